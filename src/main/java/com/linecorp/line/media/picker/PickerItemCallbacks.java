@@ -1,0 +1,29 @@
+package com.linecorp.line.media.picker;
+
+import android.widget.ImageView;
+
+import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.toybox.drawablefactory.DrawableListener;
+
+import unnamed.EditType;
+
+/**
+ * MediaPickerActivity returns its controller for this role. Inherits item access and selection
+ * from PickerDataSource.
+ */
+public abstract interface PickerItemCallbacks extends PickerDataSource
+{
+    public abstract void onItemPreview(MediaItem item);
+
+    public abstract void bindThumbnail(ImageView imageView, MediaItem item, DrawableListener listener);
+
+    public abstract void onItemSelected(MediaItem item);
+
+    public abstract void onItemLoaded(MediaItem item, EditType editType);
+
+    public abstract void onItemDeselected(MediaItem item);
+
+    public abstract void notifyDataChanged();
+
+    public abstract void clearSelection();
+}

@@ -1,0 +1,35 @@
+package com.linecorp.line.media.picker.fragment.detail;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.animation.Animation;
+
+import unnamed.DisplayUtils;
+
+final class MediaImageDetailBlackAnimationListener implements Animation.AnimationListener {
+    final MediaImageDetailFragment fragment;
+
+    MediaImageDetailBlackAnimationListener(MediaImageDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    /**
+     * The status bar turns black only when the animation ends, and only if the activity is still
+     * there and not finishing, since it may be gone or closing by then.
+     */
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        final Activity activity = fragment.n();
+        if (activity != null && !activity.isFinishing()) {
+            DisplayUtils.setStatusBarColor(activity, Color.BLACK);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,72 @@
+package com.linecorp.line.media.picker.fragment.detail;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.quatenex.gallery.android.media.MediaItem;
+
+import com.linecorp.line.media.picker.PickerItemCallbacks;
+
+/**
+ * In one mode the held list is empty and positions go straight to pickerDelegate. In the other,
+ * setMediaItems fills the list, which then sets the count and the items.
+ */
+public final class MediaImageDetailPagerAdapter extends ap {
+    private final PickerItemCallbacks pickerDelegate;
+    private final List<MediaItem> mediaItems = new ArrayList<MediaItem>();
+    private int itemCount;
+
+    public MediaImageDetailPagerAdapter(FragmentManager fm, PickerItemCallbacks pickerDelegate) {
+        super(fm);
+        this.pickerDelegate = pickerDelegate;
+    }
+
+    public final MediaItem getMediaItem(int position) {
+        return mediaItems.isEmpty() ? pickerDelegate.getItemAt(position) :
+                pickerDelegate.toggleSelection(mediaItems.get(position));
+    }
+
+    /**
+     * A null item throws IllegalStateException instead of creating an empty page.
+     */
+    @Override
+    public final Fragment a(int position) {
+        final MediaItem mediaItem = getMediaItem(position);
+        if (mediaItem == null) {
+            throw new IllegalStateException("MediaItem is null");
+        }
+        return MediaImageDetailEndFragment.newInstance(mediaItem);
+    }
+
+    /**
+     * POSITION_NONE makes every page be recreated on each data change, so a reset or a new list
+     * never leaves old pages on screen.
+     */
+    @Override
+    public final int a(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public final int c() {
+        return itemCount;
+    }
+
+    /**
+     * Clearing the list switches lookups back to pickerDelegate for the given number of positions.
+     */
+    public final void resetWithCount(int count) {
+        itemCount = count;
+        mediaItems.clear();
+    }
+
+    public final void setMediaItems(List<MediaItem> items) {
+        mediaItems.clear();
+        mediaItems.addAll(items);
+        itemCount = items.size();
+    }
+}

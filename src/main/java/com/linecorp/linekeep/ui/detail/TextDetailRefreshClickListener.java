@@ -1,0 +1,23 @@
+package com.linecorp.linekeep.ui.detail;
+
+import android.view.View;
+
+final class TextDetailRefreshClickListener
+    implements View.OnClickListener
+{
+
+    final KeepTextDetailFragment fragment;
+
+    TextDetailRefreshClickListener(KeepTextDetailFragment keeptextdetailfragment)
+    {
+        fragment = keeptextdetailfragment;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // -1 clears any edit position before the text is redrawn.
+        fragment.editPosition = -1;
+        KeepTextDetailFragment.refreshText(fragment);
+    }
+}

@@ -1,0 +1,48 @@
+package com.linecorp.linepay.activity.bank;
+
+import android.os.Handler;
+
+import com.linecorp.linepay.IntentFactory;
+
+import jp.quatenex.line.androig.util.AsyncTaskCallback;
+
+import unnamed.AccountInfo;
+import unnamed.PaymentType;
+
+final class AccountSelectCallback extends AsyncTaskCallback
+{
+    final AccountInfo bank;
+    final BankAccountLoader owner;
+    
+    AccountSelectCallback(final BankAccountLoader owner, final Handler handler, final AccountInfo bank) {
+        super(handler);
+        this.owner = owner;
+        this.bank = bank;
+    }
+    
+    @Override
+    public final void onResult(final boolean success, final Object result, final Throwable error) {
+        // The progress dialog closes before either branch, so it never stays up after the request
+        // ends.
+        this.owner.activity.dismissProgressDialog();
+        if (success) {
+            final BankAccountListActivity activity = owner.activity;
+            final AccountInfo bank = this.bank;
+            // Only deposit mode starts for a result, with request code 100, and forwards the
+            // redirect page extra. Every other mode opens withdrawal without waiting for a result.
+            switch (activity.mode) {
+                case BANK_DEPOSIT: {
+                    activity.startActivityForResult(IntentFactory.createBankDepositIntent(activity, bank,
+                            (PaymentType)activity.getIntent().getSerializableExtra("intent_key_redirect_page")), 100);
+                    break;
+                }
+                default: {
+                    activity.startActivity(IntentFactory.createBankWithdrawalIntent(activity, bank));
+                    break;
+                }
+            }
+            return;
+        }
+        this.owner.activity.handleError(error);
+    }
+}

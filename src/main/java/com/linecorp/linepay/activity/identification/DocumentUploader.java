@@ -1,0 +1,47 @@
+package com.linecorp.linepay.activity.identification;
+
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+
+import jp.quatenex.line.androig.util.ThreadPools;
+
+import com.linecorp.linepay.DialogId;
+
+import unnamed.DocumentUploadService;
+import unnamed.StringUtil;
+
+public final class DocumentUploader
+{
+
+    // Uploads the file and blocks until the listener releases the latch.
+    static boolean uploadFile(DocumentUploader uploader, String path, boolean isFirst) throws InterruptedException
+    {
+        // A count of one means a single countDown from UploadResultListener releases the waiting
+        // thread. Calling this on the UI thread would block it.
+        CountDownLatch latch = new CountDownLatch(1);
+        File file = new File(path);
+        DocumentUploadService.getInstance().upload(file, new UploadResultListener(uploader, isFirst, latch));
+        latch.await();
+        // Success is read from whether the matching document id now has a value, not from the
+        // upload call itself.
+        return isFirst ? StringUtil.hasValue(uploader.activity.identificationInfo.firstDocumentId) : StringUtil.hasValue(uploader.activity.identificationInfo.secondDocumentId);
+    }
+
+    DocumentUploader(UploadDocumentsActivity uploaddocumentsactivity)
+    {
+        super();
+        activity = uploaddocumentsactivity;
+    }
+
+    /**
+     * Shows the blocking progress dialog, then uploads on a pool thread, because uploadFile waits
+     * for its listener.
+     */
+    final void upload()
+    {
+        activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
+        ThreadPools.getExecutor().execute(new DocumentUploadTask(this));
+    }
+
+    UploadDocumentsActivity activity;
+}

@@ -1,0 +1,34 @@
+package com.linecorp.linepay.activity.password;
+
+import unnamed.CacheableSettingsManager;
+import unnamed.PaymentSettingsCacheUtil;
+import unnamed.ServiceLocator;
+
+final class ChangePasswordLoadTask implements Runnable {
+    final ChangePasswordActivity activity;
+
+    ChangePasswordLoadTask(ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void run() {
+        try {
+            // Settings held in memory come first. The cache loader is used only when they are
+            // null.
+            activity.settingsInfo = CacheableSettingsManager.getInstance().getSettings();
+            if (activity.settingsInfo == null) {
+                activity.settingsInfo = PaymentSettingsCacheUtil.loadCacheableSettings();
+            }
+
+            // cardSetting is kept for ChangePasswordUpdateTask, which sends it with the new
+            // password.
+            activity.cardSetting = activity.passwordStep.encryptPassword(activity.passwordState.getPassword());
+            // Submitted with a null request id.
+            ServiceLocator.getPayment().submitAuthPassword(activity.cardSetting, null);
+
+            activity.runOnUiThread(new ChangePasswordLoadSuccess(this));
+        } catch (Throwable error) {
+            activity.runOnUiThread(new ChangePasswordLoadError(this, error));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.linecorp.linepay.activity.password;
+
+final class CreatePasswordSaveSuccess implements Runnable {
+    final CreatePasswordSaveTask task;
+
+    CreatePasswordSaveSuccess(CreatePasswordSaveTask task) {
+        this.task = task;
+    }
+
+    public final void run() {
+        task.activity.passwordInput.dismissProgress();
+        task.activity.hideProgress();
+        // Moves to new-password entry and clears the guide.
+        task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;
+        task.activity.showMessage(R.string.pay_password_enter_new_password, false);
+        task.activity.showGuide(null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.linecorp.linepay.activity.payment.code;
+
+import unnamed.AuthConfig;
+
+final class CodeLookupSuccessNotifier implements Runnable {
+    final CodeLookupTask parent;
+    final AuthConfig result;
+
+    CodeLookupSuccessNotifier(CodeLookupTask parent, AuthConfig result) {
+        this.parent = parent;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        // Skipped when the activity is finishing or destroyed, because the load can outlast the
+        // screen.
+        if (!this.parent.activity.isFinishingOrDestroyed()) {
+            this.parent.activity.resolveResult(this.parent.request, this.result.resultInfo, this.result.resultExtras);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.linecorp.linepay.activity.payment.code;
+
+import android.app.Activity;
+
+import unnamed.Result2;
+import unnamed.ViewRegionTracker;
+
+/**
+ * Hands every scan result to the activity and always returns true.
+ */
+final class CodeReaderScanCallback extends ViewRegionTracker {
+    final CodeReaderActivity activity;
+
+    CodeReaderScanCallback(CodeReaderActivity activity, Activity hostActivity) {
+        super(hostActivity, 2131689528, 2131691951, 2131691951, 2131691951, 2131691951);
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onResult(Result2 result) {
+        this.activity.handleScanResult(result);
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package com.linecorp.linepay.activity.registration;
+
+import android.view.View;
+
+final class LineCardSelectListener implements View.OnClickListener
+{
+    final SelectLineCardFragment fragment;
+
+    LineCardSelectListener(final SelectLineCardFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(final View view)
+    {
+        // Clicks from any other view type are ignored; only a LineCardItemView is marked as the
+        // selected card.
+        if (view instanceof SelectLineCardFragment.LineCardItemView)
+        {
+            final SelectLineCardFragment.LineCardItemView view2 = (SelectLineCardFragment.LineCardItemView)view;
+            view2.setSelectedLineCard(true);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.linecorp.linepay.activity.registration;
+
+import android.view.View;
+
+import com.linecorp.linepay.activity.password.PasswordLockManager;
+
+import unnamed.LineAppBridge;
+import unnamed.StringUtils;
+
+final class MigrationInfoOkClickListener
+    implements android.view.View.OnClickListener
+{
+    final InputMigrationInfoActivity activity;
+
+    MigrationInfoOkClickListener(InputMigrationInfoActivity inputmigrationinfoactivity)
+    {
+        activity = inputmigrationinfoactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Reacts only when no email is known or the server requested it. Otherwise the click does
+        // nothing.
+        if(StringUtils.isEmpty(activity.email) || activity.requestedByServerInfo)
+        {
+            activity.startActivity(LineAppBridge.createAccountRegistIntent());
+            // Lock suppression is requested after the registration screen has been launched, and
+            // then the activity is notified.
+            PasswordLockManager.INSTANCE.suppressNextLock();
+            InputMigrationInfoActivity.onAccountRegistrationStarted(activity);
+        }
+    }
+}

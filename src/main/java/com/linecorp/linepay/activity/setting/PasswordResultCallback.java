@@ -1,0 +1,29 @@
+package com.linecorp.linepay.activity.setting;
+
+import android.os.Handler;
+
+import jp.quatenex.line.androig.util.AsyncTaskCallback;
+
+/*package private*/
+final class PasswordResultCallback extends AsyncTaskCallback {
+    final PaySettingPassword password;
+
+    PasswordResultCallback(PaySettingPassword password, Handler handler) {
+        super(handler);
+        this.password = password;
+    }
+
+    @Override
+    public final void onResult(boolean success, Object passSet, Throwable error) {
+        this.password.hideProgress();
+        if (success) {
+            // The stored state flips only after the server succeeds, and the button then mirrors
+            // it; on failure neither changes.
+            this.password.userInfo.setChecked(!this.password.userInfo.checked);
+            this.password.passcodeButton.setChecked(this.password.userInfo.checked);
+        }
+        else {
+            this.password.showError(error);
+        }
+    }
+}

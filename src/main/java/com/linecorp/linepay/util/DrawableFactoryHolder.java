@@ -1,0 +1,89 @@
+package com.linecorp.linepay.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import jp.quatenex.toybox.drawablefactory.DImageView;
+
+import unnamed.BitmapCache;
+import unnamed.BitmapLoader;
+import unnamed.CardBrandInfo;
+import unnamed.CardImageSet;
+import unnamed.CardManager;
+import unnamed.CardType;
+import unnamed.ImageCacheBuilder;
+import unnamed.StringUtils;
+import unnamed.TaskExecutor;
+
+public final class DrawableFactoryHolder
+{
+
+    /**
+     * Every factory created here shares this single bitmap cache.
+     */
+    static BitmapCache<Bitmap> bitmapCache = new BitmapLoader<>("com.linecorp.linepay");
+
+    public DrawableFactoryHolder()
+    {
+    }
+
+    /**
+     * Each call builds a new factory on the shared cache; releaseFactory is its counterpart once
+     * the images are no longer needed.
+     */
+    public static jp.quatenex.toybox.drawablefactory.x createImageFactory()
+    {
+        long l = jp.quatenex.toybox.drawablefactory.x.a(0.5F, 0.15F);
+        jp.quatenex.toybox.drawablefactory.j cache = new jp.quatenex.toybox.drawablefactory.j(l, (byte)0);
+        TaskExecutor taskexecutor = new TaskExecutor("drawable-factory", 3, true);
+        ImageCacheBuilder imagecachebuilder = new ImageCacheBuilder<>(bitmapCache);
+        imagecachebuilder.setCacheMapper(new PayBitmapCacheMapper());
+        jp.quatenex.toybox.drawablefactory.z builder = new jp.quatenex.toybox.drawablefactory.z(imagecachebuilder);
+        builder.a(cache);
+        builder.a(taskexecutor);
+        builder.a(true);
+        jp.quatenex.toybox.drawablefactory.x factory = builder.b();
+        factory.a(new DrawableFactoryErrorListener());
+        return factory;
+    }
+
+    public static void releaseFactory(jp.quatenex.toybox.drawablefactory.x factory)
+    {
+        // A null factory is ignored, so this can be called before creation or more than once.
+        if (factory != null)
+        {
+            factory.a();
+            factory.f();
+        }
+    }
+
+    /**
+     * The view is shown only when the card has an image URL; otherwise it is GONE and takes no
+     * layout space.
+     */
+    public static void setDisplayImage(DImageView dimageview, List<CardBrandInfo> list, CardImageSet cardimageset, CardType cardtype, jp.quatenex.toybox.drawablefactory.x factory)
+    {
+        String s = CardManager.getImageUrl(list, cardimageset, cardtype);
+        if (StringUtils.isNotEmpty(s))
+        {
+            dimageview.setVisibility(0);
+            dimageview.setImage(factory, s, new CardImageListener(cardimageset, cardtype, dimageview));
+            return;
+        } else
+        {
+            dimageview.setVisibility(8);
+            return;
+        }
+    }
+
+    /**
+     * Unlike setDisplayImage, this never changes visibility; i is handed to DefaultImageListener
+     * together with the context.
+     */
+    public static void setImageWithFactory(jp.quatenex.toybox.drawablefactory.x factory, DImageView dimageview, String s, Context context, int i)
+    {
+        dimageview.setImage(factory, s, new DefaultImageListener(i, context));
+    }
+}

@@ -1,0 +1,25 @@
+package jp.quatenex.line.androig;
+
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.BadgeUpdater;
+
+final class FinishChildActivitiesTask implements Runnable {
+
+    final ScreenOffReceiver receiver;
+
+    final Context context;
+
+    FinishChildActivitiesTask(ScreenOffReceiver receiver, Context context) {
+        this.receiver = receiver;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        Intent intent2 = new Intent("jp.quatenex.line.androig.common.FINISH_ACTIVITY");
+        intent2.addCategory("CATEGORY_FINISH_ACTIVITY_CHILD");
+        BadgeUpdater.sendBroadcast(context, intent2);
+    }
+}

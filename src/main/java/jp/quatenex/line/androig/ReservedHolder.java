@@ -1,0 +1,8 @@
+package jp.quatenex.line.androig;
+
+/**
+ * Declares no members.
+ */
+public final class ReservedHolder
+{
+}

@@ -1,0 +1,16 @@
+package jp.quatenex.line.androig.access.remote;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+final class MyProfileForRemoteCreator implements Parcelable.Creator {
+    @Override
+    final public Object createFromParcel(Parcel parcel) {
+        return new MyProfileForRemote(parcel);
+    }
+
+    @Override
+    final public Object[] newArray(int size) {
+        return new MyProfileForRemote[size];
+    }
+}

@@ -1,0 +1,29 @@
+package jp.quatenex.line.androig.activity.callhistory.contacts;
+
+import android.content.Intent;
+
+final class ContactItemActions implements ContactItemListener
+{
+
+    ContactItemActions(CallContactsListFragment callcontactslistfragment)
+    {
+        fragment = callcontactslistfragment;
+    }
+
+    @Override
+    public final void onItemOpen(ContactItem contactitem)
+    {
+        contactitem.startDetail(fragment.n());
+    }
+
+    @Override
+    public final void onItemIntent(ContactItem contactitem)
+    {
+        Intent intent = contactitem.createIntent(fragment.n());
+        // Clicks on items that return no intent do nothing.
+        if(intent != null)
+            fragment.a(intent);
+    }
+
+    final CallContactsListFragment fragment;
+}

@@ -1,0 +1,60 @@
+package jp.quatenex.line.androig.activity.channel.app2app;
+
+import android.util.Pair;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import jp.quatenex.line.androig.util.ThreadPools;
+
+import unnamed.CredentialInfo;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.ServiceLocator;
+import unnamed.SettingAttribute;
+import unnamed.ThriftException;
+import unnamed.UserSettings;
+
+public final class IdentityHelper
+{
+    static void refreshEmailConfirmationStatus()
+    {
+        UserSettings settings = null;
+        try {
+            final Set<SettingAttribute> set = new HashSet<SettingAttribute>();
+            set.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);
+            settings = ServiceLocator.getNormal().getSettingsAttributes(set);
+        }
+        catch (ThriftException ex) {}
+        if (settings != null) {
+            GeneralKeyValueCache.setString(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
+        }
+    }
+
+    public static void runIdentityCheck(final AuthCallback authCallback)
+    {
+        new IdentityCheckTask(authCallback).executeOnExecutor(ThreadPools.getBackgroundExecutor(), new Void[0]);
+    }
+    
+    public static final Pair<CredentialInfo, String> loadIdentity()
+    {
+        return new Pair<CredentialInfo, String>(resolveProvider(CredentialInfo.LINE), GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, (String)null));
+    }
+    
+    public static final CredentialInfo resolveProvider(final CredentialInfo fallback)
+    {
+        final CredentialInfo result = fallback;
+        final int providerValue = GeneralKeyValueCache.getInt(GeneralKey.IDENTITY_PROVIDER, -1);
+        if (providerValue != -1) {
+            try {
+                final CredentialInfo found = CredentialInfo.findByValue(providerValue);
+                if (found != null) {
+                    return found;
+                }
+            }
+            catch (Exception ex) {}
+        }
+        return result;
+    }
+
+}

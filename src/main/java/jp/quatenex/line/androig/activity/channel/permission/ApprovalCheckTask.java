@@ -1,0 +1,48 @@
+package jp.quatenex.line.androig.activity.channel.permission;
+
+import jp.quatenex.line.androig.util.ParamBackgroundTask;
+
+import unnamed.ChannelAccessException;
+import unnamed.ServiceCallException;
+
+final class ApprovalCheckTask
+  extends ParamBackgroundTask
+{
+  final ChannelPermissionPresenter presenter;
+  
+  ApprovalCheckTask(ChannelPermissionPresenter presenter)
+  {
+    this.presenter = presenter;
+  }
+  
+  @Override
+  protected final Object onExecute(Object param)
+  {
+    return checkChannelApproval((String)param);
+  }
+  
+  private Void checkChannelApproval(String channelId)
+  {
+    boolean result;
+    try
+    {
+      result = this.presenter.approvalService.checkChannelPermission(channelId);
+    }
+    catch (ChannelAccessException e)
+    {
+      new ErrorDialogFallbackTask(this.presenter).start();
+      return NO_RESULT;
+    }
+    catch (ServiceCallException e)
+    {
+      new ErrorDialogTask(this.presenter).start();
+      return NO_RESULT;
+    }
+    if (result) {
+      this.presenter.eventBus.post(new ChannelApprovalState(channelId, false));
+    } else {
+      this.presenter.eventBus.post(new ChannelApprovalState(channelId, true));
+    }
+    return NO_RESULT;
+  }
+}

@@ -1,0 +1,29 @@
+package jp.quatenex.line.androig.activity.channel.video;
+
+import unnamed.ErrorListener;
+import unnamed.VideoPlayer;
+
+final class PlaybackErrorListener
+        implements ErrorListener
+{
+    final LCSVideoPlayerActivity a;
+
+    PlaybackErrorListener(LCSVideoPlayerActivity activity)
+    {
+        this.a = activity;
+    }
+
+    /**
+     * Reports an error result with status 1 and the last position, or 0 without a player, then
+     * ends the activity. It always returns false.
+     */
+    @Override
+    public final boolean onError(VideoPlayer mp, Exception e)
+    {
+        int currentTime = mp != null ? mp.getCurrentPosition() : 0;
+        this.a.sendResult(false, currentTime, true);
+        this.a.releasePlayer();
+        this.a.finish();
+        return false;
+    }
+}

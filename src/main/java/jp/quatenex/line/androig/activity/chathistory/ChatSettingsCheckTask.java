@@ -1,0 +1,26 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import unnamed.ChatInfo;
+import unnamed.E2eeManager;
+
+final class ChatSettingsCheckTask implements Runnable
+{
+    final ChatSettingsActivity activity;
+    
+    ChatSettingsCheckTask(final ChatSettingsActivity a)
+    {
+        this.activity = a;
+    }
+    
+    @Override
+    public final void run()
+    {
+        final ChatInfo chatInfo = ChatHistoryContext.getChatRoomInfo();
+        try {
+            // E2EE counts as enabled only when a current key exists and the chat has it enabled.
+            final boolean e2eeEnabled = E2eeManager.getInstance().getCurrentKey() != null && E2eeManager.getInstance().isEnabled(chatInfo.getChatId());
+            this.activity.runOnUiThread(new ChatSettingsVisibilityTask(this, e2eeEnabled));
+        }
+        catch(Exception ex) {}
+    }
+}

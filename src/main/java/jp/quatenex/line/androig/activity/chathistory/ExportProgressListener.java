@@ -1,0 +1,22 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import unnamed.ProgressEvent;
+import unnamed.ProgressListener;
+
+/**
+ * Passes backup export progress to the caller's callback as current and total.
+ */
+final class ExportProgressListener implements ProgressListener {
+	final ChatHistoryExporter exporter;
+    final ExportProgressCallback listener;
+    
+	ExportProgressListener(ChatHistoryExporter exporter, ExportProgressCallback listener) {
+        this.exporter = exporter;
+        this.listener = listener;
+    }
+	
+	@Override
+	public final void onProgress(ProgressEvent event) {
+        listener.onProgress(event.getCurrent(), event.getTotal());
+    }
+}

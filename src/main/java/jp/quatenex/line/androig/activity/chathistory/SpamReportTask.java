@@ -1,0 +1,64 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AccountSession;
+import unnamed.ChatHistoryDao;
+import unnamed.ChatInfoCache;
+import unnamed.ChatType;
+import unnamed.ServiceLocator;
+
+/**
+ * Sends a spam report for the fragment's chat and reports the outcome through SpamReportCallback.
+ */
+final class SpamReportTask implements Runnable {
+    final ReportSpammerFragment fragment;
+    final SpamReportReason reason;
+
+     SpamReportTask(ReportSpammerFragment fragment, SpamReportReason reason) {
+        this.fragment = fragment;
+        this.reason = reason;
+    }
+
+    @Override
+    public final void run() {
+        List<String> memberList;
+        String mid = AccountSession.getInstance().getMid();
+
+        // the reporting user is added to the member list
+        if (this.fragment.chatType == ChatType.GROUP) {
+            memberList = ChatInfoCache.getInstance().getOrLoadLocal(this.fragment.chatId).getMemberList();
+            if (memberList != null && !memberList.contains(mid)) {
+                memberList.add(mid);
+            }
+        } else if (this.fragment.chatType == ChatType.ROOM) {
+            memberList = ChatInfoCache.getInstance().getOrLoadRemote(this.fragment.chatId).getMemberList();
+            if (memberList != null && !memberList.contains(mid)) {
+                memberList.add(mid);
+            }
+        } else {
+            // For any other chat type the list holds just the chat id.
+            memberList = new ArrayList();
+            memberList.add(this.fragment.chatId);
+        }
+
+        new ChatHistoryDao();
+        Pair reportPayload = ChatHistoryDao.buildReportPayload(this.fragment.chatId, mid);
+        SpamReportCallback callback = new SpamReportCallback(this.fragment, (byte) 0);
+
+        // onSuccess runs only after reportSpam returns without throwing. Any exception goes to
+        // onError instead.
+        try {
+            ServiceLocator.getNormal().reportSpam(this.fragment.chatId, memberList,
+                    ReportSpammerFragment.toReasonCode(this.reason),
+                    (List) reportPayload.second,
+                    (List) reportPayload.first);
+            callback.onSuccess(null);
+        } catch (Exception e) {
+            callback.onError(e);
+        }
+    }
+}

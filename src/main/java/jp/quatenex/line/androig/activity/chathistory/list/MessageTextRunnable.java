@@ -1,0 +1,31 @@
+package jp.quatenex.line.androig.activity.chathistory.list;
+
+import unnamed.ChatBo;
+import unnamed.ChatHistory;
+import unnamed.MessageEvent;
+import unnamed.StringChecks;
+
+/**
+ * Runs on a pool thread to read the chat's message text, and posts an event only when the text is
+ * not empty.
+ */
+final class MessageTextRunnable implements Runnable
+{
+    final ChatHistory result;
+    final com.linecorp.rxeventbus.a eventBus;
+
+    MessageTextRunnable(ChatHistory paramChatHistory, com.linecorp.rxeventbus.a paramRxBus)
+    {
+        this.result = paramChatHistory;
+        this.eventBus = paramRxBus;
+    }
+
+    @Override
+    public final void run()
+    {
+        String str = this.result.getChatId();
+        String localMessageText = ChatBo.messageStore.getMessageText(str);
+        if (!StringChecks.isEmpty(localMessageText))
+            this.eventBus.a(new MessageEvent(str, localMessageText));
+    }
+}

@@ -1,0 +1,82 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
+import jp.quatenex.line.androig.activity.schemeservice.LineSchemeServiceActivity;
+import jp.quatenex.line.androig.common.view.DialogUtils;
+import jp.quatenex.line.androig.util.IntentUtils;
+
+import unnamed.AlertDialogBuilder;
+import unnamed.ChannelInfo;
+import unnamed.ChannelRepository;
+import unnamed.EventCode;
+import unnamed.EventTracker;
+import unnamed.LineUrls;
+import unnamed.ParamKey;
+import unnamed.StringUtils;
+
+/**
+ * Tries the tag's url first, then the app package with its fallback, and otherwise shows an error
+ * dialog.
+ */
+final class LinkClickListener implements View.OnClickListener {
+    final LinkMessageHolder owner;
+
+    LinkClickListener(LinkMessageHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any exception, including a missing or wrong tag or no activity for a VIEW intent, is
+        // swallowed and the click does nothing.
+        try {
+            LinkTag tag = (LinkTag) v.getTag();
+            String url = tag.url;
+            if (StringUtils.d(url)) {
+                // Click tracking happens only when the chat room is a buddy.
+                if (this.owner.chatRoom != null && this.owner.chatRoom.isBuddy()) {
+                    EventTracker.b(EventCode.CHATS_CHATROOM_BUDDY_MESSAGE_LINK_CLICK).a(ParamKey.CHATS_MID, ChatHistoryContext.d()).a(ParamKey.CHATS_MESSAGE_ID, this.owner.linkUrl).a(ParamKey.CHATS_MESSAGE_LINK_URL, url).a();
+                }
+                Context context = v.getContext();
+                if (LineUrls.isLineScheme(url)) {
+                    // Scheme URLs go to ChatHistoryActivity first and open
+                    // LineSchemeServiceActivity only when it returns false.
+                    if (!ChatHistoryActivity.forwardToActivity(context, url)) {
+                        context.startActivity(LineSchemeServiceActivity.createIntent(context, url));
+                    }
+                } else {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                }
+            } else if (StringUtils.d(tag.packageName)) {
+                if (this.owner.chatRoom != null && this.owner.chatRoom.isBuddy()) {
+                    EventTracker.b(EventCode.CHATS_CHATROOM_BUDDY_MESSAGE_LINK_CLICK).a(ParamKey.CHATS_MID, ChatHistoryContext.d()).a(ParamKey.CHATS_MESSAGE_ID, this.owner.linkUrl).a(ParamKey.CHATS_MESSAGE_LINK_URL, tag.fallbackUrl).a();
+                }
+                Context ctx = v.getContext();
+                try {
+                    IntentUtils.a(ctx, tag.packageName, tag.fallbackUrl);
+                } catch (ActivityNotFoundException e) {
+                    // When the app cannot be launched, the user is offered an install. The channel
+                    // name stays empty if no channel model is found.
+                    ChannelRepository.getInstance();
+                    ChannelInfo channelInfo = ChannelRepository.loadChannelModel(tag.serviceId);
+                    String channelName = "";
+                    if (channelInfo != null) {
+                        channelName = channelInfo.b;
+                    }
+                    new AlertDialogBuilder(ctx).b(ctx.getString(R.string.msg_confirm_install_specified_app_to_apply, new Object[]{channelName})).a(ctx.getString(R.string.confirm_install), new LinkFallbackDialogListener(this, tag, ctx)).b(ctx.getString(R.string.no), null).d();
+                }
+            } else {
+                DialogUtils.a(v.getContext(), -1, R.string.msg_cantnot_open_link_url, null);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
+import jp.quatenex.line.androig.model.Location;
+import jp.quatenex.line.androig.model.Message2;
+import jp.quatenex.line.androig.model.PostTypeMessageInfo;
+import jp.quatenex.line.androig.music.MusicData;
+import jp.quatenex.line.androig.music.MusicPlayInfo;
+
+import unnamed.ChatHistoryParameters;
+import unnamed.ContentType;
+
+/**
+ * Callbacks from chat-history rows to the hosting screen. The Voip, Ycon and contact click
+ * listeners check for a null listener before calling, but ControllerClickListener does not.
+ */
+public interface MessageActionListener
+{
+
+    public abstract void onActionRequested();
+
+    public abstract void onResendClick(boolean flag, long l);
+
+    /**
+     * flag is the balloon's isSend. s is the YCON_STKID value read from the message props, and it
+     * is never empty.
+     */
+    public abstract void onYconClick(boolean flag, String s);
+
+    /**
+     * Called only when the balloon's messageId is non-negative.
+     */
+    public abstract void onVoipHistoryClick();
+
+    public abstract void onMessageClick(long l);
+
+    public abstract void onContentClick(long l, ContentType contenttype);
+
+    public abstract void onTextClick(String s);
+
+    public abstract void onMessageSelected(Message2 message2);
+
+    public abstract void onCancelRequested();
+
+    /**
+     * Called for taps on the row container outside the balloons.
+     */
+    public abstract void onBackgroundClick();
+
+    public abstract void onUpdateRequested();
+
+    public abstract void onCloseRequested();
+
+    public abstract void onResetRequested();
+
+    public abstract void onPostClick(PostTypeMessageInfo posttypemessageinfo, boolean flag);
+
+    public abstract void onMusicClick(MusicData musicdata);
+
+    public abstract void onMusicPlay(String s, MusicPlayInfo musicplayinfo);
+
+    public abstract void onTextMessageAction(long l, MessageType messagetype, CharSequence charsequence, String s, String s1, long l1);
+
+    public abstract void onMediaMessageClick(long l, MessageType messagetype, String s, String s1);
+
+    public abstract void onFileMessageClick(MessageType messagetype, long l, String s, long l1);
+
+    /**
+     * Receives the contact mid, the message id, and the message's parameters.
+     */
+    public abstract void onContactClick(String s, long l, ChatHistoryParameters chathistoryparameters);
+
+    public abstract void onLinkClick(String s);
+
+    public abstract void onMessageLinkClick(long l, String s);
+
+    public abstract void onContentAction(boolean flag, long l, ContentType contenttype, String s);
+
+    public abstract void onLocationClick(long l, Location location);
+
+    public abstract void onMessageEvent(MessageEvent event);
+}

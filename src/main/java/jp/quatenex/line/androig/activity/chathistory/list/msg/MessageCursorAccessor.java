@@ -1,0 +1,64 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import android.database.Cursor;
+
+import java.util.Date;
+
+import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
+import jp.quatenex.line.androig.model.Location;
+
+import unnamed.ChatHistoryParameters;
+import unnamed.ContentType;
+import unnamed.HistoryType2;
+import unnamed.SendStatus;
+
+/**
+ * Reads one message's fields from the cursor's current row. Every method takes the cursor, so the
+ * caller controls which row is read.
+ */
+public interface MessageCursorAccessor
+{
+
+    public abstract Date getCreatedTime(Cursor cursor);
+
+    public abstract ChatHistoryCallback getCallback();
+
+    public abstract SendStatus getSendStatus(Cursor cursor);
+
+    public abstract String getSenderMid(Cursor cursor);
+
+    public abstract boolean isMine(Cursor cursor);
+
+    public abstract Location getLocation(Cursor cursor);
+
+    public abstract Date getDeliveredTime(Cursor cursor);
+
+    public abstract ChatHistoryParameters getParameters(Cursor cursor);
+
+    public abstract HistoryType2 getHistoryType(Cursor cursor);
+
+    /**
+     * These return boxed Integer values, so a caller must handle null before unboxing.
+     */
+    public abstract Integer getImageWidth(Cursor cursor);
+
+    public abstract Integer getImageHeight(Cursor cursor);
+
+    public abstract String getText(Cursor cursor);
+
+    public abstract String getFilePath(Cursor cursor);
+
+    public abstract String getFileName(Cursor cursor);
+
+    public abstract String getServerMessageId(Cursor cursor);
+
+    /**
+     * ContactMessageItem stores this value as messageId. VoipClickListener ignores clicks while
+     * messageId is negative.
+     */
+    public abstract long getMessageId(Cursor cursor);
+
+    public abstract boolean isExpired(Cursor cursor);
+
+    public abstract ContentType getContentType(Cursor cursor);
+}

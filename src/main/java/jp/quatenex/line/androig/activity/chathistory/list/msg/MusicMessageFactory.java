@@ -1,0 +1,29 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import android.widget.FrameLayout;
+
+import unnamed.ChatMessage;
+import unnamed.ChatIdUtils;
+
+/**
+ * Builds a music balloon holder. chatIdUtils is passed on, and lastMessage is ignored.
+ */
+final class MusicMessageFactory
+    implements ViewHolderFactory
+{
+    private MusicMessageFactory() {}
+
+    /**
+     * The byte argument is ignored; this only calls the private constructor.
+     */
+    MusicMessageFactory(byte unused)
+    {
+        this();
+    }
+
+    @Override
+    public final MessageBalloonHolder2 create(FrameLayout parent, boolean isSelf, ChatMessage lastMessage, MessageActionListener listener, ChatIdUtils chatIdUtils)
+    {
+        return new MusicMessageViewHolder(parent, isSelf, listener, chatIdUtils);
+    }
+}

@@ -1,0 +1,28 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import android.view.View;
+
+/**
+ * Runnable that makes the video controls and progress visible and clears the play state.
+ */
+final class ShowControlsRunnable implements Runnable
+{
+    final VideoPlaybackEventListener holder;
+
+    ShowControlsRunnable(VideoPlaybackEventListener holder)
+    {
+        this.holder = holder;
+    }
+
+    /**
+     * Controls and progress become visible together, and the play state goes back to NONE rather
+     * than PLAY.
+     */
+    @Override
+    public final void run()
+    {
+        holder.messageView.controlsView.setVisibility(View.VISIBLE);
+        holder.messageView.progressView.setVisibility(View.VISIBLE);
+        holder.messageView.setPlayState(RichVideoState.NONE);
+    }
+}

@@ -1,0 +1,23 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import android.media.MediaPlayer;
+
+final class VideoCompletionListener implements MediaPlayer.OnCompletionListener
+{
+    final RichVideoView videoView;
+
+    VideoCompletionListener(RichVideoView videoView)
+    {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer player)
+    {
+        // callbacks may be null; the completion event is then dropped with no other effect.
+        if (videoView.callbacks != null)
+        {
+            videoView.callbacks.onCompletion();
+        }
+    }
+}

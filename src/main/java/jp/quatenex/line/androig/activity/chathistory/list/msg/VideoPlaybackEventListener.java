@@ -1,0 +1,42 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.PlaybackEventListener;
+
+/**
+ * Forwards playback events to the video view.
+ */
+final class VideoPlaybackEventListener implements PlaybackEventListener
+{
+    final RichVideoMessageView videoView;
+
+    VideoPlaybackEventListener(final RichVideoMessageView videoView) {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public final void onCompleted() {
+        // Posting to the view runs each update on the UI thread, whatever thread reports the
+        // event.
+        this.videoView.post((Runnable)new PlayStateRunnable(this));
+    }
+    
+    @Override
+    public final void onPaused() {
+        this.videoView.post((Runnable)new HideProgressRunnable(this));
+    }
+    
+    @Override
+    public final void onPrepared() {
+        this.videoView.post((Runnable)new ShowControlsRunnable(this));
+    }
+    
+    @Override
+    public final void onStarted() {
+        this.videoView.post((Runnable)new HideControlsRunnable(this));
+    }
+    
+    @Override
+    public final void onStopped() {
+        this.videoView.post((Runnable)new ReplayStateRunnable(this));
+    }
+}

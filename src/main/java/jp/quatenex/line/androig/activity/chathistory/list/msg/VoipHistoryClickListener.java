@@ -1,0 +1,46 @@
+package jp.quatenex.line.androig.activity.chathistory.list.msg;
+
+import android.view.View;
+
+import jp.quatenex.line.androig.analytics.ga.GAEvent;
+import jp.quatenex.line.androig.model.MessageRecord;
+
+import unnamed.ChatScreenTracker;
+import unnamed.ChatBo;
+import unnamed.ChatHistoryParameters;
+import unnamed.GroupCallEventType;
+
+final class VoipHistoryClickListener
+	implements View.OnClickListener
+{
+	final VoipHistoryViewHolder owner;
+
+	VoipHistoryClickListener(VoipHistoryViewHolder viewholder){
+        owner = viewholder;
+    }
+	
+	 @Override
+	 public final void onClick(View view)
+	    {
+	        MessageActionListener listener = owner.listener;
+	        // Every exception in here, such as a missing tag or record, is swallowed, and the
+	        // click does nothing.
+	        try {
+	            if (listener != null) {
+	                long messageid = (Long) view.getTag();
+	                ChatBo bo = new ChatBo();
+	                MessageRecord chatMessage = bo.getMessageById(messageid);
+	                ChatHistoryParameters attachment = chatMessage.getAttachment();
+	                // An INVITED group-call event joins that call. Anything else starts a new
+	                // group call. Each path logs its own analytics event.
+	                if (chatMessage != null && attachment != null && attachment.getVoipGcEventType() == GroupCallEventType.INVITED) {
+	                	owner.listener.joinGroupCall(chatMessage);
+	                	ChatScreenTracker.trackChatScreenByType(GAEvent.CHATROOM_MESSAGE_GROUPCALL_INVITE, null, null);
+	                } else {
+	                	owner.listener.startGroupCall();
+	                	ChatScreenTracker.trackChatScreenByType(null, GAEvent.CHATROOM_MESSAGE_GROUPCALL_START, GAEvent.CHATROOM_MESSAGE_GROUPCALL_START);
+	                }
+	            }
+	        } catch (Exception ex) {}
+	    }
+}

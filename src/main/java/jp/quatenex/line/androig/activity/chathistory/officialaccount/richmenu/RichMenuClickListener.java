@@ -1,0 +1,29 @@
+package jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu;
+
+import android.view.View;
+
+final class RichMenuClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final RichMenuView view;
+
+    private RichMenuClickListener(RichMenuView richmenuview)
+    {
+        view = richmenuview;
+    }
+
+    RichMenuClickListener(RichMenuView richmenuview, byte dummy)
+    {
+        this(richmenuview);
+    }
+
+    /**
+     * Forwards a tap as a menu toggle, and does nothing while no listener is set.
+     */
+    public final void onClick(View view1)
+    {
+        if (view.listener != null)
+            view.listener.onToggleClicked();
+    }
+}

@@ -1,0 +1,22 @@
+package jp.quatenex.line.androig.activity.chathistory.videoaudio;
+
+import unnamed.BufferingListener;
+import unnamed.MediaPlayerEngine;
+
+final class VideoBufferListener
+    implements BufferingListener
+{
+  VideoBufferListener(VideoPlayer player)
+  {
+    this.player = player;
+  }
+
+  @Override
+  public final void onBufferingUpdate(MediaPlayerEngine mediaplayerengine, int i)
+  {
+    // Stored for MediaControlAdapter.getBufferPercentage, which returns it unchanged.
+    player.playPosition = i;
+  }
+
+  private final VideoPlayer player;
+}

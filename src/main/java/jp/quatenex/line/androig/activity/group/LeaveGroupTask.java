@@ -1,0 +1,64 @@
+package jp.quatenex.line.androig.activity.group;
+
+import android.os.AsyncTask;
+
+import jp.quatenex.line.androig.util.ErrorDialogHelper;
+
+import unnamed.RequestType;
+import unnamed.ServiceException;
+import unnamed.ServiceLocator;
+import unnamed.oyq;
+
+/**
+ * Leaves the group off the UI thread. A failure is returned rather than thrown, so onPostExecute
+ * can report it on the UI thread.
+ */
+final class LeaveGroupTask extends AsyncTask<Void,Void,Exception>
+{
+    final GroupLeaveClickListener listener;
+
+    LeaveGroupTask(GroupLeaveClickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    /**
+     * Only ServiceException and oyq are caught; any other exception escapes doInBackground.
+     */
+    private Exception leaveGroup()
+    {
+        try
+        {
+            ServiceLocator.getInstance().leaveGroup(RequestType.getDefault(), listener.activity.groupId, listener.activity.myMid);
+            return null;
+        }
+        catch (ServiceException serviceException)
+        {
+            return serviceException;
+        }
+        catch (oyq callException)
+        {
+            return callException;
+        }
+    }
+
+    @Override
+    protected final Exception doInBackground(Void[] params)
+    {
+        return leaveGroup();
+    }
+
+    @Override
+    protected final void onPostExecute(Exception exception)
+    {
+        listener.activity.progressDialog.hideProgress();
+        // A null result means the leave succeeded, so the screen closes. Progress is hidden on
+        // either outcome.
+        if (exception == null)
+        {
+            listener.activity.finish();
+            return;
+        }
+        ErrorDialogHelper.showErrorDialog(listener.activity.context, exception, listener.activity.errorListener, null);
+    }
+}

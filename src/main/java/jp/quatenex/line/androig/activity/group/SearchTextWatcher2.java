@@ -1,0 +1,53 @@
+package jp.quatenex.line.androig.activity.group;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import jp.quatenex.line.androig.util.text.SearchTextNormalizer;
+
+import unnamed.ejd;
+
+final class SearchTextWatcher2
+    implements TextWatcher
+{
+    final GroupMembersActivity activity;
+
+    SearchTextWatcher2(GroupMembersActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs after every edit. The text is normalized before it is tested and filtered.
+     */
+    @Override
+    public final void afterTextChanged(Editable editable)
+    {
+        if ((activity.searchInput == null) || (activity.searchInput.getText() == null))
+            return;
+        String query = SearchTextNormalizer.normalize(activity.searchInput.getText().toString());
+        // When ejd.d accepts the query, search mode and the clear button turn on.
+        if (ejd.d(query))
+        {
+            activity.setSearching(true);
+            activity.clearSearchButton.setShown(true);
+        }
+        else
+        {
+            activity.setSearching(false);
+            activity.clearSearchButton.setShown(false);
+        }
+        // When ejd.d rejects the query, filterMembers gets null instead of the query.
+        activity.filterMembers(!ejd.d(query) ? null : query);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after)
+    {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence text, int start, int before, int count)
+    {
+    }
+}

@@ -1,0 +1,11 @@
+package jp.quatenex.line.androig.activity.multidevice;
+
+/**
+ * VerifyEmailResultHandler branches on this after a successful verification.
+ */
+enum VerifyMode
+{
+    CHANGE_ACCOUNT,
+    CHANGE_PASSWORD,
+    CONFIRM
+}

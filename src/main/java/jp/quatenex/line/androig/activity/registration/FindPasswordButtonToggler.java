@@ -1,0 +1,20 @@
+package jp.quatenex.line.androig.activity.registration;
+
+import jp.quatenex.line.androig.customview.AcceptableListener;
+
+final class FindPasswordButtonToggler implements AcceptableListener {
+
+    final FindPasswordActivity activity;
+
+    FindPasswordButtonToggler(FindPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAcceptableChanged(boolean acceptable) {
+        // Does nothing once the activity is finishing or before submitButton is set.
+        if (!activity.isFinishing() && activity.submitButton != null) {
+            activity.submitButton.setEnabled(acceptable);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package jp.quatenex.line.androig.activity.registration;
+
+import unnamed.RegistrationErrorListener;
+import unnamed.ServiceException;
+import unnamed.ThriftException;
+
+final class MigrationCodeErrorListener implements RegistrationErrorListener {
+
+    final InputMigrationCodeActivity activity;
+
+    MigrationCodeErrorListener(InputMigrationCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(Exception e) {
+        // The PIN field is cleared on every error before the dialog.
+        activity.pincodeEdit.setText("");
+
+        if (e instanceof ServiceException) {
+            ServiceException tse = (ServiceException) e;
+            // Dialog ids: unavailable session → 513, bad format or mismatch → 514, any other
+            // service error → 515, ThriftException → 911, anything else → 910.
+            switch (tse.errorCode) {
+                case NOT_AVAILABLE_SESSION: {
+                    activity.showErrorDialog(513);
+                    break;
+                }
+                case INVALID_ACCOUNT_MIGRATION_PINCODE_FORMAT:
+                case ACCOUNT_MIGRATION_PINCODE_NOT_MATCHED: {
+                    activity.showErrorDialog(514);
+                    break;
+                }
+                default: {
+                    activity.showErrorDialog(515);
+                    break;
+                }
+            }
+        }
+        else if (e instanceof ThriftException) {
+            activity.showErrorDialog(911);
+        }
+        else {
+            activity.showErrorDialog(910);
+        }
+    }
+}

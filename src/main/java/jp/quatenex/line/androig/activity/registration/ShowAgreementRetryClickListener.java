@@ -1,0 +1,22 @@
+package jp.quatenex.line.androig.activity.registration;
+
+import android.view.View;
+
+/**
+ * Click handler that always moves the activity to the SHOWING_AGREEMENT stage.
+ */
+final class ShowAgreementRetryClickListener implements View.OnClickListener
+{
+    final RegistrationSnsExceptionActivity activity;
+
+    ShowAgreementRetryClickListener(RegistrationSnsExceptionActivity activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+        activity.goToStage(RegistrationStage.SHOWING_AGREEMENT);
+    }
+}

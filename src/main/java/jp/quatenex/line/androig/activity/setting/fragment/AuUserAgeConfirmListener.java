@@ -1,0 +1,26 @@
+package jp.quatenex.line.androig.activity.setting.fragment;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import jp.quatenex.line.androig.activity.registration.CheckUserAgeActivity;
+
+/**
+ * Starts the age check in its settings mode; the which value is ignored.
+ */
+final class AuUserAgeConfirmListener implements DialogInterface.OnClickListener
+{
+    final SettingsAuFragment fragment;
+    final Context context;
+
+    AuUserAgeConfirmListener( SettingsAuFragment fragment, Context context )
+    {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    public final void onClick( DialogInterface dialog, int which )
+    {
+        this.fragment.startActivity( CheckUserAgeActivity.createSettingIntent( this.context ) );
+    }
+}

@@ -1,0 +1,37 @@
+package jp.quatenex.line.androig.activity.setting.fragment;
+
+import android.util.Pair;
+
+import jp.quatenex.line.androig.util.ParamBackgroundTask;
+
+import unnamed.BirthdaySettings;
+import unnamed.oyq;
+
+final class BirthdayLoadTask extends ParamBackgroundTask {
+    final SettingsBirthdayInputFragment fragment;
+
+    private BirthdayLoadTask(SettingsBirthdayInputFragment settingsBirthdayInputFragment) {
+        this.fragment = settingsBirthdayInputFragment;
+    }
+
+    BirthdayLoadTask(SettingsBirthdayInputFragment settingsBirthdayInputFragment, byte b) {
+        this(settingsBirthdayInputFragment);
+    }
+
+    @Override
+    protected final Object doInBackground(Object param) {
+        return loadBirthday();
+    }
+
+    /**
+     * The pair holds the birthday or the oyq error, never both. The callback decides success or
+     * failure from the second field.
+     */
+    private Pair<BirthdaySettings, oyq> loadBirthday() {
+        try {
+            return new Pair<>(this.fragment.profileManager.fetchBirthday(), null);
+        } catch (oyq e) {
+            return new Pair<>(null, e);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package jp.quatenex.line.androig.activity.setting.fragment;
+
+import android.os.Handler;
+
+import java.util.List;
+
+import unnamed.HandlerOperationListener;
+import unnamed.Operation;
+import unnamed.OperationType;
+
+/**
+ * Operation listener whose callbacks go through the handler given at construction.
+ */
+final class ContactsLoadCallback extends HandlerOperationListener
+{
+    final SettingsBlockFragment fragment;
+
+    ContactsLoadCallback(SettingsBlockFragment settingsblockfragment, Handler handler, OperationType... operationtypes)
+    {
+        super(handler, operationtypes);
+        fragment = settingsblockfragment;
+    }
+
+    @Override
+    public final void onOperationsReceived(List<Operation> list)
+    {
+        // Results that arrive after the activity started finishing are dropped.
+        if (!fragment.activity.isFinishing())
+        {
+            fragment.getEventBus();
+        }
+    }
+}

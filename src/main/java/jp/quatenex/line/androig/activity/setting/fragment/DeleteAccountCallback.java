@@ -1,0 +1,40 @@
+package jp.quatenex.line.androig.activity.setting.fragment;
+
+import android.app.ProgressDialog;
+
+import unnamed.ResultCallback;
+
+/**
+ * Moves account deletion results onto the UI thread.
+ */
+final class DeleteAccountCallback
+    implements ResultCallback
+{
+    final SettingsDeleteAccountFragment fragment;
+    final ProgressDialog progressDialog;
+
+    DeleteAccountCallback(SettingsDeleteAccountFragment settingsdeleteaccountfragment, ProgressDialog progressdialog)
+    {
+        fragment = settingsdeleteaccountfragment;
+        progressDialog = progressdialog;
+    }
+
+    @Override
+    public final void onError(Throwable throwable)
+    {
+        // Results arriving while the activity is finishing are dropped.
+        if (!fragment.activity.isFinishing())
+        {
+            fragment.activity.runOnUiThread(new DeleteAccountErrorRunnable(this, throwable));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj)
+    {
+        if (!fragment.activity.isFinishing())
+        {
+            fragment.activity.runOnUiThread(new AccountDeletedRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package jp.quatenex.line.androig.activity.setting.fragment;
+
+import android.os.Handler;
+
+import java.util.List;
+
+import unnamed.FilteredOperationCallback;
+import unnamed.OpType;
+import unnamed.Operation;
+
+final class FriendsListUpdateHandler extends FilteredOperationCallback
+{
+
+	FriendsListUpdateHandler(SettingsFriendsFragment settingsfriendsfragment, Handler handler, OpType... opTypes)
+	{
+		super(handler, opTypes);
+		fragment = settingsfriendsfragment;
+	}
+
+	@Override
+	public final void onOperationsPosted(List<Operation> list)
+	{
+		// The posted operations are not inspected; any delivery while the activity is alive has
+		// the same effect.
+		if (!fragment.activity.isFinishing())
+			fragment.getEventBus();
+	}
+
+	final SettingsFriendsFragment fragment;
+}

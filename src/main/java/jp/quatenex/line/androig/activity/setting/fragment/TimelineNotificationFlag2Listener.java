@@ -1,0 +1,21 @@
+package jp.quatenex.line.androig.activity.setting.fragment;
+
+import android.widget.CompoundButton;
+
+/**
+ * Switch listener for notification bit 2; passes the new checked state on to applyFlagChange.
+ */
+final class TimelineNotificationFlag2Listener implements CompoundButton.OnCheckedChangeListener
+{
+    final SettingsTimelineNotificationFragment fragment;
+
+    TimelineNotificationFlag2Listener( SettingsTimelineNotificationFragment fragment )
+    {
+        this.fragment = fragment;
+    }
+
+    public final void onCheckedChanged( CompoundButton buttonView, boolean isChecked )
+    {
+        SettingsTimelineNotificationFragment.applyFlagChange( this.fragment, buttonView, 2, isChecked );
+    }
+}

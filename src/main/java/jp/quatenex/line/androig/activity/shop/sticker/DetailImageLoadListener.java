@@ -1,0 +1,81 @@
+package jp.quatenex.line.androig.activity.shop.sticker;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+
+import unnamed.DisplayUtils;
+
+final class DetailImageLoadListener implements ImageLoadListener
+{
+    final ShopStickerDetailActivity activity;
+
+    DetailImageLoadListener(ShopStickerDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart(ImageLoadRequest request, ImageLoadResult requestData)
+    {
+    }
+
+    @Override
+    public final void onComplete(ImageLoadRequest request, ImageLoadResult result, boolean fromMemoryCache)
+    {
+        if (activity.isFinishing())
+        {
+            return;
+        }
+
+        if (result != null)
+        {
+            // Hidden while its height is changed, then shown again.
+            activity.thumbnailView.setVisibility(View.INVISIBLE);
+            int intrinsicWidth = result.getIntrinsicWidth();
+            int intrinsicHeight = result.getIntrinsicHeight();
+            int width = activity.thumbnailView.getWidth();
+            // The view is not laid out yet, so the screen width minus 40 dp is used instead.
+            if (width <= 0)
+            {
+                width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(40.0F);
+            }
+            // Keeps the image's aspect ratio, in integer math. For example, 300x200 in a 600 px
+            // wide view gives 400 px. An intrinsic width of 0 throws ArithmeticException.
+            int imageHeight = width * intrinsicHeight / intrinsicWidth;
+            activity.thumbnailView.getLayoutParams().height = imageHeight;
+            activity.thumbnailView.setVisibility(View.VISIBLE);
+
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.thumbnailContainer.getLayoutParams();
+            // The container is 20 dp taller than the image.
+            params.height = imageHeight + DisplayUtils.dpToPx(20.0F);
+            activity.thumbnailContainer.setLayoutParams(params);
+            // Touch handling and imageReady are set only after a successful load.
+            activity.touchView.setOnTouchListener(new StickerDetailTouchListener(activity));
+            activity.imageReady = true;
+        }
+        else
+        {
+            activity.hideThumbnail();
+        }
+        // The spinner is hidden on every outcome.
+        activity.loadingProgress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onCancel(ImageLoadRequest request, ImageLoadResult result)
+    {
+        activity.hideThumbnail();
+        activity.loadingProgress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onError(ImageLoadRequest request, ImageLoadResult result, Exception e)
+    {
+        activity.hideThumbnail();
+        activity.loadingProgress.setVisibility(View.GONE);
+    }
+}

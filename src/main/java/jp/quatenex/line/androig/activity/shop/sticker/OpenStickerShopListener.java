@@ -1,0 +1,30 @@
+package jp.quatenex.line.androig.activity.shop.sticker;
+
+import android.view.View;
+
+import unnamed.SchemeLauncher;
+
+final class OpenStickerShopListener implements View.OnClickListener
+{
+    final ShopStickerDetailActivity activity;
+
+    OpenStickerShopListener(ShopStickerDetailActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        // Launch failures are ignored. The detail screen closes either way.
+        try
+        {
+            SchemeLauncher.getInstance().launch(activity.context, "line://nv/stickerShop", false);
+        }
+        catch (Exception e)
+        {
+            // 무시
+        }
+        activity.finish();
+    }
+}

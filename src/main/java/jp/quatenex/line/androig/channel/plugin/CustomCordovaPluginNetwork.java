@@ -1,0 +1,38 @@
+package jp.quatenex.line.androig.channel.plugin;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
+import org.apache.cordova.networkinformation.NetworkManager;
+import org.json.JSONArray;
+
+/**
+ * Wraps the stock network plugin behind the permission check and always returns true, so every
+ * outcome is reported through the callback.
+ */
+public class CustomCordovaPluginNetwork extends NetworkManager
+{
+    @Override
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext)
+    {
+        boolean retVal = false;
+        PluginResult pluginResult = null;
+        if (PluginPermissions.isApiAllowed(this, action)) {
+            retVal = super.execute(action, args, callbackContext);
+        } else {
+            pluginResult = PermissionResults.PERMISSION_DENIED;
+        }
+        if (retVal) {
+            // super.execute has already handled the action, so NO_RESULT without keepCallback is
+            // sent here.
+            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.NO_RESULT));
+        } else {
+            // pluginResult is still null only when the action was allowed but the stock plugin did
+            // not recognise it.
+            if (pluginResult == null) {
+                pluginResult = new PluginResult(PluginResult.Status.INVALID_ACTION);
+            }
+            callbackContext.sendPluginResult(pluginResult);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package jp.quatenex.line.androig.channel.plugin;
+
+import jp.quatenex.toybox.drawablefactory.DrawableOptions;
+
+import unnamed.DrawableLoadCallback;
+import unnamed.DrawableLoadTask;
+import unnamed.DrawableRequest;
+import unnamed.DrawableRequestFactory;
+
+/**
+ * Load task that builds its request through the shared DrawableRequestFactory instance.
+ */
+final class ShortcutIconLoader extends DrawableLoadTask<Object> {
+    final LineApi api;
+
+    ShortcutIconLoader(LineApi api, DrawableLoadCallback<Object> callback, String url, DrawableOptions options) {
+        super(callback, url, options);
+        this.api = api;
+    }
+
+    @Override
+    protected final DrawableRequest<Object> createRequest(String url, Object viewHandle, DrawableOptions options) {
+        return DrawableRequestFactory.getInstance().createRequest(url, viewHandle, options);
+    }
+}

@@ -1,0 +1,11 @@
+package jp.quatenex.line.androig.common.access;
+
+/**
+ * Keys for ProfileInfo.getProfileValue.
+ */
+public enum ProfileField {
+    MID,
+    NAME,
+    STATUS,
+    HIDDEN
+}

@@ -1,0 +1,241 @@
+package jp.quatenex.line.androig.model;
+
+import jp.quatenex.line.androig.AppEnvironment;
+import unnamed.JsonBuilder;
+import unnamed.JsonKey;
+
+public final class AppShortcut {
+	@JsonKey(name = "id") private long id;
+	@JsonKey(name = "spec") private String spec;
+	@JsonKey(name = "version") private long version;
+	@JsonKey(name = "iconUrlBase") private String iconUrlBase;
+	@JsonKey(name = "type") private int type;          // リンクタイプを示すLinkTarget
+	@JsonKey(name = "subType") private int subType;       // アクションの種類を示すShortcutAction
+	@JsonKey(name = "badgeType") private int badgeType;
+	@JsonKey(name = "title") private String title;
+	@JsonKey(name = "targetUrl") private String targetUrl;
+	@JsonKey(name = "marketUrl") private String marketUrl;
+	@JsonKey(name = "campaignUrl") private String campaignUrl;
+	@JsonKey(name = "packageName") private String packageName;
+	@JsonKey(name = "channelId") private String channelId;
+	@JsonKey(name = "newFlagVersion") private int newFlagVersion;
+	@JsonKey(name = "themeIconKey") private String themeIconKey;
+	@JsonKey(name = "recentlyUsedFlag") private int recentlyUsedFlag;
+	/**
+	 * The default is Long.MAX_VALUE written out, which is the same value getUpperBound falls back
+	 * to.
+	 */
+	@JsonKey(name = "upperBoundSpec") private String upperBoundSpec = "9223372036854775807";
+
+	/**
+	 * Runtime-only values, set through the setters and applyDefaultIconResId.
+	 */
+	private transient int iconResId;
+	private transient String resourceName;
+	private transient int sortOrder;
+
+	/**
+	 * 既定のショートカットに組み込みのアイコンを割り当てる. 一部は version 2 のときのみ.
+	 */
+	final void applyDefaultIconResId() {
+		// These three icons are assigned only when markAsVersion2 (or the JSON) has set version to
+		// 2.
+		if (version == 2L) {
+			switch (getShortcutAction()) {
+				case NOTIFICATION:
+					iconResId = 2130839507;
+					break;
+				case OFFICIAL_ACCOUNT:
+					iconResId = 2130839494;
+					break;
+				case STICKER_SHOP:
+					iconResId = 2130839510;
+					break;
+				default:
+					break;
+			}
+		}
+		// Runs for every version. The two switches cover different actions, so their order does
+		// not matter.
+		switch (getShortcutAction()) {
+			case ADD_FRIENDS:
+				iconResId = 2130839495;
+				break;
+			case SETTINGS:
+				iconResId = 2130839509;
+				break;
+			case TIMELINE:
+				iconResId = 2130841461;
+				break;
+			default:
+				break;
+		}
+	}
+
+	public final long getId() {
+		return id;
+	}
+
+	public final void setId(long id) {
+		this.id = id;
+	}
+
+    /**
+     * Falls back to 0 through parseNumber.
+     */
+    public final long getSpecId() {
+        return MoreTabConfig.parseNumber(spec, 0L);
+    }
+
+    public final void setSpec(String spec) {
+        this.spec = spec;
+    }
+
+    public final long getUpperBound() {
+        return MoreTabConfig.parseNumber(upperBoundSpec, Long.MAX_VALUE);
+    }
+
+	public final long getVersion() {
+		return version;
+	}
+
+	/**
+	 * Must be called before applyDefaultIconResId for the version-2 icons to apply.
+	 */
+	public final void markAsVersion2() {
+		this.version = 2L;
+	}
+
+	public final String getIconUrlBase() {
+		return iconUrlBase;
+	}
+
+	/**
+	 * same as LinkTarget
+	 */
+	public final void setType(int type) {
+		this.type = type;
+	}
+
+	public final int getSubType() {
+		return subType;
+	}
+
+	public final void setSubType(int subType) {
+		this.subType = subType;
+	}
+
+	public final void setBadgeType(int badgeType) {
+		this.badgeType = badgeType;
+	}
+
+	public final String getTitle() {
+		return title;
+	}
+
+	public final void setTitle(String title) {
+		this.title = title;
+	}
+
+	public final String getTargetUrl() {
+		return targetUrl;
+	}
+
+	/**
+	 * URLのschemeを書き替える.
+	 */
+	public final void setTargetUrl(String urlWithScheme) {
+		if (AppEnvironment.useDefaultScheme() && urlWithScheme.startsWith("lineb://")) {
+			urlWithScheme = urlWithScheme.replace("lineb", "line");
+		}
+		targetUrl = urlWithScheme;
+	}
+
+	public final String getMarketUrl() {
+		return marketUrl;
+	}
+
+	public final void setMarketUrl(String marketUrl) {
+		this.marketUrl = marketUrl;
+	}
+
+	public final String getCampaignUrl() {
+		return campaignUrl;
+	}
+
+	public final String getPackageName() {
+		return packageName;
+	}
+
+	public final void setPackageName(String packageName) {
+		this.packageName = packageName;
+	}
+	
+	public final String getChannelId() {
+		return channelId;
+	}
+	
+	public final void setChannelId(String channelId) {
+		this.channelId = channelId;
+	}
+
+	public final int getNewFlagVersion() {
+		return newFlagVersion;
+	}
+
+	public final void clearNewFlagVersion() {
+		// -1 marks the flag as cleared.
+		this.newFlagVersion = -1;
+	}
+	
+	public final void setIconResId(int res) {
+		this.iconResId = res;
+	}
+
+	public final String getResourceName() {
+		return resourceName;
+	}
+
+	public final void setResourceName(String name) {
+		this.resourceName = name;
+	}
+
+	public final int getSortOrder() {
+		return sortOrder;
+	}
+	
+    public final void setSortOrder(final int sortOrder) {
+        this.sortOrder = sortOrder;
+	}
+
+	public final String getThemeIconKey() {
+		return themeIconKey;
+	}
+	
+	public final int getRecentlyUsedFlag() {
+		return recentlyUsedFlag;
+	}
+
+	/**
+	 * Null for a type code with no LinkTarget.
+	 */
+	public final LinkTarget getTargetType() {
+		return LinkTarget.fromCode(type);
+	}
+
+	/**
+	 * type:subTypeからショートカットのアクション ({@link ShortcutAction}) を取得.
+	 */
+	public final ShortcutAction getShortcutAction() {
+		return ShortcutAction.fromCategoryAndCode(type, subType);
+	}
+
+	public final BadgeType getBadge() {
+		return BadgeType.fromCode(badgeType);
+	}
+
+	@Override
+	public final String toString() {
+		return new JsonBuilder().prettyPrinting().build().toJson(this);
+	}
+}

@@ -1,0 +1,28 @@
+package jp.quatenex.line.androig.paidcall;
+
+import android.widget.Toast;
+
+import unnamed.PermissionResultListener;
+import unnamed.PermissionType;
+import unnamed.StringResources2;
+
+final class PermissionListener implements PermissionResultListener {
+
+    final PaidCallMainActivity activity;
+
+    PermissionListener(final PaidCallMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPermissionResult(PermissionType permissionType, boolean isDenied) {
+
+        // Only a contacts result with isDenied false shows the long toast; every other result is
+        // ignored.
+        if (permissionType == PermissionType.CONTACT && !isDenied) {
+            Toast.makeText(
+                    activity, StringResources2.error_permissions_contacts, Toast.LENGTH_LONG)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package jp.quatenex.linealbum.android.activity.album.image;
+
+import android.support.v4.view.bp;
+import android.text.TextUtils;
+
+import jp.quatenex.line.androig.util.ThreadPools;
+import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
+
+import unnamed.ProgressTask;
+
+final class PageChangeListener implements bp {
+   final AlbumDetailImageEndActivity activity;
+
+   PageChangeListener(AlbumDetailImageEndActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void b(int position) {
+      // The old album id is read before currentPosition changes, so a move into another album can
+      // be detected.
+      long currentAlbumId = activity.photoItems.get(activity.currentPosition).albumId;
+      activity.currentPosition = position;
+      activity.albumId = activity.photoItems.get(activity.currentPosition).albumId;
+      activity.photoId = activity.photoItems.get(activity.currentPosition).photoId;
+
+      // Crossing into another album updates the title and loads the photos around the new
+      // position.
+      if (currentAlbumId != activity.albumId) {
+         AlbumItemModel nextAlbum = activity.albumList.getAlbum(activity.albumId);
+         activity.title = nextAlbum.title;
+
+         activity.loadTask =
+            new ProgressTask(activity, new NeighborPhotoLoadTask(activity), true);
+         activity.loadTask.executeOnExecutor(ThreadPools.getExecutor());
+
+      }
+
+      // Pages are refreshed only for photos with no group or with a group that is still
+      // accessible.
+      if (TextUtils.isEmpty(activity.groupId) || activity.isGroupAccessible(activity.groupId)) {
+         activity.refreshAdjacentPages();
+         activity.refreshViews();
+      }
+
+   }
+}

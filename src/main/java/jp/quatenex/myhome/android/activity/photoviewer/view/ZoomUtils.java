@@ -1,0 +1,4 @@
+package jp.quatenex.myhome.android.activity.photoviewer.view;
+
+public final class ZoomUtils {
+}

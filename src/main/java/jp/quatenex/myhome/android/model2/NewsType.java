@@ -1,0 +1,8 @@
+package jp.quatenex.myhome.android.model2;
+
+/**
+ * LINEWNEWS is the type LineNews assigns to itself.
+ */
+public enum NewsType {
+    LINEWNEWS
+}

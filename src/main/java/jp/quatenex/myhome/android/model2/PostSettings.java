@@ -1,0 +1,38 @@
+package jp.quatenex.myhome.android.model2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import jp.quatenex.myhome.android.model.MediaBase;
+
+/**
+ * Every access defaults to NONE, for which canView always returns false.
+ */
+public final class PostSettings extends MediaBase implements Serializable {
+
+    private static final long serialVersionUID = -1768792746L;
+
+    public PostVisibility commentAccess = PostVisibility.NONE;
+    public PostVisibility likeAccess = PostVisibility.NONE;
+    public PostVisibility shareAccess = PostVisibility.NONE;
+    public boolean isVisible;
+    public boolean isMentionAllowed;
+    public List<Long> userIds;
+
+    public boolean isHidden;
+    public boolean isLocked;
+    public boolean isNotifiable;
+    public boolean isShareable;
+    public boolean isFavorite;
+    public boolean isPinned;
+    public boolean isMuted;
+    public boolean isBookmarked;
+
+    /**
+     * Always true. No field is required.
+     */
+    @Override
+	public final boolean isValid() {
+        return true;
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.linecorp.multimedia.ui.LineVideoView;
+
+import jp.quatenex.grouphome.android.view.post.PostAdButtonView;
+import jp.quatenex.grouphome.android.view.post.PostAdVideoView;
+import jp.quatenex.line.androig.music.MusicManager;
+import jp.quatenex.line.androig.music.MusicPlayInfo;
+import jp.quatenex.myhome.android.model.Location;
+import jp.quatenex.myhome.android.model.StickerInfo2;
+import jp.quatenex.myhome.android.model.User;
+import jp.quatenex.myhome.android.model2.NewsSection;
+import jp.quatenex.myhome.android.model2.Post;
+import jp.quatenex.myhome.android.model2.PostSource;
+import jp.quatenex.myhome.android.model2.Sticker;
+import jp.quatenex.toybox.drawablefactory.DrawableCallback;
+
+/**
+ * Supplies defaults for PostAllCallbacks: image loading, link, location and music handling, and
+ * no-op or false results for the rest.
+ */
+public abstract class AbstractPostEventListener implements PostAllCallbacks
+{
+    public final Activity activity;
+    private final HomeImageLoader imageBinder;
+
+    public AbstractPostEventListener(Activity activity, HomeImageLoader homeimageloader)
+    {
+        this.activity = activity;
+        imageBinder = homeimageloader;
+    }
+
+    /**
+     * Posts with a recall load through the callback loader. A null post loads with a null post id.
+     */
+    @Override
+    public final void loadImage(String s, ImageView imageview, Post post) {
+        if (post != null && post.hasRecall()) {
+            imageBinder.loadUrlWithCallback(imageview, s, post.postId);
+            return;
+        }
+        final String postId = (post == null) ? null : post.postId;
+        imageBinder.loadUrl(imageview, s, postId);
+    }
+
+    @Override
+    public final void loadUserIcon(User user, ImageView imageview) {
+        HomeImageLoader.loadUserIcon(imageview, user);
+    }
+
+    @Override
+    public final void loadMedia(StickerInfo2 stickerinfo2, ImageView imageview, String s, DrawableCallback callback) {
+        imageBinder.loadMedia(imageview, stickerinfo2, s, callback);
+    }
+
+    /**
+     * Only LINK stickers with a thumbnail are handled, and this listener receives the link events.
+     */
+    @Override
+    public void onClickAttachment(View view, Post post, Sticker sticker) {
+        if (!PostValidator.isPresent(sticker))
+        {
+            return;
+        }
+
+        switch (sticker.type)
+        {
+        case LINK:
+            if (PostValidator.isPresent(sticker.thumbnail)) {
+                PostLinkHandler.handleLink(view, post, sticker.thumbnail, post.user, this);
+            }
+            break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onClickLocation(View view, Post post, Location location) {
+        MyHomeHelper.openLocation(activity, location);
+    }
+
+    @Override
+    public void onClickMusic(View view, Post post)
+    {
+        // Playback needs the post, its reaction and its music. The first track id is used, or ""
+        // when there are none, and playback still depends on canPlay.
+        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.reaction) && PostValidator.isPresent(post.reaction.music)) {
+            String trackId = "";
+            if (ArrayUtils.isNotEmpty(post.reaction.trackIds)) {
+                trackId = post.reaction.trackIds.get(0);
+            }
+            if (MusicManager.canPlay(view.getContext(), trackId)) {
+                MusicPlayInfo info = new MusicPlayInfo(trackId, post.reaction.title, post.reaction.artist, post.postId);
+                MusicManager.playSong(activity, post.reaction.music.id, info);
+            }
+        }
+    }
+
+    /**
+     * false means the long click is not consumed.
+     */
+    @Override
+    public boolean onLongClick(View view, Post post)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean onMenuOpen(View view, Post post)
+    {
+        return false;
+    }
+
+    @Override
+    public void onPostUpdated(NewsSection news, int index) {
+    }
+
+    @Override
+    public boolean isSupported(Post post)
+    {
+        return false;
+    }
+
+    @Override
+    public void onItemClick(View view, Post post) {
+    }
+
+    @Override
+    public void onVideoStart(LineVideoView linevideoview, Post post) {
+    }
+
+    @Override
+    public void onVideoStop(LineVideoView linevideoview, Post post) {
+    }
+
+    @Override
+    public void onClickSticker2(View view, Post post, PostSource posts) {
+    }
+
+    /**
+     * Any exception from startActivity, such as no matching activity, is reported as false instead
+     * of propagating.
+     */
+    @Override
+    public boolean tryStartActivity(Post post, Intent intent)
+    {
+        boolean canStart = false;
+        try {
+            activity.startActivity(intent);
+            canStart = true;
+        } catch (Exception e) {
+            canStart = false;
+        }
+
+        return canStart;
+    }
+
+    @Override
+    public void onViewRecycled(View view, Post post) {
+    }
+
+    @Override
+    public void onImageClick(View view, Post post) {
+    }
+
+    @Override
+    public void onVideoComplete(LineVideoView linevideoview,Post post) {
+    }
+
+    @Override
+    public void onAdVideoClick(View view, PostAdVideoView postadvideoview, Post post) {
+    }
+
+    @Override
+    public void onAdButtonClick(PostAdButtonView postadbuttonview, Post post) {
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns a new scheme on every call. SCHEMES keeps only this factory.
+ */
+final class AcquireCallRouteArgsStandardSchemeFactory implements pal {
+	@Override
+	public final pak a() {
+		return new AcquireCallRouteArgsStandardScheme();
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum ActivityState
+{
+    CREATED, STARTED, RESUMED, PAUSED, STOPPED, DESTROYED;
+}

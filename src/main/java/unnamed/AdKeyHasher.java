@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+final class AdKeyHasher extends BaseHasher
+{
+    private static final byte[] SALT;
+    
+    private AdKeyHasher() {
+    }
+    
+    AdKeyHasher(final byte unused) {
+        this();
+    }
+    
+    public static String hash(final String first, final String second) throws NoSuchAlgorithmException {
+        final MessageDigest instance = MessageDigest.getInstance("");
+        if (first != null) {
+            instance.update(first.getBytes());
+        }
+        if (second != null) {
+            instance.update(second.getBytes());
+        }
+        instance.update(AdKeyHasher.SALT);
+        return HexEncoder.toHex(instance.digest());
+    }
+    
+    static {
+        SALT = new byte[0];
+    }
+}

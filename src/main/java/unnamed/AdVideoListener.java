@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.view.View;
+
+import com.linecorp.multimedia.ui.LineVideoView;
+
+import jp.quatenex.grouphome.android.view.post.PostAdButtonView;
+import jp.quatenex.grouphome.android.view.post.PostAdVideoView;
+import jp.quatenex.myhome.android.model.LinkInfo;
+import jp.quatenex.myhome.android.model.MediaItem;
+import jp.quatenex.myhome.android.model2.Post;
+import jp.quatenex.myhome.android.model2.VideoMedia;
+
+/**
+ * Routes clicks and binds from ad post views into the owning controller. Every play path and a
+ * handled link also set one pending refresh on buttonController.
+ */
+final class AdVideoListener implements PostViewCallbacks
+{
+    final /*synthetic*/ AdVideoScrollController owner;
+    
+    AdVideoListener(final AdVideoScrollController owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void onPlayClick(final LineVideoView linevideoview, final Post post) {
+        this.owner.playVideo(post, (AdVideoInfo)this.owner.infos.get(post), getVideoUrl(post), AdVideoScrollController.getCacheKey(post), linevideoview, false);
+        this.owner.buttonController.requestOnce();
+    }
+    @Override
+    public final void onFullscreenClick(final LineVideoView linevideoview, final Post post) {
+        this.owner.playVideo(post, (AdVideoInfo)this.owner.infos.get(post), getVideoUrl(post), AdVideoScrollController.getCacheKey(post), linevideoview, true);
+        this.owner.buttonController.requestOnce();
+    }
+    
+    /**
+     * Handles the first media link of the post. Returns false and changes nothing when any part of
+     * that chain is absent.
+     */
+    @Override
+    public final boolean onActionClick(final Post post) {
+        boolean onVideoClick;
+        if (!(post.hasContents() && PostValidator.isPresent((Object) post.contents) && !post.contents.isEmpty() && PostValidator.isPresent(post.contents.get(0).getMedia()) && PostValidator.isPresent(post.contents.get(0).getMedia().getLink()))) {
+            onVideoClick = false;
+        } else {
+            final LinkInfo link = post.contents.get(0).getMedia().getLink().copy();
+            // The replacer rewrites both the web URL and the app URL before the link is handled.
+            if (PostValidator.isPresent(post.urlReplacer)) {
+                link.url = post.urlReplacer.replace(link.url);
+                link.appUrl = post.urlReplacer.replace(link.appUrl);
+            }
+            onVideoClick = PostLinkHandler.handleLink(null, post, link, post.sourceType, this.owner.callbacks);
+            // Leaving through the link force-pauses the video, which onBind then shows as a
+            // thumbnail. The position is saved only if the item view can still be found.
+            final AdVideoInfo adVideoView = (AdVideoInfo)this.owner.infos.get(post);
+            if (adVideoView != null) {
+                adVideoView.setStatus(AdVideoStatus.FORCE_PAUSE);
+                final View itemView = this.owner.videoPool.findItemView(adVideoView);
+                if (itemView != null) {
+                    adVideoView.setSeekPosition(AdVideoScrollController.resolvePosition(this.owner.videoPool.findVideoView(itemView, adVideoView), adVideoView));
+                }
+                // Reads the same infos entry as adVideoView, so the fullscreen item starts from
+                // the status and position just stored.
+                this.owner.fullScreenHolder = new FullscreenVideoState(this.owner, (AdVideoInfo) this.owner.infos.get(post));
+            }
+            this.owner.buttonController.requestOnce();
+        }
+        return onVideoClick;
+    }
+    
+    @Override
+    public final void onReplayClick(final LineVideoView linevideoview, final Post post) {
+        this.owner.playVideo(post, (AdVideoInfo)this.owner.infos.get(post), getVideoUrl(post), AdVideoScrollController.getCacheKey(post), linevideoview, false);
+        this.owner.buttonController.requestOnce();
+    }
+    /**
+     * Binds only while isPaused is set; otherwise the call does nothing. The holder and info are
+     * created the first time a post is seen, so later clicks find them in infos.
+     */
+    @Override
+    public final void onBindVideoView(final View videoSilhouette, final PostAdVideoView videoView, final Post post) {
+        if (this.owner.isPaused) {
+            AdViewHolder holder = (AdViewHolder)this.owner.adHolders.get(post);
+            if (holder == null) {
+                holder = new AdViewHolder();
+                this.owner.adHolders.put(post, holder);
+            }
+            holder.setVideoView(videoView);
+            AdVideoInfo adVideoInfo = (AdVideoInfo)this.owner.infos.get(post);
+            if (adVideoInfo == null) {
+                adVideoInfo = new AdVideoInfo(post, getVideoUrl(post));
+                this.owner.infos.put(post, adVideoInfo);
+            }
+            this.owner.registerInfo(adVideoInfo);
+            this.owner.videoPool.bindView(adVideoInfo, videoSilhouette);
+        }
+    }
+    
+    @Override
+    public final void onBindButtonView(final PostAdButtonView postAdButtonView, final Post post) {
+        if (this.owner.isPaused) {
+            AdViewHolder holder = (AdViewHolder)this.owner.adHolders.get(post);
+            if (holder == null) {
+                holder = new AdViewHolder();
+                this.owner.adHolders.put(post, holder);
+            }
+            holder.setButtonView(postAdButtonView);
+            AdVideoInfo adVideoInfo = (AdVideoInfo)this.owner.infos.get(post);
+            if (adVideoInfo == null) {
+                adVideoInfo = new AdVideoInfo(post, getVideoUrl(post));
+                this.owner.infos.put(post, adVideoInfo);
+            }
+            this.owner.registerInfo(adVideoInfo);
+            // The button counts as played past the mark once the info is flagged or its saved
+            // position reaches 1500.
+            postAdButtonView.setHasBeenVideoPlayedOver2Sec(adVideoInfo.isPlayedOver2Sec() || adVideoInfo.getSeekPosition() >= 1500L);
+        }
+    }
+
+    /**
+     * Returns the URL of the first media item of the first content, or an empty string when any
+     * link is absent. The item is cast to VideoMedia.
+     */
+    private static String getVideoUrl(final Post post) {
+        return PostValidator.isPresent((Object) post.contents) && PostValidator.isPresent(post.contents.get(0))
+                && PostValidator.isPresent((Object) post.contents.get(0).getMediaList())
+                && PostValidator.isPresent((MediaItem) post.contents.get(0).getMediaList().get(0))
+                ? ((VideoMedia) post.contents.get(0).getMediaList().get(0)).getUrl() : "";
+    }
+}

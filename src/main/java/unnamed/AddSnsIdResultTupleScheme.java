@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.BitSet;
+
+import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.k;
+
+/**
+ * A two-bit presence set comes first, then the set values in order. The error writes itself with
+ * this same protocol.
+ */
+final class AddSnsIdResultTupleScheme extends TupleScheme {
+
+	private AddSnsIdResultTupleScheme() {}
+
+	AddSnsIdResultTupleScheme(byte marker) {
+		this();
+	}
+
+	@Override
+	public final void write(f prot, TBase base) {
+		  AddSnsIdResult struct = (AddSnsIdResult) base;
+		  k oprot = (k) prot;
+	      BitSet optionals = new BitSet();
+	      if (struct.isSetSuccess()) {
+	      optionals.set(0);
+	      }
+	      if (struct.isSetError()) {
+	      optionals.set(1);
+	      }
+	      // Example: with both fields set, bits 0 and 1 are on, followed by the string and then
+	      // the nested error.
+	      oprot.a(optionals, 2);
+	      if (struct.isSetSuccess()) {
+	      oprot.a(struct.success);
+	      }
+	      if (struct.isSetError()) {
+	      struct.error.write(oprot);
+	      }
+	      }
+
+	@Override
+	public final void read(f prot, TBase base) throws g {
+	    AddSnsIdResult struct = (AddSnsIdResult) base;
+	    k iprot = (k) prot;
+	      BitSet incoming = iprot.b(2);
+	      if (incoming.get(0)) {
+	      struct.success = iprot.r();
+	      }
+	      if (incoming.get(1)) {
+	      // A fresh instance is made for each read, as in the standard scheme.
+	      struct.error = new ServiceException();
+	      struct.error.read(iprot);
+	      }
+	      }
+	 
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a row's child views. itemSize is the preview count the layout was inflated for. A null
+ * view leaves every field null and itemSize 0.
+ */
+public final class AlbumItemViewHolder {
+	public ViewGroup photoContainer;
+	public TextView titleView;
+	public TextView dateView;
+	public TextView countView;
+	public TextView badgeView;
+	public ImageView sharedIcon;
+	public View retryButton;
+	public int itemSize;
+
+	public AlbumItemViewHolder(View view, int itemSize) {
+		if (view != null) {
+			titleView = (TextView) view.findViewById(R.id.album_title_view);
+			dateView = (TextView) view.findViewById(R.id.album_date_view);
+			countView = (TextView) view.findViewById(R.id.album_count_view);
+			badgeView = (TextView) view.findViewById(R.id.album_badge_view);
+
+			sharedIcon = (ImageView) view.findViewById(R.id.shared_icon);
+			photoContainer = (ViewGroup) view.findViewById(R.id.image_container);
+
+			retryButton = view.findViewById(R.id.upload_retry_button);
+	        this.itemSize = itemSize;
+		}
+	}
+}

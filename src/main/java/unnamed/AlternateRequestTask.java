@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Reads the fetchSnsAdaptorPage reply on the client that sent the request in
+ * MessageServiceClient.fetchSnsAdaptorPage.
+ */
+final class AlternateRequestTask extends ClientAbstractTask {
+    final MessageServiceClient client;
+    final ThriftServiceClient service;
+
+    AlternateRequestTask(MessageServiceClient client, int ok, ResultCallback callback, ThriftServiceClient service) {
+        super(client, ok, callback);
+        this.client = client;
+        this.service = service;
+    }
+
+    @Override
+    protected final Object compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+        return service.recvFetchSnsAdaptorPage();
+    }
+}

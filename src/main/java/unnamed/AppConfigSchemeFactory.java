@@ -1,0 +1,15 @@
+package unnamed;
+
+final class AppConfigSchemeFactory implements SchemeFactory {
+
+    private AppConfigSchemeFactory() { }
+
+    AppConfigSchemeFactory(byte unused) {
+        this();
+    }
+
+    @Override
+    public final Scheme getScheme() {
+        return new AppConfigTupleScheme((byte) 0);
+    }
+}

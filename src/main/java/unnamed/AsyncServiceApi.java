@@ -1,0 +1,271 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import jp.quatenex.line.androig.util.AsyncTaskCallback;
+import jp.quatenex.line.androig.util.ThreadPools;
+
+/**
+ * Each method queues one task on the shared executor and returns immediately. Results reach the
+ * callback's onResult from the worker thread. Every shown task catches the throwable itself and
+ * reports failure with a null result, so errors do not surface to the executor.
+ */
+public final class AsyncServiceApi {
+    /**
+     * The task also stores the fetched account in PayFlowState through setCardInfo before calling
+     * back.
+     */
+    public static void fetchUserInfo(AsyncTaskCallback<Account> callback) {
+        ThreadPools.getExecutor().execute(new FetchUserInfoTask(callback));
+    }
+
+    /**
+     * The fetched balance is handed only to the callback; no shared state is updated.
+     */
+    public static void fetchBalance(AsyncTaskCallback<Balance> callback) {
+        ThreadPools.getExecutor().execute(new FetchBalanceTask(callback));
+    }
+
+    public static void runSetupWithOptions(RSAEncryptedPassword session, Set<String> featureTypes, PayStatusType statusType, String version, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new SetupWithOptionsTask(session, featureTypes, statusType, version, callback));
+    }
+
+    public static void fetchAccountDetail(String id, AsyncTaskCallback<AccountDetail> callback) {
+        ThreadPools.getExecutor().execute(new FetchAccountDetailTask(id, callback));
+    }
+
+    /**
+     * The task fixes the page size at 20, so callers page only through offset, type and index.
+     */
+    public static void fetchPagedList(String offset, String type, int index, AsyncTaskCallback<List<PagedListItem>> callback) {
+        ThreadPools.getExecutor().execute(new FetchPagedListTask(offset, type, index, callback));
+    }
+
+    /**
+     * The task stores the fetched session data in PayFlowState before the callback runs.
+     */
+    public static void fetchSettings(AsyncTaskCallback<PaySessionData> callback) {
+        ThreadPools.getExecutor().execute(new FetchSettingsTask(callback));
+    }
+
+    /**
+     * The task replaces CardManager's cards with the full fetched list before calling back.
+     */
+    public static void fetchCreditCards(AsyncTaskCallback<List<AccountInfo>> callback) {
+        ThreadPools.getExecutor().execute(new FetchCreditCardsTask(callback));
+    }
+
+    /**
+     * The task makes two server calls. The first fetches all cards and refreshes CardManager. The
+     * second fetches deposit cards only, and only that list reaches the callback. If the second
+     * call fails, CardManager has already been updated.
+     */
+    public static void fetchDepositCards(AsyncTaskCallback<List<AccountInfo>> callback) {
+        ThreadPools.getExecutor().execute(new FetchDepositCardsTask(callback));
+    }
+
+    public static void updateFlag(String flagName, String value, boolean verified, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new UpdateFlagTask(flagName, value, verified, callback));
+    }
+
+    /**
+     * Arguments reach registerAccount by position: email, phone, country, balance, then the fee
+     * flag. The task's field names do not match these positions. When tokenId is null or empty,
+     * the task requests a token first and reports it through tokenCallback. If that request fails,
+     * callback is never invoked.
+     */
+    public static void registerAccount(String tokenId, String email, String phone, String country,
+                                       String balance, boolean feesAgreement, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new RegisterAccountTask(tokenId, tokenCallback, email, phone, country, balance, feesAgreement, callback));
+    }
+
+    public static void removeAccount(String userId, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new RemoveAccountTask(userId, callback));
+    }
+
+    /**
+     * pinCode, email and phone reach authenticate in this order. The token rule is the same as in
+     * registerAccount: tokenCallback is used only when tokenId is null or empty, and a failed
+     * token request means callback never fires.
+     */
+    public static void authenticate(String tokenId, TransactionType pinCode, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<TransactionRecord> callback) {
+        ThreadPools.getExecutor().execute(new AuthenticateTask(tokenId, tokenCallback, pinCode, email, phone, callback));
+    }
+
+    /**
+     * partnerId is sent as the page index, and the page size is fixed at 20. For example,
+     * partnerId 3 asks for page 3 with 20 entries per page.
+     */
+    public static void fetchHistory(TransactionType pinCode, long startTime, long endTime, int partnerId, HistorySortOrder sortOrder, AsyncTaskCallback<List<TransactionRecord>> callback) {
+        ThreadPools.getExecutor().execute(new FetchHistoryTask(pinCode, startTime, endTime, partnerId, sortOrder, callback));
+    }
+
+    public static void deactivate(String userId, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new DeactivateTask(userId, callback));
+    }
+
+    public static void fetchUserDetail(String userId, AsyncTaskCallback<UserDetail> callback) {
+        ThreadPools.getExecutor().execute(new FetchUserDetailTask(userId, callback));
+    }
+
+    public static void submitRegistration(String tokenId, String email, String nickname, List<Permission> permissions,
+                                          Map<String, String> metadata, String phone, String deviceToken, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new SubmitRegistrationTask(tokenId, tokenCallback, email, nickname, permissions, metadata, phone, deviceToken, callback));
+    }
+
+    public static void submitRegistrationUpdate(String tokenId, String email, String nickname, List<Permission> permissions,
+                                                Map<String, String> metadata, String phone, String deviceToken, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new SubmitRegistrationUpdateTask(tokenId, tokenCallback, email, nickname, permissions, metadata, phone, deviceToken, callback));
+    }
+
+    public static void fetchSettingsByIndex(String userId, int partnerId, AsyncTaskCallback<PartnerSettings> callback) {
+        ThreadPools.getExecutor().execute(new FetchSettingsByIndexTask(userId, partnerId, callback));
+    }
+
+    public static final void setEnabled(boolean value, String name, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new SetEnabledTask(value, name, callback));
+    }
+
+    public static final void deleteAccounts(Set<String> accounts, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new DeleteAccountsTask(accounts, callback));
+    }
+
+    public static final void confirmTransfer(String senderId, String pinCode, String email, String phone,
+                                             String amount, String targetId, String signature, String recipient, String timestamp,
+                                             String commandId, RSAEncryptedPassword request, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new ConfirmTransferTask(senderId, pinCode, email, phone, amount, targetId,
+                signature, recipient, timestamp, commandId, request, callback));
+    }
+
+    public static final void requestAuthToken(AuthCommand command, String pin, AuthMethod auth, AsyncTaskCallback<AuthTokenResult> callback) {
+        ThreadPools.getExecutor().execute(new RequestAuthTokenTask(command, pin, auth, callback));
+    }
+
+    public static final void setAllEnabled(boolean verified, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new SetAllEnabledTask(verified, callback));
+    }
+
+    public static final void fetchSettingsById(int partnerId, AsyncTaskCallback<SettingsBundle> callback) {
+        ThreadPools.getExecutor().execute(new FetchSettingsByIdTask(partnerId, callback));
+    }
+
+    /**
+     * Runs synchronously on the caller's thread. Each non-null part of the reply is written to
+     * PayFlowState or CardManager. A null part leaves the existing state untouched.
+     */
+    public static final void clearCachesFor(SettingsBundle reply) {
+        if (reply.paymentInfo != null) {
+            PayFlowState.getInstance().setPaymentInfo(reply.paymentInfo);
+        }
+        if (reply.userInfo != null) {
+            PayFlowState.getInstance().setCardInfo(reply.userInfo);
+        }
+        if (reply.sessionData != null) {
+            PayFlowState.getInstance().setSessionData(reply.sessionData);
+        }
+        if (reply.cards != null) {
+            CardManager.getInstance().setCards(reply.cards);
+        }
+        // This runs after setCards, so removals apply to the card list just set.
+        if (reply.removedCards != null) {
+            CardManager.getInstance().removeCards(reply.removedCards);
+        }
+    }
+
+    public static final void removeAccounts(String offset, List<String> names, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new RemoveAccountsTask(offset, names, callback));
+    }
+
+    public static final void fetchDetailTriple(String displayName, String outerId, String innerId, AsyncTaskCallback<ItemDetail> callback) {
+        ThreadPools.getExecutor().execute(new FetchDetailTripleTask(displayName, outerId, innerId, callback));
+    }
+
+    public static final void fetchListByCode(int paymentInfoCode, AsyncTaskCallback<List<PaymentInfoEntry>> callback) {
+        ThreadPools.getExecutor().execute(new FetchListByCodeTask(paymentInfoCode, callback));
+    }
+
+    public static void cancelPending(String id, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new CancelPendingTask(id, callback));
+    }
+
+    public static void fetchTypeInfo(String infoType, AsyncTaskCallback<TypeInfo> callback) {
+        ThreadPools.getExecutor().execute(new FetchTypeInfoTask(infoType, callback));
+    }
+
+    public static void fetchPayConfig(AsyncTaskCallback<PayConfig> callback) {
+        ThreadPools.getExecutor().execute(new FetchPayConfigTask(callback));
+    }
+
+    public static void submitForm(BankAccountType bankAccountType, String email, String nickname, String accountName,
+                                  BankDepositRequest depositRequest, String phone, AsyncTaskCallback<BankAccountResult> callback) {
+        ThreadPools.getExecutor().execute(new SubmitFormTask(bankAccountType, email, nickname, accountName, depositRequest, phone, callback));
+    }
+
+    public static void fetchBankAccount(String id, String name, AsyncTaskCallback<BankAccountResult> callback) {
+        ThreadPools.getExecutor().execute(new FetchBankAccountTask(id, name, callback));
+    }
+
+    public static void fetchBankAccountWithDetails(String bankCode, String branchCode,
+                                                   String accountType, String transferType, String accountNumber, String accountHolder,
+                                                   AsyncTaskCallback<BankAccountResult> callback) {
+        ThreadPools.getExecutor().execute(new FetchBankAccountWithDetailsTask(bankCode, branchCode, accountType, transferType, accountNumber, accountHolder, callback));
+    }
+
+    public static void fetchBankAccountByPair(String phone, String verificationCode, AsyncTaskCallback<BankAccountResult> callback) {
+        ThreadPools.getExecutor().execute(new FetchBankAccountByPairTask(phone, verificationCode, callback));
+    }
+
+    public static void fetchToken(String bankCode, AsyncTaskCallback<String> callback) {
+        ThreadPools.getExecutor().execute(new FetchTokenTask(bankCode, callback));
+    }
+
+    public static void fetchBankEntries(BankQueryType command, String bankCode, AsyncTaskCallback<List<BankEntry>> callback) {
+        ThreadPools.getExecutor().execute(new FetchBankEntriesTask(command, bankCode, callback));
+    }
+
+    public static void fetchString(String bankCode, AsyncTaskCallback<String> callback) {
+        ThreadPools.getExecutor().execute(new FetchStringTask(bankCode, callback));
+    }
+
+    public static void fetchBankInfo(String bankCode, AsyncTaskCallback<BankInfo> callback) {
+        ThreadPools.getExecutor().execute(new FetchBankInfoTask(bankCode, callback));
+    }
+
+    public static void fetchAccountSettingsData(PayFlowType flowType, String userId, boolean refreshState, AsyncTaskCallback<AccountSettingsData> callback) {
+        ThreadPools.getExecutor().execute(new FetchAccountSettingsDataTask(flowType, userId, refreshState, callback));
+    }
+
+    public static final void applyChange(FeatureSettings newSettings, PayFlowType flowType, String regionCode, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new ApplyChangeTask(newSettings, flowType, regionCode, callback));
+    }
+
+    public static void authorizeTransfer(String pin, PayFlowType data, String signToken, String formattedTime,
+                                         String tokenValue, boolean requestId, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new AuthorizeTransferTask(pin, tokenCallback, data, signToken, formattedTime, tokenValue, requestId, callback));
+    }
+
+    public static void closeAccount(String bankCode, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new CloseAccountTask(bankCode, callback));
+    }
+
+    public static void applyPaymentMethod(PaymentMethod paymentMethod, String bankCode, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new ApplyPaymentMethodTask(paymentMethod, bankCode, callback));
+    }
+
+    public static void resetAccount(String bankCode, AsyncTaskCallback<Void> callback) {
+        ThreadPools.getExecutor().execute(new ResetAccountTask(bankCode, callback));
+    }
+
+    public static void fetchAmountQuote(String type, String amount, AsyncTaskCallback<AmountQuote> callback) {
+        ThreadPools.getExecutor().execute(new FetchAmountQuoteTask(type, amount, callback));
+    }
+
+    public static void fetchCardFormData(CardFormRequest code, AsyncTaskCallback<CardFormData> callback) {
+        ThreadPools.getExecutor().execute(new FetchCardFormDataTask(code, callback));
+    }
+
+    public static void fetchServiceStatus(AsyncTaskCallback<ServiceStatus> callback) {
+        ThreadPools.getExecutor().execute(new FetchServiceStatusTask(callback));
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+final class AudioLinkCallback implements AudioLinkListener {
+    private final LinkManager owner;
+
+    public AudioLinkCallback(final LinkManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAudioLinkStarted() {
+        owner.notifyListener(SessionEvent.AUDIO_LINK_STARTED);
+    }
+
+    @Override
+    public final void onAudioLinkStopped() {
+        // TimeoutTask2 sets timedOut just before stopping, which lets listeners tell a timeout
+        // from a normal stop.
+        if (owner.timedOut.get()) {
+            owner.notifyListener(SessionEvent.AUDIO_LINK_STOPPED_BY_TIMEOUT);
+        } else {
+            owner.notifyListener(SessionEvent.AUDIO_LINK_STOPPED);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class BeaconClient extends ServiceErrorHandler implements CryptoService {
+
+    @Override
+    protected final ServiceClient execute(int requestId) {
+        return (BeaconRegisterClient) ClientFactory.getInstance().getClient(14, requestId, requestType);
+    }
+
+    public BeaconClient(RequestOptions requestType) {
+        super(requestType);
+    }
+
+    @Override
+    protected final void onFinished(int requestId) {
+        ClientFactory.getInstance().release(requestId);
+    }
+
+    /**
+     * A null reply becomes an RpcException here, after execute has already released the client. So
+     * this exception never passes through handleOtherException.
+     */
+    @Override
+    public final BeaconActions queryBeaconActions(byte[] beaconBleClientId, byte[] beaconSignature) throws RpcException {
+
+        BeaconActions doCall = new BeaconCall(this, beaconBleClientId, beaconSignature).execute();
+        if (doCall == null) {
+            throw new RpcException("Invalid beacon.");
+        }
+        return doCall;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.BitSet;
+import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.k;
+
+/**
+ * Writes a one-bit presence mask, then only the values it marks. Reader and writer must agree on
+ * width and bit order.
+ */
+final class BlockContactResultTupleScheme extends TupleScheme
+{
+    private BlockContactResultTupleScheme() {
+    }
+    
+    BlockContactResultTupleScheme(final byte marker) {
+        this();
+    }
+    
+    @Override
+    public final void write(final f protocol, final TBase struct) {
+        final BlockContactResult blockContactResult = (BlockContactResult)struct;
+        // Any protocol that is not a k fails here with ClassCastException.
+        final k tupleProtocol = (k)protocol;
+        final BitSet set = new BitSet();
+        if (blockContactResult.isSetSuccess()) {
+            set.set(0);
+        }
+        // Width 1 must equal the width passed to b in read.
+        tupleProtocol.a(set, 1);
+        if (blockContactResult.isSetSuccess()) {
+            blockContactResult.success.b(tupleProtocol);
+        }
+    }
+    
+    @Override
+    public final void read(final f protocol, final TBase struct) throws g {
+        final BlockContactResult blockContactResult = (BlockContactResult)struct;
+        final k tupleProtocol = (k)protocol;
+        // When bit 0 is clear, success keeps whatever value this object already held.
+        if (tupleProtocol.b(1).get(0)) {
+            blockContactResult.success = new ServiceException();
+            blockContactResult.success.a(tupleProtocol);
+        }
+    }
+}

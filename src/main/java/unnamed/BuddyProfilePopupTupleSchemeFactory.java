@@ -1,0 +1,20 @@
+package unnamed;
+
+final class BuddyProfilePopupTupleSchemeFactory
+  implements pal
+{
+  private BuddyProfilePopupTupleSchemeFactory() {}
+  
+  BuddyProfilePopupTupleSchemeFactory(byte paramByte)
+  {
+    this();
+  }
+  
+  /**
+   * Returns a new scheme on every call, so no instance is shared.
+   */
+  public final pak a()
+  {
+    return new BuddyProfilePopupTupleScheme((byte) 0);
+  }
+}

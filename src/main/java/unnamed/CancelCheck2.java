@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Polled before connecting and after every chunk read; true aborts the download.
+ */
+public interface CancelCheck2 {
+
+    boolean isCancelled();
+
+}

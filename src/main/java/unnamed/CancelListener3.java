@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CancelListener3 implements DialogInterface.OnCancelListener {
+
+	final GroupCallController controller;
+
+	CancelListener3(GroupCallController controller) {
+		this.controller = controller;
+	}
+
+    @Override
+	public final void onCancel(DialogInterface dialog) {
+		DialogHelper.dismissDialog(dialog);
+
+		// Goes through the singleton rather than the stored controller field, so cancelling the
+		// connecting dialog ends the current call.
+		GroupCallController.getInstance().hangUp();
+	}
+
+}

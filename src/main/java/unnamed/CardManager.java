@@ -1,0 +1,282 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ *  유저의 카드정보와 카드사 브랜드 이미지, 색상 등을 유지한다.
+ *  유저의 카드정보가 변하거나, 카드사 정보가 바뀌면 이 매니저에 값을 set 해주면 된다.
+ */
+public class CardManager {
+
+    CardManager(){
+        if(cards == null) { // 유저의 카드정보
+            cards = Collections.synchronizedList(new ArrayList<AccountInfo>());
+        }
+
+        if(cardBrands == null) { // 카드사 정보 
+            cardBrands = Collections.synchronizedList(new ArrayList<CardType2>());
+        }
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    // 싱글톤 부분
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    private static CardManager instance;
+
+    public static CardManager getInstance(){
+        if(instance == null){
+            synchronized (CardManager.class){
+                if(instance == null){
+                    instance = new CardManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+    // 기능부분
+    ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    /** 유저의 카드 정보 */
+    List<AccountInfo> cards = null;
+
+    public static String getBrandImage(List<CardType2> brandList, CardImageSet brandType, CardBrandType cardType) {
+        if (brandList != null) {
+            for (CardType2 card : brandList) {
+                if (card.brandType == cardType && card != null) {
+                    switch (brandType) {
+                        case GLOBAL_MAIN:
+                            return card.globalMainImageUrl;
+                        case MAIN:
+                            return card.mainImageUrl;
+                        case REGISTER:
+                            return card.registerImageUrl;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public final AccountInfo getCard(int index) {
+        if (cards != null && index < cards.size()) {
+            return cards.get(index);
+        }
+        return null;
+    }
+
+    public final List<AccountInfo> getCards() {
+        return cards;
+    }
+
+    public final void setCards(List<AccountInfo> list) {
+        synchronized (list) {
+            if (cards != null) {
+                cards.clear();
+                cards.addAll(list);
+            }
+        }
+    }
+
+    public final AccountInfo getDefaultCard() {
+        if (cards != null) {
+            for (AccountInfo card : cards) {
+                if (card.isDefault) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final int indexOfCard(String pointer) {
+        if (cards != null) {
+            for (int i = 0; i < cards.size(); i++) {
+                if (cards.get(i).key.equals(pointer)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    public final void updateCard(String pointer, String value) {
+        if (cards != null) {
+            for (AccountInfo card : cards) {
+                if (card.key.equals(pointer)) {
+                    card.value = value;
+                }
+            }
+        }
+    }
+
+    public final int getCardCount() {
+        return cards != null ? cards.size() : 0;
+    }
+
+    /** 서버가 내려주는 카드사 정보 */
+    List<CardType2> cardBrands = null;
+
+    public final List<CardType2> getCardBrands() {
+        return cardBrands;
+    }
+
+    public final void setCardBrands(List<CardType2> list) {
+        synchronized (list) {
+            if (cardBrands != null) {
+                cardBrands.clear();
+                cardBrands.addAll(list);
+            }
+        }
+    }
+
+    public final boolean hasCardBrand(String brand) {
+        if (cardBrands != null) {
+            for (CardType2 card : cardBrands) {
+                if (card.brandName.equals(brand)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final CardBrandType getBrandType(String cardBrand) {
+        if ( (!TextUtils.isEmpty(cardBrand)) && (cardBrands != null) ) {
+            for (CardType2 card : cardBrands) {
+                if (cardBrand.equalsIgnoreCase(card.brandName)) {
+                    return card.brandType;
+                }
+            }
+        }
+        return CardBrandType.UNKNOWN;
+    }
+
+    public static int getBrandImageResId(CardImageSet type, CardBrandType brand){
+        int resId = -1;
+        switch(type){
+
+            case GLOBAL_MAIN:
+                switch (brand) {
+                    case VISA:
+                        resId = R.drawable.acc_global_visa;
+                        break;
+                    case MASTER:
+                        resId = R.drawable.acc_global_master;
+                        break;
+                    case JCB:
+                        resId = R.drawable.acc_global_jcb;
+                        break;
+                    case AMEX:
+                        resId = R.drawable.acc_global_amex;
+                        break;
+                    case DINERS:
+                        resId = R.drawable.acc_global_diners;
+                        break;
+                }
+
+                break;
+            case MAIN:
+                switch(brand){
+                    case VISA:
+                        resId = R.drawable.acc_visa;
+                        break;
+                    case MASTER:
+                        resId = R.drawable.acc_master;
+                        break;
+                    case JCB:
+                        resId = R.drawable.acc_jcb;
+                        break;
+                    case AMEX:
+                        resId = R.drawable.acc_amex;
+                        break;
+                    case DINERS:
+                        resId = R.drawable.acc_diners;
+                        break;
+                }
+                break;
+
+            case REGISTER:
+                switch(brand){
+                    case VISA:
+                        resId = R.drawable.acc_register_visa;
+                        break;
+
+                    case MASTER:
+                        resId = R.drawable.acc_register_master;
+                        break;
+                    case JCB:
+                        resId = R.drawable.acc_register_jcb;
+                        break;
+                    case AMEX:
+                        resId = R.drawable.acc_register_amex;
+                        break;
+                    case DINERS:
+                        resId = R.drawable.acc_register_diners;
+                        break;
+                }
+                break;
+
+        }
+
+        return resId;
+
+    }
+
+    public final int getBrandPrimaryColor(CardBrandType brandType) {
+        if (cardBrands != null) {
+            for (CardType2 card : cardBrands) {
+                if (card.brandType == brandType) {
+                    return parseColor(card.primaryColor);
+                }
+            }
+        }
+        return parseColor("");
+    }
+
+    public final int getBrandSecondaryColor(CardBrandType brandType) {
+        if (cardBrands != null) {
+            for (CardType2 card : cardBrands) {
+                if (card.brandType == brandType) {
+                    return parseColor(card.secondaryColor);
+                }
+            }
+        }
+        return parseColor("");
+    }
+
+    /** 캐시된 정보를 모두 삭제한다. */
+    public final void clear(){
+        if(cards != null) {
+            cards.clear();
+        }
+
+        if(cardBrands != null) {
+            cardBrands.clear();
+        }
+    }
+
+    static private int parseColor(String color) {
+        if (StringHelper.isNotEmpty(color)) {
+            // "#rrggbb" 형식이면 불투명한 rgb 색으로 만든다.
+            if (color.startsWith("#")) {
+                String red = color.substring(1, 3);
+                String green = color.substring(3, 5);
+                String blue = color.substring(5, 7);
+                return Color.rgb(Integer.parseInt(red, 16), Integer.parseInt(green, 16), Integer.parseInt(blue, 16));
+            }
+            else {
+                // 그 외에는 10진수 값으로 보고 alpha를 채운다.
+                return 0xFF000000 | Integer.parseInt(color);
+            }
+        }
+        // 빈 값이면 흰색
+        return 0xffffffff;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CategoryItemStandardSchemeFactory implements pal {
+    private CategoryItemStandardSchemeFactory() {
+    }
+
+    // Used by CategoryItem; the argument carries no data.
+    CategoryItemStandardSchemeFactory(byte ignored) {
+        this();
+    }
+
+    @Override
+    public final pak a() {
+        // Every call returns a new scheme.
+        return new CategoryItemStandardScheme((byte)0);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class CategoryItemTupleSchemeFactory implements pal {
+    private CategoryItemTupleSchemeFactory() {
+    }
+
+    // Used by CategoryItem; the argument carries no data.
+    CategoryItemTupleSchemeFactory(byte ignored) {
+        this();
+    }
+
+    @Override
+    public final pak a() {
+        // Every call returns a new scheme.
+        return new CategoryItemTupleScheme((byte)0);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jboss.netty.channel.Channel;
+
+/**
+ * Closes a channel that disconnect detached, running on the secondary executor instead of the
+ * caller's thread.
+ */
+final class ChannelCloseTask
+    implements Runnable
+{
+
+    ChannelCloseTask(BaseConnection baseconnection, Channel channel1)
+    {
+        connection = baseconnection;
+        channel = channel1;
+    }
+
+    @Override
+    public final void run()
+    {
+        if(channel.n())
+            channel.i();
+        channel.g();
+    }
+
+    final BaseConnection connection;
+    final Channel channel;
+}

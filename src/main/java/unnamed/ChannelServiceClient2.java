@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ChannelServiceClient2 extends AbstractServiceClient implements SpotService {
+    @Override
+    protected final BaseResponse execute(int clientId) {
+        return (LookupServiceClient) ClientPoolRegistry.getInstance().getClient(8, clientId, requestType);
+    }
+
+    public ChannelServiceClient2(ClientContext clientContext) {
+        super(clientContext);
+    }
+
+    @Override
+    protected final void onFinished(int clientId) {
+        // The finally blocks of the synchronous calls below do the same release.
+        ClientPoolRegistry.getInstance().releaseLegacy5(clientId);
+    }
+
+    /**
+     * Blocking call. The request and its reply use the same pooled client inside one try.
+     */
+    @Override
+    public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+        try {
+            final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
+            client.sendLookupNearby(scheme, content, option, term);
+            return client.recvLookupNearby();
+        } catch (ApiException e) {
+            ChannelServiceClient2.this.handleServiceException(e);
+            // The original exception is rethrown after the handler runs. If the handler throws,
+            // its exception propagates instead.
+            throw e;
+        } catch (ThriftException e) {
+            ChannelServiceClient2.this.handleOtherException(e);
+            throw e;
+        } finally {
+            // Runs on return and on every exception, so the client for requestId is always
+            // released. Other exception types skip both handlers but still reach this.
+            ClientPoolRegistry.getInstance().releaseLegacy5(requestId);
+        }
+    }
+
+    @Override
+    public final ResultItem3 getSpotDetail(String phoneNumber, String account) throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+        try {
+            final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
+            client.sendLookupByPhoneNumber(phoneNumber, account);
+            // The reply must be read on the client that sent the request, right after the send.
+            return client.recvLookupByPhoneNumber();
+        } catch (ApiException e) {
+            ChannelServiceClient2.this.handleServiceException(e);
+            throw e;
+        } catch (ThriftException e) {
+            ChannelServiceClient2.this.handleOtherException(e);
+            throw e;
+        } finally {
+            ClientPoolRegistry.getInstance().releaseLegacy5(requestId);
+        }
+    }
+}

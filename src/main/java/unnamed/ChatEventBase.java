@@ -1,0 +1,8 @@
+package unnamed;
+
+public class ChatEventBase extends oyq {
+    /**
+     * Fixed so serialized instances stay readable after class changes.
+     */
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+
+/**
+ * Event bus subscribers for ChatHistoryActivity.
+ */
+public final class ChatHistorySubscribers {
+    private ReadStatusHandler             readStatusHandler;
+    private MessageSyncHandler            messageSyncHandler;
+    private NotificationHandler           notificationHandler;
+    private StickerHandler                stickerHandler;
+    private CallHandler                   callHandler;
+    private GroupMemberHandler            groupMemberHandler;
+    private AlbumHandler                  albumHandler;
+    private ChatBannerHandler             chatBannerHandler;
+    private InviteHandler                 inviteHandler;
+
+    private ProfileHandler     profileHandler;
+    private SearchHandler      searchHandler;
+    private NoteStartHandler   noteStartHandler;
+    private PrivateChatHandler privateChatHandler;
+    private RecommendChatHandler recommendChatHandler;
+    private VoipButtonHandler  voipButtonHandler;
+
+    /**
+     * Builds one handler per field, each bound to the given activity. Both removal methods act on
+     * exactly these instances, so they must be given the same activity. Calling either one before
+     * this method passes null fields to the event bus.
+     */
+    public final void register(ChatHistoryActivity chatHistoryActivity) {
+        readStatusHandler = new ReadStatusHandler(chatHistoryActivity);
+        messageSyncHandler = new MessageSyncHandler(chatHistoryActivity);
+        notificationHandler = new NotificationHandler(chatHistoryActivity);
+        stickerHandler = new StickerHandler(chatHistoryActivity);
+        callHandler = new CallHandler(chatHistoryActivity);
+        groupMemberHandler = new GroupMemberHandler(chatHistoryActivity);
+        albumHandler = new AlbumHandler(chatHistoryActivity);
+        chatBannerHandler = new ChatBannerHandler(chatHistoryActivity);
+        inviteHandler = new InviteHandler(chatHistoryActivity);
+
+        profileHandler = new ProfileHandler(chatHistoryActivity);
+        searchHandler = new SearchHandler(chatHistoryActivity);
+        noteStartHandler = new NoteStartHandler(chatHistoryActivity);
+        privateChatHandler = new PrivateChatHandler(chatHistoryActivity);
+        recommendChatHandler = new RecommendChatHandler(chatHistoryActivity);
+        voipButtonHandler = new VoipButtonHandler(chatHistoryActivity);
+    }
+
+    /**
+     * Removes the handlers in the order register created them.
+     */
+    public final void unregister(ChatHistoryActivity chatHistoryActivity) {
+        chatHistoryActivity.getEventBus().removeListener(readStatusHandler);
+        chatHistoryActivity.getEventBus().removeListener(messageSyncHandler);
+        chatHistoryActivity.getEventBus().removeListener(notificationHandler);
+        chatHistoryActivity.getEventBus().removeListener(stickerHandler);
+        chatHistoryActivity.getEventBus().removeListener(callHandler);
+        chatHistoryActivity.getEventBus().removeListener(groupMemberHandler);
+        chatHistoryActivity.getEventBus().removeListener(albumHandler);
+        chatHistoryActivity.getEventBus().removeListener(chatBannerHandler);
+        chatHistoryActivity.getEventBus().removeListener(inviteHandler);
+
+        chatHistoryActivity.getEventBus().removeListener(profileHandler);
+        chatHistoryActivity.getEventBus().removeListener(searchHandler);
+        chatHistoryActivity.getEventBus().removeListener(noteStartHandler);
+        chatHistoryActivity.getEventBus().removeListener(privateChatHandler);
+        chatHistoryActivity.getEventBus().removeListener(recommendChatHandler);
+        chatHistoryActivity.getEventBus().removeListener(voipButtonHandler);
+    }
+
+    /**
+     * Removes the same set as unregister, but in reverse creation order and through
+     * removeListenerSafely. A new handler must be added in three places: register, unregister and
+     * this list. A handler left out of either list is not removed by that method.
+     */
+    public final void unregisterReversed(ChatHistoryActivity chatHistoryActivity) {
+        chatHistoryActivity.getEventBus().removeListenerSafely(voipButtonHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(recommendChatHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(privateChatHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(noteStartHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(searchHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(profileHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(inviteHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(chatBannerHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(albumHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(groupMemberHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(callHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(stickerHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(notificationHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(messageSyncHandler);
+        chatHistoryActivity.getEventBus().removeListenerSafely(readStatusHandler);
+    }
+}

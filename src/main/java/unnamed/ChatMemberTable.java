@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ChatMemberTable
+extends TableDef
+{
+    public static final Column CHAT_ID;
+    public static final Column MID;
+    public static final Column CREATED_TIME;
+
+    
+    /**
+     * This block must precede SCHEMA: static fields initialize in text order, so SCHEMA would
+     * otherwise get null columns.
+     */
+    static
+    {
+		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).desc();
+		MID = Column.newBuilder("mid", ColumnType.TEXT).desc();
+		CREATED_TIME = Column.newBuilder("created_time", ColumnType.DATE).desc();
+    }
+    
+    /**
+     * The unique index allows one row per chat_id and mid pair. The other index lets a chat's rows
+     * be read in created_time order.
+     */
+    public static final TableScheme SCHEMA = 
+    		TableScheme.builder("chat_member")
+    			.addColumn(CHAT_ID)
+    			.addColumn(MID)
+    			.addColumn(CREATED_TIME)
+    			.addIndex(Index.builder("IDX_CHAT_MEMBER")
+    					.column(CHAT_ID).column(CREATED_TIME).column(MID).build())
+            	.addIndex(Index.uniqueBuilder("IDX_UNIQUE_CHAT_MEMBER")
+            			.column(CHAT_ID).column(MID).build())
+    			.build();
+    
+    public ChatMemberTable() {
+    	super(SCHEMA.name, SCHEMA.createSql(), SCHEMA.indexSql());
+    }
+
+}

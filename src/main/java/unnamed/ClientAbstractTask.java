@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Same flow as ClientCallTask, but bound to MessageServiceClient, so onFinished returns the client
+ * to that client's pool.
+ */
+abstract class ClientAbstractTask<T> implements TaskRunnable {
+    final MessageServiceClient owner;
+
+    @Override
+    public final void onError(CallbackFailure failure) {
+        try {
+            handleException((Exception) failure);
+        } finally {
+            ClientAbstractTask.this.owner.onFinished(requestId);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        try {
+            final T result = ClientAbstractTask.this.compute();
+            if (callback != null) {
+                // If onResult throws, the catch below still runs handleException, so the callback
+                // can receive both calls.
+                callback.onResult(result);
+            }
+        } catch (Exception e) {
+            handleException(e);
+        } finally {
+            // Always runs, even when compute, the callback or a handler throws.
+            ClientAbstractTask.this.owner.onFinished(requestId);
+        }
+    }
+
+    protected abstract T compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3;
+
+    private final ResultCallback<T> callback;
+    private final int requestId;
+
+    ClientAbstractTask(MessageServiceClient owner, int requestId, ResultCallback<T> callback) {
+        this.owner = owner;
+        this.requestId = requestId;
+        this.callback = callback;
+    }
+
+    private void handleException(Exception e) {
+        Exception error = e;
+        try {
+            if (e instanceof ApiException) {
+                MessageServiceClient.handleServiceException((ApiException) e);
+            } else if (e instanceof ThriftException) {
+                ClientAbstractTask.this.owner.handleOtherException((ThriftException) e);
+            }
+        } catch (Exception e1) {
+            // A handler's own exception replaces the original one passed to onError.
+            error = e1;
+        }
+        if (callback != null) {
+            callback.onError(error);
+        }
+    }
+}

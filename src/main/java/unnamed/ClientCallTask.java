@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Base for asynchronous reply tasks owned by a RemoteServiceClient. Both onError and onSuccess
+ * release the request id through owner.onFinished, whatever the handlers or callback do.
+ */
+abstract class ClientCallTask<T> implements TaskRunnable {
+    final RemoteServiceClient owner;
+
+    @Override
+    public final void onError(CallbackFailure failure) {
+        try {
+            handleException((Exception) failure);
+        } finally {
+            ClientCallTask.this.owner.onFinished(requestId);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        try {
+            final T result = ClientCallTask.this.compute();
+            if (callback != null) {
+                // If onResult throws, handleException runs and the same callback also receives
+                // onError.
+                callback.onResult(result);
+            }
+        } catch (Exception e) {
+            handleException(e);
+        } finally {
+            ClientCallTask.this.owner.onFinished(requestId);
+        }
+    }
+
+    protected abstract T compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3;
+
+    private final ResultCallback<T> callback;
+    private final int requestId;
+
+    ClientCallTask(RemoteServiceClient owner, int requestId, ResultCallback<T> callback) {
+        this.owner = owner;
+        this.requestId = requestId;
+        this.callback = callback;
+    }
+
+    private void handleException(Exception e) {
+        Exception error = e;
+        try {
+            if (e instanceof ApiException) {
+                RemoteServiceClient.handleServiceException((ApiException) e);
+            } else if (e instanceof ThriftException) {
+                ClientCallTask.this.owner.handleOtherException((ThriftException) e);
+            }
+        } catch (Exception e1) {
+            // An exception thrown by either handler replaces the original one passed to the
+            // callback.
+            error = e1;
+        }
+        if (callback != null) {
+            callback.onError(error);
+        }
+    }
+}

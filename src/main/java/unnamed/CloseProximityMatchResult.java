@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Result struct of closeProximityMatch. Its only field is named "e" on the wire and is stored in
+ * result, so toString prints "e:".
+ */
+public class CloseProximityMatchResult implements Serializable, Cloneable, Comparable, TBase {
+    
+     static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("closeProximityMatch_result");
+
+    /**
+     * Id 1 and code 12 must match the case the standard scheme reads and E in the field enum.
+     */
+    static final org.apache.thrift.protocol.b E_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new CloseProximityMatchResultStandardSchemeFactory((byte) 0));
+        schemes.put(TupleScheme.class, new CloseProximityMatchResultTupleSchemeFactory((byte) 0));
+    }
+
+    public ServiceException result;
+
+    public static final Map<CloseProximityMatchResultField, FieldMetaData> metaDataMap;
+
+    static {
+        // The map is keyed by the field enum and wrapped read-only before it is registered under
+        // this class.
+        Map tmpMap = new EnumMap(CloseProximityMatchResultField.class);
+        tmpMap.put(CloseProximityMatchResultField.E, new FieldMetaData("e", (byte) 3,
+                new FieldValueMetaData((byte) 12)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(CloseProximityMatchResult.class, metaDataMap);
+    }
+
+    public CloseProximityMatchResult() {
+    }
+
+    public final boolean isSetResult() {
+        return this.result != null;
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that == null) {
+            return false;
+        }
+        if (!(that instanceof CloseProximityMatchResult))
+            return false;
+        CloseProximityMatchResult other = (CloseProximityMatchResult) that;
+
+        // Two null results count as equal. A result present on one side only makes the objects
+        // unequal.
+        boolean thisPresentResult = true && this.isSetResult();
+        boolean thatPresentResult = true && other.isSetResult();
+        if (thisPresentResult || thatPresentResult) {
+            if (!(thisPresentResult && thatPresentResult))
+                return false;
+            if (!this.result.equals(other.result))
+                return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        // An argument of another type throws ClassCastException here. Only a subclass reaches the
+        // class-name comparison.
+        CloseProximityMatchResult other = (CloseProximityMatchResult) o;
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+
+        int lastComparison = 0;
+
+        // An unset result sorts before a set one: false compared with true gives -1.
+        lastComparison = Boolean.valueOf(isSetResult()).compareTo(other.isSetResult());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetResult()) {
+            lastComparison = TBaseHelper.compareTo(this.result, other.result);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+        // Every call makes a new scheme object. A class from u() that is not a key in schemes
+        // gives null and a NullPointerException.
+        schemes.get(iprot.u()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public final void write(org.apache.thrift.protocol.f oprot) {
+        schemes.get(oprot.u()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("closeProximityMatch_result(");
+
+        sb.append("e:");
+        if (this.result == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.result);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Nothing is checked, so result may be null on both read and write.
+     */
+    public static void validate() {
+    }
+
+    /**
+     * Java serialization stores this object's Thrift encoding in place of its default fields. Any
+     * TException becomes an IOException with no message.
+     */
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        try {
+            // lets the checked TException be caught although write declares none
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+        } catch (TException te) {
+            throw new java.io.IOException();
+        }
+    }
+
+    /**
+     * All state is restored through read, so the stream must hold what writeObject wrote.
+     */
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException {
+        try {
+            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+        } catch (TException te) {
+            throw new java.io.IOException();
+        }
+    }
+
+}

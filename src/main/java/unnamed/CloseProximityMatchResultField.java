@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Links the single field "e" of the result struct to its Thrift id 1, which must equal
+ * E_FIELD_DESC.
+ */
+public enum CloseProximityMatchResultField implements TFieldIdEnum {
+
+    E((short) 1, "e");
+
+    private static final Map<String, CloseProximityMatchResultField> BY_NAME = new HashMap();
+
+    private final short thriftId;
+    private final String fieldName;
+
+    static {
+        // Indexes every constant by fieldName. Two constants with one name would leave only the
+        // later one.
+        Iterator it = EnumSet.allOf(CloseProximityMatchResultField.class).iterator();
+        while (it.hasNext()) {
+            CloseProximityMatchResultField fieldValue = (CloseProximityMatchResultField) it.next();
+            BY_NAME.put(fieldValue.fieldName, fieldValue);
+        }
+    }
+
+    CloseProximityMatchResultField(short thriftId, String fieldName) {
+        this.thriftId = thriftId;
+        this.fieldName = fieldName;
+    }
+
+    @Override
+    public final short getThriftId() {
+        return this.thriftId;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.BitSet;
+
+final class CloseProximityMatchResultTupleScheme extends TupleScheme {
+
+    private CloseProximityMatchResultTupleScheme() {
+    }
+
+    /* synthetic */ CloseProximityMatchResultTupleScheme(byte b) {
+        this();
+    }
+
+    @Override
+    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+        CloseProximityMatchResult struct = (CloseProximityMatchResult) base;
+        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        // A one-bit presence set, bit 0 for result, is written before the nested struct. read must
+        // ask for the same width of 1.
+        BitSet optionals = new BitSet();
+        if (struct.isSetResult()) {
+            optionals.set(0);
+        }
+        oprot.a(optionals, 1);
+        if (struct.isSetResult()) {
+            struct.result.write(oprot);
+        }
+    }
+
+    @Override
+    public final void read(org.apache.thrift.protocol.f prot, TBase base)
+            throws org.apache.thrift.protocol.g {
+        CloseProximityMatchResult struct = (CloseProximityMatchResult) base;
+        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        // Only when bit 0 is set is a new ServiceException made and filled. Otherwise result is
+        // left as it was.
+        if (iprot.b(1).get(0)) {
+            struct.result = new ServiceException();
+            struct.result.read(iprot);
+            
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Immutable column description made by ColumnBuilder. Every read method looks the column up by
+ * name in the cursor.
+ */
+public final class Column {
+    public final String name;
+    public final ColumnType type;
+    public final boolean autoIncrement, primaryKey, notNull;
+
+    Column(ColumnBuilder b) {
+        this.name = b.name;
+        this.type = b.type;
+        this.autoIncrement = b.autoIncrement;
+        this.primaryKey = b.primaryKey;
+        this.notNull = b.notNull;
+    }
+
+    public static final ColumnBuilder newBuilder(String name, ColumnType type) {
+        return new ColumnBuilder(name, type);
+    }
+
+    public final String whereClause() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append(name).append("=?");
+        return sb.toString();
+    }
+
+    public final String descClause() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append(name).append(" desc");
+        return sb.toString();
+    }
+
+    /**
+     * True only for a stored 1; any other number reads as false.
+     */
+    public final boolean readBoolean(Cursor cursor) {
+        return cursor.getInt(cursor.getColumnIndex(name)) == 1;
+    }
+
+    /**
+     * Same as readBoolean but gives false instead of throwing, for example when the cursor lacks
+     * the column.
+     */
+    public final boolean readBooleanSafe(Cursor cursor) {
+        try {
+            return cursor.getInt(cursor.getColumnIndex(name)) == 1;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Gives null for SQL NULL rather than 0.
+     */
+    public final Integer readInteger(Cursor cursor) {
+        final int index = cursor.getColumnIndex(name);
+        return !cursor.isNull(index)? cursor.getInt(index) : null;
+    }
+
+    /**
+     * defaultValue is returned only when the read throws.
+     */
+    public final int readInt(Cursor cursor, int defaultValue) {
+        try {
+            return cursor.getInt(cursor.getColumnIndex(name));
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * -1 is the default when the read throws.
+     */
+    public final long readLong(Cursor cursor) {
+        return readLong(cursor, -1L);
+    }
+
+    public final long readLong(Cursor cursor, long defaultValue) {
+        try {
+            return cursor.getLong(cursor.getColumnIndex(name));
+        } catch (Exception e) {
+            return defaultValue;
+        }
+    }
+
+    public final double readDouble(Cursor cursor) {
+        try {
+            return cursor.getDouble(cursor.getColumnIndex(name));
+        } catch (Exception e) {
+            return 0.0;
+        }
+    }
+
+    public final byte[] readBlob(Cursor cursor) {
+        return cursor.getBlob(cursor.getColumnIndex(name));
+    }
+
+    public final boolean isNull(Cursor cursor) {
+        return cursor.isNull(cursor.getColumnIndex(name));
+    }
+
+    public final String readString(Cursor cursor) {
+        return cursor.getString(cursor.getColumnIndex(name));
+    }
+
+    /**
+     * Text holds alternating keys and values separated by tabs, as InsertQuery and UpdateQuery
+     * write it. "a\t1\tb\t2" gives {a=1, b=2}. With an odd item count a warning is logged and the
+     * last item is dropped.
+     */
+    public final Map<String, String> readMap(Cursor cursor) {
+        final String text = readString(cursor);
+        if (text == null) return null;
+        final Map<String, String> values = new HashMap<String, String>();
+        final String[] items = text.split("\t");
+        if ((items.length % 2) != 0) {
+            Log.w("db.TableScheme.Column", "failed parse map.");
+        }
+        for (int i=0; (i+1)<items.length; i+=2) {
+            values.put(items[i], items[i+1]);
+        }
+        return values;
+    }
+
+    /**
+     * Null when the stored text is null or not a number.
+     */
+    public final Date readDate(Cursor cursor) {
+        return TableDef.parseDate(cursor.getString(cursor.getColumnIndex(name)));
+    }
+
+    public final ColumnOrder asc() {
+        return new ColumnOrder(this, false);
+    }
+
+    public final ColumnOrder desc() {
+        return new ColumnOrder(this, true);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders lower priority values first and, at equal priority, higher weight first. It never returns
+ * 0, so tied endpoints have no defined order.
+ */
+final class ConnectionComparator
+    implements Comparator
+{
+
+    ConnectionComparator(ConnectionSelector connectionselector)
+    {
+        manager = connectionselector;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj1)
+    {
+        Endpoint endpoint = (Endpoint)obj;
+        Endpoint endpoint1 = (Endpoint)obj1;
+        boolean flag;
+        if(endpoint.getPriority() == endpoint1.getPriority())
+            flag = endpoint.getWeight() > endpoint1.getWeight();
+        else
+            flag = endpoint.getPriority() < endpoint1.getPriority();
+        if(flag)
+            return -1;
+        else
+            return 1;
+    }
+
+    final ConnectionSelector manager;
+}

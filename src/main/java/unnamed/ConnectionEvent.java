@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Kinds of connectivity change; the names parallel the three NetworkListener callbacks.
+ */
+enum ConnectionEvent
+{
+  CONNECTED,
+  DISCONNECTED,
+  CHANGED
+}

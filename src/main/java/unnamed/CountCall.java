@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.apache.thrift.protocol.g;
+
+final class CountCall extends AsyncCall<ProductsByAuthorResponse> {
+  final PooledClient outer;
+  final ProductServiceClient stub;
+
+  CountCall(PooledClient owner, int rid, Callback2<ProductsByAuthorResponse> callback, ProductServiceClient cl) {
+    super(owner, rid, callback);
+    this.outer = owner;
+    this.stub = cl;
+  }
+
+  @Override
+  protected ProductsByAuthorResponse execute() throws g, ShopApiException, oyl {
+    // Reads the reply to sendGetProductsByAuthor from the same stub that sent the request.
+    return stub.recvGetProductsByAuthor();
+  }
+}

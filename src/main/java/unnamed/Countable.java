@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * ItemListAdapter inflates the value returned here as a layout resource.
+ */
+public interface Countable {
+    int getCount();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class DataSyncJob implements Job
+{
+    private final SettingKey2 key;
+    
+    DataSyncJob(final SettingKey2 key)
+    {
+        this.key = key;
+    }
+    
+    @Override
+    public final boolean execute()
+    {
+        SearchCache.invalidateFlag(key);
+        SearchCache.startPrefetch();
+        // Always true, so the item is removed after a single run.
+        return true;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import jp.quatenex.line.androig.util.ActivityHelper;
+import jp.quatenex.myhome.android.model2.Post;
+
+/**
+ * Runs PostApi.cancelLike in the background behind a progress dialog that cannot be cancelled. On
+ * success it clears post.flagged.
+ */
+public final class DeletePostTask extends AsyncTask
+{
+    ProgressDialog progressDialog;
+    Exception error;
+    Post post;
+    
+    public DeletePostTask(final Activity activity, final Post post) {
+        this.post = post;
+        // The dialog is shown from the constructor, so the task must be created on the UI thread.
+        this.progressDialog = ActivityHelper.from(activity).createProgressDialog(2131168388);
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+    }
+    
+    @Override
+    protected final Object doInBackground(final Object[] params) {
+        return this.deletePost();
+    }
+    
+    private Void deletePost() {
+        try {
+            PostApi.cancelLike(this.post.homeId, this.post.user.mid, this.post.postId);
+        }
+        catch (Exception error) {
+            // The error is kept for onPostExecute, which decides which toast to show.
+            this.error = error;
+        }
+        return null;
+    }
+    
+    @Override
+    protected final void onPostExecute(final Object o) {
+        try {
+            // A failed dismiss is ignored, so the toast and flag update still run.
+            this.progressDialog.dismiss();
+        }
+        catch (Exception ex) {}
+        if (this.error != null) {
+            ToastUtils.show(2131166570);
+        }
+        else {
+            ToastUtils.show(2131167424);
+            this.post.flagged = false;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.exoplayer.ap;
+
+import java.io.EOFException;
+
+interface EncodedElementReader
+{
+
+    void start();
+
+    void setCallback(EncodedValueWriter callback);
+
+    /**
+     * read may block: it declares InterruptedException, plus EOFException when the input ends
+     * early.
+     */
+    boolean read(StreamInput streamInput) throws ap, EOFException, InterruptedException;
+
+}

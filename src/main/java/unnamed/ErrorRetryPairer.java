@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Pair;
+
+final class ErrorRetryPairer implements RxBiFunction
+{
+    final RetryWithDelay config;
+    
+    ErrorRetryPairer(final RetryWithDelay config) {
+        this.config = config;
+    }
+    
+    @Override
+    public final Object apply(final Object o, final Object o2) {
+        final Throwable error = (Throwable) o;
+        final Integer attempt = (Integer) o2;
+        // Order matters: RetryDelayFunction reads the error from first and the attempt number from
+        // second.
+        return new Pair<>(error, attempt);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final class ErrorStandardSchemeFactory implements SchemeFactory {
+	private ErrorStandardSchemeFactory() {
+	}
+
+	ErrorStandardSchemeFactory(byte unused) {
+		this();
+	}
+
+	@Override
+	public final Scheme getScheme() {
+		return new ErrorStandardScheme((byte)0);
+	}
+}

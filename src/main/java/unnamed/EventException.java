@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class EventException extends BaseEventException
+{
+
+
+    public EventException()
+    {
+    }
+
+    public EventException(Throwable throwable)
+    {
+        super(throwable);
+    }
+}

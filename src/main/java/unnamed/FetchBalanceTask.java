@@ -1,0 +1,21 @@
+package unnamed;
+
+import jp.quatenex.line.androig.util.AsyncTaskCallback;
+
+final class FetchBalanceTask implements Runnable {
+    final AsyncTaskCallback callback;
+
+    FetchBalanceTask(AsyncTaskCallback callback) {
+        this.callback = callback;
+    }
+
+    public final void run() {
+        try {
+            // The balance is not cached anywhere; only the callback receives it.
+            Balance balance = ServiceLocator.getPayment().fetchBalance();
+            this.callback.onResult(true, balance, null);
+        } catch (Throwable e) {
+            this.callback.onResult(false, null, e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class FindContactByUseridResultStandardSchemeFactory implements pal {
+	
+	@Override
+	public final pak a() {
+		return new FindContactByUseridResultStandardScheme();
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class FindContactsByPhoneArgsStandardSchemeFactory implements pal {
+	
+	@Override
+	public final pak a() {
+		return new FindContactsByPhoneArgsStandardScheme();
+	}
+}

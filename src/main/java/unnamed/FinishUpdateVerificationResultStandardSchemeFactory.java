@@ -1,0 +1,10 @@
+package unnamed;
+
+final class FinishUpdateVerificationResultStandardSchemeFactory implements ProtocolSchemeFactory
+{
+  @Override
+  public final ProtocolScheme getScheme()
+  {
+    return new FinishUpdateVerificationResultStandardScheme();
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+final class FinishUpdateVerificationResultTupleSchemeFactory
+  implements ProtocolSchemeFactory
+{
+  @Override
+  public final ProtocolScheme getScheme()
+  {
+    return new FinishUpdateVerificationResultTupleScheme();
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Footer row mode for PostListWithFooter; MORE is the initial state.
+ */
+public enum FooterState
+{
+    EMPTY,
+    MORE,
+    ERROR
+}

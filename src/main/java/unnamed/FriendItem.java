@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import jp.quatenex.line.androig.customview.friend.FriendBadgeType;
+
+public final class FriendItem
+extends ListItem<BuddyContact>
+{
+    public FriendItem(final BuddyContact buddyContact) {
+        super(buddyContact);
+    }
+
+    public final String getDisplayName() {
+        // Falls back to the raw name when displayName is null or empty.
+        if (TextUtils.isEmpty((CharSequence)((BuddyContact)this.data).displayName)) {
+            return ((BuddyContact)this.data).name;
+        }
+        return ((BuddyContact)this.data).displayName;
+    }
+
+    public final String getId() {
+        return ((BuddyContact)this.data).id;
+    }
+
+    public final String getName() {
+        return ((BuddyContact)this.data).name;
+    }
+
+    public final String getNote() {
+        return ((BuddyContact)this.data).note;
+    }
+
+    public final FriendBadgeType getStatusIcon() {
+        // The badge depends on both the account type decoded from accountCode and the status type.
+        return FriendBadgeType.resolve(AccountType.fromCode(((BuddyContact)this.data).accountCode), ((BuddyContact)this.data).statusType);
+    }
+
+    public final String getStatusMessage() {
+        return ((BuddyContact)this.data).statusMessage;
+    }
+
+    /**
+     * The title is the contact id, not a display name.
+     */
+    @Override
+    public final String getTitle() {
+        return ((BuddyContact)this.data).id;
+    }
+}

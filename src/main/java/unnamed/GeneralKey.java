@@ -1,0 +1,158 @@
+package unnamed;
+
+import jp.quatenex.line.androig.logging.Logger;
+
+/**
+ * Keys of the general key/value store. The constant name itself is the row key in the database, so
+ * renaming a constant loses its stored value. Reordering or adding constants is harmless because
+ * each slot index is recomputed when GeneralKeyValueCache loads. The type letter picks both the
+ * cache array and the table. Booleans, ints and longs all share one integer table, which is safe
+ * only because constant names are unique.
+ */
+public enum GeneralKey
+{
+  CHAT_ALBUM_TIMESTAMP_AT_RIGHT_BADGE_CLICK('l'),
+  GROUPHOME_SYNCGROUPS_REVISION('l'),
+  GROUPHOME_SYNCNEWFLAG_REVISION('l'),
+  GROUPHOME_INIT_FLAG('b'),
+  HOME_WRITING_LAST_ALLOW_SCOPE('s'),
+  HOME_WRITING_LAST_ALLOW_SCOPE_GUIDE_SHOWN('b'),
+  TIMELINE_AD_INVENTORY_LAST_UPDATED_TIME('l'),
+  TIMELINE_AD_CONFIGURATION_LAST_UPDATED_TIME('l'),
+  TIMELINE_AD_POST_COUNT_MINIMUM_EXCEEDED('b'),
+  TIMELINE_HOME_MUSIC_TICKET_GUIDE_SHOWN('b'),
+  TIMELINE_HOME_MUSIC_TICKET_HOURLY_ALERT_SHOWN('b'),
+  TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME('i'),
+  TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME_ALERT_SHOWN('b'),
+  TIMELINE_NEWS_FOLDED('b'),
+  BACKUP_HITOKOTO_TO_KEEP_FLAG('i'),
+  GROUP_DEFAULTPROFILEIMAGE_CHECKTIME('l'),
+  NOTICENTER_NEED_TO_REFRESH('b'),
+  NOTICENTER_UNREAD_COUNT('i'),
+  PRIVATE_CHAT_PRIVATE_KEY('y'),
+  PRIVATE_CHAT_PUBLIC_KEY('y'),
+  PRIVATE_CHAT_PUBLIC_KEY_CTIME('l'),
+  PRIVATE_CHAT_CIPHER_VER('i'),
+  GC_TIME_OF_HOME_WRITE_CACHE('l'),
+  GC_TIME_OF_OBJECT_SERIALIZE('l'),
+  GC_TIME_OF_OBJECT_SERIALIZE_OLD('l'),
+  GC_TIME_OF_STICON_IMAGE_CACHE('l'),
+  PRIVACY_ALLOWFRIEND_REQUEST('s'),
+  SELECTCHAT_LAST_TAB_INDEX('i'),
+  LINESERVICE_LAST_START_TIMESTAMP('l'),
+  LINESERVICE_STARTED_COUNT('i'),
+  GA_TMID('s'),
+  GA_SAMPLING_RATE('l'),
+  CHAT_NEW_MARK('s'),
+  CHATHISTOY_SORTING_KEY('i'),
+  E2EE_ENABLE('b'),
+  KEEP_FIRST_SAVE('b'),
+  KEEP_PROFILE_DIALOG_NEW_MARK('b'),
+  CONTACT_INFO_TOOL_TIP_CHECKED('b'),
+  SEARCH_RECENT_KEYWORDS('s'),
+  SEARCH_RECENT_KEYWORDS_SAVE_ON('b'),
+  SEARCH_LOCATION_SWITCH_ON('b'),
+  SEARCH_LOCATION_AGREEMENT('b'),
+  SEARCH_SHOWN_LOCATION_AGREEMENT_FOR_POPULAR_CATEGORY('b'),
+  SEARCH_POPULAR_CATEGORY_ORDERING_TIME('l'),
+  SEARCH_ICON_NEW_FLAG('b'),
+  SEARCH_SEARCH_HINT('y'),
+  SEARCH_SEARCH_HINT_RESERVED('b'),
+  SEARCH_POPULAR_CATEGORY('y'),
+  SEARCH_POPULAR_CATEGORY_RESERVED('b'),
+  SEARCH_POPULAR_KEYWORD('y'),
+  SEARCH_POPULAR_KEYWORD_RESERVED('b'),
+  POST_COMMENT_REQUEST_ID('i'),
+  NEED_AU_SMART_PASS_CHECK('b'),
+  NEW_NOTICE_BOARD_INFO('s'),
+  RESIZE_IMAGE_OPTION('i'),
+  VIDEO_AUTO_PLAY_OPTION('i'),
+  PASS_LOCK('b'),
+  PASS_CODE('s'),
+  NEPACO('s'),
+  NEPACOSA('s'),
+  MORE_MENU_INFO_NEED_UPDATE('b'),
+  BUDDY_RECOMMEND_LIST_CACHE('s'),
+  BUDDY_RECOMMEND_LIST_NEXT_UPDATE_TIME('l'),
+  EMAIL_CONFIRMATION_STATUS('i'),
+  SECURITY_CENTER_SETTING_TYPE('i'),
+  ACCOUNT_MIGRATION_PINCODE('i'),
+  ACCOUNT_MIGRATION_NAVERID_DONE('s'),
+  SHOW_CN_TOS('b'),
+  SHOW_EU_TOS('b'),
+  APP_REGISTRATION_COMPLETED('b'),
+  APP_REG_STATUS('s'),
+  IDENTITY_PROVIDER('i'),
+  IDENTITY_IDENTIFIER('s'),
+  FRIENDLIST_EXPAND_MINE('b'),
+  FRIENDLIST_EXPAND_FAVORITE('b'),
+  FRIENDLIST_EXPAND_NEW('b'),
+  FRIENDLIST_EXPAND_GROUP('b'),
+  FRIENDLIST_EXPAND_GROUP_INVITE('b'),
+  FRIENDLIST_EXPAND_FRIEND('b'),
+  FRIENDLIST_EXPAND_RECOMMEND_FRIEND('b'),
+  SKIN_FILE('s'),
+  CHATROOM_FONT_SIZE('i'),
+  CHATROOM_ENTER_SEND('b'),
+  CHATROOM_ORIENTATION_FIXED('s'),
+  CHATROOM_DEFAULT_SEND_SINGLE('s'),
+  CHATROOM_DEFAULT_SEND_GROUP('s'),
+  CHATROOM_VOICE_FIRST_SHOW('b'),
+  CHATROOM_AUTO_RESEND('s'),
+  CHATROOM_STICKER_PREVIEW('b'),
+  CHATROOM_STICKER_PREVIEW_SHOWGUIDE('b'),
+  CHATROOM_PREFETCH_TYPE('i'),
+  CHATROOM_IS_GROUPCALL_NEW_FLAG('b'),
+  NOTI_ENABLE('b'),
+  NOTI_MUTE_EXPIRED_TIME('l'),
+  NOTI_POPUP_TYPE_SLEEP('i'),
+  NOTI_POPUP_TYPE_ACTIVE('i'),
+  NOTI_SHOW_DETAIL_ENABLE('b'),
+  NOTI_GROUP_INVITATION_ENABLE('b'),
+  NOTI_SOUND_ENABLE('b'),
+  NOTI_VIBRATE_ENABLE('b'),
+  NOTI_LED_ENABLE('b'),
+  NOTI_INCOMING_CALL_ENABLE('b'),
+  NOTI_PAY_ENABLE('b'),
+  NOTI_SOUND_URI('s'),
+  NOTI_SOUND_INDEX('i'),
+  NOTI_TIMELINE_NOTIFICATION_ENABLE('b'),
+  NOTI_TIMELINE_NOTISETTING_INFO('i'),
+  NOTI_LAST_NOTIFICATION_ID('l'),
+  NOTI_LAST_NOTIFIED_HASHED_CHAT_ID('i'),
+  SEASONAL_SPLASH_BACKGROUND_OPENTIME('l'),
+  SEASONAL_SPLASH_BACKGROUND_CLOSETIME('l'),
+  SEASONAL_SPLASH_BACKGROUND_REVISION('l'),
+  SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL('s'),
+  SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED('b'),
+  POINT_CACHED_BALANCE('s'),
+  MEDIA_PICKER_SENT_DIRECTLY('b'),
+  MEDIA_PICKER_SENT_ORIGINAL_IMAGE('b');
+
+  // slot of this key in the cache array of its type, assigned by GeneralKeyValueCache
+  public int index;
+  // value type: b=boolean, f=float, i=int, l=long, s=string, y=byte array
+  public final char type;
+
+  /**
+   * The valid letters fall through the switch unchanged. Any other letter is logged and stored as
+   * 's', so every key still gets a string slot and a text table.
+   */
+  private GeneralKey(char type)
+  {
+    switch (type)
+    {
+    default:
+      Logger.warn("[GeneralKey] illegal type : {0}", new Object[] { Character.valueOf(type) });
+      type = 's';
+      break;
+    case 'b':
+    case 'f':
+    case 'i':
+    case 'l':
+    case 's':
+    case 'y':
+    }
+    this.type = type;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Hands out a fresh standard scheme per call; the scheme keeps no state.
+ */
+final class GenerateUserTicketResultStandardSchemeFactory
+  implements ProtocolSchemeFactory
+{
+  @Override
+  public final ProtocolScheme getScheme()
+  {
+    return new GenerateUserTicketResultStandardScheme();
+  }
+}

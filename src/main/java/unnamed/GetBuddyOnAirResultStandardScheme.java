@@ -1,0 +1,74 @@
+package unnamed;
+
+import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.h;
+
+/**
+ * Field-tagged encoding. Each field carries its own id and type byte, so fields may arrive in any
+ * order.
+ */
+final class GetBuddyOnAirResultStandardScheme extends StandardScheme {
+
+    @Override
+    public final void read(f oprot, TBase base) throws g {
+      GetBuddyOnAirResult struct = (GetBuddyOnAirResult) base;
+      oprot.f();
+      while (true)
+      {
+        org.apache.thrift.protocol.b schemeField = oprot.h();
+        // A type byte of 0 ends the field list.
+        if (schemeField.b == 0) {
+          break;
+        }
+        switch (schemeField.c) {
+        // Id 0 is stored only with type byte 12, as SUCCESS_FIELD_DESC declares, and any other
+        // byte goes to h.a. If the id repeats, the later value replaces the earlier one.
+        case 0:
+          if (schemeField.b == 12) {
+            struct.success = new BuddyOnAir();
+            struct.success.read(oprot);
+          } else {
+            h.a(oprot, schemeField.b);
+          }
+          break;
+        case 1:
+          if (schemeField.b == 12) {
+            struct.error = new ServiceException();
+            struct.error.read(oprot);
+          } else {
+            h.a(oprot, schemeField.b);
+          }
+          break;
+        default:
+          // Unknown ids go to h.a and leave the struct unchanged.
+          h.a(oprot, schemeField.b);
+        }
+      }
+      oprot.g();
+
+      // Runs only after the whole field list has been consumed.
+      struct.validate();
+    }
+
+    @Override
+    public final void write(f oprot, TBase base) {
+      GetBuddyOnAirResult struct = (GetBuddyOnAirResult) base;
+      struct.validate();
+
+      org.apache.thrift.protocol.j STRUCT_DESC = GetBuddyOnAirResult.STRUCT_DESC;
+      oprot.a();
+      // Null fields are left out entirely. If both fields are set, both are written, with success
+      // first.
+      if (struct.success != null) {
+        oprot.a(GetBuddyOnAirResult.SUCCESS_FIELD_DESC);
+        struct.success.write(oprot);
+      }
+      if (struct.error != null) {
+        oprot.a(GetBuddyOnAirResult.ERROR_FIELD_DESC);
+        struct.error.write(oprot);
+      }
+      oprot.c();
+      oprot.b();
+    }
+  }

@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.BitSet;
+import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.k;
+
+/**
+ * Headerless layout: a 2-bit presence set comes first, then only the set fields in id order.
+ * Reader and writer must agree on bit positions and on order.
+ */
+final class GetBuddyOnAirResultTupleScheme extends TupleScheme {
+
+    @Override
+    public final void read(f prot, TBase base)
+      throws g
+    {
+      // Unlike the standard scheme, this read never calls validate.
+      GetBuddyOnAirResult struct = (GetBuddyOnAirResult) base;
+      k iprot = (k)prot;
+      // Bit 0 is success and bit 1 is error. For example, when only error is set, bits {1} are
+      // sent, followed by the ServiceException alone.
+      BitSet incoming = iprot.b(2);
+      if (incoming.get(0)) {
+        struct.success = new BuddyOnAir();
+        struct.success.read(iprot);
+      }
+      if (incoming.get(1)) {
+        struct.error = new ServiceException();
+        struct.error.read(iprot);
+      }
+    }
+
+    @Override
+    public final void write(f prot, TBase base)
+    {
+      GetBuddyOnAirResult struct = (GetBuddyOnAirResult) base;
+      k oprot = (k)prot;
+      BitSet optionals = new BitSet();
+      if (struct.isSetSuccess()) {
+        optionals.set(0);
+      }
+      if (struct.isSetError()) {
+        optionals.set(1);
+      }
+      oprot.a(optionals, 2);
+      if (struct.isSetSuccess()) {
+        struct.success.write(oprot);
+      }
+      if (struct.isSetError())
+        struct.error.write(oprot);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Each call returns a new scheme; the scheme holds no fields.
+ */
+final class GetContactArgsStandardSchemeFactory implements SchemeFactory {
+  @Override
+  public final IScheme getScheme() {
+    return new GetContactArgsStandardScheme();
+  }
+}

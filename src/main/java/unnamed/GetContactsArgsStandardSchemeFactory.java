@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Each call returns a new scheme; the scheme holds no fields.
+ */
+final class GetContactsArgsStandardSchemeFactory implements SchemeFactory {
+  @Override
+  public final IScheme getScheme() {
+    return new GetContactsArgsStandardScheme();
+  }
+}

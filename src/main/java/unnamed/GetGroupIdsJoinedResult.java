@@ -1,0 +1,209 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the reply of getGroupIdsJoined: a list in success or a ServiceException in exception. A
+ * null field counts as unset in equals, compareTo, toString and both schemes.
+ */
+public class GetGroupIdsJoinedResult implements Serializable, Cloneable, Comparable, TBase
+{
+  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getGroupIdsJoined_result");
+  /**
+   * Ids 0 and 1 must match GetGroupIdsJoinedResultFields and the ids the standard scheme reads.
+   */
+  static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte)15, (short)0);
+  static final org.apache.thrift.protocol.b EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
+  
+  /**
+   * Factories are keyed by scheme class. read and write select one with the key returned by the
+   * protocol's u().
+   */
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  public List<String> success;
+  public ServiceException exception;
+  
+  public GetGroupIdsJoinedResult() {}
+  
+  /**
+   * Set means non-null. An empty list still counts as set and is written.
+   */
+  public final boolean isSetSuccess()
+  {
+    return this.success != null;
+  }
+  
+  public final boolean isSetException()
+  {
+    return this.exception != null;
+  }
+  
+  @Override
+  public boolean equals(Object that)
+  {
+    if (that == null) {
+      return false;
+    }
+    if (!(that instanceof GetGroupIdsJoinedResult)) {
+      return false;
+    }
+    GetGroupIdsJoinedResult other = (GetGroupIdsJoinedResult)that;
+    boolean this_present_success = isSetSuccess();
+    boolean that_present_success = other.isSetSuccess();
+    // Both unset matches. One set and one unset does not match. Both set compares the lists.
+    if (((this_present_success) || (that_present_success)) && ((!this_present_success) || (!that_present_success) || (!this.success.equals(other.success)))) {
+      return false;
+    }
+    boolean this_present_exception = isSetException();
+    boolean that_present_exception = other.isSetException();
+    if (((this_present_exception) || (that_present_exception)) && ((!this_present_exception) || (!that_present_exception) || (!this.exception.equals(other.exception)))) {
+      return false;
+    }
+    return true;
+  }
+  
+  @Override
+  public int hashCode()
+  {
+    return 0;
+  }
+  
+  @Override
+  public int compareTo(Object obj)
+  {
+    // obj must be this type or the cast throws. Class names are compared only for a subclass.
+    GetGroupIdsJoinedResult other = (GetGroupIdsJoinedResult)obj;
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+    int lastComparison = 0;
+    
+    // Unset sorts before set because false precedes true. Success decides before exception.
+    lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(other.isSetSuccess()));
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetSuccess())
+    {
+      lastComparison = TBaseHelper.compareTo(this.success, other.success);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetException()).compareTo(Boolean.valueOf(other.isSetException()));
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetException())
+    {
+      lastComparison = TBaseHelper.compareTo(this.exception, other.exception);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    return 0;
+  }
+  
+  @Override
+  public final void read(org.apache.thrift.protocol.f iprot)
+    throws org.apache.thrift.protocol.g
+  {
+    // Each call gets a new scheme from the factory.
+    schemes.get(iprot.u()).getScheme().read(iprot, this);
+  }
+  
+  @Override
+  public final void write(org.apache.thrift.protocol.f oprot)
+  {
+    schemes.get(oprot.u()).getScheme().write(oprot, this);
+  }
+  
+  @Override
+  public String toString()
+  {
+    StringBuilder sb = new StringBuilder("getGroupIdsJoined_result(");
+    
+    sb.append("success:");
+    if (this.success == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.success);
+    }
+    sb.append(", ");
+    sb.append("e:");
+    if (this.exception == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.exception);
+    }
+    sb.append(")");
+    return sb.toString();
+  }
+  
+  public static void validate() {}
+  
+  /**
+   * Java serialization goes through write with org.apache.thrift.protocol.a over the stream, not
+   * through default field serialization.
+   */
+  private void writeObject(ObjectOutputStream out)
+    throws IOException
+  {
+    try
+    {
+      // keeps the TException handler below reachable for the compiler
+      if (false) {
+        throw (TException)null;
+      }
+      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+    }
+    catch (TException te)
+    {
+      // A TException is raised again as the declared IOException.
+      throw new IOException();
+    }
+  }
+  
+  private void readObject(ObjectInputStream in)
+    throws IOException
+  {
+    try
+    {
+      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+    }
+    catch (TException te)
+    {
+      throw new IOException();
+    }
+  }
+  
+  /**
+   * Runs at class init, so both schemes exist before any read or write.
+   */
+  static
+  {
+    schemes.put(StandardScheme.class, new GetGroupIdsJoinedResultStandardSchemeFactory((byte)0));
+    schemes.put(TupleScheme.class, new GetGroupIdsJoinedResultTupleSchemeFactory((byte)0));
+  }
+  
+  public static final Map<GetGroupIdsJoinedResultFields, FieldMetaData> metaDataMap;
+  
+  static
+  {
+    // Filled as an EnumMap, wrapped unmodifiable, then registered with FieldMetaData for this
+    // class.
+    Map<GetGroupIdsJoinedResultFields, FieldMetaData> tmpMap = new EnumMap<GetGroupIdsJoinedResultFields, FieldMetaData>(GetGroupIdsJoinedResultFields.class);
+    tmpMap.put(GetGroupIdsJoinedResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData(new FieldValueMetaData((byte)11))));
+    tmpMap.put(GetGroupIdsJoinedResultFields.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(GetGroupIdsJoinedResult.class, metaDataMap);
+  }
+}

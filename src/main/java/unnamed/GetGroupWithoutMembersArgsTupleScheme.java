@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.BitSet;
+
+/**
+ * Writes a one-bit presence mask, then the set value without a field header. Reader and writer
+ * must agree on width and bit order.
+ */
+final class GetGroupWithoutMembersArgsTupleScheme extends TupleScheme {
+
+    @Override
+    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+        GetGroupWithoutMembersArgs struct = (GetGroupWithoutMembersArgs) base;
+        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        BitSet optionals = new BitSet();
+        if (struct.isSetGroupId()) {
+            optionals.set(0);
+        }
+        oprot.a(optionals, 1);
+        if (struct.isSetGroupId()) {
+            oprot.a(struct.groupId);
+        }
+    }
+
+    @Override
+    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+        GetGroupWithoutMembersArgs struct = (GetGroupWithoutMembersArgs) base;
+        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        // Width 1 must match the writer, and bit 0 stands for groupId.
+        BitSet incoming = iprot.b(1);
+        if (incoming.get(0)) {
+            struct.groupId = iprot.r();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Returns a new scheme per call. The scheme class holds no state.
+ */
+final class GetGroupWithoutMembersResultTupleSchemeFactory implements SchemeFactory {
+    @Override
+    public final IScheme getScheme() {
+        return new GetGroupWithoutMembersResultTupleScheme();
+    }
+}

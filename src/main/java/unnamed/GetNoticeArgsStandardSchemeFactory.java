@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Returns a new scheme object on every call; nothing is cached.
+ */
+final class GetNoticeArgsStandardSchemeFactory implements SchemeFactory {
+
+  private GetNoticeArgsStandardSchemeFactory() {
+  }
+
+  GetNoticeArgsStandardSchemeFactory(byte b) {
+    this();
+  }
+
+  @Override
+  public final Scheme getScheme() {
+    return new GetNoticeArgsStandardScheme((byte) 0);
+  }
+
+}

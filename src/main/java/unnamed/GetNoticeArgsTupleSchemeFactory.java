@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Returns a new scheme object on every call; nothing is cached.
+ */
+final class GetNoticeArgsTupleSchemeFactory implements SchemeFactory {
+
+  private GetNoticeArgsTupleSchemeFactory() {
+  }
+
+  GetNoticeArgsTupleSchemeFactory(byte b) {
+    this();
+  }
+
+  @Override
+  public final Scheme getScheme() {
+    return new GetNoticeArgsTupleScheme((byte) 0);
+  }
+
+}

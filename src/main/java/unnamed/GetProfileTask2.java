@@ -1,0 +1,28 @@
+package unnamed;
+
+final class GetProfileTask2 extends ServiceCallTask {
+    final MessageClient outerClient;
+    final ServiceClient source;
+
+    GetProfileTask2(MessageClient outerClient, MessageClient owner, int ok, ResultCallback callback, ServiceClient source) {
+        super(owner, ok, callback);
+        this.outerClient = outerClient;
+        this.source = source;
+    }
+
+    @Override
+    protected final Object compute() {
+        return source.getProfile();
+    }
+
+    /**
+     * Passes the exception straight to the callback and skips the owner's ApiException and
+     * ThriftException handlers.
+     */
+    @Override
+    protected final void handleException(Exception exception) {
+        if (callback != null) {
+            callback.onError(exception);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import org.apache.thrift.protocol.b;
+import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.h;
+import org.apache.thrift.protocol.j;
+
+final class GetRoomResultStandardScheme extends StandardScheme {
+
+   private GetRoomResultStandardScheme() {}
+
+   @Override
+   public final void read(f protocol, TBase base) throws g {
+      GetRoomResult struct = (GetRoomResult)base;
+      protocol.f();
+
+      while(true) {
+         b field = protocol.h();
+         byte type = field.b;
+         if(type == 0) {
+            protocol.g();
+            // This runs only once type 0 arrives, so a nested room is checked after the whole
+            // struct is read.
+            struct.validate();
+            return;
+         }
+
+         switch(field.c) {
+         case 0:
+            if(field.b == 12) {
+               // The new room is stored before its read. If that read throws, success holds a
+               // partly filled ChatRoom2.
+               ChatRoom2 room = new ChatRoom2();
+               struct.success = room;
+               struct.success.read(protocol);
+            } else {
+               h.a(protocol, field.b);
+            }
+            break;
+         // Default sits between the labels. Java still matches case 1 by value, and case 1, being
+         // last, needs no break.
+         default:
+            h.a(protocol, field.b);
+            break;
+         case 1:
+            if(field.b == 12) {
+               ServiceException error = new ServiceException();
+               struct.error = error;
+               struct.error.read(protocol);
+            } else {
+               h.a(protocol, field.b);
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void write(f protocol, TBase base) {
+      GetRoomResult struct = (GetRoomResult)base;
+      struct.validate();
+      j structDesc = GetRoomResult.STRUCT_DESC;
+      protocol.a();
+      // Unset fields are left out. When both are set, success is written first.
+      if(struct.success != null) {
+         b successField = GetRoomResult.SUCCESS_FIELD_DESC;
+         protocol.a(successField);
+         ChatRoom2 room = struct.success;
+         room.write(protocol);
+      }
+
+      if(struct.error != null) {
+         b errorField = GetRoomResult.E_FIELD_DESC;
+         protocol.a(errorField);
+         ServiceException error = struct.error;
+         error.write(protocol);
+      }
+
+      protocol.c();
+      protocol.b();
+   }
+
+   GetRoomResultStandardScheme(byte marker) {
+      this();
+   }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.BitSet;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+final class GetSuggestRevisionsResultTupleScheme extends TupleScheme
+{
+
+    @Override
+    public final void write(TProtocol protocol, TBase tbase)
+    {
+        GetSuggestRevisionsResult result = (GetSuggestRevisionsResult)tbase;
+        TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
+        // The presence bitmap uses bit 0 for success and bit 1 for e, written as 2 bits. With only
+        // success set, bit 0 alone is on and the reader builds only a RevisionList.
+        BitSet bitset = new BitSet();
+        if (result.isSetSuccess())
+        {
+            bitset.set(0);
+        }
+        if (result.isSetError())
+        {
+            bitset.set(1);
+        }
+        tupleProtocol.writeBitSet(bitset, 2);
+        // No ids or types go on the wire, so values must follow in the order the reader expects:
+        // success, then e.
+        if (result.isSetSuccess())
+        {
+            result.success.write(tupleProtocol);
+        }
+        if (result.isSetError())
+        {
+            result.e.write(tupleProtocol);
+        }
+    }
+
+    @Override
+    public final void read(TProtocol protocol, TBase tbase)
+        throws TProtocolException
+    {
+        GetSuggestRevisionsResult result = (GetSuggestRevisionsResult)tbase;
+        TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
+        BitSet bitset = tupleProtocol.readBitSet(2);
+        if (bitset.get(0))
+        {
+            result.success = new RevisionList();
+            result.success.read(tupleProtocol);
+        }
+        if (bitset.get(1))
+        {
+            result.e = new ApiException();
+            result.e.read(tupleProtocol);
+        }
+    }
+
+    private GetSuggestRevisionsResultTupleScheme()
+    {
+    }
+
+    GetSuggestRevisionsResultTupleScheme(byte byte0)
+    {
+        this();
+    }
+}

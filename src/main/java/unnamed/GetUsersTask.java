@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.apache.thrift.protocol.TProtocolException;
+
+/**
+ * Reads the getFriendChannelMatrices reply for the send made in fetchChannelStates, once the
+ * transport reports completion.
+ */
+final class GetUsersTask extends AbstractServiceCall {
+    final ChannelServiceClient3 client;
+
+    GetUsersTask(ThriftServiceClient owner, int callId, Callback cb, ChannelServiceClient3 client) {
+        super(owner, callId, cb);
+        this.client = client;
+    }
+
+    @Override
+    protected final Object call() throws TProtocolException, ApiException2, TApplicationException {
+        return this.client.getFriendChannelMatrices();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Builds one HistoryRequestProcessor for each HistoryRequest passed in.
+ */
+final class HistoryRequestProcessorFactory implements TaskFactory
+{
+
+    @Override
+    public final ListenableProgressTask create(Object o)
+    {
+        HistoryRequest input = (HistoryRequest) o;
+        return new HistoryRequestProcessor(input);
+    }
+
+}

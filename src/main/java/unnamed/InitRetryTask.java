@@ -1,0 +1,18 @@
+package unnamed;
+
+final class InitRetryTask implements SuccessListener {
+   final KeyInitListener listener;
+
+   InitRetryTask(KeyInitListener listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public final void call(Object o) {
+      try {
+         this.listener.manager.init();
+      } catch (Exception e) {
+      }
+
+   }
+}

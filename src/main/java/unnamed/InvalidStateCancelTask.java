@@ -1,0 +1,16 @@
+package unnamed;
+
+final class InvalidStateCancelTask implements Runnable {
+   final E2eeKeyManager manager;
+   final String mid;
+
+   InvalidStateCancelTask(E2eeKeyManager manager, String mid) {
+      this.manager = manager;
+      this.mid = mid;
+   }
+
+   @Override
+   public final void run() {
+      ServiceLocator.getAuth().respondToKeyExchange(this.mid, null, null, null, ErrorCode5.INVALID_STATE, null);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final class KeyExchangeCallback implements OperationCallback {
+   final KeyInitListener listener;
+   final NotificationObserver observer;
+
+   KeyExchangeCallback(KeyInitListener listener, NotificationObserver observer) {
+      this.listener = listener;
+      this.observer = observer;
+   }
+
+   @Override
+   public final void onSuccess(AbstractReceiveOperation operation) {
+      this.listener.manager.refreshing.set(false);
+      this.observer.onNext((Object)null);
+      this.observer.onCompleted();
+   }
+
+   @Override
+   public final void onFailure(AbstractReceiveOperation operation, Throwable e) {
+      this.listener.manager.refreshing.set(false);
+
+      try {
+         this.observer.onError(e);
+      } catch (ObserverException ignored) {
+      }
+
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class KeyRegisterCallback implements Callback2 {
+   final KeyRegisterTask task;
+   final NotificationObserver observer;
+
+   KeyRegisterCallback(KeyRegisterTask task, NotificationObserver observer) {
+      this.task = task;
+      this.observer = observer;
+   }
+
+   @Override
+   public final void onSuccess(Object result) {
+      this.observer.onNext((Object)null);
+      this.observer.onCompleted();
+   }
+
+   @Override
+   public final void onFailure(Throwable e) {
+      try {
+         this.observer.onError(e);
+      } catch (ObserverException ignored) {
+      }
+
+   }
+}

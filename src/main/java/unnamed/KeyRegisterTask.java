@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.nio.ByteBuffer;
+
+final class KeyRegisterTask implements SubscribeHandler {
+   final E2eeKeyManager manager;
+   final String secret;
+   final byte[] encryptedKey;
+   final boolean cancel;
+   final String mid;
+
+   KeyRegisterTask(E2eeKeyManager manager, String secret, byte[] encryptedKey, boolean cancel, String mid) {
+      this.manager = manager;
+      this.secret = secret;
+      this.encryptedKey = encryptedKey;
+      this.cancel = cancel;
+      this.mid = mid;
+   }
+
+   @Override
+   public final void call(Object o) {
+      E2EEPublicKey publicKey = null;
+      NotificationObserver observer = (NotificationObserver)o;
+      byte[] decrypted;
+      if(!TextUtils.isEmpty(this.secret)) {
+         try {
+            decrypted = CryptoUtils2.decryptCipher("AES/ECB/NoPadding", CryptoUtils2.digest(new byte[][]{this.secret.getBytes()}), null, this.encryptedKey);
+         } catch (Exception e) {
+            try {
+               observer.onError(e);
+               return;
+            } catch (ObserverException ignored) {
+               return;
+            }
+         }
+      } else {
+         decrypted = null;
+      }
+
+      ByteBuffer ivBuffer;
+      ByteBuffer keyBuffer;
+      if(decrypted != null) {
+         try {
+            SecureSession session = (new SecureSession(decrypted)).parse();
+            ivBuffer = session.getIvBuffer();
+            keyBuffer = session.getKeyBuffer();
+            publicKey = session.getPublicKey();
+         } catch (Exception e) {
+            try {
+               observer.onError(e);
+               return;
+            } catch (ObserverException ignored) {
+               return;
+            }
+         }
+      } else {
+         keyBuffer = null;
+         ivBuffer = null;
+      }
+
+      ErrorCode5 status;
+      if(this.cancel) {
+         status = ErrorCode5.CANCEL;
+      } else if(publicKey != null && ivBuffer != null && keyBuffer != null) {
+         status = ErrorCode5.SUCCESS;
+      } else {
+         status = ErrorCode5.INVALID_STATE;
+      }
+
+      ServiceLocator.getAuth().respondToKeyExchange(this.mid, publicKey, ivBuffer, keyBuffer, status, new KeyRegisterCallback(this, observer));
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Layout ids by name. The three blank finals get their values in the static block and are read at
+ * run time.
+ */
+public final class LayoutIds {
+   public static final int ad_video_overlay_view = 2130903069;
+   public static final int image_ad_content_layout;
+   public static final int mm_video_fragment = 2130903599;
+   public static final int player_controll = 2130903826;
+   public static final int player_seek_bar = 2130903827;
+   public static final int video_ad_content_layout;
+   public static final int video_ad_overlayview_layout = 2130904148;
+   public static final int video_ad_player_layout;
+   public static final int video_ad_view_layout = 2130904150;
+
+   static {
+      image_ad_content_layout = 2130903472;
+      video_ad_content_layout = 2130904147;
+      video_ad_player_layout = 2130904149;
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
+
+public final class LinePayScheme implements UriHandler
+{
+    @Override
+    public final boolean handle(Context context, String contentUrl, boolean fromPush)
+    {
+        boolean isPaySvcEnabled = Localization.getInstance().settings.isLinePayEnabled
+                && ServerConfig.getInstance().getSettings().isEnabled(AppFeature.PAY_SERVICE);
+        if (!isPaySvcEnabled) {
+            return false;
+        }
+        context.startActivity(LinePayLaunchActivity.newPathIntent(context, contentUrl));
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LinkType3
+{
+    LINK, 
+    UNDEFINED;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.Future;
+
+/**
+ * Future that also exposes its request and accepts completion and progress listeners.
+ */
+public interface ListenableProgressFuture<REQ, RES> extends Future<RES> {
+    void addListener(TaskResultListener<REQ, RES> listener);
+
+    boolean addProgressListener(ProgressListener listener);
+
+    void addWeakListener(TaskResultListener<REQ, RES> listener);
+
+    REQ getRequest();
+}

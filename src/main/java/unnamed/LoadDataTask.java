@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Reads the fetchOps reply. Only source is used by compute.
+ */
+final class LoadDataTask extends ServiceCallTask {
+    final MessageClient outerClient;
+    final CallbackRegistry config;
+    final ServiceClient source;
+
+    LoadDataTask(MessageClient outerClient, MessageClient owner, int ok, ResultCallback callback, CallbackRegistry config, ServiceClient source) {
+        super(owner, ok, callback);
+        this.outerClient = outerClient;
+        this.config = config;
+        this.source = source;
+    }
+
+    @Override
+    protected final Object compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+        // The reply is wrapped in a Result before it reaches the callback.
+        return new Result<>(source.fetchOps());
+    }
+}

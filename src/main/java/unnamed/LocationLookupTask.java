@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.quatenex.line.androig.paidcall.model.Country;
+import jp.quatenex.line.androig.paidcall.model.SpotResult;
+
+/**
+ * Does a nearby search when locationInfo is set, otherwise a keyword search when profileInfo is
+ * set. The outcome goes to the callback on the main thread.
+ */
+final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
+   private ListCallback callback;
+   private List<SpotResult> results = new ArrayList<>();
+   String errorClass;
+   String errorMessage;
+
+   @Override
+   protected final void onPostExecute(Boolean result) {
+      // Only Boolean.TRUE counts as success; both null and false call onFailure.
+      if (result != null && result == Boolean.TRUE) {
+         this.callback.onResult(this.results);
+      } else {
+         this.callback.onFailure();
+      }
+
+      super.onPostExecute(result);
+   }
+
+   final void setCallback(ListCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   protected final Boolean doInBackground(CallRequest... requests) {
+      return this.lookupLocations(requests);
+   }
+
+   private Boolean lookupLocations(CallRequest... requests) {
+      this.results.clear();
+      // Only the first request is used, and the array must hold at least one.
+      CallRequest request = requests[0];
+      if (request.locationInfo != null) {
+         if (request.locationInfo.location == null) {
+            this.errorMessage = "IllegalArgument - locationRequest.location is null";
+            return false;
+         }
+
+         if (request.locationInfo.category == null) {
+            this.errorMessage = "IllegalArgument - request.locationRequest.category is null";
+            return false;
+         }
+
+         Location2 location = new Location2();
+         location.latitude = request.locationInfo.location.getLatitude();
+         location.longitude = request.locationInfo.location.getLongitude();
+
+         try {
+            Country country = CountryUtil.findCountry(AccountSession.getMyProfile().getRegion());
+            // A region with no matching country sends an empty country code.
+            String countryCode = country != null ? country.getCode() : "";
+            // The category code must equal a SpotCategory constant name; otherwise valueOf throws
+            // IllegalArgumentException, which is not caught here.
+            LookupResult result = ServiceLocator.getSpot().searchNearby(countryCode, location, SpotCategory.valueOf(request.locationInfo.category.getCode()), request.locationInfo.radius);
+            if (result != null) {
+               // When a result is returned, its items list must be non-null.
+               for (SpotItemLocation itemLocation : result.items) {
+                  SpotResult resultItem = PaidCallConverter.toSpotResult(itemLocation.spot);
+                  resultItem.latitude = itemLocation.location.latitude;
+                  resultItem.longitude = itemLocation.location.longitude;
+                  this.results.add(resultItem);
+               }
+            }
+
+            return true;
+         } catch (ServiceException serviceException) {
+            // errorClass holds the service error code. Remote call failures set it to empty.
+            this.errorClass = serviceException.code.toString();
+            this.errorMessage = serviceException.getMessage();
+         } catch (RemoteCallException remoteCallException) {
+            this.errorClass = "";
+            this.errorMessage = remoteCallException.getMessage();
+         }
+      } else if (request.profileInfo != null) {
+         try {
+            ResultItem3 searchResult = ServiceLocator.getSpot().search(request.profileInfo.region, request.profileInfo.query);
+            if (searchResult != null) {
+               for (SpotItem spotItem : searchResult.items) {
+                  SpotResult resultItem = PaidCallConverter.toSpotResult(spotItem);
+                  this.results.add(resultItem);
+               }
+            }
+
+            return true;
+         } catch (ServiceException serviceException) {
+            this.errorClass = serviceException.code.toString();
+            this.errorMessage = serviceException.getMessage();
+         } catch (RemoteCallException remoteCallException) {
+            this.errorClass = "";
+            this.errorMessage = remoteCallException.getMessage();
+         }
+      }
+
+      // Reached when neither locationInfo nor profileInfo is set, and after either catch block.
+      this.errorMessage = "IllegalArgument";
+      return false;
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger2 {
+    /**
+     * Each method logs only while logLevel is at or below its threshold: 0 for verbose, 1 for
+     * debug, 2 for info and 4 for error.
+     */
+    private static int logLevel = 0;
+
+    public static void logVerbose(String format, Object... args) {
+        if(logLevel <= 0 && args.length > 0) {
+            String.format(format, args);
+        }
+
+    }
+
+    public static void logDebug(String format, Object... args) {
+        if(logLevel <= 1 && args.length > 0) {
+            String.format(format, args);
+        }
+
+    }
+
+    public static void logInfo(String tag, String message) {
+        if(logLevel <= 2) {
+            Log.i(tag, message);
+        }
+
+    }
+
+    public static void logInfoFormat(String tag, String format, Object... args) {
+        if(logLevel <= 2) {
+            Log.i(tag, String.format(format, args));
+        }
+
+    }
+
+    public static void logError(String tag, String message) {
+        if(logLevel <= 4) {
+            Log.e(tag, message);
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class LogoutSessionResultSchemeFactory implements SchemeFactory {
+    @Override
+    public final Scheme getScheme() {
+        // Each call builds a new scheme, so no instance is shared between callers.
+        return new LogoutSessionResultStandardScheme((byte)0);
+    }
+
+    private LogoutSessionResultSchemeFactory() {
+    }
+
+    LogoutSessionResultSchemeFactory(byte unused) {
+        this();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import jp.quatenex.line.androig.ApplicationHolder;
+
+final class MainServiceCheckJob implements Job
+{
+    @Override
+    public final boolean execute()
+    {
+        try
+        {
+            ApplicationHolder.getApplication().getNotificationHub().refresh();
+            return true;
+        }
+        catch (ThriftException e)
+        {
+        }
+        // Only ThriftException is reported as failure; other exceptions propagate.
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import jp.quatenex.line.androig.service.push.PushServiceManager;
+
+public class MainSyncTask extends BaseTask {
+    static final String TAG = MainSyncTask.class.getSimpleName();
+    private final long id;
+    private final ReportType target;
+    private final SyncOption syncOption;
+
+    public MainSyncTask(long id, ReportType target, SyncOption syncOption) {
+        this(id, target, syncOption, (byte) 0);
+    }
+
+    private MainSyncTask(long id, ReportType target, SyncOption syncOption, byte unused) {
+        super(-1, SyncType.FORCE_SYNC);
+        this.id = id;
+        this.target = target;
+        this.syncOption = syncOption;
+    }
+
+    @Override
+    public final Object execute() {
+        // The result is unused; the upload methods below are called statically.
+        UserSettingsUploader.getInstance();
+        // The target must not be null, because a switch on null throws NullPointerException.
+        // Targets with no case do nothing.
+        switch (this.target) {
+            case PROFILE:
+                UserSettingsUploader.uploadProfile(this.id);
+                break;
+            case SETTINGS:
+                UserSettingsUploader.uploadUserSettings(this.id);
+                // Localization is requested again only when the option is SYNC.
+                if (this.syncOption == SyncOption.SYNC) {
+                    Localization.requestLocalization(true);
+                    break;
+                }
+                break;
+            case NOTIFICATION:
+                PushServiceManager.getInstance().refresh(true);
+                break;
+            case OPS: {
+                // The fetched revision is always stored as the op revision, and also set as the
+                // revision only while long polling is enabled.
+                long revision = ServiceLocator.getNormal().getRevision();
+                OpRevisionTracker.getInstance().setOpRevision(DatabaseManager.getWritableDatabase2(DbType.MAIN), revision, true);
+                if (FetchOpPoller.getInstance().longPollingEnabled) {
+                    OpRevisionTracker.getInstance().setRevision(revision, true);
+                    break;
+                }
+                break;
+            }
+            case ADDRESS_BOOK:
+                AddressBookSyncManager.getInstance().sync(new NoOpCallback());
+                break;
+        }
+        return null;
+    }
+}

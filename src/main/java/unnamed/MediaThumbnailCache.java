@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.toybox.drawablefactory.DisplayOptions;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequestBuilder;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.LoadCallback;
+
+/**
+ * Three request factories share one DrawableLoader pool: thumbnails at priority 5, thumbnails of
+ * filtered items at priority 1 and originals at priority 3.
+ */
+public final class MediaThumbnailCache {
+    private static final DisplayOptions defaultOptions;
+    private final DrawableLoader<Object> pool = new DrawableLoader<>("media_picker", ActiveHostResolver.getInstance(), new DrawableResponseHandler<>());
+    private final MediaThumbnailFetcher thumbnailLoader = new MediaThumbnailFetcher(this.pool);
+    private final ImageLoadRequest thumbnailFactory;
+    private final MediaThumbnailFetcher smallThumbnailLoader;
+    private final ImageLoadRequest smallThumbnailFactory;
+    private final OriginalImageLoader originalLoader;
+    private final ImageLoadRequest originalFactory;
+
+    public MediaThumbnailCache() {
+        ImageLoadRequestBuilder builder = new ImageLoadRequestBuilder(this.thumbnailLoader);
+        builder.setDisplayOptions(defaultOptions);
+        builder.setPriority(5);
+        this.thumbnailFactory = builder.build();
+        this.smallThumbnailLoader = new MediaThumbnailFetcher(this.pool);
+        builder = new ImageLoadRequestBuilder(this.smallThumbnailLoader);
+        builder.setDisplayOptions(defaultOptions);
+        builder.setPriority(1);
+        this.smallThumbnailFactory = builder.build();
+        this.originalLoader = new OriginalImageLoader(this.pool);
+        builder = new ImageLoadRequestBuilder(this.originalLoader);
+        builder.setDisplayOptions(defaultOptions);
+        builder.setPriority(3);
+        this.originalFactory = builder.build();
+    }
+
+    public final void displayThumbnail(ImageView view, MediaItem item, LoadCallback callback) {
+        // Only the thumbnail factory's destroyed state gates both branches.
+        if (!this.thumbnailFactory.isDestroyed()) {
+            // Filtered items go through the small-thumbnail factory, ORIGINAL and LINECAMERA
+            // through the main one; both build the same key.
+            if (item.filter != FilterType.ORIGINAL && item.filter != FilterType.LINECAMERA) {
+                this.smallThumbnailFactory.display(view, buildCacheKey(item, true), (Object)item, null, callback);
+            } else {
+                this.thumbnailFactory.display(view, buildCacheKey(item, true), (Object)item, null, callback);
+            }
+        }
+    }
+
+    public final void displayOriginal(ImageView view, MediaItem item, LoadCallback callback) {
+        if (!this.originalFactory.isDestroyed()) {
+            this.originalFactory.display(view, buildCacheKey(item, false), (Object)item, null, callback);
+        }
+    }
+
+    public final ImageLoadResult loadOriginal(Context context, MediaItem item, LoadCallback callback) {
+        // Returns null once the original factory is destroyed.
+        return !this.originalFactory.isDestroyed() ? this.originalFactory.load(context, buildCacheKey(item, false), (Object)item, null, callback) : null;
+    }
+
+    /**
+     * The key holds everything that changes the pixels, so a changed rotation, filter or
+     * decoration never reuses a cached bitmap. Example: id 42, thumbnail, rotation 90, filter
+     * ORIGINAL, no decoration gives "42.thumb.rotation=90.0".
+     */
+    private static String buildCacheKey(MediaItem itemInfo, boolean thumbnail) {
+        StringBuilder key = new StringBuilder();
+        if (itemInfo.id != 0L) {
+            key.append(itemInfo.id);
+        } else {
+            // Items with id 0 are keyed by the path's hashCode instead.
+            key.append(itemInfo.path.hashCode());
+        }
+
+        key.append(thumbnail ? ".thumb" : ".origin");
+        float rotation = itemInfo.getRotation();
+        if (rotation != 0.0F) {
+            key.append(".rotation=").append(itemInfo.getRotation());
+        }
+
+        // LINECAMERA still adds a filter part, although neither loader applies it.
+        if (itemInfo.filter != FilterType.ORIGINAL) {
+            key.append(".filter=").append(itemInfo.filter.name());
+        }
+
+        if (itemInfo.hasDecoration) {
+            key.append(".deco");
+        }
+
+        return key.toString();
+    }
+
+    public final void cancelOriginals() {
+        this.originalFactory.cancelAll();
+    }
+
+    /**
+     * Requests of the small-thumbnail factory are not cancelled here.
+     */
+    public final void cancelThumbnails() {
+        this.thumbnailFactory.cancelAll();
+    }
+
+    static {
+        // One DisplayOptions instance is shared by all three request factories.
+        defaultOptions = new DisplayOptions(ImageLoadRequest.createTransition(0.5F, 0.15F));
+    }
+}

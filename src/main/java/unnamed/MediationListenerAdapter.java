@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.internal.zzat;
+
+/**
+ * Forwards ad events to a mediation interstitial listener.
+ */
+final class MediationListenerAdapter extends AdListener
+        implements zzat {
+    /**
+     * All event callbacks will be sent to this listener.
+     */
+    final MediationInterstitialListener listener;
+
+    /**
+     * Stored but not read by the code here.
+     */
+    final BannerAdapter owner;
+
+    /**
+     * Creates a new instance of the adapter.
+     *
+     * @param owner
+     *
+     * @param listener
+     *            mediation interstitial listener.
+     */
+    public MediationListenerAdapter(BannerAdapter owner,
+            MediationInterstitialListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    /**
+     * Each zatz callback maps one-to-one onto a listener call and keeps no state.
+     */
+    @Override
+    public final void a() {
+        listener.f();
+    }
+
+    @Override
+    public final void a(int error) {
+        // The error code is passed through unchanged.
+        listener.b(error);
+    }
+
+    @Override
+    public final void b() {
+        listener.g();
+    }
+
+    @Override
+    public final void c() {
+        listener.h();
+    }
+
+    @Override
+    public final void d() {
+        listener.i();
+    }
+
+    @Override
+    public final void e() {
+        listener.j();
+    }
+
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class MessageServiceClient extends AbstractServiceClient implements SnsAdaptorService {
+
+    @Override
+    protected final BaseResponse execute(int clientId) {
+        // The cast requires the pool to hand back a ThriftServiceClient for this request id.
+        return (ThriftServiceClient) ClientPoolRegistry.getInstance().getClient(5, clientId, requestType);
+    }
+
+    public MessageServiceClient(ClientContext clientContext) {
+        super(clientContext);
+    }
+
+    @Override
+    protected final void onFinished(int clientId) {
+        // Called from the task's finally block, so the pooled client is released only after the
+        // reply has been handled or has failed.
+        ClientPoolRegistry.getInstance().releaseLegacy10(clientId);
+    }
+
+    @Override
+    public final void fetchSnsAdaptor(ApiService service, String pincode, ResultCallback<SnsAdaptor> callback) {
+        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+        try {
+            final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
+            CallbackRegistry callbackRegistry = (CallbackRegistry) client.getProtocol().t();
+            // The receiving task is attached to the protocol before the request is sent. Its
+            // compute later reads the reply with recvFetchSnsAdaptor.
+            callbackRegistry.setCallback(new PlainRequestTask(MessageServiceClient.this, requestId, callback, client));
+            client.sendFetchSnsAdaptor(service, pincode);
+        } catch (Exception e) {
+            // Failures while getting the client, attaching the task or sending go to handleFailure
+            // and are not thrown to the caller.
+            MessageServiceClient.this.handleFailure(requestId, callback, e);
+        }
+    }
+
+    @Override
+    public final void fetchSnsAdaptorPage(ApiService service, String pageToken, int scope, ResultCallback<MemberPage> callback) {
+        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+        try {
+            final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
+            CallbackRegistry callbackRegistry = (CallbackRegistry) client.getProtocol().t();
+            // Same order as fetchSnsAdaptor. Here AlternateRequestTask reads the reply with
+            // recvFetchSnsAdaptorPage.
+            callbackRegistry.setCallback(new AlternateRequestTask(MessageServiceClient.this, requestId, callback, client));
+            client.sendFetchSnsAdaptorPage(service, pageToken, scope);
+        } catch (Exception e) {
+            MessageServiceClient.this.handleFailure(requestId, callback, e);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+final class MoretabRecommendAccountTupleSchemeFactory
+    implements SchemeFactory
+{
+
+    private MoretabRecommendAccountTupleSchemeFactory()
+    {
+    }
+
+    MoretabRecommendAccountTupleSchemeFactory(byte ignored)
+    {
+        this();
+    }
+
+    /**
+     * Returns a new tuple scheme on each call. The byte argument has no effect.
+     */
+    @Override
+    public final Scheme getScheme()
+    {
+        return new MoretabRecommendAccountTupleScheme((byte)0);
+    }
+}

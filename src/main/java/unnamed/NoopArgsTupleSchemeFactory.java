@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Hands out a new scheme on every call, so no scheme state is shared between callers.
+ */
+final class NoopArgsTupleSchemeFactory implements SchemeFactory {
+    @Override
+    public final IScheme getScheme() {
+        return new NoopArgsTupleScheme();
+    }
+}

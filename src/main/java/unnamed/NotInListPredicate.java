@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Keeps non-null contacts whose mid is not in excludedMids. excludedMids must not be null.
+ */
+final class NotInListPredicate implements ItemFilter {
+    private final List<String> excludedMids;
+
+    @Override
+    public final boolean test(Object contact) {
+        Contact3 contact2 = (Contact3) contact;
+        return contact2 != null && !excludedMids.contains(contact2.mid);
+    }
+
+    NotInListPredicate(List<String> excludedMids) {
+        this.excludedMids = excludedMids;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Returns a new standard scheme on each call, so nothing is shared between reads or writes.
+ */
+final class NotifyBeaconDetectedArgsStandardSchemeFactory
+        implements SchemeFactory
+{
+    @Override
+    public final IScheme getScheme() {
+        return new NotifyBeaconDetectedArgsStandardScheme();
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
+
+/**
+ * Result of notifyInstalled: no fields, so every instance encodes as an empty struct and equals
+ * every other.
+ */
+public class NotifyInstalledResult implements Serializable, Cloneable, Comparable, TBase {
+    public static final Map<NotifyInstalledResultFields, FieldMetaData> metaDataMap;
+    static final TStruct STRUCT_DESC = new TStruct("notifyInstalled_result");
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
+
+    static {
+        SCHEMES.put(StandardScheme.class, new NotifyInstalledResultStandardSchemeFactory());
+        SCHEMES.put(TupleScheme.class, new NotifyInstalledResultTupleSchemeFactory());
+        Map<NotifyInstalledResultFields, FieldMetaData> tmpMap = new EnumMap<>(NotifyInstalledResultFields.class);
+        // The field enum has no constants, so this map is always empty.
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(NotifyInstalledResult.class, metaDataMap);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o != null && o instanceof NotifyInstalledResult && (NotifyInstalledResult) o != null;
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        NotifyInstalledResult other = (NotifyInstalledResult) o;
+        int compareTo;
+        if (!getClass().equals(other.getClass())) {
+            compareTo = getClass().getName().compareTo(other.getClass().getName());
+        } else {
+            compareTo = 0;
+        }
+
+        return compareTo;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final void read(TProtocol iprot) throws TProtocolException {
+        // Only StandardScheme and TupleScheme keys are registered; any other key makes get return
+        // null and this call throw NullPointerException.
+        SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
+    }
+
+    public static void validate() {
+    }
+
+    @Override
+    public final void write(TProtocol oprot) {
+        SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder("notifyInstalled_result(").append(")").toString();
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            // write declares no exception; this keeps the TException catch legal
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+        } catch (TException te) {
+            throw new IOException();
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException {
+        try {
+            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+        } catch (TException te) {
+            throw new IOException();
+        }
+    }
+}

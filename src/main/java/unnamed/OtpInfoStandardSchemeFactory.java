@@ -1,0 +1,24 @@
+package unnamed;
+
+final class OtpInfoStandardSchemeFactory
+    implements SchemeFactory
+{
+
+    private OtpInfoStandardSchemeFactory()
+    {
+    }
+
+    OtpInfoStandardSchemeFactory(byte ignored)
+    {
+        this();
+    }
+
+    /**
+     * Returns a new scheme on each call. The byte argument is ignored.
+     */
+    @Override
+    public final Scheme getScheme()
+    {
+        return new OtpInfoStandardScheme((byte)0);
+    }
+}

@@ -1,0 +1,913 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Record of eighteen fields. Object fields count as set when non-null. The primitives id, order
+ * and sequence keep their set state in issetBitfield.
+ */
+public class PaymentCountrySettingMenu implements
+    Serializable, Cloneable, Comparable<Object>, oym
+{
+    /**
+     * Assigned once in the static block at the end of the class.
+     */
+    static final org.apache.thrift.protocol.j STRUCT_DESC;
+    static final org.apache.thrift.protocol.b ID_FIELD_DESC;
+    static final org.apache.thrift.protocol.b TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.b ORDER_FIELD_DESC;
+    static final org.apache.thrift.protocol.b IMG_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b TOUCH_IMG_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b LINK_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b NAME_FIELD_DESC;
+    static final org.apache.thrift.protocol.b LINK_TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.b BADGE_TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.b ANDROID_IMAGE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b IOS_IMAGE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b ANDROID_LINK_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b ANDROID_PACKAGE_NAME_FIELD_DESC;
+    static final org.apache.thrift.protocol.b IOS_LINK_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b ANDROID_STORE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b IOS_STORE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.b SEQUENCE_FIELD_DESC;
+    static final org.apache.thrift.protocol.b DISPLAY_TYPE_FIELD_DESC;
+    /**
+     * Keyed by scheme base class: pam maps to the standard factory and pan to the tuple factory.
+     */
+    private static final Map<Class<? extends pak>, pal> SCHEME_FACTORIES;
+    public static final Map<BannerField, oyz>
+        FIELD_METADATA_MAP;
+    /**
+     * Wire id 16, not 1; wire ids come from the static descriptors, not from declaration order.
+     * Set state is bit 0.
+     */
+    public long id;
+    public ActionType type;
+    /**
+     * Set state is bit 1 of issetBitfield.
+     */
+    public int order;
+    public String imgUrl;
+    public String touchImgUrl;
+    public String linkUrl;
+    public String name;
+    public LinkType linkType;
+    public BadgeType badgeType;
+    public String androidImageUrl;
+    public String iosImageUrl;
+    public String androidLinkUrl;
+    public String androidPackageName;
+    public String iosLinkUrl;
+    public String androidStoreUrl;
+    public String iosStoreUrl;
+    /**
+     * Wire id 17; set state is bit 2 of issetBitfield.
+     */
+    public long sequence;
+    public DisplayType displayType;
+    /**
+     * Bit 0 is id, bit 1 order, bit 2 sequence; e.g. after setId() and setSequence() the value is
+     * 5. A byte has room for eight such flags.
+     */
+    private byte issetBitfield = 0;
+
+    @Override
+    public int compareTo(final Object other) {
+        // other must be a non-null PaymentCountrySettingMenu: another type throws
+        // ClassCastException on this cast, and null throws NullPointerException at the class check
+        // below.
+        final PaymentCountrySettingMenu typedOther = (PaymentCountrySettingMenu) other;
+
+        int lastComparison;
+        // Differs only for subclasses, which then sort by class name alone.
+        if (!this.getClass().equals(typedOther.getClass())) {
+            return this.getClass().getName().compareTo(
+                    typedOther.getClass().getName());
+        }
+
+        // Boolean order puts false before true, so an instance without id sorts ahead of one with
+        // it.
+        lastComparison = Boolean.valueOf(this.isSetId()).compareTo(
+                typedOther.isSetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetId()) {
+            lastComparison = oyn.a(this.id,
+					typedOther.id);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetType()).compareTo(
+                typedOther.isSetType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetType()) {
+            lastComparison = oyn.a(this.type,
+					typedOther.type);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetOrder()).compareTo(
+                typedOther.isSetOrder());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetOrder()) {
+            lastComparison = oyn.a(this.order,
+                    typedOther.order);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetImgUrl()).compareTo(
+                typedOther.isSetImgUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetImgUrl()) {
+            lastComparison = oyn.a(this.imgUrl,
+                    typedOther.imgUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetTouchImgUrl())
+                .compareTo(typedOther.isSetTouchImgUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetTouchImgUrl()) {
+            lastComparison = oyn.a(this.touchImgUrl,
+                    typedOther.touchImgUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetLinkUrl()).compareTo(
+                typedOther.isSetLinkUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetLinkUrl()) {
+            lastComparison = oyn.a(this.linkUrl,
+                    typedOther.linkUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetName()).compareTo(
+                typedOther.isSetName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetName()) {
+            lastComparison = oyn.a(this.name,
+					typedOther.name);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetLinkType())
+                .compareTo(typedOther.isSetLinkType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetLinkType()) {
+            lastComparison = oyn.a(this.linkType,
+                    typedOther.linkType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetBadgeType())
+                .compareTo(typedOther.isSetBadgeType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetBadgeType()) {
+            lastComparison = oyn.a(this.badgeType,
+                    typedOther.badgeType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetAndroidImageUrl())
+                .compareTo(typedOther.isSetAndroidImageUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetAndroidImageUrl()) {
+            lastComparison = oyn.a(
+                    this.androidImageUrl, typedOther.androidImageUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetIosImageUrl())
+                .compareTo(typedOther.isSetIosImageUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetIosImageUrl()) {
+            lastComparison = oyn.a(
+                    this.iosImageUrl, typedOther.iosImageUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetAndroidLinkUrl())
+                .compareTo(typedOther.isSetAndroidLinkUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetAndroidLinkUrl()) {
+            lastComparison = oyn.a(
+                    this.androidLinkUrl, typedOther.androidLinkUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetAndroidPackageName())
+                .compareTo(typedOther.isSetAndroidPackageName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetAndroidPackageName()) {
+            lastComparison = oyn.a(
+                    this.androidPackageName,
+                    typedOther.androidPackageName);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetIosLinkUrl())
+                .compareTo(typedOther.isSetIosLinkUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetIosLinkUrl()) {
+            lastComparison = oyn.a(this.iosLinkUrl,
+                    typedOther.iosLinkUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetAndroidStoreUrl())
+                .compareTo(typedOther.isSetAndroidStoreUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetAndroidStoreUrl()) {
+            lastComparison = oyn.a(
+                    this.androidStoreUrl,
+                    typedOther.androidStoreUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetIosStoreUrl())
+                .compareTo(typedOther.isSetIosStoreUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetIosStoreUrl()) {
+            lastComparison = oyn.a(this.iosStoreUrl,
+                    typedOther.iosStoreUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetSequence())
+                .compareTo(typedOther.isSetSequence());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetSequence()) {
+            lastComparison = oyn.a(this.sequence,
+					typedOther.sequence);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(this.isSetDisplayType())
+                .compareTo(typedOther.isSetDisplayType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.isSetDisplayType()) {
+            lastComparison = oyn.a(this.displayType,
+                    typedOther.displayType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    // isset id assignments
+    public final boolean isSetId() {
+        // Only setId() sets this bit, and only readObject clears it.
+        return EncodingUtils2.a(issetBitfield, 0);
+    }
+
+    /**
+     * Assigning id does not mark it set; assign the value, then call this.
+     */
+    public final void setId() {
+        this.issetBitfield |= 1;
+    }
+
+    /**
+     * Object fields use null as unset and have no bit of their own.
+     */
+    public final boolean isSetType() {
+        return this.type != null;
+    }
+
+    public final boolean isSetOrder() {
+        return EncodingUtils2.a(issetBitfield, 1);
+    }
+
+    public final void setOrder() {
+        this.issetBitfield |= 2;
+    }
+
+    public final boolean isSetImgUrl() {
+        return this.imgUrl != null;
+    }
+
+    public final boolean isSetTouchImgUrl() {
+        return this.touchImgUrl != null;
+    }
+
+    public final boolean isSetLinkUrl() {
+        return this.linkUrl != null;
+    }
+
+    public final boolean isSetName() {
+        return this.name != null;
+    }
+
+    public final boolean isSetLinkType() {
+        return this.linkType != null;
+    }
+
+    public final boolean isSetBadgeType() {
+        return this.badgeType != null;
+    }
+
+    public final boolean isSetAndroidImageUrl() {
+        return this.androidImageUrl != null;
+    }
+
+    public final boolean isSetIosImageUrl() {
+        return this.iosImageUrl != null;
+    }
+
+    public final boolean isSetAndroidLinkUrl() {
+        return this.androidLinkUrl != null;
+    }
+
+    public final boolean isSetAndroidPackageName() {
+        return this.androidPackageName != null;
+    }
+
+    public final boolean isSetIosLinkUrl() {
+        return this.iosLinkUrl != null;
+    }
+
+    public final boolean isSetAndroidStoreUrl() {
+        return this.androidStoreUrl != null;
+    }
+
+    public final boolean isSetIosStoreUrl() {
+        return this.iosStoreUrl != null;
+    }
+
+    public final boolean isSetSequence() {
+        return EncodingUtils2.a(issetBitfield, 2);
+    }
+
+    public final void setSequence() {
+        this.issetBitfield |= 4;
+    }
+
+    public final boolean isSetDisplayType() {
+        return this.displayType != null;
+    }
+
+    /**
+     * id, order and sequence are compared by value alone, ignoring their set bits. Object fields
+     * match when both are null, or both are non-null and equal.
+     */
+    @Override
+    public boolean equals(final Object other) {
+        if ((other == null) || !(other instanceof PaymentCountrySettingMenu)) {
+            return false;
+        }
+        final PaymentCountrySettingMenu that = (PaymentCountrySettingMenu) other;
+
+        if (this.id != that.id) {
+            return false;
+        }
+        final boolean thisPresentType = true && this.isSetType();
+        final boolean thatPresentType = true && that.isSetType();
+        if (thisPresentType || thatPresentType) {
+            // Exactly one side set means unequal; both unset counts as a match for this field.
+            if (!(thisPresentType && thatPresentType)) {
+                return false;
+            }
+            if (!this.type.equals(that.type)) {
+                return false;
+            }
+        }
+        if (this.order != that.order) {
+            return false;
+        }
+        final boolean thisPresentImgUrl = true && this.isSetImgUrl();
+        final boolean thatPresentImgUrl = true && that.isSetImgUrl();
+        if (thisPresentImgUrl || thatPresentImgUrl) {
+            if (!(thisPresentImgUrl && thatPresentImgUrl)) {
+                return false;
+            }
+            if (!this.imgUrl.equals(that.imgUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentTouchImgUrl = true && this
+                .isSetTouchImgUrl();
+        final boolean thatPresentTouchImgUrl = true && that
+                .isSetTouchImgUrl();
+        if (thisPresentTouchImgUrl || thatPresentTouchImgUrl) {
+            if (!(thisPresentTouchImgUrl && thatPresentTouchImgUrl)) {
+                return false;
+            }
+            if (!this.touchImgUrl.equals(that.touchImgUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentLinkUrl = true && this.isSetLinkUrl();
+        final boolean thatPresentLinkUrl = true && that.isSetLinkUrl();
+        if (thisPresentLinkUrl || thatPresentLinkUrl) {
+            if (!(thisPresentLinkUrl && thatPresentLinkUrl)) {
+                return false;
+            }
+            if (!this.linkUrl.equals(that.linkUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentName = true && this.isSetName();
+        final boolean thatPresentName = true && that.isSetName();
+        if (thisPresentName || thatPresentName) {
+            if (!(thisPresentName && thatPresentName)) {
+                return false;
+            }
+            if (!this.name.equals(that.name)) {
+                return false;
+            }
+        }
+        final boolean thisPresentLinkType = true && this.isSetLinkType();
+        final boolean thatPresentLinkType = true && that.isSetLinkType();
+        if (thisPresentLinkType || thatPresentLinkType) {
+            if (!(thisPresentLinkType && thatPresentLinkType)) {
+                return false;
+            }
+            if (!this.linkType.equals(that.linkType)) {
+                return false;
+            }
+        }
+        final boolean thisPresentBadgeType = true && this
+                .isSetBadgeType();
+        final boolean thatPresentBadgeType = true && that
+                .isSetBadgeType();
+        if (thisPresentBadgeType || thatPresentBadgeType) {
+            if (!(thisPresentBadgeType && thatPresentBadgeType)) {
+                return false;
+            }
+            if (!this.badgeType.equals(that.badgeType)) {
+                return false;
+            }
+        }
+        final boolean thisPresentAndroidImageUrl = true && this
+                .isSetAndroidImageUrl();
+        final boolean thatPresentAndroidImageUrl = true && that
+                .isSetAndroidImageUrl();
+        if (thisPresentAndroidImageUrl || thatPresentAndroidImageUrl) {
+            if (!(thisPresentAndroidImageUrl && thatPresentAndroidImageUrl)) {
+                return false;
+            }
+            if (!this.androidImageUrl.equals(that.androidImageUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentIosImageUrl = true && this
+                .isSetIosImageUrl();
+        final boolean thatPresentIosImageUrl = true && that
+                .isSetIosImageUrl();
+        if (thisPresentIosImageUrl || thatPresentIosImageUrl) {
+            if (!(thisPresentIosImageUrl && thatPresentIosImageUrl)) {
+                return false;
+            }
+            if (!this.iosImageUrl.equals(that.iosImageUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentAndroidLinkUrl = true && this
+                .isSetAndroidLinkUrl();
+        final boolean thatPresentAndroidLinkUrl = true && that
+                .isSetAndroidLinkUrl();
+        if (thisPresentAndroidLinkUrl || thatPresentAndroidLinkUrl) {
+            if (!(thisPresentAndroidLinkUrl && thatPresentAndroidLinkUrl)) {
+                return false;
+            }
+            if (!this.androidLinkUrl.equals(that.androidLinkUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentAndroidPackageName = true && this
+                .isSetAndroidPackageName();
+        final boolean thatPresentAndroidPackageName = true && that
+                .isSetAndroidPackageName();
+        if (thisPresentAndroidPackageName || thatPresentAndroidPackageName) {
+            if (!(thisPresentAndroidPackageName && thatPresentAndroidPackageName)) {
+                return false;
+            }
+            if (!this.androidPackageName.equals(that.androidPackageName)) {
+                return false;
+            }
+        }
+        final boolean thisPresentIosLinkUrl = true && this
+                .isSetIosLinkUrl();
+        final boolean thatPresentIosLinkUrl = true && that
+                .isSetIosLinkUrl();
+        if (thisPresentIosLinkUrl || thatPresentIosLinkUrl) {
+            if (!(thisPresentIosLinkUrl && thatPresentIosLinkUrl)) {
+                return false;
+            }
+            if (!this.iosLinkUrl.equals(that.iosLinkUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentAndroidStoreUrl = true && this
+                .isSetAndroidStoreUrl();
+        final boolean thatPresentAndroidStoreUrl = true && that
+                .isSetAndroidStoreUrl();
+        if (thisPresentAndroidStoreUrl || thatPresentAndroidStoreUrl) {
+            if (!(thisPresentAndroidStoreUrl && thatPresentAndroidStoreUrl)) {
+                return false;
+            }
+            if (!this.androidStoreUrl.equals(that.androidStoreUrl)) {
+                return false;
+            }
+        }
+        final boolean thisPresentIosStoreUrl = true && this
+                .isSetIosStoreUrl();
+        final boolean thatPresentIosStoreUrl = true && that
+                .isSetIosStoreUrl();
+        if (thisPresentIosStoreUrl || thatPresentIosStoreUrl) {
+            if (!(thisPresentIosStoreUrl && thatPresentIosStoreUrl)) {
+                return false;
+            }
+            if (!this.iosStoreUrl.equals(that.iosStoreUrl)) {
+                return false;
+            }
+        }
+        if (this.sequence != that.sequence) {
+            return false;
+        }
+        final boolean thisPresentDisplayType = true && this
+                .isSetDisplayType();
+        final boolean thatPresentDisplayType = true && that
+                .isSetDisplayType();
+        if (thisPresentDisplayType || thatPresentDisplayType) {
+            if (!(thisPresentDisplayType && thatPresentDisplayType)) {
+                return false;
+            }
+            if (!this.displayType.equals(that.displayType)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Returns the same value for every instance, so equal instances always hash alike.
+        return 0;
+    }
+
+    @Override
+    public final void a(final org.apache.thrift.protocol.f iprot)
+            throws org.apache.thrift.protocol.g {
+        // Only the pam and pan class keys are registered; for any other key get returns null and
+        // this call throws NullPointerException.
+        SCHEME_FACTORIES.get(iprot.u())
+                .a().b(iprot, this);
+    }
+
+    @Override
+    public final void b(final org.apache.thrift.protocol.f oprot) {
+        // Same lookup as reading; the chosen scheme's a(...) writes and its b(...) reads.
+        SCHEME_FACTORIES.get(oprot.u())
+                .a().a(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("PaymentCountrySettingMenu(");
+
+        sb.append("id:");
+        sb.append(this.id);
+        sb.append(", ");
+        sb.append("type:");
+        if (this.type == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.type);
+        }
+        sb.append(", ");
+        sb.append("order:");
+        sb.append(this.order);
+        sb.append(", ");
+        sb.append("imgUrl:");
+        if (this.imgUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.imgUrl);
+        }
+        sb.append(", ");
+        sb.append("touchImgUrl:");
+        if (this.touchImgUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.touchImgUrl);
+        }
+        sb.append(", ");
+        sb.append("linkUrl:");
+        if (this.linkUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.linkUrl);
+        }
+        sb.append(", ");
+        sb.append("name:");
+        if (this.name == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.name);
+        }
+        sb.append(", ");
+        sb.append("linkType:");
+        if (this.linkType == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.linkType);
+        }
+        sb.append(", ");
+        sb.append("badgeType:");
+        if (this.badgeType == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.badgeType);
+        }
+        sb.append(", ");
+        sb.append("androidImageUrl:");
+        if (this.androidImageUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.androidImageUrl);
+        }
+        sb.append(", ");
+        sb.append("iosImageUrl:");
+        if (this.iosImageUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.iosImageUrl);
+        }
+        sb.append(", ");
+        sb.append("androidLinkUrl:");
+        if (this.androidLinkUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.androidLinkUrl);
+        }
+        sb.append(", ");
+        sb.append("androidPackageName:");
+        if (this.androidPackageName == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.androidPackageName);
+        }
+        sb.append(", ");
+        sb.append("iosLinkUrl:");
+        if (this.iosLinkUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.iosLinkUrl);
+        }
+        sb.append(", ");
+        sb.append("androidStoreUrl:");
+        if (this.androidStoreUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.androidStoreUrl);
+        }
+        sb.append(", ");
+        sb.append("iosStoreUrl:");
+        if (this.iosStoreUrl == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.iosStoreUrl);
+        }
+        sb.append(", ");
+        sb.append("sequence:");
+        sb.append(this.sequence);
+        sb.append(", ");
+        sb.append("displayType:");
+        if (this.displayType == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.displayType);
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static void validate() {
+    }
+
+    /**
+     * Custom Java Serialization
+     * @param stream Output stream
+     * @throws IOException
+     */
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        try {
+            if (false) {
+                throw (oyq) null;
+            }
+            // Written through b(...) instead of default field serialization. An oyq from it is
+            // rethrown inside IOException, the checked exception writeObject declares.
+            b(new org.apache.thrift.protocol.a(
+                    new pao(stream), (byte) 0));
+        } catch (final oyq te) {
+            throw new IOException(te);
+        }
+    }
+
+    /**
+     * Custom Java Deserialization
+     * @param stream Input stream
+     * @throws IOException
+     */
+    private void readObject(ObjectInputStream stream)
+            throws IOException {
+        try {
+            // Deserialization does not run this class's field initializers, so the bits are
+            // cleared here and only fields found in the stream set them again.
+            issetBitfield = 0;
+            
+            a(
+                    new org.apache.thrift.protocol.a(
+                            new pao(stream), (byte) 0));
+        } catch (final oyq te) {
+            throw new IOException(te);
+        }
+    }
+
+    static
+    {
+        // In each field descriptor the byte is the Thrift wire type (8 i32, 10 i64, 11 string;
+        // enum fields travel as 8) and the short is the field id. Changing an id breaks reading
+        // data written with the old one.
+        STRUCT_DESC = new org.apache.thrift.protocol
+                .j("PaymentCountrySettingMenu");
+        // id takes field id 16 and sequence 17, after ids 1 to 15; displayType is 18.
+        ID_FIELD_DESC = new org.apache.thrift.protocol
+				.b("id", (byte) 10, (short) 16);
+        TYPE_FIELD_DESC = new org.apache.thrift.protocol
+				.b("type", (byte) 8, (short) 1);
+        ORDER_FIELD_DESC = new org.apache.thrift.protocol
+				.b("order", (byte) 8, (short) 2);
+        IMG_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("imgUrl", (byte) 11, (short) 3);
+        TOUCH_IMG_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("touchImgUrl", (byte) 11, (short) 4);
+        LINK_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("linkUrl", (byte) 11, (short) 5);
+        NAME_FIELD_DESC = new org.apache.thrift.protocol
+				.b("name", (byte) 11, (short) 6);
+        LINK_TYPE_FIELD_DESC = new org.apache.thrift.protocol
+				.b("linkType", (byte) 8,
+            (short) 7);
+        BADGE_TYPE_FIELD_DESC = new org.apache.thrift.protocol
+				.b("badgeType", (byte) 8,
+            (short) 8);
+        ANDROID_IMAGE_URL_FIELD_DESC = new org.apache.thrift
+                .protocol.b("androidImageUrl", (byte) 11, (short) 9);
+        IOS_IMAGE_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("iosImageUrl", (byte) 11,
+            (short) 10);
+        ANDROID_LINK_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("androidLinkUrl",
+            (byte) 11, (short) 11);
+        ANDROID_PACKAGE_NAME_FIELD_DESC = new org.apache
+                .thrift.protocol.b("androidPackageName", (byte) 11, (short) 12);
+        IOS_LINK_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("iosLinkUrl", (byte) 11,
+            (short) 13);
+        ANDROID_STORE_URL_FIELD_DESC = new org.apache.thrift
+                .protocol.b("androidStoreUrl", (byte) 11, (short) 14);
+        IOS_STORE_URL_FIELD_DESC = new org.apache.thrift.protocol
+				.b("iosStoreUrl", (byte) 11,
+            (short) 15);
+        SEQUENCE_FIELD_DESC = new org.apache.thrift.protocol
+				.b("sequence", (byte) 10,
+            (short) 17);
+        DISPLAY_TYPE_FIELD_DESC = new org.apache.thrift.protocol
+				.b("displayType", (byte) 8, (short) 18);
+
+        Map<Class<? extends pak>, pal> schemeFactories;
+        schemeFactories = new HashMap<>();
+        // Keys are the scheme base classes that a(...) and b(...) look up.
+        schemeFactories.put(pam.class,
+                new BannerStandardSchemeFactory((byte) 0));
+        schemeFactories.put(pan.class,
+                new BannerTupleSchemeFactory((byte) 0));
+        SCHEME_FACTORIES = schemeFactories;
+
+        // One metadata entry per field, keyed by BannerField; every entry uses the same
+        // requirement code 3. The EnumMap iterates in BannerField order.
+        final Map<BannerField, oyz> metadataMap;
+        metadataMap = new EnumMap<>(BannerField.class);
+        // The byte given to oza matches the descriptor's wire type: 10 for id and sequence, 8 for
+        // order, 11 for strings. Enum fields use oyy with their enum class instead.
+        metadataMap.put(BannerField.ID, new oyz(
+                "id", (byte) 3, new oza((byte) 10)));
+        metadataMap.put(BannerField.TYPE, new oyz(
+                "type", (byte) 3, new oyy(
+                        ActionType.class)));
+        metadataMap.put(BannerField.ORDER, new oyz(
+                "order", (byte) 3, new oza((byte) 8)));
+        metadataMap.put(BannerField.IMG_URL, new oyz(
+                "imgUrl", (byte) 3, new oza((byte) 11)));
+        metadataMap.put(BannerField.TOUCH_IMG_URL,
+            new oyz("touchImgUrl", (byte) 3,
+                new oza((byte) 11)));
+        metadataMap.put(BannerField.LINK_URL, new oyz(
+                "linkUrl", (byte) 3, new oza((byte) 11)));
+        metadataMap.put(BannerField.NAME, new oyz(
+                "name", (byte) 3, new oza((byte) 11)));
+        metadataMap.put(BannerField.LINK_TYPE, new oyz(
+                "linkType", (byte) 3, new oyy(
+                        LinkType.class)));
+        metadataMap.put(BannerField.BADGE_TYPE, new oyz(
+                "badgeType", (byte) 3, new oyy(
+                        BadgeType.class)));
+        metadataMap.put(BannerField.ANDROID_IMAGE_URL,
+            new oyz("androidImageUrl", (byte) 3,
+                new oza((byte) 11)));
+        metadataMap.put(BannerField.IOS_IMAGE_URL, new oyz(
+                "iosImageUrl", (byte) 3, new oza(
+                        (byte) 11)));
+        metadataMap.put(BannerField.ANDROID_LINK_URL,
+            new oyz("androidLinkUrl", (byte) 3,
+                new oza((byte) 11)));
+        metadataMap.put(BannerField.ANDROID_PACKAGE_NAME,
+            new oyz("androidPackageName", (byte) 3,
+                new oza((byte) 11)));
+        metadataMap.put(BannerField.IOS_LINK_URL, new oyz(
+                "iosLinkUrl", (byte) 3, new oza(
+                        (byte) 11)));
+        metadataMap.put(BannerField.ANDROID_STORE_URL,
+            new oyz("androidStoreUrl", (byte) 3,
+                new oza((byte) 11)));
+        metadataMap.put(BannerField.IOS_STORE_URL, new oyz(
+                "iosStoreUrl", (byte) 3, new oza(
+                        (byte) 11)));
+        metadataMap.put(BannerField.SEQUENCE, new oyz(
+                "sequence", (byte) 3, new oza((byte) 10)));
+        metadataMap.put(BannerField.DISPLAY_TYPE, new oyz(
+                "displayType", (byte) 3, new oyy(
+                        DisplayType.class)));
+        // Exposed read-only; put or remove on FIELD_METADATA_MAP throws
+        // UnsupportedOperationException.
+        FIELD_METADATA_MAP = Collections
+                .unmodifiableMap(metadataMap);
+        // Runs after the map is complete and wrapped, so the map passed here is the final one.
+        oyz.a(
+                PaymentCountrySettingMenu.class, FIELD_METADATA_MAP);
+    }
+
+}

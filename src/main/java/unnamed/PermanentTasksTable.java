@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class PermanentTasksTable
+   extends TableDef
+ {
+	public static final Column TASK_ID;
+	public static final Column TYPE;
+	public static final Column PRIORITY;
+	public static final Column PARAMS;
+	public static final Column CREATED_TIME;
+	public static final Column LAST_EXECUTED_TIME;
+	
+    /**
+     * This block must precede SCHEMA so the builder sees assigned columns.
+     */
+    static
+    {
+		TASK_ID = Column.newBuilder("task_id", ColumnType.LONG).whereClause().readBlob().desc();
+		TYPE = Column.newBuilder("type", ColumnType.INTEGER).desc();
+		PRIORITY = Column.newBuilder("priority", ColumnType.INTEGER).desc();
+		PARAMS = Column.newBuilder("params", ColumnType.MAP).desc();
+		CREATED_TIME = Column.newBuilder("created_time", ColumnType.LONG).desc();
+		LAST_EXECUTED_TIME = Column.newBuilder("last_executed_time", ColumnType.LONG).desc();
+	}
+    
+    /**
+     * IDX_PRIORITY covers priority and then created_time. Tasks can be read by priority, with
+     * older ones first within a level.
+     */
+    public static final TableScheme SCHEMA =
+    		TableScheme.builder("permanent_tasks")
+    			.addColumn(TASK_ID)
+    			.addColumn(TYPE)
+    			.addColumn(PRIORITY)
+    			.addColumn(PARAMS)
+    			.addColumn(CREATED_TIME)
+    			.addColumn(LAST_EXECUTED_TIME)
+            	.addIndex(Index.builder("IDX_PRIORITY").column(PRIORITY).column(CREATED_TIME).build())
+    			.build();
+    
+    public PermanentTasksTable() {
+    	super(SCHEMA.name, SCHEMA.createSql(), SCHEMA.indexSql());
+    }
+ 
+ 
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PersonaService extends Service2 {
+  /**
+   * Takes no arguments; failures arrive as the declared checked exceptions.
+   */
+  PersonaInfo getPersonaInfo() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+}

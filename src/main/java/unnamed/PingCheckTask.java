@@ -1,0 +1,29 @@
+package unnamed;
+
+final class PingCheckTask extends BaseTask {
+	final PingCheckReceiver receiver;
+
+	PingCheckTask(PingCheckReceiver r) {
+		this.receiver = r;
+	}
+	
+	/**
+	 * Unanswered pings at or above getMaxMissed, e.g. 3, time out; fewer but nonzero resend and
+	 * log; zero does nothing.
+	 */
+	@Override
+	public final void execute() {
+		HeartbeatChecker c = HeartbeatChecker.getInstance();
+		boolean timeout = false;
+		final int count = receiver.checker.pendingPings.size();
+		if (count >= receiver.checker.getMaxMissed()) {
+			timeout = true;
+		}
+		if (timeout) {
+			receiver.checker.onPingTimeout();
+		} else if (count > 0) {
+			c.sendPingIfDue();
+			EventLogger.event(LogKey.Net_Ping_Not_Received_Pong.key());
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Reads the fetchSnsAdaptor reply on the same client that sent the request in
+ * MessageServiceClient.fetchSnsAdaptor.
+ */
+final class PlainRequestTask extends ClientAbstractTask {
+    final MessageServiceClient client;
+    final ThriftServiceClient service;
+
+    PlainRequestTask(MessageServiceClient client, int ok, ResultCallback callback, ThriftServiceClient service) {
+        super(client, ok, callback);
+        this.client = client;
+        this.service = service;
+    }
+
+    @Override
+    protected final Object compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+        return service.recvFetchSnsAdaptor();
+    }
+}

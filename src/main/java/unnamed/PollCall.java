@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.apache.thrift.protocol.g;
+
+final class PollCall extends AsyncCall<ProductPageResponse> {
+  final PooledClient outer;
+  final ProductServiceClient stub;
+
+  PollCall(PooledClient owner, int cid, Callback2<ProductPageResponse> callback, ProductServiceClient cl) {
+    super(owner, cid, callback);
+    this.outer = owner;
+    this.stub = cl;
+  }
+
+  @Override
+  protected ProductPageResponse execute() throws g, ShopApiException, oyl {
+    // Reads the reply to sendGetSentPresents from the same stub that sent the request.
+    return stub.recvGetSentPresents();
+  }
+}

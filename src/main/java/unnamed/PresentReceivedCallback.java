@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Relays a received-present listing result or failure to the listener through the owner's handler,
+ * tagged PRESENT_RECEIVED.
+ */
+final class PresentReceivedCallback implements Callback2
+{
+    final StickerDownloader owner;
+    final ResultListener listener;
+    
+    PresentReceivedCallback(final StickerDownloader owner, final ResultListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+    
+    @Override
+    public final void onSuccess(final Object o) {
+        // Throws ClassCastException unless the result is a ProductInfo2.
+        final ProductInfo2 productInfo2 = (ProductInfo2)o;
+        this.owner.getHandler().postResult(this.listener, ListingType.PRESENT_RECEIVED, productInfo2);
+    }
+    
+    @Override
+    public final void onFailure(final Throwable cause) {
+        this.owner.getHandler().postError(this.listener, ListingType.PRESENT_RECEIVED, cause);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import jp.quatenex.myhome.android.activity.privacygroup.controller.PrivacyGroupController;
+
+final class PrivacyGroupCheckJob implements Job
+{
+    @Override
+    public final boolean execute()
+    {
+        try
+        {
+            return PrivacyGroupController.getInstance().syncGroups();
+        }
+        catch (Exception e)
+        {
+        }
+        // Reached only when the sync throws; otherwise the sync result decides.
+        return false;
+    }
+}

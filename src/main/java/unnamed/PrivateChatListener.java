@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PrivateChatListener {
+    public abstract void onResult(int what, PrivateChatResult result);
+}

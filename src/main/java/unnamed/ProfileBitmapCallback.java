@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.concurrent.CountDownLatch;
+
+import jp.quatenex.line.androig.common.access.BitmapCallback;
+
+/**
+ * Releases the thread waiting in getUserProfile. The copy happens before countDown(), so the
+ * waiter sees the loaded bitmap in the holder once await() returns.
+ */
+final class ProfileBitmapCallback implements BitmapCallback {
+    final LineAppBridge owner;
+    final jp.quatenex.toybox.drawablefactory.BitmapHolder bitmap;
+    final CountDownLatch latch;
+
+    ProfileBitmapCallback(LineAppBridge bridge, jp.quatenex.toybox.drawablefactory.BitmapHolder holder, CountDownLatch latch) {
+        this.owner = bridge;
+        this.bitmap = holder;
+        this.latch = latch;
+    }
+
+    @Override
+    public final void onBitmapLoaded(Bitmap loadedBitmap) {
+        jp.quatenex.toybox.drawablefactory.BitmapHolder.copyInto(loadedBitmap, this.bitmap);
+        this.latch.countDown();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Takes no action on this operation and always reports false.
+ */
+public final class ReadMessageHandler extends AbstractReceiveOperation {
+    public ReadMessageHandler() {
+        super(OperationType.NOTIFIED_READ_MESSAGE);
+    }
+
+    @Override
+    protected final boolean process(Operation operation) {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Schema for read_notification_meta: an auto-increment INTEGER column k and a non-null LONG column
+ * vl, both flagged as primary key.
+ */
+final class ReadNotificationMetaTable extends TableDef {
+    static final Column idColumn =
+            Column.newBuilder("k",  ColumnType.INTEGER)
+                    .notNull()
+                    .autoIncrement()
+                    .primaryKey();
+
+    static final Column valueColumn =
+            Column.newBuilder("vl", ColumnType.LONG)
+                    .notNull()
+                    .primaryKey();
+
+    static final TableScheme table =
+            TableScheme.builder("read_notification_meta")
+                    .column(idColumn)
+                    .column(valueColumn)
+                    .build();
+
+    ReadNotificationMetaTable() {
+        super(table);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Runs the queries that fetch the from/to message ids of a chat's read notifications within a range.
+ */
+final class ReadRangeQuery {
+    private static final String whereChatMemberHistory =
+            ReadNotificationTable.chatIdColumn.name        + "=? AND " +
+                    ReadNotificationTable.memberIdColumn.name      + "=? AND " +
+                    ReadNotificationTable.historyIdColumn.name     + "=?";
+    /**
+     * Matches chat rows whose range overlaps [tokenFrom, tokenTo): the range ends at or after
+     * tokenFrom and starts before tokenTo.
+     */
+    private static final String whereChatFromTo =
+            ReadNotificationTable.chatIdColumn.name    + "=? AND " +
+                    ReadNotificationTable.toMsgIdColumn.name   + ">=? AND " +
+                    ReadNotificationTable.fromMsgIdColumn.name + "<?";
+    private static final String whereChatMember =
+            ReadNotificationTable.chatIdColumn.name   + "=? AND " +
+                    ReadNotificationTable.memberIdColumn.name + "=?";
+
+    private static final String orderByFromMsgAsc =
+            ReadNotificationTable.fromMsgIdColumn.name + " ASC";
+
+    private static final String orderByToMsgAsc =
+            ReadNotificationTable.toMsgIdColumn.name + " ASC";
+
+    private final TableScheme table = ReadNotificationTable.table;
+
+    /**
+     * Runs the same filter twice, once per column, so fromIds and toIds are each sorted ascending
+     * on their own. fromIds[i] and toIds[i] need not come from the same row.
+     */
+    final RateTable queryRange(SQLiteDatabase db, String chatId, long tokenFrom, long tokenTo) {
+        final long[] fromIds;
+        try (Cursor cursor =
+                     table.select(db)
+                             .columns(ReadNotificationTable.fromMsgIdColumn)
+                             .where(whereChatFromTo, new String[]{
+                                     chatId, String.valueOf(tokenFrom), String.valueOf(tokenTo)
+                             })
+                             .orderBy(orderByFromMsgAsc)
+                             .build()) {
+            fromIds = readMessageIds(cursor);
+        }
+
+        final long[] toIds;
+        try (Cursor cursor =
+                     table.select(db)
+                             .columns(ReadNotificationTable.toMsgIdColumn)
+                             .where(whereChatFromTo, new String[]{
+                                     chatId, String.valueOf(tokenFrom), String.valueOf(tokenTo)
+                             })
+                             .orderBy(orderByToMsgAsc)
+                             .build()) {
+            toIds = readMessageIds(cursor);
+        }
+        return new SegmentedRateTable(chatId, tokenFrom, tokenTo, fromIds, toIds);
+    }
+
+    /**
+     * Reads column 0 of every row, so the cursor must select exactly one long column. No rows give
+     * an empty array.
+     */
+    private static long[] readMessageIds(Cursor c) {
+        long[] ids = new long[c.getCount()];
+        int index = 0;
+        while (c.moveToNext()) {
+            ids[index++] = c.getLong(0);
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.util.Log;
+
+import jp.quatenex.line.androig.LineApplication;
+import jp.quatenex.line.androig.activity.multidevice.DesktopLoginSession;
+import jp.quatenex.line.androig.util.ThreadPools;
+
+public final class RedirectNotifiedHandler extends RequestOperation {
+
+    public RedirectNotifiedHandler() {
+        super(RequestType3.NOTIFIED_REDIRECT, false);
+    }
+
+    @Override
+    protected final void onResult(int result) {
+    }
+
+    @Override
+    protected final boolean process(Operation operation) {
+        LineApplication hlineapplication = jp.quatenex.line.androig.ApplicationHolder.getApplication();
+        if (operation.mid.startsWith("line://au/desktop/")) {
+            long l2;
+            DesktopLoginSession desktopsession;
+            DesktopLoginTask desktoplogintask;
+            try {
+                l2 = Long.parseLong(operation.extra);
+            } catch (Exception exception) {
+                l2 = 0L;
+            }
+            desktopsession = DesktopLoginSession.getInstance();
+            desktopsession.save(operation.mid, System.currentTimeMillis(), l2);
+            desktoplogintask = new DesktopLoginTask(this);
+            desktoplogintask.executeOnExecutor(ThreadPools.getGeneralExecutor(), new Void[0]);
+        } else if (hlineapplication.deferDownload(operation.mid))
+            try {
+                SchemeExecutor.getInstance().executeWithScheme(
+                        jp.quatenex.line.androig.ApplicationHolder.getApplication().getApplicationContext(), operation.mid, false);
+            } catch (Exception exception1) {
+                Log.e("NOTIFIED_REDIRECT", "error in executeWithScheme", exception1);
+            }
+        return false;
+    }
+}

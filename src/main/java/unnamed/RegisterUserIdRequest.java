@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class RegisterUserIdRequest
+    extends RequestOperation
+{
+    private String userId;
+    /**
+     * Limits a request instance to a single profile event, however many times saveUserId is
+     * called.
+     */
+    private final AtomicBoolean handled = new AtomicBoolean(false);
+
+    public RegisterUserIdRequest() {
+        super(RequestType.REGISTER_USERID, false);
+    }
+
+    /**
+     * コンストラクタ
+     */
+    public RegisterUserIdRequest(String userId, OperationCallback callback) {
+        super(RequestType.REGISTER_USERID, callback);
+        this.userId = userId;
+    }
+    // end constructor
+
+    @Override
+    protected final void doRequest(int trial) {
+        ServiceLocator.getNormal().registerUserId(getReqSeq(), this.userId,
+                new RegisterUserIdCallback(this));
+    }
+    // end doRequest(int)
+
+    @Override
+    protected final boolean process(Operation operation) {
+        // The profile comes from polling, not from the operation payload.
+        Profile2 profile = ServiceLocator.getNormal().getNormalPolling();
+        saveUserId(profile);
+        return true;
+    }
+    // end process(Operation)
+
+    public final void saveUserId(Profile2 profile) {
+        // Non-request instances post on every call. Request instances post only on the first call.
+        if (!this.isRequestInstance() || !handled.getAndSet(true)) {
+            ProfileEventData profileEventData = new ProfileEventData();
+            // Falls back to an empty string when the profile has no display name.
+            profileEventData.setUserId(profile.hasDisplayName() ? profile.displayName : "");
+            AccountSession.getInstance().postProfileEvent(profileEventData);
+        }
+    }
+    //end saveUserId(profile)
+
+}

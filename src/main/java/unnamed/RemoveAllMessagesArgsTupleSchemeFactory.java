@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builds a new scheme on every call. The scheme keeps no state between calls.
+ */
+final class RemoveAllMessagesArgsTupleSchemeFactory implements SchemeFactory {
+    @Override
+    public final IScheme getScheme() {
+        return new RemoveAllMessagesArgsTupleScheme();
+    }
+}

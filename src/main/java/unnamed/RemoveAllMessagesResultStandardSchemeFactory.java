@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Builds a new scheme on every call. The scheme keeps no state between calls.
+ */
+final class RemoveAllMessagesResultStandardSchemeFactory
+        implements SchemeFactory {
+    @Override
+    public final IScheme getScheme() {
+        return new RemoveAllMessagesResultStandardScheme();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class RemoveSnsIdArgsTupleSchemeFactory implements pal {
+
+    private RemoveSnsIdArgsTupleSchemeFactory() {}
+
+    // the argument is unused
+    RemoveSnsIdArgsTupleSchemeFactory(byte unused) {
+      this();
+    }
+
+    /**
+     * Returns a new tuple scheme on every call; nothing is cached here.
+     */
+    @Override
+    public final pak a() {
+      return new RemoveSnsIdArgsTupleScheme((byte) 0);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ReportProfileArgsStandardSchemeFactory implements pal {
+
+    /**
+     * Returns a new standard scheme on every call; nothing is cached here.
+     */
+    @Override
+    public final pak a() {
+      return new ReportProfileArgsStandardScheme((byte) 0);
+    }
+
+    private ReportProfileArgsStandardSchemeFactory() {}
+
+    // the argument is unused
+    ReportProfileArgsStandardSchemeFactory(byte unused) {
+      this();
+    }
+}

@@ -1,0 +1,429 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Sends each request as a headers frame plus an optional body on a fresh odd stream id, and routes
+ * incoming frames back to the streams kept in StreamManager.
+ */
+public class RequestHandler extends org.jboss.netty.channel.az
+{
+  final LongPollingConnection connection;
+  
+  final StreamManager streams;
+  
+  /**
+   * Set by the first inbound message and never cleared. A ChannelClosedException seen before then
+   * drops the endpoint's connection from the selector.
+   */
+  private boolean started;
+  
+  private final AtomicInteger nextId = new AtomicInteger(1);
+  
+  /**
+   * Scheme per category. A non-empty entry switches requests to the reduced header set.
+   * resetSession empties it.
+   */
+  Map<ApiCategory, String> schemeByKey = new ConcurrentHashMap();
+  
+  public RequestHandler(LongPollingConnection connection)
+  {
+    this.connection = connection;
+    this.streams = new StreamManager(connection);
+  }
+  
+  // Stream ids start at 1 and advance by 2, so they stay odd.
+  private final int nextStreamId()
+  {
+    return this.nextId.getAndAdd(2);
+  }
+  
+  /**
+   * Outgoing side: turns requests and control messages into frames. Anything not handled here goes
+   * to the superclass.
+   */
+  @Override
+  public final void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.ay event)
+  {
+    Object msg = event.c();
+    if ((msg instanceof HttpConnection))
+    {
+      HttpConnection request = (HttpConnection)msg;
+      
+      int streamId = nextStreamId();
+      // One-way requests get no reply, so they are not registered and nothing waits on their
+      // stream.
+      if (!request.getProxyType().isOneWay()) {
+        this.streams.register(streamId, request);
+      }
+      try
+      {
+        String scheme = (String)this.schemeByKey.get(request.getCategory());
+        
+        RequestHeaders frame = new RequestHeaders(streamId, 0, request.getPriority());
+        if (StringUtils3.isEmpty(scheme))
+        {
+          HeaderWriter.writeHeaders(frame, request, this.connection);
+        }
+        else if (ConfigSource.getInstance().getConfig().isHeaderCacheDisabled())
+        {
+          // Dropping the entry sends later requests of this category down the full-header branch.
+          this.schemeByKey.remove(request.getCategory());
+          HeaderWriter.writeHeaders(frame, request, this.connection);
+        }
+        else
+        {
+          HeaderWriter.writeHeadersWithCache(frame, request, scheme, this.connection);
+        }
+        frame.setOneWay(request.getProxyType().isOneWay());
+        // A request with a body announces its length. One without a body ends the stream on the
+        // headers frame itself.
+        if (request.getMethod() == RequestMethod.WITH_BODY) {
+          HeaderUtils.setHeader(frame, "content-length", Long.valueOf(request.getBody().length));
+        } else {
+          frame.setLast(true);
+        }
+        if (AppSettings.getInstance().settings.stateFlagEnabled)
+        {
+          // The state is refreshed first so the flag, sent inverted, reflects the current value.
+          ConnectionUtils.refresh();frame.setStateFlag(!ConnectionUtils.isStateSet());
+        }
+        org.jboss.netty.channel.j writeFuture = org.jboss.netty.channel.y.a(ctx.a(), false);
+        
+        Object data = frame;
+        if (request.getMethod() == RequestMethod.WITH_BODY)
+        {
+          byte[] sessionToken = this.connection.getSessionToken();
+          boolean streaming = StringUtils3.isNotEmpty(scheme);
+          
+          ApiCategory category = request.getCategory();
+          
+          // Copied so the x-ls and access-token edits below never touch the request's own header
+          // map.
+          Map<String, String> headers = new HashMap(request.getHeaders());
+          // Enc endpoints leave x-ls off the headers frame, so the scheme travels in the header
+          // map handed to the body instead.
+          if ((streaming) && (this.connection.getEndpoint().getEncryptionType() == EncryptionType.Enc))
+          {
+            headers.put("x-ls", scheme);
+            headers.remove("X-Line-Access");
+          }
+          ByteBody body = request.getBody();
+          
+          boolean compressed = request.isCompressed();
+          boolean encrypted = BodyTransform.shouldEncrypt(request.getEncryptionMode(), this.connection.getEndpoint().getEncryptionPolicy(), compressed);
+          Object bodyOnly;
+          // Small bodies go out in a single frame, larger ones are streamed.
+          if (body.length <= 8192L)
+          {
+            BodyWriter writer = new BodyWriter(streamId);
+            bodyOnly = writer;
+            
+            byte[] content = body.getBytes();
+            if (encrypted) {
+              content = BodyTransform.encrypt(category, headers, sessionToken, content, content.length);
+            }
+            // A null result leaves the frame without data, but the frame still ends the stream.
+            if (content != null) {
+              writer.setData(Payloads.wrap(content));
+            }
+            writer.setLast(true);
+          }
+          else
+          {
+            bodyOnly = new StreamingBody(streamId, body, encrypted, streaming, category, headers, sessionToken);
+          }
+          // A DataFrame body is merged with the headers into one write and cleared here, so the
+          // listener has nothing left to send. A streamed body is sent by the listener only after
+          // the headers succeed.
+          if ((bodyOnly instanceof DataFrame))
+          {
+            DataFrame dataFrame = (DataFrame)bodyOnly;
+            data = new HeadersAndData(frame, dataFrame);
+            bodyOnly = null;
+          }
+          writeFuture.a(new RequestWriteListener(this, ctx, streamId, request, bodyOnly, frame));
+        }
+        else
+        {
+          writeFuture.a(new RequestWriteListener(this, ctx, streamId, request, null, frame));
+        }
+        // Does nothing when the proxy type has no positive timeout.
+        scheduleTimeout(streamId, request);
+        
+        org.jboss.netty.channel.y.a(ctx, writeFuture, data, null);
+      }
+      catch (Exception ex)
+      {
+        // Fails the stream locally before rethrowing. failStream ignores ids of zero or less.
+        failStream(streamId, ex);
+        throw ex;
+      }
+    }
+    else if (msg == ControlMessage.PING)
+    {
+      // Pings draw from the stream counter, so their ids are odd and distinct from stream ids
+      // issued since the last reset.
+      int pingId = nextStreamId();
+      PingFrame frame = new PingFrame(pingId);
+      
+      HeartbeatChecker checker = HeartbeatChecker.getInstance();
+      // Locked on the checker, matching the removal when the ack arrives.
+      synchronized (checker)
+      {
+        checker.pendingPings.put(pingId, Long.valueOf(System.currentTimeMillis()));
+      }
+      org.jboss.netty.channel.y.b(ctx.a(), frame);
+    }
+    else if ((msg == ControlMessage.EMPTY_WINDOW_UPDATE) || (msg == ControlMessage.WINDOW_UPDATE))
+    {
+      WindowUpdateFrame frame = new DefaultWindowUpdateFrame();
+      
+      int available = 0;
+      if (msg == ControlMessage.WINDOW_UPDATE) {
+        available = AppSettings.getInstance().settings.receiveWindow;
+      }
+      // Worked numbers with the floor of 12: a receiveWindow of 65536 gives a delta of 65524. An
+      // empty update, or a window of 12 or less, gives 0.
+      available = available > 12 ? available : 12;
+      int delta = available - 12;
+      frame.setDeltaWindowSize(delta);
+      org.jboss.netty.channel.y.b(ctx.a(), frame);
+    }
+    else if (msg == ControlMessage.CANCEL_STALE_STREAM)
+    {
+      int streamId = this.streams.firstActiveStreamId();
+      // Zero or less means no stream is active.
+      if (streamId > 0) {
+        if (this.streams.shouldCancel(streamId))
+        {
+          // The peer is told to cancel before the stream is failed locally.
+          ResetStreamFrame frame = new ResetStreamFrame(streamId, ErrorCodes.CANCEL);
+          org.jboss.netty.channel.y.b(ctx.a(), frame);
+          
+          this.streams.failStream(streamId, new StreamIdleTask(streamId));
+        }
+      }
+    }
+    else if ((msg instanceof PollingParams))
+    {
+      PollingParams params = (PollingParams)msg;
+      Object data = new ResponseStatusHeaders(params.streamId);
+      HeaderUtils.setHeader((ResponseHeaders)data, "status", Integer.valueOf(200));
+      
+      ((ResponseHeaders)data).setLast(true);
+      org.jboss.netty.channel.y.b(ctx.a(), data);
+    }
+    else if ((msg instanceof StreamSignal))
+    {
+      int streamId = ((StreamSignal)msg).getStreamId();
+      Object frame = new ResetStreamFrame(streamId, ErrorCodes.CANCEL);
+      
+      org.jboss.netty.channel.y.b(ctx.a(), frame);
+      
+      this.streams.failStream(streamId, new StreamCloseTask(streamId));
+    }
+    else
+    {
+      super.a(ctx, event);
+    }
+  }
+  
+  final void scheduleTimeout(int streamId, HttpConnection request)
+  {
+    ProxyType proxy = request.getProxyType();
+    StreamManager streams = this.streams;
+    long timeout = proxy.getTimeout();
+    if (timeout > 0L) {
+      ConnectionScheduler.getInstance().getTimer().schedule(new StreamTimeoutCallback(streams, streamId, timeout), timeout, TimeUnit.MILLISECONDS);
+    }
+  }
+  
+  /**
+   * Incoming side: every message refreshes last activity, then frames are dispatched to
+   * StreamManager or to the ping and tuning state.
+   */
+  @Override
+  public final void b(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.ay event)
+  {
+    try
+    {
+      if (!this.started) {
+        this.started = true;
+      }
+      this.connection.setLastActivity(System.currentTimeMillis());
+      
+      Object msg = event.c();
+      if ((msg instanceof ResponseHeaders))
+      {
+        // Reply, header, data, settings and window frames each queue an IdleTask. Reset, go-away
+        // and ping-ack frames do not.
+        scheduleIdle();
+        
+        ResponseHeaders response = (ResponseHeaders)msg;
+        String lcr = response == null ? null : response.getHeader("x-lcr");
+        AppSettings.getInstance().updateLcr(lcr);
+        
+        this.streams.onReply(response);
+      }
+      else if ((msg instanceof Headers))
+      {
+        scheduleIdle();
+        this.streams.onHeaders((Headers)msg);
+      }
+      else if ((msg instanceof DataFrame))
+      {
+        scheduleIdle();
+        this.streams.onData((DataFrame)msg, this);
+      }
+      else if ((msg instanceof RstStreamFrame))
+      {
+        StreamManager streams = this.streams;
+        RstStreamFrame frame = (RstStreamFrame)msg;
+        if (frame != null)
+        {
+          int streamId = frame.getStreamId();
+          streams.failStream(streamId, new StreamResetTask(streamId));
+        }
+        Metrics.forEvent(MetricEvent.Net_Response_RstStream.key()).increment();
+      }
+      else if ((msg instanceof GoAwayFrame))
+      {
+        ProtocolException ex = new ProtocolException("received GoAwayFrame.");
+        
+        this.streams.failAll(ex);
+        Metrics.forEvent(MetricEvent.Net_Response_Goaway.key()).increment();
+        // Thrown only after all streams are failed and the metric is counted; the catch below
+        // rethrows it.
+        throw ex;
+      }
+      else if ((msg instanceof PingAckFrame))
+      {
+        PingAckFrame frame = (PingAckFrame)msg;
+        
+        HeartbeatChecker checker = HeartbeatChecker.getInstance();
+        int pingId = frame.getId();
+        synchronized (checker)
+        {
+          // Ack time is recorded and the pending entry removed under the same lock used when the
+          // ping was sent.
+          long check = System.currentTimeMillis();
+          NetworkTuning.recordPingAck(Long.valueOf(check).longValue());
+          
+          checker.pendingPings.remove(Integer.valueOf(pingId));
+        }
+      }
+      else if ((msg instanceof SettingsFrame))
+      {
+        scheduleIdle();
+        
+        SettingsFrame frame = (SettingsFrame)msg;
+        
+        // Negative values mean the setting is absent.
+        int current = frame.getValue(10001);
+        if (current >= 0) {
+          NetworkTuning.setSetting10001(current);
+        }
+        current = frame.getValue(10007);
+        if (current >= 0) {
+          NetworkTuning.setSetting10007(current);
+        }
+        current = frame.getValue(10008);
+        if (current >= 0) {
+          NetworkTuning.setSetting10008(current);
+        }
+        current = frame.getValue(10004);
+        if (current >= 0) {
+          NetworkTuning.setSetting10004((long)current);
+        }
+        current = frame.getValue(10002);
+        if (current >= 0) {
+          NetworkTuning.setSetting10002(current);
+        }
+      }
+      else if ((msg instanceof WindowUpdateFrame))
+      {
+        scheduleIdle();
+      }
+      else
+      {
+        super.b(ctx, event);
+      }
+    }
+    catch (Throwable t)
+    {
+      // sneakyThrow always throws. This throw only satisfies the compiler's return rule.
+      throw sneakyThrow(t);
+    }
+  }
+  
+  private final void scheduleIdle()
+  {
+    ExecutorManager.getInstance().executeSecondary(new IdleTask(this));
+  }
+  
+  /**
+   * Clears the selector entry only for a close that comes before any inbound message, then fails
+   * every stream and passes the event on.
+   */
+  @Override
+  public void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.au event)
+  {
+    Throwable ex = event.c();
+    if ((!this.started) && ((ex instanceof ChannelClosedException)))
+    {
+      LongPollingConnection conn = this.connection;
+      ConnectionSelector selector = ConnectionSelector.getInstance();
+      selector.clearConnection(conn.getEndpoint().getId());
+    }
+    this.streams.failAll(ex);
+    
+    ctx.a(event);
+  }
+  
+  protected final void resetSession()
+  {
+    // Restart stream ids once they have grown large.
+    if (this.nextId.get() > 50000) {
+      this.nextId.set(1);
+    }
+    // With no cached schemes, the next requests send full headers.
+    this.schemeByKey.clear();
+    this.streams.failAll(new ProtocolException());
+  }
+  
+  /**
+   * Ids of zero or less are ignored.
+   */
+  public final void failStream(int stmId, Throwable exception)
+  {
+    if (stmId > 0) {
+      this.streams.failStream(stmId, exception);
+    }
+  }
+  
+  /**
+   * Order: the superclass handles the event first, then release is scheduled, then streams are
+   * failed and cached schemes dropped.
+   */
+  @Override
+  public final void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.w event)
+  {
+    super.a(ctx, event);
+    
+    ConnectionScheduler.getInstance().scheduleRelease();
+    
+    resetSession();
+  }
+  
+  // Rethrows a checked exception without declaring it.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+  {
+    throw (T)thrown;
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.BitSet;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+final class ResendPinCodeArgsTupleScheme extends TupleScheme
+{
+    @Override
+    public final void read(final TProtocol prot, final TBase iStruct) {
+        final ResendPinCodeArgs struct = (ResendPinCodeArgs)iStruct;
+        final TTupleProtocol iprot = (TTupleProtocol)prot;
+        // Bit 0 of the width-1 BitSet marks that a sessionId string follows; otherwise sessionId
+        // keeps its current value.
+        if (iprot.b(1).get(0)) {
+            struct.sessionId = iprot.r();
+        }
+    }
+
+    @Override
+    public final void write(final TProtocol prot, final TBase iStruct) {
+        final ResendPinCodeArgs struct = (ResendPinCodeArgs)iStruct;
+        BitSet oprot = new BitSet();
+        if (struct.isSetSessionId()) {
+            oprot.set(0);
+        }
+        ((TTupleProtocol)prot).a(oprot, 1);
+        // Follows the call that passes the one-bit BitSet, the same order read() consumes them in.
+        if (struct.isSetSessionId()) {
+            prot.a(struct.sessionId);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.apache.thrift.protocol.g;
+
+final class ResetCall extends AsyncCall<Void> {
+  final PooledClient outer;
+  final ProductServiceClient stub;
+
+  ResetCall(PooledClient owner, int id, Callback2<Void> resp, ProductServiceClient cl) {
+    super(owner, id, resp);
+    this.outer = owner;
+    this.stub = cl;
+  }
+
+  @Override
+  protected Void execute() throws g, ShopApiException, oyl {
+    // Reads the reply to sendCanReceivePresent. A Void result is always reported as null.
+    stub.recvCanReceivePresent();
+    return null;
+  }
+}

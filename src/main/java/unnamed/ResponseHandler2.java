@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * 例外発生時に接続を切断してから既定の処理を行う
+ */
+final class ResponseHandler2 extends HttpRequestHandler {
+	final PipelineFactory pipeline;
+
+	ResponseHandler2(final PipelineFactory p, final HttpGatewayConnection c) {
+		super(c);
+		pipeline = p;
+	}
+
+	@Override
+	public final void a(final org.jboss.netty.channel.p ctx, final org.jboss.netty.channel.au e) {
+		// Disconnects before the base handler fails the current and queued requests and forwards
+		// the event.
+		pipeline.owner.disconnect();
+
+		super.a(ctx, e);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RetryWithDelay implements RxFunction
+{
+    final int delayMillis;
+    final int maxAttempts;
+    final boolean scaleDelayByAttempt;
+    
+    /**
+     * Defaults: 3 attempts and a 200 ms base delay that grows with the attempt number.
+     */
+    public RetryWithDelay() {
+        this.maxAttempts = 3;
+        this.delayMillis = 200;
+        this.scaleDelayByAttempt = true;
+    }
+    
+    // pairs each error with its attempt number and turns it into a delay or a final error
+    @Override
+    public final Object apply(final Object o) {
+        return RxStream.merge(RxStream.zip((RxStream) o, RxStream.range(this.maxAttempts), new ErrorRetryPairer(this)).map(new RetryDelayFunction(this)));
+    }
+}

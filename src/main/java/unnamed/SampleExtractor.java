@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.EOFException;
+
+public interface SampleExtractor {
+
+  public boolean sniff(StreamInput input) throws EOFException, InterruptedException;
+
+  public void init(ExtractorOutput output);
+
+  public int read(StreamInput input, PositionHolder seekPosition) throws com.google.android.exoplayer.ap, EOFException, InterruptedException;
+
+  public void release();
+
+}

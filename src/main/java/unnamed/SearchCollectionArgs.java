@@ -1,0 +1,197 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
+
+/**
+ * Arguments for searchCollection. Each of the two fields counts as set only when non-null.
+ */
+public class SearchCollectionArgs implements Serializable, Cloneable, Comparable, TBase
+{
+  static final TStruct STRUCT_DESC = new TStruct("searchCollection_args");
+
+  /**
+   * Ids 1 and 2 must match SearchCollectionField. Type 11 is Thrift's string and 12 is struct.
+   */
+  static final TField QUERY_FIELD_DESC = new TField("query", (byte)11, (short)1);
+  static final TField PARAM_FIELD_DESC = new TField("param", (byte)12, (short)2);
+
+  /**
+   * The static block fills this with exactly two entries, the standard and the tuple scheme.
+   */
+  private static final Map<Class<? extends unnamed.IScheme>, SchemeFactory> SCHEMES = new HashMap();
+  public static final Map<SearchCollectionField, FieldMetaData> metaDataMap;
+  public String query;
+  public SearchFilter param;
+
+  /**
+   * An unset field sorts before a set one, then set values compare through TBaseHelper, query
+   * first. The cast throws ClassCastException for any other type.
+   */
+  @Override
+  public int compareTo(Object o)
+  {
+    SearchCollectionArgs other = (SearchCollectionArgs) o;
+    int lastComparison = 0;
+    if (!getClass().equals(other.getClass())) {
+      lastComparison = getClass().getName().compareTo(other.getClass().getName());
+    } else {
+      lastComparison = Boolean.valueOf(isSetQuery()).compareTo(Boolean.valueOf(other.isSetQuery()));
+      if (lastComparison == 0) {
+        if (isSetQuery()) {
+          lastComparison = TBaseHelper.compareTo(this.query, other.query);
+          if (lastComparison != 0) return lastComparison;
+        }
+        lastComparison = Boolean.valueOf(isSetParam()).compareTo(Boolean.valueOf(other.isSetParam()));
+        if (lastComparison == 0) {
+          if (isSetParam()) {
+            lastComparison = TBaseHelper.compareTo(this.param, other.param);
+            if (lastComparison != 0) return lastComparison;
+          }
+          lastComparison = 0;
+        }
+      }
+    }
+    return lastComparison;
+  }
+
+  @Override
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    // A key missing from SCHEMES returns null here, which ends in a NullPointerException.
+    SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
+  }
+
+  @Override
+  public final void write(TProtocol oprot) {
+    SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
+  }
+
+  public final boolean isSetQuery()
+  {
+    return this.query != null;
+  }
+
+  public final boolean isSetParam()
+  {
+    return this.param != null;
+  }
+
+  @Override
+  public boolean equals(Object that) {
+    if ((that == null) || (!(that instanceof SearchCollectionArgs))) return false;
+    SearchCollectionArgs other = (SearchCollectionArgs) that;
+
+    boolean this_present_query = isSetQuery();
+    boolean that_present_query = other.isSetQuery();
+    if ((this_present_query) || (that_present_query))
+    {
+      if (!this_present_query) return false;
+      if (!that_present_query) return false;
+      if (!this.query.equals(other.query)) return false;
+
+    }
+
+    boolean this_present_param = isSetParam();
+    boolean that_present_param = other.isSetParam();
+    if ((this_present_param) || (that_present_param))
+    {
+      if (!this_present_param) return false;
+      if (!that_present_param) return false;
+      if (!this.param.equals(other.param)) return false;
+
+    }
+
+    return true;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // Every instance returns 0, which still agrees with equals.
+    return 0;
+  }
+
+  @Override
+  public String toString()
+  {
+    StringBuilder sb = new StringBuilder("searchCollection_args(");
+    sb.append("query:");
+    if (this.query == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.query);
+    }
+    sb.append(", ");
+    sb.append("param:");
+    if (this.param == null) {
+      sb.append("null");
+    } else {
+      sb.append(this.param);
+    }
+    return sb.append(")").toString();
+  }
+
+  public final void validate()
+  {
+    // Only param has nested checks. query is not checked here.
+    if (this.param != null)
+      this.param.validate();
+  }
+
+  /**
+   * Java serialization goes through the Thrift encoding. A TException surfaces as IOException.
+   */
+  private void writeObject(ObjectOutputStream oos)
+    throws IOException
+  {
+    try
+    {
+      // write() declares no checked exception; this keeps the catch clause legal
+      if (false) {
+        throw (TException) null;
+      }
+      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte)0));
+    } catch (TException te) {
+      throw new IOException(te);
+    }
+  }
+
+  private void readObject(ObjectInputStream ois)
+    throws IOException
+  {
+    try
+    {
+      // Fields are restored by read(), not by default deserialization.
+      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte)0));
+    } catch (TException te) {
+      throw new IOException(te);
+    }
+  }
+
+  static
+  {
+    // Both schemes must be registered before any read or write, because lookups in SCHEMES are not
+    // null-checked.
+    SCHEMES.put(StandardScheme.class, new SearchCollectionArgsStandardSchemeFactory((byte)0));
+    SCHEMES.put(TupleScheme.class, new SearchCollectionArgsTupleSchemeFactory((byte)0));
+
+    Map tmpMap = new EnumMap(SearchCollectionField.class);
+    // 3 is Thrift's default requirement level.
+    tmpMap.put(SearchCollectionField.QUERY, new FieldMetaData("query", (byte)3, new FieldValueMetaData((byte)11)));
+
+    tmpMap.put(SearchCollectionField.PARAM, new FieldMetaData("param", (byte)3, new StructMetaData(SearchFilter.class)));
+
+    // The map is published read-only and registered globally for lookups by class.
+    metaDataMap = Collections.unmodifiableMap(tmpMap);
+    FieldMetaData.addStructMetaDataMap(SearchCollectionArgs.class, metaDataMap);
+  }
+}

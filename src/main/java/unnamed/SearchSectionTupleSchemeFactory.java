@@ -1,0 +1,17 @@
+package unnamed;
+
+final class SearchSectionTupleSchemeFactory implements SchemeFactory {
+
+  private SearchSectionTupleSchemeFactory() {
+  }
+
+  SearchSectionTupleSchemeFactory(byte b) {
+    this();
+  }
+
+  @Override
+  public final Scheme getScheme() {
+    return new SearchSectionTupleScheme((byte) 0);
+  }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+public enum SendChatRemovedResultField implements TFieldIdEnum {
+    E("e");
+
+    private static final Map<String, SendChatRemovedResultField> byName = new HashMap<>();
+    private final short thriftId;
+    private final String fieldName;
+
+    static {
+        // byName maps each wire name, such as "e", to its constant.
+        for (SendChatRemovedResultField field : EnumSet.allOf(SendChatRemovedResultField.class)) {
+            byName.put(field.fieldName, field);
+        }
+    }
+
+    SendChatRemovedResultField(String fieldName) {
+        // Every constant gets id 1, matching RESPONSE_FIELD_DESC; the fieldName argument does not
+        // change it.
+        this.thriftId = (short) 1;
+        this.fieldName = fieldName;
+    }
+
+    @Override
+    public final short getThriftFieldId() {
+        return this.thriftId;
+    }
+}

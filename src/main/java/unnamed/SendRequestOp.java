@@ -1,0 +1,25 @@
+package unnamed;
+
+final class SendRequestOp extends ThriftCall {
+    final MessageClient owner;
+    final ExtendedProfileAttribute first;
+    final ExtendedProfile second;
+
+    SendRequestOp(MessageClient owner, ExtendedProfileAttribute first, ExtendedProfile second) {
+        super(owner);
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    final Object doCall(BaseResponse client) throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+        final ServiceClient serviceClient = (ServiceClient) client;
+        // Each update takes a fresh sequence number from RequestType.nextRequestSeq.
+        serviceClient.sendUpdateExtendedProfileAttribute(RequestType.nextRequestSeq(), first, second);
+        // Reads the update reply only for its exceptions. Nothing is returned, so the result is
+        // always null.
+        serviceClient.updateExtendedProfileAttribute();
+        return null;
+    }
+}

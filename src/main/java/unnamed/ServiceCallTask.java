@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Base for reply tasks owned by a MessageClient. Both entry points release requestId through
+ * owner.onFinished, whatever happens in between.
+ */
+public abstract class ServiceCallTask<T> implements TaskRunnable {
+    final MessageClient owner;
+
+    final int requestId;
+
+    final ResultCallback<T> callback;
+
+    public ServiceCallTask(MessageClient owner, int requestId, ResultCallback<T> callback) {
+        this.owner = owner;
+        this.requestId = requestId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(CallbackFailure failure) {
+        try {
+            // The failure must be an Exception, or this cast throws. The finally still releases
+            // the request.
+            handleException((Exception) failure);
+        } finally {
+            this.owner.onFinished(requestId);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        try {
+            final T result = this.compute();
+            if (callback != null) {
+                callback.onResult(result);
+            }
+        } catch (Exception e) {
+            handleException(e);
+        } finally {
+            this.owner.onFinished(requestId);
+        }
+    }
+
+    protected abstract T compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3;
+
+    /**
+     * Package-private so subclasses can replace it, as GetProfileTask2 does.
+     */
+    void handleException(Exception e) {
+        Exception error = e;
+        try {
+            if (e instanceof ApiException) {
+                MessageClient.handleServiceException((ApiException) e);
+            } else if (e instanceof ThriftException) {
+                this.owner.handleOtherException((ThriftException) e);
+            }
+        } catch (Exception e1) {
+            // A handler's own exception replaces the original one passed to the callback.
+            error = e1;
+        }
+        // With a null callback, the error is dropped once the handlers have run.
+        if (callback != null) {
+            callback.onError(error);
+        }
+    }
+}

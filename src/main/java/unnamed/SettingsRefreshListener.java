@@ -1,0 +1,20 @@
+package unnamed;
+
+final class SettingsRefreshListener implements EventCallback {
+    
+    final Localization owner;
+    
+    SettingsRefreshListener(Localization localization) {
+        owner = localization;
+    }
+    
+    @Override
+    public final void onEvent(final Object eventData) {
+        if (((Settings2)eventData).e2eeEnable) {
+            try {
+                E2eeKeyManager.getInstance().init();
+            } catch (Exception e) {
+            }
+        }
+    }
+}

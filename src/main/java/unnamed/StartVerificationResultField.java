@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * StartVerificationResultが持つフィールドのThrift識別子と名前を提供する列挙型。
+ */
+public enum StartVerificationResultField implements TFieldIdEnum
+{
+  /**
+   * Ids 0 and 1 must stay equal to the ids in the TField descriptors and the standard scheme's
+   * switch.
+   */
+  SUCCESS((short) 0, "success"),
+  
+  E((short) 1, "e");
+  
+  /**
+   * Name-to-constant index filled once in the static block. The names are distinct, so no entry
+   * overwrites another.
+   */
+  private static final Map<
+                          String,
+                          StartVerificationResultField
+                      > BY_NAME = new HashMap<
+                          String,
+                          StartVerificationResultField
+                      >();
+  
+  /** フィールドのThrift識別子 */
+  private final short thriftCode;
+
+  /** フィールドの名前 */
+  private final String fieldName;
+  
+  static
+  {
+    for (StartVerificationResultField field : EnumSet.allOf(
+        StartVerificationResultField.class
+    ))
+    {
+      BY_NAME.put(field.fieldName, field);
+    }
+  }
+  
+  /**
+   * 列挙型を表すインスタンスを生成します。
+   *
+   * @param thriftCode フィールドのThrift識別子
+   * @param fieldName フィールドの名前
+   */
+  StartVerificationResultField(short thriftCode, String fieldName)
+  {
+    this.thriftCode = thriftCode;
+    this.fieldName = fieldName;
+  }
+  
+  /**
+   * フィールドのThrift識別子を返します。
+   * 
+   * @return thriftCode
+   */
+  @Override
+  public final short getThriftCode()
+  {
+    return thriftCode;
+  }
+}

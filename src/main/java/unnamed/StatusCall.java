@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.apache.thrift.protocol.g;
+
+final class StatusCall extends AsyncCall<ProductPageResponse> {
+  final PooledClient outer;
+  final ProductServiceClient stub;
+
+  StatusCall(PooledClient owner, int i, Callback2<ProductPageResponse> response, ProductServiceClient cl) {
+    super(owner, i, response);
+    this.outer = owner;
+    this.stub = cl;
+  }
+
+  @Override
+  protected ProductPageResponse execute() throws g, ShopApiException, oyl {
+    // Reads the reply to sendGetReceivedPresents from the same stub that sent the request.
+    return stub.recvGetReceivedPresents();
+  }
+}

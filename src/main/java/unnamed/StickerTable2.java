@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.Iterator;
+
+import jp.quatenex.line.androig.ApplicationHolder;
+import jp.quatenex.line.androig.LineApplication;
+
+public final class StickerTable2
+   extends TableDef
+ {
+    public static final Column STICKER_ID;
+    public static final Column PACKAGE_ID;
+    public static final Column ORDER_NUM;
+    public static final Column IMAGE_WIDTH;
+    public static final Column IMAGE_HEIGHT;
+    
+    static
+    {
+		STICKER_ID = Column.newBuilder("sticker_id", ColumnType.LONG).whereClause().desc();
+		PACKAGE_ID = Column.newBuilder("package_id", ColumnType.LONG).desc();
+		ORDER_NUM = Column.newBuilder("order_num", ColumnType.INTEGER).desc();
+		IMAGE_WIDTH = Column.newBuilder("image_width", ColumnType.INTEGER).desc();
+		IMAGE_HEIGHT = Column.newBuilder("image_height", ColumnType.INTEGER).desc();
+    }
+    
+    public static final TableScheme SCHEMA =
+    		TableScheme.builder("sticker")
+		        .addColumn(STICKER_ID)
+		        .addColumn(PACKAGE_ID)
+		        .addColumn(ORDER_NUM)
+		        .addColumn(IMAGE_WIDTH)
+		        .addColumn(IMAGE_HEIGHT)
+            	.addIndex(Index.builder("IDX_STICKER_PACKAGE_ID_ORDER_NUM").column(PACKAGE_ID).column(ORDER_NUM).build())
+		        .build();
+   
+    public StickerTable2()
+    {
+	  super(SCHEMA.name, SCHEMA.createSql(), SCHEMA.indexSql());
+    }
+    
+    // Replaces the table contents with the bundled default sticker package
+    @Override
+    protected final void onCreate(SQLiteDatabase database)
+    {
+        LineApplication application = ApplicationHolder.getApplication();
+        // Existing rows are cleared first, so running this again leaves only the bundled set.
+        database.execSQL("DELETE FROM " + SCHEMA.name);
+        StickerPackInfo stickerPackInfo;
+        try
+        {
+          // Any read or parse failure is rethrown unchecked, which aborts creation before any row
+          // is inserted.
+          stickerPackInfo = StickerPackInfo.parse(RawResourceReader.read(application, R.raw.defaultbuddy));
+        }
+        catch (Exception exception)
+        {
+          throw new RuntimeException("erorr while inserting default data", exception);
+        }
+        // order_num follows list order starting at 1, so the third sticker gets 3. Every row gets
+        // package_id 1. An empty sticker list leaves the table empty.
+        int orderNum = 1;
+        Iterator iterator = stickerPackInfo.stickers.iterator();
+        while (iterator.hasNext())
+        {
+          StickerInfo3 stickerInfo = (StickerInfo3)iterator.next();
+          long stickerId = stickerInfo.stickerId;
+          int width = stickerInfo.width;
+          int height = stickerInfo.height;
+          SCHEMA.insert(database)
+            .put(STICKER_ID, Long.valueOf(stickerId))
+            .put(PACKAGE_ID, Long.valueOf(1L))
+            .put(ORDER_NUM, Integer.valueOf(orderNum))
+            .put(IMAGE_WIDTH, Integer.valueOf(width))
+            .put(IMAGE_HEIGHT, Integer.valueOf(height)).execute();
+          orderNum++;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Builds a new SticonQueryTask per request; exposed as SticonQueryTask.FACTORY.
+ */
+final class SticonQueryTaskFactory implements TaskFactory<StickerRequest, StickerResult>
+{
+    @Override
+    public final ListenableProgressTask create(StickerRequest request)
+    {
+        return new SticonQueryTask(request);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Completes fetchChats by reading the buddy-contacts reply from the same client that sent the
+ * request. StoreCall handles delivery and release.
+ */
+final class StoreListCall extends StoreCall<List<ContactEntry>> {
+
+    final StoreClient owner;
+
+    final BuddyClient buddyClient;
+
+    StoreListCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+        super(owner, requestId, callback);
+        this.owner = owner;
+        this.buddyClient = buddyClient;
+    }
+
+    @Override
+    protected final List<ContactEntry> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+        List<ContactEntry> recvGetBuddyContacts = buddyClient.recvGetBuddyContacts();
+        return recvGetBuddyContacts;
+    }
+}

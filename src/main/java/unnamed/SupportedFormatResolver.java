@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Picks variant indices from the primary list only, via ThumbnailSizer.
+ */
+public final class SupportedFormatResolver implements HlsVariantSelector {
+    @Override
+    public final int[] selectVariants(Context context, ListPairRequest listPairRequest) throws com.google.android.exoplayer.ad {
+        return ThumbnailSizer.getSuitableIndices(context, listPairRequest.primaryList);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import jp.quatenex.line.androig.R;
+
+/** 텍스트만 표시할 때 사용하는 RowHolder */
+final class TextRowHolder extends SimpleRowHolder
+{
+	private TextView titleView;
+	
+	TextRowHolder(Context context, boolean first)
+	{
+		super();
+		LayoutInflater inflater = LayoutInflater.from(context);
+		this.view = inflater.inflate(R.layout.listitem_friendselect_text, null);
+		// Drawing-cache flag is set on the row view.
+		this.view.setWillNotCacheDrawing(true);
+		this.titleView = (TextView) this.view.findViewById(R.id.title_text);
+		// The first row has no divider above it.
+		ViewUtils.setVisibility(view.findViewById(R.id.divide_view),
+				first == true ? View.GONE : View.VISIBLE);
+	}
+
+	@Override
+	protected final void bindValue(Object value, boolean checked, AdapterItem item)
+	{
+		// Requires value to be non-null. The checked flag is ignored.
+		titleView.setText(value.toString());
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ThreeFieldStandardSchemeFactory2
+	implements pal {
+
+	private ThreeFieldStandardSchemeFactory2() {
+	}
+
+	// The byte only sets this constructor apart from the private one.
+	ThreeFieldStandardSchemeFactory2(byte unused) {
+		this();
+	}
+
+	@Override
+	public final pak a() {
+		// Each call hands out a new scheme instance.
+		return new ThreeFieldStandardScheme2((byte) 0);
+	}
+}

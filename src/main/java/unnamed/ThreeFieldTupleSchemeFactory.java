@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ThreeFieldTupleSchemeFactory implements pal {
+    private ThreeFieldTupleSchemeFactory() {
+  }
+
+    ThreeFieldTupleSchemeFactory(byte b) {
+        this();
+    }
+
+    @Override
+    public final pak a() {
+    // Each call returns a fresh tuple scheme; the byte argument is ignored.
+    return new ThreeFieldTupleScheme((byte) 0);
+  }
+}

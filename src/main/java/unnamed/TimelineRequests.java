@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import jp.quatenex.myhome.android.model.LikeType;
+import jp.quatenex.myhome.android.model.PlainActivityType;
+import jp.quatenex.myhome.android.model.StatusInfo;
+import jp.quatenex.myhome.android.model2.LikeResponse;
+import jp.quatenex.myhome.android.model2.MergeActivityList;
+import jp.quatenex.myhome.android.model2.PostList;
+
+import org.apache.http.client.methods.HttpGet;
+
+/**
+ * Thin entry points that forward to RequestUrlBuilder, or build a GET and run it synchronously on
+ * the calling thread.
+ */
+public final class TimelineRequests
+{
+    public static LikeResponse createLike(String appServiceKey, String likeKey, String postId, LikeType likeType, Boolean on, PlainActivityType plainActivityType, String appName,
+            AbortableRequest request)
+    {
+        return RequestUrlBuilder.createLike(appServiceKey, likeKey, postId, likeType, on, plainActivityType, appName, request);
+    }
+
+    /**
+     * Same as the four-argument overload with -1 for both activity ids and no post ids.
+     */
+    public static MergeActivityList getMergeActivities(String appServiceKey)
+    {
+        return RequestUrlBuilder.getMergeActivities(appServiceKey, -1L, null, -1L);
+    }
+
+    public static MergeActivityList getMergeActivities(String appServiceKey, long endActivityId, String postIdsForSpamFiltering, long startActivityId)
+    {
+        return RequestUrlBuilder.getMergeActivities(appServiceKey, endActivityId, postIdsForSpamFiltering, startActivityId);
+    }
+
+    /**
+     * Same as the two-argument overload with -1 as the activity id.
+     */
+    public static AdvertMergeList getAdvertMergeList(String appServiceKey)
+    {
+        return RequestUrlBuilder.getAdvertMergeList(appServiceKey, -1L);
+    }
+
+    public static AdvertMergeList getAdvertMergeList(String appServiceKey, long histTopLastActivityId)
+    {
+        return RequestUrlBuilder.getAdvertMergeList(appServiceKey, histTopLastActivityId);
+    }
+
+    /**
+     * Null or empty ids are left out of the query. postLimit is given -1, which putIfNonNegative
+     * leaves out.
+     */
+    public static PostList getSharedPostList(String userMId, String originalPostId, String lastPostId)
+    {
+        RequestParams params = new RequestParams().putIfNotEmpty("homeId", userMId);
+        params.putIfNotEmpty("originalPostId", originalPostId).putIfNotEmpty("postId", lastPostId)
+                .putIfNonNegative("postLimit", -1);
+
+        // Goes to the MYHOME endpoint and an "/api/...json" path, unlike the TIMELINE calls in
+        // this class.
+        HttpGet get = new HttpGet(RequestUrlBuilder.buildUrl(ServerEndpoint2.MYHOME, "/api/v24/post/shared/list.json", params));
+
+        return ApiClient.getInstance().executeSync(ServerEndpoint2.MYHOME, get, new SharedPostListParser(), new RequestOptions2(), null);
+    }
+
+    /**
+     * Passes -1 where the no-argument overload passes 20, and adds the user id and version.
+     */
+    public static PostList getPostList(String userMId, long postListVersion)
+    {
+        return RequestUrlBuilder.getPostList(ServerEndpoint2.TIMELINE, null, userMId, postListVersion, -1, null);
+    }
+
+    /**
+     * No user id or version; passes 20 where the other overload passes -1.
+     */
+    public static PostList getPostList()
+    {
+        return RequestUrlBuilder.getPostList(ServerEndpoint2.TIMELINE, null, null, -1L, 20, null);
+    }
+
+    public static ArrayList<StatusInfo> getStatusInfo()
+    {
+        ServerEndpoint2 endPoint = ServerEndpoint2.TIMELINE;
+        // No query parameters are added to this URL.
+        HttpGet get = new HttpGet(RequestUrlBuilder.buildUrl(endPoint, "/mapi/v24/status/info", null));
+
+        ThumbListHandler handler = new ThumbListHandler();
+
+        return ApiClient.getInstance().executeSync(endPoint, get, handler, new RequestOptions2(), null);
+    }
+}

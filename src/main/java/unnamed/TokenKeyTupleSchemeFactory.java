@@ -1,0 +1,16 @@
+package unnamed;
+
+final class TokenKeyTupleSchemeFactory implements SchemeFactory {
+    @Override
+    public final Scheme getScheme() {
+        // Each call builds a new tuple scheme, so no instance is shared.
+        return new TokenKeyTupleScheme((byte)0);
+    }
+
+    private TokenKeyTupleSchemeFactory() {
+    }
+
+    TokenKeyTupleSchemeFactory(byte unused) {
+        this();
+    }
+}

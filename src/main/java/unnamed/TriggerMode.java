@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum TriggerMode {
+    AUTO,
+    EXPLICIT_ONLY
+}

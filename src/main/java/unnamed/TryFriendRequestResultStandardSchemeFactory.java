@@ -1,0 +1,8 @@
+package unnamed;
+
+final class TryFriendRequestResultStandardSchemeFactory implements SchemeFactory {
+  @Override
+  public final IScheme getScheme() {
+    return new TryFriendRequestResultStandardScheme();
+  }
+}

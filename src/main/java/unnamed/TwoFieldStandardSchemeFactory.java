@@ -1,0 +1,19 @@
+package unnamed;
+
+final class TwoFieldStandardSchemeFactory
+	implements pal {
+
+	private TwoFieldStandardSchemeFactory() {
+	}
+
+	// The byte only sets this constructor apart from the private one.
+	TwoFieldStandardSchemeFactory(byte unused) {
+		this();
+	}
+
+	@Override
+	public final pak a() {
+		// Each call hands out a new scheme instance.
+		return new TwoFieldStandardScheme((byte) 0);
+	}
+}

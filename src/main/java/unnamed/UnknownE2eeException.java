@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UnknownE2eeException extends Exception
+{
+}

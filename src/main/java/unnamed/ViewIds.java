@@ -1,0 +1,82 @@
+package unnamed;
+
+/**
+ * Integer ids by view name, listed alphabetically rather than by value. Initialized fields are
+ * inlined into reading classes at compile time; the blank finals are not.
+ */
+public final class ViewIds {
+   public static final int adjust_height = 2131689594;
+   public static final int adjust_width = 2131689595;
+   /**
+    * Blank finals like this one get their value in the static block, are read at run time and
+    * cannot serve as switch case labels.
+    */
+   public static final int image_ad_conent_advertise_view_layout;
+   public static final int image_ad_content_fail_view;
+   public static final int image_ad_content_loading_view;
+   public static final int line_ad_info_key;
+   /**
+    * Declared before mmplayer_controll_shadow yet one greater in value; declaration order carries
+    * no meaning.
+    */
+   public static final int mmplayer_controll_seekbar = 2131692532;
+   public static final int mmplayer_controll_shadow = 2131692531;
+   public static final int none = 2131689560;
+   public static final int play_pause_button = 2131692533;
+   public static final int preview_view = 2131691652;
+   public static final int progress_bar = 2131689952;
+   public static final int resume_button = 2131691654;
+   public static final int seekbar = 2131692534;
+   public static final int time_text_view = 2131692535;
+   public static final int video_ad_content_action_at_finish_page_button;
+   public static final int video_ad_content_action_while_playing_button;
+   public static final int video_ad_content_equalizer_icon;
+   public static final int video_ad_content_fail_view;
+   public static final int video_ad_content_finish_layout;
+   public static final int video_ad_content_loading_view;
+   public static final int video_ad_content_overlay_view;
+   public static final int video_ad_content_play_button;
+   public static final int video_ad_content_replay_button;
+   public static final int video_ad_content_shadow_layout;
+   public static final int video_ad_content_thumbnail_view;
+   public static final int video_ad_content_video_loading_view;
+   public static final int video_ad_content_video_view;
+   public static final int video_ad_player_layout;
+   public static final int video_ad_view_textview = 2131693733;
+   public static final int video_player_bg = 2131691649;
+   public static final int video_player_controller = 2131691653;
+   public static final int video_player_function_btn = 2131689734;
+   public static final int video_player_function_btn_img = 2131689735;
+   public static final int video_player_function_btn_text = 2131689736;
+   public static final int video_player_overlay = 2131691655;
+   public static final int video_player_replay_btn = 2131689731;
+   public static final int video_player_replay_btn_img = 2131689732;
+   public static final int video_player_replay_btn_text = 2131689733;
+   public static final int video_player_root = 2131691648;
+   public static final int video_player_top_function_btn = 2131691656;
+   public static final int video_player_video = 2131691651;
+   public static final int video_player_video_container = 2131691650;
+
+   static {
+      // The assignment order here is unrelated to the declarations. Each blank final must be
+      // assigned exactly once for the class to compile.
+      line_ad_info_key = 2131689509;
+      image_ad_conent_advertise_view_layout = 2131691270;
+      image_ad_content_fail_view = 2131691271;
+      image_ad_content_loading_view = 2131691269;
+      video_ad_content_action_at_finish_page_button = 2131693731;
+      video_ad_content_action_while_playing_button = 2131693726;
+      video_ad_content_equalizer_icon = 2131693727;
+      video_ad_content_fail_view = 2131693723;
+      video_ad_content_finish_layout = 2131693729;
+      video_ad_content_loading_view = 2131693719;
+      video_ad_content_overlay_view = 2131693724;
+      video_ad_content_play_button = 2131693728;
+      video_ad_content_replay_button = 2131693730;
+      video_ad_content_shadow_layout = 2131693725;
+      video_ad_content_thumbnail_view = 2131693721;
+      video_ad_content_video_loading_view = 2131693722;
+      video_ad_content_video_view = 2131693720;
+      video_ad_player_layout = 2131693732;
+   }
+}
