@@ -64,7 +64,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
         HttpUriRequest request = null;
         try {
             this.checkCanceled();
-            if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+            if (this.log.isLoggable(LogLevel.VERBOSE)) {
                 this.log.verbose("{0} Stream download starts.\n > url={1}", "[FileDownloader]", this.url);
             }
             // A null file means no Range header, so a stream always starts at byte 0.
@@ -96,7 +96,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
             responseLocal = this.executeRequest(request, file);
             this.writeToFile(responseLocal, file);
         } catch (IOException ex) {
-            if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+            if (this.log.isLoggable(LogLevel.VERBOSE)) {
                 this.log.verboseError(ex, "{0} file download is failed.\n > url={1}\n > file={2}", "[FileDownloader]", this.url, file.getAbsolutePath());
             }
             this.onFailure(ex);
@@ -184,7 +184,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
     }
 
     protected final void logRequest(HttpUriRequest request, File file) {
-        if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+        if (this.log.isLoggable(LogLevel.VERBOSE)) {
             // The builder is pooled and goes back after use, so it must not be kept.
             StringBuilder sb = StringBuilderPool.getInstance().acquire();
             sb.append("[FileDownloader] File download starts.\n > url=").append(this.url)
@@ -215,7 +215,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
             if (0L < fileBytes) {
                 String range = "bytes=" + fileBytes + '-';
                 request.addHeader("Range", range);
-                if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+                if (this.log.isLoggable(LogLevel.VERBOSE)) {
                     this.log.verbose("[FileDownloader] makeRequest() : Range = " + range);
                 }
             }
@@ -239,7 +239,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
         HttpResponse resultResponse = null;
         while (true) {
             try {
-                if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+                if (this.log.isLoggable(LogLevel.VERBOSE)) {
                     this.log.verbose("{0} request() : {1}", "[FileDownloader]", request.getURI());
                 }
                 resultResponse = this.client.execute(request);
@@ -321,7 +321,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
                 if (0L < fileBytes) {
                     Header header = response.getFirstHeader("Content-Range");
                     if (header != null) {
-                        if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+                        if (this.log.isLoggable(LogLevel.VERBOSE)) {
                             this.log.verbose("{0} openFileOutputStream()\n > fileBytes = {1}\n > Content-Range = {2}", "[FileDownloader]", fileBytes, header.getValue());
                         }
                         String headerValue = header.getValue().trim();
@@ -352,7 +352,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
                 progress.total = expectedLength;
                 this.listener.onProgress(progress);
             }
-            if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+            if (this.log.isLoggable(LogLevel.VERBOSE)) {
                 this.log.verbose("{0} File downloading.\n > url={1}\n > content length={2}", "[FileDownloader]", this.url, contentLength);
             }
             // Falls back to 8192 when there is no listener or it asks for zero or less.
@@ -422,7 +422,7 @@ public class AbstractFileDownloader<P> extends CancelableTask implements
                 }
                 this.listener.onProgress(progress);
             }
-            if (this.log.isLoggable(LogLevel2.VERBOSE)) {
+            if (this.log.isLoggable(LogLevel.VERBOSE)) {
                 this.log.verbose("{0} File download is completed.\n > url={1}\n > file={2}", "[FileDownloader]", this.url, file.getAbsolutePath());
             }
         } finally {

@@ -18,7 +18,6 @@ import jp.quatenex.myhome.android.model2.NewsSection;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostSource;
 import jp.quatenex.myhome.android.model2.Sticker;
-import jp.quatenex.toybox.drawablefactory.DrawableCallback;
 
 /**
  * Supplies defaults for PostAllCallbacks: image loading, link, location and music handling, and
@@ -54,7 +53,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     }
 
     @Override
-    public final void loadMedia(StickerInfo2 stickerinfo2, ImageView imageview, String s, DrawableCallback callback) {
+    public final void loadMedia(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
         imageBinder.loadMedia(imageview, stickerinfo2, s, callback);
     }
 

@@ -128,7 +128,7 @@ public class AcceptGroupInvitationByTicketArgs implements Serializable, Cloneabl
     public static void validate() {}
 
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemeFactories.get(iprot.u()).getScheme().read(iprot, this);
     }
 
@@ -165,9 +165,9 @@ public class AcceptGroupInvitationByTicketArgs implements Serializable, Cloneabl
         try {
             setFieldsBitmask = 0;
             // The bitmask is cleared first, so only a reqSeq present in the stream ends up marked
-            // set. Any ThriftException surfaces as an IOException carrying no message or cause.
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(iprot), (byte) 0));
-        } catch (ThriftException te) {
+            // set. Any TException surfaces as an IOException carrying no message or cause.
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(iprot), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
@@ -175,11 +175,11 @@ public class AcceptGroupInvitationByTicketArgs implements Serializable, Cloneabl
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
             if (false) {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
             // Uses the same scheme dispatch as write(TProtocol), over the object stream.
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
-        } catch (ThriftException te) {
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }

@@ -73,7 +73,7 @@ public final class AcceptGroupInvitationOperation extends RequestOperation
     }
 
     @Override
-    protected final boolean process(Operation commandMessage) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException
+    protected final boolean process(Operation commandMessage) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
     {
         try
         {

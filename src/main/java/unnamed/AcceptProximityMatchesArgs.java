@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TStruct;
  * Call arguments with two optional fields. A null field counts as unset and is left out when
  * written.
  */
-public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comparable, oym {
+public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comparable, TBase {
 	static final TStruct		STRUCT_DESC				= new TStruct(
 														"acceptProximityMatches_args");
 
@@ -38,38 +38,38 @@ public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comp
 
 	public Set<String>							ids;
 
-	private static final Map<Class<? extends pak>, pal>	SCHEMES;
+	private static final Map<Class<? extends IScheme>, SchemeFactory>	SCHEMES;
 
 	static {
 		// Keyed by scheme class. If a key has no entry, get returns null and the chained call
 		// throws NullPointerException.
-		SCHEMES = new HashMap<Class<? extends pak>, pal>();
-		SCHEMES.put(pam.class,
+		SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+		SCHEMES.put(StandardScheme.class,
 				new AcceptProximityMatchesArgsStandardSchemeFactory());
-		SCHEMES.put(pan.class,
+		SCHEMES.put(TupleScheme.class,
 				new AcceptProximityMatchesArgsTupleSchemeFactory());
 	}
 
-	public static final Map<AcceptProximityMatchesArgsField, oyz>	metaDataMap;
+	public static final Map<AcceptProximityMatchesArgsField, FieldMetaData>	metaDataMap;
 
 	static {
-		Map<AcceptProximityMatchesArgsField, oyz> tmpMap = new EnumMap<AcceptProximityMatchesArgsField, oyz>(
+		Map<AcceptProximityMatchesArgsField, FieldMetaData> tmpMap = new EnumMap<AcceptProximityMatchesArgsField, FieldMetaData>(
 				AcceptProximityMatchesArgsField.class);
 
 		tmpMap.put(
 				AcceptProximityMatchesArgsField.SESSION_ID,
-				new oyz("sessionId", (byte) 3, new oza(
+				new FieldMetaData("sessionId", (byte) 3, new FieldValueMetaData(
 						(byte) 11)));
 
 		tmpMap.put(
 				AcceptProximityMatchesArgsField.IDS,
-				new oyz(
-						"ids", (byte) 3, new ozd(new oza((byte) 11))));
+				new FieldMetaData(
+						"ids", (byte) 3, new SetMetaData(new FieldValueMetaData((byte) 11))));
 
 		// Wrapped unmodifiable so the shared static map cannot change after it is registered.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 
-		oyz.a(AcceptProximityMatchesArgs.class,
+		FieldMetaData.a(AcceptProximityMatchesArgs.class,
 				metaDataMap);
 
 	}
@@ -118,7 +118,7 @@ public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comp
 					Boolean.valueOf(other.isSetSessionId()));
 			if (lastComparison == 0) {
 				if (this.isSetSessionId()) {
-					lastComparison = oyn.a(sessionId,
+					lastComparison = TBaseHelper.a(sessionId,
 							other.sessionId);
 					if (lastComparison != 0) {
 						return lastComparison;
@@ -128,7 +128,7 @@ public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comp
 						Boolean.valueOf(other.isSetIds()));
 				if (lastComparison == 0) {
 					if (this.isSetIds()) {
-						lastComparison = oyn.a(ids, other.ids);
+						lastComparison = TBaseHelper.a(ids, other.ids);
 						if (lastComparison != 0) {
 							return lastComparison;
 						}
@@ -147,8 +147,8 @@ public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comp
 
 	private void readObject(final ObjectInputStream in) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-		} catch (final oyq te) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+		} catch (final TException te) {
 			throw new IOException();
 		}
 	}
@@ -156,10 +156,10 @@ public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comp
 	private void writeObject(final ObjectOutputStream out) throws IOException {
 		try {
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-		} catch (final oyq te) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+		} catch (final TException te) {
 			throw new IOException();
 		}
 	}
@@ -168,7 +168,7 @@ public class AcceptProximityMatchesArgs implements Serializable, Cloneable, Comp
 	 * Reads this struct with the scheme registered for the protocol.
 	 */
 	@Override
-	public final void a(final TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void a(final TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		SCHEMES.get(iprot.u()).a().b(iprot, this);
 	}
 

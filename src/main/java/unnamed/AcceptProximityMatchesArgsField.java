@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Ids must equal the TField ids in the struct: SESSION_ID 2, IDS 3.
  */
-public enum AcceptProximityMatchesArgsField implements oyr {
+public enum AcceptProximityMatchesArgsField implements TFieldIdEnum {
 
 	SESSION_ID((short) 2, "sessionId"),
 
@@ -35,7 +35,7 @@ public enum AcceptProximityMatchesArgsField implements oyr {
 	 * Returns the Thrift field id.
 	 */
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

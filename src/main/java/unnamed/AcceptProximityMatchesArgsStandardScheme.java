@@ -11,10 +11,10 @@ import org.apache.thrift.protocol.TStruct;
 /**
  * Tagged encoding: each field carries its id and type, so a reader can skip what it does not know.
  */
-final class AcceptProximityMatchesArgsStandardScheme extends pam {
+final class AcceptProximityMatchesArgsStandardScheme extends StandardScheme {
 
 	@Override
-	public final void a(final TProtocol oprot, final oym base) {
+	public final void a(final TProtocol oprot, final TBase base) {
 		final AcceptProximityMatchesArgs struct = (AcceptProximityMatchesArgs) base;
 		AcceptProximityMatchesArgs.validate();
 
@@ -37,7 +37,7 @@ final class AcceptProximityMatchesArgsStandardScheme extends pam {
 	}
 
 	@Override
-	public final void b(final TProtocol iprot, final oym base) {
+	public final void b(final TProtocol iprot, final TBase base) {
 		final AcceptProximityMatchesArgs struct = (AcceptProximityMatchesArgs) base;
 		iprot.f();
 		while (true) {

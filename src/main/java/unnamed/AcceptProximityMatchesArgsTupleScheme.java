@@ -11,10 +11,10 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * Untagged encoding with no field ids or types, so writer and reader must list the same fields in
  * the same order.
  */
-final class AcceptProximityMatchesArgsTupleScheme extends pan {
+final class AcceptProximityMatchesArgsTupleScheme extends TupleScheme {
 
 	@Override
-	public final void a(final TProtocol prot, final oym base) {
+	public final void a(final TProtocol prot, final TBase base) {
 		final AcceptProximityMatchesArgs struct = (AcceptProximityMatchesArgs) base;
 		final TTupleProtocol oprot = (TTupleProtocol) prot;
 		// Bit 0 marks sessionId and bit 1 marks ids. The 2 passed with the bitset is the bit count
@@ -39,7 +39,7 @@ final class AcceptProximityMatchesArgsTupleScheme extends pan {
 	}
 
 	@Override
-	public final void b(final TProtocol prot, final oym base) {
+	public final void b(final TProtocol prot, final TBase base) {
 		final AcceptProximityMatchesArgs struct = (AcceptProximityMatchesArgs) base;
 		final TTupleProtocol iprot = (TTupleProtocol) prot;
 		// Values follow in bit order, so sessionId is read before ids.

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Returns a new scheme on every call. SCHEMES keeps only this factory.
  */
-final class AcceptProximityMatchesArgsTupleSchemeFactory implements pal {
+final class AcceptProximityMatchesArgsTupleSchemeFactory implements SchemeFactory {
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new AcceptProximityMatchesArgsTupleScheme();
 	}
 }

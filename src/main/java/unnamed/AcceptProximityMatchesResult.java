@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
 /**
  * Result struct with one optional field e. When e is null, no field is written.
  */
-public class AcceptProximityMatchesResult implements Serializable, Cloneable, Comparable, oym {
+public class AcceptProximityMatchesResult implements Serializable, Cloneable, Comparable, TBase {
 	static final TStruct		STRUCT_DESC			= new TStruct(
 													"acceptProximityMatches_result");
 
@@ -30,31 +30,31 @@ public class AcceptProximityMatchesResult implements Serializable, Cloneable, Co
 
 	public ServiceException						e;
 
-	private static final Map<Class<? extends pak>, pal>	SCHEMES;
+	private static final Map<Class<? extends IScheme>, SchemeFactory>	SCHEMES;
 
 	static {
 		// Keyed by scheme class. If a key has no entry, get returns null and the chained call
 		// throws NullPointerException.
-		SCHEMES = new HashMap<Class<? extends pak>, pal>();
-		SCHEMES.put(pam.class,
+		SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+		SCHEMES.put(StandardScheme.class,
 				new AcceptProximityMatchesResultStandardSchemeFactory());
-		SCHEMES.put(pan.class,
+		SCHEMES.put(TupleScheme.class,
 				new AcceptProximityMatchesResultTupleSchemeFactory());
 	}
 
-	public static final Map<AcceptProximityMatchesResultField, oyz>	metaDataMap;
+	public static final Map<AcceptProximityMatchesResultField, FieldMetaData>	metaDataMap;
 
 	static {
-		Map<AcceptProximityMatchesResultField, oyz> tmpMap = new EnumMap<AcceptProximityMatchesResultField, oyz>(
+		Map<AcceptProximityMatchesResultField, FieldMetaData> tmpMap = new EnumMap<AcceptProximityMatchesResultField, FieldMetaData>(
 				AcceptProximityMatchesResultField.class);
 
 		tmpMap.put(AcceptProximityMatchesResultField.E,
-				new oyz("e", (byte) 3, new oza(
+				new FieldMetaData("e", (byte) 3, new FieldValueMetaData(
 						(byte) 12)));
 		// Unmodifiable so the registered static map cannot be altered.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 
-		oyz.a(AcceptProximityMatchesResult.class,
+		FieldMetaData.a(AcceptProximityMatchesResult.class,
 				metaDataMap);
 
 	}
@@ -99,7 +99,7 @@ public class AcceptProximityMatchesResult implements Serializable, Cloneable, Co
 					Boolean.valueOf(other.isSetE()));
 			if (lastComparison == 0) {
 				if (this.isSetE()) {
-					lastComparison = oyn.a(e,
+					lastComparison = TBaseHelper.a(e,
 							other.e);
 					if (lastComparison != 0) {
 						return lastComparison;
@@ -118,8 +118,8 @@ public class AcceptProximityMatchesResult implements Serializable, Cloneable, Co
 
 	private void readObject(final ObjectInputStream in) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-		} catch (final oyq te) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+		} catch (final TException te) {
 			throw new IOException();
 		}
 	}
@@ -127,10 +127,10 @@ public class AcceptProximityMatchesResult implements Serializable, Cloneable, Co
 	private void writeObject(final ObjectOutputStream out) throws IOException {
 		try {
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-		} catch (final oyq te) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+		} catch (final TException te) {
 			throw new IOException();
 		}
 	}
@@ -139,7 +139,7 @@ public class AcceptProximityMatchesResult implements Serializable, Cloneable, Co
 	 * Reads this struct with the scheme registered for the protocol.
 	 */
 	@Override
-	public final void a(final TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void a(final TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		SCHEMES.get(iprot.u()).a().b(iprot, this);
 	}
 

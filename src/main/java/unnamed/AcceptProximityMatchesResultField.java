@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum AcceptProximityMatchesResultField implements oyr {
+public enum AcceptProximityMatchesResultField implements TFieldIdEnum {
 
 	E("e");
 
@@ -33,7 +33,7 @@ public enum AcceptProximityMatchesResultField implements oyr {
 	 * Returns the Thrift field id.
 	 */
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

@@ -5,10 +5,10 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
-final class AcceptProximityMatchesResultStandardScheme extends pam {
+final class AcceptProximityMatchesResultStandardScheme extends StandardScheme {
 
 	@Override
-	public final void a(final TProtocol oprot, final oym base) {
+	public final void a(final TProtocol oprot, final TBase base) {
 		final AcceptProximityMatchesResult struct = (AcceptProximityMatchesResult) base;
 		AcceptProximityMatchesResult.validate();
 
@@ -24,7 +24,7 @@ final class AcceptProximityMatchesResultStandardScheme extends pam {
 	}
 
 	@Override
-	public final void b(final TProtocol iprot, final oym base) throws org.apache.thrift.protocol.g {
+	public final void b(final TProtocol iprot, final TBase base) throws org.apache.thrift.protocol.TProtocolException {
 		final AcceptProximityMatchesResult struct = (AcceptProximityMatchesResult) base;
 		iprot.f();
 		while (true) {

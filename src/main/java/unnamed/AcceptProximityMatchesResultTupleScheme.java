@@ -5,10 +5,10 @@ import java.util.BitSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class AcceptProximityMatchesResultTupleScheme extends pan {
+final class AcceptProximityMatchesResultTupleScheme extends TupleScheme {
 
 	@Override
-	public final void a(final TProtocol prot, final oym base) {
+	public final void a(final TProtocol prot, final TBase base) {
 		final AcceptProximityMatchesResult struct = (AcceptProximityMatchesResult) base;
 		final TTupleProtocol oprot = (TTupleProtocol) prot;
 		// One bit, set when e is present. The reader must ask for the same count of 1.
@@ -23,7 +23,7 @@ final class AcceptProximityMatchesResultTupleScheme extends pan {
 	}
 
 	@Override
-	public final void b(final TProtocol prot, final oym base) throws org.apache.thrift.protocol.g {
+	public final void b(final TProtocol prot, final TBase base) throws org.apache.thrift.protocol.TProtocolException {
 		final AcceptProximityMatchesResult struct = (AcceptProximityMatchesResult) base;
 		final TTupleProtocol iprot = (TTupleProtocol) prot;
 		final BitSet incoming = iprot.b(1);

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Returns a new scheme on every call. SCHEMES keeps only this factory.
  */
-final class AcceptProximityMatchesResultTupleSchemeFactory implements pal {
+final class AcceptProximityMatchesResultTupleSchemeFactory implements SchemeFactory {
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new AcceptProximityMatchesResultTupleScheme();
 	}
 }

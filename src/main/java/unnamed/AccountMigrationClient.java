@@ -23,7 +23,7 @@ public final class AccountMigrationClient extends TServiceClient
   }
   
   public final MigrationToken recvIssueTokenForAccountMigration()
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
   {
     IssueTokenForAccountMigrationResult result = new IssueTokenForAccountMigrationResult();
     a(result, "issueTokenForAccountMigration");
@@ -49,7 +49,7 @@ public final class AccountMigrationClient extends TServiceClient
   }
   
   public final MigrationToken recvIssueTokenForAccountMigrationSettings()
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
   {
     IssueTokenForAccountMigrationSettingsResult result = new IssueTokenForAccountMigrationSettingsResult();
     a(result, "issueTokenForAccountMigrationSettings");
@@ -78,7 +78,7 @@ public final class AccountMigrationClient extends TServiceClient
    * back.
    */
   public final void recvRespondE2EELoginRequest()
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
   {
     RespondE2EELoginRequestResult result = new RespondE2EELoginRequestResult();
     a(result, "respondE2EELoginRequest");
@@ -101,7 +101,7 @@ public final class AccountMigrationClient extends TServiceClient
   }
   
   public final String recvVerifyQrcodeWithE2EE()
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
   {
     VerifyQrcodeWithE2EEResult result = new VerifyQrcodeWithE2EEResult();
     a(result, "verifyQrcodeWithE2EE");

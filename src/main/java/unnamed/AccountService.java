@@ -6,12 +6,12 @@ package unnamed;
  */
 public interface AccountService extends Service2 {
 
-  public UserAgeResult authenticate(String username, String password) throws org.apache.thrift.protocol.g, ServiceException, ServiceCallException;
+  public UserAgeResult authenticate(String username, String password) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  public RequestTokenResult getProfile(RequestContext requestContext) throws org.apache.thrift.protocol.g, ServiceException, ServiceCallException;
+  public RequestTokenResult getProfile(RequestContext requestContext) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  public UserAgeType getProfileImage(RequestContext requestContext, String target, String imageSubsystem) throws org.apache.thrift.protocol.g, ServiceException, ServiceCallException;
+  public UserAgeType getProfileImage(RequestContext requestContext, String target, String imageSubsystem) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  public String getServerVersion() throws org.apache.thrift.protocol.g, ServiceException, ServiceCallException;
+  public String getServerVersion() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
 }

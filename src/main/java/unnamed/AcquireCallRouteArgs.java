@@ -18,7 +18,7 @@ import org.apache.thrift.protocol.TStruct;
  * written.
  */
 public class AcquireCallRouteArgs implements Serializable, Cloneable,
-Comparable, oym {
+Comparable, TBase {
 	static final TStruct STRUCT_DESC = new TStruct("acquireCallRoute_args");
 
 	static final TField	TO_FIELD_DESC	= new TField(
@@ -26,31 +26,31 @@ Comparable, oym {
 
 	public String to;
 
-	private static final Map<Class<? extends pak>, pal>	SCHEMES;
+	private static final Map<Class<? extends IScheme>, SchemeFactory>	SCHEMES;
 
 	static {
 		// Keyed by scheme class. If a key has no entry, get returns null and the chained call
 		// throws NullPointerException.
-		SCHEMES = new HashMap<Class<? extends pak>, pal>();
-		SCHEMES.put(pam.class,
+		SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+		SCHEMES.put(StandardScheme.class,
 				new AcquireCallRouteArgsStandardSchemeFactory());
-		SCHEMES.put(pan.class,
+		SCHEMES.put(TupleScheme.class,
 				new AcquireCallRouteArgsTupleSchemeFactory());
 	}
 
-	public static final Map<AcquireCallRouteArgsField, oyz>	metaDataMap;
+	public static final Map<AcquireCallRouteArgsField, FieldMetaData>	metaDataMap;
 
 	static {
-		Map<AcquireCallRouteArgsField, oyz> tmpMap = new EnumMap<AcquireCallRouteArgsField, oyz>(
+		Map<AcquireCallRouteArgsField, FieldMetaData> tmpMap = new EnumMap<AcquireCallRouteArgsField, FieldMetaData>(
 				AcquireCallRouteArgsField.class);
 
-		tmpMap.put(AcquireCallRouteArgsField.TO, new oyz("to",
-				(byte) 3, new oza((byte) 11)));
+		tmpMap.put(AcquireCallRouteArgsField.TO, new FieldMetaData("to",
+				(byte) 3, new FieldValueMetaData((byte) 11)));
 
 		// Unmodifiable so the registered static map cannot be altered.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 
-		oyz.a(AcquireCallRouteArgs.class,
+		FieldMetaData.a(AcquireCallRouteArgs.class,
 				metaDataMap);
 
 	}
@@ -93,7 +93,7 @@ Comparable, oym {
 					Boolean.valueOf(other.isSetTo()));
 			if (lastComparison == 0) {
 				if (this.isSetTo()) {
-					lastComparison = oyn.a(to, other.to);
+					lastComparison = TBaseHelper.a(to, other.to);
 					if (lastComparison != 0) {
 						return lastComparison;
 					}
@@ -111,8 +111,8 @@ Comparable, oym {
 
 	private void readObject(final ObjectInputStream in) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-		} catch (final oyq te) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+		} catch (final TException te) {
 			throw new IOException();
 		}
 	}
@@ -120,10 +120,10 @@ Comparable, oym {
 	private void writeObject(final ObjectOutputStream out) throws IOException {
 		try {
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-		} catch (final oyq te) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+		} catch (final TException te) {
 			throw new IOException();
 		}
 	}
@@ -132,7 +132,7 @@ Comparable, oym {
 	 * Reads this struct with the scheme registered for the protocol.
 	 */
 	@Override
-	public final void a(final TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void a(final TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		SCHEMES.get(iprot.u()).a().b(iprot, this);
 	}
 

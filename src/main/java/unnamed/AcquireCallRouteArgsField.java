@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum AcquireCallRouteArgsField implements oyr {
+public enum AcquireCallRouteArgsField implements TFieldIdEnum {
 
 	TO("to");
 
@@ -34,7 +34,7 @@ public enum AcquireCallRouteArgsField implements oyr {
 	 * Returns the Thrift field id.
 	 */
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

@@ -5,10 +5,10 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
-final class AcquireCallRouteArgsStandardScheme extends pam {
+final class AcquireCallRouteArgsStandardScheme extends StandardScheme {
 
 	@Override
-	public final void a(final TProtocol oprot, final oym base) {
+	public final void a(final TProtocol oprot, final TBase base) {
 		final AcquireCallRouteArgs struct = (AcquireCallRouteArgs) base;
 		AcquireCallRouteArgs.validate();
 
@@ -24,7 +24,7 @@ final class AcquireCallRouteArgsStandardScheme extends pam {
 	}
 
 	@Override
-	public final void b(final TProtocol iprot, final oym base) {
+	public final void b(final TProtocol iprot, final TBase base) {
 		final AcquireCallRouteArgs struct = (AcquireCallRouteArgs) base;
 		iprot.f();
 		while (true) {

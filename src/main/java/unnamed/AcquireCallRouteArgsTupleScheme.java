@@ -5,10 +5,10 @@ import java.util.BitSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class AcquireCallRouteArgsTupleScheme extends pan {
+final class AcquireCallRouteArgsTupleScheme extends TupleScheme {
 
 	@Override
-	public final void a(final TProtocol prot, final oym base) {
+	public final void a(final TProtocol prot, final TBase base) {
 		final AcquireCallRouteArgs struct = (AcquireCallRouteArgs) base;
 		final TTupleProtocol oprot = (TTupleProtocol) prot;
 		// One bit for to. The reader must request the same count of 1 and reads the string only
@@ -24,7 +24,7 @@ final class AcquireCallRouteArgsTupleScheme extends pan {
 	}
 
 	@Override
-	public final void b(final TProtocol prot, final oym base) {
+	public final void b(final TProtocol prot, final TBase base) {
 		final AcquireCallRouteArgs struct = (AcquireCallRouteArgs) base;
 		final TTupleProtocol iprot = (TTupleProtocol) prot;
 		final BitSet incoming = iprot.b(1);

@@ -13,12 +13,12 @@ import java.util.Map;
  * The Args class for acquireGroupCallRoute
  */
 
-public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Comparable, oym {
+public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Comparable, TBase {
 
-	public static final Map<AcquireGroupCallRouteField, oyz> metaDataMap;
-	static final org.apache.thrift.protocol.b FIELD_DESC;
-	private static final Map<Class<? extends pak>, pal> SCHEME_FACTORIES;
-	static final org.apache.thrift.protocol.j STRUCT_DESC;
+	public static final Map<AcquireGroupCallRouteField, FieldMetaData> metaDataMap;
+	static final org.apache.thrift.protocol.TField FIELD_DESC;
+	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES;
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
 	/**
 	 * The MID for the target chat.
 	 */
@@ -26,28 +26,28 @@ public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Compa
 
 
 	static {
-		STRUCT_DESC = new org.apache.thrift.protocol.j("acquireGroupCallRoute_args");
+		STRUCT_DESC = new org.apache.thrift.protocol.TStruct("acquireGroupCallRoute_args");
 
 		// Field id 2 here must equal the id that AcquireGroupCallRouteField reports.
-		FIELD_DESC = new org.apache.thrift.protocol.b("chatMid", (byte) 11, (short) 2);
+		FIELD_DESC = new org.apache.thrift.protocol.TField("chatMid", (byte) 11, (short) 2);
 
 		SCHEME_FACTORIES = new HashMap<>();
 		// The scheme is picked by the class the protocol reports from u(). Only these two are
 		// registered.
-		SCHEME_FACTORIES.put(pam.class, new AcquireGroupCallRouteArgsStandardSchemeFactory((byte) 0));
-		SCHEME_FACTORIES.put(pan.class, new AcquireGroupCallRouteArgsTupleSchemeFactory((byte) 0));
+		SCHEME_FACTORIES.put(StandardScheme.class, new AcquireGroupCallRouteArgsStandardSchemeFactory((byte) 0));
+		SCHEME_FACTORIES.put(TupleScheme.class, new AcquireGroupCallRouteArgsTupleSchemeFactory((byte) 0));
 
-		Map<AcquireGroupCallRouteField, oyz> tmpMap = new EnumMap<>(AcquireGroupCallRouteField.class);
-		tmpMap.put(AcquireGroupCallRouteField.CHAT_MID, new oyz(
+		Map<AcquireGroupCallRouteField, FieldMetaData> tmpMap = new EnumMap<>(AcquireGroupCallRouteField.class);
+		tmpMap.put(AcquireGroupCallRouteField.CHAT_MID, new FieldMetaData(
 			"chatMid",
 			(byte) 3,
-			new oza(
+			new FieldValueMetaData(
 				(byte) 11,
 				"MID")));
 
-		// The map is read-only after setup and is then registered with oyz under this class.
+		// The map is read-only after setup and is then registered with FieldMetaData under this class.
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		oyz.a(AcquireGroupCallRouteArgs.class, metaDataMap);
+		FieldMetaData.a(AcquireGroupCallRouteArgs.class, metaDataMap);
 	}
 
 	public AcquireGroupCallRouteArgs() {
@@ -65,7 +65,7 @@ public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Compa
 			return comparison;
 		}
 		if (isSetChatMid()) {
-			comparison = oyn.a(chatMid, otherArgs.chatMid);
+			comparison = TBaseHelper.a(chatMid, otherArgs.chatMid);
 			if (comparison != 0) {
 				return comparison;
 			}
@@ -108,13 +108,13 @@ public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Compa
 
 	// Reads this struct with the scheme that fits the protocol.
 	@Override
-	public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+	public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		SCHEME_FACTORIES.get(iprot.u()).a().b(iprot, this);
 	}
 
 	// Writes this struct with the scheme that fits the protocol.
 	@Override
-	public final void b(org.apache.thrift.protocol.f oprot) {
+	public final void b(org.apache.thrift.protocol.TProtocol oprot) {
 		SCHEME_FACTORIES.get(oprot.u()).a().a(oprot, this);
 	}
 
@@ -136,13 +136,13 @@ public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Compa
 
 	private void writeObject(ObjectOutputStream oos) throws IOException {
 		try {
-			// Keeps the catch of oyq legal, as the write declares no oyq.
+			// Keeps the catch of TException legal, as the write declares no TException.
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
 			// Java serialization writes the struct through the same b() that is used on the wire.
-			b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-		} catch (oyq te) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+		} catch (TException te) {
 			// Failures are rethrown as IOException, the only checked exception writeObject may
 			// throw.
 			throw new IOException();
@@ -151,8 +151,8 @@ public class AcquireGroupCallRouteArgs implements Serializable, Cloneable, Compa
 
 	private void readObject(ObjectInputStream ois) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-		} catch (oyq te) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+		} catch (TException te) {
 			throw new IOException();
 		}
 	}

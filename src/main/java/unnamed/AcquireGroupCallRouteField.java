@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum AcquireGroupCallRouteField implements oyr {
+public enum AcquireGroupCallRouteField implements TFieldIdEnum {
 
 	CHAT_MID("chatMid");
 
@@ -29,7 +29,7 @@ public enum AcquireGroupCallRouteField implements oyr {
 
 	// Returns the thrift field id.
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

@@ -9,11 +9,11 @@ import android.view.View;
  */
 public interface ActionMenuItem extends MenuItem {
 
-    ActionMenuItem setSupportActionProvider(final android.support.v4.view.as actionProvider);
+    ActionMenuItem setSupportActionProvider(final android.support.v4.view.ActionProvider actionProvider);
 
-    ActionMenuItem setOnActionExpandListener(final android.support.v4.view.n listener);
+    ActionMenuItem setOnActionExpandListener(final android.support.v4.view.MenuItemCompat.OnActionExpandListener listener);
 
-    android.support.v4.view.n getOnActionExpandListener();
+    android.support.v4.view.MenuItemCompat.OnActionExpandListener getOnActionExpandListener();
 
     @Override
     boolean collapseActionView();

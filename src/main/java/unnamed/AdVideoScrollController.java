@@ -153,7 +153,7 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
         return false;
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onDialogDisplayEvent(ToggleState state) {
         // An enabled state resumes playback. A disabled state pauses and then refreshes playback.
         if (state.getEnabled()) {
@@ -167,7 +167,7 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onVideoActivityEvent(VideoEvent event) {
         // Acts only while a video is current. Both button events also mark a pending action on the
         // PauseCounter.

@@ -12,10 +12,10 @@ final class AddFriendCheckJob implements Job
             BuddyNewlyReleaseManager.getInstance().countBuddyReleases();
             return true;
         }
-        catch (ThriftException e)
+        catch (TException e)
         {
         }
-        // Only ThriftException is reported as failure; other exceptions propagate.
+        // Only TException is reported as failure; other exceptions propagate.
         return false;
     }
 }

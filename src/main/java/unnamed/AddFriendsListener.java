@@ -16,7 +16,7 @@ final class AddFriendsListener
      * not inspected.
      */
     @Override
-    public final void onEvent(Operation operation)
+    public final void postOperation(Operation operation)
     {
         MoreMenuManager.resetTabBadge(MoreMenuItemType.ADD_FRIENDS);
     }

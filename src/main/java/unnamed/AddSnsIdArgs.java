@@ -9,9 +9,9 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Argument struct for the addSnsId call. Both fields are objects, and null marks a field as unset.
@@ -99,14 +99,14 @@ public class AddSnsIdArgs implements Serializable, Cloneable, Comparable, TBase 
   }
 
   @Override
-  public final void read(f iprot) throws g {
+  public final void read(TProtocol iprot) throws TProtocolException {
 	// Only the two scheme classes put into STRUCT_SCHEMES have an entry. Any other key from u()
-	// gives null, and this call then throws a NullPointerException.
+	// gives null, and this call then throws TCompactProtocol NullPointerException.
 	STRUCT_SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void write(f oprot) {
+  public final void write(TProtocol oprot) {
 	STRUCT_SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -146,7 +146,7 @@ public class AddSnsIdArgs implements Serializable, Cloneable, Comparable, TBase 
 	      if (false) {
 	        throw (TException) null;
 	      }
-	      write(new a(new TIOStreamTransport(out), (byte) 0));
+	      write(new TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 	    } catch (TException te) {
 	      throw new IOException();
 	    }
@@ -157,7 +157,7 @@ public class AddSnsIdArgs implements Serializable, Cloneable, Comparable, TBase 
 	   */
 	  private void readObject(ObjectInputStream in) throws IOException {
 	    try {
-	      read(new a(new TIOStreamTransport(in), (byte) 0));
+	      read(new TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 	    } catch (TException te) {
 	      throw new IOException();
 	    }
@@ -182,14 +182,14 @@ public class AddSnsIdArgs implements Serializable, Cloneable, Comparable, TBase 
 		 FieldMetaData.addStructMetaDataMap(AddSnsIdArgs.class, metaDataMap);
 		  }
 
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("addSnsId_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("addSnsId_args");
 
   	/**
   	 * The 8 and the 2 must agree with the type check and case label in
   	 * AddSnsIdArgsStandardScheme.read. The 2 must also agree with AddSnsIdField.SNS_ID_TYPE, and
   	 * the same holds for 11 and 3 on the next line.
   	 */
-  	static final org.apache.thrift.protocol.b SNS_ID_TYPE_FIELD_DESC = new org.apache.thrift.protocol.b("snsIdType", (byte)8, (short)2);
-  	static final org.apache.thrift.protocol.b SNS_ACCESS_TOKEN_FIELD_DESC = new org.apache.thrift.protocol.b("snsAccessToken", (byte)11, (short)3);
+  	static final org.apache.thrift.protocol.TField SNS_ID_TYPE_FIELD_DESC = new org.apache.thrift.protocol.TField("snsIdType", (byte)8, (short)2);
+  	static final org.apache.thrift.protocol.TField SNS_ACCESS_TOKEN_FIELD_DESC = new org.apache.thrift.protocol.TField("snsAccessToken", (byte)11, (short)3);
 
 }

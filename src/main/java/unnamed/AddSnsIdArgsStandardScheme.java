@@ -1,8 +1,8 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Each set field is written with its descriptor. Reading stops at the first field whose type code
@@ -16,10 +16,10 @@ final class AddSnsIdArgsStandardScheme extends StandardScheme {
 	}
 
 	@Override
-	public final void write(f oprot, TBase base) {
+	public final void write(TProtocol oprot, TBase base) {
 	      AddSnsIdArgs struct = (AddSnsIdArgs) base;
 	      AddSnsIdArgs.validate();
-	      org.apache.thrift.protocol.j structDesc = AddSnsIdArgs.STRUCT_DESC;
+	      org.apache.thrift.protocol.TStruct structDesc = AddSnsIdArgs.STRUCT_DESC;
 	      oprot.a();
 	      // A null field is left out entirely, so the reader leaves that field at whatever value
 	      // it already had.
@@ -36,9 +36,9 @@ final class AddSnsIdArgsStandardScheme extends StandardScheme {
 			        }
 
 	@Override
-	public final void read(f iprot, TBase base) {
+	public final void read(TProtocol iprot, TBase base) {
 		 AddSnsIdArgs struct = (AddSnsIdArgs) base;
-		 b schemeField;
+		 TField schemeField;
 	      iprot.f();
 	      while (true)
 	      {
@@ -53,18 +53,18 @@ final class AddSnsIdArgsStandardScheme extends StandardScheme {
 			   if (schemeField.b == 8) {
 				   struct.snsIdType = SnsIdType.findByValue(iprot.o());
 			   } else {
-				   h.a(iprot, schemeField.b);
+				   TProtocolUtil.a(iprot, schemeField.b);
 			   }
 			   break;
 			   case 3: // SNS_ACCESS_TOKEN
 			   if (schemeField.b == 11) {
 				   struct.snsAccessToken = iprot.r();
 			   } else {
-				   h.a(iprot, schemeField.b);
+				   TProtocolUtil.a(iprot, schemeField.b);
 			   }
 			   break;
 			   default:
-			   h.a(iprot, schemeField.b);
+			   TProtocolUtil.a(iprot, schemeField.b);
 			   }
 			   }
 			   iprot.g();

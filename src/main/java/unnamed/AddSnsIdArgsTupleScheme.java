@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.BitSet;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * A two-bit presence set is written first, then only the set values in field order. The reader
@@ -18,9 +18,9 @@ final class AddSnsIdArgsTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void write(f prot, TBase base) {
+	public final void write(TProtocol prot, TBase base) {
 	      AddSnsIdArgs struct = (AddSnsIdArgs) base;
-	      k oprot = (k) prot;
+	      TTupleProtocol oprot = (TTupleProtocol) prot;
 	      BitSet optionals = new BitSet();
 	      if (struct.isSetSnsIdType()) {
 	      optionals.set(0);
@@ -39,9 +39,9 @@ final class AddSnsIdArgsTupleScheme extends TupleScheme {
 	      }
 
 	@Override
-	public final void read(f prot, TBase base) {
+	public final void read(TProtocol prot, TBase base) {
 		AddSnsIdArgs struct = (AddSnsIdArgs) base;
-		k iprot = (k) prot;
+		TTupleProtocol iprot = (TTupleProtocol) prot;
 	      BitSet incoming = iprot.b(2);
 	      if (incoming.get(0)) {
 	      struct.snsIdType = SnsIdType.findByValue(iprot.o());

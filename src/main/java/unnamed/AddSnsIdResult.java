@@ -9,12 +9,12 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
- * Result struct for addSnsId. success holds a string and error a ServiceException, and null marks
+ * Result struct for addSnsId. success holds a string and error TCompactProtocol ServiceException, and null marks
  * either one as unset.
  */
 public class AddSnsIdResult implements Serializable, Cloneable, Comparable, TBase {
@@ -98,14 +98,14 @@ public class AddSnsIdResult implements Serializable, Cloneable, Comparable, TBas
   }
 
   @Override
-  public final void read(f iprot) throws g {
+  public final void read(TProtocol iprot) throws TProtocolException {
   // Only the two scheme classes put into STRUCT_SCHEMES have an entry. Any other key gives null
   // and a NullPointerException here.
   STRUCT_SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void write(f oprot) {
+  public final void write(TProtocol oprot) {
   STRUCT_SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -147,7 +147,7 @@ public class AddSnsIdResult implements Serializable, Cloneable, Comparable, TBas
 	      if (false) {
 	        throw (TException) null;
 	      }
-	      write(new a(new TIOStreamTransport(out), (byte) 0));
+	      write(new TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 	    } catch (TException te) {
 	      throw new IOException();
 	    }
@@ -155,7 +155,7 @@ public class AddSnsIdResult implements Serializable, Cloneable, Comparable, TBas
 
 	  private void readObject(ObjectInputStream in) throws IOException {
 	    try {
-	      read(new a(new TIOStreamTransport(in), (byte) 0));
+	      read(new TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 	    } catch (TException te) {
 	      throw new IOException();
 	    }
@@ -184,13 +184,13 @@ public class AddSnsIdResult implements Serializable, Cloneable, Comparable, TBas
 		 FieldMetaData.addStructMetaDataMap(AddSnsIdResult.class, metaDataMap);
 		  }
 
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("addSnsId_result");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("addSnsId_result");
 
   	/**
   	 * Ids 0 and 1 must agree with AddSnsIdResultField and with the case labels in
   	 * AddSnsIdResultStandardScheme.read.
   	 */
-  	static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte)11, (short)0);
-  	static final org.apache.thrift.protocol.b ERROR_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
+  	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)11, (short)0);
+  	static final org.apache.thrift.protocol.TField ERROR_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
 
 }

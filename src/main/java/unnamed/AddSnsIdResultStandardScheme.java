@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Field-tagged encoding. The error is nested through ServiceException's own write and read.
@@ -16,10 +16,10 @@ final class AddSnsIdResultStandardScheme extends StandardScheme {
 	}
 
 	@Override
-	public final void write(f oprot, TBase base) {
+	public final void write(TProtocol oprot, TBase base) {
 	      AddSnsIdResult struct = (AddSnsIdResult) base;
 	      AddSnsIdResult.validate();
-	      org.apache.thrift.protocol.j structDesc = AddSnsIdResult.STRUCT_DESC;
+	      org.apache.thrift.protocol.TStruct structDesc = AddSnsIdResult.STRUCT_DESC;
 	      oprot.a();
 	      if (struct.success != null) {
 		      oprot.a(AddSnsIdResult.SUCCESS_FIELD_DESC);
@@ -35,9 +35,9 @@ final class AddSnsIdResultStandardScheme extends StandardScheme {
 			        }
 
 	@Override
-	public final void read(f iprot, TBase base) throws g {
+	public final void read(TProtocol iprot, TBase base) throws TProtocolException {
 		   AddSnsIdResult struct = (AddSnsIdResult) base;
-		   b schemeField;
+		   TField schemeField;
 		      iprot.f();
 		      while (true)
 		      {
@@ -52,7 +52,7 @@ final class AddSnsIdResultStandardScheme extends StandardScheme {
 				   if (schemeField.b == 11) {
 					   struct.success = iprot.r();
 				   } else {
-					   h.a(iprot, schemeField.b);
+					   TProtocolUtil.a(iprot, schemeField.b);
 				   }
 				   break;
 				   case 1: // E
@@ -62,11 +62,11 @@ final class AddSnsIdResultStandardScheme extends StandardScheme {
 					   struct.error = new ServiceException();
 					   struct.error.read(iprot);
 				   } else {
-					   h.a(iprot, schemeField.b);
+					   TProtocolUtil.a(iprot, schemeField.b);
 				   }
 				   break;
 				   default:
-				   h.a(iprot, schemeField.b);
+				   TProtocolUtil.a(iprot, schemeField.b);
 				   }
 				   }
 				   iprot.g();

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.BitSet;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * A two-bit presence set comes first, then the set values in order. The error writes itself with
@@ -19,9 +19,9 @@ final class AddSnsIdResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void write(f prot, TBase base) {
+	public final void write(TProtocol prot, TBase base) {
 		  AddSnsIdResult struct = (AddSnsIdResult) base;
-		  k oprot = (k) prot;
+		  TTupleProtocol oprot = (TTupleProtocol) prot;
 	      BitSet optionals = new BitSet();
 	      if (struct.isSetSuccess()) {
 	      optionals.set(0);
@@ -41,9 +41,9 @@ final class AddSnsIdResultTupleScheme extends TupleScheme {
 	      }
 
 	@Override
-	public final void read(f prot, TBase base) throws g {
+	public final void read(TProtocol prot, TBase base) throws TProtocolException {
 	    AddSnsIdResult struct = (AddSnsIdResult) base;
-	    k iprot = (k) prot;
+	    TTupleProtocol iprot = (TTupleProtocol) prot;
 	      BitSet incoming = iprot.b(2);
 	      if (incoming.get(0)) {
 	      struct.success = iprot.r();

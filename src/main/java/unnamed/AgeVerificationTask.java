@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
@@ -51,7 +51,7 @@ public class AgeVerificationTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws g, ServiceException, ServiceCallException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         // China sessions use the plain age-check service; all others use the registration one.
         final AccountService age = this.registration.isChina() ? ServiceLocator.getAgeCheck() : ServiceLocator.getAgeCheckRegistration();

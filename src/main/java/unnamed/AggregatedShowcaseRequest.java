@@ -38,8 +38,8 @@ public class AggregatedShowcaseRequest implements Serializable, Cloneable, Compa
         schemeFactories.put(StandardScheme.class, new StandardSchemeFactory((byte) 0));
         schemeFactories.put(TupleScheme.class, new ProductRequestTupleSchemeFactory((byte) 0));
         Map enumMap = new EnumMap(ProductRequestField.class);
-        enumMap.put(ProductRequestField.PRODUCT_TYPE, new FieldMetaData("productType", (byte) 3, new oyy(ProductType3.class)));
-        enumMap.put(ProductRequestField.SHOWCASE_REQUESTS, new FieldMetaData("showcaseRequests", (byte) 3, new ListMetaData(new oze(ShowcaseRequest.class))));
+        enumMap.put(ProductRequestField.PRODUCT_TYPE, new FieldMetaData("productType", (byte) 3, new EnumMetaData(ProductType3.class)));
+        enumMap.put(ProductRequestField.SHOWCASE_REQUESTS, new FieldMetaData("showcaseRequests", (byte) 3, new ListMetaData(new StructMetaData(ShowcaseRequest.class))));
         metaDataMap = Collections.unmodifiableMap(enumMap);
         FieldMetaData.addStructMetaDataMap(AggregatedShowcaseRequest.class, metaDataMap);
     }
@@ -133,7 +133,7 @@ public class AggregatedShowcaseRequest implements Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemeFactories.get(iprot.u()).getScheme().read(iprot, this);
     }
 
@@ -175,7 +175,7 @@ public class AggregatedShowcaseRequest implements Serializable, Cloneable, Compa
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }
@@ -187,7 +187,7 @@ public class AggregatedShowcaseRequest implements Serializable, Cloneable, Compa
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }

@@ -47,7 +47,7 @@ final class AggregatedShowcaseRequestStandardScheme extends StandardScheme {
      * than misread. Their values are lost, but decoding continues with the next field.
      */
     @Override
-    public final void read(TProtocol iprot, TBase tbase) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot, TBase tbase) throws org.apache.thrift.protocol.TProtocolException {
         AggregatedShowcaseRequest struct = (AggregatedShowcaseRequest) tbase;
         iprot.f();
         while (true) {

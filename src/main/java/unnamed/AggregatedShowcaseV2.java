@@ -161,7 +161,7 @@ public class AggregatedShowcaseV2
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(
+            write(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(objectOutputStream), (byte) 0));
         } catch (TException thriftEx) {
             throw new IOException(thriftEx);
@@ -174,7 +174,7 @@ public class AggregatedShowcaseV2
     private void readObject(ObjectInputStream objectInputStream)
             throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(
+            read(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(objectInputStream), (byte) 0));
         } catch (TException thriftEx) {
             throw new IOException(thriftEx);

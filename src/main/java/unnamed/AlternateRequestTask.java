@@ -15,7 +15,7 @@ final class AlternateRequestTask extends ClientAbstractTask {
     }
 
     @Override
-    protected final Object compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         return service.recvFetchSnsAdaptorPage();
     }
 }

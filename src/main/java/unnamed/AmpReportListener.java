@@ -1,7 +1,7 @@
 package unnamed;
 
 import jp.quatenex.amp.android.IReportEventListener;
-import jp.quatenex.amp.android.core.audio.h;
+import jp.quatenex.amp.android.core.audio.AmpAudioRoute;
 import jp.quatenex.amp.android.core.jni.constant.AmpErrT;
 
 /**
@@ -34,12 +34,12 @@ final class AmpReportListener
       new StringBuilder("ReportEvent.onException : ").append(ampErrT.toString());
   }
 
-  public final void onAudioRouteChanged(h hAudioRoute)
+  public final void onAudioRouteChanged(AmpAudioRoute hAudioRoute)
   {
     if (AppConfig2.debug)
       new StringBuilder("ReportEvent.onAudioRouteChanged: ").append(hAudioRoute.toString());
     // Expects a non-null route. The integer from the route object is passed as the event
     // parameter.
-    EventBus.notifyEvent(VoipStatus.EVENT_AUDIO_ROUTE_CHANGED, Integer.valueOf(hAudioRoute.a()));
+    EventBus.notifyEvent(VoipStatus.EVENT_AUDIO_ROUTE_CHANGED, Integer.valueOf(hAudioRoute.getValue()));
   }
 }

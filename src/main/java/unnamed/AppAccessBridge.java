@@ -277,7 +277,7 @@ public final class AppAccessBridge implements AccessProvider {
      * When mid equals the current profile's getBirthday() value, the name comes from
      * profile.getStatus() and no contact lookup happens. A contact missing from the local table
      * yields null when localOnly is set. Otherwise the contact is fetched remotely: quietly when
-     * fallbackOnStack is set, or with RemoteCallException swallowed otherwise.
+     * fallbackOnStack is set, or with TApplicationException swallowed otherwise.
      */
     private static String lookupDisplayName(final String mid, final boolean localOnly, final boolean fallbackOnStack) {
         Profile profile = AccountSession.getCurrentProfile();
@@ -292,7 +292,7 @@ public final class AppAccessBridge implements AccessProvider {
                 } else {
                     try {
                         contact = ContactFetcher.fetchContact(mid);
-                    } catch (RemoteCallException e) {}
+                    } catch (TApplicationException e) {}
                 }
                 if (contact == null) {
                     return null;

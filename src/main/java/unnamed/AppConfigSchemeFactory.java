@@ -9,7 +9,7 @@ final class AppConfigSchemeFactory implements SchemeFactory {
     }
 
     @Override
-    public final Scheme getScheme() {
+    public final IScheme getScheme() {
         return new AppConfigTupleScheme((byte) 0);
     }
 }

@@ -75,7 +75,7 @@ public final class AppContext
         return AppContext.application;
     }
     
-    public static com.linecorp.rxeventbus.a getEventBus() {
+    public static com.linecorp.rxeventbus.EventBus getEventBus() {
         return ApplicationHolder.getApplication().getEventBus();
     }
 }

@@ -147,7 +147,7 @@ public class ApplicationVersionRange
     }
 
     public final boolean isSetLowerBoundInclusive() {
-        return EncodingUtils.testBit(issetBitfield, 0);
+        return EncodingUtils2.testBit(issetBitfield, 0);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ApplicationVersionRange
     }
 
     public final boolean isSetUpperBoundInclusive() {
-        return EncodingUtils.testBit(issetBitfield, 1);
+        return EncodingUtils2.testBit(issetBitfield, 1);
     }
 
     public final void setUpperBoundInclusiveIsSet() {
@@ -272,7 +272,7 @@ public class ApplicationVersionRange
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(
+            write(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(objectOutputStream), (byte) 0));
         } catch (TException thriftEx) {
             throw new IOException(thriftEx);
@@ -285,7 +285,7 @@ public class ApplicationVersionRange
             // Deserialization does not run field initializers, so the presence bits are cleared
             // here. After read, only the flags found in the stream are marked set.
             issetBitfield = (byte) 0;
-            read(new org.apache.thrift.protocol.a(
+            read(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(objectInputStream), (byte) 0));
         } catch (TException thriftEx) {
             throw new IOException(thriftEx);

@@ -14,11 +14,11 @@ import java.util.Map;
  * which may be null.
  */
 public class ApproveChannelAndIssueChannelTokenArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j argsStructDesc = new org.apache.thrift.protocol.j("approveChannelAndIssueChannelToken_args");
+    static final org.apache.thrift.protocol.TStruct argsStructDesc = new org.apache.thrift.protocol.TStruct("approveChannelAndIssueChannelToken_args");
     /**
      * channelId travels as Thrift type 11 (string) under field id 1.
      */
-    static final org.apache.thrift.protocol.b channelIdFieldDesc = new org.apache.thrift.protocol.b("channelId", (byte) 11, (short) 1);
+    static final org.apache.thrift.protocol.TField channelIdFieldDesc = new org.apache.thrift.protocol.TField("channelId", (byte) 11, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<>();
     public static final Map<ApproveChannelArgsField, FieldMetaData> metaDataMap;
 
@@ -96,14 +96,14 @@ public class ApproveChannelAndIssueChannelTokenArgs implements Serializable, Clo
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // The scheme is looked up by iprot.u(). A key other than the two registered classes yields
         // null here.
         schemeFactories.get(iprot.u()).getScheme().b(iprot, this);
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f oprot) {
+    public final void b(org.apache.thrift.protocol.TProtocol oprot) {
         schemeFactories.get(oprot.u()).getScheme().a(oprot, this);
     }
 
@@ -132,7 +132,7 @@ public class ApproveChannelAndIssueChannelTokenArgs implements Serializable, Clo
             if (false) {
                 throw (TException) null;
             }
-            this.b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            this.b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException exception) {
             throw new IOException();
         }
@@ -140,7 +140,7 @@ public class ApproveChannelAndIssueChannelTokenArgs implements Serializable, Clo
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            this.a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            this.a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException exception) {
             throw new IOException();
         }

@@ -14,12 +14,12 @@ import java.util.Map;
  * and 1. Both are Thrift structs (type 12).
  */
 public class ApproveChannelAndIssueChannelTokenResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j resultStructDesc = new org.apache.thrift.protocol.j("approveChannelAndIssueChannelToken_result");
-    static final org.apache.thrift.protocol.b successFieldDesc = new org.apache.thrift.protocol.b("success", (byte) 12, (short) 0);
+    static final org.apache.thrift.protocol.TStruct resultStructDesc = new org.apache.thrift.protocol.TStruct("approveChannelAndIssueChannelToken_result");
+    static final org.apache.thrift.protocol.TField successFieldDesc = new org.apache.thrift.protocol.TField("success", (byte) 12, (short) 0);
     /**
      * error travels under the wire name "e", not "error".
      */
-    static final org.apache.thrift.protocol.b errorFieldDesc = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+    static final org.apache.thrift.protocol.TField errorFieldDesc = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<>();
     public static final Map<ApproveChannelResultField, FieldMetaData> metaDataMap;
 
@@ -74,7 +74,7 @@ public class ApproveChannelAndIssueChannelTokenResult implements Serializable, C
         Map<ApproveChannelResultField, FieldMetaData> tmpMap = new EnumMap<ApproveChannelResultField, FieldMetaData>(ApproveChannelResultField.class);
         // Both fields use requirement 3, Thrift's default. success metadata is built from
         // ChannelCache.class, while e records only struct type 12.
-        tmpMap.put(ApproveChannelResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new oze(ChannelCache.class)));
+        tmpMap.put(ApproveChannelResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(ChannelCache.class)));
         tmpMap.put(ApproveChannelResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
 
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -120,14 +120,14 @@ public class ApproveChannelAndIssueChannelTokenResult implements Serializable, C
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // The scheme comes from iprot.u(). Only StandardScheme and TupleScheme keys are
         // registered.
         schemeFactories.get(iprot.u()).getScheme().b(iprot, this);
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f oprot) {
+    public final void b(org.apache.thrift.protocol.TProtocol oprot) {
         schemeFactories.get(oprot.u()).getScheme().a(oprot, this);
     }
 
@@ -172,7 +172,7 @@ public class ApproveChannelAndIssueChannelTokenResult implements Serializable, C
             if (false) {
                 throw (TException) null;
             }
-            this.b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            this.b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException exception) {
             throw new IOException();
         }
@@ -180,7 +180,7 @@ public class ApproveChannelAndIssueChannelTokenResult implements Serializable, C
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            this.a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            this.a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException exception) {
             throw new IOException();
         }

@@ -28,7 +28,7 @@ public enum ApproveChannelArgsField implements TFieldIdEnum {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 final class ApproveChannelArgsStandardScheme extends StandardScheme {
     @Override
-    public final void a(org.apache.thrift.protocol.f oprot, TBase struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
         ApproveChannelAndIssueChannelTokenArgs args = (ApproveChannelAndIssueChannelTokenArgs) struct;
         args.validate();
 
-        org.apache.thrift.protocol.j struntDesc = ApproveChannelAndIssueChannelTokenArgs.argsStructDesc;
+        org.apache.thrift.protocol.TStruct struntDesc = ApproveChannelAndIssueChannelTokenArgs.argsStructDesc;
         oprot.a();
 
         // A null channelId is left out of the struct entirely, not written as empty.
@@ -20,13 +20,13 @@ final class ApproveChannelArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f iprot, TBase struct) {
+    public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) {
         ApproveChannelAndIssueChannelTokenArgs args = (ApproveChannelAndIssueChannelTokenArgs) struct;
         iprot.f();
 
         // Reads fields until one has type 0, Thrift's stop marker, and validates only after that.
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             if (schemeField.b == 0) {
                 iprot.g();
                 args.validate();
@@ -40,11 +40,11 @@ final class ApproveChannelArgsStandardScheme extends StandardScheme {
                     if (schemeField.b == 11) {
                         args.channelId = iprot.r();
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
         }
     }

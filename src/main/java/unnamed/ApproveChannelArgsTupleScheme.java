@@ -7,9 +7,9 @@ import java.util.BitSet;
  */
 final class ApproveChannelArgsTupleScheme extends TupleScheme {
     @Override
-    public final void a(org.apache.thrift.protocol.f prot, TBase struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
         ApproveChannelAndIssueChannelTokenArgs args = (ApproveChannelAndIssueChannelTokenArgs) struct;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 
         BitSet optionals = new BitSet();
         if (args.isSetChannelId()) {
@@ -24,9 +24,9 @@ final class ApproveChannelArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f prot, TBase struct) {
+    public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
         ApproveChannelAndIssueChannelTokenArgs args = (ApproveChannelAndIssueChannelTokenArgs) struct;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet incoming = iprot.b(1);
 
         if (incoming.get(0)) {

@@ -29,7 +29,7 @@ public enum ApproveChannelResultField implements TFieldIdEnum {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 final class ApproveChannelResultStandardScheme extends StandardScheme {
     @Override
-    public final void a(org.apache.thrift.protocol.f oprot, TBase struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
         ApproveChannelAndIssueChannelTokenResult result = (ApproveChannelAndIssueChannelTokenResult) struct;
         result.validate();
 
-        org.apache.thrift.protocol.j struntDesc = ApproveChannelAndIssueChannelTokenResult.resultStructDesc;
+        org.apache.thrift.protocol.TStruct struntDesc = ApproveChannelAndIssueChannelTokenResult.resultStructDesc;
         oprot.a();
 
         // Each field is written only when non-null, so a reply may carry success, e, both or
@@ -26,12 +26,12 @@ final class ApproveChannelResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f iprot, TBase struct) throws org.apache.thrift.protocol.g {
+    public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         ApproveChannelAndIssueChannelTokenResult result = (ApproveChannelAndIssueChannelTokenResult) struct;
         iprot.f();
 
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             // Type 0 is the stop marker. Validation runs only once the whole struct has been read.
             if (schemeField.b == 0) {
                 iprot.g();
@@ -49,7 +49,7 @@ final class ApproveChannelResultStandardScheme extends StandardScheme {
                         result.success = new ChannelCache();
                         result.success.a(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
                 case 1:
@@ -57,11 +57,11 @@ final class ApproveChannelResultStandardScheme extends StandardScheme {
                         result.error = new ApiException2();
                         result.error.a(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
         }
     }

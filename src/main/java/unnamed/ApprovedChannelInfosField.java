@@ -31,7 +31,7 @@ public enum ApprovedChannelInfosField implements TFieldIdEnum  {
     }
 
     @Override
-    public final short a()
+    public final short getThriftFieldId()
     {
         return this.thriftId;
     }

@@ -47,7 +47,7 @@ final class ApprovedChannelInfosTupleScheme extends TupleScheme
   
   @Override
   public final void b(TProtocol protocol, TBase base)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     ApprovedChannelInfosRequest request = (ApprovedChannelInfosRequest)base;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Handles one reply. Whichever of onSuccess or onError runs releases the call id in its finally.
@@ -48,8 +48,8 @@ abstract class AsyncCall<T> implements TransportCallback {
         PooledClient.handleServiceException((ServiceException) e);
       } else if (e instanceof ShopApiException) {
         // shop errors reach the callback without further handling
-      } else if (e instanceof oyq) {
-        owner.handleOtherException((oyq) e);
+      } else if (e instanceof TException) {
+        owner.handleOtherException((TException) e);
       }
     } catch (Exception e2) {
       // If a handler throws, that exception replaces the original one given to the callback.
@@ -61,5 +61,5 @@ abstract class AsyncCall<T> implements TransportCallback {
     }
   }
 
-  protected abstract T execute() throws g, ShopApiException, oyl;
+  protected abstract T execute() throws TProtocolException, ShopApiException, TApplicationException;
 }

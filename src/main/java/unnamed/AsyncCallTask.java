@@ -12,7 +12,7 @@ abstract class AsyncCallTask<T> implements TransportCallback {
 
 	private final Callback2<T> callback;
 
-	protected abstract T computeResult() throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3;
+	protected abstract T computeResult() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
 	AsyncCallTask(final ClientProxy owner, final int callId, Callback2 callback) {
 		this.owner = owner;
@@ -50,8 +50,8 @@ abstract class AsyncCallTask<T> implements TransportCallback {
 		try {
 			if (e instanceof ServiceException) {
 				ClientProxy.handleServiceException((ServiceException) e);
-			} else if (e instanceof oyq) {
-				owner.handleOtherException((oyq) e);
+			} else if (e instanceof TException) {
+				owner.handleOtherException((TException) e);
 			}
 		} catch (Exception ex) {
 			// If a handler throws, its exception replaces the original one passed to the callback.

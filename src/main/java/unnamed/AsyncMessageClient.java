@@ -59,7 +59,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void reactivateAccount(String encryptedMessage, ErrorCode keyVersion, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final void reactivateAccount(String encryptedMessage, ErrorCode keyVersion, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             AccountMigrationClient executeGuarded = (AccountMigrationClient) executeGuarded(requestId);
@@ -70,7 +70,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {

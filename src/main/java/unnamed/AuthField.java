@@ -31,7 +31,7 @@ public enum AuthField implements TFieldIdEnum {
   }
 
   @Override
-  public final short getThriftId() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

@@ -127,7 +127,7 @@ public class AuthPasswordResult
         {
             if(false)
                 throw (TException)null;
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         }
         catch(TException te)
         {
@@ -140,7 +140,7 @@ public class AuthPasswordResult
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         }
         catch(TException te)
         {

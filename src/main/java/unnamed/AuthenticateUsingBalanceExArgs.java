@@ -165,7 +165,7 @@ public class AuthenticateUsingBalanceExArgs
         {
             if(false)
                 throw (TException)null;
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         }
         catch(TException te)
         {
@@ -181,7 +181,7 @@ public class AuthenticateUsingBalanceExArgs
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         }
         catch(TException te)
         {

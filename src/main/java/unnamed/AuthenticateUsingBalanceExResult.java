@@ -162,7 +162,7 @@ public class AuthenticateUsingBalanceExResult
         {
             if(false)
                 throw (TException)null;
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         }
         catch(TException te)
         {
@@ -175,7 +175,7 @@ public class AuthenticateUsingBalanceExResult
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         }
         catch(TException te)
         {
@@ -193,7 +193,7 @@ public class AuthenticateUsingBalanceExResult
         Map tmpMap = new EnumMap<>(AuthenticateUsingBalanceExResultField.class);
         // Success records its class so the metadata describes the nested struct. E only records
         // type 12.
-        tmpMap.put(AuthenticateUsingBalanceExResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(PaymentAuthenticationInfo.class)));
+        tmpMap.put(AuthenticateUsingBalanceExResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(PaymentAuthenticationInfo.class)));
         tmpMap.put(AuthenticateUsingBalanceExResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(AuthenticateUsingBalanceExResult.class, metaDataMap);

@@ -87,7 +87,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
     public void cancel3() {
         // Cancelling the entry (FileDownloadTaskManager.release cancels it) interrupts the
         // downloading thread and releases its loader.
-        if (log.isLoggable(LogLevel2.VERBOSE)) {
+        if (log.isLoggable(LogLevel.VERBOSE)) {
             log.debug("[{0}] cancel().\n > url={1}\n > hash={2}", "BasicDownloader", url, hashCode());
         }
         super.cancel3();
@@ -121,7 +121,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
         // instance fails here rather than part-way through.
         checkInitialized();
 
-        if (log.isLoggable(LogLevel2.VERBOSE)) {
+        if (log.isLoggable(LogLevel.VERBOSE)) {
             log.debug("[{0}] download() starts.\n > url={1}\n > hash={2}",
                     "BasicDownloader", url, hashCode());
         }
@@ -159,7 +159,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
                         // コンテンツが作れなかった場合にはキャッシュが壊れている可能性があるので、キャッシュを削除して
                         // もう１回だけダウンロードする。
                         if (content == null && !isRetryAllowed() && isCacheCheckEnabled() && !cacheRetried) {
-                            if (log.isLoggable(LogLevel2.VERBOSE)) {
+                            if (log.isLoggable(LogLevel.VERBOSE)) {
                                 log.debug("(!) [{0}] Cache file corruption. Delete & retry.\n > url={1}\n > hash={2}",
                                         "BasicDownloader", url, hashCode());
                             }
@@ -179,7 +179,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
                 }
 
                 else {
-                    if (log.isLoggable(LogLevel2.WARN)) {
+                    if (log.isLoggable(LogLevel.WARN)) {
                         log.warn("[{0}] download() illegal state.\n > url={1}\n > hash={2}",
                                 "BasicDownloader", url, hashCode());
                     }
@@ -196,7 +196,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
                     throw new CancellationException();
                 }
 
-                if (log.isLoggable(LogLevel2.VERBOSE)) {
+                if (log.isLoggable(LogLevel.VERBOSE)) {
                     log.debug("[{0}] download() OK.\n > url={1}\n > hash={2}",
                             "BasicDownloader", url, hashCode());
                 }
@@ -205,7 +205,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
 
             } catch (final OutOfMemoryError E) {
                 onDecodeFailed(content);
-                if (log.isLoggable(LogLevel2.VERBOSE)) {
+                if (log.isLoggable(LogLevel.VERBOSE)) {
                     log.debug("[{0}] download() OOM.\n > url={1}\n > hash={2}",
                             "BasicDownloader", url, hashCode());
                 }
@@ -214,7 +214,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
 
                 // デコードに失敗する代表的なものは、staleになったHTTP接続が復活して起きるExceptionだ。
                 if (E instanceof ResponseCodeException2 && !retried) {
-                    if (log.isLoggable(LogLevel2.VERBOSE)) {
+                    if (log.isLoggable(LogLevel.VERBOSE)) {
                         log.debug(E, "(!) [{0}] Stale conn. Retry.\n > url={1}\n > hash={2}",
                                 "BasicDownloader", url, hashCode());
                     }
@@ -231,7 +231,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
                     cacheFileManager.isFresh(url, param);
                 }
 
-                if (log.isLoggable(LogLevel2.VERBOSE)) {
+                if (log.isLoggable(LogLevel.VERBOSE)) {
                     log.debug(E, "[{0}] download() exception.\n > url={1}\n > hash={2}",
                             "BasicDownloader", url, hashCode());
                 }
@@ -339,7 +339,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
                 return decodeFile(cache);
             } catch (final IOException E) {
                 if (retried) throw E;
-                if (log.isLoggable(LogLevel2.VERBOSE)) {
+                if (log.isLoggable(LogLevel.VERBOSE)) {
                     log.debug(E, "[{0}] innerDecode() fail. retry.\n > url={1}\n > hash={2}",
                             "BasicDownloader", url, hashCode());
                 }

@@ -17,15 +17,15 @@ public final class BeaconClient extends ServiceErrorHandler implements CryptoSer
     }
 
     /**
-     * A null reply becomes an RpcException here, after execute has already released the client. So
+     * A null reply becomes an TException here, after execute has already released the client. So
      * this exception never passes through handleOtherException.
      */
     @Override
-    public final BeaconActions queryBeaconActions(byte[] beaconBleClientId, byte[] beaconSignature) throws RpcException {
+    public final BeaconActions queryBeaconActions(byte[] beaconBleClientId, byte[] beaconSignature) throws TException {
 
         BeaconActions doCall = new BeaconCall(this, beaconBleClientId, beaconSignature).execute();
         if (doCall == null) {
-            throw new RpcException("Invalid beacon.");
+            throw new TException("Invalid beacon.");
         }
         return doCall;
     }

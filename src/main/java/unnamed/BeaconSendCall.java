@@ -22,7 +22,7 @@ final class BeaconSendCall extends ThriftCall {
     }
 
     @Override
-    final Object doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    final Object doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         NotifyBeaconClient notifyBeaconClient = (NotifyBeaconClient) client;
         notifyBeaconClient.sendNotifyBeaconDetected(ByteBuffer.wrap(data), ByteBuffer.wrap(extra));
         // The receive is still required to read the reply and raise any server error.

@@ -21,7 +21,7 @@ public final class BeaconSendClient extends ServiceErrorHandler implements KeySe
      * client is released.
      */
     @Override
-    public final void sendNotify(byte[] beaconBleClientId, byte[] beaconSignature) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final void sendNotify(byte[] beaconBleClientId, byte[] beaconSignature) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         new BeaconSendCall(this, beaconBleClientId, beaconSignature).execute();
     }
 }

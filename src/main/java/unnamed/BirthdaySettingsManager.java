@@ -10,30 +10,30 @@ public final class BirthdaySettingsManager {
 
   private final BirthdaySettingsMapper converter;
 
-  private final com.linecorp.rxeventbus.a eventBus;
+  private final com.linecorp.rxeventbus.EventBus eventBus;
 
-  public BirthdaySettingsManager(Context context, com.linecorp.rxeventbus.a eventBus) {
+  public BirthdaySettingsManager(Context context, com.linecorp.rxeventbus.EventBus eventBus) {
     this(eventBus,
         new PrefsBirthdayStore(context, PrefStoreName.EXTENDED_MY_PROFILE.prefName),
         ServiceLocator.normal(),
         new BirthdaySettingsMapper());
   }
 
-  private BirthdaySettingsManager(com.linecorp.rxeventbus.a eventBus, PrefsBirthdayStore birthdayStore, ChatServiceAsync thriftClient, BirthdaySettingsMapper converter) {
+  private BirthdaySettingsManager(com.linecorp.rxeventbus.EventBus eventBus, PrefsBirthdayStore birthdayStore, ChatServiceAsync thriftClient, BirthdaySettingsMapper converter) {
     this.eventBus = eventBus;
     this.birthdayStore = birthdayStore;
     this.thriftClient = thriftClient;
     this.converter = converter;
   }
 
-  public BirthdaySettings getBirthday() throws oyq {
+  public BirthdaySettings getBirthday() throws TException {
     if (!birthdayStore.isProfileUpdatedByServer()) {
       refreshBirthday();
     }
     return birthdayStore.loadBirthdaySettings();
   }
 
-  public void setBirthday(BirthdaySettings birthday) throws org.apache.thrift.protocol.g, ServiceException, oyl {
+  public void setBirthday(BirthdaySettings birthday) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
     ChatServiceAsync client = thriftClient;
     ExtendedProfileAttribute attribute = ExtendedProfileAttribute.BIRTHDAY;
     ExtendedProfile2 birthdayProfile = new ExtendedProfile2();
@@ -47,10 +47,10 @@ public final class BirthdaySettingsManager {
     client.updateExtendedProfile(attribute, profile);
   }
 
-  public void refreshBirthday() throws oyq {
+  public void refreshBirthday() throws TException {
     ExtendedProfile profile = thriftClient.getExtendedProfile();
     birthdayStore.saveBirthdaySettings(BirthdaySettingsMapper.fromExtendedProfile(profile));
-    eventBus.a(new BirthdayUpdateEvent(birthdayStore.loadBirthdaySettings()));
+    eventBus.post(new BirthdayUpdateEvent(birthdayStore.loadBirthdaySettings()));
     if (!birthdayStore.isProfileUpdatedByServer()) {
       birthdayStore.markProfileUpdatedByServer();
     }

@@ -9,12 +9,12 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
- * Argument struct for blockContact. reqSeq is a primitive, so its presence is kept as bit 0 of
+ * Argument struct for blockContact. reqSeq is TCompactProtocol primitive, so its presence is kept as bit 0 of
  * issetBitfield rather than as a null check. id uses null.
  */
 public class BlockContactArgs implements Serializable, Cloneable, Comparable, TBase {
@@ -41,9 +41,9 @@ public class BlockContactArgs implements Serializable, Cloneable, Comparable, TB
 	 * Ids 1 and 2 and type codes 8 and 11 must agree with BlockContactField and with the checks
 	 * and case labels in BlockContactStandardScheme.read.
 	 */
-	static final org.apache.thrift.protocol.b REQ_SEQ_FIELD_DESC = new org.apache.thrift.protocol.b("reqSeq", (byte)8, (short)1);
-	static final org.apache.thrift.protocol.b ID_FIELD_DESC = new org.apache.thrift.protocol.b("id", (byte)11, (short)2);
-	static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("blockContact_args");
+	static final org.apache.thrift.protocol.TField REQ_SEQ_FIELD_DESC = new org.apache.thrift.protocol.TField("reqSeq", (byte)8, (short)1);
+	static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("id", (byte)11, (short)2);
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("blockContact_args");
 	public int reqSeq;
 	public String id;
 	/**
@@ -127,7 +127,7 @@ public class BlockContactArgs implements Serializable, Cloneable, Comparable, TB
 		    try {
 		      // reset the isset flags before reading
 		      this.issetBitfield = 0;
-		      read(new a(new TIOStreamTransport(in), (byte) 0));
+		      read(new TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		    } catch (TException te) {
 		      throw new IOException();
 	    }
@@ -139,21 +139,21 @@ public class BlockContactArgs implements Serializable, Cloneable, Comparable, TB
 	      if (false) {
 	        throw (TException) null;
 	      }
-	      write(new a(new TIOStreamTransport(out), (byte) 0));
+	      write(new TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 	    } catch (TException te) {
 	      throw new IOException();
 	    }
 	  }
 	  
 		 @Override
-		 public final void read(f iprot) throws g {
+		 public final void read(TProtocol iprot) throws TProtocolException {
 			 // Only the two scheme classes put into STRUCT_SCHEMES have an entry. Any other key
 			 // gives null and a NullPointerException here.
 			 STRUCT_SCHEMES.get(iprot.u()).getScheme().read(iprot, this);			
 		}
 
 	    @Override
-	    public final void write(f oprot) {
+	    public final void write(TProtocol oprot) {
 	    	STRUCT_SCHEMES.get(oprot.u()).getScheme().write(oprot, this);		
 		}
 

@@ -8,18 +8,18 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result holder with one optional field, success, sent under the name "e" with id 1. A null
  * success means unset.
  */
 public class BlockContactResult implements Serializable, Cloneable, Comparable, TBase {
-    static final j STRUCT_DESC;
-    static final b SUCCESS_FIELD_DESC;
+    static final TStruct STRUCT_DESC;
+    static final TField SUCCESS_FIELD_DESC;
     /**
      * Holds only StandardScheme.class and TupleScheme.class. If protocol.u() yields any other key,
      * get returns null and read or write throws NullPointerException.
@@ -89,7 +89,7 @@ public class BlockContactResult implements Serializable, Cloneable, Comparable, 
         try {
             // Java deserialization skips the constructor, so this read alone fills success. A
             // TException becomes an IOException, the only checked type readObject may throw.
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectInputStream), (byte)0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte)0));
         }
         catch (TException ex) {
             throw new IOException();
@@ -102,7 +102,7 @@ public class BlockContactResult implements Serializable, Cloneable, Comparable, 
             if (false) {
                 throw (TException)null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectOutputStream), (byte)0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte)0));
         }
         catch (TException ex) {
             throw new IOException();
@@ -110,7 +110,7 @@ public class BlockContactResult implements Serializable, Cloneable, Comparable, 
     }
     
     @Override
-    public final void read(final f protocol) throws g {
+    public final void read(final TProtocol protocol) throws TProtocolException {
         BlockContactResult.SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
     }
     
@@ -119,7 +119,7 @@ public class BlockContactResult implements Serializable, Cloneable, Comparable, 
     }
     
     @Override
-    public final void write(final f protocol) {
+    public final void write(final TProtocol protocol) {
         BlockContactResult.SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
     }
     
@@ -143,10 +143,10 @@ public class BlockContactResult implements Serializable, Cloneable, Comparable, 
     }
     
     static {
-        STRUCT_DESC = new j("blockContact_result");
+        STRUCT_DESC = new TStruct("blockContact_result");
         // Name "e" and id 1 must match BlockContactResultField.E and case 1 of the standard scheme
         // read. Type 12 must match the type checked there.
-        SUCCESS_FIELD_DESC = new b("e", (byte)12, (short)1);
+        SUCCESS_FIELD_DESC = new TField("e", (byte)12, (short)1);
         (SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>()).put(StandardScheme.class, new BlockContactResultStandardSchemeFactory((byte)0));
         // Both factories are registered in the static block, so they are present before any
         // instance can be read or written.

@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Writes a one-bit presence mask, then only the values it marks. Reader and writer must agree on
@@ -19,10 +19,10 @@ final class BlockContactResultTupleScheme extends TupleScheme
     }
     
     @Override
-    public final void write(final f protocol, final TBase struct) {
+    public final void write(final TProtocol protocol, final TBase struct) {
         final BlockContactResult blockContactResult = (BlockContactResult)struct;
         // Any protocol that is not a k fails here with ClassCastException.
-        final k tupleProtocol = (k)protocol;
+        final TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
         final BitSet set = new BitSet();
         if (blockContactResult.isSetSuccess()) {
             set.set(0);
@@ -35,9 +35,9 @@ final class BlockContactResultTupleScheme extends TupleScheme
     }
     
     @Override
-    public final void read(final f protocol, final TBase struct) throws g {
+    public final void read(final TProtocol protocol, final TBase struct) throws TProtocolException {
         final BlockContactResult blockContactResult = (BlockContactResult)struct;
-        final k tupleProtocol = (k)protocol;
+        final TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
         // When bit 0 is clear, success keeps whatever value this object already held.
         if (tupleProtocol.b(1).get(0)) {
             blockContactResult.success = new ServiceException();

@@ -1,8 +1,8 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Field-tagged encoding. Reading stops at the first field whose type code is 0.
@@ -10,10 +10,10 @@ import org.apache.thrift.protocol.h;
 final class BlockContactStandardScheme extends StandardScheme {
 	
 	@Override
-	public final void write(f oprot, TBase base) {
+	public final void write(TProtocol oprot, TBase base) {
 	      BlockContactArgs struct = (BlockContactArgs) base;
 	      BlockContactArgs.validate();
-	      org.apache.thrift.protocol.j structDesc = BlockContactArgs.STRUCT_DESC;
+	      org.apache.thrift.protocol.TStruct structDesc = BlockContactArgs.STRUCT_DESC;
 	      oprot.a();
 	      // reqSeq is written every time, whether set or not. Only id is left out when null.
 	      oprot.a(BlockContactArgs.REQ_SEQ_FIELD_DESC);
@@ -27,9 +27,9 @@ final class BlockContactStandardScheme extends StandardScheme {
 		        }
 
 	@Override
-	public final void read(f iprot, TBase base) {
+	public final void read(TProtocol iprot, TBase base) {
 		 BlockContactArgs struct = (BlockContactArgs) base;
-		 b schemeField;
+		 TField schemeField;
 		      iprot.f();
 		    	 
 		      while (true)
@@ -48,18 +48,18 @@ final class BlockContactStandardScheme extends StandardScheme {
 				   // the stream.
 				   struct.setReqSeqIsSet();
 						   } else { 
-							   h.a(iprot, schemeField.b);
+							   TProtocolUtil.a(iprot, schemeField.b);
 							   }
 				   break;
 				   case 2: // ID
 				   if (schemeField.b == 11) {
 					   struct.id = iprot.r();
 				   } else {
-					   h.a(iprot, schemeField.b);
+					   TProtocolUtil.a(iprot, schemeField.b);
 				   }
 				   break;
 				   default:
-				   h.a(iprot, schemeField.b);
+				   TProtocolUtil.a(iprot, schemeField.b);
 				   }
 				   }
 				   iprot.g();

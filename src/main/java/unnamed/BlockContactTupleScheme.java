@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.BitSet;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * A two-bit presence set comes first, then the set values in field order.
  */
 final class BlockContactTupleScheme extends TupleScheme {
 	@Override
-	public final void write(f prot, TBase base) {
+	public final void write(TProtocol prot, TBase base) {
 		  BlockContactArgs struct = (BlockContactArgs) base;
-		  k oprot = (k) prot;
+		  TTupleProtocol oprot = (TTupleProtocol) prot;
 	      BitSet optionals = new BitSet();
 	      // Unlike the standard writer, this one sends reqSeq only when its isset bit is on. A
 	      // value assigned without setReqSeqIsSet is dropped.
@@ -32,9 +32,9 @@ final class BlockContactTupleScheme extends TupleScheme {
 	      }
 
 	@Override
-	public final void read(f prot, TBase base) {
+	public final void read(TProtocol prot, TBase base) {
 		BlockContactArgs struct = (BlockContactArgs) base;
-		k iprot = (k) prot;
+		TTupleProtocol iprot = (TTupleProtocol) prot;
 	      BitSet incoming = iprot.b(2);
 	      if (incoming.get(0)) {
 	      struct.reqSeq = iprot.o();

@@ -8,19 +8,19 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Call arguments. reqSeq is a primitive whose presence is tracked in issetBitfield. id is a String
  * where null means unset.
  */
 public class BlockRecommendationArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final j STRUCT_DESC;
-    static final b REQ_SEQ_FIELD_DESC;
-    static final b ID_FIELD_DESC;
+    static final TStruct STRUCT_DESC;
+    static final TField REQ_SEQ_FIELD_DESC;
+    static final TField ID_FIELD_DESC;
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES;
     public static final Map<BlockRecommendationArgsField, FieldMetaData> META_DATA_MAP;
     public int reqSeq;
@@ -116,7 +116,7 @@ public class BlockRecommendationArgs implements Serializable, Cloneable, Compara
             // Deserialization skips the constructor, so the bit is cleared here before read marks
             // reqSeq again.
             this.issetBitfield = 0;
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectInputStream), (byte)0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte)0));
         }
         catch (TException ex) {
             throw new IOException();
@@ -129,7 +129,7 @@ public class BlockRecommendationArgs implements Serializable, Cloneable, Compara
             if (false) {
                 throw (TException)null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectOutputStream), (byte)0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte)0));
         }
         catch (TException ex) {
             throw new IOException();
@@ -137,12 +137,12 @@ public class BlockRecommendationArgs implements Serializable, Cloneable, Compara
     }
     
     @Override
-    public final void read(final f protocol) throws g {
+    public final void read(final TProtocol protocol) throws TProtocolException {
         BlockRecommendationArgs.SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
     }
     
     @Override
-    public final void write(final f protocol) {
+    public final void write(final TProtocol protocol) {
         BlockRecommendationArgs.SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
     }
     
@@ -174,11 +174,11 @@ public class BlockRecommendationArgs implements Serializable, Cloneable, Compara
     }
     
     static {
-        STRUCT_DESC = new j("blockRecommendation_args");
+        STRUCT_DESC = new TStruct("blockRecommendation_args");
         // Ids 1 and 2 and types 8 and 11 must match BlockRecommendationArgsField and the cases in
         // the standard scheme read.
-        REQ_SEQ_FIELD_DESC = new b("reqSeq", (byte)8, (short)1);
-        ID_FIELD_DESC = new b("id", (byte)11, (short)2);
+        REQ_SEQ_FIELD_DESC = new TField("reqSeq", (byte)8, (short)1);
+        ID_FIELD_DESC = new TField("id", (byte)11, (short)2);
         (SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>()).put(StandardScheme.class, new BlockRecommendationArgsStandardSchemeFactory((byte)0));
         BlockRecommendationArgs.SCHEMES.put(TupleScheme.class, new BlockRecommendationArgsTupleSchemeFactory((byte)0));
         final Map enumMap = new EnumMap<BlockRecommendationArgsField, FieldMetaData>(BlockRecommendationArgsField.class);

@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class BlockRecommendationArgsStandardScheme extends StandardScheme
 {
@@ -15,18 +15,18 @@ final class BlockRecommendationArgsStandardScheme extends StandardScheme
     }
     
     @Override
-    public final void read(final f protocol, final TBase struct) {
+    public final void read(final TProtocol protocol, final TBase struct) {
         final BlockRecommendationArgs blockRecommendationArgs = (BlockRecommendationArgs)struct;
         protocol.f();
         while (true) {
-            final b field = protocol.h();
+            final TField field = protocol.h();
             if (field.b == 0) {
                 break;
             }
             // Unknown ids go to h.a with their type, leaving both fields as they were.
             switch (field.c) {
                 default: {
-                    h.a(protocol, field.b);
+                    TProtocolUtil.a(protocol, field.b);
                     continue;
                 }
                 case 1: {
@@ -38,7 +38,7 @@ final class BlockRecommendationArgsStandardScheme extends StandardScheme
                         continue;
                     }
                     // Id 1 with a type other than 8 leaves reqSeq and its bit unchanged.
-                    h.a(protocol, field.b);
+                    TProtocolUtil.a(protocol, field.b);
                     continue;
                 }
                 case 2: {
@@ -47,7 +47,7 @@ final class BlockRecommendationArgsStandardScheme extends StandardScheme
                         blockRecommendationArgs.id = protocol.r();
                         continue;
                     }
-                    h.a(protocol, field.b);
+                    TProtocolUtil.a(protocol, field.b);
                     continue;
                 }
             }
@@ -57,10 +57,10 @@ final class BlockRecommendationArgsStandardScheme extends StandardScheme
     }
     
     @Override
-    public final void write(final f protocol, final TBase struct) {
+    public final void write(final TProtocol protocol, final TBase struct) {
         final BlockRecommendationArgs blockRecommendationArgs = (BlockRecommendationArgs)struct;
         BlockRecommendationArgs.validate();
-        final j structDesc = BlockRecommendationArgs.STRUCT_DESC;
+        final TStruct structDesc = BlockRecommendationArgs.STRUCT_DESC;
         protocol.a();
         // reqSeq is written on every call without checking isSetReqSeq, so an unset value goes out
         // as its current int. The tuple scheme omits it instead.

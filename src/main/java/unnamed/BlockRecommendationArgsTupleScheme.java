@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Writes a two-bit presence mask, then the marked values in bit order.
@@ -17,9 +17,9 @@ final class BlockRecommendationArgsTupleScheme extends TupleScheme
     }
     
     @Override
-    public final void write(final f protocol, final TBase struct) {
+    public final void write(final TProtocol protocol, final TBase struct) {
         final BlockRecommendationArgs blockRecommendationArgs = (BlockRecommendationArgs)struct;
-        final k tupleProtocol = (k)protocol;
+        final TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
         // Example: reqSeq set and id null gives bits {0}, so only reqSeq follows the mask.
         final BitSet set = new BitSet();
         if (blockRecommendationArgs.isSetReqSeq()) {
@@ -39,9 +39,9 @@ final class BlockRecommendationArgsTupleScheme extends TupleScheme
     }
     
     @Override
-    public final void read(final f protocol, final TBase struct) {
+    public final void read(final TProtocol protocol, final TBase struct) {
         final BlockRecommendationArgs blockRecommendationArgs = (BlockRecommendationArgs)struct;
-        final k tupleProtocol = (k)protocol;
+        final TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
         final BitSet set = tupleProtocol.b(2);
         if (set.get(0)) {
             blockRecommendationArgs.reqSeq = tupleProtocol.o();

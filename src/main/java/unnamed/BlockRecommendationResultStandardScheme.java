@@ -1,10 +1,10 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Reads and writes BlockRecommendationResult field by field, each field tagged with its id.
@@ -19,11 +19,11 @@ final class BlockRecommendationResultStandardScheme extends StandardScheme
     }
     
     @Override
-    public final void read(final f protocol, final TBase struct) throws g {
+    public final void read(final TProtocol protocol, final TBase struct) throws TProtocolException {
         final BlockRecommendationResult blockRecommendationResult = (BlockRecommendationResult)struct;
         protocol.f();
         while (true) {
-            final b field = protocol.h();
+            final TField field = protocol.h();
             if (field.b == 0) {
                 break;
             }
@@ -31,7 +31,7 @@ final class BlockRecommendationResultStandardScheme extends StandardScheme
             // fields do not end the loop.
             switch (field.c) {
                 default: {
-                    h.a(protocol, field.b);
+                    TProtocolUtil.a(protocol, field.b);
                     continue;
                 }
                 case 1: {
@@ -44,7 +44,7 @@ final class BlockRecommendationResultStandardScheme extends StandardScheme
                         blockRecommendationResult.success.a(protocol);
                         continue;
                     }
-                    h.a(protocol, field.b);
+                    TProtocolUtil.a(protocol, field.b);
                     continue;
                 }
             }
@@ -54,10 +54,10 @@ final class BlockRecommendationResultStandardScheme extends StandardScheme
     }
     
     @Override
-    public final void write(final f protocol, final TBase struct) {
+    public final void write(final TProtocol protocol, final TBase struct) {
         final BlockRecommendationResult blockRecommendationResult = (BlockRecommendationResult)struct;
         BlockRecommendationResult.validate();
-        final j structDesc = BlockRecommendationResult.STRUCT_DESC;
+        final TStruct structDesc = BlockRecommendationResult.STRUCT_DESC;
         protocol.a();
         // A null success writes no field at all, which read turns back into null.
         if (blockRecommendationResult.success != null) {

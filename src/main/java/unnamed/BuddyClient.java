@@ -19,7 +19,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getNewlyReleasedBuddyIds", args);
     }
 
-    public final Map<String, Long> recvGetNewlyReleasedBuddyIds() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final Map<String, Long> recvGetNewlyReleasedBuddyIds() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetNewlyReleasedBuddyIdsResult result = new GetNewlyReleasedBuddyIdsResult();
         receiveBase(result, "getNewlyReleasedBuddyIds");
         // Success is checked first, then the declared service exception. If neither came back,
@@ -38,7 +38,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getCountriesHavingBuddy", args);
     }
 
-    public final List<String> recvGetCountriesHavingBuddy() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<String> recvGetCountriesHavingBuddy() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetCountriesHavingBuddyResult result = new GetCountriesHavingBuddyResult();
         receiveBase(result, "getCountriesHavingBuddy");
         if (result.isSetSuccess()) {
@@ -57,7 +57,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getPromotedBuddyContacts", args);
     }
 
-    public final List<Contact3> recvGetPromotedBuddyContacts() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<Contact3> recvGetPromotedBuddyContacts() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetPromotedBuddyContactsResult result = new GetPromotedBuddyContactsResult();
         receiveBase(result, "getPromotedBuddyContacts");
         if (result.isSetSuccess()) {
@@ -84,7 +84,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("findBuddyContactsByQuery", args);
     }
 
-    public final List<BuddyContact> recvFindBuddyContactsByQuery() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<BuddyContact> recvFindBuddyContactsByQuery() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         FindBuddyContactsByQueryResult result = new FindBuddyContactsByQueryResult();
         receiveBase(result, "findBuddyContactsByQuery");
         if (result.isSetSuccess()) {
@@ -103,7 +103,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getPopularBuddyLists", args);
     }
 
-    public final List<ChannelMemberList> recvGetPopularBuddyLists() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<ChannelMemberList> recvGetPopularBuddyLists() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetPopularBuddyListsResult result = new GetPopularBuddyListsResult();
         receiveBase(result, "getPopularBuddyLists");
         if (result.isSetSuccess()) {
@@ -124,7 +124,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getPopularBuddyBanner", args);
     }
 
-    public final BuddyBanner recvGetPopularBuddyBanner() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final BuddyBanner recvGetPopularBuddyBanner() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetPopularBuddyBannerResult result = new GetPopularBuddyBannerResult();
         receiveBase(result, "getPopularBuddyBanner");
         if (result.isSetSuccess()) {
@@ -149,7 +149,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getBuddyContacts", args);
     }
 
-    public final List<Contact3> recvGetBuddyContacts() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<Contact3> recvGetBuddyContacts() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetBuddyContactsResult result = new GetBuddyContactsResult();
         receiveBase(result, "getBuddyContacts");
         if (result.isSetSuccess()) {
@@ -195,7 +195,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getBuddyOnAir", args);
     }
 
-    public final BuddyOnAir recvGetBuddyOnAir() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final BuddyOnAir recvGetBuddyOnAir() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetBuddyOnAirResult result = new GetBuddyOnAirResult();
         receiveBase(result, "getBuddyOnAir");
         if (result.isSetSuccess()) {
@@ -213,7 +213,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getBuddyProfilePopup", args);
     }
 
-    public final BuddyProfilePopup recvGetBuddyProfilePopup() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final BuddyProfilePopup recvGetBuddyProfilePopup() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetBuddyProfilePopupResult result = new GetBuddyProfilePopupResult();
         receiveBase(result, "getBuddyProfilePopup");
         if (result.isSetSuccess()) {
@@ -234,7 +234,7 @@ public final class BuddyClient extends TServiceClient {
         sendBase("getRichMenuContents", args);
     }
 
-    public final BuddyRichMenuContents recvGetRichMenuContents() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final BuddyRichMenuContents recvGetRichMenuContents() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         GetRichMenuContentsResult result = new GetRichMenuContentsResult();
         receiveBase(result, "getRichMenuContents");
         if (result.isSetSuccess()) {

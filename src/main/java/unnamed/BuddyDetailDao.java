@@ -20,7 +20,7 @@ public final class BuddyDetailDao
     public static final void saveBuddyDetail(SQLiteDatabase writableDatabase, BuddyDetail buddyDetail)
     {
         try {
-            DatabaseHelper.beginTransaction(writableDatabase);
+            DatabaseManager.beginTransaction(writableDatabase);
             // If a row exists, it is updated in place after its stored revision is compared.
             // Otherwise a new row is inserted with no rich menu JSON.
             if (countRows(writableDatabase, buddyDetail.mid ) != 0L) {
@@ -50,7 +50,7 @@ public final class BuddyDetailDao
                                     ServiceGateway.getInstance().refreshStatus(mid, richMenuRevision, new RichMenuUpdateCallback(mid));
                                 }
                                 catch (ApiException ex) {}
-                                catch (ThriftException ex) {}
+                                catch (TException ex) {}
                             }
                         }
                     }
@@ -152,7 +152,7 @@ public final class BuddyDetailDao
     public static final BuddyDetailDto getBuddyDetail(String mid) {
         BuddyDetailDto buddyDetail = null;
         boolean showRichMenu = true;
-        SQLiteDatabase readableDatabase2 = DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN);
+        SQLiteDatabase readableDatabase2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         Cursor cursor;
         try {
             cursor = BuddyDetailDao.queryBuddyDetail(readableDatabase2, mid);
@@ -221,7 +221,7 @@ public final class BuddyDetailDao
      * write goes through the database returned by getReadableDatabase2.
      */
     public static final void setRichMenuJson(final String mid, final String richMenuJson) {
-        final SQLiteDatabase readableDatabase2 = DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN);
+        final SQLiteDatabase readableDatabase2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         if (countRows(readableDatabase2, mid) != 0L) {
             final UpdateQuery where = BuddyDetailTable.table.update(readableDatabase2).where(BuddyDetailTable.mid.whereClause(), new String[] { mid });
             where.putValue(BuddyDetailTable.richMenuJson, (Object) richMenuJson);
@@ -233,7 +233,7 @@ public final class BuddyDetailDao
      * Returns null when no row matches or the column is absent from the cursor.
      */
     public static final String getRichMenuJson(final String mid) {
-        final SQLiteDatabase readableDatabase2 = DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN);
+        final SQLiteDatabase readableDatabase2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         String string = null;
         final Cursor queryBuddyDetail = queryBuddyDetail(readableDatabase2, mid);
         try {
@@ -251,7 +251,7 @@ public final class BuddyDetailDao
     }
 
     public static final String getBizProfilePopupJson(final String mid) {
-        final SQLiteDatabase readableDatabase2 = DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN);
+        final SQLiteDatabase readableDatabase2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         final SelectQuery query = BuddyDetailTable.table.select(readableDatabase2).addColumn(BuddyDetailTable.mid).addColumn(BuddyDetailTable.bizProfilePopupJson);
         // Unlike queryBuddyDetail, this always filters by mid, even when mid is empty.
         query.where(BuddyDetailTable.mid.whereClause(), new String[] { mid });

@@ -14,7 +14,7 @@ import java.util.Map;
  * The two colour ints use bits in __isset_bitfield instead, since an int cannot be null.
  */
 public class BuddyProfilePopup
-  implements Serializable, Cloneable, Comparable, oym {
+  implements Serializable, Cloneable, Comparable, TBase {
     public PopupType popupType;
     public String linkUrl;
     public int backgroundColorRgb;
@@ -38,7 +38,7 @@ public class BuddyProfilePopup
         }
         if (isSetPopupType())
         {
-            i = oyn.a(popupType, localBuddyProfilePopup.popupType);
+            i = TBaseHelper.a(popupType, localBuddyProfilePopup.popupType);
             if (i != 0) {
                 return i;
             }
@@ -49,7 +49,7 @@ public class BuddyProfilePopup
         }
         if (isSetLinkUrl())
         {
-            i = oyn.a(linkUrl, localBuddyProfilePopup.linkUrl);
+            i = TBaseHelper.a(linkUrl, localBuddyProfilePopup.linkUrl);
             if (i != 0) {
                 return i;
             }
@@ -60,7 +60,7 @@ public class BuddyProfilePopup
         }
         if (isSetBackgroundColorRgb())
         {
-            i = oyn.a(backgroundColorRgb, localBuddyProfilePopup.backgroundColorRgb);
+            i = TBaseHelper.a(backgroundColorRgb, localBuddyProfilePopup.backgroundColorRgb);
             if (i != 0) {
                 return i;
             }
@@ -71,7 +71,7 @@ public class BuddyProfilePopup
         }
         if (isSetTextColorRgb())
         {
-            i = oyn.a(textColorRgb, localBuddyProfilePopup.textColorRgb);
+            i = TBaseHelper.a(textColorRgb, localBuddyProfilePopup.textColorRgb);
             if (i != 0) {
                 return i;
             }
@@ -82,7 +82,7 @@ public class BuddyProfilePopup
         }
         if (isSetLabel())
         {
-            i = oyn.a(label, localBuddyProfilePopup.label);
+            i = TBaseHelper.a(label, localBuddyProfilePopup.label);
             if (i != 0) {
                 return i;
             }
@@ -102,7 +102,7 @@ public class BuddyProfilePopup
     
     public final boolean isSetBackgroundColorRgb()
     {
-        return oyj.a(this.__isset_bitfield, 0);
+        return EncodingUtils2.a(this.__isset_bitfield, 0);
     }
     
     /**
@@ -115,7 +115,7 @@ public class BuddyProfilePopup
     
     public final boolean isSetTextColorRgb()
     {
-        return oyj.a(this.__isset_bitfield, 1);
+        return EncodingUtils2.a(this.__isset_bitfield, 1);
     }
     
     public final void setTextColorRgbIsSet()
@@ -186,8 +186,8 @@ public class BuddyProfilePopup
      * SCHEMES has entries only for the two scheme classes put there in the static block. Any other
      * key gets null from HashMap.get, which leads to a NullPointerException.
      */
-    public final void a(org.apache.thrift.protocol.f paramf)
-      throws org.apache.thrift.protocol.g
+    public final void a(org.apache.thrift.protocol.TProtocol paramf)
+      throws org.apache.thrift.protocol.TProtocolException
     {
         SCHEMES.get(paramf.u()).a().b(paramf, this);
     }
@@ -195,7 +195,7 @@ public class BuddyProfilePopup
     /**
      * Writes this struct to paramf, picking the scheme the same way as a().
      */
-    public final void b(org.apache.thrift.protocol.f paramf) {
+    public final void b(org.apache.thrift.protocol.TProtocol paramf) {
         SCHEMES.get(paramf.u()).a().a(paramf, this);
     }
     
@@ -246,11 +246,11 @@ public class BuddyProfilePopup
         {
             // makes the checked exception of the catch clause below reachable
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(paramObjectOutputStream), (byte) 0));
-        } catch (oyq localTException) {
-            // Any oyq is rethrown as an IOException with no message or cause.
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectOutputStream), (byte) 0));
+        } catch (TException localTException) {
+            // Any TException is rethrown as an IOException with no message or cause.
             throw new IOException();
         }
     }
@@ -261,45 +261,45 @@ public class BuddyProfilePopup
             // Clears both isset bits so that only colours present in the stream end up marked set;
             // field initializers do not run during deserialization.
             this.__isset_bitfield = 0;
-            a(new org.apache.thrift.protocol.a(new pao(paramObjectInputStream), (byte) 0));
-        } catch (oyq localTException) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectInputStream), (byte) 0));
+        } catch (TException localTException) {
             throw new IOException();
         }
     }
     
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("BuddyProfilePopup");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("BuddyProfilePopup");
     /**
      * These field ids must match the case labels in the standard reader and the ids in
      * BuddyProfilePopupField.
      */
-    static final org.apache.thrift.protocol.b POPUP_TYPE_FIELD_DESC = new org.apache.thrift.protocol.b("popupType", (byte)8, (short)1);
-    static final org.apache.thrift.protocol.b LINK_URL_FIELD_DESC = new org.apache.thrift.protocol.b("linkUrl", (byte)11, (short)2);
-    static final org.apache.thrift.protocol.b BACKGROUND_COLOR_RGB_FIELD_DESC = new org.apache.thrift.protocol.b("backgroundColorRgb", (byte)8, (short)3);
-    static final org.apache.thrift.protocol.b TEXT_COLOR_RGB_FIELD_DESC = new org.apache.thrift.protocol.b("textColorRgb", (byte)8, (short)4);
-    static final org.apache.thrift.protocol.b LABEL_FIELD_DESC = new org.apache.thrift.protocol.b("label", (byte)11, (short)5);
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap();
+    static final org.apache.thrift.protocol.TField POPUP_TYPE_FIELD_DESC = new org.apache.thrift.protocol.TField("popupType", (byte)8, (short)1);
+    static final org.apache.thrift.protocol.TField LINK_URL_FIELD_DESC = new org.apache.thrift.protocol.TField("linkUrl", (byte)11, (short)2);
+    static final org.apache.thrift.protocol.TField BACKGROUND_COLOR_RGB_FIELD_DESC = new org.apache.thrift.protocol.TField("backgroundColorRgb", (byte)8, (short)3);
+    static final org.apache.thrift.protocol.TField TEXT_COLOR_RGB_FIELD_DESC = new org.apache.thrift.protocol.TField("textColorRgb", (byte)8, (short)4);
+    static final org.apache.thrift.protocol.TField LABEL_FIELD_DESC = new org.apache.thrift.protocol.TField("label", (byte)11, (short)5);
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
     // bit 0: backgroundColorRgb is set, bit 1: textColorRgb is set
-    public static final Map<BuddyProfilePopupField, oyz> metaDataMap; private byte __isset_bitfield = 0;
+    public static final Map<BuddyProfilePopupField, FieldMetaData> metaDataMap; private byte __isset_bitfield = 0;
     
     static {
         // Keyed by scheme class; a() and b() look up the class that paramf.u() returns.
-        SCHEMES.put(pam.class, new BuddyProfilePopupStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new BuddyProfilePopupTupleSchemeFactory((byte) 0));
+        SCHEMES.put(StandardScheme.class, new BuddyProfilePopupStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new BuddyProfilePopupTupleSchemeFactory((byte) 0));
         
         EnumMap localEnumMap = new EnumMap(BuddyProfilePopupField.class);
-        localEnumMap.put(BuddyProfilePopupField.POPUP_TYPE, new oyz("popupType", (byte)3, new oyy(PopupType.class)));
+        localEnumMap.put(BuddyProfilePopupField.POPUP_TYPE, new FieldMetaData("popupType", (byte)3, new EnumMetaData(PopupType.class)));
         
-        localEnumMap.put(BuddyProfilePopupField.LINK_URL, new oyz("linkUrl", (byte)3, new oza((byte)11)));
+        localEnumMap.put(BuddyProfilePopupField.LINK_URL, new FieldMetaData("linkUrl", (byte)3, new FieldValueMetaData((byte)11)));
         
-        localEnumMap.put(BuddyProfilePopupField.BACKGROUND_COLOR_RGB, new oyz("backgroundColorRgb", (byte)3, new oza((byte)8)));
+        localEnumMap.put(BuddyProfilePopupField.BACKGROUND_COLOR_RGB, new FieldMetaData("backgroundColorRgb", (byte)3, new FieldValueMetaData((byte)8)));
         
-        localEnumMap.put(BuddyProfilePopupField.TEXT_COLOR_RGB, new oyz("textColorRgb", (byte)3, new oza((byte)8)));
+        localEnumMap.put(BuddyProfilePopupField.TEXT_COLOR_RGB, new FieldMetaData("textColorRgb", (byte)3, new FieldValueMetaData((byte)8)));
         
-        localEnumMap.put(BuddyProfilePopupField.LABEL, new oyz("label", (byte)3, new oza((byte)11)));
+        localEnumMap.put(BuddyProfilePopupField.LABEL, new FieldMetaData("label", (byte)3, new FieldValueMetaData((byte)11)));
         
         // Wrapped as unmodifiable so callers of the public map cannot change it.
         metaDataMap = Collections.unmodifiableMap(localEnumMap);
         
-        oyz.a(BuddyProfilePopup.class, metaDataMap);
+        FieldMetaData.a(BuddyProfilePopup.class, metaDataMap);
     }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public enum BuddyProfilePopupField
-  implements oyr
+  implements TFieldIdEnum
 {
   /**
    * These ids must match the FIELD_DESC ids in BuddyProfilePopup and the standard reader's case
@@ -22,7 +22,7 @@ public enum BuddyProfilePopupField
     this._fieldName = paramString;
   }
   
-  public final short a() {
+  public final short getThriftFieldId() {
     return this._thriftId; }
   
   static {

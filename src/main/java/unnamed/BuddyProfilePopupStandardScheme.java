@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BuddyProfilePopupStandardScheme
-  extends pam
+  extends StandardScheme
 {
   private BuddyProfilePopupStandardScheme() {}
   
@@ -14,7 +14,7 @@ final class BuddyProfilePopupStandardScheme
    * Writes object fields only when they are non-null. The two colour ints are written every time,
    * whatever their isset bits say. Reading the result back therefore always marks both as set.
    */
-  public final void a(org.apache.thrift.protocol.f paramf, oym paramStruct)
+  public final void a(org.apache.thrift.protocol.TProtocol paramf, TBase paramStruct)
   {
     BuddyProfilePopup paramBuddyProfilePopup = (BuddyProfilePopup)paramStruct;
     BuddyProfilePopup.validate();
@@ -48,13 +48,13 @@ final class BuddyProfilePopupStandardScheme
    * overwrites the earlier value. Unknown ids, and known ids with an unexpected type, are skipped
    * by h.a.
    */
-  public final void b(org.apache.thrift.protocol.f paramf, oym paramStruct)
+  public final void b(org.apache.thrift.protocol.TProtocol paramf, TBase paramStruct)
   {
     BuddyProfilePopup paramBuddyProfilePopup = (BuddyProfilePopup)paramStruct;
     paramf.f();
     for (;;)
     {
-      org.apache.thrift.protocol.b localb = paramf.h();
+      org.apache.thrift.protocol.TField localb = paramf.h();
       if (localb.b == 0) {
         break;
       }
@@ -68,7 +68,7 @@ final class BuddyProfilePopupStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(paramf, localb.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
         }
         break;
       case 2: 
@@ -78,7 +78,7 @@ final class BuddyProfilePopupStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(paramf, localb.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
         }
         break;
       case 3: 
@@ -89,7 +89,7 @@ final class BuddyProfilePopupStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(paramf, localb.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
         }
         break;
       case 4: 
@@ -100,7 +100,7 @@ final class BuddyProfilePopupStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(paramf, localb.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
         }
         break;
       case 5: 
@@ -110,11 +110,11 @@ final class BuddyProfilePopupStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(paramf, localb.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
         }
         break;
       default: 
-        org.apache.thrift.protocol.h.a(paramf, localb.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
       }
     }
     paramf.g();

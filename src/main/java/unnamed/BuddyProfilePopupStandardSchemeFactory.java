@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BuddyProfilePopupStandardSchemeFactory
-  implements pal
+  implements SchemeFactory
 {
   private BuddyProfilePopupStandardSchemeFactory() {}
   
@@ -13,7 +13,7 @@ final class BuddyProfilePopupStandardSchemeFactory
   /**
    * Returns a new scheme on every call, so no instance is shared.
    */
-  public final pak a()
+  public final IScheme a()
   {
     return new BuddyProfilePopupStandardScheme((byte) 0);
   }

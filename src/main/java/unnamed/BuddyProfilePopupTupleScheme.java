@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 
 final class BuddyProfilePopupTupleScheme
-  extends pan
+  extends TupleScheme
 {
   private BuddyProfilePopupTupleScheme() {}
   
@@ -17,11 +17,11 @@ final class BuddyProfilePopupTupleScheme
    * popupType and label set, bits 0 and 4 go out, followed by two values. The reader must use the
    * same bit numbers and the same order.
    */
-  public final void a(org.apache.thrift.protocol.f paramf, oym paramStruct)
+  public final void a(org.apache.thrift.protocol.TProtocol paramf, TBase paramStruct)
   {
     BuddyProfilePopup paramBuddyProfilePopup = (BuddyProfilePopup)paramStruct;
     // Throws ClassCastException unless paramf is a k.
-    org.apache.thrift.protocol.k localk = (org.apache.thrift.protocol.k)paramf;
+    org.apache.thrift.protocol.TTupleProtocol localk = (org.apache.thrift.protocol.TTupleProtocol)paramf;
     BitSet localBitSet = new BitSet();
     if (paramBuddyProfilePopup.isSetPopupType()) {
       localBitSet.set(0);
@@ -57,9 +57,9 @@ final class BuddyProfilePopupTupleScheme
     }
   }
   
-  public final void b(org.apache.thrift.protocol.f paramf, oym paramStruct) {
+  public final void b(org.apache.thrift.protocol.TProtocol paramf, TBase paramStruct) {
     BuddyProfilePopup paramBuddyProfilePopup = (BuddyProfilePopup)paramStruct;
-    org.apache.thrift.protocol.k localk = (org.apache.thrift.protocol.k)paramf;
+    org.apache.thrift.protocol.TTupleProtocol localk = (org.apache.thrift.protocol.TTupleProtocol)paramf;
     BitSet localBitSet = localk.b(5);
     if (localBitSet.get(0)) {
       // Even when bit 0 is set, an unknown PopupType value still leaves popupType null.

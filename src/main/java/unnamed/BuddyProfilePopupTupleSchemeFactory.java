@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BuddyProfilePopupTupleSchemeFactory
-  implements pal
+  implements SchemeFactory
 {
   private BuddyProfilePopupTupleSchemeFactory() {}
   
@@ -13,7 +13,7 @@ final class BuddyProfilePopupTupleSchemeFactory
   /**
    * Returns a new scheme on every call, so no instance is shared.
    */
-  public final pak a()
+  public final IScheme a()
   {
     return new BuddyProfilePopupTupleScheme((byte) 0);
   }

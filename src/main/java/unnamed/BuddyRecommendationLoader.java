@@ -71,7 +71,7 @@ public final class BuddyRecommendationLoader
 
     /**
      * Returns the no-argument ajy.a() when offline, before the stored next-update time, after an
-     * oyq failure, or on a null response or list.
+     * TException failure, or on a null response or list.
      */
     private ajy<List<MoretabRecommendAccount>> fetchRecommendations(Context context, long currentTimeMillis)
     {
@@ -98,7 +98,7 @@ public final class BuddyRecommendationLoader
                         return ajy.a(info.recommendAccounts);
                     }
                 }
-                catch (oyq ex) {
+                catch (TException ex) {
                     // retry in an hour
                     GeneralKeyValueCache.setLong(GeneralKey.BUDDY_RECOMMEND_LIST_NEXT_UPDATE_TIME, 3600000 + currentTimeMillis);
                 }

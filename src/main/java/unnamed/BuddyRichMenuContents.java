@@ -14,7 +14,7 @@ import java.util.Map;
  * bitfield to reset when reading.
  */
 public class BuddyRichMenuContents
-  implements Serializable, Cloneable, Comparable, oym
+  implements Serializable, Cloneable, Comparable, TBase
 {
   public String body;
   
@@ -36,7 +36,7 @@ public class BuddyRichMenuContents
     }
     if (isSetBody())
     {
-      i = oyn.a(body, localBuddyRichMenuContents.body);
+      i = TBaseHelper.a(body, localBuddyRichMenuContents.body);
       if (i != 0) {
         return i;
       }
@@ -85,8 +85,8 @@ public class BuddyRichMenuContents
    * Reads using the factory registered for paramf.u(). A class with no entry in SCHEMES gets null,
    * which leads to a NullPointerException.
    */
-  public final void a(org.apache.thrift.protocol.f paramf)
-    throws org.apache.thrift.protocol.g
+  public final void a(org.apache.thrift.protocol.TProtocol paramf)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     SCHEMES.get(paramf.u()).a().b(paramf, this);
   }
@@ -94,7 +94,7 @@ public class BuddyRichMenuContents
   /**
    * Writes, choosing the scheme the same way as a().
    */
-  public final void b(org.apache.thrift.protocol.f paramf) { SCHEMES.get(paramf.u()).a().a(paramf, this);
+  public final void b(org.apache.thrift.protocol.TProtocol paramf) { SCHEMES.get(paramf.u()).a().a(paramf, this);
   }
   
   public String toString()
@@ -120,11 +120,11 @@ public class BuddyRichMenuContents
     try {
       // makes the checked exception of the catch clause below reachable
       if (false) {
-        throw (oyq) null;
+        throw (TException) null;
       }
-      b(new org.apache.thrift.protocol.a(new pao(paramObjectOutputStream), (byte) 0));
-    } catch (oyq localTException) {
-      // Any oyq is rethrown as an IOException with no message or cause.
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectOutputStream), (byte) 0));
+    } catch (TException localTException) {
+      // Any TException is rethrown as an IOException with no message or cause.
       throw new IOException();
     }
   }
@@ -133,27 +133,27 @@ public class BuddyRichMenuContents
   {
     try {
       // There are no bits to clear; a body absent from the stream stays null.
-      a(new org.apache.thrift.protocol.a(new pao(paramObjectInputStream), (byte) 0));
-    } catch (oyq localTException) {
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectInputStream), (byte) 0));
+    } catch (TException localTException) {
       throw new IOException();
     }
   }
   
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("BuddyRichMenuContents");
-  static final org.apache.thrift.protocol.b BODY_FIELD_DESC = new org.apache.thrift.protocol.b("body", (byte)11, (short)1);
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("BuddyRichMenuContents");
+  static final org.apache.thrift.protocol.TField BODY_FIELD_DESC = new org.apache.thrift.protocol.TField("body", (byte)11, (short)1);
   
-  private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap();
-  public static final Map<BuddyRichMenuContentsField, oyz> metaDataMap;
+  private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
+  public static final Map<BuddyRichMenuContentsField, FieldMetaData> metaDataMap;
   
   static {
-    SCHEMES.put(pam.class, new BuddyRichMenuContentsStandardSchemeFactory((byte) 0));
-    SCHEMES.put(pan.class, new BuddyRichMenuContentsTupleSchemeFactory((byte) 0));
+    SCHEMES.put(StandardScheme.class, new BuddyRichMenuContentsStandardSchemeFactory((byte) 0));
+    SCHEMES.put(TupleScheme.class, new BuddyRichMenuContentsTupleSchemeFactory((byte) 0));
     
     EnumMap localEnumMap = new EnumMap(BuddyRichMenuContentsField.class);
-    localEnumMap.put(BuddyRichMenuContentsField.BODY, new oyz("body", (byte)3, new oza((byte)11)));
+    localEnumMap.put(BuddyRichMenuContentsField.BODY, new FieldMetaData("body", (byte)3, new FieldValueMetaData((byte)11)));
     
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
     
-    oyz.a(BuddyRichMenuContents.class, metaDataMap);
+    FieldMetaData.a(BuddyRichMenuContents.class, metaDataMap);
   }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public enum BuddyRichMenuContentsField
-  implements oyr
+  implements TFieldIdEnum
 {
   /**
    * Id 1 must match BODY_FIELD_DESC and the standard reader's case label.
@@ -21,7 +21,7 @@ public enum BuddyRichMenuContentsField
     this._fieldName = paramString;
   }
   
-  public final short a() {
+  public final short getThriftFieldId() {
     return this._thriftId; }
   
   static {

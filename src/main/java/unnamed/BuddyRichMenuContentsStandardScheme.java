@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BuddyRichMenuContentsStandardScheme
-  extends pam
+  extends StandardScheme
 {
   private BuddyRichMenuContentsStandardScheme() {}
   
@@ -13,7 +13,7 @@ final class BuddyRichMenuContentsStandardScheme
   /**
    * body is written only when non-null, so an unset body is simply absent from the output.
    */
-  public final void a(org.apache.thrift.protocol.f paramf, oym paramStruct)
+  public final void a(org.apache.thrift.protocol.TProtocol paramf, TBase paramStruct)
   {
     BuddyRichMenuContents paramBuddyRichMenuContents = (BuddyRichMenuContents)paramStruct;
     BuddyRichMenuContents.validate();
@@ -32,13 +32,13 @@ final class BuddyRichMenuContentsStandardScheme
    * Loops until a field of type 0 arrives. Ids other than 1, or id 1 with a type other than 11,
    * are skipped. If id 1 repeats, the last value wins.
    */
-  public final void b(org.apache.thrift.protocol.f paramf, oym paramStruct)
+  public final void b(org.apache.thrift.protocol.TProtocol paramf, TBase paramStruct)
   {
     BuddyRichMenuContents paramBuddyRichMenuContents = (BuddyRichMenuContents)paramStruct;
     paramf.f();
     for (;;)
     {
-      org.apache.thrift.protocol.b localb = paramf.h();
+      org.apache.thrift.protocol.TField localb = paramf.h();
       if (localb.b == 0) {
         break;
       }
@@ -51,11 +51,11 @@ final class BuddyRichMenuContentsStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(paramf, localb.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
         }
         break;
       default: 
-        org.apache.thrift.protocol.h.a(paramf, localb.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(paramf, localb.b);
       }
     }
     paramf.g();

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BuddyRichMenuContentsStandardSchemeFactory
-  implements pal
+  implements SchemeFactory
 {
   private BuddyRichMenuContentsStandardSchemeFactory() {}
   
@@ -10,7 +10,7 @@ final class BuddyRichMenuContentsStandardSchemeFactory
     this();
   }
   
-  public final pak a()
+  public final IScheme a()
   {
     // Returns a new scheme on every call, so no instance is shared.
     return new BuddyRichMenuContentsStandardScheme((byte) 0);

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BuddyRichMenuContentsTupleSchemeFactory
-  implements pal
+  implements SchemeFactory
 {
   private BuddyRichMenuContentsTupleSchemeFactory() {}
   
@@ -10,7 +10,7 @@ final class BuddyRichMenuContentsTupleSchemeFactory
     this();
   }
   
-  public final pak a()
+  public final IScheme a()
   {
     // Returns a new scheme on every call, so no instance is shared.
     return new BuddyRichMenuContentsTupleScheme((byte) 0);

@@ -9,16 +9,16 @@ import java.util.Map;
  * callback.
  */
 public interface BuddyService extends Service2 {
-  List<String> getBuddyIds() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  List<String> getBuddyIds() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   List<ChannelMemberList> getBuddies(String paramString1, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   List<Contact3> getChats(String paramString1, String paramString2, String paramString3, int paramInt)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   BuddyBanner getBuddyDetail(String paramString1, String paramString2, ApplicationType paramApplicationType, String paramString3)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Unlike the other getters here, this declares no checked exceptions, so its failures can only
@@ -44,15 +44,15 @@ public interface BuddyService extends Service2 {
   void fetchBuddyDetail(String paramString1, String paramString2, ApplicationType paramApplicationType, String paramString3, Callback2<BuddyBanner> paramCallback);
 
   List<Contact3> getRecentChats(String paramString1, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  BuddyOnAir getBuddySettings(String paramString) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  BuddyOnAir getBuddySettings(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchUnreadCounts(String paramString, Callback2<Map<String, Long>> paramCallback);
 
   void fetchRecentChats(String paramString1, String paramString2, Callback2<List<Contact3>> paramCallback);
 
-  Map<String, Long> getUnreadCounts(String paramString) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  Map<String, Long> getUnreadCounts(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  BuddyProfilePopup getBuddyProfile(String paramString) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  BuddyProfilePopup getBuddyProfile(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

@@ -33,9 +33,9 @@ public class BuddySyncManager {
 	 */
 	private final AtomicBoolean running = new AtomicBoolean(false);
 	private SyncSession session;
-	private final com.linecorp.rxeventbus.a eventBus;
+	private final com.linecorp.rxeventbus.EventBus eventBus;
 
-	private BuddySyncManager(com.linecorp.rxeventbus.a eventBus) {
+	private BuddySyncManager(com.linecorp.rxeventbus.EventBus eventBus) {
 		this.eventBus = eventBus;
 	}
 
@@ -255,7 +255,7 @@ public class BuddySyncManager {
 			if (removedRooms) {
 				ContactCache.getInstance().clearAll();
 				ChatInfoCache.getInstance().evictRooms();
-				eventBus.a(ListTab.CHAT_LIST);
+				eventBus.post(ListTab.CHAT_LIST);
 			}
 			db.setTransactionSuccessful();
 		} finally {
@@ -314,7 +314,7 @@ public class BuddySyncManager {
 				timedOut = !latch.await(retryTimeoutMillis(chunks.size()), TimeUnit.MILLISECONDS);  // blocking
 				// After the retry, a sync without fullSync fails on any timeout or error. With
 				// fullSync, a timeout is accepted if any chunk succeeded, and errors other than
-				// cancel or ThriftException are ignored.
+				// cancel or TException are ignored.
 				if (timedOut) {
 					if (!sess.fullSync) {
 						throw new TimeoutException2();
@@ -331,7 +331,7 @@ public class BuddySyncManager {
 						if (err instanceof SnsCancelException) {
 							throw err;
 						}
-						if (err instanceof ThriftException) {
+						if (err instanceof TException) {
 							throw err;
 						}
 					}

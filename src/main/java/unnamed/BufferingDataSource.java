@@ -54,7 +54,7 @@ public final class BufferingDataSource
         DataSpec previous = this.spec;
         // A spec equal to the first one is served from the buffer without reopening the upstream,
         // and the first open's length is returned.
-        if ((previous == paramDataSpec) || ((previous != null) && (paramDataSpec != null) && (previous.uri.equals(paramDataSpec.uri)) && (previous.length == paramDataSpec.length) && (previous.absolutePosition == paramDataSpec.absolutePosition) && (previous.position == paramDataSpec.position) && (previous.key == paramDataSpec.key)))
+        if ((previous == paramDataSpec) || ((previous != null) && (paramDataSpec != null) && (previous.uri.equals(paramDataSpec.uri)) && (previous.length == paramDataSpec.length) && (previous.absoluteStreamPosition == paramDataSpec.absoluteStreamPosition) && (previous.position == paramDataSpec.position) && (previous.key == paramDataSpec.key)))
           return this.length;
         // A different spec ends buffering for good.
         this.spec = null;

@@ -11,41 +11,41 @@ import java.util.Map;
  * Holds one of three payloads, keyed by ButtonActionField. The ids 1 to 3 in the descriptors below
  * must match that enum.
  */
-public class ButtonAction extends oyt {
-    private static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("ButtonActionData");
-    private static final org.apache.thrift.protocol.b ADD_FRIEND_FIELD_DESC = new org.apache.thrift.protocol.b("addFriendData",
+public class ButtonAction extends TUnion {
+    private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("ButtonActionData");
+    private static final org.apache.thrift.protocol.TField ADD_FRIEND_FIELD_DESC = new org.apache.thrift.protocol.TField("addFriendData",
             (byte)12, (short)1);
-    private static final org.apache.thrift.protocol.b INSTALL_APP_FIELD_DESC = new org.apache.thrift.protocol.b("installAppData",
+    private static final org.apache.thrift.protocol.TField INSTALL_APP_FIELD_DESC = new org.apache.thrift.protocol.TField("installAppData",
             (byte)12, (short)2);
-    private static final org.apache.thrift.protocol.b JUMP_URL_FIELD_DESC = new org.apache.thrift.protocol.b("jumpUrlData",
+    private static final org.apache.thrift.protocol.TField JUMP_URL_FIELD_DESC = new org.apache.thrift.protocol.TField("jumpUrlData",
             (byte)12, (short)3);
 
-    public static final Map<ButtonActionField, oyz> metaDataMap;
+    public static final Map<ButtonActionField, FieldMetaData> metaDataMap;
     static {
-        Map<ButtonActionField, oyz> tmpMap = new EnumMap<>(ButtonActionField.class);
-        tmpMap.put(ButtonActionField.ADD_FRIEND_DATA, new oyz("addFriendData", (byte)2,
-                new oze(AddFriendData.class)));
-        tmpMap.put(ButtonActionField.INSTALL_APP_DATA, new oyz("installAppData", (byte)2,
-                new oze(InstallAppData.class)));
-        tmpMap.put(ButtonActionField.JUMP_URL_DATA, new oyz("jumpUrlData", (byte)2,
-                new oze(JumpUrlData.class)));
+        Map<ButtonActionField, FieldMetaData> tmpMap = new EnumMap<>(ButtonActionField.class);
+        tmpMap.put(ButtonActionField.ADD_FRIEND_DATA, new FieldMetaData("addFriendData", (byte)2,
+                new StructMetaData(AddFriendData.class)));
+        tmpMap.put(ButtonActionField.INSTALL_APP_DATA, new FieldMetaData("installAppData", (byte)2,
+                new StructMetaData(InstallAppData.class)));
+        tmpMap.put(ButtonActionField.JUMP_URL_DATA, new FieldMetaData("jumpUrlData", (byte)2,
+                new StructMetaData(JumpUrlData.class)));
         // The map is wrapped before it is registered, so the registered map cannot be changed
         // afterwards.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        oyz.a(
+        FieldMetaData.a(
                 ButtonAction.class, metaDataMap);
     }
 
     /**
-     * The cast throws ClassCastException for an oyr that is not a ButtonActionField.
+     * The cast throws ClassCastException for an TFieldIdEnum that is not a ButtonActionField.
      */
     @Override
-    protected final org.apache.thrift.protocol.b a(oyr setField) {
+    protected final org.apache.thrift.protocol.TField a(TFieldIdEnum setField) {
         return getFieldDesc((ButtonActionField)setField);
     }
 
     @Override
-    protected final oyr a(short fieldId) {
+    protected final TFieldIdEnum a(short fieldId) {
         return ButtonActionField.fromThriftIdOrThrow(fieldId);
     }
 
@@ -54,8 +54,8 @@ public class ButtonAction extends oyt {
         ButtonAction other = (ButtonAction) o;
         // Both i() values must be Comparable, or the casts throw ClassCastException. j() is
         // compared only when the i() values tie.
-        int lastComparison = oyn.a((Comparable) i(), (Comparable) other.i());
-        return lastComparison == 0 ? oyn.a(j(), other.j()) : lastComparison;
+        int lastComparison = TBaseHelper.a((Comparable) i(), (Comparable) other.i());
+        return lastComparison == 0 ? TBaseHelper.a(j(), other.j()) : lastComparison;
     }
 
     /**
@@ -63,7 +63,7 @@ public class ButtonAction extends oyt {
      * field.b differs from the descriptor's. Either way field.b is passed to h.a.
      */
     @Override
-    protected final Object a(org.apache.thrift.protocol.f iprot, org.apache.thrift.protocol.b field) throws org.apache.thrift.protocol.g {
+    protected final Object a(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TField field) throws org.apache.thrift.protocol.TProtocolException {
         Object value = null;
         ButtonActionField setField = ButtonActionField.fromThriftId(field.c);
         if (setField != null) {
@@ -74,7 +74,7 @@ public class ButtonAction extends oyt {
                         value = addFriendData;
                         addFriendData.a(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                     }
                     break;
                 case INSTALL_APP_DATA:
@@ -83,7 +83,7 @@ public class ButtonAction extends oyt {
                         value = installAppData;
                         installAppData.a(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                     }
                     break;
                 case JUMP_URL_DATA:
@@ -92,7 +92,7 @@ public class ButtonAction extends oyt {
                         value = jumpUrlData;
                         jumpUrlData.a(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                     }
                     break;
                 // Unreachable while fromThriftId returns only the three constants or null.
@@ -100,7 +100,7 @@ public class ButtonAction extends oyt {
                     throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
             }
         } else {
-            org.apache.thrift.protocol.h.a(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
         }
         return value;
     }
@@ -109,7 +109,7 @@ public class ButtonAction extends oyt {
      * Casts c and writes the matching payload. Any other value throws IllegalStateException.
      */
     @Override
-    protected final void c(org.apache.thrift.protocol.f oprot) {
+    protected final void c(org.apache.thrift.protocol.TProtocol oprot) {
         switch ((ButtonActionField) c) {
             case ADD_FRIEND_DATA:
                 AddFriendData addFriendData = (AddFriendData) b;
@@ -133,7 +133,7 @@ public class ButtonAction extends oyt {
      * to 3.
      */
     @Override
-    protected final Object a(org.apache.thrift.protocol.f iprot, short fieldID) throws org.apache.thrift.protocol.g {
+    protected final Object a(org.apache.thrift.protocol.TProtocol iprot, short fieldID) throws org.apache.thrift.protocol.TProtocolException {
         ButtonActionField setField = ButtonActionField.fromThriftId(fieldID);
         if (setField != null) {
             switch (setField) {
@@ -156,14 +156,14 @@ public class ButtonAction extends oyt {
                     throw new IllegalStateException("setField wasn't null, but didn't match any of the case statements!");
             }
         }
-        throw new org.apache.thrift.protocol.g("Couldn't find a field with field id " + fieldID, (byte) 0);
+        throw new org.apache.thrift.protocol.TProtocolException("Couldn't find a field with field id " + fieldID, (byte) 0);
     }
 
     /**
      * Same body as c(oprot), so both must change together when a field is added.
      */
     @Override
-    protected final void d(org.apache.thrift.protocol.f oprot) {
+    protected final void d(org.apache.thrift.protocol.TProtocol oprot) {
         switch ((ButtonActionField) c) {
             case ADD_FRIEND_DATA:
                 AddFriendData addFriendData = (AddFriendData) b;
@@ -185,7 +185,7 @@ public class ButtonAction extends oyt {
     /**
      * A null argument throws NullPointerException from the switch itself, before any case runs.
      */
-    private static org.apache.thrift.protocol.b getFieldDesc(ButtonActionField setField) {
+    private static org.apache.thrift.protocol.TField getFieldDesc(ButtonActionField setField) {
         switch (setField) {
             case ADD_FRIEND_DATA:
                 return ADD_FRIEND_FIELD_DESC;
@@ -199,7 +199,7 @@ public class ButtonAction extends oyt {
     }
 
     @Override
-    protected final org.apache.thrift.protocol.j a() {
+    protected final org.apache.thrift.protocol.TStruct a() {
         return STRUCT_DESC;
     }
 
@@ -255,20 +255,20 @@ public class ButtonAction extends oyt {
         try {
             // Keeps the catch clause below valid when the write path declares no checked exception.
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException(te);
         }
     }
 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            // Java serialization goes through a and b over a pao-wrapped stream. An oyq failure
+            // Java serialization goes through a and b over a TIOStreamTransport-wrapped stream. An TException failure
             // surfaces as IOException.
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException(te);
         }
     }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 1 to 3 must match the field descriptors in ButtonAction, which read and write by these
  * numbers.
  */
-public enum ButtonActionField implements oyr {
+public enum ButtonActionField implements TFieldIdEnum {
     ADD_FRIEND_DATA((short)1, "addFriendData"),
     INSTALL_APP_DATA((short)2, "installAppData"),
     JUMP_URL_DATA((short)3, "jumpUrlData");
@@ -63,7 +63,7 @@ public enum ButtonActionField implements oyr {
      * Get the Thrift field id for the named field.
      */
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 }

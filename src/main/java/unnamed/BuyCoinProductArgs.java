@@ -14,12 +14,12 @@ import java.util.Map;
  * null means unset.
  */
 public class BuyCoinProductArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("buyCoinProduct_args");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("buyCoinProduct_args");
     /**
      * The name and the id 2 must agree with BuyCoinProductField and with case 2 in the standard
      * scheme's read loop.
      */
-    static final org.apache.thrift.protocol.b PAYMENT_RESERVATION_FIELD_DESC = new org.apache.thrift.protocol.b("paymentReservation", (byte) 12, (short) 2);
+    static final org.apache.thrift.protocol.TField PAYMENT_RESERVATION_FIELD_DESC = new org.apache.thrift.protocol.TField("paymentReservation", (byte) 12, (short) 2);
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES_BY_CLASS = new HashMap();
     public static final Map<BuyCoinProductField, FieldMetaData> metaDataMap;
     public PaymentReservation paymentReservation;
@@ -30,7 +30,7 @@ public class BuyCoinProductArgs implements Serializable, Cloneable, Comparable, 
         SCHEMES_BY_CLASS.put(StandardScheme.class, new BuyCoinProductArgsStandardSchemeFactory((byte) 0));
         SCHEMES_BY_CLASS.put(TupleScheme.class, new BuyCoinProductArgsTupleSchemeFactory((byte) 0));
         Map enumMap = new EnumMap(BuyCoinProductField.class);
-        enumMap.put(BuyCoinProductField.PAYMENT_RESERVATION, new FieldMetaData("paymentReservation", (byte) 3, new StructMetaData2(PaymentReservation.class)));
+        enumMap.put(BuyCoinProductField.PAYMENT_RESERVATION, new FieldMetaData("paymentReservation", (byte) 3, new StructMetaData(PaymentReservation.class)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
         FieldMetaData.a(BuyCoinProductArgs.class, metaDataMap);
     }
@@ -89,12 +89,12 @@ public class BuyCoinProductArgs implements Serializable, Cloneable, Comparable, 
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         SCHEMES_BY_CLASS.get(protocol.u()).getScheme().read(protocol, this);
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         SCHEMES_BY_CLASS.get(protocol.u()).getScheme().write(protocol, this);
     }
 
@@ -130,7 +130,7 @@ public class BuyCoinProductArgs implements Serializable, Cloneable, Comparable, 
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -141,7 +141,7 @@ public class BuyCoinProductArgs implements Serializable, Cloneable, Comparable, 
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectInputStream), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }

@@ -9,11 +9,11 @@ final class BuyCoinProductArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tbase) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) throws org.apache.thrift.protocol.TProtocolException {
         BuyCoinProductArgs buycoinproductargs = (BuyCoinProductArgs) tbase;
         protocol.f();
         while (true) {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             // a field of type 0 marks the end of the struct
             if (field.b == 0) {
                 break;
@@ -25,14 +25,14 @@ final class BuyCoinProductArgsStandardScheme extends StandardScheme {
                     // Id 2 arriving with an unexpected type is skipped, which leaves the field
                     // null rather than misreading it.
                     if (field.b != 12) {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                         break;
                     }
                     buycoinproductargs.paymentReservation = new PaymentReservation();
                     buycoinproductargs.paymentReservation.read(protocol);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     break;
             }
         }
@@ -42,7 +42,7 @@ final class BuyCoinProductArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tbase) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
         BuyCoinProductArgs buycoinproductargs = (BuyCoinProductArgs) tbase;
         buycoinproductargs.validate();
         protocol.a();

@@ -15,9 +15,9 @@ final class BuyCoinProductArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tbase) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
         BuyCoinProductArgs buycoinproductargs = (BuyCoinProductArgs) tbase;
-        org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet bitSet = new BitSet();
         if (buycoinproductargs.isSetPaymentReservation()) {
             bitSet.set(0);
@@ -30,9 +30,9 @@ final class BuyCoinProductArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tbase) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) throws org.apache.thrift.protocol.TProtocolException {
         BuyCoinProductArgs buycoinproductargs = (BuyCoinProductArgs) tbase;
-        org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         if (tupleProtocol.b(1).get(0)) {
             buycoinproductargs.paymentReservation = new PaymentReservation();
             buycoinproductargs.paymentReservation.read(tupleProtocol);

@@ -8,10 +8,10 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Argument struct for "buyMustbuyProduct". It has one optional struct field, request, with field
@@ -19,12 +19,12 @@ import org.apache.thrift.protocol.j;
  */
 public class BuyMustbuyProductArgs implements Serializable, Cloneable, Comparable, TBase
 {
-    static final j     STRUCT_DESC         = new j("buyMustbuyProduct_args");
+    static final TStruct     STRUCT_DESC         = new TStruct("buyMustbuyProduct_args");
     /**
      * Type 12 and id 2 here must match the reader's "case 2" branch and
      * BuyMustbuyProductArgsFields.REQUEST.
      */
-    static final b       REQUEST_FIELD_DESC  = new b("request", (byte) 12, (short) 2);
+    static final TField       REQUEST_FIELD_DESC  = new TField("request", (byte) 12, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES   = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<BuyMustbuyProductArgsFields, FieldMetaData>        metaDataMap;
@@ -35,7 +35,7 @@ public class BuyMustbuyProductArgs implements Serializable, Cloneable, Comparabl
         SCHEME_FACTORIES.put(StandardScheme.class, new BuyMustbuyProductArgsStandardSchemeFactory((byte) 0));
         SCHEME_FACTORIES.put(TupleScheme.class, new BuyMustbuyProductArgsTupleSchemeFactory((byte) 0));
         Map<BuyMustbuyProductArgsFields, FieldMetaData> tmpMap = new EnumMap<BuyMustbuyProductArgsFields, FieldMetaData>(BuyMustbuyProductArgsFields.class);
-        tmpMap.put(BuyMustbuyProductArgsFields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData2(BuyMustbuyProductRequest.class)));
+        tmpMap.put(BuyMustbuyProductArgsFields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(BuyMustbuyProductRequest.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(BuyMustbuyProductArgs.class, metaDataMap);
     }
@@ -105,11 +105,11 @@ public class BuyMustbuyProductArgs implements Serializable, Cloneable, Comparabl
      * A key from u() other than the two registered classes gets null from the map, and getScheme
      * then throws NullPointerException.
      */
-    public final void read(f iprot) throws g {
+    public final void read(TProtocol iprot) throws TProtocolException {
         ((SchemeFactory)SCHEME_FACTORIES.get(iprot.u())).getScheme().read(iprot, this);
     }
 
-    public final void write(f oprot) {
+    public final void write(TProtocol oprot) {
       SCHEME_FACTORIES.get(oprot.u()).getScheme().write(oprot, this);
      }
 
@@ -144,7 +144,7 @@ public class BuyMustbuyProductArgs implements Serializable, Cloneable, Comparabl
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }
@@ -152,7 +152,7 @@ public class BuyMustbuyProductArgs implements Serializable, Cloneable, Comparabl
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }

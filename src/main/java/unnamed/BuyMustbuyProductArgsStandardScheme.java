@@ -1,10 +1,10 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Field-by-field encoding. A null request is left out entirely rather than written as an empty
@@ -12,12 +12,12 @@ import org.apache.thrift.protocol.j;
  */
 final class BuyMustbuyProductArgsStandardScheme extends StandardScheme
 {
-    public final void write(f oprot, TBase struct)
+    public final void write(TProtocol oprot, TBase struct)
     {
         BuyMustbuyProductArgs args = (BuyMustbuyProductArgs)struct;
         // validate runs before anything is written, so a failure leaves the output untouched.
         args.validate();
-        j structDesc = BuyMustbuyProductArgs.STRUCT_DESC;
+        TStruct structDesc = BuyMustbuyProductArgs.STRUCT_DESC;
         oprot.a();
 
         if (args.request != null)
@@ -30,14 +30,14 @@ final class BuyMustbuyProductArgsStandardScheme extends StandardScheme
         oprot.b();
     }
 
-    public final void read(f iprot, TBase struct)
-            throws g
+    public final void read(TProtocol iprot, TBase struct)
+            throws TProtocolException
     {
         BuyMustbuyProductArgs args = (BuyMustbuyProductArgs)struct;
         iprot.f();
         do
         {
-            b schemeField = iprot.h();
+            TField schemeField = iprot.h();
             if(schemeField.b == 0)
                 break;
             // Only id 2 with b equal to 12 builds a request. Any other header goes to h.a and is
@@ -51,12 +51,12 @@ final class BuyMustbuyProductArgsStandardScheme extends StandardScheme
                         args.request.read(iprot);
                     } else
                     {
-                        h.a(iprot, schemeField.b);
+                        TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
 
                 default:
-                    h.a(iprot, schemeField.b);
+                    TProtocolUtil.a(iprot, schemeField.b);
                     break;
             }
         } while(true);

@@ -1,16 +1,16 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class BuyMustbuyProductArgsTupleScheme extends TupleScheme
 {
-    public final void write(f prot, TBase struct)
+    public final void write(TProtocol prot, TBase struct)
     {
         BuyMustbuyProductArgs args = (BuyMustbuyProductArgs)struct;
-        k oprot = (k) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // A single bit at index 0 marks request as present. The reader takes exactly one bit, so
         // writer and reader must agree on the bit count and its order.
         BitSet optionals = new BitSet();
@@ -23,11 +23,11 @@ final class BuyMustbuyProductArgsTupleScheme extends TupleScheme
         }
     }
 
-    public final void read(f prot, TBase struct)
-            throws g
+    public final void read(TProtocol prot, TBase struct)
+            throws TProtocolException
     {
         BuyMustbuyProductArgs args = (BuyMustbuyProductArgs)struct;
-        k iprot = (k) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         BitSet incoming = iprot.b(1);
         // request is decoded only when the bit is set; otherwise it stays as it was.
         if(incoming.get(0))

@@ -8,10 +8,10 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result struct for "buyMustbuyProduct". It has no success field, only a ShopApiException under
@@ -19,12 +19,12 @@ import org.apache.thrift.protocol.j;
  */
 public class BuyMustbuyProductResult implements Serializable, Cloneable, Comparable, TBase
 {
-    static final j     STRUCT_DESC           = new j("buyMustbuyProduct_result");
+    static final TStruct     STRUCT_DESC           = new TStruct("buyMustbuyProduct_result");
     /**
      * The name "e" and id 1 must match case 1 in the standard reader and
      * BuyMustbuyProductResultFields.E, while the Java field is called exception.
      */
-    static final b       EXCEPTION_FIELD_DESC  = new b("e", (byte) 12, (short) 1);
+    static final TField       EXCEPTION_FIELD_DESC  = new TField("e", (byte) 12, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES     = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<BuyMustbuyProductResultFields, FieldMetaData>        metaDataMap;
@@ -100,11 +100,11 @@ public class BuyMustbuyProductResult implements Serializable, Cloneable, Compara
      * An unregistered key from u() gets null from the map, and the call throws
      * NullPointerException.
      */
-    public final void read(f iprot) throws g {
+    public final void read(TProtocol iprot) throws TProtocolException {
         ((SchemeFactory)SCHEME_FACTORIES.get(iprot.u())).getScheme().read(iprot, this);
     }
 
-    public final void write(f oprot) {
+    public final void write(TProtocol oprot) {
         SCHEME_FACTORIES.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -137,7 +137,7 @@ public class BuyMustbuyProductResult implements Serializable, Cloneable, Compara
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }
@@ -145,7 +145,7 @@ public class BuyMustbuyProductResult implements Serializable, Cloneable, Compara
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }

@@ -1,20 +1,20 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class BuyMustbuyProductResultStandardScheme extends StandardScheme
 {
     /**
      * A null exception is omitted, so a successful reply carries no field at all.
      */
-    public final void write(f oprot, TBase struct) {
+    public final void write(TProtocol oprot, TBase struct) {
         BuyMustbuyProductResult result = (BuyMustbuyProductResult)struct;
         result.validate();
-        j structDesc = BuyMustbuyProductResult.STRUCT_DESC;
+        TStruct structDesc = BuyMustbuyProductResult.STRUCT_DESC;
         oprot.a();
 
         if (result.exception != null) {
@@ -26,10 +26,10 @@ final class BuyMustbuyProductResultStandardScheme extends StandardScheme
         oprot.b();
     }
 
-    public final void read(f iprot, TBase struct) throws g {
+    public final void read(TProtocol iprot, TBase struct) throws TProtocolException {
         BuyMustbuyProductResult result = (BuyMustbuyProductResult)struct;
         iprot.f();
-        b schemeField;
+        TField schemeField;
         do {
             schemeField = iprot.h();
             if (schemeField.b == 0) {
@@ -44,12 +44,12 @@ final class BuyMustbuyProductResultStandardScheme extends StandardScheme
                         result.exception = new ShopApiException();
                         result.exception.read(iprot);
                     } else {
-                        h.a(iprot, schemeField.b);
+                        TProtocolUtil.a(iprot, schemeField.b);
                     }
 
                     break;
                 default:
-                    h.a(iprot, schemeField.b);
+                    TProtocolUtil.a(iprot, schemeField.b);
             }
         }
         while (true);

@@ -1,16 +1,16 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class BuyMustbuyProductResultTupleScheme extends TupleScheme
 {
-    public final void write(f prot, TBase struct)
+    public final void write(TProtocol prot, TBase struct)
     {
         BuyMustbuyProductResult result = (BuyMustbuyProductResult)struct;
-        k oprot = (k) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // One bit at index 0 marks exception as present. The reader expects exactly one bit.
         BitSet optionals = new BitSet();
         if(result.isSetException())
@@ -23,9 +23,9 @@ final class BuyMustbuyProductResultTupleScheme extends TupleScheme
 
     }
 
-    public final void read(f prot, TBase struct) throws g {
+    public final void read(TProtocol prot, TBase struct) throws TProtocolException {
         BuyMustbuyProductResult result = (BuyMustbuyProductResult)struct;
-        k iprot = (k) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         BitSet incoming = iprot.b(1);
         // exception is decoded only when the bit is set; otherwise it stays null.
         if(incoming.get(0))

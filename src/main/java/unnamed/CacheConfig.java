@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 public final class CacheConfig {
-	public static final Logger6 gnLogger = new Logger6("GN", LogLevel2.VERBOSE);
-    public static final Logger6 gnDaoLogger = new Logger6("GN_DAO", LogLevel2.VERBOSE);
+	public static final Logger6 gnLogger = new Logger6("GN", LogLevel.VERBOSE);
+    public static final Logger6 gnDaoLogger = new Logger6("GN_DAO", LogLevel.VERBOSE);
     /**
      * Stays BETA until initialize replaces it with the resolved environment.
      */

@@ -22,7 +22,7 @@ public final class CafeSessionStore {
 	 */
 	private static Context context;
 	private static LineDataManager manager = null;
-	private static DataStore groupStorage = SharedDataStore.getInstance();
+	private static SharedDataStore groupStorage = SharedDataStore.getInstance();
 	private static volatile String cachedUserAgent;
 
 	public static void setContext(Context pContext) {

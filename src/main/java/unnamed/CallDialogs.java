@@ -123,11 +123,11 @@ public final class CallDialogs {
 	public static void showPhoneNumberErrorWithCallback(final Context context,
 			final ErrorCallback callback) {
 		final String errorMessage = context
-				.getString(StringResources2.call_keypad_load_charge_error_not_yet_phone_number);
+				.getString(AppResources.call_keypad_load_charge_error_not_yet_phone_number);
 		// The positive button, labelled call_cli_auth, opens the registration page. Cancel only
 		// dismisses.
 		showConfirmDialogWithButtons(context, errorMessage,
-				StringResources2.call_cli_auth, android.R.string.cancel,
+				AppResources.call_cli_auth, android.R.string.cancel,
 				new OpenChargePageListener(callback, context),
 				new DismissChargeErrorListener());
 	}
@@ -135,7 +135,7 @@ public final class CallDialogs {
 	public static void showNoBalanceDialog(final Activity activity,
 			final boolean finishAfterPurchase) {
 		final String message = activity
-				.getString(StringResources2.call_ampkit_no_balance);
+				.getString(AppResources.call_ampkit_no_balance);
 		showConfirmDialog(activity, message, new ChargeNowListener(activity,
 				finishAfterPurchase), new NoCreditCancelListener(
 				finishAfterPurchase, activity));

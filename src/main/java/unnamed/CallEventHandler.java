@@ -191,7 +191,7 @@ public final class CallEventHandler implements ICallEventListener
     }
     
     @Override
-    public final void onError(final AmpErrT result) {
+    public final void onException(final AmpErrT result) {
     }
     
     @Override

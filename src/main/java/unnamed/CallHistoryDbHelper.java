@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 public final class CallHistoryDbHelper extends DbHelper
 {
     public CallHistoryDbHelper(final Context context, final String name, final int version) {
-        super(context, DatabaseType.CALL_HISTORY, name, version);
+        super(context, DbType.CALL_HISTORY, name, version);
     }
     
     @Override

@@ -46,11 +46,11 @@ public final class CallNotificationHelper
     // Using the current time as the request code gives each PendingIntent its own code. 134217728
     // is PendingIntent.FLAG_UPDATE_CURRENT.
     PendingIntent contentIntent = PendingIntent.getActivity(this.context, (int)System.currentTimeMillis(), intent, 134217728);
-    android.support.v4.app.bw builder = new android.support.v4.app.bw(this.context);
-    builder.a(iconResId).c(appName).a(System.currentTimeMillis());
-    builder.a(appName).b(text).a(contentIntent);
+    android.support.v4.app.NotificationCompat.Builder builder = new android.support.v4.app.NotificationCompat.Builder(this.context);
+    builder.setSmallIcon(iconResId).setTicker(appName).setWhen(System.currentTimeMillis());
+    builder.setContentTitle(appName).setContentText(text).setContentIntent(contentIntent);
 
-    Notification noti = builder.b();
+    Notification noti = builder.build();
     // 34 is FLAG_ONGOING_EVENT (2) plus FLAG_NO_CLEAR (32), so the user cannot swipe the
     // notification away.
     noti.flags = 34;
@@ -74,17 +74,17 @@ public final class CallNotificationHelper
 
     if (VoipInfo.isPhoneCallType())
       if (VoipInfo.isTestCall())
-        text = this.context.getResources().getString(StringResources2.call_address_test_call);
+        text = this.context.getResources().getString(AppResources.call_address_test_call);
       else
-        text = String.format(this.context.getString(StringResources2.call_noti_msg), new Object[] { name });
+        text = String.format(this.context.getString(AppResources.call_noti_msg), new Object[] { name });
     else {
       if (VoipInfo.isGroupCall())
-        text = String.format(this.context.getString(StringResources2.groupcall_notimessage_ongoing), new Object[] { name });
+        text = String.format(this.context.getString(AppResources.groupcall_notimessage_ongoing), new Object[] { name });
       else {
-        text = String.format(this.context.getString(StringResources2.voip_notification_msg), new Object[] { name });
+        text = String.format(this.context.getString(AppResources.voip_notification_msg), new Object[] { name });
       }
     }
-    String appName = this.context.getResources().getString(StringResources2.app_name_in_notification);
+    String appName = this.context.getResources().getString(AppResources.app_name_in_notification);
     showNotification(IconResources.status_ic_oncalling, mid, appName, text);
   }
 
@@ -93,10 +93,10 @@ public final class CallNotificationHelper
    * call message.
    */
   public final void showIncomingNotification(String mid, String name) {
-    String desc = String.format(this.context.getString(StringResources2.voip_notification_msg), new Object[] { name });
-    StringBuilder sb = new StringBuilder(this.context.getResources().getString(StringResources2.app_name_in_notification));
+    String desc = String.format(this.context.getString(AppResources.voip_notification_msg), new Object[] { name });
+    StringBuilder sb = new StringBuilder(this.context.getResources().getString(AppResources.app_name_in_notification));
     sb.append('\n');
-    sb.append(String.format(this.context.getString(StringResources2.voip_notification_title), new Object[] { name }));
+    sb.append(String.format(this.context.getString(AppResources.voip_notification_title), new Object[] { name }));
     showNotification(IconResources.status_ic_incomming, mid, sb.toString(), desc);
   }
 
@@ -107,13 +107,13 @@ public final class CallNotificationHelper
     String text;
     if (VoipInfo.isPhoneCallType())
       if (VoipInfo.isTestCall())
-        text = this.context.getResources().getString(StringResources2.call_address_test_call);
+        text = this.context.getResources().getString(AppResources.call_address_test_call);
       else
-        text = String.format(this.context.getString(StringResources2.call_noti_msg), new Object[] { name });
+        text = String.format(this.context.getString(AppResources.call_noti_msg), new Object[] { name });
     else {
-      text = String.format(this.context.getString(StringResources2.voip_notification_msg), new Object[] { name });
+      text = String.format(this.context.getString(AppResources.voip_notification_msg), new Object[] { name });
     }
-    String appName = this.context.getResources().getString(StringResources2.app_name_in_notification);
+    String appName = this.context.getResources().getString(AppResources.app_name_in_notification);
     showNotification(IconResources.status_ic_outgoing, mid, appName, text);
   }
 

@@ -5,7 +5,7 @@ public enum CallResultType {
     /**
      * NORMAL carries -1 instead of a string resource id.
      */
-    NORMAL("0", -1), NO_ANSWER("1", StringResources2.call_history_result_no_answer), CANCEL("2", StringResources2.call_history_result_canceld);
+    NORMAL("0", -1), NO_ANSWER("1", AppResources.call_history_result_no_answer), CANCEL("2", AppResources.call_history_result_canceld);
 
     private String code;
     private int resourceId;

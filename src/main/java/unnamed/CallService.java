@@ -7,31 +7,31 @@ import java.util.List;
  * callback. startCall, getCallStatus, updateCallMembers and getCallState have no such form.
  */
 public interface CallService extends Service2 {
-  List<Friend> getCallList(String paramString) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  List<Friend> getCallList(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   List<PaidCallUserRate> getCallDetails(String paramString1, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   List<ChatHistory2> getCallRoomList(PgCode paramPgCode, PaymentGateway paramPaymentGateway, String paramString1, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   ChatDetail getCallSession(CoinPurchaseRequest paramCoinPurchaseRequest)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   CallInfo getCallInfo(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   FileQueryResult getCallStatus(String paramString1, String paramString2, String paramString3)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   FileQueryResult startCall(CallType paramCallType, String paramString1, String paramString2, String paramString3, boolean paramBoolean, String paramString4)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Same signature as ShopService.getShopPolicy.
    */
   CoinPurchaseReceipt getCallPolicy(CoinPurchaseReservation paramCoinPurchaseReservation)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchCallInfo(long paramLong, String paramString, Callback2<CallInfo> paramCallback);
 
@@ -40,13 +40,13 @@ public interface CallService extends Service2 {
   void fetchCallDetails(String paramString1, String paramString2, Callback2<List<PaidCallUserRate>> paramCallback);
 
   void updateCallMembers(String paramString, List<String> paramList)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchCallSession(CoinPurchaseRequest paramCoinPurchaseRequest, Callback2<ChatDetail> paramCallback);
 
   void fetchCallRoomList(PgCode paramPgCode, PaymentGateway paramPaymentGateway, String paramString1, String paramString2, Callback2<List<ChatHistory2>> paramCallback);
 
-  CallConfig getCallConfig(String paramString) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  CallConfig getCallConfig(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * The callback receives Notice2, not the CallConfig that getCallConfig returns.
@@ -59,5 +59,5 @@ public interface CallService extends Service2 {
    */
   void fetchCallPolicy(String paramString1, String paramString2, Callback2<Announcement> paramCallback);
 
-  CallState getCallState(String paramString) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  CallState getCallState(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

@@ -164,7 +164,7 @@ public final class CallServiceImpl implements ServiceFacade
     @Override
     public final CallResponse toCallResponse(final Throwable t) {
         // Turns a failure into a CallResponse. A ServiceException keeps the server code and
-        // reason. A RemoteCallException gets code 2000 and anything else gets 1000. Null input
+        // reason. A TApplicationException gets code 2000 and anything else gets 1000. Null input
         // gives null.
         CallResponse callResponse;
         if (t != null) {
@@ -234,9 +234,9 @@ public final class CallServiceImpl implements ServiceFacade
                 }
                 callResponse.displayMessage = message;
             }
-            else if (t instanceof RemoteCallException) {
+            else if (t instanceof TApplicationException) {
                 callResponse.code = 2000;
-                callResponse.message = ((RemoteCallException)t).getMessage();
+                callResponse.message = ((TApplicationException)t).getMessage();
                 callResponse.displayMessage = ApplicationHolder.getApplication().getString(R.string.paidcall_local_error);
             }
             else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import jp.quatenex.amp.android.core.i;
+import jp.quatenex.amp.android.core.AmpSession;
 
 /**
  * Holds sessions in insertion order. The first non-placeholder session added while there is no
@@ -10,15 +10,15 @@ import jp.quatenex.amp.android.core.i;
  */
 final class CallSessionList
 {
-  private i primarySession = null;
-  private ArrayList<i> sessions = new ArrayList();
+  private AmpSession primarySession = null;
+  private ArrayList<AmpSession> sessions = new ArrayList();
 
-  public final i getPrimarySession()
+  public final AmpSession getPrimarySession()
   {
     return this.primarySession;
   }
 
-  public final void addSession(i session)
+  public final void addSession(AmpSession session)
   {
     if (session == null)
       return;
@@ -28,7 +28,7 @@ final class CallSessionList
       this.primarySession = session;
   }
 
-  public final void removeSession(i session)
+  public final void removeSession(AmpSession session)
   {
     if (session == null)
       return;
@@ -50,7 +50,7 @@ final class CallSessionList
       if (this.primarySession == session) {
         this.primarySession = null;
         if ((index >= 0) && (size > 1)) {
-          i top = this.sessions.get(index);
+          AmpSession top = this.sessions.get(index);
           if ((top instanceof DummyCallSession)) {
             this.sessions.remove(index);
             DummyCallSession dummy = (DummyCallSession)top;

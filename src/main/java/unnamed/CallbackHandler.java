@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+/**
+ * Runs callbacks on the looper it was built with.
+ */
 final class CallbackHandler extends Handler {
    public CallbackHandler(Looper looper) {
       super(looper);
@@ -19,23 +22,28 @@ final class CallbackHandler extends Handler {
       this.obtainMessage(10, new CallbackMessage(callback, result, (Exception)null)).sendToTarget();
    }
 
+   public final void postSuccess(unnamed.Callback callback, Object result) {
+      this.obtainMessage(10, new CallbackMessage(callback, result, null)).sendToTarget();
+   }
+
+   public final void postError(unnamed.Callback callback, Throwable error) {
+      this.obtainMessage(20, new CallbackMessage(callback, null, error)).sendToTarget();
+   }
+
    @Override
    public final void handleMessage(Message message) {
       CallbackMessage callbackMessage = (CallbackMessage)message.obj;
       switch(message.what) {
       case 10:
          // A null callback turns the message into a no-op, so the result is silently dropped.
-         if(callbackMessage.callback != null) {
-            callbackMessage.callback.onSuccess(callbackMessage.payload);
-            return;
-         }
+         callbackMessage.deliverSuccess();
          break;
       // Codes other than 10 and 20 are ignored.
       case 20:
-         if(callbackMessage.callback != null) {
-            callbackMessage.callback.onError((Exception)callbackMessage.error);
-            return;
-         }
+         callbackMessage.deliverError();
+         break;
+      default:
+         break;
       }
 
    }

@@ -197,14 +197,14 @@ public class CancelGroupInvitationArgs
   private void writeObject(ObjectOutputStream out)
     throws IOException
   {
-    write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+    write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
   }
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
       // Clears the flag first so reqSeq counts as set only when the stream carries it.
       this.issetBitfield = 0;
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
     catch (TException te)
     {

@@ -123,12 +123,12 @@ public class CancelGroupInvitationResult
   private void writeObject(ObjectOutputStream out)
     throws IOException
   {
-    write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+    write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
   }
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
     catch (TException te)
     {

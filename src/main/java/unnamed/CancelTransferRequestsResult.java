@@ -91,7 +91,7 @@ public class CancelTransferRequestsResult implements Serializable, Cloneable, Co
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectInputStream), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException(e);
         }
@@ -103,14 +103,14 @@ public class CancelTransferRequestsResult implements Serializable, Cloneable, Co
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException(e);
         }
     }
 
     @Override
-    public final void read(TProtocol protocol) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         SCHEMES.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 

@@ -31,7 +31,7 @@ final class CancelTransferRequestsResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
         CancelTransferRequestsResult cancelTransferRequestsResult = (CancelTransferRequestsResult) tBase;
         protocol.readStructBegin();
         while (true) {

@@ -32,7 +32,7 @@ final class CancelTransferRequestsResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
         CancelTransferRequestsResult cancelTransferRequestsResult = (CancelTransferRequestsResult) tBase;
         TTupleProtocol tuple = (TTupleProtocol) protocol;
         // A clear bit leaves success untouched, so a reused instance keeps its earlier value.

@@ -29,7 +29,7 @@ public class CancelableTask implements Cancelable {
     }
 
     protected final void throwCanceled() throws CancelException {
-        if (log.isLoggable(LogLevel2.VERBOSE)) {
+        if (log.isLoggable(LogLevel.VERBOSE)) {
             log.info(getClass().getSimpleName() + " is canceled.");
         }
         throw new CancelException();

@@ -90,7 +90,7 @@ public class CarryForwardLinePayAccountArgs implements Serializable, Cloneable, 
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectInputStream), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException(e);
         }
@@ -102,14 +102,14 @@ public class CarryForwardLinePayAccountArgs implements Serializable, Cloneable, 
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException(e);
         }
     }
 
     @Override
-    public final void read(TProtocol protocol) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         SCHEMES.get(protocol.getScheme()).getScheme().read(protocol, this);
     }
 

@@ -31,7 +31,7 @@ final class CarryForwardLinePayAccountResultStandardScheme extends StandardSchem
     }
 
     @Override
-    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
         CarryForwardLinePayAccountResult carryForwardLinePayAccountResult = (CarryForwardLinePayAccountResult) tBase;
         protocol.readStructBegin();
         while (true) {

@@ -32,7 +32,7 @@ final class CarryForwardLinePayAccountResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
         CarryForwardLinePayAccountResult carryForwardLinePayAccountResult = (CarryForwardLinePayAccountResult) tBase;
         TTupleProtocol tuple = (TTupleProtocol) protocol;
         // A clear bit leaves success untouched, so a reused instance keeps its earlier value.

@@ -13,19 +13,19 @@ import java.util.Map;
  * Three fields with ids 1 to 3. The two ints record presence in issetBitfield; the name counts as
  * present when it is non-null.
  */
-public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("CategoryItem");
-    static final org.apache.thrift.protocol.b COLLECTION_FIELD_DESC = new org.apache.thrift.protocol.b("collection",
+public class CategoryItem implements Serializable, Cloneable, Comparable, TBase {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("CategoryItem");
+    static final org.apache.thrift.protocol.TField COLLECTION_FIELD_DESC = new org.apache.thrift.protocol.TField("collection",
             (byte)8, (short)1);
-    static final org.apache.thrift.protocol.b CATEGORY_ID_FIELD_DESC = new org.apache.thrift.protocol.b("categoryId",
+    static final org.apache.thrift.protocol.TField CATEGORY_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("categoryId",
             (byte)8, (short)2);
-    static final org.apache.thrift.protocol.b NAME_FIELD_DESC = new org.apache.thrift.protocol.b("name",
+    static final org.apache.thrift.protocol.TField NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("name",
             (byte)11, (short)3);
     /**
-     * Keyed by pam.class and pan.class, and filled in the static block at the end of the class.
+     * Keyed by StandardScheme.class and TupleScheme.class, and filled in the static block at the end of the class.
      */
-    private static final Map<Class<? extends pak>, pal> schemeFactories = new HashMap<>();
-    public static final Map<CategoryItemField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<>();
+    public static final Map<CategoryItemField, FieldMetaData> metaDataMap;
     public int collection;
     public int categoryId;
     public String name;
@@ -46,7 +46,7 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetCollection() && (lastComparison = oyn.a(this.collection, other.collection)) != 0) {
+        if (isSetCollection() && (lastComparison = TBaseHelper.a(this.collection, other.collection)) != 0) {
             return lastComparison;
         }
         thisIsCollectionSet = Boolean.valueOf(isSetCategoryId());
@@ -55,7 +55,7 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetCategoryId() && (lastComparison = oyn.a(this.categoryId, other.categoryId)) != 0) {
+        if (isSetCategoryId() && (lastComparison = TBaseHelper.a(this.categoryId, other.categoryId)) != 0) {
             return lastComparison;
         }
         thisIsCollectionSet = Boolean.valueOf(isSetName());
@@ -64,14 +64,14 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetName() && (lastComparison = oyn.a(this.name, other.name)) != 0) {
+        if (isSetName() && (lastComparison = TBaseHelper.a(this.name, other.name)) != 0) {
             return lastComparison;
         }
         return 0;
     }
 
     public final boolean isSetCollection() {
-        return oyj.a(issetBitfield, 0);
+        return EncodingUtils2.a(issetBitfield, 0);
     }
 
     public final void markCollectionSet() {
@@ -81,7 +81,7 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
     }
 
     public final boolean isSetCategoryId() {
-        return oyj.a(issetBitfield, 1);
+        return EncodingUtils2.a(issetBitfield, 1);
     }
 
     public final void markCategoryIdSet() {
@@ -115,14 +115,14 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
-        // If iprot.u() gives a key other than pam.class or pan.class, no factory is found and
+    public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
+        // If iprot.u() gives a key other than StandardScheme.class or TupleScheme.class, no factory is found and
         // NullPointerException is thrown.
         schemeFactories.get(iprot.u()).a().b(iprot, this);
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f oprot) {
+    public final void b(org.apache.thrift.protocol.TProtocol oprot) {
         schemeFactories.get(oprot.u()).a().a(oprot, this);
     }
 
@@ -153,10 +153,10 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
         try {
             // Keeps the catch clause below valid when the write path declares no checked exception.
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException(te);
         }
     }
@@ -166,25 +166,25 @@ public class CategoryItem implements Serializable, Cloneable, Comparable, oym {
             // Deserialization skips field initializers, so the bits are cleared here before the
             // read sets them again.
             issetBitfield = 0;
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException(te);
         }
     }
 
     static {
         // Must run before any read or write, since a and b look up these factories.
-        schemeFactories.put(pam.class, new CategoryItemStandardSchemeFactory((byte) 0));
-        schemeFactories.put(pan.class, new CategoryItemTupleSchemeFactory((byte) 0));
-        Map<CategoryItemField, oyz> tmpMap = new EnumMap<>(CategoryItemField.class);
-        tmpMap.put(CategoryItemField.COLLECTION, new oyz("collection", (byte)3,
-                new oza((byte)8, "CollectionType")));
-        tmpMap.put(CategoryItemField.CATEGORY_ID, new oyz("categoryId", (byte)3,
-                new oza((byte)8)));
-        tmpMap.put(CategoryItemField.NAME, new oyz("name", (byte)3,
-                new oza((byte)11)));
+        schemeFactories.put(StandardScheme.class, new CategoryItemStandardSchemeFactory((byte) 0));
+        schemeFactories.put(TupleScheme.class, new CategoryItemTupleSchemeFactory((byte) 0));
+        Map<CategoryItemField, FieldMetaData> tmpMap = new EnumMap<>(CategoryItemField.class);
+        tmpMap.put(CategoryItemField.COLLECTION, new FieldMetaData("collection", (byte)3,
+                new FieldValueMetaData((byte)8, "CollectionType")));
+        tmpMap.put(CategoryItemField.CATEGORY_ID, new FieldMetaData("categoryId", (byte)3,
+                new FieldValueMetaData((byte)8)));
+        tmpMap.put(CategoryItemField.NAME, new FieldMetaData("name", (byte)3,
+                new FieldValueMetaData((byte)11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        oyz.a(
+        FieldMetaData.a(
                 CategoryItem.class, metaDataMap);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 1 to 3 match the descriptors in CategoryItem and the case labels in the standard scheme
  * reader. BY_NAME holds each constant under its field name.
  */
-public enum CategoryItemField implements oyr {
+public enum CategoryItemField implements TFieldIdEnum {
     COLLECTION((short)1, "collection"),
     CATEGORY_ID((short)2, "categoryId"),
     NAME((short)3, "name");
@@ -32,7 +32,7 @@ public enum CategoryItemField implements oyr {
      * Get the Thrift field id for the named field.
      */
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 }

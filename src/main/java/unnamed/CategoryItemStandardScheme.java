@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads fields in any order until a zero field.b, and writes ids 1, 2, 3 in that order.
  */
-final class CategoryItemStandardScheme extends pam {
+final class CategoryItemStandardScheme extends StandardScheme {
     private CategoryItemStandardScheme() {
     }
 
@@ -13,11 +13,11 @@ final class CategoryItemStandardScheme extends pam {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f iprot, oym base) {
+    public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
         CategoryItem struct = (CategoryItem) base;
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b field = iprot.h();
+            org.apache.thrift.protocol.TField field = iprot.h();
             // A zero in field.b ends the loop.
             if (field.b == 0) {
                 break;
@@ -31,7 +31,7 @@ final class CategoryItemStandardScheme extends pam {
                         struct.markCollectionSet();
                         break;
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                         break;
                     }
                 case 2:
@@ -40,7 +40,7 @@ final class CategoryItemStandardScheme extends pam {
                         struct.markCategoryIdSet();
                         break;
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                         break;
                     }
                 case 3:
@@ -49,11 +49,11 @@ final class CategoryItemStandardScheme extends pam {
                         struct.name = iprot.r();
                         break;
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                         break;
                     }
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
                     break;
             }
         }
@@ -62,10 +62,10 @@ final class CategoryItemStandardScheme extends pam {
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f oprot, oym base) {
+    public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         CategoryItem struct = (CategoryItem) base;
         CategoryItem.validate();
-        org.apache.thrift.protocol.j sdesc = CategoryItem.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct sdesc = CategoryItem.STRUCT_DESC;
         oprot.a();
         // Both ints are written even when their bits are clear, so a reader of this output marks
         // them set. The name is skipped when null.

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CategoryItemStandardSchemeFactory implements pal {
+final class CategoryItemStandardSchemeFactory implements SchemeFactory {
     private CategoryItemStandardSchemeFactory() {
     }
 
@@ -10,7 +10,7 @@ final class CategoryItemStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         // Every call returns a new scheme.
         return new CategoryItemStandardScheme((byte)0);
     }

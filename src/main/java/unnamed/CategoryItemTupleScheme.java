@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.BitSet;
 
-final class CategoryItemTupleScheme extends pan {
+final class CategoryItemTupleScheme extends TupleScheme {
     private CategoryItemTupleScheme() {
     }
 
@@ -16,9 +16,9 @@ final class CategoryItemTupleScheme extends pan {
      * category id, name.
      */
     @Override
-    public final void a(org.apache.thrift.protocol.f prot, oym base) {
+    public final void a(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         CategoryItem struct = (CategoryItem) base;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetCollection()) {
             optionals.set(0);
@@ -43,9 +43,9 @@ final class CategoryItemTupleScheme extends pan {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f prot, oym base) {
+    public final void b(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         CategoryItem struct = (CategoryItem) base;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Must read the bits and values in the same order the writer used, or later values are
         // misread.
         BitSet incoming = iprot.b(3);

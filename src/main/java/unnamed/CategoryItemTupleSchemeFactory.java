@@ -1,6 +1,6 @@
 package unnamed;
 
-final class CategoryItemTupleSchemeFactory implements pal {
+final class CategoryItemTupleSchemeFactory implements SchemeFactory {
     private CategoryItemTupleSchemeFactory() {
     }
 
@@ -10,7 +10,7 @@ final class CategoryItemTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         // Every call returns a new scheme.
         return new CategoryItemTupleScheme((byte)0);
     }

@@ -46,7 +46,7 @@ public class ChangeAgreementStatusArgs implements Serializable, Cloneable, Compa
 		Map<ChangeAgreementStatusArgsField, FieldMetaData> tmpMap = new EnumMap<ChangeAgreementStatusArgsField, FieldMetaData>(ChangeAgreementStatusArgsField.class);
 		// Requirement 3 is Thrift's default requirement. The value is a set of strings carrying
 		// the typedef name PaymentUrlId.
-		tmpMap.put(ChangeAgreementStatusArgsField.AGREEMENTS, new FieldMetaData("agreements", (byte)3, new ListMetaData2(new FieldValueMetaData((byte)11, "PaymentUrlId"))));
+		tmpMap.put(ChangeAgreementStatusArgsField.AGREEMENTS, new FieldMetaData("agreements", (byte)3, new ListMetaData(new FieldValueMetaData((byte)11, "PaymentUrlId"))));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 		FieldMetaData.addStructMetaDataMap(ChangeAgreementStatusArgs.class, metaDataMap);
 	}
@@ -116,7 +116,7 @@ public class ChangeAgreementStatusArgs implements Serializable, Cloneable, Compa
 		
 		try {
 			// readObject may throw only IOException here, so TException is wrapped.
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} 
 		catch (TException te) {
 			throw new IOException(te);
@@ -132,7 +132,7 @@ public class ChangeAgreementStatusArgs implements Serializable, Cloneable, Compa
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		} 
 		catch (TException te) {
 			throw new IOException(te);

@@ -46,8 +46,8 @@ public class ChangePasswordArgs implements Serializable, Cloneable, Comparable, 
 	static {
 		Map<ChangePasswordArgsField, FieldMetaData> tmpMap = new EnumMap<ChangePasswordArgsField, FieldMetaData>(ChangePasswordArgsField.class);
 		// Requirement 3 is Thrift's default requirement for all three fields.
-		tmpMap.put(ChangePasswordArgsField.CURRENT_PASSWORD, new FieldMetaData("currentPassword", (byte)3, new StructMetaData2(RSAEncryptedPassword.class)));
-		tmpMap.put(ChangePasswordArgsField.NEW_PASSWORD, new FieldMetaData("newPassword", (byte)3, new StructMetaData2(RSAEncryptedPassword.class)));
+		tmpMap.put(ChangePasswordArgsField.CURRENT_PASSWORD, new FieldMetaData("currentPassword", (byte)3, new StructMetaData(RSAEncryptedPassword.class)));
+		tmpMap.put(ChangePasswordArgsField.NEW_PASSWORD, new FieldMetaData("newPassword", (byte)3, new StructMetaData(RSAEncryptedPassword.class)));
 		tmpMap.put(ChangePasswordArgsField.AUTH_TOKEN, new FieldMetaData("authToken", (byte)3, new FieldValueMetaData((byte)11)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 		
@@ -234,7 +234,7 @@ public class ChangePasswordArgs implements Serializable, Cloneable, Comparable, 
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
 		} 
 		catch (TException te) {
 			throw new IOException(te);
@@ -248,7 +248,7 @@ public class ChangePasswordArgs implements Serializable, Cloneable, Comparable, 
 	private void readObject(ObjectInputStream ois) throws IOException {
 		
 		try {			
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
 		} 
 		catch (TException te) {
 			throw new IOException(te);

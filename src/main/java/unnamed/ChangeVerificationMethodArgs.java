@@ -158,7 +158,7 @@ public class ChangeVerificationMethodArgs
   }
 
   private void writeObject(ObjectOutputStream out) throws IOException {
-    write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+    write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
   }
 
   /**
@@ -166,7 +166,7 @@ public class ChangeVerificationMethodArgs
    */
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
     catch (TException te)
     {

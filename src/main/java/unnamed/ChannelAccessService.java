@@ -104,9 +104,9 @@ public final class ChannelAccessService
         }
     }
 
-    static CallbackHandler4 getCallbacks()
+    static CallbackHandler getCallbacks()
     {
-        return HandlerHolder.HANDLER;
+        return CallbackHandlerHolder.INSTANCE;
     }
 
     public final void issueChannelToken(String channelId, String targetUserMid,
@@ -289,7 +289,7 @@ public final class ChannelAccessService
             if (optionalCallback != null) {
                 // The cached value goes to the callback through the handler, and the caller gets
                 // null.
-                HandlerHolder.HANDLER.postSuccess(optionalCallback, channelCache);
+                CallbackHandlerHolder.INSTANCE.postSuccess(optionalCallback, channelCache);
                 channelCache = null;
                 return channelCache;
             }
@@ -468,12 +468,12 @@ public final class ChannelAccessService
 
     private List<String> queryChannelIds(List<ChannelUpdateInfo> requestItems, Callback optionalCallback)
     {
-        // In the blocking path, an RpcException is logged and null returned.
+        // In the blocking path, an TException is logged and null returned.
         if (optionalCallback == null) {
             try {
                 return ServiceLocator.getChannel().getChannelIds(requestItems);
             }
-            catch (RpcException e) {
+            catch (TException e) {
                 Log.w("ChannelBO", "getUpdatedChannelIds", e);
             }
         }

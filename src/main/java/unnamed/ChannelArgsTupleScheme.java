@@ -13,9 +13,9 @@ final class ChannelArgsTupleScheme extends TupleScheme {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.f prot, TBase struct) {
+  public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
     ChannelArgs args = (ChannelArgs) struct;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (args.isSetLastSynced()) {
       optionals.set(0);
@@ -28,9 +28,9 @@ final class ChannelArgsTupleScheme extends TupleScheme {
   }
 
   @Override
-  public final void b(org.apache.thrift.protocol.f prot, TBase struct) {
+  public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
     ChannelArgs args = (ChannelArgs) struct;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet incoming = iprot.b(1);
     if (incoming.get(0)) {
       args.lastSynced = iprot.r();

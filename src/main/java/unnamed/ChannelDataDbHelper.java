@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 public final class ChannelDataDbHelper extends DbHelper
 {
     public ChannelDataDbHelper(final Context context, final String name, final int version) {
-        super(context, DatabaseType.CHANNEL_DATA, name, version);
+        super(context, DbType.CHANNEL_DATA, name, version);
     }
     
     // accessMode 0 opens the readable database, 1 the writable one
@@ -15,10 +15,10 @@ public final class ChannelDataDbHelper extends DbHelper
         // or 1 returns null.
         if (sqLiteDatabase == null) {
             if (accessMode == 0) {
-                sqLiteDatabase = DatabaseHelper.getReadableDatabase2(DatabaseType.CHANNEL_DATA);
+                sqLiteDatabase = DatabaseManager.getReadableDatabase2(DbType.CHANNEL_DATA);
             }
             else if (accessMode == 1) {
-                sqLiteDatabase = DatabaseHelper.getWritableDatabase2(DatabaseType.CHANNEL_DATA);
+                sqLiteDatabase = DatabaseManager.getWritableDatabase2(DbType.CHANNEL_DATA);
             }
             else {
                 sqLiteDatabase = null;

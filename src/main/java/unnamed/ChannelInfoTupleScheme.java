@@ -4,9 +4,9 @@ import java.util.BitSet;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.i;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * writes and reads ChannelDetail as a tuple: a 17-bit presence mask, then only the set fields'
@@ -24,9 +24,9 @@ final class ChannelInfoTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(f protocol, TBase struct) {
+    public final void write(TProtocol protocol, TBase struct) {
         ChannelDetail channelDetail = (ChannelDetail) struct;
-        k oprot = (k) protocol;
+        TTupleProtocol oprot = (TTupleProtocol) protocol;
         // one bit per field that is set, written ahead of the values
         BitSet optionals = new BitSet();
         // bit positions are shared with read, which tests the same index for the same field, so a
@@ -147,9 +147,9 @@ final class ChannelInfoTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(f protocol, TBase struct) {
+    public final void read(TProtocol protocol, TBase struct) {
         ChannelDetail channelDetail = (ChannelDetail) struct;
-        k iproto = (k) protocol;
+        TTupleProtocol iproto = (TTupleProtocol) protocol;
         // bit n says whether the field at bit n in write was sent; fields whose bit is off keep
         // whatever the struct already held
         BitSet incoming = iproto.b(17);
@@ -175,7 +175,7 @@ final class ChannelInfoTupleScheme extends TupleScheme {
         if (incoming.get(5)) {
             // the element count comes from the stream and the element type 8 is fixed here, not
             // read; the HashSet starts at twice the count, e.g. 5 entries give capacity 10
-            i contentTypeSet = new i((byte) 8, iproto.o());
+            TSet contentTypeSet = new TSet((byte) 8, iproto.o());
             channelDetail.contentTypes = new HashSet(contentTypeSet.b * 2);
             for (int index = 0; index < contentTypeSet.b; index++) {
                 // equal elements collapse in the HashSet, so the set can end up smaller than the

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.c;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * reads and writes ChannelMemberList field by field, each value behind its own field header, so
@@ -23,11 +23,11 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(f oprot, TBase struct) {
+    public final void write(TProtocol oprot, TBase struct) {
         ChannelMemberList channelMemberList = (ChannelMemberList) struct;
         ChannelMemberList.validate();
         // struct descriptor is read but not passed on
-        j structDesc = ChannelMemberList.STRUCT_DESC;
+        TStruct structDesc = ChannelMemberList.STRUCT_DESC;
         oprot.a();
         // null fields are left out entirely, but totalCount has no such check and is always
         // written, even when it was never set
@@ -45,7 +45,7 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
             oprot.a(ChannelMemberList.MEMBERS_FIELD_DESC);
             // element type code 12 is Thrift's struct type, matching the Contact3 structs written
             // below
-            oprot.a(new c((byte) 12, channelMemberList.members.size()));
+            oprot.a(new TList((byte) 12, channelMemberList.members.size()));
             Iterator<Contact3> iterator = channelMemberList.members.iterator();
             while (iterator.hasNext()) {
                 iterator.next().write(oprot);
@@ -56,11 +56,11 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(f iprot, TBase struct) throws g {
+    public final void read(TProtocol iprot, TBase struct) throws TProtocolException {
         ChannelMemberList channelMemberList = (ChannelMemberList) struct;
         iprot.f();
         while (true) {
-            b schemeField = iprot.h();
+            TField schemeField = iprot.h();
             // type code 0 is Thrift's stop marker; only then does the loop end, and validate runs
             // once on the finished struct
             if (schemeField.b != 0) {
@@ -70,7 +70,7 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
                 switch (schemeField.c) {
                     case 1:
                         if (schemeField.b != 11) {
-                            h.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                             break;
                         } else {
                             channelMemberList.mid = iprot.r();
@@ -78,7 +78,7 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
                         }
                     case 2:
                         if (schemeField.b != 11) {
-                            h.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                             break;
                         } else {
                             channelMemberList.nextToken = iprot.r();
@@ -86,7 +86,7 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
                         }
                     case 3:
                         if (schemeField.b != 8) {
-                            h.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                             break;
                         } else {
                             channelMemberList.totalCount = iprot.o();
@@ -95,10 +95,10 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
                         }
                     case 4:
                         if (schemeField.b != 15) {
-                            h.a(iprot, schemeField.b);
+                            TProtocolUtil.a(iprot, schemeField.b);
                             break;
                         } else {
-                            c memberList = iprot.j();
+                            TList memberList = iprot.j();
                             // the list is sized from the streamed count; a negative count makes
                             // the ArrayList constructor throw IllegalArgumentException
                             channelMemberList.members = new ArrayList(memberList.b);
@@ -110,7 +110,7 @@ final class ChannelMemberListStandardScheme extends StandardScheme {
                             break;
                         }
                     default:
-                        h.a(iprot, schemeField.b);
+                        TProtocolUtil.a(iprot, schemeField.b);
                         break;
                 }
             } else {

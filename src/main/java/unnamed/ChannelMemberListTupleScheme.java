@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Iterator;
 
-import org.apache.thrift.protocol.c;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * tuple form of ChannelMemberList: a 4-bit presence mask followed by the set fields' values in bit
@@ -22,9 +22,9 @@ final class ChannelMemberListTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(f prot, TBase struct) {
+    public final void write(TProtocol prot, TBase struct) {
         ChannelMemberList channelMemberList = (ChannelMemberList) struct;
-        k oprot = (k) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // one bit per field that is set, written ahead of the values
         BitSet optionals = new BitSet();
         if (channelMemberList.isSetMid()) {
@@ -62,9 +62,9 @@ final class ChannelMemberListTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(f prot, TBase struct) throws g {
+    public final void read(TProtocol prot, TBase struct) throws TProtocolException {
         ChannelMemberList channelMemberList = (ChannelMemberList) struct;
-        k iprot = (k) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         BitSet incoming = iprot.b(4);
         if (incoming.get(0)) {
             channelMemberList.mid = iprot.r();
@@ -80,7 +80,7 @@ final class ChannelMemberListTupleScheme extends TupleScheme {
             // the element type 12 is fixed here rather than read; the list is sized from the
             // streamed count, so a negative count makes the ArrayList constructor throw
             // IllegalArgumentException
-            c memberList = new c((byte) 12, iprot.o());
+            TList memberList = new TList((byte) 12, iprot.o());
             channelMemberList.members = new ArrayList(memberList.b);
             for (int index = 0; index < memberList.b; index++) {
                 Contact3 member = new Contact3();

@@ -20,7 +20,7 @@ public final class ChannelServiceClient2 extends AbstractServiceClient implement
      * Blocking call. The request and its reply use the same pooled client inside one try.
      */
     @Override
-    public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+    public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
@@ -31,7 +31,7 @@ public final class ChannelServiceClient2 extends AbstractServiceClient implement
             // The original exception is rethrown after the handler runs. If the handler throws,
             // its exception propagates instead.
             throw e;
-        } catch (ThriftException e) {
+        } catch (TException e) {
             ChannelServiceClient2.this.handleOtherException(e);
             throw e;
         } finally {
@@ -42,7 +42,7 @@ public final class ChannelServiceClient2 extends AbstractServiceClient implement
     }
 
     @Override
-    public final ResultItem3 getSpotDetail(String phoneNumber, String account) throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+    public final ResultItem3 getSpotDetail(String phoneNumber, String account) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
@@ -52,7 +52,7 @@ public final class ChannelServiceClient2 extends AbstractServiceClient implement
         } catch (ApiException e) {
             ChannelServiceClient2.this.handleServiceException(e);
             throw e;
-        } catch (ThriftException e) {
+        } catch (TException e) {
             ChannelServiceClient2.this.handleOtherException(e);
             throw e;
         } finally {

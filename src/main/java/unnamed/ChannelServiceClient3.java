@@ -8,7 +8,7 @@ import java.util.List;
  * string that the send used.
  */
 public final class ChannelServiceClient3 extends TServiceClient {
-    public ChannelServiceClient3(org.apache.thrift.protocol.f prot) {
+    public ChannelServiceClient3(org.apache.thrift.protocol.TProtocol prot) {
         super(prot, prot);
     }
 
@@ -133,7 +133,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
      * Unlike the wrapped receivers, this one lets its declared exceptions propagate directly,
      * without the rethrow helper.
      */
-    public final ApprovedChannelInfosRequest getApprovedChannels() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final ApprovedChannelInfosRequest getApprovedChannels() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         GetApprovedChannelsResult result = new GetApprovedChannelsResult();
         receiveBase(result, "getApprovedChannels");
 
@@ -205,7 +205,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
         a("issueOTP", args);
     }
 
-    public final OtpInfo2 issueOTP() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final OtpInfo2 issueOTP() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         IssueOtpResult result = new IssueOtpResult();
         receiveBase(result, "issueOTP");
 
@@ -227,7 +227,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
         a("issueRequestTokenForAutoLogin", args);
     }
 
-    public final String issueRequestTokenForAutoLogin() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final String issueRequestTokenForAutoLogin() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         IssueRequestTokenForAutoLoginResult result = new IssueRequestTokenForAutoLoginResult();
         receiveBase(result, "issueRequestTokenForAutoLogin");
 
@@ -277,7 +277,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
         a("getChannelSettings", args);
     }
 
-    public final ChannelSettings getChannelSettings2() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final ChannelSettings getChannelSettings2() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         GetChannelSettingsResult result = new GetChannelSettingsResult();
         receiveBase(result, "getChannelSettings");
 
@@ -301,7 +301,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
      * The boolean comes from the server. If success is unset, this throws rather than returning
      * false.
      */
-    public final boolean updateChannelSettings() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final boolean updateChannelSettings() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         UpdateChannelSettingsResult result = new UpdateChannelSettingsResult();
         receiveBase(result, "updateChannelSettings");
 
@@ -346,7 +346,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
         a("getChannelNotificationSetting", args);
     }
 
-    public final ChannelNotiSetting getChannelNotificationSetting() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final ChannelNotiSetting getChannelNotificationSetting() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         GetChannelNotificationSettingResult result = new GetChannelNotificationSettingResult();
         receiveBase(result, "getChannelNotificationSetting");
 
@@ -369,7 +369,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
     /**
      * As with revokeChannel, finishing without an exception is the only sign of success.
      */
-    public final void updateChannelNotificationSetting() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final void updateChannelNotificationSetting() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         UpdateChannelNotificationSettingResult result = new UpdateChannelNotificationSettingResult();
         receiveBase(result, "updateChannelNotificationSetting");
 
@@ -386,7 +386,7 @@ public final class ChannelServiceClient3 extends TServiceClient {
         a("getFriendChannelMatrices", args);
     }
 
-    public final FriendChannelMatrices getFriendChannelMatrices() throws org.apache.thrift.protocol.g, ApiException2, TApplicationException {
+    public final FriendChannelMatrices getFriendChannelMatrices() throws org.apache.thrift.protocol.TProtocolException, ApiException2, TApplicationException {
         GetFriendChannelMatricesResult result = new GetFriendChannelMatricesResult();
         receiveBase(result, "getFriendChannelMatrices");
 

@@ -101,7 +101,7 @@ public final class ChannelTokenManager
             ChannelCache cache = ChannelAccessService.getInstance().fetchChannelToken(channelId, null, verifier, null);
             putToken(channelId, cache.token, Long.valueOf(cache.expiration));
             token = cache.token;
-        } catch (ThriftException e) {
+        } catch (TException e) {
             e.printStackTrace();
         }
         return token;

@@ -438,7 +438,7 @@ public class ChatBo {
             } catch (ServiceException serviceException) {
                 Log.e("ChatBO", serviceException.getMessage(), serviceException);
                 throw serviceException;
-            } catch (RemoteCallException remoteException) {
+            } catch (TApplicationException remoteException) {
                 Log.e("ChatBO", remoteException.getMessage(), remoteException);
                 throw remoteException;
             }
@@ -578,7 +578,7 @@ public class ChatBo {
                     } catch (ServiceException serviceException) {
                         Log.e("ChatBO", serviceException.getMessage(), serviceException);
                         throw serviceException;
-                    } catch (RemoteCallException error) {
+                    } catch (TApplicationException error) {
                         Log.e("ChatBO", error.getMessage(), error);
                         throw error;
                     }
@@ -859,7 +859,7 @@ public class ChatBo {
                 } catch (ServiceException e) {
                     Log.e("ChatBO", e.getMessage(), e);
                     throw e;
-                } catch (RemoteCallException e) {
+                } catch (TApplicationException e) {
                     Log.e("ChatBO", e.getMessage(), e);
                     throw e;
                 }
@@ -924,7 +924,7 @@ public class ChatBo {
                         }
                     }
                     throw e;
-                } catch (RemoteCallException e) {
+                } catch (TApplicationException e) {
                     throw e;
                 }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChatEventBase extends oyq {
+public class ChatEventBase extends TException {
     /**
      * Fixed so serialized instances stay readable after class changes.
      */

@@ -18,7 +18,7 @@ public final class ChatLoader {
      * Returns null when the server has no contact. Non-buddy contacts get a null account type and
      * no local lookup. Network calls may throw the declared exceptions.
      */
-    public static ChatMember getChatModel(String mid) throws TProtocolException, ServiceException, RemoteServiceException {
+    public static ChatMember getChatModel(String mid) throws TProtocolException, ServiceException, TApplicationException {
         Contact3 contact3 = ServiceLocator.getClient().getContact(mid);
         AccountType at = null;
         boolean needToUpdateOfficialRelated = false;

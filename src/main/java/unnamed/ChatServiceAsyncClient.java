@@ -87,7 +87,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final List<String> acquireCallRoute(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final List<String> acquireCallRoute(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -194,7 +194,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. It returns the context read back by recvChangeRequestType for this request.
      */
     @Override
-    public final RequestContext2 changeRequestType(String str, RequestType3 requestType3) throws TProtocolException, ServiceException, RemoteCallException {
+    public final RequestContext2 changeRequestType(String str, RequestType3 requestType3) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -216,7 +216,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * exception here.
      */
     @Override
-    public final void clearCredential() throws TProtocolException, ServiceException, RemoteCallException {
+    public final void clearCredential() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -331,7 +331,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final Map<String, Contact3> findContactsByPhone(Set<String> set) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Map<String, Contact3> findContactsByPhone(Set<String> set) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -349,7 +349,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final Contact3 findContactByUserTicket(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Contact3 findContactByUserTicket(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -367,7 +367,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final Contact3 findContactByUserid(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Contact3 findContactByUserid(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -385,7 +385,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void finishUpdateVerification(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void finishUpdateVerification(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -432,7 +432,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final String reissueGroupTicket(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final String reissueGroupTicket(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -450,7 +450,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final Group findGroupByTicket(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Group findGroupByTicket(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -472,7 +472,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * reported by exception.
      */
     @Override
-    public final void acceptGroupInvitationByTicket(int i, String str, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void acceptGroupInvitationByTicket(int i, String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -502,7 +502,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final Set<String> getAcceptedProximityMatches(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Set<String> getAcceptedProximityMatches(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -645,7 +645,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * callback.
      */
     @Override
-    public final Group getGroup(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Group getGroup(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -678,7 +678,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. It sends the compact variant of the group request and reads the matching reply.
      */
     @Override
-    public final Group getCompactGroup(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Group getCompactGroup(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -699,7 +699,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking twin of getGroupWithoutMembersAsync.
      */
     @Override
-    public final Group getGroupWithoutMembers(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Group getGroupWithoutMembers(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -753,7 +753,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final String getIdentityIdentifier() throws TProtocolException, ServiceException, RemoteCallException {
+    public final String getIdentityIdentifier() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -857,7 +857,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final ProximityMatchCandidates getProximityMatchCandidateList(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final ProximityMatchCandidates getProximityMatchCandidateList(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -915,7 +915,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final List<SettingFlag2> getSessions() throws TProtocolException, ServiceException, RemoteCallException {
+    public final List<SettingFlag2> getSessions() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -966,7 +966,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * passed to sendGetSettingsAttributes.
      */
     @Override
-    public final Settings2 getSettingsAttributes(int i) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Settings2 getSettingsAttributes(int i) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1000,7 +1000,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * int.
      */
     @Override
-    public final Settings2 getSettingsAttributes2(Set<SettingsAttribute> set) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Settings2 getSettingsAttributes2(Set<SettingsAttribute> set) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1054,7 +1054,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final boolean isUseridAvailable(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final boolean isUseridAvailable(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1108,7 +1108,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void logoutSession(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void logoutSession(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1183,7 +1183,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. It returns the account read by recvLoadAccount.
      */
     @Override
-    public final Account2 loadAccount(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Account2 loadAccount(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1206,7 +1206,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final String registerCredential(String str, CredentialInfo credentialInfo, String str2, String str3, String str4) throws TProtocolException, ServiceException,
-            RemoteCallException {
+            TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1260,7 +1260,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void report(long j, ReportType reportType, String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void report(long j, ReportType reportType, String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1335,7 +1335,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void requestAccountPasswordReset(CredentialInfo credentialInfo, String str, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void requestAccountPasswordReset(CredentialInfo credentialInfo, String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1353,7 +1353,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void resendVerification(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void resendVerification(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1627,7 +1627,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final RequestContext2 startVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions)
-            throws TProtocolException, ServiceException, RemoteCallException {
+            throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1650,7 +1650,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final RequestContext2 startExtendedVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions, String str6)
-            throws TProtocolException, ServiceException, RemoteCallException {
+            throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1746,7 +1746,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. It waits for the reply even though nothing is returned.
      */
     @Override
-    public final void updateNotificationToken(NotificationToken notificationToken, String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void updateNotificationToken(NotificationToken notificationToken, String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1866,7 +1866,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. A failed check is reported only through an exception.
      */
     @Override
-    public final void verifyIdentityCredential(CredentialInfo credentialInfo, String str, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void verifyIdentityCredential(CredentialInfo credentialInfo, String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1888,7 +1888,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final VerificationResult2 verify(String str, String str2, String str3, String str4, String str5) throws TProtocolException, ServiceException,
-            RemoteCallException {
+            TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1906,14 +1906,14 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final String verifyQrcode(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final String verifyQrcode(String str) throws TProtocolException, ServiceException, TApplicationException {
         // Same as verifyQrcodeWithExtra with a null second argument. Both take a request id and
         // release it the same way.
         return verifyQrcodeWithExtra(str, (String) null);
     }
 
     @Override
-    public final String verifyQrcodeWithExtra(String str, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final String verifyQrcodeWithExtra(String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1947,7 +1947,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final IdentityVerificationResult2 verifySnsIdentity(SnsIdType snsIdType, String str, String str2, String str3, Region region, String str4)
-            throws TProtocolException, ServiceException, RemoteCallException {
+            throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2017,7 +2017,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final String registerWithSnsIdentity(SnsIdType snsIdType, String str, IdentityCredentialData identityCredentialData, String str2, String str3, Region region, String str4)
-            throws TProtocolException, ServiceException, RemoteCallException {
+            throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2127,7 +2127,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final void reportSpam(String str, List<String> list, List<SpammerInfo> list2, List<String> list3, List<String> list4)
-            throws TProtocolException, ServiceException, RemoteCallException {
+            throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2157,7 +2157,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final long getServerTime() throws TProtocolException, ServiceException, RemoteCallException {
+    public final long getServerTime() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2216,7 +2216,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final ContactBatch getContactRegistrationByPhone(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final ContactBatch getContactRegistrationByPhone(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2282,7 +2282,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * recvCheckAccountMigrationPincode.
      */
     @Override
-    public final void checkAccountMigrationPincode(String str, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void checkAccountMigrationPincode(String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2324,7 +2324,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final String getCountryWithRequestIp() throws TProtocolException, ServiceException, RemoteCallException {
+    public final String getCountryWithRequestIp() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2431,7 +2431,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final SuggestSettings getSuggestSettings(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final SuggestSettings getSuggestSettings(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2506,7 +2506,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void tryFriendRequest(String str, ZoneInfo2 zoneInfo2, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void tryFriendRequest(String str, ZoneInfo2 zoneInfo2, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2524,7 +2524,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void sendEchoPush(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void sendEchoPush(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2559,7 +2559,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking twin of registerE2EEPublicKeyAsync.
      */
     @Override
-    public final E2EEPublicKey registerE2EEPublicKey(int i, E2EEPublicKey e2EEPublicKey) throws TProtocolException, ServiceException, RemoteCallException {
+    public final E2EEPublicKey registerE2EEPublicKey(int i, E2EEPublicKey e2EEPublicKey) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2595,7 +2595,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. The int is sent alongside the id to choose which key is returned.
      */
     @Override
-    public final E2EEPublicKey getE2EEPublicKey(String str, int i) throws TProtocolException, ServiceException, RemoteCallException {
+    public final E2EEPublicKey getE2EEPublicKey(String str, int i) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2613,7 +2613,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final E2EENegotiationResult negotiateE2EEPublicKey(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final E2EENegotiationResult negotiateE2EEPublicKey(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2646,7 +2646,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void requestE2EEKeyExchange(int i, String str, String str2) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void requestE2EEKeyExchange(int i, String str, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2667,7 +2667,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. The message is sent along with the error code, and the method waits for the reply.
      */
     @Override
-    public final void reportMessageError(int i, String str, String str2, IncomingCall incomingCall, ErrorCode5 errorCode5) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void reportMessageError(int i, String str, String str2, IncomingCall incomingCall, ErrorCode5 errorCode5) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2690,7 +2690,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      */
     @Override
     public final E2EEGroupKey registerE2EEGroupKey(String str, List<String> list, List<Integer> list2, List<ByteBuffer> list3)
-            throws TProtocolException, ServiceException, RemoteCallException {
+            throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2711,7 +2711,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. The int is sent with the id, unlike getLastE2EEGroupKey, which sends only the id.
      */
     @Override
-    public final E2EEGroupKey getE2EEGroupKey(String str, int i) throws TProtocolException, ServiceException, RemoteCallException {
+    public final E2EEGroupKey getE2EEGroupKey(String str, int i) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2729,7 +2729,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final E2EEGroupKey getLastE2EEGroupKey(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final E2EEGroupKey getLastE2EEGroupKey(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2750,7 +2750,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. It returns the map read by recvGetE2EEPublicKeys.
      */
     @Override
-    public final Map<String, E2EEPublicKey> getE2EEPublicKeys(String str) throws TProtocolException, ServiceException, RemoteCallException {
+    public final Map<String, E2EEPublicKey> getE2EEPublicKeys(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2780,7 +2780,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
     }
 
     @Override
-    public final void updateExtendedProfileAttribute(ExtendedProfileAttribute extendedProfileAttribute, ExtendedProfile extendedProfile) throws TProtocolException, ServiceException, RemoteCallException {
+    public final void updateExtendedProfileAttribute(ExtendedProfileAttribute extendedProfileAttribute, ExtendedProfile extendedProfile) throws TProtocolException, ServiceException, TApplicationException {
         // The whole call is delegated to SendRequestOp, so no request id is taken or released in
         // this method.
         new SendRequestOp(this, extendedProfileAttribute, extendedProfile).execute();

@@ -25,7 +25,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
     }
 
     @Override
-    public final RequestTokenResult getProfile(RequestContext ctx) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final RequestTokenResult getProfile(RequestContext ctx) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         // The id is taken before the try so the finally block releases exactly the client checked
         // out for it.
         int requestId = ClientFactory.getInstance().nextRequestId();
@@ -39,7 +39,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             // Transport errors go to this instance's handler and are then rethrown.
             handleOtherException(e2);
             throw e2;
@@ -51,7 +51,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
     }
 
     @Override
-    public final UserAgeType getProfileImage(RequestContext ctx, String redirectUri, String clientId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final UserAgeType getProfileImage(RequestContext ctx, String redirectUri, String clientId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
 
         try {
@@ -62,7 +62,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -71,7 +71,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
     }
 
     @Override
-    public final String getServerVersion() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final String getServerVersion() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             UserAgeServiceClient executeGuarded = (UserAgeServiceClient) executeGuarded(requestId);
@@ -81,7 +81,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -90,7 +90,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
     }
 
     @Override
-    public final UserAgeResult checkAge(String deviceId, String email) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final UserAgeResult checkAge(String deviceId, String email) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             UserAgeServiceClient executeGuarded = (UserAgeServiceClient) executeGuarded(requestId);
@@ -100,7 +100,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {

@@ -33,7 +33,7 @@ abstract class ClientAbstractTask<T> implements TaskRunnable {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException;
 
     private final ResultCallback<T> callback;
     private final int requestId;
@@ -49,8 +49,8 @@ abstract class ClientAbstractTask<T> implements TaskRunnable {
         try {
             if (e instanceof ApiException) {
                 MessageServiceClient.handleServiceException((ApiException) e);
-            } else if (e instanceof ThriftException) {
-                ClientAbstractTask.this.owner.handleOtherException((ThriftException) e);
+            } else if (e instanceof TException) {
+                ClientAbstractTask.this.owner.handleOtherException((TException) e);
             }
         } catch (Exception e1) {
             // A handler's own exception replaces the original one passed to onError.

@@ -32,7 +32,7 @@ abstract class ClientCallTask<T> implements TaskRunnable {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException;
 
     private final ResultCallback<T> callback;
     private final int requestId;
@@ -48,8 +48,8 @@ abstract class ClientCallTask<T> implements TaskRunnable {
         try {
             if (e instanceof ApiException) {
                 RemoteServiceClient.handleServiceException((ApiException) e);
-            } else if (e instanceof ThriftException) {
-                ClientCallTask.this.owner.handleOtherException((ThriftException) e);
+            } else if (e instanceof TException) {
+                ClientCallTask.this.owner.handleOtherException((TException) e);
             }
         } catch (Exception e1) {
             // An exception thrown by either handler replaces the original one passed to the

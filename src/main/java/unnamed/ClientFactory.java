@@ -20,9 +20,9 @@ public final class ClientFactory {
 
   private final AtomicInteger sequence = new AtomicInteger(0);
 
-  private final BoundedCache<Integer, Pair<Integer, ServiceClientBase>> cache;
+  private final BoundedCache<Integer, Pair<Integer, TServiceClient>> cache;
 
-  private final SparseArray<Pair<Integer, ServiceClientBase>> clients;
+  private final SparseArray<Pair<Integer, TServiceClient>> clients;
 
 
   private ClientFactory() {
@@ -56,19 +56,19 @@ public final class ClientFactory {
 
 
   @SuppressWarnings("unchecked")
-  public final <C extends ServiceClientBase> C getClient(int serviceType,
+  public final <C extends TServiceClient> C getClient(int serviceType,
                                                          int clientId,
                                                          RequestType2 requestType) {
     // serviceType must be a valid index into FeatureFlags.serviceKeys, or this throws before the
     // switch below can reject it.
-    Pair<Integer, ServiceClientBase> client = cache.get(FeatureFlags.serviceKeys[serviceType]);
+    Pair<Integer, TServiceClient> client = cache.get(FeatureFlags.serviceKeys[serviceType]);
     if (client == null) {
       // Each new client gets its own HttpTransport; for type 1, the compact protocol and the
       // adapter share it.
       final HttpTransport httpTransport = new HttpTransport();
       final ProtocolAdapter httpProtocol = new ProtocolAdapter(httpTransport);
 
-      final ServiceClientBase thriftClient;
+      final TServiceClient thriftClient;
       switch (serviceType) {
         case 1:
           final CompactWireProtocol useCompact = new CompactWireProtocol(httpTransport);
@@ -80,14 +80,14 @@ public final class ClientFactory {
           break;
 
         case 15:
-          thriftClient = new NotifyBeaconClient(new org.apache.thrift.protocol.a(httpTransport, (byte) 0));
+          thriftClient = new NotifyBeaconClient(new org.apache.thrift.protocol.TCompactProtocol(httpTransport, (byte) 0));
           break;
 
         // Type 14 runs over EncryptingTransport, so the setRequestType call below does not apply
         // to it.
         case 14:
           final EncryptingTransport encryptedTransport = new EncryptingTransport("/api/v4p/bqs");
-          thriftClient = new BeaconClient2(new org.apache.thrift.protocol.a(encryptedTransport, (byte) 0));
+          thriftClient = new BeaconClient2(new org.apache.thrift.protocol.TCompactProtocol(encryptedTransport, (byte) 0));
           break;
 
         case 2:
@@ -139,7 +139,7 @@ public final class ClientFactory {
           break;
 
         case 16:
-          thriftClient = new LinePayClient(httpProtocol);
+          thriftClient = new PaymentServiceClient(httpProtocol);
           break;
 
         case 17:
@@ -182,7 +182,7 @@ public final class ClientFactory {
    * An unknown or already released id is a no-op.
    */
   public final void release(final int clientId) {
-    final Pair<Integer, ServiceClientBase> pair;
+    final Pair<Integer, TServiceClient> pair;
     synchronized (clients) {
       pair = clients.get(clientId);
       if (pair == null) {
@@ -192,7 +192,7 @@ public final class ClientFactory {
       clients.remove(clientId);
     }
 
-    final ServiceClientBase client = pair.second;
+    final TServiceClient client = pair.second;
 
     // Clearing the callback makes the next send on this transport blocking unless a new callback
     // is set. A request already in flight keeps its captured callback.

@@ -27,7 +27,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final List<PaidCallUserRate> getCallDetails(String userId, String paidcallUserRateId) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final List<PaidCallUserRate> getCallDetails(String userId, String paidcallUserRateId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		// Every call takes its own id, so the release in finally touches only this call's id and
 		// never another in-flight one.
 		int requestId = ClientFactory.getInstance().nextRequestId();
@@ -42,7 +42,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 			// unchanged, so callers still see it.
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			// Exceptions of any other type skip both handlers but still pass through finally.
 			handleOtherException(e);
 			throw e;
@@ -68,7 +68,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final FileQueryResult getCallStatus(String paidcallUserRateId, String contacts, String gidSignature) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final FileQueryResult getCallStatus(String paidcallUserRateId, String contacts, String gidSignature) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -78,7 +78,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -87,7 +87,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final FileQueryResult startCall(CallType ackId, String paidcallUserRateId, String type, String contacts, boolean force, String identifier) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final FileQueryResult startCall(CallType ackId, String paidcallUserRateId, String type, String contacts, boolean force, String identifier) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -96,7 +96,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -105,7 +105,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final List<Friend> getCallList(String paidcallUserRateId) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final List<Friend> getCallList(String paidcallUserRateId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -114,7 +114,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -136,7 +136,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final Profile getCallInfo(long paidCallId, String contacts) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final Profile getCallInfo(long paidCallId, String contacts) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -145,7 +145,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -167,7 +167,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final List<ChatHistory2> getCallRoomList(PgCode metadata2, PaymentGateway momOverride, String momOverride2, String identifier) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final List<ChatHistory2> getCallRoomList(PgCode metadata2, PaymentGateway momOverride, String momOverride2, String identifier) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -176,7 +176,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -198,7 +198,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final CoinPurchaseReceipt getCallPolicy(CoinPurchaseReservation request) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final CoinPurchaseReceipt getCallPolicy(CoinPurchaseReservation request) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -207,7 +207,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -216,7 +216,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final ChatDetail getCallSession(CoinPurchaseRequest request) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final ChatDetail getCallSession(CoinPurchaseRequest request) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -225,7 +225,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -276,7 +276,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final LawEntry getCallConfig(String id) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final LawEntry getCallConfig(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -285,7 +285,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -294,7 +294,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final LaqEntry getCallState(String roomId) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final LaqEntry getCallState(String roomId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -303,7 +303,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {
@@ -312,7 +312,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final void updateCallMembers(String groupCallId, List<String> contacts) throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	public final void updateCallMembers(String groupCallId, List<String> contacts) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);
@@ -323,7 +323,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 		} catch (ServiceException ex) {
 			handleServiceException(ex);
 			throw ex;
-		} catch (oyq e) {
+		} catch (TException e) {
 			handleOtherException(e);
 			throw e;
 		} finally {

@@ -17,7 +17,7 @@ final class CloseCall extends AsyncMessageCall<Void> {
     }
 
     @Override
-    protected final Void compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final Void compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         stub.recvRespondE2EELoginRequest();
         return null;
     }

@@ -15,13 +15,13 @@ public class CloseProximityMatchArgs implements Serializable, Cloneable, Compara
     /**
      * The same name opens the output of toString.
      */
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("closeProximityMatch_args");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("closeProximityMatch_args");
 
     /**
      * Id 2 and code 11 must match the case the standard scheme reads and SESSION_ID in the field
      * enum.
      */
-    static final org.apache.thrift.protocol.b SESSION_ID_FIELD_DESC = new org.apache.thrift.protocol.b("sessionId", (byte) 11, (short) 2);
+    static final org.apache.thrift.protocol.TField SESSION_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("sessionId", (byte) 11, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -104,14 +104,14 @@ public class CloseProximityMatchArgs implements Serializable, Cloneable, Compara
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // Every call makes a new scheme object. A class from u() that is not a key in schemes
         // gives null and a NullPointerException.
         schemes.get(iprot.u()).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot) {
         schemes.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -145,7 +145,7 @@ public class CloseProximityMatchArgs implements Serializable, Cloneable, Compara
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new java.io.IOException();
         }
@@ -157,7 +157,7 @@ public class CloseProximityMatchArgs implements Serializable, Cloneable, Compara
      */
     private void readObject(java.io.ObjectInputStream in) throws java.io.IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new java.io.IOException();
         }

@@ -33,7 +33,7 @@ public enum CloseProximityMatchArgsField implements TFieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

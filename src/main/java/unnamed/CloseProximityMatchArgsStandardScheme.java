@@ -10,11 +10,11 @@ final class CloseProximityMatchArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
         CloseProximityMatchArgs struct = (CloseProximityMatchArgs) base;
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             // A field whose b is 0 ends the loop, and nothing after it is stored.
             if (schemeField.b == (byte) 0) {
                 iprot.g();
@@ -26,24 +26,24 @@ final class CloseProximityMatchArgsStandardScheme extends StandardScheme {
             switch (schemeField.c) {
                 case (short) 2:
                     if (schemeField.b != (byte) 11) {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                         break;
                     } else {
                         struct.sessionId = iprot.r();
                         break;
                     }
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
             }
         }
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         CloseProximityMatchArgs struct = (CloseProximityMatchArgs) base;
         CloseProximityMatchArgs.validate();
-        org.apache.thrift.protocol.j structDesc = CloseProximityMatchArgs.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = CloseProximityMatchArgs.STRUCT_DESC;
         oprot.a();
         // A null sessionId is not written, so it reads back as null.
         if (struct.sessionId != null) {

@@ -12,10 +12,10 @@ final class CloseProximityMatchArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         CloseProximityMatchArgs struct = (CloseProximityMatchArgs) base;
         // A protocol that is not a k throws ClassCastException.
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // A one-bit presence set, bit 0 for sessionId, is written before the value. read must ask
         // for the same width of 1.
         BitSet optionals = new BitSet();
@@ -29,9 +29,9 @@ final class CloseProximityMatchArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         CloseProximityMatchArgs struct = (CloseProximityMatchArgs) base;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         if (iprot.b(1).get(0)) {
             struct.sessionId = iprot.r();
         }

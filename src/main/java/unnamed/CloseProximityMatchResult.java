@@ -12,12 +12,12 @@ import java.util.Map;
  */
 public class CloseProximityMatchResult implements Serializable, Cloneable, Comparable, TBase {
     
-     static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("closeProximityMatch_result");
+     static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("closeProximityMatch_result");
 
     /**
      * Id 1 and code 12 must match the case the standard scheme reads and E in the field enum.
      */
-    static final org.apache.thrift.protocol.b E_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+    static final org.apache.thrift.protocol.TField E_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -100,14 +100,14 @@ public class CloseProximityMatchResult implements Serializable, Cloneable, Compa
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // Every call makes a new scheme object. A class from u() that is not a key in schemes
         // gives null and a NullPointerException.
         schemes.get(iprot.u()).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot) {
         schemes.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -141,7 +141,7 @@ public class CloseProximityMatchResult implements Serializable, Cloneable, Compa
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new java.io.IOException();
         }
@@ -152,7 +152,7 @@ public class CloseProximityMatchResult implements Serializable, Cloneable, Compa
      */
     private void readObject(java.io.ObjectInputStream in) throws java.io.IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new java.io.IOException();
         }

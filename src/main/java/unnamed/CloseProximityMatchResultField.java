@@ -34,7 +34,7 @@ public enum CloseProximityMatchResultField implements TFieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

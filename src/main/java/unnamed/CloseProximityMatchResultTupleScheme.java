@@ -12,9 +12,9 @@ final class CloseProximityMatchResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         CloseProximityMatchResult struct = (CloseProximityMatchResult) base;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // A one-bit presence set, bit 0 for result, is written before the nested struct. read must
         // ask for the same width of 1.
         BitSet optionals = new BitSet();
@@ -28,10 +28,10 @@ final class CloseProximityMatchResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base)
-            throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base)
+            throws org.apache.thrift.protocol.TProtocolException {
         CloseProximityMatchResult struct = (CloseProximityMatchResult) base;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Only when bit 0 is set is a new ServiceException made and filled. Otherwise result is
         // left as it was.
         if (iprot.b(1).get(0)) {

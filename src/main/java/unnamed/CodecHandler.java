@@ -7,22 +7,22 @@ import java.io.UnsupportedEncodingException;
  * decoder.
  */
 public final class CodecHandler
-  implements org.jboss.netty.channel.f, org.jboss.netty.channel.x
+  implements org.jboss.netty.channel.ChannelDownstreamHandler, org.jboss.netty.channel.ChannelUpstreamHandler
 {
   private final PairEncoder encoder = new PairEncoder();
   private final FrameDecoder decoder = new FrameDecoder(Integer.MAX_VALUE);
   
   @Override
-  public final void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.g event)
+  public final void handleDownstream(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ChannelEvent event)
     throws UnsupportedEncodingException
   {
-    this.encoder.a(ctx, event);
+    this.encoder.handleDownstream(ctx, event);
   }
   
   @Override
-  public final void b(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.g event)
+  public final void handleUpstream(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ChannelEvent event)
     throws EncodeException, DecodeException
   {
-    this.decoder.b(ctx, event);
+    this.decoder.handleUpstream(ctx, event);
   }
 }

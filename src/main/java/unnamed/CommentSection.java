@@ -401,15 +401,15 @@ public final class CommentSection
 
     private void registerBus()
     {
-        activity.getEventBus().b(this);
+        activity.getEventBus().register(this);
     }
 
     public final void unregisterBus()
     {
-        activity.getEventBus().c(this);
+        activity.getEventBus().unregister(this);
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onPostReadMoreCommentEvent(PostCommentEvent postcommentevent)
     {
         // Events for other home or post ids are dropped. Types other than 2 and 3 are ignored.
@@ -453,7 +453,7 @@ public final class CommentSection
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onPostDeleteCommentEvent(PostEventWithIndex posteventwithindex)
     {
         // Types 1 and 4 show or hide progress. Type 2 removes the row at the event's index and
@@ -492,7 +492,7 @@ public final class CommentSection
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onWritePostCommentEvent(CommentProgressEvent commentprogressevent)
     {
         if (!commentprogressevent.matches(activity.getHomeId(), activity.getPostId()))

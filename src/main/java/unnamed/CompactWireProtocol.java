@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 public final class CompactWireProtocol extends TProtocol
 {
@@ -529,12 +529,12 @@ public final class CompactWireProtocol extends TProtocol
 	}
 
 	@Override
-	public final TMessage readMessageBegin() throws g
+	public final TMessage readMessageBegin() throws TProtocolException
 	{
 		byte protocolId = readByte();
 		if (protocolId != -110)
 		{
-			throw new g("Expected protocol id " + Integer.toHexString(-110) + " but got "
+			throw new TProtocolException("Expected protocol id " + Integer.toHexString(-110) + " but got "
 				+ Integer.toHexString(protocolId), (byte) 0);
 		}
 
@@ -542,7 +542,7 @@ public final class CompactWireProtocol extends TProtocol
 		byte version = (byte) (versionByte & 31);
 		if (version != 1)
 		{
-			throw new g("Expected version 1 but got " + version, (byte) 0);
+			throw new TProtocolException("Expected version 1 but got " + version, (byte) 0);
 		}
 
 		int seqid = readVarint32();
@@ -559,7 +559,7 @@ public final class CompactWireProtocol extends TProtocol
 		int size = readVarint32();
 		if (size < 0)
 		{
-			throw rethrow(new g("Negative length: " + size, (byte) 0));
+			throw rethrow(new TProtocolException("Negative length: " + size, (byte) 0));
 		}
 		List<String> entries = new ArrayList<String>();
 		for (int index = 0; index < size; ++index)
@@ -734,7 +734,7 @@ public final class CompactWireProtocol extends TProtocol
 				int index = readVarint32();
 				if (stringTable == null || index < 0 || index >= stringTable.length)
 				{
-					throw new g("Invalid string table index: " + index, (byte) 0);
+					throw new TProtocolException("Invalid string table index: " + index, (byte) 0);
 				}
 				result = stringTable[index];
 			}
@@ -783,7 +783,7 @@ public final class CompactWireProtocol extends TProtocol
 	{
 		if (length < 0)
 		{
-			throw rethrow(new g("Negative length: " + length, (byte) 0));
+			throw rethrow(new TProtocolException("Negative length: " + length, (byte) 0));
 		}
 		byte[] result;
 		if (length == 0)
@@ -905,7 +905,7 @@ public final class CompactWireProtocol extends TProtocol
 					break;
 				}
 				default:
-					throw new g("" + (byte) (code & 15), (byte) 0);
+					throw new TProtocolException("" + (byte) (code & 15), (byte) 0);
 			}
 			return (byte) thriftType;
 		}

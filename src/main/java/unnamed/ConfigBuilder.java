@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ConfigBuilder {
-  private boolean yearVisible, monthDayVisible;
+  boolean yearVisible, monthDayVisible;
 
-  private  boolean ageVisible, ageHidden;
+  boolean ageVisible, ageHidden;
 
-  private int year, month, day;
+  int year, month, day;
 
   public ConfigBuilder() {
   }

@@ -4,7 +4,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum ConfigField implements FieldIdEnum {
+public enum ConfigField implements TFieldIdEnum {
     /**
      * These ids are written on the wire, so existing values must stay fixed.
      */

@@ -12,14 +12,14 @@ import java.util.Map;
  */
 public class ConfirmEmailArgs implements Serializable, Cloneable, Comparable, TBase {
     
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("confirmEmail_args");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("confirmEmail_args");
 
     /**
      * Ids 2 and 3 with code 11 must match the cases the standard scheme reads and the constants of
      * the field enum.
      */
-    static final org.apache.thrift.protocol.b VERIFIER_FIELD_DESC = new org.apache.thrift.protocol.b("verifier", (byte) 11, (short) 2);
-    static final org.apache.thrift.protocol.b PIN_CODE_FIELD_DESC = new org.apache.thrift.protocol.b("pinCode", (byte) 11, (short) 3);
+    static final org.apache.thrift.protocol.TField VERIFIER_FIELD_DESC = new org.apache.thrift.protocol.TField("verifier", (byte) 11, (short) 2);
+    static final org.apache.thrift.protocol.TField PIN_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("pinCode", (byte) 11, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -129,14 +129,14 @@ public class ConfirmEmailArgs implements Serializable, Cloneable, Comparable, TB
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // Every call makes a new scheme object. A class from u() that is not a key in schemes
         // gives null and a NullPointerException.
         schemes.get(iprot.u()).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot) {
         schemes.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -177,7 +177,7 @@ public class ConfirmEmailArgs implements Serializable, Cloneable, Comparable, TB
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new java.io.IOException();
         }
@@ -188,7 +188,7 @@ public class ConfirmEmailArgs implements Serializable, Cloneable, Comparable, TB
      */
     private void readObject(java.io.ObjectInputStream in) throws java.io.IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new java.io.IOException();
         }

@@ -10,11 +10,11 @@ final class ConfirmEmailArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
         ConfirmEmailArgs struct = (ConfirmEmailArgs) base;
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             // A field whose b is 0 ends the loop, and nothing after it is stored.
             if (schemeField.b == (byte) 0) {
                 iprot.g();
@@ -27,7 +27,7 @@ final class ConfirmEmailArgsStandardScheme extends StandardScheme {
                     // A known id with a code other than 11 goes to h.a like an unknown id, and the
                     // field keeps its earlier value.
                     if (schemeField.b != (byte) 11) {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                         break;
                     } else {
                         struct.verifier = iprot.r();
@@ -35,24 +35,24 @@ final class ConfirmEmailArgsStandardScheme extends StandardScheme {
                     }
                 case (short) 3:
                     if (schemeField.b != (byte) 11) {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                         break;
                     } else {
                         struct.pinCode = iprot.r();
                         break;
                     }
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
             }
         }
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         ConfirmEmailArgs struct = (ConfirmEmailArgs) base;
         ConfirmEmailArgs.validate();
-        org.apache.thrift.protocol.j structDesc = ConfirmEmailArgs.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = ConfirmEmailArgs.STRUCT_DESC;
         oprot.a();
         // Fields are written in id order, 2 then 3. A null field is not written, so it reads back
         // as null.

@@ -12,9 +12,9 @@ final class ConfirmEmailArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         ConfirmEmailArgs struct = (ConfirmEmailArgs) base;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Bit 0 marks verifier and bit 1 marks pinCode. Example: with only pinCode set, the bits
         // are {1} and then one string follows.
         BitSet optionals = new BitSet();
@@ -35,9 +35,9 @@ final class ConfirmEmailArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         ConfirmEmailArgs struct = (ConfirmEmailArgs) base;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet incoming = iprot.b(2);
         if (incoming.get(0)) {
             struct.verifier = iprot.r();

@@ -40,7 +40,7 @@ public enum ConfirmationField implements TFieldIdEnum
     private final String fieldName;
 
     @Override
-    public final short getThriftId()
+    public final short getThriftFieldId()
     {
         return this.thriftId;
     }

@@ -34,7 +34,7 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
     }
 
     @Override
-    public final ContactType2 getStatus(final Cursor cursor) {
+    public final ContactIdType getStatus(final Cursor cursor) {
         return readContactType(cursor);
     }
 
@@ -44,11 +44,11 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
     }
 
     @Override
-    public final BuddyCategory getAccountType(final Cursor cursor) {
+    public final AccountType getAccountType(final Cursor cursor) {
         final int columnInt = CursorUtils2.getColumnInt(cursor, "buddy_category", 0);
         if (columnInt != 0) {
             // A value of 0 means no category and is returned as null, as in queryContactList.
-            return BuddyCategory.fromCode(columnInt);
+            return AccountType.fromCode(columnInt);
         }
         return null;
     }
@@ -62,7 +62,7 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
     @Override
     public final boolean isBlocked(final Cursor cursor) {
         // True when the BUDDY bit is set in capable_flags.
-        return (CursorUtils2.getColumnInt(cursor, "capable_flags", 0) & CapableFlag.BUDDY.flag) != 0x0;
+        return (CursorUtils2.getColumnInt(cursor, "capable_flags", 0) & ContactFlag.BUDDY.flag) != 0x0;
     }
 
     @Override
@@ -106,7 +106,7 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
      */
     private static boolean isNormalRegistered(final Cursor cursor) {
         try {
-            if (cursor.getInt(cursor.getColumnIndex("status")) == BuddyStatus.NORMAL.code && cursor.getInt(cursor.getColumnIndex("relation")) != Relation.NOT_REGISTERED.code) {
+            if (cursor.getInt(cursor.getColumnIndex("status")) == BlockStatus.NORMAL.code && cursor.getInt(cursor.getColumnIndex("relation")) != RelationType.NOT_REGISTERED.code) {
                 return true;
             }
         }
@@ -116,7 +116,7 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
 
     private static boolean isRecommended(final Cursor cursor) {
         try {
-            return cursor.getInt(cursor.getColumnIndex("status")) == BuddyStatus.RECOMMENDED.code || cursor.getInt(cursor.getColumnIndex("status")) == BuddyStatus.BLOCKED_RECOMMENDED.code;
+            return cursor.getInt(cursor.getColumnIndex("status")) == BlockStatus.RECOMMENDED.code || cursor.getInt(cursor.getColumnIndex("status")) == BlockStatus.BLOCKED_RECOMMENDED.code;
         }
         catch (Exception ex) {
             return false;
@@ -126,10 +126,10 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
     /**
      * Uses -1 when the column gives no value. A code that fromCode rejects yields null.
      */
-    private static ContactType2 readContactType(final Cursor cursor) {
+    private static ContactIdType readContactType(final Cursor cursor) {
         final int columnInt = CursorUtils2.getColumnInt(cursor, "contact_type", -1);
         try {
-            return ContactType2.fromCode(columnInt);
+            return ContactIdType.fromCode(columnInt);
         }
         catch (Exception ex) {
             return null;

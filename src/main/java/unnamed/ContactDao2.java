@@ -71,7 +71,7 @@ public final class ContactDao2
             contentValues.put("is_unread_status_msg", contact2.isFavorite() ? 1 : 0);
         }
         if (set.contains("status")) {
-            final BuddyStatus status = contact2.getStatus();
+            final BlockStatus status = contact2.getStatus();
             if (status != null) {
                 contentValues.put("status", status.code);
             }
@@ -85,7 +85,7 @@ public final class ContactDao2
             contentValues.put("is_first", contact2.isNotificationOn() ? "0" : "1");
         }
         if (set.contains("display_type")) {
-            final DisplayType category = contact2.getCategory();
+            final ContactCategory category = contact2.getCategory();
             if (category != null) {
                 contentValues.put("display_type", category.code);
             }
@@ -109,7 +109,7 @@ public final class ContactDao2
             contentValues.put("contact_type", contact2.getSequence());
         }
         if (set.contains("buddy_category")) {
-            final BuddyCategory accountType = contact2.getAccountType();
+            final AccountType accountType = contact2.getAccountType();
             if (accountType != null) {
                 contentValues.put("buddy_category", accountType.code);
             }
@@ -138,7 +138,7 @@ public final class ContactDao2
             }
         }
         if (set.contains("relation")) {
-            final Relation relation = contact2.getRelation();
+            final RelationType relation = contact2.getRelation();
             if (relation != null) {
                 contentValues.put("relation", relation.code);
             }
@@ -183,7 +183,7 @@ public final class ContactDao2
             update = sqLiteDatabase.update("contacts", contentValues, whereClause, whereArgs);
             // Listeners are told the table changed after each update, including one that matched
             // no rows.
-            ChangeNotifier.getInstance().markUpdated("contacts");
+            DbChangeTracker.getInstance().markUpdated("contacts");
         }
         return update;
     }
@@ -206,7 +206,7 @@ public final class ContactDao2
      * Returns null when the database is unavailable, mid is empty, or no row matches.
      */
     public static final Contact2 findContact(final String mid) {
-        final SQLiteDatabase readableDatabase2 = DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN);
+        final SQLiteDatabase readableDatabase2 = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         if (readableDatabase2 != null && StringUtils.isNotEmpty(mid)) {
             final ArrayList<String> mids = new ArrayList<String>();
             mids.add(mid);
@@ -261,12 +261,12 @@ public final class ContactDao2
     public static List<Contact2> getFavoriteContacts() {
         final ContactQuery contactQuery = new ContactQuery();
         contactQuery.favoritesOnly = true;
-        contactQuery.statuses = new BuddyStatus[] { BuddyStatus.NORMAL };
+        contactQuery.statuses = new BlockStatus[] { BlockStatus.NORMAL };
         return queryContacts(contactQuery);
     }
 
     private static final List<Contact2> queryContacts(final ContactQuery contactQuery) {
-        return queryContactList(DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN), contactQuery, true);
+        return queryContactList(DatabaseManager.getReadableDatabase2(DbType.MAIN), contactQuery, true);
     }
 
     /**
@@ -298,11 +298,11 @@ public final class ContactDao2
                     contact.setFavorite(CursorUtils2.getColumnInt(rawQuery, "is_unread_status_msg", 0) == 1);
                     contact.setPhoneticName(rawQuery.getString(rawQuery.getColumnIndex("picture_status")));
                     contact.setKanaName(rawQuery.getString(rawQuery.getColumnIndex("picture_path")));
-                    contact.setRelation(Relation.fromCode(CursorUtils2.getColumnInt(rawQuery, "relation", Relation.NOT_REGISTERED.code)));
-                    contact.setStatus(BuddyStatus.fromCode(CursorUtils2.getColumnInt(rawQuery, "status", BuddyStatus.NORMAL.code)));
+                    contact.setRelation(RelationType.fromCode(CursorUtils2.getColumnInt(rawQuery, "relation", RelationType.NOT_REGISTERED.code)));
+                    contact.setStatus(BlockStatus.fromCode(CursorUtils2.getColumnInt(rawQuery, "status", BlockStatus.NORMAL.code)));
                     // The default of 1 reads as notification off.
                     contact.setNotificationOn(CursorUtils2.getColumnInt(rawQuery, "is_first", 1) == 0);
-                    contact.setCategory(DisplayType.fromCode(CursorUtils2.getColumnInt(rawQuery, "display_type", DisplayType.NORMAL.code)));
+                    contact.setCategory(ContactCategory.fromCode(CursorUtils2.getColumnInt(rawQuery, "display_type", ContactCategory.NORMAL.code)));
                     contact.setTypeFlags(CursorUtils2.getColumnInt(rawQuery, "capable_flags", 0));
                     contact.setKind(ContactKind.fromCode(CursorUtils2.getColumnInt(rawQuery, "contact_kind", ContactKind.NORMAL.code)));
                     contact.setSequence(CursorUtils2.getColumnInt(rawQuery, "contact_type", -1));
@@ -317,11 +317,11 @@ public final class ContactDao2
                     // sets it.
                     final int columnInt = CursorUtils2.getColumnInt(rawQuery, "buddy_category", 0);
                     if (columnInt != 0) {
-                        contact.setAccountType(BuddyCategory.fromCode(columnInt));
+                        contact.setAccountType(AccountType.fromCode(columnInt));
                     }
                     contact.setSyncFlags(CursorUtils2.getColumnInt(rawQuery, "on_air_label", 0));
                     if (excludeUnregistered) {
-                        if (contact.getStatus() != BuddyStatus.UNREGISTERED) {
+                        if (contact.getStatus() != BlockStatus.UNREGISTERED) {
                             list.add(contact);
                         }
                     }
@@ -460,7 +460,7 @@ public final class ContactDao2
                 }
                 else {
                     whereClause.append(" in(");
-                    for (final BuddyStatus buddyStatus : contactQuery.statuses) {
+                    for (final BlockStatus buddyStatus : contactQuery.statuses) {
                         whereClause.append("?,");
                         selectionArgs[argIndex] = String.valueOf(buddyStatus.code);
                         ++argIndex;
@@ -478,7 +478,7 @@ public final class ContactDao2
                 }
                 else {
                     whereClause.append(" in(");
-                    for (final Relation relation : contactQuery.relations) {
+                    for (final RelationType relation : contactQuery.relations) {
                         whereClause.append("?,");
                         selectionArgs[argIndex] = String.valueOf(relation.code);
                         ++argIndex;
@@ -510,7 +510,7 @@ public final class ContactDao2
                 }
                 else {
                     whereClause.append(" in(");
-                    for (final DisplayType displayType : contactQuery.displayTypes) {
+                    for (final ContactCategory displayType : contactQuery.displayTypes) {
                         whereClause.append("?,");
                         selectionArgs[argIndex] = String.valueOf(displayType.code);
                         ++argIndex;

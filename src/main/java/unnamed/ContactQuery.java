@@ -13,15 +13,15 @@ final class ContactQuery
     int[] contactTypes;
     boolean countOnly;
     String nameKeyword;
-    DisplayType[] displayTypes;
+    ContactCategory[] displayTypes;
     boolean favoritesOnly;
     Long addedAfter;
     Boolean firstFilter;
     Boolean hiddenFilter;
     Collection<String> mids;
     Collection<String> excludedMids;
-    BuddyStatus[] statuses;
-    Relation[] relations;
+    BlockStatus[] statuses;
+    RelationType[] relations;
     String[] orderBy;
     int offset;
     int limit;

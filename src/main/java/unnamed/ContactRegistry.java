@@ -153,16 +153,16 @@ public class ContactRegistry {
 	}
 
 	/** 1件の連絡先を同期し、完了まで待つ */
-	public static void syncSingle(String mid) throws ThriftException {
-		// Blocks the calling thread until the callback fires. ThriftException and ServiceException
+	public static void syncSingle(String mid) throws TException {
+		// Blocks the calling thread until the callback fires. TException and ServiceException
 		// are rethrown as they are; anything else is wrapped.
 		BlockingCallback callback = new BlockingCallback(null);
 		getInstance().sync(callback, mid);
 		callback.await();
 		Exception error = callback.getError();
 		if (error != null) {
-			if (error instanceof ThriftException) {
-				throw (ThriftException)error;
+			if (error instanceof TException) {
+				throw (TException)error;
 			} else if (error instanceof ServiceException) {
 				throw (ServiceException)error;
 			} else {

@@ -24,14 +24,14 @@ public final class ContactsHelper {
     }
 
     /**
-     * A ServiceException gives null; a ThriftException is rethrown to the caller.
+     * A ServiceException gives null; a TException is rethrown to the caller.
      */
     public static final Contact2 getContactOrNull(String contactId) {
         Contact2 c = null;
         try {
             c = findContactById(contactId);
         } catch (ServiceException e) {
-        } catch (ThriftException e) {
+        } catch (TException e) {
             throw e;
         }
         return c;

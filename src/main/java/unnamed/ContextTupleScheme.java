@@ -17,9 +17,9 @@ final class ContextTupleScheme extends TupleScheme {
      * matching step on both sides.
      */
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tBase) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tBase) {
         FileQueryResult fileQueryResult = (FileQueryResult) tBase;
-        org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet bitSet = new BitSet();
         if (fileQueryResult.isSetHeader()) {
             bitSet.set(0);
@@ -57,9 +57,9 @@ final class ContextTupleScheme extends TupleScheme {
      * Fields whose bit is clear are not touched, so they keep whatever the object already held.
      */
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tBase) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
         FileQueryResult fileQueryResult = (FileQueryResult) tBase;
-        org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet bitSet = tupleProtocol.b(4);
         if (bitSet.get(0)) {
             fileQueryResult.header = new HostInfo();
@@ -75,7 +75,7 @@ final class ContextTupleScheme extends TupleScheme {
         if (bitSet.get(3)) {
             // Elements are tagged as type 12, Thrift's struct type. The list is presized to the
             // count and filled in wire order.
-            org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c((byte) 12, tupleProtocol.o());
+            org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 12, tupleProtocol.o());
             fileQueryResult.spotItems = new ArrayList(list.b);
             for (int i = 0; i < list.b; i++) {
                 SpotItem spotItem = new SpotItem();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class CountCall extends AsyncCall<ProductsByAuthorResponse> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class CountCall extends AsyncCall<ProductsByAuthorResponse> {
   }
 
   @Override
-  protected ProductsByAuthorResponse execute() throws g, ShopApiException, oyl {
+  protected ProductsByAuthorResponse execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendGetProductsByAuthor from the same stub that sent the request.
     return stub.recvGetProductsByAuthor();
   }

@@ -14,7 +14,7 @@ import jp.quatenex.toybox.drawablefactory.BitmapResultHolder;
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
-import jp.quatenex.toybox.drawablefactory.ImageLoadTask;
+import jp.quatenex.toybox.drawablefactory.LoadParams;
 
 import org.apache.http.client.methods.HttpUriRequest;
 
@@ -58,7 +58,7 @@ public final class CoverImageLoader extends BaseImageLoader {
     }
 
     @Override
-    public final BitmapResult decodeBlurred(final Context context, final AbstractImageLoader loader, String path, final ImageLoadTask imageLoadTaskHandler) throws LoadException, CancellationException, CancelException {
+    public final BitmapResult decodeBlurred(final Context context, final AbstractImageLoader loader, String path, final LoadParams imageLoadTaskHandler) throws LoadException, CancellationException, CancelException {
         // The delegate decodes the raw image and this method blurs a copy. release() on the result
         // recycles the blurred copy as well as whatever the base result holds.
         BitmapResult cachedRawImage = delegate.decodeBlurred(context, loader, path, imageLoadTaskHandler);
@@ -100,7 +100,7 @@ public final class CoverImageLoader extends BaseImageLoader {
     }
 
     @Override
-    public final ImageSize3 loadSource(Context context, AbstractImageLoader loader, String objectId, ImageLoadTask task) throws LoadException {
+    public final ImageSize3 loadSource(Context context, AbstractImageLoader loader, String objectId, LoadParams task) throws LoadException {
         return delegate.loadSource(context, loader, objectId, task);
     }
 

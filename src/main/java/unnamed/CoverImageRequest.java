@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import jp.quatenex.toybox.decoder.BitmapFilter;
 import jp.quatenex.toybox.drawablefactory.BitmapResult;
-import jp.quatenex.toybox.drawablefactory.ImageLoadTask;
+import jp.quatenex.toybox.drawablefactory.LoadParams;
 
 /**
  * Timeline request whose blurred result has its own key, while the source image is shared with the
@@ -24,14 +24,14 @@ public final class CoverImageRequest extends TimelineImageRequest {
     }
 
     @Override
-    public final ImageSize3 loadSource(Context context, AbstractImageLoader loader, String objectId, ImageLoadTask task) throws LoadException {
+    public final ImageSize3 loadSource(Context context, AbstractImageLoader loader, String objectId, LoadParams task) throws LoadException {
         // Ignores objectId and loads under the parent's key, so the download is shared with plain
         // requests.
         return super.loadSource(context, loader, super.getCacheKey(), task);
     }
 
     @Override
-    public final BitmapResult decodeBlurred(final Context context, final AbstractImageLoader loader, String path, final ImageLoadTask imageLoadTaskHandler) throws LoadException, CancellationException, CancelException {
+    public final BitmapResult decodeBlurred(final Context context, final AbstractImageLoader loader, String path, final LoadParams imageLoadTaskHandler) throws LoadException, CancellationException, CancelException {
         // Ignores path and decodes from the parent's key. The blurred target matches the raw size
         // and config, and the blur radius is 40.
         BitmapResult cachedRawImage = super.decodeBlurred(context, loader, super.getCacheKey(), imageLoadTaskHandler);

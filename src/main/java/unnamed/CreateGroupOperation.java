@@ -48,7 +48,7 @@ public final class CreateGroupOperation extends RequestOperation
     }
 
     @Override
-    protected final boolean process(Operation commandMessage) throws org.apache.thrift.protocol.g, ServiceException, TApplicationException
+    protected final boolean process(Operation commandMessage) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
     {
         groupName = commandMessage.targetId;
 

@@ -23,15 +23,15 @@ public final class CrossFadeListener implements ImageLoadListener {
 	 * Start, cancel and error are ignored, so the view keeps whatever second image it already has.
 	 */
 	@Override
-	public final void onStart(ImageLoadRequest request, ImageLoadResult result) {
+	public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult result) {
 	}
 
 	@Override
-	public final void onCancel(ImageLoadRequest request, ImageLoadResult result) {
+	public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result) {
 	}
 
 	@Override
-	public final void onSuccess(ImageLoadRequest request, ImageLoadResult result,
+	public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result,
 			boolean fromCache) {
 		BitmapResultHolder overlay = result.getHolder();
 		
@@ -51,7 +51,7 @@ public final class CrossFadeListener implements ImageLoadListener {
 	}
 
     @Override
-    public final void onError(ImageLoadRequest request, ImageLoadResult result, Exception error) {
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception error) {
         
     }
 }

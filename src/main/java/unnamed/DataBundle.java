@@ -51,7 +51,7 @@ public final class DataBundle
     }
 
     public final void fetch()
-            throws org.apache.thrift.protocol.g, PayException, ServiceException, PayApiException
+            throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException
     {
         values.clear();
         int j = 0;

@@ -33,6 +33,18 @@ public final class DatabaseManager {
         return instance.getOrCreateHelper(type).getReadableDatabase();
     }
 
+    public static SQLiteDatabase getWritableDatabase(DbType type) {
+        return getWritableDatabase2(type);
+    }
+
+    public static SQLiteDatabase getReadableDatabase(DbType type) {
+        return getReadableDatabase2(type);
+    }
+
+    public static SQLiteDatabase getDatabase(DbType type) {
+        return getWritableDatabase2(type);
+    }
+
     public static boolean deleteDatabase(DbType type) {
         boolean result = instance.getOrCreateHelper(type).deleteDatabase2();
         return result;

@@ -44,7 +44,7 @@ public final class DefaultDbHelperFactory implements DbHelperFactory {
         default:
             // A DbType added to the enum without a case here fails on first request instead of
             // returning a helper.
-            throw new IllegalArgumentException("Invalid DatabaseType : " + type);
+            throw new IllegalArgumentException("Invalid DbType : " + type);
         }
         return helper;
     }

@@ -20,7 +20,7 @@ import org.apache.thrift.protocol.TProtocolException;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.util.CryptoUtils;
-import jp.quatenex.line.androig.util.ThreadPoolType;
+import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 final class DestructionTask implements Runnable {
@@ -182,7 +182,7 @@ final class DestructionTask implements Runnable {
                 }
                 long delay = (ref.expireTime - System.currentTimeMillis()) / 1000L;
                 if (delay > 0L) {
-                    ScheduledExecutorService scheduledExecutor = ThreadPools.getScheduledExecutor(ThreadPoolType.BASEACTIVITY);
+                    ScheduledExecutorService scheduledExecutor = ThreadPools.getScheduledExecutor(ExecutorType.BASEACTIVITY);
                     ScheduledFuture<?> future = scheduledExecutor.schedule(new DestructionTask(manager, ref), delay, TimeUnit.SECONDS);
                     manager.registerTask(ref, future);
                     continue;
@@ -190,7 +190,7 @@ final class DestructionTask implements Runnable {
                 expiredRefs.add(ref);
             }
             if (!expiredRefs.isEmpty()) {
-                ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+                ExecutorType poolType = ExecutorType.BASEACTIVITY;
                 ThreadPools.getExecutor().execute(new DestructionTask(manager, expiredRefs.toArray(new ChatMessageRef[expiredRefs.size()])));
             }
         } else if (mode != 1 && mode != 2 && mode == 3) {
@@ -220,11 +220,11 @@ final class DestructionTask implements Runnable {
         }
         long delay = (expireTime - System.currentTimeMillis()) / 1000L;
         if (delay > 0L) {
-            ScheduledExecutorService scheduledExecutor = ThreadPools.getScheduledExecutor(ThreadPoolType.BASEACTIVITY);
+            ScheduledExecutorService scheduledExecutor = ThreadPools.getScheduledExecutor(ExecutorType.BASEACTIVITY);
             ScheduledFuture<?> future = scheduledExecutor.schedule(new DestructionTask(manager, chatMessageRef), delay, TimeUnit.SECONDS);
             manager.registerTask(chatMessageRef, future);
         } else {
-            ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+            ExecutorType poolType = ExecutorType.BASEACTIVITY;
         	ThreadPools.getExecutor().execute(new DestructionTask(manager, chatMessageRef));
         }
     }

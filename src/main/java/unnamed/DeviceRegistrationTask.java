@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
@@ -26,7 +26,7 @@ public final class DeviceRegistrationTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws g, ServiceException, ServiceCallException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         String deviceToken = null;
         boolean profileReady = false;

@@ -146,7 +146,7 @@ public final class DictionaryUpdateTask extends ListenableProgressTask
                 }
                 else
                 {
-                    needUpdateTagIndex = needsUpdate(DatabaseHelper.getReadableDatabase2(DatabaseType.AUTO_SUGGEST), dkey, dlang, dversion, param.updateType);
+                    needUpdateTagIndex = needsUpdate(DatabaseManager.getReadableDatabase2(DbType.AUTO_SUGGEST), dkey, dlang, dversion, param.updateType);
                 }
                 if (needUpdateTagIndex)
                 {
@@ -197,11 +197,11 @@ public final class DictionaryUpdateTask extends ListenableProgressTask
     private static void readDictionary(final BufferedReader bin, final String dkey, final String dlang, final long minDictionaryVersion, final UpdateType2 updateType, final boolean loadLatestVerInfo, final boolean contactIndex) throws IOException
     {
         int i = 0;
-        final SQLiteDatabase db = DatabaseHelper.getWritableDatabase2(DatabaseType.AUTO_SUGGEST);
+        final SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.AUTO_SUGGEST);
         boolean updateTagIndex;
         try
         {
-            DatabaseHelper.beginTransaction(db);
+            DatabaseManager.beginTransaction(db);
             updateTagIndex = needsUpdate(db, dkey, dlang, minDictionaryVersion, updateType);
             if (updateTagIndex)
             {

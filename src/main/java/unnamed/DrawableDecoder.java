@@ -21,22 +21,22 @@ public class DrawableDecoder<P> implements ResultFactory {
         handler = handler_;
     }
 
-    public jp.quatenex.toybox.drawablefactory.v decodeStream(InputStream is_, Cancelable cancelable_, P param_, jp.quatenex.toybox.drawablefactory.t option_)
+    public jp.quatenex.toybox.drawablefactory.DecodedImage decodeStream(InputStream is_, Cancelable cancelable_, P param_, jp.quatenex.toybox.drawablefactory.DecodeOptions option_)
             throws InterruptedException {
-        return jp.quatenex.toybox.drawablefactory.v.a(BitmapFactory.decodeStream(is_, null, jp.quatenex.toybox.drawablefactory.t.a(option_)));
+        return jp.quatenex.toybox.drawablefactory.DecodedImage.fromBitmap(BitmapFactory.decodeStream(is_, null, jp.quatenex.toybox.drawablefactory.DecodeOptions.toOptions(option_)));
     }
 
-    public jp.quatenex.toybox.drawablefactory.v decodeFile(File file_, jp.quatenex.toybox.drawablefactory.t option_) throws InterruptedException {
+    public jp.quatenex.toybox.drawablefactory.DecodedImage decodeFile(File file_, jp.quatenex.toybox.drawablefactory.DecodeOptions option_) throws InterruptedException {
 
         final String filepath = file_.getAbsolutePath();
         // The native path gets t.b's form of the options, and the platform fallback gets t.a's
         // form. Only Exceptions trigger the fallback, so Errors propagate.
         try {
-            return jp.quatenex.toybox.drawablefactory.v.a(NBitmapFactory.decodeFile(filepath, jp.quatenex.toybox.drawablefactory.t.b(option_)));
+            return jp.quatenex.toybox.drawablefactory.DecodedImage.fromBitmap(NBitmapFactory.decodeFile(filepath, jp.quatenex.toybox.drawablefactory.DecodeOptions.toOptions(option_)));
         } catch (Exception e) {
             // native decoding failed; fall back to the platform decoder
-            Bitmap bitmap = BitmapFactory.decodeFile(filepath, jp.quatenex.toybox.drawablefactory.t.a(option_));
-            return jp.quatenex.toybox.drawablefactory.v.a(bitmap);
+            Bitmap bitmap = BitmapFactory.decodeFile(filepath, jp.quatenex.toybox.drawablefactory.DecodeOptions.toOptions(option_));
+            return jp.quatenex.toybox.drawablefactory.DecodedImage.fromBitmap(bitmap);
         }
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import jp.quatenex.toybox.drawablefactory.j;
-import jp.quatenex.toybox.drawablefactory.x;
-import jp.quatenex.toybox.drawablefactory.z;
+import jp.quatenex.toybox.drawablefactory.MemoryCachePolicy;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder;
 
 public final class DrawableFactoryHolder
 {
@@ -14,18 +14,18 @@ public final class DrawableFactoryHolder
      */
     public static x createDrawableFactory()
     {
-        long l = x.a(0.5F, 0.15F);
-        j cacheconfig = new j(l, (byte)0);
+        long l = ImageLoadRequest.computeCacheSize(0.5F, 0.15F);
+        MemoryCachePolicy cacheconfig = new MemoryCachePolicy(l, (byte)0);
         ThreadPoolConfig threadpoolconfig = new ThreadPoolConfig("drawable-factory", 3, true);
         BitmapCacheAdapter bitmapcacheadapter = new BitmapCacheAdapter(imageCache);
-        z builder = new z(bitmapcacheadapter);
-        builder.a(cacheconfig);
-        builder.a(threadpoolconfig);
-        builder.a(true);
+        DrawableFactoryBuilder builder = new DrawableFactoryBuilder(bitmapcacheadapter);
+        builder.setMemoryCache(cacheconfig);
+        builder.setExecutor(threadpoolconfig);
+        builder.setUseMemoryCache(true);
         // Adds handling for Float objects, which become corner-radius drawables.
-        builder.a(new FloatDrawableFactory());
-        x drawablefactory = builder.b();
-        drawablefactory.a(new DrawableListener());
+        builder.setDrawableCreator(new FloatDrawableFactory());
+        ImageLoadRequest drawablefactory = builder.build();
+        drawablefactory.setListener(new DrawableListener());
         return drawablefactory;
     }
 

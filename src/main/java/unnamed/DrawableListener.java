@@ -1,14 +1,14 @@
 package unnamed;
 
-import jp.quatenex.toybox.drawablefactory.g;
-import jp.quatenex.toybox.drawablefactory.u;
-import jp.quatenex.toybox.drawablefactory.x;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
 /**
  * All four callbacks are no-ops; the exception passed to the first one is dropped.
  */
 final class DrawableListener
-    implements u
+    implements ImageLoadListener
 {
 
     DrawableListener()
@@ -16,22 +16,22 @@ final class DrawableListener
     }
 
     @Override
-    public final void a(x drawablefactory, g drawable, Exception exception)
+    public final void onLoadFailed(ImageLoadRequest drawablefactory, ImageLoadResult drawable, Exception exception)
     {
     }
 
     @Override
-    public final void a(x drawablefactory, g drawable)
+    public final void onLoadStarted(ImageLoadRequest drawablefactory, ImageLoadResult drawable)
     {
     }
 
     @Override
-    public final void a(x drawablefactory, g drawable, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest drawablefactory, ImageLoadResult drawable, boolean flag)
     {
     }
 
     @Override
-    public final void b(x drawablefactory, g drawable)
+    public final void onLoadCancelled(ImageLoadRequest drawablefactory, ImageLoadResult drawable)
     {
     }
 }

@@ -12,17 +12,17 @@ public abstract class DrawableLoadTask<P> extends AsyncTask<Void, Void, Object> 
 
     protected final P cacheKey;
 
-    protected final Downloader2<P, jp.quatenex.toybox.drawablefactory.v> fetcher;
+    protected final Downloader2<P, jp.quatenex.toybox.drawablefactory.DecodedImage> fetcher;
 
-    protected final jp.quatenex.toybox.drawablefactory.t options;
+    protected final jp.quatenex.toybox.drawablefactory.DecodeOptions options;
 
     protected final DrawableLoadCallback<P> callback;
 
-    public DrawableLoadTask(DrawableLoadCallback<P> callback_, String url_, jp.quatenex.toybox.drawablefactory.t options_) {
+    public DrawableLoadTask(DrawableLoadCallback<P> callback_, String url_, jp.quatenex.toybox.drawablefactory.DecodeOptions options_) {
         this(callback_, url_, null, options_);
     }
 
-    public DrawableLoadTask(DrawableLoadCallback<P> callback_, String url_, P cacheKey_, jp.quatenex.toybox.drawablefactory.t options_) {
+    public DrawableLoadTask(DrawableLoadCallback<P> callback_, String url_, P cacheKey_, jp.quatenex.toybox.drawablefactory.DecodeOptions options_) {
 
         callback = callback_;
 
@@ -64,8 +64,8 @@ public abstract class DrawableLoadTask<P> extends AsyncTask<Void, Void, Object> 
 
         // CancelException is tested before Throwable so that cancellation is not reported as a
         // failure.
-        if (result instanceof jp.quatenex.toybox.drawablefactory.v) {
-            callback.onSuccess(cacheKey, (jp.quatenex.toybox.drawablefactory.v) result);
+        if (result instanceof jp.quatenex.toybox.drawablefactory.DecodedImage) {
+            callback.onSuccess(cacheKey, (jp.quatenex.toybox.drawablefactory.DecodedImage) result);
         } else if (result instanceof CancelException) {
             callback.onEmpty();
         } else if (result instanceof Throwable) {
@@ -78,5 +78,5 @@ public abstract class DrawableLoadTask<P> extends AsyncTask<Void, Void, Object> 
         }
     }
 
-    protected abstract DrawableRequest<P> createRequest(String url_, P cacheKey_, jp.quatenex.toybox.drawablefactory.t options_);
+    protected abstract DrawableRequest<P> createRequest(String url_, P cacheKey_, jp.quatenex.toybox.drawablefactory.DecodeOptions options_);
 }

@@ -6,16 +6,16 @@ import org.apache.http.conn.scheme.HostNameResolver;
  * Builds DrawableRequests over one CacheBuilder made from the handler. The cache, task manager,
  * decoder and client wrapping all come from it.
  */
-public final class DrawableLoader<P> extends DownloaderFactory2<P, jp.quatenex.toybox.drawablefactory.v> {
+public final class DrawableLoader<P> extends DownloaderFactory2<P, jp.quatenex.toybox.drawablefactory.DecodedImage> {
 
     private final DrawableResponseHandler<P> handler;
 
-    private final CacheBuilder<P, jp.quatenex.toybox.drawablefactory.v> cacheHelper;
+    private final CacheBuilder<P, jp.quatenex.toybox.drawablefactory.DecodedImage> cacheHelper;
 
     public DrawableLoader(String cacheDir_, HostNameResolver resolver, DrawableResponseHandler<P> handler_) {
         super(cacheDir_, resolver);
         handler = handler_;
-        cacheHelper = new CacheBuilder<P, jp.quatenex.toybox.drawablefactory.v>(handler_);
+        cacheHelper = new CacheBuilder<P, jp.quatenex.toybox.drawablefactory.DecodedImage>(handler_);
     }
 
     public final DrawableRequest<P> newRequest(String url_, P param_, DownloadOptions options_) {
@@ -23,12 +23,12 @@ public final class DrawableLoader<P> extends DownloaderFactory2<P, jp.quatenex.t
         return newRequestWithOptions(url_, param_, options_, null);
     }
 
-    public final DrawableRequest<P> loadWithOptions(String url_, P param_, jp.quatenex.toybox.drawablefactory.t options2_) {
+    public final DrawableRequest<P> loadWithOptions(String url_, P param_, jp.quatenex.toybox.drawablefactory.DecodeOptions options2_) {
         // Options-only requests pass null download options.
         return newRequestWithOptions(url_, param_, null, options2_);
     }
 
-    public final DrawableRequest<P> newRequestWithOptions(String url_, P param_, DownloadOptions options_, jp.quatenex.toybox.drawablefactory.t options2_) {
+    public final DrawableRequest<P> newRequestWithOptions(String url_, P param_, DownloadOptions options_, jp.quatenex.toybox.drawablefactory.DecodeOptions options2_) {
         // Each request shares the loader's cache file manager, task manager and decoder. The
         // decoder must be a DrawableDecoder, or setDecoder throws.
         DrawableRequest<P> request = new DrawableRequest<P>(url_, param_, options_, options2_, handler);
@@ -51,7 +51,7 @@ public final class DrawableLoader<P> extends DownloaderFactory2<P, jp.quatenex.t
     }
 
     @Override
-    protected final ResultFactory<P,jp.quatenex.toybox.drawablefactory.v> createDecoder() {
+    protected final ResultFactory<P,jp.quatenex.toybox.drawablefactory.DecodedImage> createDecoder() {
         return cacheHelper.option.createResultFactory();
     }
 

@@ -17,9 +17,9 @@ public final class DrawableRequest<P> extends BasicDownloader {
      */
     private final DrawableResponseHandler<P> cacheHelper;
 
-    private final jp.quatenex.toybox.drawablefactory.t options3;
+    private final jp.quatenex.toybox.drawablefactory.DecodeOptions options3;
 
-    public DrawableRequest(String url_, P param_, DownloadOptions options_, jp.quatenex.toybox.drawablefactory.t options2_, DrawableResponseHandler<P> decoder_) {
+    public DrawableRequest(String url_, P param_, DownloadOptions options_, jp.quatenex.toybox.drawablefactory.DecodeOptions options2_, DrawableResponseHandler<P> decoder_) {
         super(url_, param_, options_);
         options3 = options2_;
         cacheHelper = decoder_;
@@ -39,14 +39,14 @@ public final class DrawableRequest<P> extends BasicDownloader {
 
     /**
      * The base handling always runs first. The extra wrapper call needs a non-null wrapper,
-     * non-null options, options3.s set and wrapper.e() false.
+     * non-null options, options3.releaseOnFailure set and a wrapper not yet released.
      */
     @Override
     protected final void onDecodeFailed(Object decoded_) {
-        jp.quatenex.toybox.drawablefactory.v wrapper = (jp.quatenex.toybox.drawablefactory.v) decoded_;
+        jp.quatenex.toybox.drawablefactory.DecodedImage wrapper = (jp.quatenex.toybox.drawablefactory.DecodedImage) decoded_;
         super.onDecodeFailed(wrapper);
-        if (wrapper != null && options3 != null && options3.s && !wrapper.e()) {
-            wrapper.a();
+        if (wrapper != null && options3 != null && options3.releaseOnFailure && !wrapper.isReleased()) {
+            wrapper.release();
         }
     }
 
@@ -55,7 +55,7 @@ public final class DrawableRequest<P> extends BasicDownloader {
         return decodeWithRetry(file_);
     }
 
-    private jp.quatenex.toybox.drawablefactory.v decodeWithRetry(File file_) throws FileNotFoundException, InterruptedException {
+    private jp.quatenex.toybox.drawablefactory.DecodedImage decodeWithRetry(File file_) throws FileNotFoundException, InterruptedException {
         // DrawableDecoder accepts everything, so the stream branch runs only if a subclass of it
         // rejects the parameter.
         if (decoder.accepts(param)) {
@@ -73,7 +73,7 @@ public final class DrawableRequest<P> extends BasicDownloader {
         }
     }
 
-    private jp.quatenex.toybox.drawablefactory.v decodeStream(InputStream inputStream_) throws InterruptedException {
+    private jp.quatenex.toybox.drawablefactory.DecodedImage decodeStream(InputStream inputStream_) throws InterruptedException {
         // This request is passed as the Cancelable.
         return ((DrawableDecoder<P>) decoder).decodeStream(inputStream_, this, param, options3);
     }
@@ -85,7 +85,7 @@ public final class DrawableRequest<P> extends BasicDownloader {
 
     @Override
     protected final boolean isRetryAllowed() {
-        return options3 != null && options3.b_2;
+        return options3 != null && options3.retryOnFailure;
     }
 
     @Override

@@ -7,7 +7,7 @@ import lombok.SneakyThrows;
 /**
  * Drawable handler that sets gcEnabled to false at construction.
  */
-public class DrawableResponseHandler<P> extends CacheOption<P, jp.quatenex.toybox.drawablefactory.v> {
+public class DrawableResponseHandler<P> extends CacheOption<P, jp.quatenex.toybox.drawablefactory.DecodedImage> {
 
     public boolean strictContentType = false;
 
@@ -40,7 +40,7 @@ public class DrawableResponseHandler<P> extends CacheOption<P, jp.quatenex.toybo
     }
 
     @Override
-    public ResultFactory<P, jp.quatenex.toybox.drawablefactory.v> createResultFactory() {
+    public ResultFactory<P, jp.quatenex.toybox.drawablefactory.DecodedImage> createResultFactory() {
         return new DrawableDecoder<P>(this);
     }
 

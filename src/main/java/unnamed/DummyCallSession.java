@@ -3,14 +3,14 @@ package unnamed;
 import android.app.Activity;
 
 import jp.quatenex.amp.android.constant.AmpKitParticipantState;
-import jp.quatenex.amp.android.core.a;
-import jp.quatenex.amp.android.core.s;
+import jp.quatenex.amp.android.core.AmpCallSession;
+import jp.quatenex.amp.android.core.AmpSessionStateListener;
 
 /**
  * Call-screen placeholder in the session list. It never becomes primary, ignores listeners, and
  * returns 0, 0.0 and null.
  */
-final class DummyCallSession extends a
+final class DummyCallSession extends AmpCallSession
 {
   private BaseCallController controller;
   private Activity activity;
@@ -29,18 +29,18 @@ final class DummyCallSession extends a
     this.controller.unregisterActivity(this.activity);
   }
 
-  public final void a(s l) {
+  public final void setStateListener(AmpSessionStateListener l) {
   }
 
-  public final float a() {
+  public final float getNetworkLevel() {
     return 0.0F;
   }
 
-  public final int b() {
+  public final int getDuration() {
     return 0;
   }
 
-  public final AmpKitParticipantState h() {
+  public final AmpKitParticipantState getParticipantState() {
     return null;
   }
 }

@@ -246,7 +246,7 @@ public class E2EEKey implements Serializable, Cloneable, Comparable, TBase {
     }
 
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // The scheme is chosen by the class the protocol returns from getScheme(). A class not in
         // the map gives null here and ends in a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -303,7 +303,7 @@ public class E2EEKey implements Serializable, Cloneable, Comparable, TBase {
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -314,7 +314,7 @@ public class E2EEKey implements Serializable, Cloneable, Comparable, TBase {
             // Presence bits start from zero, so only fields found in the stream end up marked as
             // set.
             __isset_bitfield = 0;
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

@@ -93,7 +93,7 @@ public class E2EEKeyChain implements Serializable, Cloneable, Comparable, TBase 
     }
 
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // A protocol whose getScheme() class is not in the map leads to a NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
@@ -127,7 +127,7 @@ public class E2EEKeyChain implements Serializable, Cloneable, Comparable, TBase 
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -138,7 +138,7 @@ public class E2EEKeyChain implements Serializable, Cloneable, Comparable, TBase 
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -156,7 +156,7 @@ public class E2EEKeyChain implements Serializable, Cloneable, Comparable, TBase 
         // read-only.
         Map<E2EEKeyChainField, FieldMetaData> tmpMap = new EnumMap<E2EEKeyChainField, FieldMetaData>(E2EEKeyChainField.class);
         tmpMap.put(E2EEKeyChainField.KEYCHAIN, new FieldMetaData("keychain", (byte) 3,
-                new ListMetaData(new StructMetaData2(E2EEKey.class))));
+                new ListMetaData(new StructMetaData(E2EEKey.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(E2EEKeyChain.class, metaDataMap);
     }

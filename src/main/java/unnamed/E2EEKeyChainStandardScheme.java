@@ -20,7 +20,7 @@ final class E2EEKeyChainStandardScheme extends StandardScheme {
      * constructor throw IllegalArgumentException.
      */
     @Override
-    public final void read(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         E2EEKeyChain struct = (E2EEKeyChain) base;
         TField schemeField;
         iprot.readStructBegin();

@@ -30,7 +30,7 @@ final class E2EEKeyChainTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(TProtocol prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         E2EEKeyChain struct = (E2EEKeyChain) base;
         TTupleProtocol iprot = (TTupleProtocol) prot;
         BitSet incoming = iprot.readBitSet(1);

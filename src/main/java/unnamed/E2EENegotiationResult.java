@@ -120,7 +120,7 @@ public class E2EENegotiationResult implements Serializable, Cloneable, Comparabl
 
    // Reads this struct with the scheme registered for the protocol's scheme class.
    @Override
-   public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
+   public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
       ((SchemeFactory)SCHEME_BY_CLASS.get(iprot.u())).getScheme().b(iprot, this);
    }
 
@@ -173,7 +173,7 @@ public class E2EENegotiationResult implements Serializable, Cloneable, Comparabl
          if(false) {
             throw (TException)null;
          }
-         this.b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+         this.b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -184,7 +184,7 @@ public class E2EENegotiationResult implements Serializable, Cloneable, Comparabl
     */
    private void readObject(ObjectInputStream in) throws IOException {
       try {
-         this.a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+         this.a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }

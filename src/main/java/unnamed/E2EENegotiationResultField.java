@@ -24,7 +24,7 @@ public enum E2EENegotiationResultField implements TFieldIdEnum {
 
    // Returns the Thrift field id.
    @Override
-   public final short a() {
+   public final short getThriftFieldId() {
       return this.thriftId;
    }
 

@@ -52,7 +52,7 @@ final class E2EENegotiationResultStandardScheme extends StandardScheme {
 
    // Reads fields until the stop field, skipping unknown or mistyped ones.
    @Override
-   public final void b(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.g {
+   public final void b(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
       E2EENegotiationResult struct = (E2EENegotiationResult)base;
       iprot.f();
 

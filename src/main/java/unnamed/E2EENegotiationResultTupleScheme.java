@@ -56,7 +56,7 @@ final class E2EENegotiationResultTupleScheme extends TupleScheme {
 
    // Reads the bit set of present fields, then the present fields.
    @Override
-   public final void b(TProtocol prot, TBase base) throws org.apache.thrift.protocol.g {
+   public final void b(TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
       E2EENegotiationResult struct = (E2EENegotiationResult)base;
       TTupleProtocol iprot = (TTupleProtocol)prot;
       BitSet incoming = iprot.b(2);

@@ -38,7 +38,7 @@ final class E2EEPublicKeyOutcomeTupleScheme
 
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct)
-        throws org.apache.thrift.protocol.g
+        throws org.apache.thrift.protocol.TProtocolException
     {
         E2EEPublicKeyOutcome outcome = (E2EEPublicKeyOutcome)struct;
         org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)iprot;

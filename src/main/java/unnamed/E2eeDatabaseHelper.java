@@ -7,7 +7,7 @@ public final class E2eeDatabaseHelper extends DbHelper {
     private static final TableDef[] tables = {new KeyStoreTable(), new UserInfoTable(), new MessageTable()};
 
     public E2eeDatabaseHelper(Context context, String databaseName, int version) {
-        super(context, DatabaseType.E2EE_KEY_STORE, databaseName, version);
+        super(context, DbType.E2EE_KEY_STORE, databaseName, version);
     }
 
     @Override

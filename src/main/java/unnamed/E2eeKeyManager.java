@@ -84,7 +84,7 @@ public final class E2eeKeyManager {
       this.initAsync().subscribe();
    }
 
-   public final void refreshKey() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+   public final void refreshKey() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       if(!this.refreshing.compareAndSet(true, true)) {
          try {
             KeyStoreDao.deleteKeys(AccountSession.getProfile().getBirthday());
@@ -117,7 +117,7 @@ public final class E2eeKeyManager {
       this.currentKey = null;
    }
 
-   public final E2EEPublicKey getDeviceKey(String userId, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+   public final E2EEPublicKey getDeviceKey(String userId, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Map keyMap = (Map)this.deviceKeys.get(userId);
       if(keyMap == null) {
          keyMap = new ConcurrentHashMap();
@@ -139,7 +139,7 @@ public final class E2eeKeyManager {
       return deviceKey;
    }
 
-   public final E2eeGroupKey getGroupKey(String chatId, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, MissingKeyException, ServiceException, TApplicationException {
+   public final E2eeGroupKey getGroupKey(String chatId, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
       Map keyMap = (Map)this.groupKeys.get(chatId);
       if(keyMap == null) {
          keyMap = new ConcurrentHashMap();
@@ -176,7 +176,7 @@ public final class E2eeKeyManager {
       return groupKey;
    }
 
-   private E2EEGroupKey fetchKeyInfo(String chatId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, MissingKeyException, ServiceException, TApplicationException {
+   private E2EEGroupKey fetchKeyInfo(String chatId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
       E2EEGroupKey groupKey;
       try {
          groupKey = ServiceLocator.getNormal().getGroupKeyInfo(chatId);
@@ -221,15 +221,15 @@ public final class E2eeKeyManager {
       return this.getKeyState(userId).isEnabled();
    }
 
-   public final E2EEPublicKey getActiveDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+   public final E2EEPublicKey getActiveDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       return !this.isEnabled(userId)?null:this.getDeviceKey(userId, this.getKeyState(userId).getKeyId());
    }
 
-   public final E2eeGroupKey getActiveGroupKey(String chatId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, MissingKeyException, ServiceException, TApplicationException {
+   public final E2eeGroupKey getActiveGroupKey(String chatId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
       return !this.isEnabled(chatId)?null:this.getGroupKey(chatId, this.getKeyState(chatId).getKeyId());
    }
 
-   public final E2EEPublicKey refreshDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+   public final E2EEPublicKey refreshDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       E2EEPublicKey deviceKey = null;
       E2EENegotiationResult negotiationResult = ServiceLocator.getNormal().getNegotiationResult(userId);
       if(negotiationResult != null && negotiationResult.publicKey != null) {
@@ -291,7 +291,7 @@ public final class E2eeKeyManager {
       return counter.intValue();
    }
 
-   public final E2EEGroupKey fetchKeyFromServer(String groupId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.g, MissingKeyException, ServiceException, TApplicationException {
+   public final E2EEGroupKey fetchKeyFromServer(String groupId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
       E2EEGroupKey groupKey = null;
       String ownerId = AccountSession.getProfile().getBirthday();
       KeyIvPair sharedSecrets = CryptoUtils2.generateKeyPair();

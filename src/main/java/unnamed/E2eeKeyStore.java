@@ -20,7 +20,7 @@ import javax.crypto.NoSuchPaddingException;
  */
 public final class E2eeKeyStore {
     public static E2eeUserInfo findUserInfo(final String mid) {
-        final SQLiteDatabase database = DatabaseHelper.getReadableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         Cursor cursor = null;
 
         try {
@@ -43,7 +43,7 @@ public final class E2eeKeyStore {
     }
 
     public static void saveUserInfo(final E2eeUserInfo userInfo) {
-        final SQLiteDatabase database = DatabaseHelper.getWritableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        final SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.E2EE_KEY_STORE);
         Cursor cursor = null;
         boolean doUpdate = false;
 
@@ -68,7 +68,7 @@ public final class E2eeKeyStore {
 
     public static E2eeSession findKey(String mid, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         E2eeSession session = null;
-        SQLiteDatabase database = DatabaseHelper.getReadableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         Cursor cursor = null;
 
         try {
@@ -92,7 +92,7 @@ public final class E2eeKeyStore {
 
     public static E2eeGroupKey findGroupKey(String groupId, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         E2eeGroupKey groupKey = null;
-        SQLiteDatabase database = DatabaseHelper.getReadableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         Cursor cursor = null;
 
         try {
@@ -112,7 +112,7 @@ public final class E2eeKeyStore {
 
     public static E2eeKeyPair findLatestKey(Integer version) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         E2eeKeyPair keyPair = null;
-        SQLiteDatabase database = DatabaseHelper.getReadableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         String mid = AccountManager.getSession().getMid();
         if (!TextUtils.isEmpty(mid)) {
             Cursor cursor = null;
@@ -152,7 +152,7 @@ public final class E2eeKeyStore {
 
     public static E2EEKeyChain findAllKeys() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         E2EEKeyChain e2EEKeyChain = null;
-        SQLiteDatabase database = DatabaseHelper.getReadableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         String mid = AccountManager.getSession().getMid();
         if (!TextUtils.isEmpty(mid)) {
             Cursor cursor = null;
@@ -201,7 +201,7 @@ public final class E2eeKeyStore {
     }
 
     public static void deleteKeys(String mid) {
-        SQLiteDatabase database = DatabaseHelper.getWritableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.E2EE_KEY_STORE);
         KeyStoreTable.table.delete(database).where(KeyStoreTable.mid.whereClause() + " AND " + KeyStoreTable.keyId.whereClause(), new String[]{mid, "0"}).execute();
     }
 
@@ -214,7 +214,7 @@ public final class E2eeKeyStore {
     }
 
     private static void writeKeyRecord(String mid, int version, int keyId, long createdTime, byte[] publicKey, byte[] privateKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        SQLiteDatabase database = DatabaseHelper.getWritableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.E2EE_KEY_STORE);
         boolean doUpdate = false;
         Cursor cursor = null;
 

@@ -18,7 +18,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
     }
 
     @Override
-    protected final boolean process(Operation operation) throws oyq {
+    protected final boolean process(Operation operation) throws TException {
         MessageStore store = new MessageStore();
 
         String messageId = operation.param2;
@@ -30,7 +30,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
         IncomingCall incomingCall = new IncomingCall();
         // If reading the stored bytes throws here, the finally block below is never reached and
         // the content stays stored.
-        incomingCall.a(new org.apache.thrift.protocol.a(new ByteArrayTransport(bytes), (byte) 0));
+        incomingCall.a(new org.apache.thrift.protocol.TCompactProtocol(new ByteArrayTransport(bytes), (byte) 0));
 
         // From here on, the stored content is deleted on every exit, including returns and
         // exceptions.

@@ -8,7 +8,7 @@ import java.util.Map;
  * This is the series of fields for an Endpoint.
  */
 
-public enum EndpointField implements oyr {
+public enum EndpointField implements TFieldIdEnum {
 
 	/**
 	 * These ids go on the wire and must stay stable. The names are the keys of BY_NAME.
@@ -37,7 +37,7 @@ public enum EndpointField implements oyr {
 
 	// Returns the thrift field id.
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

@@ -28,7 +28,7 @@ public enum EnforceField implements TFieldIdEnum  {
     }
 
     @Override
-    public final short a()
+    public final short getThriftFieldId()
     {
         return this.thriftId;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Ids 1 to 3 follow the bit order used by the tuple scheme: code, reason, extra.
  */
-public enum ErrorField implements FieldIdEnum {
+public enum ErrorField implements TFieldIdEnum {
 	CODE((short)1, "code"),
 	REASON((short)2, "reason"),
 	EXTRA((short)3, "extra");
@@ -29,7 +29,7 @@ public enum ErrorField implements FieldIdEnum {
 	}
 
 	@Override
-	public final short getThriftId() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

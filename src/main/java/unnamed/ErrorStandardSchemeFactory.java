@@ -9,7 +9,7 @@ final class ErrorStandardSchemeFactory implements SchemeFactory {
 	}
 
 	@Override
-	public final Scheme getScheme() {
+	public final IScheme getScheme() {
 		return new ErrorStandardScheme((byte)0);
 	}
 }

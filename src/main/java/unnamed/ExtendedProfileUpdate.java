@@ -15,7 +15,7 @@ public final class ExtendedProfileUpdate extends AbstractReceiveOperation
      */
     @Override
     protected final boolean process(Operation oplog)
-        throws ThriftException
+        throws TException
     {
         ApplicationHolder.getApplication().getNotificationHub().refresh();
         return false;

@@ -41,7 +41,7 @@ public final class ExtendedServiceGateway {
     * The timestamp is read once per call and sent with the request on both paths. Without a
     * callback this blocks and throws; with one it returns null.
     */
-   public final List<PaidCallUserRate> getFriendList(String key, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<PaidCallUserRate> getFriendList(String key, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       String date = DateUtil.now();
       Object noResult = null;
       List result;
@@ -58,7 +58,7 @@ public final class ExtendedServiceGateway {
    /**
     * Same split as getFriendList, with only the timestamp as request data.
     */
-   public final List<Friend> getGroupList(ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<Friend> getGroupList(ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       String date = DateUtil.now();
       Object noResult = null;
       List result;
@@ -75,7 +75,7 @@ public final class ExtendedServiceGateway {
    /**
     * The id is sent along with the current timestamp.
     */
-   public final Profile getChatDetail(long id, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final Profile getChatDetail(long id, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       String date = DateUtil.now();
       Object noResult = null;
       Profile result;
@@ -90,7 +90,7 @@ public final class ExtendedServiceGateway {
    }
 
    // Returns null without a signed-in session.
-   public final List<ChatHistory2> getMessageHistory(PgCode pgCode, PaymentGateway paymentGateway, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<ChatHistory2> getMessageHistory(PgCode pgCode, PaymentGateway paymentGateway, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       Object result;
       // Without a session nothing is sent, and even a given callback is never invoked.
@@ -118,7 +118,7 @@ public final class ExtendedServiceGateway {
    /**
     * Unlike the other calls here, no timestamp is added; the request object is passed as is.
     */
-   public final ChatDetail getProfileDetail(CoinPurchaseRequest request, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final ChatDetail getProfileDetail(CoinPurchaseRequest request, ResultCallbackV2 callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       ChatDetail result;
       if(callback == null) {

@@ -7,5 +7,5 @@ import java.util.List;
  */
 public interface ExternalInterlockService extends Service2 {
   List<InterlockEntry> getInterlockList(InterlockCategory paramInterlockCategory, String paramString1, String paramString2, double paramDouble1, double paramDouble2, int paramInt)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

@@ -101,7 +101,7 @@ final class FetchOpCallback implements ResultCallback
                         {
                             long beforeLastOpRevision = OpRevisionTracker.getInstance().getOpRevision();
                             OpRevisionTracker.getInstance().setOpRevision(
-                                    DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN), newRevision, true);
+                                    DatabaseManager.getWritableDatabase2(DbType.MAIN), newRevision, true);
                             // In queue mode the separate revision is moved as well.
                             if (FetchOpPoller.getInstance().longPollingEnabled)
                             {

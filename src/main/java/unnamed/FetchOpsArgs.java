@@ -203,7 +203,7 @@ public class FetchOpsArgs
 
 	@Override
 	public final void read(TProtocol iprot)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		((SchemeFactory) schemes.get(iprot.getScheme()))
 				.getScheme().read(iprot, this);
@@ -256,7 +256,7 @@ public class FetchOpsArgs
 			{
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(
+			write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(out), (byte) 0));
 		}
 		catch (TException te)
@@ -273,7 +273,7 @@ public class FetchOpsArgs
 			// Deserialization does not run the field initializer, and read only ever sets bits.
 			// The byte is cleared first so that a field absent from the stream stays unset.
 			this.setFieldsBitfield = 0;
-			read(new org.apache.thrift.protocol.a(
+			read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(in), (byte) 0));
 		}
 		catch (TException te)

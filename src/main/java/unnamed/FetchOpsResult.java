@@ -143,7 +143,7 @@ public class FetchOpsResult
 
 	@Override
 	public final void read(TProtocol iprot)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		((SchemeFactory) schemes.get(iprot.getScheme()))
 				.getScheme().read(iprot, this);
@@ -201,7 +201,7 @@ public class FetchOpsResult
 			{
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(
+			write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(out), (byte) 0));
 		}
 		catch (TException te)
@@ -218,7 +218,7 @@ public class FetchOpsResult
 	{
 		try
 		{
-			read(new org.apache.thrift.protocol.a(
+			read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(in), (byte) 0));
 		}
 		catch (TException te)
@@ -241,7 +241,7 @@ public class FetchOpsResult
 		// requirement.
 		tmpMap.put(FetchOpsResultFields.SUCCESS, new FieldMetaData(
 				"success", (byte) 3, new ListMetaData(
-						new StructMetaData2(Operation.class))));
+						new StructMetaData(Operation.class))));
 		tmpMap.put(FetchOpsResultFields.E,
 				new FieldMetaData("e", (byte) 3,
 						new FieldValueMetaData((byte) 12)));

@@ -16,7 +16,7 @@ final class FetchOpsResultStandardScheme
 {
 	@Override
 	public final void read(TProtocol iprot, TBase struct)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		FetchOpsResult struct2 = (FetchOpsResult) struct;
 		iprot.readStructBegin();

@@ -47,7 +47,7 @@ final class FetchOpsResultTupleScheme
 
 	@Override
 	public final void read(TProtocol prot, TBase struct)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		FetchOpsResult struct2 = (FetchOpsResult) struct;
 		TTupleProtocol iprot = (TTupleProtocol) prot;

@@ -190,7 +190,7 @@ public class FileDownloadTaskManager<P> implements CacheGetter<P> {
     protected final File getCacheFile(final CacheEntry4<P> loader) {
         File file = cacheFileManager.getFile(loader.getUrl(), loader.getParam());
 		if (file != null) {
-			if (log.isLoggable(LogLevel2.VERBOSE)) {
+			if (log.isLoggable(LogLevel.VERBOSE)) {
 				log.debug("[FileDownloadTaskManager] cache file exists.\n > file=" + file.getAbsolutePath());
 			}
 		}

@@ -45,7 +45,7 @@ public class FindAndAddContactsByUseridResult implements Serializable, Cloneable
         Map<FindAndAddContactsByUseridResultField, FieldMetaData> tmpMap = new EnumMap<>(FindAndAddContactsByUseridResultField.class);
         // Requirement type 3 is Thrift's default requirement. The value type describes string keys
         // mapped to Contact3 structs.
-        tmpMap.put(FindAndAddContactsByUseridResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new BasicToMapCallback(new FieldValueMetaData((byte) 11), new StructMetaData2(Contact3.class)))
+        tmpMap.put(FindAndAddContactsByUseridResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new BasicToMapCallback(new FieldValueMetaData((byte) 11), new StructMetaData(Contact3.class)))
         );
         tmpMap.put(FindAndAddContactsByUseridResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -103,7 +103,7 @@ public class FindAndAddContactsByUseridResult implements Serializable, Cloneable
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -115,7 +115,7 @@ public class FindAndAddContactsByUseridResult implements Serializable, Cloneable
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

@@ -85,7 +85,7 @@ public class FindContactByUserTicketArgs implements Serializable, Cloneable, Com
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -97,7 +97,7 @@ public class FindContactByUserTicketArgs implements Serializable, Cloneable, Com
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

@@ -43,7 +43,7 @@ public class FindContactByUserTicketResult implements Serializable, Cloneable, C
         Map<FindContactByUserTicketResultField, FieldMetaData> tmpMap = new EnumMap<>(FindContactByUserTicketResultField.class);
         // Requirement type 3 is Thrift's default requirement.
         tmpMap.put(FindContactByUserTicketResultField.SUCCESS, new FieldMetaData("success", (byte) 3,
-                new StructMetaData2(Contact3.class)));
+                new StructMetaData(Contact3.class)));
         tmpMap.put(FindContactByUserTicketResultField.E, new FieldMetaData("e", (byte) 3,
                 new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -106,7 +106,7 @@ public class FindContactByUserTicketResult implements Serializable, Cloneable, C
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -118,7 +118,7 @@ public class FindContactByUserTicketResult implements Serializable, Cloneable, C
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

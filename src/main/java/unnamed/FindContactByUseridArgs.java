@@ -14,37 +14,37 @@ import java.util.Map;
  * left off the wire.
  */
 public class FindContactByUseridArgs
-        implements Serializable, Cloneable, Comparable, oym {
+        implements Serializable, Cloneable, Comparable, TBase {
 
-	static final org.apache.thrift.protocol.j STRUCT_DESC = 
-		new org.apache.thrift.protocol.j ("findContactByUserid_args");
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = 
+		new org.apache.thrift.protocol.TStruct ("findContactByUserid_args");
 	/**
 	 * Type 11 and id 2 must agree with USERID's id and with the reader's checks in
 	 * FindContactByUseridArgsStandardScheme.
 	 */
-	static final org.apache.thrift.protocol.b USERID_FIELD_DESC = 
-		new org.apache.thrift.protocol.b ("userid",
+	static final org.apache.thrift.protocol.TField USERID_FIELD_DESC = 
+		new org.apache.thrift.protocol.TField ("userid",
 				(byte) 11, (short) 2);
 	
 	/**
-	 * Only pam and pan are registered. A protocol whose u() names another class finds no factory
+	 * Only StandardScheme and TupleScheme are registered. A protocol whose u() names another class finds no factory
 	 * here, and the call fails with a NullPointerException.
 	 */
-	private static final Map<Class<? extends pak>, pal> schemeFactories = new HashMap<Class<? extends pak>, pal>();
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	static {
-		schemeFactories.put(pam.class, new FindContactByUseridArgsStandardSchemeFactory());
-		schemeFactories.put(pan.class, new FindContactByUseridArgsTupleSchemeFactory());
+		schemeFactories.put(StandardScheme.class, new FindContactByUseridArgsStandardSchemeFactory());
+		schemeFactories.put(TupleScheme.class, new FindContactByUseridArgsTupleSchemeFactory());
 	}
 	
 	public String userid;
 	
-	public static final Map<FindContactByUseridArgsFields, oyz> metaDataMap;
+	public static final Map<FindContactByUseridArgsFields, FieldMetaData> metaDataMap;
 	
 	static {
-		Map<FindContactByUseridArgsFields, oyz> tmpMap = new EnumMap<FindContactByUseridArgsFields, oyz>(FindContactByUseridArgsFields.class);
-		tmpMap.put(FindContactByUseridArgsFields.USERID, new oyz("userid", (byte)3 , new oza((byte)11)));		
+		Map<FindContactByUseridArgsFields, FieldMetaData> tmpMap = new EnumMap<FindContactByUseridArgsFields, FieldMetaData>(FindContactByUseridArgsFields.class);
+		tmpMap.put(FindContactByUseridArgsFields.USERID, new FieldMetaData("userid", (byte)3 , new FieldValueMetaData((byte)11)));		
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		oyz.a(FindContactByUseridArgs.class, metaDataMap);
+		FieldMetaData.a(FindContactByUseridArgs.class, metaDataMap);
 	}
 	
 	/**
@@ -94,7 +94,7 @@ public class FindContactByUseridArgs
 		lastComparison = Boolean.valueOf(isSetUserid()).compareTo(Boolean.valueOf(typedOther.isSetUserid()));
 		if (lastComparison == 0) {
 			if (isSetUserid()) {
-				lastComparison = oyn.a(this.userid, typedOther.userid);
+				lastComparison = TBaseHelper.a(this.userid, typedOther.userid);
 				if (lastComparison != 0) {
 					return lastComparison;
 				}
@@ -106,12 +106,12 @@ public class FindContactByUseridArgs
 	}
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+	public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		schemeFactories.get(iprot.u()).a().b(iprot, this);
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f oprot) {
+	public final void b(org.apache.thrift.protocol.TProtocol oprot) {
 		schemeFactories.get(oprot.u()).a().a(oprot, this);
 	}
 	
@@ -140,13 +140,13 @@ public class FindContactByUseridArgs
 	}
 	
 	/**
-	 * Rebuilds the struct from the serialization stream through its own reader. Any oyq is
+	 * Rebuilds the struct from the serialization stream through its own reader. Any TException is
 	 * rethrown as an IOException, the only checked type this method declares.
 	 */
 	private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
@@ -155,10 +155,10 @@ public class FindContactByUseridArgs
         try {
             // keeps the checked exception of the catch below reachable
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum FindContactByUseridArgsFields implements oyr {
+public enum FindContactByUseridArgsFields implements TFieldIdEnum {
 	USERID((short)2, "userid");	
 	/**
 	 * Filled from every constant, keyed by wire name. Two constants sharing a name would leave
@@ -33,7 +33,7 @@ public enum FindContactByUseridArgsFields implements oyr {
 	 * Returns 2, which must match the literal case 2 in the standard scheme's reader.
 	 */
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftFieldId;
 	}
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class FindContactByUseridArgsStandardScheme extends pam {
+final class FindContactByUseridArgsStandardScheme extends StandardScheme {
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f oprot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
 		FindContactByUseridArgs args = (FindContactByUseridArgs)struct;
 		FindContactByUseridArgs.validate();
 		
-		org.apache.thrift.protocol.j STRUCT_DESC =FindContactByUseridArgs.STRUCT_DESC;
+		org.apache.thrift.protocol.TStruct STRUCT_DESC =FindContactByUseridArgs.STRUCT_DESC;
 		oprot.a();
 		
 		// A null userid writes no field, so the reader leaves its userid untouched.
@@ -20,7 +20,7 @@ final class FindContactByUseridArgsStandardScheme extends pam {
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f iprot, oym struct) {
+	public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) {
 		FindContactByUseridArgs args = (FindContactByUseridArgs)struct;
 		
 		iprot.f();
@@ -28,7 +28,7 @@ final class FindContactByUseridArgsStandardScheme extends pam {
 		// Stops at a field of type 0. An unknown id, or id 2 with a type other than 11, is skipped
 		// rather than rejected. A field missing from the stream keeps the value args already held.
 		while (true) {
-			org.apache.thrift.protocol.b field = iprot.h();
+			org.apache.thrift.protocol.TField field = iprot.h();
 			
 			if (field.b == 0) {
 				break;
@@ -38,11 +38,11 @@ final class FindContactByUseridArgsStandardScheme extends pam {
 				if (field.b == 11) {
 					args.userid = iprot.r();
 				} else {
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 				}
 				break;
 			default:
-				org.apache.thrift.protocol.h.a(iprot, field.b);
+				org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 				break;
 			}
 			

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class FindContactByUseridArgsStandardSchemeFactory implements pal {
+final class FindContactByUseridArgsStandardSchemeFactory implements SchemeFactory {
 	
 	/**
 	 * Each call builds a fresh scheme that holds no state.
 	 */
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new FindContactByUseridArgsStandardScheme();
 	}	
 }

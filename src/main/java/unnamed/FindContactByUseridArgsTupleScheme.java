@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.BitSet;
 
-final class FindContactByUseridArgsTupleScheme extends pan {
+final class FindContactByUseridArgsTupleScheme extends TupleScheme {
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		FindContactByUseridArgs args = (FindContactByUseridArgs)struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k)prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
 		BitSet optionals = new BitSet();
 		
 		if (args.isSetUserid()) {
@@ -24,9 +24,9 @@ final class FindContactByUseridArgsTupleScheme extends pan {
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		FindContactByUseridArgs args = (FindContactByUseridArgs)struct;
-		org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k)prot;
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
 		BitSet incoming = iprot.b(1);
 		
 		if (incoming.get(0)) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-final class FindContactByUseridArgsTupleSchemeFactory implements pal {
+final class FindContactByUseridArgsTupleSchemeFactory implements SchemeFactory {
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new FindContactByUseridArgsTupleScheme();
 	}
 }

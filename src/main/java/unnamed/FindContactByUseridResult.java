@@ -14,29 +14,29 @@ import java.util.Map;
  * Both null is a valid state.
  */
 public class FindContactByUseridResult
-        implements Serializable, Cloneable, Comparable, oym {
+        implements Serializable, Cloneable, Comparable, TBase {
 
-	static final org.apache.thrift.protocol.j STRUCT_DESC =
-		new org.apache.thrift.protocol.j ("findContactByUserid_result");
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC =
+		new org.apache.thrift.protocol.TStruct ("findContactByUserid_result");
 	/**
 	 * Ids 0 and 1 and type 12 must match the cases and type checks in
 	 * FindContactByUseridResultStandardScheme.
 	 */
-	static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = 
-		new org.apache.thrift.protocol.b ("success", 
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = 
+		new org.apache.thrift.protocol.TField ("success", 
 				(byte)12, (short)0);
-	static final org.apache.thrift.protocol.b E_FIELD_DESC = 
-		new org.apache.thrift.protocol.b ("e", 
+	static final org.apache.thrift.protocol.TField E_FIELD_DESC = 
+		new org.apache.thrift.protocol.TField ("e", 
 				(byte)12, (short)1);
 	
 	/**
-	 * Only pam and pan are registered. Any other u() class finds no factory and fails with a
+	 * Only StandardScheme and TupleScheme are registered. Any other u() class finds no factory and fails with a
 	 * NullPointerException.
 	 */
-	private static final Map<Class<? extends pak>, pal> schemeFactories = new HashMap<Class<? extends pak>, pal>();
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	static {
-		schemeFactories.put(pam.class, new FindContactByUseridResultStandardSchemeFactory());
-		schemeFactories.put(pan.class, new FindContactByUseridResultTupleSchemeFactory());
+		schemeFactories.put(StandardScheme.class, new FindContactByUseridResultStandardSchemeFactory());
+		schemeFactories.put(TupleScheme.class, new FindContactByUseridResultTupleSchemeFactory());
 	}
 	
 	public Contact3 success;
@@ -46,14 +46,14 @@ public class FindContactByUseridResult
 	 */
 	public ServiceException error;
 	
-	public static final Map<FindContactByUseridResultFields, oyz> metaDataMap;
+	public static final Map<FindContactByUseridResultFields, FieldMetaData> metaDataMap;
 	
 	static {
-		Map<FindContactByUseridResultFields, oyz> tmpMap =  new EnumMap<FindContactByUseridResultFields, oyz>(FindContactByUseridResultFields.class);
-		tmpMap.put(FindContactByUseridResultFields.SUCCESS, new oyz("success", (byte)3, new oze(Contact3.class)));
-		tmpMap.put(FindContactByUseridResultFields.E, new oyz("e", (byte)3, new oza((byte)12)));		
+		Map<FindContactByUseridResultFields, FieldMetaData> tmpMap =  new EnumMap<FindContactByUseridResultFields, FieldMetaData>(FindContactByUseridResultFields.class);
+		tmpMap.put(FindContactByUseridResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(Contact3.class)));
+		tmpMap.put(FindContactByUseridResultFields.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));		
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		oyz.a(FindContactByUseridResult.class, metaDataMap);
+		FieldMetaData.a(FindContactByUseridResult.class, metaDataMap);
 	}
 	
 	/**
@@ -120,7 +120,7 @@ public class FindContactByUseridResult
 		lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(typedOther.isSetSuccess()));
 		if (lastComparison == 0) {
 			if (isSetSuccess()) {
-				lastComparison = oyn.a(this.success, typedOther.success);
+				lastComparison = TBaseHelper.a(this.success, typedOther.success);
 				if (lastComparison != 0) {
 					return lastComparison;
 				}
@@ -132,7 +132,7 @@ public class FindContactByUseridResult
 		lastComparison = Boolean.valueOf(isSetError()).compareTo(Boolean.valueOf(typedOther.isSetError()));
 		if (lastComparison == 0) {
 			if (isSetError()) {
-				lastComparison = oyn.a(this.error, typedOther.error);
+				lastComparison = TBaseHelper.a(this.error, typedOther.error);
 				if (lastComparison != 0) {
 					return lastComparison;
 				}
@@ -144,12 +144,12 @@ public class FindContactByUseridResult
 	}
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+	public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		schemeFactories.get(iprot.u()).a().b(iprot, this);
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f oprot) {
+	public final void b(org.apache.thrift.protocol.TProtocol oprot) {
 		schemeFactories.get(oprot.u()).a().a(oprot, this);
 	}
 	
@@ -195,12 +195,12 @@ public class FindContactByUseridResult
 	}
 	
 	/**
-	 * Rebuilds through the struct's own reader. Any oyq becomes an IOException.
+	 * Rebuilds through the struct's own reader. Any TException becomes an IOException.
 	 */
 	private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
@@ -209,10 +209,10 @@ public class FindContactByUseridResult
         try {
             // keeps the checked exception of the catch below reachable
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }

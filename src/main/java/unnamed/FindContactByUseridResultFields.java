@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum FindContactByUseridResultFields implements oyr {
+public enum FindContactByUseridResultFields implements TFieldIdEnum {
 
 	SUCCESS((short)0, "success"), E((short)1, "e");
 	
@@ -35,7 +35,7 @@ public enum FindContactByUseridResultFields implements oyr {
 	 * Returns 0 for SUCCESS and 1 for E. These are the ids the reader's cases 0 and 1 expect.
 	 */
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftFieldId;
 	}
 }

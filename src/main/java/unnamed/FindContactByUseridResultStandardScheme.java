@@ -1,14 +1,14 @@
 package unnamed;
 
-final class FindContactByUseridResultStandardScheme extends pam {
+final class FindContactByUseridResultStandardScheme extends StandardScheme {
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f oprot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
 		FindContactByUseridResult args = (FindContactByUseridResult)struct;
 		// Runs before anything is written, so a check that throws leaves oprot untouched.
 		args.validate();
 		
-		org.apache.thrift.protocol.j STRUCT_DESC = FindContactByUseridResult.STRUCT_DESC;
+		org.apache.thrift.protocol.TStruct STRUCT_DESC = FindContactByUseridResult.STRUCT_DESC;
 		oprot.a();
 		
 		// When both fields are set, both are written, and the reader accepts both.
@@ -26,13 +26,13 @@ final class FindContactByUseridResultStandardScheme extends pam {
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f iprot, oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		FindContactByUseridResult args = (FindContactByUseridResult)struct;
 		
 		iprot.f();
 		
 		while (true) {
-			org.apache.thrift.protocol.b field = iprot.h();
+			org.apache.thrift.protocol.TField field = iprot.h();
 			if (field.b == 0) {
 				break;
 			}
@@ -45,7 +45,7 @@ final class FindContactByUseridResultStandardScheme extends pam {
 					args.success = new Contact3();
 					args.success.a(iprot);
 				} else {
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 				}
 				break;
 			case 1: 
@@ -53,11 +53,11 @@ final class FindContactByUseridResultStandardScheme extends pam {
 					args.error = new ServiceException();
 					args.error.a(iprot);
 				} else {
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 				}
 				break;
 			default:
-				org.apache.thrift.protocol.h.a(iprot, field.b);
+				org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 				break;
 			}
 		}

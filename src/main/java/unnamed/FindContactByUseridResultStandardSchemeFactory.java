@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FindContactByUseridResultStandardSchemeFactory implements pal {
+final class FindContactByUseridResultStandardSchemeFactory implements SchemeFactory {
 	
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new FindContactByUseridResultStandardScheme();
 	}
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.BitSet;
 
-final class FindContactByUseridResultTupleScheme extends pan {
+final class FindContactByUseridResultTupleScheme extends TupleScheme {
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		FindContactByUseridResult args = (FindContactByUseridResult)struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k)prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
 		BitSet optionals = new BitSet();
 		
 		if (args.isSetSuccess()) {
@@ -31,9 +31,9 @@ final class FindContactByUseridResultTupleScheme extends pan {
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f prot, oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		FindContactByUseridResult args = (FindContactByUseridResult)struct;
-		org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k)prot;
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
 		BitSet incoming = iprot.b(2);
 		
 		if (incoming.get(0)) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FindContactByUseridResultTupleSchemeFactory implements pal {
+final class FindContactByUseridResultTupleSchemeFactory implements SchemeFactory {
 	
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new FindContactByUseridResultTupleScheme();
 	}
 }

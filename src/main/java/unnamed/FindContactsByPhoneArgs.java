@@ -15,36 +15,36 @@ import java.util.Set;
  * set and is sent with size 0.
  */
 public class FindContactsByPhoneArgs
-        implements Serializable, Cloneable, Comparable, oym  {
+        implements Serializable, Cloneable, Comparable, TBase  {
 
-	static final org.apache.thrift.protocol.j STRUCT_DESC =
-		new org.apache.thrift.protocol.j("findContactsByPhone_args");
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC =
+		new org.apache.thrift.protocol.TStruct("findContactsByPhone_args");
 	/**
 	 * Type 14 and id 2 must match the reader's case 2 and its type check.
 	 */
-	static final org.apache.thrift.protocol.b PHONES_FIELD_DESC =
-		new org.apache.thrift.protocol.b("phones", 
+	static final org.apache.thrift.protocol.TField PHONES_FIELD_DESC =
+		new org.apache.thrift.protocol.TField("phones", 
 				(byte)14, (short)2);
 	
 	/**
-	 * Only pam and pan are registered. Any other u() class fails here with a NullPointerException.
+	 * Only StandardScheme and TupleScheme are registered. Any other u() class fails here with a NullPointerException.
 	 */
-	private static final Map<Class<? extends pak>, pal> schemeFactories = new HashMap<Class<? extends pak>, pal>();
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	
 	static {
-		schemeFactories.put(pam.class, new FindContactsByPhoneArgsStandardSchemeFactory());
-		schemeFactories.put(pan.class, new FindContactsByPhoneArgsTupleSchemeFactory());
+		schemeFactories.put(StandardScheme.class, new FindContactsByPhoneArgsStandardSchemeFactory());
+		schemeFactories.put(TupleScheme.class, new FindContactsByPhoneArgsTupleSchemeFactory());
 	}
 	
 	public Set<String> phones;
 	
-	public static final Map<FindContactsByPhoneArgsFields, oyz> metaDataMap;
+	public static final Map<FindContactsByPhoneArgsFields, FieldMetaData> metaDataMap;
 	
 	static {
-		Map<FindContactsByPhoneArgsFields, oyz> tmpMap = new EnumMap<FindContactsByPhoneArgsFields, oyz>(FindContactsByPhoneArgsFields.class);
-		tmpMap.put(FindContactsByPhoneArgsFields.PHONES, new oyz("phones", (byte)3, new ozd(new oza((byte) 11))));
+		Map<FindContactsByPhoneArgsFields, FieldMetaData> tmpMap = new EnumMap<FindContactsByPhoneArgsFields, FieldMetaData>(FindContactsByPhoneArgsFields.class);
+		tmpMap.put(FindContactsByPhoneArgsFields.PHONES, new FieldMetaData("phones", (byte)3, new SetMetaData(new FieldValueMetaData((byte) 11))));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
-		oyz.a(FindContactsByPhoneArgs.class, metaDataMap);
+		FieldMetaData.a(FindContactsByPhoneArgs.class, metaDataMap);
 	}
 	
 	/**
@@ -98,7 +98,7 @@ public class FindContactsByPhoneArgs
 		lastComparison = Boolean.valueOf(isSetPhones()).compareTo(Boolean.valueOf(typedOther.isSetPhones()));
 		if (lastComparison == 0) {
 			if (isSetPhones()) {
-				lastComparison = oyn.a(this.phones, typedOther.phones);
+				lastComparison = TBaseHelper.a(this.phones, typedOther.phones);
 				if (lastComparison != 0) {
 					return lastComparison;
 				}
@@ -110,12 +110,12 @@ public class FindContactsByPhoneArgs
 	}
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+	public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		schemeFactories.get(iprot.u()).a().b(iprot, this);
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f oprot) {
+	public final void b(org.apache.thrift.protocol.TProtocol oprot) {
 		schemeFactories.get(oprot.u()).a().a(oprot, this);
 	}
 	
@@ -145,12 +145,12 @@ public class FindContactsByPhoneArgs
 	}
 	
 	/**
-	 * Rebuilds through the struct's own reader. Any oyq becomes an IOException.
+	 * Rebuilds through the struct's own reader. Any TException becomes an IOException.
 	 */
 	private void readObject(ObjectInputStream ois) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-		} catch (oyq te) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+		} catch (TException te) {
 			throw new IOException();
 		}
 	}
@@ -159,10 +159,10 @@ public class FindContactsByPhoneArgs
 		try {
 			// keeps the checked exception of the catch below reachable
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-		} catch (oyq te) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+		} catch (TException te) {
 			throw new IOException();
 		}
 	}

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public enum FindContactsByPhoneArgsFields implements oyr {
+public enum FindContactsByPhoneArgsFields implements TFieldIdEnum {
 	PHONES((short)2, "phones");
 	
 	/**
@@ -34,7 +34,7 @@ public enum FindContactsByPhoneArgsFields implements oyr {
 	 * Returns 2, which must match the literal case 2 in the standard scheme's reader.
 	 */
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftFieldId;
 	}
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FindContactsByPhoneArgsStandardSchemeFactory implements pal {
+final class FindContactsByPhoneArgsStandardSchemeFactory implements SchemeFactory {
 	
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new FindContactsByPhoneArgsStandardScheme();
 	}
 }

@@ -4,12 +4,12 @@ import java.util.BitSet;
 import java.util.HashSet;
 import java.util.Iterator;
 
-final class FindContactsByPhoneArgsTupleScheme extends pan {
+final class FindContactsByPhoneArgsTupleScheme extends TupleScheme {
 	
 	@Override
-	public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		FindContactsByPhoneArgs args = (FindContactsByPhoneArgs)struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k)prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
 		BitSet optionals = new BitSet();
 		
 		if (args.isSetPhones()) {
@@ -32,13 +32,13 @@ final class FindContactsByPhoneArgsTupleScheme extends pan {
 	}
 	
 	@Override
-	public final void b(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		FindContactsByPhoneArgs args = (FindContactsByPhoneArgs) struct;
-		org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k)prot;
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
 		BitSet incoming = iprot.b(1);
 		
 		if (incoming.get(0)) {
-			org.apache.thrift.protocol.i set = new org.apache.thrift.protocol.i((byte)11, iprot.o());
+			org.apache.thrift.protocol.TSet set = new org.apache.thrift.protocol.TSet((byte)11, iprot.o());
 			// Sized the same way as the standard reader: twice the count. Duplicates collapse, and
 			// a negative count throws.
 			args.phones = new HashSet(2 * set.b);

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FindContactsByPhoneArgsTupleSchemeFactory implements pal {
+final class FindContactsByPhoneArgsTupleSchemeFactory implements SchemeFactory {
 	
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new FindContactsByPhoneArgsTupleScheme();
 	}	
 }

@@ -17,12 +17,12 @@ import org.apache.thrift.protocol.TStruct;
  * ServiceException, and a null error is left off the wire.
  */
 public class FinishUpdateVerificationResult
-  implements Serializable, Cloneable, Comparable, ThriftStruct
+  implements Serializable, Cloneable, Comparable, TBase
 {
   static final TStruct STRUCT_DESC = new TStruct("finishUpdateVerification_result");
   static final TField ERROR_FIELD_DESC = new TField("e", (byte)12, (short)1);
-  private static final Map<Class<? extends ProtocolScheme>, ProtocolSchemeFactory> schemes;
-  public static final Map<FinishUpdateVerificationResultField, StructFieldMetadata> metaDataMap;
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
+  public static final Map<FinishUpdateVerificationResultField, FieldMetaData> metaDataMap;
   public ServiceException error;
 
   @Override
@@ -66,7 +66,7 @@ public class FinishUpdateVerificationResult
       return i;
     if (isSetError())
     {
-      i = ThriftCompareUtil.compareValues(this.error, localFinishUpdateVerificationResult.error);
+      i = TBaseHelper.compareValues(this.error, localFinishUpdateVerificationResult.error);
       if (i != 0)
         return i;
     }
@@ -87,15 +87,15 @@ public class FinishUpdateVerificationResult
    */
   @Override
   public final void read(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
-    ((ProtocolSchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   @Override
   public final void write(TProtocol protocol)
   {
-    ((ProtocolSchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
   }
 
   @Override
@@ -124,13 +124,13 @@ public class FinishUpdateVerificationResult
   {
     try
     {
-      // keeps the ThriftException handler below acceptable to the compiler
+      // keeps the TException handler below acceptable to the compiler
       if (false)
-        throw (ThriftException)null;
-      write(new org.apache.thrift.protocol.a(new StreamTransport(paramObjectOutputStream), (byte)0));
+        throw (TException)null;
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectOutputStream), (byte)0));
       return;
     }
-    catch (ThriftException exception)
+    catch (TException exception)
     {
       throw new IOException();
     }
@@ -141,10 +141,10 @@ public class FinishUpdateVerificationResult
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new StreamTransport(paramObjectInputStream), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectInputStream), (byte)0));
       return;
     }
-    catch (ThriftException exception)
+    catch (TException exception)
     {
       throw new IOException();
     }
@@ -157,11 +157,11 @@ public class FinishUpdateVerificationResult
   static
   {
     schemes = new HashMap();
-    schemes.put(StandardProtocolScheme.class, new FinishUpdateVerificationResultStandardSchemeFactory());
-    schemes.put(TupleProtocolScheme.class, new FinishUpdateVerificationResultTupleSchemeFactory());
+    schemes.put(StandardScheme.class, new FinishUpdateVerificationResultStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new FinishUpdateVerificationResultTupleSchemeFactory());
     EnumMap localEnumMap = new EnumMap(FinishUpdateVerificationResultField.class);
-    localEnumMap.put(FinishUpdateVerificationResultField.E, new StructFieldMetadata("e", (byte)3, new ValueMetadata((byte)12)));
+    localEnumMap.put(FinishUpdateVerificationResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
-    StructFieldMetadata.registerMetadataMap(FinishUpdateVerificationResult.class, metaDataMap);
+    FieldMetaData.registerMetadataMap(FinishUpdateVerificationResult.class, metaDataMap);
   }
 }

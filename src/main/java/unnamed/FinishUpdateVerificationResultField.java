@@ -9,7 +9,7 @@ import java.util.Map;
  * ERROR_FIELD_DESC and case 1 in the standard scheme.
  */
 public enum FinishUpdateVerificationResultField implements
-  ThriftFieldId { E((short) 1, "e");
+  TFieldIdEnum { E((short) 1, "e");
 
   private static final Map<String, FinishUpdateVerificationResultField> byName =
       new HashMap<String, FinishUpdateVerificationResultField>();

@@ -9,10 +9,10 @@ import org.apache.thrift.protocol.TStruct;
  * Field-tagged encoding for FinishUpdateVerificationResult: present fields are written with id and
  * type, and unknown ids are skipped on read.
  */
-final class FinishUpdateVerificationResultStandardScheme extends StandardProtocolScheme
+final class FinishUpdateVerificationResultStandardScheme extends StandardScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	FinishUpdateVerificationResult localFinishUpdateVerificationResult = (FinishUpdateVerificationResult)struct;
 	FinishUpdateVerificationResult.validate();
@@ -29,7 +29,7 @@ final class FinishUpdateVerificationResultStandardScheme extends StandardProtoco
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct) throws org.apache.thrift.protocol.g
+  public final void read(TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException
   {
 	FinishUpdateVerificationResult localFinishUpdateVerificationResult = (FinishUpdateVerificationResult)struct;
     protocol.readStructBegin();

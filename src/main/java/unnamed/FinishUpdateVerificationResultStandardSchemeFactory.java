@@ -1,9 +1,9 @@
 package unnamed;
 
-final class FinishUpdateVerificationResultStandardSchemeFactory implements ProtocolSchemeFactory
+final class FinishUpdateVerificationResultStandardSchemeFactory implements SchemeFactory
 {
   @Override
-  public final ProtocolScheme getScheme()
+  public final IScheme getScheme()
   {
     return new FinishUpdateVerificationResultStandardScheme();
   }

@@ -8,10 +8,10 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * Header-free encoding: a one-bit mask says whether error follows, then the error struct itself if
  * so; write and read must use the same bit layout.
  */
-final class FinishUpdateVerificationResultTupleScheme extends TupleProtocolScheme
+final class FinishUpdateVerificationResultTupleScheme extends TupleScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	FinishUpdateVerificationResult localFinishUpdateVerificationResult = (FinishUpdateVerificationResult)struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
@@ -24,8 +24,8 @@ final class FinishUpdateVerificationResultTupleScheme extends TupleProtocolSchem
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct)
-    throws org.apache.thrift.protocol.g
+  public final void read(TProtocol protocol, TBase struct)
+    throws org.apache.thrift.protocol.TProtocolException
   {
 	FinishUpdateVerificationResult localFinishUpdateVerificationResult = (FinishUpdateVerificationResult)struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class FinishUpdateVerificationResultTupleSchemeFactory
-  implements ProtocolSchemeFactory
+  implements SchemeFactory
 {
   @Override
-  public final ProtocolScheme getScheme()
+  public final IScheme getScheme()
   {
     return new FinishUpdateVerificationResultTupleScheme();
   }

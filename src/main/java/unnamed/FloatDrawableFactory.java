@@ -1,12 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import jp.quatenex.toybox.drawablefactory.f;
-import jp.quatenex.toybox.drawablefactory.g;
-import jp.quatenex.toybox.drawablefactory.u;
-import jp.quatenex.toybox.drawablefactory.y;
+import jp.quatenex.toybox.drawablefactory.DecodeOptions;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.DrawableCreator;
 
-final class FloatDrawableFactory extends y
+final class FloatDrawableFactory extends DrawableCreator
 {
 
     FloatDrawableFactory()
@@ -14,13 +14,13 @@ final class FloatDrawableFactory extends y
     }
 
     @Override
-    public final g a(Context context, String s, Object obj, f params, u listener)
+    public final ImageLoadResult createDrawable(Context context, String s, Object obj, DecodeOptions params, ImageLoadListener listener)
     {
         // A Float object becomes a CornerRadiusDrawable with that value; null and everything else
         // go to the superclass.
         if(obj != null && obj instanceof Float)
             return new CornerRadiusDrawable(((Float)obj).floatValue(), context.getResources(), params, listener);
         else
-            return super.a(context, s, obj, params, listener);
+            return super.createDrawable(context, s, obj, params, listener);
     }
 }

@@ -31,7 +31,7 @@ public class FreeCallController extends BaseCallController {
     private DurationTimer callTimer = null;
     private NetworkStatePoller qualityMonitor = null;
     private ScreenOffReceiverManager videoTimer = null;
-    private jp.quatenex.amp.android.core.a callSession = null;
+    private jp.quatenex.amp.android.core.AmpCallSession callSession = null;
     private AlertDialog2 dialog = null;
 
     AmpKitCallParam callParam = null;
@@ -66,11 +66,11 @@ public class FreeCallController extends BaseCallController {
         // The checks run in order and the first one that fails picks the message. The value -1
         // means every check passed.
         if (VoipInfo.getTargetMid() == null) {
-            voip_msg_not_avalable_call = StringResources2.voip_msg_not_avalable_call;
+            voip_msg_not_avalable_call = AppResources.voip_msg_not_avalable_call;
         } else if (NetworkUtils.isCellularCallBlocked(context)) {
-            voip_msg_not_avalable_call = StringResources2.voip_msg_not_available_call_for_cellular;
+            voip_msg_not_avalable_call = AppResources.voip_msg_not_available_call_for_cellular;
         } else if (!VoipCallManager.getInstance().initialize2()) {
-            voip_msg_not_avalable_call = StringResources2.voip_msg_error;
+            voip_msg_not_avalable_call = AppResources.voip_msg_error;
         }
         if (voip_msg_not_avalable_call != -1) {
             VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
@@ -106,7 +106,7 @@ public class FreeCallController extends BaseCallController {
             // answers the incoming session, and any other call first requests a token.
             if (VoipInfo.isVideoCamera() && !VoipCallManager.getInstance().isDeviceVideoSupported2()) {
                 terminateCall(AmpTerminationCallT.AMP_TERM_CALL_THIS);
-                showError(StringResources2.voip_video_error_msg_device_not_supported_my);
+                showError(AppResources.voip_video_error_msg_device_not_supported_my);
             } else if (VoipInfo.isVoiceCall()) {
                 if (AppConfig2.debug) {
                     new StringBuilder("FreeCallController.setIncomingReceive start : finishFlag is ").append(VoipInfo.isCallFinishing());
@@ -148,24 +148,24 @@ public class FreeCallController extends BaseCallController {
                         && PaidCallPrefs.isCallDirectProfile(activity)) {
                     targetId = ServiceLocator2.findCallTarget(VoipInfo.getTargetMid());
                     if (StringUtils.isNotEmpty(targetId)) {
-                        sequences = new CharSequence[]{activity.getString(StringResources2.voip_msg_no_response_free_call_again),
-                                activity.getString(StringResources2.voip_msg_no_response_voice_message),
-                                activity.getString(StringResources2.voip_msg_no_response_line_call),
-                                activity.getString(StringResources2.call_end)};
+                        sequences = new CharSequence[]{activity.getString(AppResources.voip_msg_no_response_free_call_again),
+                                activity.getString(AppResources.voip_msg_no_response_voice_message),
+                                activity.getString(AppResources.voip_msg_no_response_line_call),
+                                activity.getString(AppResources.call_end)};
                     } else {
-                        sequences = new CharSequence[]{activity.getString(StringResources2.voip_msg_no_response_free_call_again),
-                                activity.getString(StringResources2.voip_msg_no_response_voice_message),
-                                activity.getString(StringResources2.call_end)};
+                        sequences = new CharSequence[]{activity.getString(AppResources.voip_msg_no_response_free_call_again),
+                                activity.getString(AppResources.voip_msg_no_response_voice_message),
+                                activity.getString(AppResources.call_end)};
                     }
                 } else {
                     targetId = "";
-                    sequences = new CharSequence[]{activity.getString(StringResources2.voip_msg_no_response_free_call_again),
-                            activity.getString(StringResources2.voip_msg_no_response_voice_message),
-                            activity.getString(StringResources2.call_end)};
+                    sequences = new CharSequence[]{activity.getString(AppResources.voip_msg_no_response_free_call_again),
+                            activity.getString(AppResources.voip_msg_no_response_voice_message),
+                            activity.getString(AppResources.call_end)};
                 }
                 try {
                     dismissDialog();
-                    dialog = new AlertDialogBuilder(activity).setTitle(StringResources2.voip_msg_no_response_to_voice_message).setItems(sequences,
+                    dialog = new AlertDialogBuilder(activity).setTitle(AppResources.voip_msg_no_response_to_voice_message).setItems(sequences,
                             new ChoiceDialogListener(this, sequences.length - 1, targetId)).setOnCancelListener(new CancelListener2(this)).setCancelable(true).create();
                     if (dialog != null) {
                         dialog.show();
@@ -174,7 +174,7 @@ public class FreeCallController extends BaseCallController {
                 }
             }
         } else if (termination == AmpTerminationCallT.AMP_TERM_CALL_SERV_CALLEE_BUSY) {
-            showEndMessage(StringResources2.voip_msg_busy, VoipInfo.getTargetDisplayName());
+            showEndMessage(AppResources.voip_msg_busy, VoipInfo.getTargetDisplayName());
         } else {
             showEndMessage(TerminationHelper.getMessageResId(termination), termination.getValue());
         }
@@ -191,7 +191,7 @@ public class FreeCallController extends BaseCallController {
         // With a live session the call is ended through the session. Media is released here only
         // for a local hang-up. Without a session everything is reset at once.
         if (callSession != null) {
-            callSession.a(termination);
+            callSession.terminate(termination);
             if (termination == AmpTerminationCallT.AMP_TERM_CALL_THIS) {
                 releaseMedia();
             }
@@ -204,7 +204,7 @@ public class FreeCallController extends BaseCallController {
         resetCall();
         // If this controller never got a session, the manager's current session is removed
         // instead.
-        jp.quatenex.amp.android.core.i session = callSession != null ? callSession : VoipCallManager.getInstance()
+        jp.quatenex.amp.android.core.AmpSession session = callSession != null ? callSession : VoipCallManager.getInstance()
                 .getCurrentSession();
         VoipCallManager.getInstance().removeSession(session);
         this.callSession = null;
@@ -215,7 +215,7 @@ public class FreeCallController extends BaseCallController {
             if (callSession != null) {
                 // The session's listener is detached before the controller's own reference is
                 // dropped, so the session stops calling back into this controller.
-                callSession.a((jp.quatenex.amp.android.core.s) null);
+                callSession.setStateListener((jp.quatenex.amp.android.core.AmpSessionStateListener) null);
             }
             callListener = null;
         }
@@ -292,10 +292,10 @@ public class FreeCallController extends BaseCallController {
         boolean bReturn_result = false;
         if (!VoipCallManager.getInstance().isInitialized()) {
             resetCall();
-            showError(StringResources2.voip_msg_error);
+            showError(AppResources.voip_msg_error);
         } else if (callParam.protocol == AmpCallProtocolT.AMP_CALL_PROTO_RESERVED) {
             resetCall();
-            showError(StringResources2.voip_msg_error);
+            showError(AppResources.voip_msg_error);
         } else {
             AmpKitUserInfo userInfo = new AmpKitUserInfo();
             fillUserInfo(context, userInfo, true);
@@ -309,7 +309,7 @@ public class FreeCallController extends BaseCallController {
                     Pair pair = VoipCallManager.getInstance().makeOutgoingCall2(userInfo, callParam, this.callListener);
                     // The session is kept even when the call fails, so terminateCall below can end
                     // it through the session.
-                    callSession = (jp.quatenex.amp.android.core.a) pair.first;
+                    callSession = (jp.quatenex.amp.android.core.AmpCallSession) pair.first;
                     AmpErrT movieErrorStatus = ErrorMapper.map((AmpErrT) pair.second);
                     if (movieErrorStatus == AmpErrT.AMP_ERR_SUCCESS) {
                         if (AppConfig2.debug) {
@@ -327,9 +327,9 @@ public class FreeCallController extends BaseCallController {
                         }
                         terminateCall(AmpTerminationCallT.AMP_TERM_CALL_THIS);
                         if (movieErrorStatus == AmpErrT.AMP_ERR_NOT_SUPPORT) {
-                            showError(StringResources2.voip_video_error_msg_device_not_supported_my);
+                            showError(AppResources.voip_video_error_msg_device_not_supported_my);
                         } else if (movieErrorStatus == AmpErrT.AMP_ERR_PEER_APP_OLD || movieErrorStatus == AmpErrT.AMP_ERR_PEER_NOT_SUPPORT || movieErrorStatus == AmpErrT.AMP_ERR_FAIL_VIDCALL_INTEROPERATION) {
-                            showError(StringResources2.voip_video_error_msg_not_supported_friend);
+                            showError(AppResources.voip_video_error_msg_not_supported_friend);
                         } else {
                             errorCode = "E00";
                             if (movieErrorStatus != null) {
@@ -341,7 +341,7 @@ public class FreeCallController extends BaseCallController {
                                 } catch (Exception errCodeException) {
                                 }
                             }
-                            showError(context.getString(StringResources2.voip_msg_error) + errorCode);
+                            showError(context.getString(AppResources.voip_msg_error) + errorCode);
                         }
                     }
                 } else {
@@ -352,7 +352,7 @@ public class FreeCallController extends BaseCallController {
                 }
             } catch (Exception | Error e) {
                 terminateCall(AmpTerminationCallT.AMP_TERM_CALL_THIS);
-                showError(StringResources2.voip_msg_error);
+                showError(AppResources.voip_msg_error);
             }
         }
         return bReturn_result;
@@ -374,7 +374,7 @@ public class FreeCallController extends BaseCallController {
 
     public final void stopSession() {
         if (this.callSession != null) {
-            this.callSession.c();
+            this.callSession.stop();
         }
     }
 
@@ -382,7 +382,7 @@ public class FreeCallController extends BaseCallController {
         boolean accepted = false;
 
         if (!VoipCallManager.getInstance().isInitialized()) {
-            showError(StringResources2.voip_msg_error);
+            showError(AppResources.voip_msg_error);
         } else if (!mediaAccepted) {
             if (callSession != null) {
                 mediaAccepted = true;
@@ -401,7 +401,7 @@ public class FreeCallController extends BaseCallController {
 
                 accepted = true;
             } else {
-                showError(StringResources2.voip_msg_error);
+                showError(AppResources.voip_msg_error);
             }
         }
 
@@ -419,7 +419,7 @@ public class FreeCallController extends BaseCallController {
     private void doAccept(AmpSupportMediaType mediaType) {
         updateStatus(VoipStatus.STATUS_INCOMING_ACCEPTED);
         try {
-            AmpErrT callError = callSession.a(mediaType);
+            AmpErrT callError = callSession.changeMedia(mediaType);
             // If accepting fails, the session is ended. If the audio device cannot be opened, the
             // call ends with an audio-device failure.
             if (ErrorMapper.map(callError) != AmpErrT.AMP_ERR_SUCCESS) {
@@ -430,7 +430,7 @@ public class FreeCallController extends BaseCallController {
                 onCallTerminated(AmpTerminationCallT.AMP_TERM_CALL_ERROR_AUDIO_DEV_FAIL);
             }
         } catch (Exception | Error e) {
-            showError(StringResources2.voip_msg_error);
+            showError(AppResources.voip_msg_error);
         }
     }
 
@@ -448,18 +448,18 @@ public class FreeCallController extends BaseCallController {
         tokenTask = null;
         if (!VoipCallManager.getInstance().isInitialized()) {
             terminateCall(AmpTerminationCallT.AMP_TERM_CALL_THIS);
-            showError(StringResources2.voip_msg_error);
+            showError(AppResources.voip_msg_error);
         } else {
             AmpKitUserInfo userInfo = new AmpKitUserInfo();
             fillUserInfo(context, userInfo, false);
 
             if (callParam.protocol == AmpCallProtocolT.AMP_CALL_PROTO_RESERVED) {
                 terminateCall(AmpTerminationCallT.AMP_TERM_CALL_THIS);
-                showError(StringResources2.voip_msg_error);
+                showError(AppResources.voip_msg_error);
             } else {
                 try {
                     Pair pair = VoipCallManager.getInstance().respondIncomingCall2(userInfo, callParam, callListener);
-                    callSession = (jp.quatenex.amp.android.core.a) pair.first;
+                    callSession = (jp.quatenex.amp.android.core.AmpCallSession) pair.first;
                     AmpErrT error = ErrorMapper.map((AmpErrT) pair.second);
                     String errorCode;
                     if (error == AmpErrT.AMP_ERR_SUCCESS) {
@@ -486,14 +486,14 @@ public class FreeCallController extends BaseCallController {
                         // failed with NOT_SUPPORT. Every other failure shows the generic error
                         // plus its code.
                         if (VoipInfo.isVideoCallType() && error == AmpErrT.AMP_ERR_NOT_SUPPORT) {
-                            showError(context.getString(StringResources2.voip_video_error_msg_device_not_supported_my) + errorCode);
+                            showError(context.getString(AppResources.voip_video_error_msg_device_not_supported_my) + errorCode);
                         } else {
-                            showError(context.getString(StringResources2.voip_msg_error) + errorCode);
+                            showError(context.getString(AppResources.voip_msg_error) + errorCode);
                         }
                     }
                 } catch (Exception | Error e) {
                     terminateCall(AmpTerminationCallT.AMP_TERM_CALL_THIS);
-                    showError(StringResources2.voip_msg_error);
+                    showError(AppResources.voip_msg_error);
                 }
             }
         }
@@ -674,7 +674,7 @@ public class FreeCallController extends BaseCallController {
                 videoController.close();
             }
             if (callSession != null) {
-                callSession.f();
+                callSession.closeVideo();
             }
             releaseVideoTimer();
             VoipStatus lastStatus = VoipInfo.getStatus();
@@ -702,7 +702,7 @@ public class FreeCallController extends BaseCallController {
             try {
                 dismissDialog();
                 dialog = new AlertDialogBuilder(errorActivity).setMessage(errorStringId).setPositiveButton(
-                        StringResources2.confirm, new EmptyDialogListener(this)).create();
+                        AppResources.confirm, new EmptyDialogListener(this)).create();
                 dialog.show();
             } catch (Exception | Error e) {
             }
@@ -714,7 +714,7 @@ public class FreeCallController extends BaseCallController {
         if (errorActivity != null) {
             try {
                 dismissDialog();
-                dialog = new AlertDialogBuilder(errorActivity).setMessage(errorStringId).setPositiveButton(StringResources2.confirm,
+                dialog = new AlertDialogBuilder(errorActivity).setMessage(errorStringId).setPositiveButton(AppResources.confirm,
                         listener).create();
                 // Neither a touch outside nor back closes this dialog, so the confirm listener
                 // always runs.
@@ -777,7 +777,7 @@ public class FreeCallController extends BaseCallController {
             allow = videoController.cameraSwitch();
 
             if (!allow) {
-                showErrorDialog(activity, StringResources2.voip_video_error_msg_low_camera_resolution);
+                showErrorDialog(activity, AppResources.voip_video_error_msg_low_camera_resolution);
             } else {
                 // After a successful switch, the new camera's stored rotation is applied.
                 applyCameraRotation();
@@ -811,14 +811,14 @@ public class FreeCallController extends BaseCallController {
             }
             if (incoming) {
                 int message;
-                message = StringResources2.call_error_video_notavailable_camera;
+                message = AppResources.call_error_video_notavailable_camera;
                 AudioSwitchListener listener = new AudioSwitchListener(FreeCallController.this);
                 ConfirmExitDialogListener rejectListener = new ConfirmExitDialogListener(FreeCallController.this);
                 if (activity != null) {
                     try {
                         dismissDialog();
-                        dialog = new AlertDialogBuilder(activity).setMessage(message).setPositiveButton(StringResources2.voip_incoming_accept,
-                                listener).setNegativeButton(StringResources2.voip_incoming_reject, rejectListener).create();
+                        dialog = new AlertDialogBuilder(activity).setMessage(message).setPositiveButton(AppResources.voip_incoming_accept,
+                                listener).setNegativeButton(AppResources.voip_incoming_reject, rejectListener).create();
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.setCancelable(false);
                         dialog.show();
@@ -826,10 +826,10 @@ public class FreeCallController extends BaseCallController {
                     }
                 }
             } else if (outgoing) {
-                showConfirmDialog(activity, StringResources2.call_error_video_notavailable_camera,
+                showConfirmDialog(activity, AppResources.call_error_video_notavailable_camera,
                         new ContinueDialogListener(this));
             } else {
-                showConfirmDialog(activity, StringResources2.call_error_video_notavailable_camera,
+                showConfirmDialog(activity, AppResources.call_error_video_notavailable_camera,
                         new ResumeDialogListener(this));
             }
         }
@@ -857,7 +857,7 @@ public class FreeCallController extends BaseCallController {
 
     public final void closeSessionVideo() {
         if (callSession != null) {
-            callSession.f();
+            callSession.closeVideo();
         }
     }
 
@@ -865,7 +865,7 @@ public class FreeCallController extends BaseCallController {
         boolean isSuccess;
         if (!VoipCallManager.getInstance().isDeviceVideoSupported2()) {
             isSuccess = false;
-            showErrorDialog(activity, StringResources2.voip_video_error_msg_device_not_supported_my);
+            showErrorDialog(activity, AppResources.voip_video_error_msg_device_not_supported_my);
         } else {
             isSuccess = false;
             FreeCallController freeCallController = getInstance();
@@ -877,7 +877,7 @@ public class FreeCallController extends BaseCallController {
                 if (VoipInfo.getStatus() == VoipStatus.STATUS_VIDEO_ONCALLING) {
                     value = AmpErrT.AMP_ERR_SUCCESS;
                 } else {
-                    value = ErrorMapper.map(freeCallController.callSession.e());
+                    value = ErrorMapper.map(freeCallController.callSession.openVideo());
                     if (value == AmpErrT.AMP_ERR_SUCCESS) {
                         VoipInfo.setVideoType(4);
                     }
@@ -885,7 +885,7 @@ public class FreeCallController extends BaseCallController {
             }
             AmpErrT videoErrorStatus = ErrorMapper.map(value);
             if (videoErrorStatus != AmpErrT.AMP_ERR_SUCCESS) {
-                showErrorDialog(activity, StringResources2.voip_video_error_msg_not_supported_friend);
+                showErrorDialog(activity, AppResources.voip_video_error_msg_not_supported_friend);
             }
             if (videoErrorStatus == AmpErrT.AMP_ERR_SUCCESS) {
                 isSuccess = true;

@@ -33,7 +33,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 	 */
 	public long lastClickTime;
 
-	ServiceLocator serviceLocator;
+	SharedDataStore serviceLocator;
 
 	MakeAlbumActivity activity;
 

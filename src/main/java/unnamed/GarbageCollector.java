@@ -61,7 +61,7 @@ public final class GarbageCollector implements Runnable {
         Logger6 log = LogManager.getLogger();
 
         try {
-            if (log.isLoggable(LogLevel2.VERBOSE)) {
+            if (log.isLoggable(LogLevel.VERBOSE)) {
                 log.verbose("[GarbageCollector] gc start : {0}", this.dir.getAbsolutePath());
             }
 
@@ -89,7 +89,7 @@ public final class GarbageCollector implements Runnable {
 
                     for (int i = isDir ? 1 : 0; i < deleteCount; ++i) {
                         if (files[i].isFile()) {
-                            if (log.isLoggable(LogLevel2.VERBOSE)) {
+                            if (log.isLoggable(LogLevel.VERBOSE)) {
                                 log.verbose("[GarbageCollector] delete : {0}", files[i].getName());
                             }
 
@@ -108,7 +108,7 @@ public final class GarbageCollector implements Runnable {
                 }
             }
 
-            if (log.isLoggable(LogLevel2.VERBOSE)) {
+            if (log.isLoggable(LogLevel.VERBOSE)) {
                 log.verbose("[GarbageCollector] gc end : {0}", this.dir.getAbsolutePath());
             }
         } catch (Exception ex) {

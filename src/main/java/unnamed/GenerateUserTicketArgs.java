@@ -17,13 +17,13 @@ import org.apache.thrift.protocol.TStruct;
  * are primitives, so presence lives in issetBitfield rather than in nullness.
  */
 public class GenerateUserTicketArgs
-  implements Serializable, Cloneable, Comparable, ThriftStruct
+  implements Serializable, Cloneable, Comparable, TBase
 {
   static final TStruct STRUCT_DESC = new TStruct("generateUserTicket_args");
   static final TField EXPIRATION_TIME_FIELD_DESC = new TField("expirationTime", (byte)10, (short)3);
   static final TField MAX_USE_COUNT_FIELD_DESC = new TField("maxUseCount", (byte)8, (short)4);
-  private static final Map<Class<? extends ProtocolScheme>, ProtocolSchemeFactory> schemes;
-  public static final Map<GenerateUserTicketArgsField, StructFieldMetadata> metaDataMap;
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
+  public static final Map<GenerateUserTicketArgsField, FieldMetaData> metaDataMap;
   /**
    * Bit 0 (value 1) marks expirationTime as set and bit 1 (value 2) maxUseCount; both set gives 3.
    */
@@ -33,7 +33,7 @@ public class GenerateUserTicketArgs
 
   public final boolean isSetExpirationTime()
   {
-    return BitFieldUtil.testBit(this.issetBitfield, 0);
+    return EncodingUtils2.testBit(this.issetBitfield, 0);
   }
 
   /**
@@ -46,7 +46,7 @@ public class GenerateUserTicketArgs
 
   public final boolean isSetMaxUseCount()
   {
-    return BitFieldUtil.testBit(this.issetBitfield, 1);
+    return EncodingUtils2.testBit(this.issetBitfield, 1);
   }
 
   public final void setMaxUseCountIsSet()
@@ -86,7 +86,7 @@ public class GenerateUserTicketArgs
       return i;
     if (isSetExpirationTime())
     {
-      i = ThriftCompareUtil.compareValues(this.expirationTime, localGenerateUserTicketArgs.expirationTime);
+      i = TBaseHelper.compareValues(this.expirationTime, localGenerateUserTicketArgs.expirationTime);
       if (i != 0)
         return i;
     }
@@ -97,7 +97,7 @@ public class GenerateUserTicketArgs
       return i;
     if (isSetMaxUseCount())
     {
-      i = ThriftCompareUtil.compareValues(this.maxUseCount, localGenerateUserTicketArgs.maxUseCount);
+      i = TBaseHelper.compareValues(this.maxUseCount, localGenerateUserTicketArgs.maxUseCount);
       if (i != 0)
         return i;
     }
@@ -115,10 +115,10 @@ public class GenerateUserTicketArgs
     {
       // Flags are cleared first because read only ever sets bits, never clears them.
       this.issetBitfield = 0;
-      read(new org.apache.thrift.protocol.a(new StreamTransport(paramObjectInputStream), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectInputStream), (byte)0));
       return;
     }
-    catch (ThriftException exception)
+    catch (TException exception)
     {
       throw new IOException();
     }
@@ -129,13 +129,13 @@ public class GenerateUserTicketArgs
   {
     try
     {
-      // keeps the ThriftException handler below acceptable to the compiler
+      // keeps the TException handler below acceptable to the compiler
       if (false)
-        throw (ThriftException)null;
-      write(new org.apache.thrift.protocol.a(new StreamTransport(paramObjectOutputStream), (byte)0));
+        throw (TException)null;
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectOutputStream), (byte)0));
       return;
     }
-    catch (ThriftException exception)
+    catch (TException exception)
     {
       throw new IOException();
     }
@@ -146,15 +146,15 @@ public class GenerateUserTicketArgs
    */
   @Override
   public final void read(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
-    ((ProtocolSchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   @Override
   public final void write(TProtocol protocol)
   {
-    ((ProtocolSchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
   }
 
   @Override
@@ -177,12 +177,12 @@ public class GenerateUserTicketArgs
   static
   {
     schemes = new HashMap();
-    schemes.put(StandardProtocolScheme.class, new GenerateUserTicketArgsStandardSchemeFactory());
-    schemes.put(TupleProtocolScheme.class, new GenerateUserTicketArgsTupleSchemeFactory());
+    schemes.put(StandardScheme.class, new GenerateUserTicketArgsStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new GenerateUserTicketArgsTupleSchemeFactory());
     EnumMap localEnumMap = new EnumMap(GenerateUserTicketArgsField.class);
-    localEnumMap.put(GenerateUserTicketArgsField.EXPIRATION_TIME, new StructFieldMetadata("expirationTime", (byte)3, new ValueMetadata((byte)10, "Timestamp")));
-    localEnumMap.put(GenerateUserTicketArgsField.MAX_USE_COUNT, new StructFieldMetadata("maxUseCount", (byte)3, new ValueMetadata((byte)8)));
+    localEnumMap.put(GenerateUserTicketArgsField.EXPIRATION_TIME, new FieldMetaData("expirationTime", (byte)3, new FieldValueMetaData((byte)10, "Timestamp")));
+    localEnumMap.put(GenerateUserTicketArgsField.MAX_USE_COUNT, new FieldMetaData("maxUseCount", (byte)3, new FieldValueMetaData((byte)8)));
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
-    StructFieldMetadata.registerMetadataMap(GenerateUserTicketArgs.class, metaDataMap);
+    FieldMetaData.registerMetadataMap(GenerateUserTicketArgs.class, metaDataMap);
   }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * and the cases in the standard scheme, or readers skip the values.
  */
 public enum GenerateUserTicketArgsField implements
-  ThriftFieldId { EXPIRATION_TIME((short) 3, "expirationTime"), 
+  TFieldIdEnum { EXPIRATION_TIME((short) 3, "expirationTime"), 
   MAX_USE_COUNT((short) 4, "maxUseCount");
 
   private static final Map<String, GenerateUserTicketArgsField> byName =

@@ -9,10 +9,10 @@ import org.apache.thrift.protocol.TStruct;
  * Field-tagged encoding for GenerateUserTicketArgs; unknown ids and mismatched types are skipped
  * on read.
  */
-final class GenerateUserTicketArgsStandardScheme extends StandardProtocolScheme
+final class GenerateUserTicketArgsStandardScheme extends StandardScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	GenerateUserTicketArgs localGenerateUserTicketArgs = (GenerateUserTicketArgs)struct;
 	GenerateUserTicketArgs.validate();
@@ -29,7 +29,7 @@ final class GenerateUserTicketArgsStandardScheme extends StandardProtocolScheme
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct)
+  public final void read(TProtocol protocol, TBase struct)
   {
 	GenerateUserTicketArgs localGenerateUserTicketArgs = (GenerateUserTicketArgs)struct;
     protocol.readStructBegin();

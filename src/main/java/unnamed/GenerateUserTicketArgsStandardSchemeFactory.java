@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Hands out a fresh standard scheme per call; the scheme keeps no state.
  */
-final class GenerateUserTicketArgsStandardSchemeFactory implements ProtocolSchemeFactory
+final class GenerateUserTicketArgsStandardSchemeFactory implements SchemeFactory
 {
   @Override
-  public final ProtocolScheme getScheme()
+  public final IScheme getScheme()
   {
     return new GenerateUserTicketArgsStandardScheme();
   }

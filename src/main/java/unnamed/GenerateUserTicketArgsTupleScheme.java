@@ -9,10 +9,10 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * only the present values in that order. With only maxUseCount set, the mask is 2 followed by a
  * single i32.
  */
-final class GenerateUserTicketArgsTupleScheme extends TupleProtocolScheme
+final class GenerateUserTicketArgsTupleScheme extends TupleScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	GenerateUserTicketArgs localGenerateUserTicketArgs = (GenerateUserTicketArgs)struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
@@ -29,7 +29,7 @@ final class GenerateUserTicketArgsTupleScheme extends TupleProtocolScheme
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct)
+  public final void read(TProtocol protocol, TBase struct)
   {
 	GenerateUserTicketArgs localGenerateUserTicketArgs = (GenerateUserTicketArgs)struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;

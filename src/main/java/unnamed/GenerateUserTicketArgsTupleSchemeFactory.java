@@ -4,10 +4,10 @@ package unnamed;
  * Hands out a fresh tuple scheme per call; the scheme keeps no state.
  */
 final class GenerateUserTicketArgsTupleSchemeFactory
-  implements ProtocolSchemeFactory
+  implements SchemeFactory
 {
   @Override
-  public final ProtocolScheme getScheme()
+  public final IScheme getScheme()
   {
     return new GenerateUserTicketArgsTupleScheme();
   }

@@ -18,13 +18,13 @@ import org.apache.thrift.protocol.TStruct;
  * neither.
  */
 public class GenerateUserTicketResult
-  implements Serializable, Cloneable, Comparable, ThriftStruct
+  implements Serializable, Cloneable, Comparable, TBase
 {
   static final TStruct STRUCT_DESC = new TStruct("generateUserTicket_result");
   static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)12, (short)0);
   static final TField ERROR_FIELD_DESC = new TField("e", (byte)12, (short)1);
-  private static final Map<Class<? extends ProtocolScheme>, ProtocolSchemeFactory> schemes;
-  public static final Map<GenerateUserTicketResultField, StructFieldMetadata> metaDataMap;
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
+  public static final Map<GenerateUserTicketResultField, FieldMetaData> metaDataMap;
   public UserTicket success;
   public ServiceException error;
 
@@ -68,7 +68,7 @@ public class GenerateUserTicketResult
       return i;
     if (isSetSuccess())
     {
-      i = ThriftCompareUtil.compareValues(this.success, localGenerateUserTicketResult.success);
+      i = TBaseHelper.compareValues(this.success, localGenerateUserTicketResult.success);
       if (i != 0)
         return i;
     }
@@ -79,7 +79,7 @@ public class GenerateUserTicketResult
       return i;
     if (isSetError())
     {
-      i = ThriftCompareUtil.compareValues(this.error, localGenerateUserTicketResult.error);
+      i = TBaseHelper.compareValues(this.error, localGenerateUserTicketResult.error);
       if (i != 0)
         return i;
     }
@@ -95,10 +95,10 @@ public class GenerateUserTicketResult
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new StreamTransport(paramObjectInputStream), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectInputStream), (byte)0));
       return;
     }
-    catch (ThriftException exception)
+    catch (TException exception)
     {
       throw new IOException();
     }
@@ -113,13 +113,13 @@ public class GenerateUserTicketResult
   {
     try
     {
-      // keeps the ThriftException handler below acceptable to the compiler
+      // keeps the TException handler below acceptable to the compiler
       if (false)
-        throw (ThriftException)null;
-      write(new org.apache.thrift.protocol.a(new StreamTransport(paramObjectOutputStream), (byte)0));
+        throw (TException)null;
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(paramObjectOutputStream), (byte)0));
       return;
     }
-    catch (ThriftException exception)
+    catch (TException exception)
     {
       throw new IOException();
     }
@@ -130,9 +130,9 @@ public class GenerateUserTicketResult
    */
   @Override
   public final void read(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
-    ((ProtocolSchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().read(protocol, this);
   }
 
   public final boolean isSetSuccess()
@@ -143,7 +143,7 @@ public class GenerateUserTicketResult
   @Override
   public final void write(TProtocol protocol)
   {
-    ((ProtocolSchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
+    ((SchemeFactory)schemes.get(protocol.getScheme())).getScheme().write(protocol, this);
   }
 
   public final boolean isSetError()
@@ -193,12 +193,12 @@ public class GenerateUserTicketResult
   static
   {
     schemes = new HashMap();
-    schemes.put(StandardProtocolScheme.class, new GenerateUserTicketResultStandardSchemeFactory());
-    schemes.put(TupleProtocolScheme.class, new GenerateUserTicketResultTupleSchemeFactory());
+    schemes.put(StandardScheme.class, new GenerateUserTicketResultStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new GenerateUserTicketResultTupleSchemeFactory());
     EnumMap localEnumMap = new EnumMap(GenerateUserTicketResultField.class);
-    localEnumMap.put(GenerateUserTicketResultField.SUCCESS, new StructFieldMetadata("success", (byte)3, new StructValueMetadata(UserTicket.class)));
-    localEnumMap.put(GenerateUserTicketResultField.E, new StructFieldMetadata("e", (byte)3, new ValueMetadata((byte)12)));
+    localEnumMap.put(GenerateUserTicketResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(UserTicket.class)));
+    localEnumMap.put(GenerateUserTicketResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(localEnumMap);
-    StructFieldMetadata.registerMetadataMap(GenerateUserTicketResult.class, metaDataMap);
+    FieldMetaData.registerMetadataMap(GenerateUserTicketResult.class, metaDataMap);
   }
 }

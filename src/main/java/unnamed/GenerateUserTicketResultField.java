@@ -9,7 +9,7 @@ import java.util.Map;
  * ERROR_FIELD_DESC and the cases in the standard scheme.
  */
 public enum GenerateUserTicketResultField implements
-  ThriftFieldId { SUCCESS((short) 0, "success"), 
+  TFieldIdEnum { SUCCESS((short) 0, "success"), 
   E((short) 1, "e");
 
   private static final Map<String, GenerateUserTicketResultField> byName =

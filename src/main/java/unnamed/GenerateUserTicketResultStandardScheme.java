@@ -9,10 +9,10 @@ import org.apache.thrift.protocol.TStruct;
  * Field-tagged encoding; each present field goes out with id and type, and unknown ids or
  * mismatched types are skipped on read.
  */
-final class GenerateUserTicketResultStandardScheme extends StandardProtocolScheme
+final class GenerateUserTicketResultStandardScheme extends StandardScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	GenerateUserTicketResult localGenerateUserTicketResult = (GenerateUserTicketResult)struct;
 	// Validation runs before anything is written, so if it throws, nothing reaches the protocol.
@@ -35,7 +35,7 @@ final class GenerateUserTicketResultStandardScheme extends StandardProtocolSchem
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct) throws org.apache.thrift.protocol.g
+  public final void read(TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException
   {
 	GenerateUserTicketResult localGenerateUserTicketResult = (GenerateUserTicketResult)struct;
     protocol.readStructBegin();

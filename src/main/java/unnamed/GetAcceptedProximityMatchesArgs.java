@@ -9,11 +9,11 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Arguments for getAcceptedProximityMatches. They hold one optional sessionId string, and null
@@ -21,12 +21,12 @@ import org.apache.thrift.protocol.j;
  */
 public class GetAcceptedProximityMatchesArgs implements Serializable, Cloneable, Comparable, TBase {
 
-	static final j STRUCT_DESC = new j("getAcceptedProximityMatches_args");
+	static final TStruct STRUCT_DESC = new TStruct("getAcceptedProximityMatches_args");
 	/**
 	 * Type code 11 and id 2 must agree with the case 2 branch in the standard scheme's read and
 	 * with the enum's thriftId.
 	 */
-	static final b SESSION_ID_FIELD_DESC = new b("sessionId", (byte) 11, (short) 2);
+	static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", (byte) 11, (short) 2);
 	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	public static final Map<GetAcceptedProximityMatchesArgsField, FieldMetaData> METADATA;
 	public String sessionId;
@@ -76,7 +76,7 @@ public class GetAcceptedProximityMatchesArgs implements Serializable, Cloneable,
 	 */
 	private void readObject(ObjectInputStream objectInputStream) throws IOException {
 		try {
-			read(new a(new TIOStreamTransport(objectInputStream), (byte) 0));
+			read(new TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
 		}
@@ -88,14 +88,14 @@ public class GetAcceptedProximityMatchesArgs implements Serializable, Cloneable,
 			if (false) {
 				throw (TException) null;
 			}
-			write(new a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+			write(new TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
 		}
 	}
 
 	@Override
-	public final void read(f protocol) throws g {
+	public final void read(TProtocol protocol) throws TProtocolException {
 		// A key missing from SCHEMES makes get return null, and this call then throws
 		// NullPointerException.
 		SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
@@ -104,7 +104,7 @@ public class GetAcceptedProximityMatchesArgs implements Serializable, Cloneable,
 	public final boolean isSetSessionId() { return sessionId != null; }
 
 	@Override
-	public final void write(f protocol) {
+	public final void write(TProtocol protocol) {
 		SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
 	}
 

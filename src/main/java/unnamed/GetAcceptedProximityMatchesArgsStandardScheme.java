@@ -1,19 +1,19 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class GetAcceptedProximityMatchesArgsStandardScheme extends StandardScheme {
 
 	private GetAcceptedProximityMatchesArgsStandardScheme() {}
 
 	@Override
-	public final void write(f protocol, TBase struct) {
+	public final void write(TProtocol protocol, TBase struct) {
 		GetAcceptedProximityMatchesArgs matchesArgs = (GetAcceptedProximityMatchesArgs) struct;
 		matchesArgs.validate();
-		j structDesc = GetAcceptedProximityMatchesArgs.STRUCT_DESC;
+		TStruct structDesc = GetAcceptedProximityMatchesArgs.STRUCT_DESC;
 		protocol.a();
 		// An unset sessionId writes no field at all, so the reader leaves it null.
 		if (matchesArgs.sessionId != null) {
@@ -25,11 +25,11 @@ final class GetAcceptedProximityMatchesArgsStandardScheme extends StandardScheme
 	}
 
 	@Override
-	public final void read(f protocol, TBase struct) {
+	public final void read(TProtocol protocol, TBase struct) {
 		GetAcceptedProximityMatchesArgs matchesArgs = (GetAcceptedProximityMatchesArgs) struct;
 		protocol.f();
 		while (true) {
-			b bVar = protocol.h();
+			TField bVar = protocol.h();
 			// The loop runs until the header reports 0, and every other header goes to the switch.
 			if (bVar.b == 0) break;
 			switch (bVar.c) {
@@ -37,7 +37,7 @@ final class GetAcceptedProximityMatchesArgsStandardScheme extends StandardScheme
 					// A sessionId header whose code is not 11 is skipped, and sessionId stays
 					// unset.
 					if (bVar.b != 11) {
-						h.a(protocol, bVar.b);
+						TProtocolUtil.a(protocol, bVar.b);
 						break;
 					} else {
 						matchesArgs.sessionId = protocol.r();
@@ -45,7 +45,7 @@ final class GetAcceptedProximityMatchesArgsStandardScheme extends StandardScheme
 					}
 				// Unknown ids are skipped, so senders with extra fields still decode.
 				default:
-					h.a(protocol, bVar.b);
+					TProtocolUtil.a(protocol, bVar.b);
 					break;
 			}
 		}

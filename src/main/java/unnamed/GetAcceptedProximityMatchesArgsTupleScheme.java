@@ -2,17 +2,17 @@ package unnamed;
 
 import java.util.BitSet;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class GetAcceptedProximityMatchesArgsTupleScheme extends TupleScheme {
 
 	private GetAcceptedProximityMatchesArgsTupleScheme() {}
 
 	@Override
-	public final void write(f protocol, TBase struct) {
+	public final void write(TProtocol protocol, TBase struct) {
 		GetAcceptedProximityMatchesArgs matchesArgs = (GetAcceptedProximityMatchesArgs) struct;
-		k tupleProtocol = (k) protocol;
+		TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
 		BitSet bitSet = new BitSet();
 		// There is one presence bit, for sessionId. Read expects exactly one bit, then the string
 		// only when that bit is set.
@@ -22,9 +22,9 @@ final class GetAcceptedProximityMatchesArgsTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void read(f protocol, TBase struct) {
+	public final void read(TProtocol protocol, TBase struct) {
 		GetAcceptedProximityMatchesArgs matchesArgs = (GetAcceptedProximityMatchesArgs) struct;
-		k tupleProtocol = (k) protocol;
+		TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
 		// A clear bit leaves sessionId untouched, so a reused struct keeps its old value.
 		if (tupleProtocol.b(1).get(0)) matchesArgs.sessionId = tupleProtocol.r();
 	}

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result of getAcceptedProximityMatches. It holds a set of strings in success or a
@@ -22,13 +22,13 @@ import org.apache.thrift.protocol.j;
  */
 public class GetAcceptedProximityMatchesResult implements Serializable, Cloneable, Comparable, TBase {
 
-	static final j STRUCT_DESC = new j("getAcceptedProximityMatches_result");
+	static final TStruct STRUCT_DESC = new TStruct("getAcceptedProximityMatches_result");
 	/**
 	 * Id 0 with type code 14 and id 1 with type code 12 must match the case labels and type checks
 	 * in the standard scheme's read.
 	 */
-	static final b SUCCESS_FIELD_DESC = new b("success", (byte) 14, (short) 0);
-	static final b EXCEPTION_FIELD_DESC = new b("e", (byte) 12, (short) 1);
+	static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 14, (short) 0);
+	static final TField EXCEPTION_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
 	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	public static final Map<GetAcceptedProximityMatchesResultField, FieldMetaData> METADATA;
 	public Set<String> success;
@@ -39,7 +39,7 @@ public class GetAcceptedProximityMatchesResult implements Serializable, Cloneabl
 		SCHEMES.put(TupleScheme.class, new GetAcceptedProximityMatchesResultTupleSchemeFactory((byte) 0));
 		Map<GetAcceptedProximityMatchesResultField, FieldMetaData> enumMap = new EnumMap<GetAcceptedProximityMatchesResultField, FieldMetaData>(GetAcceptedProximityMatchesResultField.class);
 		// Element type 11 here is the same code the schemes use for the set's string elements.
-		enumMap.put(GetAcceptedProximityMatchesResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData2(new FieldValueMetaData((byte) 11))));
+		enumMap.put(GetAcceptedProximityMatchesResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
 		enumMap.put(GetAcceptedProximityMatchesResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
 		METADATA = Collections.unmodifiableMap(enumMap);
 		FieldMetaData.registerMetaData(GetAcceptedProximityMatchesResult.class, METADATA);
@@ -90,7 +90,7 @@ public class GetAcceptedProximityMatchesResult implements Serializable, Cloneabl
 	 */
 	private void readObject(ObjectInputStream objectInputStream) throws IOException {
 		try {
-			read(new a(new TIOStreamTransport(objectInputStream), (byte) 0));
+			read(new TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
 		}
@@ -102,14 +102,14 @@ public class GetAcceptedProximityMatchesResult implements Serializable, Cloneabl
 			if (false) {
 				throw (TException) null;
 			}
-			write(new a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+			write(new TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
 		}
 	}
 
 	@Override
-	public final void read(f protocol) throws g {
+	public final void read(TProtocol protocol) throws TProtocolException {
 		// A key missing from SCHEMES makes get return null, and this call then throws
 		// NullPointerException.
 		SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
@@ -118,7 +118,7 @@ public class GetAcceptedProximityMatchesResult implements Serializable, Cloneabl
 	public final boolean isSetSuccess() { return success != null; }
 
 	@Override
-	public final void write(f protocol) {
+	public final void write(TProtocol protocol) {
 		SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
 	}
 

@@ -3,28 +3,28 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.i;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
 
 final class GetAcceptedProximityMatchesResultStandardScheme extends StandardScheme {
 
 	private GetAcceptedProximityMatchesResultStandardScheme() {}
 
 	@Override
-	public final void write(f protocol, TBase struct) {
+	public final void write(TProtocol protocol, TBase struct) {
 		GetAcceptedProximityMatchesResult matchesResult = (GetAcceptedProximityMatchesResult) struct;
 		matchesResult.validate();
-		j structDesc = GetAcceptedProximityMatchesResult.STRUCT_DESC;
+		TStruct structDesc = GetAcceptedProximityMatchesResult.STRUCT_DESC;
 		protocol.a();
 		if (matchesResult.success != null) {
 			protocol.a(GetAcceptedProximityMatchesResult.SUCCESS_FIELD_DESC);
 			// The element count is written before the elements, and the reader sizes and loops on
 			// that count.
-			protocol.a(new i((byte) 11, matchesResult.success.size()));
+			protocol.a(new TSet((byte) 11, matchesResult.success.size()));
 			Iterator<String> it = matchesResult.success.iterator();
 			while (it.hasNext()) {
 				protocol.a(it.next());
@@ -40,21 +40,21 @@ final class GetAcceptedProximityMatchesResultStandardScheme extends StandardSche
 	}
 
 	@Override
-	public final void read(f protocol, TBase struct) throws g {
+	public final void read(TProtocol protocol, TBase struct) throws TProtocolException {
 		GetAcceptedProximityMatchesResult matchesResult = (GetAcceptedProximityMatchesResult) struct;
 		protocol.f();
 		while (true) {
-			b bVar = protocol.h();
+			TField bVar = protocol.h();
 			if (bVar.b == 0) break;
 			switch (bVar.c) {
 				case 0: // success
 					// A success header with any code other than 14 is skipped, and success stays
 					// unset.
 					if (bVar.b != 14) {
-						h.a(protocol, bVar.b);
+						TProtocolUtil.a(protocol, bVar.b);
 						break;
 					} else {
-						i setMetadata = protocol.k();
+						TSet setMetadata = protocol.k();
 						// Capacity is twice the count, so n strings fill at most half the table;
 						// for example, 3 elements give capacity 6. Duplicate strings collapse,
 						// leaving fewer than n.
@@ -68,7 +68,7 @@ final class GetAcceptedProximityMatchesResultStandardScheme extends StandardSche
 					// An exception header with any code other than 12 is skipped, and exception
 					// stays unset.
 					if (bVar.b != 12) {
-						h.a(protocol, bVar.b);
+						TProtocolUtil.a(protocol, bVar.b);
 						break;
 					} else {
 						matchesResult.exception = new ServiceException();
@@ -76,7 +76,7 @@ final class GetAcceptedProximityMatchesResultStandardScheme extends StandardSche
 						break;
 					}
 				default:
-					h.a(protocol, bVar.b);
+					TProtocolUtil.a(protocol, bVar.b);
 					break;
 			}
 		}

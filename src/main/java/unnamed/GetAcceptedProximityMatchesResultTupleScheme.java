@@ -4,19 +4,19 @@ import java.util.BitSet;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.i;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class GetAcceptedProximityMatchesResultTupleScheme extends TupleScheme {
 
 	private GetAcceptedProximityMatchesResultTupleScheme() {}
 
 	@Override
-	public final void write(f protocol, TBase struct) {
+	public final void write(TProtocol protocol, TBase struct) {
 		GetAcceptedProximityMatchesResult matchesResult = (GetAcceptedProximityMatchesResult) struct;
-		k tupleProtocol = (k) protocol;
+		TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
 		BitSet bitSet = new BitSet();
 		if (matchesResult.isSetSuccess()) bitSet.set(0);
 		if (matchesResult.isSetException()) bitSet.set(1);
@@ -36,14 +36,14 @@ final class GetAcceptedProximityMatchesResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void read(f protocol, TBase struct) throws g {
+	public final void read(TProtocol protocol, TBase struct) throws TProtocolException {
 		GetAcceptedProximityMatchesResult matchesResult = (GetAcceptedProximityMatchesResult) struct;
-		k tupleProtocol = (k) protocol;
+		TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
 		BitSet bitSet = tupleProtocol.b(2);
 		if (bitSet.get(0)) {
 			// Element type 11 is fixed here rather than read, so it must stay in step with what
 			// write sends.
-			i setMetadata = new i((byte) 11, tupleProtocol.o());
+			TSet setMetadata = new TSet((byte) 11, tupleProtocol.o());
 			matchesResult.success = new HashSet<String>(2 * setMetadata.b);
 			for (int i = 0; i < setMetadata.b; i++) {
 				matchesResult.success.add(tupleProtocol.r());

@@ -9,17 +9,17 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Arguments for getAllContactIds. The struct has no fields, so every instance equals every other.
  */
 public class GetAllContactIdsArgs implements Serializable, Cloneable, Comparable, TBase {
 
-	static final j STRUCT_DESC = new j("getAllContactIds_args");
+	static final TStruct STRUCT_DESC = new TStruct("getAllContactIds_args");
 	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
 	public static final Map<GetAllContactIdsArgsField, FieldMetaData> METADATA;
 
@@ -54,7 +54,7 @@ public class GetAllContactIdsArgs implements Serializable, Cloneable, Comparable
 	 */
 	private void readObject(ObjectInputStream objectInputStream) throws IOException {
 		try {
-			read(new a(new TIOStreamTransport(objectInputStream), (byte) 0));
+			read(new TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
 		}
@@ -66,19 +66,19 @@ public class GetAllContactIdsArgs implements Serializable, Cloneable, Comparable
 			if (false) {
 				throw (TException) null;
 			}
-			write(new a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+			write(new TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
 		}
 	}
 
 	@Override
-	public final void read(f protocol) throws g {
+	public final void read(TProtocol protocol) throws TProtocolException {
 		SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
 	}
 
 	@Override
-	public final void write(f protocol) {
+	public final void write(TProtocol protocol) {
 		SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
 	}
 

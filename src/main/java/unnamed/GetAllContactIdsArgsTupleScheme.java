@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.TProtocol;
 
 final class GetAllContactIdsArgsTupleScheme extends TupleScheme {
 
@@ -9,8 +9,8 @@ final class GetAllContactIdsArgsTupleScheme extends TupleScheme {
 	 * With no fields, the tuple encoding has nothing to write or read.
 	 */
 	@Override
-	public final void write(f protocol, TBase struct) {}
+	public final void write(TProtocol protocol, TBase struct) {}
 	@Override
-	public final void read(f protocol, TBase struct) {}
+	public final void read(TProtocol protocol, TBase struct) {}
 	GetAllContactIdsArgsTupleScheme(byte b) { this(); }
 }

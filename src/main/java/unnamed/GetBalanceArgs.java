@@ -24,7 +24,7 @@ public class GetBalanceArgs implements Serializable, Cloneable, Comparable, TBas
       schemes.put(StandardScheme.class, new GetBalanceArgsStandardSchemeFactory((byte)0));
       schemes.put(TupleScheme.class, new GetBalanceArgsTupleSchemeFactory((byte)0));
       EnumMap fieldMetaData = new EnumMap(GetBalanceArgsField.class);
-      fieldMetaData.put(GetBalanceArgsField.REQUEST, new FieldMetaData("request", (byte)3, new StructMetaData2(Request.class)));
+      fieldMetaData.put(GetBalanceArgsField.REQUEST, new FieldMetaData("request", (byte)3, new StructMetaData(Request.class)));
       metaDataMap = Collections.unmodifiableMap(fieldMetaData);
       // Registers the metadata globally under this class. metaDataMap itself cannot be modified.
       FieldMetaData.addStructMetaDataMap(GetBalanceArgs.class, metaDataMap);
@@ -126,7 +126,7 @@ public class GetBalanceArgs implements Serializable, Cloneable, Comparable, TBas
             throw (TException)null;
          }
 
-         this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+         this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
       } catch (TException ex) {
          throw new IOException();
       }
@@ -137,7 +137,7 @@ public class GetBalanceArgs implements Serializable, Cloneable, Comparable, TBas
     */
    private void readObject(ObjectInputStream in) throws IOException {
       try {
-         this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+         this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
       } catch (TException ex) {
          throw new IOException();
       }

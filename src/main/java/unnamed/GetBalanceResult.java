@@ -29,7 +29,7 @@ public class GetBalanceResult implements Serializable, Cloneable, Comparable, TB
       schemes.put(StandardScheme.class, new GetBalanceResultStandardSchemeFactory((byte)0));
       schemes.put(TupleScheme.class, new GetBalanceResultTupleSchemeFactory((byte)0));
       EnumMap fieldMetaData = new EnumMap(GetBalanceResultField.class);
-      fieldMetaData.put(GetBalanceResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(Balance.class)));
+      fieldMetaData.put(GetBalanceResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(Balance.class)));
       // e is recorded only by its struct type 12, unlike success, which names its class.
       fieldMetaData.put(GetBalanceResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
       metaDataMap = Collections.unmodifiableMap(fieldMetaData);
@@ -161,7 +161,7 @@ public class GetBalanceResult implements Serializable, Cloneable, Comparable, TB
             throw (TException)null;
          }
 
-         this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+         this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
       } catch (TException ex) {
          throw new IOException();
       }
@@ -172,7 +172,7 @@ public class GetBalanceResult implements Serializable, Cloneable, Comparable, TB
     */
    private void readObject(ObjectInputStream in) throws IOException {
       try {
-         this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+         this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
       } catch (TException ex) {
          throw new IOException();
       }

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Field-tagged encoding of the result: each present field carries its id and struct type, and a
@@ -35,7 +35,7 @@ final class GetBuddyDetailResultStandardScheme
 
     @Override
     public final void read(TProtocol protocol, TBase struct)
-            throws g {
+            throws TProtocolException {
         GetBuddyDetailResult result = (GetBuddyDetailResult) struct;
         protocol.readStructBegin();
         while (true) {

@@ -4,7 +4,7 @@ import java.util.BitSet;
 
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Tuple form: a two-bit presence set, then the present structs in bit order, with no field ids.
@@ -33,7 +33,7 @@ final class GetBuddyDetailResultTupleScheme
 
     @Override
     public final void read(TProtocol facade, TBase tBase)
-            throws g {
+            throws TProtocolException {
         GetBuddyDetailResult getBuddyDetailResult = (GetBuddyDetailResult) tBase;
         TTupleProtocol tupleProtocol = (TTupleProtocol) facade;
         // A clear bit leaves its field as it was, since nothing is read for it.

@@ -12,8 +12,8 @@ import java.util.Map;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Thrift argument struct for getBuddyOnAir; its single optional string buddyMid is unset when
@@ -103,7 +103,7 @@ implements Serializable, Cloneable, Comparable, TBase {
 
 	@Override
 	public final void read(TProtocol protocol)
-			throws g {
+			throws TProtocolException {
 		schemes.get(protocol.getScheme())
 				.getScheme().read(protocol, this);
 	}
@@ -141,7 +141,7 @@ implements Serializable, Cloneable, Comparable, TBase {
 			if (false) {
 				throw (TException) null;
 			}
-			write(new a(new TIOStreamTransport(
+			write(new TCompactProtocol(new TIOStreamTransport(
 					out), (byte) 0));
 
 			return;
@@ -153,7 +153,7 @@ implements Serializable, Cloneable, Comparable, TBase {
 	private void readObject(ObjectInputStream in)
 			throws IOException {
 		try {
-			read(new a(
+			read(new TCompactProtocol(
 					new TIOStreamTransport(in), (byte) 0));
 
 			return;

@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Result of getBuddyOnAir. success holds the BuddyOnAir reply and error holds the
@@ -17,9 +17,9 @@ import org.apache.thrift.protocol.g;
  */
 public class GetBuddyOnAirResult
   implements Serializable, Cloneable, Comparable, TBase {
-  static final org.apache.thrift.protocol.j     STRUCT_DESC = new org.apache.thrift.protocol.j("getBuddyOnAir_result");
-  static final org.apache.thrift.protocol.b      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte)12, (short)0);
-  static final org.apache.thrift.protocol.b      ERROR_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
+  static final org.apache.thrift.protocol.TStruct     STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getBuddyOnAir_result");
+  static final org.apache.thrift.protocol.TField      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)12, (short)0);
+  static final org.apache.thrift.protocol.TField      ERROR_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
   /**
    * Keyed by scheme class. read and write pick their encoding from this map, so both schemes must
    * stay registered here.
@@ -129,8 +129,8 @@ public class GetBuddyOnAirResult
   }
 
   @Override
-  public final void read(f iprot)
-    throws g
+  public final void read(TProtocol iprot)
+    throws TProtocolException
   {
     // The value from the protocol's u() selects the factory. A value other than the two registered
     // scheme classes finds no factory and throws NullPointerException. Each call builds a fresh
@@ -139,7 +139,7 @@ public class GetBuddyOnAirResult
   }
 
   @Override
-  public final void write(f oprot) {
+  public final void write(TProtocol oprot) {
     SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -183,7 +183,7 @@ public class GetBuddyOnAirResult
       }
       // Java serialization goes through this struct's own write, so the stream holds the protocol
       // encoding instead of default field serialization.
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -193,7 +193,7 @@ public class GetBuddyOnAirResult
     try {
       // readObject must use the same protocol class and argument as writeObject, or the bytes will
       // not decode.
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Headerless layout: a 2-bit presence set comes first, then only the set fields in id order.
@@ -12,12 +12,12 @@ import org.apache.thrift.protocol.k;
 final class GetBuddyOnAirResultTupleScheme extends TupleScheme {
 
     @Override
-    public final void read(f prot, TBase base)
-      throws g
+    public final void read(TProtocol prot, TBase base)
+      throws TProtocolException
     {
       // Unlike the standard scheme, this read never calls validate.
       GetBuddyOnAirResult struct = (GetBuddyOnAirResult) base;
-      k iprot = (k)prot;
+      TTupleProtocol iprot = (TTupleProtocol)prot;
       // Bit 0 is success and bit 1 is error. For example, when only error is set, bits {1} are
       // sent, followed by the ServiceException alone.
       BitSet incoming = iprot.b(2);
@@ -32,10 +32,10 @@ final class GetBuddyOnAirResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(f prot, TBase base)
+    public final void write(TProtocol prot, TBase base)
     {
       GetBuddyOnAirResult struct = (GetBuddyOnAirResult) base;
-      k oprot = (k)prot;
+      TTupleProtocol oprot = (TTupleProtocol)prot;
       BitSet optionals = new BitSet();
       if (struct.isSetSuccess()) {
         optionals.set(0);

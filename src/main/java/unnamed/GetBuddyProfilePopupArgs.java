@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Arguments of getBuddyProfilePopup: a single buddyMid string sent as field id 4. A null buddyMid
@@ -18,11 +18,11 @@ import org.apache.thrift.protocol.g;
 public class GetBuddyProfilePopupArgs
   implements Serializable, Cloneable, Comparable, TBase
 {
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getBuddyProfilePopup_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getBuddyProfilePopup_args");
   /**
    * Id 4 must match GetBuddyProfilePopupArgsField and case 4 in the standard reader.
    */
-  static final org.apache.thrift.protocol.b BUDDY_MID_FIELD_DESC = new org.apache.thrift.protocol.b("buddyMid", (byte)11, (short)4);
+  static final org.apache.thrift.protocol.TField BUDDY_MID_FIELD_DESC = new org.apache.thrift.protocol.TField("buddyMid", (byte)11, (short)4);
   private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
   public static final Map<GetBuddyProfilePopupArgsField, FieldMetaData> metaDataMap;
   public String buddyMid;
@@ -98,8 +98,8 @@ public class GetBuddyProfilePopupArgs
   }
 
   @Override
-  public final void read(f iprot)
-    throws g
+  public final void read(TProtocol iprot)
+    throws TProtocolException
   {
     // The protocol's u() value picks the factory. Only StandardScheme and TupleScheme are
     // registered, so any other value finds no factory.
@@ -107,7 +107,7 @@ public class GetBuddyProfilePopupArgs
   }
 
   @Override
-  public final void write(f oprot) {
+  public final void write(TProtocol oprot) {
     SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -144,7 +144,7 @@ public class GetBuddyProfilePopupArgs
       }
       // Java serialization reuses the Thrift write path, so the stream holds this struct's
       // protocol encoding.
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -153,7 +153,7 @@ public class GetBuddyProfilePopupArgs
   private void readObject(ObjectInputStream in) throws IOException {
     try {
       // Must use the same protocol class as writeObject for the bytes to decode.
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }

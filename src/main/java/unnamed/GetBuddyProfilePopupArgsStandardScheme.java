@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Field-tagged reader and writer for the args. Fields may arrive in any order.
@@ -11,12 +11,12 @@ final class GetBuddyProfilePopupArgsStandardScheme
 {
 
   @Override
-  public final void read(f iprot, TBase base)
+  public final void read(TProtocol iprot, TBase base)
   {
     iprot.f();
     GetBuddyProfilePopupArgs struct = (GetBuddyProfilePopupArgs) base;
     while (true) {
-      org.apache.thrift.protocol.b schemeField = iprot.h();
+      org.apache.thrift.protocol.TField schemeField = iprot.h();
       // A type byte of 0 ends the field list.
       if (schemeField.b == 0) {
         break;
@@ -29,11 +29,11 @@ final class GetBuddyProfilePopupArgsStandardScheme
         if (schemeField.b == 11) {
           struct.buddyMid = iprot.r();
         } else {
-          h.a(iprot, schemeField.b);
+          TProtocolUtil.a(iprot, schemeField.b);
         }
         break;
       default:
-        h.a(iprot, schemeField.b);
+        TProtocolUtil.a(iprot, schemeField.b);
       }
     }
     iprot.g();
@@ -42,12 +42,12 @@ final class GetBuddyProfilePopupArgsStandardScheme
   }
 
   @Override
-  public final void write(f oprot, TBase base)
+  public final void write(TProtocol oprot, TBase base)
   {
     GetBuddyProfilePopupArgs struct = (GetBuddyProfilePopupArgs) base;
     GetBuddyProfilePopupArgs.validate();
 
-    org.apache.thrift.protocol.j tstruct = GetBuddyProfilePopupArgs.STRUCT_DESC;
+    org.apache.thrift.protocol.TStruct tstruct = GetBuddyProfilePopupArgs.STRUCT_DESC;
     oprot.a();
     // A null buddyMid is left out rather than written.
     if (struct.buddyMid != null) {

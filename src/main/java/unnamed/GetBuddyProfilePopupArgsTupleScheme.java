@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Headerless layout: a 1-bit presence set, then the string only when bit 0 is set. Read and write
@@ -11,9 +11,9 @@ import org.apache.thrift.protocol.k;
 final class GetBuddyProfilePopupArgsTupleScheme extends TupleScheme {
 
     @Override
-    public final void write(f prot, TBase base) {
+    public final void write(TProtocol prot, TBase base) {
       GetBuddyProfilePopupArgs struct = (GetBuddyProfilePopupArgs) base;
-      k oprot = (k)prot;
+      TTupleProtocol oprot = (TTupleProtocol)prot;
       BitSet optionals = new BitSet();
       if (struct.isSetBuddyMid())
         optionals.set(0);
@@ -24,10 +24,10 @@ final class GetBuddyProfilePopupArgsTupleScheme extends TupleScheme {
     }
 
   @Override
-  public final void read(f prot, TBase base)
+  public final void read(TProtocol prot, TBase base)
   {
     GetBuddyProfilePopupArgs struct = (GetBuddyProfilePopupArgs) base;
-    k iprot = (k)prot;
+    TTupleProtocol iprot = (TTupleProtocol)prot;
     // No validate call here, unlike the standard reader.
     BitSet incoming = iprot.b(1);
     if (incoming.get(0))

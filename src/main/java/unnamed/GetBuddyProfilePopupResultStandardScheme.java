@@ -1,8 +1,8 @@
 package unnamed;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Field-tagged encoding. Each field carries its own id and type byte, so fields may arrive in any
@@ -11,12 +11,12 @@ import org.apache.thrift.protocol.h;
 final class GetBuddyProfilePopupResultStandardScheme extends StandardScheme {
 
     @Override
-    public final void read(f oprot, TBase base) throws g {
+    public final void read(TProtocol oprot, TBase base) throws TProtocolException {
       GetBuddyProfilePopupResult struct = (GetBuddyProfilePopupResult) base;
       oprot.f();
       while (true)
       {
-        org.apache.thrift.protocol.b schemeField = oprot.h();
+        org.apache.thrift.protocol.TField schemeField = oprot.h();
         // A type byte of 0 ends the field list.
         if (schemeField.b == 0) {
           break;
@@ -29,7 +29,7 @@ final class GetBuddyProfilePopupResultStandardScheme extends StandardScheme {
             struct.success = new BuddyProfilePopup();
             struct.success.read(oprot);
           } else {
-            h.a(oprot, schemeField.b);
+            TProtocolUtil.a(oprot, schemeField.b);
           }
           break;
         case 1:
@@ -37,12 +37,12 @@ final class GetBuddyProfilePopupResultStandardScheme extends StandardScheme {
             struct.error = new ServiceException();
             struct.error.read(oprot);
           } else {
-            h.a(oprot, schemeField.b);
+            TProtocolUtil.a(oprot, schemeField.b);
           }
           break;
         default:
           // Unknown ids go to h.a and leave the struct unchanged.
-          h.a(oprot, schemeField.b);
+          TProtocolUtil.a(oprot, schemeField.b);
         }
       }
       oprot.g();
@@ -52,11 +52,11 @@ final class GetBuddyProfilePopupResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(f oprot, TBase base) {
+    public final void write(TProtocol oprot, TBase base) {
       GetBuddyProfilePopupResult struct = (GetBuddyProfilePopupResult) base;
       struct.validate();
 
-      org.apache.thrift.protocol.j STRUCT_DESC = GetBuddyProfilePopupResult.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct STRUCT_DESC = GetBuddyProfilePopupResult.STRUCT_DESC;
       oprot.a();
       // Null fields are left out entirely. If both fields are set, both are written, with success
       // first.

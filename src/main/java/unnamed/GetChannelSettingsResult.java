@@ -120,7 +120,7 @@ public class GetChannelSettingsResult implements Serializable, Cloneable, Compar
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		(SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 
@@ -169,7 +169,7 @@ public class GetChannelSettingsResult implements Serializable, Cloneable, Compar
 			} else {
 				// Java serialization goes through the Thrift encoding, and a TException reaches
 				// the caller as an IOException.
-				this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+				this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			}
 		} catch (TException te) {
 			throw new IOException();
@@ -178,7 +178,7 @@ public class GetChannelSettingsResult implements Serializable, Cloneable, Compar
 
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();
 		}
@@ -193,7 +193,7 @@ public class GetChannelSettingsResult implements Serializable, Cloneable, Compar
 		SCHEMES.put(TupleScheme.class, new GetChannelSettingsResultTupleSchemeFactory((byte) 0));
 		Map<GetChannelSettingsResultField, FieldMetaData> tmpMap = new EnumMap(GetChannelSettingsResultField.class);
 		tmpMap.put(GetChannelSettingsResultField.SUCCESS, new FieldMetaData("success", (byte) 3,
-				new StructMetaData2(ChannelSettings.class)));
+				new StructMetaData(ChannelSettings.class)));
 		tmpMap.put(GetChannelSettingsResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData(
 				(byte) 12)));
 		// Published read-only, and registered with FieldMetaData under this class.

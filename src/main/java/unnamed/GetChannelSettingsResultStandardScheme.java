@@ -9,7 +9,7 @@ final class GetChannelSettingsResultStandardScheme extends StandardScheme {
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		GetChannelSettingsResult struct2 = (GetChannelSettingsResult) struct;
 		iprot.f();
 

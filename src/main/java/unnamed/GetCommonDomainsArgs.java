@@ -82,7 +82,7 @@ public class GetCommonDomainsArgs implements Serializable, Cloneable, Comparable
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		(SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 
@@ -113,7 +113,7 @@ public class GetCommonDomainsArgs implements Serializable, Cloneable, Comparable
 			if (false) {
 				throw new TException();
 			} else {
-				this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+				this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			}
 		} catch (TException te) {
 			throw new IOException();
@@ -125,7 +125,7 @@ public class GetCommonDomainsArgs implements Serializable, Cloneable, Comparable
 			// Clear the isset bit first, so lastSynced counts as set only if the stream carries
 			// it.
 			this.issetBitfield = 0;
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();
 		}

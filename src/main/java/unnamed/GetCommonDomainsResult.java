@@ -122,7 +122,7 @@ public class GetCommonDomainsResult implements Serializable, Cloneable, Comparab
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		(SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 
@@ -171,7 +171,7 @@ public class GetCommonDomainsResult implements Serializable, Cloneable, Comparab
 			} else {
 				// Java serialization goes through the Thrift encoding, and a TException reaches
 				// the caller as an IOException.
-				this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+				this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			}
 		} catch (TException te) {
 			throw new IOException();
@@ -180,7 +180,7 @@ public class GetCommonDomainsResult implements Serializable, Cloneable, Comparab
 
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();
 		}
@@ -194,7 +194,7 @@ public class GetCommonDomainsResult implements Serializable, Cloneable, Comparab
 		SCHEMES.put(StandardScheme.class, new GetCommonDomainsResultStandardSchemeFactory((byte) 0));
 		SCHEMES.put(TupleScheme.class, new GetCommonDomainsResultTupleSchemeFactory((byte) 0));
 		Map<GetCommonDomainsResultField, FieldMetaData> tmpMap = new EnumMap(GetCommonDomainsResultField.class);
-		tmpMap.put(GetCommonDomainsResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(
+		tmpMap.put(GetCommonDomainsResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(
 				CommonDomains.class)));
 		tmpMap.put(GetCommonDomainsResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData(
 				(byte) 12)));

@@ -9,7 +9,7 @@ final class GetCommonDomainsResultStandardScheme extends StandardScheme {
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		GetCommonDomainsResult struct2 = (GetCommonDomainsResult) struct;
 		iprot.f();
 

@@ -11,7 +11,7 @@ final class GetCommonDomainsResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		GetCommonDomainsResult struct2 = (GetCommonDomainsResult) struct;
 		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// Bit 0 is success and bit 1 is error. Values must be read in the same order they were

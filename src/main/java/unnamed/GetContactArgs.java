@@ -15,8 +15,8 @@ import java.util.Map;
 public class GetContactArgs
     implements Serializable, Cloneable, Comparable, TBase {
 
-  static final org.apache.thrift.protocol.j structDesc = new org.apache.thrift.protocol.j("getContact_args");
-  static final org.apache.thrift.protocol.b idField = new org.apache.thrift.protocol.b("id", (byte) 11, (short) 2);
+  static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("getContact_args");
+  static final org.apache.thrift.protocol.TField idField = new org.apache.thrift.protocol.TField("id", (byte) 11, (short) 2);
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<GetContactArgsField, FieldMetaData> metaDataMap;
 
@@ -35,15 +35,15 @@ public class GetContactArgs
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot)
-      throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot)
+      throws org.apache.thrift.protocol.TProtocolException {
     // A protocol whose scheme class is neither StandardScheme nor TupleScheme gets null here and
     // fails with NullPointerException.
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot) {
+  public final void write(org.apache.thrift.protocol.TProtocol oprot) {
     schemes.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -60,7 +60,7 @@ public class GetContactArgs
       }
       // Java serialization of this object goes through write instead of default field
       // serialization.
-      this.write(new org.apache.thrift.protocol.a(
+      this.write(new org.apache.thrift.protocol.TCompactProtocol(
           new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       throw new IOException();
@@ -69,7 +69,7 @@ public class GetContactArgs
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      this.read(new org.apache.thrift.protocol.a(
+      this.read(new org.apache.thrift.protocol.TCompactProtocol(
           new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();

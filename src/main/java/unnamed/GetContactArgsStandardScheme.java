@@ -6,11 +6,11 @@ package unnamed;
 final class GetContactArgsStandardScheme extends StandardScheme {
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase tBase) {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase tBase) {
     GetContactArgs struct = (GetContactArgs) tBase;
     iprot.f();
     while (true) {
-      org.apache.thrift.protocol.b schemeField = iprot.h();
+      org.apache.thrift.protocol.TField schemeField = iprot.h();
       if (schemeField.b == 0) { //stop field
         break;
       }
@@ -20,11 +20,11 @@ final class GetContactArgsStandardScheme extends StandardScheme {
           if (schemeField.b == 11) {
             struct.id = iprot.r();
           } else {
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
           }
           break;
         default:
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
       }
     }
     iprot.g();
@@ -32,11 +32,11 @@ final class GetContactArgsStandardScheme extends StandardScheme {
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot, TBase tBase) {
+  public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase tBase) {
     GetContactArgs struct = (GetContactArgs) tBase;
     GetContactArgs.validate();
 
-    org.apache.thrift.protocol.j struct2 = GetContactArgs.structDesc;
+    org.apache.thrift.protocol.TStruct struct2 = GetContactArgs.structDesc;
     oprot.a();
     // A null id is omitted, so the reader leaves id null.
     if (struct.id != null) {

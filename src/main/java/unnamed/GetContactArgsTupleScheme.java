@@ -8,9 +8,9 @@ import java.util.BitSet;
 final class GetContactArgsTupleScheme extends TupleScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase tBase) {
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase tBase) {
     GetContactArgs struct = (GetContactArgs) tBase;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetId()) {
       optionals.set(0);
@@ -22,9 +22,9 @@ final class GetContactArgsTupleScheme extends TupleScheme {
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase tBase) {
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase tBase) {
     GetContactArgs struct = (GetContactArgs) tBase;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet incoming = iprot.b(1);
     // A clear bit leaves id as it was.
     if (incoming.get(0)) {

@@ -16,9 +16,9 @@ import java.util.Map;
 public class GetContactResult
     implements Serializable, Cloneable, Comparable, TBase {
 
-  static final org.apache.thrift.protocol.j structDesc = new org.apache.thrift.protocol.j("getContact_result");
-  static final org.apache.thrift.protocol.b successField = new org.apache.thrift.protocol.b("success", (byte) 12, (short) 0);
-  static final org.apache.thrift.protocol.b exceptionField = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+  static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("getContact_result");
+  static final org.apache.thrift.protocol.TField successField = new org.apache.thrift.protocol.TField("success", (byte) 12, (short) 0);
+  static final org.apache.thrift.protocol.TField exceptionField = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<GetContactResultField, FieldMetaData> metaDataMap;
 
@@ -40,21 +40,21 @@ public class GetContactResult
 
   static {
     Map<GetContactResultField, FieldMetaData> tmpMap = new EnumMap<GetContactResultField, FieldMetaData>(GetContactResultField.class);
-    tmpMap.put(GetContactResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(Contact3.class)));
+    tmpMap.put(GetContactResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(Contact3.class)));
     tmpMap.put(GetContactResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.registerFields(GetContactResult.class, metaDataMap);
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot)
-      throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot)
+      throws org.apache.thrift.protocol.TProtocolException {
     // A scheme class not in schemes yields null and a NullPointerException.
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot) {
+  public final void write(org.apache.thrift.protocol.TProtocol oprot) {
     schemes.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -74,7 +74,7 @@ public class GetContactResult
         throw (TException) null;
       }
       // Java serialization of this object goes through write, not default field serialization.
-      this.write(new org.apache.thrift.protocol.a(
+      this.write(new org.apache.thrift.protocol.TCompactProtocol(
           new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       throw new IOException();
@@ -83,7 +83,7 @@ public class GetContactResult
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      this.read(new org.apache.thrift.protocol.a(
+      this.read(new org.apache.thrift.protocol.TCompactProtocol(
           new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();

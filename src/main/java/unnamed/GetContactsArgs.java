@@ -17,8 +17,8 @@ import java.util.Map;
 public class GetContactsArgs
     implements Serializable, Cloneable, Comparable, TBase {
 
-  static final org.apache.thrift.protocol.j structDesc = new org.apache.thrift.protocol.j("getContacts_args");
-  static final org.apache.thrift.protocol.b idsField = new org.apache.thrift.protocol.b("ids", (byte) 15, (short) 2);
+  static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("getContacts_args");
+  static final org.apache.thrift.protocol.TField idsField = new org.apache.thrift.protocol.TField("ids", (byte) 15, (short) 2);
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<GetContactsArgsField, FieldMetaData> metaDataMap;
   public List<String> ids;
@@ -39,14 +39,14 @@ public class GetContactsArgs
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot)
-      throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot)
+      throws org.apache.thrift.protocol.TProtocolException {
     // A scheme class not in schemes gives null and a NullPointerException.
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot) {
+  public final void write(org.apache.thrift.protocol.TProtocol oprot) {
     schemes.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -62,7 +62,7 @@ public class GetContactsArgs
         throw (TException) null;
       }
       // Java serialization goes through write instead of default field serialization.
-      this.write(new org.apache.thrift.protocol.a(
+      this.write(new org.apache.thrift.protocol.TCompactProtocol(
           new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       throw new IOException();
@@ -71,7 +71,7 @@ public class GetContactsArgs
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      this.read(new org.apache.thrift.protocol.a(
+      this.read(new org.apache.thrift.protocol.TCompactProtocol(
           new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();

@@ -103,7 +103,7 @@ public class GetCountriesHavingBuddyArgs
 	      if (false) {
 	        throw (TException) null;
 	      }
-	      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte) 0));
+	      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
 	    }catch(TException te){
 	      throw new IOException();
 	    }
@@ -111,7 +111,7 @@ public class GetCountriesHavingBuddyArgs
 
 	  private void readObject(final ObjectInputStream ois)throws IOException {
 	    try {
-	      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte) 0));
+	      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
 	    }catch(TException te){
 	      throw new IOException();
 	    }

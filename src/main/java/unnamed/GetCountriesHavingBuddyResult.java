@@ -201,7 +201,7 @@ public class GetCountriesHavingBuddyResult implements
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -209,7 +209,7 @@ public class GetCountriesHavingBuddyResult implements
 
   private void readObject(final ObjectInputStream ois) throws IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
     } catch (TException te) {
     	throw new IOException();
     }

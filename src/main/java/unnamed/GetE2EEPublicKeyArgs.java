@@ -158,7 +158,7 @@ public class GetE2EEPublicKeyArgs
             setFieldsBitfield = 0;
             // Java serialization goes through the Thrift encoding. A TException surfaces as an
             // IOException with no message or cause.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
         }
         catch (TException texception)
         {
@@ -177,7 +177,7 @@ public class GetE2EEPublicKeyArgs
             {
                 throw (TException)null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectoutputstream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
         }
         catch (TException texception)
         {
@@ -187,7 +187,7 @@ public class GetE2EEPublicKeyArgs
 
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot)
-        throws org.apache.thrift.protocol.g
+        throws org.apache.thrift.protocol.TProtocolException
     {
         // A protocol whose scheme class is not one of the two registered keys gets null from the
         // map and fails with NullPointerException.

@@ -20,7 +20,7 @@ public enum GetE2EEPublicKeyArgsField
     private final String _fieldName;
 
     @Override
-    public final short getThriftId()
+    public final short getThriftFieldId()
     {
         return _fieldId;
     }

@@ -122,7 +122,7 @@ public class GetE2EEPublicKeyResult
         {
             // Java serialization goes through the Thrift encoding. Any TException becomes a bare
             // IOException.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
         }
         catch (TException texception)
         {
@@ -141,7 +141,7 @@ public class GetE2EEPublicKeyResult
             {
                 throw (TException)null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectoutputstream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
         }
         catch (TException texception)
         {
@@ -151,7 +151,7 @@ public class GetE2EEPublicKeyResult
 
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot)
-        throws org.apache.thrift.protocol.g
+        throws org.apache.thrift.protocol.TProtocolException
     {
         // The scheme is chosen by the protocol's scheme class. Only the two classes registered
         // below are handled.
@@ -224,7 +224,7 @@ public class GetE2EEPublicKeyResult
         SCHEMES.put(TupleScheme.class, new GetE2EEPublicKeyResultTupleSchemeFactory((byte)0));
         Map map = new EnumMap(GetE2EEPublicKeyResultField.class);
         // success records its struct class for metadata. e records only the struct type code 12.
-        map.put(GetE2EEPublicKeyResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(E2EEPublicKey.class)));
+        map.put(GetE2EEPublicKeyResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(E2EEPublicKey.class)));
         map.put(GetE2EEPublicKeyResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(GetE2EEPublicKeyResult.class, metaDataMap);

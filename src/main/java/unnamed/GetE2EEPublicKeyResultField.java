@@ -19,7 +19,7 @@ public enum GetE2EEPublicKeyResultField
     private final String _fieldName;
 
     @Override
-    public final short getThriftId()
+    public final short getThriftFieldId()
     {
         return _fieldId;
     }

@@ -5,7 +5,7 @@ final class GetE2EEPublicKeyResultStandardScheme extends StandardScheme
 
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase tbase)
-        throws org.apache.thrift.protocol.g
+        throws org.apache.thrift.protocol.TProtocolException
     {
         GetE2EEPublicKeyResult result = (GetE2EEPublicKeyResult)tbase;
         iprot.readStructBegin();

@@ -38,7 +38,7 @@ final class GetE2EEPublicKeyResultTupleScheme extends TupleScheme
 
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase tbase)
-        throws org.apache.thrift.protocol.g
+        throws org.apache.thrift.protocol.TProtocolException
     {
         GetE2EEPublicKeyResult result = (GetE2EEPublicKeyResult)tbase;
         org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)iprot;

@@ -129,7 +129,7 @@ public class GetE2EEPublicKeysResult
         {
             // Java serialization goes through the Thrift encoding. A TException becomes a bare
             // IOException.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
         }
         catch (TException texception)
         {
@@ -148,7 +148,7 @@ public class GetE2EEPublicKeysResult
             {
                 throw (TException)null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectoutputstream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
         }
         catch (TException texception)
         {
@@ -158,7 +158,7 @@ public class GetE2EEPublicKeysResult
 
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot)
-        throws org.apache.thrift.protocol.g
+        throws org.apache.thrift.protocol.TProtocolException
     {
         // The scheme is chosen by the protocol's scheme class. Unregistered classes get no factory
         // and fail with NullPointerException.
@@ -221,7 +221,7 @@ public class GetE2EEPublicKeysResult
         SCHEMES.put(TupleScheme.class, new ListStructTupleSchemeFactory((byte)0));
         Map map = new EnumMap(GetE2EEPublicKeysResultField.class);
         // success is described as a list whose elements are E2EEPublicKey structs.
-        map.put(GetE2EEPublicKeysResultField.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData(new StructMetaData2(E2EEPublicKey.class))));
+        map.put(GetE2EEPublicKeysResultField.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData(new StructMetaData(E2EEPublicKey.class))));
         map.put(GetE2EEPublicKeysResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(GetE2EEPublicKeysResult.class, metaDataMap);

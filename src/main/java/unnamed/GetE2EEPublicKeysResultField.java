@@ -18,7 +18,7 @@ public enum GetE2EEPublicKeysResultField
     private final String _fieldName;
 
     @Override
-    public final short getThriftId()
+    public final short getThriftFieldId()
     {
         return _fieldId;
     }

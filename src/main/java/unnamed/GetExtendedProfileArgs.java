@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class GetExtendedProfileArgs
     implements Serializable, Cloneable, Comparable, TBase {
-  static final org.apache.thrift.protocol.j STRUCT_DESC;
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories;
   public static final Map<GetExtendedProfileArgsFields, FieldMetaData> metaDataMap;
 
@@ -60,7 +60,7 @@ public class GetExtendedProfileArgs
    */
   private void readObject(final ObjectInputStream in) throws IOException {
     try {
-      this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -72,7 +72,7 @@ public class GetExtendedProfileArgs
       if (false) {
         throw (TException) null;
       }
-      this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -84,19 +84,19 @@ public class GetExtendedProfileArgs
    * registered classes yields null and a NullPointerException.
    */
   @Override
-  public final void read(final org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+  public final void read(final org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     (GetExtendedProfileArgs.schemeFactories.get(iprot.u())).getScheme().read(iprot, this);
   }
   
   @Override
-  public final void write(final org.apache.thrift.protocol.f oprot) {
+  public final void write(final org.apache.thrift.protocol.TProtocol oprot) {
     (GetExtendedProfileArgs.schemeFactories.get(oprot.u())).getScheme().write(oprot, this);
   }
   
   static {
     // Both factories must be in the map before the first read or write. metaDataMap wraps an empty
     // tmpMap, because there are no fields.
-    STRUCT_DESC = new org.apache.thrift.protocol.j("getExtendedProfile_args");
+    STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getExtendedProfile_args");
     (schemeFactories = new HashMap<Class<? extends IScheme>, SchemeFactory>()).put(StandardScheme.class, new GetExtendedProfileArgsStandardSchemeFactory((byte) 0));
     GetExtendedProfileArgs.schemeFactories.put(TupleScheme.class, new GetExtendedProfileArgsTupleSchemeFactory((byte) 0));
     final Map<GetExtendedProfileArgsFields, FieldMetaData> tmpMap = new EnumMap<GetExtendedProfileArgsFields, FieldMetaData>(GetExtendedProfileArgsFields.class);

@@ -14,11 +14,11 @@ final class GetExtendedProfileArgsTupleScheme
    * Both methods are empty: with no fields, nothing is written or read in this form.
    */
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase struct)
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct)
       {
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase struct) {
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
   }
 }

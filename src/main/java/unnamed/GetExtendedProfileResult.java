@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public class GetExtendedProfileResult
     implements Serializable, Cloneable, Comparable, TBase {
-  static final org.apache.thrift.protocol.j STRUCT_DESC;
-  static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC;
-  static final org.apache.thrift.protocol.b E_FIELD_DESC;
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC;
+  static final org.apache.thrift.protocol.TField E_FIELD_DESC;
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories;
   public static final Map<GetExtendedProfileResultFields, FieldMetaData> metaDataMap;
   public ExtendedProfile success;
@@ -103,7 +103,7 @@ public class GetExtendedProfileResult
    */
   private void readObject(final ObjectInputStream in) throws IOException {
     try {
-      this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -115,7 +115,7 @@ public class GetExtendedProfileResult
       if (false) {
         throw (TException) null;
       }
-      this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -127,7 +127,7 @@ public class GetExtendedProfileResult
    * NullPointerException.
    */
   @Override
-  public final void read(final org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+  public final void read(final org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     (GetExtendedProfileResult.schemeFactories.get(iprot.u())).getScheme().read(iprot, this);
   }
   
@@ -136,7 +136,7 @@ public class GetExtendedProfileResult
   }
   
   @Override
-  public final void write(final org.apache.thrift.protocol.f oprot) {
+  public final void write(final org.apache.thrift.protocol.TProtocol oprot) {
     (GetExtendedProfileResult.schemeFactories.get(oprot.u())).getScheme().write(oprot, this);
   }
   
@@ -176,17 +176,17 @@ public class GetExtendedProfileResult
   }
   
   static {
-    STRUCT_DESC = new org.apache.thrift.protocol.j("getExtendedProfile_result");
+    STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getExtendedProfile_result");
     // Ids 0 and 1 and type 12 must agree with the read switch, the tuple bit order and the Fields
     // enum.
-    SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte)12, (short)0);
-    E_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
+    SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)12, (short)0);
+    E_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
     (schemeFactories = new HashMap<Class<? extends IScheme>, SchemeFactory>()).put(StandardScheme.class, new GetExtendedProfileResultStandardSchemeFactory((byte) 0));
     GetExtendedProfileResult.schemeFactories.put(TupleScheme.class, new GetExtendedProfileResultTupleSchemeFactory((byte) 0));
     final Map<GetExtendedProfileResultFields, FieldMetaData> tmpMap = new EnumMap<GetExtendedProfileResultFields, FieldMetaData>(GetExtendedProfileResultFields.class);
     // tmpMap is filled before it is wrapped. metaDataMap is a read-only view, and tmpMap itself
     // never escapes.
-    tmpMap.put(GetExtendedProfileResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(ExtendedProfile.class)));
+    tmpMap.put(GetExtendedProfileResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(ExtendedProfile.class)));
     tmpMap.put(GetExtendedProfileResultFields.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.a(GetExtendedProfileResult.class, GetExtendedProfileResult.metaDataMap);

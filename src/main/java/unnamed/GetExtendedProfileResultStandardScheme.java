@@ -4,13 +4,13 @@ final class GetExtendedProfileResultStandardScheme
     extends StandardScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f iprot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol iprot, TBase base)
       {
     GetExtendedProfileResult struct = (GetExtendedProfileResult) base;
     // Validation runs before any output, so anything validate throws happens before the stream is
     // touched.
     struct.validate();
-    org.apache.thrift.protocol.j structDesc = GetExtendedProfileResult.STRUCT_DESC;
+    org.apache.thrift.protocol.TStruct structDesc = GetExtendedProfileResult.STRUCT_DESC;
     iprot.a();
     // Null fields are omitted rather than written empty.
     if (struct.success != null) {
@@ -26,11 +26,11 @@ final class GetExtendedProfileResultStandardScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot,
-      TBase base) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot,
+      TBase base) throws org.apache.thrift.protocol.TProtocolException {
     GetExtendedProfileResult struct = (GetExtendedProfileResult) base;
     iprot.f();
-    org.apache.thrift.protocol.b field = iprot.h();
+    org.apache.thrift.protocol.TField field = iprot.h();
     // Fields absent from the input keep the struct's current values, so reading into a reused
     // instance can keep a stale success or error.
     while (field.b != (byte) 0) {
@@ -43,7 +43,7 @@ final class GetExtendedProfileResultStandardScheme
             struct.success.read(iprot);
             break;
           } else {
-            org.apache.thrift.protocol.h.a(iprot,
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot,
                 field.b);
             break;
           }
@@ -53,12 +53,12 @@ final class GetExtendedProfileResultStandardScheme
             struct.error.read(iprot);
             break;
           } else {
-            org.apache.thrift.protocol.h.a(iprot,
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot,
                 field.b);
             break;
           }
         default:
-          org.apache.thrift.protocol.h.a(iprot,
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot,
               field.b);
           break;
       }

@@ -10,11 +10,11 @@ final class GetExtendedProfileResultTupleScheme
     extends TupleScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f prot,
+  public final void write(org.apache.thrift.protocol.TProtocol prot,
       TBase base) {
     GetExtendedProfileResult struct = (GetExtendedProfileResult) base;
-    org.apache.thrift.protocol.k oprot =
-        (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot =
+        (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet bitSet = new BitSet();
     if (struct.isSetSuccess()) {
       bitSet.set(0);
@@ -33,11 +33,11 @@ final class GetExtendedProfileResultTupleScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f prot,
-      TBase base) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol prot,
+      TBase base) throws org.apache.thrift.protocol.TProtocolException {
     GetExtendedProfileResult struct = (GetExtendedProfileResult) base;
-    org.apache.thrift.protocol.k iprot =
-        (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot =
+        (org.apache.thrift.protocol.TTupleProtocol) prot;
     // No validate call here. A field whose bit is clear keeps its previous value.
     BitSet bitSet = iprot.b(2);
     if (bitSet.get(0)) {

@@ -14,13 +14,13 @@ import java.util.Map;
  * left out when written.
  */
 public class GetGroupArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getGroup_args");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getGroup_args");
 
     /**
      * Field id 2 here must match the GROUP_ID enum code and the case label in the standard scheme
      * reader.
      */
-    static final org.apache.thrift.protocol.b GROUP_ID_FIELD_DESC = new org.apache.thrift.protocol.b("groupId", (byte) 11, (short) 2);
+    static final org.apache.thrift.protocol.TField GROUP_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("groupId", (byte) 11, (short) 2);
 
     /**
      * Keyed by scheme class. Only the two keys registered below resolve when read or write looks
@@ -102,7 +102,7 @@ public class GetGroupArgs implements Serializable, Cloneable, Comparable, TBase 
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -114,14 +114,14 @@ public class GetGroupArgs implements Serializable, Cloneable, Comparable, TBase 
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(protocol.u()).getScheme().read(protocol, this);
     }
 
@@ -133,7 +133,7 @@ public class GetGroupArgs implements Serializable, Cloneable, Comparable, TBase 
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         schemes.get(protocol.u()).getScheme().write(protocol, this);
     }
 

@@ -8,19 +8,19 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Holds the getGroupCall result; either field may be null, and null means unset.
  */
 public class GetGroupCallResult implements Serializable, Cloneable, Comparable, TBase {
-    static final j STRUCT_DESC = new j("getGroupCall_result");
-    static final b SUCCESS_FIELD_DESC = new b("success", (byte) 12, (short) 0);
-    static final b E_FIELD_DESC = new b("e", (byte) 12, (short) 1);
+    static final TStruct STRUCT_DESC = new TStruct("getGroupCall_result");
+    static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+    static final TField E_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetGroupCallResultFields, FieldMetaData> metaDataMap;
     public GroupCall success;
@@ -57,14 +57,14 @@ public class GetGroupCallResult implements Serializable, Cloneable, Comparable, 
     }
 
     /**
-     * Returns true if field success is set (has been assigned a value) and false otherwise
+     * Returns true if field success is set (has been assigned TCompactProtocol value) and false otherwise
      */
     public final boolean isSetSuccess() {
         return this.success != null;
     }
 
     /**
-     * Returns true if field e is set (has been assigned a value) and false otherwise
+     * Returns true if field e is set (has been assigned TCompactProtocol value) and false otherwise
      */
     public final boolean isSetE() {
         return this.e != null;
@@ -109,14 +109,14 @@ public class GetGroupCallResult implements Serializable, Cloneable, Comparable, 
     }
 
     @Override
-    public final void read(f iprot) throws g {
+    public final void read(TProtocol iprot) throws TProtocolException {
         // The scheme is chosen by the key u() returns. An unregistered key makes get return null,
         // and this call then throws NullPointerException.
         schemes.get(iprot.u()).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void write(f oprot) {
+    public final void write(TProtocol oprot) {
         schemes.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -161,7 +161,7 @@ public class GetGroupCallResult implements Serializable, Cloneable, Comparable, 
         schemes.put(TupleScheme.class, new GetGroupCallResultTupleSchemeFactory((byte) 0));
         // EnumMap keeps entries in enum order: SUCCESS, then E.
         Map<GetGroupCallResultFields, FieldMetaData> tmpMap = new EnumMap<GetGroupCallResultFields, FieldMetaData>(GetGroupCallResultFields.class);
-        tmpMap.put(GetGroupCallResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(GroupCall.class)));
+        tmpMap.put(GetGroupCallResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(GroupCall.class)));
         tmpMap.put(GetGroupCallResultFields.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         // Published read-only, so callers cannot alter the field metadata.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -175,7 +175,7 @@ public class GetGroupCallResult implements Serializable, Cloneable, Comparable, 
             }
             // Java serialization goes through the Thrift write path; any TException becomes an
             // IOException with no message or cause.
-            write(new a(new TIOStreamTransport(oos), (byte) 0));
+            write(new TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -184,7 +184,7 @@ public class GetGroupCallResult implements Serializable, Cloneable, Comparable, 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
             // Reading mirrors writing, with the same exception conversion.
-            read(new a(new TIOStreamTransport(ois), (byte) 0));
+            read(new TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class GetGroupCallResultStandardScheme extends StandardScheme {
     private GetGroupCallResultStandardScheme() {}
@@ -14,11 +14,11 @@ final class GetGroupCallResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(f oprot, TBase struct) {
+    public final void write(TProtocol oprot, TBase struct) {
         GetGroupCallResult st = (GetGroupCallResult) struct;
         // Validation runs before any output, so if it throws, nothing has been written.
         st.validate();
-        j structDesc = GetGroupCallResult.STRUCT_DESC;
+        TStruct structDesc = GetGroupCallResult.STRUCT_DESC;
         oprot.a();
         // Null fields are skipped; if both are set, both are written.
         if (st.success != null) {
@@ -34,11 +34,11 @@ final class GetGroupCallResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(f iProt, TBase tBase) throws g {
+    public final void read(TProtocol iProt, TBase tBase) throws TProtocolException {
         GetGroupCallResult st = (GetGroupCallResult) tBase;
         iProt.f();
         while (true) {
-            b tField = iProt.h();
+            TField tField = iProt.h();
             // a field of type 0 marks the end of the struct
             if (tField.b == 0) {
                 iProt.g();
@@ -54,7 +54,7 @@ final class GetGroupCallResultStandardScheme extends StandardScheme {
                         st.success = new GroupCall();
                         st.success.read(iProt);
                     } else {
-                        h.a(iProt, tField.b);
+                        TProtocolUtil.a(iProt, tField.b);
                     }
                     break;
                 case 1:
@@ -62,11 +62,11 @@ final class GetGroupCallResultStandardScheme extends StandardScheme {
                         st.e = new ServiceException();
                         st.e.read(iProt);
                     } else {
-                        h.a(iProt, tField.b);
+                        TProtocolUtil.a(iProt, tField.b);
                     }
                     break;
                 default:
-                    h.a(iProt, tField.b);
+                    TProtocolUtil.a(iProt, tField.b);
             }
         }
     }

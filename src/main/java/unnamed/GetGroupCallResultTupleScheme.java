@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class GetGroupCallResultTupleScheme extends TupleScheme {
     private GetGroupCallResultTupleScheme() {}
@@ -13,9 +13,9 @@ final class GetGroupCallResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(f prot, TBase struct) {
+    public final void write(TProtocol prot, TBase struct) {
         GetGroupCallResult st = (GetGroupCallResult) struct;
-        k oprot = (k) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // Bit 0 flags success and bit 1 flags e. Values follow in that bit order, with no field
         // ids.
         BitSet optionals = new BitSet();
@@ -39,9 +39,9 @@ final class GetGroupCallResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(f prot, TBase tBase) throws g {
+    public final void read(TProtocol prot, TBase tBase) throws TProtocolException {
         GetGroupCallResult st = (GetGroupCallResult) tBase;
-        k iprot = (k) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         // The width 2 and the read order must match the writer, or the following values misalign.
         BitSet incoming = iprot.b(2);
         if (incoming.get(0)) {

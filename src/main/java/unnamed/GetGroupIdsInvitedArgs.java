@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class GetGroupIdsInvitedArgs
     implements Serializable, Cloneable, Comparable, TBase {
-  static final org.apache.thrift.protocol.j STRUCT_DESC;
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories;
   public static final Map<GetGroupIdsInvitedArgsFields, FieldMetaData> metaDataMap;
   
@@ -59,7 +59,7 @@ public class GetGroupIdsInvitedArgs
    */
   private void readObject(final ObjectInputStream in) throws IOException {
     try {
-      this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -71,7 +71,7 @@ public class GetGroupIdsInvitedArgs
       if (false) {
         throw (TException) null;
       }
-      this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -83,19 +83,19 @@ public class GetGroupIdsInvitedArgs
    * throws NullPointerException.
    */
   @Override
-  public final void read(final org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+  public final void read(final org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     (GetGroupIdsInvitedArgs.schemeFactories.get(iprot.u())).getScheme().read(iprot, this);
   }
   
   @Override
-  public final void write(final org.apache.thrift.protocol.f oprot) {
+  public final void write(final org.apache.thrift.protocol.TProtocol oprot) {
     (GetGroupIdsInvitedArgs.schemeFactories.get(oprot.u())).getScheme().write(oprot, this);
   }
   
   static {
     // Both factories must be registered before first use. The metadata map stays empty because
     // there are no fields.
-    STRUCT_DESC = new org.apache.thrift.protocol.j("getGroupIdsInvited_args");
+    STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getGroupIdsInvited_args");
     (schemeFactories = new HashMap<Class<? extends IScheme>, SchemeFactory>()).put(StandardScheme.class, new GetGroupIdsInvitedArgsStandardSchemeFactory((byte) 0));
     GetGroupIdsInvitedArgs.schemeFactories.put(TupleScheme.class, new GetGroupIdsInvitedArgsTupleSchemeFactory((byte) 0));
     final Map<GetGroupIdsInvitedArgsFields, FieldMetaData> tmpMap = new EnumMap<GetGroupIdsInvitedArgsFields, FieldMetaData>(GetGroupIdsInvitedArgsFields.class);

@@ -4,10 +4,10 @@ final class GetGroupIdsInvitedArgsStandardScheme
     extends StandardScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f iprot, TBase struct)
+  public final void write(org.apache.thrift.protocol.TProtocol iprot, TBase struct)
       {
     GetGroupIdsInvitedArgs.validate();
-    org.apache.thrift.protocol.j structDesc =
+    org.apache.thrift.protocol.TStruct structDesc =
         GetGroupIdsInvitedArgs.STRUCT_DESC;
     // Nothing is written between these calls, since there are no fields.
     iprot.a();
@@ -16,16 +16,16 @@ final class GetGroupIdsInvitedArgsStandardScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase struct)
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct)
       {
     iprot.f();
     // Every field read goes to the same call, whatever its id. struct is never modified.
-    for (org.apache.thrift.protocol.b field =
+    for (org.apache.thrift.protocol.TField field =
              iprot.h();
          field.b != (byte) 0;
          field =
              iprot.h()) {
-      org.apache.thrift.protocol.h.a(iprot,
+      org.apache.thrift.protocol.TProtocolUtil.a(iprot,
           field.b);
     }
     iprot.g();

@@ -14,12 +14,12 @@ final class GetGroupIdsInvitedArgsTupleScheme
    * Both methods are empty because the struct has no fields to encode.
    */
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase struct)
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct)
       {
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase struct)
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct)
       {
   }
 }

@@ -16,13 +16,13 @@ import java.util.Map;
  */
 public class GetGroupIdsInvitedResult implements Serializable, Cloneable, Comparable, TBase
 {
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getGroupIdsInvited_result");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getGroupIdsInvited_result");
   /**
    * Field ids 0 and 1 here must match GetGroupIdsInvitedResultFields and the ids the standard
    * scheme's read switch accepts.
    */
-  static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte)15, (short)0);
-  static final org.apache.thrift.protocol.b EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte)15, (short)0);
+  static final org.apache.thrift.protocol.TField EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
   
   /**
    * Factories are keyed by scheme class. read and write pick one using the key returned by the
@@ -116,15 +116,15 @@ public class GetGroupIdsInvitedResult implements Serializable, Cloneable, Compar
   }
   
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol iprot)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     // Each call gets a new scheme from the factory.
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot)
+  public final void write(org.apache.thrift.protocol.TProtocol oprot)
   {
     schemes.get(oprot.u()).getScheme().write(oprot, this);
   }
@@ -154,7 +154,7 @@ public class GetGroupIdsInvitedResult implements Serializable, Cloneable, Compar
   public static void validate() {}
   
   /**
-   * Java serialization goes through write with org.apache.thrift.protocol.a over the object
+   * Java serialization goes through write with org.apache.thrift.protocol.TCompactProtocol over the object
    * stream, not through default field serialization.
    */
   private void writeObject(ObjectOutputStream out)
@@ -166,7 +166,7 @@ public class GetGroupIdsInvitedResult implements Serializable, Cloneable, Compar
       if (false) {
         throw (TException)null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     }
     catch (TException te)
     {
@@ -180,7 +180,7 @@ public class GetGroupIdsInvitedResult implements Serializable, Cloneable, Compar
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
     catch (TException te)
     {

@@ -17,8 +17,8 @@ final class GetGroupIdsInvitedResultStandardScheme
   }
   
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase base)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     GetGroupIdsInvitedResult struct = (GetGroupIdsInvitedResult)base;
     iprot.f();
@@ -26,7 +26,7 @@ final class GetGroupIdsInvitedResultStandardScheme
     // it was.
     for (;;)
     {
-      org.apache.thrift.protocol.b schemeField = iprot.h();
+      org.apache.thrift.protocol.TField schemeField = iprot.h();
       if (schemeField.b == 0) {
         break;
       }
@@ -37,7 +37,7 @@ final class GetGroupIdsInvitedResultStandardScheme
         // code goes to h.a.
         if (schemeField.b == 15)
         {
-          org.apache.thrift.protocol.c _list72 = iprot.j();
+          org.apache.thrift.protocol.TList _list72 = iprot.j();
           // The list is presized to the announced count, and exactly that many strings are read.
           struct.success = new ArrayList<String>(_list72.b);
           for (int _i73 = 0; _i73 < _list72.b; _i73++)
@@ -49,7 +49,7 @@ final class GetGroupIdsInvitedResultStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
         }
         break;
       case 1: 
@@ -61,12 +61,12 @@ final class GetGroupIdsInvitedResultStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
         }
         break;
       // Ids other than 0 and 1 go to h.a and are not stored.
       default: 
-        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
       }
     }
     iprot.g();
@@ -75,18 +75,18 @@ final class GetGroupIdsInvitedResultStandardScheme
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base)
   {
     GetGroupIdsInvitedResult struct = (GetGroupIdsInvitedResult)base;
     GetGroupIdsInvitedResult.validate();
     
-    org.apache.thrift.protocol.j structDesc = GetGroupIdsInvitedResult.STRUCT_DESC;
+    org.apache.thrift.protocol.TStruct structDesc = GetGroupIdsInvitedResult.STRUCT_DESC;
     oprot.a();
     // Only non-null fields are written, so the reader sees an unset field as absent.
     if (struct.success != null)
     {
       oprot.a(GetGroupIdsInvitedResult.SUCCESS_FIELD_DESC);
-      oprot.a(new org.apache.thrift.protocol.c((byte)11, struct.success.size()));
+      oprot.a(new org.apache.thrift.protocol.TList((byte)11, struct.success.size()));
       for (String _iter75 : struct.success) {
         oprot.a(_iter75);
       }

@@ -18,10 +18,10 @@ final class GetGroupIdsInvitedResultTupleScheme
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base)
   {
     GetGroupIdsInvitedResult struct = (GetGroupIdsInvitedResult)base;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k)prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // Bit 0 marks success and bit 1 marks exception. read tests the same bits.
     BitSet optionals = new BitSet();
     if (struct.isSetSuccess()) {
@@ -45,17 +45,17 @@ final class GetGroupIdsInvitedResultTupleScheme
   }
   
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase base)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     GetGroupIdsInvitedResult struct = (GetGroupIdsInvitedResult)base;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k)prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // Fields whose bit is clear are left untouched.
     BitSet incoming = iprot.b(2);
     if (incoming.get(0))
     {
       // Code 11 matches the list element code in metaDataMap.
-      org.apache.thrift.protocol.c _list77 = new org.apache.thrift.protocol.c((byte)11, iprot.o());
+      org.apache.thrift.protocol.TList _list77 = new org.apache.thrift.protocol.TList((byte)11, iprot.o());
       struct.success = new ArrayList<String>(_list77.b);
       for (int _i78 = 0; _i78 < _list77.b; _i78++)
       {

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class GetGroupIdsJoinedArgs implements Serializable, Cloneable, Comparable, TBase
 {
-  static final org.apache.thrift.protocol.j GET_GROUP_IDS_JOINED_ARGS_DESC = new org.apache.thrift.protocol.j("getGroupIdsJoined_args");
+  static final org.apache.thrift.protocol.TStruct GET_GROUP_IDS_JOINED_ARGS_DESC = new org.apache.thrift.protocol.TStruct("getGroupIdsJoined_args");
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   
   static
@@ -65,14 +65,14 @@ public class GetGroupIdsJoinedArgs implements Serializable, Cloneable, Comparabl
   }
   
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol iprot)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot)
+  public final void write(org.apache.thrift.protocol.TProtocol oprot)
   {
     schemes.get(oprot.u()).getScheme().write(oprot, this);
   }
@@ -89,7 +89,7 @@ public class GetGroupIdsJoinedArgs implements Serializable, Cloneable, Comparabl
   public static void validate() {}
   
   /**
-   * Serialized through write over org.apache.thrift.protocol.a. With no fields, no field data is
+   * Serialized through write over org.apache.thrift.protocol.TCompactProtocol. With no fields, no field data is
    * written.
    */
   private void writeObject(ObjectOutputStream out)
@@ -101,7 +101,7 @@ public class GetGroupIdsJoinedArgs implements Serializable, Cloneable, Comparabl
       if (false) {
         throw (TException)null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     }
     catch (TException te)
     {
@@ -117,7 +117,7 @@ public class GetGroupIdsJoinedArgs implements Serializable, Cloneable, Comparabl
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
     catch (TException te)
     {

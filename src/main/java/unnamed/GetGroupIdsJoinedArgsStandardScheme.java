@@ -15,16 +15,16 @@ final class GetGroupIdsJoinedArgsStandardScheme
    * of 0.
    */
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase struct)
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct)
   {
     iprot.f();
     for (;;)
     {
-      org.apache.thrift.protocol.b schemeField = iprot.h();
+      org.apache.thrift.protocol.TField schemeField = iprot.h();
       if (schemeField.b == 0) {
         break;
       }
-      org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+      org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
     }
     iprot.g();
     
@@ -35,11 +35,11 @@ final class GetGroupIdsJoinedArgsStandardScheme
    * No fields are written. Only the a, c and b calls are made.
    */
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot, TBase struct)
+  public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase struct)
   {
     GetGroupIdsJoinedArgs.validate();
     
-    org.apache.thrift.protocol.j structDesc = GetGroupIdsJoinedArgs.GET_GROUP_IDS_JOINED_ARGS_DESC;
+    org.apache.thrift.protocol.TStruct structDesc = GetGroupIdsJoinedArgs.GET_GROUP_IDS_JOINED_ARGS_DESC;
     oprot.a();
     oprot.c();
     oprot.b();

@@ -14,8 +14,8 @@ final class GetGroupIdsJoinedArgsTupleScheme
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase struct) {}
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct) {}
   
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase struct) {}
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) {}
 }

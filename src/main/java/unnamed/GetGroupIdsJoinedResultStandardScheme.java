@@ -17,15 +17,15 @@ final class GetGroupIdsJoinedResultStandardScheme
   }
   
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase base)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     GetGroupIdsJoinedResult struct = (GetGroupIdsJoinedResult)base;
     iprot.f();
     // Stops only when schemeField.b is 0. A missing field leaves that member as it was.
     for (;;)
     {
-      org.apache.thrift.protocol.b schemeField = iprot.h();
+      org.apache.thrift.protocol.TField schemeField = iprot.h();
       if (schemeField.b == 0) {
         break;
       }
@@ -36,7 +36,7 @@ final class GetGroupIdsJoinedResultStandardScheme
         // h.a.
         if (schemeField.b == 15)
         {
-          org.apache.thrift.protocol.c _list60 = iprot.j();
+          org.apache.thrift.protocol.TList _list60 = iprot.j();
           // Presized to the announced count, and exactly that many strings are read.
           struct.success = new ArrayList<String>(_list60.b);
           for (int _i61 = 0; _i61 < _list60.b; _i61++)
@@ -48,7 +48,7 @@ final class GetGroupIdsJoinedResultStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
         }
         break;
       case 1: 
@@ -60,12 +60,12 @@ final class GetGroupIdsJoinedResultStandardScheme
         }
         else
         {
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
         }
         break;
       // Unknown ids go to h.a and are not stored.
       default: 
-        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
       }
     }
     iprot.g();
@@ -74,18 +74,18 @@ final class GetGroupIdsJoinedResultStandardScheme
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base)
   {
     GetGroupIdsJoinedResult struct = (GetGroupIdsJoinedResult)base;
     GetGroupIdsJoinedResult.validate();
     
-    org.apache.thrift.protocol.j structDesc = GetGroupIdsJoinedResult.STRUCT_DESC;
+    org.apache.thrift.protocol.TStruct structDesc = GetGroupIdsJoinedResult.STRUCT_DESC;
     oprot.a();
     // Null fields are not written, so the reader finds them absent.
     if (struct.success != null)
     {
       oprot.a(GetGroupIdsJoinedResult.SUCCESS_FIELD_DESC);
-      oprot.a(new org.apache.thrift.protocol.c((byte)11, struct.success.size()));
+      oprot.a(new org.apache.thrift.protocol.TList((byte)11, struct.success.size()));
       for (String _iter63 : struct.success) {
         oprot.a(_iter63);
       }

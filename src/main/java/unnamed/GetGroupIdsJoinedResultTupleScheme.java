@@ -18,10 +18,10 @@ final class GetGroupIdsJoinedResultTupleScheme
   }
   
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base)
   {
     GetGroupIdsJoinedResult struct = (GetGroupIdsJoinedResult)base;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k)prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // Bit 0 is success and bit 1 is exception. read tests the same bits.
     BitSet optionals = new BitSet();
     if (struct.isSetSuccess()) {
@@ -45,17 +45,17 @@ final class GetGroupIdsJoinedResultTupleScheme
   }
   
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase base)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     GetGroupIdsJoinedResult struct = (GetGroupIdsJoinedResult)base;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k)prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol)prot;
     // A field whose bit is clear is left untouched.
     BitSet incoming = iprot.b(2);
     if (incoming.get(0))
     {
       // Code 11 matches the list element code in metaDataMap.
-      org.apache.thrift.protocol.c _list65 = new org.apache.thrift.protocol.c((byte)11, iprot.o());
+      org.apache.thrift.protocol.TList _list65 = new org.apache.thrift.protocol.TList((byte)11, iprot.o());
       struct.success = new ArrayList<String>(_list65.b);
       for (int _i66 = 0; _i66 < _list65.b; _i66++)
       {

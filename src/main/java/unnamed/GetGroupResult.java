@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
  * Result of getGroup, holding success and the exception e. A field counts as set only when it is
  * non-null, and nothing stops both from being set.
  */
-public class GetGroupResult implements Serializable, Cloneable, Comparable, oym {
+public class GetGroupResult implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT = new TStruct("getGroup_result");
     /**
      * Type 12 is Thrift's struct type. Id 0 is the slot the schemes read as success and id 1 as e.
@@ -27,13 +27,13 @@ public class GetGroupResult implements Serializable, Cloneable, Comparable, oym 
      * Keyed by the scheme class the protocol reports. A protocol whose scheme has no entry gets
      * null back, and a and b then fail with a NullPointerException.
      */
-    private static final Map<Class<? extends pak>, pal> SCHEME_FACTORIES = new HashMap();
-    public static final Map<GetGroupResultField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap();
+    public static final Map<GetGroupResultField, FieldMetaData> metaDataMap;
     public Group success;
     public ServiceException exception;
 
     @Override
-    public final void a(TProtocol protocol) throws org.apache.thrift.protocol.g {
+    public final void a(TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // Fields absent from the input keep whatever value they already had.
         SCHEME_FACTORIES.get(protocol.getScheme()).a().b(protocol, this);
     }
@@ -90,13 +90,13 @@ public class GetGroupResult implements Serializable, Cloneable, Comparable, oym 
     static {
         // Both schemes are registered at class load, before a or b can look them up by scheme
         // class.
-        SCHEME_FACTORIES.put(pam.class, new GetGroupResultStandardSchemeFactory((byte) 0));
-        SCHEME_FACTORIES.put(pan.class, new GetGroupResultTupleSchemeFactory((byte) 0));
+        SCHEME_FACTORIES.put(StandardScheme.class, new GetGroupResultStandardSchemeFactory((byte) 0));
+        SCHEME_FACTORIES.put(TupleScheme.class, new GetGroupResultTupleSchemeFactory((byte) 0));
         Map enumMap = new EnumMap(GetGroupResultField.class);
-        enumMap.put(GetGroupResultField.SUCCESS, new oyz("success", (byte) 3, new oze(Group.class)));
-        enumMap.put(GetGroupResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        enumMap.put(GetGroupResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(Group.class)));
+        enumMap.put(GetGroupResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        oyz.a(GetGroupResult.class, metaDataMap);
+        FieldMetaData.a(GetGroupResult.class, metaDataMap);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class GetGroupResult implements Serializable, Cloneable, Comparable, oym 
             compareTo = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(getGroupResult.isSetSuccess()));
             if (compareTo == 0) {
                 if (isSetSuccess()) {
-                    compareTo = oyn.a(this.success, getGroupResult.success);
+                    compareTo = TBaseHelper.a(this.success, getGroupResult.success);
                     if (compareTo != 0) {
                         return compareTo;
                     }
@@ -117,7 +117,7 @@ public class GetGroupResult implements Serializable, Cloneable, Comparable, oym 
                 compareTo = Boolean.valueOf(isSetException()).compareTo(Boolean.valueOf(getGroupResult.isSetException()));
                 if (compareTo == 0) {
                     if (isSetException()) {
-                        compareTo = oyn.a(this.exception, getGroupResult.exception);
+                        compareTo = TBaseHelper.a(this.exception, getGroupResult.exception);
                         if (compareTo != 0) {
                             return compareTo;
                         }
@@ -160,10 +160,10 @@ public class GetGroupResult implements Serializable, Cloneable, Comparable, oym 
 
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            // Java deserialization reads the Thrift form of this object. An oyq failure surfaces
+            // Java deserialization reads the Thrift form of this object. An TException failure surfaces
             // as an IOException without its cause.
-            a(new org.apache.thrift.protocol.a(new pao(objectInputStream), (byte) 0));
-        } catch (oyq e) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
@@ -172,12 +172,12 @@ public class GetGroupResult implements Serializable, Cloneable, Comparable, oym 
         try {
             // keeps the catch clause legal, as b() declares no checked exception
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
             // Java serialization writes the same Thrift form, and no default field data goes to
             // the stream.
-            b(new org.apache.thrift.protocol.a(new pao(objectOutputStream), (byte) 0));
-        } catch (oyq e) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }

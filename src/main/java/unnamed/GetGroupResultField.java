@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * These ids must match the ones the schemes switch on and the tuple bits: 0 is success and 1 is e.
  */
-public enum GetGroupResultField implements oyr {
+public enum GetGroupResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     E((short) 1, "e");
     
@@ -31,7 +31,7 @@ public enum GetGroupResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.id;
     }
 }

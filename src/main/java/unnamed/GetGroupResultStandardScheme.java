@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TStruct;
 /**
  * Reads field by field and tolerates unknown ids and unexpected types.
  */
-final class GetGroupResultStandardScheme extends pam {
+final class GetGroupResultStandardScheme extends StandardScheme {
     private GetGroupResultStandardScheme() {
     }
 
@@ -17,7 +17,7 @@ final class GetGroupResultStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetGroupResult getGroupResult = (GetGroupResult) struct;
         protocol.readStructBegin();
         while (true) {
@@ -56,7 +56,7 @@ final class GetGroupResultStandardScheme extends pam {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         GetGroupResult getGroupResult = (GetGroupResult) struct;
         // Validation runs before any output is written.
         getGroupResult.validate();

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Returns a new standard scheme on each call. GetGroupResult registers it under pam.
+ * Returns a new standard scheme on each call. GetGroupResult registers it under StandardScheme.
  */
-final class GetGroupResultStandardSchemeFactory implements pal {
+final class GetGroupResultStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetGroupResultStandardScheme((byte) 0);
     }
 

@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * The compact form is a two-bit presence mask followed by the set fields in id order, with no
  * field headers.
  */
-final class GetGroupResultTupleScheme extends pan {
+final class GetGroupResultTupleScheme extends TupleScheme {
     private GetGroupResultTupleScheme() {
     }
 
@@ -17,7 +17,7 @@ final class GetGroupResultTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         GetGroupResult getGroupResult = (GetGroupResult) struct;
         TTupleProtocol tuple = (TTupleProtocol) protocol;
         BitSet bitSet = new BitSet();
@@ -39,7 +39,7 @@ final class GetGroupResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetGroupResult getGroupResult = (GetGroupResult) struct;
         TTupleProtocol tuple = (TTupleProtocol) protocol;
         // Fields whose bit is clear keep their previous values.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Returns a new tuple scheme on each call. GetGroupResult registers it under pan.
+ * Returns a new tuple scheme on each call. GetGroupResult registers it under TupleScheme.
  */
-final class GetGroupResultTupleSchemeFactory implements pal {
+final class GetGroupResultTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetGroupResultTupleScheme((byte) 0);
     }
 

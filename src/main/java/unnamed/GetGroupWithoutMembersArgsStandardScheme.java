@@ -6,9 +6,9 @@ package unnamed;
 final class GetGroupWithoutMembersArgsStandardScheme extends StandardScheme {
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
         GetGroupWithoutMembersArgs struct = (GetGroupWithoutMembersArgs) base;
-        org.apache.thrift.protocol.b schemeField;
+        org.apache.thrift.protocol.TField schemeField;
         iprot.f();
         while (true) {
             schemeField = iprot.h();
@@ -24,11 +24,11 @@ final class GetGroupWithoutMembersArgsStandardScheme extends StandardScheme {
                     if (schemeField.b == 11) {
                         struct.groupId = iprot.r();
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
         }
         iprot.g();
@@ -37,7 +37,7 @@ final class GetGroupWithoutMembersArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         GetGroupWithoutMembersArgs struct = (GetGroupWithoutMembersArgs) base;
         GetGroupWithoutMembersArgs.validate();
 

@@ -9,9 +9,9 @@ import java.util.BitSet;
 final class GetGroupWithoutMembersArgsTupleScheme extends TupleScheme {
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         GetGroupWithoutMembersArgs struct = (GetGroupWithoutMembersArgs) base;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetGroupId()) {
             optionals.set(0);
@@ -23,9 +23,9 @@ final class GetGroupWithoutMembersArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         GetGroupWithoutMembersArgs struct = (GetGroupWithoutMembersArgs) base;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Width 1 must match the writer, and bit 0 stands for groupId.
         BitSet incoming = iprot.b(1);
         if (incoming.get(0)) {

@@ -14,13 +14,13 @@ import java.util.Map;
  * null field counts as unset and is not written.
  */
 public class GetGroupWithoutMembersResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getGroupWithoutMembers_result");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getGroupWithoutMembers_result");
 
     /**
      * Ids 0 and 1 must match the result enum codes and the case labels in the reader.
      */
-    static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte) 12, (short) 0);
-    static final org.apache.thrift.protocol.b E_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short) 0);
+    static final org.apache.thrift.protocol.TField E_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
 
     /**
      * Keyed by scheme class. Only the two keys registered below resolve when read or write looks
@@ -123,7 +123,7 @@ public class GetGroupWithoutMembersResult implements Serializable, Cloneable, Co
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -135,14 +135,14 @@ public class GetGroupWithoutMembersResult implements Serializable, Cloneable, Co
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(protocol.u()).getScheme().read(protocol, this);
     }
 
@@ -154,7 +154,7 @@ public class GetGroupWithoutMembersResult implements Serializable, Cloneable, Co
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         schemes.get(protocol.u()).getScheme().write(protocol, this);
     }
 

@@ -6,9 +6,9 @@ package unnamed;
 final class GetGroupWithoutMembersResultStandardScheme extends StandardScheme {
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         GetGroupWithoutMembersResult struct = (GetGroupWithoutMembersResult) base;
-        org.apache.thrift.protocol.b schemeField;
+        org.apache.thrift.protocol.TField schemeField;
         iprot.f();
         while (true) {
             schemeField = iprot.h();
@@ -26,7 +26,7 @@ final class GetGroupWithoutMembersResultStandardScheme extends StandardScheme {
                         struct.success = new Group();
                         struct.success.read(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
                 case 1: // E
@@ -34,11 +34,11 @@ final class GetGroupWithoutMembersResultStandardScheme extends StandardScheme {
                         struct.e = new ServiceException();
                         struct.e.read(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
         }
         iprot.g();
@@ -48,7 +48,7 @@ final class GetGroupWithoutMembersResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         GetGroupWithoutMembersResult struct = (GetGroupWithoutMembersResult) base;
         struct.validate();
 

@@ -9,9 +9,9 @@ import java.util.BitSet;
 final class GetGroupWithoutMembersResultTupleScheme extends TupleScheme {
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         GetGroupWithoutMembersResult struct = (GetGroupWithoutMembersResult) base;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
             optionals.set(0);
@@ -30,9 +30,9 @@ final class GetGroupWithoutMembersResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         GetGroupWithoutMembersResult struct = (GetGroupWithoutMembersResult) base;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Width 2 must match the writer.
         BitSet incoming = iprot.b(2);
         if (incoming.get(0)) {

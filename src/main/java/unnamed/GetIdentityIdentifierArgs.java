@@ -15,13 +15,13 @@ import org.apache.thrift.protocol.TStruct;
  * Arguments of getIdentityIdentifier. The struct has no fields, so all instances are
  * interchangeable.
  */
-public class GetIdentityIdentifierArgs implements Serializable, Cloneable, Comparable, oym {
+public class GetIdentityIdentifierArgs implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT = new TStruct("getIdentityIdentifier_args");
-    private static final Map<Class<? extends pak>, pal> SCHEME_FACTORIES = new HashMap();
-    public static final Map<GetIdentityIdentifierArgsField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap();
+    public static final Map<GetIdentityIdentifierArgsField, FieldMetaData> metaDataMap;
 
     @Override
-    public final void a(TProtocol protocol) throws org.apache.thrift.protocol.g {
+    public final void a(TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // The standard scheme skips every incoming field, and the tuple scheme reads nothing.
         SCHEME_FACTORIES.get(protocol.getScheme()).a().b(protocol, this);
     }
@@ -32,11 +32,11 @@ public class GetIdentityIdentifierArgs implements Serializable, Cloneable, Compa
     }
 
     static {
-        SCHEME_FACTORIES.put(pam.class, new GetIdentityIdentifierArgsStandardSchemeFactory((byte) 0));
-        SCHEME_FACTORIES.put(pan.class, new GetIdentityIdentifierArgsTupleSchemeFactory((byte) 0));
+        SCHEME_FACTORIES.put(StandardScheme.class, new GetIdentityIdentifierArgsStandardSchemeFactory((byte) 0));
+        SCHEME_FACTORIES.put(TupleScheme.class, new GetIdentityIdentifierArgsTupleSchemeFactory((byte) 0));
         // The map is empty because the field enum has no constants.
         metaDataMap = Collections.unmodifiableMap(new EnumMap(GetIdentityIdentifierArgsField.class));
-        oyz.a(GetIdentityIdentifierArgs.class, metaDataMap);
+        FieldMetaData.a(GetIdentityIdentifierArgs.class, metaDataMap);
     }
 
     /**
@@ -80,10 +80,10 @@ public class GetIdentityIdentifierArgs implements Serializable, Cloneable, Compa
 
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            // Java deserialization reads the Thrift form. An oyq failure becomes an IOException
+            // Java deserialization reads the Thrift form. An TException failure becomes an IOException
             // without its cause.
-            a(new org.apache.thrift.protocol.a(new pao(objectInputStream), (byte) 0));
-        } catch (oyq e) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
@@ -92,11 +92,11 @@ public class GetIdentityIdentifierArgs implements Serializable, Cloneable, Compa
         try {
             // keeps the catch clause legal, as b() declares no checked exception
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
             // Java serialization writes the Thrift form in place of default field data.
-            b(new org.apache.thrift.protocol.a(new pao(objectOutputStream), (byte) 0));
-        } catch (oyq e) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * This enum has no constants, because the args struct has no fields.
  */
-public enum GetIdentityIdentifierArgsField implements oyr {
+public enum GetIdentityIdentifierArgsField implements TFieldIdEnum {
     ;
     
     private static final Map<String, GetIdentityIdentifierArgsField> byName = new HashMap();
@@ -28,7 +28,7 @@ public enum GetIdentityIdentifierArgsField implements oyr {
      * This method can never be invoked, because the enum has no instances.
      */
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.id;
     }
 }

@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TStruct;
 /**
  * Reads and discards every field, because the args struct defines none.
  */
-final class GetIdentityIdentifierArgsStandardScheme extends pam {
+final class GetIdentityIdentifierArgsStandardScheme extends StandardScheme {
     private GetIdentityIdentifierArgsStandardScheme() {
     }
 
@@ -17,7 +17,7 @@ final class GetIdentityIdentifierArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) {
+    public final void b(TProtocol protocol, TBase struct) {
         protocol.readStructBegin();
         while (true) {
             TField field = protocol.readFieldBegin();
@@ -32,7 +32,7 @@ final class GetIdentityIdentifierArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         GetIdentityIdentifierArgs.validate();
         TStruct structDesc = GetIdentityIdentifierArgs.STRUCT;
         // Writes an empty struct: only the stop marker and the struct end.

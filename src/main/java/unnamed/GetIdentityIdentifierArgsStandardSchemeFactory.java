@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Returns a new standard scheme on each call. The args class registers it under pam.
+ * Returns a new standard scheme on each call. The args class registers it under StandardScheme.
  */
-final class GetIdentityIdentifierArgsStandardSchemeFactory implements pal {
+final class GetIdentityIdentifierArgsStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetIdentityIdentifierArgsStandardScheme((byte) 0);
     }
 

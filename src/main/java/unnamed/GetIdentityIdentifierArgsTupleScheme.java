@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 /**
  * With no fields, both directions read and write nothing, not even a presence mask.
  */
-final class GetIdentityIdentifierArgsTupleScheme extends pan {
+final class GetIdentityIdentifierArgsTupleScheme extends TupleScheme {
     private GetIdentityIdentifierArgsTupleScheme() {
     }
 
@@ -14,10 +14,10 @@ final class GetIdentityIdentifierArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) {
+    public final void b(TProtocol protocol, TBase struct) {
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Returns a new tuple scheme on each call. The args class registers it under pan.
+ * Returns a new tuple scheme on each call. The args class registers it under TupleScheme.
  */
-final class GetIdentityIdentifierArgsTupleSchemeFactory implements pal {
+final class GetIdentityIdentifierArgsTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetIdentityIdentifierArgsTupleScheme((byte) 0);
     }
 

@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
  * Result of getIdentityIdentifier, holding a string success and the exception e. A field counts as
  * set only when it is non-null.
  */
-public class GetIdentityIdentifierResult implements Serializable, Cloneable, Comparable, oym {
+public class GetIdentityIdentifierResult implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT = new TStruct("getIdentityIdentifier_result");
     /**
      * Type 11 is Thrift's string type and 12 its struct type. Ids 0 and 1 are what the schemes
@@ -28,13 +28,13 @@ public class GetIdentityIdentifierResult implements Serializable, Cloneable, Com
      * Keyed by scheme class. A protocol whose scheme has no entry gets null back, and a and b then
      * fail with a NullPointerException.
      */
-    private static final Map<Class<? extends pak>, pal> SCHEME_FACTORIES = new HashMap();
-    public static final Map<GetIdentityIdentifierResultField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap();
+    public static final Map<GetIdentityIdentifierResultField, FieldMetaData> metaDataMap;
     public String success;
     public ServiceException exception;
 
     @Override
-    public final void a(TProtocol protocol) throws org.apache.thrift.protocol.g {
+    public final void a(TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // Fields absent from the input keep their current values.
         SCHEME_FACTORIES.get(protocol.getScheme()).a().b(protocol, this);
     }
@@ -87,13 +87,13 @@ public class GetIdentityIdentifierResult implements Serializable, Cloneable, Com
 
     static {
         // Both schemes are registered at class load, before any a or b call looks them up.
-        SCHEME_FACTORIES.put(pam.class, new GetIdentityIdentifierResultStandardSchemeFactory((byte) 0));
-        SCHEME_FACTORIES.put(pan.class, new GetIdentityIdentifierResultTupleSchemeFactory((byte) 0));
+        SCHEME_FACTORIES.put(StandardScheme.class, new GetIdentityIdentifierResultStandardSchemeFactory((byte) 0));
+        SCHEME_FACTORIES.put(TupleScheme.class, new GetIdentityIdentifierResultTupleSchemeFactory((byte) 0));
         Map enumMap = new EnumMap(GetIdentityIdentifierResultField.class);
-        enumMap.put(GetIdentityIdentifierResultField.SUCCESS, new oyz("success", (byte) 3, new oza((byte) 11)));
-        enumMap.put(GetIdentityIdentifierResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        enumMap.put(GetIdentityIdentifierResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new FieldValueMetaData((byte) 11)));
+        enumMap.put(GetIdentityIdentifierResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        oyz.a(GetIdentityIdentifierResult.class, metaDataMap);
+        FieldMetaData.a(GetIdentityIdentifierResult.class, metaDataMap);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class GetIdentityIdentifierResult implements Serializable, Cloneable, Com
             compareTo = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(getIdentityIdentifierResult.isSetSuccess()));
             if (compareTo == 0) {
                 if (isSetSuccess()) {
-                    compareTo = oyn.a(this.success, getIdentityIdentifierResult.success);
+                    compareTo = TBaseHelper.a(this.success, getIdentityIdentifierResult.success);
                     if (compareTo != 0) {
                         return compareTo;
                     }
@@ -115,7 +115,7 @@ public class GetIdentityIdentifierResult implements Serializable, Cloneable, Com
                 compareTo = Boolean.valueOf(isSetE()).compareTo(Boolean.valueOf(getIdentityIdentifierResult.isSetE()));
                 if (compareTo == 0) {
                     if (isSetE()) {
-                        compareTo = oyn.a(this.exception, getIdentityIdentifierResult.exception);
+                        compareTo = TBaseHelper.a(this.exception, getIdentityIdentifierResult.exception);
                         if (compareTo != 0) {
                             return compareTo;
                         }
@@ -158,10 +158,10 @@ public class GetIdentityIdentifierResult implements Serializable, Cloneable, Com
 
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            // Java deserialization reads the Thrift form. An oyq failure becomes an IOException
+            // Java deserialization reads the Thrift form. An TException failure becomes an IOException
             // without its cause.
-            a(new org.apache.thrift.protocol.a(new pao(objectInputStream), (byte) 0));
-        } catch (oyq e) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
@@ -170,11 +170,11 @@ public class GetIdentityIdentifierResult implements Serializable, Cloneable, Com
         try {
             // keeps the catch clause legal, as b() declares no checked exception
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
             // Java serialization writes the same Thrift form in place of default field data.
-            b(new org.apache.thrift.protocol.a(new pao(objectOutputStream), (byte) 0));
-        } catch (oyq e) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }

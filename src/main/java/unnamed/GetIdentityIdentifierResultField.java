@@ -9,7 +9,7 @@ import java.util.Map;
  * These ids must match the schemes: 0 is success and 1 is e. The tuple presence bits 0 and 1
  * follow the same order.
  */
-public enum GetIdentityIdentifierResultField implements oyr {
+public enum GetIdentityIdentifierResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     E((short) 1, "e");
     
@@ -32,7 +32,7 @@ public enum GetIdentityIdentifierResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.id;
     }
 }

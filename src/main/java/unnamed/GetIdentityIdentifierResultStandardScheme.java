@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TStruct;
 /**
  * Reads field by field and tolerates unknown ids and unexpected types.
  */
-final class GetIdentityIdentifierResultStandardScheme extends pam {
+final class GetIdentityIdentifierResultStandardScheme extends StandardScheme {
     private GetIdentityIdentifierResultStandardScheme() {
     }
 
@@ -17,7 +17,7 @@ final class GetIdentityIdentifierResultStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetIdentityIdentifierResult getIdentityIdentifierResult = (GetIdentityIdentifierResult) struct;
         protocol.readStructBegin();
         while (true) {
@@ -56,7 +56,7 @@ final class GetIdentityIdentifierResultStandardScheme extends pam {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         GetIdentityIdentifierResult getIdentityIdentifierResult = (GetIdentityIdentifierResult) struct;
         GetIdentityIdentifierResult.validate();
         TStruct structDesc = GetIdentityIdentifierResult.STRUCT;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Returns a new standard scheme on each call, registered under pam.
+ * Returns a new standard scheme on each call, registered under StandardScheme.
  */
-final class GetIdentityIdentifierResultStandardSchemeFactory implements pal {
+final class GetIdentityIdentifierResultStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetIdentityIdentifierResultStandardScheme((byte) 0);
     }
 

@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * The compact form is a two-bit presence mask followed by the set fields in id order, with no
  * field headers.
  */
-final class GetIdentityIdentifierResultTupleScheme extends pan {
+final class GetIdentityIdentifierResultTupleScheme extends TupleScheme {
     private GetIdentityIdentifierResultTupleScheme() {
     }
 
@@ -17,7 +17,7 @@ final class GetIdentityIdentifierResultTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         GetIdentityIdentifierResult getIdentityIdentifierResult = (GetIdentityIdentifierResult) struct;
         TTupleProtocol tuple = (TTupleProtocol) protocol;
         BitSet bitSet = new BitSet();
@@ -39,7 +39,7 @@ final class GetIdentityIdentifierResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetIdentityIdentifierResult getIdentityIdentifierResult = (GetIdentityIdentifierResult) struct;
         TTupleProtocol tuple = (TTupleProtocol) protocol;
         // Only fields whose bit is set are read. The others keep their previous values.

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Returns a new tuple scheme on each call, registered under pan.
+ * Returns a new tuple scheme on each call, registered under TupleScheme.
  */
-final class GetIdentityIdentifierResultTupleSchemeFactory implements pal {
+final class GetIdentityIdentifierResultTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetIdentityIdentifierResultTupleScheme((byte) 0);
     }
 

@@ -161,13 +161,13 @@ public class GetLastE2EEGroupSharedKeyArgs
     try
     {
       if (false) {
-        throw (ThriftException)null;
+        throw (TException)null;
       }
       // Java serialization is routed through the Thrift compact protocol, so the stream holds the
       // Thrift encoding and not the default field layout.
       write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     }
-    catch (ThriftException te)
+    catch (TException te)
     {
       throw new IOException();
     }
@@ -182,7 +182,7 @@ public class GetLastE2EEGroupSharedKeyArgs
       this.__isset_bitfield = 0;
       read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
-    catch (ThriftException te)
+    catch (TException te)
     {
       throw new IOException();
     }

@@ -172,13 +172,13 @@ public class GetLastE2EEGroupSharedKeyResult
     try
     {
       if (false) {
-        throw (ThriftException)null;
+        throw (TException)null;
       }
       // Java serialization writes the Thrift compact encoding in place of the default field
       // layout.
       write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     }
-    catch (ThriftException te)
+    catch (TException te)
     {
       throw new IOException();
     }
@@ -191,7 +191,7 @@ public class GetLastE2EEGroupSharedKeyResult
     {
       read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
-    catch (ThriftException te)
+    catch (TException te)
     {
       throw new IOException();
     }
@@ -204,7 +204,7 @@ public class GetLastE2EEGroupSharedKeyResult
     Map<GetLastE2EEGroupSharedKeyResultFields, FieldMetaData> tmpMap = new EnumMap(GetLastE2EEGroupSharedKeyResultFields.class);
     // Requirement 3 is Thrift's default requirement. success is described by its struct class,
     // while e is described only by type code 12.
-    tmpMap.put(GetLastE2EEGroupSharedKeyResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(E2EEGroupKey.class)));
+    tmpMap.put(GetLastE2EEGroupSharedKeyResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(E2EEGroupKey.class)));
     tmpMap.put(GetLastE2EEGroupSharedKeyResultFields.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(GetLastE2EEGroupSharedKeyResult.class, metaDataMap);

@@ -129,13 +129,13 @@ public class GetLastE2EEPublicKeysArgs
     try
     {
       if (false) {
-        throw (ThriftException)null;
+        throw (TException)null;
       }
       // Java serialization writes the Thrift compact encoding in place of the default field
       // layout.
       write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     }
-    catch (ThriftException te)
+    catch (TException te)
     {
       throw new IOException();
     }
@@ -148,7 +148,7 @@ public class GetLastE2EEPublicKeysArgs
     {
       read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     }
-    catch (ThriftException te)
+    catch (TException te)
     {
       throw new IOException();
     }

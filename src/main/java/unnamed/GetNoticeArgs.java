@@ -36,7 +36,7 @@ public class GetNoticeArgs
     return this.region != null;
   }
 
-  private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap<Class<? extends Scheme>, SchemeFactory>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<GetNoticeArgsField, FieldMetaData> metaDataMap;
 
   static {
@@ -48,7 +48,7 @@ public class GetNoticeArgs
     // The set elements are I32 values described as NoticeType.
     tmpMap.put(
       GetNoticeArgsField.NOTICE_TYPES,
-      new FieldMetaData("noticeTypes", (byte) 3, new ListMetaData2(
+      new FieldMetaData("noticeTypes", (byte) 3, new ListMetaData(
           new FieldValueMetaData((byte) 8,
               "NoticeType"))));
     tmpMap.put(
@@ -132,7 +132,7 @@ public class GetNoticeArgs
 
   @Override
   public final void read(org.apache.thrift.protocol.TProtocol iprot)
-      throws org.apache.thrift.protocol.g {
+      throws org.apache.thrift.protocol.TProtocolException {
     // Fields absent from the stream keep whatever value this object already had.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
   }
@@ -170,9 +170,9 @@ public class GetNoticeArgs
     try {
       // Java serialization writes the Thrift encoding instead of the default field layout.
       write(
-        new org.apache.thrift.protocol.a(new StreamTransport(
+        new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(
           out), (byte) 0));
-    } catch (ThriftException te) {
+    } catch (TException te) {
       throw new IOException(te);
     }
   }
@@ -181,9 +181,9 @@ public class GetNoticeArgs
       throws IOException {
     try {
       read(
-        new org.apache.thrift.protocol.a(
-          new StreamTransport(in), (byte) 0));
-    } catch (ThriftException te) {
+        new org.apache.thrift.protocol.TCompactProtocol(
+          new TIOStreamTransport(in), (byte) 0));
+    } catch (TException te) {
       throw new IOException(te);
     }
   }

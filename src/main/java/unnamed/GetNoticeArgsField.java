@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Ids must match the TField ids in GetNoticeArgs: noticeTypes is 1 and region is 2.
  */
-public enum GetNoticeArgsField implements FieldIdEnum {
+public enum GetNoticeArgsField implements TFieldIdEnum {
   NOTICE_TYPES((short) 1, "noticeTypes"), REGION((short) 2, "region");
 
   /**

@@ -13,7 +13,7 @@ final class GetNoticeArgsStandardSchemeFactory implements SchemeFactory {
   }
 
   @Override
-  public final Scheme getScheme() {
+  public final IScheme getScheme() {
     return new GetNoticeArgsStandardScheme((byte) 0);
   }
 

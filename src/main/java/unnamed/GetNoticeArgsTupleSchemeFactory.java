@@ -13,7 +13,7 @@ final class GetNoticeArgsTupleSchemeFactory implements SchemeFactory {
   }
 
   @Override
-  public final Scheme getScheme() {
+  public final IScheme getScheme() {
     return new GetNoticeArgsTupleScheme((byte) 0);
   }
 

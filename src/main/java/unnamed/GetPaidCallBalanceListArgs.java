@@ -8,18 +8,18 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Arguments of getPaidCallBalanceList; language is the only field and uses id 2, not 1.
  */
 public class GetPaidCallBalanceListArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final j STRUCT_DESC = new j("getPaidCallBalanceList_args");
-    static final b LANGUAGE_FIELD_DESC = new b("language", (byte) 11, (short) 2);
+    static final TStruct STRUCT_DESC = new TStruct("getPaidCallBalanceList_args");
+    static final TField LANGUAGE_FIELD_DESC = new TField("language", (byte) 11, (short) 2);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetPaidCallBalanceListArgsFields, FieldMetaData> metaDataMap;
     public String language;
@@ -77,14 +77,14 @@ public class GetPaidCallBalanceListArgs implements Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void read(f iprot) throws g {
+    public final void read(TProtocol iprot) throws TProtocolException {
         // The scheme is chosen by the key u() returns. An unregistered key makes get return null,
         // and this call then throws NullPointerException.
         schemes.get(iprot.u()).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void write(f oprot) {
+    public final void write(TProtocol oprot) {
         schemes.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -125,7 +125,7 @@ public class GetPaidCallBalanceListArgs implements Serializable, Cloneable, Comp
             }
             // Serialization goes through the Thrift write path; a TException surfaces as an
             // IOException with no message or cause.
-            write(new a(new TIOStreamTransport(oos), (byte) 0));
+            write(new TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -133,7 +133,7 @@ public class GetPaidCallBalanceListArgs implements Serializable, Cloneable, Comp
 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            read(new a(new TIOStreamTransport(ois), (byte) 0));
+            read(new TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

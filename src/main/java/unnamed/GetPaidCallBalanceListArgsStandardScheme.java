@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class GetPaidCallBalanceListArgsStandardScheme extends StandardScheme {
     private GetPaidCallBalanceListArgsStandardScheme() {}
@@ -13,10 +13,10 @@ final class GetPaidCallBalanceListArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(f oprot, TBase struct) {
+    public final void write(TProtocol oprot, TBase struct) {
         GetPaidCallBalanceListArgs st = (GetPaidCallBalanceListArgs) struct;
         GetPaidCallBalanceListArgs.validate();
-        j tStruct = GetPaidCallBalanceListArgs.STRUCT_DESC;
+        TStruct tStruct = GetPaidCallBalanceListArgs.STRUCT_DESC;
         oprot.a();
         // A null language is not written at all, so the reader leaves it unset.
         if (st.language != null) {
@@ -28,11 +28,11 @@ final class GetPaidCallBalanceListArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(f iProt, TBase tBase) {
+    public final void read(TProtocol iProt, TBase tBase) {
         GetPaidCallBalanceListArgs st = (GetPaidCallBalanceListArgs) tBase;
         iProt.f();
         while (true) {
-            b tField = iProt.h();
+            TField tField = iProt.h();
             // a field of type 0 marks the end of the struct
             if (tField.b == 0) {
                 iProt.g();
@@ -47,11 +47,11 @@ final class GetPaidCallBalanceListArgsStandardScheme extends StandardScheme {
                     if (tField.b == 11) {
                         st.language = iProt.r();
                     } else {
-                        h.a(iProt, tField.b);
+                        TProtocolUtil.a(iProt, tField.b);
                     }
                     break;
                 default:
-                    h.a(iProt, tField.b);
+                    TProtocolUtil.a(iProt, tField.b);
             }
         }
     }

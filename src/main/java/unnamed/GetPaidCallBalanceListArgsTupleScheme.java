@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class GetPaidCallBalanceListArgsTupleScheme extends TupleScheme {
     private GetPaidCallBalanceListArgsTupleScheme() {}
@@ -12,9 +12,9 @@ final class GetPaidCallBalanceListArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(f prot, TBase struct) {
+    public final void write(TProtocol prot, TBase struct) {
         GetPaidCallBalanceListArgs st = (GetPaidCallBalanceListArgs) struct;
-        k oprot = (k) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // Bit 0 says whether language follows; no field id or type is written.
         BitSet optionals = new BitSet();
         if (st.isSetLanguage()) {
@@ -29,9 +29,9 @@ final class GetPaidCallBalanceListArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(f prot, TBase tBase) {
+    public final void read(TProtocol prot, TBase tBase) {
         GetPaidCallBalanceListArgs st = (GetPaidCallBalanceListArgs) tBase;
-        k iprot = (k) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         // The one-bit width must match the writer, or the string read after it misaligns.
         BitSet incoming = iprot.b(1);
         if (incoming.get(0)) {

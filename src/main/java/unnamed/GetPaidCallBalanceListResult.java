@@ -9,20 +9,20 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result of getPaidCallBalanceList: success is a list of Friend and e is an exception. Null means
  * unset.
  */
 public class GetPaidCallBalanceListResult implements Serializable, Cloneable, Comparable, TBase {
-    static final j STRUCT_DESC = new j("getPaidCallBalanceList_result");
-    static final b SUCCESS_FIELD_DESC = new b("success", (byte) 15, (short) 0);
-    static final b E_FIELD_DESC = new b("e", (byte) 12, (short) 1);
+    static final TStruct STRUCT_DESC = new TStruct("getPaidCallBalanceList_result");
+    static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 15, (short) 0);
+    static final TField E_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public static final Map<GetPaidCallBalanceListResultFields, FieldMetaData> metaDataMap;
     public List<Friend> success;
@@ -105,14 +105,14 @@ public class GetPaidCallBalanceListResult implements Serializable, Cloneable, Co
     }
 
     @Override
-    public final void read(f iprot) throws g {
+    public final void read(TProtocol iprot) throws TProtocolException {
         // The scheme is chosen by the key u() returns. An unregistered key makes get return null,
         // and this call then throws NullPointerException.
         schemes.get(iprot.u()).getScheme().read(iprot, this);
     }
 
     @Override
-    public final void write(f oprot) {
+    public final void write(TProtocol oprot) {
         schemes.get(oprot.u()).getScheme().write(oprot, this);
     }
 
@@ -148,7 +148,7 @@ public class GetPaidCallBalanceListResult implements Serializable, Cloneable, Co
         schemes.put(TupleScheme.class, new GetPaidCallBalanceListResultTupleSchemeFactory((byte) 0));
         Map<GetPaidCallBalanceListResultFields, FieldMetaData> tmpMap = new EnumMap(GetPaidCallBalanceListResultFields.class);
         // success is described as a list of Friend structs, and e as a plain value of type 12.
-        tmpMap.put(GetPaidCallBalanceListResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new StructMetaData2(Friend.class))));
+        tmpMap.put(GetPaidCallBalanceListResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new StructMetaData(Friend.class))));
         tmpMap.put(GetPaidCallBalanceListResultFields.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetPaidCallBalanceListResult.class, metaDataMap);
@@ -161,7 +161,7 @@ public class GetPaidCallBalanceListResult implements Serializable, Cloneable, Co
             }
             // Serialization goes through the Thrift write path; a TException becomes an
             // IOException with no message or cause.
-            write(new a(new TIOStreamTransport(oos), (byte) 0));
+            write(new TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -169,7 +169,7 @@ public class GetPaidCallBalanceListResult implements Serializable, Cloneable, Co
 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            read(new a(new TIOStreamTransport(ois), (byte) 0));
+            read(new TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

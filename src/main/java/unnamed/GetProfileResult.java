@@ -14,9 +14,9 @@ import java.util.Map;
  * neither may be set.
  */
 public class GetProfileResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getProfile_result");
-    static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte) 12, (short) 0);
-    static final org.apache.thrift.protocol.b E_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getProfile_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short) 0);
+    static final org.apache.thrift.protocol.TField E_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public Profile2 success;
     public ServiceException error;
@@ -94,7 +94,7 @@ public class GetProfileResult implements Serializable, Cloneable, Comparable, TB
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -106,14 +106,14 @@ public class GetProfileResult implements Serializable, Cloneable, Comparable, TB
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // Only StandardScheme and TupleScheme keys are registered; any other key from u() gives
         // null and a NullPointerException.
         SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
@@ -124,7 +124,7 @@ public class GetProfileResult implements Serializable, Cloneable, Comparable, TB
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot) {
         SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
     }
 

@@ -2,11 +2,11 @@ package unnamed;
 
 final class GetProfileResultStandardScheme extends StandardScheme {
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         GetProfileResult struct = (GetProfileResult) base;
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             // field type 0 marks the end of the struct
             if (schemeField.b == 0) {
                 break;
@@ -21,7 +21,7 @@ final class GetProfileResultStandardScheme extends StandardScheme {
                     } else {
                         // The right id with a type code other than 12 takes the same path as an
                         // unknown id.
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
 
@@ -31,13 +31,13 @@ final class GetProfileResultStandardScheme extends StandardScheme {
                         struct.error = new ServiceException();
                         struct.error.read(iprot);
                     } else {
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
 
                 // Ids other than 0 and 1 land here.
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
         }
         iprot.g();
@@ -55,12 +55,12 @@ final class GetProfileResultStandardScheme extends StandardScheme {
 
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         GetProfileResult struct = (GetProfileResult) base;
         // Validating first means a failing struct throws before anything is written.
         struct.validate();
 
-        org.apache.thrift.protocol.j structDesc = GetProfileResult.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = GetProfileResult.STRUCT_DESC;
         oprot.a();
         // Null fields are omitted; set ones go out in id order, 0 then 1.
         if (struct.success != null) {

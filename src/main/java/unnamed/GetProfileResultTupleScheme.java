@@ -4,10 +4,10 @@ import java.util.BitSet;
 
 final class GetProfileResultTupleScheme extends TupleScheme {
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         GetProfileResult struct = (GetProfileResult) base;
         // Tuple encoding needs protocol k; any other protocol fails this cast.
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Bit 0 flags success and bit 1 flags error; the values follow in that same order.
         BitSet incoming = iprot.b(2);
         if (incoming.get(0)) {
@@ -21,9 +21,9 @@ final class GetProfileResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         GetProfileResult struct = (GetProfileResult) base;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess())
             optionals.set(0);

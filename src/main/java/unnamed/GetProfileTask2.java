@@ -17,7 +17,7 @@ final class GetProfileTask2 extends ServiceCallTask {
 
     /**
      * Passes the exception straight to the callback and skips the owner's ApiException and
-     * ThriftException handlers.
+     * TException handlers.
      */
     @Override
     protected final void handleException(Exception exception) {

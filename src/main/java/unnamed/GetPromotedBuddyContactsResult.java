@@ -42,7 +42,7 @@ public class GetPromotedBuddyContactsResult
     SCHEME_FACTORIES.put(TupleScheme.class, new GetPromotedBuddyContactsResultTupleSchemeFactory((byte)0));
     EnumMap fieldMap = new EnumMap(GetPromotedBuddyContactsResultField.class);
     // Requirement 3 is Thrift's default, so neither field is required.
-    fieldMap.put(GetPromotedBuddyContactsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData(new StructMetaData2(Contact3.class))));
+    fieldMap.put(GetPromotedBuddyContactsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new ListMetaData(new StructMetaData(Contact3.class))));
     fieldMap.put(GetPromotedBuddyContactsResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(fieldMap);
     FieldMetaData.addStructMetaDataMap(GetPromotedBuddyContactsResult.class, metaDataMap);
@@ -128,7 +128,7 @@ public class GetPromotedBuddyContactsResult
   
   @Override
   public final void read(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     // A key absent from SCHEME_FACTORIES makes get return null, and this line then throws
     // NullPointerException.
@@ -174,14 +174,14 @@ public class GetPromotedBuddyContactsResult
     try
     {
       if (false) {
-        throw (ThriftException)null;
+        throw (TException)null;
       }
-      write(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       return;
     }
-    catch (ThriftException ex)
+    catch (TException ex)
     {
-      // The ThriftException is replaced by a bare IOException with no message or cause.
+      // The TException is replaced by a bare IOException with no message or cause.
       throw new IOException();
     }
   }
@@ -191,10 +191,10 @@ public class GetPromotedBuddyContactsResult
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       return;
     }
-    catch (ThriftException ex)
+    catch (TException ex)
     {
       throw new IOException();
     }

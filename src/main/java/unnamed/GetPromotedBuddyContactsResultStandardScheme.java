@@ -23,7 +23,7 @@ final class GetPromotedBuddyContactsResultStandardScheme
   
   @Override
   public final void read(TProtocol protocol, TBase base)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     GetPromotedBuddyContactsResult result = (GetPromotedBuddyContactsResult)base;
     protocol.f();

@@ -23,7 +23,7 @@ final class GetPromotedBuddyContactsResultTupleScheme
   
   @Override
   public final void read(TProtocol protocol, TBase base)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     int i = 0;
     GetPromotedBuddyContactsResult result = (GetPromotedBuddyContactsResult)base;

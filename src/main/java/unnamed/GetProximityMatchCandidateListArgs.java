@@ -13,8 +13,8 @@ import java.util.Map;
  * Arguments of getProximityMatchCandidateList: one optional sessionId string, sent as field id 2.
  */
 public class GetProximityMatchCandidateListArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getProximityMatchCandidateList_args");
-    static final org.apache.thrift.protocol.b SESSION_ID_FIELD_DESC = new org.apache.thrift.protocol.b("sessionId", (byte) 11, (short) 2);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getProximityMatchCandidateList_args");
+    static final org.apache.thrift.protocol.TField SESSION_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("sessionId", (byte) 11, (short) 2);
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     public String sessionId;
     public static final Map<GetProximityMatchCandidateListArgsField, FieldMetaData> metaDataMap;
@@ -82,7 +82,7 @@ public class GetProximityMatchCandidateListArgs implements Serializable, Cloneab
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -94,14 +94,14 @@ public class GetProximityMatchCandidateListArgs implements Serializable, Cloneab
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // Only StandardScheme and TupleScheme keys are registered; any other key from u() gives
         // null and a NullPointerException.
         SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
@@ -112,7 +112,7 @@ public class GetProximityMatchCandidateListArgs implements Serializable, Cloneab
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot) {
         SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
     }
 

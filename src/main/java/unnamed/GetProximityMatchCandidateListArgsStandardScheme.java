@@ -2,11 +2,11 @@ package unnamed;
 
 final class GetProximityMatchCandidateListArgsStandardScheme extends StandardScheme {
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
         GetProximityMatchCandidateListArgs struct = (GetProximityMatchCandidateListArgs) base;
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             // field type 0 marks the end of the struct
             if (schemeField.b == 0) {
                 break;
@@ -20,12 +20,12 @@ final class GetProximityMatchCandidateListArgsStandardScheme extends StandardSch
                     } else {
                         // Id 2 with a type code other than 11 takes the same path as an unknown
                         // id.
-                        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     }
                     break;
 
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
         }
         iprot.g();
@@ -43,12 +43,12 @@ final class GetProximityMatchCandidateListArgsStandardScheme extends StandardSch
 
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         GetProximityMatchCandidateListArgs struct = (GetProximityMatchCandidateListArgs) base;
         // Checked before anything is written.
         GetProximityMatchCandidateListArgs.validate();
 
-        org.apache.thrift.protocol.j structDesc = GetProximityMatchCandidateListArgs.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = GetProximityMatchCandidateListArgs.STRUCT_DESC;
         oprot.a();
         // A null sessionId omits field 2 entirely, so the reader leaves it null.
         if (struct.sessionId != null) {

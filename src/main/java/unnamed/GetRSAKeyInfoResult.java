@@ -13,36 +13,36 @@ import java.util.Map;
  * Holds a getRSAKeyInfo result: either a success value or a ServiceException. A null field means
  * unset. Nothing here stops both fields, or neither, from being set.
  */
-public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable, oym {
+public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable, TBase {
 
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getRSAKeyInfo_result");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getRSAKeyInfo_result");
 
     public RsaKeyInfo success;
     public ServiceException e;
 
     /**
-     * Keyed by the scheme class that iprot.u() or oprot.u() returns. Any key other than pam or pan
+     * Keyed by the scheme class that iprot.u() or oprot.u() returns. Any key other than StandardScheme or TupleScheme
      * makes get return null, and the chained a() call then throws NullPointerException.
      */
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap<Class<? extends pak>, pal>();
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     /**
      * Type code 12 and ids 0 and 1 must match GetRSAKeyInfoResultField and the checks in the
      * standard scheme's switch.
      */
-    static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte) 12, (short) 0);
-    static final org.apache.thrift.protocol.b EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
-    public static final Map<GetRSAKeyInfoResultField, oyz> metaDataMap;
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short) 0);
+    static final org.apache.thrift.protocol.TField EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
+    public static final Map<GetRSAKeyInfoResultField, FieldMetaData> metaDataMap;
 
     static {
-        SCHEMES.put(pam.class, new GetRSAKeyInfoResultStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new GetRSAKeyInfoResultTupleSchemeFactory((byte) 0));
+        SCHEMES.put(StandardScheme.class, new GetRSAKeyInfoResultStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new GetRSAKeyInfoResultTupleSchemeFactory((byte) 0));
         // The EnumMap keeps SUCCESS before E. It is made read-only before being registered with
-        // oyz.a.
-        Map<GetRSAKeyInfoResultField, oyz> tmpMap = new EnumMap<GetRSAKeyInfoResultField, oyz>(GetRSAKeyInfoResultField.class);
-        tmpMap.put(GetRSAKeyInfoResultField.SUCCESS, new oyz("success", (byte) 3, new oze(RsaKeyInfo.class)));
-        tmpMap.put(GetRSAKeyInfoResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        // FieldMetaData.a.
+        Map<GetRSAKeyInfoResultField, FieldMetaData> tmpMap = new EnumMap<GetRSAKeyInfoResultField, FieldMetaData>(GetRSAKeyInfoResultField.class);
+        tmpMap.put(GetRSAKeyInfoResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(RsaKeyInfo.class)));
+        tmpMap.put(GetRSAKeyInfoResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        oyz.a(GetRSAKeyInfoResult.class, metaDataMap);
+        FieldMetaData.a(GetRSAKeyInfoResult.class, metaDataMap);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable,
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = oyn.a(this.success, other.success);
+            lastComparison = TBaseHelper.a(this.success, other.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -103,7 +103,7 @@ public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable,
             return lastComparison;
         }
         if (isSetException()) {
-            lastComparison = oyn.a(this.e, other.e);
+            lastComparison = TBaseHelper.a(this.e, other.e);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -112,13 +112,13 @@ public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable,
     }
 
     /**
-     * Java serialization goes through the Thrift encoding on the stream. Any oyq is turned into a
+     * Java serialization goes through the Thrift encoding on the stream. Any TException is turned into a
      * plain IOException.
      */
     private void readObject(ObjectInputStream stream) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(stream), (byte) 0));
-        } catch (oyq ex) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
@@ -127,16 +127,16 @@ public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable,
         try {
             // keeps the catch clause below legal
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(stream), (byte) 0));
-        } catch (oyq ex) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         SCHEMES.get(iprot.u()).a().b(iprot, this);
     }
 
@@ -145,7 +145,7 @@ public class GetRSAKeyInfoResult implements Serializable, Cloneable, Comparable,
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f oprot) {
+    public final void b(org.apache.thrift.protocol.TProtocol oprot) {
         SCHEMES.get(oprot.u()).a().a(oprot, this);
     }
 

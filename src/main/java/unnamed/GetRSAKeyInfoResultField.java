@@ -8,7 +8,7 @@ import java.util.Map;
  * Thrift field ids are returned by a(). SUCCESS must stay 0 and E must stay 1 to match the field
  * descriptors and the scheme switch. BY_NAME maps each wire name to its constant.
  */
-public enum GetRSAKeyInfoResultField implements oyr {
+public enum GetRSAKeyInfoResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     E((short) 1, "e");
 
@@ -29,7 +29,7 @@ public enum GetRSAKeyInfoResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-final class GetRSAKeyInfoResultStandardScheme extends pam {
+final class GetRSAKeyInfoResultStandardScheme extends StandardScheme {
 
     @Override
-    public final void b(org.apache.thrift.protocol.f iprot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetRSAKeyInfoResult getRSAKeyInfoResult = (GetRSAKeyInfoResult) struct;
         iprot.f();
         // Reads until a field whose type code b is 0. Ids 0 and 1 are taken only with type 12.
         // Anything else goes to h.a and leaves the struct field as it was.
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             if (schemeField.b == 0) {
                 break;
             }
@@ -22,7 +22,7 @@ final class GetRSAKeyInfoResultStandardScheme extends pam {
                         getRSAKeyInfoResult.success.a(iprot);
                         break;
                     }
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
                 case 1:
                     if (schemeField.b == 12) {
@@ -30,10 +30,10 @@ final class GetRSAKeyInfoResultStandardScheme extends pam {
                         getRSAKeyInfoResult.e.a(iprot);
                         break;
                     }
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
             }
         }
@@ -43,11 +43,11 @@ final class GetRSAKeyInfoResultStandardScheme extends pam {
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f oprot, oym struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
         GetRSAKeyInfoResult getRSAKeyInfoResult = (GetRSAKeyInfoResult) struct;
         // Null fields are left out of the output completely, so the reader finds them absent.
         getRSAKeyInfoResult.validate();
-        org.apache.thrift.protocol.j structDesc = GetRSAKeyInfoResult.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = GetRSAKeyInfoResult.STRUCT_DESC;
         oprot.a();
         if (getRSAKeyInfoResult.success != null) {
             oprot.a(GetRSAKeyInfoResult.SUCCESS_FIELD_DESC);

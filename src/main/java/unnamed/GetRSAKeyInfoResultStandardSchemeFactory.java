@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns a new standard scheme on every call. It is registered under pam in
+ * Returns a new standard scheme on every call. It is registered under StandardScheme in
  * GetRSAKeyInfoResult.SCHEMES.
  */
-final class GetRSAKeyInfoResultStandardSchemeFactory implements pal {
+final class GetRSAKeyInfoResultStandardSchemeFactory implements SchemeFactory {
 
     private GetRSAKeyInfoResultStandardSchemeFactory() {
     }
@@ -14,7 +14,7 @@ final class GetRSAKeyInfoResultStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetRSAKeyInfoResultStandardScheme((byte) 0);
     }
 }

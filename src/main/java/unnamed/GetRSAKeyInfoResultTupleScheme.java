@@ -6,12 +6,12 @@ import java.util.BitSet;
  * Compact form with no field headers: a 2-bit presence mask, then the set fields in id order. Bit
  * 0 is success and bit 1 is e, and the reader must use the same order.
  */
-final class GetRSAKeyInfoResultTupleScheme extends pan {
+final class GetRSAKeyInfoResultTupleScheme extends TupleScheme {
 
     @Override
-    public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
         GetRSAKeyInfoResult getRSAKeyInfoResult = (GetRSAKeyInfoResult) struct;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (getRSAKeyInfoResult.isSetSuccess()) {
             optionals.set(0);
@@ -30,9 +30,9 @@ final class GetRSAKeyInfoResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f prot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetRSAKeyInfoResult getRSAKeyInfoResult = (GetRSAKeyInfoResult) struct;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         // Reads the same two bits. Any field whose bit is clear stays null.
         BitSet incoming = iprot.b(2);
         if (incoming.get(0)) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns a new tuple scheme on every call. It is registered under pan in
+ * Returns a new tuple scheme on every call. It is registered under TupleScheme in
  * GetRSAKeyInfoResult.SCHEMES.
  */
-final class GetRSAKeyInfoResultTupleSchemeFactory implements pal {
+final class GetRSAKeyInfoResultTupleSchemeFactory implements SchemeFactory {
 
     private GetRSAKeyInfoResultTupleSchemeFactory() {
     }
@@ -14,7 +14,7 @@ final class GetRSAKeyInfoResultTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetRSAKeyInfoResultTupleScheme((byte) 0);
     }
 }

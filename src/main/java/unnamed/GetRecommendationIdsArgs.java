@@ -13,19 +13,19 @@ import java.util.Map;
  * The getRecommendationIds argument struct has no fields, so every instance carries the same
  * content.
  */
-public class GetRecommendationIdsArgs implements Serializable, Cloneable, Comparable, oym {
+public class GetRecommendationIdsArgs implements Serializable, Cloneable, Comparable, TBase {
 
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getRecommendationIds_args");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getRecommendationIds_args");
 
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap<Class<? extends pak>, pal>();
-    public static final Map<GetRecommendationIdsArgsField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    public static final Map<GetRecommendationIdsArgsField, FieldMetaData> metaDataMap;
 
     static {
-        SCHEMES.put(pam.class, new GetRecommendationIdsArgsStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new GetRecommendationIdsArgsTupleSchemeFactory((byte) 0));
+        SCHEMES.put(StandardScheme.class, new GetRecommendationIdsArgsStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new GetRecommendationIdsArgsTupleSchemeFactory((byte) 0));
         // The map is empty because GetRecommendationIdsArgsField has no constants.
-        metaDataMap = Collections.unmodifiableMap(new EnumMap<GetRecommendationIdsArgsField, oyz>(GetRecommendationIdsArgsField.class));
-        oyz.a(GetRecommendationIdsArgs.class, metaDataMap);
+        metaDataMap = Collections.unmodifiableMap(new EnumMap<GetRecommendationIdsArgsField, FieldMetaData>(GetRecommendationIdsArgsField.class));
+        FieldMetaData.a(GetRecommendationIdsArgs.class, metaDataMap);
     }
 
     /**
@@ -64,12 +64,12 @@ public class GetRecommendationIdsArgs implements Serializable, Cloneable, Compar
     }
 
     /**
-     * Java serialization goes through the Thrift encoding. Any oyq becomes an IOException.
+     * Java serialization goes through the Thrift encoding. Any TException becomes an IOException.
      */
     private void readObject(ObjectInputStream stream) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(stream), (byte) 0));
-        } catch (oyq ex) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
@@ -78,21 +78,21 @@ public class GetRecommendationIdsArgs implements Serializable, Cloneable, Compar
         try {
             // keeps the catch clause below legal
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(stream), (byte) 0));
-        } catch (oyq ex) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         SCHEMES.get(iprot.u()).a().b(iprot, this);
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f oprot) {
+    public final void b(org.apache.thrift.protocol.TProtocol oprot) {
         SCHEMES.get(oprot.u()).a().a(oprot, this);
     }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * There are no constants, so BY_NAME stays empty and thriftId and fieldName are never assigned.
  */
-public enum GetRecommendationIdsArgsField implements oyr {
+public enum GetRecommendationIdsArgsField implements TFieldIdEnum {
     ;
 
     private static final Map<String, GetRecommendationIdsArgsField> BY_NAME = new HashMap<String, GetRecommendationIdsArgsField>();
@@ -22,7 +22,7 @@ public enum GetRecommendationIdsArgsField implements oyr {
     private String fieldName;
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns a new standard scheme on every call. It is registered under pam in
+ * Returns a new standard scheme on every call. It is registered under StandardScheme in
  * GetRecommendationIdsArgs.SCHEMES.
  */
-final class GetRecommendationIdsArgsStandardSchemeFactory implements pal {
+final class GetRecommendationIdsArgsStandardSchemeFactory implements SchemeFactory {
 
     private GetRecommendationIdsArgsStandardSchemeFactory() {
     }
@@ -14,7 +14,7 @@ final class GetRecommendationIdsArgsStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetRecommendationIdsArgsStandardScheme((byte) 0);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * With no fields there is no presence mask, so both directions write and read nothing.
  */
-final class GetRecommendationIdsArgsTupleScheme extends pan {
+final class GetRecommendationIdsArgsTupleScheme extends TupleScheme {
 
     private GetRecommendationIdsArgsTupleScheme() {
     }
@@ -13,10 +13,10 @@ final class GetRecommendationIdsArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f prot, oym struct) {
+    public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
     }
 }

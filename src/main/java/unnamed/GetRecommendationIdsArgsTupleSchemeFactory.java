@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns a new tuple scheme on every call. It is registered under pan in
+ * Returns a new tuple scheme on every call. It is registered under TupleScheme in
  * GetRecommendationIdsArgs.SCHEMES.
  */
-final class GetRecommendationIdsArgsTupleSchemeFactory implements pal {
+final class GetRecommendationIdsArgsTupleSchemeFactory implements SchemeFactory {
 
     private GetRecommendationIdsArgsTupleSchemeFactory() {
     }
@@ -14,7 +14,7 @@ final class GetRecommendationIdsArgsTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetRecommendationIdsArgsTupleScheme((byte) 0);
     }
 }

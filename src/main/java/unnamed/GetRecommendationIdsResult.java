@@ -14,31 +14,31 @@ import java.util.Map;
  * Holds a getRecommendationIds result: a list of strings or a ServiceException. Null means unset.
  * An empty list still counts as set.
  */
-public class GetRecommendationIdsResult implements Serializable, Cloneable, Comparable, oym {
+public class GetRecommendationIdsResult implements Serializable, Cloneable, Comparable, TBase {
 
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("getRecommendationIds_result");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("getRecommendationIds_result");
 
     public List<String> success;
     public ServiceException e;
 
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap<Class<? extends pak>, pal>();
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     /**
      * Type 15 marks id 0 as the list. The standard scheme reads success only when the type matches
      * 15.
      */
-    static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte) 15, (short) 0);
-    static final org.apache.thrift.protocol.b EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
-    public static final Map<GetRecommendationIdsResultField, oyz> metaDataMap;
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 15, (short) 0);
+    static final org.apache.thrift.protocol.TField EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
+    public static final Map<GetRecommendationIdsResultField, FieldMetaData> metaDataMap;
 
     static {
-        SCHEMES.put(pam.class, new GetRecommendationIdsResultStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new GetRecommendationIdsResultTupleSchemeFactory((byte) 0));
-        Map<GetRecommendationIdsResultField, oyz> tmpMap = new EnumMap<GetRecommendationIdsResultField, oyz>(GetRecommendationIdsResultField.class);
-        // The success metadata nests the element type 11 in ozb. The e metadata uses type 12.
-        tmpMap.put(GetRecommendationIdsResultField.SUCCESS, new oyz("success", (byte) 3, new ozb(new oza((byte) 11))));
-        tmpMap.put(GetRecommendationIdsResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        SCHEMES.put(StandardScheme.class, new GetRecommendationIdsResultStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new GetRecommendationIdsResultTupleSchemeFactory((byte) 0));
+        Map<GetRecommendationIdsResultField, FieldMetaData> tmpMap = new EnumMap<GetRecommendationIdsResultField, FieldMetaData>(GetRecommendationIdsResultField.class);
+        // The success metadata nests the element type 11 in ListMetaData. The e metadata uses type 12.
+        tmpMap.put(GetRecommendationIdsResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(GetRecommendationIdsResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        oyz.a(GetRecommendationIdsResult.class, metaDataMap);
+        FieldMetaData.a(GetRecommendationIdsResult.class, metaDataMap);
     }
 
     /**
@@ -80,7 +80,7 @@ public class GetRecommendationIdsResult implements Serializable, Cloneable, Comp
 
     /**
      * After the cast and class check, order goes by set-ness of success, then the lists through
-     * oyn.a, then the same two steps for e. Unset sorts first.
+     * TBaseHelper.a, then the same two steps for e. Unset sorts first.
      */
     @Override
     public int compareTo(Object o) {
@@ -96,7 +96,7 @@ public class GetRecommendationIdsResult implements Serializable, Cloneable, Comp
             return lastComparison;
         }
         if (isSetSuccess()) {
-            lastComparison = oyn.a(this.success, other.success);
+            lastComparison = TBaseHelper.a(this.success, other.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -106,7 +106,7 @@ public class GetRecommendationIdsResult implements Serializable, Cloneable, Comp
             return lastComparison;
         }
         if (isSetException()) {
-            lastComparison = oyn.a(this.e, other.e);
+            lastComparison = TBaseHelper.a(this.e, other.e);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -118,12 +118,12 @@ public class GetRecommendationIdsResult implements Serializable, Cloneable, Comp
     }
 
     /**
-     * Java serialization goes through the Thrift encoding. Any oyq becomes an IOException.
+     * Java serialization goes through the Thrift encoding. Any TException becomes an IOException.
      */
     private void readObject(ObjectInputStream stream) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(stream), (byte) 0));
-        } catch (oyq ex) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
@@ -132,16 +132,16 @@ public class GetRecommendationIdsResult implements Serializable, Cloneable, Comp
         try {
             // keeps the catch clause below legal
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(stream), (byte) 0));
-        } catch (oyq ex) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+    public final void a(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         SCHEMES.get(iprot.u()).a().b(iprot, this);
     }
 
@@ -150,7 +150,7 @@ public class GetRecommendationIdsResult implements Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f oprot) {
+    public final void b(org.apache.thrift.protocol.TProtocol oprot) {
         SCHEMES.get(oprot.u()).a().a(oprot, this);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * SUCCESS must stay id 0 and E id 1 to match the field descriptors and the scheme switch. BY_NAME
  * maps each wire name to its constant.
  */
-public enum GetRecommendationIdsResultField implements oyr {
+public enum GetRecommendationIdsResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     E((short) 1, "e");
 
@@ -29,7 +29,7 @@ public enum GetRecommendationIdsResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 }

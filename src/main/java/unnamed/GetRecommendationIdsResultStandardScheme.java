@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class GetRecommendationIdsResultStandardScheme extends pam {
+final class GetRecommendationIdsResultStandardScheme extends StandardScheme {
 
     @Override
-    public final void b(org.apache.thrift.protocol.f iprot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetRecommendationIdsResult getRecommendationIdsResult = (GetRecommendationIdsResult) struct;
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             if (schemeField.b == 0) {
                 break;
             }
@@ -19,14 +19,14 @@ final class GetRecommendationIdsResultStandardScheme extends pam {
                         // The count list.b sizes the ArrayList and bounds the loop. A count of 0
                         // gives an empty list that is still set. A negative count makes the
                         // ArrayList constructor throw IllegalArgumentException.
-                        org.apache.thrift.protocol.c list = iprot.j();
+                        org.apache.thrift.protocol.TList list = iprot.j();
                         getRecommendationIdsResult.success = new ArrayList<String>(list.b);
                         for (int i = 0; i < list.b; i++) {
                             getRecommendationIdsResult.success.add(iprot.r());
                         }
                         break;
                     }
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
                 case 1:
                     if (schemeField.b == 12) {
@@ -36,10 +36,10 @@ final class GetRecommendationIdsResultStandardScheme extends pam {
                         getRecommendationIdsResult.e.a(iprot);
                         break;
                     }
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
                     break;
             }
         }
@@ -48,17 +48,17 @@ final class GetRecommendationIdsResultStandardScheme extends pam {
     }
 
     @Override
-    public final void a(org.apache.thrift.protocol.f oprot, oym struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
         GetRecommendationIdsResult getRecommendationIdsResult = (GetRecommendationIdsResult) struct;
         GetRecommendationIdsResult.validate();
-        org.apache.thrift.protocol.j structDesc = GetRecommendationIdsResult.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = GetRecommendationIdsResult.STRUCT_DESC;
         oprot.a();
         // A null list is left out. An empty list is still written, with a count of 0.
         if (getRecommendationIdsResult.success != null) {
             oprot.a(GetRecommendationIdsResult.SUCCESS_FIELD_DESC);
             // The header records element type 11 and the size at this moment. If the list changes
             // before the loop ends, the count and the elements written no longer agree.
-            oprot.a(new org.apache.thrift.protocol.c((byte) 11, getRecommendationIdsResult.success.size()));
+            oprot.a(new org.apache.thrift.protocol.TList((byte) 11, getRecommendationIdsResult.success.size()));
             for (String value : getRecommendationIdsResult.success) {
                 oprot.a(value);
             }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns a new standard scheme on every call. It is registered under pam in
+ * Returns a new standard scheme on every call. It is registered under StandardScheme in
  * GetRecommendationIdsResult.SCHEMES.
  */
-final class GetRecommendationIdsResultStandardSchemeFactory implements pal {
+final class GetRecommendationIdsResultStandardSchemeFactory implements SchemeFactory {
 
     private GetRecommendationIdsResultStandardSchemeFactory() {
     }
@@ -14,7 +14,7 @@ final class GetRecommendationIdsResultStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetRecommendationIdsResultStandardScheme((byte) 0);
     }
 }

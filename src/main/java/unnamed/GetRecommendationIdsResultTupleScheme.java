@@ -7,12 +7,12 @@ import java.util.BitSet;
  * Bit 0 of the mask is success and bit 1 is e. The list is sent as a bare count followed by the
  * strings, with no element type.
  */
-final class GetRecommendationIdsResultTupleScheme extends pan {
+final class GetRecommendationIdsResultTupleScheme extends TupleScheme {
 
     @Override
-    public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+    public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
         GetRecommendationIdsResult getRecommendationIdsResult = (GetRecommendationIdsResult) struct;
-        org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet optionals = new BitSet();
         if (getRecommendationIdsResult.isSetSuccess()) {
             optionals.set(0);
@@ -35,14 +35,14 @@ final class GetRecommendationIdsResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(org.apache.thrift.protocol.f prot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetRecommendationIdsResult getRecommendationIdsResult = (GetRecommendationIdsResult) struct;
-        org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+        org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
         BitSet incoming = iprot.b(2);
         if (incoming.get(0)) {
             // The list header is rebuilt with type 11 from the count alone, matching the writer,
             // which sends no element type.
-            org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c((byte) 11, iprot.o());
+            org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, iprot.o());
             getRecommendationIdsResult.success = new ArrayList<String>(list.b);
             for (int i = 0; i < list.b; i++) {
                 getRecommendationIdsResult.success.add(iprot.r());

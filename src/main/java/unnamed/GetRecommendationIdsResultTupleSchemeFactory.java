@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Returns a new tuple scheme on every call. It is registered under pan in
+ * Returns a new tuple scheme on every call. It is registered under TupleScheme in
  * GetRecommendationIdsResult.SCHEMES.
  */
-final class GetRecommendationIdsResultTupleSchemeFactory implements pal {
+final class GetRecommendationIdsResultTupleSchemeFactory implements SchemeFactory {
 
     private GetRecommendationIdsResultTupleSchemeFactory() {
     }
@@ -14,7 +14,7 @@ final class GetRecommendationIdsResultTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetRecommendationIdsResultTupleScheme((byte) 0);
     }
 }

@@ -123,7 +123,7 @@ public class GetRichMenuContentsArgs
   
   @Override
   public final void read(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     // A key absent from SCHEME_FACTORIES makes get return null, and this line then throws
     // NullPointerException.
@@ -165,12 +165,12 @@ public class GetRichMenuContentsArgs
     try
     {
       if (false) {
-        throw (ThriftException)null;
+        throw (TException)null;
       }
-      write(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       return;
     }
-    catch (ThriftException ex)
+    catch (TException ex)
     {
       throw new IOException();
     }
@@ -184,10 +184,10 @@ public class GetRichMenuContentsArgs
       // Field initializers do not run on deserialization, so the isset bits are cleared first.
       // After that, only a revision read from the stream sets bit 0.
       issetBitfield = 0;
-      read(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       return;
     }
-    catch (ThriftException ex)
+    catch (TException ex)
     {
       throw new IOException();
     }

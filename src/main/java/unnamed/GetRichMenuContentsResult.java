@@ -38,7 +38,7 @@ public class GetRichMenuContentsResult
     SCHEME_FACTORIES.put(TupleScheme.class, new TwoFieldTupleSchemeFactory((byte)0));
     EnumMap fieldMap = new EnumMap(GetRichMenuContentsResultField.class);
     // Requirement 3 is Thrift's default, so neither field is required.
-    fieldMap.put(GetRichMenuContentsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(BuddyRichMenuContents.class)));
+    fieldMap.put(GetRichMenuContentsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(BuddyRichMenuContents.class)));
     fieldMap.put(GetRichMenuContentsResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(fieldMap);
     FieldMetaData.addStructMetaDataMap(GetRichMenuContentsResult.class, metaDataMap);
@@ -123,7 +123,7 @@ public class GetRichMenuContentsResult
   
   @Override
   public final void read(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     // A key absent from SCHEME_FACTORIES makes get return null, and this line then throws
     // NullPointerException.
@@ -177,12 +177,12 @@ public class GetRichMenuContentsResult
     try
     {
       if (false) {
-        throw (ThriftException)null;
+        throw (TException)null;
       }
-      write(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       return;
     }
-    catch (ThriftException ex)
+    catch (TException ex)
     {
       throw new IOException();
     }
@@ -193,12 +193,12 @@ public class GetRichMenuContentsResult
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       return;
     }
-    catch (ThriftException ex)
+    catch (TException ex)
     {
-      // The ThriftException is replaced by a bare IOException with no message or cause.
+      // The TException is replaced by a bare IOException with no message or cause.
       throw new IOException();
     }
   }

@@ -8,22 +8,22 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Argument struct for getRoom. It carries one optional string, roomId, under field id 2.
  */
 public class GetRoomArgs implements Serializable, Cloneable, Comparable, TBase {
-   static final j STRUCT_DESC = new j("getRoom_args");
+   static final TStruct STRUCT_DESC = new TStruct("getRoom_args");
    /**
     * Field id 2 must agree with GetRoomArgsField.ROOM_ID and with the case 2 label in the standard
     * scheme. Type 11 must agree with the type check there.
     */
-   static final b ROOM_ID_FIELD_DESC = new b("roomId", (byte)11, (short)2);
+   static final TField ROOM_ID_FIELD_DESC = new TField("roomId", (byte)11, (short)2);
    public String roomId;
    public static final Map<GetRoomArgsField, FieldMetaData> metaDataMap;
    private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<>();
@@ -31,7 +31,7 @@ public class GetRoomArgs implements Serializable, Cloneable, Comparable, TBase {
 
    /**
     * Different classes are ordered by class name. Within this class an unset roomId sorts before a
-    * set one, then set values compare by roomId. A null argument throws from getClass, and a
+    * set one, then set values compare by roomId. A null argument throws from getClass, and TCompactProtocol
     * foreign one throws from the cast.
     */
    @Override
@@ -64,7 +64,7 @@ public class GetRoomArgs implements Serializable, Cloneable, Comparable, TBase {
     */
    private void readObject(ObjectInputStream stream) throws IOException {
       try {
-         this.read(new a(new TIOStreamTransport(stream), (byte)0));
+         this.read(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -76,7 +76,7 @@ public class GetRoomArgs implements Serializable, Cloneable, Comparable, TBase {
          if(false) {
             throw (TException)null;
          }
-         this.write(new a(new TIOStreamTransport(stream), (byte)0));
+         this.write(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -134,7 +134,7 @@ public class GetRoomArgs implements Serializable, Cloneable, Comparable, TBase {
    }
 
    @Override
-   public final void read(f protocol) throws g {
+   public final void read(TProtocol protocol) throws TProtocolException {
       // Only StandardScheme.class and TupleScheme.class are registered. Any other key from
       // protocol.u() makes get return null, and this call then throws NullPointerException. A new
       // scheme object is made on every call.
@@ -160,7 +160,7 @@ public class GetRoomArgs implements Serializable, Cloneable, Comparable, TBase {
    public static void validate() {}
 
    @Override
-   public final void write(f protocol) {
+   public final void write(TProtocol protocol) {
       schemeFactories.get(protocol.u()).getScheme().write(protocol, this);
    }
 

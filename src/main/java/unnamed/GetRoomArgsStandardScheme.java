@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Field-tagged form of GetRoomArgs.
@@ -13,12 +13,12 @@ final class GetRoomArgsStandardScheme extends StandardScheme {
    private GetRoomArgsStandardScheme() {}
 
    @Override
-   public final void read(f protocol, TBase base) {
+   public final void read(TProtocol protocol, TBase base) {
       GetRoomArgs args = (GetRoomArgs)base;
       protocol.f();
 
       while(true) {
-         b field = protocol.h();
+         TField field = protocol.h();
          byte type = field.b;
          // Type 0 ends the struct, so validate runs only after all fields are in.
          if(type == 0) {
@@ -35,24 +35,24 @@ final class GetRoomArgsStandardScheme extends StandardScheme {
                String roomId = protocol.r();
                args.roomId = roomId;
             } else {
-               h.a(protocol, field.b);
+               TProtocolUtil.a(protocol, field.b);
             }
             break;
          default:
-            h.a(protocol, field.b);
+            TProtocolUtil.a(protocol, field.b);
          }
       }
    }
 
    @Override
-   public final void write(f protocol, TBase base) {
+   public final void write(TProtocol protocol, TBase base) {
       GetRoomArgs args = (GetRoomArgs)base;
       GetRoomArgs.validate();
-      j structDesc = GetRoomArgs.STRUCT_DESC;
+      TStruct structDesc = GetRoomArgs.STRUCT_DESC;
       protocol.a();
       // A null roomId is left out entirely rather than written empty.
       if(args.roomId != null) {
-         b field = GetRoomArgs.ROOM_ID_FIELD_DESC;
+         TField field = GetRoomArgs.ROOM_ID_FIELD_DESC;
          protocol.a(field);
          String roomId = args.roomId;
          protocol.a(roomId);

@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Compact form: a 1-bit presence set, then roomId only if bit 0 is on.
@@ -12,9 +12,9 @@ final class GetRoomArgsTupleScheme extends TupleScheme {
    private GetRoomArgsTupleScheme() {}
 
    @Override
-   public final void read(f protocol, TBase base) {
+   public final void read(TProtocol protocol, TBase base) {
       GetRoomArgs args = (GetRoomArgs)base;
-      k tuple = (k)protocol;
+      TTupleProtocol tuple = (TTupleProtocol)protocol;
       // Width 1 must match what write passes. With bit 0 clear, roomId keeps its value.
       BitSet incoming = tuple.b(1);
       if(incoming.get(0)) {
@@ -24,9 +24,9 @@ final class GetRoomArgsTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void write(f protocol, TBase base) {
+   public final void write(TProtocol protocol, TBase base) {
       GetRoomArgs args = (GetRoomArgs)base;
-      k tuple = (k)protocol;
+      TTupleProtocol tuple = (TTupleProtocol)protocol;
       BitSet optionals = new BitSet();
       if(args.isSetRoomId()) {
          optionals.set(0);

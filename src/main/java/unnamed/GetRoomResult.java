@@ -8,20 +8,20 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result struct for getRoom. Success (id 0) holds the room, and e (id 1) holds a ServiceException.
  * The two are independent, so both, either or neither may be set.
  */
 public class GetRoomResult implements Serializable, Cloneable, Comparable, TBase {
-   static final j STRUCT_DESC = new j("getRoom_result");
-   static final b SUCCESS_FIELD_DESC = new b("success", (byte)12, (short)0);
-   static final b E_FIELD_DESC = new b("e", (byte)12, (short)1);
+   static final TStruct STRUCT_DESC = new TStruct("getRoom_result");
+   static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)12, (short)0);
+   static final TField E_FIELD_DESC = new TField("e", (byte)12, (short)1);
    /**
     * Travels under the wire name "e" with field id 1.
     */
@@ -77,7 +77,7 @@ public class GetRoomResult implements Serializable, Cloneable, Comparable, TBase
     */
    private void readObject(ObjectInputStream stream) throws IOException {
       try {
-         this.read(new a(new TIOStreamTransport(stream), (byte)0));
+         this.read(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -89,7 +89,7 @@ public class GetRoomResult implements Serializable, Cloneable, Comparable, TBase
          if(false) {
             throw (TException)null;
          }
-         this.write(new a(new TIOStreamTransport(stream), (byte)0));
+         this.write(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -173,7 +173,7 @@ public class GetRoomResult implements Serializable, Cloneable, Comparable, TBase
    }
 
    @Override
-   public final void read(f protocol) throws g {
+   public final void read(TProtocol protocol) throws TProtocolException {
       // An unregistered key from protocol.u() makes get return null, so this call throws
       // NullPointerException.
       schemeFactories.get(protocol.u()).getScheme().read(protocol, this);
@@ -213,7 +213,7 @@ public class GetRoomResult implements Serializable, Cloneable, Comparable, TBase
    }
 
    @Override
-   public final void write(f protocol) {
+   public final void write(TProtocol protocol) {
       schemeFactories.get(protocol.u()).getScheme().write(protocol, this);
    }
 
@@ -223,7 +223,7 @@ public class GetRoomResult implements Serializable, Cloneable, Comparable, TBase
       EnumMap<GetRoomResultField, FieldMetaData> fieldMap = new EnumMap<>(GetRoomResultField.class);
       // Success is described by its struct class. E is described only by type 12, the same type
       // both field descs give.
-      fieldMap.put(GetRoomResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(ChatRoom2.class)));
+      fieldMap.put(GetRoomResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(ChatRoom2.class)));
       fieldMap.put(GetRoomResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
       metaDataMap = Collections.unmodifiableMap(fieldMap);
       FieldMetaData.addStructMetaDataMap(GetRoomResult.class, metaDataMap);

@@ -1,22 +1,22 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class GetRoomResultStandardScheme extends StandardScheme {
 
    private GetRoomResultStandardScheme() {}
 
    @Override
-   public final void read(f protocol, TBase base) throws g {
+   public final void read(TProtocol protocol, TBase base) throws TProtocolException {
       GetRoomResult struct = (GetRoomResult)base;
       protocol.f();
 
       while(true) {
-         b field = protocol.h();
+         TField field = protocol.h();
          byte type = field.b;
          if(type == 0) {
             protocol.g();
@@ -35,13 +35,13 @@ final class GetRoomResultStandardScheme extends StandardScheme {
                struct.success = room;
                struct.success.read(protocol);
             } else {
-               h.a(protocol, field.b);
+               TProtocolUtil.a(protocol, field.b);
             }
             break;
          // Default sits between the labels. Java still matches case 1 by value, and case 1, being
          // last, needs no break.
          default:
-            h.a(protocol, field.b);
+            TProtocolUtil.a(protocol, field.b);
             break;
          case 1:
             if(field.b == 12) {
@@ -49,28 +49,28 @@ final class GetRoomResultStandardScheme extends StandardScheme {
                struct.error = error;
                struct.error.read(protocol);
             } else {
-               h.a(protocol, field.b);
+               TProtocolUtil.a(protocol, field.b);
             }
          }
       }
    }
 
    @Override
-   public final void write(f protocol, TBase base) {
+   public final void write(TProtocol protocol, TBase base) {
       GetRoomResult struct = (GetRoomResult)base;
       struct.validate();
-      j structDesc = GetRoomResult.STRUCT_DESC;
+      TStruct structDesc = GetRoomResult.STRUCT_DESC;
       protocol.a();
       // Unset fields are left out. When both are set, success is written first.
       if(struct.success != null) {
-         b successField = GetRoomResult.SUCCESS_FIELD_DESC;
+         TField successField = GetRoomResult.SUCCESS_FIELD_DESC;
          protocol.a(successField);
          ChatRoom2 room = struct.success;
          room.write(protocol);
       }
 
       if(struct.error != null) {
-         b errorField = GetRoomResult.E_FIELD_DESC;
+         TField errorField = GetRoomResult.E_FIELD_DESC;
          protocol.a(errorField);
          ServiceException error = struct.error;
          error.write(protocol);

@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Compact form: a 2-bit presence set (bit 0 for success, bit 1 for error), then each present
@@ -14,9 +14,9 @@ final class GetRoomResultTupleScheme extends TupleScheme {
    private GetRoomResultTupleScheme() {}
 
    @Override
-   public final void read(f protocol, TBase base) throws g {
+   public final void read(TProtocol protocol, TBase base) throws TProtocolException {
       GetRoomResult struct = (GetRoomResult)base;
-      k tuple = (k)protocol;
+      TTupleProtocol tuple = (TTupleProtocol)protocol;
       // Width 2 must match write. A clear bit leaves that field unchanged.
       BitSet incoming = tuple.b(2);
       if(incoming.get(0)) {
@@ -34,9 +34,9 @@ final class GetRoomResultTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void write(f protocol, TBase base) {
+   public final void write(TProtocol protocol, TBase base) {
       GetRoomResult struct = (GetRoomResult)base;
-      k tuple = (k)protocol;
+      TTupleProtocol tuple = (TTupleProtocol)protocol;
       BitSet optionals = new BitSet();
       if(struct.isSetSuccess()) {
          optionals.set(0);

@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Argument struct for getServerTime. It has no fields, so every instance carries the same content.
  */
 public class GetServerTimeArgs implements Serializable, Cloneable, Comparable, TBase {
-   static final j STRUCT_DESC = new j("getServerTime_args");
+   static final TStruct STRUCT_DESC = new TStruct("getServerTime_args");
    public static final Map<GetServerTimeArgsField, FieldMetaData> metaDataMap;
    private static final Map<Class<? extends IScheme>, SchemeFactory> schemeFactories = new HashMap<>();
 
@@ -44,7 +44,7 @@ public class GetServerTimeArgs implements Serializable, Cloneable, Comparable, T
     */
    private void readObject(ObjectInputStream stream) throws IOException {
       try {
-         this.read(new a(new TIOStreamTransport(stream), (byte)0));
+         this.read(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -56,7 +56,7 @@ public class GetServerTimeArgs implements Serializable, Cloneable, Comparable, T
          if(false) {
             throw (TException)null;
          }
-         this.write(new a(new TIOStreamTransport(stream), (byte)0));
+         this.write(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -91,7 +91,7 @@ public class GetServerTimeArgs implements Serializable, Cloneable, Comparable, T
    }
 
    @Override
-   public final void read(f protocol) throws g {
+   public final void read(TProtocol protocol) throws TProtocolException {
       schemeFactories.get(protocol.u()).getScheme().read(protocol, this);
    }
 
@@ -109,7 +109,7 @@ public class GetServerTimeArgs implements Serializable, Cloneable, Comparable, T
    public static void validate() {}
 
    @Override
-   public final void write(f protocol) {
+   public final void write(TProtocol protocol) {
       schemeFactories.get(protocol.u()).getScheme().write(protocol, this);
    }
 

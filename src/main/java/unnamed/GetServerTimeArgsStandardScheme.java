@@ -1,20 +1,20 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class GetServerTimeArgsStandardScheme extends StandardScheme {
 
    private GetServerTimeArgsStandardScheme() {}
 
    @Override
-   public final void read(f protocol, TBase base) {
+   public final void read(TProtocol protocol, TBase base) {
       protocol.f();
 
       while(true) {
-         b field = protocol.h();
+         TField field = protocol.h();
          byte type = field.b;
          if(type == 0) {
             protocol.g();
@@ -23,14 +23,14 @@ final class GetServerTimeArgsStandardScheme extends StandardScheme {
          }
 
          // Every field is handed to h.a, since none is known. Reading stops only at type 0.
-         h.a(protocol, field.b);
+         TProtocolUtil.a(protocol, field.b);
       }
    }
 
    @Override
-   public final void write(f protocol, TBase base) {
+   public final void write(TProtocol protocol, TBase base) {
       GetServerTimeArgs.validate();
-      j structDesc = GetServerTimeArgs.STRUCT_DESC;
+      TStruct structDesc = GetServerTimeArgs.STRUCT_DESC;
       // Writes an empty struct, so nothing goes between these calls.
       protocol.a();
       protocol.c();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.f;
+import org.apache.thrift.protocol.TProtocol;
 
 /**
  * Writes and reads nothing, not even a presence set. Both sides must stay empty together.
@@ -10,10 +10,10 @@ final class GetServerTimeArgsTupleScheme extends TupleScheme {
    private GetServerTimeArgsTupleScheme() {}
 
    @Override
-   public final void read(f protocol, TBase base) {}
+   public final void read(TProtocol protocol, TBase base) {}
 
    @Override
-   public final void write(f protocol, TBase base) {}
+   public final void write(TProtocol protocol, TBase base) {}
 
    GetServerTimeArgsTupleScheme(byte marker) {
       this();

@@ -8,19 +8,19 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TStruct;
 
 /**
- * Result struct for getServerTime. Success (id 0) is a long, and e (id 1) is a ServiceException.
+ * Result struct for getServerTime. Success (id 0) is TCompactProtocol long, and e (id 1) is a ServiceException.
  */
 public class GetServerTimeResult implements Serializable, Cloneable, Comparable, TBase {
-   static final j STRUCT_DESC = new j("getServerTime_result");
-   static final b SUCCESS_FIELD_DESC = new b("success", (byte)10, (short)0);
-   static final b E_FIELD_DESC = new b("e", (byte)12, (short)1);
+   static final TStruct STRUCT_DESC = new TStruct("getServerTime_result");
+   static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)10, (short)0);
+   static final TField E_FIELD_DESC = new TField("e", (byte)12, (short)1);
    public ServiceException error;
    /**
     * A primitive cannot be null, so whether success was set lives in bit 0 of __isset_bitfield.
@@ -75,7 +75,7 @@ public class GetServerTimeResult implements Serializable, Cloneable, Comparable,
       try {
          // Clears the set bit before reading, so afterwards isSetSuccess reflects only this read.
          this.__isset_bitfield = (byte)0;
-         a protocol = new a(new TIOStreamTransport(stream), (byte)0);
+         TCompactProtocol protocol = new TCompactProtocol(new TIOStreamTransport(stream), (byte)0);
          this.read(protocol);
       } catch (TException e) {
          throw new IOException();
@@ -88,7 +88,7 @@ public class GetServerTimeResult implements Serializable, Cloneable, Comparable,
          if(false) {
             throw (TException)null;
          }
-         this.write(new a(new TIOStreamTransport(stream), (byte)0));
+         this.write(new TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
       } catch (TException e) {
          throw new IOException();
       }
@@ -159,7 +159,7 @@ public class GetServerTimeResult implements Serializable, Cloneable, Comparable,
    }
 
    @Override
-   public final void read(f protocol) throws g {
+   public final void read(TProtocol protocol) throws TProtocolException {
       schemeFactories.get(protocol.u()).getScheme().read(protocol, this);
    }
 
@@ -186,7 +186,7 @@ public class GetServerTimeResult implements Serializable, Cloneable, Comparable,
    public static void validate() {}
 
    @Override
-   public final void write(f protocol) {
+   public final void write(TProtocol protocol) {
       schemeFactories.get(protocol.u()).getScheme().write(protocol, this);
    }
 

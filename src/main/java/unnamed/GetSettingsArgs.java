@@ -15,21 +15,21 @@ import org.apache.thrift.protocol.TStruct;
  * Arguments of the getSettings call. The struct has no fields, so every instance equals every
  * other one and no field is ever written.
  */
-public class GetSettingsArgs implements Serializable, Cloneable, Comparable, oym {
+public class GetSettingsArgs implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT_DESC = new TStruct("getSettings_args");
     /**
-     * Scheme factories are keyed by pam.class and pan.class. b and a pick one by the protocol's
+     * Scheme factories are keyed by StandardScheme.class and TupleScheme.class. b and a pick one by the protocol's
      * u() result, so a u() that matches neither key throws NullPointerException.
      */
-    private static final Map<Class<? extends pak>, pal> schemes = new HashMap();
-    public static final Map<GetSettingsArgsField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+    public static final Map<GetSettingsArgsField, FieldMetaData> metaDataMap;
 
     static {
-        schemes.put(pam.class, new GetSettingsArgsStandardSchemeFactory((byte) 0));
-        schemes.put(pan.class, new GetSettingsArgsTupleSchemeFactory((byte) 0));
+        schemes.put(StandardScheme.class, new GetSettingsArgsStandardSchemeFactory((byte) 0));
+        schemes.put(TupleScheme.class, new GetSettingsArgsTupleSchemeFactory((byte) 0));
         // The field map is empty because GetSettingsArgsField declares no constants.
         metaDataMap = Collections.unmodifiableMap(new EnumMap(GetSettingsArgsField.class));
-        oyz.a(GetSettingsArgs.class, metaDataMap);
+        FieldMetaData.a(GetSettingsArgs.class, metaDataMap);
     }
 
     @Override
@@ -63,30 +63,30 @@ public class GetSettingsArgs implements Serializable, Cloneable, Comparable, oym
     }
 
     /**
-     * Java serialization goes through the Thrift encoding; an oyq is reported as an IOException.
+     * Java serialization goes through the Thrift encoding; an TException is reported as an IOException.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         try {
             // b declares no checked exception; this keeps the catch below legal
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(iprot.u()).a().b(iprot, this);
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * It declares no constants, so BY_NAME stays empty and a() can never be called on an instance.
  */
-public enum GetSettingsArgsField implements oyr {
+public enum GetSettingsArgsField implements TFieldIdEnum {
     ;
 
     private static final Map<String, GetSettingsArgsField> BY_NAME;
@@ -25,7 +25,7 @@ public enum GetSettingsArgsField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
-final class GetSettingsArgsStandardScheme extends pam {
+final class GetSettingsArgsStandardScheme extends StandardScheme {
     private GetSettingsArgsStandardScheme() {
     }
 
@@ -14,7 +14,7 @@ final class GetSettingsArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol iprot, oym struct) {
+    public final void b(TProtocol iprot, TBase struct) {
         iprot.f();
         // Any field the sender includes is skipped unread; a field whose b is 0 ends the loop.
         while (true) {
@@ -29,7 +29,7 @@ final class GetSettingsArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void a(TProtocol oprot, oym struct) {
+    public final void a(TProtocol oprot, TBase struct) {
         GetSettingsArgs.validate();
         TStruct structDesc = GetSettingsArgs.STRUCT_DESC;
         // No fields are written between these calls.

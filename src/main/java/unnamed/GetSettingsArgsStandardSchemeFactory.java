@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Returns a new GetSettingsArgsStandardScheme on every call; registered under pam.class.
+ * Returns a new GetSettingsArgsStandardScheme on every call; registered under StandardScheme.class.
  */
-final class GetSettingsArgsStandardSchemeFactory implements pal {
+final class GetSettingsArgsStandardSchemeFactory implements SchemeFactory {
     private GetSettingsArgsStandardSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class GetSettingsArgsStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetSettingsArgsStandardScheme((byte) 0);
     }
 }

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 /**
  * Both methods do nothing, because getSettings_args has no fields to encode.
  */
-final class GetSettingsArgsTupleScheme extends pan {
+final class GetSettingsArgsTupleScheme extends TupleScheme {
     private GetSettingsArgsTupleScheme() {
     }
 
@@ -14,10 +14,10 @@ final class GetSettingsArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol prot, oym struct) {
+    public final void b(TProtocol prot, TBase struct) {
     }
 
     @Override
-    public final void a(TProtocol prot, oym struct) {
+    public final void a(TProtocol prot, TBase struct) {
     }
 }

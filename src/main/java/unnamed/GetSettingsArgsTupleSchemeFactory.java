@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Returns a new GetSettingsArgsTupleScheme on every call; registered under pan.class.
+ * Returns a new GetSettingsArgsTupleScheme on every call; registered under TupleScheme.class.
  */
-final class GetSettingsArgsTupleSchemeFactory implements pal {
+final class GetSettingsArgsTupleSchemeFactory implements SchemeFactory {
     private GetSettingsArgsTupleSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class GetSettingsArgsTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetSettingsArgsTupleScheme((byte) 0);
     }
 }

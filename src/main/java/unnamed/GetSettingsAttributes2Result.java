@@ -44,7 +44,7 @@ public class GetSettingsAttributes2Result implements Serializable, Cloneable, Co
         schemeByClass.put(TupleScheme.class, new GetSettingsAttributes2ResultTupleSchemeFactory((byte) 0));
 
         Map<GetSettingsAttributes2Fields, FieldMetaData> tmpMap = new EnumMap(GetSettingsAttributes2Fields.class);
-        tmpMap.put(GetSettingsAttributes2Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(Settings2.class)));
+        tmpMap.put(GetSettingsAttributes2Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(Settings2.class)));
         tmpMap.put(GetSettingsAttributes2Fields.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         // Wrapped unmodifiable, so holders of the public map cannot alter it after initialisation.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -111,7 +111,7 @@ public class GetSettingsAttributes2Result implements Serializable, Cloneable, Co
     private void readObject(ObjectInputStream raw) throws IOException {
         try {
             // Any TException from the read surfaces as an IOException.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(raw), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(raw), (byte) 0));
         } catch (TException jse) {
             throw new IOException();
         }
@@ -123,7 +123,7 @@ public class GetSettingsAttributes2Result implements Serializable, Cloneable, Co
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oout), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oout), (byte) 0));
         } catch (TException jse) {
             throw new IOException();
         }

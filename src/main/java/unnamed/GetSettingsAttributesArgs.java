@@ -108,7 +108,7 @@ public class GetSettingsAttributesArgs implements Serializable, Cloneable, Compa
         try {
             // Clearing presence first means only a field found in the stream counts as set.
             this.__isset_bit_vector = 0;
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(raw), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(raw), (byte) 0));
         } catch (TException jse) {
             throw new IOException();
         }
@@ -122,7 +122,7 @@ public class GetSettingsAttributesArgs implements Serializable, Cloneable, Compa
                 throw (TException) null;
             }
             // Any TException from the write surfaces as an IOException.
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oout), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oout), (byte) 0));
         } catch (TException jse) {
             throw new IOException();
         }

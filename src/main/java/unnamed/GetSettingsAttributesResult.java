@@ -45,7 +45,7 @@ public class GetSettingsAttributesResult implements Serializable, Cloneable, Com
         schemeByClass.put(TupleScheme.class, new GetSettingsAttributesResultTupleSchemeFactory((byte) 0));
 
         Map tmpMap = new EnumMap(GetSettingsAttributesResultFields.class);
-        tmpMap.put(GetSettingsAttributesResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(Settings2.class)));
+        tmpMap.put(GetSettingsAttributesResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(Settings2.class)));
         tmpMap.put(GetSettingsAttributesResultFields.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         // Wrapped unmodifiable, so holders of the public map cannot alter it.
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -122,7 +122,7 @@ public class GetSettingsAttributesResult implements Serializable, Cloneable, Com
     {
         try {
             // Any TException from the read surfaces as an IOException.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(raw), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(raw), (byte) 0));
         } catch (TException jse) {
             throw new IOException();
         }
@@ -135,7 +135,7 @@ public class GetSettingsAttributesResult implements Serializable, Cloneable, Com
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oout), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oout), (byte) 0));
         } catch (TException jse) {
             throw new IOException();
         }

@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
  * Result of the getSettings call.
  */
 
-public class GetSettingsResult implements Serializable, Cloneable, Comparable, oym {
+public class GetSettingsResult implements Serializable, Cloneable, Comparable, TBase {
     /**
      * the settings
      */
@@ -33,20 +33,20 @@ public class GetSettingsResult implements Serializable, Cloneable, Comparable, o
     static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
     static final TField ERROR_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
     /**
-     * A protocol whose u() matches neither pam.class nor pan.class makes b and a throw
+     * A protocol whose u() matches neither StandardScheme.class nor TupleScheme.class makes b and a throw
      * NullPointerException.
      */
-    private static final Map<Class<? extends pak>, pal> schemes = new HashMap();
-    public static final Map<GetSettingsResultField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+    public static final Map<GetSettingsResultField, FieldMetaData> metaDataMap;
 
     static {
-        schemes.put(pam.class, new GetSettingsResultStandardSchemeFactory((byte) 0));
-        schemes.put(pan.class, new GetSettingsResultTupleSchemeFactory((byte) 0));
-        Map<GetSettingsResultField, oyz> tmpMap = new EnumMap(GetSettingsResultField.class);
-        tmpMap.put(GetSettingsResultField.SUCCESS, new oyz("success", (byte) 3, new oze(Settings2.class)));
-        tmpMap.put(GetSettingsResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        schemes.put(StandardScheme.class, new GetSettingsResultStandardSchemeFactory((byte) 0));
+        schemes.put(TupleScheme.class, new GetSettingsResultTupleSchemeFactory((byte) 0));
+        Map<GetSettingsResultField, FieldMetaData> tmpMap = new EnumMap(GetSettingsResultField.class);
+        tmpMap.put(GetSettingsResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(Settings2.class)));
+        tmpMap.put(GetSettingsResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        oyz.a(GetSettingsResult.class, metaDataMap);
+        FieldMetaData.a(GetSettingsResult.class, metaDataMap);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class GetSettingsResult implements Serializable, Cloneable, Comparable, o
         // Reached only when both sides have success set, because the presence check above has
         // already returned otherwise.
         if (isSetSuccess()) {
-            lastComparison = oyn.a(this.success, typedOther.success);
+            lastComparison = TBaseHelper.a(this.success, typedOther.success);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -107,7 +107,7 @@ public class GetSettingsResult implements Serializable, Cloneable, Comparable, o
             return lastComparison;
         }
         if (isSetError()) {
-            lastComparison = oyn.a(this.error, typedOther.error);
+            lastComparison = TBaseHelper.a(this.error, typedOther.error);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -131,30 +131,30 @@ public class GetSettingsResult implements Serializable, Cloneable, Comparable, o
     }
 
     /**
-     * Java serialization goes through the Thrift encoding; an oyq is reported as an IOException.
+     * Java serialization goes through the Thrift encoding; an TException is reported as an IOException.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         try {
             // b declares no checked exception; this keeps the catch below legal
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(iprot.u()).a().b(iprot, this);
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
  * Ids 0 and 1 must equal those in SUCCESS_FIELD_DESC and ERROR_FIELD_DESC. BY_NAME keys the error
  * field as "e", not "error".
  */
-public enum GetSettingsResultField implements oyr {
+public enum GetSettingsResultField implements TFieldIdEnum {
     SUCCESS((short) 0, "success"),
     E((short) 1, "e");
 
@@ -32,7 +32,7 @@ public enum GetSettingsResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
-final class GetSettingsResultStandardScheme extends pam {
+final class GetSettingsResultStandardScheme extends StandardScheme {
     private GetSettingsResultStandardScheme() {
     }
 
@@ -14,7 +14,7 @@ final class GetSettingsResultStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol iprot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         // struct must be a GetSettingsResult, else ClassCastException.
         GetSettingsResult result = (GetSettingsResult) struct;
         iprot.f();
@@ -57,7 +57,7 @@ final class GetSettingsResultStandardScheme extends pam {
     }
 
     @Override
-    public final void a(TProtocol oprot, oym struct) {
+    public final void a(TProtocol oprot, TBase struct) {
         GetSettingsResult result = (GetSettingsResult) struct;
         result.validate();
         TStruct structDesc = GetSettingsResult.STRUCT_DESC;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Returns a new GetSettingsResultStandardScheme on every call; registered under pam.class.
+ * Returns a new GetSettingsResultStandardScheme on every call; registered under StandardScheme.class.
  */
-final class GetSettingsResultStandardSchemeFactory implements pal {
+final class GetSettingsResultStandardSchemeFactory implements SchemeFactory {
     private GetSettingsResultStandardSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class GetSettingsResultStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetSettingsResultStandardScheme((byte) 0);
     }
 }

@@ -4,7 +4,7 @@ import java.util.BitSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class GetSettingsResultTupleScheme extends pan {
+final class GetSettingsResultTupleScheme extends TupleScheme {
     private GetSettingsResultTupleScheme() {
     }
 
@@ -13,7 +13,7 @@ final class GetSettingsResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol prot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetSettingsResult result = (GetSettingsResult) struct;
         TTupleProtocol iprot = (TTupleProtocol) prot;
         // Bit 0 marks success and bit 1 marks error. The width 2 and the bit order must match the
@@ -30,7 +30,7 @@ final class GetSettingsResultTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol prot, oym struct) {
+    public final void a(TProtocol prot, TBase struct) {
         GetSettingsResult result = (GetSettingsResult) struct;
         TTupleProtocol oprot = (TTupleProtocol) prot;
         // Example: with only error set, bit 1 alone is written over 2 bits, and only the error

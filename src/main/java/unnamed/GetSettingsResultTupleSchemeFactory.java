@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Returns a new GetSettingsResultTupleScheme on every call; registered under pan.class.
+ * Returns a new GetSettingsResultTupleScheme on every call; registered under TupleScheme.class.
  */
-final class GetSettingsResultTupleSchemeFactory implements pal {
+final class GetSettingsResultTupleSchemeFactory implements SchemeFactory {
     private GetSettingsResultTupleSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class GetSettingsResultTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetSettingsResultTupleScheme((byte) 0);
     }
 }

@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TStruct;
  * Arguments of the getSuggestIncrements call.
  */
 
-public class GetSuggestIncrementsArgs implements Serializable, Cloneable, Comparable, oym {
+public class GetSuggestIncrementsArgs implements Serializable, Cloneable, Comparable, TBase {
     /**
      * Null means unset; equals, compareTo and both schemes treat null as absent.
      */
@@ -28,19 +28,19 @@ public class GetSuggestIncrementsArgs implements Serializable, Cloneable, Compar
      */
     static final TField REVISIONS_FIELD_DESC = new TField("revisions", (byte) 12, (short) 2);
     /**
-     * A protocol whose u() matches neither pam.class nor pan.class makes b and a throw
+     * A protocol whose u() matches neither StandardScheme.class nor TupleScheme.class makes b and a throw
      * NullPointerException.
      */
-    private static final Map<Class<? extends pak>, pal> schemes = new HashMap();
-    public static final Map<GetSuggestIncrementsArgsField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
+    public static final Map<GetSuggestIncrementsArgsField, FieldMetaData> metaDataMap;
 
     static {
-        schemes.put(pam.class, new GetSuggestIncrementsArgsStandardSchemeFactory((byte) 0));
-        schemes.put(pan.class, new GetSuggestIncrementsArgsTupleSchemeFactory((byte) 0));
-        Map<GetSuggestIncrementsArgsField, oyz> tmpMap = new EnumMap(GetSuggestIncrementsArgsField.class);
-        tmpMap.put(GetSuggestIncrementsArgsField.REVISIONS, new oyz("revisions", (byte) 3, new oze(SuggestRevision.class)));
+        schemes.put(StandardScheme.class, new GetSuggestIncrementsArgsStandardSchemeFactory((byte) 0));
+        schemes.put(TupleScheme.class, new GetSuggestIncrementsArgsTupleSchemeFactory((byte) 0));
+        Map<GetSuggestIncrementsArgsField, FieldMetaData> tmpMap = new EnumMap(GetSuggestIncrementsArgsField.class);
+        tmpMap.put(GetSuggestIncrementsArgsField.REVISIONS, new FieldMetaData("revisions", (byte) 3, new StructMetaData(SuggestRevision.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        oyz.a(GetSuggestIncrementsArgs.class, metaDataMap);
+        FieldMetaData.a(GetSuggestIncrementsArgs.class, metaDataMap);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class GetSuggestIncrementsArgs implements Serializable, Cloneable, Compar
             return lastComparison;
         }
         if (isSetRevisions()) {
-            lastComparison = oyn.a(this.revisions, typedOther.revisions);
+            lastComparison = TBaseHelper.a(this.revisions, typedOther.revisions);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -110,30 +110,30 @@ public class GetSuggestIncrementsArgs implements Serializable, Cloneable, Compar
     }
 
     /**
-     * Java serialization goes through the Thrift encoding; an oyq is reported as an IOException.
+     * Java serialization goes through the Thrift encoding; an TException is reported as an IOException.
      */
     private void writeObject(ObjectOutputStream oos) throws IOException {
         try {
             // b declares no checked exception; this keeps the catch below legal
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(oos), (byte) 0));
-        } catch (oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
 
     private void readObject(ObjectInputStream ois) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(ois), (byte) 0));
-        } catch (oyq te) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(iprot.u()).a().b(iprot, this);
     }
 

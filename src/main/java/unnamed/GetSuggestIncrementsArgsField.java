@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * BY_NAME maps "revisions" to REVISIONS.
  */
-public enum GetSuggestIncrementsArgsField implements oyr {
+public enum GetSuggestIncrementsArgsField implements TFieldIdEnum {
     REVISIONS("revisions");
 
     private static final Map<String, GetSuggestIncrementsArgsField> BY_NAME;
@@ -33,7 +33,7 @@ public enum GetSuggestIncrementsArgsField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
-final class GetSuggestIncrementsArgsStandardScheme extends pam {
+final class GetSuggestIncrementsArgsStandardScheme extends StandardScheme {
     private GetSuggestIncrementsArgsStandardScheme() {
     }
 
@@ -14,7 +14,7 @@ final class GetSuggestIncrementsArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol iprot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         // struct must be a GetSuggestIncrementsArgs, else ClassCastException.
         GetSuggestIncrementsArgs args = (GetSuggestIncrementsArgs) struct;
         iprot.f();
@@ -49,7 +49,7 @@ final class GetSuggestIncrementsArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void a(TProtocol oprot, oym struct) {
+    public final void a(TProtocol oprot, TBase struct) {
         GetSuggestIncrementsArgs args = (GetSuggestIncrementsArgs) struct;
         // Validation runs before anything is written.
         args.validate();

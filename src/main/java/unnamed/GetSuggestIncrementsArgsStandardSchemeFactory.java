@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Returns a new GetSuggestIncrementsArgsStandardScheme on every call; registered under pam.class.
+ * Returns a new GetSuggestIncrementsArgsStandardScheme on every call; registered under StandardScheme.class.
  */
-final class GetSuggestIncrementsArgsStandardSchemeFactory implements pal {
+final class GetSuggestIncrementsArgsStandardSchemeFactory implements SchemeFactory {
     private GetSuggestIncrementsArgsStandardSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class GetSuggestIncrementsArgsStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetSuggestIncrementsArgsStandardScheme((byte) 0);
     }
 }

@@ -4,7 +4,7 @@ import java.util.BitSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class GetSuggestIncrementsArgsTupleScheme extends pan {
+final class GetSuggestIncrementsArgsTupleScheme extends TupleScheme {
     private GetSuggestIncrementsArgsTupleScheme() {
     }
 
@@ -13,7 +13,7 @@ final class GetSuggestIncrementsArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol prot, oym struct) throws org.apache.thrift.protocol.g {
+    public final void b(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         GetSuggestIncrementsArgs args = (GetSuggestIncrementsArgs) struct;
         TTupleProtocol iprot = (TTupleProtocol) prot;
         // A one-bit set where bit 0 marks revisions as present; this matches the writer's width of
@@ -25,7 +25,7 @@ final class GetSuggestIncrementsArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol prot, oym struct) {
+    public final void a(TProtocol prot, TBase struct) {
         GetSuggestIncrementsArgs args = (GetSuggestIncrementsArgs) struct;
         TTupleProtocol oprot = (TTupleProtocol) prot;
         // Example: a null revisions writes a cleared one-bit set and nothing else.

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Returns a new GetSuggestIncrementsArgsTupleScheme on every call; registered under pan.class.
+ * Returns a new GetSuggestIncrementsArgsTupleScheme on every call; registered under TupleScheme.class.
  */
-final class GetSuggestIncrementsArgsTupleSchemeFactory implements pal {
+final class GetSuggestIncrementsArgsTupleSchemeFactory implements SchemeFactory {
     private GetSuggestIncrementsArgsTupleSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class GetSuggestIncrementsArgsTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new GetSuggestIncrementsArgsTupleScheme((byte) 0);
     }
 }

@@ -22,7 +22,7 @@ public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comp
     static final TStruct STRUCT_DESC = new TStruct("getSuggestIncrements_result");
     static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
     static final TField ERROR_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
     public static final Map<GetSuggestIncrementsResultField, FieldMetaData> metaDataMap;
     public SuggestIncrement success;
     public ApiException e;
@@ -102,7 +102,7 @@ public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comp
     }
 
     /**
-     * Java serialization is routed through the Thrift encoding, and any ThriftException surfaces
+     * Java serialization is routed through the Thrift encoding, and any TException surfaces
      * as a plain IOException.
      */
     private void readObject(ObjectInputStream objectinputstream)
@@ -110,10 +110,10 @@ public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comp
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(objectinputstream), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte) 0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }
@@ -127,12 +127,12 @@ public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comp
             // keeps the checked catch below legal
             if (false)
             {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(objectoutputstream), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte) 0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }
@@ -216,7 +216,7 @@ public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comp
         schemes.put(StandardScheme.class, new GetSuggestIncrementsResultStandardSchemeFactory((byte)0));
         schemes.put(TupleScheme.class, new GetSuggestIncrementsResultTupleSchemeFactory((byte)0));
         EnumMap<GetSuggestIncrementsResultField, FieldMetaData> enummap = new EnumMap<>(GetSuggestIncrementsResultField.class);
-        enummap.put(GetSuggestIncrementsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(SuggestIncrement.class)));
+        enummap.put(GetSuggestIncrementsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(SuggestIncrement.class)));
         enummap.put(GetSuggestIncrementsResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(enummap);
         FieldMetaData.addStructMetaDataMap(GetSuggestIncrementsResult.class, metaDataMap);

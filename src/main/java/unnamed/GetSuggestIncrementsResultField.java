@@ -9,7 +9,7 @@ import java.util.Map;
  * standard scheme switches on.
  */
 public enum GetSuggestIncrementsResultField
-    implements FieldIdEnum
+    implements TFieldIdEnum
 {
 
     SUCCESS((short)0, "success"), E((short)1, "e");

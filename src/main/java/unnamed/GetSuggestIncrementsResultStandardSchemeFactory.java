@@ -8,7 +8,7 @@ final class GetSuggestIncrementsResultStandardSchemeFactory
 {
 
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new GetSuggestIncrementsResultStandardScheme((byte)0);
     }

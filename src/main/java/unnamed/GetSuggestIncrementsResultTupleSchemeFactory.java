@@ -8,7 +8,7 @@ final class GetSuggestIncrementsResultTupleSchemeFactory
 {
 
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new GetSuggestIncrementsResultTupleScheme((byte)0);
     }

@@ -21,7 +21,7 @@ public class GetSuggestRevisionsArgs
 {
 
     static final TStruct STRUCT_DESC = new TStruct("getSuggestRevisions_args");
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
     public static final Map<GetSuggestRevisionsArgsField, FieldMetaData> metaDataMap;
 
     @Override
@@ -60,7 +60,7 @@ public class GetSuggestRevisionsArgs
     }
 
     /**
-     * Java serialization is routed through the Thrift encoding, and any ThriftException surfaces
+     * Java serialization is routed through the Thrift encoding, and any TException surfaces
      * as a plain IOException.
      */
     private void readObject(ObjectInputStream objectinputstream)
@@ -68,10 +68,10 @@ public class GetSuggestRevisionsArgs
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }
@@ -85,12 +85,12 @@ public class GetSuggestRevisionsArgs
             // keeps the checked catch below legal
             if (false)
             {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(objectoutputstream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Declares no constants, so byName stays empty and thriftCode and fieldName are never assigned.
  */
 public enum GetSuggestRevisionsArgsField
-    implements FieldIdEnum
+    implements TFieldIdEnum
 {
 
     ;

@@ -8,7 +8,7 @@ final class GetSuggestRevisionsArgsStandardSchemeFactory
 {
 
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new GetSuggestRevisionsArgsStandardScheme((byte)0);
     }

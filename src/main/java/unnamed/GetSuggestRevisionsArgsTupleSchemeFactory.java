@@ -8,7 +8,7 @@ final class GetSuggestRevisionsArgsTupleSchemeFactory
 {
 
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new GetSuggestRevisionsArgsTupleScheme((byte)0);
     }

@@ -24,7 +24,7 @@ public class GetSuggestRevisionsResult
     static final TStruct STRUCT_DESC = new TStruct("getSuggestRevisions_result");
     static final TField SUCCESS_FIELD_DESC = new TField("success", (byte)12, (short)0);
     static final TField ERROR_FIELD_DESC = new TField("e", (byte)12, (short)1);
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
     public static final Map<GetSuggestRevisionsResultField, FieldMetaData> metaDataMap;
     public RevisionList success;
     public ApiException e;
@@ -104,7 +104,7 @@ public class GetSuggestRevisionsResult
     }
 
     /**
-     * Java serialization is routed through the Thrift encoding, and any ThriftException surfaces
+     * Java serialization is routed through the Thrift encoding, and any TException surfaces
      * as a plain IOException.
      */
     private void readObject(ObjectInputStream objectinputstream)
@@ -112,10 +112,10 @@ public class GetSuggestRevisionsResult
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }
@@ -129,12 +129,12 @@ public class GetSuggestRevisionsResult
             // keeps the checked catch below legal
             if (false)
             {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(objectoutputstream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }
@@ -218,7 +218,7 @@ public class GetSuggestRevisionsResult
         schemes.put(StandardScheme.class, new GetSuggestRevisionsResultStandardSchemeFactory((byte)0));
         schemes.put(TupleScheme.class, new GetSuggestRevisionsResultTupleSchemeFactory((byte)0));
         EnumMap<GetSuggestRevisionsResultField, FieldMetaData> enummap = new EnumMap<>(GetSuggestRevisionsResultField.class);
-        enummap.put(GetSuggestRevisionsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(RevisionList.class)));
+        enummap.put(GetSuggestRevisionsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(RevisionList.class)));
         enummap.put(GetSuggestRevisionsResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(enummap);
         FieldMetaData.addStructMetaDataMap(GetSuggestRevisionsResult.class, metaDataMap);

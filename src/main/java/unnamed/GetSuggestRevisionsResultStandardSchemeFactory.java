@@ -8,7 +8,7 @@ final class GetSuggestRevisionsResultStandardSchemeFactory
 {
 
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new GetSuggestRevisionsResultStandardScheme((byte)0);
     }

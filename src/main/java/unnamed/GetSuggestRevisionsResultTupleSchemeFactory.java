@@ -8,7 +8,7 @@ final class GetSuggestRevisionsResultTupleSchemeFactory
 {
 
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new GetSuggestRevisionsResultTupleScheme((byte)0);
     }

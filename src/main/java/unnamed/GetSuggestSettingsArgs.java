@@ -26,7 +26,7 @@ public class GetSuggestSettingsArgs
      * Type 11 is the Thrift string type. Id 2 must match the thriftCode in the field enum.
      */
     static final TField LOCALE_FIELD_DESC = new TField("locale", (byte)11, (short)2);
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
     public static final Map<GetSuggestSettingsArgsField, FieldMetaData> metaDataMap;
     public String locale;
 
@@ -91,7 +91,7 @@ public class GetSuggestSettingsArgs
     }
 
     /**
-     * Java serialization is routed through the Thrift encoding, and any ThriftException surfaces
+     * Java serialization is routed through the Thrift encoding, and any TException surfaces
      * as a plain IOException.
      */
     private void readObject(ObjectInputStream objectinputstream)
@@ -99,10 +99,10 @@ public class GetSuggestSettingsArgs
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }
@@ -116,12 +116,12 @@ public class GetSuggestSettingsArgs
             // keeps the checked catch below legal
             if (false)
             {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(objectoutputstream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
             return;
         }
-        catch (ThriftException thriftexception)
+        catch (TException thriftexception)
         {
             throw new IOException();
         }

@@ -9,7 +9,7 @@ import java.util.Map;
  * in the constructor rather than passed in.
  */
 public enum GetSuggestSettingsArgsField
-    implements FieldIdEnum
+    implements TFieldIdEnum
 {
 
     LOCALE("locale");

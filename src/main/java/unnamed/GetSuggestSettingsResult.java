@@ -48,7 +48,7 @@ public class GetSuggestSettingsResult implements
 		Map<GetSuggestSettingsResultFields, FieldMetaData> tmpMap = new EnumMap<GetSuggestSettingsResultFields, FieldMetaData>(
 				GetSuggestSettingsResultFields.class);
 		tmpMap.put(GetSuggestSettingsResultFields.SUCCESS, new FieldMetaData("success",
-						TFieldRequirementType.DEFAULT, new StructMetaData2(SuggestSettings.class)));
+						TFieldRequirementType.DEFAULT, new StructMetaData(SuggestSettings.class)));
 		tmpMap.put(GetSuggestSettingsResultFields.E, new FieldMetaData("e",
 						TFieldRequirementType.DEFAULT, new FieldValueMetaData(
 								TType.STRUCT)));
@@ -212,7 +212,7 @@ public class GetSuggestSettingsResult implements
 			}
 			// Java serialization goes only through the Thrift write path; no default field data is
 			// written.
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		} catch (TException te) {
 			throw new java.io.IOException();
 		}
@@ -221,7 +221,7 @@ public class GetSuggestSettingsResult implements
 	private void readObject(final java.io.ObjectInputStream in) throws java.io.IOException {
 		try {
 			// Mirrors writeObject, so the stream must hold data written in the same format.
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new java.io.IOException();
 		}

@@ -27,7 +27,7 @@ public class GroupCallController extends BaseCallController {
 
 	AsyncTask<?, ?, ?> registerTask = null;
 
-	private jp.quatenex.amp.android.core.g session = null;
+	private jp.quatenex.amp.android.core.AmpServiceSession session = null;
 
 	private CallStatusListener stateListener = null;
 
@@ -101,13 +101,13 @@ public class GroupCallController extends BaseCallController {
 		// The checks run in this order: a missing target, then a cellular network, then only when
 		// no listener exists yet, so a call already under way is not started twice.
 		if (TextUtils.isEmpty(VoipInfo.getTargetMid())) {
-			showErrorMessage(StringResources2.voip_msg_not_avalable_call);
+			showErrorMessage(AppResources.voip_msg_not_avalable_call);
 
 			VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
 		} else if (NetworkUtils.isMobileNetwork(context)) {
 			setCallStatus(VoipStatus.STATUS_FINISH);
 
-			showErrorMessage(StringResources2.voip_msg_not_available_call_for_cellular);
+			showErrorMessage(AppResources.voip_msg_not_available_call_for_cellular);
 		} else if (stateListener == null) {
 			stateListener = new CallStatusListener(this);
 
@@ -129,7 +129,7 @@ public class GroupCallController extends BaseCallController {
 				// The device video check runs before any status change or registration request.
 				if (VoipInfo.isVideoCamera() && !VoipCallManager.getInstance().isDeviceVideoSupported2()) {
 					disconnectSession(AmpTerminationCallT.AMP_TERM_CALL_THIS);
-					showErrorMessage(StringResources2.voip_video_error_msg_device_not_supported_my);
+					showErrorMessage(AppResources.voip_video_error_msg_device_not_supported_my);
 					return;
 				}
 
@@ -148,7 +148,7 @@ public class GroupCallController extends BaseCallController {
 				mode = 0;
 
 				// Cancelling this progress dialog hangs up the call through CancelListener3.
-				Dialog dialog = DialogHelper.createProgressDialog(activity, StringResources2.call_call_connecting);
+				Dialog dialog = DialogHelper.createProgressDialog(activity, AppResources.call_call_connecting);
 				dialog.setOnCancelListener(new CancelListener3(this));
 				dialog.setCanceledOnTouchOutside(false);
 				this.showDialog(dialog);
@@ -189,7 +189,7 @@ public class GroupCallController extends BaseCallController {
 				return;
 			}
 
-			Pair<jp.quatenex.amp.android.core.g, AmpErrT> connectResult = VoipCallManager.getInstance().connectService2(serviceInfo, serviceParam, stateListener);
+			Pair<jp.quatenex.amp.android.core.AmpServiceSession, AmpErrT> connectResult = VoipCallManager.getInstance().connectService2(serviceInfo, serviceParam, stateListener);
 
 			// The session is kept even when the connect fails, so disconnectSession can end it
 			// through the session.
@@ -205,17 +205,17 @@ public class GroupCallController extends BaseCallController {
 
 				disconnectSession(AmpTerminationCallT.AMP_TERM_CALL_THIS);
 
-				showErrorMessage(StringResources2.voip_msg_error);
+				showErrorMessage(AppResources.voip_msg_error);
 			}
 
 		} catch (Exception ex) {
 			disconnectSession(AmpTerminationCallT.AMP_TERM_CALL_THIS);
 
-			showErrorMessage(StringResources2.voip_msg_error);
+			showErrorMessage(AppResources.voip_msg_error);
 		} catch (Error er) {
 			disconnectSession(AmpTerminationCallT.AMP_TERM_CALL_THIS);
 
-			showErrorMessage(StringResources2.voip_msg_error);
+			showErrorMessage(AppResources.voip_msg_error);
 		}
 	}
 
@@ -230,7 +230,7 @@ public class GroupCallController extends BaseCallController {
 			notificationHelper = new CallNotificationHelper(activity);
 		}
 
-		String roomName = this.roomInfoManager != null ? this.roomInfoManager.getRoomName() : context.getResources().getString(StringResources2.groupcall_unknown_user);
+		String roomName = this.roomInfoManager != null ? this.roomInfoManager.getRoomName() : context.getResources().getString(AppResources.groupcall_unknown_user);
 
 		VoipInfo.getInstance();
 		notificationHelper.showOngoingNotification(VoipInfo.getTargetMid(), roomName);
@@ -312,7 +312,7 @@ public class GroupCallController extends BaseCallController {
 	 */
 	final void disconnectSession(AmpTerminationCallT callT) {
 		if (session != null) {
-			session.a(callT);
+			session.terminate(callT);
 		} else {
 			cleanup();
 		}
@@ -340,7 +340,7 @@ public class GroupCallController extends BaseCallController {
 
 		if (stateListener != null) {
 			if (session != null) {
-				session.a((jp.quatenex.amp.android.core.s) null);
+				session.setStateListener((jp.quatenex.amp.android.core.AmpSessionStateListener) null);
 			}
 
 			stateListener = null;
@@ -410,7 +410,7 @@ public class GroupCallController extends BaseCallController {
 	}
 
 	public final AmpKitParticipantState getParticipantState() {
-		return session != null ? session.h() : null;
+		return session != null ? session.getParticipantState() : null;
 	}
 
 	public final void setMicMuted(boolean value) {

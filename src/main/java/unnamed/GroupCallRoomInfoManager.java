@@ -159,7 +159,7 @@ public final class GroupCallRoomInfoManager {
 
 			// The new listener gets the current list at once on the calling thread, before it is
 			// registered.
-			listener.onParticipantListChanged(buildParticipantList());
+			listener.onParticipantsChanged(buildParticipantList());
 
 			synchronized (this.participantListeners) {
 				ListHelper.removeCleared(this.participantListeners);

@@ -36,7 +36,7 @@ public final class GroupChatEventHandler implements ContactChangeListener
     }
 
     @Override
-    public final void onChatEvent(Operation operation)
+    public final void postOperation(Operation operation)
     {
         if (operation != null) {
             String groupMid = operation.chatMid;

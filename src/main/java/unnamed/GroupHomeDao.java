@@ -28,7 +28,7 @@ public final class GroupHomeDao {
      */
     public static boolean insertHome(String homeId, boolean isFirst) {
         // Group rows map the home id to itself as mid and use the current time.
-        SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
         return insertRowWithFirstFlag(db, homeId, homeId, true,
                 System.currentTimeMillis(), isFirst);
     }
@@ -59,8 +59,8 @@ public final class GroupHomeDao {
      */
     private static void insertGroupHomes(List<String> existingGroups) {
         // Similar to the initialization, but only for a subset of groups
-        SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
-        DatabaseHelper.beginTransaction(db);
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
+        DatabaseManager.beginTransaction(db);
         try {
             for (String homeId : existingGroups) {
                 GroupHomeDao.insertRow(db, homeId, homeId, true, 2);
@@ -73,7 +73,7 @@ public final class GroupHomeDao {
 
     /** Take a given home ID and delete all rows matching */
     public static boolean deleteHome(String homeId) {
-        SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
         return deleteHomeRow(db, homeId);
     }
 
@@ -148,8 +148,8 @@ public final class GroupHomeDao {
     public static boolean hideAll(List<String> homeIds) {
         // Returns true if at least one home changed. All updates share one transaction.
         boolean result = false;
-        SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
-        DatabaseHelper.beginTransaction(db);
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
+        DatabaseManager.beginTransaction(db);
         try {
             for (String homeId : homeIds) {
                 if (GroupHomeDao.updateHidden(db, homeId, true)) {
@@ -166,7 +166,7 @@ public final class GroupHomeDao {
     /** List hidden homes with their group or contact info */
     public static List<HomeListItem> listVisibleHomes() {
         List<HomeListItem> items = new ArrayList<HomeListItem>();
-        SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
         // Selects rows with is_hidden = 1, oldest first. Group rows must also have groups.status =
         // 0.
         Cursor cursor = db.rawQuery(
@@ -273,7 +273,7 @@ public final class GroupHomeDao {
      * empty values.
      */
     private static boolean clearNewFlags(String homeId, boolean clearNote, boolean clearAlbum, boolean clearFirst) {
-        SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
         ContentValues cv = new ContentValues();
         if (clearNote) {
             // Clear note flag
@@ -296,7 +296,7 @@ public final class GroupHomeDao {
      * first is read.
      */
     public static HomeRecord2 findByMid(String mid) {
-        SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
         Cursor c = db.rawQuery(
                 String.format("SELECT * from %s where %s = ?",
                         "group_home", "mid"),
@@ -305,7 +305,7 @@ public final class GroupHomeDao {
     }
 
     public static HomeRecord2 findByHomeId(String homeId) {
-        SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
         Cursor c = db.rawQuery(
                 String.format("SELECT * from %s where %s = ?",
                         "group_home", "home_id"),
@@ -388,7 +388,7 @@ public final class GroupHomeDao {
         }
 
         // query homes
-        SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
         Cursor cursor = db.rawQuery(query, null);
         if (cursor != null) {
             try {
@@ -547,7 +547,7 @@ public final class GroupHomeDao {
         HomeRecord2 record = findByHomeId(homeId);
         if (record != null) {
             // look up name and picture info in the groups or contacts table
-            SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
 
             // Newflag check algorithm:
             // 1. If is_{note,album}_newflag is true and expiry time exists,
@@ -601,7 +601,7 @@ public final class GroupHomeDao {
         String query = String.format("SELECT %s FROM %s WHERE %s = 0",
                 "mid", "group_home", "is_group");
         List<String> contactMids = new ArrayList<String>();
-        SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
         Cursor cursor = db.rawQuery(query, null);
         if (cursor != null) {
             try {
@@ -621,7 +621,7 @@ public final class GroupHomeDao {
         String query = String.format("SELECT %s FROM %s WHERE %s = 1",
                 "home_id", "group_home", "is_hidden");
         List<String> homeIds = new ArrayList<String>();
-        SQLiteDatabase db = DatabaseHelper.getReadableDatabase(DatabaseType.MAIN);
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
         Cursor cursor = db.rawQuery(query, null);
         if (cursor != null) {
             try {

@@ -24,7 +24,7 @@ public final class GroupHomeSync {
     public static synchronized void initialize() {
         // Reading the stored flag first makes initialize() a no-op after one successful run, even
         // across process restarts.
-        initialized = PrefReader.getBoolean(SettingKey2.GROUPHOME_INIT_FLAG, false);
+        initialized = GeneralKeyValueCache.getBoolean(GeneralKey.GROUPHOME_INIT_FLAG, false);
         if (initialized) {
             return;
         }
@@ -40,19 +40,19 @@ public final class GroupHomeSync {
             }
 
             // NOTE: initialized flag has to be set after result is valid
-            PrefReader.setBoolean(SettingKey2.GROUPHOME_INIT_FLAG, true);
+            GeneralKeyValueCache.setBoolean(GeneralKey.GROUPHOME_INIT_FLAG, true);
             initialized = true;
             // Both revisions are the starting points that syncGroups and syncNewFlags read back
             // for their incremental fetches.
-            PrefReader.setLong(SettingKey2.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
-            PrefReader.setLong(SettingKey2.GROUPHOME_SYNCNEWFLAG_REVISION, result.newsRevision);
+            GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
+            GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCNEWFLAG_REVISION, result.newsRevision);
             List<String> existingGroups = GroupHomeDao.listAllHomeIds();
             // No transaction is opened when there is nothing to write.
             if (existingGroups.size() > 0
                     || result.groupMembers.size() > 0
                     || result.hiddenGroupIds.size() > 0
                     || result.newsGroups.size() > 0) {
-                SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+                SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
                 // All inserts and flag updates commit together or not at all.
                 db.beginTransaction();
                 try {
@@ -107,7 +107,7 @@ public final class GroupHomeSync {
     /** Synchronize group membership */
     public static synchronized boolean syncGroups() {
         boolean success = true;
-        long revision = PrefReader.getLong(SettingKey2.GROUPHOME_SYNCGROUPS_REVISION, 0);
+        long revision = GeneralKeyValueCache.getLong(GeneralKey.GROUPHOME_SYNCGROUPS_REVISION, 0);
         // A null result or any failure returns false. The revision is stored before the database
         // is touched, so a failure in the writes still advances it.
         try {
@@ -116,9 +116,9 @@ public final class GroupHomeSync {
                     AccountManager.getInstance().getMyMid(), revision).result;
 
             // Store new revision
-            PrefReader.setLong(SettingKey2.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
+            GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
             if (result.addedHomes.size() > 0 || result.removedHomes.size() > 0) {
-                SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+                SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
                 // Snapshot taken before the transaction. Additions whose mid already has a contact
                 // row are skipped.
                 List<String> existingContacts = GroupHomeDao.listContactMids();
@@ -169,7 +169,7 @@ public final class GroupHomeSync {
 
     /** Fetch and store Note and Album Newflag values from server */
     public static synchronized void syncNewFlags() {
-        long revision = PrefReader.getLong(SettingKey2.GROUPHOME_SYNCNEWFLAG_REVISION, 0);
+        long revision = GeneralKeyValueCache.getLong(GeneralKey.GROUPHOME_SYNCNEWFLAG_REVISION, 0);
         // Asynchronous. The revision and rows are written in NewFlagSyncCallback when the response
         // arrives.
         GroupHomeApi.fetchGroupHomeNewsStatus(revision, new NewFlagSyncCallback());
@@ -188,7 +188,7 @@ public final class GroupHomeSync {
         boolean success = (Boolean) GroupHomeApi.hideGroupHome(homeId).result;
         if (success) {
             // Update local database
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             // For an id with no row, updateHidden creates one only if the group is known.
             GroupHomeDao.updateHidden(db, homeId, true);
         }
@@ -200,7 +200,7 @@ public final class GroupHomeSync {
         boolean success = (Boolean) GroupHomeApi.unhideGroupHome(homeId).result;
         if (success) {
             // Update local database
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             // Unhiding never creates a row, so an id with no row stays absent.
             GroupHomeDao.updateHidden(db, homeId, false);
         }
@@ -222,12 +222,12 @@ public final class GroupHomeSync {
         // An existing row is kept and only unhidden. A new row gets the current time, so it sorts
         // to the top.
         if (dbItem == null) {
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             GroupHomeDao.insertRow(db, homeId, mid, false,
                     GroupHomeDao.currentTime());
         } else {
             // Make sure home is not hidden
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             GroupHomeDao.updateHidden(db, homeId, false);
         }
         return homeId;
@@ -241,7 +241,7 @@ public final class GroupHomeSync {
         HomeRecord2 home = GroupHomeDao.findByMid(mid);
         if (home != null) {
             String homeId = home.homeId;
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             GroupHomeDao.updateHidden(db, homeId, false);
         }
     }

@@ -80,7 +80,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
     }
 
     @Override
-    protected final boolean process(Operation operation) throws org.apache.thrift.protocol.g, ServiceException, oyl {
+    protected final boolean process(Operation operation) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         Context context = ApplicationHolder.getApplication();
 
         String groupId = operation.param1;
@@ -183,7 +183,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
     /**
      * INVALID_MID and NOT_A_MEMBER yield null. Every other ServiceException is rethrown.
      */
-    private static Group fetchGroup(String groupId) throws org.apache.thrift.protocol.g, ServiceException, oyl {
+    private static Group fetchGroup(String groupId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         TalkServiceV2Client client = ServiceLocator.getNormal();
         Group group = null;
 

@@ -61,7 +61,7 @@ public final class GroupPreferenceUpdate extends RequestOperation
 
     @Override
     protected final boolean process(Operation oplog)
-        throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3
+        throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
     {
         String groupId;
         Group groupDto;

@@ -41,7 +41,7 @@ private static void notifyChanged(String groupId)
     cache.remove(groupId);
 }
 
-private Group fetchRemote(String groupId) throws org.apache.thrift.protocol.g, ServiceException, RequestException {
+private Group fetchRemote(String groupId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RequestException {
     try {
         return thriftClient.getGroup(groupId);
     } catch (ServiceException serviceException) {
@@ -108,7 +108,7 @@ public final GroupInfo loadGroup(String groupId) {
 	return groupInfo.build();
 }
 
-public final Group fetchMember(String groupId) throws org.apache.thrift.protocol.g, ServiceException, RequestException {
+public final Group fetchMember(String groupId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RequestException {
 
 	// A null group leaves the local row untouched and is returned as is.
 	Group group = fetchRemote(groupId);

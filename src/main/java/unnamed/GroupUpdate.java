@@ -73,7 +73,7 @@ public final class GroupUpdate extends RequestOperation {
 
   @Override
   protected final boolean process(final Operation oplog)
-      throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+      throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
     Group groupDto = null;
 
     final String groupId = oplog.param1;

@@ -35,7 +35,7 @@ public final class GroupUpdateHandler extends AbstractReceiveOperation
 	}
 
 	protected final boolean process(Operation op)
-		throws org.apache.thrift.protocol.TProtocolException, ServiceException, RemoteCallException
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
 	{
 		String groupId = op.param1;
 		String extra = op.param2;

@@ -27,7 +27,7 @@ public class HeartbeatChecker {
 	private final BroadcastReceiver pingCheckReceiver = new PingCheckReceiver(this);
 	private final PendingIntent pingSendIntent;
 	private final PendingIntent pingCheckIntent;
-	final Map<Integer, Long> pendingPings = new org.jboss.netty.util.internal.c<Integer, Long>();
+	final Map<Integer, Long> pendingPings = new java.util.concurrent.ConcurrentHashMap<Integer, Long>();
 	
 	ServerEndpoint endpoint;
 	boolean foreground = true;

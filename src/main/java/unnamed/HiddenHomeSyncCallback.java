@@ -42,7 +42,7 @@ final class HiddenHomeSyncCallback implements ResponseCallback {
         if (localHidden.size() > 0 ||
                 toDelete.size() > 0) {
             // local and server hidden states differ
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             db.beginTransaction();
             try {
                 // unhide homes hidden only locally

@@ -12,8 +12,7 @@ import jp.quatenex.line.androig.customview.thumbnail.ThumbnailType;
 import jp.quatenex.myhome.android.model.StickerMedia;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model.UserType;
-import jp.quatenex.toybox.drawablefactory.CachedDrawable;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
+import jp.quatenex.toybox.drawablefactory.AnimationOption;
 
 /**
  * drawableCache is keyed by sticker object id and shared with MediaLoadListener. It is a plain
@@ -21,7 +20,7 @@ import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
  */
 public final class HomeImageLoader extends AbstractImageLoader
 {
-    HashMap<String, CachedDrawable> drawableCache;
+    HashMap<String, AnimationOption> drawableCache;
 
     public HomeImageLoader()
     {
@@ -58,7 +57,7 @@ public final class HomeImageLoader extends AbstractImageLoader
     /**
      * objectId is set before loading because MediaLoadListener uses it as the drawableCache key.
      */
-    public final void loadMedia(ImageView v, StickerMedia data, String objId, DrawableLoadListener listener)
+    public final void loadMedia(ImageView v, StickerMedia data, String objId, jp.quatenex.toybox.drawablefactory.ImageLoadListener listener)
     {
         data.objectId = objId;
         load(v, StickerImageRequest.stickerMainRequestWithText(data.packageId, data.stickerId, data.packageVersion, data.optionType, objId),

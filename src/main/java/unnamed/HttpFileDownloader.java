@@ -95,7 +95,7 @@ public class HttpFileDownloader<P> extends AbstractFileDownloader<P> {
             HttpCacheInfo info = createCacheInfo(response);
             if (info == null) {
                 // キャッシュしない場合.
-                if (log.isLoggable(LogLevel2.VERBOSE)) {
+                if (log.isLoggable(LogLevel.VERBOSE)) {
                     log.info("{0} File download.(no store)\n > url={1}", "[FileDownloader]", url);
                 }
                 this.response = response;
@@ -107,7 +107,7 @@ public class HttpFileDownloader<P> extends AbstractFileDownloader<P> {
             // reads no validators from a 304.
             if (response.getStatusLine().getStatusCode() == 304) {
                 // 未更新.
-                if (log.isLoggable(LogLevel2.VERBOSE)) {
+                if (log.isLoggable(LogLevel.VERBOSE)) {
                     log.info("{0} File download.(not modified)\n > url={1}", "[FileDownloader]", url);
                 }
             } else {
@@ -129,7 +129,7 @@ public class HttpFileDownloader<P> extends AbstractFileDownloader<P> {
             // ここまで来たらダウンロード成功までは確定.
 
         } catch (IOException e) {
-            if (log.isLoggable(LogLevel2.VERBOSE)) {
+            if (log.isLoggable(LogLevel.VERBOSE)) {
                 log.warn(e, "{0} File download is failed.\n > url={1}\n > file={2}",
                         "[FileDownloader]", url, tempFile.getAbsolutePath());
             }
@@ -261,7 +261,7 @@ public class HttpFileDownloader<P> extends AbstractFileDownloader<P> {
             }
 
         } catch (Exception e) {
-            if (LogManager.getLogger().isLoggable(LogLevel2.VERBOSE)) {
+            if (LogManager.getLogger().isLoggable(LogLevel.VERBOSE)) {
                 LogManager.getLogger().debug(e, "{0} updateHttpCacheInfo()", "[FileDownloader]");
             }
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Writes HTTP requests to the channel one at a time and dispatches the responses to them.
  */
-public class HttpRequestHandler extends org.jboss.netty.channel.az {
+public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHandler {
 	/**
 	 * Only one request is in flight. busy guards it, currentRequest awaits the response, and later
 	 * requests wait in pendingRequests until the response handler's finally block.
@@ -33,8 +33,8 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 	}
 
 	@Override
-	public final void a(final org.jboss.netty.channel.p p, final org.jboss.netty.channel.ay e) {
-		final Object msg = e.c();
+	public final void writeRequested(final org.jboss.netty.channel.ChannelHandlerContext p, final org.jboss.netty.channel.MessageEvent e) {
+		final Object msg = e.getMessage();
 		if (msg instanceof HttpConnection) {
 			final HttpConnection request = (HttpConnection) msg;
 			if (request.getFlags().isCanceled()) {
@@ -46,7 +46,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 				return;
 			}
 			try {
-				writeRequest(e.a(), request);
+				writeRequest(e.getChannel(), request);
 			} catch (final Exception ex) {
 				busy.set(false);
 				failPending(ex);
@@ -57,7 +57,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 		}
 	}
 
-	private final void writeRequest(final org.jboss.netty.channel.d id, final HttpConnection request) {
+	private final void writeRequest(final org.jboss.netty.channel.Channel id, final HttpConnection request) {
 		// Set before writing so the response handler can match the reply.
 		currentRequest = request;
 
@@ -140,9 +140,9 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 			}
 
 			// Headers are always written before the chunked body.
-			org.jboss.netty.channel.y.b(id, requestHeaders);
+			org.jboss.netty.channel.Channels.write(id, requestHeaders);
 			if (chunkedRequest != null) {
-				org.jboss.netty.channel.y.b(id, chunkedRequest);
+				org.jboss.netty.channel.Channels.write(id, chunkedRequest);
 			}
 		} catch (final Exception e) {
 			failRequest(request, e);
@@ -151,10 +151,10 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 	}
 
 	@Override
-	public final void b(final org.jboss.netty.channel.p p, final org.jboss.netty.channel.ay e) {
+	public final void messageReceived(final org.jboss.netty.channel.ChannelHandlerContext p, final org.jboss.netty.channel.MessageEvent e) {
 		// Any inbound message, response or not, updates the activity time.
 		connection.setLastActivity(System.currentTimeMillis());
-		final Object msg = e.c();
+		final Object msg = e.getMessage();
 		if (msg instanceof HttpResponseMessage) {
 			final HttpResponseMessage response = (HttpResponseMessage) msg;
 			final HttpConnection request = currentRequest;
@@ -286,7 +286,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 				if (nextRequest == null) {
 					busy.set(false);
 				} else {
-					writeRequest(e.a(), nextRequest);
+					writeRequest(e.getChannel(), nextRequest);
 				}
 			}
 		} else {
@@ -346,11 +346,11 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 	}
 
 	@Override
-	public void a(final org.jboss.netty.channel.p ctx, final org.jboss.netty.channel.au e) {
+	public void exceptionCaught(final org.jboss.netty.channel.ChannelHandlerContext ctx, final org.jboss.netty.channel.ExceptionEvent e) {
 		// Fails the current and queued requests, then passes the event on.
-		final Throwable cause = e.c();
+		final Throwable cause = e.getCause();
 		failPending(cause);
-		ctx.a(e);
+		ctx.sendUpstream(e);
 	}
 
 	private void failPending(final Throwable cause) {
@@ -403,7 +403,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.az {
 	}
 
 	@Override
-	public final void a(final org.jboss.netty.channel.p ctx, final org.jboss.netty.channel.w e) {
+	public final void channelClosed(final org.jboss.netty.channel.ChannelHandlerContext ctx, final org.jboss.netty.channel.ChannelStateEvent e) {
 		super.a(ctx, e);
 
 		// On close the connection leaves the pool. disconnect() is called only if it no longer

@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.ImageView;
 
 import jp.quatenex.line.androig.ApplicationHolder;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
@@ -11,7 +10,7 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
  * Supplies a default drawable before a load starts, and hands each completed load to the UI
  * dispatcher together with its view.
  */
-final class ImageLoadListener implements DrawableLoadListener
+final class ImageLoadListener implements jp.quatenex.toybox.drawablefactory.ImageLoadListener
 {
     private boolean enabled;
     private ImageView imageView;
@@ -30,7 +29,7 @@ final class ImageLoadListener implements DrawableLoadListener
     }
 
     @Override
-    public void onBeforeLoad(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult)
+    public void onLoadStarted(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult)
     {
         // A default drawable that is already set is kept.
         if (!imageLoadResult.hasDefaultDrawable())
@@ -40,7 +39,7 @@ final class ImageLoadListener implements DrawableLoadListener
     }
 
     @Override
-    public void onLoadStarted(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult) {}
+    public void onLoadCancelled(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult) {}
 
     @Override
     public void onLoadCompleted(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult, final boolean b)

@@ -11,50 +11,50 @@ import java.util.Map;
  */
 public class ImageLoaderHolder {
     private DiskCache<Object> fileStore;
-    private jp.quatenex.toybox.drawablefactory.ac endImageLoader;
-    private jp.quatenex.toybox.drawablefactory.x postImageLoader;
-    private jp.quatenex.toybox.drawablefactory.x thumbnailLoader;
+    private jp.quatenex.toybox.drawablefactory.ImageLoadRequest endImageLoader;
+    private jp.quatenex.toybox.drawablefactory.ImageLoadRequest postImageLoader;
+    private jp.quatenex.toybox.drawablefactory.ImageLoadRequest thumbnailLoader;
 
     public ImageLoaderHolder() {
         this.fileStore = DiskCacheFactory.create(Integer.valueOf(1001));
 
-        long cacheSize = jp.quatenex.toybox.drawablefactory.x.a(0.7f, 0.3f);
-        jp.quatenex.toybox.drawablefactory.j memoryStore = new jp.quatenex.toybox.drawablefactory.j(cacheSize, (byte) 0);
+        long cacheSize = jp.quatenex.toybox.drawablefactory.ImageLoadRequest.computeCacheSize(0.7f, 0.3f);
+        jp.quatenex.toybox.drawablefactory.MemoryCachePolicy memoryStore = new jp.quatenex.toybox.drawablefactory.MemoryCachePolicy(cacheSize, (byte) 0);
         DecodeOptions decodeOptions = new DecodeOptions("CafeEndImage", 4, false);
         DecodeOptions decodeOptions2 = new DecodeOptions("CafePostImage", 4, false);
 
         // The end loader's fetcher gets 1024 * 1600 = 1,638,400. The post loader's gets 100 * 4096
         // = 409,600.
-        jp.quatenex.toybox.drawablefactory.ad builder = new jp.quatenex.toybox.drawablefactory.ad(new CacheFetcher(this.fileStore, 1024 * 1600));
-        builder.a(memoryStore);
-        builder.a(decodeOptions);
-        builder.a(true);
-        endImageLoader = (jp.quatenex.toybox.drawablefactory.ac)builder.b();
-        jp.quatenex.toybox.drawablefactory.z endBuilder = new jp.quatenex.toybox.drawablefactory.z(new CacheFetcher(this.fileStore, 100 * 4096));
-        endBuilder.a(memoryStore);
-        endBuilder.a(decodeOptions2);
-        builder.a(true);
-        postImageLoader = endBuilder.b();
+        jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder builder = new jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder(new CacheFetcher(this.fileStore, 1024 * 1600));
+        builder.setMemoryCache(memoryStore);
+        builder.setExecutor(decodeOptions);
+        builder.setUseMemoryCache(true);
+        endImageLoader = (jp.quatenex.toybox.drawablefactory.ImageLoadRequest)builder.build();
+        jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder endBuilder = new jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder(new CacheFetcher(this.fileStore, 100 * 4096));
+        endBuilder.setMemoryCache(memoryStore);
+        endBuilder.setExecutor(decodeOptions2);
+        builder.setUseMemoryCache(true);
+        postImageLoader = endBuilder.build();
 
-        jp.quatenex.toybox.drawablefactory.z thumb = new jp.quatenex.toybox.drawablefactory.z(new CacheFetcher(this.fileStore, (byte) 0));
-        thumb.a(100L);
-        thumb.a(3);
-        thumb.a(false);
-        thumbnailLoader = thumb.b();
+        jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder thumb = new jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder(new CacheFetcher(this.fileStore, (byte) 0));
+        thumb.setLoadDelay(100L);
+        thumb.setThreadCount(3);
+        thumb.setUseMemoryCache(false);
+        thumbnailLoader = thumb.build();
         // Both main loaders fall back to the same thumbnail loader.
-        endImageLoader.a(new ThumbnailFallback(this.thumbnailLoader));
-        postImageLoader.a(new ThumbnailFallback(this.thumbnailLoader));
+        endImageLoader.setSecondary(new ThumbnailFallback(this.thumbnailLoader));
+        postImageLoader.setSecondary(new ThumbnailFallback(this.thumbnailLoader));
 
     }
 
     /**
      * Loading goes only through endImageLoader, and nothing is requested when g() returns true.
      */
-    public final void loadImage(ImageView imageView, String imageUrl, jp.quatenex.toybox.drawablefactory.u imageLoadListener) {
-        if (endImageLoader.g()) {
+    public final void loadImage(ImageView imageView, String imageUrl, jp.quatenex.toybox.drawablefactory.ImageLoadListener imageLoadListener) {
+        if (endImageLoader.isReleased()) {
             return;
         }
-        this.endImageLoader.a(imageUrl, imageView, imageLoadListener);
+        this.endImageLoader.display(imageView, imageUrl, null, null, imageLoadListener);
     }
 
     /**
@@ -68,27 +68,27 @@ public class ImageLoaderHolder {
         return this.fileStore.getFilePath(url,  null);
     }
 
-    public final void loadImageWithHeaders(ImageView imageView, String imageUrl, Map<String, String> headers, jp.quatenex.toybox.drawablefactory.u imageLoadListener) {
-        if (this.endImageLoader.g()) {
+    public final void loadImageWithHeaders(ImageView imageView, String imageUrl, Map<String, String> headers, jp.quatenex.toybox.drawablefactory.ImageLoadListener imageLoadListener) {
+        if (this.endImageLoader.isReleased()) {
             return;
         }
-        this.endImageLoader.a(imageUrl, imageView, headers, imageLoadListener);
+        this.endImageLoader.display(imageView, imageUrl, headers, null, imageLoadListener);
     }
 
     public final void cancelImage(ImageView imageView) {
-        endImageLoader.a(imageView);
+        endImageLoader.cancel(imageView);
     }
 
     public final void pauseLoading() {
-        this.endImageLoader.a();
+        this.endImageLoader.pause();
     }
 
     /**
      * Clears the end and post loaders; thumbnailLoader is not cleared here.
      */
     public final void clearCache() {
-        this.endImageLoader.f();
-        this.postImageLoader.f();
+        this.endImageLoader.clearCache();
+        this.postImageLoader.clearCache();
     }
 
 }

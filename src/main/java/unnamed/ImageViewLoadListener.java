@@ -27,22 +27,22 @@ public final class ImageViewLoadListener implements ImageLoadListener {
     }
 
 	@Override
-	public final void onStart(ImageLoadRequest request, ImageLoadResult result) {
+	public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult result) {
 	}
 
 	@Override
-	public final void onCancel(ImageLoadRequest request, ImageLoadResult result) {
+	public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result) {
 	}
 
 	@Override
-	public final void onSuccess(ImageLoadRequest request, ImageLoadResult result,
+	public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result,
 			boolean fromCache) {
 	    imageView.setBackgroundColor(successBackground);
 		imageView.setScaleType(successScaleType);
 	}
 
     @Override
-    public final void onError(ImageLoadRequest request, ImageLoadResult result, Exception error) {
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception error) {
         // errorBackground goes to setBackgroundColor, so it must be a color value, not a resource
         // id.
         imageView.setBackgroundColor(errorBackground);

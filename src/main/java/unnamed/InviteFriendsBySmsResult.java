@@ -157,7 +157,7 @@ public class InviteFriendsBySmsResult implements
 			}
 			// Java serialization is routed through the Thrift write path; no default field data is
 			// written.
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		} catch (TException te) {
 			throw new java.io.IOException();
 		}
@@ -166,7 +166,7 @@ public class InviteFriendsBySmsResult implements
 	private void readObject(final java.io.ObjectInputStream in) throws java.io.IOException {
 		try {
 			// Mirrors writeObject, so the stream must hold data written in the same format.
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new java.io.IOException();
 		}

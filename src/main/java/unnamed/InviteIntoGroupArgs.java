@@ -17,16 +17,16 @@ import java.util.Map;
 public class InviteIntoGroupArgs
   implements Serializable, Cloneable, Comparable, TBase
 {
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("inviteIntoGroup_args");
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("inviteIntoGroup_args");
   /**
    * These ids (1 to 3) and type bytes must match the case labels and type checks in the standard
    * scheme, and the ids in InviteIntoGroupArgsField.
    */
-  static final org.apache.thrift.protocol.b REQ_SEQ_FIELD_DESC = new org.apache.thrift.protocol.b("reqSeq", (byte)8, (short)1);
-  static final org.apache.thrift.protocol.b GROUP_ID_FIELD_DESC = new org.apache.thrift.protocol.b("groupId", (byte)11, (short)2);
-  static final org.apache.thrift.protocol.b CONTACT_IDS_FIELD_DESC = new org.apache.thrift.protocol.b("contactIds", (byte)15, (short)3);
+  static final org.apache.thrift.protocol.TField REQ_SEQ_FIELD_DESC = new org.apache.thrift.protocol.TField("reqSeq", (byte)8, (short)1);
+  static final org.apache.thrift.protocol.TField GROUP_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("groupId", (byte)11, (short)2);
+  static final org.apache.thrift.protocol.TField CONTACT_IDS_FIELD_DESC = new org.apache.thrift.protocol.TField("contactIds", (byte)15, (short)3);
 
-  private static final Map<Class<? extends Scheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends Scheme>, SchemeFactory>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<InviteIntoGroupArgsField, FieldMetaData> METADATA_MAP;
   public int reqSeq;
   public String groupId;
@@ -102,7 +102,7 @@ public class InviteIntoGroupArgs
       return i;
     }
     if (isSetReqSeq()) {
-      i = ComparisonUtils.compare(this.reqSeq, that.reqSeq);
+      i = TBaseHelper.compare(this.reqSeq, that.reqSeq);
       if (i != 0) {
         return i;
       }
@@ -112,7 +112,7 @@ public class InviteIntoGroupArgs
       return i;
     }
     if (isSetGroupId()) {
-      i = ComparisonUtils.compare(this.groupId, that.groupId);
+      i = TBaseHelper.compare(this.groupId, that.groupId);
       if (i != 0) {
         return i;
       }
@@ -122,7 +122,7 @@ public class InviteIntoGroupArgs
       return i;
     }
     if (isSetContactIds()) {
-      i = ComparisonUtils.compare(this.contactIds, that.contactIds);
+      i = TBaseHelper.compare(this.contactIds, that.contactIds);
       if (i != 0) {
         return i;
       }
@@ -141,7 +141,7 @@ public class InviteIntoGroupArgs
     {
       // Clear the flag so that reqSeq counts as set only if the stream carries it.
       this.issetBitfield = 0;
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
       return;
     }
     catch (TException exception)
@@ -159,7 +159,7 @@ public class InviteIntoGroupArgs
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
       return;
     }
     catch (TException exception)
@@ -173,12 +173,12 @@ public class InviteIntoGroupArgs
    * new scheme is built on every call.
    */
   @Override
-  public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
     SCHEME_FACTORIES.get(protocol.u()).getScheme().read(protocol, this);
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f protocol)
+  public final void write(org.apache.thrift.protocol.TProtocol protocol)
   {
     SCHEME_FACTORIES.get(protocol.u()).getScheme().write(protocol, this);
   }

@@ -6,10 +6,10 @@ import java.util.Iterator;
 final class InviteIntoGroupArgsStandardScheme extends StandardScheme
 {
   @Override
-  public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+  public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
     InviteIntoGroupArgs args = (InviteIntoGroupArgs)struct;
     InviteIntoGroupArgs.validate();
-    org.apache.thrift.protocol.j structDesc = InviteIntoGroupArgs.STRUCT_DESC;
+    org.apache.thrift.protocol.TStruct structDesc = InviteIntoGroupArgs.STRUCT_DESC;
     protocol.a();
     // reqSeq is written whether or not it was set, since a primitive has no null. A null groupId
     // or contactIds is left out.
@@ -21,7 +21,7 @@ final class InviteIntoGroupArgsStandardScheme extends StandardScheme
     }
     if (args.contactIds != null) {
       protocol.a(InviteIntoGroupArgs.CONTACT_IDS_FIELD_DESC);
-      protocol.a(new org.apache.thrift.protocol.c((byte)11, args.contactIds.size()));
+      protocol.a(new org.apache.thrift.protocol.TList((byte)11, args.contactIds.size()));
       Iterator iterator = args.contactIds.iterator();
       while (iterator.hasNext()) {
         String str = (String)iterator.next();
@@ -33,18 +33,18 @@ final class InviteIntoGroupArgsStandardScheme extends StandardScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f protocol, TBase struct)
+  public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct)
   {
     InviteIntoGroupArgs args = (InviteIntoGroupArgs)struct;
     // Fields missing from the stream keep whatever value the struct already held.
     protocol.f();
     while (true)
     {
-      org.apache.thrift.protocol.b field = protocol.h();
+      org.apache.thrift.protocol.TField field = protocol.h();
       if (field.b == 0) {
         break;
       }
-      org.apache.thrift.protocol.c list;
+      org.apache.thrift.protocol.TList list;
       // Ids 1, 2 and 3 pair with codes 8, 11 and 15 from the descriptors. An unknown id, or a
       // known id with the wrong code, takes the default path.
       switch (field.c) {
@@ -53,12 +53,12 @@ final class InviteIntoGroupArgsStandardScheme extends StandardScheme
           args.reqSeq = protocol.o();
           args.setReqSeqIsSet();
         } else {
-          org.apache.thrift.protocol.h.a(protocol, field.b); } break;
+          org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b); } break;
       case 2:
         if (field.b == 11) {
           args.groupId = protocol.r();
         } else {
-          org.apache.thrift.protocol.h.a(protocol, field.b); } break;
+          org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b); } break;
       case 3:
         if (field.b == 15) {
           list = protocol.j();
@@ -70,9 +70,9 @@ final class InviteIntoGroupArgsStandardScheme extends StandardScheme
             args.contactIds.add(str);
           }
         } else {
-          org.apache.thrift.protocol.h.a(protocol, field.b); } break;
+          org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b); } break;
       default:
-        org.apache.thrift.protocol.h.a(protocol, field.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
       }
     }
     protocol.g();

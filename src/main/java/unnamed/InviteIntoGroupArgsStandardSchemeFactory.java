@@ -4,7 +4,7 @@ final class InviteIntoGroupArgsStandardSchemeFactory
   implements SchemeFactory
 {
   @Override
-  public final Scheme getScheme()
+  public final IScheme getScheme()
   {
     // Returns a new scheme on every call; the byte argument is ignored.
     return new InviteIntoGroupArgsStandardScheme((byte) 0);

@@ -7,10 +7,10 @@ import java.util.Iterator;
 final class InviteIntoGroupArgsTupleScheme extends TupleScheme
 {
   @Override
-  public final void write(org.apache.thrift.protocol.f protocol, TBase struct)
+  public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct)
   {
     InviteIntoGroupArgs args = (InviteIntoGroupArgs)struct;
-    org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)protocol;
+    org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
     // Writes a 3-bit presence mask, then only the set fields, in the order reqSeq, groupId,
     // contactIds. Example: reqSeq and contactIds set with groupId null gives bits 0 and 2, a mask
     // value of 5.
@@ -41,10 +41,10 @@ final class InviteIntoGroupArgsTupleScheme extends TupleScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f protocol, TBase struct)
+  public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct)
   {
     InviteIntoGroupArgs args = (InviteIntoGroupArgs)struct;
-    org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)protocol;
+    org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
     // Width 3 and the bit order must mirror write, because no field ids are on the wire.
     BitSet bitSet = tuple.b(3);
     if (bitSet.get(0))
@@ -57,7 +57,7 @@ final class InviteIntoGroupArgsTupleScheme extends TupleScheme
     }
     if (bitSet.get(2))
     {
-      org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c((byte)11, tuple.o());
+      org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte)11, tuple.o());
       args.contactIds = new ArrayList(list.b);
       for (int i = 0; i < list.b; i++) {
         String str = tuple.r();

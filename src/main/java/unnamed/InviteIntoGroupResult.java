@@ -16,10 +16,10 @@ import java.util.Map;
 public class InviteIntoGroupResult
   implements Serializable, Cloneable, Comparable, TBase
 {
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("inviteIntoGroup_result");
-  static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("inviteIntoGroup_result");
+  static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
 
-  private static final Map<Class<? extends Scheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends Scheme>, SchemeFactory>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<InviteIntoGroupResultField, FieldMetaData> METADATA_MAP;
   public ServiceException success;
 
@@ -70,7 +70,7 @@ public class InviteIntoGroupResult
     }
     if (isSetSuccess())
     {
-      i = ComparisonUtils.compare(this.success, that.success);
+      i = TBaseHelper.compare(this.success, that.success);
       if (i != 0) {
         return i;
       }
@@ -89,7 +89,7 @@ public class InviteIntoGroupResult
   private void readObject(ObjectInputStream stream) throws IOException
   {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
       return;
     }
     catch (TException exception) {
@@ -105,7 +105,7 @@ public class InviteIntoGroupResult
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
       return;
     }
     catch (TException exception) {
@@ -118,7 +118,7 @@ public class InviteIntoGroupResult
    * NullPointerException.
    */
   @Override
-  public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
     SCHEME_FACTORIES.get(protocol.u()).getScheme().read(protocol, this);
   }
 
@@ -127,7 +127,7 @@ public class InviteIntoGroupResult
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f protocol)
+  public final void write(org.apache.thrift.protocol.TProtocol protocol)
   {
     SCHEME_FACTORIES.get(protocol.u()).getScheme().write(protocol, this);
   }

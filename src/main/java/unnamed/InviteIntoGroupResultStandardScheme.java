@@ -3,10 +3,10 @@ package unnamed;
 final class InviteIntoGroupResultStandardScheme extends StandardScheme
 {
   @Override
-  public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+  public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
     InviteIntoGroupResult result = (InviteIntoGroupResult)struct;
     InviteIntoGroupResult.validate();
-    org.apache.thrift.protocol.j structDesc = InviteIntoGroupResult.STRUCT_DESC;
+    org.apache.thrift.protocol.TStruct structDesc = InviteIntoGroupResult.STRUCT_DESC;
     protocol.a();
     // An absent success writes no field at all.
     if (result.success != null) {
@@ -18,14 +18,14 @@ final class InviteIntoGroupResultStandardScheme extends StandardScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f protocol, TBase struct)
-    throws org.apache.thrift.protocol.g
+  public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct)
+    throws org.apache.thrift.protocol.TProtocolException
   {
     InviteIntoGroupResult result = (InviteIntoGroupResult)struct;
     protocol.f();
     while (true)
     {
-      org.apache.thrift.protocol.b field = protocol.h();
+      org.apache.thrift.protocol.TField field = protocol.h();
       if (field.b == 0) {
         break;
       }
@@ -37,9 +37,9 @@ final class InviteIntoGroupResultStandardScheme extends StandardScheme
           result.success = new ServiceException();
           result.success.read(protocol);
         } else {
-          org.apache.thrift.protocol.h.a(protocol, field.b); } break;
+          org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b); } break;
       default:
-        org.apache.thrift.protocol.h.a(protocol, field.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
       }
     }
     protocol.g();

@@ -137,15 +137,15 @@ public class IssueOtpArgs implements Serializable, Cloneable, Comparable, TBase 
 		try {
 			// write declares no checked exception; this keeps the catch below valid
 			if (false) {
-				throw (ThriftException) null;
+				throw (TException) null;
 			}
-			// Java serialization goes through this struct's own write. A ThriftException reaches
+			// Java serialization goes through this struct's own write. A TException reaches
 			// the caller as a bare IOException.
-			this.write(new org.apache.thrift.protocol.a(
+			this.write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(objectOutputStream),
 					(byte) 0));
 			return;
-		} catch (ThriftException e) {
+		} catch (TException e) {
 			throw new IOException();
 		}
 	}
@@ -154,11 +154,11 @@ public class IssueOtpArgs implements Serializable, Cloneable, Comparable, TBase 
 			throws IOException {
 		try {
 			// A field missing from the stream stays null after deserialization.
-			this.read(new org.apache.thrift.protocol.a(
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(objectInputStream),
 					(byte) 0));
 			return;
-		} catch (ThriftException e) {
+		} catch (TException e) {
 			throw new IOException();
 		}
 	}

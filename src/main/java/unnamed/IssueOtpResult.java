@@ -36,10 +36,10 @@ public class IssueOtpResult implements Serializable, Cloneable, Comparable,
 		SCHEME_FACTORIES.put(TupleScheme.class, new IssueOtpResultTupleSchemeFactory((byte)0));
 		Map<IssueOtpResultField, FieldMetaData> map = new EnumMap<IssueOtpResultField, FieldMetaData>(
 				IssueOtpResultField.class);
-		// success is described with StructMetaData2, while "e" has only type code 12, which equals
+		// success is described with StructMetaData, while "e" has only type code 12, which equals
 		// TType.STRUCT as in E_FIELD_DESC.
 		map.put(IssueOtpResultField.SUCCESS, new FieldMetaData(
-				"success", (byte) 3, new StructMetaData2(OtpInfo2.class)));
+				"success", (byte) 3, new StructMetaData(OtpInfo2.class)));
 		map.put(IssueOtpResultField.E, new FieldMetaData("e", (byte) 3,
 				new FieldValueMetaData((byte) 12)));
 		metaDataMap = Collections.unmodifiableMap(map);
@@ -177,15 +177,15 @@ public class IssueOtpResult implements Serializable, Cloneable, Comparable,
 		try {
 			// write declares no checked exception; this keeps the catch below valid
 			if (false) {
-				throw (ThriftException) null;
+				throw (TException) null;
 			}
-			// Java serialization goes through this struct's own write. A ThriftException reaches
+			// Java serialization goes through this struct's own write. A TException reaches
 			// the caller as a bare IOException.
-			this.write(new org.apache.thrift.protocol.a(
+			this.write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(objectOutputStream),
 					(byte) 0));
 			return;
-		} catch (ThriftException e) {
+		} catch (TException e) {
 			throw new IOException();
 		}
 	}
@@ -194,11 +194,11 @@ public class IssueOtpResult implements Serializable, Cloneable, Comparable,
 			throws IOException {
 		try {
 			// Fields missing from the stream stay null after deserialization.
-			this.read(new org.apache.thrift.protocol.a(
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(objectInputStream),
 					(byte) 0));
 			return;
-		} catch (ThriftException e) {
+		} catch (TException e) {
 			throw new IOException();
 		}
 	}

@@ -232,15 +232,15 @@ public class IssueRequestTokenForAutoLoginArgs implements Serializable,
 		try {
 			// write declares no checked exception; this keeps the catch below valid
 			if (false) {
-				throw (ThriftException) null;
+				throw (TException) null;
 			}
-			// Java serialization goes through this struct's own write. A ThriftException reaches
+			// Java serialization goes through this struct's own write. A TException reaches
 			// the caller as a bare IOException.
-			this.write(new org.apache.thrift.protocol.a(
+			this.write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(objectOutputStream),
 					(byte) 0));
 			return;
-		} catch (ThriftException e) {
+		} catch (TException e) {
 			throw new IOException();
 		}
 	}
@@ -249,11 +249,11 @@ public class IssueRequestTokenForAutoLoginArgs implements Serializable,
 			throws IOException {
 		try {
 			// Fields missing from the stream stay null after deserialization.
-			this.read(new org.apache.thrift.protocol.a(
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(objectInputStream),
 					(byte) 0));
 			return;
-		} catch (ThriftException e) {
+		} catch (TException e) {
 			throw new IOException();
 		}
 	}

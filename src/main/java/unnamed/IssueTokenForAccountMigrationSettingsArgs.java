@@ -101,7 +101,7 @@ public class IssueTokenForAccountMigrationSettingsArgs implements Serializable, 
   
   @Override
   public final void a(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     // a() reads from the protocol and b() writes to it, each through the scheme that matches the
     // protocol.
@@ -136,7 +136,7 @@ public class IssueTokenForAccountMigrationSettingsArgs implements Serializable, 
         throw (TException)null;
       }
       // Java serialization reuses the Thrift encoding, written over the object stream.
-      b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
       return;
     }
     catch (TException e)
@@ -152,7 +152,7 @@ public class IssueTokenForAccountMigrationSettingsArgs implements Serializable, 
     {
       // The flags start cleared so that only fields actually present in the stream count as set.
       this.setFieldsBitfield = 0;
-      a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
       return;
     }
     catch (TException e)

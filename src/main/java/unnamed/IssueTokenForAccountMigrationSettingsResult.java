@@ -34,7 +34,7 @@ public class IssueTokenForAccountMigrationSettingsResult implements Serializable
     schemes.put(StandardScheme.class, new IssueTokenSettingsResultStandardSchemeFactory((byte)0));
     schemes.put(TupleScheme.class, new IssueTokenSettingsResultTupleSchemeFactory((byte)0));
     Map fieldMap = new EnumMap(IssueTokenSettingsResultField.class);
-    fieldMap.put(IssueTokenSettingsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(MigrationToken.class)));
+    fieldMap.put(IssueTokenSettingsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(MigrationToken.class)));
     fieldMap.put(IssueTokenSettingsResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
     metaDataMap = Collections.unmodifiableMap(fieldMap);
     FieldMetaData.a(IssueTokenForAccountMigrationSettingsResult.class, metaDataMap);
@@ -123,7 +123,7 @@ public class IssueTokenForAccountMigrationSettingsResult implements Serializable
   
   @Override
   public final void a(TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     schemes.get(protocol.u()).a().b(protocol, this);
   }
@@ -174,7 +174,7 @@ public class IssueTokenForAccountMigrationSettingsResult implements Serializable
       if (false) {
         throw (TException)null;
       }
-      b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
       return;
     }
     catch (TException e)
@@ -188,7 +188,7 @@ public class IssueTokenForAccountMigrationSettingsResult implements Serializable
   {
     try
     {
-      a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
       return;
     }
     catch (TException e)

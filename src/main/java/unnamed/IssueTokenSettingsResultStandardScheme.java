@@ -42,7 +42,7 @@ final class IssueTokenSettingsResultStandardScheme extends StandardScheme
   
   @Override
   public final void b(TProtocol protocol, TBase base)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     IssueTokenForAccountMigrationSettingsResult result = (IssueTokenForAccountMigrationSettingsResult)base;
     protocol.f();

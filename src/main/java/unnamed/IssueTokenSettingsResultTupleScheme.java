@@ -40,7 +40,7 @@ final class IssueTokenSettingsResultTupleScheme extends TupleScheme
   
   @Override
   public final void b(TProtocol protocol, TBase base)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     IssueTokenForAccountMigrationSettingsResult result = (IssueTokenForAccountMigrationSettingsResult)base;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;

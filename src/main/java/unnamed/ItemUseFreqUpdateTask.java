@@ -54,12 +54,12 @@ public final class ItemUseFreqUpdateTask extends ListenableProgressTask
             }
             final long exclusiveStartDate = param.getExclusiveStartDate();
 
-            final SQLiteDatabase db = DatabaseHelper.getWritableDatabase2(DatabaseType.AUTO_SUGGEST);
+            final SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.AUTO_SUGGEST);
             if (db != null)
             {
                 try
                 {
-                    DatabaseHelper.beginTransaction(db);
+                    DatabaseManager.beginTransaction(db);
                     itemWeight = computeFrequency(db, itemKey);
                     final int affected = ItemUseFreqDao.update(db, itemKey, exclusiveStartDate, itemWeight);
                     if (affected == 0)

@@ -79,7 +79,7 @@ public class KeepContentDao extends KeepBaseDao {
                         quoteTable("contentItems") + "." + columnName(KeepContentItemDTO.TYPE)
                                 + " = " + DatabaseUtils.sqlEscapeString(Integer.valueOf(type.code).toString()));
             }
-            sql += StringUtils2.join(typeClauses.toArray(), " OR ") + ") ";
+            sql += StringUtils.join(typeClauses.toArray(), " OR ") + ") ";
         }
 
         if (filter != null) {
@@ -136,7 +136,7 @@ public class KeepContentDao extends KeepBaseDao {
                         quoteTable("contentItems") + "." + columnName(KeepContentItemDTO.TYPE)
                                 + " = " + DatabaseUtils.sqlEscapeString(Integer.valueOf(type.code).toString()));
             }
-            sql += StringUtils2.join(typeClauses.toArray(), " OR ") + ") ";
+            sql += StringUtils.join(typeClauses.toArray(), " OR ") + ") ";
         }
 
         if (filter != null) {
@@ -197,7 +197,7 @@ public class KeepContentDao extends KeepBaseDao {
                         quoteTable("contentItems") + "." + columnName(KeepContentItemDTO.TYPE)
                                 + " = " + DatabaseUtils.sqlEscapeString(Integer.valueOf(type.code).toString()));
             }
-            sql += StringUtils2.join(typeClauses.toArray(), " OR ") + ") ";
+            sql += StringUtils.join(typeClauses.toArray(), " OR ") + ") ";
         }
 
         if (isCheckExpired) {
@@ -361,7 +361,7 @@ public class KeepContentDao extends KeepBaseDao {
                                 + "FROM `contents` LEFT OUTER JOIN `sourceInfo` ON `contents`.`clientId` = `sourceInfo`.`clientId` "
                                 + "LEFT OUTER JOIN `netCmdsQueue` ON `contents`.`clientId` = `netCmdsQueue`.`clientId` "
                                 + "WHERE `contents`.`clientId` IN (%s)",
-                        StringUtils2.join(quoteAll(clientIds), ",")));
+                        StringUtils.join(quoteAll(clientIds), ",")));
     }
 
     /**
@@ -377,7 +377,7 @@ public class KeepContentDao extends KeepBaseDao {
                         + "FROM `contents` LEFT OUTER JOIN `sourceInfo` ON `contents`.`clientId` = `sourceInfo`.`clientId` "
                         + "LEFT OUTER JOIN `netCmdsQueue` ON `contents`.`clientId` = `netCmdsQueue`.`clientId` "
                         + "WHERE `contents`.`clientId` IN (%s)",
-                StringUtils2.join(quoteAll(clientIds), ",")) + "ORDER BY `contents`.`modifiedTime` DESC";
+                StringUtils.join(quoteAll(clientIds), ",")) + "ORDER BY `contents`.`modifiedTime` DESC";
 
         return this.loadContentsWithDetails(fetchItemPreviewText, sql);
 
@@ -597,7 +597,7 @@ public class KeepContentDao extends KeepBaseDao {
                 + quoteTable("contentItems") + "." + columnName(KeepContentItemDTO.FILE_NAME) + ", "
                 + quoteTable("contentItems") + "." + columnName(KeepContentItemDTO.OBS_OBJECT_INFO)
                 + " FROM contentItems"
-                + " WHERE " + KeepContentItemDTO.CLIENT_ID + " IN (" + StringUtils2.join(quoteAll(clientIds), ",") + ") "
+                + " WHERE " + KeepContentItemDTO.CLIENT_ID + " IN (" + StringUtils.join(quoteAll(clientIds), ",") + ") "
                 + "ORDER BY " + KeepContentItemDTO.SEQ + " ASC";
 
         this.queryWithMapper(sql2, new KeepContentItemDTO().getColumns(), new ContentTypeMapper(this),
@@ -807,7 +807,7 @@ public class KeepContentDao extends KeepBaseDao {
                                 + "WHERE (`contents_tags`.`clientId` IN (%s) "
                                 + "AND (`tags`.`type` IN ('0'))) "
                                 + "GROUP BY `contents_tags`.`clientId` ",
-                        StringUtils2.join(quoteAll(targetClientIds), ",")));
+                        StringUtils.join(quoteAll(targetClientIds), ",")));
 
         targetClientIds.removeAll(linkedClientIds);
 
@@ -983,7 +983,7 @@ public class KeepContentDao extends KeepBaseDao {
         final List<String> tagIds = this.queryFirstColumn(
                 String.format("SELECT `contents_tags`.`tagId` FROM `contents_tags` "
                                 + "WHERE (`contents_tags`.`clientId` IN (%s)) ",
-                        StringUtils2.join(quoteAll(clientIds), ",")));
+                        StringUtils.join(quoteAll(clientIds), ",")));
 
         final int contentTagCount = this.deleteRows("contents_tags", clientIdCondition(clientIds));
 
@@ -991,7 +991,7 @@ public class KeepContentDao extends KeepBaseDao {
             // Find tags still in use
             final List<String> tagIds2 = this.queryFirstColumn(
                     String.format("SELECT `contents_tags`.`tagId` FROM `contents_tags` WHERE (`contents_tags`.`tagId` IN (%s)) "
-                            + "GROUP BY `contents_tags`.`tagId`", StringUtils2.join(quoteAll(tagIds), ",")));
+                            + "GROUP BY `contents_tags`.`tagId`", StringUtils.join(quoteAll(tagIds), ",")));
 
             // Delete orphan tags
             tagIds.removeAll(tagIds2);
@@ -1021,7 +1021,7 @@ public class KeepContentDao extends KeepBaseDao {
             for (final String clientId : clientIds) {
                 list.add(DatabaseUtils.sqlEscapeString(clientId.toString()));
             }
-            condition += StringUtils2.join(list.toArray(), ",");
+            condition += StringUtils.join(list.toArray(), ",");
             condition += ')';
         }
         return condition;

@@ -44,7 +44,7 @@ enum KeepSaveResult
         {
             String s = KeepSessionManager.getApplication().getString(messageResId);
             // The constant's own name is the only format argument.
-            return StringUtils2.format(s, name()).toString();
+            return StringUtils.format(s, name()).toString();
         }
         catch (final Exception localException)
         {

@@ -4,12 +4,12 @@ package unnamed;
  * KeyStore Table Schema
  */
 public final class KeyStoreTable extends TableDef {
-    public static final ChannelColumn version = ChannelColumn.newBuilder("version", ColumnType.INTEGER).build();
-    public static final ChannelColumn keyId = ChannelColumn.newBuilder("key_id", ColumnType.INTEGER).build();
-    public static final ChannelColumn mid = ChannelColumn.newBuilder("mid", ColumnType.TEXT).build();
-    public static final ChannelColumn createdTime = ChannelColumn.newBuilder("created_time", ColumnType.LONG).build();
-    public static final ChannelColumn pubkey = ChannelColumn.newBuilder("pubkey", ColumnType.BLOB).build();
-    public static final ChannelColumn prikey = ChannelColumn.newBuilder("prikey", ColumnType.BLOB).build();
+    public static final Column version = Column.newBuilder("version", ColumnType.INTEGER).build();
+    public static final Column keyId = Column.newBuilder("key_id", ColumnType.INTEGER).build();
+    public static final Column mid = Column.newBuilder("mid", ColumnType.TEXT).build();
+    public static final Column createdTime = Column.newBuilder("created_time", ColumnType.LONG).build();
+    public static final Column pubkey = Column.newBuilder("pubkey", ColumnType.BLOB).build();
+    public static final Column prikey = Column.newBuilder("prikey", ColumnType.BLOB).build();
     public static final TableScheme table = TableScheme.builder("keystore")
             .addColumn(version)
             .addColumn(mid)

@@ -33,7 +33,7 @@ public enum KeyValueField implements TFieldIdEnum {
   }
 
   @Override
-  public final short getThriftId() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

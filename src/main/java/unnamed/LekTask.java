@@ -17,7 +17,7 @@ final class LekTask extends AsyncCallTask {
 	}
 
 	@Override
-	protected final Object computeResult() throws org.apache.thrift.protocol.g, ServiceException, TimeoutException3 {
+	protected final Object computeResult() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		return client.recvGetPaidCallHistory();
 	}
 }

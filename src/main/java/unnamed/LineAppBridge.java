@@ -170,7 +170,7 @@ public class LineAppBridge {
             // Starts as a 1x1 ARGB_8888 bitmap. The loader callback writes the loaded bitmap into
             // this holder.
             Bitmap output = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-            jp.quatenex.toybox.drawablefactory.BitmapHolder holder = jp.quatenex.toybox.drawablefactory.BitmapHolder.wrap(output);
+            jp.quatenex.toybox.drawablefactory.BitmapResult holder = jp.quatenex.toybox.drawablefactory.DecodedImage.fromBitmap(output);
             ApplicationHolder.getApplication().getImageLoader().requestBitmap(mid, new ProfileBitmapCallback(this, holder, latch));
             try {
                 // An interrupt ends the wait early. The profile is then built from whatever the
@@ -182,7 +182,7 @@ public class LineAppBridge {
 
             // The own profile carries the bitmap and no image path. Other profiles carry a path
             // and no bitmap.
-            profile = new UserProfileForRemote(mid, AccountSession.getInstance().getDisplayName(), null, jp.quatenex.toybox.drawablefactory.BitmapHolder.unwrap(holder));
+            profile = new UserProfileForRemote(mid, AccountSession.getInstance().getDisplayName(), null, jp.quatenex.toybox.drawablefactory.BitmapResult.getBitmap(holder));
         }
         else {
             // On a cache miss a sync is requested, then the cache is read a second time.

@@ -101,7 +101,7 @@ public class LineMoneyPurpose implements Serializable, Cloneable, Comparable, TB
 	}
 
 	@Override
-	public final void a(TProtocol protocol) throws org.apache.thrift.protocol.g {
+	public final void a(TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
 		// Each call gets a new scheme from the factory registered under the key protocol.u()
 		// returns.
 		schemes.get(protocol.u()).a().b(protocol, this);
@@ -146,7 +146,7 @@ public class LineMoneyPurpose implements Serializable, Cloneable, Comparable, TB
 			if (false) {
 				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new TIOStreamTransport(
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(
 					out), (byte) 0));
 		} catch (TException te) {
 			throw new IOException(te);
@@ -155,7 +155,7 @@ public class LineMoneyPurpose implements Serializable, Cloneable, Comparable, TB
 
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new IOException(te);
 		}

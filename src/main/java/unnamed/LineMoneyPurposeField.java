@@ -38,7 +38,7 @@ public enum LineMoneyPurposeField implements TFieldIdEnum {
 	}
 
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return this.thriftId;
 	}
 

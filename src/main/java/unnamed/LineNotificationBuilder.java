@@ -37,7 +37,7 @@ public final class LineNotificationBuilder {
     boolean useBigText = true;
     boolean playAlert = true;
     int replyCount;
-    android.support.v4.app.ck wearableExtender;
+    android.support.v4.app.NotificationCompat.WearableExtender wearableExtender;
     String contentInfo;
     String wearableText;
     Uri sound;
@@ -46,7 +46,7 @@ public final class LineNotificationBuilder {
     boolean dismissOnTap;
     int priority = 0;
     boolean silent;
-	final List<android.support.v4.app.br> actions = new ArrayList<android.support.v4.app.br>();
+	final List<android.support.v4.app.NotificationCompat.Action> actions = new ArrayList<android.support.v4.app.NotificationCompat.Action>();
 
     public LineNotificationBuilder(Context context) {
         this.context = context;
@@ -136,44 +136,44 @@ public final class LineNotificationBuilder {
             }
         }
 
-        android.support.v4.app.bw builder = new android.support.v4.app.bw(context);
-        builder.a(showWhen)
-        .a(System.currentTimeMillis())
-        .a(TextUtils.isEmpty(title) ? applicationName : title)
-        .b(text)
-        .a(contentIntent)
-        .c(bigText);
+        android.support.v4.app.NotificationCompat.Builder builder = new android.support.v4.app.NotificationCompat.Builder(context);
+        builder.setShowWhen(showWhen)
+        .setWhen(System.currentTimeMillis())
+        .setContentTitle(TextUtils.isEmpty(title) ? applicationName : title)
+        .setContentText(text)
+        .setContentIntent(contentIntent)
+        .setTicker(bigText);
 
         // A zero or negative resource id falls back to the default status icon.
         if (smallIcon <= 0) {
             smallIcon = R.drawable.status_icon_nml;
         }
-        builder.a(smallIcon);
+        builder.setSmallIcon(smallIcon);
 
         if (wearableExtender != null) {
-        	wearableExtender.a(builder);
+        	wearableExtender.extend(builder);
         }
         
         if (extras != null) {
-        	builder.a(extras);
+        	builder.addExtras(extras);
         }
         
         if (useBigText) {
-        	android.support.v4.app.bv bigTextStyle = new android.support.v4.app.bv().b(text);
-        	bigTextStyle.a(replyCount > 0 ? "" : null);// empty summary text when there are replies
-        	builder.a(bigTextStyle);
+        	android.support.v4.app.NotificationCompat.BigTextStyle bigTextStyle = new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(text);
+        	bigTextStyle.setSummaryText(replyCount > 0 ? "" : null);// empty summary text when there are replies
+        	builder.setStyle(bigTextStyle);
         }
         
         // LED
         if (!silent && NotiSettingsManager.isLedEnabled()) {
-            builder.B.ledARGB = 0xff00ff00;
-            builder.B.ledOnMS = 600;
-            builder.B.ledOffMS = 5000;
+            builder.mNotification.ledARGB = 0xff00ff00;
+            builder.mNotification.ledOnMS = 600;
+            builder.mNotification.ledOffMS = 5000;
             // Both durations are non-zero here, so FLAG_SHOW_LIGHTS ends up set. The mask leaves
             // every other flag bit as it was.
-            boolean showLights = builder.B.ledOnMS != 0 && builder.B.ledOffMS != 0;
-            builder.B.flags = (showLights ? Notification.FLAG_SHOW_LIGHTS : 0)
-                    | builder.B.flags & ~Notification.FLAG_SHOW_LIGHTS;
+            boolean showLights = builder.mNotification.ledOnMS != 0 && builder.mNotification.ledOffMS != 0;
+            builder.mNotification.flags = (showLights ? Notification.FLAG_SHOW_LIGHTS : 0)
+                    | builder.mNotification.flags & ~Notification.FLAG_SHOW_LIGHTS;
         }
 
         // profile image
@@ -187,7 +187,7 @@ public final class LineNotificationBuilder {
 
                     if (t == null) {
                         // from the local obs file
-                        Contact c = ContactCache.getInstance().loadContact(profileId);
+                        Contact2 c = ContactCache.getInstance().loadContact(profileId);
                         // The local file is tried only for a known contact with a phonetic name,
                         // and only when the file is non-empty.
                         if ((c != null) && (c.getPhoneticName() != null)) {
@@ -220,10 +220,10 @@ public final class LineNotificationBuilder {
                 // 128 x 120 px gives 120 x 120.
                 final int sizeDimen = Math.min(res.getDimensionPixelSize(android.R.dimen.notification_large_icon_width),
                         res.getDimensionPixelSize(android.R.dimen.notification_large_icon_height));
-                builder.g = BitmapRotator.resize(t, sizeDimen, sizeDimen);
+                builder.mLargeIcon = BitmapRotator.resize(t, sizeDimen, sizeDimen);
                 
                 if (isWearable) {
-                    wearableExtender.a(profileBitmap);
+                    wearableExtender.setBackground(profileBitmap);
                 }
             } catch (Throwable tr) {
                 // do nothing. defaults used
@@ -253,44 +253,44 @@ public final class LineNotificationBuilder {
                 // and no sound.
                 if (VoipInfo.isOnCalling() && ApplicationHolder.getApplication().isForegroundVisible()) {
                     if (NotiSettingsManager.isVibrationEnabled()) {
-                        builder.a(NotificationPoster.vibratePatternShort);
+                        builder.setVibrate(NotificationPoster.vibratePatternShort);
                     }
                 } else {
                     if (NotiSettingsManager.isVibrationEnabled()) {
-                        builder.a(NotificationPoster.vibratePatternCall);
+                        builder.setVibrate(NotificationPoster.vibratePatternCall);
                     }
 
                     if (NotiSettingsManager.isSoundEnabled()) {
-                        builder.a(NotiSettingsManager.getSoundUri());
+                        builder.setSound(NotiSettingsManager.getSoundUri());
                     }
                 }
             }
         }
 
         if (!TextUtils.isEmpty(contentInfo)) {
-            builder.a(contentInfo);
+            builder.setContentInfo(contentInfo);
             // dismissOnTap only takes effect when contentInfo is set.
             if (dismissOnTap) {
-                builder.a();
+                builder.setAutoCancel(true);
             }
         }
         
-        builder.b(priority);
+        builder.setPriority(priority);
         
         if (replyCount > 0) {
-        	builder.i = replyCount;
+        	builder.mNumber = replyCount;
         }
         
         if (sound != null) {
-        	builder.a(sound);
+        	builder.setSound(sound);
         }
         
-        builder.c(context.getResources().getColor(R.color.common_green));
+        builder.setColor(context.getResources().getColor(R.color.common_green));
         
         // Actions are attached only on Lollipop and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        	for (android.support.v4.app.br action : actions) {
-        		builder.u.add(action);
+        	for (android.support.v4.app.NotificationCompat.Action action : actions) {
+        		builder.mActions.add(action);
         	}
         }
         
@@ -303,9 +303,9 @@ public final class LineNotificationBuilder {
         		.setColor(context.getResources().getColor(R.color.common_green))
         		.setContentText(wearableText)
         		.build();
-        	builder.a(wearable);
+        	builder.setPublicVersion(wearable);
         }
         
-        return builder.b();
+        return builder.build();
     }
 }

@@ -10,11 +10,11 @@ final class ListStructStandardScheme
     extends StandardScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f iprot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol iprot, TBase base)
       {
     GetE2EEPublicKeysResult struct = (GetE2EEPublicKeysResult) base;
     GetE2EEPublicKeysResult.validate();
-    org.apache.thrift.protocol.j structDesc =
+    org.apache.thrift.protocol.TStruct structDesc =
         GetE2EEPublicKeysResult.STRUCT_DESC;
     iprot.a();
     // A null success list is left out entirely. An empty list is still written, with size 0.
@@ -23,7 +23,7 @@ final class ListStructStandardScheme
           GetE2EEPublicKeysResult.SUCCESS_FIELD_DESC);
       // The element type 12 written here must match what readers of this list expect. The tuple
       // scheme assumes the same 12 without sending it.
-      iprot.a(new org.apache.thrift.protocol.c(
+      iprot.a(new org.apache.thrift.protocol.TList(
           (byte) 12, struct.success.size()));
       for (E2EEPublicKey e : struct.success) {
         e.write(iprot);
@@ -39,15 +39,15 @@ final class ListStructStandardScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase base)
-      throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base)
+      throws org.apache.thrift.protocol.TProtocolException {
     GetE2EEPublicKeysResult struct = (GetE2EEPublicKeysResult) base;
     iprot.f();
-    org.apache.thrift.protocol.b field = iprot.h();
+    org.apache.thrift.protocol.TField field = iprot.h();
     // Runs until a header's b is 0. Fields may arrive in any order, and a repeated id replaces the
     // value read earlier.
     while (field.b != (byte) 0) {
-      org.apache.thrift.protocol.c list;
+      org.apache.thrift.protocol.TList list;
       switch (field.c) {
         case (short) 0:
           // A known id with a type other than 15 takes the same path as an unknown id.
@@ -63,7 +63,7 @@ final class ListStructStandardScheme
             }
             break;
           } else {
-            org.apache.thrift.protocol.h.a(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
             break;
           }
         case (short) 1:
@@ -72,11 +72,11 @@ final class ListStructStandardScheme
             struct.exception.read(iprot);
             break;
           } else {
-            org.apache.thrift.protocol.h.a(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
             break;
           }
         default:
-          org.apache.thrift.protocol.h.a(iprot, field.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
           break;
       }
       field = iprot.h();

@@ -10,10 +10,10 @@ final class ListStructTupleScheme
     extends TupleScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase base)
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base)
       {
     GetE2EEPublicKeysResult struct = (GetE2EEPublicKeysResult) base;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // Bit 0 marks success and bit 1 marks exception. read must use the same width, 2, and the same
     // bit order.
     BitSet bitSet = new BitSet();
@@ -38,15 +38,15 @@ final class ListStructTupleScheme
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase base)
-      throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base)
+      throws org.apache.thrift.protocol.TProtocolException {
     GetE2EEPublicKeysResult struct = (GetE2EEPublicKeysResult) base;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // Values follow in bitset order, success before exception. Changing the order on one side only
     // breaks the stream.
     BitSet bitSet = iprot.b(2);
     if (bitSet.get(0)) {
-      org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c(
+      org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList(
           (byte) 12, iprot.o());
       struct.success = new ArrayList(list.b);
       for (int i = 0; i < list.b; i++) {

@@ -6,11 +6,11 @@ package unnamed;
  */
 final class LiveStreamStandardScheme extends StandardScheme {
    @Override
-   public final void write(org.apache.thrift.protocol.f protocol, TBase tbase) {
+   public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
       BuddyOnAir buddyonair = (BuddyOnAir)tbase;
       // This runs before any output, so if it throws, nothing has been written yet.
       buddyonair.validate();
-      org.apache.thrift.protocol.j structDesc = BuddyOnAir.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct structDesc = BuddyOnAir.STRUCT_DESC;
       protocol.a();
       // Reference fields are written only when non-null, so an absent one leaves no trace in the
       // output.
@@ -67,12 +67,12 @@ final class LiveStreamStandardScheme extends StandardScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f protocol, TBase tbase) throws org.apache.thrift.protocol.g {
+   public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) throws org.apache.thrift.protocol.TProtocolException {
       BuddyOnAir buddyonair = (BuddyOnAir)tbase;
       protocol.f();
 
       while(true) {
-         org.apache.thrift.protocol.b field = protocol.h();
+         org.apache.thrift.protocol.TField field = protocol.h();
          // a field of type 0 marks the end of the struct
          if (field.b == 0) {
             protocol.g();
@@ -90,7 +90,7 @@ final class LiveStreamStandardScheme extends StandardScheme {
             if (field.b == 11) {
                buddyonair.mid = protocol.r();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 3:
@@ -100,14 +100,14 @@ final class LiveStreamStandardScheme extends StandardScheme {
                // value would count as unset.
                buddyonair.markFreshnessLifetimeSet();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 4:
             if (field.b == 11) {
                buddyonair.onAirId = protocol.r();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 5:
@@ -115,14 +115,14 @@ final class LiveStreamStandardScheme extends StandardScheme {
                buddyonair.onAir = protocol.l();
                buddyonair.markOnAirSet();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 11:
             if (field.b == 11) {
                buddyonair.text = protocol.r();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 12:
@@ -130,7 +130,7 @@ final class LiveStreamStandardScheme extends StandardScheme {
                buddyonair.viewerCount = protocol.p();
                buddyonair.markViewerCountSet();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 13:
@@ -138,7 +138,7 @@ final class LiveStreamStandardScheme extends StandardScheme {
                buddyonair.targetCount = protocol.p();
                buddyonair.markTargetCountSet();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 14:
@@ -146,14 +146,14 @@ final class LiveStreamStandardScheme extends StandardScheme {
                buddyonair.livePlayTime = protocol.p();
                buddyonair.markLivePlayTimeSet();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 15:
             if (field.b == 11) {
                buddyonair.screenAspectRate = protocol.r();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 31:
@@ -162,7 +162,7 @@ final class LiveStreamStandardScheme extends StandardScheme {
                // example, 7 gives null.
                buddyonair.onAirType = CaptureMode.findByValue(protocol.o());
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 32:
@@ -172,18 +172,18 @@ final class LiveStreamStandardScheme extends StandardScheme {
                buddyonair.onAirUrls = new StreamExtras();
                buddyonair.onAirUrls.read(protocol);
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 33:
             if (field.b == 11) {
                buddyonair.aspectRatioOfSource = protocol.r();
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          default:
-            org.apache.thrift.protocol.h.a(protocol, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
          }
       }
    }

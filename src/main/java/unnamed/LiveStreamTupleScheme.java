@@ -8,9 +8,9 @@ import java.util.BitSet;
  */
 final class LiveStreamTupleScheme extends TupleScheme {
    @Override
-   public final void write(org.apache.thrift.protocol.f protocol, TBase tbase) {
+   public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
       BuddyOnAir buddyonair = (BuddyOnAir)tbase;
-      org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k)protocol;
+      org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
       // one bit per optional field, telling which values follow
       BitSet bitset = new BitSet();
       // Bit positions follow StreamField declaration order, from mid at 0 to aspectRatioOfSource
@@ -119,9 +119,9 @@ final class LiveStreamTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f protocol, TBase tbase) throws org.apache.thrift.protocol.g {
+   public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) throws org.apache.thrift.protocol.TProtocolException {
       BuddyOnAir buddyonair = (BuddyOnAir)tbase;
-      org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k)protocol;
+      org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
       // Must take the same 12 bits the writer sent, in the same positions.
       BitSet bitset = tupleProtocol.b(12);
       if (bitset.get(0)) {

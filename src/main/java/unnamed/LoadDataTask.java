@@ -16,7 +16,7 @@ final class LoadDataTask extends ServiceCallTask {
     }
 
     @Override
-    protected final Object compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         // The reply is wrapped in a Result before it reaches the callback.
         return new Result<>(source.fetchOps());
     }

@@ -15,7 +15,7 @@ final class LocationAgreeListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         LocationSearchController.setLocationAgreed();
-        this.controller.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_SWITCH_ON_SELECTED, this.controller.searchSource));
-        this.controller.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_USE_AGREE, this.controller.searchSource));
+        this.controller.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_SWITCH_ON_SELECTED, this.controller.searchSource));
+        this.controller.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_USE_AGREE, this.controller.searchSource));
     }
 }

@@ -14,6 +14,6 @@ final class LocationDisagreeListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        this.controller.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_USE_DISAGREE, this.controller.searchSource));
+        this.controller.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_USE_DISAGREE, this.controller.searchSource));
     }
 }

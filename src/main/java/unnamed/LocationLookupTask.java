@@ -80,7 +80,7 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
             // errorClass holds the service error code. Remote call failures set it to empty.
             this.errorClass = serviceException.code.toString();
             this.errorMessage = serviceException.getMessage();
-         } catch (RemoteCallException remoteCallException) {
+         } catch (TApplicationException remoteCallException) {
             this.errorClass = "";
             this.errorMessage = remoteCallException.getMessage();
          }
@@ -98,7 +98,7 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
          } catch (ServiceException serviceException) {
             this.errorClass = serviceException.code.toString();
             this.errorMessage = serviceException.getMessage();
-         } catch (RemoteCallException remoteCallException) {
+         } catch (TApplicationException remoteCallException) {
             this.errorClass = "";
             this.errorMessage = remoteCallException.getMessage();
          }

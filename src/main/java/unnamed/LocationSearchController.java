@@ -38,13 +38,13 @@ public final class LocationSearchController implements LocationFinderListener {
     private final Handler handler;
     private final LocationFinder locationProvider;
     final SearchSource searchSource;
-    final com.linecorp.rxeventbus.a eventBus;
+    final com.linecorp.rxeventbus.EventBus eventBus;
     Dialog dialog;
     private boolean showProviderDialog;
     private boolean awaitingFix = true;
     private Runnable locationRetryTask;
 
-    public LocationSearchController(BaseActivity activity, Handler handler, com.linecorp.rxeventbus.a eventBus, SearchSource searchSource) {
+    public LocationSearchController(BaseActivity activity, Handler handler, com.linecorp.rxeventbus.EventBus eventBus, SearchSource searchSource) {
         this.activity = activity;
         this.handler = handler;
         this.eventBus = eventBus;
@@ -183,7 +183,7 @@ public final class LocationSearchController implements LocationFinderListener {
             lastLocationTime = System.currentTimeMillis();
         }
         // LOCATION_UPDATED is posted for null fixes too; listeners must check validity.
-        this.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_UPDATED, this.searchSource));
+        this.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_UPDATED, this.searchSource));
         // Re-arms the single retry for the next request.
         this.awaitingFix = true;
     }
@@ -198,7 +198,7 @@ public final class LocationSearchController implements LocationFinderListener {
             return;
         }
         cancelLocationRequest();
-        this.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_FIND_TIMEOUT, this.searchSource));
+        this.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_FIND_TIMEOUT, this.searchSource));
     }
 
     /**
@@ -212,7 +212,7 @@ public final class LocationSearchController implements LocationFinderListener {
                 this.dialog = new AlertDialogBuilder(this.activity).setMessage(2131169055).setPositiveButton(2131169058, new ProviderAgreeListener(this)).setNegativeButton(2131169057, new ProviderDisagreeListener(this)).setCancelable(false).show();
             }
         } else {
-            this.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_PROVIDER_NOT_AVAILABLE_NO_ALERT, this.searchSource));
+            this.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_PROVIDER_NOT_AVAILABLE_NO_ALERT, this.searchSource));
         }
     }
 

@@ -14,9 +14,9 @@ import java.util.Map;
  * and both schemes.
  */
 public class LogoutSessionResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j structDesc = new org.apache.thrift.protocol.j("logoutSession_result");
-    static final org.apache.thrift.protocol.b fieldDesc = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap();
+    static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("logoutSession_result");
+    static final org.apache.thrift.protocol.TField fieldDesc = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<LogoutSessionResultField, FieldMetaData> metaDataMap;
     public ApiException exception;
 
@@ -64,10 +64,10 @@ public class LogoutSessionResult implements Serializable, Cloneable, Comparable,
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            // Java serialization goes through the Thrift read path. A ThriftException is rethrown
+            // Java serialization goes through the Thrift read path. A TException is rethrown
             // as an IOException with no message or cause.
-            this.read(new org.apache.thrift.protocol.a(new TTransportStreamWrapper(in), (byte)0));
-        } catch (ThriftException ex) {
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
@@ -76,16 +76,16 @@ public class LogoutSessionResult implements Serializable, Cloneable, Comparable,
         try {
             // write() declares no checked exception; this keeps the catch below legal
             if(false) {
-                throw (ThriftException)null;
+                throw (TException)null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TTransportStreamWrapper(out), (byte)0));
-        } catch (ThriftException ex) {
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot) throws org.apache.thrift.protocol.TProtocolException {
         // Only StandardScheme and TupleScheme are registered, so any other key from prot.u() makes
         // get return null and throws NullPointerException.
         schemes.get(prot.u()).getScheme().read(prot, this);
@@ -96,7 +96,7 @@ public class LogoutSessionResult implements Serializable, Cloneable, Comparable,
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot) {
         schemes.get(prot.u()).getScheme().write(prot, this);
     }
 

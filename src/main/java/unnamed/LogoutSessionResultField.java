@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum LogoutSessionResultField implements FieldIdEnum {
+public enum LogoutSessionResultField implements TFieldIdEnum {
     E("e");
 
     /**
@@ -33,7 +33,7 @@ public enum LogoutSessionResultField implements FieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class LogoutSessionResultSchemeFactory implements SchemeFactory {
     @Override
-    public final Scheme getScheme() {
+    public final IScheme getScheme() {
         // Each call builds a new scheme, so no instance is shared between callers.
         return new LogoutSessionResultStandardScheme((byte)0);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 final class LogoutSessionResultStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         LogoutSessionResult result = (LogoutSessionResult)base;
         LogoutSessionResult.validate();
-        org.apache.thrift.protocol.j struct = LogoutSessionResult.structDesc;
+        org.apache.thrift.protocol.TStruct struct = LogoutSessionResult.structDesc;
         prot.a();
         // A null exception writes no field, so an empty struct means the result has no e.
         if(result.exception != null) {
@@ -18,12 +18,12 @@ final class LogoutSessionResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         LogoutSessionResult result = (LogoutSessionResult)base;
         prot.f();
 
         while(true) {
-            org.apache.thrift.protocol.b field;
+            org.apache.thrift.protocol.TField field;
             // A type code of 0 ends the struct, and only then does validate run.
             if((field = prot.h()).b == 0) {
                 prot.g();
@@ -42,10 +42,10 @@ final class LogoutSessionResultStandardScheme extends StandardScheme {
                         break;
                     }
 
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
             }
         }
     }

@@ -4,9 +4,9 @@ import java.util.BitSet;
 
 final class LogoutSessionResultTupleScheme extends TupleScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         LogoutSessionResult result = (LogoutSessionResult)base;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
         BitSet present = new BitSet();
         if(result.isSetException()) {
             present.set(0);
@@ -22,9 +22,9 @@ final class LogoutSessionResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         LogoutSessionResult result = (LogoutSessionResult)base;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
         // If bit 0 is clear, exception is left as it was. Otherwise a new ApiException replaces
         // it.
         if(tuple.b(1).get(0)) {

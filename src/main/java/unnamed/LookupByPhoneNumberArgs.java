@@ -16,11 +16,11 @@ import java.util.Map;
 public class LookupByPhoneNumberArgs implements Serializable, Cloneable,
 		Comparable, TBase {
 
-	static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j(
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"lookupByPhoneNumber_args");
-	static final org.apache.thrift.protocol.b COUNTRY_AREA_CODE_FIELD_DESC = new org.apache.thrift.protocol.b(
+	static final org.apache.thrift.protocol.TField COUNTRY_AREA_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"countryAreaCode", (byte) 11, (short) 2);
-	static final org.apache.thrift.protocol.b PHONE_NUMBER_FIELD_DESC = new org.apache.thrift.protocol.b(
+	static final org.apache.thrift.protocol.TField PHONE_NUMBER_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"phoneNumber", (byte) 11, (short) 3);
 	/**
 	 * Holds one factory per scheme class. read and write pick a factory from the protocol and use
@@ -149,13 +149,13 @@ public class LookupByPhoneNumberArgs implements Serializable, Cloneable,
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.f iprot)
-			throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot)
+			throws org.apache.thrift.protocol.TProtocolException {
 		SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
 	}
 
 	@Override
-	public final void write(org.apache.thrift.protocol.f oprot) {
+	public final void write(org.apache.thrift.protocol.TProtocol oprot) {
 		SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
 	}
 
@@ -195,7 +195,7 @@ public class LookupByPhoneNumberArgs implements Serializable, Cloneable,
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(
+			write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(out), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();
@@ -208,7 +208,7 @@ public class LookupByPhoneNumberArgs implements Serializable, Cloneable,
 	private void readObject(ObjectInputStream in)
 			throws IOException {
 		try {
-			read(new org.apache.thrift.protocol.a(
+			read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();

@@ -13,10 +13,10 @@ final class LookupByPhoneNumberArgsStandardScheme extends StandardScheme {
 	}
 
 	@Override
-	public final void write(org.apache.thrift.protocol.f oprot, TBase struct) {
+	public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
 		LookupByPhoneNumberArgs args = (LookupByPhoneNumberArgs) struct;
 		LookupByPhoneNumberArgs.validate();
-		org.apache.thrift.protocol.j structDesc = LookupByPhoneNumberArgs.STRUCT_DESC;
+		org.apache.thrift.protocol.TStruct structDesc = LookupByPhoneNumberArgs.STRUCT_DESC;
 		oprot.a();
 		if (args.countryAreaCode != null) {
 			oprot.a(LookupByPhoneNumberArgs.COUNTRY_AREA_CODE_FIELD_DESC);
@@ -31,12 +31,12 @@ final class LookupByPhoneNumberArgsStandardScheme extends StandardScheme {
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.f iprot, TBase struct) {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) {
 		LookupByPhoneNumberArgs args = (LookupByPhoneNumberArgs) struct;
 
 		iprot.f();
 		for (;;) {
-			org.apache.thrift.protocol.b schemeField = iprot.h();
+			org.apache.thrift.protocol.TField schemeField = iprot.h();
 			// field type 0 marks the end of the struct
 			if (schemeField.b == 0) {
 				break;
@@ -49,18 +49,18 @@ final class LookupByPhoneNumberArgsStandardScheme extends StandardScheme {
 				if (schemeField.b == 11) {
 					args.countryAreaCode = iprot.r();
 				} else {
-					org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
 				}
 				break;
 			case 3:
 				if (schemeField.b == 11) {
 					args.phoneNumber = iprot.r();
 				} else {
-					org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
 				}
 				break;
 			default:
-				org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+				org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
 			}
 		}
 		iprot.g();

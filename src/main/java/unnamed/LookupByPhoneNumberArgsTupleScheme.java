@@ -16,9 +16,9 @@ final class LookupByPhoneNumberArgsTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void write(org.apache.thrift.protocol.f prot, TBase struct) {
+	public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		LookupByPhoneNumberArgs args = (LookupByPhoneNumberArgs) struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (args.isSetCountryAreaCode()) {
 			optionals.set(0);
@@ -36,9 +36,9 @@ final class LookupByPhoneNumberArgsTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.f prot, TBase struct) {
+	public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		LookupByPhoneNumberArgs args = (LookupByPhoneNumberArgs) struct;
-		org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet incoming = iprot.b(2);
 		if (incoming.get(0)) {
 			args.countryAreaCode = iprot.r();

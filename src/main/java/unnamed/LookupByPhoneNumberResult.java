@@ -16,15 +16,15 @@ import java.util.Map;
 public class LookupByPhoneNumberResult implements Serializable,
 		Cloneable, Comparable, TBase {
 
-	static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j(
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct(
 			"lookupByPhoneNumber_result");
-	static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b(
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"success", (byte) 12, (short) 0);
 	/**
 	 * The Java field is called exception, but the descriptor, the metadata, the E constant and
 	 * toString all use the name "e".
 	 */
-	static final org.apache.thrift.protocol.b EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.b(
+	static final org.apache.thrift.protocol.TField EXCEPTION_FIELD_DESC = new org.apache.thrift.protocol.TField(
 			"e", (byte) 12, (short) 1);
 	private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
 	public ResultItem3 success;
@@ -40,7 +40,7 @@ public class LookupByPhoneNumberResult implements Serializable,
 		// Metadata for success records the ResultItem3 class, while metadata for e records only
 		// type 12.
 		tmpMap.put(LookupByPhoneNumberResultField.SUCCESS, new FieldMetaData(
-				"success", (byte) 3, new StructMetaData2(
+				"success", (byte) 3, new StructMetaData(
 						ResultItem3.class)));
 		tmpMap.put(LookupByPhoneNumberResultField.E, new FieldMetaData(
 				"e", (byte) 3, new FieldValueMetaData((byte) 12)));
@@ -144,13 +144,13 @@ public class LookupByPhoneNumberResult implements Serializable,
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.f iprot)
-			throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol iprot)
+			throws org.apache.thrift.protocol.TProtocolException {
 		SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
 	}
 
 	@Override
-	public final void write(org.apache.thrift.protocol.f oprot) {
+	public final void write(org.apache.thrift.protocol.TProtocol oprot) {
 		SCHEMES.get(oprot.u()).getScheme().write(oprot, this);
 	}
 
@@ -196,7 +196,7 @@ public class LookupByPhoneNumberResult implements Serializable,
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(
+			write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(out), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();
@@ -209,7 +209,7 @@ public class LookupByPhoneNumberResult implements Serializable,
 	private void readObject(ObjectInputStream in)
 			throws IOException {
 		try {
-			read(new org.apache.thrift.protocol.a(
+			read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(in), (byte) 0));
 		} catch (TException te) {
 			throw new IOException();

@@ -13,37 +13,37 @@ import java.util.Map;
  * Arguments of lookupNearby. Every field is optional, and null means unset; the isSet* checks and
  * both schemes rely on that.
  */
-public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oym {
-	static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("lookupNearby_args");
+public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, TBase {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("lookupNearby_args");
 	/**
 	 * Wire ids are countryAreaCode 5, location 2, category 3 and query 4. They must match
 	 * LookupNearbyArgsField and the case labels in the standard scheme.
 	 */
-	static final org.apache.thrift.protocol.b COUNTRY_AREA_CODE_FIELD_DESC = new org.apache.thrift.protocol.b("countryAreaCode", (byte) 11, (short) 5);
-	static final org.apache.thrift.protocol.b LOCATION_FIELD_DESC = new org.apache.thrift.protocol.b("location", (byte) 12, (short) 2);
-	static final org.apache.thrift.protocol.b CATEGORY_FIELD_DESC = new org.apache.thrift.protocol.b("category", (byte) 8, (short) 3);
-	static final org.apache.thrift.protocol.b QUERY_FIELD_DESC = new org.apache.thrift.protocol.b("query", (byte) 11, (short) 4);
+	static final org.apache.thrift.protocol.TField COUNTRY_AREA_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("countryAreaCode", (byte) 11, (short) 5);
+	static final org.apache.thrift.protocol.TField LOCATION_FIELD_DESC = new org.apache.thrift.protocol.TField("location", (byte) 12, (short) 2);
+	static final org.apache.thrift.protocol.TField CATEGORY_FIELD_DESC = new org.apache.thrift.protocol.TField("category", (byte) 8, (short) 3);
+	static final org.apache.thrift.protocol.TField QUERY_FIELD_DESC = new org.apache.thrift.protocol.TField("query", (byte) 11, (short) 4);
 	/**
 	 * Keyed by scheme class. a() and b() pick the standard or tuple factory from here.
 	 */
-	private static final Map<Class<? extends pak>, pal> schemes = new HashMap<>();
-	public static final Map<LookupNearbyArgsField, oyz> metaDataMap;
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
+	public static final Map<LookupNearbyArgsField, FieldMetaData> metaDataMap;
 	public String countryAreaCode;
 	public Location2 location;
 	public SpotCategory category;
 	public String query;
 
 	static {
-		schemes.put(pam.class, new LookupNearbyArgsStandardSchemeFactory((byte) 0));
-		schemes.put(pan.class, new LookupNearbyArgsTupleSchemeFactory((byte) 0));
-		final Map<LookupNearbyArgsField, oyz> enummap = new EnumMap<>(LookupNearbyArgsField.class);
-		enummap.put(LookupNearbyArgsField.COUNTRY_AREA_CODE, new oyz("countryAreaCode", (byte) 3, new oza((byte) 11)));
-		enummap.put(LookupNearbyArgsField.LOCATION, new oyz("location", (byte) 3, new oze(Location2.class)));
-		enummap.put(LookupNearbyArgsField.CATEGORY, new oyz("category", (byte) 3, new oyy(SpotCategory.class)));
-		enummap.put(LookupNearbyArgsField.QUERY, new oyz("query", (byte) 3, new oza((byte) 11)));
+		schemes.put(StandardScheme.class, new LookupNearbyArgsStandardSchemeFactory((byte) 0));
+		schemes.put(TupleScheme.class, new LookupNearbyArgsTupleSchemeFactory((byte) 0));
+		final Map<LookupNearbyArgsField, FieldMetaData> enummap = new EnumMap<>(LookupNearbyArgsField.class);
+		enummap.put(LookupNearbyArgsField.COUNTRY_AREA_CODE, new FieldMetaData("countryAreaCode", (byte) 3, new FieldValueMetaData((byte) 11)));
+		enummap.put(LookupNearbyArgsField.LOCATION, new FieldMetaData("location", (byte) 3, new StructMetaData(Location2.class)));
+		enummap.put(LookupNearbyArgsField.CATEGORY, new FieldMetaData("category", (byte) 3, new EnumMetaData(SpotCategory.class)));
+		enummap.put(LookupNearbyArgsField.QUERY, new FieldMetaData("query", (byte) 3, new FieldValueMetaData((byte) 11)));
 		// Read-only view, so callers cannot add or remove entries.
 		metaDataMap = Collections.unmodifiableMap(enummap);
-		oyz.a(LookupNearbyArgs.class, metaDataMap);
+		FieldMetaData.a(LookupNearbyArgs.class, metaDataMap);
 	}
 
 	public LookupNearbyArgs() {
@@ -64,7 +64,7 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 			comparison = Boolean.valueOf(isSetCountryAreaCode()).compareTo(Boolean.valueOf(lookupnearbyargs.isSetCountryAreaCode()));
 			if (comparison == 0) {
 				if (isSetCountryAreaCode()) {
-					comparison = oyn.a(countryAreaCode, lookupnearbyargs.countryAreaCode);
+					comparison = TBaseHelper.a(countryAreaCode, lookupnearbyargs.countryAreaCode);
 					if (comparison != 0) {
 						return comparison;
 					}
@@ -72,7 +72,7 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 				comparison = Boolean.valueOf(isSetLocation()).compareTo(Boolean.valueOf(lookupnearbyargs.isSetLocation()));
 				if (comparison == 0) {
 					if (isSetLocation()) {
-						comparison = oyn.a(location, lookupnearbyargs.location);
+						comparison = TBaseHelper.a(location, lookupnearbyargs.location);
 						if (comparison != 0) {
 							return comparison;
 						}
@@ -80,7 +80,7 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 					comparison = Boolean.valueOf(isSetCategory()).compareTo(Boolean.valueOf(lookupnearbyargs.isSetCategory()));
 					if (comparison == 0) {
 						if (isSetCategory()) {
-							comparison = oyn.a(category, lookupnearbyargs.category);
+							comparison = TBaseHelper.a(category, lookupnearbyargs.category);
 							if (comparison != 0) {
 								return comparison;
 							}
@@ -88,7 +88,7 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 						comparison = Boolean.valueOf(isSetQuery()).compareTo(Boolean.valueOf(lookupnearbyargs.isSetQuery()));
 						if (comparison == 0) {
 							if (isSetQuery()) {
-								comparison = oyn.a(query, lookupnearbyargs.query);
+								comparison = TBaseHelper.a(query, lookupnearbyargs.query);
 								if (comparison != 0) {
 									return comparison;
 								}
@@ -161,7 +161,7 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 	 * not in the map, the lookup yields null.
 	 */
 	@Override
-	public final void a(final org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+	public final void a(final org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
 		schemes.get(protocol.u()).a().b(protocol, this);
 	}
 
@@ -169,7 +169,7 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 	 * Writes with the same scheme lookup as a().
 	 */
 	@Override
-	public final void b(final org.apache.thrift.protocol.f protocol) {
+	public final void b(final org.apache.thrift.protocol.TProtocol protocol) {
 		schemes.get(protocol.u()).a().a(protocol, this);
 	}
 
@@ -217,17 +217,17 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 	}
 
 	/**
-	 * Java serialization goes through org.apache.thrift.protocol.a over the stream wrapped in pao.
-	 * An oyq failure surfaces as an IOException with no message or cause.
+	 * Java serialization goes through org.apache.thrift.protocol.TCompactProtocol over the stream wrapped in TIOStreamTransport.
+	 * An TException failure surfaces as an IOException with no message or cause.
 	 */
 	private void writeObject(final ObjectOutputStream out) throws IOException {
 		try {
 			// keeps the catch of the checked exception legal
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-		} catch (final oyq e) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+		} catch (final TException e) {
 			throw new IOException();
 		}
 	}
@@ -238,8 +238,8 @@ public class LookupNearbyArgs implements Serializable, Cloneable, Comparable, oy
 	 */
 	private void readObject(final ObjectInputStream in) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-		} catch (final oyq e) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+		} catch (final TException e) {
 			throw new IOException();
 		}
 	}

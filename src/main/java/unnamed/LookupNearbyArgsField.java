@@ -8,7 +8,7 @@ import java.util.Map;
  * Maps each field to its wire id. thriftCode must match the ids in the field descriptors of
  * LookupNearbyArgs.
  */
-public enum LookupNearbyArgsField implements oyr {
+public enum LookupNearbyArgsField implements TFieldIdEnum {
 	COUNTRY_AREA_CODE((short) 5, "countryAreaCode"),
 	LOCATION((short) 2, "location"),
 	CATEGORY((short) 3, "category"),
@@ -31,7 +31,7 @@ public enum LookupNearbyArgsField implements oyr {
 	}
 
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftCode;
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LookupNearbyArgsStandardScheme extends pam {
+final class LookupNearbyArgsStandardScheme extends StandardScheme {
 
 	private LookupNearbyArgsStandardScheme() {
 	}
@@ -14,10 +14,10 @@ final class LookupNearbyArgsStandardScheme extends pam {
 	 * so order is not load-bearing here. Null fields are left out entirely.
 	 */
 	@Override
-	public final void a(final org.apache.thrift.protocol.f oprot, final oym struct) {
+	public final void a(final org.apache.thrift.protocol.TProtocol oprot, final TBase struct) {
 		final LookupNearbyArgs lookupnearbyargs = (LookupNearbyArgs) struct;
 		lookupnearbyargs.validate();
-		final org.apache.thrift.protocol.j structDesc = LookupNearbyArgs.STRUCT_DESC;
+		final org.apache.thrift.protocol.TStruct structDesc = LookupNearbyArgs.STRUCT_DESC;
 		oprot.a();
 		if (lookupnearbyargs.location != null) {
 			oprot.a(LookupNearbyArgs.LOCATION_FIELD_DESC);
@@ -41,11 +41,11 @@ final class LookupNearbyArgsStandardScheme extends pam {
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f iprot, final oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(final org.apache.thrift.protocol.TProtocol iprot, final TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		final LookupNearbyArgs lookupnearbyargs = (LookupNearbyArgs) struct;
 		iprot.f();
 		do {
-			final org.apache.thrift.protocol.b field = iprot.h();
+			final org.apache.thrift.protocol.TField field = iprot.h();
 			// A field of type 0 ends the struct.
 			if (field.b == 0) {
 				break;
@@ -56,7 +56,7 @@ final class LookupNearbyArgsStandardScheme extends pam {
 						lookupnearbyargs.location = new Location2();
 						lookupnearbyargs.location.a(iprot);
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
@@ -65,7 +65,7 @@ final class LookupNearbyArgsStandardScheme extends pam {
 						// The integer read here is mapped back through SpotCategory.findByValue.
 						lookupnearbyargs.category = SpotCategory.findByValue(iprot.o());
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
@@ -73,7 +73,7 @@ final class LookupNearbyArgsStandardScheme extends pam {
 					if (field.b == 11) {
 						lookupnearbyargs.query = iprot.r();
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
@@ -81,14 +81,14 @@ final class LookupNearbyArgsStandardScheme extends pam {
 					if (field.b == 11) {
 						lookupnearbyargs.countryAreaCode = iprot.r();
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
 				default:
 					// Unknown ids are skipped. Known ids with a mismatched type are skipped in
 					// their own case, and that field stays null.
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					break;
 			}
 		} while (true);

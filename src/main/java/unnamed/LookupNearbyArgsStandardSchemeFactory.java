@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new LookupNearbyArgsStandardScheme on every call to a().
  */
-final class LookupNearbyArgsStandardSchemeFactory implements pal {
+final class LookupNearbyArgsStandardSchemeFactory implements SchemeFactory {
 
 	private LookupNearbyArgsStandardSchemeFactory() {
 	}
@@ -13,7 +13,7 @@ final class LookupNearbyArgsStandardSchemeFactory implements pal {
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new LookupNearbyArgsStandardScheme((byte) 0);
 	}
 

@@ -5,7 +5,7 @@ import java.util.BitSet;
 /**
  * Tuple encoding: a four-bit presence mask, then the present values in bit order.
  */
-final class LookupNearbyArgsTupleScheme extends pan {
+final class LookupNearbyArgsTupleScheme extends TupleScheme {
 
 	private LookupNearbyArgsTupleScheme() {
 	}
@@ -15,9 +15,9 @@ final class LookupNearbyArgsTupleScheme extends pan {
 	}
 
 	@Override
-	public final void a(final org.apache.thrift.protocol.f prot, final oym struct) {
+	public final void a(final org.apache.thrift.protocol.TProtocol prot, final TBase struct) {
 		final LookupNearbyArgs lookupnearbyargs = (LookupNearbyArgs) struct;
-		final org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) prot;
+		final org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// Bits follow declaration order (0 countryAreaCode, 1 location, 2 category, 3 query), not
 		// wire ids. For example, location and query alone set bits 1 and 3.
 		final BitSet bitset = new BitSet();
@@ -51,9 +51,9 @@ final class LookupNearbyArgsTupleScheme extends pan {
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f prot, final oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(final org.apache.thrift.protocol.TProtocol prot, final TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		final LookupNearbyArgs lookupnearbyargs = (LookupNearbyArgs) struct;
-		final org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) prot;
+		final org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		final BitSet bitset = tupleProtocol.b(4);
 		if (bitset.get(0)) {
 			lookupnearbyargs.countryAreaCode = tupleProtocol.r();

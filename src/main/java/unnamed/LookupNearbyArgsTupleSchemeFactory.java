@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new LookupNearbyArgsTupleScheme on every call to a().
  */
-final class LookupNearbyArgsTupleSchemeFactory implements pal {
+final class LookupNearbyArgsTupleSchemeFactory implements SchemeFactory {
 
 	private LookupNearbyArgsTupleSchemeFactory() {
 	}
@@ -13,7 +13,7 @@ final class LookupNearbyArgsTupleSchemeFactory implements pal {
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new LookupNearbyArgsTupleScheme((byte) 0);
 	}
 

@@ -13,28 +13,28 @@ import java.util.Map;
  * Result of lookupNearby. success holds a LookupResult and error holds a ServiceException; null
  * means unset for either.
  */
-public class LookupNearbyResult implements Serializable, Cloneable, Comparable, oym {
-	static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("lookupNearby_result");
-	static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("success", (byte) 12, (short) 0);
+public class LookupNearbyResult implements Serializable, Cloneable, Comparable, TBase {
+	static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("lookupNearby_result");
+	static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short) 0);
 	/**
 	 * The wire name is "e" with id 1, even though the Java field is error. Renaming the field
 	 * leaves the wire format unchanged.
 	 */
-	static final org.apache.thrift.protocol.b E_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
-	private static final Map<Class<? extends pak>, pal> schemes = new HashMap<>();
-	public static final Map<LookupNearbyResultField, oyz> metaDataMap;
+	static final org.apache.thrift.protocol.TField E_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
+	private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
+	public static final Map<LookupNearbyResultField, FieldMetaData> metaDataMap;
 	public LookupResult success;
 	public ServiceException error;
 
 	static {
 		// Keyed by scheme class, so the protocol's scheme decides the standard or tuple encoding.
-		schemes.put(pam.class, new LookupNearbyResultStandardSchemeFactory((byte) 0));
-		schemes.put(pan.class, new LookupNearbyResultTupleSchemeFactory((byte) 0));
-		final Map<LookupNearbyResultField, oyz> enummap = new EnumMap<>(LookupNearbyResultField.class);
-		enummap.put(LookupNearbyResultField.SUCCESS, new oyz("success", (byte) 3, new oze(LookupResult.class)));
-		enummap.put(LookupNearbyResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+		schemes.put(StandardScheme.class, new LookupNearbyResultStandardSchemeFactory((byte) 0));
+		schemes.put(TupleScheme.class, new LookupNearbyResultTupleSchemeFactory((byte) 0));
+		final Map<LookupNearbyResultField, FieldMetaData> enummap = new EnumMap<>(LookupNearbyResultField.class);
+		enummap.put(LookupNearbyResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(LookupResult.class)));
+		enummap.put(LookupNearbyResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
 		metaDataMap = Collections.unmodifiableMap(enummap);
-		oyz.a(LookupNearbyResult.class, metaDataMap);
+		FieldMetaData.a(LookupNearbyResult.class, metaDataMap);
 	}
 
 	public LookupNearbyResult() {
@@ -55,7 +55,7 @@ public class LookupNearbyResult implements Serializable, Cloneable, Comparable, 
 			comparison = Boolean.valueOf(isSetSuccess()).compareTo(Boolean.valueOf(lookupnearbyresult.isSetSuccess()));
 			if (comparison == 0) {
 				if (isSetSuccess()) {
-					comparison = oyn.a(success, lookupnearbyresult.success);
+					comparison = TBaseHelper.a(success, lookupnearbyresult.success);
 					if (comparison != 0) {
 						return comparison;
 					}
@@ -63,7 +63,7 @@ public class LookupNearbyResult implements Serializable, Cloneable, Comparable, 
 				comparison = Boolean.valueOf(isSetError()).compareTo(Boolean.valueOf(lookupnearbyresult.isSetError()));
 				if (comparison == 0) {
 					if (isSetError()) {
-						comparison = oyn.a(error, lookupnearbyresult.error);
+						comparison = TBaseHelper.a(error, lookupnearbyresult.error);
 						if (comparison != 0) {
 							return comparison;
 						}
@@ -117,12 +117,12 @@ public class LookupNearbyResult implements Serializable, Cloneable, Comparable, 
 	 * yields null from the map.
 	 */
 	@Override
-	public final void a(final org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+	public final void a(final org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
 		schemes.get(protocol.u()).a().b(protocol, this);
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f protocol) {
+	public final void b(final org.apache.thrift.protocol.TProtocol protocol) {
 		schemes.get(protocol.u()).a().a(protocol, this);
 	}
 
@@ -156,25 +156,25 @@ public class LookupNearbyResult implements Serializable, Cloneable, Comparable, 
 	}
 
 	/**
-	 * Serialization goes through org.apache.thrift.protocol.a over the stream wrapped in pao. An
-	 * oyq failure becomes a bare IOException.
+	 * Serialization goes through org.apache.thrift.protocol.TCompactProtocol over the stream wrapped in TIOStreamTransport. An
+	 * TException failure becomes a bare IOException.
 	 */
 	private void writeObject(final ObjectOutputStream out) throws IOException {
 		try {
 			// keeps the catch of the checked exception legal
 			if (false) {
-				throw (oyq) null;
+				throw (TException) null;
 			}
-			b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-		} catch (final oyq e) {
+			b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+		} catch (final TException e) {
 			throw new IOException();
 		}
 	}
 
 	private void readObject(final ObjectInputStream in) throws IOException {
 		try {
-			a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-		} catch (final oyq e) {
+			a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+		} catch (final TException e) {
 			throw new IOException();
 		}
 	}

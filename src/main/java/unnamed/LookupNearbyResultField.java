@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 0 and 1 must match SUCCESS_FIELD_DESC and E_FIELD_DESC. byName is keyed on the wire names
  * "success" and "e".
  */
-public enum LookupNearbyResultField implements oyr {
+public enum LookupNearbyResultField implements TFieldIdEnum {
 	SUCCESS((short) 0, "success"),
 	E((short) 1, "e");
 
@@ -26,7 +26,7 @@ public enum LookupNearbyResultField implements oyr {
 	}
 
 	@Override
-	public final short a() {
+	public final short getThriftFieldId() {
 		return thriftCode;
 	}
 

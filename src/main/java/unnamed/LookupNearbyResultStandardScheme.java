@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Standard scheme for LookupNearbyResult. Null fields are omitted on write and stay null on read.
  */
-final class LookupNearbyResultStandardScheme extends pam {
+final class LookupNearbyResultStandardScheme extends StandardScheme {
 
 	private LookupNearbyResultStandardScheme() {
 	}
@@ -13,11 +13,11 @@ final class LookupNearbyResultStandardScheme extends pam {
 	}
 
 	@Override
-	public final void a(final org.apache.thrift.protocol.f oprot, final oym struct) {
+	public final void a(final org.apache.thrift.protocol.TProtocol oprot, final TBase struct) {
 		final LookupNearbyResult lookupnearbyresult = (LookupNearbyResult) struct;
 		// Runs before any output, so if validation throws, nothing is written.
 		lookupnearbyresult.validate();
-		final org.apache.thrift.protocol.j structDesc = LookupNearbyResult.STRUCT_DESC;
+		final org.apache.thrift.protocol.TStruct structDesc = LookupNearbyResult.STRUCT_DESC;
 		oprot.a();
 		if (lookupnearbyresult.success != null) {
 			oprot.a(LookupNearbyResult.SUCCESS_FIELD_DESC);
@@ -32,11 +32,11 @@ final class LookupNearbyResultStandardScheme extends pam {
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f iprot, final oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(final org.apache.thrift.protocol.TProtocol iprot, final TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		final LookupNearbyResult lookupnearbyresult = (LookupNearbyResult) struct;
 		iprot.f();
 		do {
-			final org.apache.thrift.protocol.b field = iprot.h();
+			final org.apache.thrift.protocol.TField field = iprot.h();
 			// A field of type 0 ends the struct.
 			if (field.b == 0) {
 				break;
@@ -48,7 +48,7 @@ final class LookupNearbyResultStandardScheme extends pam {
 						lookupnearbyresult.success.a(iprot);
 					} else {
 						// A known id with an unexpected type is skipped, and success stays null.
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
@@ -57,12 +57,12 @@ final class LookupNearbyResultStandardScheme extends pam {
 						lookupnearbyresult.error = new ServiceException();
 						lookupnearbyresult.error.a(iprot);
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
 				default:
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					break;
 			}
 		} while (true);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new LookupNearbyResultStandardScheme on every call to a().
  */
-final class LookupNearbyResultStandardSchemeFactory implements pal {
+final class LookupNearbyResultStandardSchemeFactory implements SchemeFactory {
 
 	private LookupNearbyResultStandardSchemeFactory() {
 	}
@@ -13,7 +13,7 @@ final class LookupNearbyResultStandardSchemeFactory implements pal {
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new LookupNearbyResultStandardScheme((byte) 0);
 	}
 

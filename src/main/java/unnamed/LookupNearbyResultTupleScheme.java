@@ -5,7 +5,7 @@ import java.util.BitSet;
 /**
  * Tuple encoding: a two-bit mask, then the present values in bit order.
  */
-final class LookupNearbyResultTupleScheme extends pan {
+final class LookupNearbyResultTupleScheme extends TupleScheme {
 
 	private LookupNearbyResultTupleScheme() {
 	}
@@ -15,9 +15,9 @@ final class LookupNearbyResultTupleScheme extends pan {
 	}
 
 	@Override
-	public final void a(final org.apache.thrift.protocol.f prot, final oym struct) {
+	public final void a(final org.apache.thrift.protocol.TProtocol prot, final TBase struct) {
 		final LookupNearbyResult lookupnearbyresult = (LookupNearbyResult) struct;
-		final org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) prot;
+		final org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// Bit 0 is success and bit 1 is error. For example, an error-only result writes mask {1}
 		// followed by the ServiceException alone.
 		final BitSet bitset = new BitSet();
@@ -38,9 +38,9 @@ final class LookupNearbyResultTupleScheme extends pan {
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f prot, final oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(final org.apache.thrift.protocol.TProtocol prot, final TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		final LookupNearbyResult lookupnearbyresult = (LookupNearbyResult) struct;
-		final org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) prot;
+		final org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		final BitSet bitset = tupleProtocol.b(2);
 		if (bitset.get(0)) {
 			lookupnearbyresult.success = new LookupResult();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new LookupNearbyResultTupleScheme on every call to a().
  */
-final class LookupNearbyResultTupleSchemeFactory implements pal {
+final class LookupNearbyResultTupleSchemeFactory implements SchemeFactory {
 
 	private LookupNearbyResultTupleSchemeFactory() {
 	}
@@ -13,7 +13,7 @@ final class LookupNearbyResultTupleSchemeFactory implements pal {
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new LookupNearbyResultTupleScheme((byte) 0);
 	}
 

@@ -5,7 +5,7 @@ public final class LookupServiceClient extends TServiceClient {
 	/**
 	 * The same protocol is used for both sending and receiving.
 	 */
-	public LookupServiceClient(org.apache.thrift.protocol.f prot) {
+	public LookupServiceClient(org.apache.thrift.protocol.TProtocol prot) {
 		super(prot, prot);
 	}
 
@@ -24,7 +24,7 @@ public final class LookupServiceClient extends TServiceClient {
 	}
 
 	public final LookupResult recvLookupNearby()
-			throws org.apache.thrift.protocol.g, ServiceException,
+			throws org.apache.thrift.protocol.TProtocolException, ServiceException,
 			TApplicationException {
 		LookupNearbyResult result = new LookupNearbyResult();
 		receiveBase(result, "lookupNearby");
@@ -52,7 +52,7 @@ public final class LookupServiceClient extends TServiceClient {
 	 * ServiceException, else throw TApplicationException.
 	 */
 	public final ResultItem3 recvLookupByPhoneNumber() throws
-			org.apache.thrift.protocol.g, ServiceException,
+			org.apache.thrift.protocol.TProtocolException, ServiceException,
 			TApplicationException {
 		LookupByPhoneNumberResult result = new LookupByPhoneNumberResult();
 		receiveBase(result, "lookupByPhoneNumber");

@@ -12,10 +12,10 @@ final class MainServiceCheckJob implements Job
             ApplicationHolder.getApplication().getNotificationHub().refresh();
             return true;
         }
-        catch (ThriftException e)
+        catch (TException e)
         {
         }
-        // Only ThriftException is reported as failure; other exceptions propagate.
+        // Only TException is reported as failure; other exceptions propagate.
         return false;
     }
 }

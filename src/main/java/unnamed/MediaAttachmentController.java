@@ -35,7 +35,7 @@ public abstract class MediaAttachmentController implements View.OnClickListener,
     protected Context context;
     protected DisplayMetrics displayMetrics;
     protected HeavyImageLoader owner;
-    protected SharedData defaultConfig = SharedDataStore.getInstance();
+    protected SharedDataStore defaultConfig = SharedDataStore.getInstance();
     protected int parentHeight = 0;
     private boolean cellsVisible = true;
 

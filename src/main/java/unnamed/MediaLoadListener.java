@@ -4,8 +4,7 @@ import android.widget.ImageView;
 
 import jp.quatenex.line.androig.customview.StickerView;
 import jp.quatenex.myhome.android.model.StickerMedia;
-import jp.quatenex.toybox.drawablefactory.CachedDrawable;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
+import jp.quatenex.toybox.drawablefactory.AnimationOption;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
@@ -14,15 +13,15 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
  * target view.
  */
 final class MediaLoadListener
-    implements DrawableLoadListener
+    implements jp.quatenex.toybox.drawablefactory.ImageLoadListener
 {
     final HomeImageLoader loader;
     private final StickerMedia media;
     private final ImageView imageView;
     private final boolean needsStickerCache;
-    private final DrawableLoadListener delegate;
+    private final jp.quatenex.toybox.drawablefactory.ImageLoadListener delegate;
 
-    public MediaLoadListener(HomeImageLoader loader, ImageView imageView, StickerMedia info, DrawableLoadListener delegate)
+    public MediaLoadListener(HomeImageLoader loader, ImageView imageView, StickerMedia info, jp.quatenex.toybox.drawablefactory.ImageLoadListener delegate)
     {
         this.loader = loader;
         this.media = info;
@@ -49,18 +48,18 @@ final class MediaLoadListener
         if ((needsStickerCache) && (imageView != null) && ((imageView instanceof StickerView)))
         {
             StickerView sticker = (StickerView) imageView;
-            CachedDrawable d = loader.drawableCache.get(media.objectId);
-            if ((d != null) && (d.available))
+            AnimationOption d = loader.drawableCache.get(media.objectId);
+            if ((d != null) && (d.reusable))
             {
-                if (!sticker.applyDrawable(media.objectId, d))
+                if (!sticker.play(media.objectId, d))
                 {
-                    d = sticker.createDrawable(media.objectId, null);
+                    d = sticker.playSilently(media.objectId, null);
                     loader.drawableCache.put(media.objectId, d);
                 }
             }
             else
             {
-                d = sticker.createDrawable(media.objectId, null);
+                d = sticker.playSilently(media.objectId, null);
                 loader.drawableCache.put(media.objectId, d);
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
 import jp.quatenex.linecafe.android.activity.post.PostDetailImageEndFragment;
 import jp.quatenex.linecafe.android.api.model.post.MediaModel;
 
-public final class MediaPagerAdapter extends android.support.v4.app.an {
+public final class MediaPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
 	private List<MediaModel> mediaList;
 
@@ -21,22 +21,22 @@ public final class MediaPagerAdapter extends android.support.v4.app.an {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		DebugLog.trace();
 		// A new fragment is created for every call. Position must be inside mediaList.
 		return PostDetailImageEndFragment.newInstance(position, this.mediaList.get(position));
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		// A null list counts as an empty pager.
 		return (this.mediaList == null) ? 0 : this.mediaList.size();
 	}
 
 	@Override
-	public Object a(View container, int position) {
+	public Object instantiateItem(View container, int position) {
 		DebugLog.trace();
-		return super.a(container, position);
+		return super.instantiateItem(container, position);
 	}
 
 }

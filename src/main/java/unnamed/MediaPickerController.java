@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.line.androig.analytics.ga.GaEvent;
-import jp.quatenex.toybox.drawablefactory.ImageRequestListener;
 
 // MediaPickerActivity의 컨트롤러 및 Proxy
 public final class MediaPickerController implements PickerControl, PickerItemCallbacks, PickerListener {
@@ -77,11 +76,11 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
         DisplayUtils.setStatusBarColor(this.activity, this.activity.getResources().getColor(R.color.y_base_t1));
 
         // add fragments
-        final FragmentTransaction fm = this.activity.m_().a();
-        fm.a(R.id.frag_grid_container, contentsFragment);
-        fm.a(R.id.frag_detail_container, detailFragment);
-        fm.b(this.detailFragment);
-        fm.b();
+        final FragmentTransaction fm = this.activity.getSupportFragmentManager().beginTransaction();
+        fm.add(R.id.frag_grid_container, contentsFragment);
+        fm.add(R.id.frag_detail_container, detailFragment);
+        fm.hide(this.detailFragment);
+        fm.commit();
 
         // Camera mode opens the camera at once and loads no bucket. Other modes start on the
         // all-items bucket with a count of 0.
@@ -101,19 +100,19 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
     }
 
     private void showOrHideFragment(final Fragment fragment, boolean toShow) {
-        final FragmentTransaction fm = this.activity.m_().a();
+        final FragmentTransaction fm = this.activity.getSupportFragmentManager().beginTransaction();
         if (toShow) {
             if (fragment.x()) {
-                fm.c(fragment);
+                fm.show(fragment);
             } else {
                 return;
             }
         } else {
             if (fragment.w()) {
-                fm.b(fragment);
+                fm.hide(fragment);
             }
         }
-        fm.b();
+        fm.commit();
     }
 
     /**
@@ -182,9 +181,9 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
     public final boolean onBackPressed() {
         if (cropFragment != null && cropFragment.w()) {
             MediaImageCropFragment.isCropSupported();
-            FragmentTransaction fm = activity.m_().a();
-            fm.a(cropFragment);
-            fm.b();
+            FragmentTransaction fm = activity.getSupportFragmentManager().beginTransaction();
+            fm.remove(cropFragment);
+            fm.commit();
 
             cropFragment = null;
             return true;
@@ -303,7 +302,7 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
     }
 
     @Override
-    public final void bindThumbnailView(final ImageView targetView, final MediaItem item, final ImageRequestListener listener) {
+    public final void bindThumbnailView(final ImageView targetView, final MediaItem item, final jp.quatenex.toybox.drawablefactory.ImageLoadListener listener) {
         this.imageLoader.displayThumbnail(targetView, item, listener);
     }
 
@@ -382,16 +381,16 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
     }
 
     @Override
-    public final void bindThumbnail(final ImageView targetView, final MediaItem media, final ImageRequestListener listener) {
+    public final void bindThumbnail(final ImageView targetView, final MediaItem media, final jp.quatenex.toybox.drawablefactory.ImageLoadListener listener) {
         this.imageLoader.displayOriginal(targetView, media, listener);
     }
 
     @Override
     public final void onItemSelected(final MediaItem item) {
-        final FragmentTransaction fm = this.activity.m_().a();
+        final FragmentTransaction fm = this.activity.getSupportFragmentManager().beginTransaction();
         this.cropFragment = MediaImageCropFragment.newInstance(item);
-        fm.a(R.id.frag_edit_container, this.cropFragment);
-        fm.b();
+        fm.add(R.id.frag_edit_container, this.cropFragment);
+        fm.commit();
     }
 
     /**

@@ -6,9 +6,8 @@ import android.widget.ImageView;
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.toybox.drawablefactory.DisplayOptions;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
-import jp.quatenex.toybox.drawablefactory.ImageLoadRequestBuilder;
+import jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
-import jp.quatenex.toybox.drawablefactory.LoadCallback;
 
 /**
  * Three request factories share one DrawableLoader pool: thumbnails at priority 5, thumbnails of
@@ -25,25 +24,25 @@ public final class MediaThumbnailCache {
     private final ImageLoadRequest originalFactory;
 
     public MediaThumbnailCache() {
-        ImageLoadRequestBuilder builder = new ImageLoadRequestBuilder(this.thumbnailLoader);
+        DrawableFactoryBuilder builder = new DrawableFactoryBuilder(this.thumbnailLoader);
         builder.setDisplayOptions(defaultOptions);
         builder.setPriority(5);
         this.thumbnailFactory = builder.build();
         this.smallThumbnailLoader = new MediaThumbnailFetcher(this.pool);
-        builder = new ImageLoadRequestBuilder(this.smallThumbnailLoader);
+        builder = new DrawableFactoryBuilder(this.smallThumbnailLoader);
         builder.setDisplayOptions(defaultOptions);
         builder.setPriority(1);
         this.smallThumbnailFactory = builder.build();
         this.originalLoader = new OriginalImageLoader(this.pool);
-        builder = new ImageLoadRequestBuilder(this.originalLoader);
+        builder = new DrawableFactoryBuilder(this.originalLoader);
         builder.setDisplayOptions(defaultOptions);
         builder.setPriority(3);
         this.originalFactory = builder.build();
     }
 
-    public final void displayThumbnail(ImageView view, MediaItem item, LoadCallback callback) {
+    public final void displayThumbnail(ImageView view, MediaItem item, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
         // Only the thumbnail factory's destroyed state gates both branches.
-        if (!this.thumbnailFactory.isDestroyed()) {
+        if (!this.thumbnailFactory.isReleased()) {
             // Filtered items go through the small-thumbnail factory, ORIGINAL and LINECAMERA
             // through the main one; both build the same key.
             if (item.filter != FilterType.ORIGINAL && item.filter != FilterType.LINECAMERA) {
@@ -54,15 +53,15 @@ public final class MediaThumbnailCache {
         }
     }
 
-    public final void displayOriginal(ImageView view, MediaItem item, LoadCallback callback) {
-        if (!this.originalFactory.isDestroyed()) {
+    public final void displayOriginal(ImageView view, MediaItem item, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
+        if (!this.originalFactory.isReleased()) {
             this.originalFactory.display(view, buildCacheKey(item, false), (Object)item, null, callback);
         }
     }
 
-    public final ImageLoadResult loadOriginal(Context context, MediaItem item, LoadCallback callback) {
+    public final ImageLoadResult loadOriginal(Context context, MediaItem item, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
         // Returns null once the original factory is destroyed.
-        return !this.originalFactory.isDestroyed() ? this.originalFactory.load(context, buildCacheKey(item, false), (Object)item, null, callback) : null;
+        return !this.originalFactory.isReleased() ? this.originalFactory.load(context, buildCacheKey(item, false), (Object)item, null, callback) : null;
     }
 
     /**

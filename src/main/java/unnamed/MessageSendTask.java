@@ -52,7 +52,7 @@ public final class MessageSendTask implements Runnable {
     String contactPhone;
     Long messageId;
     private final ForwardCallback callback;
-    private final com.linecorp.rxeventbus.a eventBus;
+    private final com.linecorp.rxeventbus.EventBus eventBus;
     boolean compressed;
     boolean highQuality;
     String sendHint;
@@ -63,7 +63,7 @@ public final class MessageSendTask implements Runnable {
      */
     ChatSendMode extra;
 
-    MessageSendTask(com.linecorp.rxeventbus.a rxEventBus, MessageType type, String chatMid, ForwardCallback callback) {
+    MessageSendTask(com.linecorp.rxeventbus.EventBus rxEventBus, MessageType type, String chatMid, ForwardCallback callback) {
         this.eventBus = rxEventBus;
         this.type = type;
         this.chatMid = chatMid;
@@ -209,13 +209,13 @@ public final class MessageSendTask implements Runnable {
                     requestCode = 0;
                 }
                 if (notifyEventBus) {
-                    eventBus.a(new IndexedItem(requestCode, new ChatMessageBuilder().populateFrom(message)));
+                    eventBus.post(new IndexedItem(requestCode, new ChatMessageBuilder().populateFrom(message)));
                 }
                 // A stored media message already has a local row, so its id is reused. Any other
                 // message is inserted, and its media saved, by uploadMedia.
                 Long localMessageId = isMediaMessage ? message2.getId() : uploadMedia(message);
                 if (notifyEventBus) {
-                    eventBus.a(new IntHolder(requestCode));
+                    eventBus.post(new IntHolder(requestCode));
                 }
                 // Media in non-private chats go through the transfer manager. Everything else is
                 // dispatched as a send operation.

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  */
 public interface MessageService extends Service2 {
 
-  public void sendBlob(String action, ErrorCode5 seq, E2EEPublicKey e2EEPublicKey, ByteBuffer fromE2EEPublicKey, ByteBuffer toE2EEPublicKey) throws org.apache.thrift.protocol.g, ServiceException, ServiceCallException;
+  public void sendBlob(String action, ErrorCode5 seq, E2EEPublicKey e2EEPublicKey, ByteBuffer fromE2EEPublicKey, ByteBuffer toE2EEPublicKey) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   public void fetchState(boolean checkVersion, Callback2<MigrationToken> callback);
 

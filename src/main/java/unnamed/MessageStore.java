@@ -37,12 +37,12 @@ public final class MessageStore {
     }
 
     public final void saveContent(String messageId, byte[] content) {
-        final SQLiteDatabase database = DatabaseHelper.getWritableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        final SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.E2EE_KEY_STORE);
         this.table.insert(database).putValue(MessageTable.msgId, messageId).putValue(MessageTable.content, content).insertOrThrow();
     }
 
     public final void deleteContent(String messageId) {
-        final SQLiteDatabase database = DatabaseHelper.getWritableDatabase2(DatabaseType.E2EE_KEY_STORE);
+        final SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.E2EE_KEY_STORE);
         this.table.delete(database).where(MessageTable.msgId.whereClause(), new String[]{messageId}).execute();
     }
 }

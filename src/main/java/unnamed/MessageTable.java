@@ -4,8 +4,8 @@ package unnamed;
  * Message Table Schema.
  */
 public final class MessageTable extends TableDef {
-    public static final ChannelColumn msgId = ChannelColumn.newBuilder("msg_id", ColumnType.TEXT).primaryKey().build();
-    public static final ChannelColumn content = ChannelColumn.newBuilder("content", ColumnType.BLOB).build();
+    public static final Column msgId = Column.newBuilder("msg_id", ColumnType.TEXT).primaryKey().build();
+    public static final Column content = Column.newBuilder("content", ColumnType.BLOB).build();
     public static final TableScheme table = TableScheme.builder("message")
             .addColumn(msgId)
             .addColumn(content)

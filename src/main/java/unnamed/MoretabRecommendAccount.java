@@ -15,22 +15,22 @@ import java.util.Map;
  */
 public class MoretabRecommendAccount implements Serializable, Cloneable, Comparable, TBase {
 
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("MoretabRecommendAccount");
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("MoretabRecommendAccount");
     /**
      * Each descriptor pairs the field name with type code 11, Thrift's string type, and the field
      * id. Ids 1 to 5 must match the Fields enum and the cases in the standard scheme's read
      * switch.
      */
-    static final org.apache.thrift.protocol.b MID_FIELD_DESC = new org.apache.thrift.protocol.b("mid", (byte)11, (short)1);
-    static final org.apache.thrift.protocol.b DISPLAY_NAME_FIELD_DESC = new org.apache.thrift.protocol.b("displayName", (byte)11, (short)2);
-    static final org.apache.thrift.protocol.b STATUS_MESSAGE_FIELD_DESC = new org.apache.thrift.protocol.b("statusMessage", (byte)11, (short)3);
-    static final org.apache.thrift.protocol.b PICTURE_STATUS_FIELD_DESC = new org.apache.thrift.protocol.b("pictureStatus", (byte)11, (short)4);
-    static final org.apache.thrift.protocol.b PICTURE_PATH_FIELD_DESC = new org.apache.thrift.protocol.b("picturePath", (byte)11, (short)5);
+    static final org.apache.thrift.protocol.TField MID_FIELD_DESC = new org.apache.thrift.protocol.TField("mid", (byte)11, (short)1);
+    static final org.apache.thrift.protocol.TField DISPLAY_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("displayName", (byte)11, (short)2);
+    static final org.apache.thrift.protocol.TField STATUS_MESSAGE_FIELD_DESC = new org.apache.thrift.protocol.TField("statusMessage", (byte)11, (short)3);
+    static final org.apache.thrift.protocol.TField PICTURE_STATUS_FIELD_DESC = new org.apache.thrift.protocol.TField("pictureStatus", (byte)11, (short)4);
+    static final org.apache.thrift.protocol.TField PICTURE_PATH_FIELD_DESC = new org.apache.thrift.protocol.TField("picturePath", (byte)11, (short)5);
     /**
      * Keyed by scheme class. read and write find their scheme only through this map, so only the
      * two classes registered below can be used.
      */
-    private static final Map<Class<? extends Scheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<>();
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES = new HashMap<>();
     public static final Map<MoretabRecommendAccountFields, FieldMetaData> META_DATA_MAP;
     public String mid;
     public String displayName;
@@ -214,8 +214,8 @@ public class MoretabRecommendAccount implements Serializable, Cloneable, Compara
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol)
-        throws org.apache.thrift.protocol.g
+    public final void read(org.apache.thrift.protocol.TProtocol protocol)
+        throws org.apache.thrift.protocol.TProtocolException
     {
         // The lookup key must be one of the registered scheme classes. Any other key finds no
         // factory and throws NullPointerException.
@@ -223,7 +223,7 @@ public class MoretabRecommendAccount implements Serializable, Cloneable, Compara
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol)
+    public final void write(org.apache.thrift.protocol.TProtocol protocol)
     {
         SCHEME_FACTORIES.get(protocol.u()).getScheme().write(protocol, this);
     }
@@ -277,20 +277,20 @@ public class MoretabRecommendAccount implements Serializable, Cloneable, Compara
     /**
      * Java serialization writes the Thrift encoding instead of the default field layout.
      * readObject builds the protocol the same way, and the two must stay matched or the stream
-     * will not parse. A ThriftException surfaces as IOException.
+     * will not parse. A TException surfaces as IOException.
      */
     private void writeObject(ObjectOutputStream objectoutputstream)
         throws IOException
     {
         try
         {
-            // Keeps the catch of the checked ThriftException legal.
+            // Keeps the catch of the checked TException legal.
             if(false)
-                throw (ThriftException)null;
-            write(new org.apache.thrift.protocol.a(new StreamTransport(objectoutputstream), (byte)0));
+                throw (TException)null;
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectoutputstream), (byte)0));
             return;
         }
-        catch(ThriftException thriftexception)
+        catch(TException thriftexception)
         {
             throw new IOException();
         }
@@ -304,10 +304,10 @@ public class MoretabRecommendAccount implements Serializable, Cloneable, Compara
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(objectinputstream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectinputstream), (byte)0));
             return;
         }
-        catch(ThriftException thriftexception)
+        catch(TException thriftexception)
         {
             throw new IOException();
         }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids and names here must match the descriptors and metadata in MoretabRecommendAccount.
  */
 public enum MoretabRecommendAccountFields
-    implements FieldIdEnum
+    implements TFieldIdEnum
 {
     MID((short)1, "mid"),
     DISPLAY_NAME((short)2, "displayName"),

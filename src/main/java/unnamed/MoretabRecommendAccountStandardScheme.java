@@ -17,11 +17,11 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         MoretabRecommendAccount moretabrecommendaccount = (MoretabRecommendAccount)tbase;
         MoretabRecommendAccount.validate();
-        org.apache.thrift.protocol.j structDesc = MoretabRecommendAccount.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = MoretabRecommendAccount.STRUCT_DESC;
         protocol.a();
         // Null fields are left out entirely, so a reader keeps whatever value that field already
         // held.
@@ -55,7 +55,7 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         MoretabRecommendAccount moretabrecommendaccount = (MoretabRecommendAccount)tbase;
         // Reads headers until the zero terminator. An unknown id, or a known id carrying anything
@@ -64,13 +64,13 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
         protocol.f();
         do
         {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             if(field.b == 0)
                 break;
             switch(field.c)
             {
             default:
-                org.apache.thrift.protocol.h.a(protocol, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 break;
 
             case 1: // '\001'
@@ -79,7 +79,7 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
                     moretabrecommendaccount.mid = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
 
@@ -89,7 +89,7 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
                     moretabrecommendaccount.displayName = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
 
@@ -99,7 +99,7 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
                     moretabrecommendaccount.statusMessage = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
 
@@ -109,7 +109,7 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
                     moretabrecommendaccount.pictureStatus = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
 
@@ -119,7 +119,7 @@ final class MoretabRecommendAccountStandardScheme extends StandardScheme
                     moretabrecommendaccount.picturePath = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ final class MoretabRecommendAccountStandardSchemeFactory
      * Returns a new scheme on each call. The byte argument has no effect.
      */
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new MoretabRecommendAccountStandardScheme((byte)0);
     }

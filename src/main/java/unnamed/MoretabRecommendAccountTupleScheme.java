@@ -19,10 +19,10 @@ final class MoretabRecommendAccountTupleScheme extends TupleScheme
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         MoretabRecommendAccount moretabrecommendaccount = (MoretabRecommendAccount)tbase;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         // Bit i marks field id i+1. write and read must agree on this order and on width 5.
         // Example: only mid and picturePath set gives bits 0 and 4, followed by two strings.
         BitSet bitset = new BitSet();
@@ -50,10 +50,10 @@ final class MoretabRecommendAccountTupleScheme extends TupleScheme
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         MoretabRecommendAccount moretabrecommendaccount = (MoretabRecommendAccount)tbase;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         // Fields whose bit is clear are left as they were, not reset to null.
         BitSet bitset = tuple.b(5);
         if(bitset.get(0))

@@ -17,7 +17,7 @@ final class MoretabRecommendAccountTupleSchemeFactory
      * Returns a new tuple scheme on each call. The byte argument has no effect.
      */
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new MoretabRecommendAccountTupleScheme((byte)0);
     }

@@ -27,7 +27,7 @@ public enum NameField implements TFieldIdEnum {
   }
 
   @Override
-  public final short a() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

@@ -14,9 +14,9 @@ import java.util.Map;
  * the wire.
  */
 public class NegotiateE2EEPublicKeyArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j structDesc = new org.apache.thrift.protocol.j("negotiateE2EEPublicKey_args");
-    static final org.apache.thrift.protocol.b fieldDesc = new org.apache.thrift.protocol.b("mid", (byte)11, (short)2);
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap();
+    static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("negotiateE2EEPublicKey_args");
+    static final org.apache.thrift.protocol.TField fieldDesc = new org.apache.thrift.protocol.TField("mid", (byte)11, (short)2);
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<NegotiateE2EEPublicKeyArgsField, FieldMetaData> metaDataMap;
     public String mid;
 
@@ -63,10 +63,10 @@ public class NegotiateE2EEPublicKeyArgs implements Serializable, Cloneable, Comp
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            // Java serialization goes through the Thrift read path. A ThriftException becomes an
+            // Java serialization goes through the Thrift read path. A TException becomes an
             // IOException with no message or cause.
-            this.read(new org.apache.thrift.protocol.a(new TTransportStreamWrapper(in), (byte)0));
-        } catch (ThriftException ex) {
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
@@ -75,16 +75,16 @@ public class NegotiateE2EEPublicKeyArgs implements Serializable, Cloneable, Comp
         try {
             // write() declares no checked exception; this keeps the catch below legal
             if(false) {
-                throw (ThriftException)null;
+                throw (TException)null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TTransportStreamWrapper(out), (byte)0));
-        } catch (ThriftException ex) {
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot) throws org.apache.thrift.protocol.TProtocolException {
         // A key from prot.u() other than the two registered scheme classes makes get return null
         // and throws NullPointerException.
         schemes.get(prot.u()).getScheme().read(prot, this);
@@ -95,7 +95,7 @@ public class NegotiateE2EEPublicKeyArgs implements Serializable, Cloneable, Comp
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot) {
         schemes.get(prot.u()).getScheme().write(prot, this);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum NegotiateE2EEPublicKeyArgsField implements FieldIdEnum {
+public enum NegotiateE2EEPublicKeyArgsField implements TFieldIdEnum {
     MID("mid");
 
     /**
@@ -33,7 +33,7 @@ public enum NegotiateE2EEPublicKeyArgsField implements FieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 final class NegotiateE2EEPublicKeyArgsStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         NegotiateE2EEPublicKeyArgs args = (NegotiateE2EEPublicKeyArgs)base;
         NegotiateE2EEPublicKeyArgs.validate();
-        org.apache.thrift.protocol.j struct = NegotiateE2EEPublicKeyArgs.structDesc;
+        org.apache.thrift.protocol.TStruct struct = NegotiateE2EEPublicKeyArgs.structDesc;
         prot.a();
         // A null mid writes no field, so the reader leaves its own mid as it was.
         if(args.mid != null) {
@@ -18,12 +18,12 @@ final class NegotiateE2EEPublicKeyArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         NegotiateE2EEPublicKeyArgs args = (NegotiateE2EEPublicKeyArgs)base;
         prot.f();
 
         while(true) {
-            org.apache.thrift.protocol.b field;
+            org.apache.thrift.protocol.TField field;
             // A header with type code 0 ends the struct, and validate runs only after that.
             if((field = prot.h()).b == 0) {
                 prot.g();
@@ -41,10 +41,10 @@ final class NegotiateE2EEPublicKeyArgsStandardScheme extends StandardScheme {
                         break;
                     }
 
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
             }
         }
     }

@@ -14,10 +14,10 @@ import java.util.Map;
  * may be set at once.
  */
 public class NegotiateE2EEPublicKeyResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j structDesc = new org.apache.thrift.protocol.j("negotiateE2EEPublicKey_result");
-    static final org.apache.thrift.protocol.b successFieldDesc = new org.apache.thrift.protocol.b("success", (byte)12, (short)0);
-    static final org.apache.thrift.protocol.b exceptionFieldDesc = new org.apache.thrift.protocol.b("e", (byte)12, (short)1);
-    private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap();
+    static final org.apache.thrift.protocol.TStruct structDesc = new org.apache.thrift.protocol.TStruct("negotiateE2EEPublicKey_result");
+    static final org.apache.thrift.protocol.TField successFieldDesc = new org.apache.thrift.protocol.TField("success", (byte)12, (short)0);
+    static final org.apache.thrift.protocol.TField exceptionFieldDesc = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<NegotiateE2EEPublicKeyResultField, FieldMetaData> metaDataMap;
     public E2EENegotiationResult success;
     public ApiException exception;
@@ -73,10 +73,10 @@ public class NegotiateE2EEPublicKeyResult implements Serializable, Cloneable, Co
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            // Java serialization goes through the Thrift read path. A ThriftException becomes an
+            // Java serialization goes through the Thrift read path. A TException becomes an
             // IOException with no message or cause.
-            this.read(new org.apache.thrift.protocol.a(new TTransportStreamWrapper(in), (byte)0));
-        } catch (ThriftException ex) {
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
@@ -85,16 +85,16 @@ public class NegotiateE2EEPublicKeyResult implements Serializable, Cloneable, Co
         try {
             // write() declares no checked exception; this keeps the catch below legal
             if(false) {
-                throw (ThriftException)null;
+                throw (TException)null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TTransportStreamWrapper(out), (byte)0));
-        } catch (ThriftException ex) {
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
+        } catch (TException ex) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot) throws org.apache.thrift.protocol.TProtocolException {
         // A key from prot.u() other than StandardScheme or TupleScheme makes get return null and
         // throws NullPointerException.
         schemes.get(prot.u()).getScheme().read(prot, this);
@@ -105,7 +105,7 @@ public class NegotiateE2EEPublicKeyResult implements Serializable, Cloneable, Co
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot) {
         schemes.get(prot.u()).getScheme().write(prot, this);
     }
 
@@ -158,7 +158,7 @@ public class NegotiateE2EEPublicKeyResult implements Serializable, Cloneable, Co
         schemes.put(StandardScheme.class, new NegotiateE2EEPublicKeyResultSchemeFactory((byte)0));
         schemes.put(TupleScheme.class, new NegotiateE2EEPublicKeyResultTupleSchemeFactory((byte)0));
         Map fieldMap;
-        (fieldMap = new EnumMap(NegotiateE2EEPublicKeyResultField.class)).put(NegotiateE2EEPublicKeyResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(E2EENegotiationResult.class)));
+        (fieldMap = new EnumMap(NegotiateE2EEPublicKeyResultField.class)).put(NegotiateE2EEPublicKeyResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(E2EENegotiationResult.class)));
         fieldMap.put(NegotiateE2EEPublicKeyResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(fieldMap);
         FieldMetaData.addStructMetaDataMap(NegotiateE2EEPublicKeyResult.class, metaDataMap);

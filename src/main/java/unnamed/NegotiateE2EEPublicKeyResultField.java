@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public enum NegotiateE2EEPublicKeyResultField implements FieldIdEnum {
+public enum NegotiateE2EEPublicKeyResultField implements TFieldIdEnum {
     /**
      * Ids are given explicitly. success is 0 and e is 1, matching the standard read scheme's case
      * labels.
@@ -35,7 +35,7 @@ public enum NegotiateE2EEPublicKeyResultField implements FieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

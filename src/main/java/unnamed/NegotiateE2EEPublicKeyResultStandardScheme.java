@@ -2,12 +2,12 @@ package unnamed;
 
 final class NegotiateE2EEPublicKeyResultStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         NegotiateE2EEPublicKeyResult result = (NegotiateE2EEPublicKeyResult)base;
         // validate runs before any output, so anything it throws stops the write with nothing
         // emitted.
         result.validate();
-        org.apache.thrift.protocol.j struct = NegotiateE2EEPublicKeyResult.structDesc;
+        org.apache.thrift.protocol.TStruct struct = NegotiateE2EEPublicKeyResult.structDesc;
         prot.a();
         // Fields go out in id order, success then e. Each is written only when non-null, so both,
         // one or neither may appear.
@@ -26,12 +26,12 @@ final class NegotiateE2EEPublicKeyResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         NegotiateE2EEPublicKeyResult result = (NegotiateE2EEPublicKeyResult)base;
         prot.f();
 
         while(true) {
-            org.apache.thrift.protocol.b field;
+            org.apache.thrift.protocol.TField field;
             // A header with type code 0 ends the struct, and validate runs only after both fields
             // are read.
             if((field = prot.h()).b == 0) {
@@ -51,7 +51,7 @@ final class NegotiateE2EEPublicKeyResultStandardScheme extends StandardScheme {
                         break;
                     }
 
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
                     break;
                 case 1:
                     if(field.b == 12) {
@@ -60,10 +60,10 @@ final class NegotiateE2EEPublicKeyResultStandardScheme extends StandardScheme {
                         break;
                     }
 
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
             }
         }
     }

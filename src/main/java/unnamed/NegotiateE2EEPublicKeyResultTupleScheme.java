@@ -4,9 +4,9 @@ import java.util.BitSet;
 
 final class NegotiateE2EEPublicKeyResultTupleScheme extends TupleScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         NegotiateE2EEPublicKeyResult result = (NegotiateE2EEPublicKeyResult)base;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
         // Bit 0 marks success and bit 1 the exception. For example, only e set writes bits {1}.
         BitSet present = new BitSet();
         if(result.isSetSuccess()) {
@@ -30,10 +30,10 @@ final class NegotiateE2EEPublicKeyResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         NegotiateE2EEPublicKeyResult result = (NegotiateE2EEPublicKeyResult)base;
-        org.apache.thrift.protocol.k tuple;
-        BitSet present = (tuple = (org.apache.thrift.protocol.k)prot).b(2);
+        org.apache.thrift.protocol.TTupleProtocol tuple;
+        BitSet present = (tuple = (org.apache.thrift.protocol.TTupleProtocol)prot).b(2);
         // A clear bit leaves that field untouched. No validate runs on this path.
         if(present.get(0)) {
             result.success = new E2EENegotiationResult();

@@ -17,9 +17,9 @@ final class NewFlagSyncCallback implements ResponseCallback {
         GroupHomeNewsResult result = (GroupHomeNewsResult) response;
         // The revision is stored before the writes, so items from a failed write are not refetched
         // from the old revision.
-        PrefReader.setLong(SettingKey2.GROUPHOME_SYNCNEWFLAG_REVISION, result.revision);
+        GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCNEWFLAG_REVISION, result.revision);
         if (result.newsItems.size() > 0) {
-            SQLiteDatabase db = DatabaseHelper.getWritableDatabase(DatabaseType.MAIN);
+            SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             db.beginTransaction();
             try {
                 // Update newflag and updatedTime columns of all homes included

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class NextCall extends AsyncCall<AggregatedShowcaseV2> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class NextCall extends AsyncCall<AggregatedShowcaseV2> {
   }
 
   @Override
-  protected AggregatedShowcaseV2 execute() throws g, ShopApiException, oyl {
+  protected AggregatedShowcaseV2 execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendGetAggregatedShowcase from the same stub that sent the request.
     return stub.recvGetAggregatedShowcase();
   }

@@ -2,16 +2,16 @@ package unnamed;
 
 final class NoFieldsStandardScheme extends StandardScheme {
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
         iprot.f();
         while (true) {
-            org.apache.thrift.protocol.b schemeField = iprot.h();
+            org.apache.thrift.protocol.TField schemeField = iprot.h();
             // field type 0 marks the end of the struct
             if (schemeField.b == 0) {
                 break;
             }
             // With no declared fields, every field id goes to h.a whatever its type.
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
         }
         iprot.g();
 
@@ -28,10 +28,10 @@ final class NoFieldsStandardScheme extends StandardScheme {
 
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
         GetProfileArgs.validate();
 
-        org.apache.thrift.protocol.j structDesc = GetProfileArgs.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = GetProfileArgs.STRUCT_DESC;
         oprot.a();
 
         oprot.c();

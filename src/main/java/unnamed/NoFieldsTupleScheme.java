@@ -5,11 +5,11 @@ final class NoFieldsTupleScheme extends TupleScheme {
      * Nothing is read or written, since this struct carries no fields.
      */
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     }
 
 

@@ -8,7 +8,7 @@ final class NoOpCallback implements SyncCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
     }
 
     @Override

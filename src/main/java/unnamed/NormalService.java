@@ -7,16 +7,16 @@ import java.util.Set;
 
 /**
  * Client surface of one remote service. Blocking methods declare the Thrift protocol exception,
- * ServiceException and oyl. Most methods ending in Async declare nothing and report only through
+ * ServiceException and TApplicationException. Most methods ending in Async declare nothing and report only through
  * their Callback2.
  */
 public interface NormalService extends Service2 {
-    Map<String, E2EEPublicKey> getE2EEPublicKeys(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Map<String, E2EEPublicKey> getE2EEPublicKeys(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    String getValue(String id, String key) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    String getValue(String id, String key) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     String submitCredential(String id, CredentialInfo credentialInfo, String value, String extra, String detail)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     /**
      * Unlike most blocking calls here, this declares no checked exceptions. sendEmailInfoAsync is
@@ -25,9 +25,9 @@ public interface NormalService extends Service2 {
     String sendEmailInfo(EmailInfo emailInfo);
 
     String registerSnsIdWithIdentity(SnsIdType snsIdType, String id, IdentityCredentialData credentialData, String value,
-            String extra, Region region, String detail) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            String extra, Region region, String detail) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    List<String> getIdList(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    List<String> getIdList(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     /**
      * Takes a List, so duplicate ids are passed through as given. getContactMap takes a Set, so it
@@ -35,7 +35,7 @@ public interface NormalService extends Service2 {
      */
     List<Contact3> getContacts(List<String> ids);
 
-    Map<String, Contact3> getContactMap(Set<String> ids) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Map<String, Contact3> getContactMap(Set<String> ids) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     AppConfig getAppConfig(long revision, String value, String extra, String detail, String tag);
 
@@ -44,49 +44,49 @@ public interface NormalService extends Service2 {
      * lengths together.
      */
     LookupResult lookupBulk(String id, List<String> keys, List<Integer> types, List<ByteBuffer> data)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    E2EEPublicKey registerE2EEPublicKey(int seq, E2EEPublicKey key) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    E2EEPublicKey registerE2EEPublicKey(int seq, E2EEPublicKey key) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    E2EEPublicKey getE2EEPublicKey(String id, int version) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    E2EEPublicKey getE2EEPublicKey(String id, int version) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     PhoneVerificationResponse verifyPhone(String id, String value, String extra, String detail, String tag)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     RegisterWithSnsIdResult registerWithSnsId(SnsIdType snsIdType, String id, String value, String extra, Region region,
-            String detail) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            String detail) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     /**
      * Both fetchSettings forms are deprecated. getSettingAttributes and getSettingAttributesAsync
      * take an attribute set and return the same Settings2 type.
      */
     @Deprecated
-    Settings2 fetchSettings(int seq) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Settings2 fetchSettings(int seq) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     SuggestIncrement getSuggestIncrement(SuggestRevision revision);
 
     VerificationResult startVerification(String id, RequestContext requestContext, String value, String extra,
             Region region, String detail, String tag, VerificationOptions verificationOptions)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     /**
      * Takes the same arguments as startVerification, plus one trailing String.
      */
     VerificationResult startVerificationWithExtra(String id, RequestContext requestContext, String value, String extra,
             Region region, String detail, String tag, VerificationOptions verificationOptions, String additional)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     VerificationResult verifyWithMethod(String id, VerificationMethod verificationMethod)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    void refresh() throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void refresh() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     @Deprecated
     void fetchSettingsAsync(int seq, Callback2<Settings2> callback);
 
     void updateAsync(int seq, String id, Callback2<Void> callback);
 
-    void updateValue(int seq, String id, String value) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void updateValue(int seq, String id, String value) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     /**
      * clearFlagAsync takes the same argument list. In both, the flag is a single byte.
@@ -96,7 +96,7 @@ public interface NormalService extends Service2 {
     void updateValueAsync(int seq, String id, String value, Callback2<Void> callback);
 
     void reportError(int seq, String id, String value, DataEntry entry, ErrorCode5 errorCode)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void addMembersAsync(int seq, String id, List<String> ids, Callback2<Void> callback);
 
@@ -154,7 +154,7 @@ public interface NormalService extends Service2 {
 
     void setSettings(long revision, Settings2 settings);
 
-    void reportSync(long revision, ReportReason reason, String value) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void reportSync(long revision, ReportReason reason, String value) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void getFriendIdsAsync(Callback2<List<String>> callback);
 
@@ -169,12 +169,12 @@ public interface NormalService extends Service2 {
     void reportSpammerAsync(String id, List<SpammerInfo> spammers, List<String> ids, Callback2<Void> callback);
 
     void reportSpammers(String id, List<String> ids, List<SpammerInfo> spammers, List<String> values, List<String> extras)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void updateIdsAsync(String id, Set<String> ids, Callback2<Void> callback);
 
     void sendFriendRequest(String id, FriendRequestType friendRequestType, String value)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void getContactsAsync(List<String> ids, Callback2<List<Contact3>> callback);
 
@@ -183,7 +183,7 @@ public interface NormalService extends Service2 {
     void getPublicKeychainAsync(PublicKeychain publicKeychain, Callback2<KeychainResponse> callback);
 
     void updateExtendedProfile(ExtendedProfileAttribute attribute, ExtendedProfile extendedProfile)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void sendEmailInfoAsync(EmailInfo emailInfo, Callback2<String> callback);
 
@@ -193,12 +193,12 @@ public interface NormalService extends Service2 {
     void getRsaKeyInfoAsync(CredentialInfo credentialInfo, Callback2<RsaKeyInfo> callback);
 
     void confirmCredential(CredentialInfo credentialInfo, String value, String extra)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void sendLocationAsync(Location2 location, Callback2<String> callback);
 
     void registerNotificationToken(NotificationToken notificationToken, String value)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void updateProfileAttribute(ProfileAttribute attribute, String value);
 
@@ -214,15 +214,15 @@ public interface NormalService extends Service2 {
     /**
      * lookup and lookupBulk return the same LookupResult type.
      */
-    LookupResult lookupWithType(String id, int type) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    LookupResult lookupWithType(String id, int type) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    Settings2 getSettingAttributes(Set<SettingAttribute> attributes) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Settings2 getSettingAttributes(Set<SettingAttribute> attributes) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     UserTicket getUserTicket();
 
     void removeAsync(int seq, String id, Callback2<Void> callback);
 
-    void reportValue(int seq, String id, String value) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void reportValue(int seq, String id, String value) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void clearFlagAsync(int seq, String id, String value, byte flag, Callback2<Void> callback);
 
@@ -236,7 +236,7 @@ public interface NormalService extends Service2 {
 
     void getGroupAsync(String id, Callback2<Group> callback);
 
-    void setValue(String id, String value) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void setValue(String id, String value) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void sendValueAsync(String id, String value, Callback2<Void> callback);
 
@@ -247,9 +247,9 @@ public interface NormalService extends Service2 {
     /**
      * requestToken and fetchToken declare checked exceptions. getCachedToken declares none.
      */
-    String requestToken() throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    String requestToken() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    Contact3 getContact(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Contact3 getContact(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void addAsync(int seq, String id, Callback2<Void> callback);
 
@@ -264,7 +264,7 @@ public interface NormalService extends Service2 {
     void confirmValueAsync(String id, String value, Callback2<Void> callback);
 
     void registerCredential(CredentialInfo credentialInfo, String value, String extra)
-            throws org.apache.thrift.protocol.g, ServiceException, oyl;
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     long getRevision();
 
@@ -272,7 +272,7 @@ public interface NormalService extends Service2 {
      * getContact and fetchContact declare checked exceptions. getCachedContact and
      * invalidateContact declare none.
      */
-    Contact3 fetchContact(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Contact3 fetchContact(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void findContactsAsync(int seq, String id, Callback2<Map<String, Contact3>> callback);
 
@@ -290,13 +290,13 @@ public interface NormalService extends Service2 {
 
     void getInvitedGroupIdsAsync(Callback2<List<String>> callback);
 
-    void delete(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void delete(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void deleteAsync(String id, Callback2<Void> callback);
 
-    String resolve(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    String resolve(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    List<ListEntry> getEntries() throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    List<ListEntry> getEntries() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void rejectAsync(int seq, String id, Callback2<Void> callback);
 
@@ -308,7 +308,7 @@ public interface NormalService extends Service2 {
      * getGroup, fetchGroup, getCompactGroup and findGroup all return Group and declare the same
      * exceptions.
      */
-    Group getGroup(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Group getGroup(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     Settings2 getSettings();
 
@@ -318,7 +318,7 @@ public interface NormalService extends Service2 {
 
     void getEmailConfirmationAsync(String id, Callback2<EmailConfirmation> callback);
 
-    Set<String> getIdSet(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Set<String> getIdSet(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void clearCache();
 
@@ -326,7 +326,7 @@ public interface NormalService extends Service2 {
 
     void getRecommendationIdsAsync(Callback2<List<String>> callback);
 
-    long fetchRevision() throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    long fetchRevision() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     Contact3 getCachedContact(String id);
 
@@ -336,55 +336,55 @@ public interface NormalService extends Service2 {
 
     String getCachedToken();
 
-    Group fetchGroup(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Group fetchGroup(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void unblockAsync(int seq, String id, Callback2<Void> callback);
 
     void fetchTokenAsync(Callback2<String> callback);
 
-    String fetchToken() throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    String fetchToken() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    Group getCompactGroup(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Group getCompactGroup(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void leaveAsync(int seq, String id, Callback2<Void> callback);
 
     void getStatusAsync(Callback2<StatusInfo> callback);
 
-    Group findGroup(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Group findGroup(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     SuggestRevision getSuggestRevision();
 
     /**
-     * Declares only oyq, the type ServiceClientHandler passes to handleException. The other
-     * blocking calls here declare the Thrift protocol exception, ServiceException and oyl.
+     * Declares only TException, the type ServiceClientHandler passes to handleException. The other
+     * blocking calls here declare the Thrift protocol exception, ServiceException and TApplicationException.
      */
-    ExtendedProfile getExtendedProfile() throws oyq;
+    ExtendedProfile getExtendedProfile() throws TException;
 
-    Detail getDetail(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Detail getDetail(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     ListResult getListResult(String id);
 
-    boolean check(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    boolean check(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    void confirm(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void confirm(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    UserRecord getRecord(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    UserRecord getRecord(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    void cancel(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void cancel(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    String lookupName(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    String lookupName(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    ContactResult getContactResult(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    ContactResult getContactResult(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     EmailConfirmation getEmailConfirmation(String id);
 
     void removeCachedEntry(String id);
 
-    Suggestion getSuggestion(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    Suggestion getSuggestion(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    void report(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    void report(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    KeyData getKeyData(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    KeyData getKeyData(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    LookupResult lookup(String id) throws org.apache.thrift.protocol.g, ServiceException, oyl;
+    LookupResult lookup(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

@@ -26,7 +26,7 @@ final class NoteStartHandler {
         this.activity = activity;
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onStartNoteRequest(StartNoteRequest request) {
         WriteParams writeParams = request.getParams();
         // Without parameters the target comes from ChatHistoryContext. A missing chat id or chat

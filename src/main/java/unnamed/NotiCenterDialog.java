@@ -31,12 +31,12 @@ import jp.quatenex.myhome.android.model.Notification2;
  * request state and isActive are guarded by lock.
  */
 public final class NotiCenterDialog extends Dialog
-    implements View.OnClickListener, com.handmark.pulltorefresh.library.e
+    implements View.OnClickListener, com.handmark.pulltorefresh.library.OnRefreshListener
 {
 
     static volatile ToastHelper pendingLoader;
     private static NotiCenterDialog instance;
-    public static final Logger6 log = new Logger6("NotiCenter", LogLevel2.VERBOSE);
+    public static final Logger6 log = new Logger6("NotiCenter", LogLevel.VERBOSE);
     volatile Activity activity;
     PostListAdapter adapter;
     CancellableRequest<List<Notification2>> pendingFirstList;
@@ -166,7 +166,7 @@ public final class NotiCenterDialog extends Dialog
             // 0 is View.VISIBLE. Only rows currently on screen get their time text refreshed.
             if (noticenterdialog.listView.getVisibility() == 0)
             {
-                ListView listview = (ListView)noticenterdialog.listView.l();
+                ListView listview = (ListView)noticenterdialog.listView.getRefreshableView();
                 int i = listview.getChildCount();
                 for (int j = 0; j < i; j++)
                 {
@@ -254,7 +254,7 @@ public final class NotiCenterDialog extends Dialog
      * Pull-down refresh callback from the list view. It reloads on a background thread.
      */
     @Override
-    public final void a()
+    public final void onRefresh()
     {
         postToBackground(new LoadTask3(this, 2, LoadType.PULL_DOWN));
     }
@@ -267,12 +267,12 @@ public final class NotiCenterDialog extends Dialog
         ThemeManager.getInstance().applyThemeToView(findViewById(2131690811), ThemeElement.NOTI_CENTER2);
         DisplayUtils.setupWindow(getContext(), getWindow());
         listView = (PullToRefreshListView)findViewById(2131690781);
-        listView.setMode(com.handmark.pulltorefresh.library.c.PULL_DOWN_TO_REFRESH);
+        listView.setMode(com.handmark.pulltorefresh.library.Mode.PULL_DOWN_TO_REFRESH);
         listView.setOnRefreshListener(this);
         listView.setShowIndicator(false);
-        ((ListView)listView.l()).setAdapter(adapter);
-        ((ListView)listView.l()).setRecyclerListener(adapter);
-        ((ListView)listView.l()).setDivider(null);
+        ((ListView)listView.getRefreshableView()).setAdapter(adapter);
+        ((ListView)listView.getRefreshableView()).setRecyclerListener(adapter);
+        ((ListView)listView.getRefreshableView()).setDivider(null);
         // 8 is View.GONE. The list stays hidden until showContentAt(0) selects it.
         listView.setVisibility(8);
         emptyView = findViewById(2131691836);

@@ -244,7 +244,7 @@ public class NotifyBeaconDetectedArgs
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(
+            write(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(out), (byte) 0));
         }
         catch (TException te) {
@@ -261,7 +261,7 @@ public class NotifyBeaconDetectedArgs
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(
+            read(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(in), (byte) 0));
         }
         catch (TException te) {

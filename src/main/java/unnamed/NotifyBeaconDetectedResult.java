@@ -183,7 +183,7 @@ public class NotifyBeaconDetectedResult
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(
+            write(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(out), (byte) 0));
         }
         catch (TException te) {
@@ -196,7 +196,7 @@ public class NotifyBeaconDetectedResult
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(
+            read(new org.apache.thrift.protocol.TCompactProtocol(
                     new TIOStreamTransport(in), (byte) 0));
         }
         catch (TException te) {

@@ -22,7 +22,7 @@ final class NotifyListRunnable implements Runnable {
 
     @Override
 	public final void run() {
-		this.listener.onParticipantListChanged(participants);
+		this.listener.onParticipantsChanged(participants);
 	}
 
 }

@@ -114,7 +114,7 @@ public class NotifyRegistrationCompleteArgs implements Serializable, Cloneable, 
     }
 
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // A protocol whose scheme class is not one of the two registered gets null here and fails
         // with NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -153,7 +153,7 @@ public class NotifyRegistrationCompleteArgs implements Serializable, Cloneable, 
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
             return;
         }
         catch (TException te) {
@@ -165,7 +165,7 @@ public class NotifyRegistrationCompleteArgs implements Serializable, Cloneable, 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
             // Fields absent from the stream stay null on the deserialized object.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
             return;
         }
         catch (TException te) {

@@ -61,7 +61,7 @@ public class NotifyRegistrationCompleteResult implements Serializable, Cloneable
     }
 
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // Only StandardScheme and TupleScheme are registered; any other scheme class gets null
         // here and throws NullPointerException.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -88,7 +88,7 @@ public class NotifyRegistrationCompleteResult implements Serializable, Cloneable
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
             return;
         }
         catch (TException te) {
@@ -99,7 +99,7 @@ public class NotifyRegistrationCompleteResult implements Serializable, Cloneable
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
             return;
         }
         catch (TException te) {

@@ -95,7 +95,7 @@ public class NotifySleepArgs implements Serializable, Cloneable, Comparable, TBa
 
     @Override
     public final void read(TProtocol iprot)
-            throws org.apache.thrift.protocol.g
+            throws org.apache.thrift.protocol.TProtocolException
     {
         // Only the two registered scheme classes resolve; any other gets null and throws
         // NullPointerException.
@@ -130,7 +130,7 @@ public class NotifySleepArgs implements Serializable, Cloneable, Comparable, TBa
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             // The TException is not chained into the IOException.
             throw new IOException();
@@ -141,7 +141,7 @@ public class NotifySleepArgs implements Serializable, Cloneable, Comparable, TBa
         try {
             // Clears the presence bits so only fields found in the stream count as set.
             this.issetBitfield = 0;
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

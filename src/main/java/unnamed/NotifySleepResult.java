@@ -81,7 +81,7 @@ public class NotifySleepResult implements Serializable, Cloneable, Comparable, T
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
             return;
         }
         catch (TException te) {
@@ -93,7 +93,7 @@ public class NotifySleepResult implements Serializable, Cloneable, Comparable, T
     private void readObject(ObjectInputStream in) throws IOException {
         try {
             // If the stream has no e field, e stays null.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
             return;
         }
         catch (TException te) {
@@ -107,7 +107,7 @@ public class NotifySleepResult implements Serializable, Cloneable, Comparable, T
 
     @Override
     public final void read(TProtocol iprot)
-            throws org.apache.thrift.protocol.g
+            throws org.apache.thrift.protocol.TProtocolException
     {
         // Only StandardScheme and TupleScheme are registered; other scheme classes get null here.
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);

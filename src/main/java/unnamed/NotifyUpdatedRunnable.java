@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted to the main looper so onParticipantsUpdated always runs on the main thread.
+ * Posted to the main looper so onMemberStateChanged always runs on the main thread.
  */
 final class NotifyUpdatedRunnable implements Runnable {
 
@@ -16,7 +16,7 @@ final class NotifyUpdatedRunnable implements Runnable {
 
     @Override
 	public final void run() {
-		this.listener.onParticipantsUpdated();
+		this.listener.onMemberStateChanged();
 	}
 
 }

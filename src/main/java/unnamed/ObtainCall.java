@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class ObtainCall extends AsyncCall<ThemeResponse> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class ObtainCall extends AsyncCall<ThemeResponse> {
   }
 
   @Override
-  protected ThemeResponse execute() throws g, ShopApiException, oyl {
+  protected ThemeResponse execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendPlacePurchaseOrderForFreeProduct from the same stub that sent the
     // request.
     return stub.recvPlacePurchaseOrderForFreeProduct();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class OpenCall extends AsyncCall<ShowcaseV2> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class OpenCall extends AsyncCall<ShowcaseV2> {
   }
 
   @Override
-  protected ShowcaseV2 execute() throws g, ShopApiException, oyl {
+  protected ShowcaseV2 execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendGetShowcaseV2 from the same stub that sent the request.
     return stub.recvGetShowcaseV2();
   }

@@ -28,7 +28,7 @@ public final class OperationSender {
     /**
      * Null until setEventBus is called; each task keeps the bus it was given when created.
      */
-    com.linecorp.rxeventbus.a eventBus;
+    com.linecorp.rxeventbus.EventBus eventBus;
 
     private OperationSender() {
         executor = ThreadPools.getMessageExecutor();
@@ -38,7 +38,7 @@ public final class OperationSender {
         return instance;
     }
 
-    public final void setEventBus(com.linecorp.rxeventbus.a bus) {
+    public final void setEventBus(com.linecorp.rxeventbus.EventBus bus) {
         eventBus = bus;
     }
 

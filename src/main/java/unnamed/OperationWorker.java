@@ -195,7 +195,7 @@ final class OperationWorker implements Runnable {
                         }
                         error = apiEx;
                         success = false;
-                    } catch (ThriftException thriftEx) {
+                    } catch (TException thriftEx) {
                         if (sendErrorCount < 50) {
                             sendErrorCount++;
                             throw thriftEx;

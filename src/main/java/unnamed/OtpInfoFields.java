@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 1 and 2 must match the cases in OtpInfoStandardScheme's read switch.
  */
 public enum OtpInfoFields
-    implements FieldIdEnum
+    implements TFieldIdEnum
 {
     OTP_ID((short)1, "otpId"),
     OTP((short)2, "otp");

@@ -16,11 +16,11 @@ final class OtpInfoStandardScheme extends StandardScheme
      * Null fields are omitted, so the reader leaves those fields as they were.
      */
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         OtpInfo2 otpinfo2 = (OtpInfo2)tbase;
         OtpInfo2.validate();
-        org.apache.thrift.protocol.j structDesc = OtpInfo2.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = OtpInfo2.STRUCT_DESC;
         protocol.a();
         if(otpinfo2.otpId != null)
         {
@@ -37,7 +37,7 @@ final class OtpInfoStandardScheme extends StandardScheme
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         // Reads until the zero terminator. Unknown ids, or ids 1 and 2 with anything but string
         // code 11, are skipped rather than rejected. A repeated id overwrites the earlier value.
@@ -45,13 +45,13 @@ final class OtpInfoStandardScheme extends StandardScheme
         protocol.f();
         do
         {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             if(field.b == 0)
                 break;
             switch(field.c)
             {
             default:
-                org.apache.thrift.protocol.h.a(protocol, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 break;
 
             case 1: // '\001'
@@ -60,7 +60,7 @@ final class OtpInfoStandardScheme extends StandardScheme
                     otpinfo2.otpId = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
 
@@ -70,7 +70,7 @@ final class OtpInfoStandardScheme extends StandardScheme
                     otpinfo2.otp = protocol.r();
                 } else
                 {
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ final class OtpInfoStandardSchemeFactory
      * Returns a new scheme on each call. The byte argument is ignored.
      */
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new OtpInfoStandardScheme((byte)0);
     }

@@ -15,10 +15,10 @@ final class OtpInfoTupleScheme extends TupleScheme
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         OtpInfo2 otpinfo2 = (OtpInfo2)tbase;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         // Bit 0 marks otpId and bit 1 marks otp. read takes the same two-bit mask and leaves
         // fields with a clear bit untouched.
         BitSet bitset = new BitSet();
@@ -34,10 +34,10 @@ final class OtpInfoTupleScheme extends TupleScheme
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tbase)
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase)
     {
         OtpInfo2 otpinfo2 = (OtpInfo2)tbase;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)protocol;
         BitSet bitset = tuple.b(2);
         if(bitset.get(0))
             otpinfo2.otpId = tuple.r();

@@ -17,7 +17,7 @@ final class OtpInfoTupleSchemeFactory
      * Returns a new tuple scheme on each call. The byte argument is ignored.
      */
     @Override
-    public final Scheme getScheme()
+    public final IScheme getScheme()
     {
         return new OtpInfoTupleScheme((byte)0);
     }

@@ -28,7 +28,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final List<PaidCallRecord> listRecords(String paidCallToken, ApiCallback callback) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final List<PaidCallRecord> listRecords(String paidCallToken, ApiCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       List<PaidCallRecord> result = null;
       if (callback == null) {
          List friendList = ExtendedServiceGateway.getInstance().getFriendList(paidCallToken, null);
@@ -41,7 +41,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final PaidCallInfo requestCall(PaidCallType callType, String toE164, boolean isCurrentAppCaller, String requestId) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final PaidCallInfo requestCall(PaidCallType callType, String toE164, boolean isCurrentAppCaller, String requestId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       // The local CallType is found by the numeric value of the model PaidCallType, so both enums
       // must keep the same values.
       CallType _callType = CallType.findByValue(callType.getValue());
@@ -55,7 +55,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final PaidCallInfo requestCallToken(String avatar, String nickName) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final PaidCallInfo requestCallToken(String avatar, String nickName) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       ExtendedServiceGateway.getInstance();
       String timestamp = DateUtil.currentTimestamp();
       PaidCallInfoBundle info = ServiceLocator.getCall().requestToken(avatar, timestamp, nickName);
@@ -63,7 +63,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final List<PaidCallPlan> listPlans(ApiCallback callback) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final List<PaidCallPlan> listPlans(ApiCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       List<PaidCallPlan> result = null;
       if (callback == null) {
          List planList = ExtendedServiceGateway.getInstance().getGroupList(null);
@@ -76,7 +76,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final PaidCallPlanSummary fetchPlan(long pgCode, ApiCallback callback) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final PaidCallPlanSummary fetchPlan(long pgCode, ApiCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       PaidCallPlanSummary result = null;
       if (callback == null) {
          // The pgCode argument is passed through unchanged as the gateway key.
@@ -90,7 +90,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final List<PaidCallPlanItem> listPlanItems(PaidCallPgCode pgCode, PaidCallPaymentGateway paymentGateway, ApiCallback callback) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final List<PaidCallPlanItem> listPlanItems(PaidCallPgCode pgCode, PaidCallPaymentGateway paymentGateway, ApiCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       List<PaidCallPlanItem> result = null;
       if (callback == null) {
          // Both enum conversions go by numeric value, so the model and local enums must agree
@@ -105,7 +105,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    }
 
    @Override
-   public final PlanDetail fetchPlanDetail(PlanDetailRequest profileRequest, ApiCallback callback) throws org.apache.thrift.protocol.g, ServiceException, RemoteApplicationException {
+   public final PlanDetail fetchPlanDetail(PlanDetailRequest profileRequest, ApiCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       PlanDetail result = null;
       if (callback == null) {
          // The request is converted before the gateway call in both branches, so a failed

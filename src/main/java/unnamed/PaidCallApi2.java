@@ -19,31 +19,31 @@ import jp.quatenex.line.androig.paidcall.model.UserStatus;
 import org.apache.thrift.protocol.TProtocolException;
 
 /**
- * Calls may throw Thrift protocol errors, ServiceException or oyl. Only getStatus, subscribe and
+ * Calls may throw Thrift protocol errors, ServiceException or TApplicationException. Only getStatus, subscribe and
  * isAvailable declare no checked exceptions.
  */
 public abstract interface PaidCallApi2
 {
   public abstract List<ItemInfo> getItems(String key, ApiCallback callback)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract List<ProductInfo> searchItems(SearchQuery query, SearchOptions options, ApiCallback callback)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract List<ListEntry> getList(ApiCallback callback)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract PaidCallInfo getPaidCallInfo(String value1, String value2)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract PaidCallInfo createPaidCall(PaidCallRequest request, String value1, boolean flag, String value2)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract RequestResult executeRequest(RequestParams params, ApiCallback callback)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract DetailInfo getDetail(long id, ApiCallback callback)
-    throws TProtocolException, ServiceException, oyl;
+    throws TProtocolException, ServiceException, TApplicationException;
   
   /**
    * Two getStatus overloads: without a key it returns StatusInfo, and with a key it returns

@@ -4,9 +4,9 @@ package unnamed;
  * Each operation is a send/recv pair. The send writes the call under a method name, and the
  * matching recv must read its result under that same name.
  */
-public final class PaidCallServiceClient extends oys {
+public final class PaidCallServiceClient extends TServiceClient {
 
-	public PaidCallServiceClient(org.apache.thrift.protocol.f prot) {
+	public PaidCallServiceClient(org.apache.thrift.protocol.TProtocol prot) {
 		// The same protocol is used both to read and to write.
 		super(prot, prot);
 	}
@@ -19,8 +19,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final java.util.List<PaidCallUserRate> recvSearchPaidCallUserRate()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		SearchPaidCallUserRateResult result = new SearchPaidCallUserRateResult();
 		a(result, "searchPaidCallUserRate");
 		// Success is checked before the exception, so a result that carries both returns the
@@ -31,8 +31,8 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		// When neither field is set, the call ends with oyl code 5 instead of returning null.
-		throw new oyl(5, "searchPaidCallUserRate failed: unknown result");
+		// When neither field is set, the call ends with TApplicationException code 5 instead of returning null.
+		throw new TApplicationException(5, "searchPaidCallUserRate failed: unknown result");
 	}
 
 	public final void sendLookupPaidCall(String regionCode, String type, String number) {
@@ -44,8 +44,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final FileQueryResult recvLookupPaidCall()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		LookupPaidCallResult result = new LookupPaidCallResult();
 		a(result, "lookupPaidCall");
 		if (result.isSetSuccess()) {
@@ -54,7 +54,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "lookupPaidCall failed: unknown result");
+		throw new TApplicationException(5, "lookupPaidCall failed: unknown result");
 	}
 
 	public final void sendAcquirePaidCallRoute(CallType callType, String regionCode, String type, String number, boolean checkWifiOnly, String fallbackDomain) {
@@ -72,8 +72,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final FileQueryResult recvAcquirePaidCallRoute()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		AcquirePaidCallRouteResult result = new AcquirePaidCallRouteResult();
 		a(result, "acquirePaidCallRoute");
 		if (result.isSetSuccess()) {
@@ -82,7 +82,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "acquirePaidCallRoute failed: unknown result");
+		throw new TApplicationException(5, "acquirePaidCallRoute failed: unknown result");
 	}
 
 	public final void sendGetPaidCallBalanceList(String language) {
@@ -92,8 +92,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final java.util.List<Friend> recvGetPaidCallBalanceList()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		GetPaidCallBalanceListResult result = new GetPaidCallBalanceListResult();
 		a(result, "getPaidCallBalanceList");
 		if (result.isSetSuccess()) {
@@ -103,7 +103,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.e != null) {
 			throw result.e;
 		}
-		throw new oyl(5, "getPaidCallBalanceList failed: unknown result");
+		throw new TApplicationException(5, "getPaidCallBalanceList failed: unknown result");
 	}
 
 	public final void sendGetPaidCallHistory(long start, String regionCode) {
@@ -118,8 +118,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final Profile recvGetPaidCallHistory()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		GetPaidCallHistoryResult result = new GetPaidCallHistoryResult();
 		a(result, "getPaidCallHistory");
 		if (result.isSetSuccess()) {
@@ -128,7 +128,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "getPaidCallHistory failed: unknown result");
+		throw new TApplicationException(5, "getPaidCallHistory failed: unknown result");
 	}
 
 	public final void sendGetCallCreditProducts(PgCode pgCode, PaymentGateway paymentGateway, String language, String country) {
@@ -141,8 +141,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final java.util.List<ChatHistory2> recvGetCallCreditProducts()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		GetCallCreditProductsResult result = new GetCallCreditProductsResult();
 		a(result, "getCallCreditProducts");
 		if (result.isSetSuccess()) {
@@ -151,7 +151,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "getCallCreditProducts failed: unknown result");
+		throw new TApplicationException(5, "getCallCreditProducts failed: unknown result");
 	}
 
 	public final void sendReserveCallCreditPurchase(CoinPurchaseReservation reservation) {
@@ -161,8 +161,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final CoinPurchaseReceipt recvReserveCallCreditPurchase()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		ReserveCallCreditPurchaseResult result = new ReserveCallCreditPurchaseResult();
 		a(result, "reserveCallCreditPurchase");
 		if (result.isSetSuccess()) {
@@ -171,7 +171,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "reserveCallCreditPurchase failed: unknown result");
+		throw new TApplicationException(5, "reserveCallCreditPurchase failed: unknown result");
 	}
 
 	public final void sendGetCallCreditPurchaseHistory(CoinPurchaseRequest coinPurchaseReq) {
@@ -181,8 +181,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final ChatDetail recvGetCallCreditPurchaseHistory()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		GetCallCreditPurchaseHistoryResult result = new GetCallCreditPurchaseHistoryResult();
 		a(result, "getCallCreditPurchaseHistory");
 		if (result.isSetSuccess()) {
@@ -191,7 +191,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "getCallCreditPurchaseHistory failed: unknown result");
+		throw new TApplicationException(5, "getCallCreditPurchaseHistory failed: unknown result");
 	}
 
 	public final void sendRedeemPaidCallVoucher(String regionCode, String voucherCode) {
@@ -202,8 +202,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final Announcement recvRedeemPaidCallVoucher()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		RedeemPaidCallVoucherResult result = new RedeemPaidCallVoucherResult();
 		a(result, "redeemPaidCallVoucher");
 		if (result.isSetSuccess()) {
@@ -212,7 +212,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "redeemPaidCallVoucher failed: unknown result");
+		throw new TApplicationException(5, "redeemPaidCallVoucher failed: unknown result");
 	}
 
 	public final void sendGetPaidCallMetadata(String regionCode) {
@@ -222,8 +222,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final Notice2 recvGetPaidCallMetadata()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		GetPaidCallMetadataResult result = new GetPaidCallMetadataResult();
 		a(result, "getPaidCallMetadata");
 		if (result.isSetSuccess()) {
@@ -232,7 +232,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "getPaidCallMetadata failed: unknown result");
+		throw new TApplicationException(5, "getPaidCallMetadata failed: unknown result");
 	}
 
 	public final void sendAcquireGroupCallRoute(String chatMid) {
@@ -242,8 +242,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final GroupCallRoute recvAcquireGroupCallRoute()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		AcquireGroupCallRouteResult result = new AcquireGroupCallRouteResult();
 		a(result, "acquireGroupCallRoute");
 		if (result.isSetSuccess()) {
@@ -252,7 +252,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.exception != null) {
 			throw result.exception;
 		}
-		throw new oyl(5, "acquireGroupCallRoute failed: unknown result");
+		throw new TApplicationException(5, "acquireGroupCallRoute failed: unknown result");
 	}
 
 	public final void sendGetGroupCall(String chatMid) {
@@ -262,8 +262,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final GroupCall recvGetGroupCall()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		GetGroupCallResult result = new GetGroupCallResult();
 		a(result, "getGroupCall");
 		if (result.isSetSuccess()) {
@@ -272,7 +272,7 @@ public final class PaidCallServiceClient extends oys {
 		if (result.e != null) {
 			throw result.e;
 		}
-		throw new oyl(5, "getGroupCall failed: unknown result");
+		throw new TApplicationException(5, "getGroupCall failed: unknown result");
 	}
 
 	public final void sendInviteIntoGroupCall(String chatMid, java.util.List<String> contactIds) {
@@ -283,8 +283,8 @@ public final class PaidCallServiceClient extends oys {
 	}
 
 	public final void recvInviteIntoGroupCall()
-		throws org.apache.thrift.protocol.g, ServiceException,
-		oyl {
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+		TApplicationException {
 		InviteIntoGroupCallResult result = new InviteIntoGroupCallResult();
 		a(result, "inviteIntoGroupCall");
 		// There is no return value, so the call succeeds whenever no exception comes back.

@@ -72,17 +72,17 @@ public final class PaidCallTextFormatter
                 // LINE@ 친구인 경우 라인에서 무료 통화 가능이라고 별도의 메시지 제공.
                 if (TextUtils.equals(plan.displayCode, "AT"))
                 {
-                    text = String.format("%s / %s", context.getString(StringResources2.call_keypad_charge_free),
-                            context.getString(StringResources2.call_keypad_charge_free_line_at));
+                    text = String.format("%s / %s", context.getString(AppResources.call_keypad_charge_free),
+                            context.getString(AppResources.call_keypad_charge_free_line_at));
                 }
                 else if (TextUtils.equals(plan.displayCode, "SP"))
                 {
-                    text = String.format("%s / %s", context.getString(StringResources2.call_keypad_charge_free),
-                            context.getString(StringResources2.call_keypad_charge_free_line));
+                    text = String.format("%s / %s", context.getString(AppResources.call_keypad_charge_free),
+                            context.getString(AppResources.call_keypad_charge_free_line));
                 }
                 else
                 {
-                    text = context.getString(StringResources2.call_keypad_charge_free);
+                    text = context.getString(AppResources.call_keypad_charge_free);
                 }
             }
             else
@@ -244,17 +244,17 @@ public final class PaidCallTextFormatter
                 // LINE@ 친구인 경우 라인에서 무료 통화 가능이라고 별도의 메시지 제공.
                 if (TextUtils.equals(plan.displayCode, "AT"))
                 {
-                    text = String.format("%s / %s", context.getString(StringResources2.call_keypad_charge_free),
-                            context.getString(StringResources2.call_keypad_charge_free_line_at));
+                    text = String.format("%s / %s", context.getString(AppResources.call_keypad_charge_free),
+                            context.getString(AppResources.call_keypad_charge_free_line_at));
                 }
                 else if (TextUtils.equals(plan.displayCode, "SP"))
                 {
-                    text = String.format("%s / %s", context.getString(StringResources2.call_keypad_charge_free),
-                            context.getString(StringResources2.call_keypad_charge_free_line));
+                    text = String.format("%s / %s", context.getString(AppResources.call_keypad_charge_free),
+                            context.getString(AppResources.call_keypad_charge_free_line));
                 }
                 else
                 {
-                    text = context.getString(StringResources2.call_keypad_charge_free);
+                    text = context.getString(AppResources.call_keypad_charge_free);
                 }
             }
             else

@@ -19,11 +19,11 @@ public class PaidCallUserRate implements Serializable, Cloneable, Comparable, TB
     public int rate;
     public String rateDivision;
     public String rateName;
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("PaidCallUserRate");
-    static final org.apache.thrift.protocol.b COUNTRY_CODE_FIELD_DESC = new org.apache.thrift.protocol.b("countryCode", (byte) 11, (short) 1);
-    static final org.apache.thrift.protocol.b RATE_FIELD_DESC = new org.apache.thrift.protocol.b("rate", (byte) 8, (short) 2);
-    static final org.apache.thrift.protocol.b RATE_DIVISION_FIELD_DESC = new org.apache.thrift.protocol.b("rateDivision", (byte) 11, (short) 3);
-    static final org.apache.thrift.protocol.b RATE_NAME_FIELD_DESC = new org.apache.thrift.protocol.b("rateName", (byte) 11, (short) 4);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("PaidCallUserRate");
+    static final org.apache.thrift.protocol.TField COUNTRY_CODE_FIELD_DESC = new org.apache.thrift.protocol.TField("countryCode", (byte) 11, (short) 1);
+    static final org.apache.thrift.protocol.TField RATE_FIELD_DESC = new org.apache.thrift.protocol.TField("rate", (byte) 8, (short) 2);
+    static final org.apache.thrift.protocol.TField RATE_DIVISION_FIELD_DESC = new org.apache.thrift.protocol.TField("rateDivision", (byte) 11, (short) 3);
+    static final org.apache.thrift.protocol.TField RATE_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("rateName", (byte) 11, (short) 4);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemeMap = new HashMap();
     public static final Map<PaidCallUserRateField, FieldMetaData> metaDataMap;
 
@@ -149,7 +149,7 @@ public class PaidCallUserRate implements Serializable, Cloneable, Comparable, TB
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // Dispatches to the factory registered under the key the protocol returns. Only
         // StandardScheme and TupleScheme are registered, and any other key ends in a
         // NullPointerException.
@@ -157,7 +157,7 @@ public class PaidCallUserRate implements Serializable, Cloneable, Comparable, TB
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         schemeMap.get(protocol.u()).getScheme().write(protocol, this);
     }
 
@@ -218,7 +218,7 @@ public class PaidCallUserRate implements Serializable, Cloneable, Comparable, TB
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectOutputStream), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -229,7 +229,7 @@ public class PaidCallUserRate implements Serializable, Cloneable, Comparable, TB
             // Presence bits are cleared first, so that only a rate actually read marks rate as
             // set.
             this.__isset_bitfield = (byte) 0;
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(objectInputStream), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }

@@ -13,10 +13,10 @@ final class PaidCallUserRateStandardScheme extends StandardScheme {
      * whatever its presence bit, so a reader will see it as set.
      */
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tBase) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tBase) {
         PaidCallUserRate paidCallUserRate = (PaidCallUserRate) tBase;
         PaidCallUserRate.validate();
-        org.apache.thrift.protocol.j structDesc = PaidCallUserRate.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = PaidCallUserRate.STRUCT_DESC;
         protocol.a();
         if (paidCallUserRate.countryCode != null) {
             protocol.a(PaidCallUserRate.COUNTRY_CODE_FIELD_DESC);
@@ -42,11 +42,11 @@ final class PaidCallUserRateStandardScheme extends StandardScheme {
      * string and i32, matching the descriptors in PaidCallUserRate.
      */
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tBase) {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tBase) {
         PaidCallUserRate paidCallUserRate = (PaidCallUserRate) tBase;
         protocol.f();
         while (true) {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             // Fields absent from the input keep their prior values.
             if (field.b == 0) {
                 protocol.g();
@@ -56,7 +56,7 @@ final class PaidCallUserRateStandardScheme extends StandardScheme {
             switch (field.c) {
                 case 1:
                     if (field.b != 11) {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                         break;
                     } else {
                         paidCallUserRate.countryCode = protocol.r();
@@ -64,7 +64,7 @@ final class PaidCallUserRateStandardScheme extends StandardScheme {
                     }
                 case 2:
                     if (field.b != 8) {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                         break;
                     } else {
                         paidCallUserRate.rate = protocol.o();
@@ -74,7 +74,7 @@ final class PaidCallUserRateStandardScheme extends StandardScheme {
                     }
                 case 3:
                     if (field.b != 11) {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                         break;
                     } else {
                         paidCallUserRate.rateDivision = protocol.r();
@@ -82,14 +82,14 @@ final class PaidCallUserRateStandardScheme extends StandardScheme {
                     }
                 case 4:
                     if (field.b != 11) {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                         break;
                     } else {
                         paidCallUserRate.rateName = protocol.r();
                         break;
                     }
                 default:
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     break;
             }
         }

@@ -15,9 +15,9 @@ final class PaidCallUserRateTupleScheme extends TupleScheme {
      * standard scheme, an unset rate is not written and reads back as unset.
      */
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase tBase) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tBase) {
         PaidCallUserRate paidCallUserRate = (PaidCallUserRate) tBase;
-        org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet bitSet = new BitSet();
         if (paidCallUserRate.isSetCountryCode()) {
             bitSet.set(0);
@@ -50,9 +50,9 @@ final class PaidCallUserRateTupleScheme extends TupleScheme {
      * Mirrors write() bit for bit. A clear bit leaves the field's current value alone.
      */
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase tBase) {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tBase) {
         PaidCallUserRate paidCallUserRate = (PaidCallUserRate) tBase;
-        org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet bitSet = tupleProtocol.b(4);
         if (bitSet.get(0)) {
             paidCallUserRate.countryCode = tupleProtocol.r();

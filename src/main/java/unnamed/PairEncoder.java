@@ -6,7 +6,7 @@ public final class PairEncoder
   extends MessageEncoder
 {
   @Override
-  protected final Object encode(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.d channel, Object msg)
+  protected final Object encode(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.Channel channel, Object msg)
     throws UnsupportedEncodingException
   {
     // Headers and data are encoded separately, then joined, headers first, into one copied buffer

@@ -14,35 +14,35 @@ import java.util.Map;
  * and sequence keep their set state in issetBitfield.
  */
 public class PaymentCountrySettingMenu implements
-    Serializable, Cloneable, Comparable<Object>, oym
+    Serializable, Cloneable, Comparable<Object>, TBase
 {
     /**
      * Assigned once in the static block at the end of the class.
      */
-    static final org.apache.thrift.protocol.j STRUCT_DESC;
-    static final org.apache.thrift.protocol.b ID_FIELD_DESC;
-    static final org.apache.thrift.protocol.b TYPE_FIELD_DESC;
-    static final org.apache.thrift.protocol.b ORDER_FIELD_DESC;
-    static final org.apache.thrift.protocol.b IMG_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b TOUCH_IMG_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b LINK_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b NAME_FIELD_DESC;
-    static final org.apache.thrift.protocol.b LINK_TYPE_FIELD_DESC;
-    static final org.apache.thrift.protocol.b BADGE_TYPE_FIELD_DESC;
-    static final org.apache.thrift.protocol.b ANDROID_IMAGE_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b IOS_IMAGE_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b ANDROID_LINK_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b ANDROID_PACKAGE_NAME_FIELD_DESC;
-    static final org.apache.thrift.protocol.b IOS_LINK_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b ANDROID_STORE_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b IOS_STORE_URL_FIELD_DESC;
-    static final org.apache.thrift.protocol.b SEQUENCE_FIELD_DESC;
-    static final org.apache.thrift.protocol.b DISPLAY_TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC;
+    static final org.apache.thrift.protocol.TField ID_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField ORDER_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField IMG_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField TOUCH_IMG_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField LINK_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField NAME_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField LINK_TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField BADGE_TYPE_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField ANDROID_IMAGE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField IOS_IMAGE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField ANDROID_LINK_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField ANDROID_PACKAGE_NAME_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField IOS_LINK_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField ANDROID_STORE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField IOS_STORE_URL_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField SEQUENCE_FIELD_DESC;
+    static final org.apache.thrift.protocol.TField DISPLAY_TYPE_FIELD_DESC;
     /**
-     * Keyed by scheme base class: pam maps to the standard factory and pan to the tuple factory.
+     * Keyed by scheme base class: StandardScheme maps to the standard factory and TupleScheme to the tuple factory.
      */
-    private static final Map<Class<? extends pak>, pal> SCHEME_FACTORIES;
-    public static final Map<BannerField, oyz>
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEME_FACTORIES;
+    public static final Map<BannerField, FieldMetaData>
         FIELD_METADATA_MAP;
     /**
      * Wire id 16, not 1; wire ids come from the static descriptors, not from declaration order.
@@ -100,7 +100,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetId()) {
-            lastComparison = oyn.a(this.id,
+            lastComparison = TBaseHelper.a(this.id,
 					typedOther.id);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -112,7 +112,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetType()) {
-            lastComparison = oyn.a(this.type,
+            lastComparison = TBaseHelper.a(this.type,
 					typedOther.type);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -124,7 +124,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetOrder()) {
-            lastComparison = oyn.a(this.order,
+            lastComparison = TBaseHelper.a(this.order,
                     typedOther.order);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -136,7 +136,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetImgUrl()) {
-            lastComparison = oyn.a(this.imgUrl,
+            lastComparison = TBaseHelper.a(this.imgUrl,
                     typedOther.imgUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -148,7 +148,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetTouchImgUrl()) {
-            lastComparison = oyn.a(this.touchImgUrl,
+            lastComparison = TBaseHelper.a(this.touchImgUrl,
                     typedOther.touchImgUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -160,7 +160,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetLinkUrl()) {
-            lastComparison = oyn.a(this.linkUrl,
+            lastComparison = TBaseHelper.a(this.linkUrl,
                     typedOther.linkUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -172,7 +172,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetName()) {
-            lastComparison = oyn.a(this.name,
+            lastComparison = TBaseHelper.a(this.name,
 					typedOther.name);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -184,7 +184,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetLinkType()) {
-            lastComparison = oyn.a(this.linkType,
+            lastComparison = TBaseHelper.a(this.linkType,
                     typedOther.linkType);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -196,7 +196,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetBadgeType()) {
-            lastComparison = oyn.a(this.badgeType,
+            lastComparison = TBaseHelper.a(this.badgeType,
                     typedOther.badgeType);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -208,7 +208,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetAndroidImageUrl()) {
-            lastComparison = oyn.a(
+            lastComparison = TBaseHelper.a(
                     this.androidImageUrl, typedOther.androidImageUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -220,7 +220,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetIosImageUrl()) {
-            lastComparison = oyn.a(
+            lastComparison = TBaseHelper.a(
                     this.iosImageUrl, typedOther.iosImageUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -232,7 +232,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetAndroidLinkUrl()) {
-            lastComparison = oyn.a(
+            lastComparison = TBaseHelper.a(
                     this.androidLinkUrl, typedOther.androidLinkUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -244,7 +244,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetAndroidPackageName()) {
-            lastComparison = oyn.a(
+            lastComparison = TBaseHelper.a(
                     this.androidPackageName,
                     typedOther.androidPackageName);
             if (lastComparison != 0) {
@@ -257,7 +257,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetIosLinkUrl()) {
-            lastComparison = oyn.a(this.iosLinkUrl,
+            lastComparison = TBaseHelper.a(this.iosLinkUrl,
                     typedOther.iosLinkUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -269,7 +269,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetAndroidStoreUrl()) {
-            lastComparison = oyn.a(
+            lastComparison = TBaseHelper.a(
                     this.androidStoreUrl,
                     typedOther.androidStoreUrl);
             if (lastComparison != 0) {
@@ -282,7 +282,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetIosStoreUrl()) {
-            lastComparison = oyn.a(this.iosStoreUrl,
+            lastComparison = TBaseHelper.a(this.iosStoreUrl,
                     typedOther.iosStoreUrl);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -294,7 +294,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetSequence()) {
-            lastComparison = oyn.a(this.sequence,
+            lastComparison = TBaseHelper.a(this.sequence,
 					typedOther.sequence);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -306,7 +306,7 @@ public class PaymentCountrySettingMenu implements
             return lastComparison;
         }
         if (this.isSetDisplayType()) {
-            lastComparison = oyn.a(this.displayType,
+            lastComparison = TBaseHelper.a(this.displayType,
                     typedOther.displayType);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -608,16 +608,16 @@ public class PaymentCountrySettingMenu implements
     }
 
     @Override
-    public final void a(final org.apache.thrift.protocol.f iprot)
-            throws org.apache.thrift.protocol.g {
-        // Only the pam and pan class keys are registered; for any other key get returns null and
+    public final void a(final org.apache.thrift.protocol.TProtocol iprot)
+            throws org.apache.thrift.protocol.TProtocolException {
+        // Only the StandardScheme and TupleScheme class keys are registered; for any other key get returns null and
         // this call throws NullPointerException.
         SCHEME_FACTORIES.get(iprot.u())
                 .a().b(iprot, this);
     }
 
     @Override
-    public final void b(final org.apache.thrift.protocol.f oprot) {
+    public final void b(final org.apache.thrift.protocol.TProtocol oprot) {
         // Same lookup as reading; the chosen scheme's a(...) writes and its b(...) reads.
         SCHEME_FACTORIES.get(oprot.u())
                 .a().a(oprot, this);
@@ -755,13 +755,13 @@ public class PaymentCountrySettingMenu implements
     private void writeObject(ObjectOutputStream stream) throws IOException {
         try {
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            // Written through b(...) instead of default field serialization. An oyq from it is
+            // Written through b(...) instead of default field serialization. An TException from it is
             // rethrown inside IOException, the checked exception writeObject declares.
-            b(new org.apache.thrift.protocol.a(
-                    new pao(stream), (byte) 0));
-        } catch (final oyq te) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(
+                    new TIOStreamTransport(stream), (byte) 0));
+        } catch (final TException te) {
             throw new IOException(te);
         }
     }
@@ -779,9 +779,9 @@ public class PaymentCountrySettingMenu implements
             issetBitfield = 0;
             
             a(
-                    new org.apache.thrift.protocol.a(
-                            new pao(stream), (byte) 0));
-        } catch (final oyq te) {
+                    new org.apache.thrift.protocol.TCompactProtocol(
+                            new TIOStreamTransport(stream), (byte) 0));
+        } catch (final TException te) {
             throw new IOException(te);
         }
     }
@@ -838,75 +838,75 @@ public class PaymentCountrySettingMenu implements
         DISPLAY_TYPE_FIELD_DESC = new org.apache.thrift.protocol
 				.b("displayType", (byte) 8, (short) 18);
 
-        Map<Class<? extends pak>, pal> schemeFactories;
+        Map<Class<? extends IScheme>, SchemeFactory> schemeFactories;
         schemeFactories = new HashMap<>();
         // Keys are the scheme base classes that a(...) and b(...) look up.
-        schemeFactories.put(pam.class,
+        schemeFactories.put(StandardScheme.class,
                 new BannerStandardSchemeFactory((byte) 0));
-        schemeFactories.put(pan.class,
+        schemeFactories.put(TupleScheme.class,
                 new BannerTupleSchemeFactory((byte) 0));
         SCHEME_FACTORIES = schemeFactories;
 
         // One metadata entry per field, keyed by BannerField; every entry uses the same
         // requirement code 3. The EnumMap iterates in BannerField order.
-        final Map<BannerField, oyz> metadataMap;
+        final Map<BannerField, FieldMetaData> metadataMap;
         metadataMap = new EnumMap<>(BannerField.class);
-        // The byte given to oza matches the descriptor's wire type: 10 for id and sequence, 8 for
-        // order, 11 for strings. Enum fields use oyy with their enum class instead.
-        metadataMap.put(BannerField.ID, new oyz(
-                "id", (byte) 3, new oza((byte) 10)));
-        metadataMap.put(BannerField.TYPE, new oyz(
-                "type", (byte) 3, new oyy(
+        // The byte given to FieldValueMetaData matches the descriptor's wire type: 10 for id and sequence, 8 for
+        // order, 11 for strings. Enum fields use EnumMetaData with their enum class instead.
+        metadataMap.put(BannerField.ID, new FieldMetaData(
+                "id", (byte) 3, new FieldValueMetaData((byte) 10)));
+        metadataMap.put(BannerField.TYPE, new FieldMetaData(
+                "type", (byte) 3, new EnumMetaData(
                         ActionType.class)));
-        metadataMap.put(BannerField.ORDER, new oyz(
-                "order", (byte) 3, new oza((byte) 8)));
-        metadataMap.put(BannerField.IMG_URL, new oyz(
-                "imgUrl", (byte) 3, new oza((byte) 11)));
+        metadataMap.put(BannerField.ORDER, new FieldMetaData(
+                "order", (byte) 3, new FieldValueMetaData((byte) 8)));
+        metadataMap.put(BannerField.IMG_URL, new FieldMetaData(
+                "imgUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
         metadataMap.put(BannerField.TOUCH_IMG_URL,
-            new oyz("touchImgUrl", (byte) 3,
-                new oza((byte) 11)));
-        metadataMap.put(BannerField.LINK_URL, new oyz(
-                "linkUrl", (byte) 3, new oza((byte) 11)));
-        metadataMap.put(BannerField.NAME, new oyz(
-                "name", (byte) 3, new oza((byte) 11)));
-        metadataMap.put(BannerField.LINK_TYPE, new oyz(
-                "linkType", (byte) 3, new oyy(
+            new FieldMetaData("touchImgUrl", (byte) 3,
+                new FieldValueMetaData((byte) 11)));
+        metadataMap.put(BannerField.LINK_URL, new FieldMetaData(
+                "linkUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metadataMap.put(BannerField.NAME, new FieldMetaData(
+                "name", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metadataMap.put(BannerField.LINK_TYPE, new FieldMetaData(
+                "linkType", (byte) 3, new EnumMetaData(
                         LinkType.class)));
-        metadataMap.put(BannerField.BADGE_TYPE, new oyz(
-                "badgeType", (byte) 3, new oyy(
+        metadataMap.put(BannerField.BADGE_TYPE, new FieldMetaData(
+                "badgeType", (byte) 3, new EnumMetaData(
                         BadgeType.class)));
         metadataMap.put(BannerField.ANDROID_IMAGE_URL,
-            new oyz("androidImageUrl", (byte) 3,
-                new oza((byte) 11)));
-        metadataMap.put(BannerField.IOS_IMAGE_URL, new oyz(
-                "iosImageUrl", (byte) 3, new oza(
+            new FieldMetaData("androidImageUrl", (byte) 3,
+                new FieldValueMetaData((byte) 11)));
+        metadataMap.put(BannerField.IOS_IMAGE_URL, new FieldMetaData(
+                "iosImageUrl", (byte) 3, new FieldValueMetaData(
                         (byte) 11)));
         metadataMap.put(BannerField.ANDROID_LINK_URL,
-            new oyz("androidLinkUrl", (byte) 3,
-                new oza((byte) 11)));
+            new FieldMetaData("androidLinkUrl", (byte) 3,
+                new FieldValueMetaData((byte) 11)));
         metadataMap.put(BannerField.ANDROID_PACKAGE_NAME,
-            new oyz("androidPackageName", (byte) 3,
-                new oza((byte) 11)));
-        metadataMap.put(BannerField.IOS_LINK_URL, new oyz(
-                "iosLinkUrl", (byte) 3, new oza(
+            new FieldMetaData("androidPackageName", (byte) 3,
+                new FieldValueMetaData((byte) 11)));
+        metadataMap.put(BannerField.IOS_LINK_URL, new FieldMetaData(
+                "iosLinkUrl", (byte) 3, new FieldValueMetaData(
                         (byte) 11)));
         metadataMap.put(BannerField.ANDROID_STORE_URL,
-            new oyz("androidStoreUrl", (byte) 3,
-                new oza((byte) 11)));
-        metadataMap.put(BannerField.IOS_STORE_URL, new oyz(
-                "iosStoreUrl", (byte) 3, new oza(
+            new FieldMetaData("androidStoreUrl", (byte) 3,
+                new FieldValueMetaData((byte) 11)));
+        metadataMap.put(BannerField.IOS_STORE_URL, new FieldMetaData(
+                "iosStoreUrl", (byte) 3, new FieldValueMetaData(
                         (byte) 11)));
-        metadataMap.put(BannerField.SEQUENCE, new oyz(
-                "sequence", (byte) 3, new oza((byte) 10)));
-        metadataMap.put(BannerField.DISPLAY_TYPE, new oyz(
-                "displayType", (byte) 3, new oyy(
+        metadataMap.put(BannerField.SEQUENCE, new FieldMetaData(
+                "sequence", (byte) 3, new FieldValueMetaData((byte) 10)));
+        metadataMap.put(BannerField.DISPLAY_TYPE, new FieldMetaData(
+                "displayType", (byte) 3, new EnumMetaData(
                         DisplayType.class)));
         // Exposed read-only; put or remove on FIELD_METADATA_MAP throws
         // UnsupportedOperationException.
         FIELD_METADATA_MAP = Collections
                 .unmodifiableMap(metadataMap);
         // Runs after the map is complete and wrapped, so the map passed here is the final one.
-        oyz.a(
+        FieldMetaData.a(
                 PaymentCountrySettingMenu.class, FIELD_METADATA_MAP);
     }
 

@@ -15,7 +15,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 /**
  * Thrift struct of URL and help-text settings. A field counts as present exactly when it is
@@ -24,7 +24,7 @@ import org.apache.thrift.protocol.a;
 public class PaymentCountrySettingUrlInfo implements Serializable, Cloneable, Comparable, TBase {
   static final TStruct STRUCT_DESC = new TStruct("PaymentCountrySettingUrlInfo");
   /**
-   * Wire types are Thrift's: 13 is a map, 11 is a string and 15 is a list.
+   * Wire types are Thrift's: 13 is TCompactProtocol map, 11 is a string and 15 is a list.
    */
   static final TField TOS_FIELD_DESC = new TField("tos", (byte)13, (short)1);
   static final TField BASIC_POLICY_ON_ANTI_SOCIAL_FORCES_FIELD_DESC = new TField("basicPolicyOnAntiSocialForces", (byte)11, (short)2);
@@ -335,7 +335,7 @@ public class PaymentCountrySettingUrlInfo implements Serializable, Cloneable, Co
       if(false) {
         throw (TException) null;
       }
-      this.write(new a(new TIOStreamTransport(out), (byte)0));
+      this.write(new TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     } catch (TException e) {
       throw new IOException(e);
     }
@@ -347,7 +347,7 @@ public class PaymentCountrySettingUrlInfo implements Serializable, Cloneable, Co
    */
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      this.read(new a(new TIOStreamTransport(in), (byte)0));
+      this.read(new TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     } catch (TException e) {
       throw new IOException(e);
     }
@@ -360,7 +360,7 @@ public class PaymentCountrySettingUrlInfo implements Serializable, Cloneable, Co
     Map tmpMap = new EnumMap(PaymentCountrySettingUrlInfoField.class);
     // Requirement 3 is Thrift's default requirement, so every field is neither required nor
     // optional.
-    tmpMap.put(PaymentCountrySettingUrlInfoField.TOS, new FieldMetaData("tos", (byte)3, new MapMetaData(new oyy(TosKey.class), new oze(TosValue.class))));
+    tmpMap.put(PaymentCountrySettingUrlInfoField.TOS, new FieldMetaData("tos", (byte)3, new MapMetaData(new EnumMetaData(TosKey.class), new StructMetaData(TosValue.class))));
     tmpMap.put(PaymentCountrySettingUrlInfoField.BASIC_POLICY_ON_ANTI_SOCIAL_FORCES, new FieldMetaData("basicPolicyOnAntiSocialForces", (byte)3, new FieldValueMetaData((byte)11)));
     tmpMap.put(PaymentCountrySettingUrlInfoField.ERROR, new FieldMetaData("error", (byte)3, new FieldValueMetaData((byte)11)));
     tmpMap.put(PaymentCountrySettingUrlInfoField.CONVENIENCE_STORE_CHARGING_HELP, new FieldMetaData("convenienceStoreChargingHelp", (byte)3, new FieldValueMetaData((byte)11)));

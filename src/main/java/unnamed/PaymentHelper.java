@@ -71,13 +71,13 @@ public final class PaymentHelper
     }
 
     /**
-     * Sends one call chosen by feature type. Throws ThriftException before any call if either
+     * Sends one call chosen by feature type. Throws TException before any call if either
      * argument is null, and for types not listed below.
      */
-    public static void sendTransaction(String pendingKeyId, TransactionInfo transactionInfo, EncryptedCredentials authInfoExtra) throws ThriftException
+    public static void sendTransaction(String pendingKeyId, TransactionInfo transactionInfo, EncryptedCredentials authInfoExtra) throws TException
     {
         if (transactionInfo == null || authInfoExtra == null)
-            throw new ThriftException("transactionInfo or authInfoExtra is null!");
+            throw new TException("transactionInfo or authInfoExtra is null!");
         switch (transactionInfo.getPaymentFeatureType()) {
             case PAYMENT:
                 af trustDefenderWrapper = null;
@@ -94,7 +94,7 @@ public final class PaymentHelper
                         trustDefenderWrapper = trustDefenderMobileWrapper2;
                     }
                     if (trustDefenderWrapper == null) {
-                        throw new ThriftException("TrustDefenderMobile is null!");
+                        throw new TException("TrustDefenderMobile is null!");
                     } else {
                         ServiceLocator.getPayment().pay( pendingKeyId,
                                 transactionInfo.getAmount(),
@@ -137,7 +137,7 @@ public final class PaymentHelper
                 ServiceLocator.getPayment().transfer(pendingKeyId, transactionInfo.getTransferTarget(), transactionInfo.getSessionId(), transactionInfo.getOrderId(), transactionInfo.getDepositAmount(), new TransferBankInfo(transactionInfo.getBankName(), transactionInfo.getExtraParams(), transactionInfo.getBankCode()), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
                 return;
             default:
-                throw new ThriftException("unsupported getPaymentFeatureType!");
+                throw new TException("unsupported getPaymentFeatureType!");
         }
     }
 

@@ -48,8 +48,8 @@ public class PaymentManager {
     }
 
     public final CoinBalance loadGooglePayment()
-            throws org.apache.thrift.protocol.g, ServiceException,
-            oyl {
+            throws org.apache.thrift.protocol.TProtocolException, ServiceException,
+            TApplicationException {
         // The stored amount includes the bonus, e.g. amount 100 with bonus 20 gives 120, with 20
         // kept as the bonus.
         BalanceInfo thriftCoinBalance = ServiceLocator.getShop().getBalance(PaymentProvider.PAYMENT_GOOGLE);
@@ -70,8 +70,8 @@ public class PaymentManager {
         this.googlePayment = null;
     }
 
-    public static List<CoinBalance> getPaymentList() throws org.apache.thrift.protocol.g,
-            ServiceException, oyl {
+    public static List<CoinBalance> getPaymentList() throws org.apache.thrift.protocol.TProtocolException,
+            ServiceException, TApplicationException {
         // Gateway order: au for SmartPass members, else the China-locale gateway, else none.
         PaymentGateway localPaymentGateway = SmartPassManager.isSmartPassMember() ? PaymentGateway.PAYMENT_PG_AU
                 : AccountSession.getProfile().isLocale(Locale.CHINA) ? PaymentGateway.PAYMENT_PG_AL

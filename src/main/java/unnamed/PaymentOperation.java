@@ -9,7 +9,7 @@ import java.util.Map;
  * constant for a duplicate name.
  */
 @SuppressWarnings("unused")
-public enum PaymentOperation implements oyr {
+public enum PaymentOperation implements TFieldIdEnum {
     /**
      * 入金
      */
@@ -46,7 +46,7 @@ public enum PaymentOperation implements oyr {
      * Returns thriftId: 1, 2 or 3, in declaration order.
      */
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 

@@ -379,7 +379,7 @@ public class PaymentReservation
      */
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol iprot)
-            throws org.apache.thrift.protocol.g
+            throws org.apache.thrift.protocol.TProtocolException
     {
         SCHEME_FACTORIES.get(iprot.u()).getScheme().read(iprot, this);
     }
@@ -475,7 +475,7 @@ public class PaymentReservation
             // never taken; keeps the TException handler below valid
             if(false)
                 throw (TException)null;
-            org.apache.thrift.protocol.TProtocol transportObj = new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0);
+            org.apache.thrift.protocol.TProtocol transportObj = new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0);
             write(transportObj);
         }
         catch(TException te)
@@ -495,7 +495,7 @@ public class PaymentReservation
             // Start from clear set bits, so only the fields decoded from the stream end up
             // flagged.
             issetBitfield = 0;
-            org.apache.thrift.protocol.TProtocol transportObj = new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0);
+            org.apache.thrift.protocol.TProtocol transportObj = new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0);
             read(transportObj);
         }
         catch(TException te)

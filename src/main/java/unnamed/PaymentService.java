@@ -10,37 +10,37 @@ import java.util.Set;
  * callback, so every result is returned directly.
  */
 public interface PaymentService extends Service2 {
-  PaymentOrder getPaymentOrder(PaymentOrderRequest paramPaymentOrderRequest, String paramString, PaymentOrderOption paramPaymentOrderOption) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentOrder getPaymentOrder(PaymentOrderRequest paramPaymentOrderRequest, String paramString, PaymentOrderOption paramPaymentOrderOption) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentAuthenticationInfo getPaymentItem(BankAccountType paramBankAccountType, String paramString1, String paramString2, String paramString3, BankDepositRequest paramBankDepositRequest, String paramString4) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentAuthenticationInfo getPaymentItem(BankAccountType paramBankAccountType, String paramString1, String paramString2, String paramString3, BankDepositRequest paramBankDepositRequest, String paramString4) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Returns the same type as getPaymentItem, getPaymentResult and getPaymentAccount.
    */
-  PaymentAuthenticationInfo getPaymentStatus(String paramString1, String paramString2) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentAuthenticationInfo getPaymentStatus(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * All six parameters are strings, so the compiler cannot catch swapped arguments; keep the
    * order.
    */
-  PaymentAuthenticationInfo getPaymentResult(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentAuthenticationInfo getPaymentResult(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentAvailableAuth getPaymentMethod(PassLockMode paramPassLockMode) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentAvailableAuth getPaymentMethod(PassLockMode paramPassLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  AuthConfig getPaymentBalance(PaymentInfoRequest paramPaymentInfoRequest, Map<CacheableSettingType, Long> paramMap) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  AuthConfig getPaymentBalance(PaymentInfoRequest paramPaymentInfoRequest, Map<CacheableSettingType, Long> paramMap) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  AccountSettingsData getPaymentHistory(PayFlowType paramPayFlowType, String paramString, boolean paramBoolean) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  AccountSettingsData getPaymentHistory(PayFlowType paramPayFlowType, String paramString, boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentProduct getPaymentProduct(int paramInt) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentProduct getPaymentProduct(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  LineCardFormData getPaymentInfo(PaymentInfoRequest paramPaymentInfoRequest) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  LineCardFormData getPaymentInfo(PaymentInfoRequest paramPaymentInfoRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Unlike most neighbouring getters, this declares no checked exceptions.
    */
   PaymentLink getPaymentLink(String paramString);
 
-  VerifyTTSPinCodeSuccess getPaymentToken(String paramString1, String paramString2, String paramString3) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  VerifyTTSPinCodeSuccess getPaymentToken(String paramString1, String paramString2, String paramString3) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Returns PaymentCard, the element type of getPaymentRecords.
@@ -49,7 +49,7 @@ public interface PaymentService extends Service2 {
 
   PaymentRate getPaymentRate(String paramString, int paramInt1, int paramInt2);
 
-  PaymentReceipt getPaymentReceipt(PaymentReceiptRequest paramPaymentReceiptRequest) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentReceipt getPaymentReceipt(PaymentReceiptRequest paramPaymentReceiptRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Nine of the ten parameters are strings, so a reordering still compiles; callers must match the
@@ -61,7 +61,7 @@ public interface PaymentService extends Service2 {
 
   List<PaymentListItem> getPaymentList(BankAccountType paramBankAccountType);
 
-  List<PaymentDetailItem> getPaymentDetails(PaymentDetailType paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  List<PaymentDetailItem> getPaymentDetails(PaymentDetailType paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Two longs followed by two ints; swapping either pair still compiles, so keep the order.
@@ -77,11 +77,11 @@ public interface PaymentService extends Service2 {
 
   List<PaymentEntry> getPaymentEntries(String paramString1, String paramString2, int paramInt1, int paramInt2);
 
-  List<PaymentSetItem> getPaymentSet(List<String> paramList, ProfileImageRequest paramProfileImageRequest) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  List<PaymentSetItem> getPaymentSet(List<String> paramList, ProfileImageRequest paramProfileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  void sendPayment(FeatureSettings paramFeatureSettings, PayFlowType paramPayFlowType, String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void sendPayment(FeatureSettings paramFeatureSettings, PayFlowType paramPayFlowType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  void sendPaymentInfo(PaymentMethod paramPaymentMethod, String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void sendPaymentInfo(PaymentMethod paramPaymentMethod, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void handlePayment(RSAEncryptedPassword paramRSAEncryptedPassword);
 
@@ -94,9 +94,9 @@ public interface PaymentService extends Service2 {
 
   void handlePaymentSet(RSAEncryptedPassword paramRSAEncryptedPassword, Set<String> paramSet, PayStatusType paramPayStatusType, String paramString);
 
-  void sendPaymentRequest(String paramString1, PayFlowType paramPayFlowType, String paramString2, String paramString3, String paramString4, boolean paramBoolean) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void sendPaymentRequest(String paramString1, PayFlowType paramPayFlowType, String paramString2, String paramString3, String paramString4, boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  void sendPaymentData(String paramString1, String paramString2, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString3) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void sendPaymentData(String paramString1, String paramString2, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString3) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Six strings before the login info; positions are not type-checked.
@@ -117,7 +117,7 @@ public interface PaymentService extends Service2 {
    * Eight strings before the set, and it declares checked exceptions, unlike the other send
    * methods with many string parameters.
    */
-  void sendPaymentBatch(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, Set<String> paramSet) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void sendPaymentBatch(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, Set<String> paramSet) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void setPaymentFlag(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, boolean paramBoolean);
 
@@ -130,11 +130,11 @@ public interface PaymentService extends Service2 {
   /**
    * One of the few set methods that declares checked exceptions; setPaymentState is the other.
    */
-  void setPaymentIds(String paramString, List<String> paramList) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void setPaymentIds(String paramString, List<String> paramList) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void setPaymentKeys(Set<String> paramSet);
 
-  void setPaymentState(boolean paramBoolean) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void setPaymentState(boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void setPaymentHandler(boolean paramBoolean, RSAEncryptedPassword paramRSAEncryptedPassword);
 
@@ -145,7 +145,7 @@ public interface PaymentService extends Service2 {
    */
   boolean isPaymentReady();
 
-  PaymentAuthenticationInfo getPaymentAccount(String paramString1, String paramString2) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentAuthenticationInfo getPaymentAccount(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   PaymentConfig getPaymentConfig(String paramString);
   Account getPaymentSession();
@@ -157,7 +157,7 @@ public interface PaymentService extends Service2 {
    */
   List<PaymentRate> getPaymentTotals(String paramString, long paramLong1, long paramLong2, int paramInt);
 
-  void submitPayment(RSAEncryptedPassword paramRSAEncryptedPassword) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void submitPayment(RSAEncryptedPassword paramRSAEncryptedPassword) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Same parameter list as sendPaymentNotice.
@@ -171,7 +171,7 @@ public interface PaymentService extends Service2 {
 
   PaymentContext getPaymentContext();
 
-  PaymentSummary getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentSummary getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   PaymentSetting getPaymentSetting(String paramString);
 
@@ -201,35 +201,35 @@ public interface PaymentService extends Service2 {
    * Takes no arguments and returns a String. getPaymentToken, by contrast, takes three strings and
    * returns VerifyTTSPinCodeSuccess.
    */
-  String getPaymentToken2() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  String getPaymentToken2() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  String getPaymentUrl(String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  String getPaymentUrl(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  String getPaymentStatusText(String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  String getPaymentStatusText(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  List<LineMoneyPurpose> getPaymentHistoryAll() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  List<LineMoneyPurpose> getPaymentHistoryAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentOptionsInfo getPaymentOptionsAll() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentOptionsInfo getPaymentOptionsAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentDetail getPaymentDetail(String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentDetail getPaymentDetail(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentAccountsInfo getPaymentAccountAll() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentAccountsInfo getPaymentAccountAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  void deletePayment(String paramString) throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  void deletePayment(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentLimits getPaymentLimits() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentLimits getPaymentLimits() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void confirmPayment(String paramString);
 
-  String getPaymentCode() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  String getPaymentCode() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  String getPaymentKey() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  String getPaymentKey() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentSettingsInfo getPaymentSettings() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentSettingsInfo getPaymentSettings() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  List<PaymentMethod> getPaymentBeneficiaries() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  List<PaymentMethod> getPaymentBeneficiaries() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentCurrency getPaymentCurrency() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentCurrency getPaymentCurrency() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentMethodsInfo getPaymentMethods() throws org.apache.thrift.protocol.g, PayException, ServiceException, TApplicationException;
+  PaymentMethodsInfo getPaymentMethods() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 }

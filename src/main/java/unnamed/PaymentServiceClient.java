@@ -911,7 +911,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * From here on, methods declare their checked exceptions and let them propagate directly,
 	 * without the try/catch and rethrow used above. Callers must handle them.
 	 */
-	public final List<EligibleFriend> validateEligibleFriends(List<String> friendIds, ProfileImageRequest profileImageRequest) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final List<EligibleFriend> validateEligibleFriends(List<String> friendIds, ProfileImageRequest profileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ValidateEligibleFriendsArgs args = new ValidateEligibleFriendsArgs();
 		args.friendIds = friendIds;
 		args.profileImageRequest = profileImageRequest;
@@ -927,7 +927,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "validateEligibleFriends failed: unknown result");
 	}
 
-	public final UnregisterCheckInfo checkCanUnregisterEx(UnregisterCheckRequest request) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final UnregisterCheckInfo checkCanUnregisterEx(UnregisterCheckRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckCanUnregisterExArgs args = new CheckCanUnregisterExArgs();
 		args.request = request;
 		sendBase("checkCanUnregisterEx", args);
@@ -942,7 +942,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "checkCanUnregisterEx failed: unknown result");
 	}
 
-	public final OperationTime checkOperationTimeEx(OperationType operationType, String accountId, OperationTimeRequest request) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final OperationTime checkOperationTimeEx(OperationType operationType, String accountId, OperationTimeRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckOperationTimeExArgs args = new CheckOperationTimeExArgs();
 		args.operationType = operationType;
 		args.accountId = accountId;
@@ -962,7 +962,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The transferRequestIds list is forwarded as given. An empty list is still sent.
 	 */
-	public final void cancelTransferRequests(String accountId, List<String> transferRequestIds) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void cancelTransferRequests(String accountId, List<String> transferRequestIds) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CancelTransferRequestsArgs args = new CancelTransferRequestsArgs();
 		args.accountId = accountId;
 		args.transferRequestIds = transferRequestIds;
@@ -976,7 +976,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<MoneyPurpose> listMoneyPurposes() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final List<MoneyPurpose> listMoneyPurposes() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ListMoneyPurposesArgs args = new ListMoneyPurposesArgs();
 		// The wire name "listLineMoneyPurposes" differs from the Java name. The error message
 		// below uses the wire form too.
@@ -995,7 +995,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The key returned here is the caller's to use. This client keeps no copy of it.
 	 */
-	public final RsaKey issueRSAKey() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final RsaKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueRSAKeyArgs args = new IssueRSAKeyArgs();
 		sendBase("issueRSAKey", args);
 		IssueRSAKeyResult result = new IssueRSAKeyResult();
@@ -1009,7 +1009,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "issueRSAKey failed: unknown result");
 	}
 
-	public final String issueTTSPinCodeV2(String accountId) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final String issueTTSPinCodeV2(String accountId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueTTSPinCodeV2Args args = new IssueTTSPinCodeV2Args();
 		args.accountId = accountId;
 		sendBase("issueTTSPinCodeV2", args);
@@ -1027,7 +1027,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * Returns the success value, or throws the result's error field.
 	 */
-	public final VerifyTTSPinCodeSuccess verifyTTSPinCode(String issueSeq, String pinCode, String authToken) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final VerifyTTSPinCodeSuccess verifyTTSPinCode(String issueSeq, String pinCode, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		VerifyTTSPinCodeArgs args = new VerifyTTSPinCodeArgs();
 		args.issueSeq = issueSeq;
 		args.pinCode = pinCode;
@@ -1046,7 +1046,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "verifyTTSPinCode failed: unknown result");
 	}
 
-	public final String issueRequestToken() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final String issueRequestToken() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueRequestTokenArgs args = new IssueRequestTokenArgs();
 		sendBase("issueRequestToken", args);
 		IssueRequestTokenResult result = new IssueRequestTokenResult();
@@ -1060,7 +1060,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "issueRequestToken failed: unknown result");
 	}
 
-	public final void updatePasswordLock(boolean entry) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void updatePasswordLock(boolean entry) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		UpdatePasswordLockArgs args = new UpdatePasswordLockArgs();
 		args.entry = entry;
 		// This args type names its flag setter setEntryIsSet, unlike the setXxxSet form used
@@ -1074,7 +1074,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void verifyPasswordStrength(RSAEncryptedPassword password) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void verifyPasswordStrength(RSAEncryptedPassword password) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		VerifyPasswordStrengthArgs args = new VerifyPasswordStrengthArgs();
 		args.password = password;
 		sendBase("verifyPasswordStrength", args);
@@ -1087,7 +1087,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final PaymentAvailableAuth checkAvailableAuthMethods(PassLockMode passLockMode) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PaymentAvailableAuth checkAvailableAuthMethods(PassLockMode passLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckAvailableAuthMethodsArgs args = new CheckAvailableAuthMethodsArgs();
 		args.passLockMode = passLockMode;
 		sendBase("checkAvailableAuthMethods", args);
@@ -1102,7 +1102,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "checkAvailableAuthMethods failed: unknown result");
 	}
 
-	public final PaymentAuthenticationInfo authenticateUsingBankAccountEx(BankAccountType bankAccountType, String bankCode, String branchCode, String accountNumber, BankDepositRequest depositRequest, String confirmCode) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PaymentAuthenticationInfo authenticateUsingBankAccountEx(BankAccountType bankAccountType, String bankCode, String branchCode, String accountNumber, BankDepositRequest depositRequest, String confirmCode) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		AuthenticateUsingBankAccountExArgs args = new AuthenticateUsingBankAccountExArgs();
 		args.bankAccountType = bankAccountType;
 		args.bankCode = bankCode;
@@ -1126,7 +1126,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * Here birthday is a String, unlike the long used by requestIdentityVerification. This client
 	 * does no conversion between the two forms.
 	 */
-	public final PaymentAuthenticationInfo authenticateUsingNameAndBirthdayEx(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String birthday, String otp) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PaymentAuthenticationInfo authenticateUsingNameAndBirthdayEx(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String birthday, String otp) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		AuthenticateUsingNameAndBirthdayExArgs args = new AuthenticateUsingNameAndBirthdayExArgs();
 		args.firstName = firstName;
 		args.lastName = lastName;
@@ -1146,7 +1146,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "authenticateUsingNameAndBirthdayEx failed: unknown result");
 	}
 
-	public final PaymentAuthenticationInfo authenticateUsingBalanceEx(String balanceAmount, String authToken) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PaymentAuthenticationInfo authenticateUsingBalanceEx(String balanceAmount, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		AuthenticateUsingBalanceExArgs args = new AuthenticateUsingBalanceExArgs();
 		args.balanceAmount = balanceAmount;
 		args.authToken = authToken;
@@ -1162,7 +1162,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "authenticateUsingBalanceEx failed: unknown result");
 	}
 
-	public final PaymentAuthenticationInfo authenticateUsingReferenceNoEx(String referenceNo, String authToken) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PaymentAuthenticationInfo authenticateUsingReferenceNoEx(String referenceNo, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		AuthenticateUsingReferenceNoExArgs args = new AuthenticateUsingReferenceNoExArgs();
 		args.referenceNo = referenceNo;
 		args.authToken = authToken;
@@ -1178,7 +1178,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "authenticateUsingReferenceNoEx failed: unknown result");
 	}
 
-	public final List<AddressInfo> searchAddress(AddressSearchRequest request, String keyword) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final List<AddressInfo> searchAddress(AddressSearchRequest request, String keyword) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		SearchAddressArgs args = new SearchAddressArgs();
 		args.request = request;
 		args.keyword = keyword;
@@ -1194,7 +1194,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "searchAddress failed: unknown result");
 	}
 
-	public final OneTimeKey issueOneTimeKey() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final OneTimeKey issueOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueOneTimeKeyArgs args = new IssueOneTimeKeyArgs();
 		// The request field is set to null, so this call never carries a request value. The method
 		// takes none from the caller.
@@ -1211,7 +1211,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "issueOneTimeKey failed: unknown result");
 	}
 
-	public final String getPaymentUrlByKey(String key) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final String getPaymentUrlByKey(String key) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetPaymentUrlByKeyArgs args = new GetPaymentUrlByKeyArgs();
 		args.key = key;
 		sendBase("getPaymentUrlByKey", args);
@@ -1226,7 +1226,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getPaymentUrlByKey failed: unknown result");
 	}
 
-	public final TransferTargetInfo getTransferTargetInfo(String targetId) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final TransferTargetInfo getTransferTargetInfo(String targetId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetTransferTargetInfoArgs args = new GetTransferTargetInfoArgs();
 		args.targetId = targetId;
 		sendBase("getTransferTargetInfo", args);
@@ -1241,7 +1241,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getTransferTargetInfo failed: unknown result");
 	}
 
-	public final AccountSettingsData getFlowType(PayFlowType flowType, String accountId, boolean useCache) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final AccountSettingsData getFlowType(PayFlowType flowType, String accountId, boolean useCache) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetFlowTypeArgs args = new GetFlowTypeArgs();
 		args.flowType = flowType;
 		args.accountId = accountId;
@@ -1261,7 +1261,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getFlowType failed: unknown result");
 	}
 
-	public final void checkAuthType(FeatureSettings feature, PayFlowType flowType, String accountId) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void checkAuthType(FeatureSettings feature, PayFlowType flowType, String accountId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckAuthTypeArgs args = new CheckAuthTypeArgs();
 		args.feature = feature;
 		args.flowType = flowType;
@@ -1274,7 +1274,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void issueOtpAsync(String accountId, PayFlowType flowType, String deviceId, String otpKey, String message, boolean resend) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void issueOtpAsync(String accountId, PayFlowType flowType, String deviceId, String otpKey, String message, boolean resend) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueOtpAsyncArgs args = new IssueOtpAsyncArgs();
 		args.accountId = accountId;
 		args.flowType = flowType;
@@ -1293,7 +1293,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void validateIdPasswordAsync(String accountId, String deviceId, RSAEncryptedLoginInfo loginInfo, String otp) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void validateIdPasswordAsync(String accountId, String deviceId, RSAEncryptedLoginInfo loginInfo, String otp) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ValidateIdPasswordAsyncArgs args = new ValidateIdPasswordAsyncArgs();
 		args.accountId = accountId;
 		args.deviceId = deviceId;
@@ -1307,7 +1307,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final SettingsMenuInfo getSettingsMenuInfo() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final SettingsMenuInfo getSettingsMenuInfo() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetSettingsMenuInfoArgs args = new GetSettingsMenuInfoArgs();
 		sendBase("getSettingsMenuInfo", args);
 		GetSettingsMenuInfoResult result = new GetSettingsMenuInfoResult();
@@ -1321,7 +1321,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getSettingsMenuInfo failed: unknown result");
 	}
 
-	public final void confirmPaymentAuth(String authToken) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void confirmPaymentAuth(String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ConfirmPaymentAuthArgs args = new ConfirmPaymentAuthArgs();
 		args.authToken = authToken;
 		sendBase("confirmPaymentAuth", args);
@@ -1332,7 +1332,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final String issueFinanceRequestToken() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final String issueFinanceRequestToken() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueFinanceRequestTokenArgs args = new IssueFinanceRequestTokenArgs();
 		sendBase("issueFinanceRequestToken", args);
 		IssueFinanceRequestTokenResult result = new IssueFinanceRequestTokenResult();
@@ -1346,7 +1346,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "issueFinanceRequestToken failed: unknown result");
 	}
 
-	public final RequiredAgreements getRequiredAgreements() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final RequiredAgreements getRequiredAgreements() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetRequiredAgreementsArgs args = new GetRequiredAgreementsArgs();
 		sendBase("getRequiredAgreements", args);
 		GetRequiredAgreementsResult result = new GetRequiredAgreementsResult();
@@ -1360,7 +1360,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getRequiredAgreements failed: unknown result");
 	}
 
-	public final List<PaymentMethod> listAvailablePaymentMethodsUsingOneTimeKey() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final List<PaymentMethod> listAvailablePaymentMethodsUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ListAvailablePaymentMethodsUsingOneTimeKeyArgs args = new ListAvailablePaymentMethodsUsingOneTimeKeyArgs();
 		sendBase("listAvailablePaymentMethodsUsingOneTimeKey", args);
 		ListAvailablePaymentMethodsUsingOneTimeKeyResult result = new ListAvailablePaymentMethodsUsingOneTimeKeyResult();
@@ -1377,7 +1377,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * Both the method and the one-time key are forwarded unchanged.
 	 */
-	public final void setPaymentMethodUsingOneTimeKey(PaymentMethod paymentMethod, String oneTimeKey) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void setPaymentMethodUsingOneTimeKey(PaymentMethod paymentMethod, String oneTimeKey) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		SetPaymentMethodUsingOneTimeKeyArgs args = new SetPaymentMethodUsingOneTimeKeyArgs();
 		args.paymentMethod = paymentMethod;
 		args.oneTimeKey = oneTimeKey;
@@ -1389,7 +1389,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final CurrentPaymentMethod getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final CurrentPaymentMethod getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCurrentPaymentMethodUsingOneTimeKeyArgs args = new GetCurrentPaymentMethodUsingOneTimeKeyArgs();
 		sendBase("getCurrentPaymentMethodUsingOneTimeKey", args);
 		GetCurrentPaymentMethodUsingOneTimeKeyResult result = new GetCurrentPaymentMethodUsingOneTimeKeyResult();
@@ -1403,7 +1403,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getCurrentPaymentMethodUsingOneTimeKey failed: unknown result");
 	}
 
-	public final String issueTrackingTicket() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final String issueTrackingTicket() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueTrackingTicketArgs args = new IssueTrackingTicketArgs();
 		sendBase("issueTrackingTicket", args);
 		IssueTrackingTicketResult result = new IssueTrackingTicketResult();
@@ -1464,7 +1464,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final CardFormData getCardIssueForm(SettingsRequest request) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final CardFormData getCardIssueForm(SettingsRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCardIssueFormArgs args = new GetCardIssueFormArgs();
 		args.request = request;
 		// The wire name "getLineCardIssueForm" differs from the Java name. The send, receive and
@@ -1485,7 +1485,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * The settingTypes map is passed exactly as given. This client does not add, remove or default
 	 * any entries.
 	 */
-	public final AuthConfig getCacheableSettings(SettingsRequest request, Map<CacheableSettingType, Long> settingTypes) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final AuthConfig getCacheableSettings(SettingsRequest request, Map<CacheableSettingType, Long> settingTypes) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCacheableSettingsArgs args = new GetCacheableSettingsArgs();
 		args.request = request;
 		args.settingTypes = settingTypes;
@@ -1505,7 +1505,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * scopes and the card fields are sent as given. An empty set is not replaced by a default
 	 * here.
 	 */
-	public final void issueCard(String accountId, String cardNumber, String expiryDate, String holderName, String address, String phone, String email, String otp, Set<String> scopes) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final void issueCard(String accountId, String cardNumber, String expiryDate, String holderName, String address, String phone, String email, String otp, Set<String> scopes) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueCardArgs args = new IssueCardArgs();
 		args.accountId = accountId;
 		args.cardNumber = cardNumber;
@@ -1526,7 +1526,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final PointInfo getPoint() throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PointInfo getPoint() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetPointArgs args = new GetPointArgs();
 		sendBase("getPoint", args);
 		GetPointResult result = new GetPointResult();
@@ -1543,7 +1543,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The amount comes back from the server. This client computes nothing.
 	 */
-	public final PaymentAmount calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final PaymentAmount calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CalculatePaymentAmountArgs args = new CalculatePaymentAmountArgs();
 		args.accountId = accountId;
 		args.requestId = requestId;
@@ -1559,7 +1559,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "calculatePaymentAmount failed: unknown result");
 	}
 
-	public final MultiOperationResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.g, PaymentException, TApplicationException {
+	public final MultiOperationResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		QueryMultiOperationsArgs args = new QueryMultiOperationsArgs();
 		args.queryId = queryId;
 		// queryId is a primitive int. Its set flag keeps a zero id from being treated as absent.
@@ -1576,10 +1576,70 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "queryMultiOperations failed: unknown result");
 	}
 
+	public final void sendPaymentReceipt(String accountId, String userName, String bankCode, String branchCode, String accountNumber, String accountType, String holderName, String currency, long amount, String memo, String reference, String requestToken, String sessionKey, String accessKey, String extra) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		SendPaymentReceiptArgs args = new SendPaymentReceiptArgs();
+		args.accountId = accountId;
+		args.userName = userName;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.accountNumber = accountNumber;
+		args.accountType = accountType;
+		args.holderName = holderName;
+		args.currency = currency;
+		args.amount = amount;
+		args.setAmountIsSet();
+		args.memo = memo;
+		args.reference = reference;
+		args.requestToken = requestToken;
+		args.sessionKey = sessionKey;
+		args.accessKey = accessKey;
+		args.extra = extra;
+		sendBase("sendPaymentReceipt", args);
+		SendPaymentReceiptResult result = new SendPaymentReceiptResult();
+		receiveBase(result, "sendPaymentReceipt");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<TransactionSummary> getTransactionInfo2(int principle, int rate) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransactionInfo2Args args = new GetTransactionInfo2Args();
+		args.principle = principle;
+		args.setPrincipleIsSet();
+		args.rate = rate;
+		args.setRateIsSet();
+		sendBase("getTransactionInfo2", args);
+		GetTransactionInfo2Result result = new GetTransactionInfo2Result();
+		receiveBase(result, "getTransactionInfo2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransactionInfo2 failed: unknown result");
+	}
+
+	public final List<FriendProfile> getFriendProfiles(List<String> senderIds, ProfileImageRequest imageType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetFriendProfilesArgs args = new GetFriendProfilesArgs();
+		args.senderIds = senderIds;
+		args.imageType = imageType;
+		sendBase("getFriendProfiles", args);
+		GetFriendProfilesResult result = new GetFriendProfilesResult();
+		receiveBase(result, "getFriendProfiles");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getFriendProfiles failed: unknown result");
+	}
+
 	// Rethrows any throwable unchecked so callers need not declare it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		// The cast to T is unchecked and erased, so at run time this is a plain throw of the
-		// original object with no type check. A checked PaymentException or protocol exception
+		// original object with no type check. A checked PayException or protocol exception
 		// therefore leaves unchanged and unwrapped, even though the calling method declares no
 		// checked exceptions. Each caller infers T as RuntimeException. The RuntimeException
 		// return type exists only so callers can write "throw rethrow(th)" and the compiler sees

@@ -4,5 +4,5 @@ public interface PersonaService extends Service2 {
   /**
    * Takes no arguments; failures arrive as the declared checked exceptions.
    */
-  PersonaInfo getPersonaInfo() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+  PersonaInfo getPersonaInfo() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PingCheckTask extends BaseTask {
+final class PingCheckTask implements Runnable {
 	final PingCheckReceiver receiver;
 
 	PingCheckTask(PingCheckReceiver r) {
@@ -12,7 +12,7 @@ final class PingCheckTask extends BaseTask {
 	 * log; zero does nothing.
 	 */
 	@Override
-	public final void execute() {
+	public final void run() {
 		HeartbeatChecker c = HeartbeatChecker.getInstance();
 		boolean timeout = false;
 		final int count = receiver.checker.pendingPings.size();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs sendPingIfDue on the shared checker, which pings if due and rearms alarms.
  */
-final class PingSendTask extends BaseTask {
+final class PingSendTask implements Runnable {
 	final PingSendReceiver receiver;
 	
 	PingSendTask(PingSendReceiver r) {
@@ -11,7 +11,7 @@ final class PingSendTask extends BaseTask {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		HeartbeatChecker c = HeartbeatChecker.getInstance();
 		c.sendPingIfDue();
 	}

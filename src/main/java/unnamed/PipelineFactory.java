@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jboss.netty.channel.DefaultChannelPipeline;
 
-final class PipelineFactory implements org.jboss.netty.channel.t {
+final class PipelineFactory implements org.jboss.netty.channel.ChannelPipelineFactory {
 	private HttpRequestHandler	handler;
 	final HttpGatewayConnection	owner;
 
@@ -12,10 +12,10 @@ final class PipelineFactory implements org.jboss.netty.channel.t {
 	}
 
 	@Override
-	public final org.jboss.netty.channel.r a() {
+	public final org.jboss.netty.channel.ChannelPipeline getPipeline() {
 		// Each call builds a new pipeline and replaces handler. resetHandler and clearHandler
 		// reach only the newest pipeline's handler.
-		final org.jboss.netty.channel.r handlers = new DefaultChannelPipeline();
+		final org.jboss.netty.channel.ChannelPipeline handlers = new DefaultChannelPipeline();
 		handlers.a("readTimeoutHandler",
 				new ReadTimeoutGuard(ConnectionManager.getInstance()
 						.getTimer(), 180));

@@ -25,7 +25,7 @@ public final class PointBalanceLoader
                 balance = new BigDecimal(pointBalance);
                 GeneralKeyValueCache.setString(GeneralKey.POINT_CACHED_BALANCE, pointBalance);
             }
-        } catch (oyq | NumberFormatException ignored) {
+        } catch (TException | NumberFormatException ignored) {
         }
         if (balance == null) {
             String cachedBalance = GeneralKeyValueCache.getString(GeneralKey.POINT_CACHED_BALANCE, (String) null);

@@ -8,7 +8,7 @@ import lombok.SneakyThrows;
  */
 public final class PooledClient extends ServiceErrorHandler implements SyncServiceAsync {
   @Override
-  protected final oys execute(int callId) {
+  protected final TServiceClient execute(int callId) {
     return (ProductServiceClient) ClientFactory.getInstance().getClient(7, callId, requestType);
   }
 
@@ -67,7 +67,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   @SneakyThrows
   public final ProductDetail fetch(String field, String context, RequestOptions options) {
     // The finally releases the id on success and on every throw. ShopApiException is rethrown
-    // untouched. ServiceException and oyq go through their handlers first and are then rethrown.
+    // untouched. ServiceException and TException go through their handlers first and are then rethrown.
     // @SneakyThrows lets checked ones escape undeclared.
     int reqId = ClientFactory.getInstance().nextRequestId();
     try {
@@ -77,7 +77,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -97,7 +97,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -117,7 +117,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -137,7 +137,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -230,7 +230,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -250,7 +250,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -270,7 +270,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {
@@ -304,7 +304,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     } catch (ServiceException serviceException) {
       handleServiceException(serviceException);
       throw serviceException;
-    } catch (oyq e) {
+    } catch (TException e) {
       handleOtherException(e);
       throw e;
     } finally {

@@ -13,7 +13,7 @@ public final class PostActionEventSubscriber {
         this.resolver = resolver;
     }
 
-    @Subscribe(a=SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onEvent(PostActionEvent event) {
         // Position is resolved before the switch, so it is looked up even for codes that do
         // nothing.

@@ -68,7 +68,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
     }
 
     @Override
-    public final void bindAttachment(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.u listener)
+    public final void bindAttachment(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener listener)
     {
         imageLoader.loadMedia(imageview, stickerinfo2, s, listener);
     }
@@ -169,7 +169,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
         // the package detail.
         if (!stickerview.isAnimating())
         {
-            stickerview.playAnimation(stickerinfo2.animationData, (jp.quatenex.toybox.drawablefactory.a) null);
+            stickerview.playAnimation(stickerinfo2.animationData, (jp.quatenex.toybox.drawablefactory.DrawableAnimationListener) null);
             return;
         } else
         {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.Post;
-import jp.quatenex.toybox.drawablefactory.LoadOptions;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 
 /**
  * Image loading hooks for post content, profile pictures and stickers; PostListenerProxy passes
@@ -17,5 +17,5 @@ public interface PostImageLoader
     
     void loadProfileImage(User profile, ImageView iv);
     
-    void loadStickerImage(StickerInfo2 sticker, ImageView iv, String cacheKey, LoadOptions options);
+    void loadStickerImage(StickerInfo2 sticker, ImageView iv, String cacheKey, ImageLoadListener options);
 }

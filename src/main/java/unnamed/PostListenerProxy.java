@@ -18,7 +18,7 @@ import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostSource;
 import jp.quatenex.myhome.android.model2.PostVisibility;
 import jp.quatenex.myhome.android.model2.Sticker;
-import jp.quatenex.toybox.drawablefactory.LoadOptions;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 
 /**
  * Forwards every callback to a replaceable delegate, except onPostClick, which is routed through
@@ -118,7 +118,7 @@ public final class PostListenerProxy implements PostAllCallbacks
     }
 
     @Override
-    public final void loadStickerImage(StickerInfo2 sticker, ImageView iv, String cacheKey, LoadOptions options)
+    public final void loadStickerImage(StickerInfo2 sticker, ImageView iv, String cacheKey, ImageLoadListener options)
     {
         delegate.loadStickerImage(sticker, iv, cacheKey, options);
     }

@@ -26,7 +26,7 @@ final class PrecacheTask
     this.extractorSelector = extractorSelector;
     this.key = key;
     this.position = new PositionHolder();
-    this.position.offset = 0L;
+    this.position.position = 0L;
     this.firstRun = true;
   }
 
@@ -41,7 +41,7 @@ final class PrecacheTask
         StreamInput input = null;
         try
         {
-          long l = this.position.offset;
+          long l = this.position.position;
           // A length of -1 means unknown. Any other value becomes an absolute end offset: opening
           // at 1000 and getting 500 gives an end of 1500.
           long l1 = this.dataSource.open(new DataSpec(this.uri, l, -1L, this.key));
@@ -72,7 +72,7 @@ final class PrecacheTask
           if (i == 1)
             i = 0;
           else if (input != null)
-            this.position.offset = input.getPosition();
+            this.position.position = input.getPosition();
           this.dataSource.close();
         }
       }

@@ -66,7 +66,7 @@ public final class PriceTableAdapter extends ArrayAdapter<PriceItem> {
             final BigDecimal duration = new BigDecimal(String.valueOf(item.amount));
             // The credit currency shows a label where other currencies show a symbol.
             if (TextUtils.equals(rate.currencyType, CurrencyType.LCC.toString())) {
-                holder.price.setText(context.getString(StringResources2.call_selected_currency_credit) + processingUnit.multiply(duration));
+                holder.price.setText(context.getString(AppResources.call_selected_currency_credit) + processingUnit.multiply(duration));
             } else {
                 holder.price.setText(rate.symbol + processingUnit.multiply(duration));
             }

@@ -18,7 +18,7 @@ final class PrivateChatHandler {
      * Shows progress before the key lookup. PrivateChatTask hides it when the result arrives,
      * whether the lookup succeeded or not.
      */
-    @Subscribe(a = SubscriberType.MAIN) public final void onPrivateChatButtonClickedEvent(PrivateChatButtonClickedEvent event) {
+    @Subscribe(SubscriberType.MAIN) public final void onPrivateChatButtonClickedEvent(PrivateChatButtonClickedEvent event) {
         String otherUserMid = event.getMid();
         activity.activityHelper.showProgress();
         // The byte argument only selects the package-visible constructor of the task.

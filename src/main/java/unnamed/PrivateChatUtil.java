@@ -80,7 +80,7 @@ public final class PrivateChatUtil
         try
         {
             BufferTransport transport = new BufferTransport(null);
-            request.write(new org.apache.thrift.protocol.a(transport, (byte)0));
+            request.write(new org.apache.thrift.protocol.TCompactProtocol(transport, (byte)0));
             byte[] plain = transport.buffer.toByteArray();
             if (keyAndIv == null)
                 keyAndIv = generateKeyAndIv();
@@ -141,7 +141,7 @@ public final class PrivateChatUtil
     }
 
     public static ChatMessage2 decryptResponse(ChatMessage2 message, byte[][] parts)
-        throws org.apache.thrift.protocol.g, UnknownE2eeException
+        throws org.apache.thrift.protocol.TProtocolException, UnknownE2eeException
     {
         if (parts == null)
             parts = parseCryptoHeader(message, false);
@@ -159,7 +159,7 @@ public final class PrivateChatUtil
             System.arraycopy(keyBlock, 32, iv, 0, 16);
             byte[] plain = AesDecryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(iv), key, encryptedBody);
             BufferTransport transport = new BufferTransport(plain);
-            org.apache.thrift.protocol.a protocol = new org.apache.thrift.protocol.a(transport, (byte)0);
+            org.apache.thrift.protocol.TCompactProtocol protocol = new org.apache.thrift.protocol.TCompactProtocol(transport, (byte)0);
             IncomingCall call = new IncomingCall();
             call.read(protocol);
             message.setDescription(call.description);

@@ -156,7 +156,7 @@ public final class ProductDetailWrapper
             }
             else {
                 // the owned version is read from the locally stored product row
-                final SQLiteDatabase database = DatabaseHelper.getDatabase(DatabaseType.MAIN);
+                final SQLiteDatabase database = DatabaseManager.getDatabase(DbType.MAIN);
                 Cursor queryById = null;
                 try {
                     // Any failure reading the row is swallowed. ownedVersion then stays 0 and
@@ -552,7 +552,7 @@ public final class ProductDetailWrapper
             s = context.getString(2131169147);
         }
         else {
-            s = StringFormatter.format(2131296342, this.validFor, String.valueOf(this.validFor));
+            s = StringResources3.format(2131296342, this.validFor, String.valueOf(this.validFor));
         }
         return s;
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Union of three property structs. At most one arm is held at a time; getSetField() names it and
  * getFieldValue() returns its value.
  */
-public class ProductProperty extends TUnionBase {
+public class ProductProperty extends TUnion {
   private static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("ProductProperty");
   /**
    * Field ids 1 to 3 must match the ids in ProductPropertyField. Type 12 is the Thrift struct
@@ -27,11 +27,11 @@ public class ProductProperty extends TUnionBase {
     // metadata lookups find it by class.
     Map tmpMap = new EnumMap(ProductPropertyField.class);
     tmpMap.put(ProductPropertyField.STICKER_PROPERTY, new FieldMetaData("stickerProperty", (byte) 2,
-        new StructMetaData2(StickerProperty.class)));
+        new StructMetaData(StickerProperty.class)));
     tmpMap.put(ProductPropertyField.THEME_PROPERTY, new FieldMetaData("themeProperty", (byte) 2,
-        new StructMetaData2(ThemeProperty.class)));
+        new StructMetaData(ThemeProperty.class)));
     tmpMap.put(ProductPropertyField.STICON_PROPERTY, new FieldMetaData("sticonProperty", (byte) 2,
-        new StructMetaData2(SticonProperty.class)));
+        new StructMetaData(SticonProperty.class)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(ProductProperty.class, metaDataMap);
   }
@@ -238,7 +238,7 @@ public class ProductProperty extends TUnionBase {
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
     try {
-      b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       throw new IOException(te);
     }
@@ -246,7 +246,7 @@ public class ProductProperty extends TUnionBase {
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException(te);
     }

@@ -62,7 +62,7 @@ public enum ProductPropertyField implements TFieldIdEnum {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

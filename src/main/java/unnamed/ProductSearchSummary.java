@@ -47,12 +47,12 @@ public class ProductSearchSummary implements Serializable, Cloneable, Comparable
         tmpMap.put(ProductSearchSummaryField.TYPE, new FieldMetaData("type", (byte) 3, new EnumMetaData(ProductType3.class)));
         tmpMap.put(ProductSearchSummaryField.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(ProductSearchSummaryField.AUTHOR, new FieldMetaData("author", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(ProductSearchSummaryField.PROMOTION_INFO, new FieldMetaData("promotionInfo", (byte) 3, new StructMetaData2(PromotionInfo.class)));
+        tmpMap.put(ProductSearchSummaryField.PROMOTION_INFO, new FieldMetaData("promotionInfo", (byte) 3, new StructMetaData(PromotionInfo.class)));
         tmpMap.put(ProductSearchSummaryField.VERSION, new FieldMetaData("version", (byte) 3, new FieldValueMetaData((byte) 10)));
         tmpMap.put(ProductSearchSummaryField.NEW_FLAG, new FieldMetaData("newFlag", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(ProductSearchSummaryField.PRICE_TIER, new FieldMetaData("priceTier", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(ProductSearchSummaryField.PRICE_IN_LINE_COIN, new FieldMetaData("priceInLineCoin", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(ProductSearchSummaryField.PROPERTY, new FieldMetaData("property", (byte) 3, new StructMetaData2(ProductProperty.class)));
+        tmpMap.put(ProductSearchSummaryField.PROPERTY, new FieldMetaData("property", (byte) 3, new StructMetaData(ProductProperty.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ProductSearchSummary.class, metaDataMap);
     }
@@ -353,7 +353,7 @@ public class ProductSearchSummary implements Serializable, Cloneable, Comparable
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            b(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }
@@ -364,7 +364,7 @@ public class ProductSearchSummary implements Serializable, Cloneable, Comparable
             // Clearing the bits first means only the primitives present in the stream end up
             // marked set.
             this.__isset_bitfield = (byte) 0;
-            a(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Client for the product service. Each operation writes its arguments under a fixed method name
@@ -15,7 +15,7 @@ public final class ProductServiceClient extends TServiceClient{
    * The same protocol object is passed for both directions, so a recv must follow its own send
    * before another call starts on this client.
    */
-  public ProductServiceClient(f prot) { super(prot, prot); }
+  public ProductServiceClient(TProtocol prot) { super(prot, prot); }
 
   public final void sendGetShowcaseV2(ShowcaseV2Request request) {
     GetShowcaseV2Args args = new GetShowcaseV2Args(); args.request = request; sendBase("getShowcaseV2", args);
@@ -26,7 +26,7 @@ public final class ProductServiceClient extends TServiceClient{
    * TApplicationException with code 5 that names the method. Every recv below that returns a value
    * follows this order.
    */
-  public final ShowcaseV2Response recvGetShowcaseV2() throws g, ShopApiException, TApplicationException { GetShowcaseV2Result result = new GetShowcaseV2Result(); receiveBase(result, "getShowcaseV2"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getShowcaseV2 failed: unknown result"); }
+  public final ShowcaseV2Response recvGetShowcaseV2() throws TProtocolException, ShopApiException, TApplicationException { GetShowcaseV2Result result = new GetShowcaseV2Result(); receiveBase(result, "getShowcaseV2"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getShowcaseV2 failed: unknown result"); }
 
   /**
    * Send and receive run back to back. Anything recvGetProduct throws escapes through sneakyThrow,
@@ -51,11 +51,11 @@ public final class ProductServiceClient extends TServiceClient{
 
   public final void sendPlacePurchaseOrderForFreeProduct(PurchaseOrder request) { PlacePurchaseOrderForFreeProductArgs args = new PlacePurchaseOrderForFreeProductArgs(); args.request = request; sendBase("placePurchaseOrderForFreeProduct", args); }
 
-  public final ThemeResponse recvPlacePurchaseOrderForFreeProduct() throws g, ShopApiException, TApplicationException { PlacePurchaseOrderForFreeProductResult result = new PlacePurchaseOrderForFreeProductResult(); receiveBase(result, "placePurchaseOrderForFreeProduct"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "placePurchaseOrderForFreeProduct failed: unknown result"); }
+  public final ThemeResponse recvPlacePurchaseOrderForFreeProduct() throws TProtocolException, ShopApiException, TApplicationException { PlacePurchaseOrderForFreeProductResult result = new PlacePurchaseOrderForFreeProductResult(); receiveBase(result, "placePurchaseOrderForFreeProduct"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "placePurchaseOrderForFreeProduct failed: unknown result"); }
 
   public final void sendPlacePurchaseOrderWithLineCoin(PurchaseOrder request) { PlacePurchaseOrderWithLineCoinArgs args = new PlacePurchaseOrderWithLineCoinArgs(); args.request = request; sendBase("placePurchaseOrderWithLineCoin", args); }
 
-  public final ThemeResponse recvPlacePurchaseOrderWithLineCoin() throws g, ShopApiException, TApplicationException { PlacePurchaseOrderWithLineCoinResult result = new PlacePurchaseOrderWithLineCoinResult(); receiveBase(result, "placePurchaseOrderWithLineCoin"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "placePurchaseOrderWithLineCoin failed: unknown result"); }
+  public final ThemeResponse recvPlacePurchaseOrderWithLineCoin() throws TProtocolException, ShopApiException, TApplicationException { PlacePurchaseOrderWithLineCoinResult result = new PlacePurchaseOrderWithLineCoinResult(); receiveBase(result, "placePurchaseOrderWithLineCoin"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "placePurchaseOrderWithLineCoin failed: unknown result"); }
 
   /**
    * limit is always 1000 here and callers cannot change it. productType and limit are both flagged
@@ -74,15 +74,15 @@ public final class ProductServiceClient extends TServiceClient{
    */
   public final void sendGetPurchasedProducts(String nextKey, int productType, int limit, ProductReference reference) { GetPurchasedProductsArgs args = new GetPurchasedProductsArgs(); args.nextKey = nextKey; args.productType = productType; args.setProductTypeIsSet(); args.limit = limit; args.setLimitIsSet(); args.reference = reference; sendBase("getPurchasedProducts", args); }
 
-  public final PurchaseRecordList recvGetPurchasedProducts() throws g, ShopApiException, TApplicationException { GetPurchasedProductsResult result = new GetPurchasedProductsResult(); receiveBase(result, "getPurchasedProducts"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getPurchasedProducts failed: unknown result"); }
+  public final PurchaseRecordList recvGetPurchasedProducts() throws TProtocolException, ShopApiException, TApplicationException { GetPurchasedProductsResult result = new GetPurchasedProductsResult(); receiveBase(result, "getPurchasedProducts"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getPurchasedProducts failed: unknown result"); }
 
   public final void sendGetReceivedPresents(String nextKey, int productType, int limit, ProductReference reference) { GetReceivedPresentsArgs args = new GetReceivedPresentsArgs(); args.nextKey = nextKey; args.productType = productType; args.setProductTypeIsSet(); args.limit = limit; args.setLimitIsSet(); args.reference = reference; sendBase("getReceivedPresents", args); }
 
-  public final PurchaseRecordList recvGetReceivedPresents() throws g, ShopApiException, TApplicationException { GetReceivedPresentsResult result = new GetReceivedPresentsResult(); receiveBase(result, "getReceivedPresents"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getReceivedPresents failed: unknown result"); }
+  public final PurchaseRecordList recvGetReceivedPresents() throws TProtocolException, ShopApiException, TApplicationException { GetReceivedPresentsResult result = new GetReceivedPresentsResult(); receiveBase(result, "getReceivedPresents"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getReceivedPresents failed: unknown result"); }
 
   public final void sendGetSentPresents(String nextKey, int productType, int limit, ProductReference reference) { GetSentPresentsArgs args = new GetSentPresentsArgs(); args.nextKey = nextKey; args.productType = productType; args.setProductTypeIsSet(); args.limit = limit; args.setLimitIsSet(); args.reference = reference; sendBase("getSentPresents", args); }
 
-  public final PurchaseRecordList recvGetSentPresents() throws g, ShopApiException, TApplicationException { GetSentPresentsResult result = new GetSentPresentsResult(); receiveBase(result, "getSentPresents"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getSentPresents failed: unknown result"); }
+  public final PurchaseRecordList recvGetSentPresents() throws TProtocolException, ShopApiException, TApplicationException { GetSentPresentsResult result = new GetSentPresentsResult(); receiveBase(result, "getSentPresents"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getSentPresents failed: unknown result"); }
 
   /**
    * Void operation: it completes normally unless the reply carries e.
@@ -107,13 +107,13 @@ public final class ProductServiceClient extends TServiceClient{
    * Returns normally whenever e is absent. There is no unknown-result check, as the operation has
    * no success value.
    */
-  public final void recvCanReceivePresent() throws g, ShopApiException, TApplicationException { CanReceivePresentResult result = new CanReceivePresentResult(); receiveBase(result, "canReceivePresent"); if (result.e != null) { throw result.e; } }
+  public final void recvCanReceivePresent() throws TProtocolException, ShopApiException, TApplicationException { CanReceivePresentResult result = new CanReceivePresentResult(); receiveBase(result, "canReceivePresent"); if (result.e != null) { throw result.e; } }
 
   public final ProductUpdates getUpdates(String revision, ProductReference reference)  { try { GetUpdatesArgs args = new GetUpdatesArgs(); args.revision = revision; args.reference = reference; sendBase("getUpdates", args); GetUpdatesResult result = new GetUpdatesResult(); receiveBase(result, "getUpdates"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getUpdates failed: unknown result"); } catch (Throwable thrown) { throw sneakyThrow(thrown); } }
 
   public final void sendGetAggregatedShowcase(AggregatedShowcaseRequest request) { GetAggregatedShowcaseArgs args = new GetAggregatedShowcaseArgs(); args.request = request; sendBase("getAggregatedShowcase", args); }
 
-  public final AggregatedShowcaseV2 recvGetAggregatedShowcase() throws g, ShopApiException, TApplicationException { GetAggregatedShowcaseResult result = new GetAggregatedShowcaseResult(); receiveBase(result, "getAggregatedShowcase"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getAggregatedShowcase failed: unknown result"); }
+  public final AggregatedShowcaseV2 recvGetAggregatedShowcase() throws TProtocolException, ShopApiException, TApplicationException { GetAggregatedShowcaseResult result = new GetAggregatedShowcaseResult(); receiveBase(result, "getAggregatedShowcase"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getAggregatedShowcase failed: unknown result"); }
 
   public final void sendBuyMustbuyProduct(BuyMustbuyProductRequest request) { BuyMustbuyProductArgs args = new BuyMustbuyProductArgs(); args.request = request; sendBase("buyMustbuyProduct", args); }
 
@@ -121,11 +121,11 @@ public final class ProductServiceClient extends TServiceClient{
    * Reads result.exception, whose wire name is "e" with field id 1. Nothing else in the reply is
    * inspected.
    */
-  public final void recvBuyMustbuyProduct() throws g, ShopApiException, TApplicationException { BuyMustbuyProductResult result = new BuyMustbuyProductResult(); receiveBase(result, "buyMustbuyProduct"); if (result.exception != null) { throw result.exception; } }
+  public final void recvBuyMustbuyProduct() throws TProtocolException, ShopApiException, TApplicationException { BuyMustbuyProductResult result = new BuyMustbuyProductResult(); receiveBase(result, "buyMustbuyProduct"); if (result.exception != null) { throw result.exception; } }
 
   public final void sendGetProductsByAuthor(ProductsByAuthorRequest request) { GetProductsByAuthorArgs args = new GetProductsByAuthorArgs(); args.request = request; sendBase("getProductsByAuthor", args); }
 
-  public final ProductsByAuthorResponse recvGetProductsByAuthor() throws g, ShopApiException, TApplicationException { GetProductsByAuthorResult result = new GetProductsByAuthorResult(); receiveBase(result, "getProductsByAuthor"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getProductsByAuthor failed: unknown result"); }
+  public final ProductsByAuthorResponse recvGetProductsByAuthor() throws TProtocolException, ShopApiException, TApplicationException { GetProductsByAuthorResult result = new GetProductsByAuthorResult(); receiveBase(result, "getProductsByAuthor"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getProductsByAuthor failed: unknown result"); }
 
   // Rethrows any throwable, checked or not, without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T { throw (T) thrown; }

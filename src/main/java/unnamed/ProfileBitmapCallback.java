@@ -12,10 +12,10 @@ import jp.quatenex.line.androig.common.access.BitmapCallback;
  */
 final class ProfileBitmapCallback implements BitmapCallback {
     final LineAppBridge owner;
-    final jp.quatenex.toybox.drawablefactory.BitmapHolder bitmap;
+    final jp.quatenex.toybox.drawablefactory.BitmapResult bitmap;
     final CountDownLatch latch;
 
-    ProfileBitmapCallback(LineAppBridge bridge, jp.quatenex.toybox.drawablefactory.BitmapHolder holder, CountDownLatch latch) {
+    ProfileBitmapCallback(LineAppBridge bridge, jp.quatenex.toybox.drawablefactory.BitmapResult holder, CountDownLatch latch) {
         this.owner = bridge;
         this.bitmap = holder;
         this.latch = latch;
@@ -23,7 +23,7 @@ final class ProfileBitmapCallback implements BitmapCallback {
 
     @Override
     public final void onBitmapLoaded(Bitmap loadedBitmap) {
-        jp.quatenex.toybox.drawablefactory.BitmapHolder.copyInto(loadedBitmap, this.bitmap);
+        jp.quatenex.toybox.drawablefactory.BitmapResult.bind(loadedBitmap, this.bitmap);
         this.latch.countDown();
     }
 }

@@ -6,12 +6,11 @@ import android.os.Message;
 
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
-import jp.quatenex.toybox.drawablefactory.LoadListener;
 
 /**
  * Bound to the main looper, so progress and completion reach the listener on the main thread.
  */
-final class ProgressHandler extends Handler implements LoadListener, DownloadOptions
+final class ProgressHandler extends Handler implements jp.quatenex.toybox.drawablefactory.ImageLoadListener, DownloadOptions
 {
     final String key;
     final DownloadListener listener;
@@ -31,7 +30,7 @@ final class ProgressHandler extends Handler implements LoadListener, DownloadOpt
     }
 
     @Override
-    public final void onTaskStart(ImageLoadRequest request, ImageLoadResult result)
+    public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult result)
     {
 
     }
@@ -41,7 +40,7 @@ final class ProgressHandler extends Handler implements LoadListener, DownloadOpt
      * handler. A failed task leaves the entry in place.
      */
     @Override
-    public final void onTaskComplete(ImageLoadRequest request, ImageLoadResult result, boolean cached)
+    public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result, boolean cached)
     {
         if(listener != null)
         {
@@ -55,7 +54,7 @@ final class ProgressHandler extends Handler implements LoadListener, DownloadOpt
     }
 
     @Override
-    public final void onTaskFailed(ImageLoadRequest request, ImageLoadResult result, Exception e)
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception e)
     {
         if(listener != null)
         {
@@ -64,7 +63,7 @@ final class ProgressHandler extends Handler implements LoadListener, DownloadOpt
     }
 
     @Override
-    public final void onTaskCancel(ImageLoadRequest request, ImageLoadResult result)
+    public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result)
     {
 
     }

@@ -16,7 +16,7 @@ final class ProviderAgreeListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         this.controller.activity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 2);
-        this.controller.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_PROVIDER_ON_AGREE, this.controller.searchSource));
+        this.controller.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_PROVIDER_ON_AGREE, this.controller.searchSource));
         this.controller.dialog = null;
     }
 }

@@ -14,7 +14,7 @@ final class ProviderDisagreeListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        this.controller.eventBus.a(new LocationSearchEvent(LocationEvent.LOCATION_PROVIDER_ON_DISAGREE, this.controller.searchSource));
+        this.controller.eventBus.post(new LocationSearchEvent(LocationEvent.LOCATION_PROVIDER_ON_DISAGREE, this.controller.searchSource));
         this.controller.dialog = null;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.BitSet;
 
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.g;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * Tuple encoding for GenerateUserTicketResult: a presence bitset comes first, then each set field
@@ -16,9 +16,9 @@ final class ProximityResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void write(f protocol, TBase struct) {
+	public final void write(TProtocol protocol, TBase struct) {
 		GenerateUserTicketResult generateUserTicketResult = (GenerateUserTicketResult) struct;
-		k tupleProtocol = (k) protocol;
+		TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
 		// Bit 0 stands for success and bit 1 for error. Read tests the same two bits in the same
 		// order, so both sides must change together.
 		BitSet bitSet = new BitSet();
@@ -30,9 +30,9 @@ final class ProximityResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void read(f protocol, TBase struct) throws g {
+	public final void read(TProtocol protocol, TBase struct) throws TProtocolException {
 		GenerateUserTicketResult generateUserTicketResult = (GenerateUserTicketResult) struct;
-		k tupleProtocol = (k) protocol;
+		TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;
 		BitSet bitSet = tupleProtocol.b(2);
 		if (bitSet.get(0)) {
 			generateUserTicketResult.success = new UserTicket();

@@ -25,7 +25,7 @@ public enum PublicKeyField implements TFieldIdEnum {
 
    // Returns the Thrift field id.
    @Override
-   public final short a() {
+   public final short getThriftFieldId() {
       return this.thriftId;
    }
 

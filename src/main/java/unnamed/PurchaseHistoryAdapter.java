@@ -71,7 +71,7 @@ public final class PurchaseHistoryAdapter extends BaseAdapter {
         final PurchaseRecord purchaseHistory = getPurchase(position);
 
         // product
-        holder.product.setText(context.getString(StringResources2.call_purchase_history_call_credit));
+        holder.product.setText(context.getString(AppResources.call_purchase_history_call_credit));
         // amount
         // # credits
         holder.amount.setText(String.format("%s %s", purchaseHistory.amount,

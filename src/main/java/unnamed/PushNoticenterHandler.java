@@ -69,7 +69,7 @@ public final class PushNoticenterHandler extends AbstractReceiveOperation {
                 result = ContactFactory.createFromContact(contact3);
         } catch (ServiceException ignored){
             result = null;
-        } catch (oyq ignored){
+        } catch (TException ignored){
         }
 
         return result;

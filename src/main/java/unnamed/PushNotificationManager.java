@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.ck;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
@@ -204,7 +203,7 @@ public class PushNotificationManager
             final long savedTime = this.loadLastMessageTime();
             SettingsStore.getInstance();
             Bundle bundle;
-            ck wearable;
+            NotificationCompat.WearableExtender wearable;
             PendingIntent pendingIntent;
             List<NotificationCompat.Action> list;
             switch (type) {

@@ -269,7 +269,7 @@ public class QueryBeaconActionsArgs implements Serializable, Cloneable, Comparab
 			if (false) {
 				throw (TException)null;
 			} else {
-				this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+				this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
 			}
 		} catch (TException e) {
 			throw new IOException();
@@ -281,7 +281,7 @@ public class QueryBeaconActionsArgs implements Serializable, Cloneable, Comparab
 	 */
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
 		} catch (TException e) {
 			throw new IOException();
 		}

@@ -193,7 +193,7 @@ public class QueryBeaconActionsResult implements Serializable, Cloneable, Compar
 				throw (TException)null;
 			}
 
-			this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+			this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
 		} catch (TException e) {
 			throw new IOException();
 		}
@@ -201,7 +201,7 @@ public class QueryBeaconActionsResult implements Serializable, Cloneable, Compar
 
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
 		} catch (TException e) {
 			throw new IOException();
 		}

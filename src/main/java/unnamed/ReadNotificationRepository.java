@@ -7,18 +7,18 @@ public final class ReadNotificationRepository implements RateTableLoader {
 
     final ReadRangeQuery query;
     final ReadNotificationTableHolder meta;
-    final com.linecorp.rxeventbus.a eventBus;
+    final com.linecorp.rxeventbus.EventBus eventBus;
 
     /**
      * Builds its own query and table holder; the bus is only stored.
      */
-    public ReadNotificationRepository(com.linecorp.rxeventbus.a eventBus) {
+    public ReadNotificationRepository(com.linecorp.rxeventbus.EventBus eventBus) {
         this (new ReadRangeQuery(), new ReadNotificationTableHolder(), eventBus);
     }
 
     private ReadNotificationRepository(final ReadRangeQuery query,
                                        final ReadNotificationTableHolder meta,
-                                       com.linecorp.rxeventbus.a eventBus) {
+                                       com.linecorp.rxeventbus.EventBus eventBus) {
         this.query = query;
         this.meta  = meta;
         this.eventBus = eventBus;

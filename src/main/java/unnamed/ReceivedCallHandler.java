@@ -1,7 +1,7 @@
 package unnamed;
 
 import jp.quatenex.line.androig.ApplicationHolder;
-import jp.quatenex.line.androig.common.passlock.ApplicationLifecycleTracker;
+import jp.quatenex.line.androig.common.passlock.PassLockManager;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.service.push.PushStatus;
 import jp.quatenex.line.androig.util.CallTimeUtils;
@@ -51,7 +51,7 @@ public final class ReceivedCallHandler extends RequestOperation {
                         pushStatus.extraInfo);
 
                 // The lock is suspended only after the call screen has been started.
-                ApplicationLifecycleTracker.getInstance().suspendLock();
+                PassLockManager.getInstance().suppressNextLock();
             }
         }
 

@@ -15,7 +15,7 @@ final class RecommendChatHandler {
         this.activity = activity;
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onChatRoomHeaderMenuButtonClickedEvent(ChatRoomHeaderMenuButtonClickedEvent event) {
         // Only the RECOMMEND header menu is handled here; other menu types are ignored.
         if(event.getMenuType().equals(HeaderMenuType.RECOMMEND)) {

@@ -16,7 +16,7 @@ public final class RecommendContactNotifiedHandler extends AbstractReceiveOperat
     }
 
     @Override
-    protected final boolean process(Operation operation) throws ThriftException
+    protected final boolean process(Operation operation) throws TException
     {
         FetchOpPoller fetchOpPoller = FetchOpPoller.getInstance();
         boolean processed = false;
@@ -37,7 +37,7 @@ public final class RecommendContactNotifiedHandler extends AbstractReceiveOperat
     }
 
     @Override
-    protected final boolean shouldDefer(Operation operation) throws ThriftException
+    protected final boolean shouldDefer(Operation operation) throws TException
     {
         boolean isSuccess = false;
         String anotherMid = operation.mid;

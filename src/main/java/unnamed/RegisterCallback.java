@@ -27,7 +27,7 @@ final class RegisterCallback implements ItemCallback {
 		if (NetworkUtils.isMobileNetwork(this.controller.context)) {
 			GroupCallController.setCallStatus(VoipStatus.STATUS_FINISH);
 
-			this.controller.showErrorMessage(StringResources2.voip_msg_not_available_call_for_cellular);
+			this.controller.showErrorMessage(AppResources.voip_msg_not_available_call_for_cellular);
 			return;
 		}
 
@@ -43,7 +43,7 @@ final class RegisterCallback implements ItemCallback {
 
 			this.controller.disconnectSession(AmpTerminationCallT.AMP_TERM_CALL_THIS);
 
-			this.controller.showErrorMessage(StringResources2.voip_msg_error);
+			this.controller.showErrorMessage(AppResources.voip_msg_error);
 			return;
 		}
 
@@ -124,7 +124,7 @@ final class RegisterCallback implements ItemCallback {
 			if (!TextUtils.isEmpty(errorMsg)) {
 				this.controller.showErrorMessage(errorMsg);
 			} else {
-				this.controller.showErrorMessage(StringResources2.amp_term_call_peer_no_audio_tx_stream);
+				this.controller.showErrorMessage(AppResources.amp_term_call_peer_no_audio_tx_stream);
 			}
 			break;
 		default:

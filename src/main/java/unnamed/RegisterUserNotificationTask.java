@@ -42,7 +42,7 @@ final class RegisterUserNotificationTask
                     serviceException.printStackTrace();
                 return;
             }
-            catch(ThriftException exception)
+            catch(TException exception)
             {
                 exception.printStackTrace();
                 return;

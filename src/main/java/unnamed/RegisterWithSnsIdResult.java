@@ -196,7 +196,7 @@ public class RegisterWithSnsIdResult implements Serializable, Cloneable, Compara
      * call.
      */
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
@@ -235,16 +235,16 @@ public class RegisterWithSnsIdResult implements Serializable, Cloneable, Compara
 
     /**
      * Java serialization goes through the Thrift encoding instead of default field serialization;
-     * a ThriftException comes out as a bare IOException.
+     * a TException comes out as a bare IOException.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            // makes the ThriftException catch reachable
+            // makes the TException catch reachable
             if (false) {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(out), (byte) 0));
-        } catch (ThriftException te) {
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
@@ -254,8 +254,8 @@ public class RegisterWithSnsIdResult implements Serializable, Cloneable, Compara
             // Field initializers do not run during deserialization. Clearing first means bits end
             // up set only for flags found in the stream.
             __isset_bitfield = 0;
-            read(new org.apache.thrift.protocol.a(new StreamTransport(in), (byte) 0));
-        } catch (ThriftException te) {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }

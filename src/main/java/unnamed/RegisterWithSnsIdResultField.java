@@ -9,7 +9,7 @@ import java.util.Map;
  * Ids here must match the TField descriptors and the scheme switch. BY_NAME maps each field name
  * to its constant.
  */
-public enum RegisterWithSnsIdResultField implements FieldIdEnum {
+public enum RegisterWithSnsIdResultField implements TFieldIdEnum {
     AUTH_TOKEN((short) 1, "authToken"),
     USER_CREATED((short) 2, "userCreated"),
     RECOMMEND_EMAIL_REGISTRATION((short) 3, "recommendEmailRegistration");

@@ -7,7 +7,7 @@ public interface RegistrationErrorListener
 {
     /**
      * @param throwable
-     *            - can be org.apache.thrift.protocol.g, ServiceException, ServiceCallException.
+     *            - can be org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException.
      *            - can be FileNotFoundException (profile image upload)
      */
     void onError(Exception throwable);

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import java.io.FileNotFoundException;
 
@@ -29,7 +29,7 @@ public abstract class RegistrationTask extends ProgressDialogTask
         this.errorListener = errorListener;
     }
 
-    protected abstract void doWork() throws FileNotFoundException, g, ServiceException, ServiceCallException;
+    protected abstract void doWork() throws FileNotFoundException, TProtocolException, ServiceException, TApplicationException;
 
     protected abstract String getTaskName();
 

@@ -23,7 +23,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      */
     @Override
     protected final TServiceClient execute(int requestId) {
-        return (LinePayClient)ClientFactory.getInstance().getClient(11, requestId, requestType);
+        return (PaymentServiceClient)ClientFactory.getInstance().getClient(11, requestId, requestType);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 // The cast narrows what executeGuarded hands back to the client type. A mismatch
                 // fails with ClassCastException before any remote call, and the finally block
                 // still releases the id.
-                result = ((LinePayClient)executeGuarded(requestId)).hasAccount();
+                result = ((PaymentServiceClient)executeGuarded(requestId)).hasAccount();
             }
 
             catch(PayException payException){
@@ -80,8 +80,8 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
-                // As above, for ThriftException: handleOtherException runs, then the same object
+            catch(TException thriftException) {
+                // As above, for TException: handleOtherException runs, then the same object
                 // is rethrown.
                 handleOtherException(thriftException);
                 throw thriftException;
@@ -117,7 +117,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             Account obj;
             try {
-                obj = ((LinePayClient)executeGuarded(requestId)).getUserInfoEx();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getUserInfoEx();
             }
 
             catch(PayException payException){
@@ -129,7 +129,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -155,7 +155,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             BalanceInfo obj;
             try {
-                obj = ((LinePayClient)executeGuarded(requestId)).getBalance();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getBalance();
             }
 
             catch(PayException payException){
@@ -167,7 +167,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -195,7 +195,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).removeUser(isReady, password);
+                ((PaymentServiceClient)executeGuarded(requestId)).removeUser(isReady, password);
             }
 
             catch(PayException payException){
@@ -207,7 +207,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -233,7 +233,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).resumeSuspendedUser(password);
+                ((PaymentServiceClient)executeGuarded(requestId)).resumeSuspendedUser(password);
             }
 
             catch(PayException payException){
@@ -245,7 +245,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -275,7 +275,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).createAccountV3(password, mids, payStatus, displayName);
+                ((PaymentServiceClient)executeGuarded(requestId)).createAccountV3(password, mids, payStatus, displayName);
             }
 
             catch(PayException payException){
@@ -287,7 +287,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -315,7 +315,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             {
                 // The second argument is fixed here, so callers of this method can set only
                 // checkNumber.
-                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentRequestV2(checkNumber, "");
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentRequestV2(checkNumber, "");
             }
 
             catch(PayException payException){
@@ -327,7 +327,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -355,7 +355,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaymentRequestAuth obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentRequestAuthV2(path);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentRequestAuthV2(path);
             }
 
             catch(PayException payException){
@@ -367,7 +367,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -404,7 +404,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).executeCompositePaymentAsync(accessToken, secret, contentData, symbol, merchant, text, info, option);
+                ((PaymentServiceClient)executeGuarded(requestId)).executeCompositePaymentAsync(accessToken, secret, contentData, symbol, merchant, text, info, option);
             }
 
             catch(PayException payException){
@@ -416,7 +416,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -442,7 +442,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaymentDetail obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentDetail(accessToken);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentDetail(accessToken);
             }
 
             catch(PayException payException){
@@ -454,7 +454,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -482,7 +482,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).authPassword(passcode1, passcode2);
+                ((PaymentServiceClient)executeGuarded(requestId)).authPassword(passcode1, passcode2);
             }
 
             catch(PayException payException){
@@ -494,7 +494,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -523,7 +523,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).changePassword(password, authToken, label);
+                ((PaymentServiceClient)executeGuarded(requestId)).changePassword(password, authToken, label);
             }
 
             catch(PayException payException){
@@ -535,7 +535,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -561,7 +561,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<CardType2> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getCardBrands();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getCardBrands();
             }
 
             catch(PayException payException){
@@ -573,7 +573,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -601,7 +601,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<HistoryEntry> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listBanks(accountType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listBanks(accountType);
             }
 
             catch(PayException payException){
@@ -613,7 +613,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -646,7 +646,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<BankBranch> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getBankBranches(hashFlag, message, searchMod, offset);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getBankBranches(hashFlag, message, searchMod, offset);
             }
 
             catch(PayException payException){
@@ -658,7 +658,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -686,7 +686,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaySessionData obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionSetupInfo();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionSetupInfo();
             }
 
             catch(PayException payException){
@@ -698,7 +698,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -726,7 +726,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             AccountSettings obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getCountrySettingV4();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getCountrySettingV4();
             }
 
             catch(PayException payException){
@@ -738,7 +738,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -766,7 +766,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<AccountInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listLinePayBankAccounts(accountType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listPayBankAccounts(accountType);
             }
 
             catch(PayException payException){
@@ -778,7 +778,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -808,7 +808,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<AccountInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listLinePayCardAccounts(hashFlag, cardType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listPayCardAccounts(hashFlag, cardType);
             }
 
             catch(PayException payException){
@@ -820,7 +820,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -850,7 +850,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).updateLinePayAccount(toggleNumber, senderName, isEnabled);
+                ((PaymentServiceClient)executeGuarded(requestId)).updatePayAccount(toggleNumber, senderName, isEnabled);
             }
 
             catch(PayException payException){
@@ -862,7 +862,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -894,7 +894,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).updateCardAccountAsync(editedRecipient, targetPath, message, processingStatus, connectionStatus, isEnabled);
+                ((PaymentServiceClient)executeGuarded(requestId)).updateCardAccountAsync(editedRecipient, targetPath, message, processingStatus, connectionStatus, isEnabled);
             }
 
             catch(PayException payException){
@@ -906,7 +906,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -931,7 +931,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).removeLinePayAccount(editedRecipient);
+                ((PaymentServiceClient)executeGuarded(requestId)).removePayAccount(editedRecipient);
             }
 
             catch(PayException payException){
@@ -943,7 +943,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -976,7 +976,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).depositMoney(accountId, sessionkey, secretkey, amount, currency, reference, info);
+                ((PaymentServiceClient)executeGuarded(requestId)).depositMoney(accountId, sessionkey, secretkey, amount, currency, reference, info);
             }
 
             catch(PayException payException){
@@ -988,7 +988,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1021,7 +1021,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).withdrawMoney(accountId, originkey, psessionkey, amount, currency, reference, info);
+                ((PaymentServiceClient)executeGuarded(requestId)).withdrawMoney(accountId, originkey, psessionkey, amount, currency, reference, info);
             }
 
             catch(PayException payException){
@@ -1033,7 +1033,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1070,7 +1070,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).transferMoneyV2(
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).transferMoneyV2(
                         userId, accessKey, name, accountNumber, 
                         paymentReferenceKey, depositType, extra1, extra2, extra3, info);
             }
@@ -1084,7 +1084,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1116,7 +1116,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TradeNumber obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).requestTradeNumber(accountId, cardType, externalKey, expiry);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).requestTradeNumber(accountId, cardType, externalKey, expiry);
             }
 
             catch(PayException payException){
@@ -1128,7 +1128,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1157,7 +1157,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TradeNumber> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listTradeNumbers(traceStatus, batchId, endTime, offset, limit, activityType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTradeNumbers(traceStatus, batchId, endTime, offset, limit, activityType);
             }
 
             catch(PayException payException){
@@ -1169,7 +1169,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1196,7 +1196,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).cancelTradeRequest(accountId);
+                ((PaymentServiceClient)executeGuarded(requestId)).cancelTradeRequest(accountId);
             }
 
             catch(PayException payException){
@@ -1208,7 +1208,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1235,7 +1235,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransactionInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
             }
 
             catch(PayException payException){
@@ -1247,7 +1247,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1275,7 +1275,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TransactionInfo obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo(recordId);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo(recordId);
             }
 
             catch(PayException payException){
@@ -1287,7 +1287,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1322,7 +1322,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).createTransferRequestAsync(userId, userAcc, senderId, senderIds, metadata, currencyCode, amount);
+                ((PaymentServiceClient)executeGuarded(requestId)).createTransferRequestAsync(userId, userAcc, senderId, senderIds, metadata, currencyCode, amount);
             }
 
             catch(PayException payException){
@@ -1334,7 +1334,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1367,7 +1367,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).createDutchTransferRequestAsync(accessKey, originAmount, currencyKey, payload, param4, param5, param6);
+                ((PaymentServiceClient)executeGuarded(requestId)).createDutchTransferRequestAsync(accessKey, originAmount, currencyKey, payload, param4, param5, param6);
             }
 
             catch(PayException payException){
@@ -1379,7 +1379,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1410,7 +1410,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransferRequestInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
             }
 
             catch(PayException payException){
@@ -1422,7 +1422,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1450,7 +1450,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TransferRequestInfo obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
             }
 
             catch(PayException payException){
@@ -1462,7 +1462,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1506,7 +1506,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
+                ((PaymentServiceClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
             }
 
             catch(PayException payException){
@@ -1518,7 +1518,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1543,7 +1543,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).setMinimumBalanceNotification(mode1, mode2);
+                ((PaymentServiceClient)executeGuarded(requestId)).setMinimumBalanceNotification(mode1, mode2);
             }
 
             catch(PayException payException){
@@ -1555,7 +1555,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1581,7 +1581,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).validateEligibleFriends(mids);
+                ((PaymentServiceClient)executeGuarded(requestId)).validateEligibleFriends(mids);
             }
 
             catch(PayException payException){
@@ -1593,7 +1593,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1619,7 +1619,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<PaymentUserJobInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listJobs();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listJobs();
             }
 
             catch(PayException payException){
@@ -1631,7 +1631,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1670,7 +1670,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).updateUserStatus(userId, name, nameReading, birthday, phoneNumber, postalCode, address, city, street, detail, password);
+                ((PaymentServiceClient)executeGuarded(requestId)).updateUserStatus(userId, name, nameReading, birthday, phoneNumber, postalCode, address, city, street, detail, password);
             }
 
             catch(PayException payException){
@@ -1682,7 +1682,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1707,7 +1707,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).cancelPaymentRequest(paymentKey);
+                ((PaymentServiceClient)executeGuarded(requestId)).cancelPaymentRequest(paymentKey);
             }
 
             catch(PayException payException){
@@ -1719,7 +1719,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1745,7 +1745,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransactionSummary> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
             }
 
             catch(PayException payException){
@@ -1757,7 +1757,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -1790,7 +1790,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<FriendProfile> obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
         }
         
         catch(ServiceException serviceException) {
@@ -1800,7 +1800,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -1824,7 +1824,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         UnregisterCheckResult obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
         }
         
         catch(ServiceException serviceException) {
@@ -1832,7 +1832,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -1857,7 +1857,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         OperationTimeResult obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
         }
         
         catch(ServiceException serviceException) {
@@ -1865,7 +1865,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -1888,7 +1888,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueRequestToken();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueRequestToken();
         }
         
         catch(ServiceException serviceException) {
@@ -1896,7 +1896,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -1917,7 +1917,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).updatePasswordLock(isCalendarTick);
+            ((PaymentServiceClient)executeGuarded(requestId)).updatePasswordLock(isCalendarTick);
         }
         
         catch(ServiceException serviceException) {
@@ -1925,7 +1925,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -1945,7 +1945,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         MultiOperationResult obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).queryMultiOperations(id);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).queryMultiOperations(id);
         }
         
         catch(ServiceException serviceException) {
@@ -1953,7 +1953,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -1974,7 +1974,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).cancelTransferRequests(primaryId, relatedIds);
+            ((PaymentServiceClient)executeGuarded(requestId)).cancelTransferRequests(primaryId, relatedIds);
         }
         
         catch(ServiceException serviceException) {
@@ -1982,7 +1982,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2002,7 +2002,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<LineMoneyPurpose> obj;
         try
         {         
-            obj = ((LinePayClient)executeGuarded(requestId)).listLineMoneyPurposes();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).listMoneyPurposes();
         }
         
         catch(ServiceException serviceException) {
@@ -2010,7 +2010,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2032,7 +2032,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         RsaKeyInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueRSAKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueRSAKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2040,7 +2040,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2066,7 +2066,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         VerifyTTSPinCodeSuccess obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).verifyTTSPinCode(senderNumber, senderName, pin);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).verifyTTSPinCode(senderNumber, senderName, pin);
         }
         
         catch(ServiceException serviceException) {
@@ -2074,7 +2074,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2096,7 +2096,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).verifyPasswordStrength(password);
+            ((PaymentServiceClient)executeGuarded(requestId)).verifyPasswordStrength(password);
         }
         
         catch(ServiceException serviceException) {
@@ -2104,7 +2104,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2124,7 +2124,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         AvailableAuthMethods obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
         }
         
         catch(ServiceException serviceException) {
@@ -2132,7 +2132,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2160,7 +2160,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingBankAccountEx(accountType, targetRoom, targetBoard, targetRul, request, ref);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingBankAccountEx(accountType, targetRoom, targetBoard, targetRul, request, ref);
         }
         
         catch(ServiceException serviceException) {
@@ -2168,7 +2168,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2190,7 +2190,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingBalanceEx(name, pin);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingBalanceEx(name, pin);
         }
         
         catch(ServiceException serviceException) {
@@ -2198,7 +2198,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2227,7 +2227,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingNameAndBirthdayEx(cardNumber, cardNo, expiryDate, extraData, phoneNumber, address);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingNameAndBirthdayEx(cardNumber, cardNo, expiryDate, extraData, phoneNumber, address);
         }
         
         catch(ServiceException serviceException) {
@@ -2235,7 +2235,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2257,7 +2257,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingReferenceNoEx(nameaddr, mobileNo);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingReferenceNoEx(nameaddr, mobileNo);
         }
         
         catch(ServiceException serviceException) {
@@ -2265,7 +2265,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2287,7 +2287,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueTTSPinCodeV2(type);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueTTSPinCodeV2(type);
         }
         
         catch(ServiceException serviceException) {
@@ -2295,7 +2295,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2319,7 +2319,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<AddressEntry> obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).searchAddress(type, accessKey);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).searchAddress(type, accessKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2327,7 +2327,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2349,7 +2349,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         OneTimeKey obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueOneTimeKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2357,7 +2357,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2379,7 +2379,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getPaymentUrlByKey(senderId);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentUrlByKey(senderId);
         }
         
         catch(ServiceException serviceException) {
@@ -2387,7 +2387,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2409,7 +2409,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         TransferTargetInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getTransferTargetInfo(paymentKey);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransferTargetInfo(paymentKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2417,7 +2417,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2442,7 +2442,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         FlowTypeInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
         }
         
         catch(ServiceException serviceException) {
@@ -2450,7 +2450,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2474,7 +2474,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).checkAuthType(featureSettings, status, locationId);
+            ((PaymentServiceClient)executeGuarded(requestId)).checkAuthType(featureSettings, status, locationId);
         }
         
         catch(ServiceException serviceException) {
@@ -2482,7 +2482,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2507,7 +2507,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).issueOtpAsync(accountId, reservationType, timezone, appPath, customCode, isCalendarWindow);
+            ((PaymentServiceClient)executeGuarded(requestId)).issueOtpAsync(accountId, reservationType, timezone, appPath, customCode, isCalendarWindow);
         }
         
         catch(ServiceException serviceException) {
@@ -2515,7 +2515,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2538,7 +2538,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).validateIdPasswordAsync(loginId, channel, info, requestToken);
+            ((PaymentServiceClient)executeGuarded(requestId)).validateIdPasswordAsync(loginId, channel, info, requestToken);
         }
         
         catch(ServiceException serviceException) {
@@ -2546,7 +2546,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2566,7 +2566,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         SettingsMenuInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getSettingsMenuInfo();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getSettingsMenuInfo();
         }
         
         catch(ServiceException serviceException) {
@@ -2574,7 +2574,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2595,7 +2595,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).confirmPaymentAuth(status);
+            ((PaymentServiceClient)executeGuarded(requestId)).confirmPaymentAuth(status);
         }
         
         catch(ServiceException serviceException) {
@@ -2603,7 +2603,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2623,7 +2623,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueFinanceRequestToken();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueFinanceRequestToken();
         }
         
         catch(ServiceException serviceException) {
@@ -2631,7 +2631,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2653,7 +2653,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueTrackingTicket();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueTrackingTicket();
         }
         
         catch(ServiceException serviceException) {
@@ -2661,7 +2661,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2683,7 +2683,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         CurrentPaymentMethod obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2691,7 +2691,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2713,7 +2713,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<PaymentMethod> obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).listAvailablePaymentMethodsUsingOneTimeKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).listAvailablePaymentMethodsUsingOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2721,7 +2721,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2744,7 +2744,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).setPaymentMethodUsingOneTimeKey(method, accountKey);
+            ((PaymentServiceClient)executeGuarded(requestId)).setPaymentMethodUsingOneTimeKey(method, accountKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2752,7 +2752,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2772,7 +2772,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         RequiredAgreements obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getRequiredAgreements();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getRequiredAgreements();
         }
         
         catch(ServiceException serviceException) {
@@ -2780,7 +2780,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2804,7 +2804,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).carryForwardLinePayAccount(pin);
+                ((PaymentServiceClient)executeGuarded(requestId)).carryForwardPayAccount(pin);
             }
 
             catch(PayException payException){
@@ -2816,7 +2816,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 throw serviceException;
             }
 
-            catch(ThriftException thriftException) {
+            catch(TException thriftException) {
                 handleOtherException(thriftException);
                 throw thriftException;
             }
@@ -2840,7 +2840,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         LineCardIssueForm obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getLineCardIssueForm(formData);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCardIssueForm(formData);
         }
         
         catch(ServiceException serviceException) {
@@ -2848,7 +2848,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2873,7 +2873,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         AuthConfig obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getCacheableSettings(source, status);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCacheableSettings(source, status);
         }
         
         catch(ServiceException serviceException) {
@@ -2881,7 +2881,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2912,7 +2912,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).issueLineCard(userId, secret, hashKey, input, subKey, someToken, text, thirdKey, account);
+            ((PaymentServiceClient)executeGuarded(requestId)).issueCard(userId, secret, hashKey, input, subKey, someToken, text, thirdKey, account);
         }
         
         catch(ServiceException serviceException) {
@@ -2920,7 +2920,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2940,7 +2940,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PointInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getPoint();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getPoint();
         }
         
         catch(ServiceException serviceException) {
@@ -2948,7 +2948,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }
@@ -2973,7 +2973,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAmount obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);
         }
         
         catch(ServiceException serviceException) {
@@ -2981,7 +2981,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             throw serviceException;
         }
         
-        catch(ThriftException thriftException) {
+        catch(TException thriftException) {
             handleOtherException(thriftException);
             throw thriftException;
         }

@@ -118,7 +118,7 @@ public class RemoveAllMessagesArgs implements Serializable, Cloneable, Comparabl
             // Deserialization skips field initializers, so the isset byte is cleared here before
             // the Thrift read marks the fields that arrive.
             this.__isset_bitfield = 0;
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             // Java serialization allows only IOException here, so Thrift failures are rethrown as
             // one.
@@ -135,7 +135,7 @@ public class RemoveAllMessagesArgs implements Serializable, Cloneable, Comparabl
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

@@ -87,7 +87,7 @@ public class RemoveAllMessagesResult implements Serializable, Cloneable, Compara
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             // Java serialization allows only IOException here, so Thrift failures are rethrown as
             // one.
@@ -104,7 +104,7 @@ public class RemoveAllMessagesResult implements Serializable, Cloneable, Compara
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }

@@ -129,7 +129,7 @@ public class RemoveSnsIdArgs implements Serializable, Cloneable, Comparable, TBa
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException();
         }
@@ -137,7 +137,7 @@ public class RemoveSnsIdArgs implements Serializable, Cloneable, Comparable, TBa
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException te) {
             // Java serialization allows only IOException here, so Thrift failures are rethrown as
             // one.

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Id 2 must match case 2 in the standard reader for these arguments.
  */
-public enum RemoveSnsIdArgsFields  implements oyr {
+public enum RemoveSnsIdArgsFields  implements TFieldIdEnum {
   SNS_ID_TYPE((short)2, "snsIdType");
 
   private static final Map<String, RemoveSnsIdArgsFields> BY_NAME = new HashMap<String, RemoveSnsIdArgsFields>();
@@ -29,7 +29,7 @@ public enum RemoveSnsIdArgsFields  implements oyr {
   }
 
   @Override
-  public final short a() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-final class RemoveSnsIdArgsStandardScheme extends pam {
+final class RemoveSnsIdArgsStandardScheme extends StandardScheme {
 
   /**
    * Private; other classes in the package create instances through the byte constructor.
@@ -17,7 +17,7 @@ final class RemoveSnsIdArgsStandardScheme extends pam {
   }
 
   @Override
-  public final void b(TProtocol iprot, oym base) {
+  public final void b(TProtocol iprot, TBase base) {
     RemoveSnsIdArgs struct = (RemoveSnsIdArgs) base;
     TField schemeField;
     iprot.readStructBegin();
@@ -45,7 +45,7 @@ final class RemoveSnsIdArgsStandardScheme extends pam {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.TProtocol oprot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
     RemoveSnsIdArgs struct = (RemoveSnsIdArgs) base;
     RemoveSnsIdArgs.validate();
     org.apache.thrift.protocol.TStruct STRUCT_DESC =

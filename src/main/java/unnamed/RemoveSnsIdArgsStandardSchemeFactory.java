@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RemoveSnsIdArgsStandardSchemeFactory implements pal {
+final class RemoveSnsIdArgsStandardSchemeFactory implements SchemeFactory {
 
     private RemoveSnsIdArgsStandardSchemeFactory() {}
 
@@ -13,7 +13,7 @@ final class RemoveSnsIdArgsStandardSchemeFactory implements pal {
      * Returns a new standard scheme on every call; nothing is cached here.
      */
     @Override
-    public final pak a() {
+    public final IScheme a() {
       return new RemoveSnsIdArgsStandardScheme((byte) 0);
     }
 }

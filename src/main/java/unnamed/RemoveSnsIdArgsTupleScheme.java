@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class RemoveSnsIdArgsTupleScheme extends pan {
+final class RemoveSnsIdArgsTupleScheme extends TupleScheme {
   private RemoveSnsIdArgsTupleScheme() {}
 
   // the argument is unused
@@ -12,7 +12,7 @@ final class RemoveSnsIdArgsTupleScheme extends pan {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.TProtocol prot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     RemoveSnsIdArgs struct = (RemoveSnsIdArgs) base;
     TTupleProtocol oprot = (TTupleProtocol) prot;
     // The tuple form carries no field ids: a presence mask, then the values in bit order.
@@ -28,7 +28,7 @@ final class RemoveSnsIdArgsTupleScheme extends pan {
   }
 
   @Override
-  public final void b(org.apache.thrift.protocol.TProtocol prot, oym base) {
+  public final void b(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     RemoveSnsIdArgs struct = (RemoveSnsIdArgs) base;
     TTupleProtocol iprot = (TTupleProtocol) prot;
     BitSet incoming = iprot.readBitSet(1);

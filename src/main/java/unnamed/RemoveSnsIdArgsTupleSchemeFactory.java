@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RemoveSnsIdArgsTupleSchemeFactory implements pal {
+final class RemoveSnsIdArgsTupleSchemeFactory implements SchemeFactory {
 
     private RemoveSnsIdArgsTupleSchemeFactory() {}
 
@@ -13,7 +13,7 @@ final class RemoveSnsIdArgsTupleSchemeFactory implements pal {
      * Returns a new tuple scheme on every call; nothing is cached here.
      */
     @Override
-    public final pak a() {
+    public final IScheme a() {
       return new RemoveSnsIdArgsTupleScheme((byte) 0);
     }
 }

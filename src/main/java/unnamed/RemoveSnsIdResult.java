@@ -17,7 +17,7 @@ import org.apache.thrift.protocol.TStruct;
  * if both are set.
  */
 public class RemoveSnsIdResult
-    implements Serializable, Cloneable, Comparable, oym {
+    implements Serializable, Cloneable, Comparable, TBase {
 
   static final TStruct STRUCT_DESC = new TStruct("removeSnsId_result");
 
@@ -25,30 +25,30 @@ public class RemoveSnsIdResult
   static final TField E_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
 
   /**
-   * Keyed by the protocol's scheme class: pam selects the standard form, pan the tuple form.
+   * Keyed by the protocol's scheme class: StandardScheme selects the standard form, TupleScheme the tuple form.
    */
-  private static final Map<Class<? extends pak>, pal> schemes =
-      new HashMap<Class<? extends pak>, pal>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes =
+      new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
   static {
-    schemes.put(pam.class, new RemoveSnsIdResultStandardSchemeFactory((byte) 0));
-    schemes.put(pan.class, new RemoveSnsIdResultTupleSchemeFactory((byte) 0));
+    schemes.put(StandardScheme.class, new RemoveSnsIdResultStandardSchemeFactory((byte) 0));
+    schemes.put(TupleScheme.class, new RemoveSnsIdResultTupleSchemeFactory((byte) 0));
   }
 
   public String success; 
   public ServiceException exception; 
 
   /** Field metadata of this struct. */
-  public static final Map<RemoveSnsIdResultFields, oyz> metaDataMap;
+  public static final Map<RemoveSnsIdResultFields, FieldMetaData> metaDataMap;
   static {
-    Map<RemoveSnsIdResultFields, oyz> tmpMap = new EnumMap<RemoveSnsIdResultFields, oyz>(RemoveSnsIdResultFields.class);
-    // Keys follow enum order; the map is made unmodifiable before oyz.a receives it.
-    tmpMap.put(RemoveSnsIdResultFields.SUCCESS, new oyz("success", (byte) 3, 
-        new oza((byte) 11)));
-    tmpMap.put(RemoveSnsIdResultFields.E, new oyz("e", (byte) 3, 
-        new oza((byte) 12)));
+    Map<RemoveSnsIdResultFields, FieldMetaData> tmpMap = new EnumMap<RemoveSnsIdResultFields, FieldMetaData>(RemoveSnsIdResultFields.class);
+    // Keys follow enum order; the map is made unmodifiable before FieldMetaData.a receives it.
+    tmpMap.put(RemoveSnsIdResultFields.SUCCESS, new FieldMetaData("success", (byte) 3, 
+        new FieldValueMetaData((byte) 11)));
+    tmpMap.put(RemoveSnsIdResultFields.E, new FieldMetaData("e", (byte) 3, 
+        new FieldValueMetaData((byte) 12)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    oyz.a(RemoveSnsIdResult.class, metaDataMap);
+    FieldMetaData.a(RemoveSnsIdResult.class, metaDataMap);
   }
 
   public RemoveSnsIdResult() {
@@ -119,7 +119,7 @@ public class RemoveSnsIdResult
       return lastComparison;
     }
     if (isSetSuccess()) {
-      lastComparison = oyn.a(this.success, other.success);
+      lastComparison = TBaseHelper.a(this.success, other.success);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -129,7 +129,7 @@ public class RemoveSnsIdResult
       return lastComparison;
     }
     if (isSetE()) {
-      lastComparison = oyn.a(this.exception, other.exception);
+      lastComparison = TBaseHelper.a(this.exception, other.exception);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -138,8 +138,8 @@ public class RemoveSnsIdResult
   }
 
   @Override
-  public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
-    // A protocol whose scheme class is neither pam nor pan finds no factory, and the call throws
+  public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
+    // A protocol whose scheme class is neither StandardScheme nor TupleScheme finds no factory, and the call throws
     // NullPointerException.
     schemes.get(iprot.getScheme()).a().b(iprot, this);
   }
@@ -181,19 +181,19 @@ public class RemoveSnsIdResult
     try {
       // writing declares no checked exception; this keeps the catch below legal
       if (false) {
-        throw (oyq) null;
+        throw (TException) null;
       }
-      b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-    } catch (oyq te) {
-      // oyq failures reach Java serialization callers as IOException.
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+    } catch (TException te) {
+      // TException failures reach Java serialization callers as IOException.
       throw new IOException();
     }
   }
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-    } catch (oyq te) {
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+    } catch (TException te) {
       throw new IOException();
     }
   }

@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 0 and 1 must match SUCCESS_FIELD_DESC, E_FIELD_DESC and the case labels in the result
  * readers.
  */
-public enum RemoveSnsIdResultFields  implements oyr {
+public enum RemoveSnsIdResultFields  implements TFieldIdEnum {
   /**
    * 実行成功
    */
@@ -36,7 +36,7 @@ public enum RemoveSnsIdResultFields  implements oyr {
   }
 
   @Override
-  public final short a() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-final class RemoveSnsIdResultStandardScheme extends pam {
+final class RemoveSnsIdResultStandardScheme extends StandardScheme {
 
   /**
    * Private; other classes in the package create instances through the byte constructor.
@@ -17,7 +17,7 @@ final class RemoveSnsIdResultStandardScheme extends pam {
   }
 
   @Override
-  public final void b(TProtocol iprot, oym base) throws org.apache.thrift.protocol.g {
+  public final void b(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
     RemoveSnsIdResult struct = (RemoveSnsIdResult) base;
     TField schemeField;
     iprot.readStructBegin();
@@ -58,7 +58,7 @@ final class RemoveSnsIdResultStandardScheme extends pam {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.TProtocol oprot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
     RemoveSnsIdResult struct = (RemoveSnsIdResult) base;
     RemoveSnsIdResult.validate();
     org.apache.thrift.protocol.TStruct STRUCT_DESC =

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RemoveSnsIdResultStandardSchemeFactory implements pal {
+final class RemoveSnsIdResultStandardSchemeFactory implements SchemeFactory {
 
     private RemoveSnsIdResultStandardSchemeFactory() {}
 
@@ -10,7 +10,7 @@ final class RemoveSnsIdResultStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
       return new RemoveSnsIdResultStandardScheme((byte) 0);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class RemoveSnsIdResultTupleScheme extends pan {
+final class RemoveSnsIdResultTupleScheme extends TupleScheme {
 
   private RemoveSnsIdResultTupleScheme() {}
 
@@ -13,7 +13,7 @@ final class RemoveSnsIdResultTupleScheme extends pan {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.TProtocol prot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     RemoveSnsIdResult struct = (RemoveSnsIdResult) base;
     TTupleProtocol oprot = (TTupleProtocol) prot;
     // Bit 0 marks success and bit 1 marks e; only e set gives mask 0b10, followed by the exception
@@ -36,7 +36,7 @@ final class RemoveSnsIdResultTupleScheme extends pan {
   }
 
   @Override
-  public final void b(org.apache.thrift.protocol.TProtocol prot, oym base) throws org.apache.thrift.protocol.g {
+  public final void b(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
     RemoveSnsIdResult struct = (RemoveSnsIdResult) base;
     TTupleProtocol iprot = (TTupleProtocol) prot;
     BitSet incoming = iprot.readBitSet(2);

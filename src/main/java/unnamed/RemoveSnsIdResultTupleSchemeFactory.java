@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RemoveSnsIdResultTupleSchemeFactory implements pal {
+final class RemoveSnsIdResultTupleSchemeFactory implements SchemeFactory {
 
     private RemoveSnsIdResultTupleSchemeFactory() {}
 
@@ -10,7 +10,7 @@ final class RemoveSnsIdResultTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
       return new RemoveSnsIdResultTupleScheme((byte) 0);
     }
 }

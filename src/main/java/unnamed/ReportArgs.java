@@ -14,10 +14,10 @@ import java.util.Map;
  * (id 4, string). No field uses id 1.
  */
 public class ReportArgs implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("report_args");
-    static final org.apache.thrift.protocol.b SYNC_OP_REVISION_FIELD_DESC = new org.apache.thrift.protocol.b("syncOpRevision", (byte) 10, (short) 2);
-    static final org.apache.thrift.protocol.b CATEGORY_FIELD_DESC = new org.apache.thrift.protocol.b("category", (byte) 8, (short) 3);
-    static final org.apache.thrift.protocol.b REPORT_FIELD_DESC = new org.apache.thrift.protocol.b("report", (byte) 11, (short) 4);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("report_args");
+    static final org.apache.thrift.protocol.TField SYNC_OP_REVISION_FIELD_DESC = new org.apache.thrift.protocol.TField("syncOpRevision", (byte) 10, (short) 2);
+    static final org.apache.thrift.protocol.TField CATEGORY_FIELD_DESC = new org.apache.thrift.protocol.TField("category", (byte) 8, (short) 3);
+    static final org.apache.thrift.protocol.TField REPORT_FIELD_DESC = new org.apache.thrift.protocol.TField("report", (byte) 11, (short) 4);
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
     public static final Map<ReportArgsFields, FieldMetaData> metaDataMap;
     public long syncOpRevision;
@@ -35,7 +35,7 @@ public class ReportArgs implements Serializable, Cloneable, Comparable, TBase {
         // Type 10 is i64, and "OpRevision" is kept as the typedef name in the metadata.
         map.put(ReportArgsFields.SYNC_OP_REVISION, new FieldMetaData("syncOpRevision", (byte) 3,
                 new FieldValueMetaData((byte) 10, "OpRevision")));
-        map.put(ReportArgsFields.CATEGORY, new FieldMetaData("category", (byte) 3, new oyy(ReportType.class)));
+        map.put(ReportArgsFields.CATEGORY, new FieldMetaData("category", (byte) 3, new EnumMetaData(ReportType.class)));
         map.put(ReportArgsFields.REPORT, new FieldMetaData("report", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(map);
         FieldMetaData.addStructMetaDataMap(ReportArgs.class, metaDataMap);
@@ -116,7 +116,7 @@ public class ReportArgs implements Serializable, Cloneable, Comparable, TBase {
             this.issetBitfield = (byte) 0;
             // Serialized form is the Thrift encoding. A TException becomes an IOException with no
             // cause.
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -127,7 +127,7 @@ public class ReportArgs implements Serializable, Cloneable, Comparable, TBase {
             if (false) {
                 throw (TException) null;
             } else {
-                this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+                this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
             }
         } catch (TException e) {
             throw new IOException();
@@ -135,14 +135,14 @@ public class ReportArgs implements Serializable, Cloneable, Comparable, TBase {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // Dispatches on the scheme class the protocol reports; a class missing from SCHEMES ends
         // in NullPointerException.
         SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
     }
 

@@ -29,7 +29,7 @@ public enum ReportArgsFields implements TFieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 final class ReportArgsStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportArgs args = (ReportArgs) struct;
         ReportArgs.validate();
-        org.apache.thrift.protocol.j structDesc = ReportArgs.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = ReportArgs.STRUCT_DESC;
         protocol.a();
         // syncOpRevision is written even when its flag is clear, so a fresh instance sends 0. The
         // tuple form leaves it out instead.
@@ -27,12 +27,12 @@ final class ReportArgsStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportArgs args = (ReportArgs) struct;
         protocol.f();
 
         while (true) {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             // Type 0 ends the field list. The struct end is consumed and validation runs only at
             // that point.
             if (field.b == (byte) 0) {
@@ -51,25 +51,25 @@ final class ReportArgsStandardScheme extends StandardScheme {
                         // present.
                         args.setSyncOpRevisionIsSet();
                     } else {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     }
                     break;
                 case (short) 3:
                     if (field.b == (byte) 8) {
                         args.category = ReportType.findByValue(protocol.o());
                     } else {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     }
                     break;
                 case (short) 4:
                     if (field.b == (byte) 11) {
                         args.report = protocol.r();
                     } else {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
         }
     }

@@ -8,9 +8,9 @@ import java.util.BitSet;
  */
 final class ReportArgsTupleScheme extends TupleScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportArgs args = (ReportArgs) struct;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet set = new BitSet();
         if (args.isSetSyncOpRevision()) {
             set.set(0);
@@ -35,9 +35,9 @@ final class ReportArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportArgs args = (ReportArgs) struct;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet set = tuple.b(3);
         if (set.get(0)) {
             args.syncOpRevision = tuple.p();

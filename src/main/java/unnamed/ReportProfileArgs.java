@@ -15,19 +15,19 @@ import org.apache.thrift.protocol.TStruct;
 /**
  * Arguments of reportProfile: an i64 revision with id 2 and a Profile2 struct with id 3.
  */
-public class ReportProfileArgs implements Serializable, Cloneable, Comparable, oym {
+public class ReportProfileArgs implements Serializable, Cloneable, Comparable, TBase {
 
   static final TStruct STRUCT_DESC = new TStruct("reportProfile_args");
 
   static final TField SYNC_OP_REVISION_FIELD_DESC = new TField("syncOpRevision", (byte) 10, (short) 2);
   static final TField PROFILE_FIELD_DESC = new TField("profile", (byte) 12, (short) 3);
 
-  private static final Map<Class<? extends pak>, pal> schemes =
-      new HashMap<Class<? extends pak>, pal>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes =
+      new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
   static {
-    schemes.put(pam.class, new ReportProfileArgsStandardSchemeFactory((byte) 0));
-    schemes.put(pan.class, new ReportProfileArgsTupleSchemeFactory((byte) 0));
+    schemes.put(StandardScheme.class, new ReportProfileArgsStandardSchemeFactory((byte) 0));
+    schemes.put(TupleScheme.class, new ReportProfileArgsTupleSchemeFactory((byte) 0));
   }
 
   /**
@@ -44,15 +44,15 @@ public class ReportProfileArgs implements Serializable, Cloneable, Comparable, o
   private byte __isset_bitfield = 0;
 
   /** Field metadata of this struct. */
-  public static final Map<ReportProfileArgsFields, oyz> metaDataMap;
+  public static final Map<ReportProfileArgsFields, FieldMetaData> metaDataMap;
   static {
-    Map<ReportProfileArgsFields, oyz> tmpMap = new EnumMap<ReportProfileArgsFields, oyz>(ReportProfileArgsFields.class);
-    tmpMap.put(ReportProfileArgsFields.SYNC_OP_REVISION, new oyz("syncOpRevision", (byte) 3, 
-        new oza((byte) 10, "OpRevision")));
-    tmpMap.put(ReportProfileArgsFields.PROFILE, new oyz("profile", (byte) 3, 
-        new oze(Profile2.class)));
+    Map<ReportProfileArgsFields, FieldMetaData> tmpMap = new EnumMap<ReportProfileArgsFields, FieldMetaData>(ReportProfileArgsFields.class);
+    tmpMap.put(ReportProfileArgsFields.SYNC_OP_REVISION, new FieldMetaData("syncOpRevision", (byte) 3, 
+        new FieldValueMetaData((byte) 10, "OpRevision")));
+    tmpMap.put(ReportProfileArgsFields.PROFILE, new FieldMetaData("profile", (byte) 3, 
+        new StructMetaData(Profile2.class)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    oyz.a(ReportProfileArgs.class, metaDataMap);
+    FieldMetaData.a(ReportProfileArgs.class, metaDataMap);
   }
 
   public ReportProfileArgs() {
@@ -62,7 +62,7 @@ public class ReportProfileArgs implements Serializable, Cloneable, Comparable, o
   public final boolean isSetSyncOpRevision() {
     // Checks bit index 0, the bit setSyncOpRevisionIsSet turns on; a revision of 0 may be either
     // set or unset.
-    return oyj.a(__isset_bitfield, 0);
+    return EncodingUtils2.a(__isset_bitfield, 0);
   }
 
   public final void setSyncOpRevisionIsSet() {
@@ -112,7 +112,7 @@ public class ReportProfileArgs implements Serializable, Cloneable, Comparable, o
       return lastComparison;
     }
     if (isSetSyncOpRevision()) {
-      lastComparison = oyn.a(this.syncOpRevision, other.syncOpRevision);
+      lastComparison = TBaseHelper.a(this.syncOpRevision, other.syncOpRevision);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -122,7 +122,7 @@ public class ReportProfileArgs implements Serializable, Cloneable, Comparable, o
       return lastComparison;
     }
     if (isSetProfile()) {
-      lastComparison = oyn.a(this.profile, other.profile);
+      lastComparison = TBaseHelper.a(this.profile, other.profile);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -136,8 +136,8 @@ public class ReportProfileArgs implements Serializable, Cloneable, Comparable, o
     try {
       // clear the isset flags before reading
       __isset_bitfield = 0;
-      a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-    } catch (oyq te) {
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+    } catch (TException te) {
       throw new IOException();
     }
   }
@@ -146,18 +146,18 @@ public class ReportProfileArgs implements Serializable, Cloneable, Comparable, o
     try {
       // writing declares no checked exception; this keeps the catch below legal
       if (false) {
-        throw (oyq) null;
+        throw (TException) null;
       }
-      b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-    } catch (oyq te) {
-      // oyq failures reach Java serialization callers as IOException.
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+    } catch (TException te) {
+      // TException failures reach Java serialization callers as IOException.
       throw new IOException();
     }
   }
 
   @Override
-  public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
-    // A protocol whose scheme class is neither pam nor pan finds no factory, and the call throws
+  public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
+    // A protocol whose scheme class is neither StandardScheme nor TupleScheme finds no factory, and the call throws
     // NullPointerException.
     schemes.get(iprot.getScheme()).a().b(iprot, this);
   }

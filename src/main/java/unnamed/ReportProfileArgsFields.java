@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Ids 2 and 3 must match the field descriptors and the reader case labels.
  */
-public enum ReportProfileArgsFields  implements oyr {
+public enum ReportProfileArgsFields  implements TFieldIdEnum {
   /**
    * 同期作用素のリビジョン
    */
@@ -35,7 +35,7 @@ public enum ReportProfileArgsFields  implements oyr {
   }
 
   @Override
-  public final short a() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

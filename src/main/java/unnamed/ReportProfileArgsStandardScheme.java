@@ -4,10 +4,10 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-final class ReportProfileArgsStandardScheme extends pam {
+final class ReportProfileArgsStandardScheme extends StandardScheme {
 
   @Override
-  public final void b(TProtocol iprot, oym base) throws org.apache.thrift.protocol.g {
+  public final void b(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
     ReportProfileArgs struct = (ReportProfileArgs) base;
     TField schemeField;
     iprot.readStructBegin();
@@ -54,7 +54,7 @@ final class ReportProfileArgsStandardScheme extends pam {
   }
 
   @Override
-  public final void a(TProtocol oprot, oym base) {
+  public final void a(TProtocol oprot, TBase base) {
     ReportProfileArgs struct = (ReportProfileArgs) base;
     struct.validate();
     org.apache.thrift.protocol.TStruct STRUCT_DESC =

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class ReportProfileArgsStandardSchemeFactory implements pal {
+final class ReportProfileArgsStandardSchemeFactory implements SchemeFactory {
 
     /**
      * Returns a new standard scheme on every call; nothing is cached here.
      */
     @Override
-    public final pak a() {
+    public final IScheme a() {
       return new ReportProfileArgsStandardScheme((byte) 0);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.BitSet;
 import org.apache.thrift.protocol.TTupleProtocol;
 
-final class ReportProfileArgsTupleScheme extends pan {
+final class ReportProfileArgsTupleScheme extends TupleScheme {
   @Override
-  public final void a(org.apache.thrift.protocol.TProtocol prot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     ReportProfileArgs struct = (ReportProfileArgs) base;
     TTupleProtocol oprot = (TTupleProtocol) prot;
     // Bit 0 is the revision and bit 1 the profile; a set revision with no profile gives mask 0b01
@@ -28,7 +28,7 @@ final class ReportProfileArgsTupleScheme extends pan {
   }
 
   @Override
-  public final void b(org.apache.thrift.protocol.TProtocol prot, oym base) throws org.apache.thrift.protocol.g {
+  public final void b(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
     ReportProfileArgs struct = (ReportProfileArgs) base;
     TTupleProtocol iprot = (TTupleProtocol) prot;
     BitSet incoming = iprot.readBitSet(2);

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class ReportProfileArgsTupleSchemeFactory implements pal {
+final class ReportProfileArgsTupleSchemeFactory implements SchemeFactory {
 
     /**
      * Returns a new tuple scheme on every call; nothing is cached here.
      */
     @Override
-    public final pak a() {
+    public final IScheme a() {
       return new ReportProfileArgsTupleScheme((byte) 0);
     }
 

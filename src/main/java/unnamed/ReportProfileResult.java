@@ -16,21 +16,21 @@ import org.apache.thrift.protocol.TStruct;
  * Carries only field 1, a ServiceException; when it is null the standard writer emits just the
  * stop marker.
  */
-public class ReportProfileResult implements Serializable, Cloneable, Comparable, oym {
+public class ReportProfileResult implements Serializable, Cloneable, Comparable, TBase {
 
   static final TStruct STRUCT_DESC = new TStruct("reportProfile_result");
 
   static final TField E_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
 
   /**
-   * Keyed by the protocol's scheme class: pam selects the standard form, pan the tuple form.
+   * Keyed by the protocol's scheme class: StandardScheme selects the standard form, TupleScheme the tuple form.
    */
-  private static final Map<Class<? extends pak>, pal> schemes =
-      new HashMap<Class<? extends pak>, pal>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes =
+      new HashMap<Class<? extends IScheme>, SchemeFactory>();
 
   static {
-    schemes.put(pam.class, new ReportProfileResultStandardSchemeFactory((byte) 0));
-    schemes.put(pan.class, new ReportProfileResultTupleSchemeFactory((byte) 0));
+    schemes.put(StandardScheme.class, new ReportProfileResultStandardSchemeFactory((byte) 0));
+    schemes.put(TupleScheme.class, new ReportProfileResultTupleSchemeFactory((byte) 0));
   }
 
   /**
@@ -39,13 +39,13 @@ public class ReportProfileResult implements Serializable, Cloneable, Comparable,
   public ServiceException exception; 
 
   /** Field metadata of this struct. */
-  public static final Map<ReportProfileResultFields, oyz> metaDataMap;
+  public static final Map<ReportProfileResultFields, FieldMetaData> metaDataMap;
   static {
-    Map<ReportProfileResultFields, oyz> tmpMap = new EnumMap<ReportProfileResultFields, oyz>(ReportProfileResultFields.class);
-    tmpMap.put(ReportProfileResultFields.E, new oyz("e", (byte) 3, 
-        new oza((byte) 12)));
+    Map<ReportProfileResultFields, FieldMetaData> tmpMap = new EnumMap<ReportProfileResultFields, FieldMetaData>(ReportProfileResultFields.class);
+    tmpMap.put(ReportProfileResultFields.E, new FieldMetaData("e", (byte) 3, 
+        new FieldValueMetaData((byte) 12)));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
-    oyz.a(ReportProfileResult.class, metaDataMap);
+    FieldMetaData.a(ReportProfileResult.class, metaDataMap);
   }
 
   public ReportProfileResult() {
@@ -101,7 +101,7 @@ public class ReportProfileResult implements Serializable, Cloneable, Comparable,
       return lastComparison;
     }
     if (isSetE()) {
-      lastComparison = oyn.a(this.exception, other.exception);
+      lastComparison = TBaseHelper.a(this.exception, other.exception);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -110,8 +110,8 @@ public class ReportProfileResult implements Serializable, Cloneable, Comparable,
   }
 
   @Override
-  public final void a(TProtocol iprot) throws org.apache.thrift.protocol.g {
-    // A protocol whose scheme class is neither pam nor pan finds no factory, and the call throws
+  public final void a(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
+    // A protocol whose scheme class is neither StandardScheme nor TupleScheme finds no factory, and the call throws
     // NullPointerException.
     schemes.get(iprot.getScheme()).a().b(iprot, this);
   }
@@ -146,18 +146,18 @@ public class ReportProfileResult implements Serializable, Cloneable, Comparable,
     try {
       // writing declares no checked exception; this keeps the catch below legal
       if (false) {
-        throw (oyq) null;
+        throw (TException) null;
       }
-      b(new org.apache.thrift.protocol.a(new pao(out), (byte) 0));
-    } catch (oyq te) {
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+    } catch (TException te) {
       throw new IOException();
     }
   }
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
-    } catch (oyq te) {
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+    } catch (TException te) {
       throw new IOException();
     }
   }

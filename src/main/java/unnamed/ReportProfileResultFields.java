@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Id 1 must match E_FIELD_DESC and case 1 in the result reader.
  */
-public enum ReportProfileResultFields  implements oyr {
+public enum ReportProfileResultFields  implements TFieldIdEnum {
   /**
    * (throws e)
    */
@@ -31,7 +31,7 @@ public enum ReportProfileResultFields  implements oyr {
   }
 
   @Override
-  public final short a() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

@@ -4,10 +4,10 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 
-final class ReportProfileResultStandardScheme extends pam {
+final class ReportProfileResultStandardScheme extends StandardScheme {
 
   @Override
-  public final void b(TProtocol iprot, oym base) throws org.apache.thrift.protocol.g {
+  public final void b(TProtocol iprot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
     ReportProfileResult struct = (ReportProfileResult) base;
     TField schemeField;
     iprot.readStructBegin();
@@ -41,7 +41,7 @@ final class ReportProfileResultStandardScheme extends pam {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.TProtocol oprot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
     ReportProfileResult struct = (ReportProfileResult) base;
     ReportProfileResult.validate();
     org.apache.thrift.protocol.TStruct STRUCT_DESC =

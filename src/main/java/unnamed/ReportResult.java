@@ -14,8 +14,8 @@ import java.util.Map;
  * name "e".
  */
 public class ReportResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("report_result");
-    static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("report_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
     public static final Map<ReportResultFields, FieldMetaData> metaDataMap;
     public ServiceException success;
@@ -78,7 +78,7 @@ public class ReportResult implements Serializable, Cloneable, Comparable, TBase 
         try {
             // Serialized form is the Thrift encoding. A TException becomes an IOException with no
             // cause.
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -89,7 +89,7 @@ public class ReportResult implements Serializable, Cloneable, Comparable, TBase 
             if (false) {
                 throw (TException) null;
             } else {
-                this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+                this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
             }
         } catch (TException e) {
             throw new IOException();
@@ -97,7 +97,7 @@ public class ReportResult implements Serializable, Cloneable, Comparable, TBase 
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // Dispatches on the scheme class the protocol reports; a class missing from SCHEMES ends
         // in NullPointerException.
         SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
@@ -108,7 +108,7 @@ public class ReportResult implements Serializable, Cloneable, Comparable, TBase 
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
     }
 

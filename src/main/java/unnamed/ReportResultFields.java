@@ -27,7 +27,7 @@ public enum ReportResultFields implements TFieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

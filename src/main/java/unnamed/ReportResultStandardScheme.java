@@ -2,10 +2,10 @@ package unnamed;
 
 final class ReportResultStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportResult result = (ReportResult) struct;
         ReportResult.validate();
-        org.apache.thrift.protocol.j structDesc = ReportResult.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct structDesc = ReportResult.STRUCT_DESC;
         protocol.a();
         // A null success is left out, and a reader then keeps success null.
         if (result.success != null) {
@@ -18,12 +18,12 @@ final class ReportResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase struct) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         ReportResult result = (ReportResult) struct;
         protocol.f();
 
         while (true) {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             // Type 0 ends the field list. The struct end is consumed and validation runs only at
             // that point.
             if (field.b == (byte) 0) {
@@ -42,11 +42,11 @@ final class ReportResultStandardScheme extends StandardScheme {
                         result.success = new ServiceException();
                         result.success.read(protocol);
                     } else {
-                        org.apache.thrift.protocol.h.a(protocol, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     }
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
         }
     }

@@ -9,9 +9,9 @@ import java.util.BitSet;
  */
 final class ReportSpammerArgsTupleScheme extends TupleScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportSpammerArgs args = (ReportSpammerArgs) struct;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet set = new BitSet();
         if (args.isSetRevision()) {
             set.set(0);
@@ -45,17 +45,17 @@ final class ReportSpammerArgsTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         int index = 0;
         ReportSpammerArgs args = (ReportSpammerArgs) struct;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         // Fields are read back in the same bit order that write uses.
         BitSet set = tuple.b(3);
         if (set.get(0)) {
             args.revision = tuple.r();
         }
         if (set.get(1)) {
-            org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c((byte) 8, tuple.o());
+            org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 8, tuple.o());
             // A negative count from the stream makes the ArrayList constructor throw
             // IllegalArgumentException.
             args.spammerInfos = new ArrayList<>(list.b);
@@ -65,7 +65,7 @@ final class ReportSpammerArgsTupleScheme extends TupleScheme {
             }
         }
         if (set.get(2)) {
-            org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c((byte) 11, tuple.o());
+            org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 11, tuple.o());
             args.ids = new ArrayList<>(list.b);
             for (; index < list.b; index++) {
                 String id = tuple.r();

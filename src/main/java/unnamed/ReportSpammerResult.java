@@ -14,8 +14,8 @@ import java.util.Map;
  * wire name "e".
  */
 public class ReportSpammerResult implements Serializable, Cloneable, Comparable, TBase {
-    static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("reportSpammer_result");
-    static final org.apache.thrift.protocol.b SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.b("e", (byte) 12, (short) 1);
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("reportSpammer_result");
+    static final org.apache.thrift.protocol.TField SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("e", (byte) 12, (short) 1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap<>();
     public static final Map<ReportSpammerResultFields, FieldMetaData> metaDataMap;
     public ServiceException success;
@@ -80,7 +80,7 @@ public class ReportSpammerResult implements Serializable, Cloneable, Comparable,
         try {
             // Java serialization goes through the Thrift read and write, so the stream holds the
             // Thrift encoding. Any TException surfaces as a bare IOException with no cause.
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -91,14 +91,14 @@ public class ReportSpammerResult implements Serializable, Cloneable, Comparable,
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol) throws org.apache.thrift.protocol.TProtocolException {
         // Dispatches on the scheme class the protocol reports; a class missing from SCHEMES ends
         // in NullPointerException.
         SCHEMES.get(protocol.u()).getScheme().read(protocol, this);
@@ -109,7 +109,7 @@ public class ReportSpammerResult implements Serializable, Cloneable, Comparable,
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol) {
         SCHEMES.get(protocol.u()).getScheme().write(protocol, this);
     }
 

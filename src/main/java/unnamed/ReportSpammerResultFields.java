@@ -27,7 +27,7 @@ public enum ReportSpammerResultFields implements TFieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return thriftId;
     }
 }

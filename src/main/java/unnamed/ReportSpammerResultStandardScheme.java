@@ -2,10 +2,10 @@ package unnamed;
 
 final class ReportSpammerResultStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportSpammerResult result = (ReportSpammerResult) struct;
         ReportSpammerResult.validate();
-        org.apache.thrift.protocol.j struct1 = ReportSpammerResult.STRUCT_DESC;
+        org.apache.thrift.protocol.TStruct struct1 = ReportSpammerResult.STRUCT_DESC;
         protocol.a();
         // A null success is left out of the stream, and a reader then keeps success null.
         if (result.success != null) {
@@ -17,11 +17,11 @@ final class ReportSpammerResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase struct) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         ReportSpammerResult result = (ReportSpammerResult) struct;
         protocol.f();
         while (true) {
-            org.apache.thrift.protocol.b field = protocol.h();
+            org.apache.thrift.protocol.TField field = protocol.h();
             // Type 0 is Thrift's stop marker, which ends the field list.
             if (field.b == (byte) 0) {
                 break;
@@ -35,10 +35,10 @@ final class ReportSpammerResultStandardScheme extends StandardScheme {
                         result.success.read(protocol);
                         break;
                     }
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(protocol, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
                     break;
             }
         }

@@ -7,9 +7,9 @@ import java.util.BitSet;
  */
 final class ReportSpammerResultTupleScheme extends TupleScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f protocol, TBase struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase struct) {
         ReportSpammerResult result = (ReportSpammerResult) struct;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         BitSet set = new BitSet();
         if (result.isSetSuccess()) {
             set.set(0);
@@ -22,9 +22,9 @@ final class ReportSpammerResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f protocol, TBase struct) throws org.apache.thrift.protocol.g {
+    public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
         ReportSpammerResult result = (ReportSpammerResult) struct;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k) protocol;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol) protocol;
         // A clear bit leaves success as it was.
         if (tuple.b(1).get(0)) {
             result.success = new ServiceException();

@@ -155,7 +155,7 @@ public class RequestAccountPasswordResetArgs implements Serializable, Cloneable,
 	private void readObject(ObjectInputStream in)
 			throws IOException{
 		try{
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		}catch (TException local){
 			throw new IOException();
 		}
@@ -172,7 +172,7 @@ public class RequestAccountPasswordResetArgs implements Serializable, Cloneable,
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		}catch (TException local){
 			throw new IOException();
 		}

@@ -99,7 +99,7 @@ public class RequestAccountPasswordResetResult implements Serializable, Cloneabl
 	private void readObject(ObjectInputStream in)
 			throws IOException{
 		try{
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		}catch (TException local){
 			throw new IOException();
 		}
@@ -115,7 +115,7 @@ public class RequestAccountPasswordResetResult implements Serializable, Cloneabl
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		}catch (TException local){
 			throw new IOException();
 		}

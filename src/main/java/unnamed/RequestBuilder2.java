@@ -28,7 +28,7 @@ public final class RequestBuilder2
     }
 
     public final RSAEncryptedPassword encryptPassword(String s)
-            throws org.apache.thrift.protocol.g, PayException, ServiceException, PayApiException
+            throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException
     {
         if(keyInfo == null)
             keyInfo = PayServiceClient.getInstance().getRsaKeyInfo();

@@ -17,7 +17,7 @@ final class RequestCall extends AsyncMessageCall<AccountMigrationToken> {
     }
 
     @Override
-    protected final AccountMigrationToken compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final AccountMigrationToken compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         return migrationClient.recvIssueTokenForAccountMigration();
     }
 }

@@ -96,7 +96,7 @@ public class RequestEmailConfirmationArgs implements Serializable, Cloneable, Co
 	private void readObject(ObjectInputStream in)
 			throws IOException{
 		try{
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		}catch (TException local){
 			throw new IOException();
 		}
@@ -109,7 +109,7 @@ public class RequestEmailConfirmationArgs implements Serializable, Cloneable, Co
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		}catch (TException local){
 			throw new IOException();
 		}

@@ -11,8 +11,8 @@ import java.util.Map;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Result of requestEmailConfirmation. success and e are both optional, and a null reference is
@@ -38,7 +38,7 @@ public class RequestEmailConfirmationResult implements Serializable, Cloneable, 
     schemes.put(StandardScheme.class, new RequestEmailConfirmationResultStandardSchemeFactory((byte) 0));
     schemes.put(TupleScheme.class, new RequestEmailConfirmationResultTupleSchemeFactory((byte) 0));
     Map tmpMap = new EnumMap(RequestEmailConfirmationResultField.class);
-    tmpMap.put(RequestEmailConfirmationResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData2(EmailConfirmation.class)));
+    tmpMap.put(RequestEmailConfirmationResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(EmailConfirmation.class)));
     tmpMap.put(RequestEmailConfirmationResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
     // Read-only from here on; a put on metaDataMap throws UnsupportedOperationException.
     metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -126,7 +126,7 @@ public class RequestEmailConfirmationResult implements Serializable, Cloneable, 
   // Any TException reaches the serialization caller as an IOException with no message or cause.
   private void readObject(ObjectInputStream oin) throws IOException {
     try {
-      this.read(new a(new TIOStreamTransport(oin), (byte) 0));
+      this.read(new TCompactProtocol(new TIOStreamTransport(oin), (byte) 0));
     } catch (TException extractedEx) {
       throw new IOException();
     }
@@ -137,7 +137,7 @@ public class RequestEmailConfirmationResult implements Serializable, Cloneable, 
       if (false) {
         throw (TException) null;
       }
-      this.write(new a(new TIOStreamTransport(oout), (byte) 0));
+      this.write(new TCompactProtocol(new TIOStreamTransport(oout), (byte) 0));
       return;
     } catch (TException extractedEx) {
       throw new IOException();
@@ -145,7 +145,7 @@ public class RequestEmailConfirmationResult implements Serializable, Cloneable, 
   }
 
   @Override
-  public final void read(TProtocol inputProtocol) throws g {
+  public final void read(TProtocol inputProtocol) throws TProtocolException {
     schemes.get(inputProtocol.u()).getScheme().read(inputProtocol, this);
   }
 

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class RequestEmailConfirmationResultStandardScheme extends StandardScheme {
 
@@ -35,7 +35,7 @@ final class RequestEmailConfirmationResultStandardScheme extends StandardScheme 
   }
 
   @Override
-  public final void read(TProtocol iprot, TBase struct) throws g {
+  public final void read(TProtocol iprot, TBase struct) throws TProtocolException {
     RequestEmailConfirmationResult result = (RequestEmailConfirmationResult) struct;
     iprot.f();
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class RequestEmailConfirmationResultTupleScheme extends TupleScheme {
 
@@ -39,7 +39,7 @@ final class RequestEmailConfirmationResultTupleScheme extends TupleScheme {
   }
 
   @Override
-  public final void read(TProtocol prot, TBase struct) throws g {
+  public final void read(TProtocol prot, TBase struct) throws TProtocolException {
     RequestEmailConfirmationResult result = (RequestEmailConfirmationResult) struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol) prot;
     BitSet incoming = tupleProtocol.b(2);

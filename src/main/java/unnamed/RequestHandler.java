@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Sends each request as a headers frame plus an optional body on a fresh odd stream id, and routes
  * incoming frames back to the streams kept in StreamManager.
  */
-public class RequestHandler extends org.jboss.netty.channel.az
+public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
 {
   final LongPollingConnection connection;
   
@@ -47,9 +47,9 @@ public class RequestHandler extends org.jboss.netty.channel.az
    * to the superclass.
    */
   @Override
-  public final void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.ay event)
+  public final void writeRequested(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.MessageEvent event)
   {
-    Object msg = event.c();
+    Object msg = event.getMessage();
     if ((msg instanceof HttpConnection))
     {
       HttpConnection request = (HttpConnection)msg;
@@ -92,7 +92,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
           // The state is refreshed first so the flag, sent inverted, reflects the current value.
           ConnectionUtils.refresh();frame.setStateFlag(!ConnectionUtils.isStateSet());
         }
-        org.jboss.netty.channel.j writeFuture = org.jboss.netty.channel.y.a(ctx.a(), false);
+        org.jboss.netty.channel.ChannelFuture writeFuture = org.jboss.netty.channel.Channels.future(ctx.getChannel(), false);
         
         Object data = frame;
         if (request.getMethod() == RequestMethod.WITH_BODY)
@@ -146,16 +146,16 @@ public class RequestHandler extends org.jboss.netty.channel.az
             data = new HeadersAndData(frame, dataFrame);
             bodyOnly = null;
           }
-          writeFuture.a(new RequestWriteListener(this, ctx, streamId, request, bodyOnly, frame));
+          writeFuture.addListener(new RequestWriteListener(this, ctx, streamId, request, bodyOnly, frame));
         }
         else
         {
-          writeFuture.a(new RequestWriteListener(this, ctx, streamId, request, null, frame));
+          writeFuture.addListener(new RequestWriteListener(this, ctx, streamId, request, null, frame));
         }
         // Does nothing when the proxy type has no positive timeout.
         scheduleTimeout(streamId, request);
         
-        org.jboss.netty.channel.y.a(ctx, writeFuture, data, null);
+        org.jboss.netty.channel.Channels.write(ctx, writeFuture, data, null);
       }
       catch (Exception ex)
       {
@@ -177,7 +177,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
       {
         checker.pendingPings.put(pingId, Long.valueOf(System.currentTimeMillis()));
       }
-      org.jboss.netty.channel.y.b(ctx.a(), frame);
+      org.jboss.netty.channel.Channels.write(ctx.getChannel(), frame);
     }
     else if ((msg == ControlMessage.EMPTY_WINDOW_UPDATE) || (msg == ControlMessage.WINDOW_UPDATE))
     {
@@ -192,7 +192,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
       available = available > 12 ? available : 12;
       int delta = available - 12;
       frame.setDeltaWindowSize(delta);
-      org.jboss.netty.channel.y.b(ctx.a(), frame);
+      org.jboss.netty.channel.Channels.write(ctx.getChannel(), frame);
     }
     else if (msg == ControlMessage.CANCEL_STALE_STREAM)
     {
@@ -203,7 +203,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
         {
           // The peer is told to cancel before the stream is failed locally.
           ResetStreamFrame frame = new ResetStreamFrame(streamId, ErrorCodes.CANCEL);
-          org.jboss.netty.channel.y.b(ctx.a(), frame);
+          org.jboss.netty.channel.Channels.write(ctx.getChannel(), frame);
           
           this.streams.failStream(streamId, new StreamIdleTask(streamId));
         }
@@ -216,20 +216,20 @@ public class RequestHandler extends org.jboss.netty.channel.az
       HeaderUtils.setHeader((ResponseHeaders)data, "status", Integer.valueOf(200));
       
       ((ResponseHeaders)data).setLast(true);
-      org.jboss.netty.channel.y.b(ctx.a(), data);
+      org.jboss.netty.channel.Channels.write(ctx.getChannel(), data);
     }
     else if ((msg instanceof StreamSignal))
     {
       int streamId = ((StreamSignal)msg).getStreamId();
       Object frame = new ResetStreamFrame(streamId, ErrorCodes.CANCEL);
       
-      org.jboss.netty.channel.y.b(ctx.a(), frame);
+      org.jboss.netty.channel.Channels.write(ctx.getChannel(), frame);
       
       this.streams.failStream(streamId, new StreamCloseTask(streamId));
     }
     else
     {
-      super.a(ctx, event);
+      super.channelClosed(ctx, event);
     }
   }
   
@@ -248,7 +248,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
    * StreamManager or to the ping and tuning state.
    */
   @Override
-  public final void b(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.ay event)
+  public final void messageReceived(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.MessageEvent event)
   {
     try
     {
@@ -257,7 +257,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
       }
       this.connection.setLastActivity(System.currentTimeMillis());
       
-      Object msg = event.c();
+      Object msg = event.getMessage();
       if ((msg instanceof ResponseHeaders))
       {
         // Reply, header, data, settings and window frames each queue an IdleTask. Reset, go-away
@@ -280,10 +280,10 @@ public class RequestHandler extends org.jboss.netty.channel.az
         scheduleIdle();
         this.streams.onData((DataFrame)msg, this);
       }
-      else if ((msg instanceof RstStreamFrame))
+      else if ((msg instanceof ResetStreamFrame))
       {
         StreamManager streams = this.streams;
-        RstStreamFrame frame = (RstStreamFrame)msg;
+        ResetStreamFrame frame = (ResetStreamFrame)msg;
         if (frame != null)
         {
           int streamId = frame.getStreamId();
@@ -371,9 +371,9 @@ public class RequestHandler extends org.jboss.netty.channel.az
    * every stream and passes the event on.
    */
   @Override
-  public void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.au event)
+  public void exceptionCaught(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ExceptionEvent event)
   {
-    Throwable ex = event.c();
+    Throwable ex = event.getCause();
     if ((!this.started) && ((ex instanceof ChannelClosedException)))
     {
       LongPollingConnection conn = this.connection;
@@ -382,7 +382,7 @@ public class RequestHandler extends org.jboss.netty.channel.az
     }
     this.streams.failAll(ex);
     
-    ctx.a(event);
+    ctx.sendUpstream(event);
   }
   
   protected final void resetSession()
@@ -411,9 +411,9 @@ public class RequestHandler extends org.jboss.netty.channel.az
    * failed and cached schemes dropped.
    */
   @Override
-  public final void a(org.jboss.netty.channel.p ctx, org.jboss.netty.channel.w event)
+  public final void channelClosed(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ChannelStateEvent event)
   {
-    super.a(ctx, event);
+    super.channelClosed(ctx, event);
     
     ConnectionScheduler.getInstance().scheduleRelease();
     

@@ -19,7 +19,7 @@ import org.apache.thrift.protocol.TStruct;
  * in issetBitfield.
  */
 public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
-    Comparable, oym
+    Comparable, TBase
 {
 
   static final TStruct STRUCT_DESC = new TStruct(
@@ -73,16 +73,16 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
       (byte) 2, (short) 21);
 
   /**
-   * Keyed by the scheme class the protocol reports. Only pam.class and pan.class are registered,
+   * Keyed by the scheme class the protocol reports. Only StandardScheme.class and TupleScheme.class are registered,
    * so a protocol reporting any other class gets null from this map.
    */
-  private static final Map<Class<? extends pak>, pal> STANDARD_SCHEME_FACTORIES = new HashMap<Class<? extends pak>, pal>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> STANDARD_SCHEME_FACTORIES = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static
   {
     // The same instances serve every struct instance. The factories are built once here and never
     // replaced.
-    STANDARD_SCHEME_FACTORIES.put(pam.class, new RequestIdentityVerificationArgsStandardSchemeFactory((byte) 0));
-    STANDARD_SCHEME_FACTORIES.put(pan.class, new RequestIdentityVerificationArgsTupleSchemeFactory((byte) 0));
+    STANDARD_SCHEME_FACTORIES.put(StandardScheme.class, new RequestIdentityVerificationArgsStandardSchemeFactory((byte) 0));
+    STANDARD_SCHEME_FACTORIES.put(TupleScheme.class, new RequestIdentityVerificationArgsTupleSchemeFactory((byte) 0));
   }
 
   /**
@@ -116,52 +116,52 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
    * Per-field metadata keyed by the enum. EnumMap iterates in enum declaration order, not in
    * Thrift id order.
    */
-  public static final Map<RequestIdentityVerificationField, oyz> METADATA_MAP;
+  public static final Map<RequestIdentityVerificationField, FieldMetaData> METADATA_MAP;
   static
   {
-    Map<RequestIdentityVerificationField, oyz> map = new EnumMap<RequestIdentityVerificationField, oyz>(
+    Map<RequestIdentityVerificationField, FieldMetaData> map = new EnumMap<RequestIdentityVerificationField, FieldMetaData>(
         RequestIdentityVerificationField.class);
-    map.put(RequestIdentityVerificationField.FIRST_NAME, new oyz("firstName",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.LAST_NAME, new oyz("lastName",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.PHONETIC_FIRST_NAME, new oyz(
-        "phoneticFirstName", (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.PHONETIC_LAST_NAME, new oyz(
-        "phoneticLastName", (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.POSTAL_CODE, new oyz(
-        "postalCode", (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.STATE, new oyz("state",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.ADDRESS1, new oyz("address1",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.ADDRESS2, new oyz("address2",
-        (byte) 3, new oza((byte) 11)));
+    map.put(RequestIdentityVerificationField.FIRST_NAME, new FieldMetaData("firstName",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.LAST_NAME, new FieldMetaData("lastName",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.PHONETIC_FIRST_NAME, new FieldMetaData(
+        "phoneticFirstName", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.PHONETIC_LAST_NAME, new FieldMetaData(
+        "phoneticLastName", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.POSTAL_CODE, new FieldMetaData(
+        "postalCode", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.STATE, new FieldMetaData("state",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.ADDRESS1, new FieldMetaData("address1",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.ADDRESS2, new FieldMetaData("address2",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
     // Besides the I64 type, the birthday entry also carries the name "Timestamp".
-    map.put(RequestIdentityVerificationField.BIRTHDAY, new oyz("birthday",
-        (byte) 3, new oza((byte) 10, "Timestamp")));
-    map.put(RequestIdentityVerificationField.JOB_ID, new oyz("jobId",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.JOB_NAME, new oyz("jobName",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.FRONT_PHOTO, new oyz(
-        "frontPhoto", (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.BACK_PHOTO, new oyz("backPhoto",
-        (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.PURPOSE_CODE, new oyz(
-        "purposeCode", (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.PURPOSE_NOTE, new oyz(
-        "purposeNote", (byte) 3, new oza((byte) 11)));
-    map.put(RequestIdentityVerificationField.LINE_MONEY_TOS, new oyz(
-        "lineMoneyTos", (byte) 3, new oza((byte) 2)));
+    map.put(RequestIdentityVerificationField.BIRTHDAY, new FieldMetaData("birthday",
+        (byte) 3, new FieldValueMetaData((byte) 10, "Timestamp")));
+    map.put(RequestIdentityVerificationField.JOB_ID, new FieldMetaData("jobId",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.JOB_NAME, new FieldMetaData("jobName",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.FRONT_PHOTO, new FieldMetaData(
+        "frontPhoto", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.BACK_PHOTO, new FieldMetaData("backPhoto",
+        (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.PURPOSE_CODE, new FieldMetaData(
+        "purposeCode", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.PURPOSE_NOTE, new FieldMetaData(
+        "purposeNote", (byte) 3, new FieldValueMetaData((byte) 11)));
+    map.put(RequestIdentityVerificationField.LINE_MONEY_TOS, new FieldMetaData(
+        "lineMoneyTos", (byte) 3, new FieldValueMetaData((byte) 2)));
     map.put(RequestIdentityVerificationField.IMPORTANT_DISPLAY_BASE_ON_THE_SETTLEMENT_METHOD,
-        new oyz("importantDisplayBaseOnTheSettlementMethod", (byte) 3,
-            new oza((byte) 2)));
-    map.put(RequestIdentityVerificationField.LINE_CASH_TOS, new oyz(
-        "lineCashTos", (byte) 3, new oza((byte) 2)));
+        new FieldMetaData("importantDisplayBaseOnTheSettlementMethod", (byte) 3,
+            new FieldValueMetaData((byte) 2)));
+    map.put(RequestIdentityVerificationField.LINE_CASH_TOS, new FieldMetaData(
+        "lineCashTos", (byte) 3, new FieldValueMetaData((byte) 2)));
     // Wrapped read-only after filling, so callers cannot add or replace entries.
     METADATA_MAP = Collections.unmodifiableMap(map);
-    oyz.a(RequestIdentityVerificationArgs.class, METADATA_MAP);
+    FieldMetaData.a(RequestIdentityVerificationArgs.class, METADATA_MAP);
   }
 
   /**
@@ -172,7 +172,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
 
   public final boolean isBirthdaySet()
   {
-    return oyj.a(issetBitfield, 0);
+    return EncodingUtils2.a(issetBitfield, 0);
   }
 
   public final void setBirthdaySet()
@@ -184,7 +184,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
 
   public final boolean isLineMoneyTosSet()
   {
-    return oyj.a(issetBitfield, 1);
+    return EncodingUtils2.a(issetBitfield, 1);
   }
 
   public final void setLineMoneyTosSet()
@@ -194,7 +194,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
 
   public final boolean isImportantDisplaySet()
   {
-    return oyj.a(issetBitfield, 2);
+    return EncodingUtils2.a(issetBitfield, 2);
   }
 
   public final void setImportantDisplaySet()
@@ -204,7 +204,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
 
   public final boolean isLineCashTosSet()
   {
-    return oyj.a(issetBitfield, 3);
+    return EncodingUtils2.a(issetBitfield, 3);
   }
 
   public final void setLineCashTosSet()
@@ -453,7 +453,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
     {
       if (isSetFirstName())
       {
-        lastComparison = oyn.a(this.firstName,
+        lastComparison = TBaseHelper.a(this.firstName,
             typedOther.firstName);
         if (lastComparison != 0)
         {
@@ -466,7 +466,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
       {
         if (isSetLastName())
         {
-          lastComparison = oyn.a(
+          lastComparison = TBaseHelper.a(
               this.lastName, typedOther.lastName);
           if (lastComparison != 0)
           {
@@ -479,7 +479,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
         {
           if (isSetPhoneticFirstName())
           {
-            lastComparison = oyn.a(
+            lastComparison = TBaseHelper.a(
                 this.phoneticFirstName, typedOther.phoneticFirstName);
             if (lastComparison != 0)
             {
@@ -492,7 +492,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
           {
             if (isSetPhoneticLastName())
             {
-              lastComparison = oyn.a(
+              lastComparison = TBaseHelper.a(
                   this.phoneticLastName,
                   typedOther.phoneticLastName);
               if (lastComparison != 0)
@@ -506,7 +506,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
             {
               if (isSetPostalCode())
               {
-                lastComparison = oyn.a(
+                lastComparison = TBaseHelper.a(
                     this.postalCode,
                     typedOther.postalCode);
                 if (lastComparison != 0)
@@ -520,7 +520,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
               {
                 if (isSetState())
                 {
-                  lastComparison = oyn.a(
+                  lastComparison = TBaseHelper.a(
                       this.state, typedOther.state);
                   if (lastComparison != 0)
                   {
@@ -533,7 +533,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                 {
                   if (isSetAddress1())
                   {
-                    lastComparison = oyn.a(
+                    lastComparison = TBaseHelper.a(
                         this.address1,
                         typedOther.address1);
                     if (lastComparison != 0)
@@ -548,7 +548,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                   {
                     if (isSetAddress2())
                     {
-                      lastComparison = oyn.a(
+                      lastComparison = TBaseHelper.a(
                           this.address2,
                           typedOther.address2);
                       if (lastComparison != 0)
@@ -566,7 +566,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                       // 0.
                       if (isBirthdaySet())
                       {
-                        lastComparison = oyn.a(
+                        lastComparison = TBaseHelper.a(
                             this.birthday,
                             typedOther.birthday);
                         if (lastComparison != 0)
@@ -581,7 +581,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                       {
                         if (isSetJobId())
                         {
-                          lastComparison = oyn
+                          lastComparison = TBaseHelper
                               .a(this.jobId,
                                   typedOther.jobId);
                           if (lastComparison != 0)
@@ -597,7 +597,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                         {
                           if (isSetJobName())
                           {
-                            lastComparison = oyn
+                            lastComparison = TBaseHelper
                                 .a(this.jobName,
                                     typedOther.jobName);
                             if (lastComparison != 0)
@@ -615,7 +615,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                           {
                             if (isSetFrontPhoto())
                             {
-                              lastComparison = oyn
+                              lastComparison = TBaseHelper
                                   .a(this.frontPhoto,
                                       typedOther.frontPhoto);
                               if (lastComparison != 0)
@@ -633,7 +633,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                             {
                               if (isSetBackPhoto())
                               {
-                                lastComparison = oyn
+                                lastComparison = TBaseHelper
                                     .a(this.backPhoto,
                                         typedOther.backPhoto);
                                 if (lastComparison != 0)
@@ -651,7 +651,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                               {
                                 if (isSetPurposeCode())
                                 {
-                                  lastComparison = oyn
+                                  lastComparison = TBaseHelper
                                       .a(
                                           this.purposeCode,
                                           typedOther.purposeCode);
@@ -670,7 +670,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                                 {
                                   if (isSetPurposeNote())
                                   {
-                                    lastComparison = oyn
+                                    lastComparison = TBaseHelper
                                         .a(
                                             this.purposeNote,
                                             typedOther.purposeNote);
@@ -689,7 +689,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                                   {
                                     if (isLineMoneyTosSet())
                                     {
-                                      lastComparison = oyn
+                                      lastComparison = TBaseHelper
                                           .a(this.lineMoneyTos, typedOther.lineMoneyTos);
                                       if (lastComparison != 0)
                                       {
@@ -706,7 +706,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                                     {
                                       if (isImportantDisplaySet())
                                       {
-                                        lastComparison = oyn
+                                        lastComparison = TBaseHelper
                                             .a(
                                                 this.importantDisplayBaseOnTheSettlementMethod,
                                                 typedOther.importantDisplayBaseOnTheSettlementMethod);
@@ -725,7 +725,7 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
                                       {
                                         if (isLineCashTosSet())
                                         {
-                                          lastComparison = oyn
+                                          lastComparison = TBaseHelper
                                               .a(this.lineCashTos, typedOther.lineCashTos);
                                           if (lastComparison != 0)
                                           {
@@ -767,9 +767,9 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
       // Java deserialization does not run this class's field initializers. The bits are cleared
       // explicitly so that only flags decoded from the stream end up set.
       issetBitfield = 0;
-      this.a(new org.apache.thrift.protocol.a(new pao(in), (byte) 0));
+      this.a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     }
-    catch (oyq te)
+    catch (TException te)
     {
       // The method signature only permits IOException, so protocol errors are wrapped with the
       // original as the cause.
@@ -788,14 +788,14 @@ public class RequestIdentityVerificationArgs implements Serializable, Cloneable,
       // keeps the catch below valid while b(...) declares no checked exception
       if (false)
       {
-        throw (oyq) null;
+        throw (TException) null;
       }
       // Must build the same protocol wrapper as readObject, or a serialized instance will not read
       // back.
-      this.b(new org.apache.thrift.protocol.a(
-          new pao(out), (byte) 0));
+      this.b(new org.apache.thrift.protocol.TCompactProtocol(
+          new TIOStreamTransport(out), (byte) 0));
     }
-    catch (oyq te)
+    catch (TException te)
     {
       throw new IOException(te);
     }

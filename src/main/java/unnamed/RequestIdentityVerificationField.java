@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * One constant per struct field. a() returns the Thrift field id used on the wire.
  */
-public enum RequestIdentityVerificationField implements oyr
+public enum RequestIdentityVerificationField implements TFieldIdEnum
 {
   /**
    * Each id must equal the id in the matching TField in RequestIdentityVerificationArgs; for
@@ -48,7 +48,7 @@ public enum RequestIdentityVerificationField implements oyr
   }
 
   @Override
-  public final short a()
+  public final short getThriftFieldId()
   {
     return _thriftId;
   }

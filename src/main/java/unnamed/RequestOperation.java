@@ -176,7 +176,7 @@ public abstract class RequestOperation extends AbstractReceiveOperation implemen
 
     @Override
     protected final boolean shouldHandle(Operation op)
-        throws ThriftException
+        throws TException
     {
         // Set before process(), so received is true even when the operation is not handled.
         if(isRequestInstance)

@@ -11,11 +11,11 @@ import java.util.Map;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
- * Arguments for requestResendMessage. reqSeq is a primitive, so its set state lives in bit 0 of
+ * Arguments for requestResendMessage. reqSeq is TCompactProtocol primitive, so its set state lives in bit 0 of
  * __isset_bitfield; the strings are unset when null.
  */
 public class RequestResendMessageArgs implements Serializable, Cloneable, Comparable, TBase {
@@ -118,7 +118,7 @@ public class RequestResendMessageArgs implements Serializable, Cloneable, Compar
       // Java deserialization does not run this class's constructor, so the set bits are cleared
       // here before reading.
       this.__isset_bitfield = 0;
-      this.read(new a(new TIOStreamTransport(oin), (byte) 0));
+      this.read(new TCompactProtocol(new TIOStreamTransport(oin), (byte) 0));
     } catch (TException e) {
       // Any TException surfaces as an IOException with no message or cause.
       throw new IOException();
@@ -130,14 +130,14 @@ public class RequestResendMessageArgs implements Serializable, Cloneable, Compar
       if (false) {
         throw (TException) null;
       }
-      this.write(new a(new TIOStreamTransport(oout), (byte) 0));
+      this.write(new TCompactProtocol(new TIOStreamTransport(oout), (byte) 0));
     } catch (TException e) {
       throw new IOException();
     }
   }
 
   @Override
-  public final void read(TProtocol iprot) throws g {
+  public final void read(TProtocol iprot) throws TProtocolException {
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
 

@@ -11,8 +11,8 @@ import java.util.Map;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Result of requestResendMessage. Its only field is e, with id 1, and it is unset when null.
@@ -75,7 +75,7 @@ public class RequestResendMessageResult implements Serializable, Cloneable, Comp
   private void readObject(ObjectInputStream oin) throws IOException {
     try {
       // Any TException becomes an IOException with no message or cause.
-      this.read(new a(new TIOStreamTransport(oin), (byte) 0));
+      this.read(new TCompactProtocol(new TIOStreamTransport(oin), (byte) 0));
     } catch (TException esfe) {
       throw new IOException();
     }
@@ -86,14 +86,14 @@ public class RequestResendMessageResult implements Serializable, Cloneable, Comp
       if (false) {
         throw (TException) null;
       }
-      this.write(new a(new TIOStreamTransport(oout), (byte) 0));
+      this.write(new TCompactProtocol(new TIOStreamTransport(oout), (byte) 0));
     } catch (TException efe) {
       throw new IOException();
     }
   }
 
   @Override
-  public final void read(TProtocol iprot) throws g {
+  public final void read(TProtocol iprot) throws TProtocolException {
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
 

@@ -4,7 +4,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class RequestResendMessageResultStandardScheme extends StandardScheme {
 
@@ -12,7 +12,7 @@ final class RequestResendMessageResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(TProtocol iprot, TBase struct) throws g {
+    public final void read(TProtocol iprot, TBase struct) throws TProtocolException {
         RequestResendMessageResult requestResendMessageResult = (RequestResendMessageResult) struct;
         iprot.f();
         while (true) {

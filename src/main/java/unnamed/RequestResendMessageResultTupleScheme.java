@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TTupleProtocol;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class RequestResendMessageResultTupleScheme extends TupleScheme {
 
@@ -26,7 +26,7 @@ final class RequestResendMessageResultTupleScheme extends TupleScheme {
   }
 
   @Override
-  public final void read(TProtocol prot, TBase struct) throws g {
+  public final void read(TProtocol prot, TBase struct) throws TProtocolException {
     RequestResendMessageResult result = (RequestResendMessageResult) struct;
     TTupleProtocol tprot = (TTupleProtocol) prot;
     // Width 1 must equal the width that write passes. A clear bit 0 leaves error as it was.

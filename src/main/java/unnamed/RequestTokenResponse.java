@@ -144,7 +144,7 @@ public class RequestTokenResponse implements Serializable, Cloneable, Comparable
      * call.
      */
     @Override
-    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
     }
 
@@ -183,16 +183,16 @@ public class RequestTokenResponse implements Serializable, Cloneable, Comparable
 
     /**
      * Java serialization goes through the Thrift encoding instead of default field serialization;
-     * a ThriftException comes out as a bare IOException.
+     * a TException comes out as a bare IOException.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            // makes the ThriftException catch reachable
+            // makes the TException catch reachable
             if (false) {
-                throw (ThriftException) null;
+                throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(out), (byte) 0));
-        } catch (ThriftException te) {
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }
@@ -203,8 +203,8 @@ public class RequestTokenResponse implements Serializable, Cloneable, Comparable
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(in), (byte) 0));
-        } catch (ThriftException te) {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+        } catch (TException te) {
             throw new IOException();
         }
     }

@@ -9,7 +9,7 @@ import java.util.Map;
  * Ids here must match the TField descriptors and the scheme switch. BY_NAME maps each field name
  * to its constant.
  */
-public enum RequestTokenResponseField implements FieldIdEnum {
+public enum RequestTokenResponseField implements TFieldIdEnum {
     REQUEST_TOKEN((short) 1, "requestToken"),
     RETURN_URL((short) 2, "returnUrl");
 

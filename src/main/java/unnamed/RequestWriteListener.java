@@ -5,9 +5,9 @@ package unnamed;
  * the request, resets the stream and fails it locally.
  */
 final class RequestWriteListener
-  implements org.jboss.netty.channel.k
+  implements org.jboss.netty.channel.ChannelFutureListener
 {
-  private final org.jboss.netty.channel.p channel;
+  private final org.jboss.netty.channel.ChannelHandlerContext channel;
   private final int streamId;
   private final HttpConnection request;
   /**
@@ -17,7 +17,7 @@ final class RequestWriteListener
   private final Headers responseFrame;
   final RequestHandler handler;
   
-  RequestWriteListener(RequestHandler handler, org.jboss.netty.channel.p channel, int streamId, HttpConnection request, Object responseBody, Headers responseFrame)
+  RequestWriteListener(RequestHandler handler, org.jboss.netty.channel.ChannelHandlerContext channel, int streamId, HttpConnection request, Object responseBody, Headers responseFrame)
   {
     this.handler = handler;
     this.channel = channel;
@@ -28,9 +28,9 @@ final class RequestWriteListener
   }
   
   @Override
-  public final void a(org.jboss.netty.channel.j future)
+  public final void operationComplete(org.jboss.netty.channel.ChannelFuture future)
   {
-    if (future.e())
+    if (future.isSuccess())
     {
       if ((this.handler.connection.polling) && (this.handler.connection.pollingWatchdog != null)) {
         this.handler.connection.pollingWatchdog.onRequestSent();
@@ -43,13 +43,13 @@ final class RequestWriteListener
       }
       else
       {
-        org.jboss.netty.channel.y.a(future.c(), false).a(new ResponseWriteListener(this.handler, this.channel, this.streamId, this.request));
-        org.jboss.netty.channel.y.b(future.c(), this.responseBody);
+        org.jboss.netty.channel.Channels.future(future.getChannel(), false).addListener(new ResponseWriteListener(this.handler, this.channel, this.streamId, this.request));
+        org.jboss.netty.channel.Channels.write(future.getChannel(), this.responseBody);
       }
     }
     else
     {
-      Throwable cause = future.f();
+      Throwable cause = future.getCause();
       if (this.request.shouldRetry(cause))
       {
         this.request.prepareRetry();
@@ -58,7 +58,7 @@ final class RequestWriteListener
       else
       {
         this.request.fail(cause);
-        org.jboss.netty.channel.y.b(this.channel.a(), new ResetStreamFrame(this.streamId, ErrorCodes.CANCEL));
+        org.jboss.netty.channel.Channels.write(this.channel.getChannel(), new ResetStreamFrame(this.streamId, ErrorCodes.CANCEL));
         this.handler.streams.failStream(this.streamId, cause);
       }
     }

@@ -76,7 +76,7 @@ public class ResendEmailConfirmationArgs implements Serializable, Cloneable, Com
     }
 
     @Override
-    public final void read(final TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(final TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // The key from iprot.u() must be StandardScheme.class or TupleScheme.class, the only
         // registered keys; any other key gives a null factory and a NullPointerException.
         ResendEmailConfirmationArgs.SCHEME_FACTORIES.get(iprot.u()).getScheme().read(iprot, this);
@@ -118,12 +118,12 @@ public class ResendEmailConfirmationArgs implements Serializable, Cloneable, Com
      * Java serialization goes through the Thrift write path rather than default field data.
      */
     private void writeObject(final ObjectOutputStream out) throws IOException {
-        write((TProtocol)new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+        write((TProtocol)new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     }
 
     private void readObject(final ObjectInputStream in) throws IOException {
         try {
-            read((TProtocol)new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read((TProtocol)new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         }
         catch (TException te) {
             throw new IOException();

@@ -80,12 +80,12 @@ public class ResendEmailConfirmationResult implements Serializable, Cloneable, C
      * rather than default field data.
      */
     private void writeObject(final ObjectOutputStream out) throws IOException {
-        write((TProtocol)new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+        write((TProtocol)new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     }
 
     private void readObject(final ObjectInputStream in) throws IOException {
         try {
-            read((TProtocol)new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read((TProtocol)new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         }
         catch (TException te) {
             // A Thrift failure during deserialization reaches the caller as a plain IOException.
@@ -94,7 +94,7 @@ public class ResendEmailConfirmationResult implements Serializable, Cloneable, C
     }
 
     @Override
-    public final void read(final TProtocol iprot) throws org.apache.thrift.protocol.g {
+    public final void read(final TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
         // The key from iprot.u() must be StandardScheme.class or TupleScheme.class; any other key
         // gives a null factory and a NullPointerException.
         ResendEmailConfirmationResult.SCHEME_FACTORIES.get(iprot.u()).getScheme().read(iprot, this);

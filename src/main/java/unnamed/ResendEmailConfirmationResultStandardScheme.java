@@ -11,7 +11,7 @@ final class ResendEmailConfirmationResultStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(final TProtocol iprot, final TBase iStruct) throws org.apache.thrift.protocol.g {
+    public final void read(final TProtocol iprot, final TBase iStruct) throws org.apache.thrift.protocol.TProtocolException {
         final ResendEmailConfirmationResult struct = (ResendEmailConfirmationResult)iStruct;
         iprot.f();
         while (true) {

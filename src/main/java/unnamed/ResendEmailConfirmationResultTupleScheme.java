@@ -10,7 +10,7 @@ final class ResendEmailConfirmationResultTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(final TProtocol prot, final TBase iStruct) throws org.apache.thrift.protocol.g {
+    public final void read(final TProtocol prot, final TBase iStruct) throws org.apache.thrift.protocol.TProtocolException {
         final ResendEmailConfirmationResult struct = (ResendEmailConfirmationResult)iStruct;
         final TTupleProtocol iprot = (TTupleProtocol)prot;
         // Width 2: bit 0 means a success struct follows, bit 1 an error struct. Example: only

@@ -16,24 +16,24 @@ import org.apache.thrift.protocol.TProtocolException;
  * Result of resendPinCode. It holds only the optional ServiceException field "e", and null is the
  * unset state.
  */
-public class ResendPinCodeResult implements Serializable, Cloneable, Comparable, oym {
+public class ResendPinCodeResult implements Serializable, Cloneable, Comparable, TBase {
     static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("resendPinCode_result");
     static final TField RESPONSE_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
     /**
-     * Keyed by scheme class: pam selects the standard scheme and pan selects the tuple scheme. The
+     * Keyed by scheme class: StandardScheme selects the standard scheme and TupleScheme selects the tuple scheme. The
      * static block fills it once, and it is only read after that.
      */
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap();
-    public static final Map<ResendPinCodeResultField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
+    public static final Map<ResendPinCodeResultField, FieldMetaData> metaDataMap;
     public ServiceException response;
 
     static {
-        SCHEMES.put(pam.class, new ResendPinCodeResultStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new ResendPinCodeResultTupleSchemeFactory((byte) 0));
+        SCHEMES.put(StandardScheme.class, new ResendPinCodeResultStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new ResendPinCodeResultTupleSchemeFactory((byte) 0));
         Map enumMap = new EnumMap(ResendPinCodeResultField.class);
-        enumMap.put(ResendPinCodeResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        enumMap.put(ResendPinCodeResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        oyz.a(ResendPinCodeResult.class, metaDataMap);
+        FieldMetaData.a(ResendPinCodeResult.class, metaDataMap);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ResendPinCodeResult implements Serializable, Cloneable, Comparable,
             result = Boolean.valueOf(isSetResponse()).compareTo(Boolean.valueOf(resendPinCodeResult.isSetResponse()));
             if (result == 0) {
                 if (isSetResponse()) {
-                    result = oyn.a(this.response, resendPinCodeResult.response);
+                    result = TBaseHelper.a(this.response, resendPinCodeResult.response);
                     if (result != 0) {
                         return result;
                     }
@@ -113,17 +113,17 @@ public class ResendPinCodeResult implements Serializable, Cloneable, Comparable,
     }
 
     /**
-     * Java serialization goes through the Thrift write path onto the object stream. Any oyq is
+     * Java serialization goes through the Thrift write path onto the object stream. Any TException is
      * rethrown as a bare IOException.
      */
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         try {
             // b() declares no checked exception; this keeps the catch clause valid
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(objectOutputStream), (byte) 0));
-        } catch (oyq e) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
@@ -133,8 +133,8 @@ public class ResendPinCodeResult implements Serializable, Cloneable, Comparable,
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(objectInputStream), (byte) 0));
-        } catch (oyq e) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }

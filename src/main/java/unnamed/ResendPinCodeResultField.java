@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field ids of resendPinCode_result. E, with wire name "e", is the only constant.
  */
-public enum ResendPinCodeResultField implements oyr {
+public enum ResendPinCodeResultField implements TFieldIdEnum {
     E("e");
     
     private static final Map<String, ResendPinCodeResultField> BY_NAME;
@@ -30,7 +30,7 @@ public enum ResendPinCodeResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

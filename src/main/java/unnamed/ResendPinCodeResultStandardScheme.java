@@ -9,9 +9,9 @@ import org.apache.thrift.protocol.TProtocolUtil;
  * Field-tagged encoding: every written field carries its id and type, so a reader can skip ones it
  * does not expect.
  */
-final class ResendPinCodeResultStandardScheme extends pam {
+final class ResendPinCodeResultStandardScheme extends StandardScheme {
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         ResendPinCodeResult resendPinCodeResult = (ResendPinCodeResult) struct;
         ResendPinCodeResult.validate();
         protocol.a();
@@ -25,7 +25,7 @@ final class ResendPinCodeResultStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws TProtocolException {
+    public final void b(TProtocol protocol, TBase struct) throws TProtocolException {
         ResendPinCodeResult resendPinCodeResult = (ResendPinCodeResult) struct;
         protocol.f();
         while (true) {

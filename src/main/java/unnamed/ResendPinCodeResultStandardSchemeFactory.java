@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call returns a new standard scheme. The byte argument is ignored.
  */
-final class ResendPinCodeResultStandardSchemeFactory implements pal {
+final class ResendPinCodeResultStandardSchemeFactory implements SchemeFactory {
     private ResendPinCodeResultStandardSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class ResendPinCodeResultStandardSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new ResendPinCodeResultStandardScheme((byte) 0);
     }
 }

@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
 /**
  * Compact encoding: a presence bitmap, then only the present values, with no field ids.
  */
-final class ResendPinCodeResultTupleScheme extends pan {
+final class ResendPinCodeResultTupleScheme extends TupleScheme {
     private ResendPinCodeResultTupleScheme() {
     }
 
@@ -17,7 +17,7 @@ final class ResendPinCodeResultTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         ResendPinCodeResult resendPinCodeResult = (ResendPinCodeResult) struct;
         BitSet bitSet = new BitSet();
         // Bit 0 marks response as present. The width of 1 must match readBitSet(1) on the read
@@ -32,7 +32,7 @@ final class ResendPinCodeResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws TProtocolException {
+    public final void b(TProtocol protocol, TBase struct) throws TProtocolException {
         ResendPinCodeResult resendPinCodeResult = (ResendPinCodeResult) struct;
         // protocol must be a TTupleProtocol, or the cast throws ClassCastException.
         if (((TTupleProtocol) protocol).readBitSet(1).get(0)) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each call returns a new tuple scheme. The byte argument is ignored.
  */
-final class ResendPinCodeResultTupleSchemeFactory implements pal {
+final class ResendPinCodeResultTupleSchemeFactory implements SchemeFactory {
     private ResendPinCodeResultTupleSchemeFactory() {
     }
 
@@ -12,7 +12,7 @@ final class ResendPinCodeResultTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new ResendPinCodeResultTupleScheme((byte) 0);
     }
 }

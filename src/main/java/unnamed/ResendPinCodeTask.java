@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
@@ -20,7 +20,7 @@ public final class ResendPinCodeTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws g, ServiceException, ServiceCallException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         // Needs a stored verification profile, because its sessionId is read directly.
         ServiceLocator.getRegistration().resendPinCode(this.registration.getProfile().sessionId);

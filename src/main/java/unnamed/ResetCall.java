@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class ResetCall extends AsyncCall<Void> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class ResetCall extends AsyncCall<Void> {
   }
 
   @Override
-  protected Void execute() throws g, ShopApiException, oyl {
+  protected Void execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendCanReceivePresent. A Void result is always reported as null.
     stub.recvCanReceivePresent();
     return null;

@@ -5,7 +5,7 @@ final class ResetCallback implements SyncCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
     }
 
     /**

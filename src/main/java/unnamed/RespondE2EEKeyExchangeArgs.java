@@ -18,13 +18,13 @@ import org.apache.thrift.protocol.TProtocolException;
  * is a primitive, so its presence lives in a bitfield. Each buffer counts as set when it is
  * non-null.
  */
-public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comparable, oym {
+public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comparable, TBase {
     static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("respondE2EEKeyExchange_args");
     static final TField REQ_SEQ_FIELD_DESC = new TField("reqSeq", (byte) 8, (short) 1);
     static final TField ENCRYPTED_KEY_CHAIN_FIELD_DESC = new TField("encryptedKeyChain", (byte) 11, (short) 2);
     static final TField HASH_KEY_CHAIN_FIELD_DESC = new TField("hashKeyChain", (byte) 11, (short) 3);
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap();
-    public static final Map<RespondE2EEKeyExchangeArgsField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
+    public static final Map<RespondE2EEKeyExchangeArgsField, FieldMetaData> metaDataMap;
     /**
      * Assigning reqSeq directly does not raise its flag. A caller must also call setReqSeqIsSet,
      * or tuple writes and compareTo treat reqSeq as absent.
@@ -35,20 +35,20 @@ public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comp
     public int reqSeq;
 
     static {
-        SCHEMES.put(pam.class, new RespondE2EEKeyExchangeArgsStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new RespondE2EEKeyExchangeArgsTupleSchemeFactory((byte) 0));
+        SCHEMES.put(StandardScheme.class, new RespondE2EEKeyExchangeArgsStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new RespondE2EEKeyExchangeArgsTupleSchemeFactory((byte) 0));
         // Per-field metadata is wrapped unmodifiable and registered under this class through
-        // oyz.a.
+        // FieldMetaData.a.
         Map enumMap = new EnumMap(RespondE2EEKeyExchangeArgsField.class);
-        enumMap.put(RespondE2EEKeyExchangeArgsField.REQ_SEQ, new oyz("reqSeq", (byte) 3, new oza((byte) 8, "RequestSequence")));
-        enumMap.put(RespondE2EEKeyExchangeArgsField.ENCRYPTED_KEY_CHAIN, new oyz("encryptedKeyChain", (byte) 3, new oza((byte) 11, true)));
-        enumMap.put(RespondE2EEKeyExchangeArgsField.HASH_KEY_CHAIN, new oyz("hashKeyChain", (byte) 3, new oza((byte) 11, true)));
+        enumMap.put(RespondE2EEKeyExchangeArgsField.REQ_SEQ, new FieldMetaData("reqSeq", (byte) 3, new FieldValueMetaData((byte) 8, "RequestSequence")));
+        enumMap.put(RespondE2EEKeyExchangeArgsField.ENCRYPTED_KEY_CHAIN, new FieldMetaData("encryptedKeyChain", (byte) 3, new FieldValueMetaData((byte) 11, true)));
+        enumMap.put(RespondE2EEKeyExchangeArgsField.HASH_KEY_CHAIN, new FieldMetaData("hashKeyChain", (byte) 3, new FieldValueMetaData((byte) 11, true)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        oyz.a(RespondE2EEKeyExchangeArgs.class, metaDataMap);
+        FieldMetaData.a(RespondE2EEKeyExchangeArgs.class, metaDataMap);
     }
 
     public final boolean isSetReqSeq() {
-        return oyj.a(this.__isset_bitfield, 0);
+        return EncodingUtils2.a(this.__isset_bitfield, 0);
     }
 
     public final void setReqSeqIsSet() {
@@ -96,7 +96,7 @@ public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comp
                 return result;
             }
             if (isSetReqSeq()) {
-                result = oyn.a(this.reqSeq, respondE2EEKeyExchangeArgs.reqSeq);
+                result = TBaseHelper.a(this.reqSeq, respondE2EEKeyExchangeArgs.reqSeq);
                 if (result != 0) {
                     return result;
                 }
@@ -106,7 +106,7 @@ public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comp
                 return result;
             }
             if (isSetEncryptedKeyChain()) {
-                result = oyn.a(this.encryptedKeyChain, respondE2EEKeyExchangeArgs.encryptedKeyChain);
+                result = TBaseHelper.a(this.encryptedKeyChain, respondE2EEKeyExchangeArgs.encryptedKeyChain);
                 if (result != 0) {
                     return result;
                 }
@@ -114,7 +114,7 @@ public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comp
             result = Boolean.valueOf(isSetHashKeyChain()).compareTo(Boolean.valueOf(respondE2EEKeyExchangeArgs.isSetHashKeyChain()));
             if (result == 0) {
                 if (isSetHashKeyChain()) {
-                    result = oyn.a(this.hashKeyChain, respondE2EEKeyExchangeArgs.hashKeyChain);
+                    result = TBaseHelper.a(this.hashKeyChain, respondE2EEKeyExchangeArgs.hashKeyChain);
                     if (result != 0) {
                         return result;
                     }
@@ -139,23 +139,23 @@ public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comp
             // Clears the reqSeq flag first, so after reading it is set only if the stream carried
             // reqSeq.
             this.__isset_bitfield = (byte) 0;
-            a(new org.apache.thrift.protocol.a(new pao(objectInputStream), (byte) 0));
-        } catch (oyq e) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
 
     /**
-     * Serialization goes through the Thrift write path. Any oyq is rethrown as a bare IOException.
+     * Serialization goes through the Thrift write path. Any TException is rethrown as a bare IOException.
      */
     private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
         try {
             // b() declares no checked exception; this keeps the catch clause valid
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(objectOutputStream), (byte) 0));
-        } catch (oyq e) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
@@ -197,15 +197,15 @@ public class RespondE2EEKeyExchangeArgs implements Serializable, Cloneable, Comp
         if (this.encryptedKeyChain == null) {
             stringBuilder.append("null");
         } else {
-            // A non-null buffer is rendered by oyn.a, not by ByteBuffer.toString.
-            oyn.a(this.encryptedKeyChain, stringBuilder);
+            // A non-null buffer is rendered by TBaseHelper.a, not by ByteBuffer.toString.
+            TBaseHelper.a(this.encryptedKeyChain, stringBuilder);
         }
         stringBuilder.append(", ");
         stringBuilder.append("hashKeyChain:");
         if (this.hashKeyChain == null) {
             stringBuilder.append("null");
         } else {
-            oyn.a(this.hashKeyChain, stringBuilder);
+            TBaseHelper.a(this.hashKeyChain, stringBuilder);
         }
         stringBuilder.append(")");
         return stringBuilder.toString();

@@ -8,7 +8,7 @@ import java.util.Map;
  * Field ids of respondE2EEKeyExchange_args. Ids 1 to 3 must agree with the field descriptors and
  * the standard scheme's switch.
  */
-public enum RespondE2EEKeyExchangeArgsField implements oyr {
+public enum RespondE2EEKeyExchangeArgsField implements TFieldIdEnum {
     REQ_SEQ((short) 1, "reqSeq"),
     ENCRYPTED_KEY_CHAIN((short) 2, "encryptedKeyChain"),
     HASH_KEY_CHAIN((short) 3, "hashKeyChain");
@@ -31,7 +31,7 @@ public enum RespondE2EEKeyExchangeArgsField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

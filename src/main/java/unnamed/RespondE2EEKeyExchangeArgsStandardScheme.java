@@ -7,9 +7,9 @@ import org.apache.thrift.protocol.TProtocolUtil;
 /**
  * Field-tagged encoding of the arguments. The reader skips ids or types it does not expect.
  */
-final class RespondE2EEKeyExchangeArgsStandardScheme extends pam {
+final class RespondE2EEKeyExchangeArgsStandardScheme extends StandardScheme {
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         RespondE2EEKeyExchangeArgs respondE2EEKeyExchangeArgs = (RespondE2EEKeyExchangeArgs) struct;
         RespondE2EEKeyExchangeArgs.validate();
         protocol.a();
@@ -31,7 +31,7 @@ final class RespondE2EEKeyExchangeArgsStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) {
+    public final void b(TProtocol protocol, TBase struct) {
         RespondE2EEKeyExchangeArgs respondE2EEKeyExchangeArgs = (RespondE2EEKeyExchangeArgs) struct;
         protocol.f();
         while (true) {

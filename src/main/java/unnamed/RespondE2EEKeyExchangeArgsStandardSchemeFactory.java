@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each call returns a new standard scheme. The byte argument is ignored.
  */
-final class RespondE2EEKeyExchangeArgsStandardSchemeFactory implements pal {
+final class RespondE2EEKeyExchangeArgsStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new RespondE2EEKeyExchangeArgsStandardScheme((byte) 0);
     }
 

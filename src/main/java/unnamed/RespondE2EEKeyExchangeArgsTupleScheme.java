@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * Compact encoding: a 3-bit presence bitmap, then the present values in id order, with no field
  * ids.
  */
-final class RespondE2EEKeyExchangeArgsTupleScheme extends pan {
+final class RespondE2EEKeyExchangeArgsTupleScheme extends TupleScheme {
     private RespondE2EEKeyExchangeArgsTupleScheme() {
     }
 
@@ -17,7 +17,7 @@ final class RespondE2EEKeyExchangeArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         RespondE2EEKeyExchangeArgs respondE2EEKeyExchangeArgs = (RespondE2EEKeyExchangeArgs) struct;
         BitSet bitSet = new BitSet();
         // Bit i marks field id i+1. Example: with only both chains set, bits 1 and 2 are written,
@@ -47,7 +47,7 @@ final class RespondE2EEKeyExchangeArgsTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) {
+    public final void b(TProtocol protocol, TBase struct) {
         RespondE2EEKeyExchangeArgs respondE2EEKeyExchangeArgs = (RespondE2EEKeyExchangeArgs) struct;
         // protocol must be a TTupleProtocol, or the cast throws ClassCastException.
         TTupleProtocol tupleProtocol = (TTupleProtocol) protocol;

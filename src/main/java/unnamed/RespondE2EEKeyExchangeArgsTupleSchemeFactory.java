@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each call returns a new tuple scheme. The byte argument is ignored.
  */
-final class RespondE2EEKeyExchangeArgsTupleSchemeFactory implements pal {
+final class RespondE2EEKeyExchangeArgsTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new RespondE2EEKeyExchangeArgsTupleScheme((byte) 0);
     }
 

@@ -16,7 +16,7 @@ import org.apache.thrift.protocol.TProtocolException;
  * Result of respondE2EEKeyExchange. It holds only the optional ServiceException field "e", and
  * null is the unset state.
  */
-public class RespondE2EEKeyExchangeResult implements Serializable, Cloneable, Comparable, oym {
+public class RespondE2EEKeyExchangeResult implements Serializable, Cloneable, Comparable, TBase {
     static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("respondE2EEKeyExchange_result");
     /**
      * Describes field "e" with id 1 and type 12 (struct). It is the only field the standard scheme
@@ -24,20 +24,20 @@ public class RespondE2EEKeyExchangeResult implements Serializable, Cloneable, Co
      */
     static final TField SUCCESS_FIELD_DESC = new TField("e", (byte) 12, (short) 1);
     /**
-     * Keyed by scheme class: pam selects the standard scheme and pan selects the tuple scheme. It
+     * Keyed by scheme class: StandardScheme selects the standard scheme and TupleScheme selects the tuple scheme. It
      * is filled once in the static block.
      */
-    private static final Map<Class<? extends pak>, pal> SCHEMES = new HashMap();
-    public static final Map<RespondE2EEKeyExchangeResultField, oyz> metaDataMap;
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
+    public static final Map<RespondE2EEKeyExchangeResultField, FieldMetaData> metaDataMap;
     public ServiceException response;
 
     static {
-        SCHEMES.put(pam.class, new RespondE2EEKeyExchangeResultStandardSchemeFactory((byte) 0));
-        SCHEMES.put(pan.class, new RespondE2EEKeyExchangeResultTupleSchemeFactory((byte) 0));
+        SCHEMES.put(StandardScheme.class, new RespondE2EEKeyExchangeResultStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new RespondE2EEKeyExchangeResultTupleSchemeFactory((byte) 0));
         Map enumMap = new EnumMap(RespondE2EEKeyExchangeResultField.class);
-        enumMap.put(RespondE2EEKeyExchangeResultField.E, new oyz("e", (byte) 3, new oza((byte) 12)));
+        enumMap.put(RespondE2EEKeyExchangeResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(enumMap);
-        oyz.a(RespondE2EEKeyExchangeResult.class, metaDataMap);
+        FieldMetaData.a(RespondE2EEKeyExchangeResult.class, metaDataMap);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class RespondE2EEKeyExchangeResult implements Serializable, Cloneable, Co
             result = Boolean.valueOf(isSetResponse()).compareTo(Boolean.valueOf(respondE2EEKeyExchangeResult.isSetResponse()));
             if (result == 0) {
                 if (isSetResponse()) {
-                    result = oyn.a(this.response, respondE2EEKeyExchangeResult.response);
+                    result = TBaseHelper.a(this.response, respondE2EEKeyExchangeResult.response);
                     if (result != 0) {
                         return result;
                     }
@@ -81,12 +81,12 @@ public class RespondE2EEKeyExchangeResult implements Serializable, Cloneable, Co
     }
 
     /**
-     * Deserialization runs through the Thrift read path. Any oyq becomes a bare IOException.
+     * Deserialization runs through the Thrift read path. Any TException becomes a bare IOException.
      */
     private void readObject(ObjectInputStream objectInputStream) throws IOException {
         try {
-            a(new org.apache.thrift.protocol.a(new pao(objectInputStream), (byte) 0));
-        } catch (oyq e) {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }
@@ -98,10 +98,10 @@ public class RespondE2EEKeyExchangeResult implements Serializable, Cloneable, Co
         try {
             // b() declares no checked exception; this keeps the catch clause valid
             if (false) {
-                throw (oyq) null;
+                throw (TException) null;
             }
-            b(new org.apache.thrift.protocol.a(new pao(objectOutputStream), (byte) 0));
-        } catch (oyq e) {
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
             throw new IOException();
         }
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Field ids of respondE2EEKeyExchange_result. E, with wire name "e", is the only constant.
  */
-public enum RespondE2EEKeyExchangeResultField implements oyr {
+public enum RespondE2EEKeyExchangeResultField implements TFieldIdEnum {
     E("e");
     
     private static final Map<String, RespondE2EEKeyExchangeResultField> BY_NAME;
@@ -30,7 +30,7 @@ public enum RespondE2EEKeyExchangeResultField implements oyr {
     }
 
     @Override
-    public final short a() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

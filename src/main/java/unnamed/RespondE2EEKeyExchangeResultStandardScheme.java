@@ -9,9 +9,9 @@ import org.apache.thrift.protocol.TProtocolUtil;
  * Field-tagged encoding: every written field carries its id and type, so a reader can skip unknown
  * ones.
  */
-final class RespondE2EEKeyExchangeResultStandardScheme extends pam {
+final class RespondE2EEKeyExchangeResultStandardScheme extends StandardScheme {
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         RespondE2EEKeyExchangeResult respondE2EEKeyExchangeResult = (RespondE2EEKeyExchangeResult) struct;
         RespondE2EEKeyExchangeResult.validate();
         protocol.a();
@@ -25,7 +25,7 @@ final class RespondE2EEKeyExchangeResultStandardScheme extends pam {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws TProtocolException {
+    public final void b(TProtocol protocol, TBase struct) throws TProtocolException {
         RespondE2EEKeyExchangeResult respondE2EEKeyExchangeResult = (RespondE2EEKeyExchangeResult) struct;
         protocol.f();
         while (true) {

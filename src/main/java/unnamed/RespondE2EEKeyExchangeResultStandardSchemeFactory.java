@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each call returns a new standard scheme. The byte argument is ignored.
  */
-final class RespondE2EEKeyExchangeResultStandardSchemeFactory implements pal {
+final class RespondE2EEKeyExchangeResultStandardSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new RespondE2EEKeyExchangeResultStandardScheme((byte) 0);
     }
 

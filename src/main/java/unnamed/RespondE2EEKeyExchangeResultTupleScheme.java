@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
 /**
  * Compact encoding: a presence bitmap, then only the present values, with no field ids.
  */
-final class RespondE2EEKeyExchangeResultTupleScheme extends pan {
+final class RespondE2EEKeyExchangeResultTupleScheme extends TupleScheme {
     private RespondE2EEKeyExchangeResultTupleScheme() {
     }
 
@@ -17,7 +17,7 @@ final class RespondE2EEKeyExchangeResultTupleScheme extends pan {
     }
 
     @Override
-    public final void a(TProtocol protocol, oym struct) {
+    public final void a(TProtocol protocol, TBase struct) {
         RespondE2EEKeyExchangeResult respondE2EEKeyExchangeResult = (RespondE2EEKeyExchangeResult) struct;
         BitSet bitSet = new BitSet();
         // Bit 0 marks response as present. The width of 1 must match readBitSet(1) in b().
@@ -31,7 +31,7 @@ final class RespondE2EEKeyExchangeResultTupleScheme extends pan {
     }
 
     @Override
-    public final void b(TProtocol protocol, oym struct) throws TProtocolException {
+    public final void b(TProtocol protocol, TBase struct) throws TProtocolException {
         RespondE2EEKeyExchangeResult respondE2EEKeyExchangeResult = (RespondE2EEKeyExchangeResult) struct;
         // protocol must be a TTupleProtocol, or the cast throws ClassCastException.
         if (((TTupleProtocol) protocol).readBitSet(1).get(0)) {

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each call returns a new tuple scheme. The byte argument is ignored.
  */
-final class RespondE2EEKeyExchangeResultTupleSchemeFactory implements pal {
+final class RespondE2EEKeyExchangeResultTupleSchemeFactory implements SchemeFactory {
     @Override
-    public final pak a() {
+    public final IScheme a() {
         return new RespondE2EEKeyExchangeResultTupleScheme((byte) 0);
     }
 

@@ -13,7 +13,7 @@ public class ResponseCodeException extends TransportException {
   }
 
   private ResponseCodeException(String message, int responseCode) {
-    super(message, '\0');
+    super(message, (byte) 0);
     this.responseCode = responseCode;
   }
 }

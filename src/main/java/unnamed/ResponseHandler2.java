@@ -12,7 +12,7 @@ final class ResponseHandler2 extends HttpRequestHandler {
 	}
 
 	@Override
-	public final void a(final org.jboss.netty.channel.p ctx, final org.jboss.netty.channel.au e) {
+	public final void exceptionCaught(final org.jboss.netty.channel.ChannelHandlerContext ctx, final org.jboss.netty.channel.ExceptionEvent e) {
 		// Disconnects before the base handler fails the current and queued requests and forwards
 		// the event.
 		pipeline.owner.disconnect();

@@ -5,14 +5,14 @@ package unnamed;
  * stream and fails it locally, with no retry.
  */
 final class ResponseWriteListener
-  implements org.jboss.netty.channel.k
+  implements org.jboss.netty.channel.ChannelFutureListener
 {
-  private final org.jboss.netty.channel.p channel;
+  private final org.jboss.netty.channel.ChannelHandlerContext channel;
   private final int streamId;
   private final HttpConnection request;
   final RequestHandler handler;
   
-  ResponseWriteListener(RequestHandler handler, org.jboss.netty.channel.p channel, int streamId, HttpConnection request)
+  ResponseWriteListener(RequestHandler handler, org.jboss.netty.channel.ChannelHandlerContext channel, int streamId, HttpConnection request)
   {
     this.handler = handler;
     this.channel = channel;
@@ -21,16 +21,16 @@ final class ResponseWriteListener
   }
   
   @Override
-  public final void a(org.jboss.netty.channel.j future)
+  public final void operationComplete(org.jboss.netty.channel.ChannelFuture future)
   {
-    if (future.e())
+    if (future.isSuccess())
     {
       this.handler.scheduleTimeout(this.streamId, this.request);
     }
     else
     {
-      org.jboss.netty.channel.y.b(this.channel.a(), new ResetStreamFrame(this.streamId, ErrorCodes.CANCEL));
-      Throwable cause = future.f();
+      org.jboss.netty.channel.Channels.write(this.channel.getChannel(), new ResetStreamFrame(this.streamId, ErrorCodes.CANCEL));
+      Throwable cause = future.getCause();
       this.handler.streams.failStream(this.streamId, cause);
     }
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Standard scheme for LookupByPhoneNumberResult. Only non-null fields are written, and a missing
  * field is left null on read.
  */
-final class ResultPairStandardScheme extends pam {
+final class ResultPairStandardScheme extends StandardScheme {
 
 	private ResultPairStandardScheme() {
 		super();
@@ -15,12 +15,12 @@ final class ResultPairStandardScheme extends pam {
 	}
 
 	@Override
-	public final void a(final org.apache.thrift.protocol.f oprot, final oym struct) {
+	public final void a(final org.apache.thrift.protocol.TProtocol oprot, final TBase struct) {
 		final LookupByPhoneNumberResult lookupbyphonenumberresult = (LookupByPhoneNumberResult) struct;
 		// Runs before anything is written, so if validation throws, no partial struct reaches the
 		// protocol.
 		lookupbyphonenumberresult.validate();
-		final org.apache.thrift.protocol.j structDesc = LookupByPhoneNumberResult.STRUCT_DESC;
+		final org.apache.thrift.protocol.TStruct structDesc = LookupByPhoneNumberResult.STRUCT_DESC;
 		oprot.a();
 		if (lookupbyphonenumberresult.success != null) {
 			oprot.a(LookupByPhoneNumberResult.SUCCESS_FIELD_DESC);
@@ -35,11 +35,11 @@ final class ResultPairStandardScheme extends pam {
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f iprot, final oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(final org.apache.thrift.protocol.TProtocol iprot, final TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		final LookupByPhoneNumberResult lookupbyphonenumberresult = (LookupByPhoneNumberResult) struct;
 		iprot.f();
 		do {
-			final org.apache.thrift.protocol.b field = iprot.h();
+			final org.apache.thrift.protocol.TField field = iprot.h();
 			// A field of type 0 marks the end of the struct and is the only way out of the loop.
 			if (field.b == 0) {
 				break;
@@ -51,7 +51,7 @@ final class ResultPairStandardScheme extends pam {
 						lookupbyphonenumberresult.success.a(iprot);
 					} else {
 						// A known id with an unexpected type is skipped, and success stays null.
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
@@ -60,13 +60,13 @@ final class ResultPairStandardScheme extends pam {
 						lookupbyphonenumberresult.exception = new ServiceException();
 						lookupbyphonenumberresult.exception.a(iprot);
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 
 				default:
 					// Unknown ids are skipped so the reader stays aligned with the stream.
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					break;
 			}
 		} while (true);

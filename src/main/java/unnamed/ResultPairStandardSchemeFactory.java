@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new ResultPairStandardScheme on every call to a(). No instance is shared.
  */
-final class ResultPairStandardSchemeFactory implements pal {
+final class ResultPairStandardSchemeFactory implements SchemeFactory {
 
 	private ResultPairStandardSchemeFactory() {
 	}
@@ -13,7 +13,7 @@ final class ResultPairStandardSchemeFactory implements pal {
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new ResultPairStandardScheme((byte) 0);
 	}
 

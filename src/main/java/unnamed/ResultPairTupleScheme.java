@@ -6,7 +6,7 @@ import java.util.BitSet;
  * Tuple encoding of LookupByPhoneNumberResult: a two-bit presence mask, then only the present
  * values.
  */
-final class ResultPairTupleScheme extends pan {
+final class ResultPairTupleScheme extends TupleScheme {
 
 	private ResultPairTupleScheme() {
 	}
@@ -16,9 +16,9 @@ final class ResultPairTupleScheme extends pan {
 	}
 
 	@Override
-	public final void a(final org.apache.thrift.protocol.f prot, final oym struct) {
+	public final void a(final org.apache.thrift.protocol.TProtocol prot, final TBase struct) {
 		final LookupByPhoneNumberResult lookupbyphonenumberresult = (LookupByPhoneNumberResult) struct;
-		final org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) prot;
+		final org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// Bit 0 is success and bit 1 is exception. The reader uses the same bits, so the mapping
 		// must not change on one side only.
 		final BitSet bitset = new BitSet();
@@ -41,9 +41,9 @@ final class ResultPairTupleScheme extends pan {
 	}
 
 	@Override
-	public final void b(final org.apache.thrift.protocol.f prot, final oym struct) throws org.apache.thrift.protocol.g {
+	public final void b(final org.apache.thrift.protocol.TProtocol prot, final TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		final LookupByPhoneNumberResult lookupbyphonenumberresult = (LookupByPhoneNumberResult) struct;
-		final org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k) prot;
+		final org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		final BitSet bitset = tupleProtocol.b(2);
 		if (bitset.get(0)) {
 			lookupbyphonenumberresult.success = new ResultItem3();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns a new ResultPairTupleScheme on every call to a(). No instance is cached.
  */
-final class ResultPairTupleSchemeFactory implements pal {
+final class ResultPairTupleSchemeFactory implements SchemeFactory {
 
 	private ResultPairTupleSchemeFactory() {
 	}
@@ -13,7 +13,7 @@ final class ResultPairTupleSchemeFactory implements pal {
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		return new ResultPairTupleScheme((byte) 0);
 	}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
@@ -30,7 +30,7 @@ public final class RetrieveAgeAuthUrlTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws g, ServiceException, ServiceCallException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         final AccountService age = this.registration.isChina() ? ServiceLocator.getAgeCheck() : ServiceLocator.getAgeCheckRegistration();
         final UserAgeResult result = age.authenticate(this.ageAuthInput, null);

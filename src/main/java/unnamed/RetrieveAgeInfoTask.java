@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
@@ -29,7 +29,7 @@ public class RetrieveAgeInfoTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws g, ServiceException, ServiceCallException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         final AccountService age = this.registration.isChina() ? ServiceLocator.getAgeCheck() : ServiceLocator.getAgeCheckRegistration();
         final RequestTokenResult ageInfoResult = age.requestToken(this.registration.getNetworkOperator());

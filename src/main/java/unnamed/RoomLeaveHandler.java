@@ -15,7 +15,7 @@ public final class RoomLeaveHandler extends AbstractReceiveOperation {
     }
 
     @Override
-    protected final boolean process(Operation op) throws oyq {
+    protected final boolean process(Operation op) throws TException {
         String roomId = op.param1;
         String exitedMid = op.param2;
 

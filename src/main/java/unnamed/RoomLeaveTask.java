@@ -20,7 +20,7 @@ public final class RoomLeaveTask extends BaseTask
     
     @Override
     @SneakyThrows
-    public final Object performTask() {
+    public final Object execute() {
         try {
             new RoomSyncOperation().sync(this.mid);
         }

@@ -71,7 +71,7 @@ final class RssiGattCallback implements GattEventListener {
             // listener fires on each reading while the average stays at or above the threshold,
             // not once per crossing.
             if (!Double.isNaN(avg) && avg >= this.threshold) {
-              this.proximityListener.onProximity();
+              this.proximityListener.onTimeout();
             }
         }
     }

@@ -23,7 +23,7 @@ final class SearchByCategoryArgsStandardScheme extends StandardScheme
 
   @Override
   public final void read(TProtocol iprot, TBase tbase)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     SearchByCategoryArgs struct = (SearchByCategoryArgs) tbase;
     iprot.f();

@@ -53,7 +53,7 @@ final class SearchByCategoryArgsTupleScheme extends TupleScheme
   }
 
   @Override
-  public final void read(TProtocol prot, TBase tbase) throws org.apache.thrift.protocol.g
+  public final void read(TProtocol prot, TBase tbase) throws org.apache.thrift.protocol.TProtocolException
   {
     SearchByCategoryArgs struct = (SearchByCategoryArgs) tbase;
     TTupleProtocol iprot = (TTupleProtocol)prot;

@@ -21,7 +21,7 @@ final class SearchByCategoryResultStandardScheme extends StandardScheme
 
   @Override
   public final void read(TProtocol iprot, TBase tbase)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     SearchByCategoryResult struct = (SearchByCategoryResult) tbase;
     iprot.f();

@@ -39,7 +39,7 @@ final class SearchByCategoryResultTupleScheme extends TupleScheme
   }
 
   @Override
-  public final void read(TProtocol prot, TBase tbase) throws org.apache.thrift.protocol.g
+  public final void read(TProtocol prot, TBase tbase) throws org.apache.thrift.protocol.TProtocolException
   {
     SearchByCategoryResult struct = (SearchByCategoryResult) tbase;
     TTupleProtocol iprot = (TTupleProtocol)prot;

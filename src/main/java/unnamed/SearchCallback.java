@@ -8,10 +8,10 @@ import java.util.ArrayList;
 final class SearchCallback implements ResultCallback3
 {
     final SearchResultFactory factory;
-    final com.linecorp.rxeventbus.a rxEventBus;
+    final com.linecorp.rxeventbus.EventBus rxEventBus;
     final String query;
     
-    SearchCallback(final SearchResultFactory factory, final com.linecorp.rxeventbus.a rxEventBus, final String query) {
+    SearchCallback(final SearchResultFactory factory, final com.linecorp.rxeventbus.EventBus rxEventBus, final String query) {
         this.factory = factory;
         this.rxEventBus = rxEventBus;
         this.query = query;
@@ -19,6 +19,6 @@ final class SearchCallback implements ResultCallback3
     
     @Override
     public final void onResult(final ArrayList<MidGroup> list) {
-        this.rxEventBus.a(new MessageSearchResult(this.query, list));
+        this.rxEventBus.post(new MessageSearchResult(this.query, list));
     }
 }

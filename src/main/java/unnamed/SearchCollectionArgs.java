@@ -65,7 +65,7 @@ public class SearchCollectionArgs implements Serializable, Cloneable, Comparable
   }
 
   @Override
-  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     // A key missing from SCHEMES returns null here, which ends in a NullPointerException.
     SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
   }
@@ -159,7 +159,7 @@ public class SearchCollectionArgs implements Serializable, Cloneable, Comparable
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte)0));
     } catch (TException te) {
       throw new IOException(te);
     }
@@ -171,7 +171,7 @@ public class SearchCollectionArgs implements Serializable, Cloneable, Comparable
     try
     {
       // Fields are restored by read(), not by default deserialization.
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte)0));
     } catch (TException te) {
       throw new IOException(te);
     }

@@ -10,13 +10,13 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 /**
  * Holds exactly one of eight struct values, chosen by a SearchItemUnionField. The getters throw
  * when asked for a field other than the one set.
  */
-public class SearchItemUnion extends TUnionBase
+public class SearchItemUnion extends TUnion
 {
 
 	private static final TStruct STRUCT_DESC = new TStruct(
@@ -52,48 +52,48 @@ public class SearchItemUnion extends TUnionBase
 				new EnumMap<SearchItemUnionField, FieldMetaData>(SearchItemUnionField.class);
 		tmpMap.put(SearchItemUnionField.CATEGORY_ITEM, new FieldMetaData(
 				"categoryItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				CategoryItem.class)));
 		tmpMap.put(SearchItemUnionField.SPOT_ITEM, new FieldMetaData(
 				"spotItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				SpotItem.class)));
 		tmpMap.put(SearchItemUnionField.PRODUCT_ITEM, new FieldMetaData(
 				"productItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				ProductSearchSummary.class)));
 		tmpMap.put(SearchItemUnionField.SERVICE_ITEM, new FieldMetaData(
 				"serviceItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				ServiceInfo.class)));
 		tmpMap.put(SearchItemUnionField.YELLOWPAGE_ITEM, new FieldMetaData(
 				"yellowpageItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				PlaceData.class)));
 		tmpMap.put(SearchItemUnionField.OA_ITEM, new FieldMetaData(
 				"oaItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				BuddyContact.class)));
 		tmpMap.put(SearchItemUnionField.GEO_ADDRESS_ITEM, new FieldMetaData(
 				"geoAddressItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				GeoAddress.class)));
 		tmpMap.put(SearchItemUnionField.SHORTCUT_ITEM, new FieldMetaData(
 				"shortcutItem", (byte)2, 
-			new StructMetaData2(
+			new StructMetaData(
 				ShortcutInfo.class)));
 		metaDataMap = Collections.unmodifiableMap(tmpMap);
 		FieldMetaData.a(SearchItemUnion.class, metaDataMap);
 	}
 
 	@Override
-	protected final TField getFieldDesc(FieldIdEnum setField) {
-		// A FieldIdEnum of another enum type throws ClassCastException here.
+	protected final TField getFieldDesc(TFieldIdEnum setField) {
+		// A TFieldIdEnum of another enum type throws ClassCastException here.
 		return fieldDescFor((SearchItemUnionField)setField);
 	}
 
 	@Override
-	protected final FieldIdEnum enumForId(short id) {
+	protected final TFieldIdEnum enumForId(short id) {
 		// Unlike the null from findByThriftId, an unknown id here throws IllegalArgumentException.
 		return SearchItemUnionField.findByThriftIdOrThrow(id);
 	}
@@ -103,8 +103,8 @@ public class SearchItemUnion extends TUnionBase
 	public int compareTo(Object other) {
 		// An argument that is not a SearchItemUnion throws ClassCastException.
 		SearchItemUnion otherUnion = (SearchItemUnion)other;
-		int result = CompareHelper.compare((Comparable)getSetField(), (Comparable)otherUnion.getSetField());
-		return result == 0 ? CompareHelper.compareValues(getFieldValue(), otherUnion.getFieldValue()) : result;
+		int result = TBaseHelper.compare((Comparable)getSetField(), (Comparable)otherUnion.getSetField());
+		return result == 0 ? TBaseHelper.compareValues(getFieldValue(), otherUnion.getFieldValue()) : result;
 	}
 
 	/**
@@ -458,12 +458,12 @@ public class SearchItemUnion extends TUnionBase
     
     /**
      * Java serialization hook that writes this union's Thrift encoding into the object stream.
-     * ThriftException is wrapped because this method may only throw IOException.
+     * TException is wrapped because this method may only throw IOException.
      */
     private void writeObject(java.io.ObjectOutputStream oos) throws IOException {
 		try {
-			write(new a(new StreamTransport(oos), (byte)0));
-		} catch (ThriftException te) {
+			write(new TCompactProtocol(new TIOStreamTransport(oos), (byte)0));
+		} catch (TException te) {
 			throw new IOException(te);
 		}
 	}
@@ -475,8 +475,8 @@ public class SearchItemUnion extends TUnionBase
 	private void readObject(java.io.ObjectInputStream ois)
 			throws IOException {
 		try {
-			read(new a(new StreamTransport(ois), (byte)0));
-		} catch (ThriftException te) {
+			read(new TCompactProtocol(new TIOStreamTransport(ois), (byte)0));
+		} catch (TException te) {
 			throw new IOException(te);
 		}
 	}

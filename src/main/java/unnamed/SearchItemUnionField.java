@@ -8,7 +8,7 @@ import java.util.Map;
  * Ids 1 to 8 are the wire field ids and must match the TField descriptors in SearchItemUnion.
  * Declaration order is also the enum's natural order.
  */
-public enum SearchItemUnionField implements FieldIdEnum {
+public enum SearchItemUnionField implements TFieldIdEnum {
 	CATEGORY_ITEM((short)1, "categoryItem"),
 	SPOT_ITEM((short)2, "spotItem"),
 	PRODUCT_ITEM((short)3, "productItem"),
@@ -85,7 +85,7 @@ public enum SearchItemUnionField implements FieldIdEnum {
 	}
 
 	@Override
-	public final short getThriftId() {
+	public final short getThriftFieldId() {
 		return thriftId;
 	}
 }

@@ -13,7 +13,7 @@ import java.util.Arrays;
  */
 public final class SearchPresenter {
     private final SearchResultFactory resultBuilder = new SearchResultFactory();
-    final com.linecorp.rxeventbus.a eventBus;
+    final com.linecorp.rxeventbus.EventBus eventBus;
     private final boolean includeLocal;
     private final LocationSearchController controller;
     private final SearchSubscriber subscriber;
@@ -24,7 +24,7 @@ public final class SearchPresenter {
     private volatile QueryOrigin category;
     private volatile String title;
 
-    public SearchPresenter(com.linecorp.rxeventbus.a eventBus, LocationSearchController controller, boolean enableLocalSearch) {
+    public SearchPresenter(com.linecorp.rxeventbus.EventBus eventBus, LocationSearchController controller, boolean enableLocalSearch) {
         this.subscriber = new SearchSubscriber(this, (byte) 0);
         this.eventBus = eventBus;
         this.controller = controller;
@@ -43,7 +43,7 @@ public final class SearchPresenter {
      * Posts an INITIAL list with a loading section at once. The full fetch follows here if the
      * search is skipped; otherwise the 1000 ms debounced subscriber does it.
      */
-    @Subscribe(a = SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public final void onEditChanged(SearchEditEvent e) {
         ResultList resultList;
         this.keyword = e.getKeyword();
@@ -57,7 +57,7 @@ public final class SearchPresenter {
         // The loading section is added even when the list is empty, and publishResults removes it
         // later.
         resultList.addSection(new LoadingSection());
-        this.eventBus.a(new SearchResultEvent(this.keyword, UpdateType.INITIAL, resultList));
+        this.eventBus.post(new SearchResultEvent(this.keyword, UpdateType.INITIAL, resultList));
         if (e.isSkipSearch()) {
             publishResults(this.keyword, LocationSearchController.getCurrentLocation(), this.category, this.title);
         }
@@ -66,18 +66,18 @@ public final class SearchPresenter {
     /**
      * Retries with the last keyword, origin and title stored by onEditChanged.
      */
-    @Subscribe(a = SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public final void onRetryButtonClickEvent(RetrySource event) {
         // Only an empty-state retry resets the list. A row retry keeps the visible results.
         if (event == RetrySource.FROM_EMPTY) {
             ResultList resultList = new ResultList().addSection(new LoadingSection());
 
-            this.eventBus.a(new SearchResultEvent(this.keyword, UpdateType.INITIAL, resultList));
+            this.eventBus.post(new SearchResultEvent(this.keyword, UpdateType.INITIAL, resultList));
         }
         publishResults(this.keyword, LocationSearchController.getCurrentLocation(), this.category, this.title);
     }
 
-    @Subscribe(a = SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public final void onRefreshResult(RefreshResultEvent event) {
         switch (event.getRefreshType()) {
             // Popular category and keyword origins skip the local collection refresh.
@@ -85,7 +85,7 @@ public final class SearchPresenter {
                 if (!(this.category == QueryOrigin.POPULAR_CATEGORY || this.category == QueryOrigin.POPULAR_KEYWORD)) {
                     SectionType[] collectionInit = {SectionType.FRIEND, SectionType.GROUP, SectionType.INVITED_GROUP, SectionType.CHAT_ROOM, SectionType.FUNCTION};
                     ResultList resultList = this.resultBuilder.collectSections(this.keyword, this.eventBus, collectionInit);
-                    this.eventBus.a(new SearchResultEvent(this.keyword, UpdateType.REPLACE, resultList, Arrays.asList(collectionInit)));
+                    this.eventBus.post(new SearchResultEvent(this.keyword, UpdateType.REPLACE, resultList, Arrays.asList(collectionInit)));
                     return;
                 }
                 return;
@@ -101,8 +101,8 @@ public final class SearchPresenter {
     /**
      * Debounced by 500 ms, so bursts of local changes cause one type-0 refresh.
      */
-    @Subscribe(a = SubscriberType.BACKGROUND)
-    @IntervalFilter(a = IntervalFilterType.DEBOUNCE, b = 500)
+    @Subscribe(SubscriberType.BACKGROUND)
+    @IntervalFilter(type = IntervalFilterType.DEBOUNCE, interval = 500)
     public final void onRefreshLocalResultForOp(LocalSearchRefresh localSearchRefresh) {
         onRefreshResult(new RefreshResultEvent());
     }
@@ -113,10 +113,10 @@ public final class SearchPresenter {
      */
     final void publishResults(String keyword, GeoPoint location, QueryOrigin category, String title) {
         ResultList result = SearchResultFactory.fetchResults(keyword, location, this.includeLocal, category, title);
-        this.eventBus.a(new SearchResultEvent(this.keyword, UpdateType.REMOVE, null, SectionType.LOADING));
-        this.eventBus.a(new SearchResultEvent(this.keyword, UpdateType.REMOVE, null, SectionType.getExtendedTypes()));
+        this.eventBus.post(new SearchResultEvent(this.keyword, UpdateType.REMOVE, null, SectionType.LOADING));
+        this.eventBus.post(new SearchResultEvent(this.keyword, UpdateType.REMOVE, null, SectionType.getExtendedTypes()));
         if (result != null) {
-            this.eventBus.a(new SearchResultEvent(this.keyword, UpdateType.ADD, result));
+            this.eventBus.post(new SearchResultEvent(this.keyword, UpdateType.ADD, result));
         }
     }
 

@@ -23,7 +23,7 @@ public final class SearchResultFactory
     /**
      * friendsFirst picks one of the two fixed orders. Both contain the same six section types.
      */
-    public final ResultList search(final String query, final boolean friendsFirst, final com.linecorp.rxeventbus.a rxEventBus) {
+    public final ResultList search(final String query, final boolean friendsFirst, final com.linecorp.rxeventbus.EventBus rxEventBus) {
         return collectSections(query, rxEventBus, friendsFirst ? SearchResultFactory.ORDER_FRIENDS_FIRST : SearchResultFactory.ORDER_MESSAGES_FIRST);
     }
     
@@ -32,7 +32,7 @@ public final class SearchResultFactory
      * does not handle, or a type with no results adds nothing. A cursor with rows passes to its
      * section, which closes it later. An empty cursor is closed here.
      */
-    public final ResultList collectSections(final String query, final com.linecorp.rxeventbus.a rxEventBus, final SectionType[] order) {
+    public final ResultList collectSections(final String query, final com.linecorp.rxeventbus.EventBus rxEventBus, final SectionType[] order) {
         final ResultList list = new ResultList();
         for (SectionType type : order) {
             ResultSection section = null;
@@ -151,7 +151,7 @@ public final class SearchResultFactory
     }
     
     /**
-     * Only oyq is caught, and it turns into a list holding a single error section. Any other
+     * Only TException is caught, and it turns into a list holding a single error section. Any other
      * exception propagates. A null from searchByText is returned as it is. Passing true for b
      * selects the FRIENDS share target.
      */
@@ -170,7 +170,7 @@ public final class SearchResultFactory
                 }
             }
         }
-        catch (oyq ex) {
+        catch (TException ex) {
             results = new ResultList().addSection(new ErrorSection(new ErrorItem((Throwable)ex)));
         }
         return results;

@@ -56,7 +56,7 @@ public class SearchSection
     return this.keywordInfos != null;
   }
 
-  private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap<Class<? extends Scheme>, SchemeFactory>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   public static final Map<SearchSectionField, FieldMetaData> metaDataMap;
 
   static {
@@ -77,7 +77,7 @@ public class SearchSection
     tmpMap.put(
       SearchSectionField.KEYWORD_INFOS,
       new FieldMetaData("keywordInfos", (byte) 3, new ListMetaData(
-          new StructMetaData2(
+          new StructMetaData(
               KeywordInfo.class))));
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(SearchSection.class, metaDataMap);
@@ -168,7 +168,7 @@ public class SearchSection
 
   @Override
   public final void read(org.apache.thrift.protocol.TProtocol iprot)
-      throws org.apache.thrift.protocol.g {
+      throws org.apache.thrift.protocol.TProtocolException {
     // Reading fills this object in place, so fields absent from the stream keep their current
     // values.
     schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
@@ -211,9 +211,9 @@ public class SearchSection
       // Java serialization goes through the Thrift write path, so the stream holds the Thrift
       // encoding rather than the default field layout.
       write(
-        new org.apache.thrift.protocol.a(new StreamTransport(
+        new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(
           out), (byte) 0));
-    } catch (ThriftException te) {
+    } catch (TException te) {
       throw new IOException(te);
     }
   }
@@ -224,9 +224,9 @@ public class SearchSection
       // Clears the set flag first, so type counts as set only if the stream carries it.
       __isset_bitfield = 0;
       read(
-        new org.apache.thrift.protocol.a(
-          new StreamTransport(in), (byte) 0));
-    } catch (ThriftException te) {
+        new org.apache.thrift.protocol.TCompactProtocol(
+          new TIOStreamTransport(in), (byte) 0));
+    } catch (TException te) {
       throw new IOException(te);
     }
   }

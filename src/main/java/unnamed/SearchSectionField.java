@@ -8,7 +8,7 @@ import java.util.Map;
  * Field ids must match the TField ids in SearchSection: type is 1, title is 2 and keywordInfos is
  * 3.
  */
-public enum SearchSectionField implements FieldIdEnum {
+public enum SearchSectionField implements TFieldIdEnum {
   TYPE((short) 1, "type"), TITLE((short) 2, "title"), KEYWORD_INFOS(
       (short) 3,
       "keywordInfos");

@@ -17,7 +17,7 @@ final class SearchSectionStandardScheme extends StandardScheme {
 
   @Override
   public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct)
-      throws org.apache.thrift.protocol.g {
+      throws org.apache.thrift.protocol.TProtocolException {
     SearchSection zelf = (SearchSection) struct;
     iprot.readStructBegin();
     while (true) {

@@ -13,7 +13,7 @@ final class SearchSectionStandardSchemeFactory implements SchemeFactory {
    * Returns a new scheme object on every call; nothing is cached.
    */
   @Override
-  public final Scheme getScheme() {
+  public final IScheme getScheme() {
     return new SearchSectionStandardScheme((byte) 0);
   }
 

@@ -52,7 +52,7 @@ final class SearchSectionTupleScheme extends TupleScheme {
 
   @Override
   public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct)
-      throws org.apache.thrift.protocol.g {
+      throws org.apache.thrift.protocol.TProtocolException {
     SearchSection zelf = (SearchSection) struct;
     org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet incoming = iprot.readBitSet(3);

@@ -10,7 +10,7 @@ final class SearchSectionTupleSchemeFactory implements SchemeFactory {
   }
 
   @Override
-  public final Scheme getScheme() {
+  public final IScheme getScheme() {
     return new SearchSectionTupleScheme((byte) 0);
   }
 

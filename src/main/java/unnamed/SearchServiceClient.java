@@ -24,14 +24,14 @@ public final class SearchServiceClient extends BaseResponse {
       SearchAllResult result = new SearchAllResult();
       receiveBase(result, "searchAll");
       // A reply carries either a result or a declared error to rethrow. When it carries neither,
-      // the call throws TimeoutException3 with code 5.
+      // the call throws TApplicationException with code 5.
       if (result.isSetSuccess()) {
         return result.success;
       }
       if (result.error != null) {
         throw result.error;
       }
-      throw new TimeoutException3(
+      throw new TApplicationException(
         5,
         "searchAll failed: unknown result");
     } catch (Throwable thrown) {
@@ -56,7 +56,7 @@ public final class SearchServiceClient extends BaseResponse {
       if (result.error != null) {
         throw result.error;
       }
-      throw new TimeoutException3(
+      throw new TApplicationException(
         5,
         "searchCollection failed: unknown result");
     } catch (Throwable thrown) {
@@ -81,7 +81,7 @@ public final class SearchServiceClient extends BaseResponse {
       if (result.error != null) {
         throw result.error;
       }
-      throw new TimeoutException3(
+      throw new TApplicationException(
         5,
         "searchByCategory failed: unknown result");
     } catch (Throwable thrown) {
@@ -104,7 +104,7 @@ public final class SearchServiceClient extends BaseResponse {
       if (result.error != null) {
         throw result.error;
       }
-      throw new TimeoutException3(
+      throw new TApplicationException(
         5,
         "getNotice failed: unknown result");
     } catch (Throwable thrown) {
@@ -127,7 +127,7 @@ public final class SearchServiceClient extends BaseResponse {
       if (result.error != null) {
         throw result.error;
       }
-      throw new TimeoutException3(
+      throw new TApplicationException(
         5,
         "getSearchSection failed: unknown result");
     } catch (Throwable thrown) {

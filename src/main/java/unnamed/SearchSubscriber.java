@@ -24,22 +24,22 @@ final class SearchSubscriber {
      * Waits for typing to settle for 1000 ms before the full fetch. Skipped searches were already
      * fetched in onEditChanged.
      */
-    @Subscribe(a = SubscriberType.BACKGROUND)
-    @IntervalFilter(a = IntervalFilterType.DEBOUNCE, b = 1000)
+    @Subscribe(SubscriberType.BACKGROUND)
+    @IntervalFilter(type = IntervalFilterType.DEBOUNCE, interval = 1000)
     public final void onFilteredEditChanged(SearchEditEvent e) {
         if (!e.isSkipSearch()) {
             this.presenter.publishResults(e.getKeyword(), LocationSearchController.getCurrentLocation(), e.getCategory(), e.getTitle());
         }
     }
 
-    @Subscribe(a = SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public final void onMessageSearchResult(MessageSearchResult searchResult) {
         // Results for an outdated keyword are dropped.
         if (searchResult.getKeyword().equals(this.presenter.keyword)) {
             ResultList from = SearchResultFactory.fromSearchResults(searchResult.getMessages(), searchResult.getKeyword());
             SearchPresenter searchPresenter = this.presenter;
             // A null list removes the message section; otherwise the section is replaced.
-            searchPresenter.eventBus.a(new SearchResultEvent(searchPresenter.keyword, from == null ? UpdateType.REMOVE : UpdateType.REPLACE, from, SectionType.MESSAGE));
+            searchPresenter.eventBus.post(new SearchResultEvent(searchPresenter.keyword, from == null ? UpdateType.REMOVE : UpdateType.REPLACE, from, SectionType.MESSAGE));
         }
     }
 }

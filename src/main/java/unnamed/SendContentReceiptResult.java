@@ -77,7 +77,7 @@ public class SendContentReceiptResult implements Serializable, Cloneable, Compar
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -88,7 +88,7 @@ public class SendContentReceiptResult implements Serializable, Cloneable, Compar
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }

@@ -76,7 +76,7 @@ public class SendEchoPushArgs implements Serializable, Cloneable, Comparable, TB
             if (false) {
                 throw (TException) null;
             }
-            write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -84,7 +84,7 @@ public class SendEchoPushArgs implements Serializable, Cloneable, Comparable, TB
 
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }

@@ -22,7 +22,7 @@ public final class ServerNameSyncTask extends BaseTask
     }
     
     @Override
-    public final Object performTask() {
+    public final Object execute() {
         updateServerNames(DatabaseManager.getWritableDatabase2(DbType.MAIN));
         return null;
     }

@@ -42,7 +42,7 @@ public abstract class ServiceCallTask<T> implements TaskRunnable {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException;
 
     /**
      * Package-private so subclasses can replace it, as GetProfileTask2 does.
@@ -52,8 +52,8 @@ public abstract class ServiceCallTask<T> implements TaskRunnable {
         try {
             if (e instanceof ApiException) {
                 MessageClient.handleServiceException((ApiException) e);
-            } else if (e instanceof ThriftException) {
-                this.owner.handleOtherException((ThriftException) e);
+            } else if (e instanceof TException) {
+                this.owner.handleOtherException((TException) e);
             }
         } catch (Exception e1) {
             // A handler's own exception replaces the original one passed to the callback.

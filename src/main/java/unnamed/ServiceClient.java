@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Synchronous client in which every remote call is split into two halves. The send half fills an
@@ -64,7 +64,7 @@ public final class ServiceClient extends TServiceClient {
      * Reads the reply to the startVerification send half. Returns a VerificationResult or throws
      * the server's error field.
      */
-    public final VerificationResult startVerification() throws g, ServiceException, TApplicationException {
+    public final VerificationResult startVerification() throws TProtocolException, ServiceException, TApplicationException {
         StartVerificationResult startVerificationResult = new StartVerificationResult();
         receiveBase(startVerificationResult, "startVerification");
         // Success is tested before the error field, so if a reply ever carried both, the value
@@ -92,7 +92,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("resendPinCode", resendPinCodeArgs);
     }
 
-    public final void resendPinCode() throws g, ServiceException, TApplicationException {
+    public final void resendPinCode() throws TProtocolException, ServiceException, TApplicationException {
         ResendPinCodeResult resendPinCodeResult = new ResendPinCodeResult();
         receiveBase(resendPinCodeResult, "resendPinCode");
         // The field thrown is named response. This call has no return value, so a null response
@@ -115,7 +115,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns a fresh VerificationResult for the changed method, or throws the error field.
      */
-    public final VerificationResult changeVerificationMethod() throws g, ServiceException, TApplicationException {
+    public final VerificationResult changeVerificationMethod() throws TProtocolException, ServiceException, TApplicationException {
         ChangeVerificationMethodResult changeVerificationMethodResult = new ChangeVerificationMethodResult();
         receiveBase(changeVerificationMethodResult, "changeVerificationMethod");
         if (changeVerificationMethodResult.isSetSuccess()) {
@@ -141,7 +141,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("verifyPhoneNumber", verifyPhoneNumberArgs);
     }
 
-    public final PhoneVerificationResponse verifyPhoneNumber() throws g, ServiceException, TApplicationException {
+    public final PhoneVerificationResponse verifyPhoneNumber() throws TProtocolException, ServiceException, TApplicationException {
         VerifyPhoneNumberResult verifyPhoneNumberResult = new VerifyPhoneNumberResult();
         receiveBase(verifyPhoneNumberResult, "verifyPhoneNumber");
         if (verifyPhoneNumberResult.isSetSuccess()) {
@@ -168,7 +168,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns an Account2 on success.
      */
-    public final Account2 registerWithPhoneNumber() throws g, ServiceException, TApplicationException {
+    public final Account2 registerWithPhoneNumber() throws TProtocolException, ServiceException, TApplicationException {
         RegisterWithPhoneNumberResult registerWithPhoneNumberResult = new RegisterWithPhoneNumberResult();
         receiveBase(registerWithPhoneNumberResult, "registerWithPhoneNumber");
         if (registerWithPhoneNumberResult.isSetSuccess()) {
@@ -197,7 +197,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns a String on success, or throws the error field.
      */
-    public final String registerDeviceWithIdentityCredential() throws g, ServiceException, TApplicationException {
+    public final String registerDeviceWithIdentityCredential() throws TProtocolException, ServiceException, TApplicationException {
         RegisterDeviceWithIdentityCredentialResult registerDeviceWithIdentityCredentialResult = new RegisterDeviceWithIdentityCredentialResult();
         receiveBase(registerDeviceWithIdentityCredentialResult, "registerDeviceWithIdentityCredential");
         if (registerDeviceWithIdentityCredentialResult.isSetSuccess()) {
@@ -220,7 +220,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * The remote method name has no "send" prefix, matching the literal used by the send half.
      */
-    public final String unregisterUserAndDevice() throws g, ServiceException, TApplicationException {
+    public final String unregisterUserAndDevice() throws TProtocolException, ServiceException, TApplicationException {
         UnregisterUserAndDeviceResult unregisterUserAndDeviceResult = new UnregisterUserAndDeviceResult();
         receiveBase(unregisterUserAndDeviceResult, "unregisterUserAndDevice");
         if (unregisterUserAndDeviceResult.isSetSuccess()) {
@@ -240,7 +240,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("noop", new NoopArgs());
     }
 
-    public final void noop() throws g, ServiceException, TApplicationException {
+    public final void noop() throws TProtocolException, ServiceException, TApplicationException {
         NoopResult noopResult = new NoopResult();
         receiveBase(noopResult, "noop");
         // The field thrown here is named success. A non-null value is raised; a null one means the
@@ -267,7 +267,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("startUpdateVerification", startUpdateVerificationArgs);
     }
 
-    public final VerificationResult startUpdateVerification() throws g, ServiceException, TApplicationException {
+    public final VerificationResult startUpdateVerification() throws TProtocolException, ServiceException, TApplicationException {
         StartUpdateVerificationResult startUpdateVerificationResult = new StartUpdateVerificationResult();
         receiveBase(startUpdateVerificationResult, "startUpdateVerification");
         if (startUpdateVerificationResult.isSetSuccess()) {
@@ -288,7 +288,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("finishUpdateVerification", finishUpdateVerificationArgs);
     }
 
-    public final void finishUpdateVerification() throws g, ServiceException, TApplicationException {
+    public final void finishUpdateVerification() throws TProtocolException, ServiceException, TApplicationException {
         FinishUpdateVerificationResult finishUpdateVerificationResult = new FinishUpdateVerificationResult();
         receiveBase(finishUpdateVerificationResult, "finishUpdateVerification");
         // There is no success value, so any reply without an error counts as success and no
@@ -307,7 +307,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("inviteFriendsBySms", inviteFriendsBySmsArgs);
     }
 
-    public final void inviteFriendsBySms() throws g, ServiceException, TApplicationException {
+    public final void inviteFriendsBySms() throws TProtocolException, ServiceException, TApplicationException {
         InviteFriendsBySmsResult inviteFriendsBySmsResult = new InviteFriendsBySmsResult();
         receiveBase(inviteFriendsBySmsResult, "inviteFriendsBySms");
         // The field thrown is named exception; when it is null the call returns normally.
@@ -337,7 +337,7 @@ public final class ServiceClient extends TServiceClient {
      * The reply is read into RegisterWithSnsIdResult2, and its success value is a
      * RegisterWithSnsIdResult. The two classes differ by the trailing 2 and should not be swapped.
      */
-    public final RegisterWithSnsIdResult registerWithSnsId() throws g, ServiceException, TApplicationException {
+    public final RegisterWithSnsIdResult registerWithSnsId() throws TProtocolException, ServiceException, TApplicationException {
         RegisterWithSnsIdResult2 registerWithSnsIdResult2 = new RegisterWithSnsIdResult2();
         receiveBase(registerWithSnsIdResult2, "registerWithSnsId");
         if (registerWithSnsIdResult2.isSetSuccess()) {
@@ -364,7 +364,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("registerWithSnsIdAndIdentityCredential", registerWithSnsIdAndIdentityCredentialArgs);
     }
 
-    public final String registerWithSnsIdAndIdentityCredential() throws g, ServiceException, TApplicationException {
+    public final String registerWithSnsIdAndIdentityCredential() throws TProtocolException, ServiceException, TApplicationException {
         RegisterWithSnsIdAndIdentityCredentialResult registerWithSnsIdAndIdentityCredentialResult = new RegisterWithSnsIdAndIdentityCredentialResult();
         receiveBase(registerWithSnsIdAndIdentityCredentialResult, "registerWithSnsIdAndIdentityCredential");
         if (registerWithSnsIdAndIdentityCredentialResult.isSetSuccess()) {
@@ -390,7 +390,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findSnsIdUserStatus", findSnsIdUserStatusArgs);
     }
 
-    public final SnsIdUserStatus findSnsIdUserStatus() throws g, ServiceException, TApplicationException {
+    public final SnsIdUserStatus findSnsIdUserStatus() throws TProtocolException, ServiceException, TApplicationException {
         FindSnsIdUserStatusResult findSnsIdUserStatusResult = new FindSnsIdUserStatusResult();
         receiveBase(findSnsIdUserStatusResult, "findSnsIdUserStatus");
         if (findSnsIdUserStatusResult.isSetSuccess()) {
@@ -415,7 +415,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns a String on success.
      */
-    public final String addSnsId() throws g, ServiceException, TApplicationException {
+    public final String addSnsId() throws TProtocolException, ServiceException, TApplicationException {
         AddSnsIdResult addSnsIdResult = new AddSnsIdResult();
         receiveBase(addSnsIdResult, "addSnsId");
         if (addSnsIdResult.isSetSuccess()) {
@@ -436,7 +436,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * The field thrown on failure is named exception here, not error.
      */
-    public final String removeSnsId() throws g, ServiceException, TApplicationException {
+    public final String removeSnsId() throws TProtocolException, ServiceException, TApplicationException {
         RemoveSnsIdResult removeSnsIdResult = new RemoveSnsIdResult();
         receiveBase(removeSnsIdResult, "removeSnsId");
         if (removeSnsIdResult.isSetSuccess()) {
@@ -458,7 +458,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("verifyIdentityCredentialWithResult", verifyIdentityCredentialWithResultArgs);
     }
 
-    public final IdentityVerificationResult verifyIdentityCredentialWithResult() throws g, ServiceException, TApplicationException {
+    public final IdentityVerificationResult verifyIdentityCredentialWithResult() throws TProtocolException, ServiceException, TApplicationException {
         VerifyIdentityCredentialWithResultResult verifyIdentityCredentialWithResultResult = new VerifyIdentityCredentialWithResultResult();
         receiveBase(verifyIdentityCredentialWithResultResult, "verifyIdentityCredentialWithResult");
         if (verifyIdentityCredentialWithResultResult.isSetSuccess()) {
@@ -482,7 +482,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns an EmailConfirmation, which resendEmailConfirmation also returns.
      */
-    public final EmailConfirmation requestEmailConfirmation() throws g, ServiceException, TApplicationException {
+    public final EmailConfirmation requestEmailConfirmation() throws TProtocolException, ServiceException, TApplicationException {
         RequestEmailConfirmationResult requestEmailConfirmationResult = new RequestEmailConfirmationResult();
         receiveBase(requestEmailConfirmationResult, "requestEmailConfirmation");
         if (requestEmailConfirmationResult.isSetSuccess()) {
@@ -503,7 +503,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("resendEmailConfirmation", resendEmailConfirmationArgs);
     }
 
-    public final EmailConfirmation resendEmailConfirmation() throws g, ServiceException, TApplicationException {
+    public final EmailConfirmation resendEmailConfirmation() throws TProtocolException, ServiceException, TApplicationException {
         ResendEmailConfirmationResult resendEmailConfirmationResult = new ResendEmailConfirmationResult();
         receiveBase(resendEmailConfirmationResult, "resendEmailConfirmation");
         if (resendEmailConfirmationResult.isSetSuccess()) {
@@ -525,7 +525,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("confirmEmail", confirmEmailArgs);
     }
 
-    public final void confirmEmail() throws g, ServiceException, TApplicationException {
+    public final void confirmEmail() throws TProtocolException, ServiceException, TApplicationException {
         ConfirmEmailResult confirmEmailResult = new ConfirmEmailResult();
         receiveBase(confirmEmailResult, "confirmEmail");
         // The field thrown is named result; a null result means the email was confirmed without
@@ -544,7 +544,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getRSAKeyInfo", getRSAKeyInfoArgs);
     }
 
-    public final RsaKeyInfo getRSAKeyInfo() throws g, ServiceException, TApplicationException {
+    public final RsaKeyInfo getRSAKeyInfo() throws TProtocolException, ServiceException, TApplicationException {
         GetRSAKeyInfoResult getRSAKeyInfoResult = new GetRSAKeyInfoResult();
         receiveBase(getRSAKeyInfoResult, "getRSAKeyInfo");
         if (getRSAKeyInfoResult.isSetSuccess()) {
@@ -595,7 +595,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("verifyAccountMigrationPincode", verifyAccountMigrationPincodeArgs);
     }
 
-    public final void verifyAccountMigrationPincode() throws g, ServiceException, TApplicationException {
+    public final void verifyAccountMigrationPincode() throws TProtocolException, ServiceException, TApplicationException {
         VerifyAccountMigrationPincodeResult verifyAccountMigrationPincodeResult = new VerifyAccountMigrationPincodeResult();
         receiveBase(verifyAccountMigrationPincodeResult, "verifyAccountMigrationPincode");
         // The field thrown is named migrationResult. When it is null the call returns normally.
@@ -613,7 +613,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updateAccountMigrationPincode", updateAccountMigrationPincodeArgs);
     }
 
-    public final void updateAccountMigrationPincode() throws g, ServiceException, TApplicationException {
+    public final void updateAccountMigrationPincode() throws TProtocolException, ServiceException, TApplicationException {
         UpdateAccountMigrationPincodeResult updateAccountMigrationPincodeResult = new UpdateAccountMigrationPincodeResult();
         receiveBase(updateAccountMigrationPincodeResult, "updateAccountMigrationPincode");
         if (updateAccountMigrationPincodeResult.error != null) {
@@ -631,7 +631,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("verifyAccountMigration", verifyAccountMigrationArgs);
     }
 
-    public final void verifyAccountMigration() throws g, ServiceException, TApplicationException {
+    public final void verifyAccountMigration() throws TProtocolException, ServiceException, TApplicationException {
         VerifyAccountMigrationResult verifyAccountMigrationResult = new VerifyAccountMigrationResult();
         receiveBase(verifyAccountMigrationResult, "verifyAccountMigration");
         // As with verifyAccountMigrationPincode, a non-null migrationResult is thrown.
@@ -650,7 +650,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("notifyInstalled", notifyInstalledArgs);
     }
 
-    public final void notifyInstalled() throws g, TApplicationException {
+    public final void notifyInstalled() throws TProtocolException, TApplicationException {
         // The reply's contents are never inspected. No error field is checked and nothing is
         // returned, so only what receiveBase itself throws reaches the caller.
         receiveBase(new NotifyInstalledResult(), "notifyInstalled");
@@ -666,7 +666,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("notifyRegistrationComplete", notifyRegistrationCompleteArgs);
     }
 
-    public final void notifyRegistrationComplete() throws g, TApplicationException {
+    public final void notifyRegistrationComplete() throws TProtocolException, TApplicationException {
         // As with notifyInstalled, the Result is read and discarded; only exceptions raised by
         // receiveBase propagate.
         receiveBase(new NotifyRegistrationCompleteResult(), "notifyRegistrationComplete");
@@ -689,7 +689,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("notifyUpdated", notifyUpdatedArgs);
     }
 
-    public final void notifyUpdated() throws g, ServiceException, TApplicationException {
+    public final void notifyUpdated() throws TProtocolException, ServiceException, TApplicationException {
         NotifyUpdatedResult notifyUpdatedResult = new NotifyUpdatedResult();
         receiveBase(notifyUpdatedResult, "notifyUpdated");
         if (notifyUpdatedResult.error != null) {
@@ -711,7 +711,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("notifySleep", notifySleepArgs);
     }
 
-    public final void notifySleep() throws g, ServiceException, TApplicationException {
+    public final void notifySleep() throws TProtocolException, ServiceException, TApplicationException {
         NotifySleepResult notifySleepResult = new NotifySleepResult();
         receiveBase(notifySleepResult, "notifySleep");
         // The field thrown is named exception.
@@ -781,7 +781,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("registerUserid", registerUseridArgs);
     }
 
-    public final boolean registerUserid() throws g, ServiceException, TApplicationException {
+    public final boolean registerUserid() throws TProtocolException, ServiceException, TApplicationException {
         RegisterUseridResult registerUseridResult = new RegisterUseridResult();
         receiveBase(registerUseridResult, "registerUserid");
         // success is a primitive boolean whose default is false. Only the set flag distinguishes a
@@ -804,7 +804,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("isUseridAvailable", isUseridAvailableArgs);
     }
 
-    public final boolean isUseridAvailable() throws g, ServiceException, TApplicationException {
+    public final boolean isUseridAvailable() throws TProtocolException, ServiceException, TApplicationException {
         IsUseridAvailableResult isUseridAvailableResult = new IsUseridAvailableResult();
         receiveBase(isUseridAvailableResult, "isUseridAvailable");
         // The availability answer is a primitive boolean, so a false is trusted only when the set
@@ -825,7 +825,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getExtendedProfile", new GetExtendedProfileArgs());
     }
 
-    public final ExtendedProfile getExtendedProfile() throws g, ServiceException, TApplicationException {
+    public final ExtendedProfile getExtendedProfile() throws TProtocolException, ServiceException, TApplicationException {
         GetExtendedProfileResult getExtendedProfileResult = new GetExtendedProfileResult();
         receiveBase(getExtendedProfileResult, "getExtendedProfile");
         if (getExtendedProfileResult.isSetSuccess()) {
@@ -849,7 +849,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updateExtendedProfileAttribute", updateExtendedProfileAttributeArgs);
     }
 
-    public final void updateExtendedProfileAttribute() throws g, ServiceException, TApplicationException {
+    public final void updateExtendedProfileAttribute() throws TProtocolException, ServiceException, TApplicationException {
         UpdateExtendedProfileAttributeResult updateExtendedProfileAttributeResult = new UpdateExtendedProfileAttributeResult();
         receiveBase(updateExtendedProfileAttributeResult, "updateExtendedProfileAttribute");
         if (updateExtendedProfileAttributeResult.error != null) {
@@ -893,7 +893,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getSettingsAttributes", getSettingsAttributesArgs);
     }
 
-    public final Settings2 getSettingsAttributes() throws g, ServiceException, TApplicationException {
+    public final Settings2 getSettingsAttributes() throws TProtocolException, ServiceException, TApplicationException {
         GetSettingsAttributesResult getSettingsAttributesResult = new GetSettingsAttributesResult();
         receiveBase(getSettingsAttributesResult, "getSettingsAttributes");
         if (getSettingsAttributesResult.isSetSuccess()) {
@@ -914,7 +914,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getSettingsAttributes2", getSettingsAttributes2Args);
     }
 
-    public final Settings2 getSettingsAttributes2() throws g, ServiceException, TApplicationException {
+    public final Settings2 getSettingsAttributes2() throws TProtocolException, ServiceException, TApplicationException {
         GetSettingsAttributes2Result getSettingsAttributes2Result = new GetSettingsAttributes2Result();
         receiveBase(getSettingsAttributes2Result, "getSettingsAttributes2");
         if (getSettingsAttributes2Result.isSetSuccess()) {
@@ -995,7 +995,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("setNotificationsEnabled", setNotificationsEnabledArgs);
     }
 
-    public final void setNotificationsEnabled() throws g, ServiceException, TApplicationException {
+    public final void setNotificationsEnabled() throws TProtocolException, ServiceException, TApplicationException {
         SetNotificationsEnabledResult setNotificationsEnabledResult = new SetNotificationsEnabledResult();
         receiveBase(setNotificationsEnabledResult, "setNotificationsEnabled");
         if (setNotificationsEnabledResult.error != null) {
@@ -1018,7 +1018,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns a Map from String to Contact3.
      */
-    public final Map<String, Contact3> findAndAddContactsByPhone() throws g, ServiceException, TApplicationException {
+    public final Map<String, Contact3> findAndAddContactsByPhone() throws TProtocolException, ServiceException, TApplicationException {
         FindAndAddContactsByPhoneResult findAndAddContactsByPhoneResult = new FindAndAddContactsByPhoneResult();
         receiveBase(findAndAddContactsByPhoneResult, "findAndAddContactsByPhone");
         if (findAndAddContactsByPhoneResult.isSetSuccess()) {
@@ -1041,7 +1041,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findAndAddContactsByUserid", findAndAddContactsByUseridArgs);
     }
 
-    public final Map<String, Contact3> findAndAddContactsByUserid() throws g, ServiceException, TApplicationException {
+    public final Map<String, Contact3> findAndAddContactsByUserid() throws TProtocolException, ServiceException, TApplicationException {
         FindAndAddContactsByUseridResult findAndAddContactsByUseridResult = new FindAndAddContactsByUseridResult();
         receiveBase(findAndAddContactsByUseridResult, "findAndAddContactsByUserid");
         if (findAndAddContactsByUseridResult.isSetSuccess()) {
@@ -1067,7 +1067,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findAndAddContactsByMid", findAndAddContactsByMidArgs);
     }
 
-    public final Map<String, Contact3> findAndAddContactsByMid() throws g, ServiceException, TApplicationException {
+    public final Map<String, Contact3> findAndAddContactsByMid() throws TProtocolException, ServiceException, TApplicationException {
         FindAndAddContactsByMidResult findAndAddContactsByMidResult = new FindAndAddContactsByMidResult();
         receiveBase(findAndAddContactsByMidResult, "findAndAddContactsByMid");
         if (findAndAddContactsByMidResult.isSetSuccess()) {
@@ -1093,7 +1093,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns a Map from String to ContactBatch.
      */
-    public final Map<String, ContactBatch> syncContacts() throws g, ServiceException, TApplicationException {
+    public final Map<String, ContactBatch> syncContacts() throws TProtocolException, ServiceException, TApplicationException {
         SyncContactsResult syncContactsResult = new SyncContactsResult();
         receiveBase(syncContactsResult, "syncContacts");
         if (syncContactsResult.isSetSuccess()) {
@@ -1112,7 +1112,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getAllContactIds", new GetAllContactIdsArgs());
     }
 
-    public final List<String> getAllContactIds() throws g, ServiceException, TApplicationException {
+    public final List<String> getAllContactIds() throws TProtocolException, ServiceException, TApplicationException {
         GetAllContactIdsResult getAllContactIdsResult = new GetAllContactIdsResult();
         receiveBase(getAllContactIdsResult, "getAllContactIds");
         if (getAllContactIdsResult.isSetSuccess()) {
@@ -1186,7 +1186,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getContactRegistration", getContactRegistrationArgs);
     }
 
-    public final ContactBatch getContactRegistration() throws g, ServiceException, TApplicationException {
+    public final ContactBatch getContactRegistration() throws TProtocolException, ServiceException, TApplicationException {
         GetContactRegistrationResult getContactRegistrationResult = new GetContactRegistrationResult();
         receiveBase(getContactRegistrationResult, "getContactRegistration");
         if (getContactRegistrationResult.isSetSuccess()) {
@@ -1209,7 +1209,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("tryFriendRequest", tryFriendRequestArgs);
     }
 
-    public final void tryFriendRequest() throws g, ServiceException, TApplicationException {
+    public final void tryFriendRequest() throws TProtocolException, ServiceException, TApplicationException {
         TryFriendRequestResult tryFriendRequestResult = new TryFriendRequestResult();
         receiveBase(tryFriendRequestResult, "tryFriendRequest");
         // The field thrown is named success; a null value means the call completed.
@@ -1229,7 +1229,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("blockContact", blockContactArgs);
     }
 
-    public final void blockContact() throws g, ServiceException, TApplicationException {
+    public final void blockContact() throws TProtocolException, ServiceException, TApplicationException {
         BlockContactResult blockContactResult = new BlockContactResult();
         receiveBase(blockContactResult, "blockContact");
         // A non-null success field is raised as the failure.
@@ -1249,7 +1249,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("unblockContact", unblockContactArgs);
     }
 
-    public final void unblockContact() throws g, ServiceException, TApplicationException {
+    public final void unblockContact() throws TProtocolException, ServiceException, TApplicationException {
         UnblockContactResult unblockContactResult = new UnblockContactResult();
         receiveBase(unblockContactResult, "unblockContact");
         // Same convention: a non-null success field is thrown.
@@ -1265,7 +1265,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getBlockedContactIds", new GetBlockedContactIdsArgs());
     }
 
-    public final List<String> getBlockedContactIds() throws g, ServiceException, TApplicationException {
+    public final List<String> getBlockedContactIds() throws TProtocolException, ServiceException, TApplicationException {
         GetBlockedContactIdsResult getBlockedContactIdsResult = new GetBlockedContactIdsResult();
         receiveBase(getBlockedContactIdsResult, "getBlockedContactIds");
         if (getBlockedContactIdsResult.isSetSuccess()) {
@@ -1286,7 +1286,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findContactsByPhone", findContactsByPhoneArgs);
     }
 
-    public final Map<String, Contact3> findContactsByPhone() throws g, ServiceException, TApplicationException {
+    public final Map<String, Contact3> findContactsByPhone() throws TProtocolException, ServiceException, TApplicationException {
         FindContactsByPhoneResult findContactsByPhoneResult = new FindContactsByPhoneResult();
         receiveBase(findContactsByPhoneResult, "findContactsByPhone");
         if (findContactsByPhoneResult.isSetSuccess()) {
@@ -1307,7 +1307,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findContactByUserid", findContactByUseridArgs);
     }
 
-    public final Contact3 findContactByUserid() throws g, ServiceException, TApplicationException {
+    public final Contact3 findContactByUserid() throws TProtocolException, ServiceException, TApplicationException {
         FindContactByUseridResult findContactByUseridResult = new FindContactByUseridResult();
         receiveBase(findContactByUseridResult, "findContactByUserid");
         if (findContactByUseridResult.isSetSuccess()) {
@@ -1332,7 +1332,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updateContactSetting", updateContactSettingArgs);
     }
 
-    public final void updateContactSetting() throws g, ServiceException, TApplicationException {
+    public final void updateContactSetting() throws TProtocolException, ServiceException, TApplicationException {
         UpdateContactSettingResult updateContactSettingResult = new UpdateContactSettingResult();
         receiveBase(updateContactSettingResult, "updateContactSetting");
         if (updateContactSettingResult.error != null) {
@@ -1351,7 +1351,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("syncContactBySnsIds", syncContactBySnsIdsArgs);
     }
 
-    public final List<SnsContactInfo> syncContactBySnsIds() throws g, ServiceException, TApplicationException {
+    public final List<SnsContactInfo> syncContactBySnsIds() throws TProtocolException, ServiceException, TApplicationException {
         SyncContactBySnsIdsResult syncContactBySnsIdsResult = new SyncContactBySnsIdsResult();
         receiveBase(syncContactBySnsIdsResult, "syncContactBySnsIds");
         if (syncContactBySnsIdsResult.isSetSuccess()) {
@@ -1374,7 +1374,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("blockRecommendation", blockRecommendationArgs);
     }
 
-    public final void blockRecommendation() throws g, ServiceException, TApplicationException {
+    public final void blockRecommendation() throws TProtocolException, ServiceException, TApplicationException {
         BlockRecommendationResult blockRecommendationResult = new BlockRecommendationResult();
         receiveBase(blockRecommendationResult, "blockRecommendation");
         // A non-null success field is thrown.
@@ -1394,7 +1394,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("unblockRecommendation", unblockRecommendationArgs);
     }
 
-    public final void unblockRecommendation() throws g, ServiceException, TApplicationException {
+    public final void unblockRecommendation() throws TProtocolException, ServiceException, TApplicationException {
         UnblockRecommendationResult unblockRecommendationResult = new UnblockRecommendationResult();
         receiveBase(unblockRecommendationResult, "unblockRecommendation");
         // A non-null success field is thrown.
@@ -1410,7 +1410,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getRecommendationIds", new GetRecommendationIdsArgs());
     }
 
-    public final List<String> getRecommendationIds() throws g, ServiceException, TApplicationException {
+    public final List<String> getRecommendationIds() throws TProtocolException, ServiceException, TApplicationException {
         GetRecommendationIdsResult getRecommendationIdsResult = new GetRecommendationIdsResult();
         receiveBase(getRecommendationIdsResult, "getRecommendationIds");
         if (getRecommendationIdsResult.isSetSuccess()) {
@@ -1430,7 +1430,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getBlockedRecommendationIds", new GetBlockedRecommendationIdsArgs());
     }
 
-    public final List<String> getBlockedRecommendationIds() throws g, ServiceException, TApplicationException {
+    public final List<String> getBlockedRecommendationIds() throws TProtocolException, ServiceException, TApplicationException {
         GetBlockedRecommendationIdsResult getBlockedRecommendationIdsResult = new GetBlockedRecommendationIdsResult();
         receiveBase(getBlockedRecommendationIdsResult, "getBlockedRecommendationIds");
         if (getBlockedRecommendationIdsResult.isSetSuccess()) {
@@ -1454,7 +1454,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("createGroup", createGroupArgs);
     }
 
-    public final Group createGroup() throws g, ServiceException, TApplicationException {
+    public final Group createGroup() throws TProtocolException, ServiceException, TApplicationException {
         CreateGroupResult createGroupResult = new CreateGroupResult();
         receiveBase(createGroupResult, "createGroup");
         if (createGroupResult.isSetSuccess()) {
@@ -1477,7 +1477,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updateGroup", updateGroupArgs);
     }
 
-    public final void updateGroup() throws g, ServiceException, TApplicationException {
+    public final void updateGroup() throws TProtocolException, ServiceException, TApplicationException {
         UpdateGroupResult updateGroupResult = new UpdateGroupResult();
         receiveBase(updateGroupResult, "updateGroup");
         if (updateGroupResult.error != null) {
@@ -1492,7 +1492,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getGroupIdsJoined", new GetGroupIdsJoinedArgs());
     }
 
-    public final List<String> getGroupIdsJoined() throws g, ServiceException, TApplicationException {
+    public final List<String> getGroupIdsJoined() throws TProtocolException, ServiceException, TApplicationException {
         GetGroupIdsJoinedResult getGroupIdsJoinedResult = new GetGroupIdsJoinedResult();
         receiveBase(getGroupIdsJoinedResult, "getGroupIdsJoined");
         if (getGroupIdsJoinedResult.isSetSuccess()) {
@@ -1511,7 +1511,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getGroupIdsInvited", new GetGroupIdsInvitedArgs());
     }
 
-    public final List<String> getGroupIdsInvited() throws g, ServiceException, TApplicationException {
+    public final List<String> getGroupIdsInvited() throws TProtocolException, ServiceException, TApplicationException {
         GetGroupIdsInvitedResult getGroupIdsInvitedResult = new GetGroupIdsInvitedResult();
         receiveBase(getGroupIdsInvitedResult, "getGroupIdsInvited");
         if (getGroupIdsInvitedResult.isSetSuccess()) {
@@ -1532,7 +1532,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getGroupWithoutMembers", getGroupWithoutMembersArgs);
     }
 
-    public final Group getGroupWithoutMembers() throws g, ServiceException, TApplicationException {
+    public final Group getGroupWithoutMembers() throws TProtocolException, ServiceException, TApplicationException {
         GetGroupWithoutMembersResult getGroupWithoutMembersResult = new GetGroupWithoutMembersResult();
         receiveBase(getGroupWithoutMembersResult, "getGroupWithoutMembers");
         if (getGroupWithoutMembersResult.isSetSuccess()) {
@@ -1554,7 +1554,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getCompactGroup", getCompactGroupArgs);
     }
 
-    public final Group getCompactGroup() throws g, ServiceException, TApplicationException {
+    public final Group getCompactGroup() throws TProtocolException, ServiceException, TApplicationException {
         GetCompactGroupResult getCompactGroupResult = new GetCompactGroupResult();
         receiveBase(getCompactGroupResult, "getCompactGroup");
         if (getCompactGroupResult.isSetSuccess()) {
@@ -1575,7 +1575,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getGroup", getGroupArgs);
     }
 
-    public final Group getGroup() throws g, ServiceException, TApplicationException {
+    public final Group getGroup() throws TProtocolException, ServiceException, TApplicationException {
         GetGroupResult getGroupResult = new GetGroupResult();
         receiveBase(getGroupResult, "getGroup");
         if (getGroupResult.isSetSuccess()) {
@@ -1600,7 +1600,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("inviteIntoGroup", inviteIntoGroupArgs);
     }
 
-    public final void inviteIntoGroup() throws g, ServiceException, TApplicationException {
+    public final void inviteIntoGroup() throws TProtocolException, ServiceException, TApplicationException {
         InviteIntoGroupResult inviteIntoGroupResult = new InviteIntoGroupResult();
         receiveBase(inviteIntoGroupResult, "inviteIntoGroup");
         // A non-null success field is thrown.
@@ -1621,7 +1621,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("cancelGroupInvitation", cancelGroupInvitationArgs);
     }
 
-    public final void cancelGroupInvitation() throws g, ServiceException, TApplicationException {
+    public final void cancelGroupInvitation() throws TProtocolException, ServiceException, TApplicationException {
         CancelGroupInvitationResult cancelGroupInvitationResult = new CancelGroupInvitationResult();
         receiveBase(cancelGroupInvitationResult, "cancelGroupInvitation");
         if (cancelGroupInvitationResult.error != null) {
@@ -1641,7 +1641,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("kickoutFromGroup", kickoutFromGroupArgs);
     }
 
-    public final void kickoutFromGroup() throws g, ServiceException, TApplicationException {
+    public final void kickoutFromGroup() throws TProtocolException, ServiceException, TApplicationException {
         KickoutFromGroupResult kickoutFromGroupResult = new KickoutFromGroupResult();
         receiveBase(kickoutFromGroupResult, "kickoutFromGroup");
         if (kickoutFromGroupResult.error != null) {
@@ -1660,7 +1660,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("leaveGroup", leaveGroupArgs);
     }
 
-    public final void leaveGroup() throws g, ServiceException, TApplicationException {
+    public final void leaveGroup() throws TProtocolException, ServiceException, TApplicationException {
         LeaveGroupResult leaveGroupResult = new LeaveGroupResult();
         receiveBase(leaveGroupResult, "leaveGroup");
         if (leaveGroupResult.error != null) {
@@ -1679,7 +1679,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("acceptGroupInvitation", acceptGroupInvitationArgs);
     }
 
-    public final void acceptGroupInvitation() throws g, ServiceException, TApplicationException {
+    public final void acceptGroupInvitation() throws TProtocolException, ServiceException, TApplicationException {
         AcceptGroupInvitationResult acceptGroupInvitationResult = new AcceptGroupInvitationResult();
         receiveBase(acceptGroupInvitationResult, "acceptGroupInvitation");
         if (acceptGroupInvitationResult.error != null) {
@@ -1698,7 +1698,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("rejectGroupInvitation", rejectGroupInvitationArgs);
     }
 
-    public final void rejectGroupInvitation() throws g, ServiceException, TApplicationException {
+    public final void rejectGroupInvitation() throws TProtocolException, ServiceException, TApplicationException {
         RejectGroupInvitationResult rejectGroupInvitationResult = new RejectGroupInvitationResult();
         receiveBase(rejectGroupInvitationResult, "rejectGroupInvitation");
         // A non-null success field is thrown.
@@ -1719,7 +1719,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updateGroupPreferenceAttribute", updateGroupPreferenceAttributeArgs);
     }
 
-    public final void updateGroupPreferenceAttribute() throws g, ServiceException, TApplicationException {
+    public final void updateGroupPreferenceAttribute() throws TProtocolException, ServiceException, TApplicationException {
         UpdateGroupPreferenceAttributeResult updateGroupPreferenceAttributeResult = new UpdateGroupPreferenceAttributeResult();
         receiveBase(updateGroupPreferenceAttributeResult, "updateGroupPreferenceAttribute");
         if (updateGroupPreferenceAttributeResult.error != null) {
@@ -1744,7 +1744,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("fetchOps", fetchOpsArgs);
     }
 
-    public final List<Operation> fetchOps() throws g, ServiceException, TApplicationException {
+    public final List<Operation> fetchOps() throws TProtocolException, ServiceException, TApplicationException {
         FetchOpsResult fetchOpsResult = new FetchOpsResult();
         receiveBase(fetchOpsResult, "fetchOps");
         if (fetchOpsResult.isSetSuccess()) {
@@ -1797,7 +1797,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns the IncomingCall from the reply.
      */
-    public final IncomingCall sendMessage() throws g, ServiceException, TApplicationException {
+    public final IncomingCall sendMessage() throws TProtocolException, ServiceException, TApplicationException {
         SendMessageResult sendMessageResult = new SendMessageResult();
         receiveBase(sendMessageResult, "sendMessage");
         if (sendMessageResult.isSetSuccess()) {
@@ -1820,7 +1820,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("sendMessageToMyHome", sendMessageToMyHomeArgs);
     }
 
-    public final IncomingCall sendMessageToMyHome() throws g, ServiceException, TApplicationException {
+    public final IncomingCall sendMessageToMyHome() throws TProtocolException, ServiceException, TApplicationException {
         SendMessageToMyHomeResult sendMessageToMyHomeResult = new SendMessageToMyHomeResult();
         receiveBase(sendMessageToMyHomeResult, "sendMessageToMyHome");
         if (sendMessageToMyHomeResult.isSetSuccess()) {
@@ -1847,7 +1847,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("sendChatChecked", sendChatCheckedArgs);
     }
 
-    public final void sendChatChecked() throws g, ServiceException, TApplicationException {
+    public final void sendChatChecked() throws TProtocolException, ServiceException, TApplicationException {
         SendChatCheckedResult sendChatCheckedResult = new SendChatCheckedResult();
         receiveBase(sendChatCheckedResult, "sendChatChecked");
         if (sendChatCheckedResult.error != null) {
@@ -1869,7 +1869,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("sendChatRemoved", sendChatRemovedArgs);
     }
 
-    public final void sendChatRemoved() throws g, ServiceException, TApplicationException {
+    public final void sendChatRemoved() throws TProtocolException, ServiceException, TApplicationException {
         SendChatRemovedResult sendChatRemovedResult = new SendChatRemovedResult();
         receiveBase(sendChatRemovedResult, "sendChatRemoved");
         // The field thrown is named response.
@@ -1881,7 +1881,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Only a receive half exists for this call in this class.
      */
-    public final void sendContentReceipt() throws g, ServiceException, TApplicationException {
+    public final void sendContentReceipt() throws TProtocolException, ServiceException, TApplicationException {
         SendContentReceiptResult sendContentReceiptResult = new SendContentReceiptResult();
         receiveBase(sendContentReceiptResult, "sendContentReceipt");
         if (sendContentReceiptResult.response != null) {
@@ -1900,7 +1900,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("removeAllMessages", removeAllMessagesArgs);
     }
 
-    public final void removeAllMessages() throws g, ServiceException, TApplicationException {
+    public final void removeAllMessages() throws TProtocolException, ServiceException, TApplicationException {
         RemoveAllMessagesResult removeAllMessagesResult = new RemoveAllMessagesResult();
         receiveBase(removeAllMessagesResult, "removeAllMessages");
         if (removeAllMessagesResult.success != null) {
@@ -1923,7 +1923,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("destroyMessage", destroyMessageArgs);
     }
 
-    public final void destroyMessage() throws g, ServiceException, TApplicationException {
+    public final void destroyMessage() throws TProtocolException, ServiceException, TApplicationException {
         DestroyMessageResult destroyMessageResult = new DestroyMessageResult();
         receiveBase(destroyMessageResult, "destroyMessage");
         if (destroyMessageResult.error != null) {
@@ -1942,7 +1942,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("createRoom", createRoomArgs);
     }
 
-    public final ChatRoom2 createRoom() throws g, ServiceException, TApplicationException {
+    public final ChatRoom2 createRoom() throws TProtocolException, ServiceException, TApplicationException {
         CreateRoomResult createRoomResult = new CreateRoomResult();
         receiveBase(createRoomResult, "createRoom");
         if (createRoomResult.isSetSuccess()) {
@@ -1992,7 +1992,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("inviteIntoRoom", inviteIntoRoomArgs);
     }
 
-    public final void inviteIntoRoom() throws g, ServiceException, TApplicationException {
+    public final void inviteIntoRoom() throws TProtocolException, ServiceException, TApplicationException {
         InviteIntoRoomResult inviteIntoRoomResult = new InviteIntoRoomResult();
         receiveBase(inviteIntoRoomResult, "inviteIntoRoom");
         if (inviteIntoRoomResult.error != null) {
@@ -2011,7 +2011,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("leaveRoom", leaveRoomArgs);
     }
 
-    public final void leaveRoom() throws g, ServiceException, TApplicationException {
+    public final void leaveRoom() throws TProtocolException, ServiceException, TApplicationException {
         LeaveRoomResult leaveRoomResult = new LeaveRoomResult();
         receiveBase(leaveRoomResult, "leaveRoom");
         if (leaveRoomResult.error != null) {
@@ -2028,7 +2028,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("sendEchoPush", sendEchoPushArgs);
     }
 
-    public final void sendEchoPush() throws g, ServiceException, TApplicationException {
+    public final void sendEchoPush() throws TProtocolException, ServiceException, TApplicationException {
         SendEchoPushResult sendEchoPushResult = new SendEchoPushResult();
         receiveBase(sendEchoPushResult, "sendEchoPush");
         if (sendEchoPushResult.error != null) {
@@ -2046,7 +2046,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updateNotificationToken", updateNotificationTokenArgs);
     }
 
-    public final void updateNotificationToken() throws g, ServiceException, TApplicationException {
+    public final void updateNotificationToken() throws TProtocolException, ServiceException, TApplicationException {
         UpdateNotificationTokenResult updateNotificationTokenResult = new UpdateNotificationTokenResult();
         receiveBase(updateNotificationTokenResult, "updateNotificationToken");
         if (updateNotificationTokenResult.error != null) {
@@ -2063,7 +2063,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("openProximityMatch", openProximityMatchArgs);
     }
 
-    public final String openProximityMatch() throws g, ServiceException, TApplicationException {
+    public final String openProximityMatch() throws TProtocolException, ServiceException, TApplicationException {
         OpenProximityMatchResult openProximityMatchResult = new OpenProximityMatchResult();
         receiveBase(openProximityMatchResult, "openProximityMatch");
         if (openProximityMatchResult.isSetSuccess()) {
@@ -2084,7 +2084,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getProximityMatchCandidateList", getProximityMatchCandidateListArgs);
     }
 
-    public final ProximityMatchCandidates getProximityMatchCandidateList() throws g, ServiceException, TApplicationException {
+    public final ProximityMatchCandidates getProximityMatchCandidateList() throws TProtocolException, ServiceException, TApplicationException {
         GetProximityMatchCandidateListResult getProximityMatchCandidateListResult = new GetProximityMatchCandidateListResult();
         receiveBase(getProximityMatchCandidateListResult, "getProximityMatchCandidateList");
         if (getProximityMatchCandidateListResult.isSetSuccess()) {
@@ -2106,7 +2106,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("acceptProximityMatches", acceptProximityMatchesArgs);
     }
 
-    public final void acceptProximityMatches() throws g, ServiceException, TApplicationException {
+    public final void acceptProximityMatches() throws TProtocolException, ServiceException, TApplicationException {
         AcceptProximityMatchesResult acceptProximityMatchesResult = new AcceptProximityMatchesResult();
         receiveBase(acceptProximityMatchesResult, "acceptProximityMatches");
         // A non-null success field is thrown.
@@ -2124,7 +2124,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getAcceptedProximityMatches", getAcceptedProximityMatchesArgs);
     }
 
-    public final Set<String> getAcceptedProximityMatches() throws g, ServiceException, TApplicationException {
+    public final Set<String> getAcceptedProximityMatches() throws TProtocolException, ServiceException, TApplicationException {
         GetAcceptedProximityMatchesResult getAcceptedProximityMatchesResult = new GetAcceptedProximityMatchesResult();
         receiveBase(getAcceptedProximityMatchesResult, "getAcceptedProximityMatches");
         if (getAcceptedProximityMatchesResult.isSetSuccess()) {
@@ -2145,7 +2145,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("closeProximityMatch", closeProximityMatchArgs);
     }
 
-    public final void closeProximityMatch() throws g, ServiceException, TApplicationException {
+    public final void closeProximityMatch() throws TProtocolException, ServiceException, TApplicationException {
         CloseProximityMatchResult closeProximityMatchResult = new CloseProximityMatchResult();
         receiveBase(closeProximityMatchResult, "closeProximityMatch");
         // The field thrown is named result.
@@ -2195,7 +2195,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findContactByUserTicket", findContactByUserTicketArgs);
     }
 
-    public final Contact3 findContactByUserTicket() throws g, ServiceException, TApplicationException {
+    public final Contact3 findContactByUserTicket() throws TProtocolException, ServiceException, TApplicationException {
         FindContactByUserTicketResult findContactByUserTicketResult = new FindContactByUserTicketResult();
         receiveBase(findContactByUserTicketResult, "findContactByUserTicket");
         if (findContactByUserTicketResult.isSetSuccess()) {
@@ -2216,7 +2216,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("reissueGroupTicket", reissueGroupTicketArgs);
     }
 
-    public final String reissueGroupTicket() throws g, ServiceException, TApplicationException {
+    public final String reissueGroupTicket() throws TProtocolException, ServiceException, TApplicationException {
         ReissueGroupTicketResult reissueGroupTicketResult = new ReissueGroupTicketResult();
         receiveBase(reissueGroupTicketResult, "reissueGroupTicket");
         if (reissueGroupTicketResult.isSetSuccess()) {
@@ -2237,7 +2237,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("findGroupByTicket", findGroupByTicketArgs);
     }
 
-    public final Group findGroupByTicket() throws g, ServiceException, TApplicationException {
+    public final Group findGroupByTicket() throws TProtocolException, ServiceException, TApplicationException {
         FindGroupByTicketResult findGroupByTicketResult = new FindGroupByTicketResult();
         receiveBase(findGroupByTicketResult, "findGroupByTicket");
         if (findGroupByTicketResult.isSetSuccess()) {
@@ -2261,7 +2261,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("acceptGroupInvitationByTicket", acceptGroupInvitationByTicketArgs);
     }
 
-    public final void acceptGroupInvitationByTicket() throws g, ServiceException, TApplicationException {
+    public final void acceptGroupInvitationByTicket() throws TProtocolException, ServiceException, TApplicationException {
         AcceptGroupInvitationByTicketResult acceptGroupInvitationByTicketResult = new AcceptGroupInvitationByTicketResult();
         receiveBase(acceptGroupInvitationByTicketResult, "acceptGroupInvitationByTicket");
         if (acceptGroupInvitationByTicketResult.error != null) {
@@ -2278,7 +2278,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("acquireCallRoute", acquireCallRouteArgs);
     }
 
-    public final List<String> acquireCallRoute() throws g, ServiceException, TApplicationException {
+    public final List<String> acquireCallRoute() throws TProtocolException, ServiceException, TApplicationException {
         AcquireCallRouteResult acquireCallRouteResult = new AcquireCallRouteResult();
         receiveBase(acquireCallRouteResult, "acquireCallRoute");
         if (acquireCallRouteResult.isSetSuccess()) {
@@ -2297,7 +2297,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getIdentityIdentifier", new GetIdentityIdentifierArgs());
     }
 
-    public final String getIdentityIdentifier() throws g, ServiceException, TApplicationException {
+    public final String getIdentityIdentifier() throws TProtocolException, ServiceException, TApplicationException {
         GetIdentityIdentifierResult getIdentityIdentifierResult = new GetIdentityIdentifierResult();
         receiveBase(getIdentityIdentifierResult, "getIdentityIdentifier");
         if (getIdentityIdentifierResult.isSetSuccess()) {
@@ -2341,7 +2341,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("clearIdentityCredential", new ClearIdentityCredentialArgs());
     }
 
-    public final void clearIdentityCredential() throws g, ServiceException, TApplicationException {
+    public final void clearIdentityCredential() throws TProtocolException, ServiceException, TApplicationException {
         ClearIdentityCredentialResult clearIdentityCredentialResult = new ClearIdentityCredentialResult();
         receiveBase(clearIdentityCredentialResult, "clearIdentityCredential");
         if (clearIdentityCredentialResult.error != null) {
@@ -2361,7 +2361,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("requestAccountPasswordReset", requestAccountPasswordResetArgs);
     }
 
-    public final void requestAccountPasswordReset() throws g, ServiceException, TApplicationException {
+    public final void requestAccountPasswordReset() throws TProtocolException, ServiceException, TApplicationException {
         RequestAccountPasswordResetResult requestAccountPasswordResetResult = new RequestAccountPasswordResetResult();
         receiveBase(requestAccountPasswordResetResult, "requestAccountPasswordReset");
         if (requestAccountPasswordResetResult.error != null) {
@@ -2380,7 +2380,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("verifyIdentityCredential", verifyIdentityCredentialArgs);
     }
 
-    public final void verifyIdentityCredential() throws g, ServiceException, TApplicationException {
+    public final void verifyIdentityCredential() throws TProtocolException, ServiceException, TApplicationException {
         VerifyIdentityCredentialResult verifyIdentityCredentialResult = new VerifyIdentityCredentialResult();
         receiveBase(verifyIdentityCredentialResult, "verifyIdentityCredential");
         if (verifyIdentityCredentialResult.error != null) {
@@ -2397,7 +2397,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("logoutSession", logoutSessionArgs);
     }
 
-    public final void logoutSession() throws g, ServiceException, TApplicationException {
+    public final void logoutSession() throws TProtocolException, ServiceException, TApplicationException {
         LogoutSessionResult logoutSessionResult = new LogoutSessionResult();
         receiveBase(logoutSessionResult, "logoutSession");
         // Failure is carried in exception.
@@ -2413,7 +2413,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getSessions", new GetSessionsArgs());
     }
 
-    public final List<Session> getSessions() throws g, ServiceException, TApplicationException {
+    public final List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException {
         GetSessionsResult getSessionsResult = new GetSessionsResult();
         receiveBase(getSessionsResult, "getSessions");
         if (getSessionsResult.isSetSuccess()) {
@@ -2432,7 +2432,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getServerTime", new GetServerTimeArgs());
     }
 
-    public final long getServerTime() throws g, ServiceException, TApplicationException {
+    public final long getServerTime() throws TProtocolException, ServiceException, TApplicationException {
         GetServerTimeResult getServerTimeResult = new GetServerTimeResult();
         receiveBase(getServerTimeResult, "getServerTime");
         // A long of 0 is both the default and a possible value. The flag check keeps an empty
@@ -2456,7 +2456,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("verifyQrcode", verifyQrcodeArgs);
     }
 
-    public final String verifyQrcode() throws g, ServiceException, TApplicationException {
+    public final String verifyQrcode() throws TProtocolException, ServiceException, TApplicationException {
         VerifyQrcodeResult verifyQrcodeResult = new VerifyQrcodeResult();
         receiveBase(verifyQrcodeResult, "verifyQrcode");
         if (verifyQrcodeResult.isSetSuccess()) {
@@ -2503,7 +2503,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("report", reportArgs);
     }
 
-    public final void report() throws g, ServiceException, TApplicationException {
+    public final void report() throws TProtocolException, ServiceException, TApplicationException {
         ReportResult reportResult = new ReportResult();
         receiveBase(reportResult, "report");
         // A non-null success field is thrown.
@@ -2571,7 +2571,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("reportSpammer", reportSpammerArgs);
     }
 
-    public final void reportSpammer() throws g, ServiceException, TApplicationException {
+    public final void reportSpammer() throws TProtocolException, ServiceException, TApplicationException {
         ReportSpammerResult reportSpammerResult = new ReportSpammerResult();
         receiveBase(reportSpammerResult, "reportSpammer");
         // A non-null success field is thrown.
@@ -2594,7 +2594,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("reportSpam", reportSpamArgs);
     }
 
-    public final void reportSpam() throws g, ServiceException, TApplicationException {
+    public final void reportSpam() throws TProtocolException, ServiceException, TApplicationException {
         ReportSpamResult reportSpamResult = new ReportSpamResult();
         receiveBase(reportSpamResult, "reportSpam");
         if (reportSpamResult.error != null) {
@@ -2609,7 +2609,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getCountryWithRequestIp", new GetCountryWithRequestIpArgs());
     }
 
-    public final String getCountryWithRequestIp() throws g, ServiceException, TApplicationException {
+    public final String getCountryWithRequestIp() throws TProtocolException, ServiceException, TApplicationException {
         GetCountryWithRequestIpResult getCountryWithRequestIpResult = new GetCountryWithRequestIpResult();
         receiveBase(getCountryWithRequestIpResult, "getCountryWithRequestIp");
         if (getCountryWithRequestIpResult.isSetSuccess()) {
@@ -2662,7 +2662,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("updatePublicKeychain", updatePublicKeychainArgs);
     }
 
-    public final PublicKeychain updatePublicKeychain() throws g, ServiceException, TApplicationException {
+    public final PublicKeychain updatePublicKeychain() throws TProtocolException, ServiceException, TApplicationException {
         UpdatePublicKeychainResult updatePublicKeychainResult = new UpdatePublicKeychainResult();
         receiveBase(updatePublicKeychainResult, "updatePublicKeychain");
         if (updatePublicKeychainResult.isSetSuccess()) {
@@ -2709,7 +2709,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("notifyUpdatePublicKeychain", notifyUpdatePublicKeychainArgs);
     }
 
-    public final void notifyUpdatePublicKeychain() throws g, ServiceException, TApplicationException {
+    public final void notifyUpdatePublicKeychain() throws TProtocolException, ServiceException, TApplicationException {
         NotifyUpdatePublicKeychainResult notifyUpdatePublicKeychainResult = new NotifyUpdatePublicKeychainResult();
         receiveBase(notifyUpdatePublicKeychainResult, "notifyUpdatePublicKeychain");
         if (notifyUpdatePublicKeychainResult.error != null) {
@@ -2726,7 +2726,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getSuggestSettings", getSuggestSettingsArgs);
     }
 
-    public final SuggestSettings getSuggestSettings() throws g, ServiceException, TApplicationException {
+    public final SuggestSettings getSuggestSettings() throws TProtocolException, ServiceException, TApplicationException {
         GetSuggestSettingsResult getSuggestSettingsResult = new GetSuggestSettingsResult();
         receiveBase(getSuggestSettingsResult, "getSuggestSettings");
         if (getSuggestSettingsResult.isSetSuccess()) {
@@ -2796,7 +2796,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getAnalyticsInfo", new GetAnalyticsInfoArgs());
     }
 
-    public final AnalyticsInfo getAnalyticsInfo() throws g, ServiceException, TApplicationException {
+    public final AnalyticsInfo getAnalyticsInfo() throws TProtocolException, ServiceException, TApplicationException {
         GetAnalyticsInfoResult getAnalyticsInfoResult = new GetAnalyticsInfoResult();
         receiveBase(getAnalyticsInfoResult, "getAnalyticsInfo");
         if (getAnalyticsInfoResult.isSetSuccess()) {
@@ -2812,7 +2812,7 @@ public final class ServiceClient extends TServiceClient {
      * In this file the receive half precedes its send half; at runtime the send half still has to
      * run first.
      */
-    public final E2EEPublicKey registerE2EEPublicKey() throws g, ServiceException, TApplicationException {
+    public final E2EEPublicKey registerE2EEPublicKey() throws TProtocolException, ServiceException, TApplicationException {
         RegisterE2EEPublicKeyResult registerE2EEPublicKeyResult = new RegisterE2EEPublicKeyResult();
         receiveBase(registerE2EEPublicKeyResult, "registerE2EEPublicKey");
         if (registerE2EEPublicKeyResult.isSetSuccess()) {
@@ -2834,7 +2834,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("registerE2EEPublicKey", registerE2EEPublicKeyArgs);
     }
 
-    public final E2EEPublicKey getE2EEPublicKey() throws g, ServiceException, TApplicationException {
+    public final E2EEPublicKey getE2EEPublicKey() throws TProtocolException, ServiceException, TApplicationException {
         GetE2EEPublicKeyResult getE2EEPublicKeyResult = new GetE2EEPublicKeyResult();
         receiveBase(getE2EEPublicKeyResult, "getE2EEPublicKey");
         if (getE2EEPublicKeyResult.isSetSuccess()) {
@@ -2862,7 +2862,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Receive half of the negotiateE2EEPublicKey call; its send half takes only a mid.
      */
-    public final E2EENegotiationResult negotiateE2EEPublicKey() throws g, ServiceException, TApplicationException {
+    public final E2EENegotiationResult negotiateE2EEPublicKey() throws TProtocolException, ServiceException, TApplicationException {
         NegotiateE2EEPublicKeyResult negotiateE2EEPublicKeyResult = new NegotiateE2EEPublicKeyResult();
         receiveBase(negotiateE2EEPublicKeyResult, "negotiateE2EEPublicKey");
         if (negotiateE2EEPublicKeyResult.isSetSuccess()) {
@@ -2883,7 +2883,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Only a receive half exists for this call in this class.
      */
-    public final List<E2EEPublicKey> getE2EEPublicKeys() throws g, ServiceException, TApplicationException {
+    public final List<E2EEPublicKey> getE2EEPublicKeys() throws TProtocolException, ServiceException, TApplicationException {
         GetE2EEPublicKeysResult getE2EEPublicKeysResult = new GetE2EEPublicKeysResult();
         receiveBase(getE2EEPublicKeysResult, "getE2EEPublicKeys");
         if (getE2EEPublicKeysResult.isSetSuccess()) {
@@ -2898,7 +2898,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Void receive half; the field thrown is named response.
      */
-    public final void respondE2EEKeyExchange() throws g, ServiceException, TApplicationException {
+    public final void respondE2EEKeyExchange() throws TProtocolException, ServiceException, TApplicationException {
         RespondE2EEKeyExchangeResult respondE2EEKeyExchangeResult = new RespondE2EEKeyExchangeResult();
         receiveBase(respondE2EEKeyExchangeResult, "respondE2EEKeyExchange");
         if (respondE2EEKeyExchangeResult.response != null) {
@@ -2922,7 +2922,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Void receive half; a non-null error is thrown.
      */
-    public final void requestResendMessage() throws g, ServiceException, TApplicationException {
+    public final void requestResendMessage() throws TProtocolException, ServiceException, TApplicationException {
         RequestResendMessageResult requestResendMessageResult = new RequestResendMessageResult();
         receiveBase(requestResendMessageResult, "requestResendMessage");
         if (requestResendMessageResult.error != null) {
@@ -2942,7 +2942,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("requestResendMessage", requestResendMessageArgs);
     }
 
-    public final void respondResendMessage() throws g, ServiceException, TApplicationException {
+    public final void respondResendMessage() throws TProtocolException, ServiceException, TApplicationException {
         RespondResendMessageResult respondResendMessageResult = new RespondResendMessageResult();
         receiveBase(respondResendMessageResult, "respondResendMessage");
         if (respondResendMessageResult.error != null) {
@@ -2968,7 +2968,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns the E2EEGroupKey from the reply.
      */
-    public final E2EEGroupKey registerE2EEGroupKey() throws g, ServiceException, TApplicationException {
+    public final E2EEGroupKey registerE2EEGroupKey() throws TProtocolException, ServiceException, TApplicationException {
         RegisterE2EEGroupKeyResult registerE2EEGroupKeyResult = new RegisterE2EEGroupKeyResult();
         receiveBase(registerE2EEGroupKeyResult, "registerE2EEGroupKey");
         if (registerE2EEGroupKeyResult.isSetSuccess()) {
@@ -2993,7 +2993,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("registerE2EEGroupKey", registerE2EEGroupKeyArgs);
     }
 
-    public final E2EEGroupKey getE2EEGroupSharedKey() throws g, ServiceException, TApplicationException {
+    public final E2EEGroupKey getE2EEGroupSharedKey() throws TProtocolException, ServiceException, TApplicationException {
         // The reply is read into E2EEPublicKeyOutcome rather than a class named after the call.
         // Its success field is an E2EEGroupKey, and its error field is what gets thrown.
         E2EEPublicKeyOutcome e2EEPublicKeyOutcome = new E2EEPublicKeyOutcome();
@@ -3023,7 +3023,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Failure is carried in exception.
      */
-    public final E2EEGroupKey getLastE2EEGroupSharedKey() throws g, ServiceException, TApplicationException {
+    public final E2EEGroupKey getLastE2EEGroupSharedKey() throws TProtocolException, ServiceException, TApplicationException {
         GetLastE2EEGroupSharedKeyResult getLastE2EEGroupSharedKeyResult = new GetLastE2EEGroupSharedKeyResult();
         receiveBase(getLastE2EEGroupSharedKeyResult, "getLastE2EEGroupSharedKey");
         if (getLastE2EEGroupSharedKeyResult.isSetSuccess()) {
@@ -3049,7 +3049,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * Returns a Map from String to E2EEPublicKey.
      */
-    public final Map<String, E2EEPublicKey> getLastE2EEPublicKeys() throws g, ServiceException, TApplicationException {
+    public final Map<String, E2EEPublicKey> getLastE2EEPublicKeys() throws TProtocolException, ServiceException, TApplicationException {
         GetLastE2EEPublicKeysResult getLastE2EEPublicKeysResult = new GetLastE2EEPublicKeysResult();
         receiveBase(getLastE2EEPublicKeysResult, "getLastE2EEPublicKeys");
         if (getLastE2EEPublicKeysResult.isSetSuccess()) {

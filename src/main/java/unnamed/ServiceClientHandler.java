@@ -17,7 +17,7 @@ import lombok.SneakyThrows;
  * Each instance obtains a client per seq and routes failures to app-wide session-error handling.
  * handleError releases that seq's client exactly once on every path.
  */
-public abstract class ServiceClientHandler<T extends oys> {
+public abstract class ServiceClientHandler<T extends TServiceClient> {
     /**
      * Static, so one throttle is shared by every handler. It holds wall-clock milliseconds.
      */
@@ -53,8 +53,8 @@ public abstract class ServiceClientHandler<T extends oys> {
         try {
             if (exception instanceof ServiceException) {
                 handleServiceException((ServiceException) exception);
-            } else if (!(exception instanceof ApiException2) && exception instanceof oyq) {
-                handleException((oyq) exception);
+            } else if (!(exception instanceof ApiException2) && exception instanceof TException) {
+                handleException((TException) exception);
             }
             handlerError = null;
         } catch (Exception e) {
@@ -193,7 +193,7 @@ public abstract class ServiceClientHandler<T extends oys> {
     /**
      * Does nothing by default; subclasses override it.
      */
-    void handleException(oyq exception) {
+    void handleException(TException exception) {
     }
 
     protected abstract T createClient(int seq);

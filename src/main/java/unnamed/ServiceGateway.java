@@ -36,7 +36,7 @@ public final class ServiceGateway {
     * Without a callback this blocks and lets service exceptions propagate. With one it returns
     * null at once, and failures arrive through callback.onError instead of being thrown.
     */
-   public final List<Contact3> getMessages(String first, String second, String third, int number, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<Contact3> getMessages(String first, String second, String third, int number, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       List result;
       if(callback == null) {
@@ -57,7 +57,7 @@ public final class ServiceGateway {
       return ServiceLocator.getBuddy().fetchBuddyDetail(key);
    }
 
-   public final List<String> getContactIds(GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<String> getContactIds(GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       List result;
       if(callback == null) {
@@ -73,7 +73,7 @@ public final class ServiceGateway {
    /**
     * Same split as getMessages: a map when synchronous, null when a callback is given.
     */
-   public final Map<String, Long> getUnreadCounts(String key, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final Map<String, Long> getUnreadCounts(String key, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       Map result;
       if(callback == null) {
@@ -86,7 +86,7 @@ public final class ServiceGateway {
       return result;
    }
 
-   public final List<ChannelMemberList> getMembers(String first, String second, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<ChannelMemberList> getMembers(String first, String second, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       List result;
       if(callback == null) {
@@ -99,7 +99,7 @@ public final class ServiceGateway {
       return result;
    }
 
-   public final List<Contact3> getRoomMessages(String first, String second, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final List<Contact3> getRoomMessages(String first, String second, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       List result;
       if(callback == null) {
@@ -115,7 +115,7 @@ public final class ServiceGateway {
    /**
     * The ApplicationType is passed through unchanged on both paths.
     */
-   public final BuddyBanner sendRequest(String first, String second, ApplicationType type, String third, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, ServiceCallException {
+   public final BuddyBanner sendRequest(String first, String second, ApplicationType type, String third, GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       BuddyBanner result;
       if(callback == null) {

@@ -15,7 +15,7 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
     }
 
     @Override
-    protected final Object compute() throws org.apache.thrift.protocol.g, ApiException, TimeoutException3 {
+    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         // Stays null for replies without a value, so the callback then receives null.
         Object result = null;
         // A null opcode makes the switch throw NullPointerException. An opcode with no case reads
@@ -239,7 +239,7 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
 
             case recv_sendMessageForLineCompactProtocol:
                 // A leading flag tells whether the result fields or an error code follow.
-                final org.apache.thrift.protocol.f prot = this.service.getProtocol();
+                final org.apache.thrift.protocol.TProtocol prot = this.service.getProtocol();
                 if (prot.l()) {
                     // The reads must follow the wire order. Reordering or dropping one shifts
                     // every later value.
@@ -256,14 +256,14 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
                     message.validate();
                 } else {
                     // An error code with no matching ErrorCode yields null and is reported as
-                    // TimeoutException3 rather than ApiException.
+                    // TApplicationException rather than ApiException.
                     final ErrorCode code = ErrorCode.findByValue(prot.o());
                     if (code != null) {
                         // An ApiException thrown here goes through the owner's
                         // handleServiceException in handleException.
                         throw new ApiException(code, "sendMessage(compact protocol) failed.", null);
                     } else {
-                        throw new TimeoutException3(5, "sendMessage(compact protocol) failed.");
+                        throw new TApplicationException(5, "sendMessage(compact protocol) failed.");
                     }
                 }
                 // Reached only when the flag was set, because the other branch always throws.

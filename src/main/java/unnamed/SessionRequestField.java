@@ -9,7 +9,7 @@ import java.util.Map;
  * to its constant.
  */
 public enum SessionRequestField implements
-  ThriftFieldId { SESSION_ID("sessionId");
+  TFieldIdEnum { SESSION_ID("sessionId");
 
   private static final Map<String, SessionRequestField> byName =
       new HashMap<String, SessionRequestField>();

@@ -9,10 +9,10 @@ import org.apache.thrift.protocol.TStruct;
  * Field-tagged encoding for FinishUpdateVerificationArgs: each present field is written with its
  * id and type, and unknown ids are skipped on read.
  */
-final class SessionRequestStandardScheme extends StandardProtocolScheme
+final class SessionRequestStandardScheme extends StandardScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	FinishUpdateVerificationArgs localFinishUpdateVerificationArgs = (FinishUpdateVerificationArgs)struct;
 	FinishUpdateVerificationArgs.validate();
@@ -29,7 +29,7 @@ final class SessionRequestStandardScheme extends StandardProtocolScheme
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct)
+  public final void read(TProtocol protocol, TBase struct)
   {
 	FinishUpdateVerificationArgs localFinishUpdateVerificationArgs = (FinishUpdateVerificationArgs)struct;
     protocol.readStructBegin();

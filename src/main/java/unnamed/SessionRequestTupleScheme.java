@@ -8,10 +8,10 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * Header-free encoding: a one-bit presence mask, then only the present values, so writer and
  * reader must agree on bit order.
  */
-final class SessionRequestTupleScheme extends TupleProtocolScheme
+final class SessionRequestTupleScheme extends TupleScheme
 {
   @Override
-  public final void write(TProtocol protocol, ThriftStruct struct)
+  public final void write(TProtocol protocol, TBase struct)
   {
 	FinishUpdateVerificationArgs localFinishUpdateVerificationArgs = (FinishUpdateVerificationArgs)struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
@@ -24,7 +24,7 @@ final class SessionRequestTupleScheme extends TupleProtocolScheme
   }
 
   @Override
-  public final void read(TProtocol protocol, ThriftStruct struct)
+  public final void read(TProtocol protocol, TBase struct)
   {
 	FinishUpdateVerificationArgs localFinishUpdateVerificationArgs = (FinishUpdateVerificationArgs)struct;
     TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;

@@ -8,7 +8,7 @@ import java.util.Map;
  * Each constant pairs a short field code with a string key. Codes are unique but not sequential,
  * with gaps at 31–39, 48–49 and 51–59.
  */
-public enum SettingKey2 implements FieldIdEnum {
+public enum SettingKey2 implements TFieldIdEnum {
     NOTIFICATION_ENABLE((short) 10, "notificationEnable"),
     NOTIFICATION_MUTE_EXPIRATION((short) 11, "notificationMuteExpiration"),
     NOTIFICATION_NEW_MESSAGE((short) 12, "notificationNewMessage"),
@@ -71,7 +71,7 @@ public enum SettingKey2 implements FieldIdEnum {
     }
 
     @Override
-    public final short getCode() {
+    public final short getThriftFieldId() {
         return this.code;
     }
 }

@@ -63,7 +63,7 @@ public class Settings2
   /**
    * Keyed by scheme class, filled once in the static initializer and only read afterwards.
    */
-  private static final Map<Class<? extends Scheme>, SchemeFactory> schemes = new HashMap<>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
   /**
    * Built as an EnumMap, so iteration follows SettingKey declaration order. It is wrapped
    * unmodifiable before being published.
@@ -1153,7 +1153,7 @@ public class Settings2
   
   @Override
   public final void a(org.apache.thrift.protocol.TProtocol protocol)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     // The factory is looked up by the protocol's scheme class. Only StandardScheme and TupleScheme
     // are registered in the static block, so any other scheme gets null from the map and fails
@@ -1339,11 +1339,11 @@ public class Settings2
       // The Java stream carries a Thrift encoding of this object, not default field-by-field
       // serialization. readObject builds the identical protocol over its stream, so the two
       // methods must change together or the bytes will not round-trip.
-      b(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte)0));
+      b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
     }
-    catch (ThriftException e)
+    catch (TException e)
     {
-      // The ThriftException is not attached as a cause, so callers see only a bare IOException
+      // The TException is not attached as a cause, so callers see only a bare IOException
       // with no message.
       throw new IOException();
     }
@@ -1358,9 +1358,9 @@ public class Settings2
       // The bitfield is therefore cleared explicitly before any field is read back, so no presence
       // bit can carry over into the decoded object.
       this.issetBitfield = 0;
-      a(new org.apache.thrift.protocol.a(new TIOStreamTransport(stream), (byte)0));
+      a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
     }
-    catch (ThriftException e)
+    catch (TException e)
     {
       throw new IOException();
     }

@@ -24,7 +24,7 @@ public final class SettingsSyncTask extends BaseTask
     }
     
     @Override
-    public final Object performTask() {
+    public final Object execute() {
         final ArrayList<Pair<SettingFlag, String>> list = new ArrayList<Pair<SettingFlag, String>>();
         NotiSettingsManager.getInstance();
         list.add(new Pair<SettingFlag, String>(SettingFlag.NOTIFICATION_INCOMING_CALL, String.valueOf(NotiSettingsManager.isIncomingCallNotificationEnabled())));

@@ -5,23 +5,24 @@ import java.util.List;
 /**
  * Shop operations. Most get methods declare the Thrift and service exceptions. getShopProduct and
  * getShopRegion declare only ServiceException, and getShopItem and getShopDetail declare none.
- * Async forms take a callback and report failures through it.
+ * Async forms take a callback and report failures through it. The sticker and theme shop calls
+ * declare no checked exceptions; their Async forms report only through their Callback2.
  */
 public interface ShopService extends Service2 {
   List<ProductCategory> getShopItems(String paramString1, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   List<ChatHistory2> getShopBanners(PaymentGateway paramPaymentGateway, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   CoinBalance getShopPackage(PgCode paramPgCode)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Same signature as CallService.getCallPolicy.
    */
   CoinPurchaseReceipt getShopPolicy(CoinPurchaseReservation paramCoinPurchaseReservation)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Returns ProductInfo, while fetchShopProduct delivers ProductInfo2 for the same arguments.
@@ -30,7 +31,7 @@ public interface ShopService extends Service2 {
     throws ServiceException;
 
   ProductInfo2 getShopOrder(long paramLong1, String paramString1, String paramString2, long paramLong2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   ProductInfo2 getShopItem(long paramLong, String paramString1, String paramString2, String paramString3);
 
@@ -41,7 +42,7 @@ public interface ShopService extends Service2 {
   PurchaseVersionList getShopDetail(long paramLong, String paramString);
 
   UpdateList getShopBalance(String paramString1, String paramString2, long paramLong)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchShopDetail(long paramLong, String paramString, Callback2<ProductInfo2> paramCallback);
 
@@ -50,10 +51,10 @@ public interface ShopService extends Service2 {
   void fetchShopProduct(long paramLong, String paramString1, String paramString2, Callback2<ProductInfo2> paramCallback);
 
   void sendShopGift(String paramString1, long paramLong, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void sendShopItem(String paramString1, String paramString2, int paramInt, String paramString3, long paramLong)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Same arguments as sendShopItem, but completion and failure arrive through the Void callback
@@ -66,7 +67,7 @@ public interface ShopService extends Service2 {
   void fetchShopSession(CoinPurchaseRequest paramCoinPurchaseRequest, Callback2<ChatDetail> paramCallback);
 
   void applyShopCoupon(PaymentReservation paramPaymentReservation)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Async form of applyShopCoupon with the same reservation argument.
@@ -74,10 +75,10 @@ public interface ShopService extends Service2 {
   void applyShopCouponAsync(PaymentReservation paramPaymentReservation, Callback2<Void> paramCallback);
 
   ProductInfo2 getShopCategory(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   ProductInfo2 getShopCategoryItem(long paramLong, String paramString1, String paramString2)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   ProductInfo2 getShopRegion(String paramString1, String paramString2)
     throws ServiceException;
@@ -90,34 +91,86 @@ public interface ShopService extends Service2 {
   void fetchShopSessionAsync(CoinPurchaseRequest paramCoinPurchaseRequest, Callback2<ChatDetail> paramCallback);
 
   ProductInfo2 getShopRank(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchShopRank(long paramLong, String paramString, Callback2<ProductInfo2> paramCallback);
 
   ProductInfo2 getShopReview(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchShopReview(long paramLong, String paramString, Callback2<ProductInfo2> paramCallback);
 
   ProductInfo2 getShopRating(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchShopRating(long paramLong, String paramString, Callback2<ProductInfo2> paramCallback);
 
   ProductInfo2 getShopStatus(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   void fetchShopStatus(long paramLong, String paramString, Callback2<ProductInfo2> paramCallback);
 
   ProductInfo2 getShopCount(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   ProductInfo2 getShopInfo(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
    * Returns a primitive long, so it cannot return null.
    */
   long getShopTotal(long paramLong, String paramString)
-    throws org.apache.thrift.protocol.g, ServiceException, TApplicationException;
+    throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
+
+  // Sticker and theme shop calls.
+  /**
+   * This takes a page number. getProductRange and the list calls take an offset and a limit
+   * instead.
+   */
+  ProductPage getProductPage(String id, int page, ShopContext shopContext);
+
+  ProductDetail getProductDetailByVersion(String id, String value, long version, ShopContext shopContext);
+
+  ProductDetail getProductDetail(String id, String value, ShopContext shopContext);
+
+  ProductRange getProductRange(String id, int offset, int limit, ShopContext shopContext);
+
+  ProductStatus getProductStatus(String id, String value, long version, StatusContext statusContext);
+
+  ProductInfo getProductInfo(String id, String value, long version);
+
+  Catalog getCatalog(String id, ShopContext shopContext);
+
+  void getAggregatedShowcaseAsync(AggregatedShowcaseRequest aggregatedShowcaseRequest,
+      Callback2<AggregatedShowcaseV2> callback);
+
+  void getProductsByTypeAsync(ProductType3 productType3, String id, int offset, int limit,
+      Callback2<ProductTypeList> callback);
+
+  void updateProductTypeAsync(ProductType3 productType3, String id, String value, Callback2<Void> callback);
+
+  void getThemeAsync(ThemeRequest themeRequest, Callback2<ThemeResponse> callback);
+
+  void getShowcaseAsync(ShowcaseRequest showcaseRequest, Callback2<ShowcaseV2> callback);
+
+  void getProductsAsync(String id, int offset, int limit, ShopContext shopContext, Callback2<ProductListResult> callback);
+
+  /**
+   * This takes a from/to pair of longs. markProductVersion takes a single version.
+   */
+  void updateProductVersion(String id, String value, long from, long to);
+
+  void getProductDetailAsync(String id, String value, ShopContext shopContext, Callback2<ProductDetail> callback);
+
+  void notifyProductAsync(String id, String value, ShopContext shopContext, String extra, Callback2<Void> callback);
+
+  void getThemeDetailsAsync(ThemeRequest themeRequest, Callback2<ThemeResponse> callback);
+
+  void getNewProductsAsync(String id, int offset, int limit, ShopContext shopContext,
+      Callback2<ProductListResult> callback);
+
+  void markProductVersion(String id, String value, long version);
+
+  void getPopularProductsAsync(String id, int offset, int limit, ShopContext shopContext,
+      Callback2<ProductListResult> callback);
 }

@@ -14,7 +14,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 /**
  * Struct with three optional fields. The object fields count as set when non-null. totalSize
@@ -47,7 +47,7 @@ public class ShowcaseV2 implements Serializable, Cloneable, Comparable, TBase {
     schemes.put(TupleScheme.class, new ShowcaseV2TupleSchemeFactory((byte) 0));
     // Ids and names here must match ShowcaseV2Field and the TField constants above.
     Map tmpMap = new EnumMap<ShowcaseV2Field, FieldMetaData>((Class<ShowcaseV2Field>) ShowcaseV2Field.class);
-    tmpMap.put(ShowcaseV2Field.PRODUCT_LIST, new FieldMetaData("productList", (byte) 3, new ListMetaData(new StructMetaData2(ProductDetail.class))));
+    tmpMap.put(ShowcaseV2Field.PRODUCT_LIST, new FieldMetaData("productList", (byte) 3, new ListMetaData(new StructMetaData(ProductDetail.class))));
     tmpMap.put(ShowcaseV2Field.CONTINUATION_TOKEN, new FieldMetaData("continuationToken", (byte) 3, new FieldValueMetaData((byte) 11, true)));
     tmpMap.put(ShowcaseV2Field.TOTAL_SIZE, new FieldMetaData("totalSize", (byte) 3, new FieldValueMetaData((byte) 10)));
     META_DATA_MAP = Collections.unmodifiableMap(tmpMap);
@@ -220,7 +220,7 @@ public class ShowcaseV2 implements Serializable, Cloneable, Comparable, TBase {
       if (false) {
         throw (TException) null;
       }
-      write(new a(new TIOStreamTransport(out), (byte) 0));
+      write(new TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
       return;
     } catch (TException te) {
       throw new IOException(te);
@@ -231,7 +231,7 @@ public class ShowcaseV2 implements Serializable, Cloneable, Comparable, TBase {
     try {
       // Clears the set bits so that only fields found in the stream count as set.
       this.__isset_bitfield = (byte) 0;
-      read(new a(new TIOStreamTransport(in), (byte) 0));
+      read(new TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
       return;
     } catch (TException te) {
       throw new IOException(te);

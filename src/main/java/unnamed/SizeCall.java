@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class SizeCall extends AsyncCall<ProductPageResponse> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class SizeCall extends AsyncCall<ProductPageResponse> {
   }
 
   @Override
-  protected ProductPageResponse execute() throws g, ShopApiException, oyl {
+  protected ProductPageResponse execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendGetPurchasedProducts from the same stub that sent the request.
     return stub.recvGetPurchasedProducts();
   }

@@ -13,12 +13,12 @@ final class SpotItemLocationStandardScheme extends StandardScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f iprot, TBase struct) throws org.apache.thrift.protocol.g {
+   public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
       SpotItemLocation itemLocation = (SpotItemLocation)struct;
       iprot.f();
 
       while(true) {
-         org.apache.thrift.protocol.b schemeField = iprot.h();
+         org.apache.thrift.protocol.TField schemeField = iprot.h();
          if (schemeField.b == 0) {
             iprot.g();
             // Runs only after the terminating field, so both nested structs are complete by then.
@@ -34,7 +34,7 @@ final class SpotItemLocationStandardScheme extends StandardScheme {
                itemLocation.spotItem = new SpotItem();
                itemLocation.spotItem.read(iprot);
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          case 11:
@@ -42,21 +42,21 @@ final class SpotItemLocationStandardScheme extends StandardScheme {
                itemLocation.location = new Location2();
                itemLocation.location.read(iprot);
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          default:
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
          }
       }
    }
 
    @Override
-   public final void write(org.apache.thrift.protocol.f oprot, TBase struct) {
+   public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
       SpotItemLocation itemLocation = (SpotItemLocation)struct;
       itemLocation.validate();
       // the struct descriptor is loaded but not handed to the protocol
-      org.apache.thrift.protocol.j structDesc = SpotItemLocation.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct structDesc = SpotItemLocation.STRUCT_DESC;
       oprot.a();
       // A null nested struct is omitted rather than written empty.
       if (itemLocation.spotItem != null) {

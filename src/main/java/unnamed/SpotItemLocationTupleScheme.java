@@ -18,9 +18,9 @@ final class SpotItemLocationTupleScheme extends TupleScheme {
     * Unlike the standard read, nothing is validated on this path.
     */
    @Override
-   public final void read(org.apache.thrift.protocol.f prot, TBase struct) throws org.apache.thrift.protocol.g {
+   public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
       SpotItemLocation itemLocation = (SpotItemLocation)struct;
-      org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+      org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
       BitSet incoming = tuple.b(2);
       if (incoming.get(0)) {
          itemLocation.spotItem = new SpotItem();
@@ -35,9 +35,9 @@ final class SpotItemLocationTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void write(org.apache.thrift.protocol.f prot, TBase struct) {
+   public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
       SpotItemLocation itemLocation = (SpotItemLocation)struct;
-      org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+      org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
       BitSet optionals = new BitSet();
       if (itemLocation.isSetSpotItem()) {
          optionals.set(0);

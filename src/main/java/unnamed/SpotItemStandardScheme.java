@@ -13,7 +13,7 @@ final class SpotItemStandardScheme extends StandardScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f iprot, TBase struct) {
+   public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) {
       SpotItem item = (SpotItem)struct;
       iprot.f();
 
@@ -21,7 +21,7 @@ final class SpotItemStandardScheme extends StandardScheme {
       // id or kind code that does not match falls to the same branch as the default case, so
       // nothing is assigned.
       while(true) {
-         org.apache.thrift.protocol.b schemeField = iprot.h();
+         org.apache.thrift.protocol.TField schemeField = iprot.h();
          if (schemeField.b == 0) {
             iprot.g();
             // Validation runs only after the terminating field, never per field.
@@ -34,35 +34,35 @@ final class SpotItemStandardScheme extends StandardScheme {
             if (schemeField.b == 11) {
                item.name = iprot.r();
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          case 3:
             if (schemeField.b == 11) {
                item.phone = iprot.r();
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          case 4:
             if (schemeField.b == 8) {
                item.category = SpotCategory.findByValue(iprot.o());
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          case 5:
             if (schemeField.b == 11) {
                item.mid = iprot.r();
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          case 6:
             if (schemeField.b == 11) {
                item.countryAreaCode = iprot.r();
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          case 10:
@@ -73,21 +73,21 @@ final class SpotItemStandardScheme extends StandardScheme {
                // set.
                item.setFreePhoneCallableIsSet();
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          default:
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
          }
       }
    }
 
    @Override
-   public final void write(org.apache.thrift.protocol.f oprot, TBase struct) {
+   public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
       SpotItem item = (SpotItem)struct;
       SpotItem.validate();
       // the struct descriptor is loaded but not handed to the protocol
-      org.apache.thrift.protocol.j structDesc = SpotItem.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct structDesc = SpotItem.STRUCT_DESC;
       oprot.a();
       // Null fields are left out entirely, and fields go out in ascending id order.
       if (item.name != null) {

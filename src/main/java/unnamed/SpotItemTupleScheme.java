@@ -18,9 +18,9 @@ final class SpotItemTupleScheme extends TupleScheme {
     * Unlike the standard read, this path never calls validate.
     */
    @Override
-   public final void read(org.apache.thrift.protocol.f prot, TBase struct) {
+   public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
       SpotItem item = (SpotItem)struct;
-      org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+      org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
       // Bits 0 to 5 map to name, phone, category, mid, countryAreaCode and freePhoneCallable.
       // Adding a field means a new bit and a wider mask on both sides.
       BitSet incoming = tuple.b(6);
@@ -52,9 +52,9 @@ final class SpotItemTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void write(org.apache.thrift.protocol.f prot, TBase struct) {
+   public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
       SpotItem item = (SpotItem)struct;
-      org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+      org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
       BitSet optionals = new BitSet();
       if (item.isSetName()) {
          optionals.set(0);

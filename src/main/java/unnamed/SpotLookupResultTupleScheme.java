@@ -17,10 +17,10 @@ final class SpotLookupResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void write(org.apache.thrift.protocol.f prot, TBase struct)
+	public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct)
 			 {
 		ResultItem3 listing = (ResultItem3) struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (listing.isSetSpotItems()) {
 			optionals.set(0);
@@ -37,14 +37,14 @@ final class SpotLookupResultTupleScheme extends TupleScheme {
 	}
 
 	@Override
-	public final void read(org.apache.thrift.protocol.f prot, TBase struct)
-			throws org.apache.thrift.protocol.g {
+	public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct)
+			throws org.apache.thrift.protocol.TProtocolException {
 		ResultItem3 listing = (ResultItem3) struct;
-		org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet incoming = iprot.b(1);
 		if (incoming.get(0)) {
 			// Element type 12 is fixed here because the tuple form never sends the element type.
-			org.apache.thrift.protocol.c listHeader = new org.apache.thrift.protocol.c(
+			org.apache.thrift.protocol.TList listHeader = new org.apache.thrift.protocol.TList(
 					(byte) 12, iprot.o());
 			listing.spotItems = new ArrayList(listHeader.b);
 			for (int i = 0; i < listHeader.b; i++) {

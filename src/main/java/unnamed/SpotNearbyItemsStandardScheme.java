@@ -14,12 +14,12 @@ final class SpotNearbyItemsStandardScheme extends StandardScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f iprot, TBase struct) throws org.apache.thrift.protocol.g {
+   public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
       LookupResult result = (LookupResult)struct;
       iprot.f();
 
       while(true) {
-         org.apache.thrift.protocol.b schemeField = iprot.h();
+         org.apache.thrift.protocol.TField schemeField = iprot.h();
          if (schemeField.b == 0) {
             iprot.g();
             LookupResult.validate();
@@ -29,7 +29,7 @@ final class SpotNearbyItemsStandardScheme extends StandardScheme {
          switch(schemeField.c) {
          case 1:
             if (schemeField.b == 15) {
-               org.apache.thrift.protocol.c list = iprot.j();
+               org.apache.thrift.protocol.TList list = iprot.j();
                // The same count sets the capacity and bounds the loop. A negative count makes the
                // ArrayList constructor throw IllegalArgumentException before any element is read.
                result.spotNearbyItems = new ArrayList<>(list.b);
@@ -40,27 +40,27 @@ final class SpotNearbyItemsStandardScheme extends StandardScheme {
                   result.spotNearbyItems.add(element);
                }
             } else {
-               org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
             }
             break;
          default:
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
          }
       }
    }
 
    @Override
-   public final void write(org.apache.thrift.protocol.f oprot, TBase struct) {
+   public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
       LookupResult result = (LookupResult)struct;
       LookupResult.validate();
       // the struct descriptor is loaded but not handed to the protocol
-      org.apache.thrift.protocol.j structDesc = LookupResult.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct structDesc = LookupResult.STRUCT_DESC;
       oprot.a();
       // A null list is omitted, while an empty list is still written with a count of zero.
       if (result.spotNearbyItems != null) {
          oprot.a(LookupResult.SPOT_NEARBY_ITEMS_FIELD_DESC);
          // The tuple reader reuses this same element code when it rebuilds the header.
-         oprot.a(new org.apache.thrift.protocol.c((byte)12, result.spotNearbyItems.size()));
+         oprot.a(new org.apache.thrift.protocol.TList((byte)12, result.spotNearbyItems.size()));
          for (SpotItemLocation element : result.spotNearbyItems) {
             element.write(oprot);
          }

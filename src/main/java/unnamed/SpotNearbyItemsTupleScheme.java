@@ -12,15 +12,15 @@ final class SpotNearbyItemsTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f prot, TBase struct) throws org.apache.thrift.protocol.g {
+   public final void read(org.apache.thrift.protocol.TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
       LookupResult result = (LookupResult)struct;
-      org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+      org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
       // One presence bit. When it is set, an element count follows, then that many nested structs.
       BitSet incoming = tuple.b(1);
       if (incoming.get(0)) {
          // Only the count travels on the wire, so the header is rebuilt with the same fixed
          // element code the standard writer uses.
-         org.apache.thrift.protocol.c list = new org.apache.thrift.protocol.c((byte)12, tuple.o());
+         org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte)12, tuple.o());
          result.spotNearbyItems = new ArrayList<>(list.b);
 
          for(int i = 0; i < list.b; ++i) {
@@ -33,9 +33,9 @@ final class SpotNearbyItemsTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void write(org.apache.thrift.protocol.f prot, TBase struct) {
+   public final void write(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
       LookupResult result = (LookupResult)struct;
-      org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+      org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
       BitSet optionals = new BitSet();
       if (result.isSetSpotNearbyItems()) {
          optionals.set(0);

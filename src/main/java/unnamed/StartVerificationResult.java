@@ -262,7 +262,7 @@ public class StartVerificationResult
       }
 
       write(
-          new org.apache.thrift.protocol.a(
+          new org.apache.thrift.protocol.TCompactProtocol(
               new TIOStreamTransport(out),
               (byte) 0
           )
@@ -284,7 +284,7 @@ public class StartVerificationResult
     try
     {
       read(
-          new org.apache.thrift.protocol.a(
+          new org.apache.thrift.protocol.TCompactProtocol(
               new TIOStreamTransport(in),
               (byte) 0
           )
@@ -321,7 +321,7 @@ public class StartVerificationResult
         new FieldMetaData(
             "success",
             (byte) 3,
-            new StructMetaData2(VerificationResult.class)
+            new StructMetaData(VerificationResult.class)
         )
     );
 

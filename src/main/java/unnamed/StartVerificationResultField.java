@@ -63,7 +63,7 @@ public enum StartVerificationResultField implements TFieldIdEnum
    * @return thriftCode
    */
   @Override
-  public final short getThriftCode()
+  public final short getThriftFieldId()
   {
     return thriftCode;
   }

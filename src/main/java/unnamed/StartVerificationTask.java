@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
@@ -29,7 +29,7 @@ public final class StartVerificationTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws g, ServiceException, ServiceCallException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         final String countryCode = this.registration.getCountryCode();
         final RequestContext requestContext = RequestContext.NOT_SPECIFIED;

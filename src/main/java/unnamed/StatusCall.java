@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.apache.thrift.protocol.g;
+import org.apache.thrift.protocol.TProtocolException;
 
 final class StatusCall extends AsyncCall<ProductPageResponse> {
   final PooledClient outer;
@@ -13,7 +13,7 @@ final class StatusCall extends AsyncCall<ProductPageResponse> {
   }
 
   @Override
-  protected ProductPageResponse execute() throws g, ShopApiException, oyl {
+  protected ProductPageResponse execute() throws TProtocolException, ShopApiException, TApplicationException {
     // Reads the reply to sendGetReceivedPresents from the same stub that sent the request.
     return stub.recvGetReceivedPresents();
   }

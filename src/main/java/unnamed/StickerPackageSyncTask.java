@@ -19,7 +19,7 @@ import jp.quatenex.line.androig.util.DateUtil;
 public final class StickerPackageSyncTask extends BackgroundTask2
 {
     @Override
-    public final Object execute() throws org.apache.thrift.protocol.g, ServiceException, oyl {
+    public final Object execute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final HashMap<Long, ProductInfo> hashMap = new HashMap<Long, ProductInfo>();
         final String locale = DateUtil.getLocaleCode();
         int offset = 0;

@@ -120,7 +120,7 @@ public final class StickerPackageTask implements Runnable {
 				try {
 					// Only a missing package image leads to the server fetch below. A row that
 					// already has an image skips it.
-					c = StickerDao.queryById(DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN), request.firstId);
+					c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 					if (c.moveToFirst()) {
 						packageImage = StickerColumns.PACKAGE_IMAGE.getBlob(c);
 					}
@@ -142,13 +142,13 @@ public final class StickerPackageTask implements Runnable {
 						StickerInfo2 data = StickerInfo2.parse(packageData);
 						try {
 							StickerDao.insertWithDetails(
-									DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN),
+									DatabaseManager.getWritableDatabase2(DbType.MAIN),
 									request.firstId, data.titles, data.authors, data.onSale,
 									request.secondId, data.validDays, data.animationType, image, tabImage);
 						} catch (Exception ignore) {
 							// A failed insert is handled by writing the same details as an update.
 							StickerDao.updateDetails(
-									DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN),
+									DatabaseManager.getWritableDatabase2(DbType.MAIN),
 									request.firstId, data.titles, data.authors, data.onSale,
 									request.secondId, data.validDays, data.animationType, true,
 									image, true, tabImage);
@@ -157,10 +157,10 @@ public final class StickerPackageTask implements Runnable {
 				}
 				
 				// ステータス更新
-				final SQLiteDatabase db = DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN);
+				final SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
 				// The counter increment and the DOWNLOADING state are committed together, so one
 				// cannot be written without the other.
-				DatabaseHelper.beginTransaction(db);
+				DatabaseManager.beginTransaction(db);
 				try {
 					// このパッケージがすでにDBに存在するか確認
 					boolean exists = hasPackageRecord(db);
@@ -192,7 +192,7 @@ public final class StickerPackageTask implements Runnable {
 			AnimationType animation = null;
 			Cursor c = null;
 			try {
-				c = StickerDao.queryById(DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN), request.firstId);
+				c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 				if (c.moveToFirst()) {
 					animation = AnimationType.fromCode(
 							StickerColumns.ANIMATION_TYPE.getInt(c, AnimationType.NONE.ordinal()));
@@ -202,7 +202,7 @@ public final class StickerPackageTask implements Runnable {
 					StickerInfo2 data = StickerInfo2.parse(
 							HttpDownloader.fetchMetaData(request.firstId, request.secondId));
 					animation = data.animationType;
-					StickerDao.insertWithDetails(DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN),
+					StickerDao.insertWithDetails(DatabaseManager.getReadableDatabase2(DbType.MAIN),
 							request.firstId, data.titles, data.authors, data.onSale, request.secondId,
 							data.validDays, data.animationType, null, null);
 				}
@@ -319,9 +319,9 @@ public final class StickerPackageTask implements Runnable {
 			}
 
 			// パッケージ情報をSQLiteに保存
-			SQLiteDatabase sdb = DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN);
+			SQLiteDatabase sdb = DatabaseManager.getWritableDatabase2(DbType.MAIN);
 			// Sticker rows and the package row are committed in one transaction.
-			DatabaseHelper.beginTransaction(sdb);
+			DatabaseManager.beginTransaction(sdb);
 			try {
 				// スタンプ情報をDBに登録する
 				saveStickers();
@@ -360,7 +360,7 @@ public final class StickerPackageTask implements Runnable {
 			// The package returns to NEED_DOWNLOAD so it can be fetched again. The error field
 			// stays null on cancel.
 			if (mode == TaskMode.DOWNLOAD) {
-				SQLiteDatabase db = DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN);
+				SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
 				StickerDao.updateStateAndTime(db, request.firstId, StickerStatus.NEED_DOWNLOAD, false, null, null);
 			}
 			request.notifyComplete();
@@ -368,7 +368,7 @@ public final class StickerPackageTask implements Runnable {
 			if (mode == TaskMode.DOWNLOAD) {
 				// A failed reset is swallowed so that the original exception is the one reported.
 				try {
-					SQLiteDatabase db = DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN);
+					SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
 					StickerDao.updateStateAndTime(db, request.firstId, StickerStatus.NEED_DOWNLOAD, false, null, null);
 				} catch (Exception ex) {
 					// ignore
@@ -634,7 +634,7 @@ public final class StickerPackageTask implements Runnable {
 		boolean exists = false;
 		Cursor c = null;
 		try {
-			c = StickerDao.queryById(DatabaseHelper.getReadableDatabase2(DatabaseType.MAIN), request.firstId);
+			c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 			exists = c.moveToFirst();
 		} catch (Exception e) {
 			// 確認に失敗した場合は保存しない
@@ -654,7 +654,7 @@ public final class StickerPackageTask implements Runnable {
 			}
 
 			// まずSQLiteから排除
-			StickerTable.deleteByPackageId(DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN), request.firstId);
+			StickerTable.deleteByPackageId(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId);
 			
 			// 新しく登録
 			int i = 1;
@@ -662,7 +662,7 @@ public final class StickerPackageTask implements Runnable {
 			// uses up its index.
 			for (StickerInfo3 sticker : packageData.stickers) {
 				try {
-					StickerTable.insert(DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN),
+					StickerTable.insert(DatabaseManager.getWritableDatabase2(DbType.MAIN),
 							sticker.stickerId, request.firstId, i++, sticker.type, sticker.customType);
 				} catch (SQLException e) {
 					// ignore
@@ -671,11 +671,11 @@ public final class StickerPackageTask implements Runnable {
 			
 			// スタンプ情報をデータベースに登録
 			if (exists) {
-				StickerDao.updateDetails(DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN), request.firstId,
+				StickerDao.updateDetails(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId,
 						packageData.titles, packageData.authors, packageData.onSale, request.secondId,
 						packageData.validDays, packageData.animationType, true, tabOnImage, true, tabOffImage);
 			} else {
-				StickerDao.insertWithDetails(DatabaseHelper.getWritableDatabase2(DatabaseType.MAIN), request.firstId,
+				StickerDao.insertWithDetails(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId,
 						packageData.titles, packageData.authors, packageData.onSale, request.secondId,
 						packageData.validDays, packageData.animationType, tabOnImage, tabOffImage);
 			}

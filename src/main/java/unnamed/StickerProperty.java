@@ -12,7 +12,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 /**
  * Two optional booleans, with their set state in __isset_bitfield. hasAnimation uses bit 0 (mask
@@ -151,7 +151,7 @@ public class StickerProperty implements Serializable, Cloneable, Comparable, TBa
 			if (false) {
 				throw (TException) null;
 			}
-			write(new a(new TIOStreamTransport(out), (byte) 0));
+			write(new TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			return;
 		} catch (TException te) {
 			throw new IOException(te);
@@ -162,7 +162,7 @@ public class StickerProperty implements Serializable, Cloneable, Comparable, TBa
 		try {
 			// Clears the set bits so that only booleans present in the stream count as set.
 			this.__isset_bitfield = (byte) 0;
-			read(new a(new TIOStreamTransport(in), (byte) 0));
+			read(new TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 			return;
 		} catch (TException te) {
 			throw new IOException(te);

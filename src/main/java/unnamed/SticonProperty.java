@@ -11,7 +11,7 @@ import java.util.Map;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.a;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 /**
  * Struct with no fields. Every instance equals every other, compareTo returns 0 within the class,
@@ -94,7 +94,7 @@ public class SticonProperty implements Serializable, Cloneable, Comparable, TBas
       if (false) {
         throw (TException) null;
       }
-      write(new a(new TIOStreamTransport(out), (byte) 0));
+      write(new TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
       return;
     } catch (TException te) {
       throw new IOException(te);
@@ -104,7 +104,7 @@ public class SticonProperty implements Serializable, Cloneable, Comparable, TBas
   private void readObject(ObjectInputStream in) throws IOException {
     try {
       // There are no set bits to clear; reading only consumes the input.
-      read(new a(new TIOStreamTransport(in), (byte) 0));
+      read(new TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
       return;
     } catch (TException te) {
       throw new IOException(te);

@@ -48,8 +48,8 @@ abstract class StoreCall<T> implements TransportCallback {
         try {
             if (error instanceof ServiceException) {
                 StoreClient.handleServiceException((ServiceException) error);
-            } else if (error instanceof RpcException) {
-                this.owner.handleOtherException((RpcException) error);
+            } else if (error instanceof TException) {
+                this.owner.handleOtherException((TException) error);
             }
         } catch (Exception e) {
             error = e;
@@ -59,5 +59,5 @@ abstract class StoreCall<T> implements TransportCallback {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

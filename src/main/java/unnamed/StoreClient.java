@@ -27,7 +27,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final List<ContactEntry> getChats(String username, String tab, String filter, int count) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final List<ContactEntry> getChats(String username, String tab, String filter, int count) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         // Taken before the try so the finally block releases exactly the client checked out for
         // this id.
         int requestId = ClientFactory.getInstance().nextRequestId();
@@ -42,7 +42,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             // Server errors go through the shared static handler and are rethrown unchanged.
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             // Transport errors go through this instance's handler and are rethrown.
             handleOtherException(e2);
             throw e2;
@@ -86,7 +86,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
-            } catch (RpcException e2) {
+            } catch (TException e2) {
                 handleOtherException(e2);
                 throw e2;
             } finally {
@@ -115,7 +115,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
      * Blocking call with no callback counterpart in this class.
      */
     @Override
-    public final BuddyOnAir getBuddySettings(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final BuddyOnAir getBuddySettings(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -125,7 +125,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -134,7 +134,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final List<String> getBuddyIds() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final List<String> getBuddyIds() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -146,7 +146,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -167,7 +167,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final Map<String, Long> getUnreadCounts(String tab) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final Map<String, Long> getUnreadCounts(String tab) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -178,7 +178,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -199,7 +199,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final List<ChannelMemberList> getBuddies(String racer, String chat) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final List<ChannelMemberList> getBuddies(String racer, String chat) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -209,7 +209,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -230,7 +230,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final List<ContactEntry> getRecentChats(String buddyCountryCode, String replyCountryCode) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final List<ContactEntry> getRecentChats(String buddyCountryCode, String replyCountryCode) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -240,7 +240,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -261,7 +261,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final BuddyBanner getBuddyDetail(String carrier, String carrierId, ApplicationType view, String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final BuddyBanner getBuddyDetail(String carrier, String carrierId, ApplicationType view, String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -271,7 +271,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {
@@ -322,7 +322,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final BuddyProfilePopup getBuddyProfile(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final BuddyProfilePopup getBuddyProfile(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
@@ -332,7 +332,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             handleOtherException(e2);
             throw e2;
         } finally {

@@ -19,7 +19,7 @@ final class StoreCountCall extends StoreCall<Map<String, Long>> {
     }
 
     @Override
-    protected final Map<String, Long> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final Map<String, Long> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         Map<String, Long> recvGetNewlyReleasedBuddyIds = buddyClient.recvGetNewlyReleasedBuddyIds();
         return recvGetNewlyReleasedBuddyIds;
     }

@@ -19,7 +19,7 @@ final class StoreNamesCall extends StoreCall<List<String>> {
     }
 
     @Override
-    protected final List<String> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final List<String> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         List<String> recvGetCountriesHavingBuddy = buddyClient.recvGetCountriesHavingBuddy();
         return recvGetCountriesHavingBuddy;
     }

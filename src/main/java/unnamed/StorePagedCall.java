@@ -19,7 +19,7 @@ final class StorePagedCall extends StoreCall<List<BuddyContact>> {
     }
 
     @Override
-    protected final List<BuddyContact> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final List<BuddyContact> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         List<BuddyContact> recvFindBuddyContactsByQuery = buddyClient.recvFindBuddyContactsByQuery();
         return recvFindBuddyContactsByQuery;
     }

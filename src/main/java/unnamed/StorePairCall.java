@@ -19,7 +19,7 @@ final class StorePairCall extends StoreCall<List<ContactEntry>> {
     }
 
     @Override
-    protected final List<ContactEntry> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final List<ContactEntry> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         List<ContactEntry> recvGetPromotedBuddyContacts = buddyClient.recvGetPromotedBuddyContacts();
         return recvGetPromotedBuddyContacts;
     }

@@ -17,7 +17,7 @@ final class StoreQueryCall extends StoreCall<BuddyBanner> {
     }
 
     @Override
-    protected final BuddyBanner compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final BuddyBanner compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         BuddyBanner recvGetPopularBuddyBanner = buddyClient.recvGetPopularBuddyBanner();
         return recvGetPopularBuddyBanner;
     }

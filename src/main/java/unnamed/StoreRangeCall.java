@@ -19,7 +19,7 @@ final class StoreRangeCall extends StoreCall<List<ChannelMemberList>> {
     }
 
     @Override
-    protected final List<ChannelMemberList> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final List<ChannelMemberList> compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         List<ChannelMemberList> recvGetPopularBuddyLists = buddyClient.recvGetPopularBuddyLists();
         return recvGetPopularBuddyLists;
     }

@@ -16,7 +16,7 @@ final class StoreTimeCall extends StoreCall<BuddyRichMenuContents> {
     }
 
     @Override
-    protected final BuddyRichMenuContents compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    protected final BuddyRichMenuContents compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         BuddyRichMenuContents recvGetRichMenuContents = buddyClient.recvGetRichMenuContents();
         return recvGetRichMenuContents;
     }

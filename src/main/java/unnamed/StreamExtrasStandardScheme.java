@@ -6,17 +6,17 @@ import java.util.Map;
 
 final class StreamExtrasStandardScheme extends StandardScheme {
    @Override
-   public final void write(org.apache.thrift.protocol.f protocol, TBase tbase) {
+   public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
       StreamExtras streamextras = (StreamExtras)tbase;
       // Runs before any output is written.
       StreamExtras.validate();
-      org.apache.thrift.protocol.j structDesc = StreamExtras.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct structDesc = StreamExtras.STRUCT_DESC;
       protocol.a();
       Map.Entry<String, String> entry;
       if(streamextras.hls != null) {
          protocol.a(StreamExtras.HLS_FIELD_DESC);
          // The size given here must equal the number of pairs the loop below writes.
-         protocol.a(new org.apache.thrift.protocol.d((byte)11, (byte)11, streamextras.hls.size()));
+         protocol.a(new org.apache.thrift.protocol.TMap((byte)11, (byte)11, streamextras.hls.size()));
 
          // Each pair goes out key first. The body writes the key, then the loop update writes the
          // value.
@@ -28,7 +28,7 @@ final class StreamExtrasStandardScheme extends StandardScheme {
 
       if(streamextras.smoothStreaming != null) {
          protocol.a(StreamExtras.SMOOTH_STREAMING_FIELD_DESC);
-         protocol.a(new org.apache.thrift.protocol.d((byte)11, (byte)11, streamextras.smoothStreaming.size()));
+         protocol.a(new org.apache.thrift.protocol.TMap((byte)11, (byte)11, streamextras.smoothStreaming.size()));
 
          for(Iterator<Map.Entry<String, String>> iterator = streamextras.smoothStreaming.entrySet().iterator(); iterator.hasNext(); protocol.a(entry.getValue())) {
             entry = iterator.next();
@@ -41,12 +41,12 @@ final class StreamExtrasStandardScheme extends StandardScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f protocol, TBase tbase) {
+   public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
       StreamExtras streamextras = (StreamExtras)tbase;
       protocol.f();
 
       while(true) {
-         org.apache.thrift.protocol.b field = protocol.h();
+         org.apache.thrift.protocol.TField field = protocol.h();
          // a field of type 0 marks the end of the struct
          if(field.b == 0) {
             protocol.g();
@@ -54,7 +54,7 @@ final class StreamExtrasStandardScheme extends StandardScheme {
             return;
          }
 
-         org.apache.thrift.protocol.d mapbegin;
+         org.apache.thrift.protocol.TMap mapbegin;
          switch(field.c) {
          case 1:
             if(field.b == 13) {
@@ -71,7 +71,7 @@ final class StreamExtrasStandardScheme extends StandardScheme {
                   streamextras.hls.put(_key, _val);
                }
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          case 2:
@@ -85,11 +85,11 @@ final class StreamExtrasStandardScheme extends StandardScheme {
                   streamextras.smoothStreaming.put(_key, _val);
                }
             } else {
-               org.apache.thrift.protocol.h.a(protocol, field.b);
+               org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
             }
             break;
          default:
-            org.apache.thrift.protocol.h.a(protocol, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(protocol, field.b);
          }
       }
    }

@@ -7,9 +7,9 @@ import java.util.Map;
 
 final class StreamExtrasTupleScheme extends TupleScheme {
    @Override
-   public final void write(org.apache.thrift.protocol.f protocol, TBase tbase) {
+   public final void write(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
       StreamExtras streamextras = (StreamExtras)tbase;
-      org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k)protocol;
+      org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
       BitSet bitset = new BitSet();
       if(streamextras.isSetHls()) {
          bitset.set(0);
@@ -50,13 +50,13 @@ final class StreamExtrasTupleScheme extends TupleScheme {
    }
 
    @Override
-   public final void read(org.apache.thrift.protocol.f protocol, TBase tbase) {
+   public final void read(org.apache.thrift.protocol.TProtocol protocol, TBase tbase) {
       StreamExtras streamextras = (StreamExtras)tbase;
-      org.apache.thrift.protocol.k tupleProtocol = (org.apache.thrift.protocol.k)protocol;
+      org.apache.thrift.protocol.TTupleProtocol tupleProtocol = (org.apache.thrift.protocol.TTupleProtocol)protocol;
       BitSet bitset = tupleProtocol.b(2);
       if(bitset.get(0)) {
          // The count read here must match the size written before the pairs.
-         org.apache.thrift.protocol.d mapBegin = new org.apache.thrift.protocol.d((byte)11, (byte)11, tupleProtocol.o());
+         org.apache.thrift.protocol.TMap mapBegin = new org.apache.thrift.protocol.TMap((byte)11, (byte)11, tupleProtocol.o());
          // Capacity is twice the pair count, as in the standard scheme.
          streamextras.hls = new HashMap(2 * mapBegin.c);
 
@@ -68,7 +68,7 @@ final class StreamExtrasTupleScheme extends TupleScheme {
       }
 
       if(bitset.get(1)) {
-         org.apache.thrift.protocol.d mapBegin = new org.apache.thrift.protocol.d((byte)11, (byte)11, tupleProtocol.o());
+         org.apache.thrift.protocol.TMap mapBegin = new org.apache.thrift.protocol.TMap((byte)11, (byte)11, tupleProtocol.o());
          streamextras.smoothStreaming = new HashMap(2 * mapBegin.c);
 
          for(int i = 0; i < mapBegin.c; ++i) {

@@ -107,7 +107,7 @@ public final class StreamManager {
 		}
 	}
 
-	public final void receiveRst(final RstStreamFrame rst) {
+	public final void receiveRst(final ResetStreamFrame rst) {
 		if (rst == null) return;
 		EventStreamDispatcher.getInstance().onStreamReset(this.parent, rst);
 	}

@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.apache.thrift.protocol.b;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.h;
-import org.apache.thrift.protocol.j;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 final class StringFieldStandardScheme extends StandardScheme {
     private StringFieldStandardScheme() {}
@@ -13,11 +13,11 @@ final class StringFieldStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void write(f ochannel, TBase t) {
+    public final void write(TProtocol ochannel, TBase t) {
         // Throws ClassCastException if t is not a ChatMid.
         ChatMid st = (ChatMid) t;
         ChatMid.validate();
-        j structDesc = ChatMid.STRUCT_DESC;
+        TStruct structDesc = ChatMid.STRUCT_DESC;
         ochannel.a();
         // A null chatMid is left out of the output entirely, so readers see it as unset.
         if (st.chatMid != null) {
@@ -30,12 +30,12 @@ final class StringFieldStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(f ichannel, TBase t) {
+    public final void read(TProtocol ichannel, TBase t) {
         ChatMid st = (ChatMid) t;
         ichannel.f();
 
         while (true) {
-            b field = ichannel.h();
+            TField field = ichannel.h();
             // a field of type 0 marks the end of the struct
             if (field.b == 0) {
                 ichannel.g();
@@ -50,11 +50,11 @@ final class StringFieldStandardScheme extends StandardScheme {
                     if (field.b == 11) {
                         st.chatMid = ichannel.r();
                     } else {
-                        h.a(ichannel, field.b);
+                        TProtocolUtil.a(ichannel, field.b);
                     }
                     break;
                 default:
-                    h.a(ichannel, field.b);
+                    TProtocolUtil.a(ichannel, field.b);
             }
         }
     }

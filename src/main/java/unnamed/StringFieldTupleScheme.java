@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.BitSet;
-import org.apache.thrift.protocol.f;
-import org.apache.thrift.protocol.k;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TTupleProtocol;
 
 final class StringFieldTupleScheme extends TupleScheme {
     private StringFieldTupleScheme() {}
@@ -12,9 +12,9 @@ final class StringFieldTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void write(f prot, TBase struct) {
+    public final void write(TProtocol prot, TBase struct) {
         ChatMid st = (ChatMid) struct;
-        k oprot = (k) prot;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
         // Bit 0 records whether chatMid follows; no field id or type is written.
         BitSet optionals = new BitSet();
         if (st.isSetChatMid()) {
@@ -28,9 +28,9 @@ final class StringFieldTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(f prot, TBase struct) {
+    public final void read(TProtocol prot, TBase struct) {
         ChatMid st = (ChatMid) struct;
-        k iprot = (k) prot;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
         // Must read the same one-bit width the writer used, or later values misalign.
         BitSet incoming = iprot.b(1);
         if (incoming.get(0)) {

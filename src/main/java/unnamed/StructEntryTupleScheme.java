@@ -32,7 +32,7 @@ final class StructEntryTupleScheme extends TupleScheme {
 
 	}
 
-	public final void read(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.g {
+	public final void read(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		UpdatePasswordLockOptionalResult struct2 = (UpdatePasswordLockOptionalResult) struct;
 		TTupleProtocol iprot2 = (TTupleProtocol) prot;
 		// A clear bit leaves exception untouched, so an absent one stays null.

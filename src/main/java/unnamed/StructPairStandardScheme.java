@@ -6,11 +6,11 @@ package unnamed;
  */
 final class StructPairStandardScheme extends StandardScheme {
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot, TBase tBase) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
     GetContactRegistrationResult struct = (GetContactRegistrationResult) tBase;
     iprot.f();
     while (true) {
-      org.apache.thrift.protocol.b schemeField = iprot.h();
+      org.apache.thrift.protocol.TField schemeField = iprot.h();
       if (schemeField.b == 0) { //stop field
         break;
       }
@@ -23,7 +23,7 @@ final class StructPairStandardScheme extends StandardScheme {
             struct.success = new ContactBatch();
             struct.success.read(iprot);
           } else {
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
           }
           break;
         case 1: // E
@@ -31,11 +31,11 @@ final class StructPairStandardScheme extends StandardScheme {
             struct.exception = new ServiceException();
             struct.exception.read(iprot);
           } else {
-            org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+            org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
           }
           break;
         default:
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
       }
     }
     iprot.g();
@@ -44,11 +44,11 @@ final class StructPairStandardScheme extends StandardScheme {
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot, TBase tBase) {
+  public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase tBase) {
     GetContactRegistrationResult struct = (GetContactRegistrationResult) tBase;
     struct.validate();
 
-    org.apache.thrift.protocol.j struct2 = GetContactRegistrationResult.structDesc;
+    org.apache.thrift.protocol.TStruct struct2 = GetContactRegistrationResult.structDesc;
     oprot.a();
     // Null fields are left off the wire, so a reader keeps them null.
     if (struct.success != null) {

@@ -9,9 +9,9 @@ import java.util.BitSet;
 final class StructPairTupleScheme extends TupleScheme {
 
   @Override
-  public final void write(org.apache.thrift.protocol.f prot, TBase tBase) {
+  public final void write(org.apache.thrift.protocol.TProtocol prot, TBase tBase) {
     GetContactRegistrationResult struct = (GetContactRegistrationResult) tBase;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetSuccess()) {
       optionals.set(0);
@@ -30,9 +30,9 @@ final class StructPairTupleScheme extends TupleScheme {
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f prot, TBase tBase) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol prot, TBase tBase) throws org.apache.thrift.protocol.TProtocolException {
     GetContactRegistrationResult struct = (GetContactRegistrationResult) tBase;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     BitSet incoming = iprot.b(2);
     if (incoming.get(0)) {
       struct.success = new ContactBatch();

@@ -87,7 +87,7 @@ TBase {
 		new FieldMetaData("modifications",
 		(byte) 3,
 		new ListMetaData(
-		new StructMetaData2(SnsContact.class))));
+		new StructMetaData(SnsContact.class))));
 
 		// Wrapped unmodifiable so the shared metadata cannot be changed by callers.
 		METADATA_MAP = Collections.unmodifiableMap(tmpMap);
@@ -261,7 +261,7 @@ TBase {
 				throw (TException) null;
 			}
 
-			write(new org.apache.thrift.protocol.a(
+			write(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(out), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();
@@ -274,7 +274,7 @@ TBase {
 			// 読み込み前にビットフィールドをリセットする
 			__isset_bitfield = 0;
 
-			read(new org.apache.thrift.protocol.a(
+			read(new org.apache.thrift.protocol.TCompactProtocol(
 					new TIOStreamTransport(in), (byte) 0));
 		} catch (TException e) {
 			throw new IOException();

@@ -65,7 +65,7 @@ public enum SyncContactBySnsIdsArgsField implements TFieldIdEnum
    * @return thriftCode
    */
   @Override
-  public final short getThriftCode()
+  public final short getThriftFieldId()
   {
     return thriftCode;
   }

@@ -275,7 +275,7 @@ public class SyncContactBySnsIdsResult
       }
 
       write(
-          new org.apache.thrift.protocol.a(
+          new org.apache.thrift.protocol.TCompactProtocol(
               new TIOStreamTransport(out),
               (byte) 0
           )
@@ -297,7 +297,7 @@ public class SyncContactBySnsIdsResult
     try
     {
       read(
-          new org.apache.thrift.protocol.a(
+          new org.apache.thrift.protocol.TCompactProtocol(
               new TIOStreamTransport(in),
               (byte) 0
           )
@@ -336,7 +336,7 @@ public class SyncContactBySnsIdsResult
             "success",
             (byte) 3,
             new ListMetaData(
-                new StructMetaData2(
+                new StructMetaData(
                     SnsContactInfo.class
                 )
             )

@@ -65,7 +65,7 @@ public enum SyncContactBySnsIdsResultField implements TFieldIdEnum
    * @return thriftCode
    */
   @Override
-  public final short getThriftCode()
+  public final short getThriftFieldId()
   {
     return thriftCode;
   }

@@ -8,7 +8,7 @@ final class SyncGroupCallback implements SyncCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
     }
 
     /**

@@ -9,19 +9,19 @@ import java.util.Map;
 /**
  * A struct with no fields, so every instance orders, compares, hashes and prints the same.
  */
-public class ThemeProperty implements Serializable, Cloneable, Comparable, ThriftStruct  {
-  static final org.apache.thrift.protocol.j STRUCT_DESC = new org.apache.thrift.protocol.j("ThemeProperty");
+public class ThemeProperty implements Serializable, Cloneable, Comparable, TBase  {
+  static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("ThemeProperty");
 
-  private static final Map<Class<? extends ThriftScheme>, ThriftSchemeFactory> schemes = new HashMap<Class<? extends ThriftScheme>, ThriftSchemeFactory>();
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
-    schemes.put(StandardThriftScheme.class, new ThemePropertyStandardSchemeFactory());
-    schemes.put(TupleThriftScheme.class, new ThemePropertyTupleSchemeFactory());
+    schemes.put(StandardScheme.class, new ThemePropertyStandardSchemeFactory());
+    schemes.put(TupleScheme.class, new ThemePropertyTupleSchemeFactory());
   }
 
 
-public static final Map<ThemePropertyField, ThriftFieldMetaData> metaDataMap = Collections.unmodifiableMap(new EnumMap<ThemePropertyField, ThriftFieldMetaData>(ThemePropertyField.class));
+public static final Map<ThemePropertyField, FieldMetaData> metaDataMap = Collections.unmodifiableMap(new EnumMap<ThemePropertyField, FieldMetaData>(ThemePropertyField.class));
   static {
-    ThriftFieldMetaData.register(ThemeProperty.class, metaDataMap);
+    FieldMetaData.register(ThemeProperty.class, metaDataMap);
   }
 
   public ThemeProperty() {
@@ -56,14 +56,14 @@ public static final Map<ThemePropertyField, ThriftFieldMetaData> metaDataMap = C
   }
 
   @Override
-  public final void read(org.apache.thrift.protocol.f iprot) throws org.apache.thrift.protocol.g {
+  public final void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     // The scheme is looked up in schemes by the protocol's key. A key other than the two
     // registered classes gets no factory and throws NullPointerException.
     schemes.get(iprot.u()).getScheme().read(iprot, this);
   }
 
   @Override
-  public final void write(org.apache.thrift.protocol.f oprot) {
+  public final void write(org.apache.thrift.protocol.TProtocol oprot) {
     schemes.get(oprot.u()).getScheme().write(oprot, this);
   }
 
@@ -79,17 +79,17 @@ public static final Map<ThemePropertyField, ThriftFieldMetaData> metaDataMap = C
   }
 
   /**
-   * Java serialization writes the Thrift encoding instead of default fields. ThriftException is
+   * Java serialization writes the Thrift encoding instead of default fields. TException is
    * rethrown wrapped in IOException.
    */
   private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
     try {
-      // keeps the catch clause legal when ThriftException is a checked exception
+      // keeps the catch clause legal when TException is a checked exception
       if (false) {
-        throw (ThriftException) null;
+        throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new ObjectStreamTransport(out), (byte) 0));
-    } catch (ThriftException te) {
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
+    } catch (TException te) {
       throw new java.io.IOException(te);
     }
   }
@@ -100,8 +100,8 @@ public static final Map<ThemePropertyField, ThriftFieldMetaData> metaDataMap = C
    */
   private void readObject(java.io.ObjectInputStream in) throws java.io.IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new ObjectStreamTransport(in), (byte) 0));
-    } catch (ThriftException te) {
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
+    } catch (TException te) {
       throw new java.io.IOException(te);
     }
   }

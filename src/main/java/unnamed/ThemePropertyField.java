@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Declares no constants, so the loop below adds nothing and byName stays empty.
  */
-public enum ThemePropertyField implements ThriftFieldId  {
+public enum ThemePropertyField implements TFieldIdEnum  {
 ;
   private static final Map<String, ThemePropertyField> byName = new HashMap<String, ThemePropertyField>();
 
@@ -21,7 +21,7 @@ public enum ThemePropertyField implements ThriftFieldId  {
   private String fieldName;
 
   @Override
-  public final short getThriftId() {
+  public final short getThriftFieldId() {
     return thriftId;
   }
 }

@@ -4,15 +4,15 @@ package unnamed;
  * Writes an empty struct. On read it discards whatever fields arrive, since ThemeProperty stores
  * none.
  */
-final class ThemePropertyStandardScheme extends StandardThriftScheme {
+final class ThemePropertyStandardScheme extends StandardScheme {
 
     ThemePropertyStandardScheme() {
     }
 
     @Override
-    public final void write(org.apache.thrift.protocol.f oprot, ThriftStruct struct) {
+    public final void write(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
       ThemeProperty.validate();
-      org.apache.thrift.protocol.j structDesc = ThemeProperty.STRUCT_DESC;
+      org.apache.thrift.protocol.TStruct structDesc = ThemeProperty.STRUCT_DESC;
 
       oprot.a();
       oprot.c();
@@ -20,17 +20,17 @@ final class ThemePropertyStandardScheme extends StandardThriftScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f iprot, ThriftStruct struct) {
+    public final void read(org.apache.thrift.protocol.TProtocol iprot, TBase struct) {
       iprot.f();
       // the struct has no fields, so every field up to the stop marker is skipped
       while (true)
       {
-        org.apache.thrift.protocol.b schemeField = iprot.h();
+        org.apache.thrift.protocol.TField schemeField = iprot.h();
         // A value of 0 ends the loop. Every other field goes to the skip call and is dropped.
         if (schemeField.b == 0) {
           break;
         }
-        org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+        org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
       }
       iprot.g();
 

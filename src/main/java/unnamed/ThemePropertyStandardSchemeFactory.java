@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ThemePropertyStandardSchemeFactory implements ThriftSchemeFactory {
+final class ThemePropertyStandardSchemeFactory implements SchemeFactory {
 
     ThemePropertyStandardSchemeFactory() {
     }
@@ -9,7 +9,7 @@ final class ThemePropertyStandardSchemeFactory implements ThriftSchemeFactory {
      * Returns a new scheme instance on every call.
      */
     @Override
-    public final ThriftScheme getScheme() {
+    public final IScheme getScheme() {
       return new ThemePropertyStandardScheme();
     }
   }

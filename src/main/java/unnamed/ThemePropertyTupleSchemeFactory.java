@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ThemePropertyTupleSchemeFactory implements ThriftSchemeFactory {
+final class ThemePropertyTupleSchemeFactory implements SchemeFactory {
 
     ThemePropertyTupleSchemeFactory() {
     }
@@ -9,7 +9,7 @@ final class ThemePropertyTupleSchemeFactory implements ThriftSchemeFactory {
      * Returns a new tuple scheme instance on every call.
      */
     @Override
-    public final ThriftScheme getScheme() {
+    public final IScheme getScheme() {
       return new ThemePropertyTupleScheme();
     }
   }

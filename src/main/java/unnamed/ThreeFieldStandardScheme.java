@@ -4,7 +4,7 @@ package unnamed;
  * Reads and writes ThreeFieldStruct field by field, each value tagged with its field id and wire
  * type.
  */
-final class ThreeFieldStandardScheme extends pam {
+final class ThreeFieldStandardScheme extends StandardScheme {
 
   private ThreeFieldStandardScheme() {
   }
@@ -14,9 +14,9 @@ final class ThreeFieldStandardScheme extends pam {
   }
 
   @Override
-  public final void b(org.apache.thrift.protocol.f iprot, oym base) {
+  public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase base) {
     ThreeFieldStruct struct = (ThreeFieldStruct) base;
-    org.apache.thrift.protocol.b schemeField;
+    org.apache.thrift.protocol.TField schemeField;
 
     iprot.f();
 
@@ -38,7 +38,7 @@ final class ThreeFieldStandardScheme extends pam {
               } else {
                   // A field 1 whose type is not 8 is not stored and its set flag stays as it was;
                   // like an unknown id, it is handed to h.a with its wire type.
-                  org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                  org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
               }
               break;
           case 2: // FIELD2
@@ -46,7 +46,7 @@ final class ThreeFieldStandardScheme extends pam {
                   struct.field2 = iprot.o();
                   struct.setField2();
               } else {
-                  org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                  org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
               }
               break;
           case 3: // FIELD3
@@ -54,11 +54,11 @@ final class ThreeFieldStandardScheme extends pam {
                   struct.field3 = iprot.o();
                   struct.setField3();
               } else {
-                org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+                org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
               }
               break;
         default:
-          org.apache.thrift.protocol.h.a(iprot, schemeField.b);
+          org.apache.thrift.protocol.TProtocolUtil.a(iprot, schemeField.b);
       }
     }
 
@@ -67,7 +67,7 @@ final class ThreeFieldStandardScheme extends pam {
   }
 
   @Override
-  public final void a(org.apache.thrift.protocol.f oprot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase base) {
       ThreeFieldStruct struct = (ThreeFieldStruct) base;
       ThreeFieldStruct.validate();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ThreeFieldStandardScheme2
-	extends pam {
+	extends StandardScheme {
 
 	private ThreeFieldStandardScheme2() {
 	}
@@ -13,10 +13,10 @@ final class ThreeFieldStandardScheme2
 
 	// Reads the struct field by field, skipping unknown fields.
 	@Override
-	public final void b(org.apache.thrift.protocol.f iprot, oym struct) {
+	public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct) {
 		ThreeFieldArgs args = (ThreeFieldArgs) struct;
 		iprot.f();
-		org.apache.thrift.protocol.b field;
+		org.apache.thrift.protocol.TField field;
 		while (
 			true
 			) {
@@ -31,7 +31,7 @@ final class ThreeFieldStandardScheme2
 					if (field.b == 11) {
 						args.first = iprot.r();
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 				case 2:
@@ -41,18 +41,18 @@ final class ThreeFieldStandardScheme2
 						// flag.
 						args.setSecondIsSet();
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 				case 3:
 					if (field.b == 11) {
 						args.third = iprot.r();
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 				default:
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 			}
 		}
 		iprot.g();
@@ -61,10 +61,10 @@ final class ThreeFieldStandardScheme2
 
 	// Writes the fields; the second one is always written.
 	@Override
-	public final void a(org.apache.thrift.protocol.f oprot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
 		ThreeFieldArgs args = (ThreeFieldArgs) struct;
 		ThreeFieldArgs.validate();
-		org.apache.thrift.protocol.j structDesc = ThreeFieldArgs.STRUCT_DESC;
+		org.apache.thrift.protocol.TStruct structDesc = ThreeFieldArgs.STRUCT_DESC;
 		oprot.a();
 		if (args.first != null) {
 			oprot.a(ThreeFieldArgs.FIRST_FIELD_DESC);

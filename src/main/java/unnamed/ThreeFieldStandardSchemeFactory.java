@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ThreeFieldStandardSchemeFactory implements pal {
+final class ThreeFieldStandardSchemeFactory implements SchemeFactory {
   private ThreeFieldStandardSchemeFactory() {
   }
 
@@ -9,7 +9,7 @@ final class ThreeFieldStandardSchemeFactory implements pal {
   }
 
   @Override
-  public final pak a() {
+  public final IScheme a() {
       // Each call builds a new scheme; the byte argument only selects the package-private
       // constructor.
       return new ThreeFieldStandardScheme((byte) 0);

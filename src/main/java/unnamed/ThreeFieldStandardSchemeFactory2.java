@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ThreeFieldStandardSchemeFactory2
-	implements pal {
+	implements SchemeFactory {
 
 	private ThreeFieldStandardSchemeFactory2() {
 	}
@@ -12,7 +12,7 @@ final class ThreeFieldStandardSchemeFactory2
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		// Each call hands out a new scheme instance.
 		return new ThreeFieldStandardScheme2((byte) 0);
 	}

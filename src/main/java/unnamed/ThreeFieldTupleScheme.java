@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.BitSet;
 
-final class ThreeFieldTupleScheme extends pan {
+final class ThreeFieldTupleScheme extends TupleScheme {
     private ThreeFieldTupleScheme() {
     }
 
@@ -11,9 +11,9 @@ final class ThreeFieldTupleScheme extends pan {
     }
 
   @Override
-  public final void a(org.apache.thrift.protocol.f prot, oym base) {
+  public final void a(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     ThreeFieldStruct struct = (ThreeFieldStruct) base;
-    org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
       // Bits 0, 1 and 2 stand for field1, field2 and field3; e.g. only field1 and field3 set gives
       // bits 0 and 2, followed by two ints.
       BitSet optionals = new BitSet();
@@ -41,9 +41,9 @@ final class ThreeFieldTupleScheme extends pan {
   }
 
   @Override
-  public final void b(org.apache.thrift.protocol.f prot, oym base) {
+  public final void b(org.apache.thrift.protocol.TProtocol prot, TBase base) {
     ThreeFieldStruct struct = (ThreeFieldStruct) base;
-    org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+    org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
     // A field whose bit is clear is left as it was, not reset.
     BitSet incoming = iprot.b(3);
       if (incoming.get(0)) {

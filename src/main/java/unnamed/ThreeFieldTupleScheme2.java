@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 
 final class ThreeFieldTupleScheme2
-	extends pan {
+	extends TupleScheme {
 
 	private ThreeFieldTupleScheme2() {
 	}
@@ -15,9 +15,9 @@ final class ThreeFieldTupleScheme2
 
 	// Reads the fields flagged in the leading bit set.
 	@Override
-	public final void b(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		ThreeFieldArgs args = (ThreeFieldArgs) struct;
-		org.apache.thrift.protocol.k iprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// The width 3 must match the writer. Bits 0, 1 and 2 flag first, second and third.
 		BitSet incoming = iprot.b(3);
 		if (incoming.get(0)) {
@@ -34,9 +34,9 @@ final class ThreeFieldTupleScheme2
 
 	// Writes a bit set of the set fields, then those fields.
 	@Override
-	public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		ThreeFieldArgs args = (ThreeFieldArgs) struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (args.isSetFirst()) {
 			optionals.set(0);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ThreeFieldTupleSchemeFactory implements pal {
+final class ThreeFieldTupleSchemeFactory implements SchemeFactory {
     private ThreeFieldTupleSchemeFactory() {
   }
 
@@ -9,7 +9,7 @@ final class ThreeFieldTupleSchemeFactory implements pal {
     }
 
     @Override
-    public final pak a() {
+    public final IScheme a() {
     // Each call returns a fresh tuple scheme; the byte argument is ignored.
     return new ThreeFieldTupleScheme((byte) 0);
   }

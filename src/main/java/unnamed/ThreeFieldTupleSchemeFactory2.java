@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ThreeFieldTupleSchemeFactory2
-	implements pal {
+	implements SchemeFactory {
 
 	private ThreeFieldTupleSchemeFactory2() {
 	}
@@ -12,7 +12,7 @@ final class ThreeFieldTupleSchemeFactory2
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		// Each call hands out a new scheme instance.
 		return new ThreeFieldTupleScheme2((byte) 0);
 	}

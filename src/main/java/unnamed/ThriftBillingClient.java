@@ -8,7 +8,7 @@ import java.util.List;
  * it is given. Pairs should not overlap on one instance.
  */
 public final class ThriftBillingClient extends TServiceClient {
-    public ThriftBillingClient(org.apache.thrift.protocol.f protocol) {
+    public ThriftBillingClient(org.apache.thrift.protocol.TProtocol protocol) {
         // The same protocol object serves as both input and output, so requests and replies share
         // one transport.
         super(protocol, protocol);
@@ -27,7 +27,7 @@ public final class ThriftBillingClient extends TServiceClient {
      * The reply carries no value. A normal return is the only success signal; a ServiceException
      * found in the reply is rethrown as it is.
      */
-    public final void recvBuyCoinProduct() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final void recvBuyCoinProduct() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         buyCoinProduct_result buycoinproduct_result = new buyCoinProduct_result();
         receiveBase(buycoinproduct_result, "buyCoinProduct");
         if (buycoinproduct_result.serviceException != null) {
@@ -51,7 +51,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("buyFreeProduct", buyfreeproduct_args);
     }
 
-    public final void recvBuyFreeProduct() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final void recvBuyFreeProduct() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         buyFreeProduct_result buyfreeproduct_result = new buyFreeProduct_result();
         receiveBase(buyfreeproduct_result, "buyFreeProduct");
         if (buyfreeproduct_result.serviceException != null) {
@@ -78,7 +78,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("buyMustbuyProduct", buymustbuyproduct_args2);
     }
 
-    public final void recvBuyMustbuyProduct() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final void recvBuyMustbuyProduct() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         buyMustbuyProduct_result buymustbuyproduct_result = new buyMustbuyProduct_result();
         receiveBase(buymustbuyproduct_result, "buyMustbuyProduct");
         if (buymustbuyproduct_result.serviceException != null) {
@@ -99,7 +99,7 @@ public final class ThriftBillingClient extends TServiceClient {
      * TApplicationException type 5 with the unknown-result message instead of returning a default
      * 0.
      */
-    public final long recvNotifyDownloaded() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final long recvNotifyDownloaded() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         notifyDownloaded_result notifydownloaded_result = new notifyDownloaded_result();
         receiveBase(notifydownloaded_result, "notifyDownloaded");
         if (notifydownloaded_result.isSetSuccess()) {
@@ -124,7 +124,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getActivePurchases", getactivepurchases_args);
     }
 
-    public final ProductInfo2 recvGetActivePurchases() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetActivePurchases() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getActivePurchases_result getactivepurchases_result = new getActivePurchases_result();
         receiveBase(getactivepurchases_result, "getActivePurchases");
         if (getactivepurchases_result.isSetSuccess()) {
@@ -210,7 +210,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getPresentsReceived", getpresentsreceived_args);
     }
 
-    public final ProductInfo2 recvGetPresentsReceived() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetPresentsReceived() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getPresentsReceived_result getpresentsreceived_result = new getPresentsReceived_result();
         receiveBase(getpresentsreceived_result, "getPresentsReceived");
         if (getpresentsreceived_result.isSetSuccess()) {
@@ -233,7 +233,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getPresentsSent", getpresentssent_args);
     }
 
-    public final ProductInfo2 recvGetPresentsSent() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetPresentsSent() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getPresentsSent_result getpresentssent_result = new getPresentsSent_result();
         receiveBase(getpresentssent_result, "getPresentsSent");
         if (getpresentssent_result.isSetSuccess()) {
@@ -256,7 +256,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getPurchaseHistory", getpurchasehistory_args);
     }
 
-    public final ProductInfo2 recvGetPurchaseHistory() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetPurchaseHistory() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getPurchaseHistory_result getpurchasehistory_result = new getPurchaseHistory_result();
         receiveBase(getpurchasehistory_result, "getPurchaseHistory");
         if (getpurchasehistory_result.isSetSuccess()) {
@@ -279,7 +279,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getPopularPackages", getpopularpackages_args);
     }
 
-    public final ProductInfo2 recvGetPopularPackages() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetPopularPackages() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getPopularPackages_result getpopularpackages_result = new getPopularPackages_result();
         receiveBase(getpopularpackages_result, "getPopularPackages");
         if (getpopularpackages_result.isSetSuccess()) {
@@ -302,7 +302,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getNewlyReleasedPackages", getnewlyreleasedpackages_args);
     }
 
-    public final ProductInfo2 recvGetNewlyReleasedPackages() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetNewlyReleasedPackages() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getNewlyReleasedPackages_result getnewlyreleasedpackages_result = new getNewlyReleasedPackages_result();
         receiveBase(getnewlyreleasedpackages_result, "getNewlyReleasedPackages");
         if (getnewlyreleasedpackages_result.isSetSuccess()) {
@@ -325,7 +325,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getEventPackages", geteventpackages_args);
     }
 
-    public final ProductInfo2 recvGetEventPackages() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetEventPackages() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getEventPackages_result geteventpackages_result = new getEventPackages_result();
         receiveBase(geteventpackages_result, "getEventPackages");
         if (geteventpackages_result.isSetSuccess()) {
@@ -387,7 +387,7 @@ public final class ThriftBillingClient extends TServiceClient {
      * The reply has no value, so the only outcomes are a normal return or a thrown
      * ServiceException.
      */
-    public final void recvCheckCanReceivePresent() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final void recvCheckCanReceivePresent() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         checkCanReceivePresent_result checkcanreceivepresent_result = new checkCanReceivePresent_result();
         receiveBase(checkcanreceivepresent_result, "checkCanReceivePresent");
         if (checkcanreceivepresent_result.serviceException != null) {
@@ -405,7 +405,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getCoinProductsByPgCode", getcoinproductsbypgcode_args);
     }
 
-    public final List<ChatHistory2> recvGetCoinProductsByPgCode() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<ChatHistory2> recvGetCoinProductsByPgCode() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getCoinProductsByPgCode_result getcoinproductsbypgcode_result = new getCoinProductsByPgCode_result();
         receiveBase(getcoinproductsbypgcode_result, "getCoinProductsByPgCode");
         if (getcoinproductsbypgcode_result.isSetSuccess()) {
@@ -428,7 +428,7 @@ public final class ThriftBillingClient extends TServiceClient {
      * The receipt is returned only from here. A reply without it and without a ServiceException
      * fails with type 5.
      */
-    public final CoinPurchaseReceipt recvReserveCoinPurchase() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final CoinPurchaseReceipt recvReserveCoinPurchase() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         reserveCoinPurchase_result reservecoinpurchase_result = new reserveCoinPurchase_result();
         receiveBase(reservecoinpurchase_result, "reserveCoinPurchase");
         if (reservecoinpurchase_result.isSetSuccess()) {
@@ -449,7 +449,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getCoinPurchaseHistory", getcoinpurchasehistory_args);
     }
 
-    public final ChatDetail recvGetCoinPurchaseHistory() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ChatDetail recvGetCoinPurchaseHistory() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getCoinPurchaseHistory_result getcoinpurchasehistory_result = new getCoinPurchaseHistory_result();
         receiveBase(getcoinpurchasehistory_result, "getCoinPurchaseHistory");
         if (getcoinpurchasehistory_result.isSetSuccess()) {
@@ -467,7 +467,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getCoinUseAndRefundHistory", getcoinuseandrefundhistory_args);
     }
 
-    public final ChatDetail recvGetCoinUseAndRefundHistory() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ChatDetail recvGetCoinUseAndRefundHistory() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getCoinUseAndRefundHistory_result getcoinuseandrefundhistory_result = new getCoinUseAndRefundHistory_result();
         receiveBase(getcoinuseandrefundhistory_result, "getCoinUseAndRefundHistory");
         if (getcoinuseandrefundhistory_result.isSetSuccess()) {
@@ -486,7 +486,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getTotalBalance", gettotalbalance_args);
     }
 
-    public final CoinBalance recvGetTotalBalance() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final CoinBalance recvGetTotalBalance() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getTotalBalance_result gettotalbalance_result = new getTotalBalance_result();
         receiveBase(gettotalbalance_result, "getTotalBalance");
         if (gettotalbalance_result.isSetSuccess()) {
@@ -505,7 +505,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getProductCategories", getproductcategories_args);
     }
 
-    public final List<ProductCategory> recvGetProductCategories() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final List<ProductCategory> recvGetProductCategories() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getProductCategories_result getproductcategories_result = new getProductCategories_result();
         receiveBase(getproductcategories_result, "getProductCategories");
         if (getproductcategories_result.isSetSuccess()) {
@@ -531,7 +531,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getProductsForCategory", getproductsforcategory_args);
     }
 
-    public final ProductInfo2 recvGetProductsForCategory() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetProductsForCategory() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getProductsForCategory_result getproductsforcategory_result = new getProductsForCategory_result();
         receiveBase(getproductsforcategory_result, "getProductsForCategory");
         if (getproductsforcategory_result.isSetSuccess()) {
@@ -586,7 +586,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getUpdates", getupdates_args);
     }
 
-    public final UpdateList recvGetUpdates() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final UpdateList recvGetUpdates() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getUpdates_result getupdates_result = new getUpdates_result();
         receiveBase(getupdates_result, "getUpdates");
         if (getupdates_result.isSetSuccess()) {
@@ -613,7 +613,7 @@ public final class ThriftBillingClient extends TServiceClient {
         sendBase("getRecommendationsForProduct", getrecommendationsforproduct_args);
     }
 
-    public final ProductInfo2 recvGetRecommendationsForProduct() throws org.apache.thrift.protocol.g, ServiceException, TApplicationException {
+    public final ProductInfo2 recvGetRecommendationsForProduct() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         getRecommendationsForProduct_result getrecommendationsforproduct_result = new getRecommendationsForProduct_result();
         receiveBase(getrecommendationsforproduct_result, "getRecommendationsForProduct");
         if (getrecommendationsforproduct_result.isSetSuccess()) {

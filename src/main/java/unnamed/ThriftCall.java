@@ -12,7 +12,7 @@ public abstract class ThriftCall<RES> {
         this.client = client;
     }
 
-    public final RES execute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException {
+    public final RES execute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final ClientFactory clientFactory = ClientFactory.getInstance();
         int requestId = clientFactory.nextRequestId();
 
@@ -21,7 +21,7 @@ public abstract class ThriftCall<RES> {
         } catch (ServiceException e) {
             ServiceErrorHandler.handleServiceException(e);
             throw e;
-        } catch (RpcException e2) {
+        } catch (TException e2) {
             client.handleOtherException(e2);
             throw e2;
         } finally {
@@ -31,5 +31,5 @@ public abstract class ThriftCall<RES> {
         }
     }
 
-    abstract RES doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, RpcApplicationException;
+    abstract RES doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

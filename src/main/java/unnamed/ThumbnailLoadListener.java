@@ -3,17 +3,17 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import jp.quatenex.gallery.android.media.MediaItem;
-import jp.quatenex.toybox.drawablefactory.DrawableUtils;
+import jp.quatenex.toybox.drawablefactory.BitmapResult;
+import jp.quatenex.toybox.drawablefactory.BitmapResultHolder;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
-import jp.quatenex.toybox.drawablefactory.ImageRequestListener;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * Every terminal callback removes requestId from loadingTasks, so an entry lives only while its
  * load is running.
  */
-final class ThumbnailLoadListener implements ImageRequestListener {
+final class ThumbnailLoadListener implements jp.quatenex.toybox.drawablefactory.ImageLoadListener {
     final ThumbnailCache cache;
     final MediaItem item;
     final long requestId;
@@ -25,16 +25,19 @@ final class ThumbnailLoadListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onLoadStart(ImageLoadRequest loadRequest, ImageLoadResult loadResult) {
+    public final void onLoadStarted(ImageLoadRequest loadRequest, ImageLoadResult loadResult) {
 
     }
 
     @Override
-    public final void onLoadSuccess(ImageLoadRequest loadRequest, ImageLoadResult loadResult, boolean hasBeenCanceled) {
+    public final void onLoadCompleted(ImageLoadRequest loadRequest, ImageLoadResult loadResult, boolean hasBeenCanceled) {
         // The bitmap is taken before the drawable is released. It is then written to disk on the
         // thread pool rather than on the callback thread.
-        final Bitmap bitmap = DrawableUtils.toBitmap(loadResult.getDrawable().getImage());
-        loadResult.getDrawable().release();
+        final BitmapResultHolder holder = loadResult.getHolder();
+        final Bitmap bitmap = holder != null ? BitmapResult.getBitmap(holder.getResult()) : null;
+        if (holder != null) {
+            holder.release();
+        }
         ThreadPools.execute(new SaveThumbnailTask(this.cache, this.item, bitmap));
         this.cache.loadingTasks.remove(requestId);
     }

@@ -25,8 +25,8 @@ import jp.quatenex.line.androig.common.util.io.FileCopier;
 import jp.quatenex.line.androig.common.util.io.IoUtils;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
-import jp.quatenex.toybox.drawablefactory.LoaderBuilder;
-import jp.quatenex.toybox.drawablefactory.MemoryCacheSpec;
+import jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder;
+import jp.quatenex.toybox.drawablefactory.MemoryCachePolicy;
 
 import java.io.File;
 import java.io.IOException;
@@ -51,15 +51,15 @@ public class ThumbnailManager extends KeepBaseDao
 
     public ThumbnailManager()
     {
-        // ToyboxSetup must run before any LoaderBuilder below is built.
+        // ToyboxSetup must run before any DrawableFactoryBuilder below is built.
         Context context = KeepSessionManager.getApplication();
         ToyboxSetup.setup(context);
 
-        long thumbnailSize = ImageLoadRequest.computeMemoryCacheSize(0.5f, 0.3f);
-        long rawImageSize = ImageLoadRequest.computeMemoryCacheSize(0.7f, 0.5f);
+        long thumbnailSize = ImageLoadRequest.computeCacheSize(0.5f, 0.3f);
+        long rawImageSize = ImageLoadRequest.computeCacheSize(0.7f, 0.5f);
 
-        MemoryCacheSpec thumbSettings = new MemoryCacheSpec(thumbnailSize, (byte) 0);
-        MemoryCacheSpec rawSettings = new MemoryCacheSpec(rawImageSize, (byte) 0);
+        MemoryCachePolicy thumbSettings = new MemoryCachePolicy(thumbnailSize, (byte) 0);
+        MemoryCachePolicy rawSettings = new MemoryCachePolicy(rawImageSize, (byte) 0);
 
         // Thumbnail downloads run on two threads, while raw images run one at a time.
         NamedExecutor thumbnailExecutor = new NamedExecutor("thmDlExec", 2, true);
@@ -71,14 +71,14 @@ public class ThumbnailManager extends KeepBaseDao
         thumbnailSource = new ThumbnailSource(rawCache);
         RawImageSource rawSource = new RawImageSource(thumbnailCache);
 
-        LoaderBuilder thumbnailBuilder = new LoaderBuilder(thumbnailSource);
-        thumbnailBuilder.setMemoryCacheSpec(thumbSettings);
+        DrawableFactoryBuilder thumbnailBuilder = new DrawableFactoryBuilder(thumbnailSource);
+        thumbnailBuilder.setMemoryCache(thumbSettings);
         thumbnailBuilder.setExecutor(thumbnailExecutor);
-        thumbnailBuilder.setEnabled(true);
-        LoaderBuilder rawBuilder = new LoaderBuilder(rawSource);
-        rawBuilder.setMemoryCacheSpec(rawSettings);
+        thumbnailBuilder.setUseMemoryCache(true);
+        DrawableFactoryBuilder rawBuilder = new DrawableFactoryBuilder(rawSource);
+        rawBuilder.setMemoryCache(rawSettings);
         rawBuilder.setExecutor(rawExecutor);
-        rawBuilder.setEnabled(true);
+        rawBuilder.setUseMemoryCache(true);
 
         thumbnailLoader = thumbnailBuilder.build();
         rawImageLoader = rawBuilder.build();
@@ -329,8 +329,8 @@ public class ThumbnailManager extends KeepBaseDao
     @Override
     public final void release() {
         thumbnailSource.release();
-        thumbnailLoader.shutdown();
-        rawImageLoader.shutdown();
+        thumbnailLoader.release();
+        rawImageLoader.release();
         thumbnailLoader.clearCache();
         rawImageLoader.clearCache();
         DownloadRegistry.getInstance().entries.clear();

@@ -8,9 +8,8 @@ import java.io.File;
 import java.io.IOException;
 
 import jp.quatenex.line.androig.common.access.AccessFacade;
-import jp.quatenex.toybox.drawablefactory.BitmapSource;
+import jp.quatenex.toybox.drawablefactory.BitmapResultHolder;
 import jp.quatenex.toybox.drawablefactory.DecodedImage;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 import jp.quatenex.toybox.drawablefactory.LoadParams;
@@ -69,7 +68,7 @@ public class TimelineImageRequest extends SkinResource implements DownloadOption
     }
     
     @Override
-    public final void prepare(final ImageLoadRequest essentials, final ImageView imageView, final BitmapFactory.Options options, final DrawableLoadListener listener) {
+    public final void prepare(final ImageLoadRequest essentials, final ImageView imageView, final BitmapFactory.Options options, final jp.quatenex.toybox.drawablefactory.ImageLoadListener listener) {
         super.prepare(essentials, imageView, options, listener);
         if (this.tracker != null) {
             this.tracker.setRequest(essentials);
@@ -103,7 +102,7 @@ public class TimelineImageRequest extends SkinResource implements DownloadOption
     }
     
     @Override
-    public final ImageLoadResult createDrawable(final Context context, final BitmapSource source, final DrawableLoadListener listener) {
+    public final ImageLoadResult createDrawable(final Context context, final BitmapResultHolder source, final jp.quatenex.toybox.drawablefactory.ImageLoadListener listener) {
         ImageLoadResult imageLoadResult = null;
         if (this.resizeEnabled) {
             imageLoadResult = new ResizingDrawable(context.getResources(), source, listener);

@@ -107,7 +107,7 @@ public final class TimelineStatus
         {
             PostNotiHistory.saveLatestPostInfo(latestPost);
             PostNotiHistory.setHasNewPost(false);
-            if (log.isLoggable(LogLevel2.DEBUG))
+            if (log.isLoggable(LogLevel.DEBUG))
             {
                 if (getLastPost() != null)
                 	log.info("Latest post information has been saved.");

@@ -7,7 +7,7 @@ import java.util.Map;
  * Every constant takes field id 2 from the constructor, which is the id the standard read scheme
  * matches tokenKey on.
  */
-public enum TokenKeyField implements FieldIdEnum {
+public enum TokenKeyField implements TFieldIdEnum {
     TOKEN_KEY("tokenKey");
 
     private static final Map<String, TokenKeyField> byName = new HashMap<String, TokenKeyField>();
@@ -31,7 +31,7 @@ public enum TokenKeyField implements FieldIdEnum {
     }
 
     @Override
-    public final short getThriftId() {
+    public final short getThriftFieldId() {
         return this.thriftId;
     }
 }

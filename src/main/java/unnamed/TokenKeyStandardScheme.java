@@ -2,10 +2,10 @@ package unnamed;
 
 final class TokenKeyStandardScheme extends StandardScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         LogoutSessionArgs args = (LogoutSessionArgs)base;
         LogoutSessionArgs.validate();
-        org.apache.thrift.protocol.j struct = LogoutSessionArgs.structDesc;
+        org.apache.thrift.protocol.TStruct struct = LogoutSessionArgs.structDesc;
         prot.a();
         // A null tokenKey produces no field at all, so the reader sees it as absent.
         if(args.tokenKey != null) {
@@ -18,12 +18,12 @@ final class TokenKeyStandardScheme extends StandardScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         LogoutSessionArgs args = (LogoutSessionArgs)base;
         prot.f();
 
         while(true) {
-            org.apache.thrift.protocol.b field;
+            org.apache.thrift.protocol.TField field;
             // A field header with type code 0 ends the struct, and validate runs only after that.
             if((field = prot.h()).b == 0) {
                 prot.g();
@@ -41,10 +41,10 @@ final class TokenKeyStandardScheme extends StandardScheme {
                         break;
                     }
 
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
                     break;
                 default:
-                    org.apache.thrift.protocol.h.a(prot, field.b);
+                    org.apache.thrift.protocol.TProtocolUtil.a(prot, field.b);
             }
         }
     }

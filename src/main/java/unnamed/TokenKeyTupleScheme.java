@@ -4,9 +4,9 @@ import java.util.BitSet;
 
 final class TokenKeyTupleScheme extends TupleScheme {
     @Override
-    public final void write(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void write(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         LogoutSessionArgs args = (LogoutSessionArgs)base;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
         BitSet present = new BitSet();
         if(args.isSetTokenKey()) {
             present.set(0);
@@ -22,9 +22,9 @@ final class TokenKeyTupleScheme extends TupleScheme {
     }
 
     @Override
-    public final void read(org.apache.thrift.protocol.f prot, TBase base) {
+    public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) {
         LogoutSessionArgs args = (LogoutSessionArgs)base;
-        org.apache.thrift.protocol.k tuple = (org.apache.thrift.protocol.k)prot;
+        org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
         // If bit 0 is clear, tokenKey is left untouched rather than reset to null.
         if(tuple.b(1).get(0)) {
             args.tokenKey = tuple.r();

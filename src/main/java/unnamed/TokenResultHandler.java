@@ -18,7 +18,7 @@ final class TokenResultHandler implements RequestCallback2 {
 		// Calls are refused while on a cellular connection, whatever the token result says.
 		if (NetworkUtils.isCellularConnected(this.call.context)) {
 			FreeCallController.setCallStatus(VoipStatus.STATUS_FINISH);
-			this.call.showToast(StringResources2.voip_msg_not_available_call_for_cellular);
+			this.call.showToast(AppResources.voip_msg_not_available_call_for_cellular);
 		}
 		else {
 			// A result for a cancelled token task is dropped with no status change or cleanup.
@@ -32,7 +32,7 @@ final class TokenResultHandler implements RequestCallback2 {
 					else {
 						FreeCallController.setCallStatus(VoipStatus.STATUS_REGISTER_ERROR);
 						this.call.hangUp();
-						this.call.showToast(StringResources2.voip_msg_error);
+						this.call.showToast(AppResources.voip_msg_error);
 					}
 				}
 				else {
@@ -54,13 +54,13 @@ final class TokenResultHandler implements RequestCallback2 {
 						case FAILED: {
 							FreeCallController.setCallStatus(VoipStatus.STATUS_REGISTER_ERROR);
 							this.call.resetCall();
-							this.call.showToast(StringResources2.voip_msg_not_avalable_call);
+							this.call.showToast(AppResources.voip_msg_not_avalable_call);
 							break;
 						}
 						case NO_AVAILABLE_USER: {
 							FreeCallController.setCallStatus(VoipStatus.STATUS_REGISTER_ERROR);
 							this.call.resetCall();
-							this.call.showMessageWithArg(StringResources2.voip_msg_not_available_user, VoipInfo.getTargetDisplayName());
+							this.call.showMessageWithArg(AppResources.voip_msg_not_available_user, VoipInfo.getTargetDisplayName());
 							break;
 						}
 						case SUCCESS: {
@@ -81,7 +81,7 @@ final class TokenResultHandler implements RequestCallback2 {
 							catch (Exception e) {
 								FreeCallController.setCallStatus(VoipStatus.STATUS_REGISTER_ERROR);
 								this.call.hangUp();
-								this.call.showToast(StringResources2.voip_msg_error);
+								this.call.showToast(AppResources.voip_msg_error);
 								break;
 							}
 						}

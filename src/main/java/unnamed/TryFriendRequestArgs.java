@@ -196,7 +196,7 @@ public class TryFriendRequestArgs
   }
 
   @Override
-  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
   }
 
@@ -250,7 +250,7 @@ public class TryFriendRequestArgs
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
     write(
-        new org.apache.thrift.protocol.a(
+        new org.apache.thrift.protocol.TCompactProtocol(
             new TIOStreamTransport(out), (byte) 0));
   }
 
@@ -260,7 +260,7 @@ public class TryFriendRequestArgs
    */
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }

@@ -123,7 +123,7 @@ public class TryFriendRequestResult implements Serializable, Cloneable, Comparab
   }
 
   @Override
-  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
   }
 
@@ -152,7 +152,7 @@ public class TryFriendRequestResult implements Serializable, Cloneable, Comparab
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
     write(
-        new org.apache.thrift.protocol.a(
+        new org.apache.thrift.protocol.TCompactProtocol(
             new TIOStreamTransport(out), (byte) 0));
   }
 
@@ -161,7 +161,7 @@ public class TryFriendRequestResult implements Serializable, Cloneable, Comparab
    */
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }

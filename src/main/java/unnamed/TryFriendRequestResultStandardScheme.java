@@ -12,7 +12,7 @@ final class TryFriendRequestResultStandardScheme extends StandardScheme {
    * Other ids and types are skipped.
    */
   @Override
-  public final void read(TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
     TryFriendRequestResult tf = (TryFriendRequestResult) struct;
     iprot.f();
     while (true) {

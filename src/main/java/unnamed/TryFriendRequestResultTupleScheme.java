@@ -27,7 +27,7 @@ final class TryFriendRequestResultTupleScheme extends TupleScheme {
    * If the bit is clear, success keeps its previous value.
    */
   @Override
-  public final void read(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
     TryFriendRequestResult ts = (TryFriendRequestResult) struct;
     TTupleProtocol iprot = (TTupleProtocol) prot;
     BitSet incoming = iprot.readBitSet(1);

@@ -5,7 +5,7 @@ package unnamed;
  * neither field set writes an empty struct.
  */
 final class TwoFieldStandardScheme
-	extends pam {
+	extends StandardScheme {
 
 	private TwoFieldStandardScheme() {
 	}
@@ -17,11 +17,11 @@ final class TwoFieldStandardScheme
 
 	// Reads the struct field by field, skipping unknown fields.
 	@Override
-	public final void b(org.apache.thrift.protocol.f iprot, oym struct)
-		throws org.apache.thrift.protocol.g {
+	public final void b(org.apache.thrift.protocol.TProtocol iprot, TBase struct)
+		throws org.apache.thrift.protocol.TProtocolException {
 		GetRichMenuContentsResult result = (GetRichMenuContentsResult) struct;
 		iprot.f();
-		org.apache.thrift.protocol.b field;
+		org.apache.thrift.protocol.TField field;
 		while (
 			true
 			) {
@@ -38,7 +38,7 @@ final class TwoFieldStandardScheme
 						result.success = new BuddyRichMenuContents();
 						result.success.a(iprot);
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 				case 1:
@@ -46,11 +46,11 @@ final class TwoFieldStandardScheme
 						result.exception = new ServiceException();
 						result.exception.a(iprot);
 					} else {
-						org.apache.thrift.protocol.h.a(iprot, field.b);
+						org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 					}
 					break;
 				default:
-					org.apache.thrift.protocol.h.a(iprot, field.b);
+					org.apache.thrift.protocol.TProtocolUtil.a(iprot, field.b);
 			}
 		}
 		iprot.g();
@@ -59,10 +59,10 @@ final class TwoFieldStandardScheme
 
 	// Writes the fields that are set.
 	@Override
-	public final void a(org.apache.thrift.protocol.f oprot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol oprot, TBase struct) {
 		GetRichMenuContentsResult result = (GetRichMenuContentsResult) struct;
 		result.validate();
-		org.apache.thrift.protocol.j structDesc = GetRichMenuContentsResult.STRUCT_DESC;
+		org.apache.thrift.protocol.TStruct structDesc = GetRichMenuContentsResult.STRUCT_DESC;
 		oprot.a();
 		if (result.success != null) {
 			oprot.a(GetRichMenuContentsResult.SUCCESS_FIELD_DESC);

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class TwoFieldStandardSchemeFactory
-	implements pal {
+	implements SchemeFactory {
 
 	private TwoFieldStandardSchemeFactory() {
 	}
@@ -12,7 +12,7 @@ final class TwoFieldStandardSchemeFactory
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		// Each call hands out a new scheme instance.
 		return new TwoFieldStandardScheme((byte) 0);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.BitSet;
 
 final class TwoFieldTupleScheme
-	extends pan {
+	extends TupleScheme {
 
 	private TwoFieldTupleScheme() {
 	}
@@ -15,10 +15,10 @@ final class TwoFieldTupleScheme
 
 	// Reads the fields flagged in the leading bit set.
 	@Override
-	public final void b(org.apache.thrift.protocol.f prot, oym struct)
-		throws org.apache.thrift.protocol.g {
+	public final void b(org.apache.thrift.protocol.TProtocol prot, TBase struct)
+		throws org.apache.thrift.protocol.TProtocolException {
 		GetRichMenuContentsResult result = (GetRichMenuContentsResult) struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		// The width 2 must match the writer. Bit 0 flags success and bit 1 the exception.
 		BitSet incoming = oprot.b(2);
 		if (incoming.get(0)) {
@@ -33,9 +33,9 @@ final class TwoFieldTupleScheme
 
 	// Writes a bit set of the set fields, then those fields.
 	@Override
-	public final void a(org.apache.thrift.protocol.f prot, oym struct) {
+	public final void a(org.apache.thrift.protocol.TProtocol prot, TBase struct) {
 		GetRichMenuContentsResult result = (GetRichMenuContentsResult) struct;
-		org.apache.thrift.protocol.k oprot = (org.apache.thrift.protocol.k) prot;
+		org.apache.thrift.protocol.TTupleProtocol oprot = (org.apache.thrift.protocol.TTupleProtocol) prot;
 		BitSet optionals = new BitSet();
 		if (result.isSetSuccess()) {
 			optionals.set(0);

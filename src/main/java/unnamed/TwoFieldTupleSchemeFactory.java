@@ -1,7 +1,7 @@
 package unnamed;
 
 final class TwoFieldTupleSchemeFactory
-	implements pal {
+	implements SchemeFactory {
 
 	private TwoFieldTupleSchemeFactory() {
 	}
@@ -12,7 +12,7 @@ final class TwoFieldTupleSchemeFactory
 	}
 
 	@Override
-	public final pak a() {
+	public final IScheme a() {
 		// Each call hands out a new scheme instance.
 		return new TwoFieldTupleScheme((byte) 0);
 	}

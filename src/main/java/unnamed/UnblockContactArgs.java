@@ -158,7 +158,7 @@ public class UnblockContactArgs
   }
 
   @Override
-  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     SCHEMES.get(iprot.u()).getScheme().read(iprot, this);
   }
 
@@ -197,7 +197,7 @@ public class UnblockContactArgs
    */
   private void writeObject(ObjectOutputStream out) throws IOException {
     write(
-        new org.apache.thrift.protocol.a(
+        new org.apache.thrift.protocol.TCompactProtocol(
             new TIOStreamTransport(out), (byte) 0));
   }
 
@@ -208,7 +208,7 @@ public class UnblockContactArgs
     try {
       // Java serialization doesn't call the default constructor, so the bitfield is reset here.
       __isset_bitfield = 0;
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }

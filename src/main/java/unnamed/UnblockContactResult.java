@@ -85,7 +85,7 @@ public class UnblockContactResult implements Serializable, Cloneable, Comparable
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte)0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte)0));
         }
         catch (TException te) {
             // Java serialization may only throw IOException here, so the Thrift error is rethrown
@@ -96,7 +96,7 @@ public class UnblockContactResult implements Serializable, Cloneable, Comparable
 
     private void readObject(final ObjectInputStream ois) throws IOException {
         try {
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte)0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte)0));
         }
         catch (TException te) {
             throw new IOException();

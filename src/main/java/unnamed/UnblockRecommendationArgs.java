@@ -117,7 +117,7 @@ public class UnblockRecommendationArgs implements Serializable, Cloneable, Compa
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte)0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte)0));
         }
         catch (TException te) {
             // Java serialization only allows IOException here, so the Thrift error is rethrown as
@@ -131,7 +131,7 @@ public class UnblockRecommendationArgs implements Serializable, Cloneable, Compa
             // Deserialization does not run the constructor, so the bitfield is cleared before read
             // sets bits again.
             this.issetBitfield = 0;
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte)0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte)0));
         }
         catch (TException te) {
             throw new IOException();

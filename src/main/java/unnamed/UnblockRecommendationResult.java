@@ -84,7 +84,7 @@ public class UnblockRecommendationResult implements Serializable, Cloneable, Com
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(oos), (byte)0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(oos), (byte)0));
         }
         catch (TException te) {
             // Java serialization permits only IOException here, so the Thrift error is rethrown as
@@ -95,7 +95,7 @@ public class UnblockRecommendationResult implements Serializable, Cloneable, Com
 
     private void readObject(final ObjectInputStream ois) throws IOException {
         try {
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(ois), (byte)0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(ois), (byte)0));
         }
         catch (TException te) {
             throw new IOException();

@@ -39,7 +39,7 @@ public class UpdatePasswordLockArgs implements Serializable, Cloneable, Comparab
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
 			this.issetBitfield = 0;
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException e) {
 			throw new IOException(e);
 		}
@@ -51,7 +51,7 @@ public class UpdatePasswordLockArgs implements Serializable, Cloneable, Comparab
 			if (false) {
 				throw (TException) null;
 			}
-			this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		} catch (TException e) {
 			throw new IOException(e);
 		}
@@ -61,7 +61,7 @@ public class UpdatePasswordLockArgs implements Serializable, Cloneable, Comparab
 	 * Picks the factory registered for the protocol's scheme class; an unregistered class gets
 	 * null here and fails with NullPointerException.
 	 */
-	public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 

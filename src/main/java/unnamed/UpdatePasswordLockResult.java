@@ -41,7 +41,7 @@ public class UpdatePasswordLockResult implements Serializable, Cloneable, Compar
 	 */
 	private void readObject(ObjectInputStream in) throws IOException {
 		try {
-			this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 		} catch (TException e) {
 			throw new IOException(e);
 		}
@@ -53,7 +53,7 @@ public class UpdatePasswordLockResult implements Serializable, Cloneable, Compar
 			if (false) {
 				throw (TException) null;
 			}
-			this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 		} catch (TException e) {
 			throw new IOException(e);
 		}
@@ -63,7 +63,7 @@ public class UpdatePasswordLockResult implements Serializable, Cloneable, Compar
 	 * The factory is chosen by the protocol's scheme class; an unregistered class ends in
 	 * NullPointerException.
 	 */
-	public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+	public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
 		((SchemeFactory) schemes.get(iprot.getScheme())).getScheme().read(iprot, this);
 	}
 

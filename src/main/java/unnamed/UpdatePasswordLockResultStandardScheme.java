@@ -17,7 +17,7 @@ final class UpdatePasswordLockResultStandardScheme extends StandardScheme {
 		this();
 	}
 
-	public final void read(TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.g {
+	public final void read(TProtocol iprot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		UpdatePasswordLockResult struct2 = (UpdatePasswordLockResult) struct;
 		iprot.readStructBegin();
 

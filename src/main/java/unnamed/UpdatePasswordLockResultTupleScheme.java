@@ -31,7 +31,7 @@ final class UpdatePasswordLockResultTupleScheme extends TupleScheme {
 
 	}
 
-	public final void read(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.g {
+	public final void read(TProtocol prot, TBase struct) throws org.apache.thrift.protocol.TProtocolException {
 		UpdatePasswordLockResult struct2 = (UpdatePasswordLockResult) struct;
 		TTupleProtocol iprot2 = (TTupleProtocol) prot;
 		BitSet incoming2 = iprot2.readBitSet(1);

@@ -237,7 +237,7 @@ public class UpdateProfileAttributeArgs
       // Java deserialization skips field initializers, so the set flags are cleared here before
       // reading.
       this.setFieldsBitfield = 0;
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -249,7 +249,7 @@ public class UpdateProfileAttributeArgs
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     } catch (TException te) {
       throw new IOException();
     }

@@ -26,7 +26,7 @@ public enum UpdateProfileAttributeArgsField
   }
 
   @Override
-  public final short getThriftId()
+  public final short getThriftFieldId()
   {
     return this.thriftId;
   }

@@ -148,7 +148,7 @@ public class UpdateProfileAttributeResult
   {
     try
     {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -160,7 +160,7 @@ public class UpdateProfileAttributeResult
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     } catch (TException te) {
       throw new IOException();
     }

@@ -43,7 +43,7 @@ public class UpdatePublicKeychainArgs
 
     Map tmpMap = new EnumMap(UpdatePublicKeychainArgsField.class);
     // Requirement (byte)3 is Thrift's default requirement, neither required nor optional.
-    tmpMap.put(UpdatePublicKeychainArgsField.PUBLIC_KEYCHAIN, new FieldMetaData("publicKeychain", (byte)3, new StructMetaData2(PublicKeychain.class)));
+    tmpMap.put(UpdatePublicKeychainArgsField.PUBLIC_KEYCHAIN, new FieldMetaData("publicKeychain", (byte)3, new StructMetaData(PublicKeychain.class)));
 
     metaDataMap = Collections.unmodifiableMap(tmpMap);
     FieldMetaData.addStructMetaDataMap(UpdatePublicKeychainArgs.class, metaDataMap);
@@ -158,7 +158,7 @@ public class UpdatePublicKeychainArgs
     {
       // No set flags need resetting, because presence here is only whether publicKeychain is
       // non-null.
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte)0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte)0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -170,7 +170,7 @@ public class UpdatePublicKeychainArgs
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte)0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte)0));
     } catch (TException te) {
       throw new IOException();
     }

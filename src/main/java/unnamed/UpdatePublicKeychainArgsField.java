@@ -27,7 +27,7 @@ public enum UpdatePublicKeychainArgsField
   }
 
   @Override
-  public final short getThriftId()
+  public final short getThriftFieldId()
   {
     return this.thriftId;
   }

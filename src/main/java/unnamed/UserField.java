@@ -42,7 +42,7 @@ public enum UserField implements TFieldIdEnum {
 	}
 
 	@Override
-	public short getCode() {
+	public short getThriftFieldId() {
 		return this.code;
 	}
 }

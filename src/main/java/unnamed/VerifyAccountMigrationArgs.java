@@ -80,7 +80,7 @@ public class VerifyAccountMigrationArgs implements Serializable, Cloneable, Comp
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -92,7 +92,7 @@ public class VerifyAccountMigrationArgs implements Serializable, Cloneable, Comp
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }

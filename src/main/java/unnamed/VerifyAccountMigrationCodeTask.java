@@ -26,7 +26,7 @@ public final class VerifyAccountMigrationCodeTask extends RegistrationTask
      * service. The input pin and the given code are checked together.
      */
     @Override
-    protected final void doWork() throws TProtocolException, ServiceException, RemoteApplicationException {
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException {
         ChatServiceAsync service;
         if (registration.isAccountConfirmed()) {
             service = ServiceLocator.getNormal();

@@ -107,7 +107,7 @@ public class VerifyAccountMigrationPincodeArgs implements Serializable, Cloneabl
      */
     private void readObject(ObjectInputStream in) throws IOException {
         try {
-            this.read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+            this.read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }
@@ -122,7 +122,7 @@ public class VerifyAccountMigrationPincodeArgs implements Serializable, Cloneabl
             if (false) {
                 throw (TException) null;
             }
-            this.write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+            this.write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException e) {
             throw new IOException();
         }

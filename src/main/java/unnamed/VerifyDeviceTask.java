@@ -24,7 +24,7 @@ public final class VerifyDeviceTask extends RegistrationTask
     }
 
     @Override
-    protected final void doWork() throws TProtocolException, ServiceException, RemoteApplicationException
+    protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         ChatServiceAsync service;
         if (registration.isAccountConfirmed()) {

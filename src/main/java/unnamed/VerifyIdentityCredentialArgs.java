@@ -104,7 +104,7 @@ public class VerifyIdentityCredentialArgs implements Serializable, Cloneable, Co
         }
         if (isSetIdentityProvider())
         {
-            i = CompareHelper.compareTo(identityProvider, other.identityProvider);
+            i = TBaseHelper.compareTo(identityProvider, other.identityProvider);
             if (i != 0)
             {
                 return i;
@@ -117,7 +117,7 @@ public class VerifyIdentityCredentialArgs implements Serializable, Cloneable, Co
         }
         if (isSetIdentifier())
         {
-            i = CompareHelper.compareTo(identifier, other.identifier);
+            i = TBaseHelper.compareTo(identifier, other.identifier);
             if (i != 0)
             {
                 return i;
@@ -130,7 +130,7 @@ public class VerifyIdentityCredentialArgs implements Serializable, Cloneable, Co
         }
         if (isSetPassword())
         {
-            i = CompareHelper.compareTo(password, other.password);
+            i = TBaseHelper.compareTo(password, other.password);
             if (i != 0)
             {
                 return i;
@@ -156,9 +156,9 @@ public class VerifyIdentityCredentialArgs implements Serializable, Cloneable, Co
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
         }
-        catch (ThriftException ex)
+        catch (TException ex)
         {
             // Thrift failures surface as IOException, the only checked exception readObject may
             // throw.
@@ -174,11 +174,11 @@ public class VerifyIdentityCredentialArgs implements Serializable, Cloneable, Co
             // write declares no checked exception; this keeps the catch clause valid
             if (false)
             {
-                throw (ThriftException)null;
+                throw (TException)null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
         }
-        catch (ThriftException ex)
+        catch (TException ex)
         {
             throw new IOException();
         }

@@ -74,7 +74,7 @@ public class VerifyIdentityCredentialResult implements Serializable, Cloneable, 
         }
         if (isSetError())
         {
-            i = CompareHelper.compareTo(error, other.error);
+            i = TBaseHelper.compareTo(error, other.error);
             if (i != 0)
             {
                 return i;
@@ -98,9 +98,9 @@ public class VerifyIdentityCredentialResult implements Serializable, Cloneable, 
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
         }
-        catch (ThriftException ex)
+        catch (TException ex)
         {
             // Thrift failures surface as IOException, the only checked exception readObject may
             // throw.
@@ -116,11 +116,11 @@ public class VerifyIdentityCredentialResult implements Serializable, Cloneable, 
             // write declares no checked exception; this keeps the catch clause valid
             if (false)
             {
-                throw (ThriftException)null;
+                throw (TException)null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
         }
-        catch (ThriftException ex)
+        catch (TException ex)
         {
             throw new IOException();
         }

@@ -29,7 +29,7 @@ final class VerifyPasswordStrengthArgsTupleScheme extends TupleScheme {
     @Override
     public final void read(org.apache.thrift.protocol.TProtocol prot,
                            TBase base)
-            throws org.apache.thrift.protocol.g
+            throws org.apache.thrift.protocol.TProtocolException
     {
         VerifyPasswordStrengthArgs struct = (VerifyPasswordStrengthArgs) base;
         org.apache.thrift.protocol.TTupleProtocol iprot = (org.apache.thrift.protocol.TTupleProtocol) prot;

@@ -103,7 +103,7 @@ public class VerifyPasswordStrengthResult implements Serializable,Cloneable,Comp
 	{
 		try
 		{
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 			return;
 		}
 		catch (TException e)
@@ -120,7 +120,7 @@ public class VerifyPasswordStrengthResult implements Serializable,Cloneable,Comp
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			return;
 		}
 		catch (TException e)
@@ -130,7 +130,7 @@ public class VerifyPasswordStrengthResult implements Serializable,Cloneable,Comp
 	}
 	@Override
 	public final void read(TProtocol prot)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		// A scheme class other than the two registered gives null here, and the call throws
 		// NullPointerException.

@@ -36,7 +36,7 @@ public enum VerifyPasswordStrengthResultFields implements TFieldIdEnum
 	}
 
 	@Override
-	public final short getThriftId()
+	public final short getThriftFieldId()
 	{
 		return this.THRIFT_ID;
 	}

@@ -14,7 +14,7 @@ final class VerifyPasswordStrengthResultStandardScheme
 
 	@Override
 	public final void read(TProtocol prot, TBase base)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		VerifyPasswordStrengthResult struct = (VerifyPasswordStrengthResult) base;
 		prot.f();

@@ -29,7 +29,7 @@ final class VerifyPasswordStrengthResultTupleScheme
 
 	@Override
 	public final void read(TProtocol prot, TBase base)
-			throws org.apache.thrift.protocol.g
+			throws org.apache.thrift.protocol.TProtocolException
 	{
 		VerifyPasswordStrengthResult struct = (VerifyPasswordStrengthResult) base;
 		TTupleProtocol tuple = (TTupleProtocol)prot;

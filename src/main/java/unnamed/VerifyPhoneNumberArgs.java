@@ -64,7 +64,7 @@ public class VerifyPhoneNumberArgs
         }
         if (isSetSessionId())
         {
-            i = CompareHelper.compareTo(sessionId, other.sessionId);
+            i = TBaseHelper.compareTo(sessionId, other.sessionId);
             if (i != 0)
             {
                 return i;
@@ -77,7 +77,7 @@ public class VerifyPhoneNumberArgs
         }
         if (isSetPinCode())
         {
-            i = CompareHelper.compareTo(pinCode, other.pinCode);
+            i = TBaseHelper.compareTo(pinCode, other.pinCode);
             if (i != 0)
             {
                 return i;
@@ -90,7 +90,7 @@ public class VerifyPhoneNumberArgs
         }
         if (isSetUdidHash())
         {
-            i = CompareHelper.compareTo(udidHash, other.udidHash);
+            i = TBaseHelper.compareTo(udidHash, other.udidHash);
             if (i != 0)
             {
                 return i;
@@ -103,7 +103,7 @@ public class VerifyPhoneNumberArgs
         }
         if (isSetMigrationPincodeSessionId())
         {
-            i = CompareHelper.compareTo(migrationPincodeSessionId, other.migrationPincodeSessionId);
+            i = TBaseHelper.compareTo(migrationPincodeSessionId, other.migrationPincodeSessionId);
             if (i != 0)
             {
                 return i;
@@ -116,7 +116,7 @@ public class VerifyPhoneNumberArgs
         }
         if (isSetOldUdidHash())
         {
-            i = CompareHelper.compareTo(oldUdidHash, other.oldUdidHash);
+            i = TBaseHelper.compareTo(oldUdidHash, other.oldUdidHash);
             if (i != 0)
             {
                 return i;
@@ -307,11 +307,11 @@ public class VerifyPhoneNumberArgs
             // write declares no checked exception; this keeps the catch clause valid
             if (false)
             {
-                throw (ThriftException)null;
+                throw (TException)null;
             }
-            write(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
         }
-        catch (ThriftException ex)
+        catch (TException ex)
         {
             throw new IOException();
         }
@@ -322,9 +322,9 @@ public class VerifyPhoneNumberArgs
     {
         try
         {
-            read(new org.apache.thrift.protocol.a(new StreamTransport(stream), (byte)0));
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(stream), (byte)0));
         }
-        catch (ThriftException ex)
+        catch (TException ex)
         {
             throw new IOException();
         }

@@ -120,7 +120,7 @@ public class  VerifyPhoneNumberResult
    * and ends in a NullPointerException.
    */
   @Override
-  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException {
     ((SchemeFactory)SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
   }
 
@@ -172,7 +172,7 @@ public class  VerifyPhoneNumberResult
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     } catch (TException te) {
       // The TException's message and cause are not carried into the IOException.
       throw new IOException();
@@ -183,7 +183,7 @@ public class  VerifyPhoneNumberResult
     throws IOException
   {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     } catch (TException te) {
       throw new IOException();
     }
@@ -198,7 +198,7 @@ public class  VerifyPhoneNumberResult
     SCHEMES.put(TupleScheme.class, new VerifyPhoneNumberResultTupleSchemeFactory((byte) 0));
 
     Map tmpMap = new EnumMap(VerifyPhoneNumberResultFields.class);
-    tmpMap.put(VerifyPhoneNumberResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData2(PhoneVerificationResponse.class)));
+    tmpMap.put(VerifyPhoneNumberResultFields.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(PhoneVerificationResponse.class)));
 
     tmpMap.put(VerifyPhoneNumberResultFields.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
 

@@ -34,7 +34,7 @@ final class VerifyPhoneNumberResultStandardScheme extends StandardScheme {
   }
 
   @Override
-  public final void read(TProtocol protocol, TBase base) throws org.apache.thrift.protocol.g {
+  public final void read(TProtocol protocol, TBase base) throws org.apache.thrift.protocol.TProtocolException {
     VerifyPhoneNumberResult result = (VerifyPhoneNumberResult)base;
     protocol.f();
     while (true)

@@ -37,7 +37,7 @@ final class VerifyPhoneNumberResultTupleScheme extends TupleScheme {
 
   @Override
   public final void read(TProtocol protocol, TBase base)
-    throws org.apache.thrift.protocol.g
+    throws org.apache.thrift.protocol.TProtocolException
   {
     VerifyPhoneNumberResult result = (VerifyPhoneNumberResult)base;
     TTupleProtocol tuple = (TTupleProtocol)protocol;

@@ -145,7 +145,7 @@ public class  VerifyQrcodeArgs
       if (false) {
         throw (TException) null;
       }
-      write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+      write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
     }
     catch (TException te) {
       // The TException's message and cause are not carried into the IOException.
@@ -155,7 +155,7 @@ public class  VerifyQrcodeArgs
 
   private void readObject(ObjectInputStream in) throws IOException {
     try {
-      read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+      read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
     }
     catch (TException te) {
       throw new IOException();
@@ -182,7 +182,7 @@ public class  VerifyQrcodeArgs
    * NullPointerException.
    */
   @Override
-  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.g
+  public final void read(TProtocol iprot) throws org.apache.thrift.protocol.TProtocolException
   {
     ((SchemeFactory)SCHEMES.get(iprot.getScheme())).getScheme().read(iprot, this);
   }

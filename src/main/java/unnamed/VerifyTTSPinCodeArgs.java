@@ -150,7 +150,7 @@ public class VerifyTTSPinCodeArgs implements Serializable, Cloneable, Comparable
 	{
 		try
 		{
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 			return;
 		}
 		catch (TException e)
@@ -168,7 +168,7 @@ public class VerifyTTSPinCodeArgs implements Serializable, Cloneable, Comparable
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			return;
 		}
 		catch (TException e)
@@ -179,7 +179,7 @@ public class VerifyTTSPinCodeArgs implements Serializable, Cloneable, Comparable
 
 	@Override
 	public final void read(TProtocol prot)
-		throws org.apache.thrift.protocol.g
+		throws org.apache.thrift.protocol.TProtocolException
 	{
 		// Only StandardScheme and TupleScheme are registered. Any other key yields null and a
 		// NullPointerException.

@@ -44,7 +44,7 @@ public enum VerifyTTSPinCodeArgsFields implements TFieldIdEnum
 	}
 
 	@Override
-	public final short getThriftId()
+	public final short getThriftFieldId()
 	{
 		return this.THRIFT_ID;
 	}

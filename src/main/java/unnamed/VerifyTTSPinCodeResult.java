@@ -124,7 +124,7 @@ public class VerifyTTSPinCodeResult implements Serializable, Cloneable, Comparab
 	{
 		try
 		{
-			read(new org.apache.thrift.protocol.a(new TIOStreamTransport(in), (byte) 0));
+			read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in), (byte) 0));
 			return;
 		}
 		catch (TException e)
@@ -142,7 +142,7 @@ public class VerifyTTSPinCodeResult implements Serializable, Cloneable, Comparab
 			if (false) {
 				throw (TException) null;
 			}
-			write(new org.apache.thrift.protocol.a(new TIOStreamTransport(out), (byte) 0));
+			write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
 			return;
 		}
 		catch (TException e)
@@ -153,7 +153,7 @@ public class VerifyTTSPinCodeResult implements Serializable, Cloneable, Comparab
 
 	@Override
 	public final void read(TProtocol prot)
-		throws org.apache.thrift.protocol.g
+		throws org.apache.thrift.protocol.TProtocolException
 	{
 		// An unregistered scheme class gives null here and causes a NullPointerException.
 		SCHEMES.get(prot.u()).getScheme().read(prot, this);

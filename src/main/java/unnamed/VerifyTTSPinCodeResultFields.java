@@ -39,7 +39,7 @@ public enum VerifyTTSPinCodeResultFields implements TFieldIdEnum
 	}
 
 	@Override
-	public final short getThriftId()
+	public final short getThriftFieldId()
 	{
 		return this.THRIFT_ID;
 	}

@@ -33,7 +33,7 @@ final class VerifyTTSPinCodeResultStandardScheme extends StandardScheme
 
 	@Override
 	public final void read(TProtocol prot, TBase base)
-		throws org.apache.thrift.protocol.g
+		throws org.apache.thrift.protocol.TProtocolException
 	{
 		VerifyTTSPinCodeResult struct = (VerifyTTSPinCodeResult) base;
 		prot.f();

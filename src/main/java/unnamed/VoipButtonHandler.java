@@ -15,7 +15,7 @@ final class VoipButtonHandler {
         this.activity = activity;
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onVoipButtonClicked(CallKind kind) {
         String chatId = ChatHistoryContext.getChatId();
         // Free calls start only from single chats with a non-empty chat id. VIDEO_CALL requests

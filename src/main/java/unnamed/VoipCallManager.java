@@ -15,9 +15,9 @@ import jp.quatenex.amp.android.IServiceEventListener;
 import jp.quatenex.amp.android.constant.AmpKitCallParam;
 import jp.quatenex.amp.android.constant.AmpKitServiceParam;
 import jp.quatenex.amp.android.constant.AmpKitUserInfo;
-import jp.quatenex.amp.android.core.a;
-import jp.quatenex.amp.android.core.g;
-import jp.quatenex.amp.android.core.i;
+import jp.quatenex.amp.android.core.AmpCallSession;
+import jp.quatenex.amp.android.core.AmpServiceSession;
+import jp.quatenex.amp.android.core.AmpSession;
 import jp.quatenex.amp.android.core.jni.constant.AmpCallEvtCStateT;
 import jp.quatenex.amp.android.core.jni.constant.AmpErrT;
 import jp.quatenex.amp.android.core.jni.constant.AmpSvcEvtSStateT;
@@ -110,12 +110,12 @@ public class VoipCallManager {
    * non-null session. If AmpKit throws, the throwable is swallowed and null is returned, so
    * callers must handle a null Pair.
    */
-  public final Pair<a, AmpErrT> makeOutgoingCall2(AmpKitUserInfo callee, AmpKitCallParam callParam, ICallEventListener listener)
+  public final Pair<AmpCallSession, AmpErrT> makeOutgoingCall2(AmpKitUserInfo callee, AmpKitCallParam callParam, ICallEventListener listener)
   {
     Pair ret = null;
     if ((!this.initialized) || (callParam == null))
     {
-      return new Pair<a, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
+      return new Pair<AmpCallSession, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
     }
     if (AppConfig2.debug)
     {
@@ -125,11 +125,11 @@ public class VoipCallManager {
     try
     {
       ret = AmpKitManager.getInstance().makeOutgoingCall(callee, callParam);
-      a session = (a)ret.first;
+      AmpCallSession session = (AmpCallSession)ret.first;
       AmpErrT errCode = (AmpErrT)ret.second;
       if ((session != null) && (errCode == AmpErrT.AMP_ERR_SUCCESS))
       {
-        session.a(listener);
+        session.setListener(listener);
         this.sessionList.addSession(session);
       }
     }
@@ -145,12 +145,12 @@ public class VoipCallManager {
   /**
    * Same contract as makeOutgoingCall2, for answering with the caller's initial SDP parameters.
    */
-  public final Pair<a, AmpErrT> respondIncomingCall2(AmpKitUserInfo caller, AmpKitCallParam initSdpParam, ICallEventListener listener)
+  public final Pair<AmpCallSession, AmpErrT> respondIncomingCall2(AmpKitUserInfo caller, AmpKitCallParam initSdpParam, ICallEventListener listener)
   {
     Pair ret = null;
     if ((!this.initialized) || (initSdpParam == null))
     {
-      return new Pair<a, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
+      return new Pair<AmpCallSession, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
     }
     if (AppConfig2.debug)
     {
@@ -160,11 +160,11 @@ public class VoipCallManager {
     try
     {
       ret = AmpKitManager.getInstance().respondIncomingCall(caller, initSdpParam);
-      a session = (a)ret.first;
+      AmpCallSession session = (AmpCallSession)ret.first;
       AmpErrT errCode = (AmpErrT)ret.second;
       if ((session != null) && (errCode == AmpErrT.AMP_ERR_SUCCESS))
       {
-        session.a(listener);
+        session.setListener(listener);
         this.sessionList.addSession(session);
       }
     }
@@ -181,12 +181,12 @@ public class VoipCallManager {
    * Also rejects a null sender. The service session goes into the same list as calls, so it can
    * become the primary session.
    */
-  public final Pair<g, AmpErrT> connectService2(AmpKitUserInfo sender, AmpKitServiceParam param, IServiceEventListener listener)
+  public final Pair<AmpServiceSession, AmpErrT> connectService2(AmpKitUserInfo sender, AmpKitServiceParam param, IServiceEventListener listener)
   {
     Pair ret = null;
     if ((!this.initialized) || (sender == null) || (param == null))
     {
-      return new Pair<g, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
+      return new Pair<AmpServiceSession, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
     }
     if (AppConfig2.debug)
     {
@@ -196,11 +196,11 @@ public class VoipCallManager {
     try
     {
       ret = AmpKitManager.getInstance().connectService(sender, param);
-      g service = (g)ret.first;
+      AmpServiceSession service = (AmpServiceSession)ret.first;
       AmpErrT errCode = (AmpErrT)ret.second;
       if ((service != null) && (errCode == AmpErrT.AMP_ERR_SUCCESS))
       {
-        service.a(listener);
+        service.setListener(listener);
         this.sessionList.addSession(service);
       }
     }
@@ -271,12 +271,12 @@ public class VoipCallManager {
   /**
    * Null before initialization or while there is no primary session.
    */
-  public final i getCurrentSession()
+  public final AmpSession getCurrentSession()
   {
     return this.sessionList != null ? this.sessionList.getPrimarySession() : null;
   }
 
-  public final void removeSession(i session)
+  public final void removeSession(AmpSession session)
   {
     if (this.sessionList != null)
       this.sessionList.removeSession(session);
@@ -313,8 +313,8 @@ public class VoipCallManager {
    */
   public final int getSessionFlag()
   {
-    i s = getCurrentSession();
-    return s != null ? s.b() : 0;
+    AmpSession s = getCurrentSession();
+    return s != null ? s.getDuration() : 0;
   }
 
   /**
@@ -323,8 +323,8 @@ public class VoipCallManager {
    */
   public final float getSessionLevel()
   {
-    i s = getCurrentSession();
-    return s != null ? s.a() : 0.0F;
+    AmpSession s = getCurrentSession();
+    return s != null ? s.getNetworkLevel() : 0.0F;
   }
 
   /**
@@ -336,14 +336,14 @@ public class VoipCallManager {
   public final boolean isActiveSessionCalling() {
     boolean ret = false;
     try {
-      i s = getCurrentSession();
+      AmpSession s = getCurrentSession();
       VoipStatus voipState = VoipInfo.getStatus();
       if (AppConfig2.debug) {
         new StringBuilder("isActiveSessionCalling : session=").append(s).append(",  Voip state=").append(voipState);
       }
       if (s != null) {
         if ((s instanceof a)) {
-          AmpCallEvtCStateT status = ((a)s).d();
+          AmpCallEvtCStateT status = ((AmpCallSession)s).getState();
           ret = status != AmpCallEvtCStateT.AMP_CALL_ECST_IDLE;
           if ((!ret) && ((voipState != VoipStatus.STATUS_INIT) && 
             (voipState != VoipStatus.STATUS_FINISH) && (voipState != VoipStatus.STATUS_CALL_END))) {
@@ -354,7 +354,7 @@ public class VoipCallManager {
           }
         }
         else if ((s instanceof g)) {
-          AmpSvcEvtSStateT status = ((g)s).c();
+          AmpSvcEvtSStateT status = ((AmpServiceSession)s).getState();
           ret = (status == AmpSvcEvtSStateT.AMP_SVC_ESST_CONNECTED) || (status == AmpSvcEvtSStateT.AMP_SVC_ESST_SERVICE_AVAILABLE);
           if ((!ret) && ((voipState != VoipStatus.STATUS_INIT) && 
             (voipState != VoipStatus.STATUS_FINISH) && (voipState != VoipStatus.STATUS_CALL_END))) {

@@ -37,8 +37,8 @@ public final class WearNotificationBuilder {
     /**
      * recipientId must not be null, since its hash code is used below.
      */
-    public final android.support.v4.app.ck buildWearable(final String recipientId, final boolean showUnread) {
-        android.support.v4.app.ck wearableExtender = new android.support.v4.app.ck();
+    public final android.support.v4.app.NotificationCompat.WearableExtender buildWearable(final String recipientId, final boolean showUnread) {
+        android.support.v4.app.NotificationCompat.WearableExtender wearableExtender = new android.support.v4.app.NotificationCompat.WearableExtender();
 
         // Reply action
         Intent intent = new Intent(context, LineAccessServiceForWearable.class)
@@ -48,16 +48,16 @@ public final class WearNotificationBuilder {
         // FLAG_UPDATE_CURRENT refreshes the chatId extra of an existing one. Two ids with the same
         // hash share one.
         PendingIntent pendingIntent = PendingIntent.getService(context, recipientId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        android.support.v4.app.dj sendMessage = new android.support.v4.app.dl("line.text")
-                .a(context.getString(R.string.chat_send_message_hint))
-                .a();
-        wearableExtender.a(new android.support.v4.app.bt(context.getString(R.string.chat_send_message_hint), pendingIntent).a(sendMessage).a());
+        android.support.v4.app.RemoteInput sendMessage = new android.support.v4.app.RemoteInput.Builder("line.text")
+                .setLabel(context.getString(R.string.chat_send_message_hint))
+                .build();
+        wearableExtender.addAction(new android.support.v4.app.NotificationCompat.Action.Builder(0, context.getString(R.string.chat_send_message_hint), pendingIntent).addRemoteInput(sendMessage).build());
 
         // Recent messages page
         if (isWearableInstalled(context) && DeviceUtils2.isWearableSupported() && showUnread && !ChatIds.isGroupChat(recipientId)) {
             final Notification unread = buildUnreadNotification(recipientId);
             if(unread != null) {
-            	wearableExtender.a(unread);
+            	wearableExtender.addPage(unread);
             }
         }
 
@@ -76,7 +76,7 @@ public final class WearNotificationBuilder {
             Collections.reverse(msgList);
             final SpannableStringBuilder buffer = new SpannableStringBuilder();
             for (Message2 dispData : msgList) {
-                final Contact cor = ContactCache.getInstance().loadContact(dispData.getChatId());
+                final Contact2 cor = ContactCache.getInstance().loadContact(dispData.getChatId());
                 final String msgPreviewText = ChatMessagePreviewText.getMessagePreview(context, dispData);
 
                 if (cor != null && !TextUtils.isEmpty(msgPreviewText)) {
@@ -88,7 +88,7 @@ public final class WearNotificationBuilder {
                     buffer.append(msgSpan);
                 }
             }
-            return new android.support.v4.app.bw(context).b(buffer).b();
+            return new android.support.v4.app.NotificationCompat.Builder(context).setContentText(buffer).build();
         } else {
             return null;
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class WhitelistTable extends TableDef {
-    public static final ChannelColumn domain = ChannelColumn.newBuilder("domain", ColumnType.TEXT).primaryKey().build();
+    public static final Column domain = Column.newBuilder("domain", ColumnType.TEXT).primaryKey().build();
     public static final TableScheme table = TableScheme.builder("whitelist")
             .addColumn(domain)
             .build();

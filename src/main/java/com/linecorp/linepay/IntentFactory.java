@@ -660,7 +660,7 @@ public class IntentFactory
         // The static cause and the invalidated flag are set as soon as this method runs, whether
         // or not the returned intent is ever started.
         Intent intent = createLaunchIntent(context, new Intent(context, PayAppInvalidActivity.class));
-        PayAppInvalidActivity.invalidCause = throwable;
+        PayAppInvalidActivity.pendingError = throwable;
         LaunchActivity.setInvalidated(true);
         return intent;
     }

@@ -28,7 +28,7 @@ import jp.quatenex.line.androig.obs.model.ObjectInfo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Base class for data transfer object
@@ -469,12 +469,12 @@ public class KeepContentItemDTO extends BaseDTO implements Parcelable, JsonSeria
         this.type = ContentType.fromCode( cursor.getInt( cursor.getColumnIndex( typeColumn.toString() ) ) );
         this.status = ContentStatus.fromCode( cursor.getInt( cursor.getColumnIndex( statusColumn.toString() ) ) );
         // A NULL column gives an empty Uri rather than null.
-        this.localSourceUri = Uri.parse(StringUtils2.firstNonNull(cursor.getString( cursor.getColumnIndex( localSourceUriColumn.toString() ) ), "").toString());
+        this.localSourceUri = Uri.parse(StringUtils.firstNonNull(cursor.getString( cursor.getColumnIndex( localSourceUriColumn.toString() ) ), "").toString());
         this.oid = cursor.getString( cursor.getColumnIndex( oidColumn.toString() ) );
         this.sid = ContentSid.fromValue( cursor.getString( cursor.getColumnIndex( sidColumn.toString() ) ) );
         this.expiredTime = cursor.getLong( cursor.getColumnIndex( expiredTimeColumn.toString() ) );
         this.fileName = cursor.getString( cursor.getColumnIndex( fileNameColumn.toString() ) );
-        this.thumbnailUri = Uri.parse(StringUtils2.firstNonNull(cursor.getString( cursor.getColumnIndex( thumbnailUriColumn.toString() ) ), "").toString());
+        this.thumbnailUri = Uri.parse(StringUtils.firstNonNull(cursor.getString( cursor.getColumnIndex( thumbnailUriColumn.toString() ) ), "").toString());
 
         // Assigned without setExtras, so subclasses read their own fields from it in their
         // loadFromCursor. Empty or NULL JSON gives an empty object. Malformed JSON leaves the

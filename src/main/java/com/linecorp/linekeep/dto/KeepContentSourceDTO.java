@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.KeepSessionManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Where a content item came from: the sender id and entry source, stored in the "sourceInfo" table
@@ -79,7 +79,7 @@ public class KeepContentSourceDTO extends BaseDTO
     }
 
     public final String getUserName() {
-        return StringUtils2.defaultIfEmpty(userName, "").toString();
+        return StringUtils.defaultIfEmpty(userName, "").toString();
     }
 
     public final void setUserName(String userName) {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import unnamed.AppIdentity;
 import unnamed.KeepSessionManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * A tag, used as a row of "tags", as a parcel, and as the JSON inside the sync queue's extras.
@@ -91,7 +91,7 @@ public class KeepTagDTO extends BaseDTO implements Parcelable, JsonSerializable,
     }
 
     public final String getGroupName() {
-        return StringUtils2.defaultIfEmpty(groupName, "").toString();
+        return StringUtils.defaultIfEmpty(groupName, "").toString();
     }
 
     public final JSONObject getExtras() {

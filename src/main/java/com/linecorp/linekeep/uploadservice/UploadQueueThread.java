@@ -11,8 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
-import android.support.v4.app.bv;
-import android.support.v4.app.bw;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.linecorp.linekeep.dto.KeepContentDTO;
@@ -282,11 +281,11 @@ final class UploadQueueThread extends Thread
             // The bundled save icon is used if the app icon can't be loaded.
             largeIcon = saveIcon;
           }
-          bw builder = new bw(KeepSessionManager.getContext()).a(DrawableIds.icon_status);
-          builder.g = largeIcon;
-          Notification notification = builder.a(true)
-              .a((CharSequence) KeepSessionManager.getContext().getResources().getString(ResourceIds2.line_label)).a(new bv().b(message))
-              .b(message).b();
+          NotificationCompat.Builder builder = new NotificationCompat.Builder(KeepSessionManager.getContext()).setSmallIcon(DrawableIds.icon_status);
+          builder.mLargeIcon = largeIcon;
+          Notification notification = builder.setShowWhen(true)
+              .setContentTitle((CharSequence) KeepSessionManager.getContext().getResources().getString(ResourceIds2.line_label)).setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+              .setContentText(message).build();
           // The fixed id makes a new storage notification replace the earlier one. A
           // SecurityException from posting is ignored.
           try

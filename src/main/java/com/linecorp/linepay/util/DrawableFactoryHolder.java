@@ -33,29 +33,29 @@ public final class DrawableFactoryHolder
      * Each call builds a new factory on the shared cache; releaseFactory is its counterpart once
      * the images are no longer needed.
      */
-    public static jp.quatenex.toybox.drawablefactory.x createImageFactory()
+    public static jp.quatenex.toybox.drawablefactory.ImageLoadRequest createImageFactory()
     {
-        long l = jp.quatenex.toybox.drawablefactory.x.a(0.5F, 0.15F);
-        jp.quatenex.toybox.drawablefactory.j cache = new jp.quatenex.toybox.drawablefactory.j(l, (byte)0);
+        long l = jp.quatenex.toybox.drawablefactory.ImageLoadRequest.computeCacheSize(0.5F, 0.15F);
+        jp.quatenex.toybox.drawablefactory.MemoryCachePolicy cache = new jp.quatenex.toybox.drawablefactory.MemoryCachePolicy(l, (byte)0);
         TaskExecutor taskexecutor = new TaskExecutor("drawable-factory", 3, true);
         ImageCacheBuilder imagecachebuilder = new ImageCacheBuilder<>(bitmapCache);
         imagecachebuilder.setCacheMapper(new PayBitmapCacheMapper());
-        jp.quatenex.toybox.drawablefactory.z builder = new jp.quatenex.toybox.drawablefactory.z(imagecachebuilder);
-        builder.a(cache);
-        builder.a(taskexecutor);
-        builder.a(true);
-        jp.quatenex.toybox.drawablefactory.x factory = builder.b();
-        factory.a(new DrawableFactoryErrorListener());
+        jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder builder = new jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder(imagecachebuilder);
+        builder.setMemoryCache(cache);
+        builder.setExecutor(taskexecutor);
+        builder.setUseMemoryCache(true);
+        jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory = builder.build();
+        factory.setListener(new DrawableFactoryErrorListener());
         return factory;
     }
 
-    public static void releaseFactory(jp.quatenex.toybox.drawablefactory.x factory)
+    public static void releaseFactory(jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
     {
         // A null factory is ignored, so this can be called before creation or more than once.
         if (factory != null)
         {
-            factory.a();
-            factory.f();
+            factory.pause();
+            factory.clearCache();
         }
     }
 
@@ -63,7 +63,7 @@ public final class DrawableFactoryHolder
      * The view is shown only when the card has an image URL; otherwise it is GONE and takes no
      * layout space.
      */
-    public static void setDisplayImage(DImageView dimageview, List<CardBrandInfo> list, CardImageSet cardimageset, CardType cardtype, jp.quatenex.toybox.drawablefactory.x factory)
+    public static void setDisplayImage(DImageView dimageview, List<CardBrandInfo> list, CardImageSet cardimageset, CardType cardtype, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
     {
         String s = CardManager.getImageUrl(list, cardimageset, cardtype);
         if (StringUtils.isNotEmpty(s))
@@ -82,7 +82,7 @@ public final class DrawableFactoryHolder
      * Unlike setDisplayImage, this never changes visibility; i is handed to DefaultImageListener
      * together with the context.
      */
-    public static void setImageWithFactory(jp.quatenex.toybox.drawablefactory.x factory, DImageView dimageview, String s, Context context, int i)
+    public static void setImageWithFactory(jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory, DImageView dimageview, String s, Context context, int i)
     {
         dimageview.setImage(factory, s, new DefaultImageListener(i, context));
     }

@@ -11,7 +11,7 @@ import unnamed.CacheableSettingsManager;
 import unnamed.PaymentAccountInfo;
 import unnamed.PaymentType;
 import unnamed.PaymentKey;
-import unnamed.RemoteApiException;
+import unnamed.TApplicationException;
 import unnamed.ServiceLocator;
 import unnamed.ServiceException;
 
@@ -45,7 +45,7 @@ public final class PayFlowUtil
      * Fetches and caches settings only when none are cached for this key. UNKNOWN features are
      * skipped, and remote errors go to the caller.
      */
-    public static void loadPayFlow(PaymentKey key) throws TProtocolException, PayException, ServiceException, RemoteApiException
+    public static void loadPayFlow(PaymentKey key) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         if (key.getFeature() != PayFlowType.UNKNOWN)
         {

@@ -592,7 +592,7 @@ public class PayNavigator
 
         case TRANSFER: {
             // The flow goes on only when showIdentificationPrompt returns true.
-            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER, settings.region, authConfig.helpInfoMap)) {
+            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER, settings.region, authConfig.urls)) {
                 // A non-empty array is used as the recipients and skips the chooser.
                 // DefaultPayContext always gives an empty array.
                 if (permissions != null && permissions.length > 0) {
@@ -608,7 +608,7 @@ public class PayNavigator
         }
 
         case TRANSFER_REQUEST: {
-            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER_REQUEST, settings.region, authConfig.helpInfoMap)) {
+            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER_REQUEST, settings.region, authConfig.urls)) {
                 if (permissions != null && permissions.length > 0) {
                     Intent transferRequestIntent = IntentFactory.createTransferRequestEditIntent(activity, permissions, token, isEnabled);
                     ActivityUtil.startActivity(activity, transferRequestIntent);
@@ -622,7 +622,7 @@ public class PayNavigator
         }
 
         case GO_DUTCH: {
-            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.DUTCH, settings.region, authConfig.helpInfoMap)) {
+            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.DUTCH, settings.region, authConfig.urls)) {
                 if (permissions != null && permissions.length > 0) {
                     Intent dutchIntent = IntentFactory.createTransferRequestForEditIntent(activity, permissions, token);
                     ActivityUtil.startActivity(activity, dutchIntent);

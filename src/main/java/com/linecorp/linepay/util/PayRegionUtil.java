@@ -17,7 +17,7 @@ import unnamed.RegistrationInfo;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 import unnamed.TwAccountList;
-import unnamed.oyl;
+import unnamed.TApplicationException;
 
 public final class PayRegionUtil
 {
@@ -27,7 +27,7 @@ public final class PayRegionUtil
      * or its first entry is null. Service errors propagate to the caller.
      */
     public static String getTwAccountId()
-        throws TProtocolException, PayException, ServiceException, oyl
+        throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         AccountSettings accountsettings;
         // Settings are fetched once and stored in PayFlowState; later calls reuse them without

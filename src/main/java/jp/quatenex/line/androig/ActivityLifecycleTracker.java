@@ -15,7 +15,7 @@ import unnamed.ActivityState;
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
 {
     private final Context context;
-    private final com.linecorp.rxeventbus.a eventBus;
+    private final com.linecorp.rxeventbus.EventBus eventBus;
     private final boolean debug;
     /**
      * Volatile only gives visibility; the increments are not atomic. Lifecycle callbacks arrive on
@@ -23,7 +23,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      */
     private volatile int startedCount;
 
-    ActivityLifecycleTracker(Context ctx, com.linecorp.rxeventbus.a bus)
+    ActivityLifecycleTracker(Context ctx, com.linecorp.rxeventbus.EventBus bus)
     {
         this.startedCount = 0;
         this.context = ctx;
@@ -106,7 +106,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     private void dispatch(Activity activity, ActivityState state)
     {
-        this.eventBus.a(new ActivityStateEvent(activity.getClass(), state));
+        this.eventBus.post(new ActivityStateEvent(activity.getClass(), state));
     }
 
     /**

@@ -35,7 +35,7 @@ import unnamed.FetchSettings;
 import unnamed.GroupChatEventHandler;
 import unnamed.HostChecker;
 import unnamed.HostConfig;
-import unnamed.LogLevel2;
+import unnamed.LogLevel;
 import unnamed.Logger6;
 import unnamed.NativeDecoderState;
 import unnamed.NeloLogger;
@@ -65,7 +65,7 @@ final class BackgroundInitTask implements Runnable {
         AppPhase currentPhase = FeatureFlags.phase;
 
         AppPhase phase = FeatureFlags.phase;
-        Logger6.setLogLevel(phase == AppPhase.RELEASE ? LogLevel2.WARN : LogLevel2.VERBOSE);
+        Logger6.setLogLevel(phase == AppPhase.RELEASE ? LogLevel.WARN : LogLevel.VERBOSE);
         GalleryConfig.phase = phase;
 
         LineApplication app = application;

@@ -20,7 +20,7 @@ public final class IdentityComponentToggler {
         this.context = context;
     }
 
-    @Subscribe(a = SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public final void onEmailRegistrationChanged(EmailRegistrationChangedEvent event) {
         PackageManager pm = context.getPackageManager();
         ComponentName componentName = new ComponentName(context,

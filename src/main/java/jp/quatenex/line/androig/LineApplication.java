@@ -97,7 +97,7 @@ public class LineApplication extends Application
     private volatile boolean debugMode;
     volatile String referrer;
     private volatile boolean foregroundFlag;
-    private volatile com.linecorp.rxeventbus.a eventBus;
+    private volatile com.linecorp.rxeventbus.EventBus eventBus;
     private ActivityLifecycleTracker activityTracker;
 
     /**
@@ -276,8 +276,8 @@ public class LineApplication extends Application
                         SearchIndexer.getInstance().requestUpdate();
                         OperationSender.getInstance().setEventBus(getEventBus());
                         this.stateListener = new IdentityComponentToggler(this);
-                        getEventBus().b(stateListener);
-                        getEventBus().a(new AppStartedEvent());
+                        getEventBus().register(stateListener);
+                        getEventBus().post(new AppStartedEvent());
                         // Measured from startTime, so super.onCreate and all setup above are
                         // included. Example: start at 1000 and now at 1450 logs 450 ms.
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -339,10 +339,10 @@ public class LineApplication extends Application
      * Lazy double-checked creation. The volatile field lets the unlocked first read see a fully
      * built bus, and the bus is created at most once.
      */
-    public final com.linecorp.rxeventbus.a getEventBus()
+    public final com.linecorp.rxeventbus.EventBus getEventBus()
     {
-        com.linecorp.rxeventbus.a local_eventBus;
-        com.linecorp.rxeventbus.a local2_eventBus;
+        com.linecorp.rxeventbus.EventBus local_eventBus;
+        com.linecorp.rxeventbus.EventBus local2_eventBus;
         if (this.eventBus != null)
         {
             local_eventBus = this.eventBus;
@@ -353,7 +353,7 @@ public class LineApplication extends Application
             {
                 if (this.eventBus == null)
                 {
-                    this.eventBus = new com.linecorp.rxeventbus.a(ThreadPools.getEventBusExecutor());
+                    this.eventBus = new com.linecorp.rxeventbus.EventBus(ThreadPools.getEventBusExecutor());
                 }
                 local2_eventBus = this.eventBus;
             }
@@ -380,7 +380,7 @@ public class LineApplication extends Application
             {
                 if (this.messageSource == null)
                 {
-                    com.linecorp.rxeventbus.a bus = this.getEventBus();
+                    com.linecorp.rxeventbus.EventBus bus = this.getEventBus();
                     this.messageSource = new CachedReadNotificationRepository(new ReadNotificationRepository(bus), ServiceLocator.getNormal());
                 }
                 localP2 = this.messageSource;
@@ -407,9 +407,9 @@ public class LineApplication extends Application
             {
                 if (this.beaconManager == null)
                 {
-                    com.linecorp.rxeventbus.a bus = this.getEventBus();
+                    com.linecorp.rxeventbus.EventBus bus = this.getEventBus();
                     this.beaconManager = new BeaconManager(this, bus);
-                    bus.b(this.beaconManager);
+                    bus.register(this.beaconManager);
                 }
                 local2_beaconManager = this.beaconManager;
             }

@@ -1,9 +1,9 @@
 package com.linecorp.line.media.picker;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.widget.ImageView;
 
 import jp.quatenex.gallery.android.media.MediaItem;
-import jp.quatenex.toybox.drawablefactory.DrawableListener;
 
 /**
  * Package-private; code outside the package reaches these methods only through PickerControl or
@@ -17,7 +17,7 @@ abstract interface PickerDataSource
 
     public abstract MediaItem getItemAt(int position);
 
-    public abstract void bindThumbnailView(ImageView imageView, MediaItem item, DrawableListener listener);
+    public abstract void bindThumbnailView(ImageView imageView, MediaItem item, ImageLoadListener listener);
 
     public abstract void removeItem(MediaItem item);
 

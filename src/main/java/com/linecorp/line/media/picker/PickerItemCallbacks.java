@@ -1,9 +1,9 @@
 package com.linecorp.line.media.picker;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.widget.ImageView;
 
 import jp.quatenex.gallery.android.media.MediaItem;
-import jp.quatenex.toybox.drawablefactory.DrawableListener;
 
 import unnamed.EditType;
 
@@ -15,7 +15,7 @@ public abstract interface PickerItemCallbacks extends PickerDataSource
 {
     public abstract void onItemPreview(MediaItem item);
 
-    public abstract void bindThumbnail(ImageView imageView, MediaItem item, DrawableListener listener);
+    public abstract void bindThumbnail(ImageView imageView, MediaItem item, ImageLoadListener listener);
 
     public abstract void onItemSelected(MediaItem item);
 

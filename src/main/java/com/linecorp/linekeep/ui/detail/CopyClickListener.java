@@ -33,7 +33,7 @@ final class CopyClickListener implements View.OnClickListener
 
         String id = activity.contentIdResolver.getContentId(activity.currentPosition);
         // The item is looked up at click time from the current pager position.
-        KeepContent content = activity.contentListManager.getContent(id);
+        KeepContent content = activity.contentListManager.getKeepContent(id);
         ClipData clip = ClipData.newPlainText("text-copy", content.getText());
 
         clipboard.setPrimaryClip(clip);

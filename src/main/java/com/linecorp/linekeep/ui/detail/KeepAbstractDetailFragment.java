@@ -18,7 +18,7 @@ import unnamed.KeepSessionManager;
  * Base for detail pages that resolve their item by client id through the shared ContentListManager
  * and feed a ContentLoader result into deliverResult.
  */
-abstract class KeepAbstractDetailFragment<T> extends Fragment implements android.support.v4.app.bg<LoaderResult<T>> {
+abstract class KeepAbstractDetailFragment<T> extends Fragment implements android.support.v4.app.LoaderManager.LoaderCallbacks<LoaderResult<T>> {
     /**
      * When true, the loader is started as soon as the fragment is created.
      */
@@ -47,7 +47,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     }
 
     protected final void startLoader() {
-        n().c().b(loaderId, null, this).l();
+        n().getSupportLoaderManager().restartLoader(loaderId, null, this).forceLoad();
     }
 
     /**
@@ -162,7 +162,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
 
         // The loader is removed by id only when a(Bundle) created one.
         if (loader != null) {
-            n().c().a(loaderId);
+            n().getSupportLoaderManager().destroyLoader(loaderId);
         }
     }
 
@@ -173,14 +173,23 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     protected abstract ContentLoader<T> createLoader(Activity activity, String clientId);
 
     @Override
-    public android.support.v4.content.k<LoaderResult<T>> a(int id, Bundle args) {
+    public android.support.v4.content.Loader<LoaderResult<T>> onCreateLoader(int id, Bundle args) {
         // Each call builds a fresh loader and stores it in the field.
         loader = createLoader(n(), clientId);
         return loader;
     }
 
     @Override
-    public void a(android.support.v4.content.k<LoaderResult<T>> loader, LoaderResult<T> data) {
+
+    public void onLoaderReset(android.support.v4.content.Loader<LoaderResult<T>> loader) {
+
+        // The loaded data is only passed on in onLoadFinished; nothing is held to drop.
+
+    }
+
+
+    @Override
+    public void onLoadFinished(android.support.v4.content.Loader<LoaderResult<T>> loader, LoaderResult<T> data) {
         // data must be non-null. Result and exception are both passed on, so subclasses decide
         // which one wins.
         deliverResult(data.result, data.exception);

@@ -227,12 +227,12 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     }
 
     @Override
-    public final android.support.v4.content.k a(int id, Bundle args) {
+    public final android.support.v4.content.Loader onCreateLoader(int id, Bundle args) {
         return super.a(id, args);
     }
 
     @Override
-    public final void a(android.support.v4.content.k loader, LoaderResult data) {
+    public final void onLoadFinished(android.support.v4.content.Loader loader, LoaderResult data) {
         super.a(loader, data);
     }
 

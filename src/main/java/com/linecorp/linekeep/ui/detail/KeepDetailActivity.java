@@ -71,7 +71,7 @@ import unnamed.AccessibilityHelper;
 import unnamed.AlertDialogBuilder;
 
 @GAScreenTracking(b = false)
-public class KeepDetailActivity extends KeepCommonActivity implements android.support.v4.app.bg, ViewPager.OnPageChangeListener, ContentEventListener, KeepCallbacks, TaskCallback
+public class KeepDetailActivity extends KeepCommonActivity implements android.support.v4.app.LoaderManager.LoaderCallbacks, ViewPager.OnPageChangeListener, ContentEventListener, KeepCallbacks, TaskCallback
 {
     /**
      * One id, derived from the class, is used both when starting the loader and when matching its
@@ -254,7 +254,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
     }
 
     @Override
-    public final android.support.v4.content.k<LoaderResult<List<String>>> a(int id, Bundle args)
+    public final android.support.v4.content.Loader<LoaderResult<List<String>>> onCreateLoader(int id, Bundle args)
     {
         final int tabId = args.getInt("currentTab", 0);
         ContentListLoader loader = null;
@@ -276,10 +276,19 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
     }
 
     @Override
-    public final void a(android.support.v4.content.k loader, Object data)
+
+    public void onLoaderReset(android.support.v4.content.Loader loader) {
+
+        // The loaded data is only passed on in onLoadFinished; nothing is held to drop.
+
+    }
+
+
+    @Override
+    public final void onLoadFinished(android.support.v4.content.Loader loader, Object data)
     {
         LoaderResult lr = (LoaderResult) data;
-        if (LOADER_ID == loader.f())
+        if (LOADER_ID == loader.getId())
         {
             // On a loader error or an empty list no pages are built, and the loading view stays
             // visible.
@@ -849,7 +858,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
                         break;
 
                     case 7:
-                        KeepDetailInfoDialogFragment.newInstance(pagerAdapter.getClientId(currentPosition)).a(m_(), "BoxDetailInfoDialogFragment");
+                        KeepDetailInfoDialogFragment.newInstance(pagerAdapter.getClientId(currentPosition)).a(getSupportFragmentManager(), "BoxDetailInfoDialogFragment");
                         KeepSessionManager.getKeepAccess().logMenuEvent(DetailConstants.KEEP_ENDPAGEMENU_MORE_MENU_DETAILS);
 
                         break;

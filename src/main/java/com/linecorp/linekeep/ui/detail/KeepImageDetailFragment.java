@@ -31,6 +31,7 @@ import jp.quatenex.gallery.android.view.ZoomImageView;
 import jp.quatenex.line.androig.common.util.io.FileUtils;
 
 import unnamed.DownloadListener;
+import unnamed.BitmapDecoder;
 import unnamed.ImageUtils;
 import unnamed.LayoutIds;
 import unnamed.StringIds;
@@ -68,7 +69,7 @@ public class KeepImageDetailFragment extends KeepAbstractDetailFragment implemen
         } else
         {
             File file = KeepFileManager.getCachedFile(contentId);
-            pair = FileUtils.exists(file) ? ImageUtils.getImageSize(file) : null;
+            pair = FileUtils.exists(file) ? BitmapDecoder.getImageSize(file) : null;
         }
         return pair;
     }

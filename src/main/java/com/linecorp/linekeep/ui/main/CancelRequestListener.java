@@ -19,10 +19,10 @@ final class CancelRequestListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        // The result is cast to the support loader type. A null result makes the call to k() throw
+        // The result is cast to the support loader type. A null result makes the call to cancelLoad() throw
         // NullPointerException.
-        final android.support.v4.content.a listLoader = (android.support.v4.content.a) activity.c()
-                .b(ListLoaderFactory.getDefaultCount());
-        listLoader.k();
+        final android.support.v4.content.AsyncTaskLoader listLoader = (android.support.v4.content.AsyncTaskLoader) activity.getSupportLoaderManager()
+                .getLoader(ListLoaderFactory.getDefaultCount());
+        listLoader.cancelLoad();
     }
 }

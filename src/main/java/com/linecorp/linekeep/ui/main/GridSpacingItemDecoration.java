@@ -2,7 +2,6 @@ package com.linecorp.linekeep.ui.main;
 
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dh;
 import android.view.View;
 
 import unnamed.ViewType;
@@ -12,7 +11,7 @@ import unnamed.ViewType;
  * treat header item and normal item separately.<br>
  * In the result, we can add a space between items for both header and normal item.
  */
-public final class GridSpacingItemDecoration extends dh {
+public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
     private int spanCount;
@@ -31,18 +30,18 @@ public final class GridSpacingItemDecoration extends dh {
      * decides whether every later position shifts by one.
      */
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         final int columnCount = spanCount;
-        final int itemPosition = RecyclerView.c(view);
-        int itemCount = parent.b().B();
+        final int itemPosition = parent.getChildAdapterPosition(view);
+        int itemCount = parent.getLayoutManager().getItemCount();
         if (itemCount <= 0) {
             return;
         }
         int startingIndex = 0;
         // The ints read here are used as ViewType ordinals, so a value outside the enum's range
         // throws ArrayIndexOutOfBoundsException.
-        ViewType viewType = ViewType.values()[parent.a().b(startingIndex)];
-        ViewType currentPosition = ViewType.values()[parent.a().b(itemPosition)];
+        ViewType viewType = ViewType.values()[parent.getAdapter().getItemViewType(startingIndex)];
+        ViewType currentPosition = ViewType.values()[parent.getAdapter().getItemViewType(itemPosition)];
         // tag 아이템일 때는 계산하지 않는다.
         if (currentPosition != ViewType.TAG) {
             int columnPosition = itemPosition;

@@ -5,9 +5,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.bg;
+import android.support.v4.app.LoaderManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,7 @@ import unnamed.ViewType;
  * Base for one main tab's list. Subclasses supply the tab and the sort type, and together these
  * choose both the loader and its id.
  */
-public abstract class KeepAbstractMainBaseFragment extends Fragment implements bg, KeepItemListener {
+public abstract class KeepAbstractMainBaseFragment extends Fragment implements LoaderManager.LoaderCallbacks, KeepItemListener {
     int spanCount;
     protected GridSpacingItemDecoration itemDecoration;
     int selectedPosition;
@@ -51,7 +50,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements b
 
     ImageView zeroPageImage;
     DataObserver dataObserver = null;
-    protected dl headerScrollListener = null;
+    protected RecyclerView.OnScrollListener headerScrollListener = null;
     int headerHeight;
     ScrollViewListener mainTabClickListener = null;
     RecyclerView recyclerView;
@@ -59,7 +58,16 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements b
     private View.OnClickListener zeroPageLinkClickListener = new ZeroPageLinkClickListener(this);
 
     @Override
-    public final void a(android.support.v4.content.k loader, Object data) {
+
+    public void onLoaderReset(android.support.v4.content.Loader loader) {
+
+        // The loaded data is only passed on in onLoadFinished; nothing is held to drop.
+
+    }
+
+
+    @Override
+    public final void onLoadFinished(android.support.v4.content.Loader loader, Object data) {
         LoaderResult result = (LoaderResult) data;
         // A failed load leaves the adapter alone and keeps the loaded flag false, because loadData
         // cleared it first.
@@ -92,7 +100,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements b
             // The pull-to-refresh flag travels under "loadFailures" and is read back when the
             // loader is built.
             bundle.putBoolean("loadFailures", isPullToRefresh);
-            n().c().b(getLoaderId(), bundle, this).l();
+            n().getSupportLoaderManager().restartLoader(getLoaderId(), bundle, this).forceLoad();
             return;
         }
         setLoading(true);
@@ -162,8 +170,8 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements b
         this.recyclerView = (RecyclerView) view.findViewById(ResourceIds.keep_recycler_view);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.h().h();
-        this.recyclerView.a(new RecyclerScrollListener(this));
+        this.recyclerView.getLayoutManager().h();
+        this.recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         for (ViewType viewType : ViewType.values()) {
             this.recyclerView.c().a(viewType.ordinal());
         }
@@ -173,7 +181,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements b
     public final void G() {
         // Uses the same id as loadData, so share mode, tab and sort type must not change while a
         // loader is running.
-        n().c().a(getLoaderId());
+        n().getSupportLoaderManager().destroyLoader(getLoaderId());
         this.adapter.release();
         this.mainTabClickListener = null;
         super.G();
@@ -262,7 +270,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements b
     }
 
     @Override
-    public final android.support.v4.content.k<LoaderResult<Boolean>> a(int id, Bundle args) {
+    public final android.support.v4.content.Loader<LoaderResult<Boolean>> onCreateLoader(int id, Bundle args) {
         // Share mode always uses TabRefreshLoader and ignores args. Otherwise args must carry
         // "loadFailures", which loadData always puts.
         if (this.isShareMode) {

@@ -3,8 +3,7 @@ package com.linecorp.linekeep.ui.main;
 import android.content.Context;
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
-import android.support.v7.widget.cz;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,7 @@ import unnamed.KeepViewHolderFactory;
 /**
  * Adapter class for keep main.
  */
-public class KeepContentAdapter extends cz {
+public class KeepContentAdapter extends RecyclerView.Adapter {
     protected Context context = null;
     protected List<ContentItemModel> items = null;
     protected LayoutInflater layoutInflater = null;
@@ -43,12 +42,12 @@ public class KeepContentAdapter extends cz {
     protected DataSetObservable dataSetObservable;
 
     @Override
-    public dw a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(dw holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((KeepViewHolderBase) holder, position);
     }
 
@@ -106,13 +105,13 @@ public class KeepContentAdapter extends cz {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // The view type depends on both the item's content type and the current tab.
         return KeepViewHolderFactory.viewTypeOf(items.get(position).getContentType(), contentType, false);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 

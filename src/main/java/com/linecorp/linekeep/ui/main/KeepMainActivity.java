@@ -18,8 +18,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.bg;
-import android.support.v4.view.dj;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -117,7 +117,7 @@ import unnamed.ResInteger;
 import unnamed.ResourceIds;
 import unnamed.ResourceIds2;
 import unnamed.SettingsLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.StyleIds;
 import unnamed.TaskUtils;
 
@@ -127,7 +127,7 @@ import unnamed.TaskUtils;
  */
 @GAScreenTracking(autoTracking = false)
 public class KeepMainActivity extends KeepCommonActionBarActivity
-        implements bg, android.support.v4.app.c, dj,
+        implements LoaderManager.LoaderCallbacks, android.support.v4.app.ActivityCompat.OnRequestPermissionsResultCallback, ViewPager.OnPageChangeListener,
                    KeepContentListener, KeepUploadListener, KeepSyncListener, DialogResultListener,
                    ScrollViewListener {
     ProgressDialog progressDialog;
@@ -176,7 +176,12 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
      * Boolean that says whether the tabs must be rebuilt.
      */
     @Override
-    public final void a(android.support.v4.content.k loader, Object data) {
+    public void onLoaderReset(android.support.v4.content.Loader loader) {
+        // The loaded data is only passed on in onLoadFinished; nothing is held to drop.
+    }
+
+    @Override
+    public final void onLoadFinished(android.support.v4.content.Loader loader, Object data) {
         LoaderResult result = (LoaderResult) data;
         // A full local database shows a blocking dialog and stops here. The loading dialog stays
         // up, uploads are not resumed and pull-to-refresh keeps spinning.
@@ -302,7 +307,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         tabStrip.setVisibility(View.VISIBLE);
         tabStrip.setShouldExpand(true);
         boolean pickerMode = isPickerMode();
-        pagerAdapter = new KeepMainPagerAdapter(this, pickerMode, m_());
+        pagerAdapter = new KeepMainPagerAdapter(this, pickerMode, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Keeps up to 4 pages on each side of the current one attached.
         viewPager.setOffscreenPageLimit(4);
@@ -562,7 +567,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             new StringBuilder("hasFailedOrExpiredItem ").append(status.hasFailedOrExpiredItem);
             new StringBuilder("hasNormalItem \t\t\t").append(status.hasNormalItem);
             new StringBuilder("hasPendingItem \t\t").append(status.hasPendingItem);
-            KeepMainMoreMenuDialogFragment.newInstance(currentTab, status, contentListManager.getSortOrder()).show(m_(), this);
+            KeepMainMoreMenuDialogFragment.newInstance(currentTab, status, contentListManager.getSortOrder()).show(getSupportFragmentManager(), this);
         }
         // Any options-menu action dismisses the clipboard offer.
         if (clipboardHintEnabled) {
@@ -611,7 +616,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     }
 
     private void showAddDialog() {
-        KeepMainAddDialogFragment.newInstance().show(m_(), this);
+        KeepMainAddDialogFragment.newInstance().show(getSupportFragmentManager(), this);
     }
 
     @Override
@@ -1203,7 +1208,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     }
 
     @Override
-    public final android.support.v4.content.k<LoaderResult<Boolean>> a(int id, Bundle args) {
+    public final android.support.v4.content.Loader<LoaderResult<Boolean>> onCreateLoader(int id, Bundle args) {
         return new SettingsLoader(this);
     }
 
@@ -1401,7 +1406,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                                 break;
                             }
                             uploadErrorDialog = DialogUtils.createAlertDialog(this,
-                                    StringUtils2.defaultIfEmpty(shareException.getMessage(),
+                                    StringUtils.defaultIfEmpty(shareException.getMessage(),
                                             getString(ResourceIds2.keep_error_upload_nolocalspace)).toString(),
                                     null);
                             break;
@@ -1477,7 +1482,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             new StringBuilder("reasonJSON : ").append(reason);
             String failReason = reason.optString("uploadFailReason");
             message = reason.optString("uploadFailMessage");
-            if (KeepShareErrorCode.FEATURE_NOT_SUPPORTED.toString().equals(failReason) && !StringUtils2.isEmpty(message)) {
+            if (KeepShareErrorCode.FEATURE_NOT_SUPPORTED.toString().equals(failReason) && !StringUtils.isEmpty(message)) {
                 if (!message.equals(getString(ResourceIds2.keep_error_upload_video_trans_file))) {
                     showMessageDialog = true;
                     showTranscodeDialog = false;
@@ -1553,7 +1558,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             } else if (contentListManager.getItemEntry(clientId).isExpired()) {
                 showDeleteDialog(getString(ResourceIds2.keep_list_expiredfile_message), clientId);
             } else {
-                KeepMainSelectDialogFragment.newInstance(clientId).show(m_(), this);
+                KeepMainSelectDialogFragment.newInstance(clientId).show(getSupportFragmentManager(), this);
             }
         }
     }

@@ -41,7 +41,7 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
         return fragment;
     }
 
-    public final void show(android.support.v4.app.ad fm, ResultListener listener) {
+    public final void show(android.support.v4.app.FragmentManager fm, ResultListener listener) {
         // The listener is held only in this field. A dialog recreated without show has none, and a
         // click then only dismisses it.
         this.listener = listener;

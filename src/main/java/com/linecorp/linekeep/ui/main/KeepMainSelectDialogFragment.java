@@ -53,7 +53,7 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
         return intent.getStringExtra("ARG_CLIENTID");
     }
 
-    public final void show(android.support.v4.app.ad fm, ResultListener listener) {
+    public final void show(android.support.v4.app.FragmentManager fm, ResultListener listener) {
         this.listener = listener;
         a(fm, "KeepMainSelectDialogFragment");
     }

@@ -2,7 +2,7 @@ package com.linecorp.linepay.activity.bank;
 
 import android.content.DialogInterface;
 
-import com.linecorp.linepay.DialogType;
+import com.linecorp.linepay.DialogId;
 
 import jp.quatenex.line.androig.R;
 import unnamed.AccountInfo;
@@ -25,7 +25,7 @@ final class AccountDeleteConfirmListener implements DialogInterface.OnClickListe
 	public final void onClick(DialogInterface dialog, int which) {
 		DebitCardAccountLoader loader = activity.controller;
 		AccountInfo account = this.account;
-		loader.activity.showDialog(DialogType.DIALOG_BLOCK_PROGRESS_MESSAGE, loader.activity.getString(R.string.progress_doing_delete));
+		loader.activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE, loader.activity.getString(R.string.progress_doing_delete));
 		// The callback posts on the activity handler and calls hideProgress whether removal
 		// succeeds or fails.
 		AsyncServiceApi.removeAccount(account.id, new DebitCardDeleteCallback(loader, loader.activity.handler, account));

@@ -1,6 +1,6 @@
 package com.linecorp.linepay.activity.bank;
 
-import com.linecorp.linepay.DialogType;
+import com.linecorp.linepay.DialogId;
 
 import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.AccountInfo;
@@ -29,7 +29,7 @@ public final class BankAccountLoader {
 	 * AccountSelectCallback receives the result with the account.
 	 */
 	final void deleteAccount(AuthTokenType tokenType, AccountInfo account) {
-		this.activity.showDialog(DialogType.DIALOG_BLOCK_PROGRESS_MESSAGE);
+		this.activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
 		String accountId = account.id;
 		AsyncServiceApi.requestAuthToken(tokenType, accountId, AuthOption.NULL, new AccountSelectCallback(this, this.activity.handler, account));
 	}

@@ -1,13 +1,13 @@
 package com.linecorp.linepay.activity.bank;
 
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 /**
  * Only failures are acted on; the other callbacks do nothing.
  */
-final class BankImageListener implements DrawableLoadListener
+final class BankImageListener implements ImageLoadListener
 {
     final BankAccountView view;
     

@@ -1,12 +1,15 @@
 package com.linecorp.linepay.activity.bank;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+
 /**
  * Image callbacks for BankView. Only the overload that receives an Exception acts. It passes a
- * fixed fallback drawable to imageloadresult.a when the result is non-null. The other three do
+ * fixed fallback drawable to imageloadresult.setDrawable when the result is non-null. The other three do
  * nothing.
  */
 final class BankViewImageListener
-    implements jp.quatenex.toybox.drawablefactory.u
+    implements jp.quatenex.toybox.drawablefactory.ImageLoadListener
 {
     final BankView view;
 
@@ -16,26 +19,26 @@ final class BankViewImageListener
     }
 
     @Override
-    public final void a(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult)
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
     {
     }
 
     @Override
-    public final void a(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult, Exception exception)
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception)
     {
         if (imageloadresult != null)
         {
-            imageloadresult.a(view.getResources().getDrawable(2130839895));
+            imageloadresult.setDrawable(view.getResources().getDrawable(2130839895));
         }
     }
 
     @Override
-    public final void a(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
     {
     }
 
     @Override
-    public final void b(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult)
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
     {
     }
 }

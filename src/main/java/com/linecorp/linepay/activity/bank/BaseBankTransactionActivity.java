@@ -45,7 +45,7 @@ public abstract class BaseBankTransactionActivity extends PayBaseFragmentActivit
 
     protected Button nextButton;
 
-    protected jp.quatenex.toybox.drawablefactory.x imageLoader;
+    protected jp.quatenex.toybox.drawablefactory.ImageLoadRequest imageLoader;
 
     public BaseBankTransactionActivity()
     {

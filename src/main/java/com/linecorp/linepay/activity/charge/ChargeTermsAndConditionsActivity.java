@@ -35,8 +35,8 @@ public class ChargeTermsAndConditionsActivity extends TermsAndConditionsActivity
     public static TermsAndConditionsInfo buildSettlementTerms(final Context context, final Map<String, AuthHelpInfo> map) {
         final ArrayList<TermsItem> list = new ArrayList<TermsItem>();
         final AuthHelpInfo authHelpInfo = map.get("displayBaseOnTheSettlementMethod");
-        if (authHelpInfo != null && !TextUtils.isEmpty(authHelpInfo.content)) {
-            list.add(new TermsItem(context.getString(2131167920), authHelpInfo.content, authHelpInfo.link));
+        if (authHelpInfo != null && !TextUtils.isEmpty(authHelpInfo.url)) {
+            list.add(new TermsItem(context.getString(2131167920), authHelpInfo.url, authHelpInfo.mustScroll));
         }
         return new TermsAndConditionsInfo(context.getString(2131168260), list, 2131166507);
     }

@@ -199,7 +199,7 @@ public class ManageCreditCardActivity extends PayBaseFragmentActivity
             ActivityUtil.startWithCheck(this, CardAuthApi.checkType, onSuccess);
         } else
         {
-            startActivityForResult(IntentFactory.createCreditCardTermsIntent(this, cardInfo.termsUrl), 200);
+            startActivityForResult(IntentFactory.createCreditCardTermsIntent(this, cardInfo.urls), 200);
         }
     }
 

@@ -285,7 +285,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
         } else
         {
             cardNumber = cardNumber.replaceAll(" ", "");
-            CardInfo matchedCard = CardBinLookup.findCardInfo(authConfig.supportedCards, cardNumber);
+            CardInfo matchedCard = CardBinLookup.findCardInfo(authConfig.cardValidationRules, cardNumber);
             if(matchedCard == null)
             {
                 showUnsupportedCardDialog();

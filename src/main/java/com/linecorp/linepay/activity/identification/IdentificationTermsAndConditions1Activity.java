@@ -42,7 +42,7 @@ public class IdentificationTermsAndConditions1Activity extends TermsAndCondition
         ArrayList<TermsItem> arraylist = new ArrayList<>();
         AuthHelpInfo authhelpinfo = map.get("lineCashTermsOfService");
         if(authhelpinfo != null && !TextUtils.isEmpty(authhelpinfo.url))
-            arraylist.add(new TermsItem(context.getString(2131167908), authhelpinfo.url, authhelpinfo.version));
+            arraylist.add(new TermsItem(context.getString(2131167908), authhelpinfo.url, authhelpinfo.mustScroll));
         return new TermsAndConditionsInfo(context.getString(2131168260), arraylist, 2131167725);
     }
 

@@ -41,10 +41,10 @@ public class IdentificationTermsAndConditions2Activity extends TermsAndCondition
         ArrayList<TermsItem> arraylist = new ArrayList<>();
         AuthHelpInfo authhelpinfo = map.get("lineMoneyTermsOfService");
         if(authhelpinfo != null && !TextUtils.isEmpty(authhelpinfo.url))
-            arraylist.add(new TermsItem(context.getString(2131167910), authhelpinfo.url, authhelpinfo.version));
+            arraylist.add(new TermsItem(context.getString(2131167910), authhelpinfo.url, authhelpinfo.mustScroll));
         AuthHelpInfo authhelpinfo1 = map.get("importantDisplayBaseOnTheSettlementMethod");
         if(authhelpinfo1 != null && !TextUtils.isEmpty(authhelpinfo1.url))
-            arraylist.add(new TermsItem(context.getString(2131167758), authhelpinfo1.url, authhelpinfo1.version));
+            arraylist.add(new TermsItem(context.getString(2131167758), authhelpinfo1.url, authhelpinfo1.mustScroll));
         return new TermsAndConditionsInfo(context.getString(2131168260), arraylist, 2131167725);
     }
 

@@ -64,9 +64,9 @@ public class SelectIdentificationMethodActivity extends PayBaseDataManageActivit
     {
         super.onActivityResult(i, j, intent);
         if(i == 100 && j == -1 && !TextUtils.isEmpty(MyProfileCache.getMyProfile(true).getMigrationId()))
-            startActivity(IntentFactory.createBankConnectIntent(this, BankAccountType.BANK_DEPOSIT, null, PaymentType.MAIN, true, userProfile.extraInfo));
+            startActivity(IntentFactory.createBankConnectIntent(this, BankAccountType.BANK_DEPOSIT, null, PaymentType.MAIN, true, userProfile.urls));
         if(i == 200 && j == -1 && !TextUtils.isEmpty(MyProfileCache.getMyProfile(true).getMigrationId()))
-            startActivity(IntentFactory.createIdentificationTermsIntent(this, idCardMethod, userProfile.extraInfo));
+            startActivity(IntentFactory.createIdentificationTermsIntent(this, idCardMethod, userProfile.urls));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SelectIdentificationMethodActivity extends PayBaseDataManageActivit
         if(userAccount.migrationRequired && TextUtils.isEmpty(MyProfileCache.getMyProfile(true).getMigrationId()))
             startActivityForResult(IntentFactory.createInputMigrationInfoIntent(this, RegistrationType.NO_REDIRECT, false, false, true), 100);
         else
-            startActivity(IntentFactory.createBankConnectIntent(this, BankAccountType.BANK_DEPOSIT, null, PaymentType.MAIN, true, userProfile.extraInfo));
+            startActivity(IntentFactory.createBankConnectIntent(this, BankAccountType.BANK_DEPOSIT, null, PaymentType.MAIN, true, userProfile.urls));
     }
 
     @Override
@@ -114,6 +114,6 @@ public class SelectIdentificationMethodActivity extends PayBaseDataManageActivit
         if(userAccount.migrationRequired && TextUtils.isEmpty(MyProfileCache.getMyProfile(true).getMigrationId()))
             startActivityForResult(IntentFactory.createInputMigrationInfoIntent(this, RegistrationType.NO_REDIRECT, false, false, true), 200);
         else
-            startActivity(IntentFactory.createIdentificationTermsIntent(this, idCardMethod, userProfile.extraInfo));
+            startActivity(IntentFactory.createIdentificationTermsIntent(this, idCardMethod, userProfile.urls));
     }
 }

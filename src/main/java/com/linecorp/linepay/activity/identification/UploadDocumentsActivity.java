@@ -46,9 +46,9 @@ public class UploadDocumentsActivity extends PayBaseIdentificationActivity
     {
         super.initViews();
         // true gives the front icon and label, and false gives the back ones.
-        frontFragment = (DocumentFragment)m_().a(2131692199);
+        frontFragment = (DocumentFragment)getSupportFragmentManager().findFragmentById(2131692199);
         frontFragment.setStatus(true);
-        backFragment = (DocumentFragment)m_().a(2131692200);
+        backFragment = (DocumentFragment)getSupportFragmentManager().findFragmentById(2131692200);
         backFragment.setStatus(false);
         setHeaderTitle(2131167860);
     }

@@ -26,7 +26,7 @@ final class ActivityDataLoader implements ActivityCallback {
     }
 
     @Override
-    public final void load(DataBundle result) throws org.apache.thrift.protocol.g, PayException, ServiceException, RequestException {
+    public final void load(DataBundle result) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, RequestException {
         // Cards and card brands are always requested. Balance and transaction setup are added only
         // when balance is enabled.
         int requires = RequestFlag.CREDIT_CARDS.getValue() | RequestFlag.CARD_BRANDS.getValue();

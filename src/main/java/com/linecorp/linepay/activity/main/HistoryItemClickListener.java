@@ -36,7 +36,7 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
                 // parameter. If no link is configured, the tap does nothing.
                 AuthHelpInfo url = CacheableSettingsManager.getInstance().getConfig().urls.get("paymentHistory");
                 if (url != null) {
-                    PayNavigator.launchScheme((PayBaseFragmentActivity) historyActivity, url.linkUrl, (AccountInfo) null);
+                    PayNavigator.launchScheme((PayBaseFragmentActivity) historyActivity, url.url, (AccountInfo) null);
                     return;
                 }
                 return;

@@ -156,7 +156,7 @@ public class AdditionalAuthActivity extends PayBaseDataManageActivity
     {
         // The first fragment in the manager's list is treated as the page currently shown, or null
         // if there is none.
-        List fragments = m_().d();
+        List fragments = getSupportFragmentManager().getFragments();
         if(fragments != null && fragments.size() > 0)
             return (Fragment)fragments.get(0);
         else
@@ -236,10 +236,10 @@ public class AdditionalAuthActivity extends PayBaseDataManageActivity
     {
         if(step != null)
         {
-            FragmentTransaction transaction = m_().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment currentFragment = getCurrentFragment();
             if(currentFragment != null)
-                transaction.a(currentFragment);
+                transaction.remove(currentFragment);
             Fragment fragment = null;
             switch(step)
             {
@@ -276,8 +276,8 @@ public class AdditionalAuthActivity extends PayBaseDataManageActivity
             }
             if(fragment != null)
             {
-                transaction.a(2131690206, fragment);
-                transaction.c();
+                transaction.add(2131690206, fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

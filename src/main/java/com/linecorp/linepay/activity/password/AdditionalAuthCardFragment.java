@@ -55,7 +55,7 @@ public class AdditionalAuthCardFragment extends Fragment implements View.OnClick
             CardManager cm = CardManager.getInstance();
             AuthConfig authConfig = CacheableSettingsManager.getInstance().getSettings();
             if(authConfig != null)
-                cards = authConfig.cards;
+                cards = authConfig.cardValidationRules;
             // An empty card-type list counts as missing, the same as null.
             if(cm.getCardTypes() != null && cm.getCardTypes().size() > 0)
                 cardTypes = cm.getCardTypes();

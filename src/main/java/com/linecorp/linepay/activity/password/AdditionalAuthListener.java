@@ -3,7 +3,7 @@ package com.linecorp.linepay.activity.password;
 import unnamed.DataBundle;
 import unnamed.PayException;
 import unnamed.PaymentAvailableAuth;
-import unnamed.RemoteApiException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 import com.linecorp.linepay.ActivityCallback;
@@ -32,7 +32,7 @@ final class AdditionalAuthListener
 
     @Override
     public final void runInBackground(final DataBundle databundle)
-        throws org.apache.thrift.protocol.g, PayException, ServiceException, RemoteApiException
+        throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException
     {
         authInfo = ServiceLocator.getPayment().getAvailableAuth(activity.authPurpose);
     }

@@ -24,7 +24,7 @@ final class CardInfoLoadRunnable
         try
         {
             AuthConfig authconfig = PaymentSettingsCacheUtil.loadCacheableSettings();
-            fragment.cards = authconfig.cards;
+            fragment.cards = authconfig.cardValidationRules;
             fragment.cardTypes = ServiceLocator.getPayment().getCardTypes();
             fragment.activity.runOnUiThread(new CardInfoUiRunnable(this));
             return;

@@ -44,7 +44,7 @@ public class ChangePasswordActivity extends PayBasePasswordActivity {
             showMessage(2131168024, false);
             // This assumes guideInfo and its PASSWORD_SETTING entry are present once this state is
             // reached.
-            showGuide(guideInfo.messageMap.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
+            showGuide(guideInfo.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
         }
     }
 

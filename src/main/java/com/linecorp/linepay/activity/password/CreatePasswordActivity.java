@@ -46,7 +46,7 @@ public class CreatePasswordActivity extends PayBasePasswordActivity {
         showMessage(2131168024, false);
         setContainerHidden(true);
         // guideSettings is non-null on both routes that reach this method.
-        showGuide(guideSettings.messageMap.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
+        showGuide(guideSettings.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
     }
 
     @Override
@@ -55,7 +55,7 @@ public class CreatePasswordActivity extends PayBasePasswordActivity {
 
         if (passwordState.state == PasswordInputState.NOT_SET) {
             showMessage(2131168024, false);
-            showGuide(guideSettings.messageMap.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
+            showGuide(guideSettings.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
         } else {
             showMessage(2131168025, false);
             showGuide(null);

@@ -63,7 +63,7 @@ public class ResetPasswordActivity extends PayBasePasswordActivity
             }
             else
             {
-                Map map = (Map)lineCardInfo.messageMap.get(MessageKeyType.PASSWORD_SETTING);
+                Map map = (Map)lineCardInfo.messages.get(MessageKeyType.PASSWORD_SETTING);
                 guide = (String)map.get("LINE_CARD_PASSWORD_GUIDE");
             }
 
@@ -83,7 +83,7 @@ public class ResetPasswordActivity extends PayBasePasswordActivity
             showGuide(null);
         } else if(passwordState.state == PasswordInputState.CURRENT_PASSWORD_INPUT) {
             showMessage(R.string.pay_setpassword_message_text3, false);
-            showGuide(lineCardInfo != null ? (String)((Map)lineCardInfo.messageMap.get(MessageKeyType.PASSWORD_SETTING)).get("LINE_CARD_PASSWORD_GUIDE") : null);
+            showGuide(lineCardInfo != null ? (String)((Map)lineCardInfo.messages.get(MessageKeyType.PASSWORD_SETTING)).get("LINE_CARD_PASSWORD_GUIDE") : null);
         }
     }
 

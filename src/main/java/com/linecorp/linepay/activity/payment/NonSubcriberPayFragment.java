@@ -76,7 +76,7 @@ public class NonSubcriberPayFragment extends Fragment {
             return false;
         }
         // Expects an entry keyed "oneTimePayment" in termsByType.
-        String termsId = paymentContext.termsByType.get("oneTimePayment").termsId;
+        String termsId = paymentContext.urls.get("oneTimePayment").label;
         // A missing card brand passes null, which makes a subscribed price fall back to the plan's
         // default price.
         PriceInfo priceInfo = getPlanInfo(cardInputView.getCardBrandInfo() != null ? cardInputView.getCardBrandInfo().brandType : null);
@@ -307,9 +307,9 @@ public class NonSubcriberPayFragment extends Fragment {
             this.bannerView.setData(this.paymentData.bannerInfo.banners, this.activity.getImageLoader());
             this.bannerView.setVisibility(0);
         }
-        List list = (List) this.paymentContext.termsBundles.get(TosBundleType.SIMPLE_JOINING_AGREEMENT);
-        List list2 = (List) this.paymentContext.termsBundles.get(TosBundleType.ONE_TIME_PAYMENT_AGREEMENT);
-        this.agreementView.setAgreements(this.paymentContext.termsByType, list, list2);
+        List list = (List) this.paymentContext.tosUrlBundles.get(TosBundleType.SIMPLE_JOINING_AGREEMENT);
+        List list2 = (List) this.paymentContext.tosUrlBundles.get(TosBundleType.ONE_TIME_PAYMENT_AGREEMENT);
+        this.agreementView.setAgreements(this.paymentContext.urls, list, list2);
         this.agreementView.setOnPasswordButtonClickListener(new PasswordButtonListener(this));
         // REGISTER forces subscription. Every other operation starts unsubscribed.
         if (this.paymentData.operationType != OperationType.REGISTER) {

@@ -105,9 +105,9 @@ public class NonSubscriberPaymentActivity extends PayBaseDataManageActivity {
             }
         }
         this.confirmFragment = new PaymentConfirmFragment(this.paymentData.confirmData, new ConfirmListener(this), (byte) 0);
-        android.support.v4.app.as transaction = m_().a();
-        transaction.b(2131691647, this.confirmFragment);
-        transaction.c();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(2131691647, this.confirmFragment);
+        transaction.commitAllowingStateLoss();
     }
 
     private void initState(Bundle bundle) {
@@ -177,12 +177,12 @@ public class NonSubscriberPaymentActivity extends PayBaseDataManageActivity {
         switch (this.status) {
             case RESERVED:
                 this.paymentFragment = new NonSubcriberPayFragment(new PaymentFragmentListener(this));
-                android.support.v4.app.as transaction = m_().a();
-                transaction.b(2131691647, this.paymentFragment);
-                transaction.c();
+                android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(2131691647, this.paymentFragment);
+                transaction.commitAllowingStateLoss();
                 // Called right after commit(), which runs later, so the fragment keeps the data
                 // until its view exists.
-                this.paymentFragment.initialize(this.products, this.paymentContext.cardInfos, this.encryptionConfig, this.paymentContext, this.paymentData, this.transactionId);
+                this.paymentFragment.initialize(this.products, this.paymentContext.cardValidationRules, this.encryptionConfig, this.paymentContext, this.paymentData, this.transactionId);
                 if (this.savedState != null) {
                     // Must precede setCardNumber() and setPassword(). With savedState present they
                     // are parked and applied after the restored fields.

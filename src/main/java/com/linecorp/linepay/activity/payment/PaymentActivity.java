@@ -21,7 +21,7 @@ import unnamed.AccountType;
 import unnamed.AsyncServiceApi;
 import unnamed.AuthConfig;
 import unnamed.BalanceInfo;
-import unnamed.DialogUtil;
+import unnamed.DialogUtils;
 import unnamed.OperationType;
 import unnamed.PayFlowState;
 import unnamed.PayFlowType;
@@ -191,7 +191,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
         // back is ignored during the AUTH step
         if (status != PaymentStep.AUTH)
         {
-            DialogUtil.showConfirm(this, paymentRequestInfo.operationType == OperationType.REGISTER ? getResources().getString(2131168037)
+            DialogUtils.showConfirm(this, paymentRequestInfo.operationType == OperationType.REGISTER ? getResources().getString(2131168037)
                     : getResources().getString(2131168036), new RetryDialogClickListener(this));
         }
     }
@@ -288,9 +288,9 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
                 this.payFragment.hasPinCode = hasPinCode;
                 this.payFragment.paymentAccount = paymentAccount;
                 this.payFragment.host = this;
-                transaction = m_().a();
-                transaction.a(2131692035, this.payFragment);
-                transaction.c();
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(2131692035, this.payFragment);
+                transaction.commitAllowingStateLoss();
                 break;
 
             case GET_AUTH_WAIT_DATA:
@@ -393,9 +393,9 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
 
             contentLayout.removeAllViews();
             confirmFragment = new PaymentConfirmFragment(paymentRequestInfo.transactionId, new PaymentActivityHost(this));
-            FragmentTransaction transaction = m_().a();
-            transaction.a(2131692035, confirmFragment);
-            transaction.c();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(2131692035, confirmFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

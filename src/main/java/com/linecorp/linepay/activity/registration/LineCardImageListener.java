@@ -1,14 +1,14 @@
 package com.linecorp.linepay.activity.registration;
 
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
-import jp.quatenex.toybox.drawablefactory.DrawableRequest;
-import jp.quatenex.toybox.drawablefactory.DrawableTarget;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 /**
  * Drives one card row's widgets from image load events. The radio button is enabled only after the
  * image has loaded.
  */
-final class LineCardImageListener implements DrawableLoadListener
+final class LineCardImageListener implements ImageLoadListener
 {
     final SelectLineCardFragment.LineCardItemView itemView;
 
@@ -18,7 +18,7 @@ final class LineCardImageListener implements DrawableLoadListener
     }
 
     @Override
-    public final void onLoadStarted(DrawableTarget target, DrawableRequest request)
+    public final void onLoadStarted(ImageLoadRequest target, ImageLoadResult request)
     {
         // While loading, the item area is hidden (8 is GONE) and the progress wheel is shown (0 is
         // VISIBLE), starting from zero percent.
@@ -29,7 +29,7 @@ final class LineCardImageListener implements DrawableLoadListener
     }
 
     @Override
-    public final void onLoadFailed(DrawableTarget target, DrawableRequest request, Exception exception)
+    public final void onLoadFailed(ImageLoadRequest target, ImageLoadResult request, Exception exception)
     {
         // On failure the item area is shown again, but the card still cannot be selected.
         itemView.radioButton.setEnabled(false);
@@ -38,7 +38,7 @@ final class LineCardImageListener implements DrawableLoadListener
     }
 
     @Override
-    public final void onLoadCompleted(DrawableTarget target, DrawableRequest request, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest target, ImageLoadResult request, boolean flag)
     {
         itemView.radioButton.setEnabled(true);
         itemView.itemArea.setVisibility(8);
@@ -49,7 +49,7 @@ final class LineCardImageListener implements DrawableLoadListener
      * A cancelled load leaves the row as it is.
      */
     @Override
-    public final void onLoadCancelled(DrawableTarget target, DrawableRequest request)
+    public final void onLoadCancelled(ImageLoadRequest target, ImageLoadResult request)
     {
     }
 }

@@ -2,7 +2,7 @@ package com.linecorp.linepay.activity.registration;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -205,9 +205,9 @@ public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
     }
 
     final void showSelectLineCard() {
-        as transaction = m_().a();
-        transaction.a(2131691967, createFragment(InputStep.SELECT_LINECARD), InputStep.SELECT_LINECARD.name());
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(2131691967, createFragment(InputStep.SELECT_LINECARD), InputStep.SELECT_LINECARD.name());
+        transaction.commitAllowingStateLoss();
         hideLoadingView();
     }
 
@@ -236,11 +236,11 @@ public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
             if (currentFocus != null) {
                 KeyboardUtil.hideKeyboard(this, currentFocus);
             }
-            as transaction = m_().a();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // The step's enum name is the fragment tag, the same tag showSelectLineCard uses.
-            transaction.b(2131691967, createFragment, inputStep.name());
-            transaction.a();
-            transaction.c();
+            transaction.replace(2131691967, createFragment, inputStep.name());
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         }
     }
 

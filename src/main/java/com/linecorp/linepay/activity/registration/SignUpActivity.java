@@ -8,8 +8,8 @@ import android.view.View;
 import com.linecorp.linepay.DialogId;
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.PayBaseDataManageActivity;
-import com.linecorp.linepay.activity.common.TermsLink;
-import com.linecorp.linepay.activity.common.TermsLinkList;
+import com.linecorp.linepay.activity.common.TermsItem;
+import com.linecorp.linepay.activity.common.TermsAndConditionsInfo;
 import com.linecorp.linepay.util.BoundField;
 
 import java.util.ArrayList;
@@ -50,11 +50,11 @@ public class SignUpActivity extends PayBaseDataManageActivity
 		// index 2 becomes 10002, and onActivityResult subtracts 10000 to get 2 back.
 		if (agreement != null && !StringUtils.isEmpty(agreement.url))
 		{
-			TermsLink link = new TermsLink(agreement.title, agreement.url, agreement.detailRequired);
-			ArrayList<TermsLink> links = new ArrayList<>();
+			TermsItem link = new TermsItem(agreement.pageTitle, agreement.url, agreement.mustScroll);
+			ArrayList<TermsItem> links = new ArrayList<>();
 			links.add(link);
-			startActivityForResult(IntentFactory.createTermsIntent(this,
-					new TermsLinkList(agreement.title, links, 2131167725)), index + 10000);
+			startActivityForResult(IntentFactory.createTermsAndConditionsIntent(this,
+					new TermsAndConditionsInfo(agreement.pageTitle, links, 2131167725)), index + 10000);
 		}
 	}
 

@@ -113,7 +113,7 @@ public class SignUpView extends FrameLayout
 	{
 		// Checkbox order follows this key list. Saved check states and agreement indexes are
 		// positions in it.
-		List<String> keys = cacheableSettings.agreementGroups.get(UrlGroupType.JOINING_AGREEMENT_V2);
+		List<String> keys = cacheableSettings.urlGroups.get(UrlGroupType.JOINING_AGREEMENT_V2);
 		boolean[] checkStatusList = null;
 		if (savedState != null)
 		{
@@ -142,9 +142,9 @@ public class SignUpView extends FrameLayout
 			for (int i = 0; i < keys.size(); i++)
 			{
 				String key = keys.get(i);
-				AuthHelpInfo item = cacheableSettings.agreements.get(key);
+				AuthHelpInfo item = cacheableSettings.urls.get(key);
 				RulesAgreementCheckbox checkbox = new RulesAgreementCheckbox(getContext());
-				checkbox.setDescriptionText(item.description, false);
+				checkbox.setDescriptionText(item.label, false);
 				checkbox.setOnRulesAgreementCheckboxListener(checkboxListener);
 				checkbox.setData(key, item, i);
 				checkbox.setTextClickable(false);
@@ -249,7 +249,7 @@ public class SignUpView extends FrameLayout
 			// Checking all stops at the first unagreed agreement that needs its detail read. The
 			// all box is unchecked, the listener is asked to open that detail, and boxes before it
 			// stay checked without updateSubmitState running. Unchecking clears every box.
-			if (allChecked && authConfigItem != null && authConfigItem.detailRequired)
+			if (allChecked && authConfigItem != null && authConfigItem.mustScroll)
 			{
 				if(!checkbox.isAgreed())
 				{

@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.PayBaseFragmentActivity;
-import com.linecorp.linepay.activity.common.TermsLink;
-import com.linecorp.linepay.activity.common.TermsLinkList;
+import com.linecorp.linepay.activity.common.TermsItem;
+import com.linecorp.linepay.activity.common.TermsAndConditionsInfo;
 
 import java.util.ArrayList;
 
@@ -42,12 +42,12 @@ public class UpdatedTermsActivity extends PayBaseFragmentActivity
     {
         if (agreement != null && !StringUtils.isEmpty(agreement.url))
         {
-            TermsLink link = new TermsLink(agreement.title, agreement.url, agreement.detailRequired);
-            ArrayList<TermsLink> links = new ArrayList<>();
+            TermsItem link = new TermsItem(agreement.pageTitle, agreement.url, agreement.mustScroll);
+            ArrayList<TermsItem> links = new ArrayList<>();
             links.add(link);
             // The request code is index + 10000; onActivityResult maps 10003 back to index 3.
-            startActivityForResult(IntentFactory.createTermsIntent(this,
-                    new TermsLinkList(agreement.title, links, 2131167725)), index + 10000);
+            startActivityForResult(IntentFactory.createTermsAndConditionsIntent(this,
+                    new TermsAndConditionsInfo(agreement.pageTitle, links, 2131167725)), index + 10000);
         }
         else
         {

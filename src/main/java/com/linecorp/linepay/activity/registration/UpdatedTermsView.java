@@ -105,11 +105,11 @@ public class UpdatedTermsView extends LinearLayout implements View.OnClickListen
             for (int i = 0 ; i < keys.size() ; i++)
             {
                 String key = keys.get(i);
-                AuthHelpInfo item = settings.agreements.get(key);
+                AuthHelpInfo item = settings.urls.get(key);
 
                 UpdatedAgreementCheckbox checkbox = new UpdatedAgreementCheckbox(getContext());
                 checkbox.setOnUpdatedAgreementCheckboxListener(checkboxListener);
-                checkbox.setTitle(item.description, true);
+                checkbox.setTitle(item.label, true);
                 checkbox.setData(item, i);
 
                 agreementsContainer.addView(checkbox);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.util.PayNavigator;
-import com.linecorp.linepay.util.SchemeCallback;
+import com.linecorp.linepay.util.AccountInfo;
 
 import unnamed.CacheableUrlLookup;
 
@@ -24,6 +24,6 @@ final class GlobalHelpClickListener implements View.OnClickListener
     public final void onClick(View paramView)
     {
         final String scheme = CacheableUrlLookup.findUrl(fragment.menuItems, "linePayHelp");
-        PayNavigator.launchScheme((PayBaseFragmentActivity)fragment.activity, scheme, (SchemeCallback)null);
+        PayNavigator.launchScheme((PayBaseFragmentActivity)fragment.activity, scheme, (AccountInfo)null);
     }
 }

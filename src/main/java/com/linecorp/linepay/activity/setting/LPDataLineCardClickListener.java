@@ -7,7 +7,7 @@ import com.linecorp.linepay.DialogId;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.util.DensityUtil;
 import com.linecorp.linepay.util.PayNavigator;
-import com.linecorp.linepay.util.SchemeCallback;
+import com.linecorp.linepay.util.AccountInfo;
 
 import unnamed.AsyncServiceApi;
 import unnamed.CacheableUrlLookup;
@@ -28,7 +28,7 @@ final class LPDataLineCardClickListener implements View.OnClickListener
         if (this.fragment.activity.userInfo.hasLineCard == true)
         {
             final String scheme = CacheableUrlLookup.findUrl(fragment.menuItems, "lineCardDetail");
-            PayNavigator.launchScheme((PayBaseFragmentActivity)fragment.activity, scheme, (SchemeCallback)null);
+            PayNavigator.launchScheme((PayBaseFragmentActivity)fragment.activity, scheme, (AccountInfo)null);
         }
         else
         {

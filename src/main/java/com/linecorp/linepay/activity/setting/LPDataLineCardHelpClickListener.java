@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.util.PayNavigator;
-import com.linecorp.linepay.util.SchemeCallback;
+import com.linecorp.linepay.util.AccountInfo;
 
 import unnamed.CacheableUrlLookup;
 
@@ -22,6 +22,6 @@ final class LPDataLineCardHelpClickListener implements View.OnClickListener
         // Opens the scheme found under "lineCardHelpUrl" in the fragment's menu items. No callback
         // is passed, so nothing runs after the launch.
         final String scheme = CacheableUrlLookup.findUrl(fragment.menuItems, "lineCardHelpUrl");
-        PayNavigator.launchScheme((PayBaseFragmentActivity)fragment.activity, scheme, (SchemeCallback)null);
+        PayNavigator.launchScheme((PayBaseFragmentActivity)fragment.activity, scheme, (AccountInfo)null);
     }
 }

@@ -93,22 +93,22 @@ public class PaySettingMainActivity extends PayBaseDataManageActivity {
                 switch (regionInfo.country) {
                     case TH:
                     case JP:
-                        fragment = new SettingMainLPDataFragment(regionInfo.country, configData.helpInfos, userInfo);
+                        fragment = new SettingMainLPDataFragment(regionInfo.country, configData.urls, userInfo);
                         break;
 
                     case TW:
-                        fragment = new SettingMainBankMoneyFragment(configData.helpInfos, userInfo);
+                        fragment = new SettingMainBankMoneyFragment(configData.urls, userInfo);
                         break;
 
                     default:
-                        fragment = new SettingMainGlobalFragment(configData.helpInfos, userInfo);
+                        fragment = new SettingMainGlobalFragment(configData.urls, userInfo);
                         break;
                 }
 
-                FragmentTransaction transaction = m_().a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 // 2131690206 is the same id that contentLayout was found by.
-                transaction.a(2131690206, fragment);
-                transaction.c();
+                transaction.add(2131690206, fragment);
+                transaction.commitAllowingStateLoss();
             }
             // Called even when contentLayout is null, as long as the account is non-null.
             hideLoading();

@@ -56,13 +56,13 @@ public class PaySettingTermsActivity extends PayBaseDataManageActivity {
         LinearLayout contentLayout = (LinearLayout) findViewById(2131690206);
 
         for (String terms : authConfig.urlGroups.get(UrlGroupType.SETTING)) {
-            AuthHelpInfo helpInfo = authConfig.helpInfos.get(terms);
+            AuthHelpInfo helpInfo = authConfig.urls.get(terms);
 
-            TermsItem termsItem = new TermsItem(helpInfo.code, helpInfo.url, false);
-            TermsAndConditionsInfo info = new TermsAndConditionsInfo(helpInfo.code, termsItem);
+            TermsItem termsItem = new TermsItem(helpInfo.pageTitle, helpInfo.url, false);
+            TermsAndConditionsInfo info = new TermsAndConditionsInfo(helpInfo.pageTitle, termsItem);
             // Each row opens the terms screen for its own code, with its arrow layout padded 15dp
             // from the left.
-            contentLayout.addView(new PaySettingButton(this, -1, helpInfo.title, true).showArrow()
+            contentLayout.addView(new PaySettingButton(this, -1, helpInfo.pageTitle, true).showArrow()
                     .setIntentTarget(IntentFactory.createTermsAndConditionsIntent(this, info))
                     .setArrowVisible(true, DisplayUtils.dpToPx(15.0f)));
         }

@@ -383,7 +383,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         this.confirmButton = (Button)this.findViewById(2131692179);
         this.confirmButton.setOnClickListener(this);
         this.confirmButton.setText(strId);
-        this.messageFragment = (MessageAndStickerFragment)this.m_().a(2131692178);
+        this.messageFragment = (MessageAndStickerFragment)this.getSupportFragmentManager().findFragmentById(2131692178);
         // The fragment receives the restored message, photo and sticker, so a draft survives
         // recreation and reopening.
         this.messageFragment.bindData(this.mode, this.message, this.photoPath, this.cachedPhotoPath, this.stickerIndex);

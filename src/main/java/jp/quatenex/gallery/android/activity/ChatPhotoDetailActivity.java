@@ -63,7 +63,7 @@ import unnamed.PrefFile;
 import unnamed.SafeFilterLoader;
 import unnamed.SelectBarController;
 import unnamed.SharedPrefsProvider;
-import unnamed.StringFormatter;
+import unnamed.StringResources3;
 import unnamed.StringIds;
 import unnamed.StringUtils;
 import unnamed.StyleIds;
@@ -965,7 +965,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 				ToastUtil.show(StringIds.gallery_image_saved);
 			} else if ((resultCode == -2) && (data != null)) {
 				int failCount = data.getIntExtra("remainCount", 0);
-				DialogUtils.showAlert(this, StringFormatter.formatQuantity(PluralStringIds.gallery_alert_photos_saved_failed, failCount, Integer.valueOf(failCount)), null);
+				DialogUtils.showAlert(this, StringResources3.formatQuantity(PluralStringIds.gallery_alert_photos_saved_failed, failCount, Integer.valueOf(failCount)), null);
 			}
 		}
 	}

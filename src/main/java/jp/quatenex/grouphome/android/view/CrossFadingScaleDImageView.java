@@ -12,8 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.toybox.drawablefactory.BitmapConverter;
-import jp.quatenex.toybox.drawablefactory.BitmapHolder;
+import jp.quatenex.toybox.drawablefactory.BitmapResult;
+import jp.quatenex.toybox.drawablefactory.BitmapResultHolder;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
@@ -108,9 +108,9 @@ public class CrossFadingScaleDImageView extends DImageView {
             // The holder is released after drawing even when conversion yields no bitmap.
             // Returning here skips super.onDraw.
             if (drawable instanceof ImageLoadResult) {
-                final BitmapHolder loadImageResult = ((ImageLoadResult) drawable).getBitmapHolder();
+                final BitmapResultHolder loadImageResult = ((ImageLoadResult) drawable).getHolder();
                 if (loadImageResult != null) {
-                    bitmap = BitmapConverter.toBitmap(loadImageResult.getContent());
+                    bitmap = BitmapResult.getBitmap(loadImageResult.getResult());
                     if (bitmap != null) {
                         drawImages(canvas, bitmap);
                     }

@@ -149,7 +149,7 @@ public abstract class BaseActivity extends CommonBaseActivity
         this.activityHelper.prepareDialog(id, dialog);
     }
 
-    public com.linecorp.rxeventbus.a getEventBus()
+    public com.linecorp.rxeventbus.EventBus getEventBus()
     {
         new StringBuilder("Application of this activity must be LineApplication: actually,")
                 .append(this.getApplication());

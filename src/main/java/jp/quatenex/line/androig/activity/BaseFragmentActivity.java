@@ -108,7 +108,7 @@ public abstract class BaseFragmentActivity extends CommonBaseFragmentActivity
         this.activityHelper.prepareDialog(id, dialog);
     }
 
-    protected final com.linecorp.rxeventbus.a getEventBus()
+    protected final com.linecorp.rxeventbus.EventBus getEventBus()
     {
         final Application application = this.getApplication();
         new StringBuilder("Application of this activity must be LineApplication: actually,").append(application);

@@ -10,12 +10,12 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.DatabaseHelper;
-import unnamed.DatabaseType;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
 import unnamed.DatabaseUpgrader;
 import unnamed.DbHelper;
 import unnamed.DatabaseUpgradeState;
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.NeloLogger;
 import unnamed.RecommendedEmailCache;
 import unnamed.SettingStore;
@@ -50,7 +50,7 @@ final class DbUpgradeTask extends AsyncTask<Void, Void, Throwable> {
             return;
         }
 
-        DatabaseHelper.getHelper(DatabaseType.MAIN);
+        DatabaseManager.getHelper(DbType.MAIN);
 
         // If an upgrade is still required, a retry dialog is offered. Otherwise the error is shown
         // and the activity finishes on click.
@@ -88,8 +88,8 @@ final class DbUpgradeTask extends AsyncTask<Void, Void, Throwable> {
             publishProgress();
 
         try {
-            SettingStore.executeAll(DatabaseType.MAIN, DatabaseType.CALL_HISTORY);
-            DbHelper helper = DatabaseHelper.getHelper(DatabaseType.MAIN);
+            SettingStore.executeAll(DbType.MAIN, DbType.CALL_HISTORY);
+            DbHelper helper = DatabaseManager.getHelper(DbType.MAIN);
 
             int fromVersion = helper.getFromVersion();
 
@@ -128,7 +128,7 @@ final class DbUpgradeTask extends AsyncTask<Void, Void, Throwable> {
             RecommendedEmailCache.clearInstance();
             SettingsStore.getInstance().flush();
             StartupTaskRunner.run();
-            AccountManager.getCurrentProfile();
+            AccountSession.getCurrentProfile();
             SettingsStore.getInstance();
             SettingsStore.save();
         } catch (Exception e) {

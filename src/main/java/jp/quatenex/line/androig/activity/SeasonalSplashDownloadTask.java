@@ -6,7 +6,8 @@ import java.io.File;
 
 import unnamed.Downloader;
 import unnamed.GeneralKeyValueDao;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 
 /**
@@ -22,7 +23,7 @@ final class SeasonalSplashDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        String downloadUrl=PrefReader.getString(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL, null);
+        String downloadUrl=GeneralKeyValueCache.getString(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL, null);
 
         if (TextUtils.isEmpty(downloadUrl)) {
             String tag = SeasonalSplashManager.TAG;

@@ -15,7 +15,8 @@ import unnamed.DownloadRequest;
 import unnamed.DownloaderFactory;
 import unnamed.GeneralKeyValueDao;
 import unnamed.NoticeFetcher;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 
 // 서버에서 받은 시즌 스플래시 배경 이미지를 공개 기간 동안 보여줌
@@ -57,9 +58,9 @@ public class SeasonalSplashManager {
      */
     public final boolean applyBackground(ImageView backgroundImageView) {
         long currTime = System.currentTimeMillis();
-        long savedRevision = PrefReader.getLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_REVISION, -1L);
-        long openTime = PrefReader.getLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_OPENTIME, -1L);
-        long closeTime = PrefReader.getLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, -1L);
+        long savedRevision = GeneralKeyValueCache.getLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_REVISION, -1L);
+        long openTime = GeneralKeyValueCache.getLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_OPENTIME, -1L);
+        long closeTime = GeneralKeyValueCache.getLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, -1L);
 
         boolean needDraw = false;
 

@@ -30,14 +30,15 @@ import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.LineNoticeHelper;
 
-import unnamed.AccountManager;
-import unnamed.DatabaseHelper;
-import unnamed.DatabaseType;
+import unnamed.AccountSession;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
 import unnamed.DatabaseUpgradeState;
 import unnamed.EmailConfirmationStatus;
 import unnamed.AccountMigrationPincodeType;
 import unnamed.IdentityProvider;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.PushHistoryDao;
 import unnamed.PushNotificationManager;
 import unnamed.SecurityCenterSettingsType;
@@ -55,7 +56,7 @@ public final class StartupRouter {
      */
     public static final boolean shouldShowSetup() {
         boolean result=false;
-        if(DatabaseHelper.getHelper(DatabaseType.MAIN).waitForOpen() ||
+        if(DatabaseManager.getHelper(DbType.MAIN).waitForOpen() ||
             UpgradeManager.getInstance().hasPendingTasks()) {
             result=true;
         }
@@ -95,7 +96,7 @@ public final class StartupRouter {
                   !className.startsWith(registerName) &&
                   !everyLunch) {
 
-                    Profile profile = AccountManager.getCurrentProfile();
+                    Profile profile = AccountSession.getCurrentProfile();
 
                     if(profile == null || profile.getMid() == null) {
                         activity.startActivity(MainActivity.createIntent(activity));
@@ -104,16 +105,16 @@ public final class StartupRouter {
                     }
                 }
 
-                boolean showTos = PrefReader.getBoolean(SettingKey2.SHOW_CN_TOS, false);
+                boolean showTos = GeneralKeyValueCache.getBoolean(GeneralKey.SHOW_CN_TOS, false);
 
                 // The CN terms flag is cleared in storage when the current profile is not in the
                 // China locale, so it is not raised again.
-                if((showTos) && (!AccountManager.getCurrentProfile().isLocale(Locale.CHINA))) {
-                    PrefReader.setBooleanAsync(SettingKey2.SHOW_CN_TOS, false);
+                if((showTos) && (!AccountSession.getCurrentProfile().isLocale(Locale.CHINA))) {
+                    GeneralKeyValueCache.setBooleanAsync(GeneralKey.SHOW_CN_TOS, false);
                     showTos = false;
                 }
 
-                boolean showTos2 = PrefReader.getBoolean(SettingKey2.SHOW_EU_TOS, false);
+                boolean showTos2 = GeneralKeyValueCache.getBoolean(GeneralKey.SHOW_EU_TOS, false);
 
                 // Terms screens are never shown over the launcher package, push dialogs, or
                 // settings screens of type 11 or 19; those continue normally.
@@ -171,9 +172,9 @@ public final class StartupRouter {
         LineNoticeHelper.resumePopup();
 
         if(!everyLunch) {
-            EmailConfirmationStatus emailStatus=EmailConfirmationStatus.fromValue(PrefReader.getInt(SettingKey2.EMAIL_CONFIRMATION_STATUS, EmailConfirmationStatus.NOT_SPECIFIED.getValue()));
-            SecurityCenterSettingsType securitySetting=SecurityCenterSettingsType.fromValue(PrefReader.getInt(SettingKey2.SECURITY_CENTER_SETTING_TYPE, SecurityCenterSettingsType.NOT_APPLICABLE.getValue()));
-            AccountMigrationPincodeType pinStatus=AccountMigrationPincodeType.fromCode(PrefReader.getInt(SettingKey2.ACCOUNT_MIGRATION_PINCODE, AccountMigrationPincodeType.NOT_APPLICABLE.getCode()));
+            EmailConfirmationStatus emailStatus=EmailConfirmationStatus.fromValue(GeneralKeyValueCache.getInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, EmailConfirmationStatus.NOT_SPECIFIED.getValue()));
+            SecurityCenterSettingsType securitySetting=SecurityCenterSettingsType.fromValue(GeneralKeyValueCache.getInt(GeneralKey.SECURITY_CENTER_SETTING_TYPE, SecurityCenterSettingsType.NOT_APPLICABLE.getValue()));
+            AccountMigrationPincodeType pinStatus=AccountMigrationPincodeType.fromCode(GeneralKeyValueCache.getInt(GeneralKey.ACCOUNT_MIGRATION_PINCODE, AccountMigrationPincodeType.NOT_APPLICABLE.getCode()));
 
             // Any of the three settings in NEED_ENFORCED_INPUT triggers a prompt, but at most one
             // prompt starts per call: email first, then security center, then migration PIN.
@@ -242,7 +243,7 @@ public final class StartupRouter {
             activity.runOnUiThread(new MainRedirectRunnable(activity));
         }
 
-        DatabaseHelper.getHelper(DatabaseType.MAIN);
+        DatabaseManager.getHelper(DbType.MAIN);
 
         // The instanceof check keeps the upgrade-failure screen from relaunching itself.
         if(DatabaseUpgradeState.isUpgradeRequired() &&

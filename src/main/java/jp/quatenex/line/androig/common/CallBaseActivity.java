@@ -5,7 +5,7 @@ import android.os.Bundle;
 import jp.quatenex.line.androig.common.passlock.PassLockManager;
 
 import unnamed.PermissionListenerHolder;
-import unnamed.PermissionRequest;
+import unnamed.PermissionType;
 import unnamed.PermissionResultListener;
 
 /**
@@ -47,7 +47,7 @@ public class CallBaseActivity extends CommonBaseActivity implements PermissionLi
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         // Results are dropped when no listener is set or the request cannot be matched.
         if (this.listener != null) {
-            final PermissionRequest token = PermissionRequest.fromRequest(requestCode, permissions);
+            final PermissionType token = PermissionType.fromRequest(requestCode, permissions);
             if (token != null) {
                 boolean allGranted = true;
                 // 0 means granted. An empty result array counts as all granted.

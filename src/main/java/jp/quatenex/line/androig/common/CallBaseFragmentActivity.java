@@ -5,7 +5,7 @@ import android.os.Bundle;
 import jp.quatenex.line.androig.common.passlock.PassLockManager;
 
 import unnamed.PermissionListenerHolder;
-import unnamed.PermissionRequest;
+import unnamed.PermissionType;
 import unnamed.PermissionResultListener;
 
 /**
@@ -45,7 +45,7 @@ public class CallBaseFragmentActivity extends CommonBaseFragmentActivity impleme
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         if (this.listener != null) {
             // Unmatched requests and a missing listener both drop the result.
-            final PermissionRequest token = PermissionRequest.fromRequest(requestCode, permissions);
+            final PermissionType token = PermissionType.fromRequest(requestCode, permissions);
             if (token != null) {
                 boolean allGranted = true;
                 // Any non-zero result, meaning denied, makes the whole request fail.

@@ -23,7 +23,7 @@ import jp.quatenex.line.androig.freecall.view.VoipVoiceFragment;
 
 import unnamed.ViewIds5;
 import unnamed.LayoutIds3;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogUtils3;
 import unnamed.ViewReleaser;
@@ -367,9 +367,9 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
             new AlertDialogBuilder(this)
                     .setMessage(
                             getResources().getString(
-                                    StringResources2.voip_callend_dialog_msg))
-                    .setPositiveButton(StringResources2.confirm, new EndCallClickListener(this))
-                    .setNegativeButton(StringResources2.cancel, null).show();
+                                    AppResources.voip_callend_dialog_msg))
+                    .setPositiveButton(AppResources.confirm, new EndCallClickListener(this))
+                    .setNegativeButton(AppResources.cancel, null).show();
 
             cancelled = true;
         } else {
@@ -388,7 +388,7 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
             String mid = intent.getStringExtra("VOIP_MID");
             if (!TextUtils.equals(VoipInfo.getTargetMid(), mid)) {
                 DialogUtils3
-                        .showMessage(StringResources2.voip_msg_not_availabe_call_for_calling);
+                        .showMessage(AppResources.voip_msg_not_availabe_call_for_calling);
             }
         }
     }
@@ -513,20 +513,20 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
                                     .getInstance()
                                     .showErrorDialog(
                                             this,
-                                            StringResources2.voip_video_msg_move_to_background_friend);
+                                            AppResources.voip_video_msg_move_to_background_friend);
                         }
                     } else if (termBy == AmpTerminationVideoT.AMP_TERM_VIDEO_ERROR_TURN_OVERLOAD) {
                         FreeCallController
                                 .getInstance()
                                 .showErrorDialog(
                                         this,
-                                        StringResources2.voip_video_error_msg_video_server_overload);
+                                        AppResources.voip_video_error_msg_video_server_overload);
                     } else if (termBy == AmpTerminationVideoT.AMP_TERM_VIDEO_PEER_NOT_SUPPORTED) {
                         FreeCallController
                                 .getInstance()
                                 .showErrorDialog(
                                         this,
-                                        StringResources2.voip_video_error_msg_connect_voice_by_not_supported_my);
+                                        AppResources.voip_video_error_msg_connect_voice_by_not_supported_my);
                     }
                 }
 

@@ -2,7 +2,8 @@ package jp.quatenex.line.androig.groupcall;
 
 import android.content.DialogInterface;
 
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 
 /**
  * Negative button of the end-call confirmation. It only dismisses the dialog; the call keeps
@@ -17,6 +18,6 @@ final class CancelDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int arg2) {
-        DialogHelper.dismissDialog(dialog);
+        CallDialogs.dismissDialog(dialog);
     }
 }

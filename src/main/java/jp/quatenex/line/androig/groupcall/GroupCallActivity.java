@@ -25,11 +25,12 @@ import jp.quatenex.line.androig.groupcall.view.GroupCallView;
 import unnamed.ColorResources;
 import unnamed.IconResources;
 import unnamed.PluralIds;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.DisplayUtils;
 import unnamed.GroupCallController;
 import unnamed.GroupCallRoomInfoManager;
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 import unnamed.StringBuilderPool;
 import unnamed.AppConfig2;
 import unnamed.VoipInfo;
@@ -68,7 +69,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 		Intent intent = null;
 		if (!TextUtils.isEmpty(mid)) {
 			if (ServiceLocator2.getGroup(mid) == null) {
-				DialogHelper.showDialogFromResource(activity, StringResources2.groupcall_error_not_member, null, null);
+				CallDialogs.showConfirmDialogById(activity, AppResources.groupcall_error_not_member, null, null);
 			} else {
 				intent = GroupCallActivity.createIntent(activity, mid, false);
 				if (intent != null) {
@@ -198,7 +199,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 		// Proximity is reset so the system bars are visible while the end-call confirmation is
 		// shown.
 		EventBus.getInstance().dispatchEvent(VoipStatus.EVENT_PROXIMITY_CHANGED, false);
-		Dialog dialog = DialogHelper.createDialog(this, getString(StringResources2.groupcall_call_confirm_end),
+		Dialog dialog = CallDialogs.createConfirmDialog(this, getString(AppResources.groupcall_call_confirm_end),
 				new EndCallListener(this), new CancelDialogListener(this));
 		GroupCallController.getInstance().showDialog(dialog);
 	}
@@ -266,7 +267,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 			}
 		} else {
 			// starting the room failed; report the error through the controller
-			GroupCallController.getInstance().initWith(this, StringResources2.voip_msg_error);
+			GroupCallController.getInstance().initWith(this, AppResources.voip_msg_error);
 		}
 	}
 
@@ -281,7 +282,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 
 		switch (event) {
 		case EVENT_GROUPCALL_PARTICIPANT_NONE: {
-			this.callView.setStatusText(getString(StringResources2.groupcall_call_waiting_msg));
+			this.callView.setStatusText(getString(AppResources.groupcall_call_waiting_msg));
 			this.callView.setStatusIcon(null);
 			break;
 		}
@@ -365,7 +366,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 				// State 0 also tells the room that nobody is left.
 				if (newState == 2) {
 					statusIcon = currentView.getResources().getDrawable(IconResources.freecall_img_noti);
-					statusText = currentView.getContext().getString(StringResources2.groupcall_call_error_network);
+					statusText = currentView.getContext().getString(AppResources.groupcall_call_error_network);
 				}
 				currentView.setStatusIcon(statusIcon);
 				currentView.setStatusText(statusText);

@@ -5,9 +5,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.GroupCallController;
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 import unnamed.CallResult;
 import unnamed.ResultCode3;
 import unnamed.CallResultCallback;
@@ -30,17 +31,17 @@ final class InviteResultCallback implements CallResultCallback {
             ResultCode3 resultCode = result.getCallResultCode();
             if (resultCode == ResultCode3.SUCCESS) {
                 Context appContext = activity.getApplicationContext();
-                Toast.makeText(appContext, StringResources2.groupcall_call_invite_complete, Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, AppResources.groupcall_call_invite_complete, Toast.LENGTH_SHORT).show();
             } else {
                 // Any other result code shows a dialog with the message for the call error.
                 String errorMsg = TerminationHelper.getErrorMessage(result.getCallError(), activity.getApplicationContext());
                 // An empty or null message falls back to a fixed string, so a dialog is always
                 // shown on failure.
                 if (!TextUtils.isEmpty(errorMsg)) {
-                    Dialog dialog = DialogHelper.createDialog(activity, errorMsg, null, null);
+                    Dialog dialog = CallDialogs.createConfirmDialog(activity, errorMsg, null, null);
                     GroupCallController.getInstance().showDialog(dialog);
                 } else {
-                    Dialog dialog = DialogHelper.createDialog(activity, activity.getString(StringResources2.amp_term_call_peer_no_audio_tx_stream), null, null);
+                    Dialog dialog = CallDialogs.createConfirmDialog(activity, activity.getString(AppResources.amp_term_call_peer_no_audio_tx_stream), null, null);
                     GroupCallController.getInstance().showDialog(dialog);
                 }
             }

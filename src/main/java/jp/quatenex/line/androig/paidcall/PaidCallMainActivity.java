@@ -55,12 +55,13 @@ import unnamed.AnimationResources;
 import unnamed.ColorResources;
 import unnamed.ViewIds5;
 import unnamed.LayoutIds3;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.ConnectivityUtils;
 import unnamed.PermissionType;
 import unnamed.DisplayUtils;
 import unnamed.ContactSuggestAdapter;
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 import unnamed.PaidCallTimer;
 import unnamed.CountryRepository;
 import unnamed.CallLogger;
@@ -286,16 +287,16 @@ public class PaidCallMainActivity extends CallBaseActivity {
         Intent intent = null;
         
         if (VoipInfo.isOnCalling()) {
-            DialogHelper.showConfirmDialogById(activity, StringResources2.call_keypad_already_in_use, null, null);
+            CallDialogs.showConfirmDialogById(activity, AppResources.call_keypad_already_in_use, null, null);
         } else if (!ConnectivityUtils.isNetworkAvailable(AppHolder.getApplication())) {
-            DialogHelper.showConfirmDialogById(activity, StringResources2.e_network, null, null);
+            CallDialogs.showConfirmDialogById(activity, AppResources.e_network, null, null);
         } else if (NetworkUtils.isCellular(activity)) {
-            DialogHelper.showConfirmDialogById(activity, StringResources2.call_keypad_already_in_use, null, null);
+            CallDialogs.showConfirmDialogById(activity, AppResources.call_keypad_already_in_use, null, null);
         } else {
             intent = new Intent(activity.getApplicationContext(), PaidCallActivity.class);
             intent.putExtra("test_call", true);
             intent.putExtra("VoipType", 5);
-            intent.putExtra("name", activity.getResources().getString(StringResources2.call_address_test_call));
+            intent.putExtra("name", activity.getResources().getString(AppResources.call_address_test_call));
             intent.addFlags(4194304);
             intent.addFlags(276856832);
         }
@@ -444,7 +445,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
         }
         
         if (!ConnectivityUtils.isNetworkAvailable(AppHolder.getApplication())) {
-            DialogHelper.showConfirmDialogById(this, StringResources2.e_network, null, null);
+            CallDialogs.showConfirmDialogById(this, AppResources.e_network, null, null);
         }
         
         autoCompleteController.resume();
@@ -561,7 +562,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
     final void selectCountryWithPrefix(String countryCode) {
         Country country = CountryRepository.getCountryByCode(countryCode);
         if (country == null) {
-            countryCodeText.setText(StringResources2.call_keypad_empty_country);
+            countryCodeText.setText(AppResources.call_keypad_empty_country);
             return;
         }
 
@@ -579,7 +580,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
     final void selectCountry(String countryCode) {
         Country country = CountryRepository.getCountryByCode(countryCode);
         if (country == null) {
-            countryCodeText.setText(StringResources2.call_keypad_empty_country);
+            countryCodeText.setText(AppResources.call_keypad_empty_country);
             return;
         }
         
@@ -745,7 +746,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
         AnalyticsTracker2.getInstance().sendEvent("premiumcall.call");
 
         if (selectedCountry == null) {
-            DialogHelper.showConfirmDialogById(this, StringResources2.call_keypad_invalid_country, null, null);
+            CallDialogs.showConfirmDialogById(this, AppResources.call_keypad_invalid_country, null, null);
             return;
         }
         
@@ -766,22 +767,22 @@ public class PaidCallMainActivity extends CallBaseActivity {
         }
 
         if (!ConnectivityUtils.isNetworkAvailable(AppHolder.getApplication())) {
-            DialogHelper.showConfirmDialogById(this, StringResources2.e_network, null, null);
+            CallDialogs.showConfirmDialogById(this, AppResources.e_network, null, null);
             return;
         }
         
         if (!ServiceLocator2.isServiceReady()) {
-            DialogHelper.showPhoneNumberErrorWithCallback(this, new ReadyListener(this));
+            CallDialogs.showPhoneNumberErrorWithCallback(this, new ReadyListener(this));
             return;
         }
         
         if (!VoipInfo.isCallIdle()) {
-            DialogHelper.showConfirmDialogById(this, StringResources2.call_keypad_already_in_use, null, null);
+            CallDialogs.showConfirmDialogById(this, AppResources.call_keypad_already_in_use, null, null);
             return;
         }
 
         if (NetworkUtils.isCellular(this)) {
-            DialogHelper.showConfirmDialogById(this, StringResources2.voip_msg_not_available_call_for_cellular, null, null);
+            CallDialogs.showConfirmDialogById(this, AppResources.voip_msg_not_available_call_for_cellular, null, null);
             return;
         }
 
@@ -796,7 +797,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
             isCallingMe = TextUtils.equals(PhoneNumberFormatter.stripCountryCode(selectedCountry, phoneNumber), ServiceLocator2.getMyNumber());
         }
         if (isCallingMe) {
-            DialogHelper.showConfirmDialogById(this, StringResources2.call_to_me, null, null);
+            CallDialogs.showConfirmDialogById(this, AppResources.call_to_me, null, null);
             return;
         }
 
@@ -818,7 +819,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
             }
             
             if (shouldRefillCredit) {
-                DialogHelper.showNoBalanceDialog(this, false);
+                CallDialogs.showNoBalanceDialog(this, false);
                 return;
             }
         }

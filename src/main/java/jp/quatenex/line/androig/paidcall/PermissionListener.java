@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import unnamed.PermissionResultListener;
 import unnamed.PermissionType;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 
 final class PermissionListener implements PermissionResultListener {
 
@@ -21,7 +21,7 @@ final class PermissionListener implements PermissionResultListener {
         // ignored.
         if (permissionType == PermissionType.CONTACT && !isDenied) {
             Toast.makeText(
-                    activity, StringResources2.error_permissions_contacts, Toast.LENGTH_LONG)
+                    activity, AppResources.error_permissions_contacts, Toast.LENGTH_LONG)
                     .show();
         }
     }

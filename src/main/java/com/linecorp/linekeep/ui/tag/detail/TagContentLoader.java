@@ -23,7 +23,7 @@ import unnamed.ListUtils;
 /**
  * Pages tag-text search results, 50 ids per page, and gathers all pages into one accumulated list.
  */
-public final class TagContentLoader extends android.support.v4.content.a
+public final class TagContentLoader extends android.support.v4.content.AsyncTaskLoader
 {
     List<KeepContentItem> results;
     boolean hasMore;
@@ -51,7 +51,7 @@ public final class TagContentLoader extends android.support.v4.content.a
      * of the whole list is delivered each time.
      */
     @Override
-    public final void a(final Object data)
+    public final void deliverResult(final Object data)
     {
         List<KeepContentItem> contents = (List<KeepContentItem>) data;
         if (this.results == null)
@@ -70,11 +70,11 @@ public final class TagContentLoader extends android.support.v4.content.a
             }
             contents = new ArrayList<KeepContentItem>(this.results);
         }
-        super.a(contents);
+        super.deliverResult(contents);
     }
     
     @Override
-    public final Object d()
+    public final Object loadInBackground()
     {
         List<KeepContentItem> list = new ArrayList<KeepContentItem>();
         final List<String> clientIds = this.contentBo.searchClientIds(this.keyword, this.pageSize, this.offset, TargetType.TAG_TEXT);

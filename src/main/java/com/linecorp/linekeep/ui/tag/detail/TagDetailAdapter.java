@@ -1,7 +1,6 @@
 package com.linecorp.linekeep.ui.tag.detail;
 
-import android.support.v7.widget.cz;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,7 +34,7 @@ import unnamed.ListUtils;
  * content sync BO for sync and data events, and as the content list manager's primary observer, so
  * every list or item change reruns refresh.
  */
-public final class TagDetailAdapter extends cz implements ContentSyncListener, ContentDataListener
+public final class TagDetailAdapter extends RecyclerView.Adapter implements ContentSyncListener, ContentDataListener
 {
     private List<KeepContentItem>  items;
     private List<KeepContentItem>  filteredItems;
@@ -47,13 +46,13 @@ public final class TagDetailAdapter extends cz implements ContentSyncListener, C
     private KeepItemListener       viewFactory;
     
     @Override
-    public final dw a(final ViewGroup parent, final int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType)
     {
         return KeepViewHolderFactory.createViewHolder(parent, viewType, viewFactory);
     }
     
     @Override
-    public final void a(final dw holder, final int position)
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
     {
         final KeepViewHolderBase vh = (KeepViewHolderBase) holder;
         final KeepContentItem item = this.items.get(position);
@@ -126,11 +125,11 @@ public final class TagDetailAdapter extends cz implements ContentSyncListener, C
         {
             KeepUiUtils.rebuildSections(this.items);
         }
-        this.f();
+        this.notifyDataSetChanged();
     }
     
     @Override
-    public final int b(final int position)
+    public final int getItemViewType(final int position)
     {
         // The view type also depends on flat-list mode, so toggling that mode changes the type of
         // every position.
@@ -138,7 +137,7 @@ public final class TagDetailAdapter extends cz implements ContentSyncListener, C
     }
     
     @Override
-    public final int a()
+    public final int getItemCount()
     {
         return ListUtils.size(this.items);
     }
@@ -181,7 +180,7 @@ public final class TagDetailAdapter extends cz implements ContentSyncListener, C
             this.items = items;
         }
         this.contentManager.setHeaderList(this.items);
-        this.f();
+        this.notifyDataSetChanged();
         this.changed = false;
     }
     
@@ -246,7 +245,7 @@ public final class TagDetailAdapter extends cz implements ContentSyncListener, C
         if (this.items != null)
         {
             this.items.clear();
-            this.f();
+            this.notifyDataSetChanged();
         }
         if (this.filteredItems != null)
         {

@@ -16,7 +16,7 @@ import com.linecorp.linepay.DialogId;
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.customview.LayoutEventCaptureRelativeLayout;
-import com.linecorp.linepay.util.SchemeCallback;
+import com.linecorp.linepay.util.AccountInfo;
 import com.linecorp.linepay.util.SchemeHandler;
 import com.linecorp.linepay.util.UrlChecker;
 
@@ -57,7 +57,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
             AuthConfig settings = CacheableSettingsManager.getInstance().getSettings();
             if(settings != null)
             {
-                activity.resolvePaymentPrefixes(result, settings.helpInfos, settings.urlGroups);
+                activity.resolvePaymentPrefixes(result, settings.urls, settings.urlGroups);
             } else
             {
                 activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
@@ -180,9 +180,9 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
             for(String key : groupKeys)
             {
                 AuthHelpInfo info = helpInfos.get(key);
-                if(info != null && !TextUtils.isEmpty(info.urlPrefix))
+                if(info != null && !TextUtils.isEmpty(info.url))
                 {
-                    prefixes.add(info.urlPrefix);
+                    prefixes.add(info.url);
                 }
             }
         }
@@ -214,7 +214,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
             }
             if(UrlChecker.isPaymentScheme(code))
             {
-                SchemeHandler.handle((PayBaseFragmentActivity)this, code, (SchemeCallback)null);
+                SchemeHandler.handle((PayBaseFragmentActivity)this, code, (AccountInfo)null);
                 finish();
             } else
             if(!UrlChecker.isHttpUrl(code) && !UrlChecker.isHttpsUrl(code))

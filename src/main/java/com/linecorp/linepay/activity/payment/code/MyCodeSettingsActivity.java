@@ -238,7 +238,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
 
     public final void onBalanceRequested()
     {
-        (new com.linecorp.linepay.customview.BalanceDialog(this, userInfo, PayFlowState.getInstance().getPaymentInfo(), accountInfo.helpInfos, null)).show(false);
+        (new com.linecorp.linepay.customview.BalanceDialog(this, userInfo, PayFlowState.getInstance().getPaymentInfo(), accountInfo.urls, null)).show(false);
     }
 
     public final void onInfoRequested()

@@ -429,7 +429,7 @@ public class NonSubscriberPaymentAgreementView extends LinearLayout
                 // Every key must be present in helpMap; a missing key gives null, and reading
                 // required then throws.
                 AuthHelpInfo helpInfo = (AuthHelpInfo) helpMap.get(key);
-                if (helpInfo.required)
+                if (helpInfo.acceptanceRequired)
                 {
                     hasRequiredAgreement = true;
                     break;

@@ -18,7 +18,7 @@ import jp.quatenex.myhome.android.model2.PlayMode;
 
 import unnamed.DisplayUtils;
 import unnamed.PostValidator;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ViewUtils;
 
 /**
@@ -115,7 +115,7 @@ implements View.OnClickListener
 
             // The photo layout turns a null summary into an empty string. The text-only layout
             // passes the summary through unchanged.
-            CharSequence summary = StringUtils2.defaultString(item.getSummary(), "");
+            CharSequence summary = StringUtils.defaultString(item.getSummary(), "");
             titleView.setText(new SpannableString(summary));
 
             String imageUrl = null;

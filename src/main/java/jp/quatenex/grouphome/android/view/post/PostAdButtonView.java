@@ -19,7 +19,7 @@ import jp.quatenex.myhome.android.model2.Post;
 import unnamed.AccessibilityHelper;
 import unnamed.AppContext;
 import unnamed.PostValidator;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimelineAdItem;
 import unnamed.ViewUtils;
 
@@ -88,7 +88,7 @@ public abstract class PostAdButtonView extends RelativeLayout
                     listener.onAdAction(this, curPost);
                 }
 
-                CharSequence actionLabel = StringUtils2.defaultString(post.recallList.get(0).getLinkItem().getLabel(), "");
+                CharSequence actionLabel = StringUtils.defaultString(post.recallList.get(0).getLinkItem().getLabel(), "");
                 actionView.setText(actionLabel);
                 actionView.setVisibility(View.VISIBLE);
 

@@ -48,7 +48,7 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
         imageView.setWillNotCacheDrawing(true);
 
         adView = (TimelineADView) ViewUtils.findView(this, R.id.adtiveView);
-        ServiceLocator.getInstance().getEventBus().b(this);
+        ServiceLocator.getInstance().getEventBus().register(this);
     }
 
     public final void bindPost(Post post) {
@@ -106,7 +106,7 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ServiceLocator.getInstance().getEventBus().c(this);
+        ServiceLocator.getInstance().getEventBus().unregister(this);
     }
 
     private void applySize(int collapsedWidth) {
@@ -137,7 +137,7 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
         this.listener = listener;
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onEvent(final ThumbnailRequest request) {
         // Each row receives every request, so requests for other rows' image views are ignored.
         if (request.getImageView() != imageView) {

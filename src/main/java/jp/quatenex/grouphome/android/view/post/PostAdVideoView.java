@@ -24,7 +24,7 @@ import unnamed.AccessibilityHelper;
 import unnamed.Checks;
 import unnamed.EventBusProvider;
 import unnamed.NeloLogger;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ThumbnailRequest;
 import unnamed.VideoMedia;
 import unnamed.ViewUtils;
@@ -87,7 +87,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 		setOnLongClickListener(this);
 		setWillNotCacheDrawing(true);
 
-		EventBusProvider.getEventBus().b(this);
+		EventBusProvider.getEventBus().register(this);
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 			VideoMedia adItem = this.post.recallList.get(0).getLinkItem();
 
 			// A null URL shows as empty text.
-			CharSequence description = StringUtils2.defaultString(adItem.getUrl(), "");
+			CharSequence description = StringUtils.defaultString(adItem.getUrl(), "");
 			typeIconView.setImageResource(getActionIcon(adItem));
 			descriptionView.setText(description);
 		}
@@ -316,7 +316,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		EventBusProvider.getEventBus().c(this);
+		EventBusProvider.getEventBus().unregister(this);
 	}
 
 	private void applySize(int collapsedWidth) {
@@ -348,7 +348,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 	 */
 	private PostAdVideoRunnable showTask = new PostAdVideoRunnable(this, (byte) 0);
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onEvent(final ThumbnailRequest request) {
 		if (request.getImageView() != imageView) {
 			return;

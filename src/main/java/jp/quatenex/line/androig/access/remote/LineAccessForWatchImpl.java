@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.service.push.PushManager;
 import unnamed.AppVersionStore;
 import unnamed.ContactDao;
 import unnamed.DatabaseManager;
-import unnamed.DatabaseType;
+import unnamed.DbType;
 import unnamed.EventCode;
 import unnamed.EventTracker;
 import unnamed.GroupTable;
@@ -100,7 +100,7 @@ public final class LineAccessForWatchImpl extends LineAccessForWatchStub {
         } else {
             isOneToOne = false;
         }
-        if (ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DatabaseType.MAIN), sourceMid) != null) {
+        if (ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), sourceMid) != null) {
             try {
                 avatar = ObsFileLocator.getFile(sourceId);
             } catch (MovieException e) {

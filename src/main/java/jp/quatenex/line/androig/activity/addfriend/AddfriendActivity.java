@@ -47,7 +47,7 @@ import unnamed.DbType;
 import unnamed.ContactDao;
 import unnamed.MoreMenuItemType;
 import unnamed.NeloLogger;
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.NotificationPoster;
 import unnamed.ContactChangeListener;
 import unnamed.ContactEventBus;
@@ -143,7 +143,7 @@ public class AddfriendActivity extends BaseActivity
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
         super.onActivityResult(n, n2, intent);
-        if (AccountManager.getInstance().isLoggedIn() && n == this.loginRequestCode) {
+        if (AccountSession.getInstance().isLoggedIn() && n == this.loginRequestCode) {
             this.updateAutoAddView();
             AppSettings.confirmSendContact();
         }
@@ -223,7 +223,7 @@ public class AddfriendActivity extends BaseActivity
         AccessibilityHelper.getInstance();
         AccessibilityHelper.setDescriptionRes(this.autoAddRefreshImage, 2131165446);
         this.listView = (ListView)this.findViewById(2131689759);
-        AccountManager.getInstance().setLocale(Locale.CHINA);
+        AccountSession.getInstance().setLocale(Locale.CHINA);
         this.listView.setDividerHeight(0);
         this.listView.setDivider(null);
         this.listView.setOnItemClickListener(this.itemClickListener);
@@ -350,7 +350,7 @@ public class AddfriendActivity extends BaseActivity
      * Returns the login state. When logged out, a confirm dialog is shown and callers stop.
      */
     private boolean ensureLoggedIn() {
-        final boolean b = AccountManager.getInstance().isLoggedIn();
+        final boolean b = AccountSession.getInstance().isLoggedIn();
         if (!b) {
             jp.quatenex.line.androig.common.view.DialogUtils.createConfirmDialog(this.context, null, this.getString(2131168742), Integer.valueOf(2131168741), new LauncherClickListener(this), Integer.valueOf(2131166189), null).show();
         }

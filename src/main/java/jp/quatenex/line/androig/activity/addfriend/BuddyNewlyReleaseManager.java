@@ -13,7 +13,7 @@ import unnamed.BadgeUpdater;
 import unnamed.DateParser;
 import unnamed.MoreMenuItemType;
 import unnamed.MoreMenuManager;
-import unnamed.RemoteApplicationException;
+import unnamed.TApplicationException;
 import unnamed.RequestException;
 import unnamed.ServiceException;
 import unnamed.ServiceGateway;
@@ -108,7 +108,7 @@ public class BuddyNewlyReleaseManager {
      * Synchronous variant. It fetches without a callback, lets BuddyResultHandler update the
      * cache, flag and release time, and returns the number of entries.
      */
-    public final int countBuddyReleases() throws TProtocolException, ServiceException, RemoteApplicationException {
+    public final int countBuddyReleases() throws TProtocolException, ServiceException, TApplicationException {
         Map<String, Long> result = ServiceGateway.getInstance().getUnreadCounts(AccountSession.getInstance().getMid(), null);
         new BuddyResultHandler(this);
         BuddyResultHandler.handleResult(null, result);

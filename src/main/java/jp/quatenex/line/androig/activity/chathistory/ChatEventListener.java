@@ -19,7 +19,7 @@ final class ChatEventListener implements ContactChangeListener {
     }
 
     @Override
-    public final void onOperation(Operation notification) {
+    public final void postOperation(Operation notification) {
         // Operations are ignored while the activity is finishing, when the type is null, or when
         // no chat is open.
         if (!this.activity.isFinishing() && notification != null && notification.type != null) {

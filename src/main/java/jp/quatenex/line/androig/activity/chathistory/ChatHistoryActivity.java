@@ -88,7 +88,7 @@ import unnamed.ChatStateEvent;
 import unnamed.ChatType;
 import unnamed.ChatVisibility;
 import unnamed.ConnectivityUtils;
-import unnamed.Contact;
+import unnamed.Contact2;
 import unnamed.ContactCache;
 import unnamed.ContactChangeListener;
 import unnamed.ContactEventBus;
@@ -333,7 +333,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		this.listController.setMessageListener(this.chatEventListener);
 		this.messageInputView = MessageInputFactory.create(this, this.rootView, this.inputListener, this.inputBarController);
 		this.messageInputView.initialize();
-		getEventBus().b(this.messageInputView);
+		getEventBus().register(this.messageInputView);
 		this.viewHelper = new NetworkStatusBar((RelativeLayout) findViewById(R.id.networkStatusContainer));
 		this.skinView = ((ChatHistorySkinImageView) findViewById(R.id.chathistory_skinview));
 		String effectCode = Localization.getInstance().settings.chatEffect;
@@ -386,8 +386,8 @@ public class ChatHistoryActivity extends BaseActivity {
 
 		this.musicPlayer = new jp.quatenex.line.androig.music.MusicController(this, this.listController);
 		this.themeHelper = new ThemeHelper(getEventBus());
-		getEventBus().b(this);
-		getEventBus().b(this.listController);
+		getEventBus().register(this);
+		getEventBus().register(this.listController);
 		this.sideMenuController.initialize(this.headerController, sideMenuCallback, new ChatFileDownloader(this));
 	}
 
@@ -452,7 +452,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			// True when no room was shown before or a different room is opened. That state drives
 			// the CHANGED event and clears the per-room context, cache and skin.
 			b = TextUtils.isEmpty(s1) || !s1.equals(s);
-			getEventBus().a(b ? ChatScreenMode.CHANGED : ChatScreenMode.SAME);
+			getEventBus().post(b ? ChatScreenMode.CHANGED : ChatScreenMode.SAME);
 			if (listController != null) {
 				listController.reset();
 			}
@@ -479,7 +479,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		boolean passLockShown = PassLockManager.getInstance().isLockShown();
 		boolean keyguardLocked = isKeyguardLocked();
 		// SHOWN is posted whenever a pass lock or the keyguard is up, and HIDDEN otherwise.
-		getEventBus().a(passLockShown || keyguardLocked ? ChatVisibility.SHOWN : ChatVisibility.HIDDEN);
+		getEventBus().post(passLockShown || keyguardLocked ? ChatVisibility.SHOWN : ChatVisibility.HIDDEN);
 		refreshScreen();
 		// With only the keyguard up the lock is remembered for later. With neither lock up the
 		// pending-result flag is cleared.
@@ -570,9 +570,9 @@ public class ChatHistoryActivity extends BaseActivity {
 		// translate chat type
 		switch (roomType) {
 			case SINGLE: {
-				Contact contact = ChatHistoryContext.getContact();
+				Contact2 contact = ChatHistoryContext.getContact();
 				if (contact != null) {
-					if (contact.isOfficialAccount()) {
+					if (contact.isBuddy()) {
 						chatSourceCode = 4;
 					} else {
 						chatSourceCode = 1;
@@ -639,8 +639,8 @@ public class ChatHistoryActivity extends BaseActivity {
 			}
 			AutoResendManager.getInstance().addListener(this.skinChangeListener);
 			this.stateHolder = new ChatHistoryActivityListener(this);
-			getEventBus().a(new ChatRoomChangedEvent(ChatHistoryContext.getState()));
-			getEventBus().a(ChatStateEvent.INSTANCE);
+			getEventBus().post(new ChatRoomChangedEvent(ChatHistoryContext.getState()));
+			getEventBus().post(ChatStateEvent.INSTANCE);
 			if (this.request.chatId != null) {
 				PushNotificationManager.getInstance().cancelNotification(this.request.chatId);
 				// The chat notification uses the chat id's hash as its id under a fixed tag, so
@@ -706,8 +706,8 @@ public class ChatHistoryActivity extends BaseActivity {
 		if (this.lastWindowOrientation != rotation) {
 			this.lastWindowOrientation = rotation;
 			applyOrientation(rotation);
-			Contact contact = ChatHistoryContext.getContact();
-			if ((contact != null) && (contact.isOfficialAccount())) {
+			Contact2 contact = ChatHistoryContext.getContact();
+			if ((contact != null) && (contact.isBuddy())) {
 				jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this).stopPlayback();
 			}
 			postDelayedRefresh();
@@ -759,7 +759,7 @@ public class ChatHistoryActivity extends BaseActivity {
 					if (this.messageInputView != null) {
 						this.messageInputView.setLandscape(true);
 					}
-					getEventBus().a(FlagValue.LANDSCAPE);
+					getEventBus().post(FlagValue.LANDSCAPE);
 					if (this.inputBarController != null) {
 						this.inputBarController.setLandscape(true);
 					}
@@ -770,7 +770,7 @@ public class ChatHistoryActivity extends BaseActivity {
 					if (this.messageInputView != null) {
 						this.messageInputView.setLandscape(false);
 					}
-					getEventBus().a(FlagValue.PORTRAIT);
+					getEventBus().post(FlagValue.PORTRAIT);
 					if (this.inputBarController != null) {
 						this.inputBarController.setLandscape(false);
 					}
@@ -937,8 +937,8 @@ public class ChatHistoryActivity extends BaseActivity {
 		// handleBackPress sets this flag when leaving the room. compareAndSet makes the video
 		// release and context clear happen at most once.
 		if (this.pendingVideoResume.compareAndSet(true, false)) {
-			Contact contact = ChatHistoryContext.getContact();
-			if ((contact != null) && (contact.isOfficialAccount())) {
+			Contact2 contact = ChatHistoryContext.getContact();
+			if ((contact != null) && (contact.isBuddy())) {
 				jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this.context).release();
 			}
 			ChatHistoryContext.clear();
@@ -957,9 +957,9 @@ public class ChatHistoryActivity extends BaseActivity {
 		// onCreate.
 		this.sideMenuController.destroy();
 		if (this.listController != null) {
-			getEventBus().c(this.listController);
+			getEventBus().unregister(this.listController);
 		}
-		getEventBus().c(this);
+		getEventBus().unregister(this);
 		super.onDestroy();
 		// Views and receivers below exist only when onCreate got past the login check.
 		if (!loggedIn) {
@@ -971,7 +971,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			this.cachedBackground.recycle();
 		}
 		if (this.messageInputView != null) {
-			getEventBus().c(this.messageInputView);
+			getEventBus().unregister(this.messageInputView);
 			this.messageInputView.release();
 		}
 		this.listController.release();
@@ -1016,13 +1016,13 @@ public class ChatHistoryActivity extends BaseActivity {
 					return result;
 				}
 				ChatHistoryState state = ChatHistoryContext.getState();
-				Contact member = null;
+				Contact2 member = null;
 				if (state != null) {
 					member = state.otherMember;
 				}
 				boolean isBlocked = false;
 				if (member != null) {
-					BlockStatus status = member.getBlockStatus();
+					BlockStatus status = member.getStatus();
 					if ((status != null) && (status.isBlocked())) {
 						isBlocked = true;
 					}
@@ -1045,7 +1045,7 @@ public class ChatHistoryActivity extends BaseActivity {
 							break;
 						}
 						case 10:
-							getEventBus().a(MainNavigationEvent.OPEN_MAIN);
+							getEventBus().post(MainNavigationEvent.OPEN_MAIN);
 							break;
 						case 11:
 							if (chatId != null) {
@@ -1239,7 +1239,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			ChatHistoryContext.getState().fullScreen.set(fullScreen);
 		}
 		if (FullScreenHelper.apply(this, fullScreen)) {
-			getEventBus().a(fullScreen ? ScreenModeEvent.FULL_SCREEN : ScreenModeEvent.WINDOW);
+			getEventBus().post(fullScreen ? ScreenModeEvent.FULL_SCREEN : ScreenModeEvent.WINDOW);
 			if ((fullScreen) && (this.inputBarController != null) && (this.inputBarController.isShowing())) {
 				this.inputBarController.close();
 			}
@@ -1265,7 +1265,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			listView.setMode(ChatHistoryMode.INVALID);
 		}
 		messageInputView.setInputVisibility(isListMode ? View.GONE : View.VISIBLE);
-		getEventBus().a(ChatModeEventMapper.toEvent(mode));
+		getEventBus().post(ChatModeEventMapper.toEvent(mode));
 		if (isListMode) {
 			int count = listView.getSelection().getSelectedItems().size();
 			this.chatBannerController.show(mode, count);
@@ -1330,8 +1330,8 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	public final void restoreVideo() {
-		Contact contact = ChatHistoryContext.getContact();
-		if ((contact != null) && (contact.isOfficialAccount())) {
+		Contact2 contact = ChatHistoryContext.getContact();
+		if ((contact != null) && (contact.isBuddy())) {
 			jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this).resumeAt(this.videoPosition);
 			this.videoPosition = -1;
 			if (this.listController != null) {
@@ -1341,10 +1341,10 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	public final void pauseVideo() {
-		Contact contact = ChatHistoryContext.getContact();
+		Contact2 contact = ChatHistoryContext.getContact();
 		// -1 means no saved position. A position is recorded only once, until restoreVideo clears
 		// it again.
-		if (contact != null && contact.isOfficialAccount() && this.videoPosition == -1) {
+		if (contact != null && contact.isBuddy() && this.videoPosition == -1) {
 			this.videoPosition = jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this).getCurrentPosition();
 			if (this.videoPosition != -1) {
 				this.listController.onVideoPaused();
@@ -1353,8 +1353,8 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	public final void finishVideo() {
-		Contact contact = ChatHistoryContext.getContact();
-		if ((contact != null) && (contact.isOfficialAccount())) {
+		Contact2 contact = ChatHistoryContext.getContact();
+		if ((contact != null) && (contact.isBuddy())) {
 			jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost host = jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this);
 			// Playback is stopped only when a position is reported, meaning something is playing.
 			if (host.getCurrentPosition() != -1) {
@@ -1381,8 +1381,8 @@ public class ChatHistoryActivity extends BaseActivity {
 		// A single chat with a non-friend is reported under its own screen name before the type
 		// switch.
 		if (ChatHistoryContext.getChatType() == ChatType.SINGLE) {
-			Contact contact = ChatHistoryContext.getContact();
-			if ((contact != null) && (!contact.isFriend())) {
+			Contact2 contact = ChatHistoryContext.getContact();
+			if ((contact != null) && (!contact.isActive())) {
 				AnalyticsTracker.getInstance().trackScreen("chats_room_single_not_friend");
 				return;
 			}
@@ -1400,9 +1400,9 @@ public class ChatHistoryActivity extends BaseActivity {
 				extraDimension = null;
 				break;
 			case SINGLE: {
-				Contact contact = ChatHistoryContext.getContact();
+				Contact2 contact = ChatHistoryContext.getContact();
 				// Official-account rooms add the account mid as an analytics dimension.
-				if (contact != null && contact.isOfficialAccount()) {
+				if (contact != null && contact.isBuddy()) {
 					screen = "chats_oaroom";
 					extraDimension = new GACustomDimensions();
 					extraDimension.put(GACustomKey.OA_MID.getKey(), contact.getMid());
@@ -1428,26 +1428,26 @@ public class ChatHistoryActivity extends BaseActivity {
 		return this.sideMenuController;
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onUnreadMessageFound(MessageEvent messageEvent) {
 		loadChatHistoryAsync(-1);
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onInitialSearchFinished(ChatHistoryLoadedEvent historyLoadedEvent) {
 		if (historyLoadedEvent.hasResult()) {
 			loadChatHistoryAsync(-1);
 		}
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onChatRoomHeaderMenuButtonClickedEvent(HeaderMenuClickEvent headerMenuClickEvent) {
 		if (headerMenuClickEvent.getButton().equals(HeaderMenuButton.TIMER_SETTING)) {
 			this.dialogController.showTimerSetting(this);
 		}
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onMessageEditFinished(MessageEditFinishedEvent messageEditFinishedEvent) {
 		applyListMode(ChatHistoryMode.INVALID);
 		this.activityHelper.dismissDialogs();

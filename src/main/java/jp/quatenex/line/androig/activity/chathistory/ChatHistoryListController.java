@@ -244,7 +244,7 @@ public final class ChatHistoryListController implements TypingStatusListener
         
         TypingStatusManager.getInstance().removeListener(this);
         
-        _activity.getEventBus().c(_listEventHandler);
+        _activity.getEventBus().unregister(_listEventHandler);
     }
 
     public final void onPause()
@@ -262,7 +262,7 @@ public final class ChatHistoryListController implements TypingStatusListener
         // Forces the setting to be read again on the next TYPING event, in case it changed while
         // paused.
         _typingState = -1;
-        _activity.getEventBus().b(_listEventHandler);
+        _activity.getEventBus().register(_listEventHandler);
     }
 
     /**
@@ -396,7 +396,7 @@ public final class ChatHistoryListController implements TypingStatusListener
         return null;
     }
 
-    @Subscribe(a = com.linecorp.rxeventbus.SubscriberType.MAIN)
+    @Subscribe(com.linecorp.rxeventbus.SubscriberType.MAIN)
     public final void onUnstoredSendMessageCreated(IndexedItem indexeditem)
     {
         _adapter.updateItem(indexeditem.getIndex(), indexeditem.getItem());
@@ -405,7 +405,7 @@ public final class ChatHistoryListController implements TypingStatusListener
         _listView.setStickToBottom(indexeditem.getItem().isRich());
     }
 
-    @Subscribe(a=SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onListViewVisiblePositionJumpedToUnreadMark(UnreadMarkJumpEvent event)
     {
         ChatHistoryData historyData = _adapter.getHistoryData();
@@ -419,14 +419,14 @@ public final class ChatHistoryListController implements TypingStatusListener
     /**
      * Runs on the background subscriber type; the follow-up refresh goes through _refreshTask.
      */
-    @Subscribe(a=SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public final void onUnstoredSendMessageStored(IntHolder intholder)
     {
         _adapter.removeItem(intholder.getValue());
         _refreshTask.execute();
     }
     
-    @Subscribe(a= SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onOfficialAccountThemeUpdated(OfficialAccountThemeEvent themeEvent)
     {
         _adapter.setTheme(themeEvent.getTheme());

@@ -28,7 +28,7 @@ import jp.quatenex.line.androig.activity.choosemember.SelectionPolicy;
 import jp.quatenex.line.androig.activity.movierecorder.CameraActivity;
 import jp.quatenex.line.androig.activity.pushdialog.PushDialogPolicy;
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
-import jp.quatenex.line.androig.common.passlock.PasslockManager;
+import jp.quatenex.line.androig.common.passlock.PassLockManager;
 import jp.quatenex.line.androig.common.util.io.StorageUtils;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.Location;
@@ -537,7 +537,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
                 intent.putExtra("android.intent.extra.durationLimit", 300);
                 activity.startActivityForResult(intent, 8);
                 // Passlock is only told about the external capture app, not the in-app camera.
-                PasslockManager.getInstance().onExternalActivityStarted();
+                PassLockManager.getInstance().onExternalActivityStarted();
             }
             // Reached only when the start did not throw.
             ChatHistoryManager.getInstance().markLaunched();

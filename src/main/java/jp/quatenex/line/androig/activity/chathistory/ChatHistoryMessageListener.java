@@ -684,7 +684,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onShowESKForStickerPackageButtonClicked(StickerPackageButtonClickedEvent event)
     {
         long pkgId = event.getPackageId();
@@ -697,7 +697,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onChatRoomHeaderMenuButtonClicked(ChatRoomHeaderMenuButtonClickedEvent event)
     {
         if (event.getButton().equals(ChatRoomHeaderMenuButton.EDIT_MESSAGE))
@@ -717,7 +717,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onMessageEditModeButtonClicked(MessageEditModeButtonClickedEvent event)
     {
         MessageEditAction action = event.getAction();

@@ -12,7 +12,7 @@ import java.util.List;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageItemController;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.PlaybackListener;
-import jp.quatenex.line.androig.common.passlock.PasslockManager;
+import jp.quatenex.line.androig.common.passlock.PassLockManager;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.Profile;
@@ -59,7 +59,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
             OBSCopyInfo.putToIntent(intent, new OBSCopyInfo(obsObjectId, OBSCopySource.LINE), false);
             activity.startActivity(Intent.createChooser(intent, null));
             // Passlock is told another app's screen is starting.
-            PasslockManager.getInstance().onExternalActivityStarted();
+            PassLockManager.getInstance().onExternalActivityStarted();
         }
         else
         {

@@ -38,7 +38,7 @@ import unnamed.ChatHistoryDao;
 import unnamed.Contact2;
 import unnamed.ChatType;
 import unnamed.E2eeErrorChecks;
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.PaidCallPrefs;
 
 /**
@@ -152,7 +152,7 @@ public class ChatSettingsActivity extends BaseActivity
 
                     if (voipAvailable) {
                         Contact2 contactChat = ChatHistoryContext.getChatContact();
-                        Profile profile = AccountManager.getMyProfile();
+                        Profile profile = AccountSession.getMyProfile();
                         // Every condition must hold for the direct-call entry. The null checks on
                         // contact and profile come first, so the getters are never called on null.
                         boolean usableVoipShortcut = contactChat != null && profile != null

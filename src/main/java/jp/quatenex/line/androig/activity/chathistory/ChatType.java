@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import jp.quatenex.line.androig.model.ChatRoom;
 
 import unnamed.BuddyDetailDto;
-import unnamed.BuddyStatus;
+import unnamed.BlockStatus;
 import unnamed.ChatKeyType;
-import unnamed.Contact;
+import unnamed.Contact2;
 
 /**
  * Kind of a chat as worked out by resolve from the chat key type, the contact's status and the
@@ -29,12 +29,12 @@ public enum ChatType
     }
     
     // Only single chats (or chats of unknown kind) are classified further by the contact's state.
-    public static ChatType resolve(String chatId, ChatKeyType chatKeyType, Contact contact, BuddyDetailDto buddyDetail)
+    public static ChatType resolve(String chatId, ChatKeyType chatKeyType, Contact2 contact, BuddyDetailDto buddyDetail)
     {
         ChatType type;
         boolean freeCallAvailable;
         if(chatKeyType == null || chatKeyType.equals(ChatKeyType.SINGLE)) {
-            BuddyStatus buddyStatus;
+            BlockStatus buddyStatus;
             if(contact != null) {
                 buddyStatus = contact.getStatus();
             }
@@ -43,7 +43,7 @@ public enum ChatType
             }
             // A missing contact, a missing status or UNREGISTERED all count as invalid; the
             // private suffix then picks INVALID or PRIVATE_INVALID.
-            if(buddyStatus != null && !buddyStatus.equals(BuddyStatus.UNREGISTERED)) {
+            if(buddyStatus != null && !buddyStatus.equals(BlockStatus.UNREGISTERED)) {
                 // contact is non-null here, because buddyStatus is only non-null when read from
                 // it.
                 if(contact.isBuddy()) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintActivity;
 
-import unnamed.Contact;
+import unnamed.Contact2;
 
 /**
  * Opens the E2EE fingerprint screen with the ids of the chat's participants.
@@ -35,13 +35,13 @@ final class E2EEFingerPrintClickListener implements View.OnClickListener
                     list.add(state.getChatId());
                     break;
                 case GROUP:
-                    final Iterator<Contact> iterator = state.groupMembers.iterator();
+                    final Iterator<Contact2> iterator = state.groupMembers.iterator();
                     while(iterator.hasNext()) {
                         list.add(iterator.next().getMid());
                     }
                     break;
                 case ROOM:
-                    final Iterator<Contact> iterator2 = state.roomMembers.iterator();
+                    final Iterator<Contact2> iterator2 = state.roomMembers.iterator();
                     while(iterator2.hasNext()) {
                         list.add(iterator2.next().getMid());
                     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import unnamed.AccountManager;
-import unnamed.Contact;
+import unnamed.AccountSession;
+import unnamed.Contact2;
 import unnamed.PrivateChatManager;
 
 /**
@@ -26,8 +26,8 @@ final class FingerPrintClickListener implements View.OnClickListener
         // Does nothing until the private chat manager is ready.
         if(PrivateChatManager.isPrivateChatReady()) {
             final HashMap<String, String> hashMap = new HashMap<String, String>();
-            hashMap.put(AccountManager.getCurrentAccount().getMid(), AccountManager.getCurrentAccount().getDisplayName());
-            final Contact contact = ChatHistoryContext.getOtherContact();
+            hashMap.put(AccountSession.getCurrentAccount().getMid(), AccountSession.getCurrentAccount().getDisplayName());
+            final Contact2 contact = ChatHistoryContext.getOtherContact();
             // Without another contact, the map holds only the current account.
             if(contact != null) {
                 hashMap.put(contact.getMid(), contact.getDisplayName());

@@ -11,7 +11,7 @@ import unnamed.GroupResult;
 import unnamed.KeyCache;
 import unnamed.PrivateChatManager;
 import unnamed.PrivateChatUtil;
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 /**
@@ -55,7 +55,7 @@ final class FingerprintLoader
         {
           // the key stays unknown
         }
-        catch (RemoteCallException localRemoteCallException)
+        catch (TApplicationException localRemoteCallException)
         {
           // the key stays unknown
         }

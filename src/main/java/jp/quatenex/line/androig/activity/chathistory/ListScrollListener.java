@@ -44,7 +44,7 @@ final class ListScrollListener
         // 40, visible 10, total 50 gives 50, which is not below 50, so the end is reached.
         if (totalItemCount <= 0 || firstVisibleItem + visibleItemCount < totalItemCount || !reachedEnd)
             reachedEnd = false;
-        controller._activity.getEventBus().a(new ListScrollEvent(firstVisibleItem, visibleItemCount, totalItemCount, controller.getScrollTracker().isIdle(), reachedEnd));
+        controller._activity.getEventBus().post(new ListScrollEvent(firstVisibleItem, visibleItemCount, totalItemCount, controller.getScrollTracker().isIdle(), reachedEnd));
     }
 
     private ListScrollListener(ChatHistoryListController chathistorylistcontroller)

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.AbstractReceiveOperation;
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.WeakHandlerOperationCallback;
 
 /**
@@ -21,7 +21,7 @@ final class SpamReportResultHandler extends WeakHandlerOperationCallback {
         super(handler);
         this.fragment = fragment;
         // A null message is replaced so the toast never gets null.
-        this.message = StringUtils2.defaultString(message, "");
+        this.message = StringUtils.defaultString(message, "");
     }
 
     @Override

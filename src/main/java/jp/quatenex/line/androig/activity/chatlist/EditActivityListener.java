@@ -17,7 +17,7 @@ final class EditActivityListener
   }
 
   @Override
-  public final void onChanged(Operation operation)
+  public final void postOperation(Operation operation)
   {
     this.activity.handler.post(new EditRefreshTask(this));
   }

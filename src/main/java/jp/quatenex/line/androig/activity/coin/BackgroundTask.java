@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.coin;
 
 import org.apache.thrift.protocol.TProtocolException;
 
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 /**
@@ -43,5 +43,5 @@ public abstract class BackgroundTask<T>
     }
 
     protected abstract T doInBackground()
-        throws TProtocolException, ServiceException, RemoteCallException;
+        throws TProtocolException, ServiceException, TApplicationException;
 }

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.coin;
 import jp.quatenex.line.androig.model.CoinBalance;
 
 import unnamed.PaymentManager;
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 final class CoinLoadTask extends BackgroundTask
@@ -16,7 +16,7 @@ final class CoinLoadTask extends BackgroundTask
   }
 
   @Override
-  protected final Object loadValue() throws org.apache.thrift.protocol.TProtocolException, ServiceException, RemoteCallException
+  protected final Object loadValue() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
   {
     // The result is delivered to onResult as a CoinBalance.
     return PaymentManager.getInstance().loadGooglePayment();

@@ -5,7 +5,7 @@ import org.apache.thrift.protocol.TProtocolException;
 import jp.quatenex.line.androig.model.CoinBalance;
 import unnamed.ErrorCode;
 import unnamed.PaymentManager;
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 /**
@@ -24,7 +24,7 @@ final class LoadItemTask extends BackgroundTask
 
     @Override
     protected final Object doInBackground()
-        throws TProtocolException, ServiceException, RemoteCallException
+        throws TProtocolException, ServiceException, TApplicationException
     {
         return PaymentManager.getInstance().loadGooglePayment();
     }

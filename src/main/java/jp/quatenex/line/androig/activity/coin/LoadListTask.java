@@ -5,7 +5,7 @@ import java.util.List;
 import org.apache.thrift.protocol.TProtocolException;
 
 import unnamed.PaymentManager;
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 /**
@@ -23,7 +23,7 @@ final class LoadListTask extends BackgroundTask
 
     @Override
     protected final Object doInBackground()
-        throws TProtocolException, ServiceException, RemoteCallException
+        throws TProtocolException, ServiceException, TApplicationException
     {
         PaymentManager.getInstance();
         return PaymentManager.getPaymentList();

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import unnamed.ContactKind;
 import unnamed.ContactManager;
-import unnamed.DatabaseHelper;
+import unnamed.DatabaseManager;
 import unnamed.DbType;
 
 final class BuddyCountTask extends AsyncTask
@@ -27,7 +27,7 @@ final class BuddyCountTask extends AsyncTask
     {
         Integer count;
         Cursor cursor = null;
-        SQLiteDatabase database = DatabaseHelper.getReadableDatabase2(DbType.MAIN);
+        SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         try {
             int value = 0;
             cursor = ContactManager.queryFiltered(database, null, null, Boolean.valueOf(false), new ContactKind[] { ContactKind.BUDDY });

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import unnamed.Contact2;
 import unnamed.ContactListItem;
 import unnamed.ContactManager;
-import unnamed.DatabaseHelper;
+import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.OperationCallback;
 
@@ -31,7 +31,7 @@ final class BuddyLongClickListener
             handled = false;
         } else {
             String mid = ContactManager.getInstance().readMid(item.getCursor());
-            Contact2 contact = ContactManager.getContact(DatabaseHelper.getReadableDatabase2(DbType.MAIN), mid);
+            Contact2 contact = ContactManager.getContact(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);
             FriendActionManager manager = FriendActionManager.getInstance();
             Context context = this.activity.context;
             OperationCallback callback = this.activity.operationCallback;

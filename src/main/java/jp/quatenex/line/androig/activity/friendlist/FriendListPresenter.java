@@ -46,7 +46,7 @@ public final class FriendListPresenter
 {
 
     final Activity activity;
-    final com.linecorp.rxeventbus.a eventBus;
+    final com.linecorp.rxeventbus.EventBus eventBus;
     final Handler handler;
     private jp.quatenex.line.androig.activity.group.GroupJoinDialog groupDialog;
     private boolean active;
@@ -152,7 +152,7 @@ public final class FriendListPresenter
             DialogUtils.showError(presenter.activity, null);
     }
 
-    public FriendListPresenter(Activity activity1, Handler handler1, com.linecorp.rxeventbus.a eventBus1)
+    public FriendListPresenter(Activity activity1, Handler handler1, com.linecorp.rxeventbus.EventBus eventBus1)
     {
         activity = activity1;
         handler = handler1;
@@ -294,7 +294,7 @@ public final class FriendListPresenter
     protected final void onDismiss()
     {
         if(eventBus != null)
-            eventBus.a(ListTab.FRIEND_LIST);
+            eventBus.post(ListTab.FRIEND_LIST);
     }
 
     /**

@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.music.ProfileMusic;
 
 import unnamed.AccountType;
 import unnamed.BuddyContact;
-import unnamed.ContactType2;
+import unnamed.ContactIdType;
 
 /**
  * Adapts rows for the friend row view. Every row passed in must be a BuddyContact, or the cast
@@ -63,7 +63,7 @@ final class FriendRowDataSource
     }
 
     @Override
-    public final ContactType2 getStatus(Object row)
+    public final ContactIdType getStatus(Object row)
     {
         return null;
     }

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.friendlist;
 
-import unnamed.DatabaseHelper;
+import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.MoreMenuItemStatusDao;
 import unnamed.MoreMenuItemType;
@@ -21,7 +21,7 @@ final class OfficialAccountLoader
     {
         // The database is read on the calling thread, and only the UI update is posted. Nothing
         // happens when no state is stored.
-        NewBadgeState state = MoreMenuItemStatusDao.find(DatabaseHelper.getReadableDatabase2(DbType.MAIN), MoreMenuItemType.OFFICIAL_ACCOUNT.VALUE);
+        NewBadgeState state = MoreMenuItemStatusDao.find(DatabaseManager.getReadableDatabase2(DbType.MAIN), MoreMenuItemType.OFFICIAL_ACCOUNT.VALUE);
         if (state != null) {
             this.activity.handler.post(new OfficialAccountUiUpdater(this, state));
         }

@@ -22,7 +22,7 @@ final class GroupEventListener implements ContactChangeListener {
     }
 
     @Override
-    public final void onNotification(Operation operation) {
+    public final void postOperation(Operation operation) {
         // Operations that are null or have no type are ignored.
         if (operation == null || operation.type == null) {
             return;

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import android.net.Uri;
 
-import jp.quatenex.line.androig.util.ThreadPoolType;
+import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AbstractReceiveOperation;
@@ -42,12 +42,12 @@ final class GroupFormRequestCallback implements OperationCallback {
         } else if (uri != null) {
             if (callback.pendingResults != null && callback.communicator != null && callback.resultReceiver != null) {
                 ImageRequestListener listener = callback;
-                ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+                ExecutorType poolType = ExecutorType.BASEACTIVITY;
                 ThreadPools.execute(new GroupExistenceCheckRunnable(listener, s));
             } else {
                 ImageRequestListener listener = callback;
                 Uri groupUri = uri;
-                ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+                ExecutorType poolType = ExecutorType.BASEACTIVITY;
                 ThreadPools.execute(new GroupFormUriRunnable(listener, s, groupUri));
             }
         }

@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.util.ErrorDialogHelper;
 import unnamed.RequestType;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
-import unnamed.oyq;
+import unnamed.TException;
 
 /**
  * Leaves the group off the UI thread. A failure is returned rather than thrown, so onPostExecute
@@ -23,7 +23,7 @@ final class LeaveGroupTask extends AsyncTask<Void,Void,Exception>
     }
 
     /**
-     * Only ServiceException and oyq are caught; any other exception escapes doInBackground.
+     * Only ServiceException and TException are caught; any other exception escapes doInBackground.
      */
     private Exception leaveGroup()
     {
@@ -36,7 +36,7 @@ final class LeaveGroupTask extends AsyncTask<Void,Void,Exception>
         {
             return serviceException;
         }
-        catch (oyq callException)
+        catch (TException callException)
         {
             return callException;
         }

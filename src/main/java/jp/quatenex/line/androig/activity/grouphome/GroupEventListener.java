@@ -20,7 +20,7 @@ final class GroupEventListener implements ContactChangeListener {
     }
 
     @Override
-    public final void onGroupEvent(Operation operation) {
+    public final void postOperation(Operation operation) {
         // Missing group data finishes the activity on the UI thread. Records that are not groups
         // ignore every event.
         if (!tab.activity.isFinishing()) {

@@ -25,7 +25,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.util.MainHeaderHelper;
-import jp.quatenex.line.androig.util.ThreadPoolType;
+import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.myhome.android.activity.MyHomeLauncher;
 import jp.quatenex.myhome.android.model.PostShareType;
@@ -100,7 +100,7 @@ public class GroupHomeDialog extends Dialog
         if (dialog.mainHeader != null) {
             dialog.mainHeader.showProgress();
         }
-        ThreadPoolType type = ThreadPoolType.BASEACTIVITY;
+        ExecutorType type = ExecutorType.BASEACTIVITY;
         // The group operation runs on the base-activity executor, off the UI thread.
         ThreadPools.getBaseActivityExecutor().execute(new GroupOperationRunnable(dialog, groupId, operation));
     }
@@ -323,7 +323,7 @@ public class GroupHomeDialog extends Dialog
     }
 
     final void loadGroups() {
-        ThreadPoolType type = ThreadPoolType.BASEACTIVITY;
+        ExecutorType type = ExecutorType.BASEACTIVITY;
         ThreadPools.getBaseActivityExecutor().execute(new GroupListLoader(this));
     }
 

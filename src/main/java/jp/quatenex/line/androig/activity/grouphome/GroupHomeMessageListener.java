@@ -13,7 +13,7 @@ final class GroupHomeMessageListener implements ContactChangeListener
     }
 
     @Override
-    public final void onOperation(Operation operation) {
+    public final void postOperation(Operation operation) {
 
     	// Ignores operations while finishing or before a home record exists.
     	if (activity.isFinishing() || activity.homeRecord == null) {

@@ -399,7 +399,7 @@ public final class MainHeaderController
         this.header.setLeftButtonNotiCount(i);
     }
 
-    @Subscribe(a=SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onSearchIconNewFlagLoaded(BooleanHolder paramBooleanHolder)
     {
         // Always stored. Only the friend and chat tabs show the search middle button, so only they

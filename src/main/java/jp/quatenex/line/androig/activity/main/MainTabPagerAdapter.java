@@ -18,7 +18,7 @@ public final class MainTabPagerAdapter extends FragmentPagerAdapter
     private Context context;
     private List tabs;
     private int selectedPosition;
-    private android.support.v4.app.as transaction = null;
+    private android.support.v4.app.FragmentTransaction transaction = null;
 
     public MainTabPagerAdapter(Context context, FragmentManager fragmentmanager, int i, List list, HeaderTab headertab)
     {

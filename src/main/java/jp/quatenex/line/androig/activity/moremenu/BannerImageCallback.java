@@ -24,20 +24,20 @@ final class BannerImageCallback implements ImageLoadListener {
     }
     
     @Override
-    public void onPrepare(ImageLoadRequest req, ImageLoadResult result) {
+    public void onLoadStarted(ImageLoadRequest req, ImageLoadResult result) {
         // Drops any earlier click listener so the banner cannot be tapped while its image is still
         // loading.
         bannerView.setOnClickListener(null);
     }
 
     @Override
-    public void onComplete(ImageLoadRequest req, ImageLoadResult result, boolean ram) {
+    public void onLoadCompleted(ImageLoadRequest req, ImageLoadResult result, boolean ram) {
         activity.showBanner(bannerView, result);
         bannerView.setOnClickListener(new BannerClickListener(this));
     }
 
     @Override
-    public void onCancel(ImageLoadRequest req, ImageLoadResult result) {
+    public void onLoadCancelled(ImageLoadRequest req, ImageLoadResult result) {
     }
 
     /**
@@ -45,7 +45,7 @@ final class BannerImageCallback implements ImageLoadListener {
      * stays untappable.
      */
     @Override
-    public void onFail(ImageLoadRequest req, ImageLoadResult result, Exception e) {
+    public void onLoadFailed(ImageLoadRequest req, ImageLoadResult result, Exception e) {
         // show the fallback banner image
         result.setDrawable(activity.getResources().getDrawable(2130837654));
         activity.showBanner(bannerView, result);

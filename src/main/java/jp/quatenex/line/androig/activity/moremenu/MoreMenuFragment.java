@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.be;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +163,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         NeloLogger.logTrace();
         recyclerView = (RecyclerView)rootView;
         recyclerView.setLayoutManager(new LinearLayoutManager());
-        ((be)recyclerView.h()).j();
+        ((LinearLayoutManager)recyclerView.getLayoutManager()).j();
         final RecyclerView recyclerView = this.recyclerView;
         final MoreMenuRecyclerViewAccessor moreMenuRecyclerViewAccessor = new MoreMenuRecyclerViewAccessor(this, recyclerView);
         videoMode = isVideoAdEnabled() ? VideoMode.ON : VideoMode.OFF;
@@ -173,7 +172,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         tabAdapter.setItemListener(menuView);
         menuView.setListener(new MoreMenuResultListener(this));
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)recyclerView.b();
-        recyclerView.a(new MoreMenuScrollListener(this, moreMenuRecyclerViewAccessor, linearLayoutManager, recyclerView));
+        recyclerView.addOnScrollListener(new MoreMenuScrollListener(this, moreMenuRecyclerViewAccessor, linearLayoutManager, recyclerView));
         recyclerView.setAdapter(tabAdapter);
         // Created after the adapter is set, so the tracker is bound to a populated list.
         tracker = ImpressionTracker.create(AnalyticsTracker.getInstance(), this.recyclerView);

@@ -2,7 +2,6 @@ package jp.quatenex.line.androig.activity.moremenu;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dl;
 
 import com.linecorp.multimedia.ui.ChildViewProvider;
 
@@ -11,7 +10,7 @@ import unnamed.VisibleItemTracker;
 /**
  * Forwards the RecyclerView scroll state and visible range to the fragment's menu view.
  */
-final class MoreMenuScrollListener extends dl {
+final class MoreMenuScrollListener extends RecyclerView.OnScrollListener {
     final MoreMenuFragment fragment;
     private final ChildViewProvider provider;
     private final LinearLayoutManager layoutManager;
@@ -25,16 +24,16 @@ final class MoreMenuScrollListener extends dl {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         this.fragment.menuView.onScrollStateChanged(this.provider, i);
     }
 
     @Override
-    public final void a(RecyclerView recyclerView) {
-        int i = this.layoutManager.i();
-        // visibleCount is k() minus i(); for example, 2 and 7 give 5. i() is passed along as the
-        // start.
-        int visibleCount = this.layoutManager.k() - i;
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int i = this.layoutManager.findFirstVisibleItemPosition();
+        // visibleCount is the last visible position minus the first; for example, 2 and 7 give 5.
+        // The first is passed along as the start.
+        int visibleCount = this.layoutManager.findLastVisibleItemPosition() - i;
         VisibleItemTracker tracker = this.fragment.menuView;
         this.recyclerView.getChildCount();
         tracker.onScrolled(this.provider, i, visibleCount);

@@ -17,7 +17,7 @@ final class ProfileChangeListener implements Listener
     }
 
     @Override
-    public final void onChanged(final Object o)
+    public final void onComplete(final Object o)
     {
         final MoreTabConfig profile = fragment.profile;
         final MoreTabConfig moreTabConfig = (MoreTabConfig)o;

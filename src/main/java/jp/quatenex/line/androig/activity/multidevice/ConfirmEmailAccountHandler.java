@@ -11,7 +11,8 @@ import unnamed.EmailConfirmationStatus;
 import unnamed.EmailVerifier;
 import unnamed.ErrorCode;
 import unnamed.HandlerOperationListener;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.RequestType3;
 import unnamed.SettingAttribute;
 import unnamed.SettingKey2;
@@ -51,7 +52,7 @@ final class ConfirmEmailAccountHandler extends HandlerOperationListener
             return;
         case UPDATE_SETTINGS:
             // Reads the locally stored status, defaulting to NOT_SPECIFIED when it is absent.
-            EmailConfirmationStatus localEmailConfirmationStatus = EmailConfirmationStatus.fromValue(PrefReader.getInt(SettingKey2.EMAIL_CONFIRMATION_STATUS, EmailConfirmationStatus.NOT_SPECIFIED.getValue()));
+            EmailConfirmationStatus localEmailConfirmationStatus = EmailConfirmationStatus.fromValue(GeneralKeyValueCache.getInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, EmailConfirmationStatus.NOT_SPECIFIED.getValue()));
             if (localEmailConfirmationStatus == EmailConfirmationStatus.DONE)
             {
                 this.activity.confirmState = 1;

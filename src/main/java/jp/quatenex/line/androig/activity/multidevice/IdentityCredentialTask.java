@@ -10,7 +10,8 @@ import jp.quatenex.line.androig.util.ProgressDialogTask;
 
 import unnamed.ChatServiceAsync;
 import unnamed.IdentityCredentialChangedEvent;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingAttribute;
 import unnamed.SettingKey2;
 import unnamed.ServiceLocator;
@@ -42,12 +43,12 @@ final class IdentityCredentialTask extends ProgressDialogTask
         // The steps run in order and stop at the first exception. If the fetch below fails after
         // this succeeds, the identifier is already cleared but the stored status is stale.
         localChatServiceAsync.clearIdentityCredential();
-        PrefReader.remove(SettingKey2.IDENTITY_IDENTIFIER);
+        GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
         localSet = new HashSet<>();
         localSet.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);
         Settings2 localSettings = localChatServiceAsync.getSettingsAttributes(localSet);
         // The status is stored only after the server returns it.
-        PrefReader.setInt(SettingKey2.EMAIL_CONFIRMATION_STATUS, localSettings.emailConfirmationStatus.getValue());
+        GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, localSettings.emailConfirmationStatus.getValue());
         ((LineApplication)this.activity.getApplication()).getEventBus().post(new IdentityCredentialChangedEvent());
         return localException;
     }

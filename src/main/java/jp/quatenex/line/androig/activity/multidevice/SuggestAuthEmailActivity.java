@@ -18,7 +18,8 @@ import jp.quatenex.line.androig.activity.WeakActivityHandler;
 
 import unnamed.DisplayUtils;
 import unnamed.EmailVerifier;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 
 /**
@@ -56,7 +57,7 @@ public class SuggestAuthEmailActivity extends BaseActivity
 
         setContentView(R.layout.settings_commit);
 
-        ((TextView)findViewById(R.id.settings_commit_email_title)).setText(PrefReader.getString(SettingKey2.IDENTITY_IDENTIFIER, ""));
+        ((TextView)findViewById(R.id.settings_commit_email_title)).setText(GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, ""));
 
         ((Button)findViewById(R.id.settings_commit_button)).setOnClickListener(new SuggestAuthClickListener(this));
         DisplayUtils.applyColor(this, getResources().getColor(R.color.contents_primary));
@@ -86,7 +87,7 @@ public class SuggestAuthEmailActivity extends BaseActivity
      */
     final void sendAuthEmail(boolean paramBoolean)
     {
-        String str = PrefReader.getString(SettingKey2.IDENTITY_IDENTIFIER, "");
+        String str = GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, "");
         this.progressDialog = new ProgressDialog(this);
         // The dialog cannot be cancelled by the user, so it stays up until dismissProgress is
         // called.

@@ -22,7 +22,8 @@ import unnamed.AccountVerifyTask;
 import unnamed.EmailCheckRequest;
 import unnamed.EmailCheckTask;
 import unnamed.IdentityProvider;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 import unnamed.StringUtils;
 
@@ -95,7 +96,7 @@ public class VerifyEmailAccountActivity extends BaseActivity
         }
 
         // This may be null. It is passed to the listeners as it is.
-        String str = PrefReader.getString(SettingKey2.IDENTITY_IDENTIFIER, (String) null);
+        String str = GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, (String) null);
         TextView confirmButton = (TextView)findViewById(R.id.verify_account_email_text_btn);
         confirmButton.setOnClickListener(this.viewClickListener);
 
@@ -161,7 +162,7 @@ public class VerifyEmailAccountActivity extends BaseActivity
     final void submitEmailChange()
     {
         String str = this.emailEdit.getText().toString();
-        AccountCredentials localCredentials = new AccountCredentials(IdentityProvider.LINE, PrefReader.getString(SettingKey2.IDENTITY_IDENTIFIER, (String) null), str);
+        AccountCredentials localCredentials = new AccountCredentials(IdentityProvider.LINE, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, (String) null), str);
         // No message is set on this dialog, unlike the one in sendVerificationEmail.
         this.progressDialog = new ProgressDialog(this);
         new AccountVerifyTask(this.progressDialog, this.changeCallback).executeOnExecutor(ThreadPools.getExecutor(), new AccountCredentials[] { localCredentials });

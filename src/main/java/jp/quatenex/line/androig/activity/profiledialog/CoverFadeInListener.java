@@ -22,10 +22,10 @@ final class CoverFadeInListener implements ImageLoadListener
     }
 
     @Override
-    public final void onStart(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
 
     @Override
-    public final void onLoaded(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
     {
         // 0 is View.VISIBLE. The fade is attached only while the cover is showing, so a hidden
         // cover gets no animation.
@@ -42,8 +42,8 @@ final class CoverFadeInListener implements ImageLoadListener
     }
 
     @Override
-    public final void onCancel(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
 
     @Override
-    public final void onFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {}
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {}
 }

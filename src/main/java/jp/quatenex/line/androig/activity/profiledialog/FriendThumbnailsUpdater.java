@@ -10,7 +10,7 @@ import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbnailType;
 
 import unnamed.ArrayUtils;
-import unnamed.Contact;
+import unnamed.Contact2;
 import unnamed.DisplayUtils;
 import unnamed.MyHomeHelper;
 
@@ -57,7 +57,7 @@ final class FriendThumbnailsUpdater
                 view.setId(2131691088);
                 view.setOnClickListener(parent.callback.clickListener);
                 ThumbImageView thumbimageview = (ThumbImageView) view.findViewById(2131690620);
-                Contact contact = (Contact) friends.get(j);
+                Contact2 contact = (Contact2) friends.get(j);
                 if (contact.getMid().equals(MyHomeHelper.getMyUserId())) {
                     thumbimageview.setMyProfileImage(ThumbnailType.FRIEND_LIST);
                 } else {

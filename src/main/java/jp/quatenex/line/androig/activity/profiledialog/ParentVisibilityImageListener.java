@@ -21,10 +21,10 @@ final class ParentVisibilityImageListener implements ImageLoadListener
     }
 
     @Override
-    public final void onStart(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
 
     @Override
-    public final void onLoaded(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
     {
         // The parent is revealed only after a successful load. Cancelled or failed loads leave its
         // visibility unchanged.
@@ -35,8 +35,8 @@ final class ParentVisibilityImageListener implements ImageLoadListener
     }
 
     @Override
-    public final void onCancel(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
 
     @Override
-    public final void onFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {}
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {}
 }

@@ -137,7 +137,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     ProfileDialogViewUpdater imageTask;
 
     BuddyDetail userProfile;
-    private com.linecorp.rxeventbus.a eventBus;
+    private com.linecorp.rxeventbus.EventBus eventBus;
 
     boolean musicPlaying;
     private String messageText;
@@ -480,7 +480,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         // When the profile is a known contact and an event bus was given, the friend list tab is
         // notified on close.
         if ((profile != null) && (ContactsHelper.hasContact(profile.getMid())) && (eventBus != null)) {
-            eventBus.a(ListTab.FRIEND_LIST);
+            eventBus.post(ListTab.FRIEND_LIST);
         }
         current = null;
     }
@@ -522,7 +522,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         return this;
     }
 
-    public final void setEventBus(com.linecorp.rxeventbus.a eventBus)
+    public final void setEventBus(com.linecorp.rxeventbus.EventBus eventBus)
     {
         this.eventBus = eventBus;
     }

@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.service.ResultCode;
 import unnamed.ChatEventBase;
 import unnamed.SendCallbackAdapter;
 import unnamed.ServiceException;
-import unnamed.oyq;
+import unnamed.TException;
 
 // 송신결과 콜백 처리
 final class SendResultCallback extends SendCallbackAdapter
@@ -45,7 +45,7 @@ final class SendResultCallback extends SendCallbackAdapter
                 holder.handler.sendMessage(
                     Message.obtain(holder.handler, 0, new Pair(ResultCode.NG, e)));
             }
-            else if (e instanceof oyq)
+            else if (e instanceof TException)
             {
                 holder.handler.sendMessage(Message.obtain(holder.handler, 0, ResultCode.NETWORK_NOT_CONNECTED));
             }

@@ -31,7 +31,7 @@ import unnamed.OperationExecutor;
 import unnamed.AddContactOperation;
 import unnamed.ActivityFinishOnDialogClick;
 import unnamed.ContactResponse;
-import unnamed.ContactType2;
+import unnamed.ContactIdType;
 
 /**
  * Resolves a scanned QR ticket into a contact, then shows that contact's profile or an error page
@@ -42,7 +42,7 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
 {
     private String ticketId;
     String ownerId;
-    ContactType2 contactType;
+    ContactIdType contactType;
     String message;
     Context dialogContext;
     AddFriendSearchController addFriendRequester;
@@ -151,11 +151,11 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
         // the message.
         if (launchMyFriend)
         {
-            intent.putExtra("CT", ContactType2.MID);
+            intent.putExtra("CT", ContactIdType.MID);
         }
         else
         {
-            intent.putExtra("CT", ContactType2.USERID);
+            intent.putExtra("CT", ContactIdType.USERID);
             intent.putExtra("LAUNCH_CHAT_HISTORY", true);
             intent.putExtra("MESSAGE", message);
         }
@@ -210,7 +210,7 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
     private void readIntentExtras(final Intent intent)
     {
         this.ticketId = intent.getStringExtra("TICKET_ID");
-        this.contactType = (ContactType2) intent.getSerializableExtra("CT");
+        this.contactType = (ContactIdType) intent.getSerializableExtra("CT");
         this.message = intent.getStringExtra("MESSAGE");
         this.launchChatHistory = intent.getBooleanExtra("LAUNCH_CHAT_HISTORY", false);
     }

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.registration;
 
 import unnamed.RegistrationErrorListener;
 import unnamed.ServiceException;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 final class MigrationCodeErrorListener implements RegistrationErrorListener {
 
@@ -20,7 +20,7 @@ final class MigrationCodeErrorListener implements RegistrationErrorListener {
         if (e instanceof ServiceException) {
             ServiceException tse = (ServiceException) e;
             // Dialog ids: unavailable session → 513, bad format or mismatch → 514, any other
-            // service error → 515, ThriftException → 911, anything else → 910.
+            // service error → 515, TException → 911, anything else → 910.
             switch (tse.errorCode) {
                 case NOT_AVAILABLE_SESSION: {
                     activity.showErrorDialog(513);
@@ -37,7 +37,7 @@ final class MigrationCodeErrorListener implements RegistrationErrorListener {
                 }
             }
         }
-        else if (e instanceof ThriftException) {
+        else if (e instanceof TException) {
             activity.showErrorDialog(911);
         }
         else {

@@ -23,7 +23,7 @@ import unnamed.SelectWayTask;
 import unnamed.StringUtils;
 
 @GAScreenTracking(screenName = "register_login")
-public class SelectRegsiteringWayActivity extends RegistrationBaseActivity implements android.support.v4.view.dj, View.OnLongClickListener
+public class SelectRegsiteringWayActivity extends RegistrationBaseActivity implements android.support.v4.view.ViewPager.OnPageChangeListener, View.OnLongClickListener
 {
     private ViewPager viewPager;
     private List<RegistrationIntroData> registrationWays;

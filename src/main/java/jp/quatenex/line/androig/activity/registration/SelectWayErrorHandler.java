@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.registration;
 import unnamed.ErrorCode;
 import unnamed.RegistrationErrorListener;
 import unnamed.ServiceException;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 final class SelectWayErrorHandler implements RegistrationErrorListener
 {
@@ -18,7 +18,7 @@ final class SelectWayErrorHandler implements RegistrationErrorListener
     public final void onError(Exception exception)
     {
         SelectRegsiteringWayActivity activity = this.activity;
-        // ServiceException is tested before ThriftException, so it wins if one type extends the
+        // ServiceException is tested before TException, so it wins if one type extends the
         // other.
         if (exception instanceof ServiceException) {
                 // A session that is not available maps to dialog 513, and every other service
@@ -28,7 +28,7 @@ final class SelectWayErrorHandler implements RegistrationErrorListener
                 } else {
                     activity.showRegistrationDialog(912);
                 }
-        } else if (exception instanceof ThriftException) {
+        } else if (exception instanceof TException) {
             // Thrift errors map to 911, and anything else maps to 910.
             activity.showRegistrationDialog(911);
         } else {

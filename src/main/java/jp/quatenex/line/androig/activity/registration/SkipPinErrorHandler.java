@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.ErrorCode;
 import unnamed.RegistrationErrorListener;
 import unnamed.ServiceException;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 /**
  * Maps verify-device failures to registration dialogs after logging them.
@@ -36,7 +36,7 @@ final class SkipPinErrorHandler implements RegistrationErrorListener
             } else {
                 activity.showRegistrationDialog(509);
             }
-        } else if (exception instanceof ThriftException) {
+        } else if (exception instanceof TException) {
             // Thrift errors map to 911, and anything else maps to 910.
             activity.showRegistrationDialog(911);
         } else {

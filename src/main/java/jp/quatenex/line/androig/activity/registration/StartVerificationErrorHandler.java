@@ -5,7 +5,7 @@ import android.util.Log;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.RegistrationErrorListener;
 import unnamed.ServiceException;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 final class StartVerificationErrorHandler implements RegistrationErrorListener
 {
@@ -38,7 +38,7 @@ final class StartVerificationErrorHandler implements RegistrationErrorListener
                     activity.showRegistrationDialog(508);
                     break;
             }
-        } else if (exception instanceof ThriftException) {
+        } else if (exception instanceof TException) {
             // Thrift errors map to 911, and anything else maps to 910.
             activity.showRegistrationDialog(911);
         } else {

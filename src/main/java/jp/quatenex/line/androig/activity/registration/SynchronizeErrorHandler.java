@@ -4,7 +4,7 @@ import unnamed.AsyncLogger;
 import unnamed.RegistrationErrorListener;
 import unnamed.SyncDataTask;
 import unnamed.ServiceException;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 final class SynchronizeErrorHandler implements RegistrationErrorListener
 {
@@ -44,7 +44,7 @@ final class SynchronizeErrorHandler implements RegistrationErrorListener
             // Unskipped service errors map to 912, Thrift errors to 911, and everything else to
             // 910.
             activity.showRegistrationDialog(912);
-        } else if (exception instanceof ThriftException) {
+        } else if (exception instanceof TException) {
             activity.showRegistrationDialog(911);
         } else {
             activity.showRegistrationDialog(910);

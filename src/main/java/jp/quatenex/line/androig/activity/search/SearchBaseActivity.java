@@ -22,7 +22,7 @@ import unnamed.MyLocationClickEvent;
  */
 public abstract class SearchBaseActivity extends BaseActivity
 {
-    private final com.linecorp.rxeventbus.a eventBus;
+    private final com.linecorp.rxeventbus.EventBus eventBus;
     private AbstractImageLoader locationTracker;
     protected LocationSearchController locationHelper;
     protected Handler handler;
@@ -31,7 +31,7 @@ public abstract class SearchBaseActivity extends BaseActivity
     {
         // The bus is built on the ThreadPools executor. The Handler is bound to the thread that
         // constructs the activity.
-        eventBus = new com.linecorp.rxeventbus.a(ThreadPools.getExecutor());
+        eventBus = new com.linecorp.rxeventbus.EventBus(ThreadPools.getExecutor());
         handler = new Handler();
     }
     
@@ -94,7 +94,7 @@ public abstract class SearchBaseActivity extends BaseActivity
     {
     }
     
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void ypAddressMyLocationClick(MyLocationClickEvent event)
     {
         requestLocation();
@@ -117,7 +117,7 @@ public abstract class SearchBaseActivity extends BaseActivity
         onLocationReceived(currentLocation);
     }
     
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onLocationEvent(LocationSearchEvent locationEvent)
     {
         // Events tagged with another search type are ignored.
@@ -151,7 +151,7 @@ public abstract class SearchBaseActivity extends BaseActivity
     }
 
     @Override
-    public final com.linecorp.rxeventbus.a getEventBus()
+    public final com.linecorp.rxeventbus.EventBus getEventBus()
     {
         return this.eventBus;
     }

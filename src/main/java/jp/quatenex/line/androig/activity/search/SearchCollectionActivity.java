@@ -324,7 +324,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         
         performSearch();
         
-        this.getEventBus().b(this.eventReceiver);
+        this.getEventBus().register(this.eventReceiver);
     }
 
     @Override
@@ -339,7 +339,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         }
         // eventReceiver lives from onCreate to onDestroy. The activity and searchController are
         // registered only between onResume and onPause.
-        this.getEventBus().c(this.eventReceiver);
+        this.getEventBus().unregister(this.eventReceiver);
         super.onDestroy();
     }
 
@@ -347,9 +347,9 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
     protected final void onPause()
     {
         this.searchController.pause();
-        final com.linecorp.rxeventbus.a eventBus = this.getEventBus();
-        eventBus.c(this.searchController);
-        eventBus.c(this);
+        final com.linecorp.rxeventbus.EventBus eventBus = this.getEventBus();
+        eventBus.unregister(this.searchController);
+        eventBus.unregister(this);
         if (this.recentKeywordStore != null)
         {
             // Keywords are saved on pause and reloaded on resume, so edits made on another screen
@@ -363,9 +363,9 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
     protected final void onResume()
     {
         super.onResume();
-        final com.linecorp.rxeventbus.a eventBus = this.getEventBus();
-        eventBus.b(this);
-        eventBus.b(this.searchController);
+        final com.linecorp.rxeventbus.EventBus eventBus = this.getEventBus();
+        eventBus.register(this);
+        eventBus.register(this.searchController);
         if (this.recentKeywordStore != null)
         {
             this.recentKeywordStore.load();
@@ -377,7 +377,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     @Override
     public final void onLocationEvent(LocationSearchEvent locationEvent)
     {
@@ -392,7 +392,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         }
     }
     
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onRetryButtonClickEvent(RetrySource type)
     {
         // Only a retry from the empty state runs the search again.
@@ -402,7 +402,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         }
     }
     
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onSearchMore(ParamWrapper wrapper)
     {
         switch (wrapper.param.getType())
@@ -485,13 +485,13 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
                 performSearch();
                 break;
             default:
-                getEventBus().a(new SearchEditEvent(query, searchQuery));
+                getEventBus().post(new SearchEditEvent(query, searchQuery));
                 break;
             }
         }
     }
     
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onRecentKeywordEvent(TextWithType event)
     {
         // The store is created lazily before any case uses it.

@@ -35,7 +35,7 @@ final class SearchResultHandler
      * Runs on the main thread. Events for a keyword other than the one now in the search box are
      * dropped, so late results for older queries never replace the list.
      */
-    @Subscribe(a= SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onSearchResult(SearchResultEvent searchresultevent)
     {
         String s = activity.searchBox.getKeyword();

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.shake;
 
-import unnamed.ThriftException;
+import unnamed.TException;
 
 final class NoNetworkRunnable
   implements Runnable
@@ -15,7 +15,7 @@ final class NoNetworkRunnable
   @Override
   public final void run()
   {
-    // The dialog gets a new ThriftException, not the error that reported NO_NETWORK.
-    this.callback.activity.showErrorDialog(new ThriftException(), true);
+    // The dialog gets a new TException, not the error that reported NO_NETWORK.
+    this.callback.activity.showErrorDialog(new TException(), true);
   }
 }

@@ -128,7 +128,7 @@ public class ShopPresentBoxActivity extends BaseActivity
         super.onResume();
         // Registered on resume and unregistered on pause, so bus events arrive only while in the
         // foreground.
-        getEventBus().b(this);
+        getEventBus().register(this);
         if (needsRefresh && presentAdapter != null)
         {
             presentAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class ShopPresentBoxActivity extends BaseActivity
 
     protected void onPause()
     {
-        getEventBus().c(this);
+        getEventBus().unregister(this);
         super.onPause();
     }
 
@@ -291,7 +291,7 @@ public class ShopPresentBoxActivity extends BaseActivity
      * A new received-count event reloads the received tab from page 0; on the sent tab it is
      * ignored.
      */
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onUpdateNewReceivedPresentCountEvent(StickerMode stickerMode)
     {
         if (currentTab == ShopListType.PRESENT_BOX_RECEIVED)

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.channel.plugin;
 
-import jp.quatenex.toybox.drawablefactory.DrawableOptions;
+import jp.quatenex.toybox.drawablefactory.DecodeOptions;
 
 import unnamed.DrawableLoadCallback;
 import unnamed.DrawableLoadTask;
@@ -13,13 +13,13 @@ import unnamed.DrawableRequestFactory;
 final class ShortcutIconLoader extends DrawableLoadTask<Object> {
     final LineApi api;
 
-    ShortcutIconLoader(LineApi api, DrawableLoadCallback<Object> callback, String url, DrawableOptions options) {
+    ShortcutIconLoader(LineApi api, DrawableLoadCallback<Object> callback, String url, DecodeOptions options) {
         super(callback, url, options);
         this.api = api;
     }
 
     @Override
-    protected final DrawableRequest<Object> createRequest(String url, Object viewHandle, DrawableOptions options) {
+    protected final DrawableRequest<Object> createRequest(String url, Object viewHandle, DecodeOptions options) {
         return DrawableRequestFactory.getInstance().createRequest(url, viewHandle, options);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
 import jp.quatenex.line.androig.util.ThreadPools;
-import jp.quatenex.toybox.drawablefactory.LoadedDrawable;
+import jp.quatenex.toybox.drawablefactory.DecodedImage;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.PluginResult;
@@ -47,12 +47,12 @@ final class ShortcutImageCallback implements DrawableLoadCallback<Object> {
     }
 
     @Override
-    public final void onSuccess(Object obj, LoadedDrawable loaded) {
+    public final void onSuccess(Object obj, DecodedImage loaded) {
         // Cleared only after the install task is queued. Any earlier exit falls through to the
         // ERROR result.
         boolean needShortcutResult = true;
         
-        Bitmap bitmap = LoadedDrawable.getBitmap(loaded);
+        Bitmap bitmap = DecodedImage.getBitmap(loaded);
         if (bitmap != null) {
             int iconSize = DisplayUtils.dpToPx(48.0f);
             // The icon is a 48 dp square. A false filter flag scales without bilinear filtering.

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.channel.plugin;
 import android.graphics.BitmapFactory;
 
 import jp.quatenex.line.androig.util.ThreadPools;
-import jp.quatenex.toybox.drawablefactory.DrawableOptions;
+import jp.quatenex.toybox.drawablefactory.DecodeOptions;
 
 import org.apache.cordova.CallbackContext;
 
@@ -40,7 +40,7 @@ final class ShortcutImageLoadTask implements Runnable {
         ShortcutImageCallback callback = new ShortcutImageCallback(api, callbackContext, path, shortcutName, delegate);
         // The image is decoded with default BitmapFactory options. It is scaled to icon size
         // afterwards, in the callback.
-        DrawableOptions options = DrawableOptions.create(new BitmapFactory.Options());
+        DecodeOptions options = DecodeOptions.from(new BitmapFactory.Options());
         ShortcutIconLoader loader = new ShortcutIconLoader(api, callback, url, options);
         // The empty Void array is the empty parameter list that executeOnExecutor expects.
         loader.executeOnExecutor(ThreadPools.getLoaderExecutor(), new Void[0]);

@@ -22,7 +22,7 @@ import unnamed.ContactChangeListener;
 import unnamed.ContactEventBus;
 import unnamed.CustomModeManager;
 import unnamed.RequestType3;
-import unnamed.StringFormatter;
+import unnamed.StringResources3;
 
 /**
  * Bottom promotion banner. It stays hidden until a settings check reports an on-air promotion with
@@ -65,7 +65,7 @@ public class PromotionLayerView extends LinearLayout
         if (onAir && promotionId >= 0) {
             // The id is passed twice: once plain and once wrapped in a green font tag.
             // Html.fromHtml then renders the colour.
-            String message = StringFormatter.format(R.string.ENT_0024, promotionId, "<font color='#29da00'>" + promotionId + "</font>");
+            String message = StringResources3.format(R.string.ENT_0024, promotionId, "<font color='#29da00'>" + promotionId + "</font>");
             messageView.setText(Html.fromHtml(message));
 
             // The flag makes repeated on-air updates only refresh the text, instead of replaying

@@ -1,17 +1,17 @@
 package jp.quatenex.line.androig.customview.thumbnail;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.DecelerateInterpolator;
 
 import jp.quatenex.line.androig.util.AnimationSettings;
-import jp.quatenex.toybox.drawablefactory.DrawableKey;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
-import jp.quatenex.toybox.drawablefactory.FactoryDrawable;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 /**
  * 画像が読み込まれたら、フェードインアニメーションを開始する。
  */
-final class ThumbLoadListener implements DrawableLoadListener
+final class ThumbLoadListener implements ImageLoadListener
 {
     private final ThumbImageView view;
 
@@ -21,12 +21,12 @@ final class ThumbLoadListener implements DrawableLoadListener
     }
 
     @Override
-    public final void onLoadStarted(DrawableKey key, FactoryDrawable drawable)
+    public final void onLoadStarted(ImageLoadRequest key, ImageLoadResult drawable)
     {
     }
 
     @Override
-    public final void onLoadCompleted(DrawableKey key, FactoryDrawable drawable, boolean complete)
+    public final void onLoadCompleted(ImageLoadRequest key, ImageLoadResult drawable, boolean complete)
     {
         // Any earlier fade is stopped even when no new one starts.
         view.clearAnimation();
@@ -57,12 +57,12 @@ final class ThumbLoadListener implements DrawableLoadListener
     }
 
     @Override
-    public final void onLoadFailed(DrawableKey key, FactoryDrawable drawable, Exception exception)
+    public final void onLoadFailed(ImageLoadRequest key, ImageLoadResult drawable, Exception exception)
     {
     }
 
     @Override
-    public final void onLoadCancelled(DrawableKey key, FactoryDrawable drawable)
+    public final void onLoadCancelled(ImageLoadRequest key, ImageLoadResult drawable)
     {
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import jp.quatenex.amp.android.core.jni.constant.AmpSupportMediaType;
 
 import unnamed.FreeCallController;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.ViewIds5;
 
 final class VideoButtonClickListener
@@ -86,7 +86,7 @@ final class VideoButtonClickListener
       this.fragment.cameraChangeButton.setEnabled(false);
 
       // The description is picked from the current facing, before the switch is posted.
-      int result = FreeCallController.getInstance().getCameraFacing() == 1 ? StringResources2.access_videocall_switchcamera_self : StringResources2.access_videocall_switchcamera_out;
+      int result = FreeCallController.getInstance().getCameraFacing() == 1 ? AppResources.access_videocall_switchcamera_self : AppResources.access_videocall_switchcamera_out;
 
       this.fragment.uiHandler.postDelayed(new EnableBlindViewRunnable(this), 500L);
       this.fragment.uiHandler.post(new UpdateDescriptionRunnable(this, result));

@@ -2,7 +2,8 @@ package jp.quatenex.line.androig.freecall.view;
 
 import android.content.DialogInterface;
 
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 
 final class VideoSwitchCancelListener implements DialogInterface.OnClickListener {
     final VoipVoiceFragment fragment;
@@ -14,6 +15,6 @@ final class VideoSwitchCancelListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface paramDialogInterface, int paramInt) {
         // Only dismisses the dialog. callStarted stays false, so the next click asks again.
-        DialogHelper.dismissDialog(paramDialogInterface);
+        CallDialogs.dismissDialog(paramDialogInterface);
     }
 }

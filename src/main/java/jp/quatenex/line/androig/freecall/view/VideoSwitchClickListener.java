@@ -2,9 +2,10 @@ package jp.quatenex.line.androig.freecall.view;
 
 import android.view.View;
 
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 import unnamed.ServiceLocator2;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 
 final class VideoSwitchClickListener implements View.OnClickListener {
     final VoipVoiceFragment fragment;
@@ -19,7 +20,7 @@ final class VideoSwitchClickListener implements View.OnClickListener {
         // flag is true, lockSpeaker runs directly. Outside that region it always runs directly.
         if (ServiceLocator2.isChinaRegion())
             if (!VoipVoiceFragment.callStarted)
-                DialogHelper.showConfirmDialogById(this.fragment.getHostActivity(), StringResources2.voip_msg_change_to_video_for_china, new VideoSwitchConfirmListener(this.fragment), new VideoSwitchCancelListener(this.fragment));
+                CallDialogs.showConfirmDialogById(this.fragment.getHostActivity(), AppResources.voip_msg_change_to_video_for_china, new VideoSwitchConfirmListener(this.fragment), new VideoSwitchCancelListener(this.fragment));
             else
                 this.fragment.lockSpeaker();
         else

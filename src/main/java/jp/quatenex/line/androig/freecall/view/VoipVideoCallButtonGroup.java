@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import unnamed.IconResources;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 
 /**
  * Video variant: no end button, and no glow or color change on accept. Both buttons use fadeOut.
@@ -49,12 +49,12 @@ public class VoipVideoCallButtonGroup extends VoipCallButtonGroup {
 
     @Override
     protected final int getAcceptLabelRes() {
-        return StringResources2.access_videocall_accept;
+        return AppResources.access_videocall_accept;
     }
 
     @Override
     protected final int getRejectLabelRes() {
-        return StringResources2.access_videocall_reject;
+        return AppResources.access_videocall_reject;
     }
 
     /**

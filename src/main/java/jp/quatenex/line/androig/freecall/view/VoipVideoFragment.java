@@ -26,13 +26,13 @@ import android.widget.TextView;
 import unnamed.ColorResources;
 import unnamed.ViewIds5;
 import unnamed.LayoutIds3;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.DisplayUtils;
 import unnamed.FreeCallController;
 import unnamed.CameraOrientationCache;
 import unnamed.AppConfig2;
 import unnamed.VoipInfo;
-import unnamed.CallEvent;
+import unnamed.FreeCallEvent;
 import unnamed.ServiceLocator2;
 
 public class VoipVideoFragment extends AbsVoipEventFragment
@@ -268,9 +268,9 @@ public class VoipVideoFragment extends AbsVoipEventFragment
      */
     private void refreshCallViews()
     {
-        CallEvent status = VoipInfo.getStatus();
-        if (status == CallEvent.STATUS_VIDEO_READY || status == CallEvent.STATUS_ONCALLING
-            || status == CallEvent.STATUS_VIDEO_ONCALLING || status == CallEvent.STATUS_VIDEO_DISCONNECT)
+        FreeCallEvent status = VoipInfo.getStatus();
+        if (status == FreeCallEvent.STATUS_VIDEO_READY || status == FreeCallEvent.STATUS_ONCALLING
+            || status == FreeCallEvent.STATUS_VIDEO_ONCALLING || status == FreeCallEvent.STATUS_VIDEO_DISCONNECT)
         {
             setCallingState(true);
             return;
@@ -581,8 +581,8 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 this.cameraChangeButton.setEnabled(true);
                 // The description depends on the facing: a front camera gives the switchcamera_out
                 // string.
-                int id = FreeCallController.getInstance().getCameraFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT ? StringResources2.access_videocall_switchcamera_out
-                    : StringResources2.access_videocall_switchcamera_self;
+                int id = FreeCallController.getInstance().getCameraFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT ? AppResources.access_videocall_switchcamera_out
+                    : AppResources.access_videocall_switchcamera_self;
 
                 this.cameraChangeButton.setContentDescription(b(id));
                 this.cameraRotationButton.setEnabled(true);
@@ -601,7 +601,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
         {
             callEndImage.setVisibility(View.GONE);
             callEndBlind.setVisibility(View.VISIBLE);
-            callEndText.setText(StringResources2.voip_video_msg_changing_to_voice);
+            callEndText.setText(AppResources.voip_video_msg_changing_to_voice);
             callEndBlind.bringToFront();
         }
         else
@@ -664,14 +664,14 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     final void setVideoButtonSelected(boolean flag)
     {
         videoButton.setSelected(flag);
-        int id = flag ? StringResources2.access_call_video_on : StringResources2.access_call_video_off;
+        int id = flag ? AppResources.access_call_video_on : AppResources.access_call_video_off;
         videoButton.setContentDescription(b(id));
     }
 
     private void setMuteButtonSelected(boolean flag)
     {
         muteButton.setSelected(flag);
-        int id = flag ? StringResources2.access_call_mute_off : StringResources2.access_call_mute_on;
+        int id = flag ? AppResources.access_call_mute_off : AppResources.access_call_mute_on;
         muteButton.setContentDescription(b(id));
     }
 
@@ -810,7 +810,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
         if (camPaused)
         {
-            toastMessage.setText(b(StringResources2.call_cameraoff_me));
+            toastMessage.setText(b(AppResources.call_cameraoff_me));
             toastLayout.setBackgroundResource(ColorResources.video_call_toast_my_camera_off_background_color);
             toastLayout.setVisibility(View.VISIBLE);
         }
@@ -833,7 +833,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
             if (isOff)
             {
-                toastMessage.setText(b(StringResources2.voip_video_msg_friend_camera_off));
+                toastMessage.setText(b(AppResources.voip_video_msg_friend_camera_off));
                 toastLayout.setBackgroundResource(ColorResources.video_call_toast_remote_camera_off_background_color);
             }
         }
@@ -934,9 +934,9 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     }
 
     @Override
-    public final void onEvent(CallEvent event, Object arg)
+    public final void onEvent(FreeCallEvent event, Object arg)
     {
-        if (AppConfig2.debug && event != CallEvent.EVENT_DURATION_CHANGED)
+        if (AppConfig2.debug && event != FreeCallEvent.EVENT_DURATION_CHANGED)
         {
             StringBuilder sb = new StringBuilder("VIDEO VIEW: ");
             sb.append(event).append(" , arg : ").append(arg);
@@ -1075,7 +1075,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 && FreeCallController.getInstance().isCaptureStreamPaused() && videoActive
                 && !VoipInfo.isFlagsReset())
             {
-                dialogContentText.setText(b(StringResources2.voip_video_msg_camera_on_accept));
+                dialogContentText.setText(b(AppResources.voip_video_msg_camera_on_accept));
                 dialogOkButton.setOnClickListener(new EndCallClickListener(this));
                 dialogCancelButton.setOnClickListener(new CancelClickListener(this));
                 dialogView.setVisibility(View.VISIBLE);
@@ -1150,8 +1150,8 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 // while in a call. countingDuration then stops counting until ONCALLING or
                 // DISCONNECT re-arms it.
                 durationTicks += 1;
-                if (durationTicks > 8 && (VoipInfo.getStatus() == CallEvent.STATUS_VIDEO_ONCALLING
-                    || VoipInfo.getStatus() == CallEvent.STATUS_ONCALLING))
+                if (durationTicks > 8 && (VoipInfo.getStatus() == FreeCallEvent.STATUS_VIDEO_ONCALLING
+                    || VoipInfo.getStatus() == FreeCallEvent.STATUS_ONCALLING))
                 {
                     friendVideoEnabled = false;
                     setVideoVisible(false);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import unnamed.IconResources;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 
 /**
  * Voice variant: an end button appears after accept or reject. Accept rotates and animates its
@@ -56,11 +56,11 @@ public class VoipVoiceCallButtonGroup extends VoipCallButtonGroup {
 
     @Override
     protected final int getAcceptLabelRes() {
-        return StringResources2.access_call_accept;
+        return AppResources.access_call_accept;
     }
 
     @Override
     protected final int getRejectLabelRes() {
-        return StringResources2.access_call_reject;
+        return AppResources.access_call_reject;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.IconResources;
 import unnamed.PluralIds;
 import unnamed.ServiceLocator2;
 import unnamed.StringBuilderPool;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.StringResources3;
 import unnamed.VoipInfo;
 import unnamed.VoipStatus;
@@ -127,7 +127,7 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
             speakerButton.setEnabled(true);
 
             videoSwitchButton = outgoingView.findViewById(ViewIds5.voipcall_outgoing_center_btn);
-            videoSwitchButton.setContentDescription(getString(StringResources2.access_switchto_videocall));
+            videoSwitchButton.setContentDescription(getString(AppResources.access_switchto_videocall));
             videoSwitchButton.setOnClickListener(new VideoSwitchClickListener(this));
             videoSwitchButton.setEnabled(true);
 
@@ -251,7 +251,7 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
         muteButton.setSelected(mute);
 
         // The description is the opposite of the state: muted picks access_call_mute_off.
-        final int resId = mute ? StringResources2.access_call_mute_off : StringResources2.access_call_mute_on;
+        final int resId = mute ? AppResources.access_call_mute_off : AppResources.access_call_mute_on;
         muteButton.setContentDescription(getString(resId));
 
         return true;
@@ -262,7 +262,7 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
         speakerButton.setClickable(true);
         speakerButton.setSelected(speaker);
 
-        final int resId = speaker ? StringResources2.access_call_speaker_off : StringResources2.access_call_speaker_on;
+        final int resId = speaker ? AppResources.access_call_speaker_off : AppResources.access_call_speaker_on;
         speakerButton.setContentDescription(getString(resId));
 
         return true;
@@ -383,7 +383,7 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
 
             case STATUS_CALL_ERROR:
             case STATUS_REGISTER_ERROR:
-                resId = StringResources2.voip_msg_end;
+                resId = AppResources.voip_msg_end;
                 break;
 
             case STATUS_INCOMING_ACCEPTED:
@@ -415,7 +415,7 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
 
             case STATUS_CALL_END:
                 setVideoSwitchEnabled(false);
-                resId = StringResources2.voip_msg_end;
+                resId = AppResources.voip_msg_end;
                 break;
 
             case STATUS_NETWORK_CHANGED:

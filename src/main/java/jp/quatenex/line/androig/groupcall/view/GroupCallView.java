@@ -16,7 +16,7 @@ import unnamed.ColorResources;
 import unnamed.IconResources;
 import unnamed.ViewIds5;
 import unnamed.LayoutIds3;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.DisplayUtils;
 
 /**
@@ -180,13 +180,13 @@ public class GroupCallView extends FrameLayout {
         speakerButton.setSelected(on);
         // The description resource is picked for the opposite state, so it names what a tap would
         // do.
-        int resId = on ? StringResources2.access_call_speaker_off: StringResources2.access_call_speaker_on;
+        int resId = on ? AppResources.access_call_speaker_off: AppResources.access_call_speaker_on;
         speakerButton.setContentDescription(getResources().getString(resId));
     }
 
     public final void updateMuteState(boolean enabled) {
         muteButton.setSelected(enabled);
-        int resId = enabled ? StringResources2.access_call_mute_off: StringResources2.access_call_mute_on;
+        int resId = enabled ? AppResources.access_call_mute_off: AppResources.access_call_mute_on;
         muteButton.setContentDescription(getResources().getString(resId));
     }
 

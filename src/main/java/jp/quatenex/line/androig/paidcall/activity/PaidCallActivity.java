@@ -41,7 +41,8 @@ import unnamed.ConnectivityUtils;
 import unnamed.CountryLookup;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 import unnamed.DialogUtils;
 import unnamed.EventBus;
 import unnamed.FreeCallController2;
@@ -53,7 +54,7 @@ import unnamed.ContactPhotoLoader;
 import unnamed.PermissionType;
 import unnamed.PhoneNumberFormatter;
 import unnamed.ServiceLocator2;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.StringUtils;
 import unnamed.TerminationHelper;
 import unnamed.NetworkUtils;
@@ -214,7 +215,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
         if (callerIdAvailable == null || callerIdAvailable) {
             return;
         }
-        networkStatusText.setText(StringResources2.call_call_cli_unknown_number);
+        networkStatusText.setText(AppResources.call_call_cli_unknown_number);
         networkStatusLayout.setVisibility(View.VISIBLE);
     }
 
@@ -472,7 +473,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
         } else if (StringUtils.isNotEmpty(phoneNumber)) {
             name = phoneNumber;
         } else {
-            name = getString(StringResources2.unknown_name);
+            name = getString(AppResources.unknown_name);
         }
 
         // The same name always picks the same placeholder. The choice uses the last char code mod
@@ -532,9 +533,9 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
             if (keyBackPressed) {
                 // The proximity blind is removed first, so it cannot cover the end-call dialog.
                 EventBus.getInstance().dispatchEvent(VoipStatus.EVENT_PROXIMITY_CHANGED, false);
-                new AlertDialogBuilder(this).setMessage(getResources().getString(StringResources2.voip_callend_dialog_msg))
-                        .setPositiveButton(StringResources2.confirm, new CallEndConfirmListener(this))
-                        .setNegativeButton(StringResources2.cancel, null).show();
+                new AlertDialogBuilder(this).setMessage(getResources().getString(AppResources.voip_callend_dialog_msg))
+                        .setPositiveButton(AppResources.confirm, new CallEndConfirmListener(this))
+                        .setNegativeButton(AppResources.cancel, null).show();
                 return true;
             }
             break;
@@ -594,13 +595,13 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
             // intent.
             do {
                 if (VoipInfo.isOnCalling()) {
-                    DialogHelper.showConfirmDialogById(context, StringResources2.call_keypad_already_in_use, null, null);
+                    CallDialogs.showConfirmDialogById(context, AppResources.call_keypad_already_in_use, null, null);
                     break;
                 } else if (ConnectivityUtils.isNetworkReady(AppHolder.getApplication()) == false) {
-                    DialogHelper.showConfirmDialogById(context, StringResources2.e_network, null, null);
+                    CallDialogs.showConfirmDialogById(context, AppResources.e_network, null, null);
                     break;
                 } else if (NetworkUtils.isBusy(context) == true) {
-                    DialogHelper.showConfirmDialogById(context, StringResources2.call_keypad_already_in_use, null, null);
+                    CallDialogs.showConfirmDialogById(context, AppResources.call_keypad_already_in_use, null, null);
                     break;
                 }
 
@@ -799,14 +800,14 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                     networkStatusLayout.setVisibility(View.INVISIBLE);
                     showUnknownNumberState();
                 } else {
-                    networkStatusText.setText(StringResources2.call_network_poor);
+                    networkStatusText.setText(AppResources.call_network_poor);
                     networkStatusLayout.setVisibility(View.VISIBLE);
                 }
                 break;
 
             case STATUS_CALL_ERROR:
             case STATUS_REGISTER_ERROR:
-                messageId = StringResources2.voip_msg_end;
+                messageId = AppResources.voip_msg_end;
                 isTimerReset = false;
                 break;
 
@@ -820,7 +821,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 FreeCallController2.getInstance().detach(this);
                 EventBus.getInstance().unregisterActivity(this);
                 disableCallButtons();
-                messageId = StringResources2.voip_msg_end;
+                messageId = AppResources.voip_msg_end;
                 if (callManager.isAllottedAvailable()) {
                     uiHandler.postDelayed(new AllottedTimeoutPopupRunnable(this), 1000L);
                 } else {
@@ -835,7 +836,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 outgoingStarted = false;
                 isCallIdle = false;
                 disableCallButtons();
-                messageId = StringResources2.voip_msg_end;
+                messageId = AppResources.voip_msg_end;
                 isTimerReset = true;
                 break;
 
@@ -845,7 +846,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 outgoingStarted = false;
                 isCallIdle = false;
                 disableCallButtons();
-                messageId = StringResources2.voip_msg_end;
+                messageId = AppResources.voip_msg_end;
                 isTimerReset = true;
                 break;
 
@@ -855,7 +856,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 FreeCallController2.getInstance().onClickCallEnd(true, false);
                 disableCallButtons();
                 if (!testCall) {
-                    DialogHelper.showNoBalanceDialog(this, true);
+                    CallDialogs.showNoBalanceDialog(this, true);
                 }
                 isTimerReset = false;
                 break;
@@ -959,7 +960,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 if (popup && PaidCallPrefs.getBooleanPref(this, "callerIdDontSupportPopDisplayed") == false) {
                     PaidCallPrefs.setBooleanPref(this, "callerIdDontSupportPopDisplayed", true);
                     AlertDialog2 mAlertDialog = DialogUtils.createDialog(this,
-                            new StringBuilder(getString(StringResources2.call_cli_msg_mismatch_auth_phonenumber)).append("(E01)").toString(),
+                            new StringBuilder(getString(AppResources.call_cli_msg_mismatch_auth_phonenumber)).append("(E01)").toString(),
                             new CallerIdMismatchClickListener(this));
                     mAlertDialog.setCanceledOnTouchOutside(false);
                     mAlertDialog.setOnCancelListener(new CallerIdMismatchCancelListener(this));
@@ -988,11 +989,11 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
             final String changedCallerNumber = ServiceLocator2.getCallerNumber();
             new AlertDialogBuilder(this)
                     .setTitle(changedCallerNumber)
-                    .setMessage(new StringBuilder(getString(StringResources2.call_cli_msg_changed_network_state)).append(textCode).toString())
+                    .setMessage(new StringBuilder(getString(AppResources.call_cli_msg_changed_network_state)).append(textCode).toString())
                     .setCancelable(false)
                     .setIcon(IconResources.regi_popup_icon)
-                    .setNegativeButton(StringResources2.call_cli_dont_display, new CallerIdDontDisplayListener(this))
-                    .setPositiveButton(StringResources2.call_cli_auth, new CallerIdAuthListener(this))
+                    .setNegativeButton(AppResources.call_cli_dont_display, new CallerIdDontDisplayListener(this))
+                    .setPositiveButton(AppResources.call_cli_auth, new CallerIdAuthListener(this))
                     .create().disableOutsideTouch().show();
             isChecked = false;
         }

@@ -7,7 +7,7 @@ import unnamed.CallDebug;
 import unnamed.PendingEvent;
 import unnamed.RingtoneBatchListener;
 import unnamed.RingtoneDialogs;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 
 final class JobCompleteListener
         implements RingtoneBatchListener
@@ -41,7 +41,7 @@ final class JobCompleteListener
             }
         }
         if (error) {
-            RingtoneDialogs.showMessage(activity, StringResources2.settings_ringtone_notsaved);
+            RingtoneDialogs.showMessage(activity, AppResources.settings_ringtone_notsaved);
         }
     }
 

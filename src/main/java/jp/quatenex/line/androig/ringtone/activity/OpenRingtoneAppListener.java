@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import unnamed.RingtoneAppHelper;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 
 final class OpenRingtoneAppListener
         implements DialogInterface.OnClickListener {
@@ -23,12 +23,12 @@ final class OpenRingtoneAppListener
                 activity.startActivity(intent);
             } else {
                 Resources resources = activity.getResources();
-                String message = resources.getString(StringResources2.settings_ringtone_error);
+                String message = resources.getString(AppResources.settings_ringtone_error);
                 activity.messageHelper.showMessage(message);
             }
         } catch (Exception e) {
             Resources resources = activity.getResources();
-            String message = resources.getString(StringResources2.settings_ringtone_error);
+            String message = resources.getString(AppResources.settings_ringtone_error);
             activity.messageHelper.showMessage(message);
         }
     }

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.ringtone.activity;
 
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.RingtoneFileManager;
 import unnamed.ErrorNotifier;
 
@@ -33,7 +33,7 @@ final class PlayResultRunnable implements Runnable
         else
         {
             RingtoneFileManager.log(callback.errorMessage);
-            ErrorNotifier.show(callback.activity, StringResources2.settings_ringtone_play_error);
+            ErrorNotifier.show(callback.activity, AppResources.settings_ringtone_play_error);
         }
     }
 }

@@ -38,7 +38,7 @@ import unnamed.RingtonePreferences;
 import unnamed.RingtoneSettings;
 import unnamed.RingtoneType;
 import unnamed.StoragePaths;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.TempFileCleaner;
 import unnamed.ToastHelper;
 import unnamed.ToneDecryptor;
@@ -197,7 +197,7 @@ public class RingtoneSettingActivity extends CallBaseActivity
                     ringtoneManager.deleteRingtone(data.getUuid());
                 }
             }
-            String message = getResources().getString(StringResources2.settings_ringtone_set, new Object[] { name });
+            String message = getResources().getString(AppResources.settings_ringtone_set, new Object[] { name });
             pendingTrackId = trackId;
             listAdapter.setCurrentName(name);
             messageHelper.showMessage(message);
@@ -274,7 +274,7 @@ public class RingtoneSettingActivity extends CallBaseActivity
     void handleSaveResult(MusicImageInfo info)
     {
         if ((info == null) || (ringtoneManager == null)) {
-            RingtoneDialogs.showMessage(this, StringResources2.settings_ringtone_notsaved);
+            RingtoneDialogs.showMessage(this, AppResources.settings_ringtone_notsaved);
         } else {
             ringtoneManager.addRingtone(info);
         }

@@ -13,7 +13,7 @@ import unnamed.RingtoneEventListener;
 import unnamed.RingtoneNames;
 import unnamed.RingtoneSettings;
 import unnamed.StoragePaths;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.TempFileCleaner;
 
 final class RingtoneStateListener
@@ -55,9 +55,9 @@ final class RingtoneStateListener
                     DeleteClickListener l = new DeleteClickListener(activity, uuid);
                     if (activity != null) {
                         AlertDialogBuilder builder2 = new AlertDialogBuilder(activity);
-                        builder2.setMessage(StringResources2.settings_ringtone_deleted);
-                        builder2.setPositiveButton(StringResources2.confirm, l);
-                        builder2.setNegativeButton(StringResources2.cancel, null);
+                        builder2.setMessage(AppResources.settings_ringtone_deleted);
+                        builder2.setPositiveButton(AppResources.confirm, l);
+                        builder2.setNegativeButton(AppResources.cancel, null);
                         builder2.show();
                     }
                 } else if (TextUtils.equals(currentUri, playUri.toString())) {
@@ -78,16 +78,16 @@ final class RingtoneStateListener
                         return;
                     } catch (Exception ignore) {
                         RingtoneDialogs.showMessage(activity,
-                                StringResources2.settings_ringtone_play_error);
+                                AppResources.settings_ringtone_play_error);
                     }
                 }
             } else {
                 RingtoneDialogs.showMessage(activity,
-                        StringResources2.settings_ringtone_play_error);
+                        AppResources.settings_ringtone_play_error);
             }
         } else {
             RingtoneDialogs.showMessage(activity,
-                    StringResources2.settings_ringtone_play_error);
+                    AppResources.settings_ringtone_play_error);
         }
     }
 

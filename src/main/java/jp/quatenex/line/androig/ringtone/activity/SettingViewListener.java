@@ -23,7 +23,7 @@ import unnamed.RingtoneNames;
 import unnamed.RingtoneSettings;
 import unnamed.RingtoneType;
 import unnamed.StoragePaths;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.TempFileCleaner;
 
 final class SettingViewListener
@@ -59,7 +59,7 @@ final class SettingViewListener
                     }
                 }
                 RingtoneDialogs.showMessage(activity,
-                        StringResources2.settings_ringtone_play_error);
+                        AppResources.settings_ringtone_play_error);
                 break;
             case TYPE_MUSIC:
                 RingtoneData data = activity.ringtoneManager.getRingtone(uri);
@@ -85,9 +85,9 @@ final class SettingViewListener
                             DeleteClickListener l = new DeleteClickListener(activity, uuid);
                             if (activity != null) {
                                 AlertDialogBuilder builder2 = new AlertDialogBuilder(activity);
-                                builder2.setMessage(StringResources2.settings_ringtone_deleted);
-                                builder2.setPositiveButton(StringResources2.confirm, l);
-                                builder2.setNegativeButton(StringResources2.cancel, null);
+                                builder2.setMessage(AppResources.settings_ringtone_deleted);
+                                builder2.setPositiveButton(AppResources.confirm, l);
+                                builder2.setNegativeButton(AppResources.cancel, null);
                                 builder2.show();
                             }
                             return;
@@ -116,7 +116,7 @@ final class SettingViewListener
                     }
                 }
                 RingtoneDialogs.showMessage(activity,
-                        StringResources2.settings_ringtone_play_error);
+                        AppResources.settings_ringtone_play_error);
         }
     }
 
@@ -134,9 +134,9 @@ final class SettingViewListener
                 OpenRingtoneAppListener l = new OpenRingtoneAppListener(activity);
                 if (activity != null) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    builder.setMessage(StringResources2.settings_ringtone_notinstalled);
-                    builder.setPositiveButton(StringResources2.confirm, l);
-                    builder.setNegativeButton(StringResources2.cancel, null);
+                    builder.setMessage(AppResources.settings_ringtone_notinstalled);
+                    builder.setPositiveButton(AppResources.confirm, l);
+                    builder.setNegativeButton(AppResources.cancel, null);
                     builder.show();
                 }
             }

@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.common.view.header.Header;
 
 import unnamed.ViewIds5;
 import unnamed.LayoutIds3;
-import unnamed.StringResources2;
+import unnamed.AppResources;
 import unnamed.RingtoneType;
 import unnamed.AppConfig2;
 import unnamed.ServiceLocator2;
@@ -125,7 +125,7 @@ public class RingtoneSettingView extends LinearLayout
                     // Other codes keep the layout's own text.
                     if ("JP".equalsIgnoreCase(countryCode))
                     {
-                        explanation.setText(StringResources2.settings_ringtone_create_description_jp);
+                        explanation.setText(AppResources.settings_ringtone_create_description_jp);
                     }
                     deleteModeContainer = findViewById(ViewIds5.ringtone_delete_mode_container);
                     deleteModeList = (ListView) findViewById(ViewIds5.ringtone_delete_mode_list);
@@ -212,11 +212,11 @@ public class RingtoneSettingView extends LinearLayout
     {
         if (normalMode)
         {
-            header.setTitle(StringResources2.settings_ringtone);
+            header.setTitle(AppResources.settings_ringtone);
         }
         else
         {
-            header.setTitle(StringResources2.settings_ringtone_edit_title);
+            header.setTitle(AppResources.settings_ringtone_edit_title);
         }
     }
 
@@ -224,11 +224,11 @@ public class RingtoneSettingView extends LinearLayout
     {
         if (normalMode)
         {
-            header.setRightButtonLabel(StringResources2.edit);
+            header.setRightButtonLabel(AppResources.edit);
         }
         else
         {
-            header.setRightButtonLabel(StringResources2.done);
+            header.setRightButtonLabel(AppResources.done);
         }
     }
 

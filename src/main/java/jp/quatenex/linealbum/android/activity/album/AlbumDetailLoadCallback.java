@@ -9,7 +9,7 @@ import unnamed.DialogUtils;
 import unnamed.ErrorReportingTaskBase;
 import unnamed.PrefStoreName;
 import unnamed.PrefStoreRegistry;
-import unnamed.ServerApiException;
+import unnamed.ApiException;
 import unnamed.ServerException;
 import unnamed.StringUtils;
 
@@ -87,9 +87,9 @@ final class AlbumDetailLoadCallback extends ErrorReportingTaskBase
         {
             activity.viewState = 10;
         }
-        if (exception instanceof ServerApiException)
+        if (exception instanceof ApiException)
         {
-            ServerApiException apiException = (ServerApiException)exception;
+            ApiException apiException = (ApiException)exception;
             if (apiException != null)
             {
                 activity.errorMessage = apiException.getMessage();
@@ -122,9 +122,9 @@ final class AlbumDetailLoadCallback extends ErrorReportingTaskBase
                 }
             }
         }
-        // Dialogs appear only for errors that are not ServerApiException while photos are shown.
+        // Dialogs appear only for errors that are not ApiException while photos are shown.
         // The ServerException branch returns before onFinish.
-        if (hasPhotos != 0 && !(exception instanceof ServerApiException))
+        if (hasPhotos != 0 && !(exception instanceof ApiException))
         {
             if (exception instanceof ServerException)
             {

@@ -20,7 +20,7 @@ import unnamed.PrefStore;
 import unnamed.PrefStoreName;
 import unnamed.PrefStoreRegistry;
 import unnamed.ProgressDismissTask;
-import unnamed.ServerApiException;
+import unnamed.ApiException;
 import unnamed.ServerException;
 import unnamed.TimeFormatter;
 import unnamed.WrappedException;
@@ -185,9 +185,9 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
         // and no toast.
         if (!(exception instanceof NetworkException) && !(exception instanceof MaintenanceException))
         {
-            if (exception instanceof ServerApiException)
+            if (exception instanceof ApiException)
             {
-                ServerApiException apiException = (ServerApiException)exception;
+                ApiException apiException = (ApiException)exception;
                 if (apiException != null)
                 {
                     activity.errorMessage = apiException.getMessage();

@@ -5,7 +5,7 @@ import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
 import unnamed.AlbumCache;
 import unnamed.ErrorHandler;
 import unnamed.ErrorReportingTaskBase;
-import unnamed.ServerApiException;
+import unnamed.ApiException;
 
 /**
  * Loads the group's album list from the cache and writes rank into the selected field of this
@@ -60,9 +60,9 @@ public final class AlbumItemRankCallback extends ErrorReportingTaskBase
         {
             activity.viewState = 10;
         }
-        if (exception instanceof ServerApiException)
+        if (exception instanceof ApiException)
         {
-            ServerApiException apiException = (ServerApiException)exception;
+            ApiException apiException = (ApiException)exception;
             if (apiException != null)
             {
                 activity.errorMessage = apiException.getMessage();

@@ -47,8 +47,7 @@ import jp.quatenex.linealbum.android.api.model.album.AlbumListModel;
 import jp.quatenex.linealbum.android.upload.UploadListener;
 import jp.quatenex.linealbum.android.upload.UploadManager;
 import jp.quatenex.linealbum.android.upload.UploadState;
-import jp.quatenex.linealbum.android.upload.UploadState$State;
-import jp.quatenex.linecafe.android.access.line.model.AccessType;
+import jp.quatenex.linecafe.android.access.line.model.GroupType;
 import jp.quatenex.linecafe.android.activity.BaseActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 
@@ -124,7 +123,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
     boolean fromOnCreate = true;
     boolean smartTooltipShown;
 
-    protected com.handmark.pulltorefresh.library.e refreshListener = new InflateListener(this);
+    protected com.handmark.pulltorefresh.library.OnRefreshListener refreshListener = new InflateListener(this);
 
     //refresh
     AsyncJob refreshTask;
@@ -136,7 +135,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
      * Stays null until the first onUploadResult arrives, and resetFinishedUploads does nothing
      * while it is null.
      */
-    List<UploadState$State> uploadStates = null;
+    List<UploadState.State> uploadStates = null;
     /**
      * Set only by state 14. Nothing in this class clears it, and while it is true onResume skips
      * the upload-manager reset and the reload.
@@ -209,7 +208,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
         // lookup finds nothing, LoadTask runs, homeId stays null and the first load below is
         // skipped.
         if (chatType == ChatType3.SINGLE.getCode()) {
-            accessType = AccessType.SINGLE;
+            accessType = GroupType.SINGLE;
             HomeRecord2 home = GroupHomeDao.findByMid(groupId);
             if (home != null) {
                 homeId = home.homeId;
@@ -218,7 +217,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
                 new LoadTask(this).executeOnExecutor(ThreadPools.getExecutor());
             }
         } else {
-            accessType = AccessType.GROUP;
+            accessType = GroupType.GROUP;
             homeId = groupId;
             CafeSessionStore.setCafeId(homeId);
         }
@@ -371,10 +370,10 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
         if (albumType == 2) {
             // 공유인 경우 pull to refresh 안됨
             emptyText.setVisibility(View.VISIBLE);
-            listView.setMode(com.handmark.pulltorefresh.library.c.NONE);
+            listView.setMode(com.handmark.pulltorefresh.library.Mode.NONE);
         } else {
             emptyText.setVisibility(View.GONE);
-            listView.setMode(com.handmark.pulltorefresh.library.c.PULL_DOWN_TO_REFRESH);
+            listView.setMode(com.handmark.pulltorefresh.library.Mode.PULL_DOWN_TO_REFRESH);
             listView.setOnRefreshListener(refreshListener);
         }
     }
@@ -425,7 +424,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
                 AlbumItemModel album = (AlbumItemModel) albumModel.getItems().get(i);
                 if (album.isUploadPending()) {
                     boolean found = false;
-                    for (UploadState$State state : uploadStates) {
+                    for (UploadState.State state : uploadStates) {
                         if (state.getAlbumId() == album.albumId) {
                             found = true;
                             break;
@@ -504,7 +503,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public final void onUploadProgress(UploadState$State state)
+    public final void onUploadProgress(UploadState.State state)
     {
         int errorCode = 0;
         if (state != null) {

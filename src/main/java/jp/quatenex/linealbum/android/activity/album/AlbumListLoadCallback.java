@@ -6,7 +6,7 @@ import unnamed.AlbumApiClient;
 import unnamed.AlbumCache;
 import unnamed.DialogUtils;
 import unnamed.ErrorReportingTaskBase;
-import unnamed.ServerApiException;
+import unnamed.ApiException;
 import unnamed.ServerException;
 
 /**
@@ -53,7 +53,7 @@ public final class AlbumListLoadCallback extends ErrorReportingTaskBase
 
     /**
      * Same viewState mapping as AlbumDetailLoadCallback. Dialogs appear only for errors that are
-     * not ServerApiException while photos are on screen. Here onFinish runs on every path.
+     * not ApiException while photos are on screen. Here onFinish runs on every path.
      */
     public final void onError(Exception exception, String message)
     {
@@ -66,9 +66,9 @@ public final class AlbumListLoadCallback extends ErrorReportingTaskBase
         {
             activity.viewState = 10;
         }
-        if (exception instanceof ServerApiException)
+        if (exception instanceof ApiException)
         {
-            ServerApiException apiException = (ServerApiException)exception;
+            ApiException apiException = (ApiException)exception;
             if (apiException != null)
             {
                 activity.errorMessage = apiException.getMessage();
@@ -101,7 +101,7 @@ public final class AlbumListLoadCallback extends ErrorReportingTaskBase
                 }
             }
         }
-        if (hasPhotos != 0 && !(exception instanceof ServerApiException))
+        if (hasPhotos != 0 && !(exception instanceof ApiException))
         {
             if (exception instanceof ServerException)
             {

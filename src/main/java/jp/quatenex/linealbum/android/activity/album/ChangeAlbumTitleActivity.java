@@ -22,7 +22,7 @@ import jp.quatenex.linecafe.android.activity.BaseActivity;
 
 import unnamed.DialogUtils;
 import unnamed.AsyncJob;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ProgressDismissTask;
 
 @GAScreenTracking(screenName = "grouphome_album_endpage_rename")
@@ -115,7 +115,7 @@ public class ChangeAlbumTitleActivity extends BaseActivity
         // The title may have at most 20 characters, not counting a trailing " #<number>" suffix
         boolean overLength = (titleEditText == null ? false : (titleEditText
                 .getText() == null ? false
-                : (StringUtils2.isEmpty(titleEditText.getText()
+                : (StringUtils.isEmpty(titleEditText.getText()
                         .toString()) ? false : (titleEditText.getText()
                         .toString().matches(this.suffixPatternMax8) ? (titleEditText
                         .getText().toString()

@@ -59,9 +59,9 @@ import unnamed.BitmapLoader;
 import unnamed.BitmapRotator;
 import unnamed.CafeSessionHelper;
 import unnamed.CafeSessionStore;
-import unnamed.DataStore;
+
 import unnamed.DeviceIdUtil;
-import unnamed.DialogUtil;
+import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
 import unnamed.EditType;
 import unnamed.GalleryGridAdapter;
@@ -73,8 +73,8 @@ import unnamed.MediaChangeNotifier;
 import unnamed.PhotoDetailSource;
 import unnamed.ProgressDismissTask;
 import unnamed.SharedDataStore;
-import unnamed.StringFormatter;
-import unnamed.StringUtils2;
+import unnamed.StringResources3;
+import unnamed.StringUtils;
 import unnamed.ToastUtil;
 import unnamed.Tracer;
 import unnamed.UploadMode;
@@ -91,7 +91,7 @@ public class MakeAlbumActivity extends BaseActivity {
     TextView countSuffix;
     TextView hintText;
     GalleryGridAdapter adapter;
-    DataStore configStore = SharedDataStore.getInstance();
+    SharedDataStore configStore = SharedDataStore.getInstance();
     GalleryConfig config;
 
     AsyncJob currentTask;
@@ -386,7 +386,7 @@ public class MakeAlbumActivity extends BaseActivity {
                     }
                 }
                 if (currentlySetMediaItems + 1 > getRemainingSlots()) {
-                    ToastUtil.show(StringFormatter.format(R.plurals.max_selected_images_photo, getRemainingSlots(), Integer.valueOf(getRemainingSlots())));
+                    ToastUtil.show(StringResources3.format(R.plurals.max_selected_images_photo, getRemainingSlots(), Integer.valueOf(getRemainingSlots())));
                     return;
                 }
                 mediaItem.selected = true;
@@ -506,7 +506,7 @@ public class MakeAlbumActivity extends BaseActivity {
         } else if (this.titleEdit.getText() != null) {
             String title = this.titleEdit.getText().toString();
             int pos = 0;
-            if (!StringUtils2.isBlank(title)) {
+            if (!StringUtils.isBlank(title)) {
                 if (title.matches(this.numberedTitlePattern)) {
                     if (title.lastIndexOf(" #") >= 0) {
                         pos = title.lastIndexOf(" #");
@@ -523,7 +523,7 @@ public class MakeAlbumActivity extends BaseActivity {
             invalidTitle = false;
         }
         if (invalidTitle) {
-            DialogUtil.show(this, String.format(getResources().getString(R.string.make_album_max_album_name_length_message), Integer.valueOf(20)), null);
+            DialogUtils.show(this, String.format(getResources().getString(R.string.make_album_max_album_name_length_message), Integer.valueOf(20)), null);
             return;
         }
         ArrayList<MediaItem> mediaItems = new ArrayList<>();

@@ -4,7 +4,7 @@ import unnamed.ApiException;
 import unnamed.CommentErrorHandler;
 import unnamed.ErrorClassifier;
 import unnamed.ErrorDialogOption;
-import unnamed.ErrorType;
+import unnamed.ErrorCategory;
 import unnamed.LoadErrorListener;
 import unnamed.MaintenanceException;
 import unnamed.PostValidator;
@@ -49,9 +49,9 @@ public final class MyHomeLoadCallback implements LoadErrorListener
         if (!PostValidator.isValid(activity.adapter.getHomeInfo()))
         {
             // 처음 로딩이 완료되기 전에 실패한 경우 재시도 버튼을 표시
-            ErrorType type = ErrorClassifier.classify(e);
-            boolean network = type == ErrorType.NETWORK_UNSTABLE || 
-                    type == ErrorType.NETWORK_DISCONNECT;
+            ErrorCategory type = ErrorClassifier.classify(e);
+            boolean network = type == ErrorCategory.NETWORK_UNSTABLE || 
+                    type == ErrorCategory.NETWORK_DISCONNECT;
             myhome.showRetry(network, new RetryClickListener(this));
             return;
         }

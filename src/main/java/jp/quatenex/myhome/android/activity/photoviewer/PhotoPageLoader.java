@@ -15,7 +15,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.myhome.android.model.MediaRenderOption;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
-import jp.quatenex.toybox.drawablefactory.DrawableFactory;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 
 import unnamed.AccountSession;
@@ -74,9 +74,9 @@ public final class PhotoPageLoader
         setState(DownloadState.READY);
         this.downloadState = DownloadState.READY;
         this.views.imageView.setVisibility(View.VISIBLE);
-        DrawableFactory factory = this.activity.imageCache.getDrawableFactory();
-        factory.clear(this.views.imageView);
-        factory.clear(this.views.zoomImageView);
+        ImageLoadRequest factory = this.activity.imageCache.getDrawableFactory();
+        factory.cancel(this.views.imageView);
+        factory.cancel(this.views.zoomImageView);
     }
 
     final void setState(final DownloadState state)
@@ -87,14 +87,14 @@ public final class PhotoPageLoader
 
     final void loadPhoto(final String uri, final ImageLoadListener l)
     {
-        DrawableFactory factory = this.activity.imageCache.getDrawableFactory();
-        factory.load(uri, this.views.zoomImageView, this.requestHeaders, l);
+        ImageLoadRequest factory = this.activity.imageCache.getDrawableFactory();
+        factory.display(this.views.zoomImageView, uri, this.requestHeaders, null, l);
     }
 
     private void loadPlaceholder(final String uri, final ImageLoadListener l)
     {
-        DrawableFactory factory = this.activity.imageCache.getDrawableFactory();
-        factory.load(uri, this.views.imageView, this.requestHeaders, l);
+        ImageLoadRequest factory = this.activity.imageCache.getDrawableFactory();
+        factory.display(this.views.imageView, uri, this.requestHeaders, null, l);
     }
 
     /**

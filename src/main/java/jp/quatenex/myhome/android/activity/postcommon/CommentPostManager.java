@@ -38,7 +38,7 @@ public final class CommentPostManager {
     /**
      * Looked up on the first dispatch and reused for every later event.
      */
-    private static com.linecorp.rxeventbus.a eventBus;
+    private static com.linecorp.rxeventbus.EventBus eventBus;
     /**
      * Created by whichever background task needs it first.
      */
@@ -237,7 +237,7 @@ public final class CommentPostManager {
         if (exception != null) {
             event.setException(exception);
         }
-        eventBus.a(event);
+        eventBus.post(event);
     }
     
     protected static void cancelNotification(Comment comment) {

@@ -9,6 +9,7 @@ import jp.quatenex.myhome.android.model2.Post;
 
 import unnamed.DialogUtils3;
 import unnamed.ErrorClassifier;
+import unnamed.ErrorCategory;
 import unnamed.ErrorCode;
 import unnamed.PostApi;
 import unnamed.PostKeys;
@@ -70,7 +71,7 @@ final class CommentPostTask extends AsyncTask<Void, Void, Comment> {
         if(error != null) {
             // An error classified as ERROR_CODE drops the comment and marks it CANCELLED. Any
             // other error keeps it in the list as FAILED, so cancelComment can still remove it.
-            if (ErrorClassifier.classify(error) != ErrorCode.ERROR_CODE) {
+            if (ErrorClassifier.classify(error) != ErrorCategory.ERROR_CODE) {
                 comment.setState(CommentStatus.FAILED);
                 if (comment.postId != null && comment.postId.equals(manager.currentPostId)) {
                     DialogUtils3.showToast(2131169287);

@@ -72,6 +72,6 @@ public final class LocalMediaDeleteTask extends AsyncTask<Void, Void, Exception>
     private void postProgress(int status, Exception errorResult) {
         PostSuccessEvent go = new PostSuccessEvent(status, ownerId, postId);
         if (errorResult != null) go.setException(errorResult);
-        activity.getEventBus().a(go);
+        activity.getEventBus().post(go);
     }
 }

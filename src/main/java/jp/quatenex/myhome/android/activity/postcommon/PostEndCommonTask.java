@@ -69,6 +69,6 @@ public final class PostEndCommonTask extends AsyncTask<Void, Void, Exception> {
     private void postProgress(int status, Exception errorResult) {
         PostEventWithIndex go = new PostEventWithIndex(status, postData.homeId, postData.postId, mode);
         if (errorResult != null) go.setException(errorResult);
-        activity.getEventBus().a(go);
+        activity.getEventBus().post(go);
     }
 }

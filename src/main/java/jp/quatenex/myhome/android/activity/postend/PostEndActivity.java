@@ -513,7 +513,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 	}
 	
 	
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onPostRefreshEvent(final PostMediaEvent event) {
 		// Events for another home or post are ignored.
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
@@ -539,7 +539,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		}
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onPostReadMoreCommentEvent(final PostCommentEvent event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 
@@ -570,7 +570,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		}
 	}
 	
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void PostDeletePostEvent(final PostSuccessEvent event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 
@@ -611,7 +611,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		}
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onPostDeleteCommentEvent(final PostEventWithIndex event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 		switch  (event.getStatus()) {
@@ -633,7 +633,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		}
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onPostErrorEvent(final PostErrorEvent event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 
@@ -683,7 +683,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		}
 	}
 
-	@Subscribe(a = SubscriberType.MAIN)
+	@Subscribe(SubscriberType.MAIN)
 	public void onWritePostCommentEvent(final CommentProgressEvent event) {
 		switch (event.getStatus()) {
 			case 3:

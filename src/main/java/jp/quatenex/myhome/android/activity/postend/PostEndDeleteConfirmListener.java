@@ -27,7 +27,7 @@ final class PostEndDeleteConfirmListener implements android.content.DialogInterf
         if (post != null) {
             PostSuccessEvent pe =
                     new PostSuccessEvent(0, post.homeId, post.postId);
-            this.parent.menu.activity.getEventBus().a(pe);
+            this.parent.menu.activity.getEventBus().post(pe);
         }
     }
 }

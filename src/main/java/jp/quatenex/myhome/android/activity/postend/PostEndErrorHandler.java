@@ -59,7 +59,7 @@ public final class PostEndErrorHandler extends BaseErrorCallback {
         String key = this.activity.getOverrideKey();
         String title = this.activity.getOverrideTitle();
         if (key != null && title != null ) {
-            this.activity.getEventBus().a(new PostErrorEvent(7, title, key, false, false, false, 0, null));
+            this.activity.getEventBus().post(new PostErrorEvent(7, title, key, false, false, false, 0, null));
         }
     }
 

@@ -43,12 +43,12 @@ public final class PostEndListViewHelper {
 
         this.refreshView = refreshView;
         // Adapter and item listeners go on the inner ListView, not on the refresh wrapper.
-        this.listView = refreshView.l();
+        this.listView = refreshView.getRefreshableView();
         this.adapter = new ScrollViewListener(this.activity, this.postList);
         this.listView.setAdapter(this.adapter);
 
         // Only pull-down refresh is enabled.
-        this.refreshView.setMode(com.handmark.pulltorefresh.library.c.PULL_DOWN_TO_REFRESH);
+        this.refreshView.setMode(com.handmark.pulltorefresh.library.Mode.PULL_DOWN_TO_REFRESH);
         this.refreshView.setOnRefreshListener(new PostEndRefreshListener(this));
         this.refreshView.setShowIndicator(false);
 
@@ -82,7 +82,7 @@ public final class PostEndListViewHelper {
       * load-more and reload adapter data.
       */
      protected final void finishRefresh(boolean detail) {
-         this.refreshView.p();
+         this.refreshView.onRefreshComplete();
 
          if (detail) {
              this.adapter.state.loadMoreEnabled = true;
@@ -129,7 +129,7 @@ public final class PostEndListViewHelper {
     }
     
 
-     @Subscribe(a=SubscriberType.MAIN)
+     @Subscribe(SubscriberType.MAIN)
      public final void onWritePostCommentEvent(CommentProgressEvent e) {
 
          String title = this.activity.getOverrideTitle();
@@ -189,7 +189,7 @@ public final class PostEndListViewHelper {
                  if (changedMedia) {
                      PostMediaEvent pme =
                              new PostMediaEvent(0, title, key, true);
-                     this.activity.getEventBus().a(pme);
+                     this.activity.getEventBus().post(pme);
                  }
 
                  return;
@@ -215,7 +215,7 @@ public final class PostEndListViewHelper {
        }
 
 
-     @Subscribe(a=SubscriberType.MAIN)
+     @Subscribe(SubscriberType.MAIN)
      public final void onPostReadMoreCommentEvent(PostCommentEvent e) {
 
 
@@ -252,7 +252,7 @@ public final class PostEndListViewHelper {
          }
     }
 
-     @Subscribe(a=SubscriberType.MAIN)
+     @Subscribe(SubscriberType.MAIN)
      public final void onPostDeleteCommentEvent(PostEventWithIndex e) {
 
          if (!e.matches(this.activity.getOverrideTitle(), this.activity.getOverrideKey())) {

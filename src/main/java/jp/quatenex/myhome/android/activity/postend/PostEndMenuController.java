@@ -217,7 +217,7 @@ public final class PostEndMenuController
                 this.activity.updatePost(updatedPost);
                 PostMediaEvent pme =
                         new PostMediaEvent(0, updatedPost.homeId, updatedPost.postId, true);
-                this.activity.getEventBus().a(pme);
+                this.activity.getEventBus().post(pme);
                 handled = true;
             }
         }

@@ -7,7 +7,7 @@ import unnamed.PostMediaEvent;
 /**
  * Pull-to-refresh asks for a media reload by posting a PostMediaEvent for the current post.
  */
-final class PostEndRefreshListener implements com.handmark.pulltorefresh.library.e {
+final class PostEndRefreshListener implements com.handmark.pulltorefresh.library.OnRefreshListener {
 
     final PostEndListViewHelper helper;
 
@@ -16,11 +16,11 @@ final class PostEndRefreshListener implements com.handmark.pulltorefresh.library
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // The activity must already hold a post. Its home and post ids are read directly.
         Post post = this.helper.activity.getPost();
         PostMediaEvent pe =
                 new PostMediaEvent(0, post.homeId, post.postId, false);
-        this.helper.activity.getEventBus().a(pe);
+        this.helper.activity.getEventBus().post(pe);
     }
 }

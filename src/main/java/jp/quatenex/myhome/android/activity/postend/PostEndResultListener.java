@@ -103,7 +103,7 @@ public final class PostEndResultListener implements ErrorListener {
      * built. Always returns true.
      */
     private boolean reportEvent(int type, Throwable throwable, boolean handled) {
-        this.activity.getEventBus().a(
+        this.activity.getEventBus().post(
                 new PostErrorEvent(type, this.activity.getOverrideTitle(), this.activity.getOverrideKey(),
                         this.sendNotice, this.showDialog, handled, this.errorCode, throwable));
         return true;

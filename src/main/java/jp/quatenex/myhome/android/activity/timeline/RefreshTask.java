@@ -44,7 +44,7 @@ final class RefreshTask extends AsyncTask<Void, Void, Void> {
 		// On error the current list stays. dataLoaded is still set, so destroyTimeline caches that
 		// list.
 		if (error != null) {
-			owner.pullToRefreshList.p();
+			owner.pullToRefreshList.onRefreshComplete();
 			owner.extraInfoView.hideLoadingView();
 			CommentErrorHandler.handle(error, new AcceptableListener(owner, fromRefresh, false, null));
 			owner.dataLoaded = true;
@@ -75,7 +75,7 @@ final class RefreshTask extends AsyncTask<Void, Void, Void> {
 					owner.postCount = posts.size();
 				}
 				owner.adapter.setPosts(posts);
-				owner.pullToRefreshList.p();
+				owner.pullToRefreshList.onRefreshComplete();
 				owner.extraInfoView.hideLoadingView();
 				// リフレッシュ時にdetailInfoをクリア
 				DetailInfoItem.getInstance().clear();
@@ -83,7 +83,7 @@ final class RefreshTask extends AsyncTask<Void, Void, Void> {
 
 				// Only a fromTop refresh scrolls to the first row.
 				if (refreshFromTop) {
-					((ListView) owner.pullToRefreshList.l()).setSelection(0);
+					((ListView) owner.pullToRefreshList.getRefreshableView()).setSelection(0);
 				}
 				owner.recyclerHelper.clear();
 			}

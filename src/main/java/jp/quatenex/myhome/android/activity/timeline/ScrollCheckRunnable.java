@@ -14,6 +14,6 @@ final class ScrollCheckRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		owner.popupHelper.show((ListView) owner.pullToRefreshList.l());
+		owner.popupHelper.show((ListView) owner.pullToRefreshList.getRefreshableView());
 	}
 }

@@ -20,7 +20,7 @@ final class ScrollStateListener implements AbsListView.OnScrollListener {
 		switch (scrollState) {
 		// The popup is shown only while the list is at rest and dismissed as soon as it moves.
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-			owner.popupHelper.show((ListView) owner.pullToRefreshList.l());
+			owner.popupHelper.show((ListView) owner.pullToRefreshList.getRefreshableView());
 			break;
 
 		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:

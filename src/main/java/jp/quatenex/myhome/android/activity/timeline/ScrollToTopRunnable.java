@@ -14,6 +14,6 @@ final class ScrollToTopRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		((ListView) parent.owner.pullToRefreshList.l()).setSelection(0);
+		((ListView) parent.owner.pullToRefreshList.getRefreshableView()).setSelection(0);
 	}
 }

@@ -122,26 +122,26 @@ public final class TimelineController {
 		popupHelper = new ImageRequestListener(this, new GroupHomeNavigator(this));
 		eventListener = new PostActionEventSubscriber(adapter);
 		pullToRefreshList = (PullToRefreshListView) rootView.findViewById(R.id.pulltorefresh_list);
-		pullToRefreshList.setMode(com.handmark.pulltorefresh.library.c.PULL_DOWN_TO_REFRESH);
+		pullToRefreshList.setMode(com.handmark.pulltorefresh.library.Mode.PULL_DOWN_TO_REFRESH);
 		pullToRefreshList.setShowIndicator(false);
-		((ListView) pullToRefreshList.l()).setAdapter(adapter);
+		((ListView) pullToRefreshList.getRefreshableView()).setAdapter(adapter);
 		pullToRefreshList.setVisibility(View.GONE);
 
 		RefreshListener refreshListener = new RefreshListener(this);
 		pullToRefreshList.setOnRefreshListener(refreshListener);
 		pullToRefreshList.setOnResetHeaderListener(refreshListener);
-		pullToRefreshList.s().setOnPullYListener(refreshListener);
-		listHelper = new ListViewAutoScroller((ListView) pullToRefreshList.l());
+		pullToRefreshList.getHeaderLayout().setOnPullYListener(refreshListener);
+		listHelper = new ListViewAutoScroller((ListView) pullToRefreshList.getRefreshableView());
 		// recyclerHelper is both the recycler listener and a scroll listener, so it is wrapped in
 		// composites next to the spam and scroll-state listeners.
-		recyclerHelper = new AdVideoScrollController((ListView) pullToRefreshList.l(),
+		recyclerHelper = new AdVideoScrollController((ListView) pullToRefreshList.getRefreshableView(),
 				new AdVideoScrollListener(this), adapter.listAdapter);
-		((ListView) pullToRefreshList.l()).setRecyclerListener(
+		((ListView) pullToRefreshList.getRefreshableView()).setRecyclerListener(
 				new CompositeRecyclerListener(new SpamRecyclerListener(), recyclerHelper));
 		pullToRefreshList.setOnScrollListener(
 				new CompositeScrollListener(new ScrollStateListener(this), recyclerHelper));
 		footerView = new TimelineFooterView(activity);
-		((ListView) pullToRefreshList.l()).addFooterView(footerView);
+		((ListView) pullToRefreshList.getRefreshableView()).addFooterView(footerView);
 		extraInfoView = (TimelineExtraInfoView) rootView.findViewById(R.id.extra_info_view);
 		extraInfoView.setContentsView(pullToRefreshList);
 		ThemeManager.getInstance().applyThemeToView(rootView, ThemeElement.MYHOME_BACKGROUND);

@@ -15,7 +15,7 @@ import unnamed.AbortableRequest;
 import unnamed.ArrayUtils;
 import unnamed.PostApi;
 import unnamed.PostValidator;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public final class PostEditActivity extends WriteBaseActivity
 {
@@ -107,7 +107,7 @@ public final class PostEditActivity extends WriteBaseActivity
         if (this.audienceChanged) {
             return true;
         }
-        return hasText() && (this.hasContent || !StringUtils2.isBlank(editText.getText().toString()));
+        return hasText() && (this.hasContent || !StringUtils.isBlank(editText.getText().toString()));
     }
 
     @Override

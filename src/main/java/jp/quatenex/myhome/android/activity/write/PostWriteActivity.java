@@ -41,7 +41,6 @@ import unnamed.PostRequestContext;
 import unnamed.SharedMediaStore;
 import unnamed.StickerPanel;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
 import unnamed.TimelineStatus;
 import unnamed.VideoPanel;
 
@@ -248,7 +247,7 @@ public final class PostWriteActivity extends WriteBaseActivity
     {
         // A post needs at least one attachment or non-blank text. It also needs hasText or
         // hasAttachments to hold.
-        return ((getAttachmentCount() != 0) || (!StringUtils2.isBlank(editText.getText().toString()))) && ((this.hasText()) || (this.hasAttachments()));
+        return ((getAttachmentCount() != 0) || (!StringUtils.isBlank(editText.getText().toString()))) && ((this.hasText()) || (this.hasAttachments()));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dh;
 import android.view.View;
 
 /**
@@ -14,7 +13,7 @@ import android.view.View;
  * neighbours together leave one full divider width between them, and paints the list divider
  * drawable into those gaps.
  */
-public final class DividerItemDecoration extends dh {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     private static final int[] LIST_DIVIDER_ATTRS = new int[] { android.R.attr.listDivider };
 
@@ -31,7 +30,7 @@ public final class DividerItemDecoration extends dh {
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView parent) {
+    public final void onDraw(Canvas canvas, RecyclerView parent) {
         // draw horizontal dividers
         if (parent.getChildCount() != 0) {
             final int childCount = parent.getChildCount();
@@ -65,7 +64,7 @@ public final class DividerItemDecoration extends dh {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // The same inset applies on all four sides, outer edges included.
         outRect.set(halfDividerSize, halfDividerSize, halfDividerSize, halfDividerSize);
     }

@@ -1,6 +1,6 @@
 package com.linecorp.line.media.picker.fragment.contents;
 
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +13,7 @@ import unnamed.AccessibilityHelper;
  * Camera tile at position 0, built from the picker_item layout. The thumbnail, check panel,
  * selection mark and dimmers are hidden and the camera icon is shown.
  */
-final class HeaderViewHolder extends dw implements View.OnClickListener
+final class HeaderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     final MediaContentsAdapter adapter;
     

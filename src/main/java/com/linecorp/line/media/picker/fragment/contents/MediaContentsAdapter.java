@@ -1,8 +1,7 @@
 package com.linecorp.line.media.picker.fragment.contents;
 
 import android.app.Activity;
-import android.support.v7.widget.cz;
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import jp.quatenex.line.androig.R;
  * Rows for the grid: an optional camera header at position 0, then the listener's items in order.
  * Items are read from the PickerControl when bound, not stored here.
  */
-public final class MediaContentsAdapter extends cz<dw>
+public final class MediaContentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     private static final int VIEW_TYPE_ITEM = 1;
     private static final int VIEW_TYPE_HEADER = 2;
@@ -41,7 +40,7 @@ public final class MediaContentsAdapter extends cz<dw>
             this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
 
             this.multiSelect = multiSelect;
-            this.d();
+            this.setHasStableIds(true);
         }
         else {
             throw new IllegalArgumentException("Context has to implement OnContentsListener");
@@ -49,12 +48,12 @@ public final class MediaContentsAdapter extends cz<dw>
     }
     
     @Override
-    public final dw a(final ViewGroup viewGroup, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Both view types inflate picker_item; HeaderViewHolder hides the parts a media item uses.
         switch (viewType) {
             case VIEW_TYPE_HEADER: {
                 final View view = this.inflater.inflate(R.layout.picker_item, viewGroup, false);
-                return (dw)new HeaderViewHolder(this, view);
+                return (RecyclerView.ViewHolder)new HeaderViewHolder(this, view);
             }
             default: {
                 final View view = this.inflater.inflate(R.layout.picker_item, viewGroup, false);
@@ -64,14 +63,14 @@ public final class MediaContentsAdapter extends cz<dw>
     }
     
     @Override
-    public final long a(final int position) {
+    public final long getItemId(final int position) {
         // The position doubles as the id, so ids shift when the header is added or removed.
         return position;
     }
     
     @Override
-    public final void a(final dw holder, final int position) {
-        switch (this.b(position)) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        switch (this.getItemViewType(position)) {
             case VIEW_TYPE_HEADER: {
                 final HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 
@@ -98,12 +97,12 @@ public final class MediaContentsAdapter extends cz<dw>
     }
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
     
     @Override
-    public final int b(final int position) {
+    public final int getItemViewType(final int position) {
         return (this.hasHeader && position == 0) ? VIEW_TYPE_HEADER : VIEW_TYPE_ITEM;
     }
     

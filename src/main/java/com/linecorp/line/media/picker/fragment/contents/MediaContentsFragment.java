@@ -7,10 +7,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.as;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.be;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,9 +128,9 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         // screen width.
         gridLayoutManager = new GridLayoutManager(3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.a(new DividerItemDecoration(activity));
-        recyclerView.h().h();
-        ((be) recyclerView.h()).j();
+        recyclerView.addItemDecoration(new DividerItemDecoration(activity));
+        recyclerView.getLayoutManager().h();
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).j();
 
         // Initialize adapter
         adapter = new MediaContentsAdapter(activity, supportMultiSelect);
@@ -233,7 +233,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         // The layout manager is told only when the column count changes.
         if (cols != spanCount) {
             spanCount = cols;
-            gridLayoutManager.a(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
         }
 
         int padding = o().getDimensionPixelSize(R.dimen.picker_outside_padding);
@@ -313,14 +313,14 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
 
     /**
      * A negative positionExcept refreshes the whole adapter. Otherwise only positions from
-     * gridLayoutManager.i() to k(), inclusive, are refreshed one by one, skipping positionExcept.
+     * gridLayoutManager.findFirstVisibleItemPosition() to k(), inclusive, are refreshed one by one, skipping positionExcept.
      */
     public final void deselectOthers(int positionExcept) {
         if (positionExcept < 0) {
             adapter.f();
         } else {
-            final int first = gridLayoutManager.i();
-            final int last = gridLayoutManager.k();
+            final int first = gridLayoutManager.findFirstVisibleItemPosition();
+            final int last = gridLayoutManager.findLastVisibleItemPosition();
             for (int i = first; i <= last; ++i) {
                 if (i != positionExcept) {
                     adapter.c(i);
@@ -335,28 +335,28 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
      */
     @Override
     public final void onOpenFolderList() {
-        as transaction = p().a();
+        FragmentTransaction transaction = p().a();
 
         // Folder Fragment
         if (folderFragment == null) {
             folderFragment = MediaFolderFragment.newInstance();
-            transaction.a(R.id.picker_folder_container, folderFragment);
-            transaction.a();
+            transaction.add(R.id.picker_folder_container, folderFragment);
+            transaction.addToBackStack(null);
         } else {
-            transaction.e(folderFragment);
+            transaction.attach(folderFragment);
         }
 
-        transaction.b();
+        transaction.commit();
 
         blindView.show();
     }
 
     @Override
     public final void onCloseFolderList() {
-        as transaction = p().a();
+        FragmentTransaction transaction = p().a();
 
-        transaction.d(folderFragment);
-        transaction.b();
+        transaction.detach(folderFragment);
+        transaction.commit();
 
         blindView.hide();
     }

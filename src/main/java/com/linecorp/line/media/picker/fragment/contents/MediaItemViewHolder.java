@@ -1,6 +1,6 @@
 package com.linecorp.line.media.picker.fragment.contents;
 
-import android.support.v7.widget.dw;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -18,7 +18,7 @@ import unnamed.AnimationHelper;
  * One grid cell: a thumbnail, an optional numbered check, a video tag, and a mark for edited or
  * decorated items.
  */
-final class MediaItemViewHolder extends dw implements View.OnClickListener
+final class MediaItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     final MediaContentsAdapter adapter;
     
@@ -143,7 +143,7 @@ final class MediaItemViewHolder extends dw implements View.OnClickListener
     public final void onClick(final View view) {
         if (view == thumbnailView) {
             // Subtract the header row so the index matches the listener's item list.
-            this.adapter.listener.openItem(this.d() - (this.adapter.hasHeader ? 1 : 0));
+            this.adapter.listener.openItem(this.getAdapterPosition() - (this.adapter.hasHeader ? 1 : 0));
         } else if (view == checkArea) {
             final boolean selected = !this.checkBox.isChecked();
             if (selected) {
@@ -159,7 +159,7 @@ final class MediaItemViewHolder extends dw implements View.OnClickListener
                 // The cell is unchecked before the listener is told, and selectionIndex is reset
                 // to -1 afterwards.
                 updateCheckState(false, -1);
-                this.adapter.listener.deselectItem(this.mediaItem, this.d());
+                this.adapter.listener.deselectItem(this.mediaItem, this.getAdapterPosition());
                 this.mediaItem.selectionIndex = -1;
             }
         }

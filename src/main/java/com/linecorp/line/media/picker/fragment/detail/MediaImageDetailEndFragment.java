@@ -1,5 +1,6 @@
 package com.linecorp.line.media.picker.fragment.detail;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import com.linecorp.line.media.picker.PickerItemCallbacks;
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.gallery.android.view.OnSingleTapConfirmedListener;
 import jp.quatenex.gallery.android.view.ZoomImageView;
-import jp.quatenex.toybox.drawablefactory.OnDrawableLoadListener;
 
 import unnamed.AnimationFactory;
 
@@ -35,7 +35,7 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
     private int rotation;
 
     final Animation fadeAnimation = AnimationFactory.createShowAnimation(230);
-    private OnDrawableLoadListener imageLoadListener = new MediaImageDetailEndLoadListener(this);
+    private ImageLoadListener imageLoadListener = new MediaImageDetailEndLoadListener(this);
 
     @Override
     public final void a(Bundle savedInstanceState) {

@@ -1,17 +1,17 @@
 package com.linecorp.line.media.picker.fragment.detail;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.view.View;
 
 import jp.quatenex.line.androig.util.DeviceUtil;
-import jp.quatenex.toybox.drawablefactory.BitmapInfo;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
-import jp.quatenex.toybox.drawablefactory.DrawableRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
 /**
  * Every outcome hides the progress bar and leaves exactly one of the image and the info container
  * visible.
  */
-final class MediaImageDetailEndLoadListener implements DrawableLoadListener {
+final class MediaImageDetailEndLoadListener implements ImageLoadListener {
     final MediaImageDetailEndFragment fragment;
 
     MediaImageDetailEndLoadListener(MediaImageDetailEndFragment fragment) {
@@ -19,11 +19,11 @@ final class MediaImageDetailEndLoadListener implements DrawableLoadListener {
     }
 
     @Override
-    public final void onLoadStart(DrawableRequest request, BitmapInfo bitmapInfo) {
+    public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult bitmapInfo) {
     }
 
     @Override
-    public final void onLoadComplete(DrawableRequest request, BitmapInfo bitmapInfo, boolean fromMemory) {
+    public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult bitmapInfo, boolean fromMemory) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.infoContainer.setVisibility(View.GONE);
         // Clearing first stops an earlier fade from running on over the image now being shown.
@@ -37,7 +37,7 @@ final class MediaImageDetailEndLoadListener implements DrawableLoadListener {
     }
 
     @Override
-    public final void onLoadCancel(DrawableRequest request, BitmapInfo bitmapInfo) {
+    public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult bitmapInfo) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.infoContainer.setVisibility(View.GONE);
         fragment.zoomImage.clearAnimation();
@@ -45,7 +45,7 @@ final class MediaImageDetailEndLoadListener implements DrawableLoadListener {
     }
 
     @Override
-    public final void onLoadFail(DrawableRequest request, BitmapInfo imageInfo, Exception error) {
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult imageInfo, Exception error) {
         fragment.progressBar.setVisibility(View.GONE);
         fragment.zoomImage.clearAnimation();
         fragment.zoomImage.setVisibility(View.GONE);

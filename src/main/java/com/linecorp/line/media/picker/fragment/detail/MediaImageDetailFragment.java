@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.dj;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import unnamed.DisplayUtils;
  * Pager of full images with a header, a bottom bar and a selection checkbox. A tap area toggles
  * the header and bottom bar with fades.
  */
-public class MediaImageDetailFragment extends Fragment implements dj, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPageChangeListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     private MediaImageViewPager viewPager;
     public MediaPickerHeaderView headerView;

@@ -2,7 +2,7 @@ package com.linecorp.line.media.picker.fragment.detail;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ap;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import com.linecorp.line.media.picker.PickerItemCallbacks;
  * In one mode the held list is empty and positions go straight to pickerDelegate. In the other,
  * setMediaItems fills the list, which then sets the count and the items.
  */
-public final class MediaImageDetailPagerAdapter extends ap {
+public final class MediaImageDetailPagerAdapter extends FragmentStatePagerAdapter {
     private final PickerItemCallbacks pickerDelegate;
     private final List<MediaItem> mediaItems = new ArrayList<MediaItem>();
     private int itemCount;
@@ -34,7 +34,7 @@ public final class MediaImageDetailPagerAdapter extends ap {
      * A null item throws IllegalStateException instead of creating an empty page.
      */
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         final MediaItem mediaItem = getMediaItem(position);
         if (mediaItem == null) {
             throw new IllegalStateException("MediaItem is null");
@@ -47,12 +47,12 @@ public final class MediaImageDetailPagerAdapter extends ap {
      * never leaves old pages on screen.
      */
     @Override
-    public final int a(Object object) {
+    public final int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return itemCount;
     }
 

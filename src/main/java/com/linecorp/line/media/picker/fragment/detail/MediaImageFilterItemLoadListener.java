@@ -1,11 +1,11 @@
 package com.linecorp.line.media.picker.fragment.detail;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.line.androig.util.DeviceUtil;
-import jp.quatenex.toybox.drawablefactory.BitmapInfo;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
-import jp.quatenex.toybox.drawablefactory.DrawableRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
-final class MediaImageFilterItemLoadListener implements DrawableLoadListener {
+final class MediaImageFilterItemLoadListener implements ImageLoadListener {
     final MediaImageFilterItemViewHolder holder;
 
     MediaImageFilterItemLoadListener(MediaImageFilterItemViewHolder holder) {
@@ -13,7 +13,7 @@ final class MediaImageFilterItemLoadListener implements DrawableLoadListener {
     }
 
     @Override
-    public final void onLoadStart(DrawableRequest request, BitmapInfo bitmapInfo) {
+    public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult bitmapInfo) {
     }
 
     /**
@@ -21,7 +21,7 @@ final class MediaImageFilterItemLoadListener implements DrawableLoadListener {
      * from memory, on devices that support animation.
      */
     @Override
-    public final void onLoadComplete(DrawableRequest request, BitmapInfo bitmapInfo, boolean fromMemory) {
+    public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult bitmapInfo, boolean fromMemory) {
         holder.thumbnail.clearAnimation();
         if (!fromMemory && DeviceUtil.supportsAnimation()) {
             holder.thumbnail.startAnimation(holder.fadeInAnimation);
@@ -32,10 +32,10 @@ final class MediaImageFilterItemLoadListener implements DrawableLoadListener {
      * A cancelled or failed load leaves the thumbnail as it is.
      */
     @Override
-    public final void onLoadCancel(DrawableRequest request, BitmapInfo bitmapInfo) {
+    public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult bitmapInfo) {
     }
 
     @Override
-    public final void onLoadFail(DrawableRequest request, BitmapInfo imageInfo, Exception error) {
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult imageInfo, Exception error) {
     }
 }

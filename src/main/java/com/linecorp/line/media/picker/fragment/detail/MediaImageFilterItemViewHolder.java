@@ -1,5 +1,6 @@
 package com.linecorp.line.media.picker.fragment.detail;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.animation.Animation;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.line.androig.R;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
 
 import unnamed.AccessibilityHelper;
 import unnamed.AnimationHelper;
@@ -80,5 +80,5 @@ final class MediaImageFilterItemViewHolder extends RecyclerView.ViewHolder imple
     /**
      * Created once per holder and reused for every thumbnail load this row makes.
      */
-    private final DrawableLoadListener loadListener = new MediaImageFilterItemLoadListener(this);
+    private final ImageLoadListener loadListener = new MediaImageFilterItemLoadListener(this);
 }

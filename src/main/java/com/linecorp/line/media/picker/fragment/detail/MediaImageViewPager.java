@@ -17,7 +17,7 @@ public class MediaImageViewPager extends ViewPager {
     }
 
     /**
-     * A zoomed image that can still pan in the drag direction keeps the gesture, so the page turns
+     * A zoomed image that can still TupleScheme in the drag direction keeps the gesture, so the page turns
      * only once the image reaches that edge. A positive dx checks the left edge, otherwise the
      * right.
      */

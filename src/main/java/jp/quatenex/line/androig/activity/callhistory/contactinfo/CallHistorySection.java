@@ -54,11 +54,11 @@ public final class CallHistorySection
             int statusTextResId;
             TextView headerDate;
             // A date header starts each new day of calls.
-            if (lastHeaderDate == null || !TimeFormatter.isSameDay(lastHeaderDate, new Date(record.callTime))) {
+            if (lastHeaderDate == null || !TimeFormatter.isSameDay(lastHeaderDate, new Date(record.startTime))) {
                 headerView = inflater.inflate(2130903332, null);
                 headerDate = (TextView) headerView.findViewById(2131690772);
-                headerDate.setText(DateHeaderFormatter.format(context, record.callTime));
-                lastHeaderDate = new Date(record.callTime);
+                headerDate.setText(DateHeaderFormatter.format(context, record.startTime));
+                lastHeaderDate = new Date(record.startTime);
                 LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(2131362039));
                 layout.addView(headerView, headerParams);
             }
@@ -67,7 +67,7 @@ public final class CallHistorySection
             int typeTextResId;
             // Each type picks an icon, a type label and an optional status label, where -1 means
             // none. Incoming calls share one icon and outgoing calls share another.
-            switch (record.type) {
+            switch (record.callType) {
                 case VOICE_INCOMING:
                     typeIconResId = 2130838126;
                     typeTextResId = 2131169412;
@@ -160,7 +160,7 @@ public final class CallHistorySection
                 typeIcon.setVisibility(8);
             }
             TextView headerTime = (TextView) recordView.findViewById(2131690775);
-            headerTime.setText(DateFormatter.formatTime(new Date(record.callTime), "--"));
+            headerTime.setText(DateFormatter.formatTime(new Date(record.startTime), "--"));
             TextView headerType = (TextView) recordView.findViewById(2131690776);
             headerType.setText(typeTextResId);
             TextView headerStatus = (TextView) recordView.findViewById(2131690773);

@@ -50,7 +50,7 @@ final class ContactInfoCallback
                 controller.callInfo.spotCategory,
                 controller.callInfo.voipType,
                 null,
-                controller.callInfo.callRecords);
+                controller.callInfo.histories);
     }
 
     @Override

@@ -24,10 +24,10 @@ final class HistoryCheckRunnable
     {
         List<CallGroup> callGroups = CallHistoryHelper.groupCallHistory(1);
         // Stops on a destroyed screen, on empty history, or when nothing is shown yet.
-        if ((this.receiver.controller.destroyed) || (callGroups == null) || (callGroups.isEmpty()) || (this.receiver.controller.callInfo == null) || (this.receiver.controller.callInfo.callRecords == null) || (this.receiver.controller.callInfo.callRecords.isEmpty())) {
+        if ((this.receiver.controller.destroyed) || (callGroups == null) || (callGroups.isEmpty()) || (this.receiver.controller.callInfo == null) || (this.receiver.controller.callInfo.histories == null) || (this.receiver.controller.callInfo.histories.isEmpty())) {
             return;
         }
-        int shownId = this.receiver.controller.callInfo.callRecords.get(0).id;
+        int shownId = this.receiver.controller.callInfo.histories.get(0).id;
         int[] historyIds = callGroups.get(0).getHistoryIds();
         int length = historyIds.length;
         for (int index = 0; index < length; index++)

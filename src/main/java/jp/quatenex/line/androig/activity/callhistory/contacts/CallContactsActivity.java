@@ -21,7 +21,7 @@ public class CallContactsActivity extends BaseFragmentActivity
         super.onCreate(savedInstanceState);
         // The layout is set first so the lookup below and the theme call work on inflated views.
         setContentView(2130903186);
-        contactsFragment = (CallContactsListFragment)m_().a(2131690218);
+        contactsFragment = (CallContactsListFragment)getSupportFragmentManager().findFragmentById(2131690218);
         ThemeManager.getInstance().applyThemeToActivity(this, ThemeElement.VIEW_COMMON);
     }
 

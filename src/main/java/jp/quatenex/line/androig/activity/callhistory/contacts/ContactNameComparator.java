@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import unnamed.RowInfo;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public final class ContactNameComparator
     implements Comparator
@@ -28,8 +28,8 @@ public final class ContactNameComparator
         int i;
         if(rowinfo != null && rowinfo1 != null)
         {
-            String s = StringUtils2.defaultString(rowinfo.texts[rowinfo.cursor], "");
-            String s1 = StringUtils2.defaultString(rowinfo1.texts[rowinfo1.cursor], "");
+            String s = StringUtils.defaultString(rowinfo.texts[rowinfo.cursor], "");
+            String s1 = StringUtils.defaultString(rowinfo1.texts[rowinfo1.cursor], "");
             i = collator.compare(s, s1);
         } else
         {

@@ -12,7 +12,7 @@ import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.ServiceLocator;
 import unnamed.SettingAttribute;
-import unnamed.ThriftException;
+import unnamed.TException;
 import unnamed.UserSettings;
 
 public final class IdentityHelper
@@ -25,7 +25,7 @@ public final class IdentityHelper
             set.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);
             settings = ServiceLocator.getNormal().getSettingsAttributes(set);
         }
-        catch (ThriftException ex) {}
+        catch (TException ex) {}
         if (settings != null) {
             GeneralKeyValueCache.setString(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
         }

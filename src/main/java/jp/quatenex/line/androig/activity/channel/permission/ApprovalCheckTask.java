@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.channel.permission;
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
 
 import unnamed.ChannelAccessException;
-import unnamed.ServiceCallException;
+import unnamed.TApplicationException;
 
 final class ApprovalCheckTask
   extends ParamBackgroundTask
@@ -33,7 +33,7 @@ final class ApprovalCheckTask
       new ErrorDialogFallbackTask(this.presenter).start();
       return NO_RESULT;
     }
-    catch (ServiceCallException e)
+    catch (TApplicationException e)
     {
       new ErrorDialogTask(this.presenter).start();
       return NO_RESULT;

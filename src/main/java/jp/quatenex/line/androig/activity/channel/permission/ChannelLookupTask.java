@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.channel.permission;
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
 
 import unnamed.BuddyDetail;
-import unnamed.ServiceCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 final class ChannelLookupTask
@@ -34,7 +34,7 @@ final class ChannelLookupTask
       new ErrorDialogFallbackTask(this.presenter).start();
       return NO_RESULT;
     }
-    catch (ServiceCallException e)
+    catch (TApplicationException e)
     {
       new ErrorDialogTask(this.presenter).start();
       return NO_RESULT;

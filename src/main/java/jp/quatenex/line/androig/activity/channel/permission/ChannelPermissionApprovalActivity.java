@@ -81,7 +81,7 @@ public class ChannelPermissionApprovalActivity
    * Receives the approval check result on the main thread. Approved closes at once. Otherwise the
    * agreement page is loaded for that channel.
    */
-  @Subscribe(type=SubscriberType.MAIN)
+  @Subscribe(SubscriberType.MAIN)
   public void onPermissionApprovalChannelFound(ChannelApprovalState state)
   {
     if (!isFinishing())
@@ -120,7 +120,7 @@ public class ChannelPermissionApprovalActivity
     ChannelAgreementResultManager.getInstance().notifyCancelled();
   }
   
-  @Subscribe(type=SubscriberType.BACKGROUND_STICKY)
+  @Subscribe(SubscriberType.BACKGROUND_STICKY)
   public void onBeaconActionFinishRequest(BeaconActionFinishRequest request)
   {
     // Only a request matching this screen's own beacon request closes it.

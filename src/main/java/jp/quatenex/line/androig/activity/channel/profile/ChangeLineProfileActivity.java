@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.activity.PhotoActivity;
 import jp.quatenex.line.androig.common.access.ImageSize;
 import jp.quatenex.line.androig.util.DeviceUtils;
 
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
 import unnamed.NullOrBlankChecker;
@@ -64,7 +64,7 @@ public class ChangeLineProfileActivity extends PhotoActivity
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
         // The third option is offered only when a picture path exists; ProfileOptionClickListener
         // checks the same condition before acting on index 2.
-        if (NullOrBlankChecker.isBlank(AccountManager.getInstance().getPicturePath()))
+        if (NullOrBlankChecker.isBlank(AccountSession.getInstance().getPicturePath()))
         {
             if (cropOptionsWithoutDefault == null)
             {

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import jp.quatenex.line.androig.model.TimeRange;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.BitmapCache;
 import unnamed.BitmapKey;
 import unnamed.BitmapUploadTask;
@@ -28,7 +28,7 @@ final class ProfileImageUploadTask extends BitmapUploadTask
     protected ProfileImageUploadTask(ChangeLineProfileActivity changelineprofileactivity, Bitmap bitmap1, int i)
     {
         // The upload target is the account id read at construction.
-        super(changelineprofileactivity, AccountManager.getInstance().getAccountId());
+        super(changelineprofileactivity, AccountSession.getInstance().getAccountId());
         activity = changelineprofileactivity;
         bitmap = bitmap1;
         quality = i;
@@ -43,7 +43,7 @@ final class ProfileImageUploadTask extends BitmapUploadTask
         {
             // The cached bitmap and both locator entries for the account are dropped so later
             // loads do not return the old picture.
-            String accountId = AccountManager.getInstance().getAccountId();
+            String accountId = AccountSession.getInstance().getAccountId();
             BitmapCache.getInstance().remove(BitmapKey.create(accountId));
             ObsFileLocator.invalidate(false, accountId, true);
             ObsFileLocator.invalidate(false, accountId, false);

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.channel.profile;
 
 import android.content.DialogInterface;
 
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.NullOrBlankChecker;
 
 /**
@@ -34,7 +34,7 @@ final class ProfileOptionClickListener
 
         case 2:
             // Clears the picture only if a picture path is still set.
-            if (NullOrBlankChecker.isNotBlank(AccountManager.getInstance().getPicturePath()))
+            if (NullOrBlankChecker.isNotBlank(AccountSession.getInstance().getPicturePath()))
             {
                 activity.uploadBitmap(null);
             }

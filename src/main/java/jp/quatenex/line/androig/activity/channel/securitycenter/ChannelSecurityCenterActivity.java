@@ -22,12 +22,12 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.ActivityFinishOnDialogClick;
 import unnamed.ApiClient;
 import unnamed.ApiException;
-import unnamed.AccountManager;
-import unnamed.DialogUtil;
+import unnamed.AccountSession;
+import unnamed.DialogUtils;
 import unnamed.SettingFlag;
 import unnamed.SettingsSync;
 import unnamed.StringUtils;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 /**
  * Opens the security-center page in ChannelBrowserActivity. Intent mode: 0 uses the session id, 1
@@ -119,7 +119,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
             }
         }
         catch (ApiException apiexception) { }
-        catch (ThriftException thriftexception) { }
+        catch (TException thriftexception) { }
     }
 
     /**
@@ -204,7 +204,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
             case 2581: 
                 // Uses the message text when obj carries one, else a default string. The dialog is
                 // not cancelable, so its click restarts the launcher and finishes.
-                DialogUtil.showAlertDialog(this, message.obj != null ? String.valueOf(message.obj) : getString(2131168595), new SecurityCenterExitListener(this)).setCancelable(false);
+                DialogUtils.showAlertDialog(this, message.obj != null ? String.valueOf(message.obj) : getString(2131168595), new SecurityCenterExitListener(this)).setCancelable(false);
                 return true;
 
             case 2582: 
@@ -231,7 +231,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         }
         if (mode == 0)
         {
-            DialogUtil.showConfirmDialog(context, getString(2131168496), new SecurityCenterRetryListener(this));
+            DialogUtils.showConfirmDialog(context, getString(2131168496), new SecurityCenterRetryListener(this));
             return;
         } else
         {
@@ -331,7 +331,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         {
             registrationsession = new RegistrationSession();
             registrationsession.save();
-            if (!AccountManager.getInstance().isRegistered())
+            if (!AccountSession.getInstance().isRegistered())
             {
                 startActivity(LauncherActivity.createIntent(this));
             }

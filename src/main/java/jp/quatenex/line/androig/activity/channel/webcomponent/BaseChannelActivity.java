@@ -28,7 +28,7 @@ import org.apache.cordova.CordovaActivity;
 import org.apache.cordova.CordovaInterface;
 import org.apache.cordova.CordovaWebView;
 
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.AnalyticsTracker;
 import unnamed.DebugMode;
 import unnamed.PushHistoryDao;
@@ -93,7 +93,7 @@ public abstract class BaseChannelActivity extends CordovaActivity
         if (!((Object) this instanceof SplashActivity) && !className.startsWith(splashActivityPackageName)
             && !className.startsWith(multiDeviceRegisterActivityPackageName))
         {
-            Profile profile = AccountManager.getProfile();
+            Profile profile = AccountSession.getProfile();
             // A profile without a mid counts as not logged in, the same as no profile.
             if (profile == null || profile.getMid() == null)
             {

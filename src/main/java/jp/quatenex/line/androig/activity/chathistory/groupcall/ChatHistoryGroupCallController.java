@@ -292,14 +292,14 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
     }
 
     // **************  Subscribers  ****************
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onGroupCallStatusChangedEvent(ChatEvent param)
     {
         FileOpenClickListener.refreshGroupCall();
     }
 
     // 聊天信息重新加载
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onChatHistoryContextChatDtoReloadedEvent(GroupWrapper param)
     {
         // Only reloads of the tracked chat matter here. The reloaded isArchived() decides whether
@@ -319,7 +319,7 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
 
     // 同意加入群聊或被踢
     @Override
-    public final void onOperation(Operation operation)
+    public final void postOperation(Operation operation)
     {
         // Both operations act only when they concern the tracked group.
         if (operation != null)

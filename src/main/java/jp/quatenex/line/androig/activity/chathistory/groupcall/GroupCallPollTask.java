@@ -10,7 +10,7 @@ import jp.quatenex.line.androig.activity.chathistory.FileOpenClickListener;
 import unnamed.ChatDao;
 import unnamed.ChatInfoCache;
 import unnamed.ChatRoomInfo;
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 
@@ -34,7 +34,7 @@ final class GroupCallPollTask implements Runnable
             controller.cancelScheduled();
             return;
         }
-        // A RemoteCallException keeps the polling going. A ServiceException or any other exception
+        // A TApplicationException keeps the polling going. A ServiceException or any other exception
         // stops it.
         try {
             controller.groupCall = ServiceLocator.getCall().getGroupCall(controller.groupId);
@@ -66,7 +66,7 @@ final class GroupCallPollTask implements Runnable
             controller.cancelScheduled();
             return;
         }
-        catch (RemoteCallException e) {
+        catch (TApplicationException e) {
             e.printStackTrace();
         }
         catch (Exception e) {

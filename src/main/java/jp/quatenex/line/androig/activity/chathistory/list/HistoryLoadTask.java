@@ -89,14 +89,14 @@ final class HistoryLoadTask extends AsyncTask<Void, Void, ChatHistory>{
             localChatHistory.close();
             return null;
         }
-        com.linecorp.rxeventbus.a localEventBus = localChatHistoryAdapter.activity.getEventBus();
+        com.linecorp.rxeventbus.EventBus localEventBus = localChatHistoryAdapter.activity.getEventBus();
         // A complete window with a last id posts that id. An incomplete window, or a loaded one
         // without a last id, reads the message text on another pool thread. A complete window that
         // is not loaded posts nothing.
         boolean complete = localChatHistory.getWindow().isComplete();
         if ((!complete) || (localChatHistory.isLoaded())) {
             long l = localChatHistory.getLastId();
-            if ((complete) && (-1L != l)) localEventBus.a(new MessageEvent(
+            if ((complete) && (-1L != l)) localEventBus.post(new MessageEvent(
                         localChatHistory
                             .getChatId(),
                         String.valueOf(l)));

@@ -12,9 +12,9 @@ import unnamed.StringChecks;
 final class MessageTextRunnable implements Runnable
 {
     final ChatHistory result;
-    final com.linecorp.rxeventbus.a eventBus;
+    final com.linecorp.rxeventbus.EventBus eventBus;
 
-    MessageTextRunnable(ChatHistory paramChatHistory, com.linecorp.rxeventbus.a paramRxBus)
+    MessageTextRunnable(ChatHistory paramChatHistory, com.linecorp.rxeventbus.EventBus paramRxBus)
     {
         this.result = paramChatHistory;
         this.eventBus = paramRxBus;
@@ -26,6 +26,6 @@ final class MessageTextRunnable implements Runnable
         String str = this.result.getChatId();
         String localMessageText = ChatBo.messageStore.getMessageText(str);
         if (!StringChecks.isEmpty(localMessageText))
-            this.eventBus.a(new MessageEvent(str, localMessageText));
+            this.eventBus.post(new MessageEvent(str, localMessageText));
     }
 }

@@ -265,7 +265,7 @@ public final class ChatInputView extends MessageInputViewController {
         keyboardDetector.dispose();
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public final void onOfficialAccountThemeUpdated(ThemeUpdatedEvent event) {
         // Runs on the main thread and re-themes the whole input root.
         event.getThemeManager().applyThemeToView(rootView, ThemeElement.CHATHISTORY_INPUT);

@@ -3,7 +3,8 @@ package jp.quatenex.line.androig.activity.chathistory.messageinput;
 import android.util.Pair;
 
 import unnamed.ChatKeyType;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
@@ -18,7 +19,7 @@ final class DefaultSendSaver extends ParamBackgroundTask {
         final ChatKeyType chatSize = sendTypePair.first;
         final SendType defaultSendType = sendTypePair.second;
 
-        PrefReader.setString(chatSize.equals(ChatKeyType.SINGLE) ? SettingKey2.CHATROOM_DEFAULT_SEND_SINGLE : SettingKey2.CHATROOM_DEFAULT_SEND_GROUP, defaultSendType.getKey());
+        GeneralKeyValueCache.setString(chatSize.equals(ChatKeyType.SINGLE) ? GeneralKey.CHATROOM_DEFAULT_SEND_SINGLE : GeneralKey.CHATROOM_DEFAULT_SEND_GROUP, defaultSendType.getKey());
 
         return result;
     }

@@ -14,7 +14,8 @@ import unnamed.AppSettings;
 import unnamed.ChatKeyType;
 import unnamed.EventCode;
 import unnamed.EventTracker;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 
 /**
@@ -89,7 +90,7 @@ public final class SendButtonController
             if (useSavedDefault)
             {
                 final boolean single = chatSize == ChatKeyType.SINGLE;
-                final SettingKey2 itemNameOfChatSetting = single ? SettingKey2.CHATROOM_DEFAULT_SEND_SINGLE : SettingKey2.CHATROOM_DEFAULT_SEND_GROUP;
+                final GeneralKey itemNameOfChatSetting = single ? GeneralKey.CHATROOM_DEFAULT_SEND_SINGLE : GeneralKey.CHATROOM_DEFAULT_SEND_GROUP;
 
                 final SendType defaultSendType;
                 // The app-wide option (0 text, 1 voice, 2 call, anything else text) is used only
@@ -117,7 +118,7 @@ public final class SendButtonController
                     }
                 }
 
-                sendType = SendType.fromKey(PrefReader.getString(itemNameOfChatSetting, null), defaultSendType);
+                sendType = SendType.fromKey(GeneralKeyValueCache.getString(itemNameOfChatSetting, null), defaultSendType);
 
                 // Calls are offered only in single chats, so a saved call default in a group chat
                 // is shown as a voice message.

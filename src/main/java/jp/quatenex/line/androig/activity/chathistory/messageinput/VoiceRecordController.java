@@ -34,7 +34,8 @@ import unnamed.AudioFileLocator;
 import unnamed.DisplayUtils;
 import unnamed.FileException;
 import unnamed.NeloLogger;
-import unnamed.PrefReader;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
 
 /**
@@ -352,9 +353,9 @@ public final class VoiceRecordController
 
             // The first-time tip shows once: the flag is written before the tip is displayed, and
             // ReloadRunnable runs after 5 s.
-            boolean showTip = PrefReader.getBoolean(SettingKey2.CHATROOM_VOICE_FIRST_SHOW, false);
+            boolean showTip = GeneralKeyValueCache.getBoolean(GeneralKey.CHATROOM_VOICE_FIRST_SHOW, false);
             if (!showTip) {
-                PrefReader.setBooleanAsync(SettingKey2.CHATROOM_VOICE_FIRST_SHOW, true);
+                GeneralKeyValueCache.setBooleanAsync(GeneralKey.CHATROOM_VOICE_FIRST_SHOW, true);
 
                 tipText.setText(R.string.chathistory_record_tip);
                 tipText.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import jp.quatenex.line.androig.common.access.keep.ContentType;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.util.ProgressDialogTask;
 
-import unnamed.AlertDialogHelper;
+import unnamed.DialogUtils;
 import unnamed.ChatBo;
 import unnamed.KeepShareUtils;
 
@@ -75,7 +75,7 @@ final class KeepLocalVideoTask extends ProgressDialogTask
     }
     else
     {
-      AlertDialogHelper.show(player, 2131166558, null);
+      DialogUtils.show(player, 2131166558, null);
     }
   }
 

@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.obs.service.ObsServiceType;
 import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 import jp.quatenex.line.androig.util.ProgressDialogTask;
 
-import unnamed.AlertDialogHelper;
+import unnamed.DialogUtils;
 import unnamed.KeepShareUtils;
 
 /**
@@ -65,7 +65,7 @@ final class KeepVideoTask extends ProgressDialogTask<Void, Void, Object>
         // While the object is still encoding it is not shared; only an alert is shown.
         if (info.isEncoding())
         {
-          AlertDialogHelper.show(player, 2131166558, null);
+          DialogUtils.show(player, 2131166558, null);
         }
         else
         {
@@ -91,12 +91,12 @@ final class KeepVideoTask extends ProgressDialogTask<Void, Void, Object>
       }
       else
       {
-        AlertDialogHelper.show(player, 2131166202, null);
+        DialogUtils.show(player, 2131166202, null);
       }
     }
     else if ((result instanceof Exception))
     {
-      AlertDialogHelper.show(player, 2131166579, null);
+      DialogUtils.show(player, 2131166579, null);
     }
   }
 

@@ -1,7 +1,8 @@
 package jp.quatenex.line.androig.activity.setting.fragment;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
-import unnamed.DialogHelper;
+import unnamed.CallDialogs;
+import unnamed.DialogUtils;
 import unnamed.PayResultCode;
 import unnamed.PayUserInfo;
 
@@ -36,7 +37,7 @@ final class AccountFetchResultRunnable
                 return;
             } else
             {
-                DialogHelper.showConfirm(fetchRunnable.fragment.context, 2131167740, new LinePayLaunchListener(this));
+                DialogUtils.showConfirm(fetchRunnable.fragment.context, 2131167740, new LinePayLaunchListener(this));
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
 
 import unnamed.BirthdaySettings;
-import unnamed.oyq;
+import unnamed.TException;
 
 final class BirthdayLoadTask extends ParamBackgroundTask {
     final SettingsBirthdayInputFragment fragment;
@@ -24,13 +24,13 @@ final class BirthdayLoadTask extends ParamBackgroundTask {
     }
 
     /**
-     * The pair holds the birthday or the oyq error, never both. The callback decides success or
+     * The pair holds the birthday or the TException error, never both. The callback decides success or
      * failure from the second field.
      */
-    private Pair<BirthdaySettings, oyq> loadBirthday() {
+    private Pair<BirthdaySettings, TException> loadBirthday() {
         try {
             return new Pair<>(this.fragment.profileManager.fetchBirthday(), null);
-        } catch (oyq e) {
+        } catch (TException e) {
             return new Pair<>(null, e);
         }
     }

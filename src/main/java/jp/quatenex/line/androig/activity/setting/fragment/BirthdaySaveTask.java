@@ -5,7 +5,7 @@ import android.util.Pair;
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
 
 import unnamed.BirthdaySettings;
-import unnamed.oyq;
+import unnamed.TException;
 
 final class BirthdaySaveTask extends ParamBackgroundTask {
     final SettingsBirthdayInputFragment fragment;
@@ -27,11 +27,11 @@ final class BirthdaySaveTask extends ParamBackgroundTask {
      * On failure returns fragment.birthday, the value from before this save, together with the
      * error so the callback can restore it.
      */
-    private Pair<BirthdaySettings, oyq> saveBirthday(BirthdaySettings newBirthday) {
+    private Pair<BirthdaySettings, TException> saveBirthday(BirthdaySettings newBirthday) {
         try {
             this.fragment.profileManager.updateBirthday(newBirthday);
             return new Pair<>(newBirthday, null);
-        } catch (oyq e) {
+        } catch (TException e) {
             return new Pair<>(this.fragment.birthday, e);
         }
     }

@@ -33,7 +33,7 @@ final class BirthdayShowYearListener implements CompoundButton.OnCheckedChangeLi
         if (!controller.yearToggle.isProcessing())
         {
             controller.tracker.sendEvent(flag ? GaEvent.MORETAB_SETTINGS_BIRTHDAY_SHOWYEAR_ON : GaEvent.MORETAB_SETTINGS_BIRTHDAY_SHOWYEAR_OFF);
-            BirthdaySettings birthdaysettings = controller.birthday.newBuilder().setShowYear(flag).build();
+            BirthdaySettings birthdaysettings = controller.birthday.newBuilder().setYearVisible(flag).build();
             controller.fragment.saveBirthdaySettings(birthdaysettings);
             // Showing progress and disabling the switch blocks a second toggle while this save is
             // pending.

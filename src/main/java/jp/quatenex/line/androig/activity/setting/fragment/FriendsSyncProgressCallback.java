@@ -10,7 +10,7 @@ import unnamed.NeloLogger;
 import unnamed.ProgressListener;
 import unnamed.SnsCancelException;
 import unnamed.SyncCallback;
-import unnamed.ThriftException;
+import unnamed.TException;
 
 /**
  * Only a weak reference to the fragment is held, so a slow sync does not keep it alive.
@@ -52,9 +52,9 @@ final class FriendsSyncProgressCallback
 		if (throwable != null)
 		{
 			int i = progressDialog.getProgress();
-			// ThriftException and SnsCancelException are not logged. A null throwable skips
+			// TException and SnsCancelException are not logged. A null throwable skips
 			// logging but is still posted.
-			if (!(throwable instanceof ThriftException) && !(throwable instanceof SnsCancelException))
+			if (!(throwable instanceof TException) && !(throwable instanceof SnsCancelException))
 				NeloLogger.logError(throwable, "sync error", (new StringBuilder("Sync Contacts Error at SettingsFriendsFragment.syncContacts. Progress=")).append(i).append(" Related Issue:LINAND-10901.").toString(), "SettingsFriendsFragment.syncContacts");
 		}
 		SettingsFriendsFragment settingsfriendsfragment = fragmentRef.get();

@@ -13,7 +13,7 @@ final class HiddenFriendsUpdateListener
 	}
 
 	@Override
-	public final void onContactChanged(Operation operation)
+	public final void postOperation(Operation operation)
 	{
 		// Switching on a null enum throws NullPointerException, so a null operation or type
 		// returns early.

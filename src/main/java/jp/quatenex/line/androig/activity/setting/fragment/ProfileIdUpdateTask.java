@@ -5,7 +5,7 @@ import jp.quatenex.line.androig.util.BackgroundTask;
 
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
-import unnamed.oyl;
+import unnamed.TApplicationException;
 
 /**
  * Checks a proposed user ID. Success enables editing; failure changes the title text.
@@ -27,7 +27,7 @@ final class ProfileIdUpdateTask extends BackgroundTask<ActivityHelper>
 	 * exceptions.
 	 */
 	@Override
-	protected final boolean request() throws org.apache.thrift.protocol.g, ServiceException, oyl
+	protected final boolean request() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
 	{
 		return ServiceLocator.getNormal().checkUserId(name);
 	}

@@ -14,17 +14,17 @@ public class SettingsBaseFragment extends Fragment
 {
     protected final void publishStickyEvent(Object event)
     {
-        com.linecorp.rxeventbus.a eventBus = getEventBus();
+        com.linecorp.rxeventbus.EventBus eventBus = getEventBus();
         if (eventBus != null) {
-            eventBus.c(event);
+            eventBus.unregister(event);
         }
     }
 
     protected final void publishEvent(Object event)
     {
-        com.linecorp.rxeventbus.a eventBus = getEventBus();
+        com.linecorp.rxeventbus.EventBus eventBus = getEventBus();
         if (eventBus != null) {
-            eventBus.b(event);
+            eventBus.register(event);
         }
     }
 
@@ -32,7 +32,7 @@ public class SettingsBaseFragment extends Fragment
      * Returns null when the fragment has no activity. The application is cast to LineApplication,
      * so any other Application type throws ClassCastException.
      */
-    private com.linecorp.rxeventbus.a getEventBus() {
+    private com.linecorp.rxeventbus.EventBus getEventBus() {
         Application application = null;
         if (getActivity() != null)
         {

@@ -53,7 +53,7 @@ public class SettingsBirthdayInputFragment extends SettingsBaseFragment
     publishStickyEvent(this);
   }
 
-  @Subscribe(a=SubscriberType.MAIN)
+  @Subscribe(SubscriberType.MAIN)
   public void onExtendedProfileUpdated(BirthdayUpdateEvent event)
   {
     // Updates that arrive after the activity starts finishing, or before the view controller

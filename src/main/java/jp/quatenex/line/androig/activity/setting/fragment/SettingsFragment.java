@@ -272,7 +272,7 @@ public class SettingsFragment extends SettingsBaseFragment
      * Delivered on the main thread. The event's contents are ignored and only the theme badge is
      * recomputed.
      */
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onUpdateNewReceivedPresentCountEvent(StickerMode stickerMode)
     {
         refreshThemeBadge();

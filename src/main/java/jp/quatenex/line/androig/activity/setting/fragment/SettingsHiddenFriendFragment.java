@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.common.view.header.Header;
 
-import unnamed.Contact;
+import unnamed.Contact2;
 import unnamed.ContactChangeListener;
 import unnamed.ContactDao;
 import unnamed.ContactEventBus;
@@ -139,7 +139,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
      */
     final void openContactSettings(String paramString)
     {
-        Contact localContact = ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), paramString);
+        Contact2 localContact = ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), paramString);
         if (localContact != null)
         {
             this.hiddenFriendSettingTask = new HiddenFriendDialog(this, this.context, localContact.getDisplayName(), localContact);
@@ -147,7 +147,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
         }
     }
 
-    final void hideContact(Contact paramContact)
+    final void hideContact(Contact2 paramContact)
     {
         // The progress dialog doubles as an in-flight guard: while one is showing, no second
         // request is sent and an error dialog appears instead.
@@ -159,7 +159,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
         DialogUtils.showErrorDialog(this.context, null);
     }
 
-    final void deleteContact(Contact paramContact)
+    final void deleteContact(Contact2 paramContact)
     {
         if (showProgressDialog())
         {

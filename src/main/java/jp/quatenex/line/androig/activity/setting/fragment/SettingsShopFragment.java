@@ -234,7 +234,7 @@ public class SettingsShopFragment extends SettingsBaseFragment
     /**
      * Delivered on the main thread. It always uses the theme present count, whatever shopType is.
      */
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onUpdateNewReceivedPresentCountEvent(UpdateNewReceivedPresentCountEvent paramEvent)
     {
         updateBadge(ProductType.THEME);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 
-import unnamed.AccountManager;
+import unnamed.AccountSession;
 import unnamed.AgeTypeHelper;
 
 /**
@@ -41,7 +41,7 @@ public class AllowSearchByIdCheckboxView extends SettingButton
     public final void getDescriptionView()
     {
         // The stored account value is applied first; the age restriction below may override it.
-        withDividerVisible(AccountManager.getInstance().isSearchableById());
+        withDividerVisible(AccountSession.getInstance().isSearchableById());
         if (AgeTypeHelper.isAgeRestricted())
         {
             // Age-restricted accounts cannot enable the option, so it is shown greyed out

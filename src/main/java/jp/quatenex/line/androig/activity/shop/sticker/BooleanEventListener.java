@@ -14,7 +14,7 @@ final class BooleanEventListener implements Listener {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void onComplete(Object obj) {
         if (obj instanceof Boolean) {
             boolean flag = ((Boolean)obj).booleanValue();
             activity.updateCheckRequested = true;

@@ -19,12 +19,12 @@ final class DetailImageLoadListener implements ImageLoadListener
     }
 
     @Override
-    public final void onStart(ImageLoadRequest request, ImageLoadResult requestData)
+    public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult requestData)
     {
     }
 
     @Override
-    public final void onComplete(ImageLoadRequest request, ImageLoadResult result, boolean fromMemoryCache)
+    public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result, boolean fromMemoryCache)
     {
         if (activity.isFinishing())
         {
@@ -66,14 +66,14 @@ final class DetailImageLoadListener implements ImageLoadListener
     }
 
     @Override
-    public final void onCancel(ImageLoadRequest request, ImageLoadResult result)
+    public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result)
     {
         activity.hideThumbnail();
         activity.loadingProgress.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onError(ImageLoadRequest request, ImageLoadResult result, Exception e)
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception e)
     {
         activity.hideThumbnail();
         activity.loadingProgress.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ public final class PresentBoxAdapter extends StickerListPresenter {
     private PresentBoxType tab;
     private boolean refreshPending;
 
-    public PresentBoxAdapter(ShopStickerPresentBoxActivity shopstickerpresentboxactivity, StickerListAdapter stickerlistadapter, com.linecorp.rxeventbus.a eventbus) {
+    public PresentBoxAdapter(ShopStickerPresentBoxActivity shopstickerpresentboxactivity, StickerListAdapter stickerlistadapter, com.linecorp.rxeventbus.EventBus eventbus) {
         super(shopstickerpresentboxactivity, stickerlistadapter, eventbus);
         markedIds = new ArrayList<Long>();
         tab = PresentBoxType.PRESENT_RECEIVED;
@@ -31,7 +31,7 @@ public final class PresentBoxAdapter extends StickerListPresenter {
         if (refreshPending) {
             refreshPending = false;
             adapter.notifyDataSetChanged();
-            eventBus.a(tab.getRequest());
+            eventBus.post(tab.getRequest());
         }
     }
 
@@ -76,11 +76,11 @@ public final class PresentBoxAdapter extends StickerListPresenter {
         if (presentboxtype.isReceived()) {
             markedIds.clear();
             adapter.setItemListener(ShopScreen.PRESENT_BOX_RECEIVE);
-            eventBus.a(PresentBoxTab.RECEIVED_TAB);
+            eventBus.post(PresentBoxTab.RECEIVED_TAB);
         } else {
-            eventBus.a(PresentBoxTab.SENT_TAB);
+            eventBus.post(PresentBoxTab.SENT_TAB);
             adapter.setItemListener(ShopScreen.PRESENT_BOX_SEND);
         }
-        eventBus.a(presentboxtype.getRequest());
+        eventBus.post(presentboxtype.getRequest());
     }
 }

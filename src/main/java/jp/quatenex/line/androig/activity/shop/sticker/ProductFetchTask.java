@@ -6,7 +6,7 @@ import unnamed.ListingType;
 import unnamed.ProductInfo;
 import unnamed.ServiceException;
 import unnamed.StickerDownloader;
-import unnamed.oyq;
+import unnamed.TException;
 
 /**
  * Fetches one product on the executor and delivers it to the callback in onPostExecute.
@@ -51,7 +51,7 @@ final class ProductFetchTask extends AsyncTask<Void, Void, ProductInfo> {
 			// ProductCallback turns into onProductError.
 			callback.error = e;
 			e.printStackTrace();
-		} catch (oyq e) {
+		} catch (TException e) {
 			callback.error = e;
 			e.printStackTrace();
 		}

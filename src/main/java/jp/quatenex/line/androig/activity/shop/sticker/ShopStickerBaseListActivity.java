@@ -47,7 +47,7 @@ public abstract class ShopStickerBaseListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         AppUtils.initActivity(this);
-        getEventBus().b(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class ShopStickerBaseListActivity extends BaseActivity
     @Override
     protected void onDestroy()
     {
-        getEventBus().c(this);
+        getEventBus().unregister(this);
 
         if (loader != null) {
             loader.unregister();
@@ -105,7 +105,7 @@ public abstract class ShopStickerBaseListActivity extends BaseActivity
      * Runs on the main thread. setUpList must have been called first, because adapter and listView
      * are used without null checks.
      */
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onUpdateViewsRequest(ListViewState state)
     {
         // With items already shown, an error keeps the list and flags its last row. Without items,
@@ -176,7 +176,7 @@ public abstract class ShopStickerBaseListActivity extends BaseActivity
         }
     }
 
-    @Subscribe(a = SubscriberType.MAIN)
+    @Subscribe(SubscriberType.MAIN)
     public void onShowTalkExceptionDialogRequest(MfeHolder talkException)
     {
         Throwable e = (Throwable) talkException.getValue();

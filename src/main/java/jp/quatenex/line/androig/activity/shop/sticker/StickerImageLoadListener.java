@@ -1,5 +1,8 @@
 package jp.quatenex.line.androig.activity.shop.sticker;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+
 import android.widget.ImageView;
 
 /**
@@ -7,7 +10,7 @@ import android.widget.ImageView;
  * exception-taking callback sets an image resource instead of a background.
  */
 final class StickerImageLoadListener
-    implements jp.quatenex.toybox.drawablefactory.u {
+    implements jp.quatenex.toybox.drawablefactory.ImageLoadListener {
     private ImageView imageView;
 
     public StickerImageLoadListener(ImageView imageview) {
@@ -15,24 +18,24 @@ final class StickerImageLoadListener
     }
 
     @Override
-    public final void a(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult) {
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
         if (imageView != null) {
             imageView.setBackgroundResource(2131624348);
         }
     }
 
     @Override
-    public final void b(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult) {}
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {}
 
     @Override
-    public final void a(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult, boolean flag) {
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
         if (imageView != null) {
             imageView.setBackgroundColor(0);
         }
     }
 
     @Override
-    public final void a(jp.quatenex.toybox.drawablefactory.x imageloadrequest, jp.quatenex.toybox.drawablefactory.g imageloadresult, Exception exception) {
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {
         if (imageView != null) {
             imageView.setImageResource(2130840840);
         }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import unnamed.ProductInfo2;
 import unnamed.ServiceException;
 import unnamed.StickerDownloader;
-import unnamed.oyq;
+import unnamed.TException;
 
 /**
  * Loads one page of a shop sticker list off the main thread. params[0] is the sticker id given to
@@ -105,7 +105,7 @@ final class StickerListLoadTask extends AsyncTask<Long, Void, ProductInfo2>
             // types propagate.
             this.exception = e;
             e.printStackTrace();
-        } catch (oyq e) {
+        } catch (TException e) {
             this.exception = e;
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import unnamed.StickerSectionKey;
 public class StickerListPresenter extends StickerListCallback {
 
     protected final StickerListAdapter adapter;
-    protected final com.linecorp.rxeventbus.a eventBus;
+    protected final com.linecorp.rxeventbus.EventBus eventBus;
     protected ShopStickerBaseListActivity activity;
 
     private StickerSectionKey currentFilter;
@@ -35,7 +35,7 @@ public class StickerListPresenter extends StickerListCallback {
     private StickerLoader holder;
 
     public StickerListPresenter(ShopStickerBaseListActivity activity2, StickerListAdapter adapter2,
-            com.linecorp.rxeventbus.a bus) {
+            com.linecorp.rxeventbus.EventBus bus) {
         this.activity = activity2;
         this.adapter = adapter2;
         this.eventBus = bus;
@@ -46,16 +46,16 @@ public class StickerListPresenter extends StickerListCallback {
     // subscribes the activity and this presenter to the bus
     public final void register() {
         if (this.activity != null) {
-            this.eventBus.b(this.activity);
+            this.eventBus.register(this.activity);
         }
-        this.eventBus.b(this);
+        this.eventBus.register(this);
     }
 
     // unsubscribes both from the bus and drops the activity
     public final void unregister() {
-        eventBus.c(this);
+        eventBus.unregister(this);
         if (this.activity != null) {
-            eventBus.c(this.activity);
+            eventBus.unregister(this.activity);
             this.activity = null;
         }
     }
@@ -71,10 +71,10 @@ public class StickerListPresenter extends StickerListCallback {
         // After the reset the next fetch passes 0 as count and shows progress.
         this.loadedCount.set(0);
         this.adapter.resetItems();
-        this.eventBus.a(ListViewState.SHOW_EMPTY_LIST);
+        this.eventBus.post(ListViewState.SHOW_EMPTY_LIST);
     }
 
-    @Subscribe(a = SubscriberType.BACKGROUND)
+    @Subscribe(SubscriberType.BACKGROUND)
     public void onFetchStickerListRequest(StickerSectionKey requested) {
         StickerSectionKey filter;
         // The filter is read and replaced under lock, so isCurrentType on another thread sees one
@@ -99,7 +99,7 @@ public class StickerListPresenter extends StickerListCallback {
         int count = this.loadedCount.get();
         ListViewState viewState = count == 0 ? ListViewState.SHOW_PROGRESS
                 : ListViewState.SHOW_LIST;
-        this.eventBus.a(viewState);
+        this.eventBus.post(viewState);
 
         // activity is null after unregister and is passed on as it is.
         holder.loadStickers(
@@ -129,7 +129,7 @@ public class StickerListPresenter extends StickerListCallback {
         // the list.
         ListViewState viewState = this.adapter.getCount() == 0 ? ListViewState.SHOW_EMPTY_LIST
                 : ListViewState.SHOW_LIST;
-        this.eventBus.a(viewState);
+        this.eventBus.post(viewState);
     }
 
     @Override
@@ -146,9 +146,9 @@ public class StickerListPresenter extends StickerListCallback {
             // A ServiceException goes out wrapped in MfeHolder. A null error or any other type
             // shows the generic error state.
             if (error == null || !(error instanceof ServiceException)) {
-                this.eventBus.a(ListViewState.SHOW_ERROR);
+                this.eventBus.post(ListViewState.SHOW_ERROR);
             } else {
-                this.eventBus.a(new MfeHolder((ServiceException) error));
+                this.eventBus.post(new MfeHolder((ServiceException) error));
             }
         }
     }

@@ -35,12 +35,12 @@ final class StickerThumbnailLoadCallback
     }
 
     @Override
-    public final void onStart(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
     {
     }
 
     @Override
-    public final void onLoaded(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag)
     {
         // A load finishing while the activity closes changes nothing.
         if(activity.isClosing())
@@ -94,13 +94,13 @@ final class StickerThumbnailLoadCallback
      * Both the failure and the error path close the popup.
      */
     @Override
-    public final void onFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
     {
         activity.hidePopup();
     }
 
     @Override
-    public final void onError(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception)
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception)
     {
         activity.hidePopup();
     }

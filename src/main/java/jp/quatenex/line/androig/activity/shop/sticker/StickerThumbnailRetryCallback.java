@@ -1,13 +1,14 @@
 package jp.quatenex.line.androig.activity.shop.sticker;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
-import jp.quatenex.toybox.drawablefactory.ImageRequestListener;
 
 /**
  * Listener for the image shown in thumbnailView; success needs no action.
  */
 final class StickerThumbnailRetryCallback
-    implements ImageRequestListener
+    implements ImageLoadListener
 {
 
     final StickerThumbnailLoadCallback parent;
@@ -18,12 +19,22 @@ final class StickerThumbnailRetryCallback
     }
 
     @Override
-    public final void onLoaded(ImageLoadResult imageloadresult)
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
     {
     }
 
     @Override
-    public final void onFailed(ImageLoadResult imageloadresult)
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean fromCache)
+    {
+    }
+
+    @Override
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
+    {
+    }
+
+    @Override
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception e)
     {
         // Reaches the activity through the parent callback to close the popup.
         parent.activity.hidePopup();

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Only passes the item view on and holds no state of its own.
  */
-final class StickerViewHolder extends android.support.v7.widget.dw
+final class StickerViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder
 {
     public StickerViewHolder(View itemView) {
         super(itemView);

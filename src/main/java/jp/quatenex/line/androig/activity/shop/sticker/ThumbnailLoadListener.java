@@ -19,12 +19,12 @@ final class ThumbnailLoadListener implements ImageLoadListener
     }
 
     @Override
-    public final void onStart(ImageLoadRequest request, ImageLoadResult requestData)
+    public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult requestData)
     {
     }
 
 	@Override
-	public final void onComplete(ImageLoadRequest request, ImageLoadResult result, boolean fromMemoryCache)
+	public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result, boolean fromMemoryCache)
 	{
         // Does nothing once the activity is finishing or no image came back.
         if (activity.isFinishing() || result == null)
@@ -49,14 +49,14 @@ final class ThumbnailLoadListener implements ImageLoadListener
 	}
 
 	@Override
-	public final void onCancel(ImageLoadRequest request, ImageLoadResult result)
+	public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result)
 	{
         // Cancel and error both just hide the thumbnail.
         activity.hideThumbnail();
 	}
 
 	@Override
-	public final void onError(ImageLoadRequest request, ImageLoadResult result, Exception e)
+	public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception e)
 	{
         activity.hideThumbnail();
 	}

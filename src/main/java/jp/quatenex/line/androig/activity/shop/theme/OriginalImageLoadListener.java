@@ -20,22 +20,22 @@ final class OriginalImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onStart(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
         page.setState(downloading ? ShopThemeImageState.ORIGINAL_DOWNLOADING : ShopThemeImageState.ORIGINAL_LOADING);
     }
 
     @Override
-    public final void onComplete(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
         page.originalLoaded = true;
         page.setState(ShopThemeImageState.ORIGINAL_COMPLETE);
     }
 
     @Override
-    public final void onCancel(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
     }
 
     @Override
-    public final void onFail(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception e) {
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception e) {
         // The state always becomes ORIGINAL_DOWNLOADING_FAIL first. HTTP 403 or 404 picks layout
         // 2, and other HTTP codes leave the layout unchanged. NetworkException picks 4, and
         // anything else, including a null exception, picks 1.

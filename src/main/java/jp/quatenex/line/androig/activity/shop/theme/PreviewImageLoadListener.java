@@ -12,23 +12,23 @@ final class PreviewImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onStart(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
         fragment.setState(LoadState.LOADING);
     }
 
     @Override
-    public final void onComplete(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
         fragment.setState(LoadState.COMPLETE);
         // The load result itself is used as the drawable.
         fragment.imageView.setImageDrawable(imageloadresult);
     }
 
     @Override
-    public final void onCancel(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
     }
 
     @Override
-    public final void onFail(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception e) {
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception e) {
         fragment.setState(LoadState.FAIL);
     }
 }

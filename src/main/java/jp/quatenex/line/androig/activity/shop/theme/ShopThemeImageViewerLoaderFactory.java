@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.shop.theme;
 
-import jp.quatenex.toybox.drawablefactory.DrawableRequestListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 
 import unnamed.DownloadOptions;
 import unnamed.DrawableLoader;
@@ -15,7 +15,7 @@ final class ShopThemeImageViewerLoaderFactory implements DrawableRequestFactory<
     }
 
     @Override
-    public final DrawableRequest<Object> create(DrawableLoader<Object> loader, String key, Object options, DrawableRequestListener callback) {
+    public final DrawableRequest<Object> create(DrawableLoader<Object> loader, String key, Object options, ImageLoadListener callback) {
         // options must be DownloadOptions or null. Any other type fails the cast.
         return loader.newRequest(key, callback, (DownloadOptions)options);
     }

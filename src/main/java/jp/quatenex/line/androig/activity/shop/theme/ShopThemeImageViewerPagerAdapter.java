@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.shop.theme;
 
 import android.support.v4.view.StoppableViewPager;
-import android.support.v4.view.be;
+import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import unnamed.ZoomablePage;
 /**
 * Pager의 Adapter
 */
-public final class ShopThemeImageViewerPagerAdapter extends be implements KeyboardListener {
+public final class ShopThemeImageViewerPagerAdapter extends PagerAdapter implements KeyboardListener {
     ShopThemeImageViewerActivity activity;
     SparseArray<ShopThemeImagePage> pages;
 
@@ -21,7 +21,7 @@ public final class ShopThemeImageViewerPagerAdapter extends be implements Keyboa
     }
 
     @Override
-    public final Object a(View container, int position) {
+    public final Object instantiateItem(View container, int position) {
         StoppableViewPager viewPager = (StoppableViewPager) container;
         // A reused page still reloads its image every time it is attached.
         ShopThemeImagePage page = this.pages.get(position);
@@ -35,7 +35,7 @@ public final class ShopThemeImageViewerPagerAdapter extends be implements Keyboa
     }
 
     @Override
-    public final void a(View container, int position, Object object) {
+    public final void destroyItem(View container, int position, Object object) {
         ShopThemeImagePage page = (ShopThemeImagePage) object;
         page.activity.imageLoader.cancel(page.thumbnailView);
         page.activity.imageLoader.cancel(page.zoomImageView);
@@ -43,12 +43,12 @@ public final class ShopThemeImageViewerPagerAdapter extends be implements Keyboa
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.activity.getImageCount();
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Identity comparison ties each pager view to exactly one page.
         return view == ((ShopThemeImagePage) object).pageView;
     }
@@ -74,7 +74,7 @@ public final class ShopThemeImageViewerPagerAdapter extends be implements Keyboa
     }
 
     @Override
-    public final int a(Object object) {
+    public final int getItemPosition(Object object) {
         return ((ShopThemeImagePage) object).position;
     }
 }

@@ -1,5 +1,6 @@
 package jp.quatenex.line.androig.activity.shop.theme;
 
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
 
 import unnamed.AbstractImageLoader;
 import unnamed.ViewUtils;
@@ -24,7 +24,7 @@ public class ShopThemePreviewFragment extends LinearLayout {
 	AbstractImageLoader imageLoader;
 	String imageUrl;
 	PreviewLoadState state = PreviewLoadState.LOADING;
-	DrawableLoadListener loadCallback = new PreviewImageLoadListener(this);
+	ImageLoadListener loadCallback = new PreviewImageLoadListener(this);
 	
 	public ShopThemePreviewFragment(Context context) {
 		super(context);

@@ -23,22 +23,22 @@ final class ThemeImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public void onStarted(ImageLoadRequest req, ImageLoadResult res) {
+    public void onLoadStarted(ImageLoadRequest req, ImageLoadResult res) {
     }
 
     @Override
-    public void onFailed(ImageLoadRequest req, ImageLoadResult res, Exception exception) {
+    public void onLoadFailed(ImageLoadRequest req, ImageLoadResult res, Exception exception) {
         // Only failure touches the placeholder. A later success does not hide it again.
         placeholder.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onLoaded(ImageLoadRequest req, ImageLoadResult res, boolean immediate) {
+    public void onLoadCompleted(ImageLoadRequest req, ImageLoadResult res, boolean immediate) {
         // The load result itself is used as the drawable.
         imageView.setImageDrawable(res);
     }
 
     @Override
-    public void onDownloaded(ImageLoadRequest req, ImageLoadResult res) {
+    public void onLoadCancelled(ImageLoadRequest req, ImageLoadResult res) {
     }
 }

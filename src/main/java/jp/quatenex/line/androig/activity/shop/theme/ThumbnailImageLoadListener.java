@@ -18,11 +18,11 @@ final class ThumbnailImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onStart(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
+    public final void onLoadStarted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
     }
 
     @Override
-    public final void onComplete(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
+    public final void onLoadCompleted(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, boolean flag) {
         // thumbnailLoaded is only set on success. Failure still goes on to the original load
         // below.
         page.thumbnailLoaded = true;
@@ -31,11 +31,11 @@ final class ThumbnailImageLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onCancel(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
+    public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult) {
     }
 
     @Override
-    public final void onFail(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {
+    public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception) {
         ShopThemeImagePage shopthemeimagepage = page;
         // A thumbnail failure does not stop the original load, so the page still reaches an
         // original-image state.

@@ -23,7 +23,7 @@ final class ImageLoadCallback implements ImageLoadListener {
     }
 
     @Override
-    public void onLoadSucceeded(ImageLoadRequest request, ImageLoadResult result, boolean loadByPolicy) {
+    public void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result, boolean loadByPolicy) {
         DebugLog.trace();
         // Fades only while a thumbnail is showing and the full image has not yet been marked
         // loaded.

@@ -1,6 +1,6 @@
 package jp.quatenex.linealbum.android.activity.album.image;
 
-import android.support.v4.view.bp;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
 import jp.quatenex.line.androig.util.ThreadPools;
@@ -8,7 +8,7 @@ import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
 
 import unnamed.ProgressTask;
 
-final class PageChangeListener implements bp {
+final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
    final AlbumDetailImageEndActivity activity;
 
    PageChangeListener(AlbumDetailImageEndActivity activity) {
@@ -16,7 +16,7 @@ final class PageChangeListener implements bp {
    }
 
    @Override
-   public final void b(int position) {
+   public final void onPageSelected(int position) {
       // The old album id is read before currentPosition changes, so a move into another album can
       // be detected.
       long currentAlbumId = activity.photoItems.get(activity.currentPosition).albumId;

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.bx;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -338,7 +338,7 @@ public class TimelineZoomImageView extends DImageView implements
             touchMode = NONE;
         }
 
-        bx.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         return false;
     }
 

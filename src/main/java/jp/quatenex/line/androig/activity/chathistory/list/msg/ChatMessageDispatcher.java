@@ -19,7 +19,7 @@ import jp.quatenex.line.androig.model.SkinId;
 
 import unnamed.ChatInfo;
 import unnamed.ChatMessage;
-import unnamed.Contact;
+import unnamed.Contact2;
 import unnamed.RateTable;
 
 /**
@@ -98,7 +98,7 @@ abstract class ChatMessageDispatcher
                               Cursor cursor,
                               MessageCursorAccessor accessor,
                               RateTable rateTable,
-                              Contact friend,
+                              Contact2 friend,
                               ChatHistoryCallback chatHistoryCallback,
                               ChatMessage msg,
                               int status,

@@ -22,26 +22,26 @@ final class ImageLoadCallback
    * Prepared and cancelled events change nothing in the holder.
    */
   @Override
-  public final void onPrepared(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult)
+  public final void onLoadStarted(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult)
   {
   }
 
   @Override
-  public final void onFailed(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult, Exception paramException)
+  public final void onLoadFailed(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult, Exception paramException)
   {
     if (isCurrent())
       this.holder.onImageLoadFailed();
   }
 
   @Override
-  public final void onCompleted(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult, boolean paramBoolean)
+  public final void onLoadCompleted(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult, boolean paramBoolean)
   {
     if (isCurrent())
       this.holder.onImageLoaded(paramImageLoadResult);
   }
 
   @Override
-  public final void onCancelled(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult)
+  public final void onLoadCancelled(ImageLoadRequest paramImageLoadRequest, ImageLoadResult paramImageLoadResult)
   {
   }
 

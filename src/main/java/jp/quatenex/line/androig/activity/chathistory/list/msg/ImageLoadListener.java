@@ -4,7 +4,6 @@ import android.view.View;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.util.ThreadPools;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
@@ -15,7 +14,7 @@ import unnamed.HttpStatusException;
  * Load callback for the thumbnail. imageKey and mediaItem are captured at creation, so results
  * arriving after the holder was rebound to another message leave its views alone.
  */
-final class ImageLoadListener implements DrawableLoadListener
+final class ImageLoadListener implements jp.quatenex.toybox.drawablefactory.ImageLoadListener
 {
     private final PostNotificationItem owner;
     private final String expectedKey;
@@ -55,7 +54,7 @@ final class ImageLoadListener implements DrawableLoadListener
     }
     
     @Override
-    public final void onLoadCanceled(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult) {
+    public final void onLoadCancelled(final ImageLoadRequest imageLoadRequest, final ImageLoadResult imageLoadResult) {
     }
 
     @Override

@@ -23,7 +23,7 @@ final class LinkImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoaded(ImageLoadRequest request, ImageLoadResult result, boolean isUrl) {
+    public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result, boolean isUrl) {
     }
 
     @Override
@@ -31,6 +31,6 @@ final class LinkImageCallback implements ImageLoadListener {
     }
 
     @Override
-    public final void onLoaded(ImageLoadRequest request, ImageLoadResult result) {
+    public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result) {
     }
 }

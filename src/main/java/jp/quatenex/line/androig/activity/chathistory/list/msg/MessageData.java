@@ -13,8 +13,8 @@ import jp.quatenex.line.androig.MediaVariant;
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 import jp.quatenex.line.androig.obs.service.ObsServiceHelper;
-import jp.quatenex.toybox.drawablefactory.DrawableOption;
-import jp.quatenex.toybox.drawablefactory.DrawableResolver;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.BitmapResultHolder;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 import unnamed.AppIdentity;
@@ -109,7 +109,7 @@ public final class MessageData extends SkinResource
     }
 
     @Override
-    public final void loadImage(ImageLoadRequest request, ImageView view, BitmapFactory.Options decodeOption, DrawableOption option)
+    public final void loadImage(ImageLoadRequest request, ImageView view, BitmapFactory.Options decodeOption, ImageLoadListener option)
     {
         // Always throws; this resource is never loaded through this path.
         throw new RuntimeException("Wrong request. Use MessageThumbnailDrawableFactory.setMessageImage().");
@@ -216,7 +216,7 @@ public final class MessageData extends SkinResource
     }
 
     @Override
-    public final ImageLoadResult createDrawable(Context context, DrawableResolver resolver, DrawableOption option)
+    public final ImageLoadResult createDrawable(Context context, BitmapResultHolder resolver, ImageLoadListener option)
     {
         // Only EXTIMAGE uses the superclass drawable; every other type gets a ResourceDrawable.
         return (contentType == ContentType.EXTIMAGE) ? super.createDrawable(context, resolver, option) : new ResourceDrawable(context.getResources(), resolver, option);

@@ -72,12 +72,12 @@ public final class MessageItemController
 
     public final void register()
     {
-        activity.getEventBus().b(this);
+        activity.getEventBus().register(this);
     }
 
     public final void unregister()
     {
-        activity.getEventBus().c(this);
+        activity.getEventBus().unregister(this);
     }
 
     public final View getView()
@@ -90,7 +90,7 @@ public final class MessageItemController
         return message;
     }
 
-    @Subscribe(a=SubscriberType.MAIN_STICKY)
+    @Subscribe(SubscriberType.MAIN_STICKY)
     public final void onChatReadNotificationsChanged(ChatReadNotificationsChangedEvent event)
     {
         RateTable readstate = event.getRateTable();

@@ -24,7 +24,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import unnamed.ChatExtraInfo;
 import unnamed.ChatInfo;
 import unnamed.ChatMessage;
-import unnamed.DialogUtil;
+import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
 import unnamed.MessageTextFormatter;
@@ -178,7 +178,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
         if (!((SettingsManager.getInstance().settings.payEnabled) && (ServerConfig.getInstance().getFeatureSettings()
                 .isEnabled(ServiceFeature.PAY_SERVICE))))
         {
-            DialogUtil.showAlert(v.getContext(), R.string.obs_notAvailableYetFCM, null);
+            DialogUtils.showAlert(v.getContext(), R.string.obs_notAvailableYetFCM, null);
         }
         else if (v == rootView)
         {

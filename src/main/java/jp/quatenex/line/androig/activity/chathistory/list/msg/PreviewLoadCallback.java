@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 
 import android.graphics.Bitmap;
 
-import jp.quatenex.toybox.drawablefactory.DrawableResult;
+import jp.quatenex.toybox.drawablefactory.DecodedImage;
 
 import unnamed.DrawableLoadCallback;
 
@@ -24,7 +24,7 @@ final class PreviewLoadCallback implements DrawableLoadCallback<Object>
     }
     
     @Override
-    public final void onSuccess(final Object o, final DrawableResult result) {
+    public final void onSuccess(final Object o, final DecodedImage result) {
         if (o == null) {
             return;
         }
@@ -33,7 +33,7 @@ final class PreviewLoadCallback implements DrawableLoadCallback<Object>
         if (this.item.messageId != ((Long) o).longValue() || this.item.previewLoader == null || this.item.previewLoader.isCancelled()) {
             return;
         }
-        final Bitmap bitmap = DrawableResult.getBitmap(result);
+        final Bitmap bitmap = DecodedImage.getBitmap(result);
         if (bitmap != null) {
             this.item.showPreview(bitmap);
         }

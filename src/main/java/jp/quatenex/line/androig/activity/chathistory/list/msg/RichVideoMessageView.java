@@ -21,9 +21,8 @@ import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost
 import jp.quatenex.line.androig.util.AppUtils;
 import jp.quatenex.line.androig.util.DeviceUtils;
 import jp.quatenex.line.androig.util.NetworkUtils;
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
-import jp.quatenex.toybox.drawablefactory.DrawableRequest;
-import jp.quatenex.toybox.drawablefactory.DrawableResult;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import unnamed.AbstractImageLoader;
 import unnamed.ConnectivityUtils;
@@ -37,7 +36,7 @@ import unnamed.VideoTracker;
  * チャット履歴のビデオメッセージ表示ビュー
  */
 public class RichVideoMessageView extends RelativeLayout implements
-        View.OnClickListener, VideoPlayerCallbacks, DrawableLoadListener
+        View.OnClickListener, VideoPlayerCallbacks, jp.quatenex.toybox.drawablefactory.ImageLoadListener
 {
     private final String logTag = RichVideoMessageView.class.getSimpleName();
 
@@ -467,21 +466,21 @@ public class RichVideoMessageView extends RelativeLayout implements
     }
 
     @Override
-    public final void onLoadStarted(DrawableRequest request, DrawableResult result) {
+    public final void onLoadStarted(ImageLoadRequest request, ImageLoadResult result) {
     }
 
     @Override
-    public final void onLoadCompleted(DrawableRequest request, DrawableResult result,
+    public final void onLoadCompleted(ImageLoadRequest request, ImageLoadResult result,
             boolean loadCompletely) {
     }
 
     @Override
-    public final void onLoadCanceled(DrawableRequest request,
-            DrawableResult result) {
+    public final void onLoadCancelled(ImageLoadRequest request,
+            ImageLoadResult result) {
     }
 
     @Override
-    public final void onLoadFailed(DrawableRequest request, DrawableResult result,
+    public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result,
             Exception error) {
         // A failed thumbnail load releases the state listener.
         if (stateListener != null) {

@@ -29,7 +29,7 @@ import unnamed.ChatMessage;
 import unnamed.ChatRoomInfo;
 import unnamed.ChatType;
 import unnamed.Contact2;
-import unnamed.ContentLoader;
+import unnamed.ChatIdUtils;
 import unnamed.ContentType;
 import unnamed.RateTable;
 import unnamed.SendStatus;
@@ -52,13 +52,13 @@ public final class SendViewHolder extends ChatMessageDispatcher
     private final CountdownHolder progressView;
     private final boolean themeApplied;
     private final TextView placeholder;
-    private final ContentLoader contentLoader;
+    private final ChatIdUtils contentLoader;
     final MessageActionListener listener;
     private final View.OnClickListener resendListener = new SendViewClickListener(this);
     private long messageId;
     private boolean noCursor;
 
-    public SendViewHolder(ViewGroup parent, MessageActionListener listener2, boolean isAnchored, ContentLoader contentLoader)
+    public SendViewHolder(ViewGroup parent, MessageActionListener listener2, boolean isAnchored, ChatIdUtils contentLoader)
     {
         super(parent, R.layout.chat_msg_me, isAnchored);
         if (isAnchored)

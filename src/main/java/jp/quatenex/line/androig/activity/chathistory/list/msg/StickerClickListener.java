@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 import android.view.View;
 
 import jp.quatenex.line.androig.common.access.StickerType;
-import jp.quatenex.toybox.drawablefactory.AnimationHandle;
+import jp.quatenex.toybox.drawablefactory.AnimationOption;
 
 import unnamed.StickerManager;
 
@@ -34,7 +34,7 @@ final class StickerClickListener implements View.OnClickListener
             }
             else if ((owner.stickerInfo.chatAccess != StickerType.NONE) && (!owner.stickerView.isAnimating()))
             {
-                AnimationHandle stickerDrawable = owner.stickerView.playWithSound( owner.stickerInfo.messageId + "", null );
+                AnimationOption stickerDrawable = owner.stickerView.playWithSound( owner.stickerInfo.messageId + "", null );
                 owner.listener2.putStickerAnimation(owner.stickerInfo.messageId, stickerDrawable);
                 return;
             }

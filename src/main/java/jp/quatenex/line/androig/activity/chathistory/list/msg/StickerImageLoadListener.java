@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 import android.widget.ImageView;
 
 import jp.quatenex.line.androig.customview.StickerView;
-import jp.quatenex.toybox.drawablefactory.AnimationHandle;
+import jp.quatenex.toybox.drawablefactory.AnimationOption;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
@@ -60,7 +60,7 @@ final class StickerImageLoadListener extends ImageViewLoadListener2
         if ( this.imageView instanceof StickerView )
         {
             StickerView sticker = (StickerView) this.imageView;
-            AnimationHandle stickerDrawable = owner.listener2.getStickerAnimation( this.stickerId );
+            AnimationOption stickerDrawable = owner.listener2.getStickerAnimation( this.stickerId );
             // Handles are cached per message id. With none cached, the sticker plays silently and
             // the handle is stored. A reusable handle resumes, and a fresh silent play replaces it
             // when play returns false.

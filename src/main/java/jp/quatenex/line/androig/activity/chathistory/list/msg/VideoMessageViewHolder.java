@@ -23,7 +23,7 @@ import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 import jp.quatenex.line.androig.common.theme.ThemeAttribute;
 import jp.quatenex.line.androig.common.theme.ThemeKey;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.toybox.drawablefactory.FactoryDrawable;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import unnamed.ChatMessage;
 import unnamed.ChatRoomInfo;
@@ -173,7 +173,7 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
     }
 
     @Override
-    protected final void onImageLoaded(FactoryDrawable result)
+    protected final void onImageLoaded(ImageLoadResult result)
     {
         // An ongoing upload keeps its mark. Otherwise a loaded image replaces any error state.
         if (!loadState.equals(ImageLoadState.NORMAL_WITH_UPLOAD_MARK)) {

@@ -1,15 +1,15 @@
 package jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu;
 
-import jp.quatenex.toybox.drawablefactory.DrawableLoadListener;
-import jp.quatenex.toybox.drawablefactory.DrawableSource;
-import jp.quatenex.toybox.drawablefactory.DrawableTarget;
+import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
 /**
  * Counts finished button image loads for the presenter, and switches to the fallback as soon as
  * any load is canceled or fails.
  */
 final class RichMenuImageListener
-    implements DrawableLoadListener
+    implements ImageLoadListener
 {
 
     final RichMenuPresenter richMenu;
@@ -24,11 +24,11 @@ final class RichMenuImageListener
         this(presenter);
     }
 
-    public final void onLoadStarted(DrawableTarget target, DrawableSource source)
+    public final void onLoadStarted(ImageLoadRequest target, ImageLoadResult source)
     {
     }
 
-    public final void onLoadCompleted(DrawableTarget target, DrawableSource source, boolean flag)
+    public final void onLoadCompleted(ImageLoadRequest target, ImageLoadResult source, boolean flag)
     {
         // The count is compared with the button total by equality, so the loading state clears
         // only on the load that reaches the total exactly.
@@ -38,12 +38,12 @@ final class RichMenuImageListener
             richMenu.loadingView.setLoading(false);
     }
 
-    public final void onLoadCanceled(DrawableTarget target, DrawableSource source)
+    public final void onLoadCancelled(ImageLoadRequest target, ImageLoadResult source)
     {
         richMenu.showFallback();
     }
 
-    public final void onLoadFailed(DrawableTarget target, DrawableSource source, Exception exception)
+    public final void onLoadFailed(ImageLoadRequest target, ImageLoadResult source, Exception exception)
     {
         richMenu.showFallback();
     }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
-import jp.quatenex.toybox.drawablefactory.ImageLoadParams;
+import jp.quatenex.toybox.drawablefactory.LoadParams;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
 import unnamed.AbstractImageLoader;
@@ -74,7 +74,7 @@ final class RichMenuImageResource extends SkinResource
 
     @Override
     public final LoadedImage createImage(final Context context, final AbstractImageLoader imageLoadSource, final String imageUrl,
-            final ImageLoadParams request)
+            final LoadParams request)
     {
         return null;
     }

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu;
 import android.os.AsyncTask;
 
 import unnamed.BuddyDetailDao;
-import unnamed.RemoteCallException;
+import unnamed.TApplicationException;
 import unnamed.ServiceException;
 import unnamed.ServiceGateway;
 
@@ -49,14 +49,14 @@ final class RichMenuLoadTask extends AsyncTask
         try
         {
             // A ServiceException hides the menu through the toggle task, while a
-            // RemoteCallException shows the fallback.
+            // TApplicationException shows the fallback.
             ServiceGateway.getInstance().getMembers(richMenu.buddyDetail.mid, richMenu.buddyDetail.richMenuRevision, new RichMenuResultCallback(richMenu, (byte)0));
         }
         catch (ServiceException serviceexception)
         {
             (new RichMenuToggleTask(richMenu, (byte)0)).start(Boolean.valueOf(false));
         }
-        catch (RemoteCallException remotecallexception)
+        catch (TApplicationException remotecallexception)
         {
             richMenu.showFallback();
         }

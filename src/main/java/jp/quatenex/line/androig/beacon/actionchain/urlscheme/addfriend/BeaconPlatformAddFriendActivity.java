@@ -44,7 +44,7 @@ public class BeaconPlatformAddFriendActivity extends BaseActivity
         Intent localIntent = getIntent();
         this.friendMid = localIntent.getStringExtra("mid");
         this.actionRequest = ((BeaconActionRequest)localIntent.getParcelableExtra("beaconActionRequest"));
-        getEventBus().b(this);
+        getEventBus().register(this);
         findViewById(2131689777).setOnClickListener(new AddFriendClickListener(this, (byte)0));
         // The mid must be loadable from the cache, because its contact is used at once for the
         // name and the thumbnail.
@@ -60,10 +60,10 @@ public class BeaconPlatformAddFriendActivity extends BaseActivity
         // Any exit reports FAILED here, whether by back or by the error dialog. SuccessTask sets
         // OK right after it calls finish().
         this.actionRequest.setResult(BeaconActionResult.FAILED);
-        getEventBus().c(this);
+        getEventBus().unregister(this);
     }
 
-    @Subscribe(a = SubscriberType.BACKGROUND_STICKY)
+    @Subscribe(SubscriberType.BACKGROUND_STICKY)
     public void onBeaconActionFinishRequest(BeaconActionChainFinishRequest paramEvent)
     {
         // Closes only for a finish request aimed at this screen's own request, and not while it is

@@ -53,7 +53,7 @@ public class BeaconTermsActivity extends BaseActivity
                     .setOnAgreeClickListener(new AcceptClickListener(this, localBeaconManager, this.actionRequest, this.tracker))
                     .setOnCancelListener(new FinishOnCancelListener(this))
                     .show();
-            getEventBus().b(this);
+            getEventBus().register(this);
         }
     }
 
@@ -66,10 +66,10 @@ public class BeaconTermsActivity extends BaseActivity
         {
             this.actionRequest.setResult(BeaconActionResult.FAILED);
         }
-        getEventBus().c(this);
+        getEventBus().unregister(this);
     }
 
-    @Subscribe(a = SubscriberType.BACKGROUND_STICKY)
+    @Subscribe(SubscriberType.BACKGROUND_STICKY)
     public void onBeaconActionChainFinishRequest(BeaconActionChainFinishRequest paramEvent)
     {
         // Closes only for a finish request that targets this screen's request.

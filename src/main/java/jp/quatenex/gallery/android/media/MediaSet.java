@@ -1,0 +1,97 @@
+package jp.quatenex.gallery.android.media;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * An ordered set of media items (no item twice, see MediaItem.equals), e.g. the items picked for an
+ * album.
+ */
+public class MediaSet implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private final ArrayList<MediaItem> items = new ArrayList<MediaItem>();
+
+    /** Adds the item unless it is already in; true when added. */
+    public boolean add(MediaItem item) {
+        if (item == null || items.contains(item)) {
+            return false;
+        }
+        return items.add(item);
+    }
+
+    public void addAll(Collection<? extends MediaItem> list) {
+        if (list == null) {
+            return;
+        }
+        for (MediaItem item : list) {
+            add(item);
+        }
+    }
+
+    public boolean remove(MediaItem item) {
+        return items.remove(item);
+    }
+
+    /** Removes the items with this media store id. */
+    public boolean removeById(Long id) {
+        if (id == null) {
+            return false;
+        }
+        boolean removed = false;
+        for (Iterator<MediaItem> it = items.iterator(); it.hasNext();) {
+            if (it.next().id == id.longValue()) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    /** The item picked from a chat message with this id; null when none. */
+    public MediaItem getItem(long messageId) {
+        for (MediaItem item : items) {
+            if (item.messageId == messageId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public boolean contains(MediaItem item) {
+        return items.contains(item);
+    }
+
+    public MediaItem get(int index) {
+        return items.get(index);
+    }
+
+    public int indexOf(MediaItem item) {
+        return items.indexOf(item);
+    }
+
+    public int size() {
+        return items.size();
+    }
+
+    public int getCount() {
+        return items.size();
+    }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public void clear() {
+        items.clear();
+    }
+
+    /** The items themselves (changes go through to the set). */
+    public List<MediaItem> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,372 @@
+package jp.quatenex.linealbum.android.upload;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import jp.quatenex.line.androig.obs.net.CancelSignal;
+import jp.quatenex.linealbum.android.api.model.album.AlbumRequestModel;
+import unnamed.AlbumApiClient;
+import unnamed.TaskStatus;
+
+/**
+ * The album upload queue. Jobs run one after another on a background thread through
+ * AlbumApiClient.uploadPhotos; each job's progress is kept as an UploadState.State and told to
+ * the listeners, state listeners, progress listeners and observers. A failed job can be retried,
+ * a waiting or running one canceled. Jobs are stored (UploadRecords) until they complete.
+ */
+public final class UploadManager {
+
+    public static final int MESSAGE_FAILED = 1;
+    public static final int ERROR_NONE = 0;
+    public static final int ERROR_FAILED = 1;
+    public static final int ERROR_CANCELED = 2;
+
+    private static UploadManager instance;
+
+    private final CopyOnWriteArrayList<UploadListener> listeners = new CopyOnWriteArrayList<UploadListener>();
+    private final CopyOnWriteArrayList<UploadStateListener> stateListeners = new CopyOnWriteArrayList<UploadStateListener>();
+    private final CopyOnWriteArrayList<UploadProgressListener> progressListeners = new CopyOnWriteArrayList<UploadProgressListener>();
+    private final CopyOnWriteArrayList<UploadObserver> observers = new CopyOnWriteArrayList<UploadObserver>();
+
+    private final Map<Integer, UploadJob> jobs = new LinkedHashMap<Integer, UploadJob>();
+    private final Map<Integer, UploadState.State> states = new LinkedHashMap<Integer, UploadState.State>();
+    private final Map<Integer, CancelSignal> signals = new LinkedHashMap<Integer, CancelSignal>();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private int nextId = -1;
+    /** How many finished jobs stay in the states; negative for all. */
+    private int limit = -1;
+    private boolean started;
+
+    private UploadManager() {
+    }
+
+    public static synchronized UploadManager getInstance() {
+        if (instance == null) {
+            instance = new UploadManager();
+        }
+        return instance;
+    }
+
+    // ---- listeners
+
+    public void addListener(UploadListener listener) {
+        if (listener != null) {
+            listeners.addIfAbsent(listener);
+        }
+    }
+
+    public void addListener(UploadStateListener listener) {
+        addStateListener(listener);
+    }
+
+    /** Makes this the only upload listener. */
+    public void setListener(UploadListener listener) {
+        listeners.clear();
+        addListener(listener);
+    }
+
+    public void addStateListener(UploadStateListener listener) {
+        if (listener != null) {
+            stateListeners.addIfAbsent(listener);
+        }
+    }
+
+    public void addProgressListener(UploadProgressListener listener) {
+        if (listener != null) {
+            progressListeners.addIfAbsent(listener);
+        }
+    }
+
+    public void addObserver(UploadObserver observer) {
+        if (observer != null) {
+            observers.addIfAbsent(observer);
+        }
+    }
+
+    /** Removes the object from every kind of listener it was added as. */
+    public void removeListener(Object listener) {
+        listeners.remove(listener);
+        stateListeners.remove(listener);
+        progressListeners.remove(listener);
+        observers.remove(listener);
+    }
+
+    public void clearListeners() {
+        listeners.clear();
+        stateListeners.clear();
+        progressListeners.clear();
+        observers.clear();
+    }
+
+    // ---- queue
+
+    /** Adds a job for the request; returns its id. The job starts when the ones before it end. */
+    public int enqueue(AlbumRequestModel request, String ownerKey) {
+        final UploadJob job;
+        synchronized (this) {
+            if (nextId < 0) {
+                nextId = UploadRecords.maxId() + 1;
+            }
+            job = new UploadJob(nextId++, request, ownerKey);
+            jobs.put(job.id, job);
+            UploadState.State state = new UploadState.State(job.id, request.albumId, job.ownerKey, job.getTotalCount());
+            state.setProgress(job.getUploadedCount(), job.getTotalCount());
+            states.put(job.id, state);
+        }
+        job.update(null);
+        for (UploadListener l : listeners) {
+            l.onUploadAdded();
+        }
+        publish(job.id);
+        submit(job);
+        return job.id;
+    }
+
+    /** Puts the stored, unfinished jobs back into the queue (after the app was restarted). */
+    public void resumeStored() {
+        for (UploadRecords.Record record : UploadRecords.findAll()) {
+            UploadJob job;
+            synchronized (this) {
+                if (jobs.containsKey(record.id)) {
+                    continue;
+                }
+                job = new UploadJob(record.id, record.getRequest(), null);
+                jobs.put(job.id, job);
+                UploadState.State state = new UploadState.State(job.id, job.albumRequest.albumId, "", job.getTotalCount());
+                state.setProgress(job.getUploadedCount(), job.getTotalCount());
+                states.put(job.id, state);
+                nextId = Math.max(nextId, record.id + 1);
+            }
+            submit(job);
+        }
+    }
+
+    private void submit(final UploadJob job) {
+        final CancelSignal signal = new CancelSignal();
+        synchronized (this) {
+            signals.put(job.id, signal);
+        }
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                runJob(job, signal);
+            }
+        });
+    }
+
+    private void runJob(final UploadJob job, CancelSignal signal) {
+        if (signal.isCancelled()) {
+            return;
+        }
+        synchronized (this) {
+            if (!started) {
+                started = true;
+                for (UploadListener l : listeners) {
+                    l.onQueueStarted();
+                }
+            }
+            setStatus(job.id, UploadState.STATUS_UPLOADING, ERROR_NONE);
+        }
+        for (UploadListener l : listeners) {
+            l.onUploadBegin(job.id);
+        }
+        publish(job.id);
+
+        TaskStatus result;
+        try {
+            result = AlbumApiClient.uploadPhotos(job, signal, new UploadProgressListener() {
+                @Override
+                public void onProgress(int jobId, int total, int uploaded) {
+                    onJobProgress(jobId, total, uploaded);
+                }
+            });
+        } catch (RuntimeException e) {
+            result = TaskStatus.FAIL;
+        }
+
+        if (signal.isCancelled()) {
+            finishCanceled(job);
+        } else if (result == TaskStatus.COMPLETED) {
+            synchronized (this) {
+                setStatus(job.id, UploadState.STATUS_COMPLETED, ERROR_NONE);
+                signals.remove(job.id);
+                trimFinished();
+            }
+            UploadRecords.remove(job.id);
+            for (UploadListener l : listeners) {
+                l.onUploadCompleted(job.id);
+                l.onUploadFinished(job.albumRequest.albumId);
+            }
+            publish(job.id);
+        } else {
+            synchronized (this) {
+                setStatus(job.id, UploadState.STATUS_FAILED, ERROR_FAILED);
+                signals.remove(job.id);
+            }
+            for (UploadListener l : listeners) {
+                l.onUploadFailed(job.id);
+                l.onMessage(job.id, MESSAGE_FAILED, null);
+            }
+            publish(job.id);
+        }
+    }
+
+    private void onJobProgress(int jobId, int total, int uploaded) {
+        UploadState.State state;
+        synchronized (this) {
+            state = states.get(jobId);
+            if (state != null) {
+                state.setProgress(uploaded, total);
+            }
+        }
+        for (UploadProgressListener l : progressListeners) {
+            l.onProgress(jobId, total, uploaded);
+        }
+        int percent = total <= 0 ? 0 : uploaded * 100 / total;
+        for (UploadListener l : listeners) {
+            l.onProgress(jobId, percent);
+        }
+        publish(jobId);
+    }
+
+    private void finishCanceled(UploadJob job) {
+        synchronized (this) {
+            setStatus(job.id, UploadState.STATUS_CANCELED, ERROR_CANCELED);
+            states.remove(job.id);
+            jobs.remove(job.id);
+            signals.remove(job.id);
+        }
+        UploadRecords.remove(job.id);
+        for (UploadListener l : listeners) {
+            l.onUploadCanceled(job.albumRequest.albumId);
+        }
+        publish(job.id);
+    }
+
+    private void setStatus(int id, int status, int error) {
+        UploadState.State s = states.get(id);
+        if (s != null) {
+            s.setStatus(status);
+            s.setErrorCode(error);
+        }
+    }
+
+    /** Cancels the job: a waiting one never starts, a running one stops after its current photo. */
+    public void cancel(int id) {
+        CancelSignal signal;
+        UploadJob job;
+        boolean running;
+        synchronized (this) {
+            signal = signals.get(id);
+            job = jobs.get(id);
+            UploadState.State s = states.get(id);
+            running = s != null && s.getStatus() == UploadState.STATUS_UPLOADING;
+        }
+        if (signal != null) {
+            signal.cancel();
+        }
+        if (job != null && !running) {
+            finishCanceled(job);
+        }
+    }
+
+    public void cancelUpload(int id) {
+        cancel(id);
+    }
+
+    /** Runs a failed job again from its first photo not yet uploaded. */
+    public void retry(int id) {
+        UploadJob job;
+        synchronized (this) {
+            UploadState.State s = states.get(id);
+            job = jobs.get(id);
+            if (job == null || s == null || s.getStatus() != UploadState.STATUS_FAILED) {
+                return;
+            }
+            setStatus(id, UploadState.STATUS_WAITING, ERROR_NONE);
+        }
+        publish(id);
+        submit(job);
+    }
+
+    /** Forgets the finished (completed) jobs. */
+    public synchronized void reset() {
+        for (Iterator<Map.Entry<Integer, UploadState.State>> it = states.entrySet().iterator(); it.hasNext();) {
+            Map.Entry<Integer, UploadState.State> e = it.next();
+            if (e.getValue().getStatus() == UploadState.STATUS_COMPLETED) {
+                jobs.remove(e.getKey());
+                it.remove();
+            }
+        }
+    }
+
+    /** Keeps at most this many completed jobs in the states (negative: all). */
+    public synchronized void setLimit(int limit) {
+        this.limit = limit;
+        trimFinished();
+    }
+
+    private void trimFinished() {
+        if (limit < 0) {
+            return;
+        }
+        List<Integer> finished = new ArrayList<Integer>();
+        for (UploadState.State s : states.values()) {
+            if (s.getStatus() == UploadState.STATUS_COMPLETED) {
+                finished.add(s.getId());
+            }
+        }
+        for (int i = 0; i < finished.size() - limit; i++) {
+            states.remove(finished.get(i));
+            jobs.remove(finished.get(i));
+        }
+    }
+
+    /** A snapshot of all job states. */
+    public synchronized UploadState getState() {
+        return new UploadState(new ArrayList<UploadState.State>(states.values()));
+    }
+
+    public synchronized boolean isUploading() {
+        for (UploadState.State s : states.values()) {
+            int st = s.getStatus();
+            if (st == UploadState.STATUS_WAITING || st == UploadState.STATUS_UPLOADING) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void publish(int id) {
+        UploadState snapshot = getState();
+        UploadState.State changed = null;
+        for (UploadState.State s : snapshot.getStates()) {
+            if (s.getId() == id) {
+                changed = s;
+                break;
+            }
+        }
+        for (UploadStateListener l : stateListeners) {
+            l.onStateUpdated(snapshot);
+            if (changed != null) {
+                l.onUploadStateChanged(changed);
+            }
+        }
+        for (UploadListener l : listeners) {
+            l.onStateUpdated(snapshot);
+            if (changed != null) {
+                l.onUploadProgress(changed);
+            }
+            l.onUploadResult(snapshot);
+        }
+        for (UploadObserver o : observers) {
+            o.onUpdate(snapshot);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package jp.quatenex.myhome.android.model;
+
+import org.json.JSONObject;
+
+/**
+ * Timeline ad settings from the ad server, with the time they were fetched. They hold for "ttl"
+ * seconds (one hour when not given).
+ */
+public class AdConfig {
+
+    private static final long DEFAULT_TTL_MILLIS = 60L * 60L * 1000L;
+
+    public final JSONObject json;
+    public final long updatedTime;
+    public final boolean enabled;
+    public final long ttlMillis;
+
+    public AdConfig(JSONObject json, long updatedTime) {
+        this.json = json != null ? json : new JSONObject();
+        this.updatedTime = updatedTime;
+        this.enabled = this.json.optBoolean("enabled", true);
+        long ttl = this.json.optLong("ttl", -1L);
+        this.ttlMillis = ttl > 0 ? ttl * 1000L : DEFAULT_TTL_MILLIS;
+    }
+
+    /** Fetched at some time and not yet expired. */
+    public boolean isValid() {
+        return updatedTime > 0 && System.currentTimeMillis() < updatedTime + ttlMillis;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,18 @@
+package jp.quatenex.myhome.android.model;
+
+import java.io.Serializable;
+
+/**
+ * A text part of an attached content (title, description, display name of a link or music card).
+ */
+public class ContentItem extends MediaBase implements Serializable {
+
+    private static final long serialVersionUID = -1768792746L;
+
+    public String text;
+
+    @Override
+    public boolean isValid() {
+        return text != null && text.length() > 0;
+    }
+}

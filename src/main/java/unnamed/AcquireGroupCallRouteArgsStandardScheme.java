@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * Field-tagged encoding of AcquireGroupCallRouteArgs; unknown or mistyped fields are skipped.
+ */
+final class AcquireGroupCallRouteArgsStandardScheme extends StandardScheme {
+
+    @Override
+    public final void write(TProtocol oprot, TBase base) {
+        AcquireGroupCallRouteArgs struct = (AcquireGroupCallRouteArgs) base;
+        oprot.writeStructBegin(AcquireGroupCallRouteArgs.STRUCT_DESC);
+        if (struct.isSetChatMid()) {
+            oprot.writeFieldBegin(AcquireGroupCallRouteArgs.FIELD_DESC);
+            oprot.writeString(struct.chatMid);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public final void read(TProtocol iprot, TBase base) throws TProtocolException {
+        AcquireGroupCallRouteArgs struct = (AcquireGroupCallRouteArgs) base;
+        iprot.readStructBegin();
+        while (true) {
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.b == 0) {
+                break;
+            }
+            switch (schemeField.c) {
+                case 2:
+                    if (schemeField.b == 11) {
+                        struct.chatMid = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+    }
+}

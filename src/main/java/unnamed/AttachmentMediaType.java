@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ */
+public enum AttachmentMediaType {
+    IMAGE(0),
+    VIDEO(1),
+    SNAPMOVIE(2);
+
+    private final int value;
+
+    private AttachmentMediaType(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    public static AttachmentMediaType findByValue(int value) {
+        switch (value) {
+            case 0:
+                return IMAGE;
+            case 1:
+                return VIDEO;
+            case 2:
+                return SNAPMOVIE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Schema of a chat backup database: the chat_history table with its indexes, as in the main
+ * database. MESSAGE_ID is the column the backed-up message id goes to.
+ */
+public final class BackupSchema extends TableDef {
+    public static final Column MESSAGE_ID = ChatHistoryTable.ID;
+
+    public BackupSchema() {
+        super(ChatHistoryTable.TABLE);
+    }
+
+    /** Creates the tables in an empty backup database. */
+    public final void create(SQLiteDatabase database) {
+        database.execSQL(this.createSql);
+        if (this.extraSql != null) {
+            for (String sql : this.extraSql) {
+                database.execSQL(sql);
+            }
+        }
+        onCreate(database);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ */
+public enum ChatRoomHeaderMenuButton {
+    EDIT_MESSAGE(0);
+
+    private final int value;
+
+    private ChatRoomHeaderMenuButton(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    public static ChatRoomHeaderMenuButton findByValue(int value) {
+        switch (value) {
+            case 0:
+                return EDIT_MESSAGE;
+            default:
+                return null;
+        }
+    }
+}

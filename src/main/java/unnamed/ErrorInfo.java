@@ -1,0 +1,515 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * A struct read and written by ErrorInfo, ErrorInfoStandardScheme, ErrorInfoTupleScheme.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ErrorInfo implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("ErrorInfo");
+    static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 1);
+    static final TField REASON_FIELD_DESC = new TField("reason", (byte) 11, (short) 2);
+    static final TField EXTRA_FIELD_DESC = new TField("extra", (byte) 13, (short) 3);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public ErrorCode code;
+    public String reason;
+    public Map<String, String> extra;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        CODE((short) 1, "code"),
+        REASON((short) 2, "reason"),
+        EXTRA((short) 3, "extra");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new EnumMetaData(ErrorCode.class)));
+        tmpMap.put(_Fields.REASON, new FieldMetaData("reason", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.EXTRA, new FieldMetaData("extra", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(ErrorInfo.class, metaDataMap);
+    }
+
+    public ErrorInfo() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public ErrorInfo(ErrorInfo other) {
+        this.code = other.code;
+        this.reason = other.reason;
+        if (other.extra != null) {
+            this.extra = new HashMap(other.extra);
+        }
+    }
+
+    public ErrorInfo deepCopy() {
+        return new ErrorInfo(this);
+    }
+
+    public ErrorCode getCode() {
+        return this.code;
+    }
+
+    public ErrorInfo setCode(ErrorCode code) {
+        this.code = code;
+        return this;
+    }
+
+    public void unsetCode() {
+        this.code = null;
+    }
+
+    /** Whether code holds a value. */
+    public boolean isSetCode() {
+        return this.code != null;
+    }
+
+    public void setCodeIsSet() {
+        setCodeIsSet(true);
+    }
+
+    public void markCodeSet() {
+        setCodeIsSet(true);
+    }
+
+    public void setCodeSet() {
+        setCodeIsSet(true);
+    }
+
+    public void setCodeIsSet(boolean value) {
+        if (!value) {
+            this.code = null;
+        }
+    }
+
+    public String getReason() {
+        return this.reason;
+    }
+
+    public ErrorInfo setReason(String reason) {
+        this.reason = reason;
+        return this;
+    }
+
+    public void unsetReason() {
+        this.reason = null;
+    }
+
+    /** Whether reason holds a value. */
+    public boolean isSetReason() {
+        return this.reason != null;
+    }
+
+    public void setReasonIsSet() {
+        setReasonIsSet(true);
+    }
+
+    public void markReasonSet() {
+        setReasonIsSet(true);
+    }
+
+    public void setReasonSet() {
+        setReasonIsSet(true);
+    }
+
+    public void setReasonIsSet(boolean value) {
+        if (!value) {
+            this.reason = null;
+        }
+    }
+
+    public Map<String, String> getExtra() {
+        return this.extra;
+    }
+
+    public ErrorInfo setExtra(Map<String, String> extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    public void unsetExtra() {
+        this.extra = null;
+    }
+
+    /** Whether extra holds a value. */
+    public boolean isSetExtra() {
+        return this.extra != null;
+    }
+
+    public void setExtraIsSet() {
+        setExtraIsSet(true);
+    }
+
+    public void markExtraSet() {
+        setExtraIsSet(true);
+    }
+
+    public void setExtraSet() {
+        setExtraIsSet(true);
+    }
+
+    public void setExtraIsSet(boolean value) {
+        if (!value) {
+            this.extra = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof ErrorInfo) {
+            return equals((ErrorInfo) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(ErrorInfo that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetCode() != that.isSetCode()) {
+            return false;
+        }
+        if (this.isSetCode() && !this.code.equals(that.code)) {
+            return false;
+        }
+        if (this.isSetReason() != that.isSetReason()) {
+            return false;
+        }
+        if (this.isSetReason() && !this.reason.equals(that.reason)) {
+            return false;
+        }
+        if (this.isSetExtra() != that.isSetExtra()) {
+            return false;
+        }
+        if (this.isSetExtra() && !this.extra.equals(that.extra)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetCode());
+        if (isSetCode()) {
+            list.add(code.getValue());
+        }
+        list.add(isSetReason());
+        if (isSetReason()) {
+            list.add(reason);
+        }
+        list.add(isSetExtra());
+        if (isSetExtra()) {
+            list.add(extra);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        ErrorInfo typedOther = (ErrorInfo) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetCode()).compareTo(typedOther.isSetCode());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCode()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.code, (Comparable) typedOther.code);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetReason()).compareTo(typedOther.isSetReason());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetReason()) {
+            lastComparison = TBaseHelper.compareTo(this.reason, typedOther.reason);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetExtra()).compareTo(typedOther.isSetExtra());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetExtra()) {
+            lastComparison = TBaseHelper.compareTo(this.extra, typedOther.extra);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ErrorInfo(");
+        sb.append("code:").append(this.code);
+        sb.append(", reason:").append(this.reason);
+        sb.append(", extra:").append(this.extra);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            ErrorInfo struct = (ErrorInfo) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // CODE
+                        if (schemeField.b == 8) {
+                            struct.code = ErrorCode.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // REASON
+                        if (schemeField.b == 11) {
+                            struct.reason = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // EXTRA
+                        if (schemeField.b == 13) {
+                            TMap _h1 = iprot.readMapBegin();
+                            struct.extra = new HashMap<String, String>(2 * _h1.c);
+                            for (int _i2 = 0; _i2 < _h1.c; ++_i2) {
+                                String _key3;
+                                String _val4;
+                                _key3 = iprot.readString();
+                                _val4 = iprot.readString();
+                                struct.extra.put(_key3, _val4);
+                            }
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            ErrorInfo struct = (ErrorInfo) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetCode()) {
+                oprot.writeFieldBegin(CODE_FIELD_DESC);
+                oprot.writeI32(struct.code.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetReason()) {
+                oprot.writeFieldBegin(REASON_FIELD_DESC);
+                oprot.writeString(struct.reason);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetExtra()) {
+                oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.extra.size()));
+                for (Map.Entry<String, String> _entry5 : struct.extra.entrySet()) {
+                    oprot.writeString(_entry5.getKey());
+                    oprot.writeString(_entry5.getValue());
+                }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            ErrorInfo struct = (ErrorInfo) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetCode()) {
+                optionals.set(0);
+            }
+            if (struct.isSetReason()) {
+                optionals.set(1);
+            }
+            if (struct.isSetExtra()) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
+            if (struct.isSetCode()) {
+                oprot.writeI32(struct.code.getValue());
+            }
+            if (struct.isSetReason()) {
+                oprot.writeString(struct.reason);
+            }
+            if (struct.isSetExtra()) {
+                oprot.writeI32(struct.extra.size());
+                for (Map.Entry<String, String> _entry6 : struct.extra.entrySet()) {
+                    oprot.writeString(_entry6.getKey());
+                    oprot.writeString(_entry6.getValue());
+                }
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            ErrorInfo struct = (ErrorInfo) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.code = ErrorCode.findByValue(iprot.readI32());
+            }
+            if (incoming.get(1)) {
+                struct.reason = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                TMap _h7 = new TMap((byte) 11, (byte) 11, iprot.readI32());
+                struct.extra = new HashMap<String, String>(2 * _h7.c);
+                for (int _i8 = 0; _i8 < _h7.c; ++_i8) {
+                    String _key9;
+                    String _val10;
+                    _key9 = iprot.readString();
+                    _val10 = iprot.readString();
+                    struct.extra.put(_key9, _val10);
+                }
+            }
+        }
+    }
+}

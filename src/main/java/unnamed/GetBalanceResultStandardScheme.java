@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * Field-tagged encoding of GetBalanceResult; unknown or mistyped fields are skipped.
+ */
+final class GetBalanceResultStandardScheme extends StandardScheme {
+
+    @Override
+    public final void write(TProtocol oprot, TBase base) {
+        GetBalanceResult struct = (GetBalanceResult) base;
+        oprot.writeStructBegin(GetBalanceResult.STRUCT_DESC);
+        if (struct.isSetSuccess()) {
+            oprot.writeFieldBegin(GetBalanceResult.SUCCESS_FIELD_DESC);
+            struct.success.write(oprot);
+            oprot.writeFieldEnd();
+        }
+        if (struct.isSetException()) {
+            oprot.writeFieldBegin(GetBalanceResult.E_FIELD_DESC);
+            struct.exception.write(oprot);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public final void read(TProtocol iprot, TBase base) throws TProtocolException {
+        GetBalanceResult struct = (GetBalanceResult) base;
+        iprot.readStructBegin();
+        while (true) {
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.b == 0) {
+                break;
+            }
+            switch (schemeField.c) {
+                case 0:
+                    if (schemeField.b == 12) {
+                        struct.success = new Balance();
+                        struct.success.read(iprot);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                    }
+                    break;
+                case 1:
+                    if (schemeField.b == 12) {
+                        struct.exception = new ErrorInfo();
+                        struct.exception.read(iprot);
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+    }
+}

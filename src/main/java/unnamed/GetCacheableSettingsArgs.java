@@ -1,0 +1,434 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of getCacheableSettings, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class GetCacheableSettingsArgs implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("getCacheableSettings_args");
+    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 12, (short) 1);
+    static final TField SETTING_TYPES_FIELD_DESC = new TField("settingTypes", (byte) 13, (short) 2);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public SettingsRequest request;
+    public Map<CacheableSettingType, Long> settingTypes;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        REQUEST((short) 1, "request"),
+        SETTING_TYPES((short) 2, "settingTypes");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(SettingsRequest.class)));
+        tmpMap.put(_Fields.SETTING_TYPES, new FieldMetaData("settingTypes", (byte) 3, new MapMetaData(new EnumMetaData(CacheableSettingType.class), new FieldValueMetaData((byte) 10))));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(GetCacheableSettingsArgs.class, metaDataMap);
+    }
+
+    public GetCacheableSettingsArgs() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public GetCacheableSettingsArgs(GetCacheableSettingsArgs other) {
+        this.request = other.request;
+        if (other.settingTypes != null) {
+            this.settingTypes = new HashMap(other.settingTypes);
+        }
+    }
+
+    public GetCacheableSettingsArgs deepCopy() {
+        return new GetCacheableSettingsArgs(this);
+    }
+
+    public SettingsRequest getRequest() {
+        return this.request;
+    }
+
+    public GetCacheableSettingsArgs setRequest(SettingsRequest request) {
+        this.request = request;
+        return this;
+    }
+
+    public void unsetRequest() {
+        this.request = null;
+    }
+
+    /** Whether request holds a value. */
+    public boolean isSetRequest() {
+        return this.request != null;
+    }
+
+    public void setRequestIsSet() {
+        setRequestIsSet(true);
+    }
+
+    public void markRequestSet() {
+        setRequestIsSet(true);
+    }
+
+    public void setRequestSet() {
+        setRequestIsSet(true);
+    }
+
+    public void setRequestIsSet(boolean value) {
+        if (!value) {
+            this.request = null;
+        }
+    }
+
+    public Map<CacheableSettingType, Long> getSettingTypes() {
+        return this.settingTypes;
+    }
+
+    public GetCacheableSettingsArgs setSettingTypes(Map<CacheableSettingType, Long> settingTypes) {
+        this.settingTypes = settingTypes;
+        return this;
+    }
+
+    public void unsetSettingTypes() {
+        this.settingTypes = null;
+    }
+
+    /** Whether settingTypes holds a value. */
+    public boolean isSetSettingTypes() {
+        return this.settingTypes != null;
+    }
+
+    public void setSettingTypesIsSet() {
+        setSettingTypesIsSet(true);
+    }
+
+    public void markSettingTypesSet() {
+        setSettingTypesIsSet(true);
+    }
+
+    public void setSettingTypesSet() {
+        setSettingTypesIsSet(true);
+    }
+
+    public void setSettingTypesIsSet(boolean value) {
+        if (!value) {
+            this.settingTypes = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof GetCacheableSettingsArgs) {
+            return equals((GetCacheableSettingsArgs) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(GetCacheableSettingsArgs that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetRequest() != that.isSetRequest()) {
+            return false;
+        }
+        if (this.isSetRequest() && !this.request.equals(that.request)) {
+            return false;
+        }
+        if (this.isSetSettingTypes() != that.isSetSettingTypes()) {
+            return false;
+        }
+        if (this.isSetSettingTypes() && !this.settingTypes.equals(that.settingTypes)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetRequest());
+        if (isSetRequest()) {
+            list.add(request);
+        }
+        list.add(isSetSettingTypes());
+        if (isSetSettingTypes()) {
+            list.add(settingTypes);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        GetCacheableSettingsArgs typedOther = (GetCacheableSettingsArgs) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetRequest()).compareTo(typedOther.isSetRequest());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRequest()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.request, (Comparable) typedOther.request);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetSettingTypes()).compareTo(typedOther.isSetSettingTypes());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSettingTypes()) {
+            lastComparison = TBaseHelper.compareTo(this.settingTypes, typedOther.settingTypes);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("GetCacheableSettingsArgs(");
+        sb.append("request:").append(this.request);
+        sb.append(", settingTypes:").append(this.settingTypes);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            GetCacheableSettingsArgs struct = (GetCacheableSettingsArgs) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // REQUEST
+                        if (schemeField.b == 12) {
+                            struct.request = new SettingsRequest();
+                            struct.request.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // SETTING_TYPES
+                        if (schemeField.b == 13) {
+                            TMap _h1 = iprot.readMapBegin();
+                            struct.settingTypes = new HashMap<CacheableSettingType, Long>(2 * _h1.c);
+                            for (int _i2 = 0; _i2 < _h1.c; ++_i2) {
+                                CacheableSettingType _key3;
+                                Long _val4;
+                                _key3 = CacheableSettingType.findByValue(iprot.readI32());
+                                _val4 = iprot.readI64();
+                                struct.settingTypes.put(_key3, _val4);
+                            }
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            GetCacheableSettingsArgs struct = (GetCacheableSettingsArgs) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetRequest()) {
+                oprot.writeFieldBegin(REQUEST_FIELD_DESC);
+                struct.request.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetSettingTypes()) {
+                oprot.writeFieldBegin(SETTING_TYPES_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 8, (byte) 10, struct.settingTypes.size()));
+                for (Map.Entry<CacheableSettingType, Long> _entry5 : struct.settingTypes.entrySet()) {
+                    oprot.writeI32(_entry5.getKey().getValue());
+                    oprot.writeI64(_entry5.getValue());
+                }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            GetCacheableSettingsArgs struct = (GetCacheableSettingsArgs) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetRequest()) {
+                optionals.set(0);
+            }
+            if (struct.isSetSettingTypes()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetRequest()) {
+                struct.request.write(oprot);
+            }
+            if (struct.isSetSettingTypes()) {
+                oprot.writeI32(struct.settingTypes.size());
+                for (Map.Entry<CacheableSettingType, Long> _entry6 : struct.settingTypes.entrySet()) {
+                    oprot.writeI32(_entry6.getKey().getValue());
+                    oprot.writeI64(_entry6.getValue());
+                }
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            GetCacheableSettingsArgs struct = (GetCacheableSettingsArgs) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.request = new SettingsRequest();
+                struct.request.read(iprot);
+            }
+            if (incoming.get(1)) {
+                TMap _h7 = new TMap((byte) 8, (byte) 10, iprot.readI32());
+                struct.settingTypes = new HashMap<CacheableSettingType, Long>(2 * _h7.c);
+                for (int _i8 = 0; _i8 < _h7.c; ++_i8) {
+                    CacheableSettingType _key9;
+                    Long _val10;
+                    _key9 = CacheableSettingType.findByValue(iprot.readI32());
+                    _val10 = iprot.readI64();
+                    struct.settingTypes.put(_key9, _val10);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,501 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of getTransferRequestInfo, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class GetTransferRequestInfoArgs implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("getTransferRequestInfo_args");
+    static final TField ACCOUNT_ID_FIELD_DESC = new TField("accountId", (byte) 11, (short) 1);
+    static final TField OFFSET_FIELD_DESC = new TField("offset", (byte) 8, (short) 2);
+    static final TField LIMIT_FIELD_DESC = new TField("limit", (byte) 8, (short) 3);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public String accountId;
+    public int offset;
+    public int limit;
+    private boolean __isset_offset;
+    private boolean __isset_limit;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        ACCOUNT_ID((short) 1, "accountId"),
+        OFFSET((short) 2, "offset"),
+        LIMIT((short) 3, "limit");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.ACCOUNT_ID, new FieldMetaData("accountId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.OFFSET, new FieldMetaData("offset", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.LIMIT, new FieldMetaData("limit", (byte) 3, new FieldValueMetaData((byte) 8)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(GetTransferRequestInfoArgs.class, metaDataMap);
+    }
+
+    public GetTransferRequestInfoArgs() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public GetTransferRequestInfoArgs(GetTransferRequestInfoArgs other) {
+        this.accountId = other.accountId;
+        this.offset = other.offset;
+        this.__isset_offset = other.__isset_offset;
+        this.limit = other.limit;
+        this.__isset_limit = other.__isset_limit;
+    }
+
+    public GetTransferRequestInfoArgs deepCopy() {
+        return new GetTransferRequestInfoArgs(this);
+    }
+
+    public String getAccountId() {
+        return this.accountId;
+    }
+
+    public GetTransferRequestInfoArgs setAccountId(String accountId) {
+        this.accountId = accountId;
+        return this;
+    }
+
+    public void unsetAccountId() {
+        this.accountId = null;
+    }
+
+    /** Whether accountId holds a value. */
+    public boolean isSetAccountId() {
+        return this.accountId != null;
+    }
+
+    public void setAccountIdIsSet() {
+        setAccountIdIsSet(true);
+    }
+
+    public void markAccountIdSet() {
+        setAccountIdIsSet(true);
+    }
+
+    public void setAccountIdSet() {
+        setAccountIdIsSet(true);
+    }
+
+    public void setAccountIdIsSet(boolean value) {
+        if (!value) {
+            this.accountId = null;
+        }
+    }
+
+    public int getOffset() {
+        return this.offset;
+    }
+
+    public GetTransferRequestInfoArgs setOffset(int offset) {
+        this.offset = offset;
+        this.__isset_offset = true;
+        return this;
+    }
+
+    public void unsetOffset() {
+        this.__isset_offset = false;
+    }
+
+    /** Whether offset holds a value. */
+    public boolean isSetOffset() {
+        return this.__isset_offset;
+    }
+
+    public void setOffsetIsSet() {
+        setOffsetIsSet(true);
+    }
+
+    public void setOffset() {
+        setOffsetIsSet(true);
+    }
+
+    public void markOffsetSet() {
+        setOffsetIsSet(true);
+    }
+
+    public void setOffsetSet() {
+        setOffsetIsSet(true);
+    }
+
+    public void setOffsetIsSet(boolean value) {
+        this.__isset_offset = value;
+    }
+
+    public int getLimit() {
+        return this.limit;
+    }
+
+    public GetTransferRequestInfoArgs setLimit(int limit) {
+        this.limit = limit;
+        this.__isset_limit = true;
+        return this;
+    }
+
+    public void unsetLimit() {
+        this.__isset_limit = false;
+    }
+
+    /** Whether limit holds a value. */
+    public boolean isSetLimit() {
+        return this.__isset_limit;
+    }
+
+    public void setLimitIsSet() {
+        setLimitIsSet(true);
+    }
+
+    public void setLimit() {
+        setLimitIsSet(true);
+    }
+
+    public void markLimitSet() {
+        setLimitIsSet(true);
+    }
+
+    public void setLimitSet() {
+        setLimitIsSet(true);
+    }
+
+    public void setLimitIsSet(boolean value) {
+        this.__isset_limit = value;
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof GetTransferRequestInfoArgs) {
+            return equals((GetTransferRequestInfoArgs) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(GetTransferRequestInfoArgs that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetAccountId() != that.isSetAccountId()) {
+            return false;
+        }
+        if (this.isSetAccountId() && !this.accountId.equals(that.accountId)) {
+            return false;
+        }
+        if (this.isSetOffset() != that.isSetOffset()) {
+            return false;
+        }
+        if (this.isSetOffset() && this.offset != that.offset) {
+            return false;
+        }
+        if (this.isSetLimit() != that.isSetLimit()) {
+            return false;
+        }
+        if (this.isSetLimit() && this.limit != that.limit) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetAccountId());
+        if (isSetAccountId()) {
+            list.add(accountId);
+        }
+        list.add(isSetOffset());
+        if (isSetOffset()) {
+            list.add(offset);
+        }
+        list.add(isSetLimit());
+        if (isSetLimit()) {
+            list.add(limit);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        GetTransferRequestInfoArgs typedOther = (GetTransferRequestInfoArgs) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetAccountId()).compareTo(typedOther.isSetAccountId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAccountId()) {
+            lastComparison = TBaseHelper.compareTo(this.accountId, typedOther.accountId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetOffset()).compareTo(typedOther.isSetOffset());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOffset()) {
+            lastComparison = TBaseHelper.compareTo(this.offset, typedOther.offset);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetLimit()).compareTo(typedOther.isSetLimit());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetLimit()) {
+            lastComparison = TBaseHelper.compareTo(this.limit, typedOther.limit);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("GetTransferRequestInfoArgs(");
+        sb.append("accountId:").append(this.accountId);
+        sb.append(", offset:").append(this.offset);
+        sb.append(", limit:").append(this.limit);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            GetTransferRequestInfoArgs struct = (GetTransferRequestInfoArgs) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // ACCOUNT_ID
+                        if (schemeField.b == 11) {
+                            struct.accountId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // OFFSET
+                        if (schemeField.b == 8) {
+                            struct.offset = iprot.readI32();
+                            struct.setOffsetIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // LIMIT
+                        if (schemeField.b == 8) {
+                            struct.limit = iprot.readI32();
+                            struct.setLimitIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            GetTransferRequestInfoArgs struct = (GetTransferRequestInfoArgs) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetAccountId()) {
+                oprot.writeFieldBegin(ACCOUNT_ID_FIELD_DESC);
+                oprot.writeString(struct.accountId);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetOffset()) {
+                oprot.writeFieldBegin(OFFSET_FIELD_DESC);
+                oprot.writeI32(struct.offset);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetLimit()) {
+                oprot.writeFieldBegin(LIMIT_FIELD_DESC);
+                oprot.writeI32(struct.limit);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            GetTransferRequestInfoArgs struct = (GetTransferRequestInfoArgs) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetAccountId()) {
+                optionals.set(0);
+            }
+            if (struct.isSetOffset()) {
+                optionals.set(1);
+            }
+            if (struct.isSetLimit()) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
+            if (struct.isSetAccountId()) {
+                oprot.writeString(struct.accountId);
+            }
+            if (struct.isSetOffset()) {
+                oprot.writeI32(struct.offset);
+            }
+            if (struct.isSetLimit()) {
+                oprot.writeI32(struct.limit);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            GetTransferRequestInfoArgs struct = (GetTransferRequestInfoArgs) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.accountId = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.offset = iprot.readI32();
+                struct.setOffsetIsSet(true);
+            }
+            if (incoming.get(2)) {
+                struct.limit = iprot.readI32();
+                struct.setLimitIsSet(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A server answered with an HTTP status the request cannot use.
+ */
+public class HttpStatusException extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
+    public final int statusCode;
+
+    public HttpStatusException(int statusCode) {
+        super("HTTP status " + statusCode);
+        this.statusCode = statusCode;
+    }
+
+    public final int getStatusCode() {
+        return this.statusCode;
+    }
+}

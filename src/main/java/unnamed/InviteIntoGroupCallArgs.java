@@ -1,0 +1,426 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of inviteIntoGroupCall, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class InviteIntoGroupCallArgs implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("inviteIntoGroupCall_args");
+    static final TField CHAT_MID_FIELD_DESC = new TField("chatMid", (byte) 11, (short) 1);
+    static final TField CONTACT_IDS_FIELD_DESC = new TField("contactIds", (byte) 15, (short) 2);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public String chatMid;
+    public java.util.List<String> contactIds;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        CHAT_MID((short) 1, "chatMid"),
+        CONTACT_IDS((short) 2, "contactIds");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.CHAT_MID, new FieldMetaData("chatMid", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CONTACT_IDS, new FieldMetaData("contactIds", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(InviteIntoGroupCallArgs.class, metaDataMap);
+    }
+
+    public InviteIntoGroupCallArgs() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public InviteIntoGroupCallArgs(InviteIntoGroupCallArgs other) {
+        this.chatMid = other.chatMid;
+        if (other.contactIds != null) {
+            this.contactIds = new ArrayList(other.contactIds);
+        }
+    }
+
+    public InviteIntoGroupCallArgs deepCopy() {
+        return new InviteIntoGroupCallArgs(this);
+    }
+
+    public String getChatMid() {
+        return this.chatMid;
+    }
+
+    public InviteIntoGroupCallArgs setChatMid(String chatMid) {
+        this.chatMid = chatMid;
+        return this;
+    }
+
+    public void unsetChatMid() {
+        this.chatMid = null;
+    }
+
+    /** Whether chatMid holds a value. */
+    public boolean isSetChatMid() {
+        return this.chatMid != null;
+    }
+
+    public void setChatMidIsSet() {
+        setChatMidIsSet(true);
+    }
+
+    public void markChatMidSet() {
+        setChatMidIsSet(true);
+    }
+
+    public void setChatMidSet() {
+        setChatMidIsSet(true);
+    }
+
+    public void setChatMidIsSet(boolean value) {
+        if (!value) {
+            this.chatMid = null;
+        }
+    }
+
+    public java.util.List<String> getContactIds() {
+        return this.contactIds;
+    }
+
+    public InviteIntoGroupCallArgs setContactIds(java.util.List<String> contactIds) {
+        this.contactIds = contactIds;
+        return this;
+    }
+
+    public void unsetContactIds() {
+        this.contactIds = null;
+    }
+
+    /** Whether contactIds holds a value. */
+    public boolean isSetContactIds() {
+        return this.contactIds != null;
+    }
+
+    public void setContactIdsIsSet() {
+        setContactIdsIsSet(true);
+    }
+
+    public void markContactIdsSet() {
+        setContactIdsIsSet(true);
+    }
+
+    public void setContactIdsSet() {
+        setContactIdsIsSet(true);
+    }
+
+    public void setContactIdsIsSet(boolean value) {
+        if (!value) {
+            this.contactIds = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof InviteIntoGroupCallArgs) {
+            return equals((InviteIntoGroupCallArgs) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(InviteIntoGroupCallArgs that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetChatMid() != that.isSetChatMid()) {
+            return false;
+        }
+        if (this.isSetChatMid() && !this.chatMid.equals(that.chatMid)) {
+            return false;
+        }
+        if (this.isSetContactIds() != that.isSetContactIds()) {
+            return false;
+        }
+        if (this.isSetContactIds() && !this.contactIds.equals(that.contactIds)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetChatMid());
+        if (isSetChatMid()) {
+            list.add(chatMid);
+        }
+        list.add(isSetContactIds());
+        if (isSetContactIds()) {
+            list.add(contactIds);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        InviteIntoGroupCallArgs typedOther = (InviteIntoGroupCallArgs) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetChatMid()).compareTo(typedOther.isSetChatMid());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetChatMid()) {
+            lastComparison = TBaseHelper.compareTo(this.chatMid, typedOther.chatMid);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetContactIds()).compareTo(typedOther.isSetContactIds());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetContactIds()) {
+            lastComparison = TBaseHelper.compareTo(this.contactIds, typedOther.contactIds);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("InviteIntoGroupCallArgs(");
+        sb.append("chatMid:").append(this.chatMid);
+        sb.append(", contactIds:").append(this.contactIds);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            InviteIntoGroupCallArgs struct = (InviteIntoGroupCallArgs) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // CHAT_MID
+                        if (schemeField.b == 11) {
+                            struct.chatMid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // CONTACT_IDS
+                        if (schemeField.b == 15) {
+                            TList _h1 = iprot.readListBegin();
+                            struct.contactIds = new ArrayList<String>(_h1.b);
+                            for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
+                                String _e3;
+                                _e3 = iprot.readString();
+                                struct.contactIds.add(_e3);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            InviteIntoGroupCallArgs struct = (InviteIntoGroupCallArgs) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetChatMid()) {
+                oprot.writeFieldBegin(CHAT_MID_FIELD_DESC);
+                oprot.writeString(struct.chatMid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetContactIds()) {
+                oprot.writeFieldBegin(CONTACT_IDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.contactIds.size()));
+                for (String _elem4 : struct.contactIds) {
+                    oprot.writeString(_elem4);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            InviteIntoGroupCallArgs struct = (InviteIntoGroupCallArgs) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetChatMid()) {
+                optionals.set(0);
+            }
+            if (struct.isSetContactIds()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetChatMid()) {
+                oprot.writeString(struct.chatMid);
+            }
+            if (struct.isSetContactIds()) {
+                oprot.writeI32(struct.contactIds.size());
+                for (String _elem5 : struct.contactIds) {
+                    oprot.writeString(_elem5);
+                }
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            InviteIntoGroupCallArgs struct = (InviteIntoGroupCallArgs) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.chatMid = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                TList _h6 = new TList((byte) 11, iprot.readI32());
+                struct.contactIds = new ArrayList<String>(_h6.b);
+                for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
+                    String _e8;
+                    _e8 = iprot.readString();
+                    struct.contactIds.add(_e8);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told the result of a background task it waited for.
+ */
+public interface Listener {
+    void onComplete(Object result);
+}

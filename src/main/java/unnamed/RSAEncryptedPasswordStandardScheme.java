@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * Field-tagged encoding of RSAEncryptedPassword; unknown or mistyped fields are skipped.
+ */
+final class RSAEncryptedPasswordStandardScheme extends StandardScheme {
+
+    @Override
+    public final void write(TProtocol oprot, TBase base) {
+        RSAEncryptedPassword struct = (RSAEncryptedPassword) base;
+        oprot.writeStructBegin(RSAEncryptedPassword.STRUCT_DESC);
+        if (struct.isSetEncrypted()) {
+            oprot.writeFieldBegin(RSAEncryptedPassword.ENCRYPTED_FIELD_DESC);
+            oprot.writeString(struct.encrypted);
+            oprot.writeFieldEnd();
+        }
+        if (struct.isSetKeyName()) {
+            oprot.writeFieldBegin(RSAEncryptedPassword.KEY_NAME_FIELD_DESC);
+            oprot.writeString(struct.keyName);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public final void read(TProtocol iprot, TBase base) throws TProtocolException {
+        RSAEncryptedPassword struct = (RSAEncryptedPassword) base;
+        iprot.readStructBegin();
+        while (true) {
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.b == 0) {
+                break;
+            }
+            switch (schemeField.c) {
+                case 1:
+                    if (schemeField.b == 11) {
+                        struct.encrypted = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                    }
+                    break;
+                case 2:
+                    if (schemeField.b == 11) {
+                        struct.keyName = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+    }
+}

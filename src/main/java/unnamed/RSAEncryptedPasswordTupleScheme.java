@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * Tuple encoding of RSAEncryptedPassword: a bit set of the fields present, then their values in field order.
+ */
+final class RSAEncryptedPasswordTupleScheme extends TupleScheme {
+
+    @Override
+    public final void write(TProtocol prot, TBase base) {
+        RSAEncryptedPassword struct = (RSAEncryptedPassword) base;
+        TTupleProtocol oprot = (TTupleProtocol) prot;
+        BitSet optionals = new BitSet();
+        if (struct.isSetEncrypted()) {
+            optionals.set(0);
+        }
+        if (struct.isSetKeyName()) {
+            optionals.set(1);
+        }
+        oprot.writeBitSet(optionals, 2);
+        if (optionals.get(0)) {
+            oprot.writeString(struct.encrypted);
+        }
+        if (optionals.get(1)) {
+            oprot.writeString(struct.keyName);
+        }
+    }
+
+    @Override
+    public final void read(TProtocol prot, TBase base) throws TProtocolException {
+        RSAEncryptedPassword struct = (RSAEncryptedPassword) base;
+        TTupleProtocol iprot = (TTupleProtocol) prot;
+        BitSet incoming = iprot.readBitSet(2);
+        if (incoming.get(0)) {
+            struct.encrypted = iprot.readString();
+        }
+        if (incoming.get(1)) {
+            struct.keyName = iprot.readString();
+        }
+    }
+}

@@ -1,0 +1,411 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of rejectGroupInvitation, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class RejectGroupInvitationArgs implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("rejectGroupInvitation_args");
+    static final TField REQ_SEQ_FIELD_DESC = new TField("reqSeq", (byte) 8, (short) 1);
+    static final TField GROUP_ID_FIELD_DESC = new TField("groupId", (byte) 11, (short) 2);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public int reqSeq;
+    public String groupId;
+    private boolean __isset_reqSeq;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        REQ_SEQ((short) 1, "reqSeq"),
+        GROUP_ID((short) 2, "groupId");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.REQ_SEQ, new FieldMetaData("reqSeq", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.GROUP_ID, new FieldMetaData("groupId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(RejectGroupInvitationArgs.class, metaDataMap);
+    }
+
+    public RejectGroupInvitationArgs() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public RejectGroupInvitationArgs(RejectGroupInvitationArgs other) {
+        this.reqSeq = other.reqSeq;
+        this.__isset_reqSeq = other.__isset_reqSeq;
+        this.groupId = other.groupId;
+    }
+
+    public RejectGroupInvitationArgs deepCopy() {
+        return new RejectGroupInvitationArgs(this);
+    }
+
+    public int getReqSeq() {
+        return this.reqSeq;
+    }
+
+    public RejectGroupInvitationArgs setReqSeq(int reqSeq) {
+        this.reqSeq = reqSeq;
+        this.__isset_reqSeq = true;
+        return this;
+    }
+
+    public void unsetReqSeq() {
+        this.__isset_reqSeq = false;
+    }
+
+    /** Whether reqSeq holds a value. */
+    public boolean isSetReqSeq() {
+        return this.__isset_reqSeq;
+    }
+
+    public void setReqSeqIsSet() {
+        setReqSeqIsSet(true);
+    }
+
+    public void setReqSeq() {
+        setReqSeqIsSet(true);
+    }
+
+    public void markReqSeqSet() {
+        setReqSeqIsSet(true);
+    }
+
+    public void setReqSeqSet() {
+        setReqSeqIsSet(true);
+    }
+
+    public void setReqSeqIsSet(boolean value) {
+        this.__isset_reqSeq = value;
+    }
+
+    public String getGroupId() {
+        return this.groupId;
+    }
+
+    public RejectGroupInvitationArgs setGroupId(String groupId) {
+        this.groupId = groupId;
+        return this;
+    }
+
+    public void unsetGroupId() {
+        this.groupId = null;
+    }
+
+    /** Whether groupId holds a value. */
+    public boolean isSetGroupId() {
+        return this.groupId != null;
+    }
+
+    public void setGroupIdIsSet() {
+        setGroupIdIsSet(true);
+    }
+
+    public void markGroupIdSet() {
+        setGroupIdIsSet(true);
+    }
+
+    public void setGroupIdSet() {
+        setGroupIdIsSet(true);
+    }
+
+    public void setGroupIdIsSet(boolean value) {
+        if (!value) {
+            this.groupId = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof RejectGroupInvitationArgs) {
+            return equals((RejectGroupInvitationArgs) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(RejectGroupInvitationArgs that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetReqSeq() != that.isSetReqSeq()) {
+            return false;
+        }
+        if (this.isSetReqSeq() && this.reqSeq != that.reqSeq) {
+            return false;
+        }
+        if (this.isSetGroupId() != that.isSetGroupId()) {
+            return false;
+        }
+        if (this.isSetGroupId() && !this.groupId.equals(that.groupId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetReqSeq());
+        if (isSetReqSeq()) {
+            list.add(reqSeq);
+        }
+        list.add(isSetGroupId());
+        if (isSetGroupId()) {
+            list.add(groupId);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        RejectGroupInvitationArgs typedOther = (RejectGroupInvitationArgs) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetReqSeq()).compareTo(typedOther.isSetReqSeq());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetReqSeq()) {
+            lastComparison = TBaseHelper.compareTo(this.reqSeq, typedOther.reqSeq);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetGroupId()).compareTo(typedOther.isSetGroupId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetGroupId()) {
+            lastComparison = TBaseHelper.compareTo(this.groupId, typedOther.groupId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("RejectGroupInvitationArgs(");
+        sb.append("reqSeq:").append(this.reqSeq);
+        sb.append(", groupId:").append(this.groupId);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            RejectGroupInvitationArgs struct = (RejectGroupInvitationArgs) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // REQ_SEQ
+                        if (schemeField.b == 8) {
+                            struct.reqSeq = iprot.readI32();
+                            struct.setReqSeqIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // GROUP_ID
+                        if (schemeField.b == 11) {
+                            struct.groupId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            RejectGroupInvitationArgs struct = (RejectGroupInvitationArgs) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetReqSeq()) {
+                oprot.writeFieldBegin(REQ_SEQ_FIELD_DESC);
+                oprot.writeI32(struct.reqSeq);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetGroupId()) {
+                oprot.writeFieldBegin(GROUP_ID_FIELD_DESC);
+                oprot.writeString(struct.groupId);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            RejectGroupInvitationArgs struct = (RejectGroupInvitationArgs) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetReqSeq()) {
+                optionals.set(0);
+            }
+            if (struct.isSetGroupId()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetReqSeq()) {
+                oprot.writeI32(struct.reqSeq);
+            }
+            if (struct.isSetGroupId()) {
+                oprot.writeString(struct.groupId);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            RejectGroupInvitationArgs struct = (RejectGroupInvitationArgs) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.reqSeq = iprot.readI32();
+                struct.setReqSeqIsSet(true);
+            }
+            if (incoming.get(1)) {
+                struct.groupId = iprot.readString();
+            }
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+/**
+ * Kind of a server operation (op log entry): a request this client made or a notification about another user's change. END_OF_OPERATION marks the end of a fetched batch.
+ */
+public enum RequestType3 {
+    END_OF_OPERATION(0),
+    UPDATE_PROFILE(1),
+    NOTIFIED_UPDATE_PROFILE(2),
+    ADD_CONTACT(3),
+    UPDATE_CONTACT(4),
+    BLOCK_CONTACT(5),
+    UNBLOCK_CONTACT(6),
+    NOTIFIED_RECOMMEND_CONTACT(7),
+    CREATE_GROUP(8),
+    UPDATE_GROUP(9),
+    NOTIFIED_UPDATE_GROUP(10),
+    INVITE_INTO_GROUP(11),
+    NOTIFIED_INVITE_INTO_GROUP(12),
+    LEAVE_GROUP(13),
+    NOTIFIED_LEAVE_GROUP(14),
+    ACCEPT_GROUP_INVITATION(15),
+    NOTIFIED_ACCEPT_GROUP_INVITATION(16),
+    KICKOUT_FROM_GROUP(17),
+    NOTIFIED_KICKOUT_FROM_GROUP(18),
+    INVITE_INTO_ROOM(19),
+    NOTIFIED_INVITE_INTO_ROOM(20),
+    LEAVE_ROOM(21),
+    NOTIFIED_LEAVE_ROOM(22),
+    SEND_MESSAGE(23),
+    RECEIVE_MESSAGE(24),
+    RECEIVE_MESSAGE_RECEIPT(25),
+    CANCEL_INVITATION_GROUP(26),
+    NOTIFIED_CANCEL_INVITATION_GROUP(27),
+    NOTIFIED_UNREGISTER_USER(28),
+    REJECT_GROUP_INVITATION(29),
+    UPDATE_SETTINGS(30),
+    NOTIFIED_REGISTER_USER(31),
+    SEND_CHAT_REMOVED(32),
+    NOTIFIED_UPDATE_PURCHASES(33),
+    NOTIFIED_REDIRECT(34),
+    NOTIFIED_REQUEST_RECOVERY(35),
+    NOTIFIED_UPDATE_CONTENT_PREVIEW(36),
+    NOTIFIED_UPDATE_PUBLICKEYCHAIN(37),
+    CANCEL_CALL(38);
+
+    private final int value;
+
+    private RequestType3(int value) {
+        this.value = value;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    /** The constant with the given wire value, or null for an unknown one. */
+    public static RequestType3 findByValue(int value) {
+        switch (value) {
+        case 0:
+            return END_OF_OPERATION;
+        case 1:
+            return UPDATE_PROFILE;
+        case 2:
+            return NOTIFIED_UPDATE_PROFILE;
+        case 3:
+            return ADD_CONTACT;
+        case 4:
+            return UPDATE_CONTACT;
+        case 5:
+            return BLOCK_CONTACT;
+        case 6:
+            return UNBLOCK_CONTACT;
+        case 7:
+            return NOTIFIED_RECOMMEND_CONTACT;
+        case 8:
+            return CREATE_GROUP;
+        case 9:
+            return UPDATE_GROUP;
+        case 10:
+            return NOTIFIED_UPDATE_GROUP;
+        case 11:
+            return INVITE_INTO_GROUP;
+        case 12:
+            return NOTIFIED_INVITE_INTO_GROUP;
+        case 13:
+            return LEAVE_GROUP;
+        case 14:
+            return NOTIFIED_LEAVE_GROUP;
+        case 15:
+            return ACCEPT_GROUP_INVITATION;
+        case 16:
+            return NOTIFIED_ACCEPT_GROUP_INVITATION;
+        case 17:
+            return KICKOUT_FROM_GROUP;
+        case 18:
+            return NOTIFIED_KICKOUT_FROM_GROUP;
+        case 19:
+            return INVITE_INTO_ROOM;
+        case 20:
+            return NOTIFIED_INVITE_INTO_ROOM;
+        case 21:
+            return LEAVE_ROOM;
+        case 22:
+            return NOTIFIED_LEAVE_ROOM;
+        case 23:
+            return SEND_MESSAGE;
+        case 24:
+            return RECEIVE_MESSAGE;
+        case 25:
+            return RECEIVE_MESSAGE_RECEIPT;
+        case 26:
+            return CANCEL_INVITATION_GROUP;
+        case 27:
+            return NOTIFIED_CANCEL_INVITATION_GROUP;
+        case 28:
+            return NOTIFIED_UNREGISTER_USER;
+        case 29:
+            return REJECT_GROUP_INVITATION;
+        case 30:
+            return UPDATE_SETTINGS;
+        case 31:
+            return NOTIFIED_REGISTER_USER;
+        case 32:
+            return SEND_CHAT_REMOVED;
+        case 33:
+            return NOTIFIED_UPDATE_PURCHASES;
+        case 34:
+            return NOTIFIED_REDIRECT;
+        case 35:
+            return NOTIFIED_REQUEST_RECOVERY;
+        case 36:
+            return NOTIFIED_UPDATE_CONTENT_PREVIEW;
+        case 37:
+            return NOTIFIED_UPDATE_PUBLICKEYCHAIN;
+        case 38:
+            return CANCEL_CALL;
+        default:
+            return null;
+        }
+    }
+}

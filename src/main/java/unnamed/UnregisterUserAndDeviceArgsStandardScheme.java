@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * Field-tagged encoding of UnregisterUserAndDeviceArgs; unknown or mistyped fields are skipped.
+ */
+final class UnregisterUserAndDeviceArgsStandardScheme extends StandardScheme {
+
+    @Override
+    public final void write(TProtocol oprot, TBase base) {
+        UnregisterUserAndDeviceArgs struct = (UnregisterUserAndDeviceArgs) base;
+        oprot.writeStructBegin(UnregisterUserAndDeviceArgs.STRUCT_DESC);
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    @Override
+    public final void read(TProtocol iprot, TBase base) throws TProtocolException {
+        UnregisterUserAndDeviceArgs struct = (UnregisterUserAndDeviceArgs) base;
+        iprot.readStructBegin();
+        while (true) {
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.b == 0) {
+                break;
+            }
+            switch (schemeField.c) {
+                default:
+                    TProtocolUtil.skip(iprot, schemeField.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+    }
+}

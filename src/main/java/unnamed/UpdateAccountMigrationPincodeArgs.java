@@ -1,0 +1,321 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of updateAccountMigrationPincode, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class UpdateAccountMigrationPincodeArgs implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("updateAccountMigrationPincode_args");
+    static final TField MIGRATION_PINCODE_SESSION_ID_FIELD_DESC = new TField("migrationPincodeSessionId", (byte) 11, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public String migrationPincodeSessionId;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        MIGRATION_PINCODE_SESSION_ID((short) 1, "migrationPincodeSessionId");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.MIGRATION_PINCODE_SESSION_ID, new FieldMetaData("migrationPincodeSessionId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(UpdateAccountMigrationPincodeArgs.class, metaDataMap);
+    }
+
+    public UpdateAccountMigrationPincodeArgs() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public UpdateAccountMigrationPincodeArgs(UpdateAccountMigrationPincodeArgs other) {
+        this.migrationPincodeSessionId = other.migrationPincodeSessionId;
+    }
+
+    public UpdateAccountMigrationPincodeArgs deepCopy() {
+        return new UpdateAccountMigrationPincodeArgs(this);
+    }
+
+    public String getMigrationPincodeSessionId() {
+        return this.migrationPincodeSessionId;
+    }
+
+    public UpdateAccountMigrationPincodeArgs setMigrationPincodeSessionId(String migrationPincodeSessionId) {
+        this.migrationPincodeSessionId = migrationPincodeSessionId;
+        return this;
+    }
+
+    public void unsetMigrationPincodeSessionId() {
+        this.migrationPincodeSessionId = null;
+    }
+
+    /** Whether migrationPincodeSessionId holds a value. */
+    public boolean isSetMigrationPincodeSessionId() {
+        return this.migrationPincodeSessionId != null;
+    }
+
+    public void setMigrationPincodeSessionIdIsSet() {
+        setMigrationPincodeSessionIdIsSet(true);
+    }
+
+    public void markMigrationPincodeSessionIdSet() {
+        setMigrationPincodeSessionIdIsSet(true);
+    }
+
+    public void setMigrationPincodeSessionIdSet() {
+        setMigrationPincodeSessionIdIsSet(true);
+    }
+
+    public void setMigrationPincodeSessionIdIsSet(boolean value) {
+        if (!value) {
+            this.migrationPincodeSessionId = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof UpdateAccountMigrationPincodeArgs) {
+            return equals((UpdateAccountMigrationPincodeArgs) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(UpdateAccountMigrationPincodeArgs that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetMigrationPincodeSessionId() != that.isSetMigrationPincodeSessionId()) {
+            return false;
+        }
+        if (this.isSetMigrationPincodeSessionId() && !this.migrationPincodeSessionId.equals(that.migrationPincodeSessionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetMigrationPincodeSessionId());
+        if (isSetMigrationPincodeSessionId()) {
+            list.add(migrationPincodeSessionId);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        UpdateAccountMigrationPincodeArgs typedOther = (UpdateAccountMigrationPincodeArgs) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetMigrationPincodeSessionId()).compareTo(typedOther.isSetMigrationPincodeSessionId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMigrationPincodeSessionId()) {
+            lastComparison = TBaseHelper.compareTo(this.migrationPincodeSessionId, typedOther.migrationPincodeSessionId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("UpdateAccountMigrationPincodeArgs(");
+        sb.append("migrationPincodeSessionId:").append(this.migrationPincodeSessionId);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            UpdateAccountMigrationPincodeArgs struct = (UpdateAccountMigrationPincodeArgs) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // MIGRATION_PINCODE_SESSION_ID
+                        if (schemeField.b == 11) {
+                            struct.migrationPincodeSessionId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            UpdateAccountMigrationPincodeArgs struct = (UpdateAccountMigrationPincodeArgs) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetMigrationPincodeSessionId()) {
+                oprot.writeFieldBegin(MIGRATION_PINCODE_SESSION_ID_FIELD_DESC);
+                oprot.writeString(struct.migrationPincodeSessionId);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            UpdateAccountMigrationPincodeArgs struct = (UpdateAccountMigrationPincodeArgs) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetMigrationPincodeSessionId()) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetMigrationPincodeSessionId()) {
+                oprot.writeString(struct.migrationPincodeSessionId);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            UpdateAccountMigrationPincodeArgs struct = (UpdateAccountMigrationPincodeArgs) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                struct.migrationPincodeSessionId = iprot.readString();
+            }
+        }
+    }
+}

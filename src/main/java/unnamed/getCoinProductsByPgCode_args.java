@@ -1,0 +1,570 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of getCoinProductsByPgCode, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class getCoinProductsByPgCode_args implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("getCoinProductsByPgCode_args");
+    static final TField PG_CODE_FIELD_DESC = new TField("pgCode", (byte) 8, (short) 1);
+    static final TField GATEWAY_FIELD_DESC = new TField("gateway", (byte) 8, (short) 2);
+    static final TField LANGUAGE_FIELD_DESC = new TField("language", (byte) 11, (short) 3);
+    static final TField LOCATION_FIELD_DESC = new TField("location", (byte) 11, (short) 4);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public PgCode pgCode;
+    public PaymentGateway gateway;
+    public String language;
+    public String location;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        PG_CODE((short) 1, "pgCode"),
+        GATEWAY((short) 2, "gateway"),
+        LANGUAGE((short) 3, "language"),
+        LOCATION((short) 4, "location");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.PG_CODE, new FieldMetaData("pgCode", (byte) 3, new EnumMetaData(PgCode.class)));
+        tmpMap.put(_Fields.GATEWAY, new FieldMetaData("gateway", (byte) 3, new EnumMetaData(PaymentGateway.class)));
+        tmpMap.put(_Fields.LANGUAGE, new FieldMetaData("language", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.LOCATION, new FieldMetaData("location", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(getCoinProductsByPgCode_args.class, metaDataMap);
+    }
+
+    public getCoinProductsByPgCode_args() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public getCoinProductsByPgCode_args(getCoinProductsByPgCode_args other) {
+        this.pgCode = other.pgCode;
+        this.gateway = other.gateway;
+        this.language = other.language;
+        this.location = other.location;
+    }
+
+    public getCoinProductsByPgCode_args deepCopy() {
+        return new getCoinProductsByPgCode_args(this);
+    }
+
+    public PgCode getPgCode() {
+        return this.pgCode;
+    }
+
+    public getCoinProductsByPgCode_args setPgCode(PgCode pgCode) {
+        this.pgCode = pgCode;
+        return this;
+    }
+
+    public void unsetPgCode() {
+        this.pgCode = null;
+    }
+
+    /** Whether pgCode holds a value. */
+    public boolean isSetPgCode() {
+        return this.pgCode != null;
+    }
+
+    public void setPgCodeIsSet() {
+        setPgCodeIsSet(true);
+    }
+
+    public void markPgCodeSet() {
+        setPgCodeIsSet(true);
+    }
+
+    public void setPgCodeSet() {
+        setPgCodeIsSet(true);
+    }
+
+    public void setPgCodeIsSet(boolean value) {
+        if (!value) {
+            this.pgCode = null;
+        }
+    }
+
+    public PaymentGateway getGateway() {
+        return this.gateway;
+    }
+
+    public getCoinProductsByPgCode_args setGateway(PaymentGateway gateway) {
+        this.gateway = gateway;
+        return this;
+    }
+
+    public void unsetGateway() {
+        this.gateway = null;
+    }
+
+    /** Whether gateway holds a value. */
+    public boolean isSetGateway() {
+        return this.gateway != null;
+    }
+
+    public void setGatewayIsSet() {
+        setGatewayIsSet(true);
+    }
+
+    public void markGatewaySet() {
+        setGatewayIsSet(true);
+    }
+
+    public void setGatewaySet() {
+        setGatewayIsSet(true);
+    }
+
+    public void setGatewayIsSet(boolean value) {
+        if (!value) {
+            this.gateway = null;
+        }
+    }
+
+    public String getLanguage() {
+        return this.language;
+    }
+
+    public getCoinProductsByPgCode_args setLanguage(String language) {
+        this.language = language;
+        return this;
+    }
+
+    public void unsetLanguage() {
+        this.language = null;
+    }
+
+    /** Whether language holds a value. */
+    public boolean isSetLanguage() {
+        return this.language != null;
+    }
+
+    public void setLanguageIsSet() {
+        setLanguageIsSet(true);
+    }
+
+    public void markLanguageSet() {
+        setLanguageIsSet(true);
+    }
+
+    public void setLanguageSet() {
+        setLanguageIsSet(true);
+    }
+
+    public void setLanguageIsSet(boolean value) {
+        if (!value) {
+            this.language = null;
+        }
+    }
+
+    public String getLocation() {
+        return this.location;
+    }
+
+    public getCoinProductsByPgCode_args setLocation(String location) {
+        this.location = location;
+        return this;
+    }
+
+    public void unsetLocation() {
+        this.location = null;
+    }
+
+    /** Whether location holds a value. */
+    public boolean isSetLocation() {
+        return this.location != null;
+    }
+
+    public void setLocationIsSet() {
+        setLocationIsSet(true);
+    }
+
+    public void markLocationSet() {
+        setLocationIsSet(true);
+    }
+
+    public void setLocationSet() {
+        setLocationIsSet(true);
+    }
+
+    public void setLocationIsSet(boolean value) {
+        if (!value) {
+            this.location = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof getCoinProductsByPgCode_args) {
+            return equals((getCoinProductsByPgCode_args) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(getCoinProductsByPgCode_args that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetPgCode() != that.isSetPgCode()) {
+            return false;
+        }
+        if (this.isSetPgCode() && !this.pgCode.equals(that.pgCode)) {
+            return false;
+        }
+        if (this.isSetGateway() != that.isSetGateway()) {
+            return false;
+        }
+        if (this.isSetGateway() && !this.gateway.equals(that.gateway)) {
+            return false;
+        }
+        if (this.isSetLanguage() != that.isSetLanguage()) {
+            return false;
+        }
+        if (this.isSetLanguage() && !this.language.equals(that.language)) {
+            return false;
+        }
+        if (this.isSetLocation() != that.isSetLocation()) {
+            return false;
+        }
+        if (this.isSetLocation() && !this.location.equals(that.location)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetPgCode());
+        if (isSetPgCode()) {
+            list.add(pgCode.getValue());
+        }
+        list.add(isSetGateway());
+        if (isSetGateway()) {
+            list.add(gateway.getValue());
+        }
+        list.add(isSetLanguage());
+        if (isSetLanguage()) {
+            list.add(language);
+        }
+        list.add(isSetLocation());
+        if (isSetLocation()) {
+            list.add(location);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        getCoinProductsByPgCode_args typedOther = (getCoinProductsByPgCode_args) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetPgCode()).compareTo(typedOther.isSetPgCode());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPgCode()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.pgCode, (Comparable) typedOther.pgCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetGateway()).compareTo(typedOther.isSetGateway());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetGateway()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.gateway, (Comparable) typedOther.gateway);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetLanguage()).compareTo(typedOther.isSetLanguage());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetLanguage()) {
+            lastComparison = TBaseHelper.compareTo(this.language, typedOther.language);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetLocation()).compareTo(typedOther.isSetLocation());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetLocation()) {
+            lastComparison = TBaseHelper.compareTo(this.location, typedOther.location);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("getCoinProductsByPgCode_args(");
+        sb.append("pgCode:").append(this.pgCode);
+        sb.append(", gateway:").append(this.gateway);
+        sb.append(", language:").append(this.language);
+        sb.append(", location:").append(this.location);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            getCoinProductsByPgCode_args struct = (getCoinProductsByPgCode_args) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // PG_CODE
+                        if (schemeField.b == 8) {
+                            struct.pgCode = PgCode.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // GATEWAY
+                        if (schemeField.b == 8) {
+                            struct.gateway = PaymentGateway.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // LANGUAGE
+                        if (schemeField.b == 11) {
+                            struct.language = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // LOCATION
+                        if (schemeField.b == 11) {
+                            struct.location = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            getCoinProductsByPgCode_args struct = (getCoinProductsByPgCode_args) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetPgCode()) {
+                oprot.writeFieldBegin(PG_CODE_FIELD_DESC);
+                oprot.writeI32(struct.pgCode.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetGateway()) {
+                oprot.writeFieldBegin(GATEWAY_FIELD_DESC);
+                oprot.writeI32(struct.gateway.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetLanguage()) {
+                oprot.writeFieldBegin(LANGUAGE_FIELD_DESC);
+                oprot.writeString(struct.language);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetLocation()) {
+                oprot.writeFieldBegin(LOCATION_FIELD_DESC);
+                oprot.writeString(struct.location);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            getCoinProductsByPgCode_args struct = (getCoinProductsByPgCode_args) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetPgCode()) {
+                optionals.set(0);
+            }
+            if (struct.isSetGateway()) {
+                optionals.set(1);
+            }
+            if (struct.isSetLanguage()) {
+                optionals.set(2);
+            }
+            if (struct.isSetLocation()) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
+            if (struct.isSetPgCode()) {
+                oprot.writeI32(struct.pgCode.getValue());
+            }
+            if (struct.isSetGateway()) {
+                oprot.writeI32(struct.gateway.getValue());
+            }
+            if (struct.isSetLanguage()) {
+                oprot.writeString(struct.language);
+            }
+            if (struct.isSetLocation()) {
+                oprot.writeString(struct.location);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            getCoinProductsByPgCode_args struct = (getCoinProductsByPgCode_args) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(4);
+            if (incoming.get(0)) {
+                struct.pgCode = PgCode.findByValue(iprot.readI32());
+            }
+            if (incoming.get(1)) {
+                struct.gateway = PaymentGateway.findByValue(iprot.readI32());
+            }
+            if (incoming.get(2)) {
+                struct.language = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.location = iprot.readString();
+            }
+        }
+    }
+}

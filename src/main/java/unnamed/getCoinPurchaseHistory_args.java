@@ -1,0 +1,323 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of getCoinPurchaseHistory, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class getCoinPurchaseHistory_args implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("getCoinPurchaseHistory_args");
+    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 12, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public CoinPurchaseRequest request;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        REQUEST((short) 1, "request");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(CoinPurchaseRequest.class)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(getCoinPurchaseHistory_args.class, metaDataMap);
+    }
+
+    public getCoinPurchaseHistory_args() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public getCoinPurchaseHistory_args(getCoinPurchaseHistory_args other) {
+        this.request = other.request;
+    }
+
+    public getCoinPurchaseHistory_args deepCopy() {
+        return new getCoinPurchaseHistory_args(this);
+    }
+
+    public CoinPurchaseRequest getRequest() {
+        return this.request;
+    }
+
+    public getCoinPurchaseHistory_args setRequest(CoinPurchaseRequest request) {
+        this.request = request;
+        return this;
+    }
+
+    public void unsetRequest() {
+        this.request = null;
+    }
+
+    /** Whether request holds a value. */
+    public boolean isSetRequest() {
+        return this.request != null;
+    }
+
+    public void setRequestIsSet() {
+        setRequestIsSet(true);
+    }
+
+    public void markRequestSet() {
+        setRequestIsSet(true);
+    }
+
+    public void setRequestSet() {
+        setRequestIsSet(true);
+    }
+
+    public void setRequestIsSet(boolean value) {
+        if (!value) {
+            this.request = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof getCoinPurchaseHistory_args) {
+            return equals((getCoinPurchaseHistory_args) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(getCoinPurchaseHistory_args that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetRequest() != that.isSetRequest()) {
+            return false;
+        }
+        if (this.isSetRequest() && !this.request.equals(that.request)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetRequest());
+        if (isSetRequest()) {
+            list.add(request);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        getCoinPurchaseHistory_args typedOther = (getCoinPurchaseHistory_args) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetRequest()).compareTo(typedOther.isSetRequest());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRequest()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.request, (Comparable) typedOther.request);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("getCoinPurchaseHistory_args(");
+        sb.append("request:").append(this.request);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            getCoinPurchaseHistory_args struct = (getCoinPurchaseHistory_args) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // REQUEST
+                        if (schemeField.b == 12) {
+                            struct.request = new CoinPurchaseRequest();
+                            struct.request.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            getCoinPurchaseHistory_args struct = (getCoinPurchaseHistory_args) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetRequest()) {
+                oprot.writeFieldBegin(REQUEST_FIELD_DESC);
+                struct.request.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            getCoinPurchaseHistory_args struct = (getCoinPurchaseHistory_args) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetRequest()) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetRequest()) {
+                struct.request.write(oprot);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            getCoinPurchaseHistory_args struct = (getCoinPurchaseHistory_args) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                struct.request = new CoinPurchaseRequest();
+                struct.request.read(iprot);
+            }
+        }
+    }
+}

@@ -1,0 +1,411 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The arguments of notifyDownloaded, numbered in the order the client fills them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class notifyDownloaded_args implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("notifyDownloaded_args");
+    static final TField MID_FIELD_DESC = new TField("mid", (byte) 10, (short) 1);
+    static final TField PRODUCT_ID_FIELD_DESC = new TField("productId", (byte) 11, (short) 2);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public long mid;
+    public String productId;
+    private boolean __isset_mid;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        MID((short) 1, "mid"),
+        PRODUCT_ID((short) 2, "productId");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.MID, new FieldMetaData("mid", (byte) 3, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.PRODUCT_ID, new FieldMetaData("productId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(notifyDownloaded_args.class, metaDataMap);
+    }
+
+    public notifyDownloaded_args() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public notifyDownloaded_args(notifyDownloaded_args other) {
+        this.mid = other.mid;
+        this.__isset_mid = other.__isset_mid;
+        this.productId = other.productId;
+    }
+
+    public notifyDownloaded_args deepCopy() {
+        return new notifyDownloaded_args(this);
+    }
+
+    public long getMid() {
+        return this.mid;
+    }
+
+    public notifyDownloaded_args setMid(long mid) {
+        this.mid = mid;
+        this.__isset_mid = true;
+        return this;
+    }
+
+    public void unsetMid() {
+        this.__isset_mid = false;
+    }
+
+    /** Whether mid holds a value. */
+    public boolean isSetMid() {
+        return this.__isset_mid;
+    }
+
+    public void setMidIsSet() {
+        setMidIsSet(true);
+    }
+
+    public void setMid() {
+        setMidIsSet(true);
+    }
+
+    public void markMidSet() {
+        setMidIsSet(true);
+    }
+
+    public void setMidSet() {
+        setMidIsSet(true);
+    }
+
+    public void setMidIsSet(boolean value) {
+        this.__isset_mid = value;
+    }
+
+    public String getProductId() {
+        return this.productId;
+    }
+
+    public notifyDownloaded_args setProductId(String productId) {
+        this.productId = productId;
+        return this;
+    }
+
+    public void unsetProductId() {
+        this.productId = null;
+    }
+
+    /** Whether productId holds a value. */
+    public boolean isSetProductId() {
+        return this.productId != null;
+    }
+
+    public void setProductIdIsSet() {
+        setProductIdIsSet(true);
+    }
+
+    public void markProductIdSet() {
+        setProductIdIsSet(true);
+    }
+
+    public void setProductIdSet() {
+        setProductIdIsSet(true);
+    }
+
+    public void setProductIdIsSet(boolean value) {
+        if (!value) {
+            this.productId = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof notifyDownloaded_args) {
+            return equals((notifyDownloaded_args) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(notifyDownloaded_args that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetMid() != that.isSetMid()) {
+            return false;
+        }
+        if (this.isSetMid() && this.mid != that.mid) {
+            return false;
+        }
+        if (this.isSetProductId() != that.isSetProductId()) {
+            return false;
+        }
+        if (this.isSetProductId() && !this.productId.equals(that.productId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetMid());
+        if (isSetMid()) {
+            list.add(mid);
+        }
+        list.add(isSetProductId());
+        if (isSetProductId()) {
+            list.add(productId);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        notifyDownloaded_args typedOther = (notifyDownloaded_args) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetMid()).compareTo(typedOther.isSetMid());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMid()) {
+            lastComparison = TBaseHelper.compareTo(this.mid, typedOther.mid);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetProductId()).compareTo(typedOther.isSetProductId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetProductId()) {
+            lastComparison = TBaseHelper.compareTo(this.productId, typedOther.productId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("notifyDownloaded_args(");
+        sb.append("mid:").append(this.mid);
+        sb.append(", productId:").append(this.productId);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            notifyDownloaded_args struct = (notifyDownloaded_args) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // MID
+                        if (schemeField.b == 10) {
+                            struct.mid = iprot.readI64();
+                            struct.setMidIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // PRODUCT_ID
+                        if (schemeField.b == 11) {
+                            struct.productId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            notifyDownloaded_args struct = (notifyDownloaded_args) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetMid()) {
+                oprot.writeFieldBegin(MID_FIELD_DESC);
+                oprot.writeI64(struct.mid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetProductId()) {
+                oprot.writeFieldBegin(PRODUCT_ID_FIELD_DESC);
+                oprot.writeString(struct.productId);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            notifyDownloaded_args struct = (notifyDownloaded_args) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetMid()) {
+                optionals.set(0);
+            }
+            if (struct.isSetProductId()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetMid()) {
+                oprot.writeI64(struct.mid);
+            }
+            if (struct.isSetProductId()) {
+                oprot.writeString(struct.productId);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            notifyDownloaded_args struct = (notifyDownloaded_args) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.mid = iprot.readI64();
+                struct.setMidIsSet(true);
+            }
+            if (incoming.get(1)) {
+                struct.productId = iprot.readString();
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+/*
+ * Stand-in for the call engine library: a 1:1 call. An outgoing call waits for the peer to
+ * accept; with no call server to reach the peer, it ends as not answered after RING_TIMEOUT_MS.
+ * An answered incoming call can't be found on a server either and ends at once.
+ */
+package jp.quatenex.amp.android.core;
+
+import android.os.SystemClock;
+
+import jp.quatenex.amp.android.AmpKitManager;
+import jp.quatenex.amp.android.ICallEventListener;
+import jp.quatenex.amp.android.core.jni.constant.AmpCallDtmfT;
+import jp.quatenex.amp.android.core.jni.constant.AmpCallEvtCStateT;
+import jp.quatenex.amp.android.core.jni.constant.AmpCallEvtMStateT;
+import jp.quatenex.amp.android.core.jni.constant.AmpErrT;
+import jp.quatenex.amp.android.core.jni.constant.AmpSupportMediaType;
+import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
+import jp.quatenex.amp.android.core.jni.constant.AmpTerminationVideoT;
+
+public class AmpCallSession extends AmpSession {
+	public static final long RING_TIMEOUT_MS = 60000L;
+
+	private ICallEventListener listener;
+	private AmpCallEvtCStateT state = AmpCallEvtCStateT.AMP_CALL_ECST_IDLE;
+	private AmpSupportMediaType media = AmpSupportMediaType.AMP_SUPPORT_AUDIO;
+	private boolean videoOpen;
+	private final Runnable ringTimeout = new Runnable() {
+		@Override
+		public void run() {
+			terminate(AmpTerminationCallT.AMP_TERM_CALL_PEER_NO_RESPONSE);
+		}
+	};
+
+	public AmpCallSession() {
+	}
+
+	/** Starts an outgoing call (called by AmpKitManager). */
+	final void startOutgoing(AmpSupportMediaType media) {
+		if (media != null) {
+			this.media = media;
+		}
+		setState(AmpCallEvtCStateT.AMP_CALL_ECST_WAIT_ACCEPT, null);
+		MAIN.postDelayed(ringTimeout, RING_TIMEOUT_MS);
+	}
+
+	/** Answers an incoming call (called by AmpKitManager). */
+	final void startIncoming() {
+		MAIN.post(new Runnable() {
+			@Override
+			public void run() {
+				terminate(AmpTerminationCallT.AMP_TERM_CALL_SERV_CALL_DOES_NOT_EXIST);
+			}
+		});
+	}
+
+	public void setListener(ICallEventListener l) {
+		listener = l;
+	}
+
+	public AmpCallEvtCStateT getState() {
+		return state;
+	}
+
+	private void setState(final AmpCallEvtCStateT newState, final AmpTerminationCallT reason) {
+		state = newState;
+		if (newState == AmpCallEvtCStateT.AMP_CALL_ECST_CONNECTED) {
+			connectedAt = SystemClock.elapsedRealtime();
+		}
+		MAIN.post(new Runnable() {
+			@Override
+			public void run() {
+				ICallEventListener l = listener;
+				if (l != null) {
+					l.onCallState(newState, reason, null);
+				}
+				notifyStateChanged();
+			}
+		});
+	}
+
+	/** Asks to change the call's media (audio only, or with video). */
+	public AmpErrT changeMedia(AmpSupportMediaType newMedia) {
+		if (released) {
+			return AmpErrT.AMP_ERR_INTERNAL;
+		}
+		if (newMedia == AmpSupportMediaType.AMP_SUPPORT_VIDEO && !AmpKitManager.getInstance().isDeviceVideoSupported()) {
+			return AmpErrT.AMP_ERR_NOT_SUPPORT;
+		}
+		media = newMedia;
+		return AmpErrT.AMP_ERR_SUCCESS;
+	}
+
+	/** Starts sending video; the listener hears the video state. */
+	public AmpErrT openVideo() {
+		if (released || state != AmpCallEvtCStateT.AMP_CALL_ECST_CONNECTED) {
+			return AmpErrT.AMP_ERR_INTERNAL;
+		}
+		if (!AmpKitManager.getInstance().isDeviceVideoSupported()) {
+			return AmpErrT.AMP_ERR_NOT_SUPPORT;
+		}
+		videoOpen = true;
+		postVideoState(AmpCallEvtMStateT.AMP_CALL_EMST_CONNECTED, null);
+		return AmpErrT.AMP_ERR_SUCCESS;
+	}
+
+	public void closeVideo() {
+		if (videoOpen) {
+			videoOpen = false;
+			postVideoState(AmpCallEvtMStateT.AMP_CALL_EMST_RELEASED, AmpTerminationVideoT.AMP_TERM_VIDEO_AUDIO);
+		}
+	}
+
+	private void postVideoState(final AmpCallEvtMStateT s, final AmpTerminationVideoT reason) {
+		MAIN.post(new Runnable() {
+			@Override
+			public void run() {
+				ICallEventListener l = listener;
+				if (l != null) {
+					l.onVideoState(s, reason);
+				}
+			}
+		});
+	}
+
+	/** Plays a tone file (a content/resource URI) to the user. */
+	public void playTone(String uri) {
+		AmpKitManager.getInstance().playTone(uri);
+	}
+
+	/** Sends a keypad tone to the peer; nothing is sent before the call connects. */
+	public boolean sendDtmf(AmpCallDtmfT key) {
+		return !released && state == AmpCallEvtCStateT.AMP_CALL_ECST_CONNECTED && key != null;
+	}
+
+	/** Hangs up from this side. */
+	public void end() {
+		terminate(AmpTerminationCallT.AMP_TERM_CALL_THIS);
+	}
+
+	/** Stops the session (as hanging up from this side). */
+	public void stop() {
+		end();
+	}
+
+	@Override
+	public void terminate(AmpTerminationCallT reason) {
+		if (released) {
+			return;
+		}
+		released = true;
+		MAIN.removeCallbacks(ringTimeout);
+		closeVideo();
+		setState(AmpCallEvtCStateT.AMP_CALL_ECST_RELEASED, reason);
+	}
+}

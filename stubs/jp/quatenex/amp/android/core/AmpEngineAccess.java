@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the call engine library: lets AmpKitManager start the sessions it makes.
+ */
+package jp.quatenex.amp.android.core;
+
+import jp.quatenex.amp.android.core.jni.constant.AmpSupportMediaType;
+
+public final class AmpEngineAccess {
+	private AmpEngineAccess() {
+	}
+
+	public static void startOutgoing(AmpCallSession s, AmpSupportMediaType media) {
+		s.startOutgoing(media);
+	}
+
+	public static void startIncoming(AmpCallSession s) {
+		s.startIncoming();
+	}
+
+	public static void start(AmpServiceSession s) {
+		s.start();
+	}
+}
