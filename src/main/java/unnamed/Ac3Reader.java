@@ -28,7 +28,7 @@ final class Ac3Reader extends SchemeTarget {
     private int frameSize;
     private long frameDurationUs;
 
-    private com.google.android.exoplayer.an format;
+    private com.google.android.exoplayer.MediaFormat format;
 
     public Ac3Reader(SampleSink output) {
         super(output);
@@ -144,7 +144,7 @@ final class Ac3Reader extends SchemeTarget {
             headerBits.rewind();
             format = Ac3Util.getFormat(headerBits);
             handler.setMediaFormat(format);
-            sampleRate = Ac3Util.getSampleRate(frameSize, format.h);
+            sampleRate = Ac3Util.getSampleRate(frameSize, format.sampleRate);
         }
         // For example, frameSize 1536 and sampleRate 48000 give 8000 * 1536 / 48000 = 256. The
         // long literal keeps the product from overflowing int before the division.

@@ -59,7 +59,7 @@ final class AcceptGroupInvitationByTicketExceptionStandardScheme extends Standar
             switch (_field.c) {
                 case (short) 1:
                     if (_field.b == 8) {
-                        targetException.code = ErrorCode5.findByValue(iprot.o());
+                        targetException.code = ErrorCode.findByValue(iprot.o());
                         break;
                     }
                     // A known id arriving with an unexpected type is skipped rather than misread.

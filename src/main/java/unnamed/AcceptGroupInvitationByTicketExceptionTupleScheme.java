@@ -51,7 +51,7 @@ final class AcceptGroupInvitationByTicketExceptionTupleScheme extends TupleSchem
         TTupleProtocol _iprot = (TTupleProtocol) prot;
         BitSet incoming = _iprot.readBitSet(3);
         if (incoming.get(0)) {
-            targetException.code = ErrorCode5.findByValue(_iprot.o());
+            targetException.code = ErrorCode.findByValue(_iprot.o());
         }
         if (incoming.get(1)) {
             targetException.reason = _iprot.r();

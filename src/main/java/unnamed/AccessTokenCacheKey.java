@@ -14,12 +14,12 @@ final class AccessTokenCacheKey implements Serializable
 
 	AccessTokenCacheKey(final AccessToken token)
 	{
-		this(token.b(), com.facebook.w.h());
+		this(token.getToken(), com.facebook.FacebookSdk.getApplicationId());
 	}
 
 	AccessTokenCacheKey(final String tokenString, final String appId)
 	{
-		this.tokenString = com.facebook.internal.bt.a(tokenString) ? null : tokenString;
+		this.tokenString = com.facebook.internal.Utility.isNullOrEmpty(tokenString) ? null : tokenString;
 		this.appId = appId;
 	}
 
@@ -58,8 +58,8 @@ final class AccessTokenCacheKey implements Serializable
 		if (other instanceof AccessTokenCacheKey)
 		{
 			final AccessTokenCacheKey otherKey = (AccessTokenCacheKey) other;
-			return com.facebook.internal.bt.a((Object) otherKey.tokenString, (Object) tokenString)
-					&& com.facebook.internal.bt.a((Object) otherKey.appId, (Object) appId);
+			return com.facebook.internal.Utility.areObjectsEqual((Object) otherKey.tokenString, (Object) tokenString)
+					&& com.facebook.internal.Utility.areObjectsEqual((Object) otherKey.appId, (Object) appId);
 		}
 		return false;
 	}

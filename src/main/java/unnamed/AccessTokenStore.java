@@ -43,7 +43,7 @@ public final class AccessTokenStore {
      * Null or empty input passes through unencrypted; any cipher failure is rethrown unchecked.
      */
     private static String encrypt(String str) {
-        if (StringChecks.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return str;
         }
         try {
@@ -58,7 +58,7 @@ public final class AccessTokenStore {
      * returning null.
      */
     private static String decrypt(String str) {
-        if (StringChecks.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return str;
         }
         try {

@@ -62,7 +62,7 @@ public final class AccountMigrationClient extends TServiceClient
     throw new TApplicationException(5, "issueTokenForAccountMigrationSettings failed: unknown result");
   }
   
-  public final void respondE2EELoginRequest(String identifier, E2EEPublicKey publicKey, ByteBuffer primaryData, ByteBuffer secondaryData, ErrorCode5 errorCode)
+  public final void respondE2EELoginRequest(String identifier, E2EEPublicKey publicKey, ByteBuffer primaryData, ByteBuffer secondaryData, ErrorCode errorCode)
   {
     RespondE2EELoginRequestArgs args = new RespondE2EELoginRequestArgs();
     args.identifier = identifier;
@@ -87,7 +87,7 @@ public final class AccountMigrationClient extends TServiceClient
     }
   }
   
-  public final void verifyQrcodeWithE2EE(String identifier, ErrorCode5 errorCode, E2EEPublicKey publicKey, ByteBuffer primaryData, ByteBuffer secondaryData)
+  public final void verifyQrcodeWithE2EE(String identifier, ErrorCode errorCode, E2EEPublicKey publicKey, ByteBuffer primaryData, ByteBuffer secondaryData)
   {
     VerifyQrcodeWithE2EEArgs args = new VerifyQrcodeWithE2EEArgs();
     args.identifier = identifier;

@@ -44,6 +44,22 @@ public final class AccountSession {
         return INSTANCE;
     }
 
+    /** The session of the signed-in account, or null when no account is set up. */
+    public static AccountSession current() {
+        return INSTANCE.isInitialized() ? INSTANCE : null;
+    }
+
+    public static AccountSession getState() {
+        return INSTANCE;
+    }
+
+    /** Forgets what was read, so the next reads come from the settings again. */
+    public synchronized void refresh() {
+        this.initialProfile = null;
+        this.myProfile = null;
+        AccessTokenHeader.clear();
+    }
+
     public static synchronized void init(Bundle profile) {
         INSTANCE.initialProfile = profile;
     }
@@ -133,6 +149,16 @@ public final class AccountSession {
 
     public boolean isRegistered() {
         return isLoggedIn();
+    }
+
+    /** The account's access token (auth key), or null when signed out. */
+    public String getAccessToken() {
+        return AccessTokenHeader.getAccessToken();
+    }
+
+    /** The id the account's uploads are made under: its mid. */
+    public String getClientId() {
+        return getMid();
     }
 
     public String getName() {

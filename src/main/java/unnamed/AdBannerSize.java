@@ -38,11 +38,11 @@ public final class AdBannerSize
     }
     
     public final int getHeight() {
-        return this.adSize.b();
+        return this.adSize.getHeight();
     }
     
     public final int getWidth() {
-        return this.adSize.a();
+        return this.adSize.getWidth();
     }
     
     @Override

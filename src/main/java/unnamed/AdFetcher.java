@@ -66,7 +66,7 @@ public class AdFetcher {
                         AdCreative adCreative = (AdCreative)i.next();
                         String clickUrl = adCreative.getClickUrl();
                         String imgUrl = adCreative.getImageUrl();
-                        if (StringUtils3.isNotEmpty(clickUrl) && StringUtils3.isNotEmpty(imgUrl)) {
+                        if (StringUtils.isNotEmpty(clickUrl) && StringUtils.isNotEmpty(imgUrl)) {
                             this.clickTracker.preload(Uri.parse(clickUrl), imgUrl);
                         }
                     }

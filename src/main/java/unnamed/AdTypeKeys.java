@@ -70,6 +70,11 @@ public enum AdTypeKeys {
         }
     }
 
+    /** Names of the request headers that go into an encrypted request body for this host. */
+    public final String[] getKeys() {
+        return new String[] { "X-Line-Application", "X-Line-Access", "x-lal", "User-Agent" };
+    }
+
     /** The host key names the type in lower case ("talk", "cdn_obs"). */
     public final String getKey() {
         return name().toLowerCase(java.util.Locale.US);

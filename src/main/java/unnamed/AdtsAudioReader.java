@@ -156,10 +156,10 @@ final class AdtsAudioReader extends SchemeTarget {
 
       final byte[] audioSpecificConfig = AacConfigUtil.buildAudioSpecificConfig(audioObjectType, sampleRateIndex, channelConfig);
       final Pair<Integer, Integer> audioParams = AacConfigUtil.parseAudioSpecificConfig(audioSpecificConfig);
-      final com.google.android.exoplayer.an mediaFormat = com.google.android.exoplayer.an.a("audio/mp4a-latm", audioParams.second, audioParams.first, Collections.singletonList(audioSpecificConfig));
+      final com.google.android.exoplayer.MediaFormat mediaFormat = com.google.android.exoplayer.MediaFormat.createAudioFormat("audio/mp4a-latm", audioParams.second, audioParams.first, Collections.singletonList(audioSpecificConfig));
 
-      // Truncating division: with h = 44100 this gives 23219 µs per frame.
-      frameDurationUs = 1024000000L / mediaFormat.h;
+      // Truncating division: with a sample rate of 44100 this gives 23219 µs per frame.
+      frameDurationUs = 1024000000L / mediaFormat.sampleRate;
       handler.setMediaFormat(mediaFormat);
       formatSet = true;
     } else {

@@ -96,6 +96,15 @@ public class AlertDialogBuilder {
         return setMessage(message);
     }
 
+    /** Short form of setNegativeButton. */
+    public AlertDialogBuilder b(int resId, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(resId, listener);
+    }
+
+    public AlertDialogBuilder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(text, listener);
+    }
+
     public AlertDialogBuilder setPositiveButton(int resId, DialogInterface.OnClickListener listener) {
         return setPositiveButton(text(resId), listener);
     }

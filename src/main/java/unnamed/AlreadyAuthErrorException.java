@@ -6,7 +6,7 @@ public class AlreadyAuthErrorException extends ServiceException {
 
     public AlreadyAuthErrorException() {
         // Every instance carries the same code and message and has no cause.
-        super(ErrorCode5.INTERNAL_ERROR, "already received auth error.", null);
+        super(ErrorCode.INTERNAL_ERROR, "already received auth error.", null);
     }
 
 }

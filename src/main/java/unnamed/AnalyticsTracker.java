@@ -86,6 +86,20 @@ public final class AnalyticsTracker {
         trackScreen(screenName, null);
     }
 
+    /** An event named by a string alone. */
+    public void trackEvent(String name) {
+        if (name != null) {
+            hit("event " + name, null);
+        }
+    }
+
+    /** A named event from the profile screens (e.g. a changed picture). */
+    public void trackProfileUpdate(String event) {
+        if (event != null) {
+            hit("event profile/" + event, null);
+        }
+    }
+
     /** A plain string names a screen. */
     public void track(String screenName) {
         trackScreen(screenName, null);

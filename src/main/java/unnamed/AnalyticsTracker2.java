@@ -62,6 +62,15 @@ public final class AnalyticsTracker2 {
         Log.d(TAG, line);
     }
 
+    /** An event with its parameters, written after the name. */
+    public void track(String name, java.util.Map<String, String> params) {
+        track(params == null || params.isEmpty() ? name : name + " " + params);
+    }
+
+    public void trackEvent(String name, java.util.Map<String, String> params) {
+        track(name, params);
+    }
+
     public void sendEvent(String name) {
         track(name);
     }

@@ -28,7 +28,7 @@ public class AuthErrorCache {
 
   long authErrorTime;
 
-  ErrorCode5 authErrorCode;
+  ErrorCode authErrorCode;
 
   boolean loggedIn;
 
@@ -90,7 +90,7 @@ public class AuthErrorCache {
   }
 
 
-  public final ErrorCode5 getCodeOrDefault(final ErrorCode5 defaultValue) {
+  public final ErrorCode getCodeOrDefault(final ErrorCode defaultValue) {
     return authErrorCode != null ? authErrorCode : defaultValue;
   }
 
@@ -105,7 +105,7 @@ public class AuthErrorCache {
    * Recorded asynchronously, so isAuthErrorActive can report the old state until the recorder
    * runs.
    */
-  public final void recordAuthError(final long time, final ErrorCode5 code) {
+  public final void recordAuthError(final long time, final ErrorCode code) {
     executor.execute(new AuthErrorRecorder(this, time, code));
   }
 

@@ -9,10 +9,10 @@ final class AuthErrorRecorder implements Runnable {
 
   final AuthErrorCache owner;
   private final long time;
-  private final ErrorCode5 code;
+  private final ErrorCode code;
 
 
-  AuthErrorRecorder(final AuthErrorCache owner, final long time, final ErrorCode5 code) {
+  AuthErrorRecorder(final AuthErrorCache owner, final long time, final ErrorCode code) {
     this.owner = owner;
     this.time = time;
     this.code = code;

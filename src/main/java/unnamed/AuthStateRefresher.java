@@ -23,7 +23,7 @@ final class AuthStateRefresher implements Runnable {
       final SettingsStore store = SettingsStore.getInstance();
 
       owner.authErrorTime = store.getLong(SettingKey.APP_RECEIVED_AUTH_ERROR_TIME, -1L);
-      owner.authErrorCode = ErrorCode5.fromCode(store.getInt(SettingKey.APP_RECEIVED_AUTH_ERROR_CODE, -1));
+      owner.authErrorCode = ErrorCode.fromCode(store.getInt(SettingKey.APP_RECEIVED_AUTH_ERROR_CODE, -1));
       owner.loggedIn = AccountSession.getInstance().getAccessToken() != null;
       owner.pushEnabled = AppVersionStore.isRegistrationCompleted();
       // Set last, so a concurrent check keeps scheduling refreshes until every field is loaded.

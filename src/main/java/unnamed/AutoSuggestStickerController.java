@@ -613,7 +613,7 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
                 this.spanHighlighter.highlight(start, this.currentResult.getKeyword().length() + start);
             }
             if (this.listener != null) {
-                this.listener.onSuggestShown();
+                this.listener.onAction();
             }
         }
         else if (visibility == 8 && this.spanHighlighter != null) {

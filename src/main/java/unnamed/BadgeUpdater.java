@@ -47,6 +47,14 @@ public final class BadgeUpdater {
         return manager(context).sendBroadcast(intent);
     }
 
+    public static boolean broadcast(Context context, Intent intent) {
+        return sendBroadcast(context, intent);
+    }
+
+    public static boolean update(Context context, Intent intent) {
+        return sendBroadcast(context, intent);
+    }
+
     public static boolean send(Context context, Intent intent) {
         return sendBroadcast(context, intent);
     }

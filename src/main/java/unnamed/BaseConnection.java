@@ -131,7 +131,7 @@ public abstract class BaseConnection
                 connectlistener = connectAttempt;
             } else
             {
-                if(channel != null && channel.n())
+                if(channel != null && channel.isConnected())
                     return true;
                 if(!NetworkUtil.isNetworkConnectingOrConnected(AppContextProvider.getApplication()))
                     return false;
@@ -278,7 +278,7 @@ public abstract class BaseConnection
                     connectlistener = connectAttempt;
                 } else
                 {
-                    if(channel != null && channel.n())
+                    if(channel != null && channel.isConnected())
                     {
                         ch = channel;
                     }
@@ -326,10 +326,10 @@ public abstract class BaseConnection
 	                prepareRequest(httpconnection);
 	                httpconnection.setEndpoint(endpoint);
 	                httpconnection.setConnection(this);
-	                Channels.b(ch, httpconnection);
+	                Channels.write(ch, httpconnection);
 	            } else
 	            {
-	                Channels.b(ch, obj2);
+	                Channels.write(ch, obj2);
 	            }
 	            return;
             }

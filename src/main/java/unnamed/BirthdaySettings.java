@@ -38,6 +38,10 @@ public final class BirthdaySettings {
         return new ConfigBuilder(this).setYearVisible(this.yearVisible);
     }
 
+    public ConfigBuilder toBuilder() {
+        return newBuilder();
+    }
+
     public int getYear() {
         return this.year;
     }

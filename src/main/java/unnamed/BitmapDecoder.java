@@ -96,6 +96,20 @@ public final class BitmapDecoder {
         }
     }
 
+    /** Clockwise rotation of the image in degrees (0, 90, 180 or 270) from its EXIF orientation. */
+    public static int readOrientation(File file) {
+        switch (getExifOrientation(file)) {
+            case ExifInterface.ORIENTATION_ROTATE_90:
+                return 90;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                return 180;
+            case ExifInterface.ORIENTATION_ROTATE_270:
+                return 270;
+            default:
+                return 0;
+        }
+    }
+
     /** Writes the bitmap as JPEG; true when it was written. */
     public static boolean save(File file, Bitmap bitmap, int quality) {
         return compress(bitmap, Bitmap.CompressFormat.JPEG, quality, file);

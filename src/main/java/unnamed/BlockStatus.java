@@ -49,6 +49,11 @@ public enum BlockStatus {
         return findByValue(code);
     }
 
+    /** Null is not blocked. */
+    public static boolean isBlocked(BlockStatus status) {
+        return status != null && status.isBlocked();
+    }
+
     /** DELETED_BLOCKED counts as blocked too. */
     public final boolean isBlocked() {
         return this == BLOCKED || this == BLOCKED_RECOMMENDED || this == DELETED_BLOCKED;

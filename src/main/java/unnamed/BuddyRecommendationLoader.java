@@ -45,9 +45,9 @@ public final class BuddyRecommendationLoader
                 {
                     try
                     {
-                        list.addAll((List)new mx().a(cached, new BuddyRecommendationListType(this).b()));
+                        list.addAll((List)new com.google.gson.Gson().fromJson(cached, new BuddyRecommendationListType(this).getType()));
                     }
-                    catch (np e2)
+                    catch (com.google.gson.JsonParseException e2)
                     {
                         // A cached value that fails to read is cleared so it is not parsed again
                         // on the next load.
@@ -94,7 +94,7 @@ public final class BuddyRecommendationLoader
                         // The server sets the next fetch time, and the list is cached before it is
                         // returned.
                         GeneralKeyValueCache.setLong(GeneralKey.BUDDY_RECOMMEND_LIST_NEXT_UPDATE_TIME, newNextUpdateTime);
-                        GeneralKeyValueCache.setString(GeneralKey.BUDDY_RECOMMEND_LIST_CACHE, new mx().a(list));
+                        GeneralKeyValueCache.setString(GeneralKey.BUDDY_RECOMMEND_LIST_CACHE, new com.google.gson.Gson().toJson(list));
                         return ajy.a(info.recommendAccounts);
                     }
                 }

@@ -60,6 +60,10 @@ public final class CallTarget {
         return this.contact != null;
     }
 
+    public final boolean isContact() {
+        return hasContact();
+    }
+
     public final boolean hasLocalContact() {
         return this.localContact != null;
     }

@@ -12,7 +12,7 @@ final class CancelListener3 implements DialogInterface.OnCancelListener {
 
     @Override
 	public final void onCancel(DialogInterface dialog) {
-		DialogHelper.dismissDialog(dialog);
+		CallDialogs.dismissDialog(dialog);
 
 		// Goes through the singleton rather than the stored controller field, so cancelling the
 		// connecting dialog ends the current call.

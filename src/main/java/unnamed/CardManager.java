@@ -263,7 +263,7 @@ public class CardManager {
     }
 
     static private int parseColor(String color) {
-        if (StringHelper.isNotEmpty(color)) {
+        if (StringUtils.isNotEmpty(color)) {
             // "#rrggbb" 형식이면 불투명한 rgb 색으로 만든다.
             if (color.startsWith("#")) {
                 String red = color.substring(1, 3);

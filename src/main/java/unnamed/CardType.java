@@ -1,12 +1,14 @@
 package unnamed;
 
 /**
- * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ * Kinds of card the pay screens handle.
  */
 public enum CardType {
-    LINECARD(0),
-    CARD_DEPOSIT(1),
-    CARD_ALL(2);
+    NORMAL(0),
+    LINECARD(1),
+    LINECARD_OPTIONAL(2),
+    CARD_DEPOSIT(3),
+    CARD_ALL(4);
 
     private final int value;
 
@@ -21,10 +23,14 @@ public enum CardType {
     public static CardType findByValue(int value) {
         switch (value) {
             case 0:
-                return LINECARD;
+                return NORMAL;
             case 1:
-                return CARD_DEPOSIT;
+                return LINECARD;
             case 2:
+                return LINECARD_OPTIONAL;
+            case 3:
+                return CARD_DEPOSIT;
+            case 4:
                 return CARD_ALL;
             default:
                 return null;

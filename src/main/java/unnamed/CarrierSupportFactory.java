@@ -110,11 +110,11 @@ public final class CarrierSupportFactory
             switch (carrier) {
                 case AU:
                     return new AuCarrierSupport();
-                case DoCoMo:
+                case DOCOMO:
                     return new DocomoCarrierSupport();
-                case SoftBank:
+                case SOFTBANK:
                     return new SoftbankCarrierSupport();
-                case OTHER:
+                case OTHERS:
                 default:
                     return new DefaultCarrierSupport();
             }

@@ -19,9 +19,9 @@ final class ChannelCloseTask
     @Override
     public final void run()
     {
-        if(channel.n())
-            channel.i();
-        channel.g();
+        if(channel.isConnected())
+            channel.disconnect();
+        channel.close();
     }
 
     final BaseConnection connection;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ * Operations of the channel service. requested and forceRefresh are flags kept on the shared
+ * constants. findByValue gives null for an unknown value.
  */
 public enum ChannelOperationType {
     ISSUE_CHANNEL_TOKEN(0),
@@ -19,6 +20,10 @@ public enum ChannelOperationType {
     UPDATE_ALL_NATIVE_CHANNEL(12);
 
     private final int value;
+    /** Set when an operation of this type was asked for; shared by every use of the constant. */
+    public boolean requested;
+    /** Set when cached data must not be used for this type. */
+    public boolean forceRefresh;
 
     private ChannelOperationType(int value) {
         this.value = value;

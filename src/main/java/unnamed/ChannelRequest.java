@@ -83,7 +83,7 @@ final class ChannelRequest {
                     }
                     // An empty id fails without any server or cache call. Async callers get
                     // onError with a null error, and sync callers get a null result.
-                    if (TextHelper.isEmpty(channelId)) {
+                    if (StringUtils.isEmpty(channelId)) {
                         if (callback != null) {
                             ChannelAccessService.getCallbacks().postError(callback, null);
                         }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ChannelServiceClient2 extends AbstractServiceClient implements SpotService {
+public final class ChannelServiceClient2 extends ServiceErrorHandler implements SpotService {
     @Override
     protected final BaseResponse execute(int clientId) {
         return (LookupServiceClient) ClientPoolRegistry.getInstance().getClient(8, clientId, requestType);
     }
 
-    public ChannelServiceClient2(ClientContext clientContext) {
+    public ChannelServiceClient2(RequestType2 clientContext) {
         super(clientContext);
     }
 

@@ -340,7 +340,7 @@ public final class ChatBackup {
 								}
 								
 								// 未読のメッセージ数を集計
-								if (TextChecks.hasText(message.getSubject()) && message.getRank() == 0) {
+								if (StringUtils.hasText(message.getSubject()) && message.getRank() == 0) {
 									unreadCount += 1;
 								}
 							}
@@ -456,7 +456,7 @@ public final class ChatBackup {
 									if (message.getText() != null) {
 										prevText = null;
 									} else {
-										if (TextChecks.hasText(prevText)) {
+										if (StringUtils.hasText(prevText)) {
 											if (prevText.equals(message.getDescription())) {
 												deleteIds.add(message.getMessageId());
 											}
@@ -830,7 +830,7 @@ public final class ChatBackup {
 		String serverId = message.getText();
 		String chatId = getChatKey();
 		ChatMessage2 item = null;
-		if (TextChecks.hasText(serverId) && TextChecks.hasText(chatId)) {
+		if (StringUtils.hasText(serverId) && StringUtils.hasText(chatId)) {
 			item = ChatRecordFinder.findRecord(db, chatId, message.getText());
 		}
 		

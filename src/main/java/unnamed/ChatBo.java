@@ -50,7 +50,7 @@ public class ChatBo {
         try {
             return ServiceLocator.getNormal().getRoom(roomMid);
         } catch (ServiceException se) {
-            ErrorCode5 err = se.errorCode;
+            ErrorCode err = se.errorCode;
             if (err != null) {
                 switch (err) {
                     case INVALID_MID:
@@ -432,7 +432,7 @@ public class ChatBo {
                 if (specroom == null) {
                     // A null room is turned into INVALID_MID and caught by the handler just below,
                     // so it is logged once and rethrown like a server error.
-                    ServiceException exception = new ServiceException(ErrorCode5.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Throwable) null);
+                    ServiceException exception = new ServiceException(ErrorCode.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Throwable) null);
                     throw exception;
                 }
             } catch (ServiceException serviceException) {
@@ -476,7 +476,7 @@ public class ChatBo {
                     try {
                         contact3 = ServiceLocator.getNormal().getContact(mid);
                     } catch (ServiceException s) {
-                        if (s.errorCode != ErrorCode5.INVALID_MID) {
+                        if (s.errorCode != ErrorCode.INVALID_MID) {
                             throw s;
                         }
                     }
@@ -573,7 +573,7 @@ public class ChatBo {
                         // written.
                         ChatRoom2 room = ServiceLocator.getNormal().getRoom(roomMid);
                         if (room == null) {
-                            throw new ServiceException(ErrorCode5.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Throwable) null);
+                            throw new ServiceException(ErrorCode.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Throwable) null);
                         }
                     } catch (ServiceException serviceException) {
                         Log.e("ChatBO", serviceException.getMessage(), serviceException);
@@ -590,7 +590,7 @@ public class ChatBo {
                         try {
                             fetched = ServiceLocator.getNormal().getContact(mid);
                         } catch (ServiceException se) {
-                            if (se.errorCode != ErrorCode5.INVALID_MID) {
+                            if (se.errorCode != ErrorCode.INVALID_MID) {
                                 throw se;
                             }
                         }
@@ -848,7 +848,7 @@ public class ChatBo {
                     try {
                         contact = ServiceLocator.getNormal().getContact(message.getFrom());
                     } catch (ServiceException e) {
-                        if (e.errorCode != ErrorCode5.INVALID_MID) {
+                        if (e.errorCode != ErrorCode.INVALID_MID) {
                             throw e;
                         }
                         contact = null;
@@ -913,7 +913,7 @@ public class ChatBo {
                         return null;
                     }
                 } catch (ServiceException e) {
-                    ErrorCode5 errorCode = e.errorCode;
+                    ErrorCode errorCode = e.errorCode;
                     if (errorCode != null) {
                         switch (errorCode) {
                             case INVALID_MID:
@@ -962,7 +962,7 @@ public class ChatBo {
                             try {
                                 contact = ServiceLocator.getNormal().getContact(mid);
                             } catch (ServiceException e) {
-                                if (e.errorCode != ErrorCode5.INVALID_MID) {
+                                if (e.errorCode != ErrorCode.INVALID_MID) {
                                     throw e;
                                 }
                                 contact = null;

@@ -1,33 +1,37 @@
 package unnamed;
 
 /**
- * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ * What the chat history list is doing: showing messages (INVALID: no edit mode), or selecting
+ * messages to delete or to save to a note.
  */
 public enum ChatHistoryMode {
-    INVALID(0),
-    DELETE(1),
-    SAVE_TO_NOTE(2);
+    INVALID,
+    DELETE,
+    SAVE_TO_NOTE;
 
-    private final int value;
-
-    private ChatHistoryMode(int value) {
-        this.value = value;
+    /** Any mode in which messages are picked. */
+    public final boolean isEditMode() {
+        return this != INVALID;
     }
 
-    public final int getValue() {
-        return this.value;
+    public final boolean isSelectMode() {
+        return isEditMode();
     }
 
-    public static ChatHistoryMode findByValue(int value) {
-        switch (value) {
-            case 0:
-                return INVALID;
-            case 1:
-                return DELETE;
-            case 2:
-                return SAVE_TO_NOTE;
-            default:
-                return null;
-        }
+    public final boolean isSelectable() {
+        return isEditMode();
+    }
+
+    /**
+     * Deleting: the picked rows go away, so list rows are built for this mode each time and the
+     * selection can be deleted at once.
+     */
+    public final boolean isCacheable() {
+        return this == DELETE;
+    }
+
+    /** Saving to a note: media messages are picked by their files. */
+    public final boolean b() {
+        return this == SAVE_TO_NOTE;
     }
 }

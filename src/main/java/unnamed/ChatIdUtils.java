@@ -6,6 +6,11 @@ package unnamed;
  */
 public class ChatIdUtils {
 
+    /** Files of the chat are end-to-end encrypted: E2EE is on and enabled for the chat. */
+    public static boolean isEncrypted(String chatId) {
+        return chatId != null && E2eeErrorChecks.isE2eeEnabled() && E2eeKeyManager.getInstance().isEnabled(chatId);
+    }
+
     /** The decimal form of the message id. */
     public static String toChatId(long messageId) {
         return String.valueOf(messageId);

@@ -17,8 +17,8 @@ public final class ChatMessagePreviewText
 {
 
 	/** contentType별로 리소스 ID를 지정해버린다. */
-	private static final EnumMap<MessageContentType, Integer> resourceIdByType = new EnumMap<>(
-			MessageContentType.class);
+	private static final EnumMap<ContentType, Integer> resourceIdByType = new EnumMap<>(
+			ContentType.class);
 
 	/**
 	 * Content types listed here always get their fixed string, ahead of the switch in
@@ -27,12 +27,12 @@ public final class ChatMessagePreviewText
 	static
 	{
 		// contentType별로 어떤 프리뷰텍스트를 지정할 것인지를 설계한다.
-		resourceIdByType.put(MessageContentType.VIDEO, 2131169328);
-		resourceIdByType.put(MessageContentType.AUDIO, 2131169334);
-		resourceIdByType.put(MessageContentType.GIFT, 2131166371);
-		resourceIdByType.put(MessageContentType.CONTACT, 2131166512);
-		resourceIdByType.put(MessageContentType.FILE, 2131166659);
-		resourceIdByType.put(MessageContentType.MUSIC, 2131167287);
+		resourceIdByType.put(ContentType.VIDEO, 2131169328);
+		resourceIdByType.put(ContentType.AUDIO, 2131169334);
+		resourceIdByType.put(ContentType.GIFT, 2131166371);
+		resourceIdByType.put(ContentType.CONTACT, 2131166512);
+		resourceIdByType.put(ContentType.FILE, 2131166659);
+		resourceIdByType.put(ContentType.MUSIC, 2131167287);
 	}
 
 	public static String getMessagePreview(final Context context,
@@ -43,7 +43,7 @@ public final class ChatMessagePreviewText
 		if (ChatHistoryContext.isHidden()) {
 			// Hidden mode gives IMAGE one placeholder and every other message another, whatever
 			// the message type.
-			if (message.getContentType() == MessageContentType.IMAGE) {
+			if (message.getContentType() == ContentType.IMAGE) {
 				message2 = context.getString(2131166881);
 			} else {
 				message2 = context.getString(2131166886);
@@ -101,7 +101,7 @@ public final class ChatMessagePreviewText
 		{
 			return context.getString(2131168705);
 		}
-		final MessageContentType contentType = message.getContentType();
+		final ContentType contentType = message.getContentType();
 		if (contentType != null)
 		{
 			final Integer textId = ChatMessagePreviewText.resourceIdByType
@@ -143,7 +143,7 @@ public final class ChatMessagePreviewText
 		}
 		// Fallback: at most 30 characters plus a trailing space. A null preview gives null.
 		final String prev = message.getPreview();
-		return prev != null ? StringUtil.truncate(prev, 30) + " " : null;
+		return prev != null ? StringUtils.truncate(prev, 30) + " " : null;
 	}
 
 }

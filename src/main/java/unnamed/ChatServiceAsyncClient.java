@@ -15,7 +15,7 @@ import org.apache.thrift.protocol.TProtocolException;
  * HTTP transport, send, and return. For those, this class never calls onFinished itself; it hands
  * the request id to the task or, on failure, to handleFailure.
  */
-public final class ChatServiceAsyncClient extends AbstractServiceClient implements ChatServiceAsync {
+public final class ChatServiceAsyncClient extends ServiceErrorHandler implements ChatServiceAsync {
     @Override
     protected final TServiceClient execute(int i) {
         ClientFactory factory = ClientFactory.getInstance();
@@ -2667,7 +2667,7 @@ public final class ChatServiceAsyncClient extends AbstractServiceClient implemen
      * Blocking. The message is sent along with the error code, and the method waits for the reply.
      */
     @Override
-    public final void reportMessageError(int i, String str, String str2, IncomingCall incomingCall, ErrorCode5 errorCode5) throws TProtocolException, ServiceException, TApplicationException {
+    public final void reportMessageError(int i, String str, String str2, IncomingCall incomingCall, ErrorCode errorCode5) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);

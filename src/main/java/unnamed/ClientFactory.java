@@ -139,7 +139,7 @@ public final class ClientFactory {
           break;
 
         case 16:
-          thriftClient = new PaymentServiceClient(httpProtocol);
+          thriftClient = new LinePayClient(httpProtocol);
           break;
 
         case 17:

@@ -68,7 +68,7 @@ public final class CommentFactory
             }
             else
             {
-                StickerInfo info = StickerTextParser.findSticker(TextHelper.isEmpty(text) ? text : text.replace('\u0007', ' ').trim());
+                StickerInfo info = StickerTextParser.findSticker(StringUtils.isEmpty(text) ? text : text.replace('\u0007', ' ').trim());
                 if (info != null)
                 {
                     commentSticker = new StickerInfo2(info);
@@ -81,7 +81,7 @@ public final class CommentFactory
             }
             if (commentSticker != null)
             {
-                if (!TextHelper.isEmpty(text))
+                if (!StringUtils.isEmpty(text))
                 {
                     if (text.indexOf('\u0007') == -1)
                         text = "";

@@ -60,7 +60,7 @@ public class ConfigManager {
     */
    private void applyConfig(String configJson, Long timestamp) {
       try {
-         JSONObject e = StringUtils3.isNotEmpty(configJson)?new JSONObject(configJson):new JSONObject();
+         JSONObject e = StringUtils.isNotEmpty(configJson)?new JSONObject(configJson):new JSONObject();
          RemoteConfig remoteConfig = new RemoteConfig(e, timestamp);
          synchronized(this) {
             this.config = remoteConfig;
@@ -85,11 +85,11 @@ public class ConfigManager {
          httpParams.put("clientSdkVersion", "1.4.0");
          httpParams.put("clientSdkType", "NATIVE");
          // userCountry and usimCountry are sent only when non-empty; deviceCountry is always sent.
-         if(StringUtils3.isNotEmpty(this.countryInfo.getUserCountry())) {
+         if(StringUtils.isNotEmpty(this.countryInfo.getUserCountry())) {
             httpParams.put("userCountry", this.countryInfo.getUserCountry());
          }
 
-         if(StringUtils3.isNotEmpty(this.deviceInfo.getSimCountry())) {
+         if(StringUtils.isNotEmpty(this.deviceInfo.getSimCountry())) {
             httpParams.put("usimCountry", this.deviceInfo.getSimCountry());
          }
 
@@ -106,7 +106,7 @@ public class ConfigManager {
    final void onConfigResponse(HttpResponse2 httpResponse) {
       if(httpResponse.isSuccessful()) {
          String json = httpResponse.getBody();
-         if(StringUtils3.isNotEmpty(json)) {
+         if(StringUtils.isNotEmpty(json)) {
             // Stamped with the local clock, not server time, and applied before it is saved. A
             // failed or empty response leaves both config and store unchanged.
             Long timestamp = Long.valueOf(System.currentTimeMillis());

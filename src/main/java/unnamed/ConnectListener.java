@@ -45,7 +45,7 @@ final class ConnectListener
                 connectStartTime = System.currentTimeMillis();
                 // The local bind address comes from the transport's "localAddress" option.
                 connectFuture = transport.connect(inetsocketaddress, (SocketAddress)transport.getOption("localAddress"));
-                connectFuture.a(this);
+                connectFuture.addListener(this);
             }
         }
     }
@@ -92,7 +92,7 @@ final class ConnectListener
     public final boolean isChannelConnected()
     {
         if(connectFuture != null)
-            return connectFuture.g();
+            return connectFuture.getChannel().isConnected();
         else
             return false;
     }
@@ -109,13 +109,13 @@ final class ConnectListener
         try
         {
             long elapsed = l - l1;
-            if(future.d())
+            if(future.isDone())
             {
                 boolean flag;
-                if(future.e())
+                if(future.isSuccess())
                 {
                     flag = true;
-                    ch = future.c();
+                    ch = future.getChannel();
                     // only every tenth connection time is reported
                     if(BaseConnection.sampleCounter++ % 10 == 0)
                     {

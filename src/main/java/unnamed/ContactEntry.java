@@ -41,6 +41,10 @@ public class ContactEntry {
         this.phoneNumbers = phoneNumbers != null ? phoneNumbers : new ArrayList<Pair<String, String>>();
     }
 
+    public final void setPhones(List<Pair<String, String>> phoneNumbers) {
+        setPhoneNumbers(phoneNumbers);
+    }
+
     /** Null when the entry is not linked to an app contact. */
     public final BlockStatus getStatus() {
         return this.status;

@@ -7,17 +7,73 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
- * Hands operations received from the server to the listeners registered for their types. A
- * listener registered without types receives every operation. register/addListener and
- * unregister/removeListener are the same calls.
+ * Where operations fetched from the server go: enqueue queues a batch, flush has an
+ * OperationWorker handle the queue on a background thread (one worker at a time; a flush during
+ * a run buys one more pass), and each handled operation is delivered, when the worker flushes the
+ * eventManager, to the listeners registered for its type. A listener registered without types
+ * receives every operation. register/addListener and unregister/removeListener are the same
+ * calls.
  */
 public final class ContactEventBus {
     private static final ContactEventBus INSTANCE = new ContactEventBus();
 
+    /** Told how the processing of the queue goes. */
+    public interface StatusListener {
+        void onOperationDone(Operation operation);
+
+        void onOperationError(Operation operation, OpError error);
+
+        /** The queue is empty and the worker stopped. */
+        void onDrained();
+    }
+
+    /** Collects handled operations and delivers them to the bus listeners on flush. */
+    public final class Dispatcher {
+        private final List<Operation> handled = new ArrayList<Operation>();
+
+        public void handle(Operation operation) {
+            if (operation != null) {
+                synchronized (this.handled) {
+                    this.handled.add(operation);
+                }
+            }
+        }
+
+        /** The operations handled since the last flush, without removing them. */
+        public List<Operation> peek() {
+            synchronized (this.handled) {
+                return new ArrayList<Operation>(this.handled);
+            }
+        }
+
+        public void flush() {
+            List<Operation> batch;
+            synchronized (this.handled) {
+                batch = new ArrayList<Operation>(this.handled);
+                this.handled.clear();
+            }
+            for (Operation operation : batch) {
+                dispatch(operation);
+            }
+        }
+    }
+
     /** Listener to its types; null types mean all. Insertion order is the delivery order. */
     private final Map<ContactChangeListener, Set<RequestType3>> listeners = new LinkedHashMap<ContactChangeListener, Set<RequestType3>>();
+
+    final ConcurrentLinkedQueue<List<Operation>> operationQueue = new ConcurrentLinkedQueue<List<Operation>>();
+    final Dispatcher eventManager = new Dispatcher();
+    /** A flush was asked for while the worker ran. */
+    final AtomicBoolean flushPending = new AtomicBoolean(false);
+    /** The worker runs. */
+    final AtomicBoolean busy = new AtomicBoolean(false);
+    volatile StatusListener statusListener;
 
     private ContactEventBus() {
     }
@@ -55,6 +111,31 @@ public final class ContactEventBus {
         unregister(listener);
     }
 
+    public void setStatusListener(StatusListener listener) {
+        this.statusListener = listener;
+    }
+
+    /** Queues a fetched batch; flush starts its handling. */
+    public void enqueue(List<Operation> operations) {
+        if (operations != null && !operations.isEmpty()) {
+            this.operationQueue.add(new ArrayList<Operation>(operations));
+        }
+    }
+
+    /** Starts the worker, or, while it runs, has it make one more pass. */
+    public void flush() {
+        if (this.busy.compareAndSet(false, true)) {
+            ThreadPools.getBackgroundExecutor().execute(new OperationWorker(this));
+        } else {
+            this.flushPending.set(true);
+        }
+    }
+
+    /** New operations may be fetched: nothing is queued and no worker runs. */
+    public boolean canFetch() {
+        return !this.busy.get() && this.operationQueue.isEmpty();
+    }
+
     /** Delivers the operation to every listener registered for its type. */
     public void dispatch(Operation operation) {
         if (operation == null) {
@@ -70,15 +151,6 @@ public final class ContactEventBus {
         }
         for (ContactChangeListener listener : targets) {
             listener.postOperation(operation);
-        }
-    }
-
-    public void dispatch(List<Operation> operations) {
-        if (operations == null) {
-            return;
-        }
-        for (Operation operation : operations) {
-            dispatch(operation);
         }
     }
 }

@@ -32,7 +32,7 @@ final class ContactSettingApplyCallback
         // contact.
         if (error instanceof ServiceException)
         {
-            if (((ServiceException)error).code == ErrorCode5.INVALID_MID)
+            if (((ServiceException)error).code == ErrorCode.INVALID_MID)
             {
                 owner.notifyCallback();
                 return;

@@ -78,7 +78,7 @@ public final class ContactSettingUpdate extends RequestOperation
             {
                 // INVALID_MID means the contact is unknown to the server, so the oplog is dropped
                 // with false. Every other service error propagates.
-                if (e.code != ErrorCode5.INVALID_MID)
+                if (e.code != ErrorCode.INVALID_MID)
                 {
                     throw e;
                 }

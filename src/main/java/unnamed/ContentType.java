@@ -91,6 +91,10 @@ public enum ContentType {
         }
     }
 
+    public final int getCode() {
+        return this.value;
+    }
+
     public static ContentType fromCode(int value) {
         return findByValue(value);
     }

@@ -16,7 +16,7 @@ final class CreateGroupCallback
         // A null group is reported as NOT_FOUND rather than saved.
         if (group == null)
         {
-            owner.notifyError(new ServiceException(ErrorCode5.NOT_FOUND, "group is null.", null));
+            owner.notifyError(new ServiceException(ErrorCode.NOT_FOUND, "group is null.", null));
         }
         else
         {

@@ -4,8 +4,9 @@ package unnamed;
  * Identity providers an account's credential comes from. Values as sent over the wire and stored; findByValue gives null for an unknown value.
  */
 public enum CredentialInfo {
-    NAVER_KR(0),
-    LINE(1);
+    UNKNOWN(0),
+    LINE(1),
+    NAVER_KR(2);
 
     private final int value;
 
@@ -20,9 +21,11 @@ public enum CredentialInfo {
     public static CredentialInfo findByValue(int value) {
         switch (value) {
             case 0:
-                return NAVER_KR;
+                return UNKNOWN;
             case 1:
                 return LINE;
+            case 2:
+                return NAVER_KR;
             default:
                 return null;
         }

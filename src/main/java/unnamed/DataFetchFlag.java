@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ * Parts of the pay account data to fetch; getMask gives each part's bit.
  */
 public enum DataFetchFlag {
     BALANCE(0),
@@ -29,5 +29,10 @@ public enum DataFetchFlag {
             default:
                 return null;
         }
+    }
+
+    /** The bit of this flag, for combining several into one int. */
+    public final int getMask() {
+        return 1 << this.value;
     }
 }

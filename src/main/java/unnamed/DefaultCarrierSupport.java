@@ -27,7 +27,7 @@ public class DefaultCarrierSupport implements StickerPackageInfo
     @Override
     public CarrierType getModel()
     {
-        return CarrierType.OTHER;
+        return CarrierType.OTHERS;
     }
 
     @Override

@@ -2,18 +2,22 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 /**
  * Forwards reads and writes to a delegate that setDelegate supplies after construction.
  */
-final class DelegatingTypeAdapter<T> extends nz<T> {
+final class DelegatingTypeAdapter<T> extends TypeAdapter<T> {
 
-    private nz<T> delegate;
+    private TypeAdapter<T> delegate;
 
     /**
      * The delegate can be set only once. A second call throws AssertionError, even when it passes
      * the same adapter.
      */
-    public final void setDelegate(nz<T> delegate2) {
+    public final void setDelegate(TypeAdapter<T> delegate2) {
         if (delegate != null) {
             throw new AssertionError();
         }
@@ -21,19 +25,19 @@ final class DelegatingTypeAdapter<T> extends nz<T> {
     }
 
     @Override
-    public final T a(sj jsonReader) {
+    public final T read(JsonReader jsonReader) throws IOException {
         // Any use before setDelegate fails with IllegalStateException.
         if (delegate == null) {
             throw new IllegalStateException();
         }
-        return delegate.a(jsonReader);
+        return delegate.read(jsonReader);
     }
 
     @Override
-    public final void a(sm jsonWriter, T t) throws IOException {
+    public final void write(JsonWriter jsonWriter, T t) throws IOException {
         if (delegate == null) {
             throw new IllegalStateException();
         }
-        delegate.a(jsonWriter, t);
+        delegate.write(jsonWriter, t);
     }
 }

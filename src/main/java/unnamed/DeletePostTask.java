@@ -49,10 +49,10 @@ public final class DeletePostTask extends AsyncTask
         }
         catch (Exception ex) {}
         if (this.error != null) {
-            ToastUtils.show(2131166570);
+            ToastUtil.show(2131166570);
         }
         else {
-            ToastUtils.show(2131167424);
+            ToastUtil.show(2131167424);
             this.post.flagged = false;
         }
     }

@@ -156,6 +156,18 @@ public final class DialogUtils {
         return showIfPossible(context, builder.create());
     }
 
+    /** OK and Cancel with their own listeners and an optional title. */
+    public static AlertDialog2 showConfirmDialog(Context context, CharSequence title, CharSequence message,
+            DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(context).setMessage(message)
+                .setPositiveButton(android.R.string.ok, okListener)
+                .setNegativeButton(android.R.string.cancel, cancelListener);
+        if (title != null) {
+            builder.setTitle(title);
+        }
+        return showIfPossible(context, builder.create());
+    }
+
     /** A short notice that needs no dialog. */
     public static void show(int messageId) {
         Context context = ApplicationHolder.getApplication();

@@ -49,6 +49,11 @@ public final class DialogUtils3 {
         show(message);
     }
 
+    /** The message the error classifier gives for the error. */
+    public static void showError(Exception error) {
+        show(ErrorClassifier.getErrorMessage(error));
+    }
+
     public static void showMessage(int messageId) {
         show(messageId);
     }

@@ -45,6 +45,11 @@ public final class DisplayUtils {
         return Math.round(dp * getDensity());
     }
 
+    /** dp to px with the given context's display metrics. */
+    public static int dpToPx(android.content.Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     public static float dpToPxFloat(float dp) {
         return dp * getDensity();
     }
@@ -66,6 +71,10 @@ public final class DisplayUtils {
     }
 
     public static int dpToPixels(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dipToPixels(float dp) {
         return dpToPx(dp);
     }
 

@@ -14,7 +14,7 @@ public final class DocomoCarrierSupport extends DefaultCarrierSupport
     @Override
     public final CarrierType getModel()
     {
-        return CarrierType.DoCoMo;
+        return CarrierType.DOCOMO;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class DrawableFactoryHolder
     {
         long l = ImageLoadRequest.computeCacheSize(0.5F, 0.15F);
         MemoryCachePolicy cacheconfig = new MemoryCachePolicy(l, (byte)0);
-        ThreadPoolConfig threadpoolconfig = new ThreadPoolConfig("drawable-factory", 3, true);
+        TaskExecutor threadpoolconfig = new TaskExecutor("drawable-factory", 3, true);
         BitmapCacheAdapter bitmapcacheadapter = new BitmapCacheAdapter(imageCache);
         DrawableFactoryBuilder builder = new DrawableFactoryBuilder(bitmapcacheadapter);
         builder.setMemoryCache(cacheconfig);

@@ -181,7 +181,7 @@ public final class E2eeKeyManager {
       try {
          groupKey = ServiceLocator.getNormal().getGroupKeyInfo(chatId);
       } catch (ServiceException e) {
-         if(e.code != ErrorCode5.NOT_FOUND) {
+         if(e.code != ErrorCode.NOT_FOUND) {
             throw e;
          }
 

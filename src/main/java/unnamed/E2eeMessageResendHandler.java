@@ -14,7 +14,7 @@ import jp.quatenex.line.androig.util.ByteArrayTransport;
  */
 public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
     public E2eeMessageResendHandler() {
-        super(OperationType.NOTIFIED_E2EE_MESSAGE_RESEND_RESP);
+        super(RequestType3.NOTIFIED_E2EE_MESSAGE_RESEND_RESP);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
 
                 // Only a non-OK code takes the undecrypted path. An OK code falls through to the
                 // resend-succeeded path.
-                if (ErrorCode5.fromCode(resendErrorCode) != ErrorCode5.E2EE_RESEND_OK) {
+                if (ErrorCode.fromCode(resendErrorCode) != ErrorCode.E2EE_RESEND_OK) {
                     boolean twoWay;
                     String storedId = ChatBo.getRoomField2(incomingCall.chatId);
                     if (!TextUtils.isEmpty(storedId)) {

@@ -3,7 +3,7 @@ package unnamed;
 final class Eia608Track extends SchemeTarget {
     public Eia608Track(SampleSink output) {
         super(output);
-        output.setMediaFormat(com.google.android.exoplayer.an.a("application/eia-608"));
+        output.setMediaFormat(com.google.android.exoplayer.MediaFormat.createFormatForMimeType("application/eia-608"));
     }
 
     @Override

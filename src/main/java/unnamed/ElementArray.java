@@ -4,23 +4,34 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+
 /** Element that holds a list of elements; the single-value accessors need exactly one element.
  */
-public final class ElementArray extends nl implements Iterable<nl> {
+public final class ElementArray extends JsonElement implements Iterable<JsonElement> {
     /**
-     * Keeps insertion order and never holds null, because add swaps null for nn.a.
+     * Keeps insertion order and never holds null, because add swaps null for JsonNull.INSTANCE.
      */
-    final private List<nl> elements = new ArrayList<nl>();
+    final private List<JsonElement> elements = new ArrayList<JsonElement>();
 
-    public void add(nl element) {
-        // null is stored as nn.a
+    public void add(JsonElement element) {
+        // null is stored as JsonNull.INSTANCE
         if(element == null) {
-            element = nn.a;
+            element = JsonNull.INSTANCE;
         }
         this.elements.add(element);
     }
 
-    @Override public Iterator<nl> iterator() {
+    @Override public ElementArray deepCopy() {
+        ElementArray copy = new ElementArray();
+        for (JsonElement element : this.elements) {
+            copy.add(element.deepCopy());
+        }
+        return copy;
+    }
+
+    @Override public Iterator<JsonElement> iterator() {
         return this.elements.iterator();
     }
 
@@ -28,40 +39,40 @@ public final class ElementArray extends nl implements Iterable<nl> {
      * All six single-value accessors throw IllegalStateException when the array is empty or holds
      * two or more elements. With exactly one element they forward to it.
      */
-    @Override public Number a() {
+    @Override public Number getAsNumber() {
         if(this.elements.size() != 1)
             throw new IllegalStateException();
-        return this.elements.get(0).a();
+        return this.elements.get(0).getAsNumber();
     }
 
-    @Override public String b() {
+    @Override public String getAsString() {
         if(this.elements.size() != 1)
             throw new IllegalStateException();
-        return this.elements.get(0).b();
+        return this.elements.get(0).getAsString();
     }
 
-    @Override public double c() {
+    @Override public double getAsDouble() {
         if(this.elements.size() != 1)
             throw new IllegalStateException();
-        return this.elements.get(0).c();
+        return this.elements.get(0).getAsDouble();
     }
 
-    @Override public long d() {
+    @Override public long getAsLong() {
         if(this.elements.size() != 1)
             throw new IllegalStateException();
-        return this.elements.get(0).d();
+        return this.elements.get(0).getAsLong();
     }
 
-    @Override public int e() {
+    @Override public int getAsInt() {
         if(this.elements.size() != 1)
             throw new IllegalStateException();
-        return this.elements.get(0).e();
+        return this.elements.get(0).getAsInt();
     }
 
-    @Override public boolean f() {
+    @Override public boolean getAsBoolean() {
         if(this.elements.size() != 1)
             throw new IllegalStateException();
-        return this.elements.get(0).f();
+        return this.elements.get(0).getAsBoolean();
     }
 
     /**

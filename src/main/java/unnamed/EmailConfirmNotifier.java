@@ -31,7 +31,7 @@ public final class EmailConfirmNotifier
         }
     }
     
-    public static final void showConfirmEmailErrorInfoNotification(final String s, final ErrorCode5 errorCode) {
+    public static final void showConfirmEmailErrorInfoNotification(final String s, final ErrorCode errorCode) {
         final Application application = ApplicationHolder.getApplication();
         if (application != null) {
             postNotification(application, ConfirmEmailAccountActivity.createIntent(application, s, errorCode, isEmailSetupPending()), application.getString(2131166593));

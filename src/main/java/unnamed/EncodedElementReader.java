@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.exoplayer.ap;
+import com.google.android.exoplayer.ParserException;
 
 import java.io.EOFException;
 

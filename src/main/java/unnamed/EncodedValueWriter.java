@@ -12,13 +12,13 @@ interface EncodedValueWriter
     
     int getInt(final int p0);
     
-    void readSample(final int p0, final int p1, final StreamInput p2) throws com.google.android.exoplayer.ap, EOFException, InterruptedException;
+    void readSample(final int p0, final int p1, final StreamInput p2) throws com.google.android.exoplayer.ParserException, EOFException, InterruptedException;
     
-    void setLong(final int p0, final long p1) throws com.google.android.exoplayer.ap;
+    void setLong(final int p0, final long p1) throws com.google.android.exoplayer.ParserException;
     
-    void setLongRange(final int p0, final long p1, final long p2) throws com.google.android.exoplayer.ap;
+    void setLongRange(final int p0, final long p1, final long p2) throws com.google.android.exoplayer.ParserException;
     
-    void setString(final int p0, final String p1) throws com.google.android.exoplayer.ap;
+    void setString(final int p0, final String p1) throws com.google.android.exoplayer.ParserException;
     
-    void skip(final int p0) throws com.google.android.exoplayer.ap;
+    void skip(final int p0) throws com.google.android.exoplayer.ParserException;
 }

@@ -30,7 +30,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * A struct read and written by ErrorInfo, ErrorInfoStandardScheme, ErrorInfoTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ErrorInfo implements Serializable, Cloneable, Comparable, TBase {
+public class ErrorInfo extends TException implements TBase, Cloneable, Comparable {
 
     private static final long serialVersionUID = 1L;
 

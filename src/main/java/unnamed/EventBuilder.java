@@ -53,6 +53,16 @@ public final class EventBuilder {
         return put(key, value);
     }
 
+    /** Any value, as its string form. */
+    public final EventBuilder a(ParamKey key, Object value) {
+        return put(key, value == null ? null : String.valueOf(value));
+    }
+
+    /** Short form of send. */
+    public final void a() {
+        send();
+    }
+
     public final void send() {
         if (this.sent) {
             return;

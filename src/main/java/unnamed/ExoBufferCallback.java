@@ -21,8 +21,8 @@ final class ExoBufferCallback implements BufferCallback {
     if (owner.isRemote) {
       if (owner.eventHandler.getBufferingListener() != null) {
         try {
-          long buffered = owner.exoPlayer.h();
-          long duration = owner.exoPlayer.f();
+          long buffered = owner.exoPlayer.getBufferedPosition();
+          long duration = owner.exoPlayer.getDuration();
           // Percentage of buffered over duration, or 0 unless both are positive. Example: 3000
           // buffered of 12000 gives 25. Posted as code 4 with the percentage in arg1.
           int progress = (buffered > 0 && duration > 0)

@@ -43,9 +43,9 @@ public final class ExoMediaPlayer extends BasePlayer {
   boolean seekRequested = false;
   int playbackState;
 
-  com.google.android.exoplayer.i exoPlayer;
-  private com.google.android.exoplayer.ah videoRenderer;
-  private com.google.android.exoplayer.r audioRenderer;
+  com.google.android.exoplayer.ExoPlayer exoPlayer;
+  private com.google.android.exoplayer.MediaCodecVideoTrackRenderer videoRenderer;
+  private com.google.android.exoplayer.MediaCodecAudioTrackRenderer audioRenderer;
 
   /**
    * @param userAgent The user agent used in requests. If null, a default value will be used.
@@ -67,7 +67,7 @@ public final class ExoMediaPlayer extends BasePlayer {
     // once the renderer exists.
     surface = surfaceHolder.getSurface();
     if (videoRenderer != null) {
-      exoPlayer.a(videoRenderer, surface);
+      exoPlayer.sendMessage(videoRenderer, com.google.android.exoplayer.MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, surface);
     }
   }
 
@@ -76,7 +76,7 @@ public final class ExoMediaPlayer extends BasePlayer {
     // Stored so that setDataSource attaches it later if no renderer exists yet.
     this.surface = surface;
     if (videoRenderer != null) {
-      exoPlayer.a(videoRenderer, surface);
+      exoPlayer.sendMessage(videoRenderer, com.google.android.exoplayer.MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, surface);
     }
   }
 
@@ -141,14 +141,14 @@ public final class ExoMediaPlayer extends BasePlayer {
     this.cacheKey = PlayerUtil.hashString(key);
     MediaSource sampleSource = new MediaSource(context, uri, dataSource, sampleBuffer, cacheKey,
         eventHandler.getLooper(), new ExoBufferCallback(this));
-    videoRenderer = new com.google.android.exoplayer.ah(sampleSource, eventHandler,
+    videoRenderer = new com.google.android.exoplayer.MediaCodecVideoTrackRenderer(sampleSource, eventHandler,
         new ExoVideoSizeListener(this));
-    audioRenderer = new com.google.android.exoplayer.r(sampleSource);
+    audioRenderer = new com.google.android.exoplayer.MediaCodecAudioTrackRenderer(sampleSource);
     // Reapplies the stored volume, so a setVolume call made before the renderer existed still
     // takes effect.
-    exoPlayer.a(audioRenderer, Float.valueOf(volume));
+    exoPlayer.sendMessage(audioRenderer, com.google.android.exoplayer.MediaCodecAudioTrackRenderer.MSG_SET_VOLUME, Float.valueOf(volume));
     if (surface != null) {
-      exoPlayer.a(videoRenderer, surface);
+      exoPlayer.sendMessage(videoRenderer, com.google.android.exoplayer.MediaCodecVideoTrackRenderer.MSG_SET_SURFACE, surface);
     }
   }
 
@@ -158,7 +158,7 @@ public final class ExoMediaPlayer extends BasePlayer {
       // Set before the call so that the next state 4 reported to ExoStateListener posts the
       // prepared event.
       prepareRequested = true;
-      exoPlayer.a(new com.google.android.exoplayer.av[]{ videoRenderer, audioRenderer });
+      exoPlayer.prepare(new com.google.android.exoplayer.TrackRenderer[]{ videoRenderer, audioRenderer });
     } catch (IOException e) {
       // Wrapped as unchecked because the BasePlayer prepare signature declares no exceptions.
       throw new RuntimeException(e);
@@ -168,7 +168,7 @@ public final class ExoMediaPlayer extends BasePlayer {
   @Override
   public void reset() {
     if (exoPlayer != null) {
-      exoPlayer.e();
+      exoPlayer.release();
     }
     // Replaces the player with a fresh one and clears the renderers. Until the next setDataSource,
     // setSurface and setVolume only store their values.
@@ -177,28 +177,28 @@ public final class ExoMediaPlayer extends BasePlayer {
 
   @Override
   public void stop() {
-    exoPlayer.d();
+    exoPlayer.stop();
   }
 
   @Override
   public void start() {
-    final int state = exoPlayer.b();
+    final int state = exoPlayer.getPlaybackState();
     // In state 5, 0L is passed first.
     if (state == 5) { // ended
-      exoPlayer.a(0L);
+      exoPlayer.seekTo(0L);
     } else if (state == 4) { // ready
       // In state 4, when c() is false and f() is less than 1000 ahead of g(), f() minus 1000
       // (floored at 0) is passed. Example: 5000 and 4500 give 4000; 600 gives 0.
-      if (!exoPlayer.c()) {
-        long durationMillis = exoPlayer.f();
-        if (durationMillis - exoPlayer.g() < 1000) {
+      if (!exoPlayer.getPlayWhenReady()) {
+        long durationMillis = exoPlayer.getDuration();
+        if (durationMillis - exoPlayer.getCurrentPosition() < 1000) {
           durationMillis -= 1000;
           durationMillis = durationMillis < 0 ? 0 : durationMillis;
-          exoPlayer.a(durationMillis);
+          exoPlayer.seekTo(durationMillis);
         }
       }
     }
-    exoPlayer.a(true);
+    exoPlayer.setPlayWhenReady(true);
     eventHandler.onPlaybackStarted();
   }
 
@@ -206,7 +206,7 @@ public final class ExoMediaPlayer extends BasePlayer {
   public void seekTo(int timeMillis) {
     // Makes the next state 4 post a seek-complete event.
     seekRequested = true;
-    final long duration = exoPlayer.f();
+    final long duration = exoPlayer.getDuration();
     // Clamps to [0, duration]. A target less than 1000 from the end is moved to duration minus
     // 1000, floored at 0. Example: duration 10000 and target 9500 give 9000; duration 600 gives 0.
     timeMillis = timeMillis > duration ? (int)duration : timeMillis;
@@ -214,52 +214,52 @@ public final class ExoMediaPlayer extends BasePlayer {
     if ((duration - timeMillis) < 1000) {
       long seekPosition = duration - 1000;
       seekPosition = seekPosition < 0 ? 0 : seekPosition;
-      exoPlayer.a(seekPosition);
+      exoPlayer.seekTo(seekPosition);
     } else {
-      exoPlayer.a(timeMillis);
+      exoPlayer.seekTo(timeMillis);
     }
 
   }
 
   @Override
   public void pause() {
-    exoPlayer.a(false);
+    exoPlayer.setPlayWhenReady(false);
   }
 
   @Override
   public final void setVolume(float volume) {
     this.volume = volume;
     if (audioRenderer != null) {
-      exoPlayer.a(audioRenderer, Float.valueOf(volume));
+      exoPlayer.sendMessage(audioRenderer, com.google.android.exoplayer.MediaCodecAudioTrackRenderer.MSG_SET_VOLUME, Float.valueOf(volume));
     }
   }
 
   @Override
   public boolean isPlaying() {
-    return exoPlayer.c();
+    return exoPlayer.getPlayWhenReady();
   }
 
   @Override
   public int getDuration() {
-    return (int) exoPlayer.f();
+    return (int) exoPlayer.getDuration();
   }
 
   @Override
   public int getCurrentPosition() {
-    return (int) exoPlayer.g();
+    return (int) exoPlayer.getCurrentPosition();
   }
 
   @Override
   public void release() {
     eventHandler.release();
-    exoPlayer.e();
+    exoPlayer.release();
   }
 
   @Override
   public boolean isInitialized() {
     try {
       // Any exception while checking counts as not initialized.
-      return exoPlayer != null && exoPlayer.a().getThread().isAlive();
+      return exoPlayer != null && exoPlayer.getPlaybackLooper().getThread().isAlive();
     } catch (Exception e) {
       return false;
     }
@@ -276,8 +276,8 @@ public final class ExoMediaPlayer extends BasePlayer {
   }
 
   private void initPlayer() {
-    exoPlayer = com.google.android.exoplayer.k.a();
-    exoPlayer.a(new ExoStateListener(this));
+    exoPlayer = com.google.android.exoplayer.ExoPlayer.Factory.newInstance();
+    exoPlayer.addListener(new ExoStateListener(this));
     // Resets per-source state so that flags from the previous source cannot fire events on the new
     // player.
     videoWidth = 0; videoHeight = 0;

@@ -6,7 +6,7 @@ import android.os.Message;
  * Listens for state changes in the {@link ExoMediaPlayer}. Sends prepared, seek, completion and
  * error callbacks as appropriate.
  */
-final class ExoStateListener implements com.google.android.exoplayer.l {
+final class ExoStateListener implements com.google.android.exoplayer.ExoPlayer.Listener {
   final ExoMediaPlayer owner;
 
   ExoStateListener(ExoMediaPlayer owner) {
@@ -17,7 +17,7 @@ final class ExoStateListener implements com.google.android.exoplayer.l {
    * Each requested event is posted once, because its flag is cleared before posting.
    */
   @Override
-  public final void a(int playbackState) {
+  public final void onPlayerStateChanged(int playbackState) {
     switch (playbackState) {
       case 4: // ready
         if (owner.prepareRequested) {
@@ -35,8 +35,8 @@ final class ExoStateListener implements com.google.android.exoplayer.l {
         // repeated reports of 5.
         if (owner.playbackState != 5) {
           owner.playbackState = playbackState;
-          owner.exoPlayer.a(false);
-          owner.exoPlayer.a(0L);
+          owner.exoPlayer.setPlayWhenReady(false);
+          owner.exoPlayer.seekTo(0L);
           owner.eventHandler.sendEmptyMessage(3); // completed
         }
         break;
@@ -49,7 +49,7 @@ final class ExoStateListener implements com.google.android.exoplayer.l {
   }
 
   @Override
-  public final void a(com.google.android.exoplayer.h e) {
+  public final void onPlayerError(com.google.android.exoplayer.ExoPlaybackException e) {
     // The error callback only sees matching errors, but the listener receives every error as code
     // 5.
     if (shouldRetry(e)) {
@@ -67,7 +67,7 @@ final class ExoStateListener implements com.google.android.exoplayer.l {
    * @return True if an error callback is set and the error or one of its causes is one of
    *     {@link ExoMediaPlayer#RECOVERABLE_ERRORS}, false otherwise.
    */
-  private boolean shouldRetry(com.google.android.exoplayer.h e) {
+  private boolean shouldRetry(com.google.android.exoplayer.ExoPlaybackException e) {
     boolean retry = false;
     if (owner.errorCallback != null) {
       Class[] recoverableErrors = ExoMediaPlayer.RECOVERABLE_ERRORS;

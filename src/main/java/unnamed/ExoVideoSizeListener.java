@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Message;
 
-final class ExoVideoSizeListener implements com.google.android.exoplayer.al {
+final class ExoVideoSizeListener implements com.google.android.exoplayer.MediaCodecVideoTrackRenderer.EventListener {
   final ExoMediaPlayer owner;
 
   ExoVideoSizeListener(ExoMediaPlayer owner) {
@@ -14,7 +14,7 @@ final class ExoVideoSizeListener implements com.google.android.exoplayer.al {
    * the event.
    */
   @Override
-  public final void a(int width, int height) {
+  public final void onVideoSizeChanged(int width, int height) {
     owner.videoWidth = width;
     owner.videoHeight = height;
     Message message = owner.eventHandler.obtainMessage(6,

@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.common.AppHolder;
 /**
  * Listener may be null; each callback checks it before use.
  */
-final class FacebookLoginCallback implements com.facebook.p {
+final class FacebookLoginCallback implements com.facebook.FacebookCallback<com.facebook.login.LoginResult> {
 
     final ShareListener listener;
 
@@ -16,25 +16,24 @@ final class FacebookLoginCallback implements com.facebook.p {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         if (this.listener != null) {
             this.listener.onCancel(FacebookLoginHelper.PROVIDER);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onError(com.facebook.FacebookException error) {
         if (this.listener != null) {
             this.listener.onSuccess(FacebookLoginHelper.PROVIDER);
         }
     }
 
     @Override
-    public final void a(Object obj) {
-        // obj must be a com.facebook.login.w, or the cast throws.
-        AccessToken accessToken = ((com.facebook.login.w) obj).a();
-        String token = accessToken.b();
-        long time = accessToken.c().getTime();
+    public final void onSuccess(com.facebook.login.LoginResult obj) {
+        AccessToken accessToken = obj.getAccessToken();
+        String token = accessToken.getToken();
+        long time = accessToken.getExpires().getTime();
         // Saved before the listener is told, so the listener can read it back.
         AccessTokenStore.saveAccessToken(AppHolder.getApplication(), FacebookLoginHelper.PROVIDER, token, time);
         if (this.listener != null) {

@@ -16,7 +16,7 @@ public final class FacebookLoginHelper implements SnsAuthHandler {
      * Weak reference so this helper does not keep the Activity alive.
      */
     private final WeakReference<Activity> activityRef;
-    private final com.facebook.m callbackManager;
+    private final com.facebook.CallbackManager callbackManager;
 
     static {
         PROVIDER = SnsIdType.FACEBOOK;
@@ -26,12 +26,12 @@ public final class FacebookLoginHelper implements SnsAuthHandler {
         this.activityRef = new WeakReference<>(activity);
         try {
             // Any Throwable is ignored here and in the other SDK calls below.
-            com.facebook.w.a(AppHolder.getApplication());
+            com.facebook.FacebookSdk.sdkInitialize(AppHolder.getApplication());
         } catch (Throwable th) {
         }
         // The callback is registered even when SDK initialization failed
-        this.callbackManager = new com.facebook.internal.o();
-        com.facebook.login.q.a().a(this.callbackManager, new FacebookLoginCallback(shareListener));
+        this.callbackManager = new com.facebook.internal.CallbackManagerImpl();
+        com.facebook.login.LoginManager.getInstance().registerCallback(this.callbackManager, new FacebookLoginCallback(shareListener));
     }
 
     /**
@@ -40,10 +40,10 @@ public final class FacebookLoginHelper implements SnsAuthHandler {
     public static void logOut() {
         try {
             Application application = AppHolder.getApplication();
-            com.facebook.w.a(application);
+            com.facebook.FacebookSdk.sdkInitialize(application);
             AccessTokenStore.clearAccessToken(application, PROVIDER);
-            com.facebook.login.q.a();
-            com.facebook.login.q.b();
+            com.facebook.login.LoginManager.getInstance();
+            com.facebook.login.LoginManager.getInstance().logOut();
         } catch (Throwable th) {
         }
     }
@@ -54,8 +54,8 @@ public final class FacebookLoginHelper implements SnsAuthHandler {
         Activity activity = this.activityRef.get();
         if (activity != null) {
             try {
-                com.facebook.w.a(AppHolder.getApplication());
-                com.facebook.login.q.a().a(activity, Arrays.asList(PERMISSIONS));
+                com.facebook.FacebookSdk.sdkInitialize(AppHolder.getApplication());
+                com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(PERMISSIONS));
             } catch (Throwable th) {
             }
         }
@@ -72,8 +72,8 @@ public final class FacebookLoginHelper implements SnsAuthHandler {
     public final boolean onActivityResult(int i, int i2, Intent intent) {
         try {
             if (this.callbackManager != null) {
-                com.facebook.w.a(AppHolder.getApplication());
-                this.callbackManager.a(i, i2, intent);
+                com.facebook.FacebookSdk.sdkInitialize(AppHolder.getApplication());
+                this.callbackManager.onActivityResult(i, i2, intent);
                 return true;
             }
         } catch (Throwable th) {

@@ -183,7 +183,7 @@ public final class FeatureFlags {
 		// trimmed, so "a, b" holds " b". Duplicates collapse, and trailing empty entries are
 		// dropped by String.split.
 		final String linepayCr = cfg.values.get("function.linepay.chatroom.menu");
-		if (StringChecks.isNotEmpty(linepayCr)) {
+		if (StringUtils.isNotEmpty(linepayCr)) {
 			final Set<String> linepayCrSet = new HashSet<String>();
 			final String[] values = linepayCr.split(",");
 			for (String v: values) {
@@ -257,7 +257,7 @@ public final class FeatureFlags {
 		linePay = parseFlag((String)featureFlags.get("function.linepay"), false);
 		linePayEnableNotification = parseFlag((String)featureFlags.get("function.linepay.enable_notification"), false);
 		final String linepayCr = (String)featureFlags.get("function.linepay.chatroom.menu");
-		if (StringChecks.isNotEmpty(linepayCr)) {
+		if (StringUtils.isNotEmpty(linepayCr)) {
 			final Set<String> linepayCrSet = new HashSet<String>();
 			final String[] values = linepayCr.split(",");
 			for (String v: values) {

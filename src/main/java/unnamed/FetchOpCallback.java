@@ -93,7 +93,7 @@ final class FetchOpCallback implements ResultCallback
                 {
                     // the server reports its last operation revision in the x-lor header
                     String lastOpRevisionHeader = headers.get("x-lor");
-                    if (TextHelper.isNotEmpty(lastOpRevisionHeader))
+                    if (StringUtils.isNotEmpty(lastOpRevisionHeader))
                     {
                         long newRevision = Long.parseLong(lastOpRevisionHeader);
                         // Zero or negative values leave the stored revision unchanged.

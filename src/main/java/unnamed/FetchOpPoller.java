@@ -89,7 +89,7 @@ public class FetchOpPoller extends FetchOperationManager
     protected final void onNextFetchDelay(final int maxPendingCount)
     {
         // long polling connection takes precedence.
-        ClientContext clientContext = getLongPollingConnected() ? ClientContext.LONG_POLLING : ClientContext.NORMAL_POLLING;
+        RequestType2 clientContext = getLongPollingConnected() ? RequestType2.LONG_POLLING : RequestType2.NORMAL_POLLING;
 
         int numRetry = FetchState.getInstance().failCount;
 
@@ -112,19 +112,19 @@ public class FetchOpPoller extends FetchOperationManager
                 // Difference between now and the pending value, in ms.
                 customHeaders.put("et", String.valueOf(System.currentTimeMillis() - pendingTimestamp));
 
-                if (TextHelper.isNotEmpty(pendingClientKey))
+                if (StringUtils.isNotEmpty(pendingClientKey))
                 {
                     customHeaders.put("k", pendingClientKey);
                 }
 
                 String simCode = ApplicationHeader.getSimOperator();
-                if (TextHelper.isNotEmpty(simCode))
+                if (StringUtils.isNotEmpty(simCode))
                 {
                     customHeaders.put("s", simCode);
                 }
 
                 String networkName = NetworkTypeHelper.getNetworkName();
-                if (TextHelper.isNotEmpty(networkName))
+                if (StringUtils.isNotEmpty(networkName))
                 {
                     customHeaders.put("n", networkName);
                 }
@@ -191,7 +191,7 @@ public class FetchOpPoller extends FetchOperationManager
         long globalRev = JobScheduler.getInstance().getGlobalRevision();
         long indRev = JobScheduler.getInstance().getIndividualRevision();
 
-        (clientContext == ClientContext.LONG_POLLING ? ApiClient.getLongPolling() : ApiClient.getNormalPolling())
+        (clientContext == RequestType2.LONG_POLLING ? ApiClient.getLongPolling() : ApiClient.getNormalPolling())
             .fetchOperations(revision, maxPendingCount, globalRev, indRev, customHeaders, new FetchOpCallback(this, requestCounter.incrementAndGet()));
 
         // execute fetches from registered types of universal events

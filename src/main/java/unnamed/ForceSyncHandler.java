@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ForceSyncHandler extends AbstractReceiveOperation {
     public ForceSyncHandler() {
-        super(OperationType.NOTIFIED_FORCE_SYNC);
+        super(RequestType3.NOTIFIED_FORCE_SYNC);
     }
 
     @Override
@@ -13,15 +13,15 @@ public final class ForceSyncHandler extends AbstractReceiveOperation {
         String syncActionType = operation.param3;
 
         // A missing category or action type is only logged. The operation still returns true.
-        if (StringChecks.isEmpty(syncCategory)) {
+        if (StringUtils.isEmpty(syncCategory)) {
             AsyncLogger.warn(operation, "syncCategory(param1) is null");
-        } else if (StringChecks.isEmpty(syncActionType)) {
+        } else if (StringUtils.isEmpty(syncActionType)) {
             AsyncLogger.warn(operation, "syncActionType(param3) is null");
         } else {
             // Non-numeric codes throw NumberFormatException. param2 may be empty and is passed on
             // unchanged.
             ReportType category = ReportType.fromCode(Integer.parseInt(syncCategory));
-            SyncActionType actionType = SyncActionType.fromCode(Integer.parseInt(syncActionType));
+            SyncAction actionType = SyncAction.fromCode(Integer.parseInt(syncActionType));
             PermanentTaskManager.getInstance().startForceSync(revision, category, syncDesc1, actionType);
         }
 

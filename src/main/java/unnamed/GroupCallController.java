@@ -148,7 +148,7 @@ public class GroupCallController extends BaseCallController {
 				mode = 0;
 
 				// Cancelling this progress dialog hangs up the call through CancelListener3.
-				Dialog dialog = DialogHelper.createProgressDialog(activity, AppResources.call_call_connecting);
+				Dialog dialog = CallDialogs.createProgressDialog(activity, AppResources.call_call_connecting);
 				dialog.setOnCancelListener(new CancelListener3(this));
 				dialog.setCanceledOnTouchOutside(false);
 				this.showDialog(dialog);
@@ -457,11 +457,11 @@ public class GroupCallController extends BaseCallController {
 	public final void showDialog(Dialog dialog) {
 		if (!this.isFinished()) {
 			if (dialog != null) {
-				if (DialogHelper.isDialogShowing(this.activity, this.callDialog)) {
-					DialogHelper.dismissDialog(this.callDialog);
+				if (CallDialogs.isDialogShowing(this.activity, this.callDialog)) {
+					CallDialogs.dismissDialog(this.callDialog);
 				}
 
-				DialogHelper.showDialog(this.activity, dialog);
+				CallDialogs.showDialog(this.activity, dialog);
 				this.callDialog = dialog;
 
 			}
@@ -469,7 +469,7 @@ public class GroupCallController extends BaseCallController {
 	}
 
 	private void dismissDialog() {
-		DialogHelper.dismissDialog(this.callDialog);
+		CallDialogs.dismissDialog(this.callDialog);
 		this.callDialog = null;
 	}
 }

@@ -24,7 +24,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
     private final GroupRepository groupService;
 
     public GroupInviteHandler(ChatBo chatService, GroupRepository groupService) {
-        super(OperationType.NOTIFIED_INVITE_INTO_GROUP);
+        super(RequestType3.NOTIFIED_INVITE_INTO_GROUP);
         this.chatService = chatService;
         this.groupService = groupService;
     }
@@ -190,8 +190,8 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
         try {
             group = client.getGroup(groupId);
         } catch (ServiceException e) {
-            ErrorCode5 error = e.errorCode;
-            if (!ErrorCode5.INVALID_MID.equals(error) && !ErrorCode5.NOT_A_MEMBER.equals(error)) throw e;
+            ErrorCode error = e.errorCode;
+            if (!ErrorCode.INVALID_MID.equals(error) && !ErrorCode.NOT_A_MEMBER.equals(error)) throw e;
         }
         return group;
     }

@@ -16,7 +16,7 @@ public final class GroupKickoutHandler extends AbstractReceiveOperation {
     private final ChatBo chatService;
 
     public GroupKickoutHandler(GroupRepository op) {
-        super(OperationType.NOTIFIED_KICKOUT_FROM_GROUP);
+        super(RequestType3.NOTIFIED_KICKOUT_FROM_GROUP);
         groupService = op;
         chatService = new ChatBo();
     }
@@ -28,9 +28,9 @@ public final class GroupKickoutHandler extends AbstractReceiveOperation {
         List<String> kickedMidList = ListParser.parse(operation.param3);
 
         // Missing parameters are only logged. The operation still returns true.
-        if (StringChecks.isEmpty(groupId)) {
+        if (StringUtils.isEmpty(groupId)) {
             AsyncLogger.warn(operation, "groupId(param1) is null");
-        } else if (StringChecks.isEmpty(fromMid)) {
+        } else if (StringUtils.isEmpty(fromMid)) {
             AsyncLogger.warn(operation, "fromMid(param2) is null");
         } else if (kickedMidList.isEmpty()) {
             AsyncLogger.warn(operation, "kickedMidList(param3) is null");

@@ -46,9 +46,9 @@ private Group fetchRemote(String groupId) throws org.apache.thrift.protocol.TPro
         return thriftClient.getGroup(groupId);
     } catch (ServiceException serviceException) {
         // ErrorCode of the exception
-        ErrorCode5 errorcode5 = serviceException.code;
+        ErrorCode errorcode5 = serviceException.code;
         // INVALID_MID and NOT_A_MEMBER give a null result. Any other error is rethrown.
-        if (errorcode5 != ErrorCode5.INVALID_MID && errorcode5 != ErrorCode5.NOT_A_MEMBER) {
+        if (errorcode5 != ErrorCode.INVALID_MID && errorcode5 != ErrorCode.NOT_A_MEMBER) {
             throw serviceException;
         }
     }

@@ -11,24 +11,24 @@ import java.io.IOException;
  * sample-source call is delegated to it. Release is reference-counted.
  */
 public final class HlsSampleSource
-  implements com.google.android.exoplayer.ar, com.google.android.exoplayer.as
+  implements com.google.android.exoplayer.SampleSource, com.google.android.exoplayer.SampleSource.SampleSourceReader
 {
   final int segmentCount;
   final int segmentSize;
-  final com.google.android.exoplayer.p bandwidthMeter;
+  final com.google.android.exoplayer.upstream.BandwidthMeter bandwidthMeter;
   Context context;
   final Uri uri;
   final Fetcher dataSourceFactory;
   final TimestampedChannel eventListener;
   final HlsVariantSelector variantSelector;
-  com.google.android.exoplayer.as sampleSource;
+  com.google.android.exoplayer.SampleSource.SampleSourceReader sampleSource;
   Exception loadError;
   SampleLoader loader;
   private final Looper looper;
   private HlsSourceCallback callback;
   private int referenceCount;
 
-  public HlsSampleSource(Context context, Uri uri, Fetcher dataSourceFactory, Looper looper, int segmentCount, int segmentSize, com.google.android.exoplayer.p bandwidthMeter, TimestampedChannel eventListener, HlsVariantSelector variantSelector)
+  public HlsSampleSource(Context context, Uri uri, Fetcher dataSourceFactory, Looper looper, int segmentCount, int segmentSize, com.google.android.exoplayer.upstream.BandwidthMeter bandwidthMeter, TimestampedChannel eventListener, HlsVariantSelector variantSelector)
   {
     this.context = context;
     this.uri = uri;
@@ -43,7 +43,7 @@ public final class HlsSampleSource
   }
 
   @Override
-  public final com.google.android.exoplayer.as a()
+  public final com.google.android.exoplayer.SampleSource.SampleSourceReader register()
   {
     // Each a() call must be matched by one e() call.
     this.referenceCount += 1;
@@ -51,7 +51,7 @@ public final class HlsSampleSource
   }
 
   @Override
-  public final boolean a(long paramLong)
+  public final boolean prepare(long paramLong)
   {
     // Returns false until the load callback has set sampleSource; only the first call starts the
     // load.
@@ -66,7 +66,7 @@ public final class HlsSampleSource
   }
 
   @Override
-  public final int b()
+  public final int getTrackCount()
   {
     // This and the other direct delegations require a(long) to have returned true first; until
     // then sampleSource is null.
@@ -74,25 +74,25 @@ public final class HlsSampleSource
   }
 
   @Override
-  public final com.google.android.exoplayer.au a(int paramInt)
+  public final com.google.android.exoplayer.TrackInfo getTrackInfo(int paramInt)
   {
     return sampleSource.a(paramInt);
   }
 
   @Override
-  public final void a(int paramInt, long paramLong)
+  public final void enable(int paramInt, long paramLong)
   {
     sampleSource.a(paramInt, paramLong);
   }
 
   @Override
-  public final void b(int paramInt)
+  public final void disable(int paramInt)
   {
     sampleSource.b(paramInt);
   }
 
   @Override
-  public final void c()
+  public final void maybeThrowError()
     throws IOException
   {
     // A stored load failure is rethrown here, wrapped in an IOException.
@@ -103,31 +103,31 @@ public final class HlsSampleSource
   }
 
   @Override
-  public final boolean b(int paramInt, long paramLong)
+  public final boolean continueBuffering(int paramInt, long paramLong)
   {
     return sampleSource.b(paramInt, paramLong);
   }
 
   @Override
-  public final int a(int paramInt, long paramLong, com.google.android.exoplayer.ao paramao, com.google.android.exoplayer.aq paramaq, boolean paramBoolean)
+  public final int readData(int paramInt, long paramLong, com.google.android.exoplayer.MediaFormatHolder paramao, com.google.android.exoplayer.SampleHolder paramaq, boolean paramBoolean)
   {
     return sampleSource.a(paramInt, paramLong, paramao, paramaq, paramBoolean);
   }
 
   @Override
-  public final void b(long paramLong)
+  public final void seekToUs(long paramLong)
   {
     sampleSource.b(paramLong);
   }
 
   @Override
-  public final long d()
+  public final long getBufferedPositionUs()
   {
     return sampleSource.d();
   }
 
   @Override
-  public final void e()
+  public final void release()
   {
     // Resources are freed only when the count reaches exactly zero.
     this.referenceCount -= 1;

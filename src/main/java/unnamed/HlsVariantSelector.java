@@ -9,5 +9,5 @@ import android.content.Context;
 public abstract interface HlsVariantSelector
 {
   public abstract int[] selectVariants(Context paramContext, ListPairRequest paramListPairRequest)
-    throws com.google.android.exoplayer.ad;
+    throws com.google.android.exoplayer.MediaCodecUtil.DecoderQueryException;
 }

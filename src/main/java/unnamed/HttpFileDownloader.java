@@ -182,7 +182,7 @@ public class HttpFileDownloader<P> extends AbstractFileDownloader<P> {
                 break;
             default:
                 // 不正な応答コード.
-                throw new HttpStatusException(status);
+                super.checkStatus(status);
         }
     }
 

@@ -69,7 +69,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 			// headers for this key are sent, unless the flags require all headers. With reuse
 			// disabled, the value is dropped and the full headers are written.
 			final String cookie = sessionCookies.get(request.getTypeKey());
-			final boolean sc = StringUtils3.hasText(cookie);
+			final boolean sc = StringUtils.hasText(cookie);
 			if (sc) {
 				if (SyncStatusHolder.getInstance().getStatus().isSessionReuseDisabled()) {
 					sessionCookies.remove(request.getTypeKey());
@@ -218,7 +218,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 							connection.setActive(false);
 							break;
 						default:
-							if (StringUtils3.hasText(responseHeaders.get("X-LE"))) {
+							if (StringUtils.hasText(responseHeaders.get("X-LE"))) {
 								connection.setActive(true);
 							}
 							break;
@@ -246,7 +246,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 					if (hcInfo != null && HttpUtils.hasHcFlag(hcInfo)) {
 						final String hcValue = responseHeaders
 								.get("X-LS");
-						if (StringUtils3.hasText(hcValue)) {
+						if (StringUtils.hasText(hcValue)) {
 							sessionCookies.put(
 									request.getTypeKey(),
 									hcValue);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A server answered with an HTTP status the request cannot use.
  */
-public class HttpStatusException extends RuntimeException {
+public class HttpStatusException extends java.io.IOException {
     private static final long serialVersionUID = 1L;
 
     public final int statusCode;

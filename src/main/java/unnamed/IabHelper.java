@@ -79,7 +79,7 @@ public final class IabHelper {
         int result = -1;
         String packageName = this.context.getPackageName();
         Logger2.d("isBillingSupported version3 package:" + packageName);
-        if(Strings.isEmpty(packageName)) {
+        if(StringUtils.isEmpty(packageName)) {
             Logger2.d("isBillingSupported packageName is empty ");
         }
         else {

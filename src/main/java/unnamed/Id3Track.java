@@ -10,7 +10,7 @@ final class Id3Track extends SchemeTarget {
 
     public Id3Track(final SampleSink sampleSink) {
         super(sampleSink);
-        sampleSink.setMediaFormat(com.google.android.exoplayer.an.a("application/id3"));
+        sampleSink.setMediaFormat(com.google.android.exoplayer.MediaFormat.createFormatForMimeType("application/id3"));
     }
 
     @Override

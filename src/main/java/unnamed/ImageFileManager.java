@@ -427,7 +427,7 @@ public final class ImageFileManager extends BaseFileManager {
     public static final boolean deleteChatImages(String chatId) throws MovieException {
         boolean result = true;
         if (!AppStorage.isExternalStorageWritable()) { throw new MovieException("not writable external storage."); }
-        if (!StringHelper.isNotEmpty(chatId)) { throw new IllegalArgumentException("chatId is empty."); }
+        if (!StringUtils.isNotEmpty(chatId)) { throw new IllegalArgumentException("chatId is empty."); }
 
         File chatImageDir = ObsFileLocator.getChatDirectory(chatId);
         File[] files = chatImageDir.listFiles();
@@ -588,7 +588,7 @@ public final class ImageFileManager extends BaseFileManager {
      */
     public static final File getImageFile(String chatId,
             Long serverMessageId, MediaVariant imageType) {
-        if (!StringHelper.isNotEmpty(chatId) || serverMessageId == null || imageType == null) {
+        if (!StringUtils.isNotEmpty(chatId) || serverMessageId == null || imageType == null) {
             throw new IllegalArgumentException("chatId or serverMessageId or imageType is empty.");
         }
         File file = null;
@@ -608,7 +608,7 @@ public final class ImageFileManager extends BaseFileManager {
 
     public static final File getImageFileByName(String chatId,
             String filepath, MediaVariant imageType) {
-        if (!StringHelper.isNotEmpty(chatId) || !StringHelper.isNotEmpty(filepath)|| imageType == null) {
+        if (!StringUtils.isNotEmpty(chatId) || !StringUtils.isNotEmpty(filepath)|| imageType == null) {
             return null;
         }
         File file = null;
@@ -653,7 +653,7 @@ public final class ImageFileManager extends BaseFileManager {
     }
 
     private static File getUserImageFile(String mid, ImageVariant imageType) {
-        if (!StringHelper.isNotEmpty(mid) || imageType == null) { throw new IllegalArgumentException("mid or imageType is empty."); }
+        if (!StringUtils.isNotEmpty(mid) || imageType == null) { throw new IllegalArgumentException("mid or imageType is empty."); }
 
         File file = null;
         switch(imageType) {

@@ -107,7 +107,7 @@ public enum JobScheduler
     {
         try
         {
-            if (TextHelper.isNotEmpty(timestamp))
+            if (StringUtils.isNotEmpty(timestamp))
             {
                 // Expected form is the individual revision, the separator, then a bit mask. A mask
                 // of 0x41 marks NOTIFICATION_ITEM_EXIST and TIMELINE_ITEM_DELETED pending with
@@ -138,7 +138,7 @@ public enum JobScheduler
 
         try
         {
-            if (TextHelper.isNotEmpty(lastCreatedTime))
+            if (StringUtils.isNotEmpty(lastCreatedTime))
             {
                 // Expected form is the global revision, then key and minute pairs. A pair of
                 // "moretab" and "5" makes MORETAB_REFRESH due at now plus 300000 ms.
@@ -357,7 +357,7 @@ public enum JobScheduler
         {
             if (store == null)
             {
-                store = SharedPrefsProvider.getStore(PrefFile.UNIVERSAL_EVENT_NOTI_JOB);
+                store = PrefStoreRegistry.getStore(PrefStoreName.UNIVERSAL_EVENT_NOTI_JOB);
 
                 globalRevision = store.getLong("globalRevision", 0);
                 individualRevision = store.getLong("individualRevision", 0);

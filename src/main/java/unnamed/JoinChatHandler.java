@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class JoinChatHandler extends AbstractReceiveOperation {
     public JoinChatHandler() {
-        super(OperationType.NOTIFIED_JOIN_CHAT);
+        super(RequestType3.NOTIFIED_JOIN_CHAT);
     }
 
     @Override

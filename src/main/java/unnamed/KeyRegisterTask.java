@@ -60,13 +60,13 @@ final class KeyRegisterTask implements SubscribeHandler {
          ivBuffer = null;
       }
 
-      ErrorCode5 status;
+      ErrorCode status;
       if(this.cancel) {
-         status = ErrorCode5.CANCEL;
+         status = ErrorCode.CANCEL;
       } else if(publicKey != null && ivBuffer != null && keyBuffer != null) {
-         status = ErrorCode5.SUCCESS;
+         status = ErrorCode.SUCCESS;
       } else {
-         status = ErrorCode5.INVALID_STATE;
+         status = ErrorCode.INVALID_STATE;
       }
 
       ServiceLocator.getAuth().respondToKeyExchange(this.mid, publicKey, ivBuffer, keyBuffer, status, new KeyRegisterCallback(this, observer));

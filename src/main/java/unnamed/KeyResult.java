@@ -20,7 +20,7 @@ public final class KeyResult
         return this.keyInfo;
     }
     
-    public final ErrorCode5 getErrorInfo() {
+    public final ErrorCode getErrorInfo() {
         // Returns an error code only for a ServiceException, and null otherwise.
         return (this.error instanceof ServiceException) ? ((ServiceException)this.error).errorCode : null;
     }

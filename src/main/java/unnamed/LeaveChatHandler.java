@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class LeaveChatHandler extends AbstractReceiveOperation {
     public LeaveChatHandler() {
-        super(OperationType.NOTIFIED_LEAVE_CHAT);
+        super(RequestType3.NOTIFIED_LEAVE_CHAT);
     }
 
     @Override

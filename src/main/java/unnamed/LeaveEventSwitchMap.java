@@ -1,35 +1,35 @@
 package unnamed;
 
 final class LeaveEventSwitchMap {
-    static final int[] $SwitchMap$unnamed$OperationType = new int[OperationType.values().length];
+    static final int[] $SwitchMap$unnamed$RequestType3 = new int[RequestType3.values().length];
 
     static {
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.SEND_CHAT_REMOVED.ordinal()] = 1;
+            $SwitchMap$unnamed$RequestType3[RequestType3.SEND_CHAT_REMOVED.ordinal()] = 1;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.INVITE_INTO_ROOM.ordinal()] = 2;
+            $SwitchMap$unnamed$RequestType3[RequestType3.INVITE_INTO_ROOM.ordinal()] = 2;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.NOTIFIED_ACCEPT_GROUP_INVITATION.ordinal()] = 3;
+            $SwitchMap$unnamed$RequestType3[RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.LEAVE_GROUP.ordinal()] = 4;
+            $SwitchMap$unnamed$RequestType3[RequestType3.LEAVE_GROUP.ordinal()] = 4;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.LEAVE_ROOM.ordinal()] = 5;
+            $SwitchMap$unnamed$RequestType3[RequestType3.LEAVE_ROOM.ordinal()] = 5;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.NOTIFIED_LEAVE_ROOM.ordinal()] = 6;
+            $SwitchMap$unnamed$RequestType3[RequestType3.NOTIFIED_LEAVE_ROOM.ordinal()] = 6;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.NOTIFIED_LEAVE_GROUP.ordinal()] = 7;
+            $SwitchMap$unnamed$RequestType3[RequestType3.NOTIFIED_LEAVE_GROUP.ordinal()] = 7;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.NOTIFIED_KICKOUT_FROM_GROUP.ordinal()] = 8;
+            $SwitchMap$unnamed$RequestType3[RequestType3.NOTIFIED_KICKOUT_FROM_GROUP.ordinal()] = 8;
         } catch (NoSuchFieldError e) { }
         try {
-            $SwitchMap$unnamed$OperationType[OperationType.KICKOUT_FROM_GROUP.ordinal()] = 9;
+            $SwitchMap$unnamed$RequestType3[RequestType3.KICKOUT_FROM_GROUP.ordinal()] = 9;
         } catch (NoSuchFieldError e) { }
     }
 }

@@ -12,7 +12,7 @@ public final class LeaveGroupHandler extends AbstractReceiveOperation {
     private final GroupRepository groupService;
 
     public LeaveGroupHandler(ChatBo chatService, GroupRepository groupService) {
-        super(OperationType.NOTIFIED_LEAVE_GROUP);
+        super(RequestType3.NOTIFIED_LEAVE_GROUP);
         this.chatService = chatService;
         this.groupService = groupService;
     }

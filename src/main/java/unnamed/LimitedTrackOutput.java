@@ -19,9 +19,9 @@ final class LimitedTrackOutput implements SampleSink {
     }
 
     @Override
-    public final void setMediaFormat(com.google.android.exoplayer.an mediaFormat) {
+    public final void setMediaFormat(com.google.android.exoplayer.MediaFormat mediaFormat) {
         // Limits are checked only for video tracks. Other tracks never abort.
-        this.checkLimits = MimeTypeUtil.isVideo(mediaFormat.a);
+        this.checkLimits = MimeTypeUtil.isVideo(mediaFormat.mimeType);
     }
 
     @Override

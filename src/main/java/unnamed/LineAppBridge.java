@@ -94,7 +94,7 @@ public class LineAppBridge {
             intent.putExtra("includeMe", true);
         }
 
-        if(StringHelper.isNotEmpty(chatid)) {
+        if(StringUtils.isNotEmpty(chatid)) {
             intent.putExtra("chatId", chatid);
         }
 

@@ -87,7 +87,7 @@ public final class LoadPostsTask extends AsyncTask
             if (this.refresh != null) {
                 this.post.flagged = this.refresh;
                 if (this.refresh) {
-                    ToastUtils.show(2131167428);
+                    ToastUtil.show(2131167428);
                 }
             }
         }

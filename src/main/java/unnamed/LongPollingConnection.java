@@ -72,7 +72,7 @@ public final class LongPollingConnection extends BaseConnection {
 			headers.put("x-las", AppStateMonitor.getInstance().isForeground() ? "F" : "B");
 			headers.put("x-lam", ConnectionManager.isWifiConnected() ? "w" : "m");
 			String simOperator = SimOperatorUtil.getSimOperator();
-			if (StringUtils3.isNotEmpty(simOperator)) {
+			if (StringUtils.isNotEmpty(simOperator)) {
 				headers.put("x-lac", simOperator);
 			}
 		}
@@ -104,7 +104,7 @@ public final class LongPollingConnection extends BaseConnection {
 			headers.put("x-las", foreground ? "F" : "B");
 			headers.put("x-lam", ConnectionManager.isWifiConnected() ? "w" : "m");
 			String simOperator = SimOperatorUtil.getSimOperator();
-			if (StringUtils3.isNotEmpty(simOperator)) {
+			if (StringUtils.isNotEmpty(simOperator)) {
 				headers.put("x-lac", simOperator);
 			}
 			HttpConnection rni = new HttpConnection(AdTypeKeys.TALK, type, uri, headers, new ByteBody(body), type.getTimeout(), ssl, new NotifyBackgroundCallback(this));

@@ -10,7 +10,7 @@ public final class MediaTrackInfo {
     public static final int TYPE_TEXT = MediaUtil.fourCc("text");
     public static final int TYPE_SUBTITLE = MediaUtil.fourCc("sbtl");
 
-    public final com.google.android.exoplayer.an format;
+    public final com.google.android.exoplayer.MediaFormat format;
     public final TrackSample[] entries;
     /**
      * Given separately from entries and not checked against entries.length.
@@ -21,7 +21,7 @@ public final class MediaTrackInfo {
     public final long durationUs;
     public final long timescale;
 
-    public MediaTrackInfo(int trackId, int trackType, long durationUs, long timescale, com.google.android.exoplayer.an format,
+    public MediaTrackInfo(int trackId, int trackType, long durationUs, long timescale, com.google.android.exoplayer.MediaFormat format,
             TrackSample[] entries, int entryCount) {
         this.trackId = trackId;
         this.trackType = trackType;

@@ -19,39 +19,39 @@ final class MediationBannerListenerAdapter extends AdListener implements zzat
     }
 
     @Override
-    public final void a()
+    public final void onAdClosed()
     {
-        listener.a();
+        listener.onAdClosed();
     }
 
     @Override
-    public final void a(int code)
+    public final void onAdFailedToLoad(int code)
     {
         // The code is passed through exactly as received.
-        listener.a(code);
+        listener.onAdFailedToLoad(code);
     }
 
     @Override
-    public final void b()
+    public final void onAdLeftApplication()
     {
-        listener.b();
+        listener.onAdLeftApplication();
     }
 
     @Override
-    public final void c()
+    public final void onAdOpened()
     {
-        listener.c();
+        listener.onAdOpened();
     }
 
     @Override
-    public final void d()
+    public final void onAdLoaded()
     {
-        listener.d();
+        listener.onAdLoaded();
     }
 
     @Override
-    public final void e()
+    public final void onAdClicked()
     {
-        listener.e();
+        listener.onAdClicked();
     }
 }

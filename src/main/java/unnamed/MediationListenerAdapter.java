@@ -37,34 +37,34 @@ final class MediationListenerAdapter extends AdListener
      * Each zatz callback maps one-to-one onto a listener call and keeps no state.
      */
     @Override
-    public final void a() {
-        listener.f();
+    public final void onAdClosed() {
+        listener.onAdClosed();
     }
 
     @Override
-    public final void a(int error) {
+    public final void onAdFailedToLoad(int error) {
         // The error code is passed through unchanged.
-        listener.b(error);
+        listener.onAdFailedToLoad(error);
     }
 
     @Override
-    public final void b() {
-        listener.g();
+    public final void onAdLeftApplication() {
+        listener.onAdLeftApplication();
     }
 
     @Override
-    public final void c() {
-        listener.h();
+    public final void onAdOpened() {
+        listener.onAdOpened();
     }
 
     @Override
-    public final void d() {
-        listener.i();
+    public final void onAdLoaded() {
+        listener.onAdLoaded();
     }
 
     @Override
-    public final void e() {
-        listener.j();
+    public final void onAdClicked() {
+        listener.onAdClicked();
     }
 
 }

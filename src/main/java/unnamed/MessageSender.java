@@ -67,7 +67,7 @@ public final class MessageSender
         }
     }
 
-    public static boolean handleE2eeAction(ErrorCode5 errorcode, Message2 message, int e2eeExceptionState)
+    public static boolean handleE2eeAction(ErrorCode errorcode, Message2 message, int e2eeExceptionState)
     {
         boolean result = false;
         // Loops only to retry when fetching the group key fails with a new error code.

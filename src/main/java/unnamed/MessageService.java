@@ -8,12 +8,12 @@ import java.nio.ByteBuffer;
  */
 public interface MessageService extends Service2 {
 
-  public void sendBlob(String action, ErrorCode5 seq, E2EEPublicKey e2EEPublicKey, ByteBuffer fromE2EEPublicKey, ByteBuffer toE2EEPublicKey) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
+  public void sendBlob(String action, ErrorCode seq, E2EEPublicKey e2EEPublicKey, ByteBuffer fromE2EEPublicKey, ByteBuffer toE2EEPublicKey) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   public void fetchState(boolean checkVersion, Callback2<MigrationToken> callback);
 
   public void fetchRecords(String accessToken, Callback2<MigrationToken> callback);
 
-  public void uploadBlob(String action, E2EEPublicKey e2EEPublicKey, ByteBuffer fromE2EEPublicKey, ByteBuffer toE2EEPublicKey, ErrorCode5 seq, Callback2<Void> callback);
+  public void uploadBlob(String action, E2EEPublicKey e2EEPublicKey, ByteBuffer fromE2EEPublicKey, ByteBuffer toE2EEPublicKey, ErrorCode seq, Callback2<Void> callback);
 
 }

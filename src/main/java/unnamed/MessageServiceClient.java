@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageServiceClient extends AbstractServiceClient implements SnsAdaptorService {
+public final class MessageServiceClient extends ServiceErrorHandler implements SnsAdaptorService {
 
     @Override
     protected final BaseResponse execute(int clientId) {
@@ -8,7 +8,7 @@ public final class MessageServiceClient extends AbstractServiceClient implements
         return (ThriftServiceClient) ClientPoolRegistry.getInstance().getClient(5, clientId, requestType);
     }
 
-    public MessageServiceClient(ClientContext clientContext) {
+    public MessageServiceClient(RequestType2 clientContext) {
         super(clientContext);
     }
 

@@ -59,7 +59,7 @@ public final class MusicAttachmentController extends MediaAttachmentController
         else
         {
             // thumbnail
-            if (TextHelper.isNotEmpty(info.imageUrl))
+            if (StringUtils.isNotEmpty(info.imageUrl))
             {
                 owner.loadImage(viewHolder.thumbnail, info.imageUrl);
                 ViewUtils.setVisibility(viewHolder.thumbnail, View.VISIBLE);
@@ -72,7 +72,7 @@ public final class MusicAttachmentController extends MediaAttachmentController
                 viewHolder.thumbnail.setImageDrawable(null);
             }
 
-            viewHolder.titleText.setText(TextHelper.nullToEmpty(info.title));
+            viewHolder.titleText.setText(StringUtils.nullToEmpty(info.title));
 
             // The "up" type shows the play icon and falls back to a fixed artist string when the
             // artist is empty.
@@ -81,19 +81,19 @@ public final class MusicAttachmentController extends MediaAttachmentController
             {
                 ViewUtils.setVisibility(viewHolder.playIcon, View.VISIBLE);
 
-                if (StringHelper.isEmpty(info.artist))
+                if (StringUtils.isEmpty(info.artist))
                 {
                     viewHolder.artistText.setText(R.string.music_player_emoji_artist);
                 }
                 else
                 {
-                    viewHolder.artistText.setText(TextHelper.nullToEmpty(info.artist));
+                    viewHolder.artistText.setText(StringUtils.nullToEmpty(info.artist));
                 }
             }
             else
             {
                 ViewUtils.setVisibility(viewHolder.playIcon, View.GONE);
-                viewHolder.artistText.setText(TextHelper.nullToEmpty(info.artist));
+                viewHolder.artistText.setText(StringUtils.nullToEmpty(info.artist));
             }
 
             if ("mt".equals(info.type))

@@ -92,7 +92,7 @@ final class MusicContent extends ScrollableAttachmentContent implements View.OnC
      public final void onAttachmentClick(int position)
      {
           MediaAttachmentModel mam = adapter.getAttachment(position);
-          if (mam != null && mam.music != null && !Strings.isEmpty(mam.music.linkUrl))
+          if (mam != null && mam.music != null && !StringUtils.isEmpty(mam.music.linkUrl))
           {
                try
                {

@@ -165,7 +165,7 @@ public final class MyHomeApi
      */
     public static RequestResult<ArrayList<String>> getBlockedContacts(String userId)
     {
-        RequestParams params = new RequestParams();
+        QueryParams params = new QueryParams();
 
         params.add("id", userId);
 
@@ -206,7 +206,7 @@ public final class MyHomeApi
 
     public static RequestResult<ArrayList<String>> getHiddenContacts()
     {
-        RequestParams params = new RequestParams();
+        QueryParams params = new QueryParams();
         params.add("id", MidProvider.getMyUserId());
         String urlStr = buildUrl("/mapi/v24/contacts/hide");
         HttpGet httpGet = new HttpGet(urlStr + params.toQueryString());
@@ -221,18 +221,18 @@ public final class MyHomeApi
      */
     public static boolean isNewPost(String appSn, String postId, String createdTime)
     {
-        RequestParams params = new RequestParams();
+        QueryParams params = new QueryParams();
         params.add("userMid", MidProvider.getMyUserId());
 
         if (StringUtils.isNotEmpty(appSn) && StringUtils.isNotEmpty(postId))
         {
-            params.put("appSn", appSn).put("postId", postId);
+            params.append("appSn", appSn).append("postId", postId);
 
             if (StringUtils.isNotEmpty(createdTime))
             {
                 try
                 {
-                    params.put("createdTime", Long.valueOf(createdTime).longValue());
+                    params.append("createdTime", Long.valueOf(createdTime).longValue());
                 }
                 catch (Exception e)
                 {
@@ -377,7 +377,7 @@ public final class MyHomeApi
      */
     public static RequestResult<MyHomeUpdates> syncBuddyGroups(long lastUpdated)
     {
-        RequestParams params = new RequestParams();
+        QueryParams params = new QueryParams();
         params.add("userMid", MidProvider.getMyUserId());
         params.add("lastUpdated", lastUpdated);
 

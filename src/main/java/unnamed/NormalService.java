@@ -95,7 +95,7 @@ public interface NormalService extends Service2 {
 
     void updateValueAsync(int seq, String id, String value, Callback2<Void> callback);
 
-    void reportError(int seq, String id, String value, DataEntry entry, ErrorCode5 errorCode)
+    void reportError(int seq, String id, String value, DataEntry entry, ErrorCode errorCode)
             throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     void addMembersAsync(int seq, String id, List<String> ids, Callback2<Void> callback);

@@ -55,7 +55,7 @@ public final class NoticeManager implements LanDex {
 
         final String midStr = (mid != null) ? mid : "";
         // A blank country falls back to the locale's country.
-        if (NullOrBlankChecker.isNullOrBlank(country)) {
+        if (StringUtils.isNullOrBlank(country)) {
             country = LocaleCodes.toCountryCode(locale);
         }
 

@@ -4,39 +4,39 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import jp.quatenex.common.android.notice.notification.b;
+import jp.quatenex.common.android.notice.notification.NoticeNotificationController;
 import jp.quatenex.line.androig.dexinterface.lan.NoticeNotificationActivityDelegator;
 
 final class NoticeNotificationDelegate implements NoticeNotificationActivityDelegator {
 
-    private final b notification;
+    private final NoticeNotificationController notification;
 
     NoticeNotificationDelegate(final Activity activity) {
-        this.notification = new b(activity);
+        this.notification = new NoticeNotificationController(activity);
     }
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        this.notification.a();
+        this.notification.onCreate();
     }
 
     @Override
     public final void onResume() {
-        this.notification.b();
+        this.notification.onResume();
     }
 
     @Override
     public final void onPause() {
-        this.notification.c();
+        this.notification.onPause();
     }
 
     @Override
     public final void onDestroy() {
-        this.notification.d();
+        this.notification.onDestroy();
     }
 
     @Override
     public final boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        return this.notification.a(keyCode);
+        return this.notification.onKeyDown(keyCode);
     }
 }

@@ -151,7 +151,7 @@ final class OperationWorker implements Runnable {
 
             // Skip operations already covered by the current revision
             if (!FetchOpPoller.getInstance().longPollingEnabled) {
-                if (operation.requestType != OperationType.END_OF_OPERATION) {
+                if (operation.requestType != RequestType3.END_OF_OPERATION) {
                     // A skipped operation still returns its timestamp and does not reset the
                     // failure counters.
                     if (OpRevisionTracker.getInstance().getOpRevision() >= timestamp) {
@@ -167,7 +167,7 @@ final class OperationWorker implements Runnable {
 
                 // Look up a pending request by its key first
                 if (operation.key > 0) {
-                    if (operation.requestType == OperationType.SEND_MESSAGE) {
+                    if (operation.requestType == RequestType3.SEND_MESSAGE) {
                         // Send requests are looked up under the negated key, so key 7 is found at
                         // -7.
                         receiveOp = (RequestOperation) registry.requestMap.get(operation.key * -1);

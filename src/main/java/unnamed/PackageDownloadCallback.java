@@ -70,7 +70,7 @@ final class PackageDownloadCallback implements Callback2 {
             // Invalid group or no longer a member: delete group from local DB
             if (e instanceof ServiceException) {
                 // A null code falls through and is recorded as an error.
-                ErrorCode5 code = ((ServiceException) e).code;
+                ErrorCode code = ((ServiceException) e).code;
                 if (code != null) {
                     switch (code) {
                         case INVALID_MID:

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * <p>On success: ContactMerger.mergeMember(group, main_db) or
  * ContactMerger.merge(group, main_db), then increments progress.
  * <p>On failure: releases all latch counts, captures exception in shared AtomicReference.
- * <p><b>Note:</b> On {@link ErrorCode5#INVALID_MID} error, deletes the
+ * <p><b>Note:</b> On {@link ErrorCode#INVALID_MID} error, deletes the
  * corresponding group from local DB.
  */
 final class PackageLoadCallback implements Callback2 {
@@ -81,7 +81,7 @@ final class PackageLoadCallback implements Callback2 {
         try {
             // On INVALID_MID no error is recorded, but the finally block still drains the latch.
             if (e instanceof ServiceException
-                    && ((ServiceException) e).code == ErrorCode5.INVALID_MID) {
+                    && ((ServiceException) e).code == ErrorCode.INVALID_MID) {
                 // Server rejects the group id — remove locally.
                 SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
                 GroupTable.deleteGroup(db, packageName);

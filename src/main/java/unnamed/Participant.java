@@ -12,6 +12,11 @@ public abstract class Participant {
 
     public abstract AttendState getAttendState();
 
+    /** The name shown for the member. */
+    public final String getDisplayName() {
+        return getName();
+    }
+
     /** Same as getUserId: user ids in calls are mids. */
     public final String getMid() {
         return getUserId();

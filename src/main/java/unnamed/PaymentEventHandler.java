@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public final class PaymentEventHandler extends AbstractReceiveOperation {
     public PaymentEventHandler() {
-        super(OperationType.NOTIFIED_PAYMENT_EVENT);
+        super(RequestType3.NOTIFIED_PAYMENT_EVENT);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
         // Stays empty unless param1 is PAYMENT JSON. The param2 branch uses it to pick the target.
         String reservedId = "";
 
-        if (StringChecks.isNotEmpty(operation.param1)) {
+        if (StringUtils.isNotEmpty(operation.param1)) {
             try {
                 // Malformed JSON in param1 is ignored, and param2 is still processed.
                 JSONObject json = new JSONObject(operation.param1);
@@ -37,7 +37,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
                 if ("PAYMENT".equals(type)) {
                     reservedId = json.optString("transactionReservedId");
 
-                    if (StringChecks.isNotEmpty(reservedId)) {
+                    if (StringUtils.isNotEmpty(reservedId)) {
                         LineApplication context = ApplicationHolder.getApplication();
                         Intent intent = LineSchemeServiceActivity.createIntent(context, "line://pay/payment/" + reservedId);
                         // Starting an activity from the application context requires
@@ -61,7 +61,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
             }
         }
 
-        if (StringChecks.isNotEmpty(param2)) {
+        if (StringUtils.isNotEmpty(param2)) {
             try {
                 JSONObject object = new JSONObject(param2);
                 String t = object.optString("t");
@@ -69,7 +69,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
                 String dest = object.optString("dest");
 
                 // Without "t", nothing is broadcast or posted for param2.
-                if(StringChecks.isNotEmpty(t)){
+                if(StringUtils.isNotEmpty(t)){
                     Intent intent = new Intent("LINE.Application.Payment.Notification");
                     intent.putExtra("Payment.Notification.Type", t);
                     BadgeUpdater.broadcast(ApplicationHolder.getApplication(), intent);
@@ -79,7 +79,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
 
                     // A known dest picks its screen and an unknown dest opens main. Without dest,
                     // a reservedId opens that payment. Otherwise main opens.
-                    if (StringChecks.isNotEmpty(dest)){
+                    if (StringUtils.isNotEmpty(dest)){
                         if ("main".equals(dest)){
                             intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://main/");
                         } else if ("deposit_banks".equals(dest)){
@@ -93,7 +93,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
                         } else {
                             intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://main/");
                         }
-                    } else if (StringChecks.isNotEmpty(reservedId)){
+                    } else if (StringUtils.isNotEmpty(reservedId)){
                         intent2 = LineSchemeServiceActivity.createIntent(context, "line://pay/payment/" + reservedId);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         LinePayLaunchActivity.setPendingFrom("from.payment");
@@ -104,7 +104,7 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
                     // Settings are loaded before the push-enabled check.
                     NotiSettingsManager.load();
 
-                    if (StringChecks.isNotEmpty(text)){
+                    if (StringUtils.isNotEmpty(text)){
                         if (isAlertEnabled(operation) && NotiSettingsManager.isPushEnabled()){
                             // The same constant is used as the request code and the notification
                             // flags. FLAG_UPDATE_CURRENT replaces the extras of an earlier pending

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.linecorp.linepay.PayScreenType;
 import com.linecorp.linepay.PaySchemeNavigator;
 import com.linecorp.linepay.activity.common.EncryptedCredentials;
-import com.threatmetrix.TrustDefenderMobile.af;
-import com.threatmetrix.TrustDefenderMobile.ai;
+import com.threatmetrix.TrustDefenderMobile.TrustDefenderMobile;
+import com.threatmetrix.TrustDefenderMobile.THMStatusCode;
 
 import java.io.File;
 
@@ -80,17 +80,17 @@ public final class PaymentHelper
             throw new TException("transactionInfo or authInfoExtra is null!");
         switch (transactionInfo.getPaymentFeatureType()) {
             case PAYMENT:
-                af trustDefenderWrapper = null;
+                TrustDefenderMobile trustDefenderWrapper = null;
 
                 // Credit card payments need a ThreatMetrix session; other methods send none
                 if (transactionInfo.getPaymentMethod() == PaymentMethod.CREDIT_CARD) {
-                    af trustDefenderMobileWrapper2 = new af();
+                    TrustDefenderMobile trustDefenderMobileWrapper2 = new TrustDefenderMobile();
                     // The argument joins deviceId and amount with no separator, so "d1" and "500"
                     // give "d1500".
-                    trustDefenderMobileWrapper2.a(transactionInfo.getDeviceId() + transactionInfo.getAmount());
-                    // Only an ai.THM_OK result keeps the object. Any other result throws below,
+                    trustDefenderMobileWrapper2.setSessionID(transactionInfo.getDeviceId() + transactionInfo.getAmount());
+                    // Only a THMStatusCode.THM_OK result keeps the object. Any other result throws below,
                     // and no payment is sent.
-                    if (trustDefenderMobileWrapper2.a(AppHolder.getApplication(), transactionInfo.getAccountHolder(), transactionInfo.getIpAddress()) == ai.THM_OK) {
+                    if (trustDefenderMobileWrapper2.doProfileRequest(AppHolder.getApplication(), transactionInfo.getAccountHolder(), transactionInfo.getIpAddress()) == THMStatusCode.THM_OK) {
                         trustDefenderWrapper = trustDefenderMobileWrapper2;
                     }
                     if (trustDefenderWrapper == null) {
@@ -103,7 +103,7 @@ public final class PaymentHelper
                                 authInfoExtra.getEncryptedPassword(),
                                 authInfoExtra.getEncryptedOtp(),
                                 authInfoExtra.toLoginIdRequest(),
-                                trustDefenderWrapper .a());
+                                trustDefenderWrapper .getSessionID());
                         return;
                     }
                 }

@@ -1576,66 +1576,6 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "queryMultiOperations failed: unknown result");
 	}
 
-	public final void sendPaymentReceipt(String accountId, String userName, String bankCode, String branchCode, String accountNumber, String accountType, String holderName, String currency, long amount, String memo, String reference, String requestToken, String sessionKey, String accessKey, String extra) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		SendPaymentReceiptArgs args = new SendPaymentReceiptArgs();
-		args.accountId = accountId;
-		args.userName = userName;
-		args.bankCode = bankCode;
-		args.branchCode = branchCode;
-		args.accountNumber = accountNumber;
-		args.accountType = accountType;
-		args.holderName = holderName;
-		args.currency = currency;
-		args.amount = amount;
-		args.setAmountIsSet();
-		args.memo = memo;
-		args.reference = reference;
-		args.requestToken = requestToken;
-		args.sessionKey = sessionKey;
-		args.accessKey = accessKey;
-		args.extra = extra;
-		sendBase("sendPaymentReceipt", args);
-		SendPaymentReceiptResult result = new SendPaymentReceiptResult();
-		receiveBase(result, "sendPaymentReceipt");
-		if (result.exception != null) {
-			throw result.exception;
-		}
-	}
-
-	public final List<TransactionSummary> getTransactionInfo2(int principle, int rate) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		GetTransactionInfo2Args args = new GetTransactionInfo2Args();
-		args.principle = principle;
-		args.setPrincipleIsSet();
-		args.rate = rate;
-		args.setRateIsSet();
-		sendBase("getTransactionInfo2", args);
-		GetTransactionInfo2Result result = new GetTransactionInfo2Result();
-		receiveBase(result, "getTransactionInfo2");
-		if (result.isSetSuccess()) {
-			return result.success;
-		}
-		if (result.exception != null) {
-			throw result.exception;
-		}
-		throw new TApplicationException(5, "getTransactionInfo2 failed: unknown result");
-	}
-
-	public final List<FriendProfile> getFriendProfiles(List<String> senderIds, ProfileImageRequest imageType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		GetFriendProfilesArgs args = new GetFriendProfilesArgs();
-		args.senderIds = senderIds;
-		args.imageType = imageType;
-		sendBase("getFriendProfiles", args);
-		GetFriendProfilesResult result = new GetFriendProfilesResult();
-		receiveBase(result, "getFriendProfiles");
-		if (result.isSetSuccess()) {
-			return result.success;
-		}
-		if (result.exception != null) {
-			throw result.exception;
-		}
-		throw new TApplicationException(5, "getFriendProfiles failed: unknown result");
-	}
-
 	// Rethrows any throwable unchecked so callers need not declare it.
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		// The cast to T is unchecked and erased, so at run time this is a plain throw of the

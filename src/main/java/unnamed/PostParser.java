@@ -411,7 +411,7 @@ public final class PostParser {
 					if (result.main == null) {
 						result.main = new TextWithMeta();
 					}
-					if (StringChecks.isEmpty(result.main.text)) {
+					if (StringUtils.isEmpty(result.main.text)) {
 						result.main.text = AppHolder.getContext().getString(textResId);
 					}
 					break;
@@ -707,11 +707,11 @@ public final class PostParser {
 		if (PostValidator.isPresent(meta.user)) {
 			// A blank name is always replaced by a lookup. A non-blank server name is replaced
 			// only when the other lookup returns a non-blank name.
-			if (StringChecks.isBlank(meta.user.displayName)) {
+			if (StringUtils.isBlank(meta.user.displayName)) {
 				meta.user.displayName = MyHomeHelper.getDisplayName(meta.user.mid, false, true);
 			} else {
 				String displayName = MyHomeHelper.getDisplayName(meta.user.mid, true, false);
-				if (StringChecks.isNotBlank(displayName)) {
+				if (StringUtils.isNotBlank(displayName)) {
 					meta.user.displayName = displayName;
 				}
 			}
@@ -729,7 +729,7 @@ public final class PostParser {
 		TextWithMeta text;
 		// A blank key on either side falls back to TextWithMeta's own default key names, which are
 		// then read through text.textName and text.metaName.
-		if (StringChecks.isBlank(textName) || StringChecks.isBlank(metaName)) {
+		if (StringUtils.isBlank(textName) || StringUtils.isBlank(metaName)) {
 			text = new TextWithMeta();
 		} else {
 			text = new TextWithMeta(textName, metaName);
@@ -790,7 +790,7 @@ public final class PostParser {
 			if (useCc) {
 				user.displayName = MyHomeHelper.getDisplayName(user.mid, true, false);
 			}
-			if (StringChecks.isBlank(user.displayName)) {
+			if (StringUtils.isBlank(user.displayName)) {
 				user.displayName = JsonUtils.getString(json, "nickname", "");
 			}
 		} else {

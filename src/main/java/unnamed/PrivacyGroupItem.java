@@ -19,12 +19,12 @@ public final class PrivacyGroupItem
 	 */
 	public final PrivacyGroupItem bind(GroupModel groupModel)
 	{
-		groupId = groupModel.groupId;
-		name = groupModel.name;
-		imageUrl = groupModel.imageUrl;
-		hasMembers = groupModel.hasMembers;
-		iconUrl = groupModel.iconUrl;
-		description = groupModel.description;
+		groupId = groupModel.homeId;
+		name = groupModel.mid;
+		imageUrl = groupModel.picturePath;
+		hasMembers = groupModel.isGroup;
+		iconUrl = groupModel.pictureStatus;
+		description = groupModel.title;
 		// The member count is looked up by group name. It is 0 when the group has no members or
 		// has no cached chat info.
 		if (hasMembers == true)

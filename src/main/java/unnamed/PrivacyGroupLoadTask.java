@@ -76,7 +76,7 @@ final class PrivacyGroupLoadTask extends AsyncTask<Void, Void, Void>
 				for (GroupModel group : groupList)
 				{
 					// Groups without an id are dropped.
-					if (StringUtils.isNotEmpty(group.groupId) == true)
+					if (StringUtils.isNotEmpty(group.homeId) == true)
 					{
 						groups.add(new PrivacyGroupItem().bind(group));
 					}

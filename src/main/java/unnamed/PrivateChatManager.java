@@ -148,6 +148,6 @@ public final class PrivateChatManager {
     }
 
     static boolean isApiFeatureRestricted(Throwable throwable) {
-        return (throwable instanceof ServiceException) && ((ServiceException) throwable).code == ErrorCode5.FEATURE_RESTRICTED;
+        return (throwable instanceof ServiceException) && ((ServiceException) throwable).code == ErrorCode.FEATURE_RESTRICTED;
     }
 }

@@ -27,7 +27,7 @@ final class PrivateChatTask extends BackgroundTask {
         // FEATURE_RESTRICTED result, or a failure with no exception, shows the disabled message
         // instead of the error dialog.
         boolean caughtError = keyResult.getKeyInfo() == null || keyError != null;
-        if (caughtError && !ErrorCode5.FEATURE_RESTRICTED.equals(keyResult.getErrorInfo()) && (keyError != null)) {
+        if (caughtError && !ErrorCode.FEATURE_RESTRICTED.equals(keyResult.getErrorInfo()) && (keyError != null)) {
             ErrorDialogs.show(this.owner.activity, keyError, null);
         } else if (caughtError) {
             this.owner.activity.activityHelper.showMessage(this.owner.activity.getString(R.string.private_chat_disabled_type_hashtag_for_keyword_search));

@@ -29,10 +29,10 @@ final class ProfileLoadTask extends AsyncTask {
             return ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), this.mid);
         } catch (ServiceException e) {
             this.error = e;
-            ErrorCode5 errorCode = e.code;
+            ErrorCode errorCode = e.code;
             // An invalid mid marks the contact unregistered and counts as missing, even though
             // error is also set.
-            if (errorCode == ErrorCode5.INVALID_MID) {
+            if (errorCode == ErrorCode.INVALID_MID) {
                 new ContactDao();
                 ContactDao.setUnregistered(DatabaseManager.getWritableDatabase2(DbType.MAIN), this.mid);
                 this.missing = true;

@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.activity.shop.sticker.ShopSticker;
 public final class PurchaseItem
 extends ListItem<ProductSearchSummary>
 {
-    private final EventType eventType;
+    private final StickerEventType eventType;
     private volatile int cachedCount;
     private volatile String cachedTimeText;
     private volatile long cachedTimestamp;
@@ -24,43 +24,43 @@ extends ListItem<ProductSearchSummary>
         this.cachedCount = -1;
         // Themes are untimed: their timestamp is 0 and they get no main image URL.
         this.timed = (productSearchSummary.type != ProductType3.THEME);
-        PurchaseButtonType purchaseButtonType = null;
+        PromotionType purchaseButtonType = null;
         if (productSearchSummary.promotionInfo != null) {
             purchaseButtonType = productSearchSummary.promotionInfo.type;
         }
-        EventType noEvent;
+        StickerEventType noEvent;
         // Only the promotion button type decides the event. No promotion, or a type not listed,
         // means NO_EVENT.
         if (purchaseButtonType != null) {
             switch (purchaseButtonType) {
                 case BUDDY: {
-                    noEvent = EventType.BUDDY_ANY;
+                    noEvent = StickerEventType.BUDDY_ANY;
                     break;
                 }
                 case CARRIER: {
-                    noEvent = EventType.CARRIER_ANY;
+                    noEvent = StickerEventType.CARRIER_ANY;
                     break;
                 }
                 case INSTALL: {
-                    noEvent = EventType.INSTALL_ANDROID;
+                    noEvent = StickerEventType.INSTALL_ANDROID;
                     break;
                 }
                 case MISSION: {
-                    noEvent = EventType.MISSION_ANY;
+                    noEvent = StickerEventType.MISSION_ANY;
                     break;
                 }
                 case MUSTBUY: {
-                    noEvent = EventType.MUSTBUY_ANY;
+                    noEvent = StickerEventType.MUSTBUY_ANY;
                     break;
                 }
                 default: {
-                    noEvent = EventType.NO_EVENT;
+                    noEvent = StickerEventType.NO_EVENT;
                     break;
                 }
             }
         }
         else {
-            noEvent = EventType.NO_EVENT;
+            noEvent = StickerEventType.NO_EVENT;
         }
         this.eventType = noEvent;
     }

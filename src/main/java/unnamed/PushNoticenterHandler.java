@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class PushNoticenterHandler extends AbstractReceiveOperation {
     public PushNoticenterHandler() {
-        super(OperationType.NOTIFIED_PUSH_NOTICENTER_ITEM);
+        super(RequestType3.NOTIFIED_PUSH_NOTICENTER_ITEM);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class PushNoticenterHandler extends AbstractReceiveOperation {
             String param1 = operation.param1;
 
             // An empty param1 produces no push.
-            if (StringChecks.isNotEmpty(param1)) {
+            if (StringUtils.isNotEmpty(param1)) {
                 try {
                     JSONObject json = new JSONObject(param1);
                     String from = json.optString("from");

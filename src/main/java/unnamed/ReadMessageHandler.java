@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ReadMessageHandler extends AbstractReceiveOperation {
     public ReadMessageHandler() {
-        super(OperationType.NOTIFIED_READ_MESSAGE);
+        super(RequestType3.NOTIFIED_READ_MESSAGE);
     }
 
     @Override

@@ -842,7 +842,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                     }
                     catch (ServiceException error)
                     {
-                        if (error.code != ErrorCode5.E2EE_RESEND_FAIL)
+                        if (error.code != ErrorCode.E2EE_RESEND_FAIL)
                         {
                             throw error;
                         }

@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.util.CallTimeUtils;
  */
 public final class ReceivedCallHandler extends RequestOperation {
     public ReceivedCallHandler() {
-        super(OperationType.NOTIFIED_RECEIVED_CALL, false);
+        super(RequestType3.NOTIFIED_RECEIVED_CALL, false);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class RecommendContactNotifiedHandler extends AbstractReceiveOperat
                 }
                 catch(ServiceException e1)
                 {
-                    if(e1.code != ErrorCode5.INVALID_MID)
+                    if(e1.code != ErrorCode.INVALID_MID)
                         throw e1;
                 }
                 if(c != null)

@@ -38,7 +38,7 @@ final class RegisterUserNotificationTask
             }
             catch(ServiceException serviceException)
             {
-                if(serviceException.code != ErrorCode5.INVALID_MID)
+                if(serviceException.code != ErrorCode.INVALID_MID)
                     serviceException.printStackTrace();
                 return;
             }

@@ -23,7 +23,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      */
     @Override
     protected final TServiceClient execute(int requestId) {
-        return (PaymentServiceClient)ClientFactory.getInstance().getClient(11, requestId, requestType);
+        return (LinePayClient)ClientFactory.getInstance().getClient(11, requestId, requestType);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 // The cast narrows what executeGuarded hands back to the client type. A mismatch
                 // fails with ClassCastException before any remote call, and the finally block
                 // still releases the id.
-                result = ((PaymentServiceClient)executeGuarded(requestId)).hasAccount();
+                result = ((LinePayClient)executeGuarded(requestId)).hasAccount();
             }
 
             catch(PayException payException){
@@ -117,7 +117,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             Account obj;
             try {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getUserInfoEx();
+                obj = ((LinePayClient)executeGuarded(requestId)).getUserInfoEx();
             }
 
             catch(PayException payException){
@@ -155,7 +155,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             BalanceInfo obj;
             try {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getBalance();
+                obj = ((LinePayClient)executeGuarded(requestId)).getBalance();
             }
 
             catch(PayException payException){
@@ -195,7 +195,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).removeUser(isReady, password);
+                ((LinePayClient)executeGuarded(requestId)).removeUser(isReady, password);
             }
 
             catch(PayException payException){
@@ -233,7 +233,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).resumeSuspendedUser(password);
+                ((LinePayClient)executeGuarded(requestId)).resumeSuspendedUser(password);
             }
 
             catch(PayException payException){
@@ -275,7 +275,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).createAccountV3(password, mids, payStatus, displayName);
+                ((LinePayClient)executeGuarded(requestId)).createAccountV3(password, mids, payStatus, displayName);
             }
 
             catch(PayException payException){
@@ -315,7 +315,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             {
                 // The second argument is fixed here, so callers of this method can set only
                 // checkNumber.
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentRequestV2(checkNumber, "");
+                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentRequestV2(checkNumber, "");
             }
 
             catch(PayException payException){
@@ -355,7 +355,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaymentRequestAuth obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentRequestAuthV2(path);
+                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentRequestAuthV2(path);
             }
 
             catch(PayException payException){
@@ -404,7 +404,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).executeCompositePaymentAsync(accessToken, secret, contentData, symbol, merchant, text, info, option);
+                ((LinePayClient)executeGuarded(requestId)).executeCompositePaymentAsync(accessToken, secret, contentData, symbol, merchant, text, info, option);
             }
 
             catch(PayException payException){
@@ -442,7 +442,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaymentDetail obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentDetail(accessToken);
+                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentDetail(accessToken);
             }
 
             catch(PayException payException){
@@ -482,7 +482,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).authPassword(passcode1, passcode2);
+                ((LinePayClient)executeGuarded(requestId)).authPassword(passcode1, passcode2);
             }
 
             catch(PayException payException){
@@ -523,7 +523,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).changePassword(password, authToken, label);
+                ((LinePayClient)executeGuarded(requestId)).changePassword(password, authToken, label);
             }
 
             catch(PayException payException){
@@ -561,7 +561,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<CardType2> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getCardBrands();
+                obj = ((LinePayClient)executeGuarded(requestId)).getCardBrands();
             }
 
             catch(PayException payException){
@@ -601,7 +601,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<HistoryEntry> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listBanks(accountType);
+                obj = ((LinePayClient)executeGuarded(requestId)).listBanks(accountType);
             }
 
             catch(PayException payException){
@@ -646,7 +646,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<BankBranch> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getBankBranches(hashFlag, message, searchMod, offset);
+                obj = ((LinePayClient)executeGuarded(requestId)).getBankBranches(hashFlag, message, searchMod, offset);
             }
 
             catch(PayException payException){
@@ -686,7 +686,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaySessionData obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionSetupInfo();
+                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionSetupInfo();
             }
 
             catch(PayException payException){
@@ -726,7 +726,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             AccountSettings obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getCountrySettingV4();
+                obj = ((LinePayClient)executeGuarded(requestId)).getCountrySettingV4();
             }
 
             catch(PayException payException){
@@ -766,7 +766,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<AccountInfo> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listPayBankAccounts(accountType);
+                obj = ((LinePayClient)executeGuarded(requestId)).listLinePayBankAccounts(accountType);
             }
 
             catch(PayException payException){
@@ -808,7 +808,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<AccountInfo> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listPayCardAccounts(hashFlag, cardType);
+                obj = ((LinePayClient)executeGuarded(requestId)).listLinePayCardAccounts(hashFlag, cardType);
             }
 
             catch(PayException payException){
@@ -850,7 +850,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).updatePayAccount(toggleNumber, senderName, isEnabled);
+                ((LinePayClient)executeGuarded(requestId)).updateLinePayAccount(toggleNumber, senderName, isEnabled);
             }
 
             catch(PayException payException){
@@ -894,7 +894,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).updateCardAccountAsync(editedRecipient, targetPath, message, processingStatus, connectionStatus, isEnabled);
+                ((LinePayClient)executeGuarded(requestId)).updateCardAccountAsync(editedRecipient, targetPath, message, processingStatus, connectionStatus, isEnabled);
             }
 
             catch(PayException payException){
@@ -931,7 +931,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).removePayAccount(editedRecipient);
+                ((LinePayClient)executeGuarded(requestId)).removeLinePayAccount(editedRecipient);
             }
 
             catch(PayException payException){
@@ -976,7 +976,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).depositMoney(accountId, sessionkey, secretkey, amount, currency, reference, info);
+                ((LinePayClient)executeGuarded(requestId)).depositMoney(accountId, sessionkey, secretkey, amount, currency, reference, info);
             }
 
             catch(PayException payException){
@@ -1021,7 +1021,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).withdrawMoney(accountId, originkey, psessionkey, amount, currency, reference, info);
+                ((LinePayClient)executeGuarded(requestId)).withdrawMoney(accountId, originkey, psessionkey, amount, currency, reference, info);
             }
 
             catch(PayException payException){
@@ -1070,7 +1070,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).transferMoneyV2(
+                obj = ((LinePayClient)executeGuarded(requestId)).transferMoneyV2(
                         userId, accessKey, name, accountNumber, 
                         paymentReferenceKey, depositType, extra1, extra2, extra3, info);
             }
@@ -1116,7 +1116,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TradeNumber obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).requestTradeNumber(accountId, cardType, externalKey, expiry);
+                obj = ((LinePayClient)executeGuarded(requestId)).requestTradeNumber(accountId, cardType, externalKey, expiry);
             }
 
             catch(PayException payException){
@@ -1157,7 +1157,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TradeNumber> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTradeNumbers(traceStatus, batchId, endTime, offset, limit, activityType);
+                obj = ((LinePayClient)executeGuarded(requestId)).listTradeNumbers(traceStatus, batchId, endTime, offset, limit, activityType);
             }
 
             catch(PayException payException){
@@ -1196,7 +1196,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).cancelTradeRequest(accountId);
+                ((LinePayClient)executeGuarded(requestId)).cancelTradeRequest(accountId);
             }
 
             catch(PayException payException){
@@ -1235,7 +1235,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransactionInfo> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
+                obj = ((LinePayClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
             }
 
             catch(PayException payException){
@@ -1275,7 +1275,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TransactionInfo obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo(recordId);
+                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo(recordId);
             }
 
             catch(PayException payException){
@@ -1322,7 +1322,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).createTransferRequestAsync(userId, userAcc, senderId, senderIds, metadata, currencyCode, amount);
+                ((LinePayClient)executeGuarded(requestId)).createTransferRequestAsync(userId, userAcc, senderId, senderIds, metadata, currencyCode, amount);
             }
 
             catch(PayException payException){
@@ -1367,7 +1367,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).createDutchTransferRequestAsync(accessKey, originAmount, currencyKey, payload, param4, param5, param6);
+                ((LinePayClient)executeGuarded(requestId)).createDutchTransferRequestAsync(accessKey, originAmount, currencyKey, payload, param4, param5, param6);
             }
 
             catch(PayException payException){
@@ -1410,7 +1410,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransferRequestInfo> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
+                obj = ((LinePayClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
             }
 
             catch(PayException payException){
@@ -1450,7 +1450,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TransferRequestInfo obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
+                obj = ((LinePayClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
             }
 
             catch(PayException payException){
@@ -1506,7 +1506,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
+                ((LinePayClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
             }
 
             catch(PayException payException){
@@ -1543,7 +1543,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).setMinimumBalanceNotification(mode1, mode2);
+                ((LinePayClient)executeGuarded(requestId)).setMinimumBalanceNotification(mode1, mode2);
             }
 
             catch(PayException payException){
@@ -1581,7 +1581,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).validateEligibleFriends(mids);
+                ((LinePayClient)executeGuarded(requestId)).validateEligibleFriends(mids);
             }
 
             catch(PayException payException){
@@ -1619,7 +1619,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<PaymentUserJobInfo> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).listJobs();
+                obj = ((LinePayClient)executeGuarded(requestId)).listJobs();
             }
 
             catch(PayException payException){
@@ -1670,7 +1670,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).updateUserStatus(userId, name, nameReading, birthday, phoneNumber, postalCode, address, city, street, detail, password);
+                ((LinePayClient)executeGuarded(requestId)).updateUserStatus(userId, name, nameReading, birthday, phoneNumber, postalCode, address, city, street, detail, password);
             }
 
             catch(PayException payException){
@@ -1707,7 +1707,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).cancelPaymentRequest(paymentKey);
+                ((LinePayClient)executeGuarded(requestId)).cancelPaymentRequest(paymentKey);
             }
 
             catch(PayException payException){
@@ -1745,7 +1745,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransactionSummary> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
+                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
             }
 
             catch(PayException payException){
@@ -1790,7 +1790,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<FriendProfile> obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
+            obj = ((LinePayClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
         }
         
         catch(ServiceException serviceException) {
@@ -1824,7 +1824,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         UnregisterCheckResult obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
+            obj = ((LinePayClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
         }
         
         catch(ServiceException serviceException) {
@@ -1857,7 +1857,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         OperationTimeResult obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
+            obj = ((LinePayClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
         }
         
         catch(ServiceException serviceException) {
@@ -1888,7 +1888,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueRequestToken();
+            obj = ((LinePayClient)executeGuarded(requestId)).issueRequestToken();
         }
         
         catch(ServiceException serviceException) {
@@ -1917,7 +1917,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).updatePasswordLock(isCalendarTick);
+            ((LinePayClient)executeGuarded(requestId)).updatePasswordLock(isCalendarTick);
         }
         
         catch(ServiceException serviceException) {
@@ -1945,7 +1945,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         MultiOperationResult obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).queryMultiOperations(id);
+            obj = ((LinePayClient)executeGuarded(requestId)).queryMultiOperations(id);
         }
         
         catch(ServiceException serviceException) {
@@ -1974,7 +1974,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).cancelTransferRequests(primaryId, relatedIds);
+            ((LinePayClient)executeGuarded(requestId)).cancelTransferRequests(primaryId, relatedIds);
         }
         
         catch(ServiceException serviceException) {
@@ -2002,7 +2002,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<LineMoneyPurpose> obj;
         try
         {         
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).listMoneyPurposes();
+            obj = ((LinePayClient)executeGuarded(requestId)).listLineMoneyPurposes();
         }
         
         catch(ServiceException serviceException) {
@@ -2032,7 +2032,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         RsaKeyInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueRSAKey();
+            obj = ((LinePayClient)executeGuarded(requestId)).issueRSAKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2066,7 +2066,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         VerifyTTSPinCodeSuccess obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).verifyTTSPinCode(senderNumber, senderName, pin);
+            obj = ((LinePayClient)executeGuarded(requestId)).verifyTTSPinCode(senderNumber, senderName, pin);
         }
         
         catch(ServiceException serviceException) {
@@ -2096,7 +2096,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).verifyPasswordStrength(password);
+            ((LinePayClient)executeGuarded(requestId)).verifyPasswordStrength(password);
         }
         
         catch(ServiceException serviceException) {
@@ -2124,7 +2124,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         AvailableAuthMethods obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
+            obj = ((LinePayClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
         }
         
         catch(ServiceException serviceException) {
@@ -2160,7 +2160,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingBankAccountEx(accountType, targetRoom, targetBoard, targetRul, request, ref);
+            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingBankAccountEx(accountType, targetRoom, targetBoard, targetRul, request, ref);
         }
         
         catch(ServiceException serviceException) {
@@ -2190,7 +2190,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingBalanceEx(name, pin);
+            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingBalanceEx(name, pin);
         }
         
         catch(ServiceException serviceException) {
@@ -2227,7 +2227,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingNameAndBirthdayEx(cardNumber, cardNo, expiryDate, extraData, phoneNumber, address);
+            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingNameAndBirthdayEx(cardNumber, cardNo, expiryDate, extraData, phoneNumber, address);
         }
         
         catch(ServiceException serviceException) {
@@ -2257,7 +2257,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingReferenceNoEx(nameaddr, mobileNo);
+            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingReferenceNoEx(nameaddr, mobileNo);
         }
         
         catch(ServiceException serviceException) {
@@ -2287,7 +2287,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueTTSPinCodeV2(type);
+            obj = ((LinePayClient)executeGuarded(requestId)).issueTTSPinCodeV2(type);
         }
         
         catch(ServiceException serviceException) {
@@ -2319,7 +2319,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<AddressEntry> obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).searchAddress(type, accessKey);
+            obj = ((LinePayClient)executeGuarded(requestId)).searchAddress(type, accessKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2349,7 +2349,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         OneTimeKey obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueOneTimeKey();
+            obj = ((LinePayClient)executeGuarded(requestId)).issueOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2379,7 +2379,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentUrlByKey(senderId);
+            obj = ((LinePayClient)executeGuarded(requestId)).getPaymentUrlByKey(senderId);
         }
         
         catch(ServiceException serviceException) {
@@ -2409,7 +2409,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         TransferTargetInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransferTargetInfo(paymentKey);
+            obj = ((LinePayClient)executeGuarded(requestId)).getTransferTargetInfo(paymentKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2442,7 +2442,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         FlowTypeInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
+            obj = ((LinePayClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
         }
         
         catch(ServiceException serviceException) {
@@ -2474,7 +2474,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).checkAuthType(featureSettings, status, locationId);
+            ((LinePayClient)executeGuarded(requestId)).checkAuthType(featureSettings, status, locationId);
         }
         
         catch(ServiceException serviceException) {
@@ -2507,7 +2507,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).issueOtpAsync(accountId, reservationType, timezone, appPath, customCode, isCalendarWindow);
+            ((LinePayClient)executeGuarded(requestId)).issueOtpAsync(accountId, reservationType, timezone, appPath, customCode, isCalendarWindow);
         }
         
         catch(ServiceException serviceException) {
@@ -2538,7 +2538,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).validateIdPasswordAsync(loginId, channel, info, requestToken);
+            ((LinePayClient)executeGuarded(requestId)).validateIdPasswordAsync(loginId, channel, info, requestToken);
         }
         
         catch(ServiceException serviceException) {
@@ -2566,7 +2566,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         SettingsMenuInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getSettingsMenuInfo();
+            obj = ((LinePayClient)executeGuarded(requestId)).getSettingsMenuInfo();
         }
         
         catch(ServiceException serviceException) {
@@ -2595,7 +2595,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).confirmPaymentAuth(status);
+            ((LinePayClient)executeGuarded(requestId)).confirmPaymentAuth(status);
         }
         
         catch(ServiceException serviceException) {
@@ -2623,7 +2623,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueFinanceRequestToken();
+            obj = ((LinePayClient)executeGuarded(requestId)).issueFinanceRequestToken();
         }
         
         catch(ServiceException serviceException) {
@@ -2653,7 +2653,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueTrackingTicket();
+            obj = ((LinePayClient)executeGuarded(requestId)).issueTrackingTicket();
         }
         
         catch(ServiceException serviceException) {
@@ -2683,7 +2683,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         CurrentPaymentMethod obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
+            obj = ((LinePayClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2713,7 +2713,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<PaymentMethod> obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).listAvailablePaymentMethodsUsingOneTimeKey();
+            obj = ((LinePayClient)executeGuarded(requestId)).listAvailablePaymentMethodsUsingOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2744,7 +2744,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).setPaymentMethodUsingOneTimeKey(method, accountKey);
+            ((LinePayClient)executeGuarded(requestId)).setPaymentMethodUsingOneTimeKey(method, accountKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2772,7 +2772,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         RequiredAgreements obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getRequiredAgreements();
+            obj = ((LinePayClient)executeGuarded(requestId)).getRequiredAgreements();
         }
         
         catch(ServiceException serviceException) {
@@ -2804,7 +2804,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).carryForwardPayAccount(pin);
+                ((LinePayClient)executeGuarded(requestId)).carryForwardLinePayAccount(pin);
             }
 
             catch(PayException payException){
@@ -2840,7 +2840,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         LineCardIssueForm obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCardIssueForm(formData);
+            obj = ((LinePayClient)executeGuarded(requestId)).getLineCardIssueForm(formData);
         }
         
         catch(ServiceException serviceException) {
@@ -2873,7 +2873,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         AuthConfig obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCacheableSettings(source, status);
+            obj = ((LinePayClient)executeGuarded(requestId)).getCacheableSettings(source, status);
         }
         
         catch(ServiceException serviceException) {
@@ -2912,7 +2912,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((PaymentServiceClient)executeGuarded(requestId)).issueCard(userId, secret, hashKey, input, subKey, someToken, text, thirdKey, account);
+            ((LinePayClient)executeGuarded(requestId)).issueLineCard(userId, secret, hashKey, input, subKey, someToken, text, thirdKey, account);
         }
         
         catch(ServiceException serviceException) {
@@ -2940,7 +2940,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PointInfo obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getPoint();
+            obj = ((LinePayClient)executeGuarded(requestId)).getPoint();
         }
         
         catch(ServiceException serviceException) {
@@ -2973,7 +2973,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAmount obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);
+            obj = ((LinePayClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);
         }
         
         catch(ServiceException serviceException) {

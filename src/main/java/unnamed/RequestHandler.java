@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.net.ProtocolException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -65,7 +66,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         String scheme = (String)this.schemeByKey.get(request.getCategory());
         
         RequestHeaders frame = new RequestHeaders(streamId, 0, request.getPriority());
-        if (StringUtils3.isEmpty(scheme))
+        if (StringUtils.isEmpty(scheme))
         {
           HeaderWriter.writeHeaders(frame, request, this.connection);
         }
@@ -98,7 +99,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         if (request.getMethod() == RequestMethod.WITH_BODY)
         {
           byte[] sessionToken = this.connection.getSessionToken();
-          boolean streaming = StringUtils3.isNotEmpty(scheme);
+          boolean streaming = StringUtils.isNotEmpty(scheme);
           
           ApiCategory category = request.getCategory();
           
@@ -301,9 +302,9 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         // rethrows it.
         throw ex;
       }
-      else if ((msg instanceof PingAckFrame))
+      else if ((msg instanceof PingFrame))
       {
-        PingAckFrame frame = (PingAckFrame)msg;
+        PingFrame frame = (PingFrame)msg;
         
         HeartbeatChecker checker = HeartbeatChecker.getInstance();
         int pingId = frame.getId();
@@ -374,7 +375,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
   public void exceptionCaught(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ExceptionEvent event)
   {
     Throwable ex = event.getCause();
-    if ((!this.started) && ((ex instanceof ChannelClosedException)))
+    if ((!this.started) && ((ex instanceof java.nio.channels.ClosedChannelException)))
     {
       LongPollingConnection conn = this.connection;
       ConnectionSelector selector = ConnectionSelector.getInstance();

@@ -42,7 +42,15 @@ public enum RequestType3 {
     NOTIFIED_REQUEST_RECOVERY(35),
     NOTIFIED_UPDATE_CONTENT_PREVIEW(36),
     NOTIFIED_UPDATE_PUBLICKEYCHAIN(37),
-    CANCEL_CALL(38);
+    CANCEL_CALL(38),
+    NOTIFIED_RECEIVED_CALL(39),
+    NOTIFIED_READ_MESSAGE(40),
+    NOTIFIED_PUSH_NOTICENTER_ITEM(41),
+    NOTIFIED_PAYMENT_EVENT(42),
+    NOTIFIED_LEAVE_CHAT(43),
+    NOTIFIED_JOIN_CHAT(44),
+    NOTIFIED_FORCE_SYNC(45),
+    NOTIFIED_E2EE_MESSAGE_RESEND_RESP(46);
 
     private final int value;
 
@@ -135,6 +143,22 @@ public enum RequestType3 {
             return NOTIFIED_UPDATE_PUBLICKEYCHAIN;
         case 38:
             return CANCEL_CALL;
+            case 39:
+                return NOTIFIED_RECEIVED_CALL;
+            case 40:
+                return NOTIFIED_READ_MESSAGE;
+            case 41:
+                return NOTIFIED_PUSH_NOTICENTER_ITEM;
+            case 42:
+                return NOTIFIED_PAYMENT_EVENT;
+            case 43:
+                return NOTIFIED_LEAVE_CHAT;
+            case 44:
+                return NOTIFIED_JOIN_CHAT;
+            case 45:
+                return NOTIFIED_FORCE_SYNC;
+            case 46:
+                return NOTIFIED_E2EE_MESSAGE_RESEND_RESP;
         default:
             return null;
         }

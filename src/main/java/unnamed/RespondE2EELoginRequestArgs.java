@@ -51,7 +51,7 @@ public class RespondE2EELoginRequestArgs implements Serializable, Cloneable, Com
     public E2EEPublicKey publicKey;
     public ByteBuffer primaryData;
     public ByteBuffer secondaryData;
-    public ErrorCode5 errorCode;
+    public ErrorCode errorCode;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -96,7 +96,7 @@ public class RespondE2EELoginRequestArgs implements Serializable, Cloneable, Com
         tmpMap.put(_Fields.PUBLIC_KEY, new FieldMetaData("publicKey", (byte) 3, new StructMetaData(E2EEPublicKey.class)));
         tmpMap.put(_Fields.PRIMARY_DATA, new FieldMetaData("primaryData", (byte) 3, new FieldValueMetaData((byte) 11, true)));
         tmpMap.put(_Fields.SECONDARY_DATA, new FieldMetaData("secondaryData", (byte) 3, new FieldValueMetaData((byte) 11, true)));
-        tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new EnumMetaData(ErrorCode5.class)));
+        tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new EnumMetaData(ErrorCode.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(RespondE2EELoginRequestArgs.class, metaDataMap);
     }
@@ -261,11 +261,11 @@ public class RespondE2EELoginRequestArgs implements Serializable, Cloneable, Com
         }
     }
 
-    public ErrorCode5 getErrorCode() {
+    public ErrorCode getErrorCode() {
         return this.errorCode;
     }
 
-    public RespondE2EELoginRequestArgs setErrorCode(ErrorCode5 errorCode) {
+    public RespondE2EELoginRequestArgs setErrorCode(ErrorCode errorCode) {
         this.errorCode = errorCode;
         return this;
     }
@@ -543,7 +543,7 @@ public class RespondE2EELoginRequestArgs implements Serializable, Cloneable, Com
                         break;
                     case 5: // ERROR_CODE
                         if (schemeField.b == 8) {
-                            struct.errorCode = ErrorCode5.findByValue(iprot.readI32());
+                            struct.errorCode = ErrorCode.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -658,7 +658,7 @@ public class RespondE2EELoginRequestArgs implements Serializable, Cloneable, Com
                 struct.secondaryData = iprot.readBinary();
             }
             if (incoming.get(4)) {
-                struct.errorCode = ErrorCode5.findByValue(iprot.readI32());
+                struct.errorCode = ErrorCode.findByValue(iprot.readI32());
             }
         }
     }

@@ -51,7 +51,7 @@ public class RespondResendMessageArgs implements Serializable, Cloneable, Compar
     public String senderMid;
     public String messageId;
     public IncomingCall message;
-    public ErrorCode5 errorCode;
+    public ErrorCode errorCode;
     private boolean __isset_reqSeq;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -97,7 +97,7 @@ public class RespondResendMessageArgs implements Serializable, Cloneable, Compar
         tmpMap.put(_Fields.SENDER_MID, new FieldMetaData("senderMid", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MESSAGE_ID, new FieldMetaData("messageId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", (byte) 3, new StructMetaData(IncomingCall.class)));
-        tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new EnumMetaData(ErrorCode5.class)));
+        tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new EnumMetaData(ErrorCode.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(RespondResendMessageArgs.class, metaDataMap);
     }
@@ -266,11 +266,11 @@ public class RespondResendMessageArgs implements Serializable, Cloneable, Compar
         }
     }
 
-    public ErrorCode5 getErrorCode() {
+    public ErrorCode getErrorCode() {
         return this.errorCode;
     }
 
-    public RespondResendMessageArgs setErrorCode(ErrorCode5 errorCode) {
+    public RespondResendMessageArgs setErrorCode(ErrorCode errorCode) {
         this.errorCode = errorCode;
         return this;
     }
@@ -539,7 +539,7 @@ public class RespondResendMessageArgs implements Serializable, Cloneable, Compar
                         break;
                     case 5: // ERROR_CODE
                         if (schemeField.b == 8) {
-                            struct.errorCode = ErrorCode5.findByValue(iprot.readI32());
+                            struct.errorCode = ErrorCode.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -655,7 +655,7 @@ public class RespondResendMessageArgs implements Serializable, Cloneable, Compar
                 struct.message.read(iprot);
             }
             if (incoming.get(4)) {
-                struct.errorCode = ErrorCode5.findByValue(iprot.readI32());
+                struct.errorCode = ErrorCode.findByValue(iprot.readI32());
             }
         }
     }

@@ -37,7 +37,7 @@ final class RestoreThread extends Thread {
                     // Skips type "2"; with consumableOnly set keeps only consumables; an empty
                     // targetSku matches every sku.
                     if(!parsed.type.equals("2") && (!this.consumableOnly || parsed.consumable)
-                            && (Strings.isEmpty(this.targetSku) || this.targetSku.equals(purchase.getSku()))) {
+                            && (StringUtils.isEmpty(this.targetSku) || this.targetSku.equals(purchase.getSku()))) {
                         PurchaseManager.log.d("restoreConsumableItem " + purchase.getSku());
                         PurchaseRecord record = new PurchaseRecord(parsed.confirmUrl, parsed.orderId, parsed.userId, purchase.getSignedData(), purchase.getSignature(), Store.GOOGLE, "3", purchase.getSku(), purchase.getToken(), parsed.consumable);
                         // Stored at step 3 before uploading, the same as a freshly finished

@@ -12,7 +12,7 @@ public final class RoomInviteHandler extends AbstractReceiveOperation {
     private final ChatBo chatService = new ChatBo();
 
     public RoomInviteHandler() {
-        super(OperationType.NOTIFIED_INVITE_INTO_ROOM);
+        super(RequestType3.NOTIFIED_INVITE_INTO_ROOM);
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class RoomInviteHandler extends AbstractReceiveOperation {
         List<String> invitedMids = ListParser.parse(operation.param3);
 
         // Missing parameters are only logged. The operation still returns true.
-        if (StringChecks.isEmpty(roomId)) {
+        if (StringUtils.isEmpty(roomId)) {
             AsyncLogger.warn(operation, "roomId(param1) is null");
-        } else if (StringChecks.isEmpty(fromMid)) {
+        } else if (StringUtils.isEmpty(fromMid)) {
             AsyncLogger.warn(operation, "fromMid(param2) is null");
         } else if(invitedMids == null || invitedMids.size() == 0){
             AsyncLogger.warn(operation, "invitedMids(param3) is null");
@@ -35,7 +35,7 @@ public final class RoomInviteHandler extends AbstractReceiveOperation {
             try {
                 ChatBo.sendMessageToRoom(ChatType.ROOM, roomId, fromMid, invitedMids, new Date(operation.createdTime));
             } catch (ServiceException e){
-                ErrorCode5 errorCode = e.errorCode;
+                ErrorCode errorCode = e.errorCode;
 
                 if (errorCode != null){
                     switch (errorCode){

@@ -7,7 +7,7 @@ import java.util.List;
 public final class RoomLeaveHandler extends AbstractReceiveOperation {
     private static final ChatBo chatService = new ChatBo();
     public RoomLeaveHandler() {
-        super(OperationType.NOTIFIED_LEAVE_ROOM);
+        super(RequestType3.NOTIFIED_LEAVE_ROOM);
     }
 
     public static final String getRoomId(Operation operation) {
@@ -20,9 +20,9 @@ public final class RoomLeaveHandler extends AbstractReceiveOperation {
         String exitedMid = op.param2;
 
         // Missing parameters are only logged. The operation still returns true.
-        if (StringChecks.isEmpty(roomId)) {
+        if (StringUtils.isEmpty(roomId)) {
             AsyncLogger.warn(op, "roomId(param1) is null");
-        } else if (StringChecks.isEmpty(exitedMid)) {
+        } else if (StringUtils.isEmpty(exitedMid)) {
             AsyncLogger.warn(op, "exitedMid(param2) is null");
         } else {
             // Drops the cached chat info before any lookup or message.

@@ -3,9 +3,9 @@ package unnamed;
 import java.io.EOFException;
 
 public class SampleBuffer implements SampleSink {
-   private volatile com.google.android.exoplayer.an format;
+   private volatile com.google.android.exoplayer.MediaFormat format;
    private final SampleQueue queue;
-   private final com.google.android.exoplayer.aq sampleInfo;
+   private final com.google.android.exoplayer.SampleHolder sampleInfo;
    private boolean needsSync;
    private long lastTimeUs;
    private long spliceTimeUs;
@@ -13,7 +13,7 @@ public class SampleBuffer implements SampleSink {
 
    public SampleBuffer(SampleSource source) {
       this.queue = new SampleQueue(source);
-      this.sampleInfo = new com.google.android.exoplayer.aq();
+      this.sampleInfo = new com.google.android.exoplayer.SampleHolder();
       this.needsSync = true;
       this.lastTimeUs = -9223372036854775808L;
       this.spliceTimeUs = -9223372036854775808L;
@@ -32,7 +32,7 @@ public class SampleBuffer implements SampleSink {
       return this.format != null;
    }
 
-   public final com.google.android.exoplayer.an getFormat() {
+   public final com.google.android.exoplayer.MediaFormat getFormat() {
       return this.format;
    }
 
@@ -44,12 +44,12 @@ public class SampleBuffer implements SampleSink {
       return !this.advanceToValid();
    }
 
-   public final boolean readSampleInto(com.google.android.exoplayer.aq holder) {
+   public final boolean readSampleInto(com.google.android.exoplayer.SampleHolder holder) {
       boolean valid = false;
       if(this.advanceToValid()) {
          this.queue.readInto(holder);
          this.needsSync = false;
-         this.lastTimeUs = holder.e;
+         this.lastTimeUs = holder.timeUs;
          valid = true;
       }
 
@@ -57,7 +57,7 @@ public class SampleBuffer implements SampleSink {
    }
 
    public final void skipTo(long timeUs) {
-      while(this.queue.peekInto(this.sampleInfo) && this.sampleInfo.e < timeUs) {
+      while(this.queue.peekInto(this.sampleInfo) && this.sampleInfo.timeUs < timeUs) {
          this.queue.discard();
          this.needsSync = true;
       }
@@ -77,7 +77,7 @@ public class SampleBuffer implements SampleSink {
       } else {
          long firstPossibleSpliceTime;
          if(this.queue.peekInto(this.sampleInfo)) {
-            firstPossibleSpliceTime = this.sampleInfo.e;
+            firstPossibleSpliceTime = this.sampleInfo.timeUs;
          } else {
             firstPossibleSpliceTime = this.lastTimeUs + 1L;
          }
@@ -85,12 +85,12 @@ public class SampleBuffer implements SampleSink {
          SampleQueue otherQueue = buffer.queue;
 
          // Drop samples of the other buffer until a sync sample at or after the splice point
-         while(otherQueue.peekInto(this.sampleInfo) && (this.sampleInfo.e < firstPossibleSpliceTime || !this.sampleInfo.b())) {
+         while(otherQueue.peekInto(this.sampleInfo) && (this.sampleInfo.timeUs < firstPossibleSpliceTime || !this.sampleInfo.isSyncFrame())) {
             otherQueue.discard();
          }
 
          if(otherQueue.peekInto(this.sampleInfo)) {
-            this.spliceTimeUs = this.sampleInfo.e;
+            this.spliceTimeUs = this.sampleInfo.timeUs;
             result = found;
          } else {
             result = false;
@@ -104,7 +104,7 @@ public class SampleBuffer implements SampleSink {
       boolean valid = false;
       boolean hasSample = this.queue.peekInto(this.sampleInfo);
       if(this.needsSync) {
-         while(hasSample && !this.sampleInfo.b()) {
+         while(hasSample && !this.sampleInfo.isSyncFrame()) {
             this.queue.discard();
             hasSample = this.queue.peekInto(this.sampleInfo);
          }
@@ -116,7 +116,7 @@ public class SampleBuffer implements SampleSink {
             result = true;
          } else {
             result = valid;
-            if(this.sampleInfo.e < this.spliceTimeUs) {
+            if(this.sampleInfo.timeUs < this.spliceTimeUs) {
                result = true;
             }
          }
@@ -126,7 +126,7 @@ public class SampleBuffer implements SampleSink {
    }
 
    @Override
-   public final void setMediaFormat(com.google.android.exoplayer.an format) {
+   public final void setMediaFormat(com.google.android.exoplayer.MediaFormat format) {
       this.format = format;
    }
 

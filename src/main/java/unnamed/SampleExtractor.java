@@ -8,7 +8,7 @@ public interface SampleExtractor {
 
   public void init(ExtractorOutput output);
 
-  public int read(StreamInput input, PositionHolder seekPosition) throws com.google.android.exoplayer.ap, EOFException, InterruptedException;
+  public int read(StreamInput input, PositionHolder seekPosition) throws com.google.android.exoplayer.ParserException, EOFException, InterruptedException;
 
   public void release();
 

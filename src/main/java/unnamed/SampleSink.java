@@ -8,7 +8,7 @@ import java.io.EOFException;
  */
 public interface SampleSink {
 
-  void setMediaFormat(com.google.android.exoplayer.an format);
+  void setMediaFormat(com.google.android.exoplayer.MediaFormat format);
 
   int readSample(StreamInput input, int length, boolean isFirst) throws EOFException, InterruptedException;
 

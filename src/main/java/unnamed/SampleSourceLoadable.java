@@ -66,7 +66,7 @@ final class SampleSourceLoadable implements Loadable {
     }
 
     @Override
-    public final void load() throws com.google.android.exoplayer.ap, EOFException, IOException, InterruptedException {
+    public final void load() throws com.google.android.exoplayer.ParserException, EOFException, IOException, InterruptedException {
         // 0: continue reading, 1: the extractor requested a new position
         int result = 0;
         // The outer loop reopens the source at positionHolder.position each time the extractor

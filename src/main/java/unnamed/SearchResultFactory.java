@@ -114,7 +114,7 @@ public final class SearchResultFactory
                     final boolean enabled = SearchIndexer.getInstance().isEnabled();
                     // A blank query, a query under two characters or a disabled indexer clears the
                     // indexer's query and adds no section.
-                    if (!Strings.hasText(query) || query.length() < 2 || !enabled) {
+                    if (!StringUtils.hasText(query) || query.length() < 2 || !enabled) {
                         SearchIndexer.getInstance().clearQuery();
                         section = null;
                         break;
@@ -204,7 +204,7 @@ public final class SearchResultFactory
         if (this.provider == null) {
             return null;
         }
-        if (Strings.hasText(s) && s.length() > 0) {
+        if (StringUtils.hasText(s) && s.length() > 0) {
             final ArrayList<ResultItem2> searchFunctions = FunctionSearcher.searchFunctions(s, this.provider.getFilter());
             if (searchFunctions != null) {
                 final int size = searchFunctions.size();

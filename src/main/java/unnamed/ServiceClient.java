@@ -2952,9 +2952,9 @@ public final class ServiceClient extends TServiceClient {
 
     /**
      * i is the request sequence; str is the sender mid and str2 the message id. The IncomingCall
-     * and ErrorCode5 are sent as given.
+     * and ErrorCode are sent as given.
      */
-    public final void respondResendMessage(int i, String str, String str2, IncomingCall incomingCall, ErrorCode5 errorCode5) {
+    public final void respondResendMessage(int i, String str, String str2, IncomingCall incomingCall, ErrorCode errorCode5) {
         RespondResendMessageArgs respondResendMessageArgs = new RespondResendMessageArgs();
         respondResendMessageArgs.reqSeq = i;
         respondResendMessageArgs.setReqSeqIsSet();

@@ -92,11 +92,11 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
     static void handleServiceException(ServiceException serviceException) {
         boolean showActivity = false;
         LineApplication application = AppContext.getApplication();
-        ErrorCode5 errorCode5;
+        ErrorCode errorCode5;
         // This thrown-by-acquireClient case reuses the recorded code, defaulting to
         // NOT_AVAILABLE_USER. It skips the suppression check.
         if (serviceException instanceof AlreadyAuthErrorException) {
-            errorCode5 = AuthErrorCache.getInstance().getCodeOrDefault(ErrorCode5.NOT_AVAILABLE_USER);
+            errorCode5 = AuthErrorCache.getInstance().getCodeOrDefault(ErrorCode.NOT_AVAILABLE_USER);
             showActivity = application.isForeground();
         } else {
             errorCode5 = serviceException.errorCode;
@@ -141,7 +141,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
         }
     }
 
-    private static void showErrorActivity(ErrorCode5 errorCode5) {
+    private static void showErrorActivity(ErrorCode errorCode5) {
         Class activityClass = null;
         if (errorCode5 != null) {
             switch (errorCode5) {
@@ -172,7 +172,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
         }
         // This suppression check also covers the AlreadyAuthErrorException path, which bypassed
         // the earlier one.
-        if (activityClass != null && (errorCode5 != ErrorCode5.NOT_AVAILABLE_USER
+        if (activityClass != null && (errorCode5 != ErrorCode.NOT_AVAILABLE_USER
                 || !AppContext.getApplication().isErrorHandlingSuppressed())) {
             Context context = AppContext.getApplication();
             Intent intent = new Intent(context, activityClass);

@@ -46,14 +46,14 @@ public class ServiceException extends TException implements TBase, Cloneable, Co
         schemes.put(TupleScheme.class, new AcceptGroupInvitationByTicketExceptionTupleSchemeFactory());
     }
 
-    public ErrorCode5 code;
+    public ErrorCode code;
     public String reason;
     public Map<String, String> parameterMap;
 
     public static final Map<AcceptGroupInvitationByTicketExceptionField, FieldMetaData> metaDataMap;
     static {
         Map<AcceptGroupInvitationByTicketExceptionField, FieldMetaData> tmpMap = new EnumMap<AcceptGroupInvitationByTicketExceptionField, FieldMetaData>(AcceptGroupInvitationByTicketExceptionField.class);
-        tmpMap.put(AcceptGroupInvitationByTicketExceptionField.CODE, new FieldMetaData("code", (byte) 3, new EnumMetaData(ErrorCode5.class)));
+        tmpMap.put(AcceptGroupInvitationByTicketExceptionField.CODE, new FieldMetaData("code", (byte) 3, new EnumMetaData(ErrorCode.class)));
         tmpMap.put(AcceptGroupInvitationByTicketExceptionField.REASON, new FieldMetaData("reason", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(AcceptGroupInvitationByTicketExceptionField.PARAMETER_MAP, new FieldMetaData("parameterMap", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -76,11 +76,11 @@ public class ServiceException extends TException implements TBase, Cloneable, Co
         return new ServiceException(this);
     }
 
-    public ErrorCode5 getCode() {
+    public ErrorCode getCode() {
         return this.code;
     }
 
-    public ServiceException setCode(ErrorCode5 code) {
+    public ServiceException setCode(ErrorCode code) {
         this.code = code;
         return this;
     }
@@ -328,7 +328,7 @@ public class ServiceException extends TException implements TBase, Cloneable, Co
         }
     }
 
-    public ServiceException(ErrorCode5 code, String reason, Map<String, String> parameterMap) {
+    public ServiceException(ErrorCode code, String reason, Map<String, String> parameterMap) {
         this();
         this.code = code;
         this.reason = reason;

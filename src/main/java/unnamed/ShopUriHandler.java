@@ -319,18 +319,18 @@ public final class ShopUriHandler implements UriHandler
                 if (themeUrl.startsWith("showcase"))
                 {
                     ShopUriHandler.bringMainToFront(context);
-                    ThemeShowcaseType type = null;
+                    ShowcaseType type = null;
                     if ("top".equalsIgnoreCase(id))
                     {
-                        type = ThemeShowcaseType.POPULAR;
+                        type = ShowcaseType.POPULAR;
                     }
                     else if ("new".equalsIgnoreCase(id))
                     {
-                        type = ThemeShowcaseType.NEW_RELEASE;
+                        type = ShowcaseType.NEW_RELEASE;
                     }
                     else if ("free".equalsIgnoreCase(id))
                     {
-                        type = ThemeShowcaseType.EVENT;
+                        type = ShowcaseType.EVENT;
                     }
 
                     ShopThemeNavigator.startShopThemeShowcase(context, type);

@@ -20,17 +20,17 @@ final class SinkDelegate implements EncodedValueWriter
     }
     
     @Override
-    public final void setLongRange(final int id, final long start, final long size) throws com.google.android.exoplayer.ap {
+    public final void setLongRange(final int id, final long start, final long size) throws com.google.android.exoplayer.ParserException {
         this.recorder.setLongRange(id, start, size);
     }
     
     @Override
-    public final void skip(final int id) throws com.google.android.exoplayer.ap {
+    public final void skip(final int id) throws com.google.android.exoplayer.ParserException {
         this.recorder.skip(id);
     }
     
     @Override
-    public final void setLong(final int id, final long value) throws com.google.android.exoplayer.ap {
+    public final void setLong(final int id, final long value) throws com.google.android.exoplayer.ParserException {
         this.recorder.setLong(id, value);
     }
     
@@ -40,12 +40,12 @@ final class SinkDelegate implements EncodedValueWriter
     }
     
     @Override
-    public final void setString(final int id, final String value) throws com.google.android.exoplayer.ap {
+    public final void setString(final int id, final String value) throws com.google.android.exoplayer.ParserException {
         this.recorder.setString(id, value);
     }
     
     @Override
-    public final void readSample(final int id, final int size, final StreamInput streamInput) throws com.google.android.exoplayer.ap, EOFException, InterruptedException {
+    public final void readSample(final int id, final int size, final StreamInput streamInput) throws com.google.android.exoplayer.ParserException, EOFException, InterruptedException {
         this.recorder.readSample(id, size, streamInput);
     }
 }

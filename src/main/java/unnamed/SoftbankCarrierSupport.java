@@ -14,7 +14,7 @@ public final class SoftbankCarrierSupport extends DefaultCarrierSupport
     @Override
     public final CarrierType getModel()
     {
-        return CarrierType.SoftBank;
+        return CarrierType.SOFTBANK;
     }
 
     @Override

@@ -15,6 +15,10 @@ public enum StickerDownloadState {
         this.value = value;
     }
 
+    public final int getCode() {
+        return this.value;
+    }
+
     public final int getValue() {
         return this.value;
     }

@@ -170,7 +170,7 @@ public final class StickerPackageTask implements Runnable {
 						// re-download is not counted twice.
 						StickerDao.incrementCounter(db, 1);
 					}
-					StickerDao.updateStateWithTime(db, request.firstId, StickerStatus.DOWNLOADING,
+					StickerDao.updateStateWithTime(db, request.firstId, StickerDownloadState.DOWNLOADING,
 							Long.valueOf(System.currentTimeMillis()), !exists);
 					db.setTransactionSuccessful();
 				} finally {
@@ -361,7 +361,7 @@ public final class StickerPackageTask implements Runnable {
 			// stays null on cancel.
 			if (mode == TaskMode.DOWNLOAD) {
 				SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-				StickerDao.updateStateAndTime(db, request.firstId, StickerStatus.NEED_DOWNLOAD, false, null, null);
+				StickerDao.updateStateAndTime(db, request.firstId, StickerDownloadState.NEED_DOWNLOAD, false, null, null);
 			}
 			request.notifyComplete();
 		} catch (Exception e) {
@@ -369,7 +369,7 @@ public final class StickerPackageTask implements Runnable {
 				// A failed reset is swallowed so that the original exception is the one reported.
 				try {
 					SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-					StickerDao.updateStateAndTime(db, request.firstId, StickerStatus.NEED_DOWNLOAD, false, null, null);
+					StickerDao.updateStateAndTime(db, request.firstId, StickerDownloadState.NEED_DOWNLOAD, false, null, null);
 				} catch (Exception ex) {
 					// ignore
 				}

@@ -143,7 +143,7 @@ public final class StreamManager {
 					this.parent.setActive(false);
 					break;
 				default:
-					if (StringUtils3.isNotEmpty(s2.headers.get("x-le"))) {
+					if (StringUtils.isNotEmpty(s2.headers.get("x-le"))) {
 						this.parent.setActive(true);
 					}
 					break;
@@ -163,7 +163,7 @@ public final class StreamManager {
 					s2.addFrame(content != null ? content : pay.getData());
 					if (firstData) {
 						String header = s2.headers.get("x-ls");
-						if (StringUtils3.isNotEmpty(header)) {
+						if (StringUtils.isNotEmpty(header)) {
 							rh.schemeByKey.put(stream.getRequestKey(), header);
 						}
 					}

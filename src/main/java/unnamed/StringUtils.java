@@ -85,6 +85,20 @@ public final class StringUtils {
         return s == null ? null : Normalizer.normalize(s, Normalizer.Form.NFKC);
     }
 
+    /** True for a non-empty text. */
+    public static boolean hasValue(CharSequence s) {
+        return isNotEmpty(s);
+    }
+
+    /** The text cut to at most maxLength characters; null stays null. */
+    public static String truncate(String s, int maxLength) {
+        return s == null || s.length() <= maxLength ? s : s.substring(0, maxLength);
+    }
+
+    public static boolean isNullOrBlank(CharSequence s) {
+        return isBlank(s);
+    }
+
     public static boolean isNullOrEmpty(CharSequence s) {
         return isEmpty(s);
     }

@@ -13,7 +13,7 @@ public final class SuggestHideHandler implements EventCallback
     private final ChatHeaderController headerController;
     
     @Override
-    public final void onSuggestShown() {
+    public final void onAction() {
         this.messageInput.onBackPressed();
         if (this.headerController.isExpanded()) {
             this.headerController.collapse();

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class SupportedFormatResolver implements HlsVariantSelector {
     @Override
-    public final int[] selectVariants(Context context, ListPairRequest listPairRequest) throws com.google.android.exoplayer.ad {
+    public final int[] selectVariants(Context context, ListPairRequest listPairRequest) throws com.google.android.exoplayer.MediaCodecUtil.DecoderQueryException {
         return ThumbnailSizer.getSuitableIndices(context, listPairRequest.primaryList);
     }
 }

@@ -121,7 +121,7 @@ public final class SyncOnAirTask extends BaseTask {
             } catch (ServiceException e) {
                 // Invalid mids are skipped. Any other service error stops the pass and fails the
                 // task.
-                if (e.code != ErrorCode5.INVALID_MID) {
+                if (e.code != ErrorCode.INVALID_MID) {
                     throw e;
                 }
             }

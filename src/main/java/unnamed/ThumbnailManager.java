@@ -62,8 +62,8 @@ public class ThumbnailManager extends KeepBaseDao
         MemoryCachePolicy rawSettings = new MemoryCachePolicy(rawImageSize, (byte) 0);
 
         // Thumbnail downloads run on two threads, while raw images run one at a time.
-        NamedExecutor thumbnailExecutor = new NamedExecutor("thmDlExec", 2, true);
-        NamedExecutor rawExecutor = new NamedExecutor("rawImgDlExec", 1, true);
+        TaskExecutor thumbnailExecutor = new TaskExecutor("thmDlExec", 2, true);
+        TaskExecutor rawExecutor = new TaskExecutor("rawImgDlExec", 1, true);
 
         CachingBitmapLoader rawCache = new CachingBitmapLoader(VideoSizeUtil.RAW_CACHE_NAME, new RawImageCallback());
         CachingBitmapLoader thumbnailCache = new CachingBitmapLoader(VideoSizeUtil.THUMBNAIL_CACHE_NAME, new ContentThumbnailCallback());

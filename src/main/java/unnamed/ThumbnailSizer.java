@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class ThumbnailSizer {
 
-    public static int[] getSuitableIndices(Context context, List<? extends ResultSource> sources) throws com.google.android.exoplayer.ad {
+    public static int[] getSuitableIndices(Context context, List<? extends ResultSource> sources) throws com.google.android.exoplayer.MediaCodecUtil.DecoderQueryException {
         WindowManager windowManager = (WindowManager) context.getSystemService("window");
         Display display = windowManager.getDefaultDisplay();
         Point displaySize = new Point();
@@ -31,10 +31,10 @@ public final class ThumbnailSizer {
         return selectIndices(sources, nominalWidthDp, nominalHeightDp);
     }
 
-    private static int[] selectIndices(List<? extends ResultSource> sources, int nominalWidthDp, int nominalHeightDp) throws com.google.android.exoplayer.ad {
+    private static int[] selectIndices(List<? extends ResultSource> sources, int nominalWidthDp, int nominalHeightDp) throws com.google.android.exoplayer.MediaCodecUtil.DecoderQueryException {
         int minArea = Integer.MAX_VALUE;
         ArrayList<Integer> selectedIndices = new ArrayList<>();
-        int maxVideoPixelsToRetain = com.google.android.exoplayer.ab.a();
+        int maxVideoPixelsToRetain = com.google.android.exoplayer.MediaCodecUtil.maxH264DecodableFrameSize();
 
         int index;
         for (index = 0; index < sources.size(); ++index) {

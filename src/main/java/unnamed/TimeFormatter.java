@@ -33,6 +33,20 @@ public final class TimeFormatter {
         }
     }
 
+    /**
+     * How long ago the time was, e.g. "5 minutes ago", switching to the date after a week.
+     */
+    public static String formatCount(long timeMillis) {
+        long now = System.currentTimeMillis();
+        if (now - timeMillis > 7L * 24L * 60L * 60L * 1000L) {
+            synchronized (TimeFormatter.class) {
+                return dateFormat.format(new Date(timeMillis));
+            }
+        }
+        return android.text.format.DateUtils.getRelativeTimeSpanString(timeMillis, now,
+                android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+    }
+
     /** Minutes and seconds, e.g. 75 gives "1:15" and 0 gives "0:00". */
     public static String formatDuration(long seconds) {
         if (seconds < 0) {

@@ -55,9 +55,9 @@ public final class TimelineRequests
      */
     public static PostList getSharedPostList(String userMId, String originalPostId, String lastPostId)
     {
-        RequestParams params = new RequestParams().putIfNotEmpty("homeId", userMId);
-        params.putIfNotEmpty("originalPostId", originalPostId).putIfNotEmpty("postId", lastPostId)
-                .putIfNonNegative("postLimit", -1);
+        QueryParams params = new QueryParams().appendIfValid("homeId", userMId);
+        params.appendIfValid("originalPostId", originalPostId).appendIfValid("postId", lastPostId)
+                .appendIfValid("postLimit", -1);
 
         // Goes to the MYHOME endpoint and an "/api/...json" path, unlike the TIMELINE calls in
         // this class.

@@ -2,7 +2,7 @@ package unnamed;
 
 final class TrackBuffer
 {
-    public com.google.android.exoplayer.an format;
+    public com.google.android.exoplayer.MediaFormat format;
     public int readIndex;
     public final TrackSample[] samples;
     

@@ -91,12 +91,12 @@ public final class TrackGroupSource implements TrackOutputProvider {
         return tracks.size();
     }
 
-    public final com.google.android.exoplayer.an getFormat(int index) {
+    public final com.google.android.exoplayer.MediaFormat getFormat(int index) {
         isReady();
         return tracks.valueAt(index).getFormat();
     }
 
-    public final boolean readTrack(int index, com.google.android.exoplayer.aq buffer) {
+    public final boolean readTrack(int index, com.google.android.exoplayer.SampleHolder buffer) {
         isReady();
         return tracks.valueAt(index).readSampleInto(buffer);
     }
@@ -111,7 +111,7 @@ public final class TrackGroupSource implements TrackOutputProvider {
         return !tracks.valueAt(index).hasNextSample();
     }
 
-    public final int readSample(StreamInput input) throws com.google.android.exoplayer.ap, EOFException,
+    public final int readSample(StreamInput input) throws com.google.android.exoplayer.ParserException, EOFException,
                                                            InterruptedException {
         return extractor.read(input, null);
     }

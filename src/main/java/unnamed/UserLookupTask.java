@@ -48,7 +48,7 @@ final class UserLookupTask extends AsyncTask
             {
                 msg = context.getString(2131168683);
             }
-            else if (pair.second instanceof ServiceException && ((ServiceException)pair.second).code == ErrorCode5.NOT_FOUND)
+            else if (pair.second instanceof ServiceException && ((ServiceException)pair.second).code == ErrorCode.NOT_FOUND)
             {
                 msg = context.getString(2131167690);
             }

@@ -50,7 +50,7 @@ public class VerifyQrcodeWithE2EEArgs implements Serializable, Cloneable, Compar
 
     public String identifier;
     public String optionalValue;
-    public ErrorCode5 errorCode;
+    public ErrorCode errorCode;
     public E2EEPublicKey publicKey;
     public ByteBuffer primaryData;
     public ByteBuffer secondaryData;
@@ -97,7 +97,7 @@ public class VerifyQrcodeWithE2EEArgs implements Serializable, Cloneable, Compar
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.IDENTIFIER, new FieldMetaData("identifier", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.OPTIONAL_VALUE, new FieldMetaData("optionalValue", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new EnumMetaData(ErrorCode5.class)));
+        tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new EnumMetaData(ErrorCode.class)));
         tmpMap.put(_Fields.PUBLIC_KEY, new FieldMetaData("publicKey", (byte) 3, new StructMetaData(E2EEPublicKey.class)));
         tmpMap.put(_Fields.PRIMARY_DATA, new FieldMetaData("primaryData", (byte) 3, new FieldValueMetaData((byte) 11, true)));
         tmpMap.put(_Fields.SECONDARY_DATA, new FieldMetaData("secondaryData", (byte) 3, new FieldValueMetaData((byte) 11, true)));
@@ -194,11 +194,11 @@ public class VerifyQrcodeWithE2EEArgs implements Serializable, Cloneable, Compar
         }
     }
 
-    public ErrorCode5 getErrorCode() {
+    public ErrorCode getErrorCode() {
         return this.errorCode;
     }
 
-    public VerifyQrcodeWithE2EEArgs setErrorCode(ErrorCode5 errorCode) {
+    public VerifyQrcodeWithE2EEArgs setErrorCode(ErrorCode errorCode) {
         this.errorCode = errorCode;
         return this;
     }
@@ -590,7 +590,7 @@ public class VerifyQrcodeWithE2EEArgs implements Serializable, Cloneable, Compar
                         break;
                     case 3: // ERROR_CODE
                         if (schemeField.b == 8) {
-                            struct.errorCode = ErrorCode5.findByValue(iprot.readI32());
+                            struct.errorCode = ErrorCode.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -731,7 +731,7 @@ public class VerifyQrcodeWithE2EEArgs implements Serializable, Cloneable, Compar
                 struct.optionalValue = iprot.readString();
             }
             if (incoming.get(2)) {
-                struct.errorCode = ErrorCode5.findByValue(iprot.readI32());
+                struct.errorCode = ErrorCode.findByValue(iprot.readI32());
             }
             if (incoming.get(3)) {
                 struct.publicKey = new E2EEPublicKey();

@@ -82,7 +82,7 @@ import unnamed.AuthHelpInfo;
 import unnamed.BankAccountType;
 import unnamed.CacheableSettingsManager;
 import unnamed.CardType;
-import unnamed.CardType3;
+import unnamed.CardType;
 import unnamed.FeatureSettings;
 import unnamed.PassLockMode;
 import unnamed.PayAccountState;
@@ -342,7 +342,7 @@ public class IntentFactory
         return new Intent(context, SignUpActivity.class);
     }
 
-    public static Intent createLineCardRegistrationIntent(Context context, boolean hasAccount, CardType3 registrationType)
+    public static Intent createLineCardRegistrationIntent(Context context, boolean hasAccount, CardType registrationType)
     {
         Intent intent = new Intent(context, LineCardRegistrationActivity.class);
         intent.putExtra("intent_key_has_account", hasAccount);

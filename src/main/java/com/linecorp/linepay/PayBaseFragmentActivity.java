@@ -384,6 +384,11 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         showErrorView(error);
     }
 
+    public final void showLoadError(Throwable error)
+    {
+        showErrorView(error);
+    }
+
     /** The error view's button; by default it reloads the screen's content state. */
     protected void performOnErrorButtonClick(View view)
     {
@@ -406,6 +411,21 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
             DialogInterface.OnClickListener listener)
     {
         return dialogHelper.showDialogWithButtons(dialogId, message, buttonLabels, listener);
+    }
+
+    public final Dialog showPayDialog(DialogId dialogId)
+    {
+        return showDialog(dialogId);
+    }
+
+    public final Dialog showBlockingDialog(DialogId dialogId)
+    {
+        return showDialog(dialogId);
+    }
+
+    public final void dismissProgressDialog()
+    {
+        dismissDialog();
     }
 
     public final void dismissDialog()

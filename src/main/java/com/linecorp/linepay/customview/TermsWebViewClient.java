@@ -35,12 +35,12 @@ final class TermsWebViewClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(final WebView webView, final String s) {
         // When n() reports finishing, returning false lets the WebView load the URL itself.
-        if (this.fragment.n().isFinishing()) {
+        if (this.fragment.getActivity().isFinishing()) {
             return false;
         }
         // Otherwise the link leaves as an ACTION_VIEW intent, and returning true keeps the WebView
         // on the current page.
-        this.fragment.a(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
         return true;
     }
 

@@ -7,7 +7,7 @@ import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
-import unnamed.CardType3;
+import unnamed.CardType;
 import unnamed.LineCardFormData;
 
 /**
@@ -33,7 +33,7 @@ final class LineCardCallback extends AsyncTaskCallback
         this.activity.dismissPayDialog();
         if (success)
         {
-            Intent intent = IntentFactory.createLineCardRegistrationIntent(this.activity, true, CardType3.LINECARD);
+            Intent intent = IntentFactory.createLineCardRegistrationIntent(this.activity, true, CardType.LINECARD);
             // The loaded form data rides along so the registration screen can use it.
             intent.putExtra("intent_key_line_card_form_data", formData);
             this.activity.startActivity(intent);

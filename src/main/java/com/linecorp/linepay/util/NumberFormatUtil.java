@@ -5,7 +5,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import unnamed.NumberUnit;
-import unnamed.UnitPosition;
+import unnamed.SymbolPosition;
 
 public final class NumberFormatUtil
 {
@@ -77,7 +77,7 @@ public final class NumberFormatUtil
     public static String formatWithUnit(NumberUnit numberunit, String s)
     {
         s = formatFraction(numberunit.fractionDigits, s);
-        if (numberunit.position == UnitPosition.PREFIX)
+        if (numberunit.position == SymbolPosition.PREFIX)
         {
             return (new StringBuilder(numberunit.symbol)).append(" ").append(s).toString();
         } else

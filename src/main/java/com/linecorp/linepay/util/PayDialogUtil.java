@@ -61,7 +61,7 @@ public final class PayDialogUtil {
 			case UNIDEN:
 				AlertDialog2 shouldIdentifyDialog = new AlertDialogBuilder(activity)
 						.setPositiveButton(R.string.pay_dialog_unidentified_select_method_button, new ActivityClickListener(activity))
-						.setNegativeButton(R.string.cancel, new ImageTagListener(activity))
+						.setNegativeButton(R.string.cancel, new ActivityFinishClickListener(activity))
 						.setMessage(activity.getResources().getString(R.string.pay_dialog_unidentified_select_method_body)).create();
 				shouldIdentifyDialog.setOnCancelListener(new FinishOnCancelListener(activity));
 				shouldIdentifyDialog.show();

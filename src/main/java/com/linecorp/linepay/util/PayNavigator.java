@@ -39,7 +39,7 @@ import unnamed.PaymentCountrySettingMenu;
 import unnamed.PaymentSession;
 import unnamed.PaymentType;
 import unnamed.ProfileImageRequest;
-import unnamed.CardType3;
+import unnamed.CardType;
 import unnamed.StringUtils;
 
 /**
@@ -149,7 +149,7 @@ public class PayNavigator
         switch (actionType)
         {
         case DEPOSIT:
-            new DepositChargeDialog(activity, accountInfo.getAccount(), accountInfo.getConfig(), accountInfo.getLimits().helpInfoMap, null).show(true);
+            new DepositChargeDialog(activity, accountInfo.getAccount(), accountInfo.getConfig(), accountInfo.getLimits().urls, null).show(true);
             break;
 
         case TRANSFER:
@@ -186,7 +186,7 @@ public class PayNavigator
                 break;
             }
 
-            activity.startActivityForResult(IntentFactory.createCreditCardTermsIntent(activity, accountInfo.getLimits().helpInfoMap), 30004);
+            activity.startActivityForResult(IntentFactory.createCreditCardTermsIntent(activity, accountInfo.getLimits().urls), 30004);
             break;
 
         case CUSTOM:
@@ -237,7 +237,7 @@ public class PayNavigator
                 case REGISTER_LINE_CARD:
                     if ((activity instanceof PaySchemeServiceActivity))
                     {
-                        ActivityUtil.startActivity(activity, IntentFactory.createLineCardRegistrationIntent(activity, true, CardType3.LINECARD));
+                        ActivityUtil.startActivity(activity, IntentFactory.createLineCardRegistrationIntent(activity, true, CardType.LINECARD));
                         return;
                     }
 
@@ -302,7 +302,7 @@ public class PayNavigator
                     case NULL:
                     case UNIDEN:
                     }
-                    ActivityUtil.startActivity(activity, PayRegionUtil.createRegionIntent(activity, accountInfo.getConfig().region, accountInfo.getLimits().helpInfoMap));
+                    ActivityUtil.startActivity(activity, PayRegionUtil.createRegionIntent(activity, accountInfo.getConfig().region, accountInfo.getLimits().urls));
                     return;
 
                 // Checks run in priority order: a level-nine account goes to balance registration
@@ -312,7 +312,7 @@ public class PayNavigator
                     Intent intent = null;
                     if (PayDialogUtil.isLevelNine(accountInfo.getAccount().level))
                     {
-                        intent = IntentFactory.createRegisterBalanceIntent(activity, accountInfo.getLimits().helpInfoMap);
+                        intent = IntentFactory.createRegisterBalanceIntent(activity, accountInfo.getLimits().urls);
                     }
                     else if (StringUtils.isNotEmpty(accountInfo.getDescription())) {
                         intent = IntentFactory.createTransferDetailIntent(activity, TransferMode.TRANSFER, accountInfo.getToken(), accountInfo.getDescription());
@@ -361,7 +361,7 @@ public class PayNavigator
                     List<String> pathSegments = uri.getPathSegments();
                     // The URL must have at least one path segment, or this index is -1.
                     String channelId = pathSegments.get(pathSegments.size() - 1);
-                    AuthHelpInfo helpInfo = accountInfo.getLimits().helpInfoMap.get(channelId);
+                    AuthHelpInfo helpInfo = accountInfo.getLimits().urls.get(channelId);
                     if ((helpInfo != null) && (SchemeMatcher.isChannelUrl(helpInfo.url)))
                     {
                         String query = uri.getEncodedQuery();
@@ -533,7 +533,7 @@ public class PayNavigator
         if (channel != null) {
 
             Account account = accountInfo.getAccount();
-            Map<String, AuthHelpInfo> urlHelpInfo = accountInfo.getLimits().helpInfoMap;
+            Map<String, AuthHelpInfo> urlHelpInfo = accountInfo.getLimits().urls;
 
             switch (channel) {
             case BANK: {

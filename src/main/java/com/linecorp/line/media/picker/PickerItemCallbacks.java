@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import jp.quatenex.gallery.android.media.MediaItem;
 
-import unnamed.EditType;
+import unnamed.FilterType;
 
 /**
  * MediaPickerActivity returns its controller for this role. Inherits item access and selection
@@ -19,7 +19,7 @@ public abstract interface PickerItemCallbacks extends PickerDataSource
 
     public abstract void onItemSelected(MediaItem item);
 
-    public abstract void onItemLoaded(MediaItem item, EditType editType);
+    public abstract void onItemLoaded(MediaItem item, FilterType editType);
 
     public abstract void onItemDeselected(MediaItem item);
 

@@ -47,7 +47,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     }
 
     protected final void startLoader() {
-        n().getSupportLoaderManager().restartLoader(loaderId, null, this).forceLoad();
+        getActivity().getSupportLoaderManager().restartLoader(loaderId, null, this).forceLoad();
     }
 
     /**
@@ -55,26 +55,26 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
      * non-null here. Nothing happens unless the host is a KeepDetailActivity.
      */
     protected final void disableHeader() {
-        if (n() instanceof KeepDetailActivity) {
-            DisplayOptions options = ((KeepDetailActivity) n()).getDisplayOptions(clientId);
+        if (getActivity() instanceof KeepDetailActivity) {
+            DisplayOptions options = ((KeepDetailActivity) getActivity()).getDisplayOptions(clientId);
             options.showHeader = false;
 
             // notify me change something !!!
             KeepContent keep = getContent();
-            ((KeepDetailActivity) n()).applyDisplayOptions(keep.getContentId(), options);
-            ((KeepDetailActivity) n()).refreshContent(keep.getContentId());
+            ((KeepDetailActivity) getActivity()).applyDisplayOptions(keep.getContentId(), options);
+            ((KeepDetailActivity) getActivity()).refreshContent(keep.getContentId());
         }
     }
 
     protected final void disableFooter() {
-        if (n() instanceof KeepDetailActivity) {
-            DisplayOptions options = ((KeepDetailActivity) n()).getDisplayOptions(clientId);
+        if (getActivity() instanceof KeepDetailActivity) {
+            DisplayOptions options = ((KeepDetailActivity) getActivity()).getDisplayOptions(clientId);
             options.showFooter = false;
 
             // notify me change something !!!
             KeepContent keep = getContent();
-            ((KeepDetailActivity) n()).applyDisplayOptions(keep.getContentId(), options);
-            ((KeepDetailActivity) n()).refreshContent(keep.getContentId());
+            ((KeepDetailActivity) getActivity()).applyDisplayOptions(keep.getContentId(), options);
+            ((KeepDetailActivity) getActivity()).refreshContent(keep.getContentId());
 
         }
     }
@@ -83,13 +83,13 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
      * Builds new options with both flags false instead of editing the stored ones.
      */
     protected final void disableAllFlags() {
-        if (n() instanceof KeepDetailActivity) {
+        if (getActivity() instanceof KeepDetailActivity) {
             DisplayOptions options = new DisplayOptions(false, false);
 
             // notify me change something !!!
             KeepContent keep = getContent();
-            ((KeepDetailActivity) n()).applyDisplayOptions(keep.getContentId(), options);
-            ((KeepDetailActivity) n()).refreshContent(keep.getContentId());
+            ((KeepDetailActivity) getActivity()).applyDisplayOptions(keep.getContentId(), options);
+            ((KeepDetailActivity) getActivity()).refreshContent(keep.getContentId());
         }
     }
 
@@ -112,20 +112,20 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
      * manager before loading.
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("BUNDLE_KEY_CONTENT_DTO", contentManager.getContent(clientId));
         outState.putString("BUNDLE_KEY_CLIENT_ID", clientId);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // clientId has to be set before anything below calls getContent.
-        clientId = j().getString("clientId");
+        clientId = getArguments().getString("clientId");
 
-        fullView = j().getBoolean("fullViewState");
+        fullView = getArguments().getBoolean("fullViewState");
 
         contentManager = ServiceLocator.getInstance().get(ContentListManager.class);
 
@@ -141,7 +141,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
         }
 
         // Restoring comes before this point, so the deleted check below sees the saved content.
-        loader = createLoader(n(), clientId);
+        loader = createLoader(getActivity(), clientId);
         KeepContent keepContent = getContent();
 
         // Deleted content gets no loader id and no load. Missing content, where getContent returns
@@ -157,12 +157,12 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The loader is removed by id only when a(Bundle) created one.
         if (loader != null) {
-            n().getSupportLoaderManager().destroyLoader(loaderId);
+            getActivity().getSupportLoaderManager().destroyLoader(loaderId);
         }
     }
 
@@ -175,7 +175,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     @Override
     public android.support.v4.content.Loader<LoaderResult<T>> onCreateLoader(int id, Bundle args) {
         // Each call builds a fresh loader and stores it in the field.
-        loader = createLoader(n(), clientId);
+        loader = createLoader(getActivity(), clientId);
         return loader;
     }
 

@@ -79,7 +79,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
              */
             disableHeader();
             disableFooter();
-            Toast.makeText(n(), b(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), b(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
             setAudioState(AudioState.IDLE);
             return;
         }
@@ -114,7 +114,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
                 if (localFileUri == null) {
                     audioUri = Uri.parse(downloadUrl);
                 }
-                audioPlayer.setDataSource(n(), audioUri, authHeaders);
+                audioPlayer.setDataSource(getActivity(), audioUri, authHeaders);
                 audioPlayer.prepareAsync();
                 audioPlayer.setOnPreparedListener(new AudioPreparedListener(this));
                 audioPlayer.setOnErrorListener(new AudioErrorListener(this));
@@ -129,7 +129,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         } catch (Exception e) {
             e.printStackTrace();
             setAudioState(AudioState.IDLE);
-            Toast.makeText(n(), b(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), b(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -242,8 +242,8 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     }
 
     @Override
-    public final void e(Bundle outState) {
-        super.e(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
@@ -252,8 +252,8 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     }
 
     @Override
-    public final void a(Activity activity) {
-        super.a(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Auto-load is turned off so the base a(Bundle) cannot start loading before audioPlayer
         // exists. deliverResult uses the player.
@@ -261,15 +261,15 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         this.audioPlayer = new MediaPlayerWrapper();
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         // getContent must be non-null here. Every field below reads it.
         View rootView = inflater.inflate(LayoutIds.keep_fragment_detail_audio, container, false);
@@ -298,7 +298,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         playButton.setOnClickListener(new AudioPlayClickListener(this));
         playButton.setContentDescription(b(StringIds.access_audio_play));
 
-        ColorFilter colorFilter = KeepUiUtils.createColorFilter(o().getColor(ColorIds.com_green));
+        ColorFilter colorFilter = KeepUiUtils.createColorFilter(getResources().getColor(ColorIds.com_green));
         playButton.getBackground().setColorFilter(colorFilter);
         playButton.setEnabled(true);
 
@@ -325,8 +325,8 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         if (content.isDeleted()) {
             // A deleted item gets other text styles and all flags off, and no tag click listener
             // is attached.
-            audioname_tv.setTextAppearance(n(), StyleIds.text_list_title03);
-            playTimeView.setTextAppearance(n(), StyleIds.text_end_info04);
+            audioname_tv.setTextAppearance(getActivity(), StyleIds.text_list_title03);
+            playTimeView.setTextAppearance(getActivity(), StyleIds.text_end_info04);
             disableAllFlags();
         } else {
             tagLayout.setTagClickListener(progressCallback);
@@ -342,8 +342,8 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
 
         new StringBuilder("onResume() Audio State : ").append(audioState);
 
@@ -353,19 +353,19 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     }
 
     @Override
-    public final void F() {
+    public final void onPause() {
 
         new StringBuilder("onPause() Audio State : ").append(audioState);
 
-        // Playback is stopped before super.F() runs.
+        // Playback is stopped before super.onPause() runs.
         stopAudio2();
 
-        super.F();
+        super.onPause();
     }
 
     @Override
-    public final void G() {
-        // CLOSE is set and the player released before super.G() removes the loader. Nulling the
+    public final void onDestroy() {
+        // CLOSE is set and the player released before super.onDestroy() removes the loader. Nulling the
         // field makes pauseAudio2 skip the player afterwards.
         setAudioState(AudioState.CLOSE);
 
@@ -374,6 +374,6 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
             audioPlayer = null;
         }
 
-        super.G();
+        super.onDestroy();
     }
 }

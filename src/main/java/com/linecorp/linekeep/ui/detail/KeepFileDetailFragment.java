@@ -45,9 +45,9 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
+        super.onDestroy();
     }
 
     @Override
@@ -69,9 +69,9 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
     }
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -111,9 +111,9 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
     }
 
     @Override
-    public final void e(Bundle savedInstanceState)
+    public final void onSaveInstanceState(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override

@@ -75,9 +75,9 @@ public class KeepImageDetailFragment extends KeepAbstractDetailFragment implemen
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
+        super.onDestroy();
     }
 
     @Override
@@ -125,15 +125,15 @@ public class KeepImageDetailFragment extends KeepAbstractDetailFragment implemen
     }
 
     @Override
-    public final void e(Bundle savedInstanceState)
+    public final void onSaveInstanceState(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // create info loader
         infoLoader = ServiceLocator.getInstance().get(ContentImageLoader.class);

@@ -93,9 +93,9 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
     }
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -124,9 +124,9 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
     }
 
     @Override
-    public final void e(Bundle savedInstanceState)
+    public final void onSaveInstanceState(Bundle savedInstanceState)
     {
-        super.e(savedInstanceState);
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
@@ -220,9 +220,9 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
+        super.onDestroy();
     }
 
     @Override

@@ -100,7 +100,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
             // The pull-to-refresh flag travels under "loadFailures" and is read back when the
             // loader is built.
             bundle.putBoolean("loadFailures", isPullToRefresh);
-            n().getSupportLoaderManager().restartLoader(getLoaderId(), bundle, this).forceLoad();
+            getActivity().getSupportLoaderManager().restartLoader(getLoaderId(), bundle, this).forceLoad();
             return;
         }
         setLoading(true);
@@ -121,19 +121,19 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.isShareMode = j().getBoolean("isShareMode");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.isShareMode = getArguments().getBoolean("isShareMode");
         this.listManager = ServiceLocator.getInstance().getService(ContentListManager.class);
         try {
             // The host must implement ScrollViewListener. Otherwise creation fails with a message
             // naming the host.
-            this.mainTabClickListener = (ScrollViewListener) n();
+            this.mainTabClickListener = (ScrollViewListener) getActivity();
         } catch (ClassCastException e) {
-            throw new ClassCastException(n().toString() + " must implement OnMainTabClickListener");
+            throw new ClassCastException(getActivity().toString() + " must implement OnMainTabClickListener");
         }
         this.dataObserver = new DataObserver(this, (byte) 0);
-        this.adapter = createAdapter(n(), getTabType(), this);
+        this.adapter = createAdapter(getActivity(), getTabType(), this);
         this.adapter.registerObserver(this.dataObserver);
     }
 
@@ -148,7 +148,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         ((TextView) view.findViewById(ResourceIds.keep_zero_page_desciption)).setText(b(tabType.zeroPageDescriptionRes));
         this.zeroPageLinkLayout = (RelativeLayout) view.findViewById(ResourceIds.keep_zero_page_link_layout);
         TextView tvZeroPageLink = (TextView) view.findViewById(ResourceIds.keep_zero_page_link);
-        tvZeroPageLink.setText(b(ResourceIds2.keep_list_zeropage_guide));
+        tvZeroPageLink.setText(getString(ResourceIds2.keep_list_zeropage_guide));
         tvZeroPageLink.setVisibility(View.VISIBLE);
         tvZeroPageLink.setOnClickListener(this.zeroPageLinkClickListener);
         KeepUiUtils.applyLinkStyle(tvZeroPageLink);
@@ -160,7 +160,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
             button.setOnClickListener(new ZeroPageButtonListener(this));
         }
         // The zero-page layout is applied once here and again on every configuration change.
-        updateZeroPageLayout(o().getConfiguration().orientation);
+        updateZeroPageLayout(getResources().getConfiguration().orientation);
         return view;
     }
 
@@ -173,18 +173,18 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         this.recyclerView.getLayoutManager().h();
         this.recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         for (ViewType viewType : ViewType.values()) {
-            this.recyclerView.c().a(viewType.ordinal());
+            this.recyclerView.getRecycledViewPool().a(viewType.ordinal());
         }
     }
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         // Uses the same id as loadData, so share mode, tab and sort type must not change while a
         // loader is running.
-        n().getSupportLoaderManager().destroyLoader(getLoaderId());
+        getActivity().getSupportLoaderManager().destroyLoader(getLoaderId());
         this.adapter.release();
         this.mainTabClickListener = null;
-        super.G();
+        super.onDestroy();
     }
 
     /**
@@ -218,11 +218,11 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         int columnCount = KeepUiUtils.getGridColumnCount();
         RecyclerView recyclerView = this.recyclerView;
         if (this.itemDecoration != null) {
-            recyclerView.b(this.itemDecoration);
+            recyclerView.removeItemDecoration(this.itemDecoration);
         }
-        int spacing = n().getResources().getDimensionPixelSize(ResDimen.keep_grid_item_divider_width);
+        int spacing = getActivity().getResources().getDimensionPixelSize(ResDimen.keep_grid_item_divider_width);
         this.itemDecoration = new GridSpacingItemDecoration(spacing, columnCount);
-        recyclerView.a(this.itemDecoration);
+        recyclerView.addItemDecoration(this.itemDecoration);
         KeepGridLayoutManager keepGridLayoutManager = new KeepGridLayoutManager(columnCount);
         recyclerView.setLayoutManager(keepGridLayoutManager);
         // The span lookup must use the same column count as the layout manager and the decoration.
@@ -233,9 +233,9 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         RecyclerView recyclerView = this.recyclerView;
         ViewGroup headerLayout = (ViewGroup) headerView.findViewById(ResourceIds.keep_gridview_upper_header);
         TextView headerTextView = (TextView) headerLayout.findViewById(ResourceIds.keep_gridview_upper_header_text_view);
-        if (this.adapter != null && this.adapter.a() > 0) {
+        if (this.adapter != null && this.adapter.getItemCount() > 0) {
             // Show the date of the first item that has one
-            for (int i = 0; i < this.adapter.a(); i++) {
+            for (int i = 0; i < this.adapter.getItemCount(); i++) {
                 KeepItem item = this.adapter.getItem(i);
                 // Items with a date of zero or less are skipped. If no item has a date, the header
                 // keeps its inflated text.
@@ -246,7 +246,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
             }
         }
         this.headerScrollListener = new HeaderScrollListener(this, headerLayout, headerTextView);
-        recyclerView.a(this.headerScrollListener);
+        recyclerView.addOnScrollListener(this.headerScrollListener);
     }
 
     /**
@@ -265,8 +265,8 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
     protected abstract ContentSortType getSortType();
 
     @Override
-    public final void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
@@ -274,9 +274,9 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         // Share mode always uses TabRefreshLoader and ignores args. Otherwise args must carry
         // "loadFailures", which loadData always puts.
         if (this.isShareMode) {
-            return new TabRefreshLoader(n(), getTabType());
+            return new TabRefreshLoader(getActivity(), getTabType());
         }
-        return ListLoaderFactory.createLoader(n(), getTabType(), getSortType(), args.getBoolean("loadFailures"));
+        return ListLoaderFactory.createLoader(getActivity(), getTabType(), getSortType(), args.getBoolean("loadFailures"));
     }
 
     private int getLoaderId() {
@@ -327,7 +327,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
     protected void updateEmptyView() {
         // Does nothing until onCreateView has set the zero page layout.
         if (this.zeroPageLayout != null) {
-            if (this.adapter.a() == 0) {
+            if (this.adapter.getItemCount() == 0) {
                 this.zeroPageLayout.setVisibility(View.VISIBLE);
             } else {
                 this.zeroPageLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import com.linecorp.linepay.util.PayRegionUtil;
 
 import unnamed.PayFlowState;
 import unnamed.ServiceLocator;
-import unnamed.SetupFlag;
+import unnamed.PaymentInfoType;
 import unnamed.SetupResult;
 
 final class BankTransactionTask implements Runnable
@@ -21,12 +21,12 @@ final class BankTransactionTask implements Runnable
         // fetchInfo still runs.
         int n = 0;
         if (this.owner.activity.limitInfo == null) {
-            n = 0x0 | SetupFlag.BALANCE.getValue();
+            n = 0x0 | PaymentInfoType.BALANCE.getValue();
         }
         this.owner.activity.amountInfo = PayFlowState.getInstance().getSessionData();
         int n2 = n;
         if (this.owner.activity.amountInfo == null) {
-            n2 = (n | SetupFlag.TRANSACTION_SETUP.getValue());
+            n2 = (n | PaymentInfoType.TRANSACTION_SETUP.getValue());
         }
         try {
             final SetupResult result = ServiceLocator.getPayment().fetchInfo(n2);

@@ -28,7 +28,7 @@ public final class DepositGuideCallback extends PayActivityLauncher {
 		// Does nothing while depositConfig is unloaded, or when the "depositDebitCardGuide" entry
 		// is missing or has an empty URL.
 		if (activity != null && activity2.depositConfig != null) {
-			AuthHelpInfo helpInfo = activity2.bankDepositSettings.authHelpInfos.get("depositDebitCardGuide");
+			AuthHelpInfo helpInfo = activity2.bankDepositSettings.urls.get("depositDebitCardGuide");
 			if (helpInfo != null && !TextUtils.isEmpty(helpInfo.url)) {
 				String url = helpInfo.url;
 				startActivityForResult(IntentFactory.createDebitCardGuideWebViewIntent(activity, activity2.getString(R.string.line_pay_bank_deposit_guide_title_notice), url));

@@ -28,7 +28,7 @@ final class AtmHelpClickListener
         AuthHelpInfo helpInfo = (AuthHelpInfo)ultimus.conditions.get("atmChargingHelp");
         if(helpInfo != null && !TextUtils.isEmpty(helpInfo.url))
         {
-            Intent intent = IntentFactory.createWebViewIntent(ultimus.n(), ultimus.b(0x7f070a0b), helpInfo.url);
+            Intent intent = IntentFactory.createWebViewIntent(ultimus.getActivity(), ultimus.getString(0x7f070a0b), helpInfo.url);
             ultimus.startActivity(intent);
             return;
         } else

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import jp.quatenex.line.androig.R;
 
-import unnamed.WebViewConfigurator;
+import unnamed.WebViewUtils;
 
 /**
  * Loads the "intent_key_url" extra in a WebView with JavaScript on and file access off. An
@@ -47,7 +47,7 @@ public class WebViewActivity extends PayBaseFragmentActivity
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.setWebChromeClient(new PayWebChromeClient(this));
         // Runs after the settings above, so anything it sets is applied last.
-        WebViewConfigurator.configure(this.webView);
+        WebViewUtils.configure(this.webView);
         loadPage();
     }
 

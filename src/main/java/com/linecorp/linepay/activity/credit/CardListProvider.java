@@ -21,6 +21,6 @@ final class CardListProvider
     @Override
     public final List<CardInfo> getCards()
     {
-        return activity.authConfig.supportedCards;
+        return activity.authConfig.cardValidationRules;
     }
 }

@@ -55,7 +55,7 @@ public final class CardNumberInputFilter implements InputFilter
         CardInfo cardinfo = CardBinLookup.findCard(source.getCards(), digits);
         if (cardinfo != null)
         {
-            return (new GroupedDigitsFilter(cardinfo.length, CardBinLookup.parseGroups(cardinfo.pattern))).formatGrouping(s, start, end, dest);
+            return (new GroupedDigitsFilter(cardinfo.maxLength, CardBinLookup.parseGroups(cardinfo.grouping))).formatGrouping(s, start, end, dest);
         }
         new DefaultCardNumberFormatter();
         if (StringUtils.isBlank(s.toString()))

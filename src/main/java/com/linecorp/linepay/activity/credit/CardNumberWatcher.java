@@ -29,10 +29,10 @@ final class CardNumberWatcher extends TextChangeWatcher
     public final void afterTextChanged(Editable cardNumber)
     {
         String plainCardNumber = cardNumber.toString().replaceAll("[^0-9]", "");
-        CardInfo info = CardBinLookup.findCardInfo(registerActivity.authConfig.supportedCards, plainCardNumber);
+        CardInfo info = CardBinLookup.findCardInfo(registerActivity.authConfig.cardValidationRules, plainCardNumber);
         if(info != null)
         {
-            String brandCode = info.brandName;
+            String brandCode = info.cardBrandName;
             registerActivity.uiHandler.post(new CardLookupRunnable(this, brandCode));
         } else
         {

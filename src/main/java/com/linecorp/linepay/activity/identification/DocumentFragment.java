@@ -44,7 +44,7 @@ public class DocumentFragment extends Fragment
     {
         if(documentUri != null)
         {
-            Bitmap bitmap = BitmapUtils.decodeScaledBitmap((new File(UriPathResolver.getRealPath(n(), documentUri))), 0x27100);
+            Bitmap bitmap = BitmapUtils.decodeScaledBitmap((new File(UriPathResolver.getRealPath(getActivity(), documentUri))), 0x27100);
             if(bitmap != null)
             {
                 previewImageView.setImageBitmap(bitmap);
@@ -84,7 +84,7 @@ public class DocumentFragment extends Fragment
     {
         documentUri = uri;
         updatePreview();
-        ((UploadDocumentsActivity)n()).updateDoneButton();
+        ((UploadDocumentsActivity)getActivity()).updateDoneButton();
     }
 
     public final void setStatus(boolean flag)
@@ -112,13 +112,13 @@ public class DocumentFragment extends Fragment
         // The third entry is only offered once a document has been chosen
         if(hasDocument())
             acharsequence = (new CharSequence[] {
-                b(2131168294), b(2131167843), b(2131168359)
+                getString(2131168294), getString(2131167843), getString(2131168359)
             });
         else
             acharsequence = (new CharSequence[] {
-                b(2131168294), b(2131167843)
+                getString(2131168294), getString(2131167843)
             });
-        (new AlertDialogBuilder(n())).setItems(acharsequence, new DocumentSourceDialogListener(this)).show();
+        (new AlertDialogBuilder(getActivity())).setItems(acharsequence, new DocumentSourceDialogListener(this)).show();
     }
 
     @Override
@@ -149,13 +149,13 @@ public class DocumentFragment extends Fragment
                     documentUri = UriPathResolver.createTempImageUri();
                     // The source and the fresh target are both resolved to file paths before
                     // copying.
-                    File file = new File(UriPathResolver.getRealPath(n(), uri));
-                    File file1 = new File(UriPathResolver.getRealPath(n(), documentUri));
+                    File file = new File(UriPathResolver.getRealPath(getActivity(), uri));
+                    File file1 = new File(UriPathResolver.getRealPath(getActivity(), documentUri));
                     boolean flag = BitmapUtils.copyImage(file, file1);
                     if(flag)
                     {
                         updatePreview();
-                        ((UploadDocumentsActivity)n()).updateDoneButton();
+                        ((UploadDocumentsActivity)getActivity()).updateDoneButton();
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class DocumentFragment extends Fragment
      */
     protected final String getDocumentPath()
     {
-        return UriPathResolver.getRealPath(n(), documentUri);
+        return UriPathResolver.getRealPath(getActivity(), documentUri);
     }
 
     protected final boolean hasDocument()

@@ -35,7 +35,7 @@ final class DocumentSourceDialogListener
             // Take a photo into a new temporary file
             documentfragment = fragment;
             Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
-            documentfragment.n();
+            documentfragment.getActivity();
             // tempUri is set before launch, so onActivityResult can fall back to it.
             documentfragment.tempUri = UriPathResolver.createTempImageUri();
             intent1.putExtra("output", documentfragment.tempUri);
@@ -60,7 +60,7 @@ final class DocumentSourceDialogListener
         case 2:
             // Show the chosen document
             DocumentFragment documentfragment2 = fragment;
-            documentfragment2.startActivity(ImageViewer.createIntent(documentfragment2.n(), UriPathResolver.getRealPath(documentfragment2.n(), documentfragment2.documentUri)));
+            documentfragment2.startActivity(ImageViewer.createIntent(documentfragment2.getActivity(), UriPathResolver.getRealPath(documentfragment2.getActivity(), documentfragment2.documentUri)));
             return;
         }
     }

@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import com.linecorp.linepay.DialogId;
 
 import unnamed.DocumentUploadService;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 public final class DocumentUploader
 {
@@ -24,7 +24,7 @@ public final class DocumentUploader
         latch.await();
         // Success is read from whether the matching document id now has a value, not from the
         // upload call itself.
-        return isFirst ? StringUtil.hasValue(uploader.activity.identificationInfo.firstDocumentId) : StringUtil.hasValue(uploader.activity.identificationInfo.secondDocumentId);
+        return isFirst ? StringUtils.hasValue(uploader.activity.identificationInfo.firstDocumentId) : StringUtils.hasValue(uploader.activity.identificationInfo.secondDocumentId);
     }
 
     DocumentUploader(UploadDocumentsActivity uploaddocumentsactivity)

@@ -26,7 +26,7 @@ final class MainViewListener implements BalanceViewListener {
         List<OptionItem> menuItems = new ArrayList();
         // The MAIN_PLUS_BUTTON group must be present; a missing group yields null and size()
         // throws. Each option id is its list index.
-        List<PaymentCountrySettingMenu> menus = this.activity.payModel.menuGroups.get(MenuGroupType.MAIN_PLUS_BUTTON);
+        List<PaymentCountrySettingMenu> menus = this.activity.payModel.menus.get(MenuGroupType.MAIN_PLUS_BUTTON);
         for (int i = 0; i < menus.size(); i++) {
             PaymentCountrySettingMenu menu = menus.get(i);
             menuItems.add(new OptionItem(i, menu.androidImageUrl, menu.name));

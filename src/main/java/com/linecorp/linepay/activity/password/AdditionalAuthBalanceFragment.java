@@ -42,7 +42,7 @@ public class AdditionalAuthBalanceFragment extends Fragment implements View.OnCl
         updateSubmitState();
         // The help link is shown only when the config has a forgotPasswordHelp entry, otherwise it
         // is hidden. Its existing label text is wrapped in <u> to underline it.
-        AuthHelpInfo helpInfo = (AuthHelpInfo)activity.authConfig.urlInfos.get("forgotPasswordHelp");
+        AuthHelpInfo helpInfo = (AuthHelpInfo)activity.authConfig.urls.get("forgotPasswordHelp");
         if(helpInfo != null)
         {
             forgotHelpText.setText(Html.fromHtml((new StringBuilder("<u>")).append(forgotHelpText.getText()).append("</u>").toString()));
@@ -85,7 +85,7 @@ public class AdditionalAuthBalanceFragment extends Fragment implements View.OnCl
             // page opens.
             PasswordLockManager.INSTANCE.suppressNextLock();
             String helpUrl = CacheableUrlLookup.getUrl(activity.authConfig, "forgotPasswordHelp");
-            String label = b(2131167859);
+            String label = getString(2131167859);
             startActivity(IntentFactory.createWebViewIntent(activity, label, helpUrl));
         } else
         if(view == submitButton)

@@ -51,9 +51,9 @@ public class AdditionalAuthBankFragment extends Fragment implements View.OnClick
     BalanceType balanceType;
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class AdditionalAuthBankFragment extends Fragment implements View.OnClick
         View rootView = inflater.inflate(2130903768, container, false);
         // balance_type comes from the arguments that AdditionalAuthActivity.showFragment sets for
         // BANK.
-        balanceType = (BalanceType)j().get("balance_type");
+        balanceType = (BalanceType)getArguments().get("balance_type");
         showBranch = PayRegionUtil.isJapan(balanceType);
         showAccountType = PayRegionUtil.isJapanFlag(balanceType);
         bankNameRow = rootView.findViewById(2131692262);
@@ -99,7 +99,7 @@ public class AdditionalAuthBankFragment extends Fragment implements View.OnClick
         submitButton.setEnabled(false);
         descriptionText = (TextView)rootView.findViewById(2131692269);
         StringBuilder builder = new StringBuilder();
-        builder.append(o().getString(2131167706)).append(" ").append(o().getString(2131167716));
+        builder.append(getResources().getString(2131167706)).append(" ").append(getResources().getString(2131167716));
         descriptionText.setText(builder.toString());
         return rootView;
     }
@@ -158,8 +158,8 @@ public class AdditionalAuthBankFragment extends Fragment implements View.OnClick
             {
                 // The label order defines the index that AccountTypeClickListener receives.
                 CharSequence labels[] = new CharSequence[2];
-                labels[0] = b(2131167736);
-                labels[1] = b(2131167735);
+                labels[0] = getString(2131167736);
+                labels[1] = getString(2131167735);
                 AlertDialog2 dialog = (new AlertDialogBuilder(activity)).setItems(labels, new AccountTypeClickListener(this)).create();
                 // The dialog is shown only when canShow allows it for this activity.
                 if(AlertDialog2.canShow(activity))

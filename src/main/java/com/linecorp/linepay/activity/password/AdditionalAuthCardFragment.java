@@ -46,9 +46,9 @@ public class AdditionalAuthCardFragment extends Fragment implements View.OnClick
     private TextWatcher textWatcher = new CardNumberTextWatcher(this);
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // activity is null if the onAttach cast failed, and then no loading starts.
         if(activity != null)
         {
@@ -89,7 +89,7 @@ public class AdditionalAuthCardFragment extends Fragment implements View.OnClick
         cardNumberInput.addTextChangedListener(textWatcher);
         descriptionText = (TextView)rootView.findViewById(2131691952);
         StringBuilder builder = new StringBuilder();
-        builder.append(o().getString(2131167714)).append(" ").append(o().getString(2131167716));
+        builder.append(getResources().getString(2131167714)).append(" ").append(getResources().getString(2131167716));
         descriptionText.setText(builder.toString());
         ((TextView)rootView.findViewById(2131692271)).setText(2131168120);
         return rootView;

@@ -37,9 +37,9 @@ public class AdditionalAuthIndividualInfoFragment extends Fragment implements Vi
     private Button submitButton;
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Starts empty; the text watchers and birth-date listener fill it in.
         info = new IndividualInfo();
     }

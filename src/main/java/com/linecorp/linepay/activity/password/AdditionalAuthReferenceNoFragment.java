@@ -27,9 +27,9 @@ public class AdditionalAuthReferenceNoFragment extends Fragment implements View.
     private TextView descriptionText;
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AdditionalAuthReferenceNoFragment extends Fragment implements View.
         referenceInput.addTextChangedListener(textWatcher);
         descriptionText = (TextView)rootView.findViewById(2131691952);
         StringBuilder builder = new StringBuilder();
-        builder.append(o().getString(2131167719)).append(" ").append(o().getString(2131167716));
+        builder.append(getResources().getString(2131167719)).append(" ").append(getResources().getString(2131167716));
         descriptionText.setText(builder.toString());
         ((TextView)rootView.findViewById(2131692271)).setText(2131168110);
         return rootView;

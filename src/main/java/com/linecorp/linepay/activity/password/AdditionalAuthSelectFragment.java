@@ -24,14 +24,14 @@ public class AdditionalAuthSelectFragment extends Fragment
     }
 
     @Override
-    public final void d(Bundle b)
+    public final void onActivityCreated(Bundle b)
     {
-        super.d(b);
-        activity = (AdditionalAuthActivity)n();
+        super.onActivityCreated(b);
+        activity = (AdditionalAuthActivity)getActivity();
         if(activity != null)
         {
             // The session info comes from the arguments that showFragment sets for SELECT.
-            AuthSessionInfo authSessionInfo = (AuthSessionInfo)j().getSerializable("intent_key_additional_auth_metho");
+            AuthSessionInfo authSessionInfo = (AuthSessionInfo)getArguments().getSerializable("intent_key_additional_auth_metho");
             ListView listView = (ListView)rootView.findViewById(2131691243);
             AuthSelectAdapter authSelectAdapter = new AuthSelectAdapter(this, authSessionInfo.authMethods);
             listView.setAdapter(authSelectAdapter);

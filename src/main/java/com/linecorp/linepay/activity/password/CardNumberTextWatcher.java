@@ -36,8 +36,8 @@ final class CardNumberTextWatcher
             CardBrandType cardbrandtype;
             if (cardinfo != null)
             {
-                cardbrandtype = cardinfo.brand;
-                for (Integer integer : CardBinLookup.getDigitGroups(cardinfo.digitFormat))
+                cardbrandtype = cardinfo.cardBrand;
+                for (Integer integer : CardBinLookup.getDigitGroups(cardinfo.grouping))
                 {
                     fragment.cardNumberInput.addDigitGroup(integer);
                 }

@@ -122,7 +122,7 @@ public class NonSubcriberPayFragment extends Fragment {
     final void onPayButtonClicked() {
         String message = null;
         if (cardInputView.getCardBrandInfo() == null) {
-            activity.showDialog(DialogId.DIALOG_MESSAGE, b(2131167879))
+            activity.showDialog(DialogId.DIALOG_MESSAGE, getString(2131167879))
                     .setOnDismissListener(new CardMissingDismissListener(this));
         } else if (agreementView.validate((Set) null)) {
             // Locks the agreement input before the background submit, so it cannot change while
@@ -131,10 +131,10 @@ public class NonSubcriberPayFragment extends Fragment {
             switch (agreementView.getSubscriptionStatus()) {
                 case Subscribe:
                 case SubscribeForce:
-                    message = o().getString(2131168289);
+                    message = getResources().getString(2131168289);
                     break;
                 case AlreadySubscribed:
-                    message = o().getString(2131168135);
+                    message = getResources().getString(2131168135);
                     break;
                 // Left null for NotSubscribe, so the progress dialog gets no message.
                 default:
@@ -202,7 +202,7 @@ public class NonSubcriberPayFragment extends Fragment {
      * everything nests under this fragment's class name.
      */
     public final void saveState(Bundle bundle) {
-        if (D() != null) {
+        if (getView() != null) {
             Bundle bundle2 = new Bundle();
             CreditCardManualInputView creditCardManualInputView = this.cardInputView;
             Bundle bundle3 = new Bundle();
@@ -238,7 +238,7 @@ public class NonSubcriberPayFragment extends Fragment {
         this.paymentData = paymentInformation;
         this.transactionId = transactionId;
         this.activity = this.listener.getPayActivity();
-        if (D() != null) {
+        if (getView() != null) {
             refreshViews();
         }
     }
@@ -261,7 +261,7 @@ public class NonSubcriberPayFragment extends Fragment {
      * once.
      */
     private void applyPendingState() {
-        if (D() != null && this.paymentData != null) {
+        if (getView() != null && this.paymentData != null) {
             if (this.savedState != null) {
                 this.cardInputView.restoreInstanceState(this.savedState);
                 this.agreementView.restoreInstanceState(this.savedState);
@@ -365,7 +365,7 @@ public class NonSubcriberPayFragment extends Fragment {
                 if (isSubscribed()) {
                     // A subscribed success shows a blocking message and leaves closing to the
                     // scheduled action. A plain payment finishes at once.
-                    this.activity.showDialog(DialogId.DIALOG_BLOCKING_NOT_CANCELLABLE_NO_BUTTON_MESSAGE, b(2131168288));
+                    this.activity.showDialog(DialogId.DIALOG_BLOCKING_NOT_CANCELLABLE_NO_BUTTON_MESSAGE, getString(2131168288));
                     this.activity.scheduleAction(new ClosePromptAction(this));
                     return;
                 }

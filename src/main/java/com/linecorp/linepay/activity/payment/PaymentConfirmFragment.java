@@ -172,19 +172,19 @@ public class PaymentConfirmFragment extends Fragment
                 }
                 else
                 {
-                    methodValue.setText(b(2131168049));
+                    methodValue.setText(getString(2131168049));
                 }
                 DrawableFactoryHolder.setDisplayImage(merchantImage, CardStore.getInstance().getCardImages(), CardImageSet.MAIN, CardStore.getInstance().getCardImageUrl(this.paymentInfo.cardId),
                         activity.getDrawableFactory());
                 break;
 
             case POINT:
-                methodValue.setText(b(2131168086));
+                methodValue.setText(getString(2131168086));
                 merchantImage.setVisibility(View.GONE);
                 break;
 
             case BALANCE:
-                methodValue.setText(b(2131168083));
+                methodValue.setText(getString(2131168083));
                 merchantImage.setVisibility(View.GONE);
                 // This is sent every time a BALANCE payment is bound, not once per transaction.
                 PaymentNotifier.sendBalanceChanged();

@@ -4,7 +4,7 @@ import unnamed.CacheableSettingsManager;
 import unnamed.CardManager;
 import unnamed.PayFlowState;
 import unnamed.PayInfo;
-import unnamed.PayInfoType;
+import unnamed.PaymentInfoType;
 import unnamed.PaymentSettingsCacheUtil;
 import unnamed.ServiceLocator;
 
@@ -45,22 +45,22 @@ final class PaymentDataLoader
             // Builds a bitmask of sections to request. BALANCE, USER_INFO_EX and
             // HAS_DEPOSIT_ACCOUNT are always included; each other flag is added only when that
             // data is not already held locally.
-            i = PayInfoType.BALANCE.getValue() | PayInfoType.USER_INFO_EX.getValue() | PayInfoType.HAS_DEPOSIT_ACCOUNT.getValue();
+            i = PaymentInfoType.BALANCE.getValue() | PaymentInfoType.USER_INFO_EX.getValue() | PaymentInfoType.HAS_DEPOSIT_ACCOUNT.getValue();
             if(PayFlowState.getInstance().getPaymentInfo() == null)
             {
-                i |= PayInfoType.COUNTRY_SETTING_V4.getValue();
+                i |= PaymentInfoType.COUNTRY_SETTING_V4.getValue();
             }
             if(CardManager.getInstance().getCardCount() == 0)
             {
-                i |= PayInfoType.CREDIT_CARDS.getValue();
+                i |= PaymentInfoType.CREDIT_CARDS.getValue();
             }
             if(activity.paymentAccount == null)
             {
-                i |= PayInfoType.TRANSACTION_SETUP.getValue();
+                i |= PaymentInfoType.TRANSACTION_SETUP.getValue();
             }
             if(CardManager.getInstance().getCardBrands() == null || CardManager.getInstance().getCardBrands().size() == 0)
             {
-                i |= PayInfoType.CARD_BRANDS.getValue();
+                i |= PaymentInfoType.CARD_BRANDS.getValue();
             }
             // Falls back to the persisted settings cache when the in-memory manager has none.
             activity.paymentManager = CacheableSettingsManager.getInstance().getSettings();

@@ -54,9 +54,9 @@ public class InputAddressFragment extends Fragment {
         FrameLayout frameLayout = (FrameLayout) inflate.findViewById(2131692298);
         this.submitButton = inflate.findViewById(2131692260);
         this.submitButton.setOnClickListener(new InputAddressClickListener(this));
-        this.topInput = InputButtonFactory.createBodyButtonWithLimit(m()).setBackgroundStyle(CellPosition.TOP);
-        this.middleInput = InputButtonFactory.createBodyButtonAlt(m()).setBackgroundStyle(CellPosition.MIDDLE);
-        this.bottomInput = InputButtonFactory.createBottomBodyButton(m()).setBackgroundStyle(CellPosition.BOTTOM);
+        this.topInput = InputButtonFactory.createBodyButtonWithLimit(getContext()).setBackgroundStyle(CellPosition.TOP);
+        this.middleInput = InputButtonFactory.createBodyButtonAlt(getContext()).setBackgroundStyle(CellPosition.MIDDLE);
+        this.bottomInput = InputButtonFactory.createBottomBodyButton(getContext()).setBackgroundStyle(CellPosition.BOTTOM);
         linearLayout.addView(this.topInput);
         linearLayout.addView(this.middleInput);
         linearLayout.addView(this.bottomInput);
@@ -70,13 +70,13 @@ public class InputAddressFragment extends Fragment {
         this.bottomInput.getPrimaryInput().addTextChangedListener(this.textWatcher);
         // Notices are looked up by the form's card type. A card type with no entry adds no notice
         // text.
-        List<TosUrlBundle> list = this.activity.serviceConfig.noticeContents.get(this.activity.formData.cardType);
+        List<TosUrlBundle> list = this.activity.serviceConfig.tosUrlBundles.get(this.activity.formData.cardType);
         if (list != null) {
             for (TosUrlBundle tosUrlBundle : list) {
                 TextView textView = new TextView(this.activity);
                 textView.setTextSize(2, 13.0f);
                 textView.setTextColor(Color.parseColor("#888888"));
-                TextContentsUtil.setNoticeText(textView, DisplayUtils.dpToPx(2.0f), tosUrlBundle, this.activity.serviceConfig.noticeLinks);
+                TextContentsUtil.setNoticeText(textView, DisplayUtils.dpToPx(2.0f), tosUrlBundle, this.activity.serviceConfig.urls);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 frameLayout.addView(textView, -1, -2);
             }
@@ -95,8 +95,8 @@ public class InputAddressFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         if (this.activity != null) {
             this.activity.highlightStep(InputStep.INPUT_ADDRESS.code);
             // suppressFocus skips the automatic focus only once and then resets itself.

@@ -19,7 +19,7 @@ import com.linecorp.linepay.util.InputButtonFactory;
 import jp.quatenex.line.androig.access.remote.MyProfileForRemote;
 
 import unnamed.AccountSettings;
-import unnamed.CardType3;
+import unnamed.CardType;
 import unnamed.MyProfileCache;
 import unnamed.PayFlowState;
 import unnamed.PayStatusType;
@@ -233,8 +233,8 @@ public class InputMigrationInfoActivity extends PayBaseFragmentActivity {
                     startActivity(IntentFactory.createLineCardRegistrationIntent(this, false, PayFlowState.getInstance().getPaymentInfo().registrationType));
                     break;
                 }
-                CardType3 cardType3 = PayFlowState.getInstance().getPaymentInfo().registrationType;
-                if (cardType3 != null && cardType3 != CardType3.NORMAL) {
+                CardType cardType3 = PayFlowState.getInstance().getPaymentInfo().registrationType;
+                if (cardType3 != null && cardType3 != CardType.NORMAL) {
                     startActivity(IntentFactory.createLineCardRegistrationIntent(this, false, cardType3));
                     break;
                 }

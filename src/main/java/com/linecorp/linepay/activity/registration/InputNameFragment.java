@@ -54,8 +54,8 @@ public class InputNameFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         if (this.activity != null) {
             this.activity.highlightStep(InputStep.INPUT_NAME.code);
             // Focus goes to the last name first, then the first name. When both are filled, no

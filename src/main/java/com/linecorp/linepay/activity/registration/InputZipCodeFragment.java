@@ -49,8 +49,8 @@ public class InputZipCodeFragment extends Fragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         if (this.activity != null) {
             this.activity.highlightStep(InputStep.INPUT_ZIPCODE.code);
             if (TextUtils.isEmpty(this.activity.getPostalCode())) {

@@ -84,7 +84,7 @@ final class LineCardLoader
             TosBundleType bundleType = activity.formData.bundleType;
             // URLs from every bundle of the type are merged into one set, so duplicates collapse.
             HashSet<String> terms = new HashSet<>();
-            Iterator<TosUrlBundle> iterator = activity.serviceConfig.tosBundles.get(bundleType).iterator();
+            Iterator<TosUrlBundle> iterator = activity.serviceConfig.tosUrlBundles.get(bundleType).iterator();
             while(iterator.hasNext())
             {
                 for(String s : iterator.next().urls)

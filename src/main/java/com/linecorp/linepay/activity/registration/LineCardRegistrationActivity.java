@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.AccountSettings;
 import unnamed.AuthConfig;
 import unnamed.CacheableSettingsManager;
-import unnamed.CardType3;
+import unnamed.CardType;
 import unnamed.ConfirmDialogBuilder;
 import unnamed.LineCardFormData;
 import unnamed.PayFlowState;
@@ -36,7 +36,7 @@ import unnamed.RSAEncryptedPassword;
 public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
     AuthConfig serviceConfig;
     private Bundle registrationInfo;
-    CardType3 registrationType;
+    CardType registrationType;
     AccountSettings accountInfo;
     LineCardFormData formData;
 
@@ -164,7 +164,7 @@ public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
         }
         // A missing extra defaults to LINECARD_OPTIONAL. The value is read from the intent on
         // every creation and is not saved.
-        this.registrationType = CardType3.findByValue(getIntent().getIntExtra("intent_key_registration_type", CardType3.LINECARD_OPTIONAL.getValue()));
+        this.registrationType = CardType.findByValue(getIntent().getIntExtra("intent_key_registration_type", CardType.LINECARD_OPTIONAL.getValue()));
         // formData stays null without this extra. SELECT_LINECARD and the address step read it.
         if (getIntent().hasExtra("intent_key_line_card_form_data")) {
             this.formData = (LineCardFormData) getIntent().getSerializableExtra("intent_key_line_card_form_data");

@@ -16,7 +16,7 @@ import java.util.List;
 
 import jp.quatenex.line.androig.R;
 
-import unnamed.CardType3;
+import unnamed.CardType;
 import unnamed.LineCardDesign;
 import unnamed.PayFlowState;
 import unnamed.PayStatusType;
@@ -54,9 +54,9 @@ public class SelectLineCardFragment extends Fragment
     }
 
     @Override
-    public final void a(final Bundle savedInstanceState)
+    public final void onCreate(final Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SelectLineCardFragment extends Fragment
 
         // 계정이 없고 LINE카드 등록 흐름이 아닐 때 비밀번호 입력 버튼과 재선택 버튼을 보인다
         if ( !activity.getHasAccount()
-                && activity.registrationType != CardType3.LINECARD
+                && activity.registrationType != CardType.LINECARD
                 && PayFlowState.getInstance().getStatus() != PayStatusType.LINECARD)
         {
             nextButton.setText(R.string.pay_input_password);
@@ -115,9 +115,9 @@ public class SelectLineCardFragment extends Fragment
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
 
         if (activity != null)
         {

@@ -16,7 +16,7 @@ import com.linecorp.linepay.DialogId;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.PayIntents;
 import com.linecorp.linepay.customview.MoneyTextView;
-import com.linecorp.linepay.util.CurrencyFormatter;
+import com.linecorp.linepay.util.NumberFormatUtil;
 import com.linecorp.linepay.util.ProfileImageHelper;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
             alertDialog = builder.create();
             TransferTargetCheckView view = new TransferTargetCheckView(this);
             String amountText = getString(2131167731,
-                    CurrencyFormatter.format(PayFlowState.getInstance().getSessionData().currencyInfo, String.valueOf(amount)));
+                    NumberFormatUtil.formatWithUnit(PayFlowState.getInstance().getSessionData().currencyInfo, String.valueOf(amount)));
             // Builds the detail line as "name detail", or just the name when the detail is empty.
             // An empty name leaves the detail as given.
             if (!TextUtils.isEmpty(targetName)) {

@@ -46,7 +46,7 @@ import unnamed.MoneyAmount;
 import unnamed.MyProfileCache;
 import unnamed.PayFlowState;
 import unnamed.PaySessionData;
-import unnamed.PaySettingType;
+import unnamed.PaymentInfoType;
 import unnamed.StringUtils;
 import unnamed.SymbolPosition;
 import unnamed.TransferDetail;
@@ -195,11 +195,11 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
         int flag = 0;
         PayFlowState state = PayFlowState.getInstance();
         if (!(state.getCardInfo() != null))
-            flag |= PaySettingType.USER_INFO_EX.getValue();
+            flag |= PaymentInfoType.USER_INFO_EX.getValue();
         if (state.getPaymentInfo() == null)
-            flag |= PaySettingType.COUNTRY_SETTING_V4.getValue();
+            flag |= PaymentInfoType.COUNTRY_SETTING_V4.getValue();
         if (state.getSessionData() == null)
-            flag |= PaySettingType.TRANSACTION_SETUP.getValue();
+            flag |= PaymentInfoType.TRANSACTION_SETUP.getValue();
         myProfileInfo = CacheableSettingsManager.getInstance().getSettings();
         if (flag == 0 && myProfileInfo != null) {
             refreshTransfer();

@@ -13,7 +13,7 @@ import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.customview.AmountChangeListener;
 import com.linecorp.linepay.customview.MoneyInputView;
 import com.linecorp.linepay.customview.MoneyTextView;
-import com.linecorp.linepay.util.ImageLoadHelper;
+import com.linecorp.linepay.util.DrawableFactoryHolder;
 
 import java.util.concurrent.Executor;
 
@@ -66,7 +66,7 @@ public class TransferEditMoneyActivity extends PayBaseFragmentActivity implement
             DImageView view = (DImageView) findViewById(2131691923);
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
-                ImageLoadHelper.loadImage(getDrawableFactory(), view, profileImageUrl, this, 2130839825);
+                DrawableFactoryHolder.setImageWithFactory(getDrawableFactory(), view, profileImageUrl, this, 2130839825);
             }
         }
     }

@@ -135,7 +135,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 		// With no saved state, arguments come from the launching intent. Otherwise they come from
 		// the bundle, which alone also carries video_state.
 		if (null == savedInstanceState) {
-			Intent intent = n().getIntent();
+			Intent intent = getActivity().getIntent();
 			uri = intent.getStringExtra("uri");
 			info = (T) intent.getSerializableExtra("info");
 			key = intent.getStringExtra("key");
@@ -158,12 +158,12 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 
 		// A null or empty label disables the function button everywhere in this fragment.
 		hasFunctionButton = TextUtils.isEmpty(functionButtonLabel) == false;
-		orientationListener = new OrientationListener(this, n());
-		statsTracker = new ImageRequestListener(n());
+		orientationListener = new OrientationListener(this, getActivity());
+		statsTracker = new ImageRequestListener(getActivity());
 	}
 
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.mm_video_fragment, null, false);
 
 		backgroundView = rootView.findViewById(R.id.video_player_bg);
@@ -212,8 +212,8 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	protected void onReplay() { }
 
 	@Override
-	public final void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 
 		// The bundle is null on first creation.
 		videoTracker.restore(savedInstanceState, videoView, videoContainer, info);
@@ -224,8 +224,8 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	}
 
 	@Override
-	public final void E() {
-		super.E();
+	public final void onResume() {
+		super.onResume();
 		
 		statsTracker.start();
 		videoTracker.start();
@@ -281,8 +281,8 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	}
 
 	@Override
-	public final void F() {
-		super.F();
+	public final void onPause() {
+		super.onPause();
 		statsTracker.stop();
 		// videoState is non-null after E(), so the position saved here is where the next E()
 		// resumes.
@@ -295,8 +295,8 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	}
 
 	@Override
-	public final void G() {
-		super.G();
+	public final void onDestroy() {
+		super.onDestroy();
 		videoTracker.destroy();
 	}
 
@@ -311,7 +311,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	 * Mirrors the keys read in a(Bundle), plus the playback state.
 	 */
 	@Override
-	public final void e(Bundle outState) {
+	public final void onSaveInstanceState(Bundle outState) {
 		outState.putString("uri", uri);
 		outState.putSerializable("info", info);
 		outState.putString("key", key);
@@ -335,14 +335,14 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 		}
 
 		saveResult();
-		videoTracker.finish(n(), viewRect);
+		videoTracker.finish(getActivity(), viewRect);
 	}
 
 	private void saveResult() {
 		Intent intent = new Intent();
 		videoState.setPosition(getCurrentPosition());
 		ConfirmUpgradeDialogListener.putResult(intent, new ConfirmUpgradeDialogListener(info, videoState));
-		n().setResult(Activity.RESULT_OK, intent);
+		getActivity().setResult(Activity.RESULT_OK, intent);
 	}
 
 	protected void onFinishClicked() {
@@ -350,14 +350,14 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 		videoState.setState(PlaybackState.FORCE_PAUSE);
 		videoState.setPosition(getCurrentPosition());
 		saveResult();
-		n().finish();
+		getActivity().finish();
 	}
 
 	protected void onBackClicked() {
 		videoState.setState(PlaybackState.FORCE_PAUSE);
 		videoState.setPosition(getCurrentPosition());
 		saveResult();
-		n().finish();
+		getActivity().finish();
 	}
 
 	protected final void showControls() {
@@ -366,9 +366,9 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 
 	protected void showLoadError() {
 		// Skipped while finishing. Any exception from showing the dialog is swallowed.
-		if (!n().isFinishing()) {
+		if (!getActivity().isFinishing()) {
 			try {
-				new AlertDialog.Builder(n())
+				new AlertDialog.Builder(getActivity())
 				.setMessage(R.string.video_fail_to_load)
 				.setNeutralButton(android.R.string.ok, new EffectRenderer(this))
 				.setCancelable(false)
@@ -422,12 +422,12 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	}
 
 	private void showFunctionButton(boolean anim) {
-		// Shown at most once per fragment instance. It is skipped when n() returns null.
-		if (hasFunctionButton && !functionButtonShown && n() != null) {
+		// Shown at most once per fragment instance. It is skipped when getActivity() returns null.
+		if (hasFunctionButton && !functionButtonShown && getActivity() != null) {
 			functionButtonShown = true;
 			functionTextView.setEnabled(true);
 			if (anim) {
-				functionTextView.startAnimation(AnimationUtils.loadAnimation(n(), R.anim.ad_video_action_button_fade_in));
+				functionTextView.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.ad_video_action_button_fade_in));
 			}
 		}
 	}
@@ -438,7 +438,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	 * ratios leave the params untouched.
 	 */
 	private void adjustVideoSize(int videoW, int videoH) {
-		WindowManager wm = (WindowManager) n().getSystemService(Context.WINDOW_SERVICE);
+		WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
 		DisplayMetrics dm = new DisplayMetrics();
 		wm.getDefaultDisplay().getMetrics(dm);
 		float screenW = dm.widthPixels;

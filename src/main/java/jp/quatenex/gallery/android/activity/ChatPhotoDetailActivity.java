@@ -58,11 +58,11 @@ import unnamed.FragmentHost;
 import unnamed.FragmentPageListener;
 import unnamed.LayoutIds;
 import unnamed.PageFragment;
-import unnamed.PluralStringIds;
-import unnamed.PrefFile;
+import unnamed.PluralIds;
+import unnamed.PrefStoreName;
 import unnamed.SafeFilterLoader;
 import unnamed.SelectBarController;
-import unnamed.SharedPrefsProvider;
+import unnamed.PrefStoreRegistry;
 import unnamed.StringResources3;
 import unnamed.StringIds;
 import unnamed.StringUtils;
@@ -873,7 +873,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 
 	public void onClickTooltipClose(View view) {
 		// Records that the album tooltip has been shown.
-		SharedPrefsProvider.getPrefs(PrefFile.GALLERY_INFO).put("KEY_CHAT_IMAGE_GO_ALBUM_ALERT_SHOWN", Boolean.valueOf(true));
+		PrefStoreRegistry.getStore(PrefStoreName.GALLERY_INFO).put("KEY_CHAT_IMAGE_GO_ALBUM_ALERT_SHOWN", Boolean.valueOf(true));
 	}
 
 	/**
@@ -965,7 +965,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 				ToastUtil.show(StringIds.gallery_image_saved);
 			} else if ((resultCode == -2) && (data != null)) {
 				int failCount = data.getIntExtra("remainCount", 0);
-				DialogUtils.showAlert(this, StringResources3.formatQuantity(PluralStringIds.gallery_alert_photos_saved_failed, failCount, Integer.valueOf(failCount)), null);
+				DialogUtils.showAlert(this, StringResources3.formatQuantity(PluralIds.gallery_alert_photos_saved_failed, failCount, Integer.valueOf(failCount)), null);
 			}
 		}
 	}

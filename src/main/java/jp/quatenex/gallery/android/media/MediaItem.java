@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.Serializable;
 
-import unnamed.EditType;
+import unnamed.FilterType;
 import unnamed.FilterType;
 
 /**
@@ -53,7 +53,7 @@ public class MediaItem implements Serializable, Cloneable {
     public Object info;
     public Object originalInfo;
 
-    public EditType editType = EditType.ORIGINAL;
+    public FilterType editType = FilterType.ORIGINAL;
     public FilterType filterType = FilterType.ORIGINAL;
     public FilterType filter = FilterType.ORIGINAL;
     public boolean edited;

@@ -36,7 +36,7 @@ import unnamed.DbType;
 import unnamed.DatabaseUpgradeState;
 import unnamed.EmailConfirmationStatus;
 import unnamed.AccountMigrationPincodeType;
-import unnamed.IdentityProvider;
+import unnamed.CredentialInfo;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.PushHistoryDao;
@@ -199,7 +199,7 @@ public final class StartupRouter {
                     // When email input is enforced but the identity check below fails, no other
                     // prompt is tried in this call.
                     if(emailStatus==EmailConfirmationStatus.NEED_ENFORCED_INPUT) {
-                        if((IdentityProvider) IdentityHelper.loadIdentity().first==IdentityProvider.LINE) {
+                        if((CredentialInfo) IdentityHelper.loadIdentity().first==CredentialInfo.LINE) {
                             activity.startActivity(SuggestAccountSettingActivity.createIntent(activity));
                             showDialog=true;
                         }

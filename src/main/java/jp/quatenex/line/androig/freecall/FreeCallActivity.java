@@ -26,7 +26,7 @@ import unnamed.LayoutIds3;
 import unnamed.AppResources;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogUtils3;
-import unnamed.ViewReleaser;
+import unnamed.ViewRecycler;
 import unnamed.FreeCallController;
 import unnamed.NetworkStateMonitor;
 import unnamed.NetworkStateListener;
@@ -167,14 +167,14 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
 
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         String voice = "0";
         // Fragments that the manager restores after recreation are reused by tag, so none is added
         // twice.
         Fragment voiceFragment = fm.findFragmentByTag(voice);
         if (voiceFragment == null) {
             fragments[0] = VoipVoiceFragment.newInstance(new Bundle());
-            transaction.a(ViewIds5.main_content, fragments[0], voice);
+            transaction.add(ViewIds5.main_content, fragments[0], voice);
         } else {
             fragments[0] = (AbsVoipEventFragment) voiceFragment;
         }
@@ -183,12 +183,12 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
         Fragment videoFragment = fm.findFragmentByTag(video);
         if (videoFragment == null) {
             fragments[1] = VoipVideoFragment.newInstance(new Bundle());
-            transaction.a(ViewIds5.main_content, fragments[1], video);
+            transaction.add(ViewIds5.main_content, fragments[1], video);
         } else {
             fragments[1] = (AbsVoipEventFragment) videoFragment;
         }
 
-        transaction.b();
+        transaction.commit();
 
         // Must come after the fragments are filled, because switchView indexes the array.
         initEventListeners();
@@ -344,7 +344,7 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
             orientationListener.disable();
         }
 
-        ViewReleaser.release(getWindow().getDecorView());
+        ViewRecycler.recycle(getWindow().getDecorView());
     }
 
     @Override
@@ -443,13 +443,13 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
     }
 
     private void switchView(boolean hasVideo) {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // hasVideo true gives hideIndex 0 and viewIndex 1. False gives 1 and 0.
         int hideIndex = Integer.valueOf(!hasVideo ? "1" : "0");
         int viewIndex = Integer.valueOf(hasVideo ? "1" : "0");
-        transaction.b(fragments[hideIndex]);
-        transaction.c(fragments[viewIndex]);
-        transaction.c();
+        transaction.hide(fragments[hideIndex]);
+        transaction.show(fragments[viewIndex]);
+        transaction.commitAllowingStateLoss();
 
         if (AppConfig2.debug) {
             new StringBuilder("Switch view : ").append(hasVideo ? "VIDEO VIEW"

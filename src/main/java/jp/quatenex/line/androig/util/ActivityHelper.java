@@ -142,6 +142,18 @@ public final class ActivityHelper {
         showProgressDialog(message);
     }
 
+    public void showProgressText(CharSequence message) {
+        showProgressDialog(message);
+    }
+
+    public void showProgressDialogWithMessage(CharSequence message) {
+        showProgressDialog(message);
+    }
+
+    public void show() {
+        showProgressDialog();
+    }
+
     public void showProgress() {
         showProgressDialog();
     }
@@ -198,6 +210,15 @@ public final class ActivityHelper {
     }
 
     // ---- messages ----
+
+    /** An alert with one OK button, not yet shown (for onCreateDialog). */
+    public Dialog createAlertDialog(CharSequence message) {
+        return DialogUtils.createDialog(activity, message, null);
+    }
+
+    public Dialog createAlertDialog(int messageRes) {
+        return DialogUtils.createDialog(activity, messageRes, null);
+    }
 
     public Dialog showMessage(CharSequence message) {
         return DialogUtils.showAlert(activity, message, null);

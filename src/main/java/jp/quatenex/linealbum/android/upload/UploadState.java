@@ -66,6 +66,11 @@ public class UploadState {
             return completedCount;
         }
 
+        /** Number of photos this upload adds to its album. */
+        public int getUploadCount() {
+            return totalCount;
+        }
+
         public int getTotalCount() {
             return totalCount;
         }

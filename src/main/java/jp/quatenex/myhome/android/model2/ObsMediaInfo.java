@@ -3,7 +3,7 @@ package jp.quatenex.myhome.android.model2;
 import java.util.List;
 
 import unnamed.PostValidator;
-import unnamed.Strings;
+import unnamed.StringUtils;
 
 /**
  * Post image that points at stored media through a service name and namespace.
@@ -25,8 +25,8 @@ public final class ObsMediaInfo extends PostImage {
      */
     @Override
     public final boolean isValid() {
-        return Strings.isNotEmpty(serviceName)
-               && Strings.isNotEmpty(obsNamespace)
+        return StringUtils.isNotEmpty(serviceName)
+               && StringUtils.isNotEmpty(obsNamespace)
                && PostValidator.isPresent(imageType);
     }
 

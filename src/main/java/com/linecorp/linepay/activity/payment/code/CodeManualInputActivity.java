@@ -26,7 +26,7 @@ public class CodeManualInputActivity extends PayBaseFragmentActivity
     static void access$1800(CodeManualInputActivity activity, String s)
     {
         activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-        AsyncServiceApi.requestCodeInfo(s, new ManualInputCodeCallback(activity, activity.handler));
+        AsyncServiceApi.requestCodeInfo(s, new ManualInputResultCallback(activity, activity.handler));
     }
 
     protected final void initViews()

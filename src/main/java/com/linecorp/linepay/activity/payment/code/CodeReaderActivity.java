@@ -17,8 +17,8 @@ import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.customview.LayoutEventCaptureRelativeLayout;
 import com.linecorp.linepay.util.AccountInfo;
-import com.linecorp.linepay.util.SchemeHandler;
-import com.linecorp.linepay.util.UrlChecker;
+import com.linecorp.linepay.util.PayNavigator;
+import com.linecorp.linepay.util.SchemeMatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,14 +212,14 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
                     }
                 }
             }
-            if(UrlChecker.isPaymentScheme(code))
+            if(SchemeMatcher.isLinePayUrl(code) || SchemeMatcher.isPaySchemeUrl(code))
             {
-                SchemeHandler.handle((PayBaseFragmentActivity)this, code, (AccountInfo)null);
+                PayNavigator.launchScheme((PayBaseFragmentActivity)this, code, (AccountInfo)null);
                 finish();
             } else
-            if(!UrlChecker.isHttpUrl(code) && !UrlChecker.isHttpsUrl(code))
+            if(!SchemeMatcher.isHttpUrl(code) && !SchemeMatcher.isHttpsUrl(code))
             {
-                showDialog(DialogId.DIALOG_ERROR, getText(0x7f070a1b).toString()).setOnDismissListener(new ErrorDismissListener(this));
+                showDialog(DialogId.DIALOG_ERROR, getText(0x7f070a1b).toString()).setOnDismissListener(new ReaderDialogDismissListener(this));
             } else
             {
                 // An http or https URL is shown to the user and opened only if they confirm.
@@ -227,8 +227,8 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
                 builder.setTitle(0x7f070a1c);
                 builder.setMessage(code);
                 builder.setPositiveButton(0x7f070b02, new OpenUrlClickListener(this, code));
-                builder.setNegativeButton(0x7f0703ed, new ScanDialogNegativeListener(this));
-                builder.setOnCancelListener(new ScanDialogCancelListener(this));
+                builder.setNegativeButton(0x7f0703ed, new ReaderDialogOkListener(this));
+                builder.setOnCancelListener(new ReaderDialogCancelListener(this));
                 builder.show();
             }
         } else

@@ -146,12 +146,12 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
         if(PayResultType.needsSettingsReload(result))
         {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-            AsyncServiceApi.reloadSettings(new SettingsReloadCallback(this, handler));
+            AsyncServiceApi.reloadSettings(new MyCodeUserInfoCallback(this, handler));
         }
         if(PayResultType.needsAccountsReload(result))
         {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-            AsyncServiceApi.reloadAccounts(new AccountsReloadCallback(this, handler));
+            AsyncServiceApi.reloadAccounts(new MyCodeTransactionCallback(this, handler));
         }
         PayResultType.consume(result);
     }

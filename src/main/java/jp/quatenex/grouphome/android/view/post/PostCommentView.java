@@ -32,7 +32,7 @@ import unnamed.DisplayUtils;
 import unnamed.ImageViewLoadListener;
 import unnamed.PostValidator;
 import unnamed.StringUtils;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.ViewUtils;
 
 /**
@@ -202,7 +202,7 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
 
             // time
             if (this.comment != null) {
-                bodyView.setText(TimeFormatUtils.formatCount(this.comment.time));
+                bodyView.setText(TimeFormatter.formatCount(this.comment.time));
             }
 
             // Reset first. Only the branches below that have content show these views again.

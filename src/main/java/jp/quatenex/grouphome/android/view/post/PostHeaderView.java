@@ -26,7 +26,7 @@ import unnamed.DisplayUtils;
 import unnamed.PostTextLinkifier;
 import unnamed.PostValidator;
 import unnamed.PostViewHelper;
-import unnamed.TimeFormatUtils;
+import unnamed.TimeFormatter;
 import unnamed.ViewUtils;
 
 /**
@@ -152,7 +152,7 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
             String timeText = "";
             // An updatedTime of 0 shows no time.
             if (this.post.updatedTime != 0) {
-                timeText = TimeFormatUtils.formatCount(this.post.updatedTime);
+                timeText = TimeFormatter.formatCount(this.post.updatedTime);
             }
             updateText.append(timeText);
 

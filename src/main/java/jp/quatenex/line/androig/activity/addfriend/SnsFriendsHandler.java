@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.activity.setting.SettingsSnsConnectWelcomeActivi
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.SnsIdType;
 import unnamed.SnsManager;
@@ -49,7 +49,7 @@ final class SnsFriendsHandler extends Handler
                 if ((paramMessage.obj instanceof ServiceException)) {
                     // An invalid SNS token closes this screen and restarts the connect flow
                     // instead of showing an error.
-                    if (((ServiceException)paramMessage.obj).code == ErrorCode5.INVALID_SNS_ACCESS_TOKEN) {
+                    if (((ServiceException)paramMessage.obj).code == ErrorCode.INVALID_SNS_ACCESS_TOKEN) {
                         this.activity.finish();
                         this.activity.startActivity(SettingsSnsConnectWelcomeActivity.createIntent(this.activity, this.activity.snsType));
                         return;

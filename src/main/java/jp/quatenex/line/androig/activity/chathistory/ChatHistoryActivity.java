@@ -110,7 +110,7 @@ import unnamed.NeloLogger;
 import unnamed.NetworkStatusBar;
 import unnamed.NotiSettingsManager;
 import unnamed.NotificationPoster;
-import unnamed.OperationType;
+import unnamed.RequestType3;
 import unnamed.PerfEvent;
 import unnamed.PerfLogger;
 import unnamed.PerfParam;
@@ -160,12 +160,12 @@ public class ChatHistoryActivity extends BaseActivity {
 	/**
 	 * Operations that eventListener receives while the screen is active.
 	 */
-	private static final OperationType[] notifiedEventTypes = {
-		OperationType.LEAVE_ROOM, OperationType.NOTIFIED_UPDATE_PROFILE,
-		OperationType.NOTIFIED_UPDATE_CONTENT_PREVIEW, OperationType.LEAVE_GROUP,
-		OperationType.SEND_CHAT_REMOVED,
-		OperationType.REJECT_GROUP_INVITATION,
-		OperationType.NOTIFIED_CANCEL_INVITATION_GROUP
+	private static final RequestType3[] notifiedEventTypes = {
+		RequestType3.LEAVE_ROOM, RequestType3.NOTIFIED_UPDATE_PROFILE,
+		RequestType3.NOTIFIED_UPDATE_CONTENT_PREVIEW, RequestType3.LEAVE_GROUP,
+		RequestType3.SEND_CHAT_REMOVED,
+		RequestType3.REJECT_GROUP_INVITATION,
+		RequestType3.NOTIFIED_CANCEL_INVITATION_GROUP
 	};
 	protected boolean focusChanged;
 	protected int currentOrientation = -1;

@@ -7,7 +7,6 @@ import java.io.File;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.ChatBackup;
-import unnamed.ChatKeyType;
 import unnamed.CommonProgressDialog;
 import unnamed.ProgressEvent;
 
@@ -18,7 +17,7 @@ import unnamed.ProgressEvent;
 final class ChatHistoryImportTask extends AsyncTask<Void, ProgressEvent, Integer>
 {
     final ChatSettingsActivity activity;
-    final ChatKeyType chatType;
+    final unnamed.ChatType chatType;
     final File file;
     CommonProgressDialog progressDialog;
     /**
@@ -31,7 +30,7 @@ final class ChatHistoryImportTask extends AsyncTask<Void, ProgressEvent, Integer
      */
     private int lastStage;
     
-    ChatHistoryImportTask(final ChatSettingsActivity a, final ChatKeyType b, final File c)
+    ChatHistoryImportTask(final ChatSettingsActivity a, final unnamed.ChatType b, final File c)
     {
         this.progressDialog = null;
         this.error = null;

@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AbstractReceiveOperation;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.UnknownE2eeException;
 import unnamed.WeakHandlerOperationCallback;
@@ -70,7 +70,7 @@ final class ChatHistoryRequestCallback extends WeakHandlerOperationCallback
 
         // A MESSAGE_NOT_FOUND service error gets its own alert. Every other error falls through to
         // the generic error dialog.
-        if (((throwable instanceof ServiceException)) && (((ServiceException)throwable).errorCode == ErrorCode5.MESSAGE_NOT_FOUND))
+        if (((throwable instanceof ServiceException)) && (((ServiceException)throwable).errorCode == ErrorCode.MESSAGE_NOT_FOUND))
         {
             DialogUtils.showAlert(parent.activity, 0, 2131166885, null);
             return;

@@ -27,7 +27,7 @@ import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.LoadException;
 import unnamed.OperationSender;
-import unnamed.SimpleAlerts;
+import unnamed.MessageDialogs;
 import unnamed.VoiceFileManager;
 
 /**
@@ -159,11 +159,11 @@ public final class ChatMessageEventHandler implements PlaybackListener
                 refreshMessage(localMessageId);
                 if (e instanceof LoadException)
                 {
-                    SimpleAlerts.show(activity, R.string.song_not_downloaded, null);
+                    MessageDialogs.showMessage(activity, R.string.song_not_downloaded, null);
                 }
                 else
                 {
-                    SimpleAlerts.show(activity, R.string.e_fail_read_image, null);
+                    MessageDialogs.showMessage(activity, R.string.e_fail_read_image, null);
                 }
             }
         };

@@ -6,7 +6,6 @@ import jp.quatenex.line.androig.model.ChatRoom;
 
 import unnamed.BuddyDetailDto;
 import unnamed.BlockStatus;
-import unnamed.ChatKeyType;
 import unnamed.Contact2;
 
 /**
@@ -29,11 +28,11 @@ public enum ChatType
     }
     
     // Only single chats (or chats of unknown kind) are classified further by the contact's state.
-    public static ChatType resolve(String chatId, ChatKeyType chatKeyType, Contact2 contact, BuddyDetailDto buddyDetail)
+    public static ChatType resolve(String chatId, unnamed.ChatType chatKeyType, Contact2 contact, BuddyDetailDto buddyDetail)
     {
         ChatType type;
         boolean freeCallAvailable;
-        if(chatKeyType == null || chatKeyType.equals(ChatKeyType.SINGLE)) {
+        if(chatKeyType == null || chatKeyType.equals(unnamed.ChatType.SINGLE)) {
             BlockStatus buddyStatus;
             if(contact != null) {
                 buddyStatus = contact.getStatus();

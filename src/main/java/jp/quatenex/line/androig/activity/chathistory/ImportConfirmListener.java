@@ -8,7 +8,6 @@ import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ExecutorUtils;
 
-import unnamed.ChatKeyType;
 import unnamed.ChatScreenTracker;
 
 final class ImportConfirmListener implements DialogInterface.OnClickListener
@@ -36,7 +35,7 @@ final class ImportConfirmListener implements DialogInterface.OnClickListener
                 }
                 final ChatSettingsActivity settingsActivity = this.activity;
                 final File backupFile = settingsActivity.backupFile;
-                final ChatKeyType chatType = settingsActivity.chatType;
+                final unnamed.ChatType chatType = settingsActivity.chatType;
                 // Loading stays visible until the task's first progress update or its completion
                 // hides it.
                 settingsActivity.activityHelper.showLoading();

@@ -24,7 +24,7 @@ import unnamed.ListSection;
 import unnamed.MidGroup;
 import unnamed.MultiCursorAdapter;
 import unnamed.NewMarkStore;
-import unnamed.Strings;
+import unnamed.StringUtils;
 
 /**
  * Adapter for the chat list screen with two sections: section 0 holds chat rows read from a
@@ -256,7 +256,7 @@ public class ChatListAdapter extends MultiCursorAdapter implements View.OnClickL
    */
   final void reloadList()
   {
-    boolean hasText = Strings.hasText(this.searchText);
+    boolean hasText = StringUtils.hasText(this.searchText);
     if (!hasText)
       this.cursor = this.searchCursor;
     List<ListSection> sections = new ArrayList<>();

@@ -22,7 +22,7 @@ import jp.quatenex.toybox.drawablefactory.DImageView;
 
 import unnamed.AbstractImageLoader;
 import unnamed.ChannelAccessService;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.IconImageRequest;
 import unnamed.IconImageType;
 import unnamed.PaymentManager;
@@ -250,7 +250,7 @@ public class ItemPurchaseActivity extends BaseActivity
     final void handleError(Exception paramException)
     {
       // a maintenance error carries the time the maintenance ends
-      if (((paramException instanceof ServiceException)) && (((ServiceException)paramException).code == ErrorCode5.MAINTENANCE_ERROR)) {
+      if (((paramException instanceof ServiceException)) && (((ServiceException)paramException).code == ErrorCode.MAINTENANCE_ERROR)) {
         String str = ((ServiceException)paramException).parameterMap.get("endTime");
         this.handler.sendMessage(Message.obtain(this.handler, 4, str));
       }

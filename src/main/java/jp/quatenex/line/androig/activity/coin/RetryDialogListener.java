@@ -20,7 +20,7 @@ final class RetryDialogListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        listener.activity.setResult(1);
-        listener.activity.finish();
+        listener.purchaseActivity.setResult(1);
+        listener.purchaseActivity.finish();
     }
 }

@@ -60,7 +60,7 @@ final class AlbumListLoader extends AlbumListTask
             this.controller.controller.hideProgress();
             if (this.error instanceof AlbumApiException)
             {
-                switch (((AlbumApiException) this.error).errorCode)
+                switch (((AlbumApiException) this.error).code)
                 {
                 // 501 shows a message that finishes the activity and returns before the view
                 // state, the footer and the badge are touched.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.ContactEventHandler;
 import unnamed.Operation;
-import unnamed.OperationType;
+import unnamed.RequestType3;
 
 /**
  * Every registered contact change re-runs refreshProfile, which does nothing while the fragment
@@ -16,7 +16,7 @@ final class FriendsUpdateHandler extends ContactEventHandler
 {
     final MoreMenuFragment fragment;
 
-    FriendsUpdateHandler(final MoreMenuFragment moreMenuFragment, final Handler handler, final OperationType... types)
+    FriendsUpdateHandler(final MoreMenuFragment moreMenuFragment, final Handler handler, final RequestType3... types)
     {
         super(handler, types);
         fragment = moreMenuFragment;

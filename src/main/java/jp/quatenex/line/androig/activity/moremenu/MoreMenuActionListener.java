@@ -74,6 +74,6 @@ final class MoreMenuActionListener implements MoreMenuListener
         final GACustomDimensions set = new GACustomDimensions();
         set.put(GACustomKey.OA_MID.getKey(), mid);
         AnalyticsTracker.getInstance().sendEvent(GaEvent.MORETAB_RECOMMENDOACLICK.getCategory(), GaEvent.MORETAB_RECOMMENDOACLICK.getAction(), String.valueOf(position), null, set);
-        ProfileDialog.createForMid(this.fragment.m(), mid).show();
+        ProfileDialog.createForMid(this.fragment.getContext(), mid).show();
     }
 }

@@ -53,7 +53,7 @@ import unnamed.ImpressionTracker;
 import unnamed.Listener;
 import unnamed.MoreMenuManager;
 import unnamed.NeloLogger;
-import unnamed.OperationType;
+import unnamed.RequestType3;
 import unnamed.StickerDownloadListener;
 import unnamed.StickerDownloader;
 import unnamed.VideoAdManager;
@@ -69,9 +69,9 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
      * ADD_CONTACT and BLOCK_CONTACT also appear in contactBlockEventTypes, so one such event
      * reaches both contact listeners.
      */
-    private static final OperationType[] contactEventTypes = new OperationType[] { OperationType.LEAVE_GROUP, OperationType.BLOCK_CONTACT, OperationType.ADD_CONTACT, OperationType.NOTIFIED_RECOMMEND_CONTACT };
-    private static final OperationType[] profileEventTypes = new OperationType[] { OperationType.UPDATE_PROFILE };
-    private static final OperationType[] contactBlockEventTypes = new OperationType[] { OperationType.ADD_CONTACT, OperationType.UNBLOCK_CONTACT, OperationType.BLOCK_CONTACT };
+    private static final RequestType3[] contactEventTypes = new RequestType3[] { RequestType3.LEAVE_GROUP, RequestType3.BLOCK_CONTACT, RequestType3.ADD_CONTACT, RequestType3.NOTIFIED_RECOMMEND_CONTACT };
+    private static final RequestType3[] profileEventTypes = new RequestType3[] { RequestType3.UPDATE_PROFILE };
+    private static final RequestType3[] contactBlockEventTypes = new RequestType3[] { RequestType3.ADD_CONTACT, RequestType3.UNBLOCK_CONTACT, RequestType3.BLOCK_CONTACT };
     MoreTabModel menuModel;
     BuddyRecommendationLoader menuLoader;
     private RecyclerView recyclerView;
@@ -119,10 +119,10 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
      * it runs.
      */
     @Override
-    public final void a(final Bundle bundle)
+    public final void onCreate(final Bundle bundle)
     {
-        super.a(bundle);
-        menuModel = new MoreTabModel(o(), ServiceRegistry.INSTANCE.getDefault());
+        super.onCreate(bundle);
+        menuModel = new MoreTabModel(getResources(), ServiceRegistry.INSTANCE.getDefault());
         menuModel.setListener(this.modelListener);
         refresher = new AbstractImageLoader();
         tabAdapter = new MoreMenuViewHolderFactory(baseActivity, refresher);
@@ -155,9 +155,9 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     }
 
     @Override
-    public final View a(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle)
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle)
     {
-        super.a(inflater, viewGroup, bundle);
+        super.onCreateView(inflater, viewGroup, bundle);
         // The inflated root is the RecyclerView itself; the cast below depends on that.
         rootView = (ViewGroup)inflater.inflate(2130903603, viewGroup, false);
         NeloLogger.logTrace();
@@ -168,7 +168,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         final MoreMenuRecyclerViewAccessor moreMenuRecyclerViewAccessor = new MoreMenuRecyclerViewAccessor(this, recyclerView);
         videoMode = isVideoAdEnabled() ? VideoMode.ON : VideoMode.OFF;
         // Must be created before setItemListener below, which hands it to the adapter.
-        menuView = new VideoAdManager(this.n(), moreMenuRecyclerViewAccessor, videoMode);
+        menuView = new VideoAdManager(this.getActivity(), moreMenuRecyclerViewAccessor, videoMode);
         tabAdapter.setItemListener(menuView);
         menuView.setListener(new MoreMenuResultListener(this));
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)recyclerView.b();
@@ -191,9 +191,9 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
+        super.onDestroy();
         // Tears down what view creation set up. The listener that posts to the handler is
         // unregistered before the handler is released.
         TabEventBus.getInstance().unregister(this);
@@ -205,7 +205,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
         onVisibilityChanged(false);
     }
@@ -279,9 +279,9 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        super.F();
+        super.onPause();
         menuView.stop();
         tracker.stop();
         BadgeUpdater.unregister(baseActivity, receiver);
@@ -408,7 +408,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
      * Only request code 12345 goes to the video ad manager; other results are ignored.
      */
     @Override
-    public final void a(final int n, final int n2, final Intent intent)
+    public final void onActivityResult(final int n, final int n2, final Intent intent)
     {
         if (n == 12345)
         {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
 import jp.quatenex.line.androig.util.ProgressDialogTask;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 
@@ -50,7 +50,7 @@ final class DeviceUnregisterTask
     Exception error = (Exception)object;
     super.onPostExecute(error);
     // a device that is already gone counts as removed
-    if ((error == null) || (((error instanceof ServiceException)) && (((ServiceException)error).code == ErrorCode5.NOT_FOUND)))
+    if ((error == null) || (((error instanceof ServiceException)) && (((ServiceException)error).code == ErrorCode.NOT_FOUND)))
     {
       activity.removeDevice(deviceId);
       return;

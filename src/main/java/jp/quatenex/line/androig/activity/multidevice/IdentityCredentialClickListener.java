@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.EmailConfirmationStatus;
-import unnamed.IdentityProvider;
+import unnamed.CredentialInfo;
 
 /**
  * NAVER_KR always takes the confirm path, whatever its confirmation status.
@@ -25,7 +25,7 @@ final class IdentityCredentialClickListener
   public final void onClick(View paramView)
   {
     this.activity.dismissAlertDialog();
-    if (this.activity.region == IdentityProvider.NAVER_KR)
+    if (this.activity.region == CredentialInfo.NAVER_KR)
     {
         // Confirming runs IdentityCredentialTask, which clears the credential.
         this.activity.alertDialog = DialogUtils.showConfirmDialog(this.activity, null, this.activity.getString(R.string.multi_identity_verification_description_naver), new IdentityResetDialogClickListener(this));

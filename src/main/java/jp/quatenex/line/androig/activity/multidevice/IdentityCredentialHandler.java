@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.IdentityProvider;
+import unnamed.CredentialInfo;
 
 final class IdentityCredentialHandler extends Handler
 {
@@ -38,7 +38,7 @@ final class IdentityCredentialHandler extends Handler
       int i;
       // The text depends on the region: LINE gets one string, and every other region gets the
       // naver string.
-      if (this.activity.region == IdentityProvider.LINE)
+      if (this.activity.region == CredentialInfo.LINE)
         i = R.string.multi_identity_registration_secondary;
       else
         i = R.string.multi_identity_registration_secondary_naver;
@@ -52,7 +52,7 @@ final class IdentityCredentialHandler extends Handler
     this.activity.dismissAlertDialog();
 
     // For other regions, message 3 only dismisses the existing alert and shows nothing new.
-    if (this.activity.region == IdentityProvider.LINE)
+    if (this.activity.region == CredentialInfo.LINE)
         this.activity.alertDialog = ErrorDialogHelper.createNoticeDialog(this.activity, new IdentityRetryClickListener(this));
   }
 }

@@ -21,7 +21,7 @@ import unnamed.AccountCredentials;
 import unnamed.AccountVerifyTask;
 import unnamed.EmailCheckRequest;
 import unnamed.EmailCheckTask;
-import unnamed.IdentityProvider;
+import unnamed.CredentialInfo;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
@@ -162,7 +162,7 @@ public class VerifyEmailAccountActivity extends BaseActivity
     final void submitEmailChange()
     {
         String str = this.emailEdit.getText().toString();
-        AccountCredentials localCredentials = new AccountCredentials(IdentityProvider.LINE, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, (String) null), str);
+        AccountCredentials localCredentials = new AccountCredentials(CredentialInfo.LINE, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, (String) null), str);
         // No message is set on this dialog, unlike the one in sendVerificationEmail.
         this.progressDialog = new ProgressDialog(this);
         new AccountVerifyTask(this.progressDialog, this.changeCallback).executeOnExecutor(ThreadPools.getExecutor(), new AccountCredentials[] { localCredentials });
@@ -175,7 +175,7 @@ public class VerifyEmailAccountActivity extends BaseActivity
         {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage(getString(R.string.syncpushsettings_waiting));
-            new EmailCheckTask(this.progressDialog, this.verifyCallback, false).executeOnExecutor(ThreadPools.getExecutor(), new EmailCheckRequest[] { new EmailCheckRequest(IdentityProvider.LINE, paramString) });
+            new EmailCheckTask(this.progressDialog, this.verifyCallback, false).executeOnExecutor(ThreadPools.getExecutor(), new EmailCheckRequest[] { new EmailCheckRequest(CredentialInfo.LINE, paramString) });
         }
         else
         {

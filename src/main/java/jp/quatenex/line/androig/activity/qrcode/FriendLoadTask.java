@@ -20,10 +20,10 @@ import unnamed.ContactDao;
 import unnamed.ContactMerger;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
-import unnamed.SimpleDialogs;
+import unnamed.MessageDialogs;
 import unnamed.TException;
 
 /**
@@ -92,7 +92,7 @@ final class FriendLoadTask extends AsyncTask {
             AddFriendByQRCodeActivity.showUnknownUserDialog(this.activity);
         }
         else if(this.exception != null && this.exception instanceof ExcessiveAccessException) {
-            SimpleDialogs.showDialog(this.activity.context3, 2131165540, this.activity.dialogClickListener);
+            MessageDialogs.showMessage(this.activity.context3, 2131165540, this.activity.dialogClickListener);
         }
         else {
             ErrorDialogs.showError(this.activity.context3, this.exception, new ActivityFinishOnDialogClick(this.activity));
@@ -145,8 +145,8 @@ final class FriendLoadTask extends AsyncTask {
             Log.e("AddFriendByQRCodeAct", "find friend by user id error", ((Throwable)e));
             // NOT_FOUND and INVALID_MID become UnknownUserException, and EXCESSIVE_ACCESS becomes
             // ExcessiveAccessException. Other codes keep the original exception.
-            if(e.errorCode != ErrorCode5.NOT_FOUND && e.errorCode != ErrorCode5.INVALID_MID) {
-                if(e.errorCode == ErrorCode5.EXCESSIVE_ACCESS) {
+            if(e.errorCode != ErrorCode.NOT_FOUND && e.errorCode != ErrorCode.INVALID_MID) {
+                if(e.errorCode == ErrorCode.EXCESSIVE_ACCESS) {
                     this.exception = new ExcessiveAccessException((byte) 0);
                 }
                 else {

@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ProgressDialogTask;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.SecureSession;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
@@ -43,7 +43,7 @@ final class QRCodeResultTask extends ProgressDialogTask {
             DialogUtils.showConfirmDialog(this.activity, 2131168404, 2131168403, new ActivityFinishOnDialogClick(this.activity));
         }
         else if(error instanceof ServiceException) {
-            ErrorCode5 errorCode = ((ServiceException)error).errorCode;
+            ErrorCode errorCode = ((ServiceException)error).errorCode;
             // Only these two server codes get their own dialog. Any other server error shows the
             // error page.
             switch(errorCode) {
@@ -93,8 +93,8 @@ final class QRCodeResultTask extends ProgressDialogTask {
                 SecureSession session = new SecureSession(payload).decode();
                 // The session is saved only when session, IV and key are all present. Otherwise it
                 // is deleted, the same as for a null payload.
-                ErrorCode5 state = session.getSession() != null && session.getIvBuffer() != null && session.getKeyBuffer() != null ? ErrorCode5.SUCCESS : ErrorCode5.INVALID_STATE;
-                if(state == ErrorCode5.SUCCESS) {
+                ErrorCode state = session.getSession() != null && session.getIvBuffer() != null && session.getKeyBuffer() != null ? ErrorCode.SUCCESS : ErrorCode.INVALID_STATE;
+                if(state == ErrorCode.SUCCESS) {
                     ServiceLocator.getAuth().saveSession(sessionId, state, session.getSession(), session.getIvBuffer(), session.getKeyBuffer());
                 }
                 else {

@@ -14,7 +14,7 @@ import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.CommonBaseActivity;
 import jp.quatenex.line.androig.common.passlock.PassLockManager;
 
-import unnamed.WebViewConfigurator;
+import unnamed.WebViewUtils;
 
 /**
  * WebView screen for the age check. It returns the URL it stops at through returnResult.
@@ -67,7 +67,7 @@ public class AuthAgeActivity extends CommonBaseActivity
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(new AuthAgeWebChromeClient(this));
         // Runs after the clients are set, as the last step before loading.
-        WebViewConfigurator.configure(webView);
+        WebViewUtils.configure(webView);
         webView.loadUrl(url);
 
     }

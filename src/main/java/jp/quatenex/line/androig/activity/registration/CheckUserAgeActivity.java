@@ -21,7 +21,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.AgeVerificationTask;
 import unnamed.AgeType;
 import unnamed.AgeTypeHelper;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.RetrieveAgeAuthUrlTask;
 import unnamed.RetrieveAgeInfoTask;
 import unnamed.RetrieveOpenIdAuthUrlTask;
@@ -379,7 +379,7 @@ public class CheckUserAgeActivity extends RegistrationBaseActivity implements Vi
 
             // Only INTERNAL_ERROR with parameters can carry a carrier code. The key must match the
             // current carrier.
-            if(serviceexception.code == ErrorCode5.INTERNAL_ERROR && serviceexception.parameters != null)
+            if(serviceexception.code == ErrorCode.INTERNAL_ERROR && serviceexception.parameters != null)
             {
                 boolean hasCtrlCode = false;
                 String errorCode = null;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androig.model.SettingKey;
 import unnamed.CredentialInfo;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.LockMode;
 import unnamed.RequestContext;
 import unnamed.ServerConfig;
@@ -195,7 +195,7 @@ public final class RegistrationSession {
             Log.e("RegistrationSession", "at loadFromDb", e);
             Map<String, String> emptyMap = Collections.emptyMap();
 
-            throw new ServiceException(ErrorCode5.NOT_AVAILABLE_SESSION,
+            throw new ServiceException(ErrorCode.NOT_AVAILABLE_SESSION,
                     "can't load session from DB.", emptyMap);
         }
     }

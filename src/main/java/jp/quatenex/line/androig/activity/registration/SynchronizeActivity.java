@@ -16,7 +16,7 @@ import unnamed.AccountSession;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
 import unnamed.CommonProgressDialog;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ErrorLogger;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -32,7 +32,7 @@ import unnamed.SyncContactsTask;
 import unnamed.SyncDataTask;
 
 public class SynchronizeActivity extends RegistrationBaseActivity {
-    static final EnumSet<ErrorCode5> emptyFlags = EnumSet.noneOf(ErrorCode5.class);
+    static final EnumSet<ErrorCode> emptyFlags = EnumSet.noneOf(ErrorCode.class);
     boolean syncOnStart;
     private final RegistrationCompleteListener syncListener = new SynchronizeCallback(this);
     private final RegistrationErrorListener syncErrorListener = new SynchronizeErrorHandler(this);

@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.util.DateUtil;
 
 import unnamed.AnalyticsTracker;
-import unnamed.WebViewHelper;
+import unnamed.WebViewUtils;
 
 @GAScreenTracking(enabled = false)
 public class TermsOfServiceActivity extends StartVerificationBaseActivity
@@ -103,14 +103,14 @@ public class TermsOfServiceActivity extends StartVerificationBaseActivity
         // Both web views get the same settings and share one client.
         rulesWebView.getSettings().setAllowFileAccess(false);
         rulesWebView.setWebViewClient(webViewClient);
-        WebViewHelper.configure(rulesWebView);
+        WebViewUtils.configure(rulesWebView);
         rulesWebView.loadUrl(rulesUrl);
 
         WebView policyWebView = (WebView)findViewById(R.id.registration_agreement_policy_webview);
         policyWebView.getSettings().setUserAgentString(userAgent);
         policyWebView.getSettings().setAllowFileAccess(false);
         policyWebView.setWebViewClient(webViewClient);
-        WebViewHelper.configure(policyWebView);
+        WebViewUtils.configure(policyWebView);
         policyWebView.loadUrl(policyUrl);
 
         if (agreeButton != null)

@@ -18,7 +18,7 @@ import unnamed.ActivityFinishOnDialogClick;
 import unnamed.ActivityStackHelper;
 import unnamed.AppVersionStore;
 import unnamed.SchemeDispatcher;
-import unnamed.StringChecks;
+import unnamed.StringUtils;
 import unnamed.UnsupportedSchemeException;
 
 /**
@@ -96,7 +96,7 @@ public class LineSchemeServiceActivity extends CommonBaseActivity
         boolean fromPush = intent.getBooleanExtra("extra_from_push", false);
 
         // Failures in the badge reset are ignored so the link is still dispatched.
-        if (fromPush && StringChecks.isNotEmpty(intent.getStringExtra("notification_center_revision"))) {
+        if (fromPush && StringUtils.isNotEmpty(intent.getStringExtra("notification_center_revision"))) {
             try {
                 AppVersionStore.setTimelineBadgeCount(0);
                 MainActivity.updateBadges();

@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.AbstractReceiveOperation;
 import unnamed.DialogUtils;
 import unnamed.ServiceException;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.WeakHandlerOperationCallback;
 
 final class ProfileStatusBackupCallback extends WeakHandlerOperationCallback
@@ -26,7 +26,7 @@ final class ProfileStatusBackupCallback extends WeakHandlerOperationCallback
         if (!this.clickListener.activity.isClosing())
         {
             this.clickListener.activity.activityHelper.dismissProgressDialog();
-            if (t instanceof ServiceException && ((ServiceException)t).code == ErrorCode5.HITOKOTO_BACKUP_NO_AVAILABLE_DATA)
+            if (t instanceof ServiceException && ((ServiceException)t).code == ErrorCode.HITOKOTO_BACKUP_NO_AVAILABLE_DATA)
             {
                 DialogUtils.showAlert(this.clickListener.activity.context, 2131169133, new ProfileStatusBackupNoDataClickListener(this)).setCancelable(false);
                 return;

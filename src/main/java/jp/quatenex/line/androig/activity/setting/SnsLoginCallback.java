@@ -5,7 +5,7 @@ import jp.quatenex.line.androig.common.view.ConfirmDialogs;
 import unnamed.SnsCallback;
 import unnamed.SnsIdType;
 import unnamed.SnsManager;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.StringUtils;
 
@@ -29,7 +29,7 @@ final class SnsLoginCallback implements SnsCallback
         if (t instanceof ServiceException)
         {
             final ServiceException ex = (ServiceException)t;
-            if (ex.code != null && ex.code == ErrorCode5.INVALID_SNS_ACCESS_TOKEN)
+            if (ex.code != null && ex.code == ErrorCode.INVALID_SNS_ACCESS_TOKEN)
             {
             	this.activity.progressTracker.clear(this.platform);
             	this.activity.reconnectSns(this.platform);

@@ -133,8 +133,8 @@ public class NativeUI extends LineCordovaPlugin
                     switch (carrier) {
                         case AU:
                         case AU_SMARTPASS:
-                        case SoftBank:
-                        case DoCoMo:
+                        case SOFTBANK:
+                        case DOCOMO:
                             isTransit = true;
                             break;
                         default:

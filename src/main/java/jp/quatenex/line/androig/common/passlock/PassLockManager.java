@@ -6,7 +6,10 @@ import android.content.Intent;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import unnamed.PassCodeManager;
 
@@ -34,7 +37,8 @@ public final class PassLockManager {
 
     private boolean lockShown;
 
-    private int visibleCount;
+    /** The app's screens that are visible (resumed and not yet stopped). */
+    private final Set<Object> visible = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
     private WeakReference<Context> current = new WeakReference<Context>(null);
 
@@ -60,17 +64,32 @@ public final class PassLockManager {
 
     /** A screen came to the front: shows the passcode screen over it when the lock is due. */
     public void attach(Context context) {
+        synchronized (this) {
+            visible.add(context);
+            current = new WeakReference<Context>(context);
+        }
+        showLockIfDue(context);
+    }
+
+    /** Whether the passcode screen would open now. */
+    public synchronized boolean isLockDue() {
+        return lockPending && !skipNext && !lockShown && isEnabled();
+    }
+
+    /**
+     * Shows the passcode screen over the given screen when the lock is due; true when it was
+     * shown. A skip consumes itself here and leaves the lock disarmed.
+     */
+    public boolean showLockIfDue(Context context) {
         Intent lockIntent = null;
         synchronized (this) {
-            visibleCount++;
-            current = new WeakReference<Context>(context);
             if (context instanceof RegistPassActivity) {
-                return;
+                return false;
             }
             if (skipNext) {
                 skipNext = false;
                 lockPending = false;
-                return;
+                return false;
             }
             if (lockPending && !lockShown && isEnabled()) {
                 lockShown = true;
@@ -78,12 +97,14 @@ public final class PassLockManager {
             }
             lockPending = false;
         }
-        if (lockIntent != null) {
-            if (!(context instanceof Activity)) {
-                lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(lockIntent);
+        if (lockIntent == null) {
+            return false;
         }
+        if (!(context instanceof Activity)) {
+            lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(lockIntent);
+        return true;
     }
 
     public void onActivityResumed(Activity activity) {
@@ -102,16 +123,14 @@ public final class PassLockManager {
     public void checkPassLock() {
         Context context = current.get();
         if (context != null) {
-            synchronized (this) {
-                visibleCount--;
-            }
-            attach(context);
+            showLockIfDue(context);
         }
     }
 
     /** A call screen came to the front: counted as visible, but never covered by the lock. */
     public synchronized void onCallActivityResume() {
-        visibleCount++;
+        Context context = current.get();
+        visible.add(context != null ? context : this);
     }
 
     public void notifyResume() {
@@ -122,11 +141,10 @@ public final class PassLockManager {
 
     /** A screen stopped; when no screen of the app is left visible the lock is armed. */
     public synchronized void onActivityStopped(Activity activity) {
-        if (visibleCount > 0) {
-            visibleCount--;
-        }
+        visible.remove(activity);
+        visible.remove(this);
         // While the passcode screen covers the app, the screens under it stop without leaving it.
-        if (visibleCount == 0 && !lockShown && !activity.isChangingConfigurations()) {
+        if (visible.isEmpty() && !lockShown && !activity.isChangingConfigurations()) {
             if (skipNext) {
                 return;
             }

@@ -20,7 +20,7 @@ final class SettingsUpdateHandler extends ContactEventHandler {
     }
 
     @Override
-    public final void onOperationsChanged(List<Operation> operations) {
+    public final void onChanged(List<Operation> operations) {
         // The operation list is not read; any change just re-reads the current promotion state.
         layerView.scheduleUpdate();
     }

@@ -32,7 +32,7 @@ import unnamed.FreeCallController;
 import unnamed.CameraOrientationCache;
 import unnamed.AppConfig2;
 import unnamed.VoipInfo;
-import unnamed.FreeCallEvent;
+import unnamed.VoipStatus;
 import unnamed.ServiceLocator2;
 
 public class VoipVideoFragment extends AbsVoipEventFragment
@@ -110,14 +110,14 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     public static VoipVideoFragment newInstance(Bundle args)
     {
         VoipVideoFragment fragment = new VoipVideoFragment();
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
 
         // The camera is touched only while VoipInfo reports active video.
         if (VoipInfo.isVideoActive())
@@ -127,9 +127,9 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        super.F();
+        super.onPause();
 
         if (VoipInfo.isVideoActive())
         {
@@ -143,7 +143,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState)
     {
         // The inflated view is cached and returned on later calls with its listeners and state. g
@@ -236,7 +236,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     }
 
     @Override
-    public final void g()
+    public final void onDestroyView()
     {
         if (rootView != null)
         {
@@ -246,12 +246,12 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 vg.removeView(rootView);
             }
         }
-        super.g();
+        super.onDestroyView();
     }
 
     private void initCameraRotationButton()
     {
-        if (CameraOrientationCache.checkDesktopAgent(n()))
+        if (CameraOrientationCache.checkDesktopAgent(getActivity()))
         {
             cameraRotationButton.setVisibility(View.VISIBLE);
         }
@@ -268,9 +268,9 @@ public class VoipVideoFragment extends AbsVoipEventFragment
      */
     private void refreshCallViews()
     {
-        FreeCallEvent status = VoipInfo.getStatus();
-        if (status == FreeCallEvent.STATUS_VIDEO_READY || status == FreeCallEvent.STATUS_ONCALLING
-            || status == FreeCallEvent.STATUS_VIDEO_ONCALLING || status == FreeCallEvent.STATUS_VIDEO_DISCONNECT)
+        VoipStatus status = VoipInfo.getStatus();
+        if (status == VoipStatus.STATUS_VIDEO_READY || status == VoipStatus.STATUS_ONCALLING
+            || status == VoipStatus.STATUS_VIDEO_ONCALLING || status == VoipStatus.STATUS_VIDEO_DISCONNECT)
         {
             setCallingState(true);
             return;
@@ -326,7 +326,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             {
-                Display display = n().getWindowManager().getDefaultDisplay();
+                Display display = getActivity().getWindowManager().getDefaultDisplay();
                 int displayWidth = display.getWidth();
                 int displayHeight = display.getHeight();
 
@@ -457,7 +457,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
             case MotionEvent.ACTION_MOVE:
             {
-                Display display = n().getWindowManager().getDefaultDisplay();
+                Display display = getActivity().getWindowManager().getDefaultDisplay();
                 int displayWidth = display.getWidth();
                 int displayHeight = display.getHeight();
 
@@ -552,7 +552,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     {
         int visibility = visible ? View.VISIBLE : View.GONE;
 
-        if (cameraRotationButton != null && CameraOrientationCache.checkDesktopAgent(m()))
+        if (cameraRotationButton != null && CameraOrientationCache.checkDesktopAgent(getContext()))
         {
             cameraRotationButton.setVisibility(visibility);
         }
@@ -584,7 +584,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 int id = FreeCallController.getInstance().getCameraFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT ? AppResources.access_videocall_switchcamera_out
                     : AppResources.access_videocall_switchcamera_self;
 
-                this.cameraChangeButton.setContentDescription(b(id));
+                this.cameraChangeButton.setContentDescription(getString(id));
                 this.cameraRotationButton.setEnabled(true);
             }
         }
@@ -645,9 +645,9 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     }
 
     @Override
-    public final void a(boolean flag)
+    public final void setUserVisibleHint(boolean flag)
     {
-        super.a(flag);
+        super.setUserVisibleHint(flag);
         if (flag)
         {
             resetCallViews();
@@ -665,14 +665,14 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     {
         videoButton.setSelected(flag);
         int id = flag ? AppResources.access_call_video_on : AppResources.access_call_video_off;
-        videoButton.setContentDescription(b(id));
+        videoButton.setContentDescription(getString(id));
     }
 
     private void setMuteButtonSelected(boolean flag)
     {
         muteButton.setSelected(flag);
         int id = flag ? AppResources.access_call_mute_off : AppResources.access_call_mute_on;
-        muteButton.setContentDescription(b(id));
+        muteButton.setContentDescription(getString(id));
     }
 
     /**
@@ -810,7 +810,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
         if (camPaused)
         {
-            toastMessage.setText(b(AppResources.call_cameraoff_me));
+            toastMessage.setText(getString(AppResources.call_cameraoff_me));
             toastLayout.setBackgroundResource(ColorResources.video_call_toast_my_camera_off_background_color);
             toastLayout.setVisibility(View.VISIBLE);
         }
@@ -833,7 +833,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
             if (isOff)
             {
-                toastMessage.setText(b(AppResources.voip_video_msg_friend_camera_off));
+                toastMessage.setText(getString(AppResources.voip_video_msg_friend_camera_off));
                 toastLayout.setBackgroundResource(ColorResources.video_call_toast_remote_camera_off_background_color);
             }
         }
@@ -879,7 +879,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
             if (!friendCameraPaused)
             {
-                Context context = n();
+                Context context = getActivity();
 
                 if (!CameraOrientationCache.checkDesktopAgent(context))
                 {
@@ -934,9 +934,9 @@ public class VoipVideoFragment extends AbsVoipEventFragment
     }
 
     @Override
-    public final void onEvent(FreeCallEvent event, Object arg)
+    public final void onEvent(VoipStatus event, Object arg)
     {
-        if (AppConfig2.debug && event != FreeCallEvent.EVENT_DURATION_CHANGED)
+        if (AppConfig2.debug && event != VoipStatus.EVENT_DURATION_CHANGED)
         {
             StringBuilder sb = new StringBuilder("VIDEO VIEW: ");
             sb.append(event).append(" , arg : ").append(arg);
@@ -1034,10 +1034,10 @@ public class VoipVideoFragment extends AbsVoipEventFragment
 
             refreshCallViews();
             myView
-                .setOnTouchListener(new VideoTouchListener(this).setGestureDetector(new GestureDetector(n(),
+                .setOnTouchListener(new VideoTouchListener(this).setGestureDetector(new GestureDetector(getActivity(),
                     new VideoGestureListener(this))));
             friendView
-                .setOnTouchListener(new VideoTouchPassthroughListener(this).setGestureDetector(new GestureDetector(n(),
+                .setOnTouchListener(new VideoTouchPassthroughListener(this).setGestureDetector(new GestureDetector(getActivity(),
                     new VideoDoubleTapListener(this))));
             toastLayout.setOnClickListener(new ToggleVideoClickListener(this));
             countingDuration = true;
@@ -1049,7 +1049,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 // getRotation returns 0 to 3, and times 90 gives degrees; for example, 1 becomes
                 // 90. It is recorded only once, -1 meaning not yet recorded, and it is pushed back
                 // to the controller in F before the camera closes.
-                initialRotation = n().getWindowManager().getDefaultDisplay().getRotation() * 90;
+                initialRotation = getActivity().getWindowManager().getDefaultDisplay().getRotation() * 90;
             }
 
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) myView.getLayoutParams();
@@ -1075,7 +1075,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 && FreeCallController.getInstance().isCaptureStreamPaused() && videoActive
                 && !VoipInfo.isFlagsReset())
             {
-                dialogContentText.setText(b(AppResources.voip_video_msg_camera_on_accept));
+                dialogContentText.setText(getString(AppResources.voip_video_msg_camera_on_accept));
                 dialogOkButton.setOnClickListener(new EndCallClickListener(this));
                 dialogCancelButton.setOnClickListener(new CancelClickListener(this));
                 dialogView.setVisibility(View.VISIBLE);
@@ -1150,8 +1150,8 @@ public class VoipVideoFragment extends AbsVoipEventFragment
                 // while in a call. countingDuration then stops counting until ONCALLING or
                 // DISCONNECT re-arms it.
                 durationTicks += 1;
-                if (durationTicks > 8 && (VoipInfo.getStatus() == FreeCallEvent.STATUS_VIDEO_ONCALLING
-                    || VoipInfo.getStatus() == FreeCallEvent.STATUS_ONCALLING))
+                if (durationTicks > 8 && (VoipInfo.getStatus() == VoipStatus.STATUS_VIDEO_ONCALLING
+                    || VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING))
                 {
                     friendVideoEnabled = false;
                     setVideoVisible(false);

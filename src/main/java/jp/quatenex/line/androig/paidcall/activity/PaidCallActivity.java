@@ -63,7 +63,7 @@ import unnamed.VoipEventListener;
 import unnamed.VoipInfo;
 import unnamed.VoipStatus;
 import unnamed.ViewIds5;
-import unnamed.WindowUtils;
+import unnamed.ViewRecycler;
 
 public class PaidCallActivity extends CallBaseActivity implements VoipEventListener {
 
@@ -271,7 +271,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
             EventBus.getInstance().unregisterActivity(this);
 
             View view = getWindow().getDecorView();
-            WindowUtils.applyWindowFlags(view, 0, 20);
+            ViewRecycler.recycle(view, 0, 20);
         }
     }
 

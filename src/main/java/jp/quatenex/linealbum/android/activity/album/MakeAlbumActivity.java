@@ -63,7 +63,7 @@ import unnamed.CafeSessionStore;
 import unnamed.DeviceIdUtil;
 import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
-import unnamed.EditType;
+import unnamed.FilterType;
 import unnamed.GalleryGridAdapter;
 import unnamed.ImageExifUtils;
 import unnamed.ImageQuality;
@@ -748,7 +748,7 @@ public class MakeAlbumActivity extends BaseActivity {
                 ImageQuality quality = AlbumApiClient.getImageQuality();
                 File photoFile = new File(photoPath);
                 try {
-                    if (photoModel.rotation != photoModel.originalRotation && photoModel.editType != EditType.ORIGINAL) {
+                    if (photoModel.rotation != photoModel.originalRotation && photoModel.editType != FilterType.ORIGINAL) {
                         Bitmap mutableBitmap = BitmapLoader.load(photoFile);
                         mutableBitmap = BitmapEditor.toMutable(mutableBitmap);
                         mutableBitmap = BitmapRotator.rotate(mutableBitmap, (int) photoModel.originalRotation);
@@ -759,7 +759,7 @@ public class MakeAlbumActivity extends BaseActivity {
                         mutableBitmap = BitmapEditor.copy(mutableBitmap);
                         photoModel.thumbPath = saveFilteredBitmap(request.requestId, mutableBitmap, quality.getQuality());
                         LegacyFileUtils.resizeFile(photoModel.thumbPath, (int) photoModel.originalRotation);
-                    } else if (photoModel.editType != EditType.ORIGINAL) {
+                    } else if (photoModel.editType != FilterType.ORIGINAL) {
                         Bitmap mutableBitmap = BitmapLoader.load(photoFile);
                         mutableBitmap = BitmapEditor.toMutable(mutableBitmap);
                         mutableBitmap = BitmapRotator.rotate(mutableBitmap, (int) photoModel.rotation);

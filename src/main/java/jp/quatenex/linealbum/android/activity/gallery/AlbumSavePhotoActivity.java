@@ -43,9 +43,9 @@ import unnamed.DisplayUtils;
 import unnamed.GroupChecker;
 import unnamed.PhotoGridAdapter;
 import unnamed.PhotoSetCountBinder;
-import unnamed.ResourceStrings;
+import unnamed.StringResources3;
 import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Lists an album's photos so the user can select some or all of them and save them to the device.
@@ -391,10 +391,10 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
             	intent.putExtra("savedTimeToDevice", savedTimeToDevice);
             	setResult(-1, intent);
 	            resetSelection();
-	            ToastUtils.show(2131166749);
+	            ToastUtil.show(2131166749);
 			} else if (resultCode == -2 && data != null) {
 				int count = data.getIntExtra("remainCount", 0);
-				DialogUtils.showAlert(this, ResourceStrings.getQuantityString(
+				DialogUtils.showAlert(this, StringResources3.getQuantityString(
 						2131296292, count, Integer.valueOf(count)), null);
 	        }
 		}

@@ -10,7 +10,7 @@ final class StickerDialogCallback implements EventCallback {
     }
 
     @Override
-    public void onDismissRequested() {
+    public void onAction() {
         // The overlay asked for dismissal: only a created and visible sticker panel is hidden.
         if (owner.stickerDialog != null && owner.stickerDialog.isPanelVisible()) {
             owner.stickerDialog.hide();

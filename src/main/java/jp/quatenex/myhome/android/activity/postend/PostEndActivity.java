@@ -67,7 +67,6 @@ import unnamed.TaskUtils;
 import unnamed.ToastHelper;
 import unnamed.ViewUtils;
 import unnamed.StringUtils;
-import unnamed.UserSession;
 
 @GAScreenTracking(screenName = "timeline_postendpage")
 public class PostEndActivity extends PostEndCommonActivity implements MusicProvider {
@@ -728,7 +727,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 				return;
 			}
 			MyHomeHelper.prepare();
-			String userId = UserSession.getMyUserId();
+			String userId = MyHomeHelper.getMyUserId();
 			// On a post with a mention, only its author can start a reply from a comment.
 			if (PostValidator.isPresent(post.mention) && !userId.equals(post.user.userId)) {
 				return;

@@ -63,7 +63,7 @@ import unnamed.ArrayUtils;
 import unnamed.AutoSuggestStickerController;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogUtils;
-import unnamed.PluralStrings;
+import unnamed.StringResources3;
 import unnamed.ConnectivityUtils;
 import unnamed.LinkPatterns;
 import unnamed.UploadSessionHelper;
@@ -75,7 +75,7 @@ import unnamed.Localization;
 import unnamed.FeatureFlags;
 import unnamed.ActivityFinishOnDialogClick;
 import unnamed.UploadManager;
-import unnamed.AttachmentMediaType;
+import unnamed.MediaType2;
 import unnamed.CafeSessionStore;
 import unnamed.HeavyImageLoader;
 import unnamed.LogTags;
@@ -223,16 +223,16 @@ public abstract class WriteBaseActivity extends BaseActivity implements
             case 1025:
             case 24801:
             case 24802:
-                pickMedia(requestCode, resultCode, data, AttachmentMediaType.IMAGE);
+                pickMedia(requestCode, resultCode, data, MediaType2.IMAGE);
                 break;
 
             case 1027:
             case 24803:
-                pickMedia(requestCode, resultCode, data, AttachmentMediaType.VIDEO);
+                pickMedia(requestCode, resultCode, data, MediaType2.VIDEO);
                 break;
 
             case 24823:
-                pickMedia(requestCode, resultCode, data, AttachmentMediaType.SNAPMOVIE);
+                pickMedia(requestCode, resultCode, data, MediaType2.SNAPMOVIE);
                 break;
 
             case 20250: {
@@ -852,7 +852,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
             case 5010: {
                 dialog = DialogUtils.createMessageDialog(
                         (Context) this,
-                        PluralStrings.format(2131296268, 1000, Integer.valueOf(1000)),
+                        StringResources3.format(2131296268, 1000, Integer.valueOf(1000)),
                         (DialogInterface.OnClickListener) null);
                 break;
             }
@@ -1332,7 +1332,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         return false;
     }
 
-    private void pickMedia(int requestCode, int resultCode, Intent data, AttachmentMediaType type) {
+    private void pickMedia(int requestCode, int resultCode, Intent data, MediaType2 type) {
         List<Uri> uriList = mediaPicker.onActivityResult(requestCode, resultCode, data);
         if (ArrayUtils.isNotEmpty(uriList)) {
             // A copy task starts only when the picker returned at least one URI.

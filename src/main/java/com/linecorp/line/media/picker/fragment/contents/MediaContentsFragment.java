@@ -81,21 +81,21 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Check if called with arguments
-        if (j() != null) {
-            supportMultiSelect = j().getBoolean(ARG_SUPPORT_MULTI_SELECT);
-            supportOriginalOption = j().getBoolean(ARG_SUPPORT_ORIGINAL_OPTION);
+        if (getArguments() != null) {
+            supportMultiSelect = getArguments().getBoolean(ARG_SUPPORT_MULTI_SELECT);
+            supportOriginalOption = getArguments().getBoolean(ARG_SUPPORT_ORIGINAL_OPTION);
         } else {
             supportMultiSelect = true;
         }
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final FragmentActivity activity = n();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final FragmentActivity activity = getActivity();
 
         final View view = inflater.inflate(R.layout.picker_fragment_contents, container, false);
 
@@ -144,46 +144,46 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onAttach(Context context) {
         // The host must implement PickerComponents, otherwise attaching throws
         // IllegalArgumentException. The listener is set before the superclass call.
         if (context instanceof PickerComponents) {
             this.listener = ((PickerComponents) context).getPreviewController();
 
-            super.a(context);
+            super.onAttach(context);
         } else {
             throw new IllegalArgumentException("Activity has to implement OnMediaPickerBasicInterface");
         }
     }
 
     @Override
-    public final void d(Bundle outState) {
-        super.d(outState);
+    public final void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void g() {
-        super.g();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -201,7 +201,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         
         if (adapter != null) {
             adapter.clearItems();
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
         if (recyclerView != null) {
@@ -225,7 +225,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
      */
     private void updateSpanCount(boolean force) {
         if (minItemWidth == 0) {
-            minItemWidth = o().getDimensionPixelSize(R.dimen.picker_item_min_width);
+            minItemWidth = getResources().getDimensionPixelSize(R.dimen.picker_item_min_width);
         }
 
         final int w = DisplayUtils.getScreenWidth();
@@ -236,13 +236,13 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
             gridLayoutManager.setSpanCount(spanCount);
         }
 
-        int padding = o().getDimensionPixelSize(R.dimen.picker_outside_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.picker_outside_padding);
         int itemWidth = (w - padding * 2)/cols;
         // updateThumbnailSize returns true only when the size changed, so an unchanged size never
         // triggers a refresh.
         if (adapter.updateThumbnailSize(itemWidth)) {
             if (force) {
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 recyclerView.invalidate();
             }
         }
@@ -293,7 +293,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
             if (adapter != null) {
                 boolean showCamera = (mode == MediaPickerMode.IMAGE) && (bucketId == 0);
                 adapter.setHeader(showCamera, count);
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -317,13 +317,13 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
      */
     public final void deselectOthers(int positionExcept) {
         if (positionExcept < 0) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
         } else {
             final int first = gridLayoutManager.findFirstVisibleItemPosition();
             final int last = gridLayoutManager.findLastVisibleItemPosition();
             for (int i = first; i <= last; ++i) {
                 if (i != positionExcept) {
-                    adapter.c(i);
+                    adapter.notifyItemChanged(i);
                 }
             }
         }
@@ -335,7 +335,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
      */
     @Override
     public final void onOpenFolderList() {
-        FragmentTransaction transaction = p().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // Folder Fragment
         if (folderFragment == null) {
@@ -353,7 +353,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
 
     @Override
     public final void onCloseFolderList() {
-        FragmentTransaction transaction = p().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         transaction.detach(folderFragment);
         transaction.commit();
@@ -383,7 +383,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         Bundle arguments = new Bundle();
         arguments.putBoolean(ARG_SUPPORT_MULTI_SELECT, supportMultiSelect);
         arguments.putBoolean(ARG_SUPPORT_ORIGINAL_OPTION, supportOriginalOption);
-        fragment.f(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

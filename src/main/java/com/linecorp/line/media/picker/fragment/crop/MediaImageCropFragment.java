@@ -45,32 +45,32 @@ public class MediaImageCropFragment extends Fragment implements View.OnClickList
         // to -1.
         args.putInt("fixedRationHeight", -1);
         args.putBoolean("needCircleMask", false);
-        fragment.f(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (j() != null) {
-            mediaItem = j().getParcelable("mediaItem");
+        if (getArguments() != null) {
+            mediaItem = getArguments().getParcelable("mediaItem");
 
-            int fixedRatioWidth = j().getInt("fixedRatioWidth", -1);
-            int fixedRatioHeight = j().getInt("fixedRationHeight", -1);
+            int fixedRatioWidth = getArguments().getInt("fixedRatioWidth", -1);
+            int fixedRatioHeight = getArguments().getInt("fixedRationHeight", -1);
             // With either side zero or negative, cropRect stays empty and hasFixedRatio stays
             // false. Example: 4 and 3 set cropRect to (0, 0, 4, 3).
             if ((fixedRatioWidth > 0) && (fixedRatioHeight > 0)) {
                 hasFixedRatio = true;
                 cropRect.set(0, 0, fixedRatioWidth, fixedRatioHeight);
             }
-            circleMask = j().getBoolean("needCircleMask", false);
+            circleMask = getArguments().getBoolean("needCircleMask", false);
         }
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mediapicker_crop, container, false);
 
         firstButton = (TextView) rootView.findViewById(R.id.mediapicker_cancelcrop);
@@ -83,8 +83,8 @@ public class MediaImageCropFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host must implement PickerComponents to supply the item controller. Any other host
         // fails as soon as it attaches.
@@ -95,20 +95,20 @@ public class MediaImageCropFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         // The thumbnail is rebound on every resume, with no load listener.
         controller.bindThumbnail(previewImage, mediaItem, null);
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onDetach() {
+        super.onDetach();
 
         // Released on detach so the fragment keeps no reference to the host's controller.
         controller = null;

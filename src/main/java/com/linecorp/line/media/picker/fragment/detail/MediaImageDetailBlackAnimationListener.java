@@ -23,7 +23,7 @@ final class MediaImageDetailBlackAnimationListener implements Animation.Animatio
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        final Activity activity = fragment.n();
+        final Activity activity = fragment.getActivity();
         if (activity != null && !activity.isFinishing()) {
             DisplayUtils.setStatusBarColor(activity, Color.BLACK);
         }

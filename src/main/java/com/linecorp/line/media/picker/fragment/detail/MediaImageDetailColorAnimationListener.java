@@ -24,7 +24,7 @@ final class MediaImageDetailColorAnimationListener implements Animation.Animatio
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        final Activity activity = fragment.n();
+        final Activity activity = fragment.getActivity();
         if (activity != null && !activity.isFinishing()) {
             DisplayUtils.setStatusBarColor(activity, activity.getResources().getColor(R.color.picker_white));
         }

@@ -38,36 +38,36 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
     private ImageLoadListener imageLoadListener = new MediaImageDetailEndLoadListener(this);
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (j() != null) {
-            mediaItem = j().getParcelable("mediaItem");
+        if (getArguments() != null) {
+            mediaItem = getArguments().getParcelable("mediaItem");
         }
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mediapicker_imagedetail_end, container, false);
         zoomImage = (ZoomImageView) rootView.findViewById(R.id.mediapicker_end_image);
         zoomImage.setOnSingleTapConfirmedListener(this);
         progressBar = (ProgressBar) rootView.findViewById(R.id.mediapicker_end_progress);
-        rotation = n().getWindowManager().getDefaultDisplay().getRotation();
+        rotation = getActivity().getWindowManager().getDefaultDisplay().getRotation();
         infoContainer = (ViewGroup) rootView.findViewById(R.id.mediapicker_end_info_wrapper);
         infoContainer.setVisibility(View.GONE);
         return rootView;
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // Fails on attach if the host cannot supply the item controller.
         if (!(context instanceof PickerComponents)) {
             throw new IllegalStateException("Context have to implement MediaPickerInfo.OnDetailListener");
         }
 
-        controller = ((PickerComponents)n()).getItemController();
+        controller = ((PickerComponents)getActivity()).getItemController();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         // If the info panel was left visible, the image and progress views are restored before
         // reloading.
         if (infoContainer.getVisibility() == View.VISIBLE) {
@@ -96,16 +96,16 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onDetach() {
+        super.onDetach();
         // Both are released on detach so the fragment keeps no host objects.
         controller = null;
         mediaItem = null;
     }
 
     @Override
-    public final void a(boolean visible) {
-        super.a(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Zoom resets whenever visibility changes, so a page always returns at default scale.
         zoomImage.resetScale();
     }
@@ -121,7 +121,7 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
 
         Bundle args = new Bundle();
         args.putParcelable("mediaItem", selectedItem);
-        fragment.f(args);
+        fragment.setArguments(args);
 
         return fragment;
     }

@@ -57,26 +57,26 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
 
         Bundle args = new Bundle();
         args.putBoolean("supportMultiSelect", supportMultiSelect);
-        fragment.f(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (j() != null) {
-            supportMultiSelect = j().getBoolean("supportMultiSelect");
+        if (getArguments() != null) {
+            supportMultiSelect = getArguments().getBoolean("supportMultiSelect");
         }
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mediapicker_imagedetail, container, false);
         viewPager = (MediaImageViewPager) rootView.findViewById(R.id.mediapicker_header_viewpager);
 
-        FragmentActivity activity = n();
+        FragmentActivity activity = getActivity();
         if (!(activity instanceof PickerComponents)) {
             // The host must be PickerComponents. The controller must be fetched before the adapter
             // that shares it is built.
@@ -84,7 +84,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
         }
         controller = ((PickerComponents) activity).getItemController();
 
-        pagerAdapter = new MediaImageDetailPagerAdapter(p(), controller);
+        pagerAdapter = new MediaImageDetailPagerAdapter(getChildFragmentManager(), controller);
 
         headerView = (MediaPickerHeaderView) rootView.findViewById(R.id.mediapicker_header);
         headerView.setJustDisplayTitle(true);
@@ -108,10 +108,10 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
     }
 
     @Override
-    public final void a(boolean visible) {
-        super.a(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (visible) {
-            Activity activity = n();
+            Activity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
                 DisplayUtils.setWindowColor(activity, activity.getResources().getColor(R.color.mediapicker_action_bar_window_bg));
             }
@@ -130,7 +130,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
     public final void selectPosition(int firstPos, int currentPos) {
         pagerAdapter.setFirstPosition(firstPos);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.d();
+        pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(currentPos);
         onPageSelected(currentPos);
         headerLocked = false;
@@ -142,7 +142,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
     public final void setMediaList(List<MediaItem> images) {
         pagerAdapter.setMediaItems(images);
         viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.d();
+        pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(0);
         onPageSelected(0);
         headerLocked = false;
@@ -167,7 +167,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
     public final void refreshCurrentPage() {
         // The index is read before notifying, so the same page is refreshed.
         int position = viewPager.b();
-        pagerAdapter.d();
+        pagerAdapter.notifyDataSetChanged();
         onPageSelected(position);
     }
 
@@ -226,7 +226,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
     @Override
     public void onPageSelected(final int position) {
         // The title is 1-based: position 2 of 10 reads "3/10".
-        headerView.setTitle((position + 1) + "/" + pagerAdapter.c());
+        headerView.setTitle((position + 1) + "/" + pagerAdapter.getCount());
         currentItem = pagerAdapter.getMediaItem(position);
         bottomView.setCurrentMediaItem(currentItem);
 

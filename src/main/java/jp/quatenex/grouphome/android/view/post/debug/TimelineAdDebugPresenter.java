@@ -21,11 +21,11 @@ final class TimelineAdDebugPresenter implements AdDebugPresenter {
   public TimelineAdDebugPresenter(final TimelineADView view) {
     this.view = view;
     view.firstStatusView = new EventStatusViewForDebugging(view.getContext());
-    view.firstStatusView.a(view, 10, 9);
+    view.firstStatusView.attachTo(view, 10, 9);
     view.secondStatusView = new EventStatusViewForDebugging(view.getContext());
-    view.secondStatusView.a(view, 12, 11);
+    view.secondStatusView.attachTo(view, 12, 11);
     view.gravityView = new GravityViewForDebugging(view.getContext());
-    view.gravityView.a(view);
+    view.gravityView.attachTo(view);
   }
 
   @Override

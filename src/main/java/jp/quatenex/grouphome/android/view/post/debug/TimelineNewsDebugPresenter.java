@@ -15,11 +15,11 @@ final class TimelineNewsDebugPresenter implements NewsDebugPresenter {
     public TimelineNewsDebugPresenter(final TimelineNewsStatsView view) {
         this.view = view;
         view.firstStatusView = new EventStatusViewForDebugging(view.getContext());
-        view.firstStatusView.a(view, 10, 9);
+        view.firstStatusView.attachTo(view, 10, 9);
         view.secondStatusView = new EventStatusViewForDebugging(view.getContext());
-        view.secondStatusView.a(view, 12, 11);
+        view.secondStatusView.attachTo(view, 12, 11);
         view.gravityView = new GravityViewForDebugging(view.getContext());
-        view.gravityView.a(view);
+        view.gravityView.attachTo(view);
     }
 
     @Override

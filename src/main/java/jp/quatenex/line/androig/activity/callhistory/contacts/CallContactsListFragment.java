@@ -31,9 +31,9 @@ public class CallContactsListFragment extends Fragment
     }
 
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // The query is restored under "queryString", the same key written when state is saved. The
         // next load then uses it.
         if(savedInstanceState != null)
@@ -45,7 +45,7 @@ public class CallContactsListFragment extends Fragment
     {
         View view = layoutinflater.inflate(2130903335, null, false);
         searchBox = (SearchBoxView)view.findViewById(2131690780);
-        adapter = new ContactAdapter(n());
+        adapter = new ContactAdapter(getActivity());
         listView = (ListView)view.findViewById(2131690781);
         View view1 = new View(view.getContext());
         // A full-width 12 dp spacer header sits above the first row, so click positions must be
@@ -66,23 +66,23 @@ public class CallContactsListFragment extends Fragment
     }
 
     @Override
-    public final void e()
+    public final void onStart()
     {
-        super.e();
+        super.onStart();
         // Reloads on every call, not only when the query changes.
         reloadContacts();
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
     }
 
     @Override
-    public final void e(Bundle bundle)
+    public final void onSaveInstanceState(Bundle bundle)
     {
-        super.e(bundle);
+        super.onSaveInstanceState(bundle);
         bundle.putString("queryString", searchQuery);
     }
 
@@ -103,7 +103,7 @@ public class CallContactsListFragment extends Fragment
     {
         // Uses restart rather than init, so a new loader is built and onCreateLoader picks up the
         // current searchQuery.
-        n().getLoaderManager().restartLoader(0, null, loaderCallbacks);
+        getActivity().getLoaderManager().restartLoader(0, null, loaderCallbacks);
     }
 
     private ContactItemListener itemListener;

@@ -13,16 +13,16 @@ final class ContactItemActions implements ContactItemListener
     @Override
     public final void onItemOpen(ContactItem contactitem)
     {
-        contactitem.startDetail(fragment.n());
+        contactitem.startDetail(fragment.getActivity());
     }
 
     @Override
     public final void onItemIntent(ContactItem contactitem)
     {
-        Intent intent = contactitem.createIntent(fragment.n());
+        Intent intent = contactitem.createIntent(fragment.getActivity());
         // Clicks on items that return no intent do nothing.
         if(intent != null)
-            fragment.a(intent);
+            fragment.startActivity(intent);
     }
 
     final CallContactsListFragment fragment;

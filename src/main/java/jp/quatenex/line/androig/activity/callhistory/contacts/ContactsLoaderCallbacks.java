@@ -63,7 +63,7 @@ final class ContactsLoaderCallbacks implements LoaderManager.LoaderCallbacks
                 // Inflated from the stub only once; after that the field is reused.
                 if(fragment.emptyView == null)
                 {
-                    fragment.emptyView = (ZeroView)((ViewStub)fragment.D().findViewById(2131689976)).inflate();
+                    fragment.emptyView = (ZeroView)((ViewStub)fragment.getView().findViewById(2131689976)).inflate();
                     fragment.emptyView.setSubTitleText(2131165778);
                     fragment.emptyView.hideTitle();
                     fragment.emptyView.hideImage();
@@ -82,7 +82,7 @@ final class ContactsLoaderCallbacks implements LoaderManager.LoaderCallbacks
                 // Inflated from the stub only once; after that the field is reused.
                 if(fragment.searchEmptyView == null)
                 {
-                    fragment.searchEmptyView = ((ViewStub)fragment.D().findViewById(2131690782)).inflate();
+                    fragment.searchEmptyView = ((ViewStub)fragment.getView().findViewById(2131690782)).inflate();
                     ThemeManager.getInstance().applyThemeToView(fragment.searchEmptyView, ThemeElement.FRIENDLIST_COMMON);
                 }
                 fragment.searchEmptyView.setVisibility(0);
@@ -95,7 +95,7 @@ final class ContactsLoaderCallbacks implements LoaderManager.LoaderCallbacks
     public final Loader onCreateLoader(int i, Bundle bundle)
     {
         // Reads searchQuery at creation, so a changed query needs restartLoader to take effect.
-        return new ContactsCursorLoader(fragment.n(), fragment.searchQuery);
+        return new ContactsCursorLoader(fragment.getActivity(), fragment.searchQuery);
     }
 
     @Override

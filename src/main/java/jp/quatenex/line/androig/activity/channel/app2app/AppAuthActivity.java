@@ -36,7 +36,7 @@ import unnamed.AppVersionStore;
 import unnamed.ChannelAccessService;
 import unnamed.CredentialInfo;
 import unnamed.StringUtils;
-import unnamed.WebViewHelper;
+import unnamed.WebViewUtils;
 
 public class AppAuthActivity extends CommonBaseActivity {
     String requestToken = null;
@@ -194,7 +194,7 @@ public class AppAuthActivity extends CommonBaseActivity {
             "&c=true&locale=" + Locale.getDefault().toString();
 
         view.setWebViewClient(new AuthPageClient(this));
-        WebViewHelper.setup(view);
+        WebViewUtils.setup(view);
         view.loadUrl(sb);
     }
 

@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.ApplicationHolder;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.IdentityUpdatedEvent;
-import unnamed.ServiceErrorCode;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 import unnamed.StringUtils;
@@ -59,7 +59,7 @@ final class IdentityCheckTask extends AsyncTask
             }
         }
         catch (ServiceException ex) {
-            if (ex.code == ServiceErrorCode.NOT_FOUND) {
+            if (ex.code == ErrorCode.NOT_FOUND) {
                 GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
                 IdentityHelper.refreshEmailConfirmationStatus();
                 pair = new Pair<Boolean, Exception>(true, null);

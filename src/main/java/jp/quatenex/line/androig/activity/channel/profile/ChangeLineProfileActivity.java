@@ -19,7 +19,7 @@ import jp.quatenex.line.androig.util.DeviceUtils;
 import unnamed.AccountSession;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
-import unnamed.NullOrBlankChecker;
+import unnamed.StringUtils;
 import unnamed.OperationExecutor;
 import unnamed.ProfileAttribute;
 import unnamed.ProfileUpdate;
@@ -64,7 +64,7 @@ public class ChangeLineProfileActivity extends PhotoActivity
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
         // The third option is offered only when a picture path exists; ProfileOptionClickListener
         // checks the same condition before acting on index 2.
-        if (NullOrBlankChecker.isBlank(AccountSession.getInstance().getPicturePath()))
+        if (StringUtils.isBlank(AccountSession.getInstance().getPicturePath()))
         {
             if (cropOptionsWithoutDefault == null)
             {

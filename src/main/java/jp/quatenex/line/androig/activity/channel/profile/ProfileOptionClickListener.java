@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.channel.profile;
 import android.content.DialogInterface;
 
 import unnamed.AccountSession;
-import unnamed.NullOrBlankChecker;
+import unnamed.StringUtils;
 
 /**
  * Maps the chooser index to an action, following the option order built in onCreate.
@@ -34,7 +34,7 @@ final class ProfileOptionClickListener
 
         case 2:
             // Clears the picture only if a picture path is still set.
-            if (NullOrBlankChecker.isNotBlank(AccountSession.getInstance().getPicturePath()))
+            if (StringUtils.isNotBlank(AccountSession.getInstance().getPicturePath()))
             {
                 activity.uploadBitmap(null);
             }

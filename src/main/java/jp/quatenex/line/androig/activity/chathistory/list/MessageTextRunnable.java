@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.list;
 import unnamed.ChatBo;
 import unnamed.ChatHistory;
 import unnamed.MessageEvent;
-import unnamed.StringChecks;
+import unnamed.StringUtils;
 
 /**
  * Runs on a pool thread to read the chat's message text, and posts an event only when the text is
@@ -25,7 +25,7 @@ final class MessageTextRunnable implements Runnable
     {
         String str = this.result.getChatId();
         String localMessageText = ChatBo.messageStore.getMessageText(str);
-        if (!StringChecks.isEmpty(localMessageText))
+        if (!StringUtils.isEmpty(localMessageText))
             this.eventBus.post(new MessageEvent(str, localMessageText));
     }
 }

@@ -23,7 +23,7 @@ import unnamed.EventCode;
 import unnamed.EventTracker;
 import unnamed.KeyboardVisibilityDetector;
 import unnamed.ParamKey;
-import unnamed.ThemeUpdatedEvent;
+import unnamed.OfficialAccountThemeEvent;
 
 /**
  * Chat-room input that adds voice recording, a rich menu and keyboard tracking to the base input
@@ -266,7 +266,7 @@ public final class ChatInputView extends MessageInputViewController {
     }
 
     @Subscribe(SubscriberType.MAIN)
-    public final void onOfficialAccountThemeUpdated(ThemeUpdatedEvent event) {
+    public final void onOfficialAccountThemeUpdated(OfficialAccountThemeEvent event) {
         // Runs on the main thread and re-themes the whole input root.
         event.getThemeManager().applyThemeToView(rootView, ThemeElement.CHATHISTORY_INPUT);
     }

@@ -2,7 +2,6 @@ package jp.quatenex.line.androig.activity.chathistory.messageinput;
 
 import android.util.Pair;
 
-import unnamed.ChatKeyType;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.SettingKey2;
@@ -14,12 +13,12 @@ final class DefaultSendSaver extends ParamBackgroundTask {
     protected final Object computeValue(Object param)
     {
         @SuppressWarnings("unchecked")
-        final Pair<ChatKeyType, SendType> sendTypePair = (Pair<ChatKeyType, SendType>)param;
+        final Pair<unnamed.ChatType, SendType> sendTypePair = (Pair<unnamed.ChatType, SendType>)param;
 
-        final ChatKeyType chatSize = sendTypePair.first;
+        final unnamed.ChatType chatSize = sendTypePair.first;
         final SendType defaultSendType = sendTypePair.second;
 
-        GeneralKeyValueCache.setString(chatSize.equals(ChatKeyType.SINGLE) ? GeneralKey.CHATROOM_DEFAULT_SEND_SINGLE : GeneralKey.CHATROOM_DEFAULT_SEND_GROUP, defaultSendType.getKey());
+        GeneralKeyValueCache.setString(chatSize.equals(unnamed.ChatType.SINGLE) ? GeneralKey.CHATROOM_DEFAULT_SEND_SINGLE : GeneralKey.CHATROOM_DEFAULT_SEND_GROUP, defaultSendType.getKey());
 
         return result;
     }

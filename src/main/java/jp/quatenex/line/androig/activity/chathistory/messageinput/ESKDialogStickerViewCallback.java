@@ -9,7 +9,7 @@ import jp.quatenex.line.androig.model.StickerSummary;
 
 import unnamed.Contact2;
 import unnamed.ExternalNavigator;
-import unnamed.StickerStatus;
+import unnamed.StickerDownloadState;
 
 /**
  * Routes sticker panel callbacks to the owner view, and every callback ends by hiding the owner.
@@ -26,7 +26,7 @@ final class ESKDialogStickerViewCallback implements StickerCallback {
         // A null summary leaves the grid as it is, and a package that is not downloaded empties
         // it.
         if (summary != null) {
-            if (summary.status == StickerStatus.DOWNLOADED) {
+            if (summary.status == StickerDownloadState.DOWNLOADED) {
                 owner.gridView.setStickerPackage(summary);
             } else {
                 owner.gridView.clear();

@@ -33,7 +33,6 @@ import jp.quatenex.line.androig.util.text.EmojiTextFilter;
 import unnamed.AccessibilityHelper;
 import unnamed.AlertDialogBuilder;
 import unnamed.BuddyDetailDao;
-import unnamed.ChatKeyType;
 import unnamed.ChatRoomInfo;
 import unnamed.ChatRoomSettings;
 import unnamed.ContactCache;
@@ -265,7 +264,7 @@ public class MessageInputViewController implements StickerPreviewListener {
         this.editText.setHint("");
     }
 
-    public final void setChatInfo(ChatKeyType chatKeyType, ChatType chatType) {
+    public final void setChatInfo(unnamed.ChatType chatKeyType, ChatType chatType) {
         stickerController.setChatInfo(chatKeyType, chatType);
         updateSendButton(canSend());
     }
@@ -438,7 +437,7 @@ public class MessageInputViewController implements StickerPreviewListener {
             // that is not locked. Otherwise updateDraft gets null.
             boolean useDraft = stickerPending
                     && currentChatRoom != null
-                    && currentChatRoom.getChatType() == ChatKeyType.SINGLE
+                    && currentChatRoom.getChatType() == unnamed.ChatType.SINGLE
                     && !ChatHistoryContext.isLocked();
             ChatHistoryManager.getInstance().updateDraft(useDraft ? currentChatRoom.getChatId() : null);
         } else {

@@ -11,7 +11,6 @@ import jp.quatenex.line.androig.common.view.listview.PopupListView;
 
 import unnamed.AccessibilityHelper;
 import unnamed.AppSettings;
-import unnamed.ChatKeyType;
 import unnamed.EventCode;
 import unnamed.EventTracker;
 import unnamed.GeneralKey;
@@ -27,7 +26,7 @@ public final class SendButtonController
     private final View sendView;
     private final ImageView sendIcon;
 
-    ChatKeyType chatSize;
+    unnamed.ChatType chatSize;
     private ChatType chatType;
 
     /**
@@ -82,14 +81,14 @@ public final class SendButtonController
         {
             sendType = richMenu ? SendType.OA_RICHMENU : SendType.SEND_MESSAGE;
         } else {
-            final ChatKeyType chatSize = this.chatSize;
+            final unnamed.ChatType chatSize = this.chatSize;
             final ChatType chatType = this.chatType;
             final boolean disabled = editTextState.equals(InputState.DISABLED);
             final boolean useSavedDefault = chatSize != null && !disabled && !(chatType.equals(ChatType.PRIVATE) || chatType.equals(ChatType.PRIVATE_INVALID));
 
             if (useSavedDefault)
             {
-                final boolean single = chatSize == ChatKeyType.SINGLE;
+                final boolean single = chatSize == unnamed.ChatType.SINGLE;
                 final GeneralKey itemNameOfChatSetting = single ? GeneralKey.CHATROOM_DEFAULT_SEND_SINGLE : GeneralKey.CHATROOM_DEFAULT_SEND_GROUP;
 
                 final SendType defaultSendType;
@@ -134,7 +133,7 @@ public final class SendButtonController
         return sendType;
     }
 
-    final void setChatInfo(ChatKeyType chatSize, ChatType chatType)
+    final void setChatInfo(unnamed.ChatType chatSize, ChatType chatType)
     {
         this.chatSize = chatSize;
         this.chatType = chatType;
@@ -168,7 +167,7 @@ public final class SendButtonController
             popupStub = null;
 
             // Whether the call row is included is fixed when the popup is first built.
-            final boolean includeVoip = ChatKeyType.SINGLE.equals(chatSize);
+            final boolean includeVoip = unnamed.ChatType.SINGLE.equals(chatSize);
 
             final SendOptionList sendOptionList = new SendOptionList(this, includeVoip);
             final SendIconList icons = new SendIconList(this, sendOptionList);
@@ -182,7 +181,7 @@ public final class SendButtonController
         // call row, voice moves up to row 1, hence the decrement.
         int index = sendType.ordinal();
 
-        if (sendType == SendType.VOICE_MESSAGE && chatSize != null && chatSize != ChatKeyType.SINGLE)
+        if (sendType == SendType.VOICE_MESSAGE && chatSize != null && chatSize != unnamed.ChatType.SINGLE)
         {
             // voip not included
             index--;

@@ -19,7 +19,7 @@ import unnamed.DownloadRequest;
 import unnamed.Downloader;
 import unnamed.PendingDownload;
 import unnamed.StatisticsReporter;
-import unnamed.TransferMediaType;
+import unnamed.MediaType;
 import unnamed.VoiceFileManager;
 
 /**
@@ -56,7 +56,7 @@ public final class DownloadTask implements Runnable
     public final void run()
     {
     	// Statistics always report this transfer as AUDIO.
-    	TransferMediaType mediaType = TransferMediaType.AUDIO;
+    	MediaType mediaType = MediaType.AUDIO;
     	String url = this.url;
         try
         {

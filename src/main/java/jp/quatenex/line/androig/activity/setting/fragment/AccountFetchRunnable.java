@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.setting.fragment;
 
-import unnamed.PayServiceType;
+import unnamed.ServiceType;
 import unnamed.PayUserInfo;
 import unnamed.ServiceLocator;
 
@@ -25,7 +25,7 @@ final class AccountFetchRunnable
         // A failed fetch leaves payuserinfo null and is passed along as the exception.
         try
         {
-            payuserinfo = ServiceLocator.getPayment().getUserInfo(PayServiceType.LINE);
+            payuserinfo = ServiceLocator.getPayment().getUserInfo(ServiceType.LINE);
         }
         catch (Exception exception1)
         {

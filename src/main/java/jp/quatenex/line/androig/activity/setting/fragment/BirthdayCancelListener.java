@@ -20,7 +20,7 @@ final class BirthdayCancelListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.fragment.n();
+        Activity activity = this.fragment.getActivity();
         if (activity != null && !activity.isFinishing()) {
             activity.finish();
         }

@@ -26,7 +26,7 @@ final class BirthdayLoadCallback extends BackgroundTask {
     protected final Object onPostExecute(Object result) {
         Pair res = (Pair) result;
         if (res.second != null) {
-            ErrorDialogs.show(this.fragment.n(), (Throwable) res.second, new BirthdayCancelListener(this.fragment, (byte) 0));
+            ErrorDialogs.show(this.fragment.getActivity(), (Throwable) res.second, new BirthdayCancelListener(this.fragment, (byte) 0));
             return NO_RESULT;
         }
         SettingsBirthdayInputFragment.access$2000(this.fragment, (BirthdaySettings) res.first);

@@ -28,7 +28,7 @@ final class BirthdaySaveCallback extends BackgroundTask {
         if (res.second == null) {
             return NO_RESULT;
         }
-        ErrorDialogs.show(this.fragment.m(), (Throwable) res.second, null);
+        ErrorDialogs.show(this.fragment.getContext(), (Throwable) res.second, null);
         this.fragment.birthdayView.bindBirthday((BirthdaySettings) res.first);
         return NO_RESULT;
     }

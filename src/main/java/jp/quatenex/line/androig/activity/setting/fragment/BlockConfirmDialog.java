@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 import android.content.Context;
 
 import unnamed.BlockStatus;
-import unnamed.ContactEntry;
+import unnamed.Contact2;
 
 /**
  * Confirm dialog for one contact, with a block item and a remove item.
@@ -11,9 +11,9 @@ import unnamed.ContactEntry;
 final class BlockConfirmDialog extends SelectionDialog
 {
     final SettingsBlockFragment fragment;
-    final ContactEntry contact;
+    final Contact2 contact;
 
-    BlockConfirmDialog(SettingsBlockFragment settingsblockfragment, Context context, String s, ContactEntry contactentry)
+    BlockConfirmDialog(SettingsBlockFragment settingsblockfragment, Context context, String s, Contact2 contactentry)
     {
         super(context, s);
         fragment = settingsblockfragment;

@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.HandlerOperationListener;
 import unnamed.Operation;
-import unnamed.OperationType;
+import unnamed.RequestType3;
 
 /**
  * Operation listener whose callbacks go through the handler given at construction.
@@ -15,7 +15,7 @@ final class ContactsLoadCallback extends HandlerOperationListener
 {
     final SettingsBlockFragment fragment;
 
-    ContactsLoadCallback(SettingsBlockFragment settingsblockfragment, Handler handler, OperationType... operationtypes)
+    ContactsLoadCallback(SettingsBlockFragment settingsblockfragment, Handler handler, RequestType3... operationtypes)
     {
         super(handler, operationtypes);
         fragment = settingsblockfragment;

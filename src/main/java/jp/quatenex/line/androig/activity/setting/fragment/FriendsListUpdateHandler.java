@@ -18,7 +18,7 @@ final class FriendsListUpdateHandler extends FilteredOperationCallback
 	}
 
 	@Override
-	public final void onOperationsPosted(List<Operation> list)
+	public final void onOperationsReceived(List<Operation> list)
 	{
 		// The posted operations are not inspected; any delivery while the activity is alive has
 		// the same effect.

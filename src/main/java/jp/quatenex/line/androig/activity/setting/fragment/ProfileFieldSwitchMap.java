@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.setting.fragment;
 
-import unnamed.ProfileUpdateType;
+import unnamed.ProfileFieldKind;
 
 /**
  * Maps enum ordinals to the fixed numbers 1 to n. Constants that are not listed keep 0.
@@ -8,7 +8,7 @@ import unnamed.ProfileUpdateType;
 final class ProfileFieldSwitchMap
 {
 	static final int[] $SwitchMap$jp$naver$line$androig$activity$setting$fragment$ProfileFieldType = new int[ProfileFieldType.values().length];
-	static final int[] $SwitchMap$unnamed$ProfileUpdateType;
+	static final int[] $SwitchMap$unnamed$ProfileFieldKind;
 	
 	static
 	{
@@ -43,17 +43,17 @@ final class ProfileFieldSwitchMap
 		{
 		}
 		// Built here instead of at the declaration, so it is ready before the entries below run.
-		$SwitchMap$unnamed$ProfileUpdateType = new int[ProfileUpdateType.values().length];
+		$SwitchMap$unnamed$ProfileFieldKind = new int[ProfileFieldKind.values().length];
 		try
 		{
-			$SwitchMap$unnamed$ProfileUpdateType[ProfileUpdateType.STATUS_MSG.ordinal()] = 1;
+			$SwitchMap$unnamed$ProfileFieldKind[ProfileFieldKind.STATUS_MSG.ordinal()] = 1;
 		}
 		catch (NoSuchFieldError e)
 		{
 		}
 		try
 		{
-			$SwitchMap$unnamed$ProfileUpdateType[ProfileUpdateType.NAME.ordinal()] = 2;
+			$SwitchMap$unnamed$ProfileFieldKind[ProfileFieldKind.NAME.ordinal()] = 2;
 		}
 		catch (NoSuchFieldError e)
 		{

@@ -190,8 +190,8 @@ class SettingsApp2appDetailFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onDestroy() {
+        super.onDestroy();
         // Pending image loads are cancelled before the loader is released.
         this.imageLoader.cancelAll();
         this.imageLoader.release();

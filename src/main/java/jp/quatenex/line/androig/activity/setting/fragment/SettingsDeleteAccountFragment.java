@@ -58,7 +58,7 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
         // deletion task runs. The task is handed the dialog, and nothing in this method closes it.
         AccountDeletion.prepare();
         ProgressDialog dialog = new ProgressDialog(fragment.context);
-        dialog.setMessage(fragment.b(2131168388));
+        dialog.setMessage(fragment.getString(2131168388));
         dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         dialog.setCancelable(false);
         dialog.show();
@@ -70,15 +70,15 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
     {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        context = n();
-        activity = (SettingsBaseFragmentActivity)n();
+        context = getActivity();
+        activity = (SettingsBaseFragmentActivity)getActivity();
 
         rootView = inflater.inflate(R.layout.fragment_settings_delete_account, container, false);
         dataSource = new AbstractImageLoader();
 
         // The flag defaults to false, so the header is shown unless "hide-header" is explicitly
         // set to true.
-        showHeader = !j().getBoolean("hide-header", false);
+        showHeader = !getArguments().getBoolean("hide-header", false);
 
         if (showHeader) {
             ViewStub headerStub = (ViewStub)rootView.findViewById(R.id.settings_status_header_info);
@@ -118,9 +118,9 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
 
         // Each resume returns to the loading state. If channels are not enabled, no request is
         // sent, so nothing in this method ends that state.
@@ -133,16 +133,16 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        super.F();
+        super.onPause();
         dataSource.pause();
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
+        super.onDestroy();
         // Loads are cancelled and cleared first, then listeners and adapters are detached and the
         // view fields dropped, so none of them outlive the view.
         dataSource.cancel();
@@ -184,7 +184,7 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
         AlertDialog2 dialog = new AlertDialogBuilder(context).setPositiveButton(R.string.settings_account_delete_button_title3,
                 new DeleteAccountConfirmListener(this, (byte)0)).setNegativeButton(2131168821, null).setTitle(
                 R.string.settings_account_delete_message3).setMessage(R.string.settings_account_delete_message5).create();
-        ((TextView)dialog.findViewById(2131693707)).setTextColor(o().getColor(R.color.warning_black));
+        ((TextView)dialog.findViewById(2131693707)).setTextColor(getResources().getColor(R.color.warning_black));
         dialog.show();
     }
 

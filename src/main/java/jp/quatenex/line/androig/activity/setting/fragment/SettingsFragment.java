@@ -77,8 +77,8 @@ public class SettingsFragment extends SettingsBaseFragment
     {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        FragmentActivity activity = n();
-        ((Header)view.findViewById(R.id.settings_header)).setTitle(b(R.string.more_title));
+        FragmentActivity activity = getActivity();
+        ((Header)view.findViewById(R.id.settings_header)).setTitle(getString(R.string.more_title));
         ViewGroup contents = (ViewGroup)view.findViewById(R.id.settings_contents);
         // Without the container no buttons are built and the button fields stay null. This is why
         // the sticker, theme and notice refreshes check for null.
@@ -199,31 +199,31 @@ public class SettingsFragment extends SettingsBaseFragment
         ThemeManager.getInstance().applyThemeToView(view, ThemeElement.MAIN_TAB_BAR);
         // The receiver and the sticker listener are registered here and removed in G(); change the
         // two places together.
-        BadgeUpdater.registerReceiver(n(), receiver, new IntentFilter(UPDATE_SETTINGS_ACTION));
+        BadgeUpdater.registerReceiver(getActivity(), receiver, new IntentFilter(UPDATE_SETTINGS_ACTION));
         StickerMessageManager.getInstance().addListener(eventListener);
         return view;
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         refreshAll();
         publishEvent(this);
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
         publishStickyEvent(this);
-        super.F();
+        super.onPause();
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
-        BadgeUpdater.unregisterReceiver(n(), receiver);
+        super.onDestroy();
+        BadgeUpdater.unregisterReceiver(getActivity(), receiver);
         StickerMessageManager.getInstance().removeListener(eventListener);
     }
 
@@ -280,7 +280,7 @@ public class SettingsFragment extends SettingsBaseFragment
 
     final void refreshSecurityButton()
     {
-        Activity activity = n();
+        Activity activity = getActivity();
         // Skipped when the fragment has no activity or the activity is finishing, since the click
         // listeners need a live activity.
         if (activity == null || (activity != null && activity.isFinishing())) {

@@ -75,10 +75,10 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         super.onCreateView(inflater, container, savedInstanceState);
-        context = n();
-        activity = (SettingsBaseFragmentActivity)n();
+        context = getActivity();
+        activity = (SettingsBaseFragmentActivity)getActivity();
         View view = inflater.inflate(R.layout.fragment_settings_friends, container, false);
-        ((Header)view.findViewById(R.id.settings_header)).setTitle(b(R.string.setting_subcategory_friends));
+        ((Header)view.findViewById(R.id.settings_header)).setTitle(getString(R.string.setting_subcategory_friends));
         AccountSession.getInstance().matchesLocale(Locale.CHINA);
         ViewGroup contents = (ViewGroup)view.findViewById(R.id.settings_contents);
         if (contents != null) {
@@ -110,9 +110,9 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         refreshState();
         // Listens for block, unblock and settings updates only while resumed; F() removes the
         // listener.
@@ -123,9 +123,9 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        super.F();
+        super.onPause();
         ContactEventBus.getInstance().removeListener(syncListener);
     }
 
@@ -243,7 +243,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
             // The sync starts before the dialog is set up. If starting throws SnsException, an
             // alert is shown instead and the dialog is never shown.
             ContactSyncManager.getInstance().startSync(new FriendsSyncProgressCallback(dialog, this, syncContact));
-            dialog.setMessage(o().getString(R.string.settings_friends_title));
+            dialog.setMessage(getResources().getString(R.string.settings_friends_title));
             dialog.setProgressStyle(1);
             // The progress scale runs from 0 to 100.
             dialog.setMax(100);
@@ -268,19 +268,19 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
         Dialog dialog = null;
         switch (id) {
         case 100:
-            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, b(R.string.settings_friends_search_explain),
+            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, getString(R.string.settings_friends_search_explain),
                     Integer.valueOf(R.string.agree), syncContactsListener, Integer.valueOf(R.string.cancel), null);
             break;
         case 101:
-            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, b(R.string.settings_friends_search_explain),
+            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, getString(R.string.settings_friends_search_explain),
                     Integer.valueOf(R.string.agree), syncAgreeListener, Integer.valueOf(R.string.cancel), null);
             break;
         case 102:
-            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, b(R.string.settings_friends_allow_search_message),
+            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, getString(R.string.settings_friends_allow_search_message),
                     Integer.valueOf(R.string.agree), allowOthersListener, Integer.valueOf(R.string.cancel), null);
             break;
         case 103:
-            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, b(R.string.read_contacts_permission_denied_alert_message),
+            dialog = jp.quatenex.line.androig.common.view.DialogUtils.createDialog(context, null, getString(R.string.read_contacts_permission_denied_alert_message),
                     Integer.valueOf(R.string.go_to_setting), permissionListener, Integer.valueOf(R.string.cancel_1), null);
             break;
         }

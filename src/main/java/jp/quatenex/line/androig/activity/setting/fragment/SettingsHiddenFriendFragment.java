@@ -52,8 +52,8 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
     	super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
-        this.context = n();
-        this.activity = ((SettingsBaseFragmentActivity)n());
+        this.context = getActivity();
+        this.activity = ((SettingsBaseFragmentActivity)getActivity());
         this.rootView = paramLayoutInflater.inflate(2130903990, paramViewGroup, false);
         ((Header)this.rootView.findViewById(2131689493)).setTitle(2131168846);
         ((TextView)this.rootView.findViewById(2131690160)).setText(2131166524);
@@ -76,9 +76,9 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
     private final ContactChangeListener changeListener = new HiddenFriendsUpdateListener(this);
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         // The list is loaded once here; later changes arrive through the listener registered on
         // the next line.
         getEventBus();
@@ -86,16 +86,16 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        super.F();
+        super.onPause();
         ContactEventBus.getInstance().removeListener(this.changeListener);
     }
 
     @Override
-    public final void G()
+    public final void onDestroy()
     {
-        super.G();
+        super.onDestroy();
         // Only rows currently attached to the list are visited; rows whose tag is not a
         // FriendViewHolder are skipped.
         for (int i = 0; i < this.listView.getChildCount(); i++)
@@ -153,7 +153,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
         // request is sent and an error dialog appears instead.
         if (showProgressDialog())
         {
-            OperationExecutor.getInstance().execute(new ContactSettingUpdate(paramContact.getMid(), ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "false", new HiddenFriendRequestHandler(this, a(2131169041, new Object[] { paramContact.getDisplayName() }))));
+            OperationExecutor.getInstance().execute(new ContactSettingUpdate(paramContact.getMid(), ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "false", new HiddenFriendRequestHandler(this, getString(2131169041, new Object[] { paramContact.getDisplayName() }))));
             return;
         }
         DialogUtils.showErrorDialog(this.context, null);
@@ -163,7 +163,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
     {
         if (showProgressDialog())
         {
-            OperationExecutor.getInstance().execute(new ContactSettingUpdate(paramContact.getMid(), ContactSetting.CONTACT_SETTING_DELETE, "true", new HiddenFriendRequestHandler(this, a(2131168830, new Object[] { paramContact.getDisplayName() }))));
+            OperationExecutor.getInstance().execute(new ContactSettingUpdate(paramContact.getMid(), ContactSetting.CONTACT_SETTING_DELETE, "true", new HiddenFriendRequestHandler(this, getString(2131168830, new Object[] { paramContact.getDisplayName() }))));
             return;
         }
         DialogUtils.showErrorDialog(this.context, null);
@@ -178,7 +178,7 @@ public class SettingsHiddenFriendFragment extends SettingsBaseFragment
         if ((this.progressDialog == null) || (!this.progressDialog.isShowing()))
         {
             this.progressDialog = new ProgressDialog(this.context);
-            this.progressDialog.setMessage(b(2131168388));
+            this.progressDialog.setMessage(getString(2131168388));
             // Not cancelable, so it stays up until dismissProgressDialog runs.
             this.progressDialog.setCancelable(false);
             this.progressDialog.setOnCancelListener(null);

@@ -36,8 +36,8 @@ public class SettingsIdentityCredentialFragment extends SettingsBaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
     	super.onCreateView(inflater, paramViewGroup, paramBundle);
-        this.context = n();
-        this.activity = ((SettingsBaseFragmentActivity)n());
+        this.context = getActivity();
+        this.activity = ((SettingsBaseFragmentActivity)getActivity());
         this.rootView = inflater.inflate(2130903327, paramViewGroup, false);
         this.header = ((Header)this.rootView.findViewById(2131689493));
         ViewGroup localViewGroup = (ViewGroup)this.rootView.findViewById(2131690588);
@@ -55,9 +55,9 @@ public class SettingsIdentityCredentialFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         // Loads the region and id first, because both the check below and updateView read them.
         getEventBus();
         if (StringUtils.isNotEmpty(this.credentialId))
@@ -84,7 +84,7 @@ public class SettingsIdentityCredentialFragment extends SettingsBaseFragment
         boolean hasCredential = StringUtils.isNotEmpty(this.credentialId);        
         if (naverKr != 0)
         {
-            this.header.setTitle(b(2131168856));
+            this.header.setTitle(getString(2131168856));
             this.credentialButton.withSummary(2131168853);
             if (hasCredential) {
                 this.credentialButton.withIcon(2131168855);
@@ -94,7 +94,7 @@ public class SettingsIdentityCredentialFragment extends SettingsBaseFragment
         }
         else
         {
-            this.header.setTitle(b(2131168851));
+            this.header.setTitle(getString(2131168851));
             this.credentialButton.withSummary(2131168848);
             if (hasCredential) {
                 this.credentialButton.withIcon(2131168850);

@@ -62,7 +62,7 @@ public class SettingsNotiCenterFragment extends SettingsBaseFragment
         // the null check on errorView makes inflation happen only once.
         if (fragment.errorView == null)
         {
-            ViewStub stub = (ViewStub)fragment.D().findViewById(2131693100);
+            ViewStub stub = (ViewStub)fragment.getView().findViewById(2131693100);
             if (stub != null)
             {
                 fragment.errorView = (RetryErrorView)stub.inflate();
@@ -82,10 +82,10 @@ public class SettingsNotiCenterFragment extends SettingsBaseFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
     	super.onCreateView(inflater, paramViewGroup, paramBundle);
-        this.context = n();
-        this.activity = ((SettingsBaseFragmentActivity)n());
+        this.context = getActivity();
+        this.activity = ((SettingsBaseFragmentActivity)getActivity());
         this.rootView = inflater.inflate(2130903995, paramViewGroup, false);
-        ((Header)this.rootView.findViewById(2131689493)).setTitle(b(2131168750));
+        ((Header)this.rootView.findViewById(2131689493)).setTitle(getString(2131168750));
         this.notiListLayout = ((LinearLayout)this.rootView.findViewById(2131693099));
         this.contentView = this.rootView.findViewById(2131693098);
         this.emptyView = this.rootView.findViewById(2131693019);

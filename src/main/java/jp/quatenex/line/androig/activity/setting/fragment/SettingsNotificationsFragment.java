@@ -36,13 +36,13 @@ import unnamed.ServerConfig;
 import unnamed.ServiceLocator;
 import unnamed.UpdateSettingsOperation;
 import unnamed.UserSettings;
-import unnamed.UserSettingsAttribute;
+import unnamed.SettingAttribute;
 
 @GAScreenTracking(screenName = "settings_notification")
 public class SettingsNotificationsFragment extends SettingsBaseFragment
 {
     /**
-     * context and activity are both set from n() in a(...), so the other methods here can use them
+     * context and activity are both set from getActivity() in a(...), so the other methods here can use them
      * only after a(...) has run.
      */
     Context context;
@@ -86,19 +86,19 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         UserSettings settings = new UserSettings();
         settings.notificationMuteExpiration = expiration;
         settings.markNotificationMuteExpirationSet();
-        OperationExecutor.getInstance().execute(new UpdateSettingsOperation(UserSettingsAttribute.NOTIFICATION_MUTE_EXPIRATION, settings, new MuteExpirationUpdateCallback(fragment, fragment.handler)));
+        OperationExecutor.getInstance().execute(new UpdateSettingsOperation(SettingAttribute.NOTIFICATION_MUTE_EXPIRATION, settings, new MuteExpirationUpdateCallback(fragment, fragment.handler)));
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        super.a(layoutinflater, viewgroup, bundle);
-        context = n();
-        activity = (SettingsBaseFragmentActivity)n();
+        super.onCreateView(layoutinflater, viewgroup, bundle);
+        context = getActivity();
+        activity = (SettingsBaseFragmentActivity)getActivity();
         rootView = layoutinflater.inflate(2130903327, viewgroup, false);
         settingsHelper = new jp.quatenex.line.androig.activity.setting.ToneSettingHelper(context);
         Header header = (Header)rootView.findViewById(2131689493);
-        header.setTitle(b(2131168867));
+        header.setTitle(getString(2131168867));
         ViewGroup viewgroup1 = (ViewGroup)rootView.findViewById(2131690588);
         // When the container is missing, no buttons are created and every button field stays null.
         if(viewgroup1 != null)
@@ -172,7 +172,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
             authorizedAppsButton.withIcon(2131168755);
             authorizedAppsButton.setAnalytics(GaEvent.MORETAB_SETTINGS_NOTI_AUTHORIZEDAPPS);
             viewgroup1.addView(authorizedAppsButton);
-            unauthorizedAppsButton = new ReloadSettingButton(context, b(2131168748));
+            unauthorizedAppsButton = new ReloadSettingButton(context, getString(2131168748));
             unauthorizedAppsButton.withIcon(2131168766);
             unauthorizedAppsButton.setOnClickListener(unauthorizedAppsClickListener);
             unauthorizedAppsButton.setAnalytics(GaEvent.MORETAB_SETTINGS_NOTI_UNAUTHORIZEDAPPS);
@@ -192,7 +192,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
     {
         if(popupModeLabels == null)
             popupModeLabels = (new String[] {
-                b(2131168881), b(2131168882), b(2131167689)
+                getString(2131168881), getString(2131168882), getString(2131167689)
             });
         return popupModeLabels;
     }
@@ -240,7 +240,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         {
             Date date = new Date(l);
             String s = (new SimpleDateFormat("H:mm")).format(date);
-            s = a(2131168873, new Object[] {
+            s = getString(2131168873, new Object[] {
                 s
             });
             muteButton.withDescriptionText(s);
@@ -259,8 +259,8 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         if(muteDurationLabels == null)
         {
             ArrayList arraylist = new ArrayList();
-            arraylist.add(b(2131168870));
-            arraylist.add(b(2131168871));
+            arraylist.add(getString(2131168870));
+            arraylist.add(getString(2131168871));
             muteDurationLabels = (String[])arraylist.toArray(new String[arraylist.size()]);
         }
         return muteDurationLabels;
@@ -271,9 +271,9 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         if(muteDurationLabelsWithOff == null)
         {
             ArrayList arraylist = new ArrayList();
-            arraylist.add(b(2131168887));
-            arraylist.add(b(2131168870));
-            arraylist.add(b(2131168871));
+            arraylist.add(getString(2131168887));
+            arraylist.add(getString(2131168870));
+            arraylist.add(getString(2131168871));
             muteDurationLabelsWithOff = (String[])arraylist.toArray(new String[arraylist.size()]);
         }
         return muteDurationLabelsWithOff;
@@ -300,18 +300,18 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void F()
+    public final void onPause()
     {
-        super.F();
+        super.onPause();
         // Releases the tone helper created in a(...). A new one is made only when a(...) runs
         // again.
         settingsHelper.release();
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         // Settings are read again on every call to E().
         refreshSettings();
     }

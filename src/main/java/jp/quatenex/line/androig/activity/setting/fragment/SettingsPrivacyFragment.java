@@ -79,16 +79,16 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final View a(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        super.a(layoutinflater, viewgroup, bundle);
-        context = n();
-        activity = (SettingsBaseFragmentActivity)n();
+        super.onCreateView(layoutinflater, viewgroup, bundle);
+        context = getActivity();
+        activity = (SettingsBaseFragmentActivity)getActivity();
         // Read before the rows are built because the beacon row depends on it.
         beaconSettings = ApplicationHolder.getApplication().getBeaconSettings();
         rootView = layoutinflater.inflate(2130903327, viewgroup, false);
         Header header = (Header)rootView.findViewById(2131689493);
-        header.setTitle(b(2131168905));
+        header.setTitle(getString(2131168905));
         ViewGroup viewgroup1 = (ViewGroup)rootView.findViewById(2131690588);
         if(viewgroup1 != null)
         {
@@ -122,7 +122,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
                 // so a device locale such as Turkish cannot change the letters; e.g. JP becomes
                 // jp.
                 String s1 = ("https://terms.example/optout_android_<country_code>/sp?lang=" + LocaleUtil.getLanguage()).replace("<country_code>", AccountSession.getInstance().getCountryCode().toLowerCase(Locale.ENGLISH));
-                Intent intent = SettingsWebViewFragment.createIntent(n(), Uri.parse(s1), 2131168723);
+                Intent intent = SettingsWebViewFragment.createIntent(getActivity(), Uri.parse(s1), 2131168723);
                 viewgroup1.addView((new SettingButton(context, 2131168723, intent)).setAnalytics(GaEvent.MORETAB_SETTINGS_PRIVACY_ADOPTIMIZATION));
             }
             if(beaconSettings.isAvailable())
@@ -187,7 +187,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void a(int i, int j, Intent intent)
+    public final void onActivityResult(int i, int j, Intent intent)
     {
         // Result code -1 is Activity.RESULT_OK. Request 1 turns on search by ID only when no age
         // check is needed. Request 2 stores the hash from the CODE extra, so intent must be
@@ -233,9 +233,9 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         refreshPasscodeState();
         refreshAllowSearchById();
         rejectNonFriendButton.refresh();

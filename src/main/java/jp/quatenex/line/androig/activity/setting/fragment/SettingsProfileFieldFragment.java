@@ -30,7 +30,7 @@ import unnamed.ContactSettingUpdate;
 import unnamed.Contact2;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.NeloLogger;
 import unnamed.OperationExecutor;
 import unnamed.ProfileAttribute;
@@ -367,6 +367,6 @@ public class SettingsProfileFieldFragment extends SettingsBaseFragment
      */
     static boolean isIllegalArgument(Throwable paramThrowable)
     {
-        return (paramThrowable instanceof ServiceException) && (((ServiceException)paramThrowable).code == ErrorCode5.ILLEGAL_ARGUMENT);
+        return (paramThrowable instanceof ServiceException) && (((ServiceException)paramThrowable).code == ErrorCode.ILLEGAL_ARGUMENT);
     }
 }

@@ -32,7 +32,7 @@ import unnamed.ShopBadgeManager;
 import unnamed.StickerMessageListener;
 import unnamed.StickerMessageManager;
 import unnamed.ThemeLauncher;
-import unnamed.UpdateNewReceivedPresentCountEvent;
+import unnamed.StickerMode;
 
 /**
  * Automatic tracking is off. onResume reports a screen name for each shop type.
@@ -235,7 +235,7 @@ public class SettingsShopFragment extends SettingsBaseFragment
      * Delivered on the main thread. It always uses the theme present count, whatever shopType is.
      */
     @Subscribe(SubscriberType.MAIN)
-    public void onUpdateNewReceivedPresentCountEvent(UpdateNewReceivedPresentCountEvent paramEvent)
+    public void onUpdateNewReceivedPresentCountEvent(StickerMode paramEvent)
     {
         updateBadge(ProductType.THEME);
     }

@@ -21,12 +21,12 @@ public class SettingsSoftbankDocomoFragment extends Fragment
      * button.
      */
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        LinearLayout rootView = new LinearLayout(n());
+        LinearLayout rootView = new LinearLayout(getActivity());
         rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         rootView.setOrientation(1);
-        this.settingButton = new SettingButton(n(), 2131169038, new SoftbankDocomoClickListener(this))
+        this.settingButton = new SettingButton(getActivity(), 2131169038, new SoftbankDocomoClickListener(this))
                                                                                                 .withIcon(2131168831);
         rootView.addView(this.settingButton);
         return rootView;
@@ -36,9 +36,9 @@ public class SettingsSoftbankDocomoFragment extends Fragment
      * Sets the button label on every call. Only UNDER18 and OVER18 leave the row visible.
      */
     @Override
-    public final void E() {
+    public final void onResume() {
         int value;
-        super.E();
+        super.onResume();
 
         AgeType ageTypeInSettingsForUIDisplay = AgeTypeHelper.getAgeType();
         boolean visible = false;

@@ -59,10 +59,10 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
-        this.context = n();
-        this.activity = ((SettingsBaseFragmentActivity) n());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        this.context = getActivity();
+        this.activity = ((SettingsBaseFragmentActivity) getActivity());
         this.rootView = inflater.inflate(2130903327, container, false);
         getEventBus();
         NotificationApi.fetchNotiSettings(this.activity, new TimelineNotificationSettingCallback(this));
@@ -82,7 +82,7 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
             layout.removeAllViews();
             NotiSettingsManager.getInstance();
             boolean timelineSettingEnable = NotiSettingsManager.isTimelineNotiEnabled();
-            SettingButton timelineSettingButton = new SettingButton(this.context, b(2131169032));
+            SettingButton timelineSettingButton = new SettingButton(this.context, getString(2131169032));
             timelineSettingButton.withDividerVisible(timelineSettingEnable);
             timelineSettingButton.withCheckedListener(new TimelineNotificationFlag1Listener(this));
             layout.addView(timelineSettingButton);
@@ -90,11 +90,11 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
             // Bit mask of sub-settings: 2 is group invites, 4 messages, 8 friend requests. For
             // example, mask 6 turns on group invites and messages.
             int notiMask = NotiSettingsManager.getTimelineNotiFlags();
-            SettingButton tlGroupInviteNoti = new SettingButton(this.context, b(2131169034));
+            SettingButton tlGroupInviteNoti = new SettingButton(this.context, getString(2131169034));
             tlGroupInviteNoti.withDividerVisible((notiMask & 2) > 0);
             tlGroupInviteNoti.withCheckedListener(new TimelineNotificationFlag2Listener(this));
             layout.addView(tlGroupInviteNoti);
-            SettingButton tlMessageNoti = new SettingButton(this.context, b(2131169033));
+            SettingButton tlMessageNoti = new SettingButton(this.context, getString(2131169033));
             if ((notiMask & 4) <= 0) {
                 z = false;
             }
@@ -104,7 +104,7 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
             // The friend request row exists only when the localization setting allows it, so the
             // layout holds three or four rows.
             if (Localization.getInstance().settings.friendRequestNotiEnabled) {
-                SettingButton friendRequestNoti = new SettingButton(this.context, b(2131169035));
+                SettingButton friendRequestNoti = new SettingButton(this.context, getString(2131169035));
                 friendRequestNoti.withDividerVisible((notiMask & 8) > 0);
                 friendRequestNoti.withCheckedListener(new TimelineNotificationFlag8Listener(this));
                 layout.addView(friendRequestNoti);

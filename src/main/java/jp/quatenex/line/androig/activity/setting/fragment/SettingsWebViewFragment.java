@@ -56,11 +56,11 @@ public class SettingsWebViewFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState)
     {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
-        final Activity activity = n();
+        final Activity activity = getActivity();
 
         View rootView = inflater.inflate(2130904010, container, false);
         Header header = (Header)rootView.findViewById(2131689493);
@@ -73,7 +73,7 @@ public class SettingsWebViewFragment extends SettingsBaseFragment
         } else {
             // -1 means no title was passed and gives an empty title.
             int titleId = intent.getIntExtra("title_string_id", -1);
-            header.setTitle(titleId == -1 ? "" : b(titleId));
+            header.setTitle(titleId == -1 ? "" : getString(titleId));
         }
 
         ProgressBar progressBar = (ProgressBar)rootView.findViewById(2131693147);
@@ -101,9 +101,9 @@ public class SettingsWebViewFragment extends SettingsBaseFragment
     }
 
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         AnalyticsTracker.getInstance().trackScreen(getClass().getSimpleName());
     }
 

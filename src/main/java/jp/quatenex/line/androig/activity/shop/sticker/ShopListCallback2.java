@@ -7,7 +7,7 @@ import java.util.List;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.EventType;
+import unnamed.StickerEventType;
 import unnamed.ListingType;
 import unnamed.ServiceException;
 import unnamed.StickerDownloader;
@@ -65,7 +65,7 @@ final class ShopListCallback2 extends StickerListCallback {
                     for (ShopSticker sticker : lists) {
                         // Event stickers are skipped on the new tab, so only the newest regular
                         // sticker sets the new listing's last-viewed time.
-                        if(sticker.getEventType() != EventType.NO_EVENT) {
+                        if(sticker.getEventType() != StickerEventType.NO_EVENT) {
                             continue;
                         }
                         long time = sticker.getModifiedTime();

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import jp.quatenex.line.androig.common.AppHolder;
 
-import unnamed.PurchaseButtonType;
+import unnamed.PromotionType;
 
 /**
 * 테마 배지
@@ -38,7 +38,7 @@ public enum ShopThemeBadge {
     /**
     * 결제버튼 타입으로부터 배지 생성
     */
-    public static ShopThemeBadge fromValue(PurchaseButtonType type) {
+    public static ShopThemeBadge fromValue(PromotionType type) {
         // A null type, or any type other than BUDDY or MUSTBUY, gives NONE.
         if (type != null) {
             switch (type) {

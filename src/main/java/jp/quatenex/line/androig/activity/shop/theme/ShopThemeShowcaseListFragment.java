@@ -104,26 +104,26 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
         arguments.putInt("ShowcaseType", showcaseType.getValue());
         arguments.putSerializable("InitList", new ArrayList<>(showcase.productList));
         arguments.putByteArray("ContinuationToken", showcase.getContinuationToken());
-        fragment.f(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Created here and released together with the adapter's items in the teardown override
         // below.
         this.imageLoader = new AbstractImageLoader();
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         return inflater.inflate(R.layout.content_shop_grid_list, viewGroup, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Bundle arguments = this.j();
         List initList = (List) arguments.getSerializable("InitList");
         int typeValue = arguments.getInt("ShowcaseType");
@@ -159,8 +159,8 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         String themeType;
         // Any type other than NEW_RELEASE or EVENT is tracked as the top list.
         switch (this.showcaseType) {
@@ -181,15 +181,15 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onPause() {
+        super.onPause();
         if (this.adView != null) {
             this.adView.pause();
         }
     }
 
     @Override
-    public final void G() {
+    public final void onDestroy() {
         // The listener and items are cleared, and the loader is cancelled and released. Nulling
         // the loader keeps a second pass from releasing it twice.
         if (this.adapter != null) {
@@ -202,7 +202,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
             this.imageLoader.release();
             this.imageLoader = null;
         }
-        super.G();
+        super.onDestroy();
     }
 
     @Override
@@ -211,10 +211,10 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
         // Cleared before the checks below, so a later loadMore can start even when this result is
         // dropped.
         this.loading.set(false);
-        Activity activity = this.n();
+        Activity activity = this.getActivity();
         // The result is dropped when the fragment state checks fail or the activity is gone or
         // finishing. Otherwise it is handled on the UI thread.
-        if (!t() && !s() && activity != null && !activity.isFinishing()) {
+        if (!isDetached() && !isRemoving() && activity != null && !activity.isFinishing()) {
             activity.runOnUiThread(new LoadResultRunnable(this, throwable, activity, result));
         }
     }
@@ -232,7 +232,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
             default:
                 adSlotId = "9UflS9owZkI";
         }
-        LineAdView adView = AdViewFactory.createAdView(this.n(), adSlotId, "zdUkJXcS2XE");
+        LineAdView adView = AdViewFactory.createAdView(this.getActivity(), adSlotId, "zdUkJXcS2XE");
         adView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         // Only the latest ad created is kept for resume and pause.
         this.adView = adView;
@@ -269,7 +269,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
             footerView.setVisibility(View.GONE);
             // Once removed, later enabled calls make the footer visible again but do not add it
             // back to the list.
-            b().removeFooterView(footerView);
+            getListView().removeFooterView(footerView);
         }
     }
 }

@@ -62,21 +62,21 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	fragment.imageLoader = imageLoader;
 	fragment.thumbLoader = thumbLoader;
 
-	fragment.f(arguments);
+	fragment.setArguments(arguments);
 	return fragment;
     }
 
     @Override
-    public final void a(Activity activity) {
+    public final void onAttach(Activity activity) {
 	DebugLog.isEnabled();
-	super.a(activity);
+	super.onAttach(activity);
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-	super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+	super.onCreate(savedInstanceState);
 
-	Bundle b = j();
+	Bundle b = getArguments();
 
 	// A null bundle is rejected at once, since every field below is read from it.
 	if (b == null) {
@@ -90,11 +90,11 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	
 	new StringBuilder().append("[").append(keyId).append("] ImageEndFragment.onCreate()");
 	DebugLog.isEnabled();
-	((KeyboardListener) n()).registerFragment(keyId, this);
+	((KeyboardListener) getActivity()).registerFragment(keyId, this);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	View v = inflater.inflate(R.layout.pager_item_view, container, false);
 
 	imageView = (ZoomImageView) v.findViewById(R.id.photo_view);
@@ -103,22 +103,22 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	loadingBar = (ProgressBar) v.findViewById(R.id.loading_progress);
 	progressView = (PhotoDetailProgressView) v.findViewById(R.id.progress_layout);
 
-	setImageDescription(b(R.string.album_detail_photo_view));
+	setImageDescription(getString(R.string.album_detail_photo_view));
 
 	return v;
     }
 
     @Override
-    public final void d(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
 	new StringBuilder().append("[").append(keyId).append("] ImageEndFragment.onActivityCreated()");
 	DebugLog.isEnabled();
 
-	super.d(savedInstanceState);
+	super.onActivityCreated(savedInstanceState);
 
 	// This runs when no loader was handed over, for example after the fragment is recreated. A
 	// fresh loader is built from the group id.
 	if (imageLoader == null) {
-	    if (n() == null) {
+	    if (getActivity() == null) {
 		ContextHolder.getInstance();
 		ContextHolder.getContext();
 	    }
@@ -126,7 +126,7 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	}
 
 	if (thumbLoader == null) {
-	    if (n() == null) {
+	    if (getActivity() == null) {
 		ContextHolder.getInstance();
 		ContextHolder.getContext();
 	    }
@@ -173,14 +173,14 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
      * Does nothing when the fragment has no activity.
      */
     private void postToUiThread() {
-	Activity activity = n();
+	Activity activity = getActivity();
 	if (activity != null) {
 	    activity.runOnUiThread(new DelayedLoadRunnable(this));
 	}
     }
 
     @Override
-    public final void g() {
+    public final void onDestroyView() {
 	postToUiThread();
 
 	// The loader's callback for this key is dropped so a later result does not reach this
@@ -189,7 +189,7 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	    imageLoader.removeCallback(imageKey);
 	}
 
-	super.g();
+	super.onDestroyView();
     }
 
     @Override
@@ -225,8 +225,8 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
     }
 
     @Override
-    public final void e(Bundle outState) {
-	super.e(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+	super.onSaveInstanceState(outState);
 
 	// Adds one marker entry whenever nothing else was written, so the saved bundle is never empty.
 	if (outState.isEmpty()) {

@@ -3,7 +3,7 @@ package jp.quatenex.linealbum.android.api.model.photo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.EditType;
+import unnamed.FilterType;
 
 /**
  * A photo to add to an album: where it comes from (a local file, a content address, a chat
@@ -50,7 +50,7 @@ public class PhotoRequestModel extends PhotoItemModel implements Parcelable {
     // edit
     public int rotation;
     public int originalRotation;
-    public EditType editType = EditType.ORIGINAL;
+    public FilterType editType = FilterType.ORIGINAL;
     public boolean edited;
     public boolean processed;
 
@@ -85,8 +85,8 @@ public class PhotoRequestModel extends PhotoItemModel implements Parcelable {
         sourceOid = in.readString();
         rotation = in.readInt();
         originalRotation = in.readInt();
-        EditType e = EditType.findByValue(in.readInt());
-        editType = e != null ? e : EditType.ORIGINAL;
+        FilterType e = FilterType.findByValue(in.readInt());
+        editType = e != null ? e : FilterType.ORIGINAL;
         edited = in.readInt() != 0;
         processed = in.readInt() != 0;
         dateTaken = in.readLong();
@@ -121,7 +121,7 @@ public class PhotoRequestModel extends PhotoItemModel implements Parcelable {
         dest.writeString(sourceOid);
         dest.writeInt(rotation);
         dest.writeInt(originalRotation);
-        dest.writeInt(editType != null ? editType.getValue() : EditType.ORIGINAL.getValue());
+        dest.writeInt(editType != null ? editType.getValue() : FilterType.ORIGINAL.getValue());
         dest.writeInt(edited ? 1 : 0);
         dest.writeInt(processed ? 1 : 0);
         dest.writeLong(dateTaken);

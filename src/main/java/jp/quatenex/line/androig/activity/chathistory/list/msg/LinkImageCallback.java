@@ -19,7 +19,7 @@ final class LinkImageCallback implements ImageLoadListener {
 
     @Override
     public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception e) {
-        result.a(ApplicationHolder.getApplication().getResources().getDrawable(R.drawable.img_link_base));
+        result.setDrawable(ApplicationHolder.getApplication().getResources().getDrawable(R.drawable.img_link_base));
     }
 
     @Override

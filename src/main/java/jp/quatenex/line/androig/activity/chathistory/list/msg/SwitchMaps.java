@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.chathistory.list.msg;
 
 import unnamed.ItemStatus;
-import unnamed.SystemMessageType;
+import unnamed.HistoryType2;
 
 /**
  * Lookup tables from enum ordinal to case number, built once at class load. Any ordinal not set
@@ -11,7 +11,7 @@ final class SwitchMaps
 {
   static final int[] $SwitchMap$jp$naver$line$androig$activity$chathistory$list$msg$SenderType = new int[SenderType.values().length];
   static final int[] $SwitchMap$unnamed$ItemStatus;
-  static final int[] $SwitchMap$unnamed$SystemMessageType;
+  static final int[] $SwitchMap$unnamed$HistoryType2;
 
   static
   {
@@ -41,94 +41,94 @@ final class SwitchMaps
     }
     // Case numbers run densely from 1 to 13 in listing order. A repeated number would make two
     // constants indistinguishable.
-    $SwitchMap$unnamed$SystemMessageType = new int[SystemMessageType.values().length];
+    $SwitchMap$unnamed$HistoryType2 = new int[HistoryType2.values().length];
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.JOIN.ordinal()] = 1;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.JOIN.ordinal()] = 1;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.LEAVEROOM.ordinal()] = 2;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.LEAVEROOM.ordinal()] = 2;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.LEAVEGROUP.ordinal()] = 3;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.LEAVEGROUP.ordinal()] = 3;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.CHANGE_GROUP_NAME.ordinal()] = 4;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.CHANGE_GROUP_NAME.ordinal()] = 4;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.CHANGE_GROUP_PREVENTEDJOINBYTICKET.ordinal()] = 5;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.CHANGE_GROUP_PREVENTEDJOINBYTICKET.ordinal()] = 5;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.CHANGE_GROUP_THUMBNAIL.ordinal()] = 6;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.CHANGE_GROUP_THUMBNAIL.ordinal()] = 6;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.INVITE_FROM_TO.ordinal()] = 7;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.INVITE_FROM_TO.ordinal()] = 7;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.INVITE_FROM.ordinal()] = 8;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.INVITE_FROM.ordinal()] = 8;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.CANCEL_INVITATION.ordinal()] = 9;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.CANCEL_INVITATION.ordinal()] = 9;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.KICKOUT.ordinal()] = 10;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.KICKOUT.ordinal()] = 10;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.CHATEVENT.ordinal()] = 11;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.CHATEVENT.ordinal()] = 11;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.E2EE_UNDECRYPTED.ordinal()] = 12;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.E2EE_UNDECRYPTED.ordinal()] = 12;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {
     }
     try
     {
-      $SwitchMap$unnamed$SystemMessageType[SystemMessageType.VOIP.ordinal()] = 13;
+      $SwitchMap$unnamed$HistoryType2[HistoryType2.VOIP.ordinal()] = 13;
     }
     catch (NoSuchFieldError localNoSuchFieldError)
     {

@@ -14,7 +14,7 @@ import unnamed.BuddyService;
 import unnamed.ChannelAccessService;
 import unnamed.Contact2;
 import unnamed.ContactCache;
-import unnamed.ErrorCode5;
+import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 import unnamed.TException;
@@ -146,7 +146,7 @@ public final class AddFriendUrlSchemeHandler extends UrlSchemeHandler
         catch (ServiceException localServiceException)
         {
             // an unknown mid is treated as a plain, non-channel account
-            if (localServiceException.code != ErrorCode5.INVALID_MID)
+            if (localServiceException.code != ErrorCode.INVALID_MID)
                 throw localServiceException;
             localLookupResult = new LookupResult(false, "");
         }

@@ -1,0 +1,18 @@
+package com.linecorp.linekeep.model;
+
+import java.util.List;
+
+/**
+ * Told by the content list manager when its list changes: as a whole, or only the items with the
+ * given client ids. Both do nothing by default.
+ */
+public abstract class ContentListObserver
+{
+    public void onListChanged()
+    {
+    }
+
+    public void onItemsChanged(List<String> clientIds)
+    {
+    }
+}

@@ -1,0 +1,268 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import java.io.File;
+
+import jp.quatenex.line.androig.obs.ObsFileLocator;
+
+import unnamed.ChatDao;
+import unnamed.ChatInfo;
+import unnamed.ChatInfoCache;
+import unnamed.ChatRoom;
+import unnamed.ChatRoomInfo;
+import unnamed.ChatType;
+import unnamed.Contact2;
+import unnamed.ContactCache;
+
+/**
+ * The chat open on screen, shared by the chat screen and its parts: its {@link ChatHistoryState}
+ * (loaded by {@link #load}, dropped by {@link #clear}) and answers derived from it. Without an
+ * open chat the getters return null and the checks false. The many getter names are aliases
+ * used by different parts of the chat screen.
+ */
+public final class ChatHistoryContext {
+
+    private static final ChatHistoryContext INSTANCE = new ChatHistoryContext();
+
+    private static volatile ChatHistoryState state;
+
+    private static volatile boolean privateChat;
+
+    private static volatile boolean historyVisible;
+
+    private ChatHistoryContext() {
+    }
+
+    public static ChatHistoryContext getInstance() {
+        return INSTANCE;
+    }
+
+    /** The state of the open chat, or null. */
+    public ChatHistoryState getChatInfo() {
+        return state;
+    }
+
+    // ---- loading ----
+
+    /**
+     * Opens the chat of the request: the chat row (the request's own when it carries one, else
+     * from the database), the partner of a one-to-one chat and the group data of a group.
+     */
+    public static ChatHistoryState load(ChatHistoryRequest request) {
+        ChatHistoryState loaded = new ChatHistoryState(request);
+        ChatRoomInfo chat = request.requestSource;
+        if (chat == null && request.chatId != null) {
+            chat = ChatDao.getChat(request.chatId);
+        }
+        loaded.chat = chat;
+        if (request.contact != null) {
+            loaded.partner = request.contact;
+        } else if (chat != null && chat.getChatType() == ChatType.SINGLE) {
+            loaded.partner = ContactCache.getInstance().getContact(loaded.getChatId());
+        }
+        if (chat != null && chat.getChatType() != ChatType.SINGLE) {
+            ChatInfo info = ChatInfoCache.getInstance().getOrLoadLocal(loaded.getChatId());
+            loaded.dataSource = info != null ? info.chatData : null;
+        }
+        loaded.setLoaded(chat != null);
+        state = loaded;
+        return loaded;
+    }
+
+    /** Forgets the open chat. */
+    public static void clear() {
+        state = null;
+        privateChat = false;
+        historyVisible = false;
+    }
+
+    /** Marks the open chat as a private (self-destructing) chat. */
+    public static void setPrivateChat(boolean isPrivate) {
+        privateChat = isPrivate;
+    }
+
+    public static void setHistoryVisible(boolean visible) {
+        historyVisible = visible;
+    }
+
+    // ---- the state ----
+
+    public static ChatHistoryState getState() {
+        return state;
+    }
+
+    public static ChatHistoryState getChatState() {
+        return state;
+    }
+
+    public static ChatHistoryState getCurrent() {
+        return state;
+    }
+
+    // ---- the chat ----
+
+    public static ChatRoomInfo getChat() {
+        ChatHistoryState s = state;
+        return s != null ? s.getChat() : null;
+    }
+
+    public static ChatRoomInfo getCurrentChatInfo() {
+        return getChat();
+    }
+
+    public static ChatRoomInfo getCurrentChatRoom() {
+        return getChat();
+    }
+
+    public static ChatRoomInfo getCurrentRoomInfo() {
+        return getChat();
+    }
+
+    /** The group (or room) data of the open chat; null for a one-to-one chat. */
+    public static ChatRoom getGroup() {
+        ChatHistoryState s = state;
+        return s != null ? s.getDataSource() : null;
+    }
+
+    public static ChatRoom getCurrentRoom() {
+        return getGroup();
+    }
+
+    /** The cached chat data of the open chat. */
+    public static ChatInfo getChatRoomInfo() {
+        String chatId = getChatId();
+        return chatId != null ? ChatInfoCache.getInstance().getOrLoadLocal(chatId) : null;
+    }
+
+    public static String getChatId() {
+        ChatHistoryState s = state;
+        return s != null ? s.getChatId() : null;
+    }
+
+    public static String getCurrentChatId() {
+        return getChatId();
+    }
+
+    public static String getCurrentMid() {
+        return getChatId();
+    }
+
+    public static String getMid() {
+        return getChatId();
+    }
+
+    public static String d() {
+        return getChatId();
+    }
+
+    /** The group id of an open group chat, else null. */
+    public static String getGroupId() {
+        return getChatType() == ChatType.GROUP ? getChatId() : null;
+    }
+
+    public static ChatType getChatType() {
+        ChatHistoryState s = state;
+        return s != null ? s.getChatType() : null;
+    }
+
+    public static ChatType getCurrentChatType() {
+        return getChatType();
+    }
+
+    // ---- people ----
+
+    /** The other person of a one-to-one chat. */
+    public static Contact2 getContact() {
+        ChatHistoryState s = state;
+        return s != null ? s.getPartner() : null;
+    }
+
+    public static Contact2 getChatContact() {
+        return getContact();
+    }
+
+    public static Contact2 getCurrentChat() {
+        return getContact();
+    }
+
+    public static Contact2 getCurrentContact() {
+        return getContact();
+    }
+
+    public static Contact2 getPartnerContact() {
+        return getContact();
+    }
+
+    /** The other member: the partner, or the single other member of a room. */
+    public static Contact2 getOtherContact() {
+        ChatHistoryState s = state;
+        if (s == null) {
+            return null;
+        }
+        return s.getPartner() != null ? s.getPartner() : s.getOtherMember();
+    }
+
+    public static Contact2 getCurrentMember() {
+        return getOtherContact();
+    }
+
+    // ---- checks ----
+
+    public static boolean isCurrent(String chatId) {
+        ChatHistoryState s = state;
+        return s != null && chatId != null && s.isChatIdMatch(chatId);
+    }
+
+    public static boolean isPrivateChat() {
+        return state != null && privateChat;
+    }
+
+    public static boolean isSecretChat() {
+        return isPrivateChat();
+    }
+
+    /** More than two people: a room or a group. */
+    public static boolean isMultiMemberChat() {
+        ChatType type = getChatType();
+        return type == ChatType.ROOM || type == ChatType.GROUP;
+    }
+
+    public static boolean isHidden() {
+        ChatRoomInfo chat = getChat();
+        return chat != null && chat.isHidden();
+    }
+
+    public static boolean isHistoryVisible() {
+        return state != null && historyVisible;
+    }
+
+    /** The open chat is still loading. */
+    public static boolean isLocked() {
+        ChatHistoryState s = state;
+        return s != null && s.isLocked();
+    }
+
+    /** The chat with the given id is with a blocked user. */
+    public static boolean isBlockedChat(String chatId) {
+        Contact2 contact = chatId != null ? ContactCache.getInstance().getContact(chatId) : null;
+        return contact != null && contact.isBlocked();
+    }
+
+    /** A one-to-one chat whose partner is blocked or gone offers only some attachments. */
+    public static boolean isLimitedChat() {
+        Contact2 contact = getContact();
+        return contact != null && (contact.isBlocked() || !contact.isActive());
+    }
+
+    /** Business buttons are hidden for chats that are not with an official account. */
+    public static boolean isBizButtonHidden() {
+        Contact2 contact = getContact();
+        return contact == null || !contact.isBuddy();
+    }
+
+    /** The directory of the open chat's files. */
+    public static String getDataDir() {
+        String chatId = getChatId();
+        File dir = chatId != null ? ObsFileLocator.getChatDirectory(chatId) : ObsFileLocator.getRootDir();
+        return dir.getAbsolutePath();
+    }
+}

@@ -1,0 +1,62 @@
+package jp.quatenex.line.androig.activity.chathistory.list;
+
+/**
+ * What a row of the chat history shows. Each type says what the user may do with such a message
+ * in the selection modes: save it to a note ({@link #e()}), forward it ({@link #c()}), and
+ * whether it carries a downloaded file that can expire ({@link #f()}). Every message can be
+ * deleted ({@link #b()}).
+ */
+public enum MessageType {
+    TEXT(true, true, false),
+    IMAGE(true, true, true),
+    VIDEO(true, true, true),
+    AUDIO(true, true, true),
+    FILE(true, true, true),
+    STICKER(false, true, false),
+    LOCATION(true, true, false),
+    CONTACT(false, true, false),
+    LINK(true, true, false),
+    MUSIC(false, true, false),
+    GIFT(false, false, false),
+    PAYMENT_TRANSFER(false, false, false),
+    POSTNOTIFICATION(false, false, false),
+    RICH_CONTENT(false, false, false),
+    SUGGEST_APP(false, false, false),
+    SYSTEM_MESSAGE(false, false, false),
+    VOIP_HISTORY(false, false, false),
+    YCON(false, false, false),
+    E2EE_UNDECRYPTED(false, false, false),
+    INVALID(false, false, false);
+
+    private final boolean savable;
+
+    private final boolean forwardable;
+
+    private final boolean hasFile;
+
+    MessageType(boolean savable, boolean forwardable, boolean hasFile) {
+        this.savable = savable;
+        this.forwardable = forwardable;
+        this.hasFile = hasFile;
+    }
+
+    /** Can be deleted: true for every message. */
+    public static boolean b() {
+        return true;
+    }
+
+    /** Can be forwarded to another chat. */
+    public final boolean c() {
+        return forwardable;
+    }
+
+    /** Can be saved to a note. */
+    public final boolean e() {
+        return savable;
+    }
+
+    /** Carries a file downloaded from storage, which may have expired. */
+    public final boolean f() {
+        return hasFile;
+    }
+}

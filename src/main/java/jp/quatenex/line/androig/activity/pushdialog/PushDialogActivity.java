@@ -1,0 +1,131 @@
+package jp.quatenex.line.androig.activity.pushdialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+
+import unnamed.PushHistoryDao;
+
+/**
+ * The push dialog: a small window over other apps with the newest incoming message, the count of
+ * the others, and buttons to open the chat or close. Its state is kept in {@link PushState}.
+ */
+public class PushDialogActivity extends Activity {
+
+    private TextView senderView;
+
+    private TextView contentView;
+
+    private TextView countView;
+
+    private Button openButton;
+
+    /** Opens the dialog; false when it is already up. */
+    public static boolean show(Context context) {
+        if (PushState.isShowing()) {
+            PushDialogController.getInstance().refresh();
+            return false;
+        }
+        Intent intent = new Intent(context, PushDialogActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_USER_ACTION);
+        context.startActivity(intent);
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PushDialogController.getInstance().attach(this);
+        PushState.setShowing(true);
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
+        senderView = new TextView(this);
+        root.addView(senderView);
+        contentView = new TextView(this);
+        root.addView(contentView);
+        countView = new TextView(this);
+        root.addView(countView);
+        LinearLayout buttons = new LinearLayout(this);
+        Button closeButton = new Button(this);
+        closeButton.setText(android.R.string.cancel);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PushState.setDelayed(PushState.unreadCount > 0);
+                PushDialogController.getInstance().dismiss();
+            }
+        });
+        buttons.addView(closeButton);
+        openButton = new Button(this);
+        openButton.setText(android.R.string.ok);
+        openButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PushDialogController.getInstance().openChat();
+            }
+        });
+        buttons.addView(openButton);
+        root.addView(buttons);
+        setContentView(root);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        PushState.setActive(true);
+        PushState.setForeground(true);
+        showState();
+    }
+
+    @Override
+    protected void onPause() {
+        PushState.setActive(false);
+        PushState.setForeground(false);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        PushDialogController.getInstance().detach(this);
+        if (PushDialogController.getInstance().getActivity() == null) {
+            PushState.setShowing(false);
+        }
+        super.onDestroy();
+    }
+
+    /** Shows the message of {@link PushState}; without one, the unread count only. */
+    final void showState() {
+        PushState.unreadCount = PushHistoryDao.getUnreadCount();
+        PushDialogMessage message = PushState.currentMessage;
+        if (message != null && PushState.isActive()) {
+            senderView.setText(message.getFromName());
+            contentView.setText(message.isNotiCenter() ? message.getNotiCenterText() : message.getContent());
+        } else {
+            senderView.setText(null);
+            contentView.setText(null);
+        }
+        int others = message != null ? PushState.unreadCount - 1 : PushState.unreadCount;
+        countView.setText(others > 0 ? "+" + (others > 99 ? "99+" : String.valueOf(others)) : null);
+        openButton.setEnabled(message != null);
+    }
+
+    /** Opens the notification settings page. */
+    final void showOptions() {
+        startActivity(new Intent(this, SettingsBaseFragmentActivity.class)
+                .putExtra(SettingsBaseFragmentActivity.EXTRA_ID, 20));
+    }
+
+    final void setSendEnabled(boolean enabled) {
+        openButton.setEnabled(enabled || PushState.currentMessage != null);
+    }
+}

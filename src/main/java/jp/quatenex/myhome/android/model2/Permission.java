@@ -1,0 +1,29 @@
+package jp.quatenex.myhome.android.model2;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * What the viewer may do with a post, and who may read it (publicScope, with the privacy groups
+ * for GROUP).
+ */
+public class Permission implements Serializable {
+
+    private static final long serialVersionUID = -1768792746L;
+
+    public boolean allowEdit;
+    public boolean allowLike;
+    public boolean allowComment;
+    public boolean allowRecall;
+    public boolean allowShare;
+    public boolean allowFriendRequest;
+    public boolean enableCommentApproval;
+    public boolean allowLikeShare;
+    public boolean allowPhotoComment;
+    public boolean hasSharedToPost;
+    public LinkPermission likeLinkPermission = LinkPermission.NONE;
+    public LinkPermission commentLinkPermission = LinkPermission.NONE;
+    public LinkPermission publicScope = LinkPermission.ALL;
+    public List<Long> groupIds = Collections.emptyList();
+}

@@ -1,0 +1,15 @@
+package jp.quatenex.myhome.android.model2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Who may read a post: everyone, friends, or the listed privacy groups.
+ */
+public final class ReadPermission implements Serializable {
+
+    private static final long serialVersionUID = -1768792746L;
+
+    public ReadPermissionType type = ReadPermissionType.ALL;
+    public List<Long> groupIds;
+}

@@ -1,0 +1,10 @@
+package jp.quatenex.myhome.android.view;
+
+import android.view.View;
+
+/**
+ * Holds the views of one list row.
+ */
+public interface ItemViewHolder {
+    View getRootView();
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * A Thrift struct; its fields are the ones LoadDataCallback read and write.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class AddressResult implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("AddressResult");
+    static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 1);
+    static final TField ADDRESS_FIELD_DESC = new TField("address", (byte) 11, (short) 2);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public String name;
+    public String address;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        NAME((short) 1, "name"),
+        ADDRESS((short) 2, "address");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ADDRESS, new FieldMetaData("address", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(AddressResult.class, metaDataMap);
+    }
+
+    public AddressResult() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public AddressResult(AddressResult other) {
+        this.name = other.name;
+        this.address = other.address;
+    }
+
+    public AddressResult deepCopy() {
+        return new AddressResult(this);
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public AddressResult setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public void unsetName() {
+        this.name = null;
+    }
+
+    /** Whether name holds a value. */
+    public boolean isSetName() {
+        return this.name != null;
+    }
+
+    public void setNameIsSet() {
+        setNameIsSet(true);
+    }
+
+    public void markNameSet() {
+        setNameIsSet(true);
+    }
+
+    public void setNameSet() {
+        setNameIsSet(true);
+    }
+
+    public void setNameIsSet(boolean value) {
+        if (!value) {
+            this.name = null;
+        }
+    }
+
+    public String getAddress() {
+        return this.address;
+    }
+
+    public AddressResult setAddress(String address) {
+        this.address = address;
+        return this;
+    }
+
+    public void unsetAddress() {
+        this.address = null;
+    }
+
+    /** Whether address holds a value. */
+    public boolean isSetAddress() {
+        return this.address != null;
+    }
+
+    public void setAddressIsSet() {
+        setAddressIsSet(true);
+    }
+
+    public void markAddressSet() {
+        setAddressIsSet(true);
+    }
+
+    public void setAddressSet() {
+        setAddressIsSet(true);
+    }
+
+    public void setAddressIsSet(boolean value) {
+        if (!value) {
+            this.address = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof AddressResult) {
+            return equals((AddressResult) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(AddressResult that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetName() != that.isSetName()) {
+            return false;
+        }
+        if (this.isSetName() && !this.name.equals(that.name)) {
+            return false;
+        }
+        if (this.isSetAddress() != that.isSetAddress()) {
+            return false;
+        }
+        if (this.isSetAddress() && !this.address.equals(that.address)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetName());
+        if (isSetName()) {
+            list.add(name);
+        }
+        list.add(isSetAddress());
+        if (isSetAddress()) {
+            list.add(address);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        AddressResult typedOther = (AddressResult) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetName()).compareTo(typedOther.isSetName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetName()) {
+            lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAddress()).compareTo(typedOther.isSetAddress());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAddress()) {
+            lastComparison = TBaseHelper.compareTo(this.address, typedOther.address);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("AddressResult(");
+        sb.append("name:").append(this.name);
+        sb.append(", address:").append(this.address);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            AddressResult struct = (AddressResult) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // NAME
+                        if (schemeField.b == 11) {
+                            struct.name = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // ADDRESS
+                        if (schemeField.b == 11) {
+                            struct.address = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            AddressResult struct = (AddressResult) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetName()) {
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetAddress()) {
+                oprot.writeFieldBegin(ADDRESS_FIELD_DESC);
+                oprot.writeString(struct.address);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            AddressResult struct = (AddressResult) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetName()) {
+                optionals.set(0);
+            }
+            if (struct.isSetAddress()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetName()) {
+                oprot.writeString(struct.name);
+            }
+            if (struct.isSetAddress()) {
+                oprot.writeString(struct.address);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            AddressResult struct = (AddressResult) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.name = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.address = iprot.readString();
+            }
+        }
+    }
+}

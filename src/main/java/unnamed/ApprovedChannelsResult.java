@@ -1,0 +1,345 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * A Thrift struct; its fields are the ones ChannelApprovedListCallback read and write.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ApprovedChannelsResult implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("ApprovedChannelsResult");
+    static final TField CHANNELS_FIELD_DESC = new TField("channels", (byte) 15, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public List<ApprovedChannel> channels;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        CHANNELS((short) 1, "channels");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.CHANNELS, new FieldMetaData("channels", (byte) 3, new ListMetaData(new StructMetaData(ApprovedChannel.class))));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(ApprovedChannelsResult.class, metaDataMap);
+    }
+
+    public ApprovedChannelsResult() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public ApprovedChannelsResult(ApprovedChannelsResult other) {
+        if (other.channels != null) {
+            this.channels = new ArrayList(other.channels);
+        }
+    }
+
+    public ApprovedChannelsResult deepCopy() {
+        return new ApprovedChannelsResult(this);
+    }
+
+    public List<ApprovedChannel> getChannels() {
+        return this.channels;
+    }
+
+    public ApprovedChannelsResult setChannels(List<ApprovedChannel> channels) {
+        this.channels = channels;
+        return this;
+    }
+
+    public void unsetChannels() {
+        this.channels = null;
+    }
+
+    /** Whether channels holds a value. */
+    public boolean isSetChannels() {
+        return this.channels != null;
+    }
+
+    public void setChannelsIsSet() {
+        setChannelsIsSet(true);
+    }
+
+    public void markChannelsSet() {
+        setChannelsIsSet(true);
+    }
+
+    public void setChannelsSet() {
+        setChannelsIsSet(true);
+    }
+
+    public void setChannelsIsSet(boolean value) {
+        if (!value) {
+            this.channels = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof ApprovedChannelsResult) {
+            return equals((ApprovedChannelsResult) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(ApprovedChannelsResult that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetChannels() != that.isSetChannels()) {
+            return false;
+        }
+        if (this.isSetChannels() && !this.channels.equals(that.channels)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetChannels());
+        if (isSetChannels()) {
+            list.add(channels);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        ApprovedChannelsResult typedOther = (ApprovedChannelsResult) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetChannels()).compareTo(typedOther.isSetChannels());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetChannels()) {
+            lastComparison = TBaseHelper.compareTo(this.channels, typedOther.channels);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("ApprovedChannelsResult(");
+        sb.append("channels:").append(this.channels);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            ApprovedChannelsResult struct = (ApprovedChannelsResult) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // CHANNELS
+                        if (schemeField.b == 15) {
+                            TList _h1 = iprot.readListBegin();
+                            struct.channels = new ArrayList<ApprovedChannel>(_h1.b);
+                            for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
+                                ApprovedChannel _e3;
+                                _e3 = new ApprovedChannel();
+                                _e3.read(iprot);
+                                struct.channels.add(_e3);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            ApprovedChannelsResult struct = (ApprovedChannelsResult) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetChannels()) {
+                oprot.writeFieldBegin(CHANNELS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.channels.size()));
+                for (ApprovedChannel _elem4 : struct.channels) {
+                    _elem4.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            ApprovedChannelsResult struct = (ApprovedChannelsResult) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetChannels()) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetChannels()) {
+                oprot.writeI32(struct.channels.size());
+                for (ApprovedChannel _elem5 : struct.channels) {
+                    _elem5.write(oprot);
+                }
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            ApprovedChannelsResult struct = (ApprovedChannelsResult) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                TList _h6 = new TList((byte) 12, iprot.readI32());
+                struct.channels = new ArrayList<ApprovedChannel>(_h6.b);
+                for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
+                    ApprovedChannel _e8;
+                    _e8 = new ApprovedChannel();
+                    _e8.read(iprot);
+                    struct.channels.add(_e8);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a connection to a Bluetooth LE device was lost.
+ */
+public interface GattConnectionListener {
+    void onConnectionLost(GattConnection connection);
+}

@@ -1,0 +1,1333 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Blocking client for the pay service as the pay screens use it: the same calls as
+ * PaymentServiceClient, each declaring the PayException the server reports, with the account,
+ * card and bank calls under their LinePay names.
+ */
+public final class LinePayClient extends TServiceClient {
+
+	public LinePayClient(org.apache.thrift.protocol.TProtocol protocol) {
+		super(protocol, protocol);
+	}
+
+	public final boolean hasAccount() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		HasAccountArgs args = new HasAccountArgs();
+		sendBase("hasAccount", args);
+		HasAccountResult result = new HasAccountResult();
+		receiveBase(result, "hasAccount");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "hasAccount failed: unknown result");
+	}
+
+	public final Account getUserInfoEx() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetUserInfoExArgs args = new GetUserInfoExArgs();
+		sendBase("getUserInfoEx", args);
+		GetUserInfoExResult result = new GetUserInfoExResult();
+		receiveBase(result, "getUserInfoEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getUserInfoEx failed: unknown result");
+	}
+
+	public final Balance getBalance() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetBalanceArgs args = new GetBalanceArgs();
+		sendBase("getBalance", args);
+		GetBalanceResult result = new GetBalanceResult();
+		receiveBase(result, "getBalance");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getBalance failed: unknown result");
+	}
+
+	public final void removeUser(boolean force, RSAEncryptedPassword password) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		RemoveUserArgs args = new RemoveUserArgs();
+		args.force = force;
+		args.setForceSet();
+		args.password = password;
+		sendBase("removeUser", args);
+		RemoveUserResult result = new RemoveUserResult();
+		receiveBase(result, "removeUser");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void resumeSuspendedUser(RSAEncryptedPassword password) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ResumeSuspendedUserArgs args = new ResumeSuspendedUserArgs();
+		args.password = password;
+		sendBase("resumeSuspendedUser", args);
+		ResumeSuspendedUserResult result = new ResumeSuspendedUserResult();
+		receiveBase(result, "resumeSuspendedUser");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void createAccountV3(RSAEncryptedPassword password, Set<String> scopes, PayStatusType status, String accountId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CreateAccountV3Args args = new CreateAccountV3Args();
+		args.password = password;
+		args.scopes = scopes;
+		args.status = status;
+		args.accountId = accountId;
+		sendBase("createAccountV3", args);
+		CreateAccountV3Result result = new CreateAccountV3Result();
+		receiveBase(result, "createAccountV3");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final PaymentRequest getPaymentRequestV2(String paymentId, String accessKey) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetPaymentRequestV2Args args = new GetPaymentRequestV2Args();
+		args.paymentId = paymentId;
+		args.accessKey = accessKey;
+		sendBase("getPaymentRequestV2", args);
+		GetPaymentRequestV2Result result = new GetPaymentRequestV2Result();
+		receiveBase(result, "getPaymentRequestV2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getPaymentRequestV2 failed: unknown result");
+	}
+
+	public final PaymentRequestAuth getPaymentRequestAuthV2(String paymentId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetPaymentRequestAuthV2Args args = new GetPaymentRequestAuthV2Args();
+		args.paymentId = paymentId;
+		sendBase("getPaymentRequestAuthV2", args);
+		GetPaymentRequestAuthV2Result result = new GetPaymentRequestAuthV2Result();
+		receiveBase(result, "getPaymentRequestAuthV2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getPaymentRequestAuthV2 failed: unknown result");
+	}
+
+	public final void executeCompositePaymentAsync(String accountId, String paymentId, List<PaymentItem> items, String amount, String currency, String memo, RSAEncryptedLoginInfo loginInfo, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ExecuteCompositePaymentAsyncArgs args = new ExecuteCompositePaymentAsyncArgs();
+		args.accountId = accountId;
+		args.paymentId = paymentId;
+		args.items = items;
+		args.amount = amount;
+		args.currency = currency;
+		args.memo = memo;
+		args.loginInfo = loginInfo;
+		args.callbackUrl = callbackUrl;
+		sendBase("executeCompositePaymentAsync", args);
+		ExecuteCompositePaymentAsyncResult result = new ExecuteCompositePaymentAsyncResult();
+		receiveBase(result, "executeCompositePaymentAsync");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final PaymentDetail getPaymentDetail(String paymentId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetPaymentDetailArgs args = new GetPaymentDetailArgs();
+		args.paymentId = paymentId;
+		sendBase("getPaymentDetail", args);
+		GetPaymentDetailResult result = new GetPaymentDetailResult();
+		receiveBase(result, "getPaymentDetail");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getPaymentDetail failed: unknown result");
+	}
+
+	public final void authPassword(RSAEncryptedPassword password, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		AuthPasswordArgs args = new AuthPasswordArgs();
+		args.password = password;
+		args.authToken = authToken;
+		sendBase("authPassword", args);
+		AuthPasswordResult result = new AuthPasswordResult();
+		receiveBase(result, "authPassword");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void changePassword(RSAEncryptedPassword currentPassword, RSAEncryptedPassword newPassword, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ChangePasswordArgs args = new ChangePasswordArgs();
+		args.currentPassword = currentPassword;
+		args.newPassword = newPassword;
+		args.authToken = authToken;
+		sendBase("changePassword", args);
+		ChangePasswordResult result = new ChangePasswordResult();
+		receiveBase(result, "changePassword");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<CardBrand> getCardBrands() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetCardBrandsArgs args = new GetCardBrandsArgs();
+		sendBase("getCardBrands", args);
+		GetCardBrandsResult result = new GetCardBrandsResult();
+		receiveBase(result, "getCardBrands");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getCardBrands failed: unknown result");
+	}
+
+	public final List<BankInfo> listBanks(BankAccountType bankAccountType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListBanksArgs args = new ListBanksArgs();
+		args.bankAccountType = bankAccountType;
+		sendBase("listBanks", args);
+		ListBanksResult result = new ListBanksResult();
+		receiveBase(result, "listBanks");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listBanks failed: unknown result");
+	}
+
+	public final List<BankBranch> getBankBranches(String bankCode, String keyword, int offset, int limit) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetBankBranchesArgs args = new GetBankBranchesArgs();
+		args.bankCode = bankCode;
+		args.keyword = keyword;
+		args.offset = offset;
+		args.setOffsetSet();
+		args.limit = limit;
+		args.setLimitSet();
+		sendBase("getBankBranches", args);
+		GetBankBranchesResult result = new GetBankBranchesResult();
+		receiveBase(result, "getBankBranches");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getBankBranches failed: unknown result");
+	}
+
+	public final PaySessionData getTransactionSetupInfo() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransactionSetupInfoArgs args = new GetTransactionSetupInfoArgs();
+		sendBase("getTransactionSetupInfo", args);
+		GetTransactionSetupInfoResult result = new GetTransactionSetupInfoResult();
+		receiveBase(result, "getTransactionSetupInfo");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransactionSetupInfo failed: unknown result");
+	}
+
+	public final AccountSettings getCountrySettingV4() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetCountrySettingV4Args args = new GetCountrySettingV4Args();
+		sendBase("getCountrySettingV4", args);
+		GetCountrySettingV4Result result = new GetCountrySettingV4Result();
+		receiveBase(result, "getCountrySettingV4");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getCountrySettingV4 failed: unknown result");
+	}
+
+	public final List<AccountInfo> listLinePayBankAccounts(BankAccountType bankAccountType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListPayBankAccountsArgs args = new ListPayBankAccountsArgs();
+		args.bankAccountType = bankAccountType;
+		sendBase("listLinePayBankAccounts", args);
+		ListPayBankAccountsResult result = new ListPayBankAccountsResult();
+		receiveBase(result, "listLinePayBankAccounts");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listLinePayBankAccounts failed: unknown result");
+	}
+
+	public final List<AccountInfo> listLinePayCardAccounts(String accountId, CardType cardType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListPayCardAccountsArgs args = new ListPayCardAccountsArgs();
+		args.accountId = accountId;
+		args.cardType = cardType;
+		sendBase("listLinePayCardAccounts", args);
+		ListPayCardAccountsResult result = new ListPayCardAccountsResult();
+		receiveBase(result, "listLinePayCardAccounts");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listLinePayCardAccounts failed: unknown result");
+	}
+
+	public final void updateLinePayAccount(String accountId, String nickname, boolean enabled) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		UpdatePayAccountArgs args = new UpdatePayAccountArgs();
+		args.accountId = accountId;
+		args.nickname = nickname;
+		args.enabled = enabled;
+		args.setEnabledSet();
+		sendBase("updateLinePayAccount", args);
+		UpdatePayAccountResult result = new UpdatePayAccountResult();
+		receiveBase(result, "updateLinePayAccount");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void removeLinePayAccount(String accountId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		RemovePayAccountArgs args = new RemovePayAccountArgs();
+		args.accountId = accountId;
+		sendBase("removeLinePayAccount", args);
+		RemovePayAccountResult result = new RemovePayAccountResult();
+		receiveBase(result, "removeLinePayAccount");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void withdrawMoney(String accountId, String bankCode, String branchCode, String amount, String currency, String note, RSAEncryptedLoginInfo loginInfo) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		WithdrawMoneyArgs args = new WithdrawMoneyArgs();
+		args.accountId = accountId;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.amount = amount;
+		args.currency = currency;
+		args.note = note;
+		args.loginInfo = loginInfo;
+		sendBase("withdrawMoney", args);
+		WithdrawMoneyResult result = new WithdrawMoneyResult();
+		receiveBase(result, "withdrawMoney");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void depositMoney(String accountId, String bankCode, String branchCode, String amount, String currency, String note, RSAEncryptedLoginInfo loginInfo) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		DepositMoneyArgs args = new DepositMoneyArgs();
+		args.accountId = accountId;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.amount = amount;
+		args.currency = currency;
+		args.note = note;
+		args.loginInfo = loginInfo;
+		sendBase("depositMoney", args);
+		DepositMoneyResult result = new DepositMoneyResult();
+		receiveBase(result, "depositMoney");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final String transferMoneyV2(String sourceAccountId, String targetAccountId, String amount, String currency, String note, TransferType transferType, String bankCode, String branchCode, String accountNumber, RSAEncryptedLoginInfo loginInfo) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		TransferMoneyV2Args args = new TransferMoneyV2Args();
+		args.sourceAccountId = sourceAccountId;
+		args.targetAccountId = targetAccountId;
+		args.amount = amount;
+		args.currency = currency;
+		args.note = note;
+		args.transferType = transferType;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.accountNumber = accountNumber;
+		args.loginInfo = loginInfo;
+		sendBase("transferMoneyV2", args);
+		TransferMoneyV2Result result = new TransferMoneyV2Result();
+		receiveBase(result, "transferMoneyV2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "transferMoneyV2 failed: unknown result");
+	}
+
+	public final TradeNumber requestTradeNumber(String accessToken, TradeType tradeType, String amount, String note) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		RequestTradeNumberArgs args = new RequestTradeNumberArgs();
+		args.accessToken = accessToken;
+		args.tradeType = tradeType;
+		args.amount = amount;
+		args.note = note;
+		sendBase("requestTradeNumber", args);
+		RequestTradeNumberResult result = new RequestTradeNumberResult();
+		receiveBase(result, "requestTradeNumber");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "requestTradeNumber failed: unknown result");
+	}
+
+	public final List<TradeNumber> listTradeNumbers(TradeType tradeType, long startTime, long endTime, int offset, int limit, TradeSort sort) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListTradeNumbersArgs args = new ListTradeNumbersArgs();
+		args.tradeType = tradeType;
+		args.startTime = startTime;
+		args.setStartTimeSet();
+		args.endTime = endTime;
+		args.setEndTimeSet();
+		args.offset = offset;
+		args.setOffsetSet();
+		args.limit = limit;
+		args.setLimitSet();
+		args.sort = sort;
+		sendBase("listTradeNumbers", args);
+		ListTradeNumbersResult result = new ListTradeNumbersResult();
+		receiveBase(result, "listTradeNumbers");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listTradeNumbers failed: unknown result");
+	}
+
+	public final void cancelTradeRequest(String tradeNumber) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CancelTradeRequestArgs args = new CancelTradeRequestArgs();
+		args.tradeNumber = tradeNumber;
+		sendBase("cancelTradeRequest", args);
+		CancelTradeRequestResult result = new CancelTradeRequestResult();
+		receiveBase(result, "cancelTradeRequest");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<Transaction> listTransactions(String accountId, long startTime, long endTime, int offset) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListTransactionsArgs args = new ListTransactionsArgs();
+		args.accountId = accountId;
+		args.startTime = startTime;
+		args.setStartTimeSet();
+		args.endTime = endTime;
+		args.setEndTimeSet();
+		args.offset = offset;
+		args.setOffsetSet();
+		args.limit = 20;
+		args.setLimitSet();
+		sendBase("listTransactions", args);
+		ListTransactionsResult result = new ListTransactionsResult();
+		receiveBase(result, "listTransactions");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listTransactions failed: unknown result");
+	}
+
+	public final Transaction getTransactionInfo(String transactionId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransactionInfoArgs args = new GetTransactionInfoArgs();
+		args.transactionId = transactionId;
+		sendBase("getTransactionInfo", args);
+		GetTransactionInfoResult result = new GetTransactionInfoResult();
+		receiveBase(result, "getTransactionInfo");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransactionInfo failed: unknown result");
+	}
+
+	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<Recipient> recipients, Map<String, String> metadata, String note, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CreateTransferRequestAsyncArgs args = new CreateTransferRequestAsyncArgs();
+		args.accessToken = accessToken;
+		args.targetAccountId = targetAccountId;
+		args.amount = amount;
+		args.recipients = recipients;
+		args.metadata = metadata;
+		args.note = note;
+		args.callbackUrl = callbackUrl;
+		sendBase("createTransferRequestAsync", args);
+		CreateTransferRequestAsyncResult result = new CreateTransferRequestAsyncResult();
+		receiveBase(result, "createTransferRequestAsync");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<Recipient> recipients, Map<String, String> metadata, String note, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CreateDutchTransferRequestAsyncArgs args = new CreateDutchTransferRequestAsyncArgs();
+		args.accessToken = accessToken;
+		args.targetAccountId = targetAccountId;
+		args.amount = amount;
+		args.recipients = recipients;
+		args.metadata = metadata;
+		args.note = note;
+		args.callbackUrl = callbackUrl;
+		sendBase("createDutchTransferRequestAsync", args);
+		CreateDutchTransferRequestAsyncResult result = new CreateDutchTransferRequestAsyncResult();
+		receiveBase(result, "createDutchTransferRequestAsync");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<TransferRequest> listTransferRequests(String accountId, long startTime, long endTime, int offset) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListTransferRequestsArgs args = new ListTransferRequestsArgs();
+		args.accountId = accountId;
+		args.startTime = startTime;
+		args.setStartTimeSet();
+		args.endTime = endTime;
+		args.setEndTimeSet();
+		args.offset = offset;
+		args.setOffsetSet();
+		args.limit = 20;
+		args.setLimitSet();
+		sendBase("listTransferRequests", args);
+		ListTransferRequestsResult result = new ListTransferRequestsResult();
+		receiveBase(result, "listTransferRequests");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listTransferRequests failed: unknown result");
+	}
+
+	public final TransferRequest getTransferRequestInfo(String accountId, int offset, int limit) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransferRequestInfoArgs args = new GetTransferRequestInfoArgs();
+		args.accountId = accountId;
+		args.offset = offset;
+		args.setOffsetSet();
+		args.limit = limit;
+		args.setLimitSet();
+		sendBase("getTransferRequestInfo", args);
+		GetTransferRequestInfoResult result = new GetTransferRequestInfoResult();
+		receiveBase(result, "getTransferRequestInfo");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransferRequestInfo failed: unknown result");
+	}
+
+	public final void requestIdentityVerification(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String postalCode, String state, String address1, String address2, long birthday, String jobId, String jobName, String frontPhoto, String backPhoto, String purposeCode, String purposeNote) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		RequestIdentityVerificationArgs args = new RequestIdentityVerificationArgs();
+		args.firstName = firstName;
+		args.lastName = lastName;
+		args.phoneticFirstName = phoneticFirstName;
+		args.phoneticLastName = phoneticLastName;
+		args.postalCode = postalCode;
+		args.state = state;
+		args.address1 = address1;
+		args.address2 = address2;
+		args.birthday = birthday;
+		args.setBirthdaySet();
+		args.jobId = jobId;
+		args.jobName = jobName;
+		args.frontPhoto = frontPhoto;
+		args.backPhoto = backPhoto;
+		args.purposeCode = purposeCode;
+		args.purposeNote = purposeNote;
+		args.moneyTos = false;
+		args.setMoneyTosSet();
+		args.importantDisplayBaseOnTheSettlementMethod = false;
+		args.setImportantDisplaySet();
+		args.cashTos = false;
+		args.setCashTosSet();
+		sendBase("requestIdentityVerification", args);
+		RequestIdentityVerificationResult result = new RequestIdentityVerificationResult();
+		receiveBase(result, "requestIdentityVerification");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void setMinimumBalanceNotification(boolean enabled, String amount) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		SetMinimumBalanceNotificationArgs args = new SetMinimumBalanceNotificationArgs();
+		args.enabled = enabled;
+		args.setEnabledSet();
+		args.amount = amount;
+		sendBase("setMinimumBalanceNotification", args);
+		SetMinimumBalanceNotificationResult result = new SetMinimumBalanceNotificationResult();
+		receiveBase(result, "setMinimumBalanceNotification");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void changeAgreementStatus(Set<String> agreements) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ChangeAgreementStatusArgs args = new ChangeAgreementStatusArgs();
+		args.agreements = agreements;
+		sendBase("changeAgreementStatus", args);
+		ChangeAgreementStatusResult result = new ChangeAgreementStatusResult();
+		receiveBase(result, "changeAgreementStatus");
+		if (result.success != null) {
+			throw result.success;
+		}
+	}
+
+	public final List<PaymentUserJobInfo> listJobs() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListJobsArgs args = new ListJobsArgs();
+		sendBase("listJobs", args);
+		ListJobsResult result = new ListJobsResult();
+		receiveBase(result, "listJobs");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listJobs failed: unknown result");
+	}
+
+	public final void updateUserStatus(String userId, String statusCode, String reason, String memo, String startDate, String endDate, String otp, String pinCode, String deviceId, String clientId, RSAEncryptedPassword password) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		UpdateUserStatusArgs args = new UpdateUserStatusArgs();
+		args.userId = userId;
+		args.statusCode = statusCode;
+		args.reason = reason;
+		args.memo = memo;
+		args.startDate = startDate;
+		args.endDate = endDate;
+		args.otp = otp;
+		args.pinCode = pinCode;
+		args.deviceId = deviceId;
+		args.clientId = clientId;
+		args.password = password;
+		sendBase("updateUserStatus", args);
+		UpdateUserStatusResult result = new UpdateUserStatusResult();
+		receiveBase(result, "updateUserStatus");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void cancelPaymentRequest(String paymentRequestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CancelPaymentRequestArgs args = new CancelPaymentRequestArgs();
+		args.paymentRequestId = paymentRequestId;
+		sendBase("cancelPaymentRequest", args);
+		CancelPaymentRequestResult result = new CancelPaymentRequestResult();
+		receiveBase(result, "cancelPaymentRequest");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<TransactionHistoryItem> listTransactionHistory(int offset, int limit) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListTransactionHistoryArgs args = new ListTransactionHistoryArgs();
+		args.offset = offset;
+		args.setOffsetSet();
+		args.limit = limit;
+		args.setLimitSet();
+		sendBase("listTransactionHistory", args);
+		ListTransactionHistoryResult result = new ListTransactionHistoryResult();
+		receiveBase(result, "listTransactionHistory");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listTransactionHistory failed: unknown result");
+	}
+
+	public final List<EligibleFriend> validateEligibleFriends(List<String> friendIds, ProfileImageRequest profileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ValidateEligibleFriendsArgs args = new ValidateEligibleFriendsArgs();
+		args.friendIds = friendIds;
+		args.profileImageRequest = profileImageRequest;
+		sendBase("validateEligibleFriends", args);
+		ValidateEligibleFriendsResult result = new ValidateEligibleFriendsResult();
+		receiveBase(result, "validateEligibleFriends");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "validateEligibleFriends failed: unknown result");
+	}
+
+	public final UnregisterCheckInfo checkCanUnregisterEx(UnregisterCheckRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CheckCanUnregisterExArgs args = new CheckCanUnregisterExArgs();
+		args.request = request;
+		sendBase("checkCanUnregisterEx", args);
+		CheckCanUnregisterExResult result = new CheckCanUnregisterExResult();
+		receiveBase(result, "checkCanUnregisterEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "checkCanUnregisterEx failed: unknown result");
+	}
+
+	public final OperationTime checkOperationTimeEx(OperationType operationType, String accountId, OperationTimeRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CheckOperationTimeExArgs args = new CheckOperationTimeExArgs();
+		args.operationType = operationType;
+		args.accountId = accountId;
+		args.request = request;
+		sendBase("checkOperationTimeEx", args);
+		CheckOperationTimeExResult result = new CheckOperationTimeExResult();
+		receiveBase(result, "checkOperationTimeEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "checkOperationTimeEx failed: unknown result");
+	}
+
+	public final void cancelTransferRequests(String accountId, List<String> transferRequestIds) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CancelTransferRequestsArgs args = new CancelTransferRequestsArgs();
+		args.accountId = accountId;
+		args.transferRequestIds = transferRequestIds;
+		sendBase("cancelTransferRequests", args);
+		CancelTransferRequestsResult result = new CancelTransferRequestsResult();
+		receiveBase(result, "cancelTransferRequests");
+		if (result.success != null) {
+			throw result.success;
+		}
+	}
+
+	public final List<MoneyPurpose> listLineMoneyPurposes() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListMoneyPurposesArgs args = new ListMoneyPurposesArgs();
+		sendBase("listLineMoneyPurposes", args);
+		ListMoneyPurposesResult result = new ListMoneyPurposesResult();
+		receiveBase(result, "listLineMoneyPurposes");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listLineMoneyPurposes failed: unknown result");
+	}
+
+	public final RsaKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueRSAKeyArgs args = new IssueRSAKeyArgs();
+		sendBase("issueRSAKey", args);
+		IssueRSAKeyResult result = new IssueRSAKeyResult();
+		receiveBase(result, "issueRSAKey");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "issueRSAKey failed: unknown result");
+	}
+
+	public final String issueTTSPinCodeV2(String accountId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueTTSPinCodeV2Args args = new IssueTTSPinCodeV2Args();
+		args.accountId = accountId;
+		sendBase("issueTTSPinCodeV2", args);
+		IssueTTSPinCodeV2Result result = new IssueTTSPinCodeV2Result();
+		receiveBase(result, "issueTTSPinCodeV2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "issueTTSPinCodeV2 failed: unknown result");
+	}
+
+	public final VerifyTTSPinCodeSuccess verifyTTSPinCode(String issueSeq, String pinCode, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		VerifyTTSPinCodeArgs args = new VerifyTTSPinCodeArgs();
+		args.issueSeq = issueSeq;
+		args.pinCode = pinCode;
+		args.authToken = authToken;
+		sendBase("verifyTTSPinCode", args);
+		VerifyTTSPinCodeResult result = new VerifyTTSPinCodeResult();
+		receiveBase(result, "verifyTTSPinCode");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.error != null) {
+			throw result.error;
+		}
+		throw new TApplicationException(5, "verifyTTSPinCode failed: unknown result");
+	}
+
+	public final String issueRequestToken() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueRequestTokenArgs args = new IssueRequestTokenArgs();
+		sendBase("issueRequestToken", args);
+		IssueRequestTokenResult result = new IssueRequestTokenResult();
+		receiveBase(result, "issueRequestToken");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "issueRequestToken failed: unknown result");
+	}
+
+	public final void updatePasswordLock(boolean entry) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		UpdatePasswordLockArgs args = new UpdatePasswordLockArgs();
+		args.entry = entry;
+		args.setEntryIsSet();
+		sendBase("updatePasswordLock", args);
+		UpdatePasswordLockResult result = new UpdatePasswordLockResult();
+		receiveBase(result, "updatePasswordLock");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void verifyPasswordStrength(RSAEncryptedPassword password) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		VerifyPasswordStrengthArgs args = new VerifyPasswordStrengthArgs();
+		args.password = password;
+		sendBase("verifyPasswordStrength", args);
+		VerifyPasswordStrengthResult result = new VerifyPasswordStrengthResult();
+		receiveBase(result, "verifyPasswordStrength");
+		if (result.error != null) {
+			throw result.error;
+		}
+	}
+
+	public final PaymentAvailableAuth checkAvailableAuthMethods(PassLockMode passLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CheckAvailableAuthMethodsArgs args = new CheckAvailableAuthMethodsArgs();
+		args.passLockMode = passLockMode;
+		sendBase("checkAvailableAuthMethods", args);
+		CheckAvailableAuthMethodsResult result = new CheckAvailableAuthMethodsResult();
+		receiveBase(result, "checkAvailableAuthMethods");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "checkAvailableAuthMethods failed: unknown result");
+	}
+
+	public final PaymentAuthenticationInfo authenticateUsingBankAccountEx(BankAccountType bankAccountType, String bankCode, String branchCode, String accountNumber, BankDepositRequest depositRequest, String confirmCode) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		AuthenticateUsingBankAccountExArgs args = new AuthenticateUsingBankAccountExArgs();
+		args.bankAccountType = bankAccountType;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.accountNumber = accountNumber;
+		args.depositRequest = depositRequest;
+		args.confirmCode = confirmCode;
+		sendBase("authenticateUsingBankAccountEx", args);
+		AuthenticateUsingBankAccountExResult result = new AuthenticateUsingBankAccountExResult();
+		receiveBase(result, "authenticateUsingBankAccountEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "authenticateUsingBankAccountEx failed: unknown result");
+	}
+
+	public final PaymentAuthenticationInfo authenticateUsingNameAndBirthdayEx(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String birthday, String otp) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		AuthenticateUsingNameAndBirthdayExArgs args = new AuthenticateUsingNameAndBirthdayExArgs();
+		args.firstName = firstName;
+		args.lastName = lastName;
+		args.phoneticFirstName = phoneticFirstName;
+		args.phoneticLastName = phoneticLastName;
+		args.birthday = birthday;
+		args.otp = otp;
+		sendBase("authenticateUsingNameAndBirthdayEx", args);
+		AuthenticateUsingNameAndBirthdayExResult result = new AuthenticateUsingNameAndBirthdayExResult();
+		receiveBase(result, "authenticateUsingNameAndBirthdayEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "authenticateUsingNameAndBirthdayEx failed: unknown result");
+	}
+
+	public final PaymentAuthenticationInfo authenticateUsingBalanceEx(String balanceAmount, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		AuthenticateUsingBalanceExArgs args = new AuthenticateUsingBalanceExArgs();
+		args.balanceAmount = balanceAmount;
+		args.authToken = authToken;
+		sendBase("authenticateUsingBalanceEx", args);
+		AuthenticateUsingBalanceExResult result = new AuthenticateUsingBalanceExResult();
+		receiveBase(result, "authenticateUsingBalanceEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "authenticateUsingBalanceEx failed: unknown result");
+	}
+
+	public final PaymentAuthenticationInfo authenticateUsingReferenceNoEx(String referenceNo, String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		AuthenticateUsingReferenceNoExArgs args = new AuthenticateUsingReferenceNoExArgs();
+		args.referenceNo = referenceNo;
+		args.authToken = authToken;
+		sendBase("authenticateUsingReferenceNoEx", args);
+		AuthenticateUsingReferenceNoExResult result = new AuthenticateUsingReferenceNoExResult();
+		receiveBase(result, "authenticateUsingReferenceNoEx");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "authenticateUsingReferenceNoEx failed: unknown result");
+	}
+
+	public final List<AddressInfo> searchAddress(AddressSearchRequest request, String keyword) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		SearchAddressArgs args = new SearchAddressArgs();
+		args.request = request;
+		args.keyword = keyword;
+		sendBase("searchAddress", args);
+		SearchAddressResult result = new SearchAddressResult();
+		receiveBase(result, "searchAddress");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "searchAddress failed: unknown result");
+	}
+
+	public final OneTimeKey issueOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueOneTimeKeyArgs args = new IssueOneTimeKeyArgs();
+		args.request = null;
+		sendBase("issueOneTimeKey", args);
+		IssueOneTimeKeyResult result = new IssueOneTimeKeyResult();
+		receiveBase(result, "issueOneTimeKey");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "issueOneTimeKey failed: unknown result");
+	}
+
+	public final String getPaymentUrlByKey(String key) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetPaymentUrlByKeyArgs args = new GetPaymentUrlByKeyArgs();
+		args.key = key;
+		sendBase("getPaymentUrlByKey", args);
+		GetPaymentUrlByKeyResult result = new GetPaymentUrlByKeyResult();
+		receiveBase(result, "getPaymentUrlByKey");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getPaymentUrlByKey failed: unknown result");
+	}
+
+	public final TransferTargetInfo getTransferTargetInfo(String targetId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransferTargetInfoArgs args = new GetTransferTargetInfoArgs();
+		args.targetId = targetId;
+		sendBase("getTransferTargetInfo", args);
+		GetTransferTargetInfoResult result = new GetTransferTargetInfoResult();
+		receiveBase(result, "getTransferTargetInfo");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransferTargetInfo failed: unknown result");
+	}
+
+	public final AccountSettingsData getFlowType(PayFlowType flowType, String accountId, boolean useCache) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetFlowTypeArgs args = new GetFlowTypeArgs();
+		args.flowType = flowType;
+		args.accountId = accountId;
+		args.useCache = useCache;
+		args.setUseCacheSet();
+		sendBase("getFlowType", args);
+		GetFlowTypeResult result = new GetFlowTypeResult();
+		receiveBase(result, "getFlowType");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getFlowType failed: unknown result");
+	}
+
+	public final void checkAuthType(FeatureSettings feature, PayFlowType flowType, String accountId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CheckAuthTypeArgs args = new CheckAuthTypeArgs();
+		args.feature = feature;
+		args.flowType = flowType;
+		args.accountId = accountId;
+		sendBase("checkAuthType", args);
+		CheckAuthTypeResult result = new CheckAuthTypeResult();
+		receiveBase(result, "checkAuthType");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void issueOtpAsync(String accountId, PayFlowType flowType, String deviceId, String otpKey, String message, boolean resend) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueOtpAsyncArgs args = new IssueOtpAsyncArgs();
+		args.accountId = accountId;
+		args.flowType = flowType;
+		args.deviceId = deviceId;
+		args.otpKey = otpKey;
+		args.message = message;
+		args.resend = resend;
+		args.setResendSet();
+		sendBase("issueOtpAsync", args);
+		IssueOtpAsyncResult result = new IssueOtpAsyncResult();
+		receiveBase(result, "issueOtpAsync");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void validateIdPasswordAsync(String accountId, String deviceId, RSAEncryptedLoginInfo loginInfo, String otp) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ValidateIdPasswordAsyncArgs args = new ValidateIdPasswordAsyncArgs();
+		args.accountId = accountId;
+		args.deviceId = deviceId;
+		args.loginInfo = loginInfo;
+		args.otp = otp;
+		sendBase("validateIdPasswordAsync", args);
+		ValidateIdPasswordAsyncResult result = new ValidateIdPasswordAsyncResult();
+		receiveBase(result, "validateIdPasswordAsync");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final SettingsMenuInfo getSettingsMenuInfo() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetSettingsMenuInfoArgs args = new GetSettingsMenuInfoArgs();
+		sendBase("getSettingsMenuInfo", args);
+		GetSettingsMenuInfoResult result = new GetSettingsMenuInfoResult();
+		receiveBase(result, "getSettingsMenuInfo");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getSettingsMenuInfo failed: unknown result");
+	}
+
+	public final void confirmPaymentAuth(String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ConfirmPaymentAuthArgs args = new ConfirmPaymentAuthArgs();
+		args.authToken = authToken;
+		sendBase("confirmPaymentAuth", args);
+		ConfirmPaymentAuthResult result = new ConfirmPaymentAuthResult();
+		receiveBase(result, "confirmPaymentAuth");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final String issueFinanceRequestToken() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueFinanceRequestTokenArgs args = new IssueFinanceRequestTokenArgs();
+		sendBase("issueFinanceRequestToken", args);
+		IssueFinanceRequestTokenResult result = new IssueFinanceRequestTokenResult();
+		receiveBase(result, "issueFinanceRequestToken");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "issueFinanceRequestToken failed: unknown result");
+	}
+
+	public final RequiredAgreements getRequiredAgreements() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetRequiredAgreementsArgs args = new GetRequiredAgreementsArgs();
+		sendBase("getRequiredAgreements", args);
+		GetRequiredAgreementsResult result = new GetRequiredAgreementsResult();
+		receiveBase(result, "getRequiredAgreements");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getRequiredAgreements failed: unknown result");
+	}
+
+	public final List<PaymentMethod> listAvailablePaymentMethodsUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ListAvailablePaymentMethodsUsingOneTimeKeyArgs args = new ListAvailablePaymentMethodsUsingOneTimeKeyArgs();
+		sendBase("listAvailablePaymentMethodsUsingOneTimeKey", args);
+		ListAvailablePaymentMethodsUsingOneTimeKeyResult result = new ListAvailablePaymentMethodsUsingOneTimeKeyResult();
+		receiveBase(result, "listAvailablePaymentMethodsUsingOneTimeKey");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "listAvailablePaymentMethodsUsingOneTimeKey failed: unknown result");
+	}
+
+	public final void setPaymentMethodUsingOneTimeKey(PaymentMethod paymentMethod, String oneTimeKey) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		SetPaymentMethodUsingOneTimeKeyArgs args = new SetPaymentMethodUsingOneTimeKeyArgs();
+		args.paymentMethod = paymentMethod;
+		args.oneTimeKey = oneTimeKey;
+		sendBase("setPaymentMethodUsingOneTimeKey", args);
+		SetPaymentMethodUsingOneTimeKeyResult result = new SetPaymentMethodUsingOneTimeKeyResult();
+		receiveBase(result, "setPaymentMethodUsingOneTimeKey");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final CurrentPaymentMethod getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetCurrentPaymentMethodUsingOneTimeKeyArgs args = new GetCurrentPaymentMethodUsingOneTimeKeyArgs();
+		sendBase("getCurrentPaymentMethodUsingOneTimeKey", args);
+		GetCurrentPaymentMethodUsingOneTimeKeyResult result = new GetCurrentPaymentMethodUsingOneTimeKeyResult();
+		receiveBase(result, "getCurrentPaymentMethodUsingOneTimeKey");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getCurrentPaymentMethodUsingOneTimeKey failed: unknown result");
+	}
+
+	public final String issueTrackingTicket() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueTrackingTicketArgs args = new IssueTrackingTicketArgs();
+		sendBase("issueTrackingTicket", args);
+		IssueTrackingTicketResult result = new IssueTrackingTicketResult();
+		receiveBase(result, "issueTrackingTicket");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "issueTrackingTicket failed: unknown result");
+	}
+
+	public final void updateCardAccountAsync(String accountId, String cardNumber, String expiryDate, String holderName, String cardBrand, boolean primary) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		UpdateCardAccountAsyncArgs args = new UpdateCardAccountAsyncArgs();
+		args.accountId = accountId;
+		args.cardNumber = cardNumber;
+		args.expiryDate = expiryDate;
+		args.holderName = holderName;
+		args.cardBrand = cardBrand;
+		args.primary = primary;
+		args.setPrimarySet();
+		sendBase("updateCardAccountAsync", args);
+		UpdateCardAccountAsyncResult result = new UpdateCardAccountAsyncResult();
+		receiveBase(result, "updateCardAccountAsync");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final void carryForwardLinePayAccount(String authToken) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CarryForwardPayAccountArgs args = new CarryForwardPayAccountArgs();
+		args.authToken = authToken;
+		sendBase("carryForwardLinePayAccount", args);
+		CarryForwardPayAccountResult result = new CarryForwardPayAccountResult();
+		receiveBase(result, "carryForwardLinePayAccount");
+		if (result.success != null) {
+			throw result.success;
+		}
+	}
+
+	public final CardFormData getLineCardIssueForm(SettingsRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetCardIssueFormArgs args = new GetCardIssueFormArgs();
+		args.request = request;
+		sendBase("getLineCardIssueForm", args);
+		GetCardIssueFormResult result = new GetCardIssueFormResult();
+		receiveBase(result, "getLineCardIssueForm");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getLineCardIssueForm failed: unknown result");
+	}
+
+	public final AuthConfig getCacheableSettings(SettingsRequest request, Map<CacheableSettingType, Long> settingTypes) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetCacheableSettingsArgs args = new GetCacheableSettingsArgs();
+		args.request = request;
+		args.settingTypes = settingTypes;
+		sendBase("getCacheableSettings", args);
+		GetCacheableSettingsResult result = new GetCacheableSettingsResult();
+		receiveBase(result, "getCacheableSettings");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getCacheableSettings failed: unknown result");
+	}
+
+	public final void issueLineCard(String accountId, String cardNumber, String expiryDate, String holderName, String address, String phone, String email, String otp, Set<String> scopes) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		IssueCardArgs args = new IssueCardArgs();
+		args.accountId = accountId;
+		args.cardNumber = cardNumber;
+		args.expiryDate = expiryDate;
+		args.holderName = holderName;
+		args.address = address;
+		args.phone = phone;
+		args.email = email;
+		args.otp = otp;
+		args.scopes = scopes;
+		sendBase("issueLineCard", args);
+		IssueCardResult result = new IssueCardResult();
+		receiveBase(result, "issueLineCard");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final PointInfo getPoint() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetPointArgs args = new GetPointArgs();
+		sendBase("getPoint", args);
+		GetPointResult result = new GetPointResult();
+		receiveBase(result, "getPoint");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getPoint failed: unknown result");
+	}
+
+	public final PaymentAmount calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		CalculatePaymentAmountArgs args = new CalculatePaymentAmountArgs();
+		args.accountId = accountId;
+		args.requestId = requestId;
+		sendBase("calculatePaymentAmount", args);
+		CalculatePaymentAmountResult result = new CalculatePaymentAmountResult();
+		receiveBase(result, "calculatePaymentAmount");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "calculatePaymentAmount failed: unknown result");
+	}
+
+	public final MultiOperationResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		QueryMultiOperationsArgs args = new QueryMultiOperationsArgs();
+		args.queryId = queryId;
+		args.setQueryIdSet();
+		sendBase("queryMultiOperations", args);
+		QueryMultiOperationsResult result = new QueryMultiOperationsResult();
+		receiveBase(result, "queryMultiOperations");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "queryMultiOperations failed: unknown result");
+	}
+
+	public final void sendPaymentReceipt(String accountId, String userName, String bankCode, String branchCode, String accountNumber, String accountType, String holderName, String currency, long amount, String memo, String reference, String requestToken, String sessionKey, String accessKey, String extra) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		SendPaymentReceiptArgs args = new SendPaymentReceiptArgs();
+		args.accountId = accountId;
+		args.userName = userName;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.accountNumber = accountNumber;
+		args.accountType = accountType;
+		args.holderName = holderName;
+		args.currency = currency;
+		args.amount = amount;
+		args.setAmountIsSet();
+		args.memo = memo;
+		args.reference = reference;
+		args.requestToken = requestToken;
+		args.sessionKey = sessionKey;
+		args.accessKey = accessKey;
+		args.extra = extra;
+		sendBase("sendPaymentReceipt", args);
+		SendPaymentReceiptResult result = new SendPaymentReceiptResult();
+		receiveBase(result, "sendPaymentReceipt");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<TransactionSummary> getTransactionInfo2(int principle, int rate) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransactionInfo2Args args = new GetTransactionInfo2Args();
+		args.principle = principle;
+		args.setPrincipleIsSet();
+		args.rate = rate;
+		args.setRateIsSet();
+		sendBase("getTransactionInfo2", args);
+		GetTransactionInfo2Result result = new GetTransactionInfo2Result();
+		receiveBase(result, "getTransactionInfo2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransactionInfo2 failed: unknown result");
+	}
+
+	public final List<FriendProfile> getFriendProfiles(List<String> senderIds, ProfileImageRequest imageType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetFriendProfilesArgs args = new GetFriendProfilesArgs();
+		args.senderIds = senderIds;
+		args.imageType = imageType;
+		sendBase("getFriendProfiles", args);
+		GetFriendProfilesResult result = new GetFriendProfilesResult();
+		receiveBase(result, "getFriendProfiles");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getFriendProfiles failed: unknown result");
+	}
+
+	public final void validateEligibleFriends(Set<String> mids) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ValidateEligibleFriendsArgs args = new ValidateEligibleFriendsArgs();
+		args.friendIds = new java.util.ArrayList<String>(mids);
+		sendBase("validateEligibleFriends", args);
+		ValidateEligibleFriendsResult result = new ValidateEligibleFriendsResult();
+		receiveBase(result, "validateEligibleFriends");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+}

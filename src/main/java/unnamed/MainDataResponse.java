@@ -1,0 +1,328 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * A Thrift struct; its fields are the ones ActivityDataLoader read and write.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class MainDataResponse implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("MainDataResponse");
+    static final TField BALANCE_ENABLED_FIELD_DESC = new TField("balanceEnabled", (byte) 2, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public boolean balanceEnabled;
+    private boolean __isset_balanceEnabled;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        BALANCE_ENABLED((short) 1, "balanceEnabled");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.BALANCE_ENABLED, new FieldMetaData("balanceEnabled", (byte) 3, new FieldValueMetaData((byte) 2)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(MainDataResponse.class, metaDataMap);
+    }
+
+    public MainDataResponse() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public MainDataResponse(MainDataResponse other) {
+        this.balanceEnabled = other.balanceEnabled;
+        this.__isset_balanceEnabled = other.__isset_balanceEnabled;
+    }
+
+    public MainDataResponse deepCopy() {
+        return new MainDataResponse(this);
+    }
+
+    public boolean isBalanceEnabled() {
+        return this.balanceEnabled;
+    }
+
+    public MainDataResponse setBalanceEnabled(boolean balanceEnabled) {
+        this.balanceEnabled = balanceEnabled;
+        this.__isset_balanceEnabled = true;
+        return this;
+    }
+
+    public void unsetBalanceEnabled() {
+        this.__isset_balanceEnabled = false;
+    }
+
+    /** Whether balanceEnabled holds a value. */
+    public boolean isSetBalanceEnabled() {
+        return this.__isset_balanceEnabled;
+    }
+
+    public void setBalanceEnabledIsSet() {
+        setBalanceEnabledIsSet(true);
+    }
+
+    public void setBalanceEnabled() {
+        setBalanceEnabledIsSet(true);
+    }
+
+    public void markBalanceEnabledSet() {
+        setBalanceEnabledIsSet(true);
+    }
+
+    public void setBalanceEnabledSet() {
+        setBalanceEnabledIsSet(true);
+    }
+
+    public void setBalanceEnabledIsSet(boolean value) {
+        this.__isset_balanceEnabled = value;
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof MainDataResponse) {
+            return equals((MainDataResponse) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(MainDataResponse that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetBalanceEnabled() != that.isSetBalanceEnabled()) {
+            return false;
+        }
+        if (this.isSetBalanceEnabled() && this.balanceEnabled != that.balanceEnabled) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetBalanceEnabled());
+        if (isSetBalanceEnabled()) {
+            list.add(balanceEnabled);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        MainDataResponse typedOther = (MainDataResponse) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetBalanceEnabled()).compareTo(typedOther.isSetBalanceEnabled());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetBalanceEnabled()) {
+            lastComparison = TBaseHelper.compareTo(this.balanceEnabled, typedOther.balanceEnabled);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("MainDataResponse(");
+        sb.append("balanceEnabled:").append(this.balanceEnabled);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            MainDataResponse struct = (MainDataResponse) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // BALANCE_ENABLED
+                        if (schemeField.b == 2) {
+                            struct.balanceEnabled = iprot.readBool();
+                            struct.setBalanceEnabledIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            MainDataResponse struct = (MainDataResponse) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetBalanceEnabled()) {
+                oprot.writeFieldBegin(BALANCE_ENABLED_FIELD_DESC);
+                oprot.writeBool(struct.balanceEnabled);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            MainDataResponse struct = (MainDataResponse) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetBalanceEnabled()) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetBalanceEnabled()) {
+                oprot.writeBool(struct.balanceEnabled);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            MainDataResponse struct = (MainDataResponse) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                struct.balanceEnabled = iprot.readBool();
+                struct.setBalanceEnabledIsSet(true);
+            }
+        }
+    }
+}

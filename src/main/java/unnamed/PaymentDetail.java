@@ -1,0 +1,1339 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * A Thrift struct; its fields are the ones GetPaymentDetailResult, LinePayClient, PaymentConfirmFragment read and write.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("PaymentDetail");
+    static final TField OPERATION_TYPE_FIELD_DESC = new TField("operationType", (byte) 8, (short) 1);
+    static final TField ACCOUNT_NO_FIELD_DESC = new TField("accountNo", (byte) 11, (short) 2);
+    static final TField PROMOTION_FIELD_DESC = new TField("promotion", (byte) 11, (short) 3);
+    static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 4);
+    static final TField AMOUNTS_FIELD_DESC = new TField("amounts", (byte) 11, (short) 5);
+    static final TField PAYMENT_METHODS_FIELD_DESC = new TField("paymentMethods", (byte) 15, (short) 6);
+    static final TField CURRENCY_FIELD_DESC = new TField("currency", (byte) 11, (short) 7);
+    static final TField TITLE_LINE1_FIELD_DESC = new TField("titleLine1", (byte) 11, (short) 8);
+    static final TField TITLE_LINE2_FIELD_DESC = new TField("titleLine2", (byte) 11, (short) 9);
+    static final TField PRIMARY_TEXT_FIELD_DESC = new TField("primaryText", (byte) 11, (short) 10);
+    static final TField SECONDARY_TEXT_FIELD_DESC = new TField("secondaryText", (byte) 11, (short) 11);
+    static final TField CARD_INFO_FIELD_DESC = new TField("cardInfo", (byte) 11, (short) 12);
+    static final TField PAYMENT_METHOD_FIELD_DESC = new TField("paymentMethod", (byte) 8, (short) 13);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public OperationType operationType;
+    public String accountNo;
+    public String promotion;
+    public String id;
+    public String amounts;
+    public List<String> paymentMethods;
+    public String currency;
+    public String titleLine1;
+    public String titleLine2;
+    public String primaryText;
+    public String secondaryText;
+    public String cardInfo;
+    public PaymentMethod paymentMethod;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        OPERATION_TYPE((short) 1, "operationType"),
+        ACCOUNT_NO((short) 2, "accountNo"),
+        PROMOTION((short) 3, "promotion"),
+        ID((short) 4, "id"),
+        AMOUNTS((short) 5, "amounts"),
+        PAYMENT_METHODS((short) 6, "paymentMethods"),
+        CURRENCY((short) 7, "currency"),
+        TITLE_LINE1((short) 8, "titleLine1"),
+        TITLE_LINE2((short) 9, "titleLine2"),
+        PRIMARY_TEXT((short) 10, "primaryText"),
+        SECONDARY_TEXT((short) 11, "secondaryText"),
+        CARD_INFO((short) 12, "cardInfo"),
+        PAYMENT_METHOD((short) 13, "paymentMethod");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.OPERATION_TYPE, new FieldMetaData("operationType", (byte) 3, new EnumMetaData(OperationType.class)));
+        tmpMap.put(_Fields.ACCOUNT_NO, new FieldMetaData("accountNo", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PROMOTION, new FieldMetaData("promotion", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.AMOUNTS, new FieldMetaData("amounts", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PAYMENT_METHODS, new FieldMetaData("paymentMethods", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.CURRENCY, new FieldMetaData("currency", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TITLE_LINE1, new FieldMetaData("titleLine1", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TITLE_LINE2, new FieldMetaData("titleLine2", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PRIMARY_TEXT, new FieldMetaData("primaryText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.SECONDARY_TEXT, new FieldMetaData("secondaryText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CARD_INFO, new FieldMetaData("cardInfo", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PAYMENT_METHOD, new FieldMetaData("paymentMethod", (byte) 3, new EnumMetaData(PaymentMethod.class)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(PaymentDetail.class, metaDataMap);
+    }
+
+    public PaymentDetail() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public PaymentDetail(PaymentDetail other) {
+        this.operationType = other.operationType;
+        this.accountNo = other.accountNo;
+        this.promotion = other.promotion;
+        this.id = other.id;
+        this.amounts = other.amounts;
+        if (other.paymentMethods != null) {
+            this.paymentMethods = new ArrayList(other.paymentMethods);
+        }
+        this.currency = other.currency;
+        this.titleLine1 = other.titleLine1;
+        this.titleLine2 = other.titleLine2;
+        this.primaryText = other.primaryText;
+        this.secondaryText = other.secondaryText;
+        this.cardInfo = other.cardInfo;
+        this.paymentMethod = other.paymentMethod;
+    }
+
+    public PaymentDetail deepCopy() {
+        return new PaymentDetail(this);
+    }
+
+    public OperationType getOperationType() {
+        return this.operationType;
+    }
+
+    public PaymentDetail setOperationType(OperationType operationType) {
+        this.operationType = operationType;
+        return this;
+    }
+
+    public void unsetOperationType() {
+        this.operationType = null;
+    }
+
+    /** Whether operationType holds a value. */
+    public boolean isSetOperationType() {
+        return this.operationType != null;
+    }
+
+    public void setOperationTypeIsSet() {
+        setOperationTypeIsSet(true);
+    }
+
+    public void markOperationTypeSet() {
+        setOperationTypeIsSet(true);
+    }
+
+    public void setOperationTypeSet() {
+        setOperationTypeIsSet(true);
+    }
+
+    public void setOperationTypeIsSet(boolean value) {
+        if (!value) {
+            this.operationType = null;
+        }
+    }
+
+    public String getAccountNo() {
+        return this.accountNo;
+    }
+
+    public PaymentDetail setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+        return this;
+    }
+
+    public void unsetAccountNo() {
+        this.accountNo = null;
+    }
+
+    /** Whether accountNo holds a value. */
+    public boolean isSetAccountNo() {
+        return this.accountNo != null;
+    }
+
+    public void setAccountNoIsSet() {
+        setAccountNoIsSet(true);
+    }
+
+    public void markAccountNoSet() {
+        setAccountNoIsSet(true);
+    }
+
+    public void setAccountNoSet() {
+        setAccountNoIsSet(true);
+    }
+
+    public void setAccountNoIsSet(boolean value) {
+        if (!value) {
+            this.accountNo = null;
+        }
+    }
+
+    public String getPromotion() {
+        return this.promotion;
+    }
+
+    public PaymentDetail setPromotion(String promotion) {
+        this.promotion = promotion;
+        return this;
+    }
+
+    public void unsetPromotion() {
+        this.promotion = null;
+    }
+
+    /** Whether promotion holds a value. */
+    public boolean isSetPromotion() {
+        return this.promotion != null;
+    }
+
+    public void setPromotionIsSet() {
+        setPromotionIsSet(true);
+    }
+
+    public void markPromotionSet() {
+        setPromotionIsSet(true);
+    }
+
+    public void setPromotionSet() {
+        setPromotionIsSet(true);
+    }
+
+    public void setPromotionIsSet(boolean value) {
+        if (!value) {
+            this.promotion = null;
+        }
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public PaymentDetail setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public void unsetId() {
+        this.id = null;
+    }
+
+    /** Whether id holds a value. */
+    public boolean isSetId() {
+        return this.id != null;
+    }
+
+    public void setIdIsSet() {
+        setIdIsSet(true);
+    }
+
+    public void markIdSet() {
+        setIdIsSet(true);
+    }
+
+    public void setIdSet() {
+        setIdIsSet(true);
+    }
+
+    public void setIdIsSet(boolean value) {
+        if (!value) {
+            this.id = null;
+        }
+    }
+
+    public String getAmounts() {
+        return this.amounts;
+    }
+
+    public PaymentDetail setAmounts(String amounts) {
+        this.amounts = amounts;
+        return this;
+    }
+
+    public void unsetAmounts() {
+        this.amounts = null;
+    }
+
+    /** Whether amounts holds a value. */
+    public boolean isSetAmounts() {
+        return this.amounts != null;
+    }
+
+    public void setAmountsIsSet() {
+        setAmountsIsSet(true);
+    }
+
+    public void markAmountsSet() {
+        setAmountsIsSet(true);
+    }
+
+    public void setAmountsSet() {
+        setAmountsIsSet(true);
+    }
+
+    public void setAmountsIsSet(boolean value) {
+        if (!value) {
+            this.amounts = null;
+        }
+    }
+
+    public List<String> getPaymentMethods() {
+        return this.paymentMethods;
+    }
+
+    public PaymentDetail setPaymentMethods(List<String> paymentMethods) {
+        this.paymentMethods = paymentMethods;
+        return this;
+    }
+
+    public void unsetPaymentMethods() {
+        this.paymentMethods = null;
+    }
+
+    /** Whether paymentMethods holds a value. */
+    public boolean isSetPaymentMethods() {
+        return this.paymentMethods != null;
+    }
+
+    public void setPaymentMethodsIsSet() {
+        setPaymentMethodsIsSet(true);
+    }
+
+    public void markPaymentMethodsSet() {
+        setPaymentMethodsIsSet(true);
+    }
+
+    public void setPaymentMethodsSet() {
+        setPaymentMethodsIsSet(true);
+    }
+
+    public void setPaymentMethodsIsSet(boolean value) {
+        if (!value) {
+            this.paymentMethods = null;
+        }
+    }
+
+    public String getCurrency() {
+        return this.currency;
+    }
+
+    public PaymentDetail setCurrency(String currency) {
+        this.currency = currency;
+        return this;
+    }
+
+    public void unsetCurrency() {
+        this.currency = null;
+    }
+
+    /** Whether currency holds a value. */
+    public boolean isSetCurrency() {
+        return this.currency != null;
+    }
+
+    public void setCurrencyIsSet() {
+        setCurrencyIsSet(true);
+    }
+
+    public void markCurrencySet() {
+        setCurrencyIsSet(true);
+    }
+
+    public void setCurrencySet() {
+        setCurrencyIsSet(true);
+    }
+
+    public void setCurrencyIsSet(boolean value) {
+        if (!value) {
+            this.currency = null;
+        }
+    }
+
+    public String getTitleLine1() {
+        return this.titleLine1;
+    }
+
+    public PaymentDetail setTitleLine1(String titleLine1) {
+        this.titleLine1 = titleLine1;
+        return this;
+    }
+
+    public void unsetTitleLine1() {
+        this.titleLine1 = null;
+    }
+
+    /** Whether titleLine1 holds a value. */
+    public boolean isSetTitleLine1() {
+        return this.titleLine1 != null;
+    }
+
+    public void setTitleLine1IsSet() {
+        setTitleLine1IsSet(true);
+    }
+
+    public void markTitleLine1Set() {
+        setTitleLine1IsSet(true);
+    }
+
+    public void setTitleLine1Set() {
+        setTitleLine1IsSet(true);
+    }
+
+    public void setTitleLine1IsSet(boolean value) {
+        if (!value) {
+            this.titleLine1 = null;
+        }
+    }
+
+    public String getTitleLine2() {
+        return this.titleLine2;
+    }
+
+    public PaymentDetail setTitleLine2(String titleLine2) {
+        this.titleLine2 = titleLine2;
+        return this;
+    }
+
+    public void unsetTitleLine2() {
+        this.titleLine2 = null;
+    }
+
+    /** Whether titleLine2 holds a value. */
+    public boolean isSetTitleLine2() {
+        return this.titleLine2 != null;
+    }
+
+    public void setTitleLine2IsSet() {
+        setTitleLine2IsSet(true);
+    }
+
+    public void markTitleLine2Set() {
+        setTitleLine2IsSet(true);
+    }
+
+    public void setTitleLine2Set() {
+        setTitleLine2IsSet(true);
+    }
+
+    public void setTitleLine2IsSet(boolean value) {
+        if (!value) {
+            this.titleLine2 = null;
+        }
+    }
+
+    public String getPrimaryText() {
+        return this.primaryText;
+    }
+
+    public PaymentDetail setPrimaryText(String primaryText) {
+        this.primaryText = primaryText;
+        return this;
+    }
+
+    public void unsetPrimaryText() {
+        this.primaryText = null;
+    }
+
+    /** Whether primaryText holds a value. */
+    public boolean isSetPrimaryText() {
+        return this.primaryText != null;
+    }
+
+    public void setPrimaryTextIsSet() {
+        setPrimaryTextIsSet(true);
+    }
+
+    public void markPrimaryTextSet() {
+        setPrimaryTextIsSet(true);
+    }
+
+    public void setPrimaryTextSet() {
+        setPrimaryTextIsSet(true);
+    }
+
+    public void setPrimaryTextIsSet(boolean value) {
+        if (!value) {
+            this.primaryText = null;
+        }
+    }
+
+    public String getSecondaryText() {
+        return this.secondaryText;
+    }
+
+    public PaymentDetail setSecondaryText(String secondaryText) {
+        this.secondaryText = secondaryText;
+        return this;
+    }
+
+    public void unsetSecondaryText() {
+        this.secondaryText = null;
+    }
+
+    /** Whether secondaryText holds a value. */
+    public boolean isSetSecondaryText() {
+        return this.secondaryText != null;
+    }
+
+    public void setSecondaryTextIsSet() {
+        setSecondaryTextIsSet(true);
+    }
+
+    public void markSecondaryTextSet() {
+        setSecondaryTextIsSet(true);
+    }
+
+    public void setSecondaryTextSet() {
+        setSecondaryTextIsSet(true);
+    }
+
+    public void setSecondaryTextIsSet(boolean value) {
+        if (!value) {
+            this.secondaryText = null;
+        }
+    }
+
+    public String getCardInfo() {
+        return this.cardInfo;
+    }
+
+    public PaymentDetail setCardInfo(String cardInfo) {
+        this.cardInfo = cardInfo;
+        return this;
+    }
+
+    public void unsetCardInfo() {
+        this.cardInfo = null;
+    }
+
+    /** Whether cardInfo holds a value. */
+    public boolean isSetCardInfo() {
+        return this.cardInfo != null;
+    }
+
+    public void setCardInfoIsSet() {
+        setCardInfoIsSet(true);
+    }
+
+    public void markCardInfoSet() {
+        setCardInfoIsSet(true);
+    }
+
+    public void setCardInfoSet() {
+        setCardInfoIsSet(true);
+    }
+
+    public void setCardInfoIsSet(boolean value) {
+        if (!value) {
+            this.cardInfo = null;
+        }
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        return this.paymentMethod;
+    }
+
+    public PaymentDetail setPaymentMethod(PaymentMethod paymentMethod) {
+        this.paymentMethod = paymentMethod;
+        return this;
+    }
+
+    public void unsetPaymentMethod() {
+        this.paymentMethod = null;
+    }
+
+    /** Whether paymentMethod holds a value. */
+    public boolean isSetPaymentMethod() {
+        return this.paymentMethod != null;
+    }
+
+    public void setPaymentMethodIsSet() {
+        setPaymentMethodIsSet(true);
+    }
+
+    public void markPaymentMethodSet() {
+        setPaymentMethodIsSet(true);
+    }
+
+    public void setPaymentMethodSet() {
+        setPaymentMethodIsSet(true);
+    }
+
+    public void setPaymentMethodIsSet(boolean value) {
+        if (!value) {
+            this.paymentMethod = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof PaymentDetail) {
+            return equals((PaymentDetail) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(PaymentDetail that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetOperationType() != that.isSetOperationType()) {
+            return false;
+        }
+        if (this.isSetOperationType() && !this.operationType.equals(that.operationType)) {
+            return false;
+        }
+        if (this.isSetAccountNo() != that.isSetAccountNo()) {
+            return false;
+        }
+        if (this.isSetAccountNo() && !this.accountNo.equals(that.accountNo)) {
+            return false;
+        }
+        if (this.isSetPromotion() != that.isSetPromotion()) {
+            return false;
+        }
+        if (this.isSetPromotion() && !this.promotion.equals(that.promotion)) {
+            return false;
+        }
+        if (this.isSetId() != that.isSetId()) {
+            return false;
+        }
+        if (this.isSetId() && !this.id.equals(that.id)) {
+            return false;
+        }
+        if (this.isSetAmounts() != that.isSetAmounts()) {
+            return false;
+        }
+        if (this.isSetAmounts() && !this.amounts.equals(that.amounts)) {
+            return false;
+        }
+        if (this.isSetPaymentMethods() != that.isSetPaymentMethods()) {
+            return false;
+        }
+        if (this.isSetPaymentMethods() && !this.paymentMethods.equals(that.paymentMethods)) {
+            return false;
+        }
+        if (this.isSetCurrency() != that.isSetCurrency()) {
+            return false;
+        }
+        if (this.isSetCurrency() && !this.currency.equals(that.currency)) {
+            return false;
+        }
+        if (this.isSetTitleLine1() != that.isSetTitleLine1()) {
+            return false;
+        }
+        if (this.isSetTitleLine1() && !this.titleLine1.equals(that.titleLine1)) {
+            return false;
+        }
+        if (this.isSetTitleLine2() != that.isSetTitleLine2()) {
+            return false;
+        }
+        if (this.isSetTitleLine2() && !this.titleLine2.equals(that.titleLine2)) {
+            return false;
+        }
+        if (this.isSetPrimaryText() != that.isSetPrimaryText()) {
+            return false;
+        }
+        if (this.isSetPrimaryText() && !this.primaryText.equals(that.primaryText)) {
+            return false;
+        }
+        if (this.isSetSecondaryText() != that.isSetSecondaryText()) {
+            return false;
+        }
+        if (this.isSetSecondaryText() && !this.secondaryText.equals(that.secondaryText)) {
+            return false;
+        }
+        if (this.isSetCardInfo() != that.isSetCardInfo()) {
+            return false;
+        }
+        if (this.isSetCardInfo() && !this.cardInfo.equals(that.cardInfo)) {
+            return false;
+        }
+        if (this.isSetPaymentMethod() != that.isSetPaymentMethod()) {
+            return false;
+        }
+        if (this.isSetPaymentMethod() && !this.paymentMethod.equals(that.paymentMethod)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetOperationType());
+        if (isSetOperationType()) {
+            list.add(operationType.getValue());
+        }
+        list.add(isSetAccountNo());
+        if (isSetAccountNo()) {
+            list.add(accountNo);
+        }
+        list.add(isSetPromotion());
+        if (isSetPromotion()) {
+            list.add(promotion);
+        }
+        list.add(isSetId());
+        if (isSetId()) {
+            list.add(id);
+        }
+        list.add(isSetAmounts());
+        if (isSetAmounts()) {
+            list.add(amounts);
+        }
+        list.add(isSetPaymentMethods());
+        if (isSetPaymentMethods()) {
+            list.add(paymentMethods);
+        }
+        list.add(isSetCurrency());
+        if (isSetCurrency()) {
+            list.add(currency);
+        }
+        list.add(isSetTitleLine1());
+        if (isSetTitleLine1()) {
+            list.add(titleLine1);
+        }
+        list.add(isSetTitleLine2());
+        if (isSetTitleLine2()) {
+            list.add(titleLine2);
+        }
+        list.add(isSetPrimaryText());
+        if (isSetPrimaryText()) {
+            list.add(primaryText);
+        }
+        list.add(isSetSecondaryText());
+        if (isSetSecondaryText()) {
+            list.add(secondaryText);
+        }
+        list.add(isSetCardInfo());
+        if (isSetCardInfo()) {
+            list.add(cardInfo);
+        }
+        list.add(isSetPaymentMethod());
+        if (isSetPaymentMethod()) {
+            list.add(paymentMethod.getValue());
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        PaymentDetail typedOther = (PaymentDetail) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetOperationType()).compareTo(typedOther.isSetOperationType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetOperationType()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.operationType, (Comparable) typedOther.operationType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAccountNo()).compareTo(typedOther.isSetAccountNo());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAccountNo()) {
+            lastComparison = TBaseHelper.compareTo(this.accountNo, typedOther.accountNo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPromotion()).compareTo(typedOther.isSetPromotion());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPromotion()) {
+            lastComparison = TBaseHelper.compareTo(this.promotion, typedOther.promotion);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetId()).compareTo(typedOther.isSetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetId()) {
+            lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAmounts()).compareTo(typedOther.isSetAmounts());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAmounts()) {
+            lastComparison = TBaseHelper.compareTo(this.amounts, typedOther.amounts);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPaymentMethods()).compareTo(typedOther.isSetPaymentMethods());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPaymentMethods()) {
+            lastComparison = TBaseHelper.compareTo(this.paymentMethods, typedOther.paymentMethods);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCurrency()).compareTo(typedOther.isSetCurrency());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCurrency()) {
+            lastComparison = TBaseHelper.compareTo(this.currency, typedOther.currency);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetTitleLine1()).compareTo(typedOther.isSetTitleLine1());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTitleLine1()) {
+            lastComparison = TBaseHelper.compareTo(this.titleLine1, typedOther.titleLine1);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetTitleLine2()).compareTo(typedOther.isSetTitleLine2());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTitleLine2()) {
+            lastComparison = TBaseHelper.compareTo(this.titleLine2, typedOther.titleLine2);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPrimaryText()).compareTo(typedOther.isSetPrimaryText());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPrimaryText()) {
+            lastComparison = TBaseHelper.compareTo(this.primaryText, typedOther.primaryText);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetSecondaryText()).compareTo(typedOther.isSetSecondaryText());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSecondaryText()) {
+            lastComparison = TBaseHelper.compareTo(this.secondaryText, typedOther.secondaryText);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCardInfo()).compareTo(typedOther.isSetCardInfo());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCardInfo()) {
+            lastComparison = TBaseHelper.compareTo(this.cardInfo, typedOther.cardInfo);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPaymentMethod()).compareTo(typedOther.isSetPaymentMethod());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPaymentMethod()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.paymentMethod, (Comparable) typedOther.paymentMethod);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("PaymentDetail(");
+        sb.append("operationType:").append(this.operationType);
+        sb.append(", accountNo:").append(this.accountNo);
+        sb.append(", promotion:").append(this.promotion);
+        sb.append(", id:").append(this.id);
+        sb.append(", amounts:").append(this.amounts);
+        sb.append(", paymentMethods:").append(this.paymentMethods);
+        sb.append(", currency:").append(this.currency);
+        sb.append(", titleLine1:").append(this.titleLine1);
+        sb.append(", titleLine2:").append(this.titleLine2);
+        sb.append(", primaryText:").append(this.primaryText);
+        sb.append(", secondaryText:").append(this.secondaryText);
+        sb.append(", cardInfo:").append(this.cardInfo);
+        sb.append(", paymentMethod:").append(this.paymentMethod);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            PaymentDetail struct = (PaymentDetail) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // OPERATION_TYPE
+                        if (schemeField.b == 8) {
+                            struct.operationType = OperationType.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // ACCOUNT_NO
+                        if (schemeField.b == 11) {
+                            struct.accountNo = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // PROMOTION
+                        if (schemeField.b == 11) {
+                            struct.promotion = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // ID
+                        if (schemeField.b == 11) {
+                            struct.id = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5: // AMOUNTS
+                        if (schemeField.b == 11) {
+                            struct.amounts = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 6: // PAYMENT_METHODS
+                        if (schemeField.b == 15) {
+                            TList _h1 = iprot.readListBegin();
+                            struct.paymentMethods = new ArrayList<String>(_h1.b);
+                            for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
+                                String _e3;
+                                _e3 = iprot.readString();
+                                struct.paymentMethods.add(_e3);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 7: // CURRENCY
+                        if (schemeField.b == 11) {
+                            struct.currency = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 8: // TITLE_LINE1
+                        if (schemeField.b == 11) {
+                            struct.titleLine1 = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 9: // TITLE_LINE2
+                        if (schemeField.b == 11) {
+                            struct.titleLine2 = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 10: // PRIMARY_TEXT
+                        if (schemeField.b == 11) {
+                            struct.primaryText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 11: // SECONDARY_TEXT
+                        if (schemeField.b == 11) {
+                            struct.secondaryText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 12: // CARD_INFO
+                        if (schemeField.b == 11) {
+                            struct.cardInfo = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 13: // PAYMENT_METHOD
+                        if (schemeField.b == 8) {
+                            struct.paymentMethod = PaymentMethod.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            PaymentDetail struct = (PaymentDetail) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetOperationType()) {
+                oprot.writeFieldBegin(OPERATION_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.operationType.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetAccountNo()) {
+                oprot.writeFieldBegin(ACCOUNT_NO_FIELD_DESC);
+                oprot.writeString(struct.accountNo);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPromotion()) {
+                oprot.writeFieldBegin(PROMOTION_FIELD_DESC);
+                oprot.writeString(struct.promotion);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetId()) {
+                oprot.writeFieldBegin(ID_FIELD_DESC);
+                oprot.writeString(struct.id);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetAmounts()) {
+                oprot.writeFieldBegin(AMOUNTS_FIELD_DESC);
+                oprot.writeString(struct.amounts);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPaymentMethods()) {
+                oprot.writeFieldBegin(PAYMENT_METHODS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.paymentMethods.size()));
+                for (String _elem4 : struct.paymentMethods) {
+                    oprot.writeString(_elem4);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetCurrency()) {
+                oprot.writeFieldBegin(CURRENCY_FIELD_DESC);
+                oprot.writeString(struct.currency);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetTitleLine1()) {
+                oprot.writeFieldBegin(TITLE_LINE1_FIELD_DESC);
+                oprot.writeString(struct.titleLine1);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetTitleLine2()) {
+                oprot.writeFieldBegin(TITLE_LINE2_FIELD_DESC);
+                oprot.writeString(struct.titleLine2);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPrimaryText()) {
+                oprot.writeFieldBegin(PRIMARY_TEXT_FIELD_DESC);
+                oprot.writeString(struct.primaryText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetSecondaryText()) {
+                oprot.writeFieldBegin(SECONDARY_TEXT_FIELD_DESC);
+                oprot.writeString(struct.secondaryText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetCardInfo()) {
+                oprot.writeFieldBegin(CARD_INFO_FIELD_DESC);
+                oprot.writeString(struct.cardInfo);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPaymentMethod()) {
+                oprot.writeFieldBegin(PAYMENT_METHOD_FIELD_DESC);
+                oprot.writeI32(struct.paymentMethod.getValue());
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            PaymentDetail struct = (PaymentDetail) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetOperationType()) {
+                optionals.set(0);
+            }
+            if (struct.isSetAccountNo()) {
+                optionals.set(1);
+            }
+            if (struct.isSetPromotion()) {
+                optionals.set(2);
+            }
+            if (struct.isSetId()) {
+                optionals.set(3);
+            }
+            if (struct.isSetAmounts()) {
+                optionals.set(4);
+            }
+            if (struct.isSetPaymentMethods()) {
+                optionals.set(5);
+            }
+            if (struct.isSetCurrency()) {
+                optionals.set(6);
+            }
+            if (struct.isSetTitleLine1()) {
+                optionals.set(7);
+            }
+            if (struct.isSetTitleLine2()) {
+                optionals.set(8);
+            }
+            if (struct.isSetPrimaryText()) {
+                optionals.set(9);
+            }
+            if (struct.isSetSecondaryText()) {
+                optionals.set(10);
+            }
+            if (struct.isSetCardInfo()) {
+                optionals.set(11);
+            }
+            if (struct.isSetPaymentMethod()) {
+                optionals.set(12);
+            }
+            oprot.writeBitSet(optionals, 13);
+            if (struct.isSetOperationType()) {
+                oprot.writeI32(struct.operationType.getValue());
+            }
+            if (struct.isSetAccountNo()) {
+                oprot.writeString(struct.accountNo);
+            }
+            if (struct.isSetPromotion()) {
+                oprot.writeString(struct.promotion);
+            }
+            if (struct.isSetId()) {
+                oprot.writeString(struct.id);
+            }
+            if (struct.isSetAmounts()) {
+                oprot.writeString(struct.amounts);
+            }
+            if (struct.isSetPaymentMethods()) {
+                oprot.writeI32(struct.paymentMethods.size());
+                for (String _elem5 : struct.paymentMethods) {
+                    oprot.writeString(_elem5);
+                }
+            }
+            if (struct.isSetCurrency()) {
+                oprot.writeString(struct.currency);
+            }
+            if (struct.isSetTitleLine1()) {
+                oprot.writeString(struct.titleLine1);
+            }
+            if (struct.isSetTitleLine2()) {
+                oprot.writeString(struct.titleLine2);
+            }
+            if (struct.isSetPrimaryText()) {
+                oprot.writeString(struct.primaryText);
+            }
+            if (struct.isSetSecondaryText()) {
+                oprot.writeString(struct.secondaryText);
+            }
+            if (struct.isSetCardInfo()) {
+                oprot.writeString(struct.cardInfo);
+            }
+            if (struct.isSetPaymentMethod()) {
+                oprot.writeI32(struct.paymentMethod.getValue());
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            PaymentDetail struct = (PaymentDetail) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(13);
+            if (incoming.get(0)) {
+                struct.operationType = OperationType.findByValue(iprot.readI32());
+            }
+            if (incoming.get(1)) {
+                struct.accountNo = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.promotion = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.id = iprot.readString();
+            }
+            if (incoming.get(4)) {
+                struct.amounts = iprot.readString();
+            }
+            if (incoming.get(5)) {
+                TList _h6 = new TList((byte) 11, iprot.readI32());
+                struct.paymentMethods = new ArrayList<String>(_h6.b);
+                for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
+                    String _e8;
+                    _e8 = iprot.readString();
+                    struct.paymentMethods.add(_e8);
+                }
+            }
+            if (incoming.get(6)) {
+                struct.currency = iprot.readString();
+            }
+            if (incoming.get(7)) {
+                struct.titleLine1 = iprot.readString();
+            }
+            if (incoming.get(8)) {
+                struct.titleLine2 = iprot.readString();
+            }
+            if (incoming.get(9)) {
+                struct.primaryText = iprot.readString();
+            }
+            if (incoming.get(10)) {
+                struct.secondaryText = iprot.readString();
+            }
+            if (incoming.get(11)) {
+                struct.cardInfo = iprot.readString();
+            }
+            if (incoming.get(12)) {
+                struct.paymentMethod = PaymentMethod.findByValue(iprot.readI32());
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Call to action of a timeline ad post.
+ */
+public enum PostAdType {
+    DOWNLOAD,
+    GAME,
+    WATCH
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: how a mediation adapter reports its ad's events.
+ */
+package com.google.android.gms.ads.mediation;
+
+public interface MediationInterstitialListener {
+	void onAdLoaded();
+
+	void onAdFailedToLoad(int errorCode);
+
+	void onAdOpened();
+
+	void onAdClosed();
+
+	void onAdLeftApplication();
+
+	void onAdClicked();
+}
