@@ -27,8 +27,8 @@ public abstract class AbstractReceiveOperation {
     */
    protected static boolean isAlertEnabled(Operation op) {
       boolean enabled;
-      if(op != null && op.alertSetting != null) {
-         if(op.alertSetting == AlertSetting.ALERT_DISABLED) {
+      if(op != null && op.status != null) {
+         if(op.status == AlertSetting.ALERT_DISABLED) {
             enabled = false;
          } else {
             enabled = true;

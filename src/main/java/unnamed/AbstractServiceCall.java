@@ -36,7 +36,7 @@ abstract class AbstractServiceCall<T> implements TransportCallback {
     }
 
     @Override
-    public final void onError(CallbackFailure callbackFailure) {
+    public final void onError(TransportException callbackFailure) {
         try {
             handleException((Exception) callbackFailure);
         } finally {

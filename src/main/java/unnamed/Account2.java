@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by Account2, AuthRequestStandardScheme, AuthRequestTupleScheme.
+ * A struct read and written by AuthRequestStandardScheme, AuthRequestTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Account2 implements Serializable, Cloneable, Comparable, TBase {

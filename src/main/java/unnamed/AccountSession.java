@@ -11,13 +11,16 @@ import org.json.JSONObject;
 import jp.quatenex.line.androig.model.MyProfile;
 import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.model.SettingKey;
+import jp.quatenex.line.androig.music.ProfileMusic;
 
 /**
  * The signed-in account: its mid, name, region and phone as stored in the settings table under
  * the PROFILE_* keys. A process that cannot reach the settings (another process) is initialised
- * from the profile bundle of the content provider (init).
+ * from the profile bundle of the content provider (init). As a Profile it is the user's own
+ * profile: never blocked, never a favorite; what the settings do not keep (cover, e-mail,
+ * birthday, bio) is null.
  */
-public final class AccountSession {
+public final class AccountSession implements Profile {
     private static final AccountSession INSTANCE = new AccountSession();
 
     static final String KEY_MID = "mid";
@@ -114,6 +117,7 @@ public final class AccountSession {
         return SettingsStore.getInstance().getString(null, key, null);
     }
 
+    @Override
     public String getMid() {
         return read(SettingKey.PROFILE_MID, KEY_MID);
     }
@@ -132,6 +136,92 @@ public final class AccountSession {
 
     public String getMyUserId() {
         return getMid();
+    }
+
+    // ---- Profile
+
+    @Override
+    public boolean isMid(String mid) {
+        return mid != null && mid.equals(getMid());
+    }
+
+    @Override
+    public boolean isLocale(Locale locale) {
+        return isCountry(locale);
+    }
+
+    @Override
+    public String getStatusMessage() {
+        return read(SettingKey.PROFILE_STATUS_MSG, KEY_STATUS_MESSAGE);
+    }
+
+    /** The account is verified by its phone number. */
+    @Override
+    public boolean isVerified() {
+        return isPhoneRegistered();
+    }
+
+    @Override
+    public String getPictureUrl() {
+        return getPicturePath();
+    }
+
+    @Override
+    public String getCoverUrl() {
+        return null;
+    }
+
+    /** The language the app runs in. */
+    @Override
+    public String getLanguage() {
+        return getLocale().getLanguage();
+    }
+
+    @Override
+    public boolean isBlocked() {
+        return false;
+    }
+
+    @Override
+    public String getRegion() {
+        return getRegionCode();
+    }
+
+    @Override
+    public String getEmail() {
+        return null;
+    }
+
+    @Override
+    public String getPhone() {
+        return getPhoneNumber();
+    }
+
+    @Override
+    public String getBirthday() {
+        return null;
+    }
+
+    /** The picture status of the profile picture. */
+    @Override
+    public String getStatus() {
+        return SettingsStore.getInstance().getString(null, SettingKey.PROFILE_PICTURE_STATUS, null);
+    }
+
+    @Override
+    public String getBio() {
+        return null;
+    }
+
+    @Override
+    public ProfileMusic getMusic() {
+        String json = SettingsStore.getInstance().getString(null, SettingKey.PROFILE_PROFILE_MUSIC, null);
+        return json != null ? ProfileMusic.fromJson(json) : ProfileMusic.empty();
+    }
+
+    @Override
+    public boolean isFavorite() {
+        return false;
     }
 
     /** Profile pictures are stored under the account's mid. */
@@ -165,6 +255,7 @@ public final class AccountSession {
         return read(SettingKey.PROFILE_NAME, KEY_NAME);
     }
 
+    @Override
     public String getDisplayName() {
         return getName();
     }

@@ -90,7 +90,7 @@ public final class AddContactOperation extends RequestOperation
     @Override
     protected final boolean shouldDefer(Operation commandMessage) throws ServiceException
     {
-        String mid = commandMessage.targetId;
+        String mid = commandMessage.param1;
         Contact3 contact = null;
         try
         {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, GetAnalyticsInfoResult, ServiceClient read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetAnalyticsInfoResult read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AnalyticsInfo implements Serializable, Cloneable, Comparable, TBase {

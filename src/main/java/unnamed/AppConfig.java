@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by AppConfig, AppConfigTupleScheme.
+ * A struct read and written by AppConfigTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AppConfig implements Serializable, Cloneable, Comparable, TBase {

@@ -33,7 +33,7 @@ abstract class AsyncCall<T> implements TransportCallback {
   }
 
   @Override
-  public final void onError(CallbackFailure callbackFailure) {
+  public final void onError(TransportException callbackFailure) {
     try {
       handleError((Exception) callbackFailure);
     } finally {

@@ -38,7 +38,7 @@ abstract class AsyncCallTask<T> implements TransportCallback {
 	}
 
 	@Override
-	public final void onError(CallbackFailure error) {
+	public final void onError(TransportException error) {
 		try {
 			handleException((Exception) error);
 		} finally {

@@ -32,7 +32,7 @@ abstract class AsyncMessageCall<T> implements TransportCallback {
     }
 
     @Override
-    public final void onError(CallbackFailure error) {
+    public final void onError(TransportException error) {
         try {
             handleError((Exception) error);
         } finally {

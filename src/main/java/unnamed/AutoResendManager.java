@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import jp.quatenex.line.androig.alarm.AlarmScheduler;
 import jp.quatenex.line.androig.alarm.AlarmType;
 import jp.quatenex.line.androig.model.Message2;
-import jp.quatenex.line.androig.util.ThreadPoolType;
+import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
@@ -68,7 +68,7 @@ public enum AutoResendManager
 
     static void refreshConfig()
     {
-        ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+        ExecutorType poolType = ExecutorType.BASEACTIVITY;
         ThreadPools.getBackgroundExecutor().execute(new ResendConfigUpdater());
     }
 

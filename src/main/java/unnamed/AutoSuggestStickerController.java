@@ -820,7 +820,7 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
         final int pageCount = this.pagerAdapter.getPageCount();
         if (pageCount > 1) {
             SuggestOverlayController.showView(this.pageIndicator);
-            this.pageIndicator.setPage(this.pager.b(), pageCount);
+            this.pageIndicator.setPage(this.pager.getCurrentItem(), pageCount);
             return;
         }
         SuggestOverlayController.hideView(this.pageIndicator);

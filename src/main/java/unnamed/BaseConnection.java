@@ -112,7 +112,7 @@ public abstract class BaseConnection
         {
             ch = channel;
         }
-        return ch != null && ch.n();
+        return ch != null && ch.isConnected();
     }
 
     /**

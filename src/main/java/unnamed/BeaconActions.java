@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by BeaconActions, BeaconActionsTupleScheme.
+ * A struct read and written by BeaconActionsTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BeaconActions implements Serializable, Cloneable, Comparable, TBase {

@@ -34,7 +34,7 @@ public final class BlockContactOperation extends RequestOperation
 
     public static final String getMidFromRequest(Operation commandMessage)
     {
-        return commandMessage.targetId;
+        return commandMessage.param1;
     }
 
     public final String getMid()

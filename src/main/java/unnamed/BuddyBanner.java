@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by BuddyBanner, BuddyBannerStandardScheme, BuddyBannerTupleScheme.
+ * A struct read and written by BuddyBannerStandardScheme, BuddyBannerTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BuddyBanner implements Serializable, Cloneable, Comparable, TBase {

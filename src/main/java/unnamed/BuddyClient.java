@@ -201,8 +201,8 @@ public final class BuddyClient extends TServiceClient {
         if (result.isSetSuccess()) {
             return result.success;
         }
-        if (result.exception != null) {
-            throw result.exception;
+        if (result.error != null) {
+            throw result.error;
         }
         throw new TApplicationException(5, "getBuddyOnAir failed: unknown result");
     }
@@ -219,8 +219,8 @@ public final class BuddyClient extends TServiceClient {
         if (result.isSetSuccess()) {
             return result.success;
         }
-        if (result.exception != null) {
-            throw result.exception;
+        if (result.error != null) {
+            throw result.error;
         }
         throw new TApplicationException(5, "getBuddyProfilePopup failed: unknown result");
     }

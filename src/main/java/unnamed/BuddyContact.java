@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by BuddyContact, BuddyContactStandardScheme, BuddyContactTupleScheme.
+ * A struct read and written by BuddyContactStandardScheme, BuddyContactTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BuddyContact implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by BuddyOnAir, LiveStreamStandardScheme, LiveStreamTupleScheme.
+ * A struct read and written by LiveStreamStandardScheme, LiveStreamTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BuddyOnAir implements Serializable, Cloneable, Comparable, TBase {
@@ -940,6 +940,10 @@ public class BuddyOnAir implements Serializable, Cloneable, Comparable, TBase {
         } catch (TException te) {
             throw new IOException(te);
         }
+    }
+
+    public boolean isEqualTo(BuddyOnAir that) {
+        return equals(that);
     }
 
     private static class StandardFactory implements SchemeFactory {

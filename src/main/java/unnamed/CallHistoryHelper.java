@@ -14,7 +14,6 @@ import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.paidcall.model.PaidCallRecord;
 import jp.quatenex.line.androig.service.MessageMetadata;
-import jp.quatenex.line.androig.util.CryptoUtils;
 import jp.quatenex.line.androig.util.PermissionUtils;
 import jp.quatenex.line.androig.util.ThreadPools;
 

@@ -32,7 +32,6 @@ import jp.quatenex.line.androig.music.MusicManager;
 import jp.quatenex.line.androig.paidcall.model.CallHistoryEntry;
 import jp.quatenex.line.androig.paidcall.model.PaidCallProduct;
 import jp.quatenex.line.androig.service.LocationRequester;
-import jp.quatenex.line.androig.util.CryptoUtils;
 import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.PhoneNumberFormatter;
 import jp.quatenex.line.androig.util.ThreadPools;

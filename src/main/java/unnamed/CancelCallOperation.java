@@ -22,7 +22,7 @@ public final class CancelCallOperation extends RequestOperation
         // The call is ended only while a voice call is active; process() always returns false.
         if (VoipInfo.isVoiceCall())
         {
-            VoipCallManager.getInstance().terminateCall(commandMessage.targetId, commandMessage.targetIds, commandMessage.extra);
+            VoipCallManager.getInstance().terminateCall(commandMessage.param1, commandMessage.param2, commandMessage.param3);
         }
         return false;
     }

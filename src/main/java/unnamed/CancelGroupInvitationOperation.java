@@ -38,7 +38,7 @@ public final class CancelGroupInvitationOperation extends RequestOperation
 
     public static String getGroupId(Operation commandMessage)
     {
-        return commandMessage.targetId;
+        return commandMessage.param1;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class CancelGroupInvitationOperation extends RequestOperation
     protected final boolean process(Operation commandMessage)
     {
         String groupId = getGroupId(commandMessage);
-        List<String> canceledMids = ListParser.parse(commandMessage.targetIds);
+        List<String> canceledMids = ListParser.parse(commandMessage.param3);
         // An empty group id or an empty parsed list is only logged, and true is still returned.
         if (TextUtils.isEmpty(groupId))
         {
@@ -73,7 +73,7 @@ public final class CancelGroupInvitationOperation extends RequestOperation
                 {
                     ChatBo.deleteChatRoom2(groupId);
                 }
-                long timestamp = commandMessage.timestamp;
+                long timestamp = commandMessage.createdTime;
                 SQLiteDatabase readDb = DatabaseManager.getReadableDatabase2(DbType.MAIN);
                 boolean acceptedMember = MembershipQuery.isAcceptedMember(readDb, groupId, myMid);
                 if (acceptedMember && ChatBo.hasChatRoom(groupId))

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ChannelArgs, ChannelArgsTupleScheme.
+ * A struct read and written by ChannelArgsTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ChannelArgs implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ChannelDetail, ChannelInfoTupleScheme.
+ * A struct read and written by ChannelInfoTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ChannelDetail implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ChannelMemberList, ChannelMemberListStandardScheme, ChannelMemberListTupleScheme.
+ * A struct read and written by ChannelMemberListStandardScheme, ChannelMemberListTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ChannelMemberList implements Serializable, Cloneable, Comparable, TBase {

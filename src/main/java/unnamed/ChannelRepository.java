@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Set;
 
 import jp.quatenex.line.androig.model.SettingKey;
-import jp.quatenex.line.androig.util.CryptoUtils;
 
 /**
  * Reads and writes channel rows in ChannelTable. Many record fields go to columns with unrelated

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ChannelServiceClient2 extends ServiceErrorHandler implements SpotService {
     @Override
-    protected final BaseResponse execute(int clientId) {
+    protected final TServiceClient execute(int clientId) {
         return (LookupServiceClient) ClientPoolRegistry.getInstance().getClient(8, clientId, requestType);
     }
 

@@ -284,8 +284,8 @@ public final class ChannelServiceClient3 extends TServiceClient {
         if (result.isSetSuccess()) {
             return result.success;
         }
-        if (result.exception != null) {
-            throw result.exception;
+        if (result.error != null) {
+            throw result.error;
         }
         throw new TApplicationException(5, "getChannelSettings failed: unknown result");
     }

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ChatMid, StringFieldStandardScheme, StringFieldTupleScheme.
+ * A struct read and written by StringFieldStandardScheme, StringFieldTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ChatMid implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatBo, ChatServiceAsyncClient, CreateRoomResult read and write.
+ * A Thrift struct; its fields are the ones ChatBo, ChatServiceAsync, ChatServiceAsyncClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
@@ -35,11 +35,11 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("ChatRoom2");
-    static final TField NOTIFICATION_DISABLED_FIELD_DESC = new TField("notificationDisabled", (byte) 2, (short) 1);
+    static final TField MID_FIELD_DESC = new TField("mid", (byte) 11, (short) 1);
     static final TField CONTACTS_FIELD_DESC = new TField("contacts", (byte) 15, (short) 2);
-    static final TField MID_FIELD_DESC = new TField("mid", (byte) 11, (short) 3);
-    static final TField CHAT_ID_FIELD_DESC = new TField("chatId", (byte) 11, (short) 4);
-    static final TField CREATED_TIME_FIELD_DESC = new TField("createdTime", (byte) 10, (short) 5);
+    static final TField CREATED_TIME_FIELD_DESC = new TField("createdTime", (byte) 10, (short) 3);
+    static final TField NOTIFICATION_DISABLED_FIELD_DESC = new TField("notificationDisabled", (byte) 2, (short) 4);
+    static final TField CHAT_ID_FIELD_DESC = new TField("chatId", (byte) 11, (short) 5);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -47,21 +47,21 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public boolean notificationDisabled;
-    public List<Contact3> contacts;
     public String mid;
-    public String chatId;
+    public List<Contact3> contacts;
     public long createdTime;
-    private boolean __isset_notificationDisabled;
+    public boolean notificationDisabled;
+    public String chatId;
     private boolean __isset_createdTime;
+    private boolean __isset_notificationDisabled;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        NOTIFICATION_DISABLED((short) 1, "notificationDisabled"),
+        MID((short) 1, "mid"),
         CONTACTS((short) 2, "contacts"),
-        MID((short) 3, "mid"),
-        CHAT_ID((short) 4, "chatId"),
-        CREATED_TIME((short) 5, "createdTime");
+        CREATED_TIME((short) 3, "createdTime"),
+        NOTIFICATION_DISABLED((short) 4, "notificationDisabled"),
+        CHAT_ID((short) 5, "chatId");
 
         private final short thriftId;
         private final String fieldName;
@@ -94,11 +94,11 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.NOTIFICATION_DISABLED, new FieldMetaData("notificationDisabled", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.CONTACTS, new FieldMetaData("contacts", (byte) 3, new ListMetaData(new StructMetaData(Contact3.class))));
         tmpMap.put(_Fields.MID, new FieldMetaData("mid", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.CHAT_ID, new FieldMetaData("chatId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CONTACTS, new FieldMetaData("contacts", (byte) 3, new ListMetaData(new StructMetaData(Contact3.class))));
         tmpMap.put(_Fields.CREATED_TIME, new FieldMetaData("createdTime", (byte) 3, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.NOTIFICATION_DISABLED, new FieldMetaData("notificationDisabled", (byte) 3, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.CHAT_ID, new FieldMetaData("chatId", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ChatRoom2.class, metaDataMap);
     }
@@ -108,94 +108,19 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public ChatRoom2(ChatRoom2 other) {
-        this.notificationDisabled = other.notificationDisabled;
-        this.__isset_notificationDisabled = other.__isset_notificationDisabled;
+        this.mid = other.mid;
         if (other.contacts != null) {
             this.contacts = new ArrayList(other.contacts);
         }
-        this.mid = other.mid;
-        this.chatId = other.chatId;
         this.createdTime = other.createdTime;
         this.__isset_createdTime = other.__isset_createdTime;
+        this.notificationDisabled = other.notificationDisabled;
+        this.__isset_notificationDisabled = other.__isset_notificationDisabled;
+        this.chatId = other.chatId;
     }
 
     public ChatRoom2 deepCopy() {
         return new ChatRoom2(this);
-    }
-
-    public boolean isNotificationDisabled() {
-        return this.notificationDisabled;
-    }
-
-    public ChatRoom2 setNotificationDisabled(boolean notificationDisabled) {
-        this.notificationDisabled = notificationDisabled;
-        this.__isset_notificationDisabled = true;
-        return this;
-    }
-
-    public void unsetNotificationDisabled() {
-        this.__isset_notificationDisabled = false;
-    }
-
-    /** Whether notificationDisabled holds a value. */
-    public boolean isSetNotificationDisabled() {
-        return this.__isset_notificationDisabled;
-    }
-
-    public void setNotificationDisabledIsSet() {
-        setNotificationDisabledIsSet(true);
-    }
-
-    public void setNotificationDisabled() {
-        setNotificationDisabledIsSet(true);
-    }
-
-    public void markNotificationDisabledSet() {
-        setNotificationDisabledIsSet(true);
-    }
-
-    public void setNotificationDisabledSet() {
-        setNotificationDisabledIsSet(true);
-    }
-
-    public void setNotificationDisabledIsSet(boolean value) {
-        this.__isset_notificationDisabled = value;
-    }
-
-    public List<Contact3> getContacts() {
-        return this.contacts;
-    }
-
-    public ChatRoom2 setContacts(List<Contact3> contacts) {
-        this.contacts = contacts;
-        return this;
-    }
-
-    public void unsetContacts() {
-        this.contacts = null;
-    }
-
-    /** Whether contacts holds a value. */
-    public boolean isSetContacts() {
-        return this.contacts != null;
-    }
-
-    public void setContactsIsSet() {
-        setContactsIsSet(true);
-    }
-
-    public void markContactsSet() {
-        setContactsIsSet(true);
-    }
-
-    public void setContactsSet() {
-        setContactsIsSet(true);
-    }
-
-    public void setContactsIsSet(boolean value) {
-        if (!value) {
-            this.contacts = null;
-        }
     }
 
     public String getMid() {
@@ -234,39 +159,39 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getChatId() {
-        return this.chatId;
+    public List<Contact3> getContacts() {
+        return this.contacts;
     }
 
-    public ChatRoom2 setChatId(String chatId) {
-        this.chatId = chatId;
+    public ChatRoom2 setContacts(List<Contact3> contacts) {
+        this.contacts = contacts;
         return this;
     }
 
-    public void unsetChatId() {
-        this.chatId = null;
+    public void unsetContacts() {
+        this.contacts = null;
     }
 
-    /** Whether chatId holds a value. */
-    public boolean isSetChatId() {
-        return this.chatId != null;
+    /** Whether contacts holds a value. */
+    public boolean isSetContacts() {
+        return this.contacts != null;
     }
 
-    public void setChatIdIsSet() {
-        setChatIdIsSet(true);
+    public void setContactsIsSet() {
+        setContactsIsSet(true);
     }
 
-    public void markChatIdSet() {
-        setChatIdIsSet(true);
+    public void markContactsSet() {
+        setContactsIsSet(true);
     }
 
-    public void setChatIdSet() {
-        setChatIdIsSet(true);
+    public void setContactsSet() {
+        setContactsIsSet(true);
     }
 
-    public void setChatIdIsSet(boolean value) {
+    public void setContactsIsSet(boolean value) {
         if (!value) {
-            this.chatId = null;
+            this.contacts = null;
         }
     }
 
@@ -309,6 +234,81 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_createdTime = value;
     }
 
+    public boolean isNotificationDisabled() {
+        return this.notificationDisabled;
+    }
+
+    public ChatRoom2 setNotificationDisabled(boolean notificationDisabled) {
+        this.notificationDisabled = notificationDisabled;
+        this.__isset_notificationDisabled = true;
+        return this;
+    }
+
+    public void unsetNotificationDisabled() {
+        this.__isset_notificationDisabled = false;
+    }
+
+    /** Whether notificationDisabled holds a value. */
+    public boolean isSetNotificationDisabled() {
+        return this.__isset_notificationDisabled;
+    }
+
+    public void setNotificationDisabledIsSet() {
+        setNotificationDisabledIsSet(true);
+    }
+
+    public void setNotificationDisabled() {
+        setNotificationDisabledIsSet(true);
+    }
+
+    public void markNotificationDisabledSet() {
+        setNotificationDisabledIsSet(true);
+    }
+
+    public void setNotificationDisabledSet() {
+        setNotificationDisabledIsSet(true);
+    }
+
+    public void setNotificationDisabledIsSet(boolean value) {
+        this.__isset_notificationDisabled = value;
+    }
+
+    public String getChatId() {
+        return this.chatId;
+    }
+
+    public ChatRoom2 setChatId(String chatId) {
+        this.chatId = chatId;
+        return this;
+    }
+
+    public void unsetChatId() {
+        this.chatId = null;
+    }
+
+    /** Whether chatId holds a value. */
+    public boolean isSetChatId() {
+        return this.chatId != null;
+    }
+
+    public void setChatIdIsSet() {
+        setChatIdIsSet(true);
+    }
+
+    public void markChatIdSet() {
+        setChatIdIsSet(true);
+    }
+
+    public void setChatIdSet() {
+        setChatIdIsSet(true);
+    }
+
+    public void setChatIdIsSet(boolean value) {
+        if (!value) {
+            this.chatId = null;
+        }
+    }
+
     @Override
     public boolean equals(Object that) {
         if (that instanceof ChatRoom2) {
@@ -322,10 +322,10 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
-        if (this.isSetNotificationDisabled() != that.isSetNotificationDisabled()) {
+        if (this.isSetMid() != that.isSetMid()) {
             return false;
         }
-        if (this.isSetNotificationDisabled() && this.notificationDisabled != that.notificationDisabled) {
+        if (this.isSetMid() && !this.mid.equals(that.mid)) {
             return false;
         }
         if (this.isSetContacts() != that.isSetContacts()) {
@@ -334,10 +334,16 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetContacts() && !this.contacts.equals(that.contacts)) {
             return false;
         }
-        if (this.isSetMid() != that.isSetMid()) {
+        if (this.isSetCreatedTime() != that.isSetCreatedTime()) {
             return false;
         }
-        if (this.isSetMid() && !this.mid.equals(that.mid)) {
+        if (this.isSetCreatedTime() && this.createdTime != that.createdTime) {
+            return false;
+        }
+        if (this.isSetNotificationDisabled() != that.isSetNotificationDisabled()) {
+            return false;
+        }
+        if (this.isSetNotificationDisabled() && this.notificationDisabled != that.notificationDisabled) {
             return false;
         }
         if (this.isSetChatId() != that.isSetChatId()) {
@@ -346,37 +352,31 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetChatId() && !this.chatId.equals(that.chatId)) {
             return false;
         }
-        if (this.isSetCreatedTime() != that.isSetCreatedTime()) {
-            return false;
-        }
-        if (this.isSetCreatedTime() && this.createdTime != that.createdTime) {
-            return false;
-        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
-        list.add(isSetNotificationDisabled());
-        if (isSetNotificationDisabled()) {
-            list.add(notificationDisabled);
+        list.add(isSetMid());
+        if (isSetMid()) {
+            list.add(mid);
         }
         list.add(isSetContacts());
         if (isSetContacts()) {
             list.add(contacts);
         }
-        list.add(isSetMid());
-        if (isSetMid()) {
-            list.add(mid);
+        list.add(isSetCreatedTime());
+        if (isSetCreatedTime()) {
+            list.add(createdTime);
+        }
+        list.add(isSetNotificationDisabled());
+        if (isSetNotificationDisabled()) {
+            list.add(notificationDisabled);
         }
         list.add(isSetChatId());
         if (isSetChatId()) {
             list.add(chatId);
-        }
-        list.add(isSetCreatedTime());
-        if (isSetCreatedTime()) {
-            list.add(createdTime);
         }
         return list.hashCode();
     }
@@ -388,12 +388,12 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         }
         ChatRoom2 typedOther = (ChatRoom2) other;
         int lastComparison;
-        lastComparison = Boolean.valueOf(isSetNotificationDisabled()).compareTo(typedOther.isSetNotificationDisabled());
+        lastComparison = Boolean.valueOf(isSetMid()).compareTo(typedOther.isSetMid());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetNotificationDisabled()) {
-            lastComparison = TBaseHelper.compareTo(this.notificationDisabled, typedOther.notificationDisabled);
+        if (isSetMid()) {
+            lastComparison = TBaseHelper.compareTo(this.mid, typedOther.mid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -408,12 +408,22 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetMid()).compareTo(typedOther.isSetMid());
+        lastComparison = Boolean.valueOf(isSetCreatedTime()).compareTo(typedOther.isSetCreatedTime());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetMid()) {
-            lastComparison = TBaseHelper.compareTo(this.mid, typedOther.mid);
+        if (isSetCreatedTime()) {
+            lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetNotificationDisabled()).compareTo(typedOther.isSetNotificationDisabled());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetNotificationDisabled()) {
+            lastComparison = TBaseHelper.compareTo(this.notificationDisabled, typedOther.notificationDisabled);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -424,16 +434,6 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
         }
         if (isSetChatId()) {
             lastComparison = TBaseHelper.compareTo(this.chatId, typedOther.chatId);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetCreatedTime()).compareTo(typedOther.isSetCreatedTime());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetCreatedTime()) {
-            lastComparison = TBaseHelper.compareTo(this.createdTime, typedOther.createdTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -463,11 +463,11 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ChatRoom2(");
-        sb.append("notificationDisabled:").append(this.notificationDisabled);
+        sb.append("mid:").append(this.mid);
         sb.append(", contacts:").append(this.contacts);
-        sb.append(", mid:").append(this.mid);
-        sb.append(", chatId:").append(this.chatId);
         sb.append(", createdTime:").append(this.createdTime);
+        sb.append(", notificationDisabled:").append(this.notificationDisabled);
+        sb.append(", chatId:").append(this.chatId);
         sb.append(")");
         return sb.toString();
     }
@@ -514,10 +514,9 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // NOTIFICATION_DISABLED
-                        if (schemeField.b == 2) {
-                            struct.notificationDisabled = iprot.readBool();
-                            struct.setNotificationDisabledIsSet(true);
+                    case 1: // MID
+                        if (schemeField.b == 11) {
+                            struct.mid = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -537,24 +536,25 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 3: // MID
-                        if (schemeField.b == 11) {
-                            struct.mid = iprot.readString();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 4: // CHAT_ID
-                        if (schemeField.b == 11) {
-                            struct.chatId = iprot.readString();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 5: // CREATED_TIME
+                    case 3: // CREATED_TIME
                         if (schemeField.b == 10) {
                             struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // NOTIFICATION_DISABLED
+                        if (schemeField.b == 2) {
+                            struct.notificationDisabled = iprot.readBool();
+                            struct.setNotificationDisabledIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5: // CHAT_ID
+                        if (schemeField.b == 11) {
+                            struct.chatId = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -573,9 +573,9 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
             ChatRoom2 struct = (ChatRoom2) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
-            if (struct.isSetNotificationDisabled()) {
-                oprot.writeFieldBegin(NOTIFICATION_DISABLED_FIELD_DESC);
-                oprot.writeBool(struct.notificationDisabled);
+            if (struct.isSetMid()) {
+                oprot.writeFieldBegin(MID_FIELD_DESC);
+                oprot.writeString(struct.mid);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetContacts()) {
@@ -587,19 +587,19 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
             }
-            if (struct.isSetMid()) {
-                oprot.writeFieldBegin(MID_FIELD_DESC);
-                oprot.writeString(struct.mid);
+            if (struct.isSetCreatedTime()) {
+                oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+                oprot.writeI64(struct.createdTime);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetNotificationDisabled()) {
+                oprot.writeFieldBegin(NOTIFICATION_DISABLED_FIELD_DESC);
+                oprot.writeBool(struct.notificationDisabled);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetChatId()) {
                 oprot.writeFieldBegin(CHAT_ID_FIELD_DESC);
                 oprot.writeString(struct.chatId);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetCreatedTime()) {
-                oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
-                oprot.writeI64(struct.createdTime);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -621,24 +621,24 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
             ChatRoom2 struct = (ChatRoom2) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetNotificationDisabled()) {
+            if (struct.isSetMid()) {
                 optionals.set(0);
             }
             if (struct.isSetContacts()) {
                 optionals.set(1);
             }
-            if (struct.isSetMid()) {
+            if (struct.isSetCreatedTime()) {
                 optionals.set(2);
             }
-            if (struct.isSetChatId()) {
+            if (struct.isSetNotificationDisabled()) {
                 optionals.set(3);
             }
-            if (struct.isSetCreatedTime()) {
+            if (struct.isSetChatId()) {
                 optionals.set(4);
             }
             oprot.writeBitSet(optionals, 5);
-            if (struct.isSetNotificationDisabled()) {
-                oprot.writeBool(struct.notificationDisabled);
+            if (struct.isSetMid()) {
+                oprot.writeString(struct.mid);
             }
             if (struct.isSetContacts()) {
                 oprot.writeI32(struct.contacts.size());
@@ -646,14 +646,14 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
                     _elem5.write(oprot);
                 }
             }
-            if (struct.isSetMid()) {
-                oprot.writeString(struct.mid);
+            if (struct.isSetCreatedTime()) {
+                oprot.writeI64(struct.createdTime);
+            }
+            if (struct.isSetNotificationDisabled()) {
+                oprot.writeBool(struct.notificationDisabled);
             }
             if (struct.isSetChatId()) {
                 oprot.writeString(struct.chatId);
-            }
-            if (struct.isSetCreatedTime()) {
-                oprot.writeI64(struct.createdTime);
             }
         }
 
@@ -663,8 +663,7 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
-                struct.notificationDisabled = iprot.readBool();
-                struct.setNotificationDisabledIsSet(true);
+                struct.mid = iprot.readString();
             }
             if (incoming.get(1)) {
                 TList _h6 = new TList((byte) 12, iprot.readI32());
@@ -677,14 +676,15 @@ public class ChatRoom2 implements Serializable, Cloneable, Comparable, TBase {
                 }
             }
             if (incoming.get(2)) {
-                struct.mid = iprot.readString();
-            }
-            if (incoming.get(3)) {
-                struct.chatId = iprot.readString();
-            }
-            if (incoming.get(4)) {
                 struct.createdTime = iprot.readI64();
                 struct.setCreatedTimeIsSet(true);
+            }
+            if (incoming.get(3)) {
+                struct.notificationDisabled = iprot.readBool();
+                struct.setNotificationDisabledIsSet(true);
+            }
+            if (incoming.get(4)) {
+                struct.chatId = iprot.readString();
             }
         }
     }

@@ -65,7 +65,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_acceptGroupInvitation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_acceptGroupInvitation, this, nextRequestId, callback2, serviceClient));
             // The task is attached to the transport before the request is sent, so the reply for
             // this request id is handled by this task and its recv_acceptGroupInvitation reader.
             serviceClient.sendAcceptGroupInvitation(i, str);
@@ -79,7 +79,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_acceptProximityMatches, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_acceptProximityMatches, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendAcceptProximityMatches(str, set);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -147,7 +147,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_acquireEncryptedAccessToken, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_acquireEncryptedAccessToken, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendAcquireEncryptedAccessToken(accessTokenRequest);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -159,7 +159,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_blockContact, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_blockContact, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendBlockContact(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -171,7 +171,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_blockRecommendation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_blockRecommendation, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendBlockRecommendation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -183,7 +183,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_cancelGroupInvitation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_cancelGroupInvitation, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendCancelGroupInvitation(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -242,7 +242,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_closeProximityMatch, this, nextRequestId, null, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_closeProximityMatch, this, nextRequestId, null, serviceClient));
             serviceClient.sendCloseProximityMatch(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
@@ -254,7 +254,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_createGroup, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_createGroup, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendCreateGroup(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -266,7 +266,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_createRoom, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_createRoom, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendCreateRoom(i, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -299,7 +299,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_findAndAddContactsByMid, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findAndAddContactsByMid, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendFindAndAddContactsByMid(i, str, contactIdType, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -311,7 +311,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_findAndAddContactsByUserid, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findAndAddContactsByUserid, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendFindAndAddContactsByUserid(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -323,7 +323,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_findAndAddContactsByPhone, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findAndAddContactsByPhone, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendFindAndAddContactsByPhone(i, set);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -494,7 +494,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_updateGroupPreference, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateGroupPreference, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUpdateGroupPreference(i, str, map);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -524,7 +524,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getAllContactIds, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getAllContactIds, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetAllContactIds();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -536,7 +536,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getBlockedContactIds, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getBlockedContactIds, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetBlockedContactIds();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -548,7 +548,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getBlockedRecommendationIds, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getBlockedRecommendationIds, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetBlockedRecommendationIds();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -592,7 +592,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getContact, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getContact, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetContact(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -633,7 +633,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getContacts, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getContacts, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetContacts(list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -667,7 +667,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getGroup, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getGroup, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetGroup(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -721,7 +721,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getGroupWithoutMembers, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getGroupWithoutMembers, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetGroupWithoutMembers(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -733,7 +733,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getGroupIdsInvited, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getGroupIdsInvited, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetGroupIdsInvited();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -745,7 +745,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getGroupIdsJoined, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getGroupIdsJoined, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetGroupIdsJoined();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -833,7 +833,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getProfile, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getProfile, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetProfile();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -879,7 +879,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getRecommendationIds, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getRecommendationIds, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetRecommendationIds();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -988,7 +988,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getSettingsAttributes, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getSettingsAttributes, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetSettingsAttributes(i);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1022,7 +1022,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getSettingsAttributes2, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getSettingsAttributes2, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetSettingsAttributes2(set);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1034,7 +1034,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_inviteIntoGroup, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_inviteIntoGroup, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendInviteIntoGroup(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1046,7 +1046,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_inviteIntoRoom, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_inviteIntoRoom, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendInviteIntoRoom(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1076,7 +1076,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_kickoutFromGroup, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_kickoutFromGroup, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendKickoutFromGroup(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1088,7 +1088,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_leaveGroup, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_leaveGroup, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendLeaveGroup(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1100,7 +1100,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_leaveRoom, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_leaveRoom, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendLeaveRoom(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1133,7 +1133,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_noop, this, nextRequestId, null, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_noop, this, nextRequestId, null, serviceClient));
             serviceClient.sendNoop();
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
@@ -1148,7 +1148,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_notifySleep, this, nextRequestId, null, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifySleep, this, nextRequestId, null, serviceClient));
             serviceClient.sendNotifySleep(j);
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
@@ -1160,7 +1160,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_notifyUpdated, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyUpdated, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendNotifyUpdated(j, region, str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1172,7 +1172,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_openProximityMatch, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_openProximityMatch, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendOpenProximityMatch(location2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1228,7 +1228,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_registerUserid, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_registerUserid, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRegisterUserid(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1240,7 +1240,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_rejectGroupInvitation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_rejectGroupInvitation, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRejectGroupInvitation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1252,7 +1252,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_removeAllMessages, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_removeAllMessages, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRemoveAllMessages(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1378,7 +1378,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendChatChecked, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendChatChecked, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendSendChatChecked(i, str, str2, b);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1393,7 +1393,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendChatRemoved, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendChatRemoved, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendSendChatRemoved(i, str, str2, b);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1416,7 +1416,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             // request id.
             switch (messageType) {
                 case TEXT_V1:
-                    ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendMessageForLineCompactProtocol, this, nextRequestId, callback2, serviceClient));
+                    ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, nextRequestId, callback2, serviceClient));
                     // The TEXT_V1 frame is the byte 1, a content type byte, the int argument, then
                     // one string holding the recipient id and the text joined by a tab.
                     TProtocol cb2 = serviceClient.getOutputProtocol();
@@ -1454,7 +1454,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                 // as recv_sendMessage.
                 default:
                     HttpTransport httpTransport = (HttpTransport) serviceClient.getOutputProtocol().getTransport();
-                    httpTransport.setCallback(new ServiceMethodCallTask(CallType.recv_sendMessage, this, nextRequestId, callback2, serviceClient));
+                    httpTransport.setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessage, this, nextRequestId, callback2, serviceClient));
                     // Clears the extra params on this transport. fetchOperations stores them on
                     // the transport object rather than passing them to the call. The extraParam
                     // argument is not used on this path at all.
@@ -1478,7 +1478,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * own, so every exception reaches the catch in sendMessage.
      */
     private void sendCompactTextV2(int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) {
-        ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
+        ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
         String str = incomingCall.to;
         // The chat kind comes from the same id string that is parsed into bytes below, so both
         // must agree on one recipient.
@@ -1509,7 +1509,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * exceptions propagate to sendMessage.
      */
     private void sendCompactStickerV2(int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) {
-        ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
+        ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
         String str = incomingCall.to;
         ChatKind chatKind = CompactMessageUtil.getChatKind(str);
         TProtocol cb = serviceClient.getOutputProtocol();
@@ -1539,7 +1539,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * encrypted-message fields.
      */
     private void sendCompactE2eeMessage(CompactMessageType compactMessageType, int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) {
-        ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
+        ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
         String str = incomingCall.to;
         ChatKind chatKind = CompactMessageUtil.getChatKind(str);
         TProtocol cb = serviceClient.getOutputProtocol();
@@ -1573,7 +1573,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_sendMessageToMyHome, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageToMyHome, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendSendMessageToMyHome(i, incomingCall);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1614,7 +1614,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_setNotificationsEnabled, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_setNotificationsEnabled, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendSetNotificationsEnabled(i, chatKind, str, z);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1675,7 +1675,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_syncContacts, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_syncContacts, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendSyncContacts(i, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1687,7 +1687,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_unblockContact, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_unblockContact, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUnblockContact(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1699,7 +1699,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_unblockRecommendation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_unblockRecommendation, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUnblockRecommendation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1711,7 +1711,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_unregisterUserAndDevice, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_unregisterUserAndDevice, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUnregisterUserAndDevice();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1723,7 +1723,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_updateContactSetting, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateContactSetting, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUpdateContactSetting(i, str, contactSetting, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1735,7 +1735,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_updateGroup, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateGroup, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUpdateGroup(i, group2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1797,7 +1797,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_updateProfileAttribute, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateProfileAttribute, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUpdateProfileAttribute(i, profileAttribute, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1935,7 +1935,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_syncContactBySnsIds, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_syncContactBySnsIds, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendSyncContactBySnsIds(i, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1969,7 +1969,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_findSnsIdUserStatus, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findSnsIdUserStatus, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendFindSnsIdUserStatus(snsIdType, str, str2, str3, str4);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1981,7 +1981,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_addSnsId, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_addSnsId, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendAddSnsId(snsIdType, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -1993,7 +1993,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_removeSnsId, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_removeSnsId, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRemoveSnsId(snsIdType);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2005,7 +2005,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_verifyIdentityCredentialWithResult, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_verifyIdentityCredentialWithResult, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendVerifyIdentityCredentialWithResult(identityCredentialData, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2039,7 +2039,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_notifyInstalled, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyInstalled, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendNotifyInstalled(str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2051,7 +2051,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_notifyRegistrationComplete, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyRegistrationComplete, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendNotifyRegistrationComplete(str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2063,7 +2063,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_requestEmailConfirmation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_requestEmailConfirmation, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRequestEmailConfirmation(emailInfo);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2075,7 +2075,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_resendEmailConfirmation, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_resendEmailConfirmation, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendResendEmailConfirmation(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2087,7 +2087,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_confirmEmail, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_confirmEmail, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendConfirmEmail(str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2099,7 +2099,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getRSAKeyInfo, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getRSAKeyInfo, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetRSAKeyInfo(credentialInfo);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2115,7 +2115,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_reportSpammer, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_reportSpammer, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendReportSpammer(str, list, list2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2149,7 +2149,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_inviteFriendsBySms, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_inviteFriendsBySms, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendInviteFriendsBySms(list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2208,7 +2208,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getConfigurations, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getConfigurations, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetConfigurations(j, str, str2, str3, str4);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2270,7 +2270,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_createAccountMigrationPincodeSession, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_createAccountMigrationPincodeSession, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendCreateAccountMigrationPincodeSession();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2304,7 +2304,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_verifyAccountMigration, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_verifyAccountMigration, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendVerifyAccountMigration(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2316,7 +2316,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_updateAccountMigrationPincode, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateAccountMigrationPincode, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendUpdateAccountMigrationPincode(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2346,7 +2346,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_destroyMessage, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_destroyMessage, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendDestroyMessage(i, str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2360,7 +2360,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_updatePublicKeychain, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updatePublicKeychain, this, nextRequestId, callback2, serviceClient));
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCompress(Boolean.valueOf(false));
             serviceClient.sendUpdatePublicKeychain(publicKeychain);
         } catch (Exception e) {
@@ -2377,7 +2377,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getPublicKeychain, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getPublicKeychain, this, nextRequestId, callback2, serviceClient));
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCompress(Boolean.valueOf(false));
             serviceClient.sendGetPublicKeychain(str);
         } catch (Exception e) {
@@ -2423,7 +2423,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_notifyUpdatePublicKeychain, this, nextRequestId, null, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyUpdatePublicKeychain, this, nextRequestId, null, serviceClient));
             serviceClient.sendNotifyUpdatePublicKeychain(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
@@ -2548,7 +2548,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_getAnalyticsInfo, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getAnalyticsInfo, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendGetAnalyticsInfo();
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2584,7 +2584,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_registerE2EEPublicKey, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_registerE2EEPublicKey, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRegisterE2EEPublicKey(i, e2EEPublicKey);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
@@ -2638,7 +2638,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(CallType.recv_respondE2EEKeyExchange, this, nextRequestId, callback2, serviceClient));
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_respondE2EEKeyExchange, this, nextRequestId, callback2, serviceClient));
             serviceClient.sendRespondE2EEKeyExchange(i, byteBuffer, byteBuffer2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);

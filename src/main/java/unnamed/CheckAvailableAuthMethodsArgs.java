@@ -256,7 +256,7 @@ public class CheckAvailableAuthMethodsArgs implements Serializable, Cloneable, C
                 switch (schemeField.c) {
                     case 1: // PASS_LOCK_MODE
                         if (schemeField.b == 8) {
-                            struct.passLockMode = PassLockMode.findByValue(iprot.readI32());
+                            struct.passLockMode = PassLockMode.fromCode(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -314,7 +314,7 @@ public class CheckAvailableAuthMethodsArgs implements Serializable, Cloneable, C
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.passLockMode = PassLockMode.findByValue(iprot.readI32());
+                struct.passLockMode = PassLockMode.fromCode(iprot.readI32());
             }
         }
     }

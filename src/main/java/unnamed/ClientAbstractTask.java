@@ -4,11 +4,11 @@ package unnamed;
  * Same flow as ClientCallTask, but bound to MessageServiceClient, so onFinished returns the client
  * to that client's pool.
  */
-abstract class ClientAbstractTask<T> implements TaskRunnable {
+abstract class ClientAbstractTask<T> implements TransportCallback {
     final MessageServiceClient owner;
 
     @Override
-    public final void onError(CallbackFailure failure) {
+    public final void onError(TransportException failure) {
         try {
             handleException((Exception) failure);
         } finally {

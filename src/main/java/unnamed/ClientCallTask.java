@@ -4,11 +4,11 @@ package unnamed;
  * Base for asynchronous reply tasks owned by a RemoteServiceClient. Both onError and onSuccess
  * release the request id through owner.onFinished, whatever the handlers or callback do.
  */
-abstract class ClientCallTask<T> implements TaskRunnable {
+abstract class ClientCallTask<T> implements TransportCallback {
     final RemoteServiceClient owner;
 
     @Override
-    public final void onError(CallbackFailure failure) {
+    public final void onError(TransportException failure) {
         try {
             handleException((Exception) failure);
         } finally {

@@ -22,7 +22,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	protected final BaseResponse execute(int requestId) {
+	protected final TServiceClient execute(int requestId) {
 		return ((PaidCallServiceClient) ClientFactory.getInstance().getClient(9, requestId, requestType));
 	}
 

@@ -27,7 +27,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones CallService, ClientProxy, ExtendedServiceGateway read and write.
+ * A coin purchase history request as PaymentManager builds it: the payment id, the request time,
+ * the start date (yyyymmdd) and the payment gateway code the purchases went through.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +36,10 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("CoinPurchaseRequest");
+    static final TField PAYMENT_ID_FIELD_DESC = new TField("paymentId", (byte) 8, (short) 1);
+    static final TField NOW_FIELD_DESC = new TField("now", (byte) 11, (short) 2);
+    static final TField ADJUSTED_TIME_FIELD_DESC = new TField("adjustedTime", (byte) 11, (short) 3);
+    static final TField PG_CODE_FIELD_DESC = new TField("pgCode", (byte) 8, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +47,18 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public int paymentId;
+    public String now;
+    public String adjustedTime;
+    public PgCode pgCode;
+    private boolean __isset_paymentId;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        PAYMENT_ID((short) 1, "paymentId"),
+        NOW((short) 2, "now"),
+        ADJUSTED_TIME((short) 3, "adjustedTime"),
+        PG_CODE((short) 4, "pgCode");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +91,10 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.PAYMENT_ID, new FieldMetaData("paymentId", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.NOW, new FieldMetaData("now", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ADJUSTED_TIME, new FieldMetaData("adjustedTime", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PG_CODE, new FieldMetaData("pgCode", (byte) 3, new EnumMetaData(PgCode.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CoinPurchaseRequest.class, metaDataMap);
     }
@@ -87,10 +104,162 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public CoinPurchaseRequest(CoinPurchaseRequest other) {
+        this.paymentId = other.paymentId;
+        this.__isset_paymentId = other.__isset_paymentId;
+        this.now = other.now;
+        this.adjustedTime = other.adjustedTime;
+        this.pgCode = other.pgCode;
     }
 
     public CoinPurchaseRequest deepCopy() {
         return new CoinPurchaseRequest(this);
+    }
+
+    public int getPaymentId() {
+        return this.paymentId;
+    }
+
+    public CoinPurchaseRequest setPaymentId(int paymentId) {
+        this.paymentId = paymentId;
+        this.__isset_paymentId = true;
+        return this;
+    }
+
+    public void unsetPaymentId() {
+        this.__isset_paymentId = false;
+    }
+
+    /** Whether paymentId holds a value. */
+    public boolean isSetPaymentId() {
+        return this.__isset_paymentId;
+    }
+
+    public void setPaymentIdIsSet() {
+        setPaymentIdIsSet(true);
+    }
+
+    public void setPaymentId() {
+        setPaymentIdIsSet(true);
+    }
+
+    public void markPaymentIdSet() {
+        setPaymentIdIsSet(true);
+    }
+
+    public void setPaymentIdSet() {
+        setPaymentIdIsSet(true);
+    }
+
+    public void setPaymentIdIsSet(boolean value) {
+        this.__isset_paymentId = value;
+    }
+
+    public String getNow() {
+        return this.now;
+    }
+
+    public CoinPurchaseRequest setNow(String now) {
+        this.now = now;
+        return this;
+    }
+
+    public void unsetNow() {
+        this.now = null;
+    }
+
+    /** Whether now holds a value. */
+    public boolean isSetNow() {
+        return this.now != null;
+    }
+
+    public void setNowIsSet() {
+        setNowIsSet(true);
+    }
+
+    public void markNowSet() {
+        setNowIsSet(true);
+    }
+
+    public void setNowSet() {
+        setNowIsSet(true);
+    }
+
+    public void setNowIsSet(boolean value) {
+        if (!value) {
+            this.now = null;
+        }
+    }
+
+    public String getAdjustedTime() {
+        return this.adjustedTime;
+    }
+
+    public CoinPurchaseRequest setAdjustedTime(String adjustedTime) {
+        this.adjustedTime = adjustedTime;
+        return this;
+    }
+
+    public void unsetAdjustedTime() {
+        this.adjustedTime = null;
+    }
+
+    /** Whether adjustedTime holds a value. */
+    public boolean isSetAdjustedTime() {
+        return this.adjustedTime != null;
+    }
+
+    public void setAdjustedTimeIsSet() {
+        setAdjustedTimeIsSet(true);
+    }
+
+    public void markAdjustedTimeSet() {
+        setAdjustedTimeIsSet(true);
+    }
+
+    public void setAdjustedTimeSet() {
+        setAdjustedTimeIsSet(true);
+    }
+
+    public void setAdjustedTimeIsSet(boolean value) {
+        if (!value) {
+            this.adjustedTime = null;
+        }
+    }
+
+    public PgCode getPgCode() {
+        return this.pgCode;
+    }
+
+    public CoinPurchaseRequest setPgCode(PgCode pgCode) {
+        this.pgCode = pgCode;
+        return this;
+    }
+
+    public void unsetPgCode() {
+        this.pgCode = null;
+    }
+
+    /** Whether pgCode holds a value. */
+    public boolean isSetPgCode() {
+        return this.pgCode != null;
+    }
+
+    public void setPgCodeIsSet() {
+        setPgCodeIsSet(true);
+    }
+
+    public void markPgCodeSet() {
+        setPgCodeIsSet(true);
+    }
+
+    public void setPgCodeSet() {
+        setPgCodeIsSet(true);
+    }
+
+    public void setPgCodeIsSet(boolean value) {
+        if (!value) {
+            this.pgCode = null;
+        }
     }
 
     @Override
@@ -106,12 +275,52 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
         if (that == null) {
             return false;
         }
+        if (this.isSetPaymentId() != that.isSetPaymentId()) {
+            return false;
+        }
+        if (this.isSetPaymentId() && this.paymentId != that.paymentId) {
+            return false;
+        }
+        if (this.isSetNow() != that.isSetNow()) {
+            return false;
+        }
+        if (this.isSetNow() && !this.now.equals(that.now)) {
+            return false;
+        }
+        if (this.isSetAdjustedTime() != that.isSetAdjustedTime()) {
+            return false;
+        }
+        if (this.isSetAdjustedTime() && !this.adjustedTime.equals(that.adjustedTime)) {
+            return false;
+        }
+        if (this.isSetPgCode() != that.isSetPgCode()) {
+            return false;
+        }
+        if (this.isSetPgCode() && !this.pgCode.equals(that.pgCode)) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetPaymentId());
+        if (isSetPaymentId()) {
+            list.add(paymentId);
+        }
+        list.add(isSetNow());
+        if (isSetNow()) {
+            list.add(now);
+        }
+        list.add(isSetAdjustedTime());
+        if (isSetAdjustedTime()) {
+            list.add(adjustedTime);
+        }
+        list.add(isSetPgCode());
+        if (isSetPgCode()) {
+            list.add(pgCode.getValue());
+        }
         return list.hashCode();
     }
 
@@ -122,6 +331,46 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
         }
         CoinPurchaseRequest typedOther = (CoinPurchaseRequest) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetPaymentId()).compareTo(typedOther.isSetPaymentId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPaymentId()) {
+            lastComparison = TBaseHelper.compareTo(this.paymentId, typedOther.paymentId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetNow()).compareTo(typedOther.isSetNow());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetNow()) {
+            lastComparison = TBaseHelper.compareTo(this.now, typedOther.now);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAdjustedTime()).compareTo(typedOther.isSetAdjustedTime());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAdjustedTime()) {
+            lastComparison = TBaseHelper.compareTo(this.adjustedTime, typedOther.adjustedTime);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPgCode()).compareTo(typedOther.isSetPgCode());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPgCode()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.pgCode, (Comparable) typedOther.pgCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -147,6 +396,10 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("CoinPurchaseRequest(");
+        sb.append("paymentId:").append(this.paymentId);
+        sb.append(", now:").append(this.now);
+        sb.append(", adjustedTime:").append(this.adjustedTime);
+        sb.append(", pgCode:").append(this.pgCode);
         sb.append(")");
         return sb.toString();
     }
@@ -174,6 +427,15 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
         }
     }
 
+    public CoinPurchaseRequest(int paymentId, String now, String adjustedTime, PgCode pgCode) {
+        this();
+        this.paymentId = paymentId;
+        this.__isset_paymentId = true;
+        this.now = now;
+        this.adjustedTime = adjustedTime;
+        this.pgCode = pgCode;
+    }
+
     private static class StandardFactory implements SchemeFactory {
         @Override
         public IScheme getScheme() {
@@ -193,6 +455,35 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // PAYMENT_ID
+                        if (schemeField.b == 8) {
+                            struct.paymentId = iprot.readI32();
+                            struct.setPaymentIdIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // NOW
+                        if (schemeField.b == 11) {
+                            struct.now = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // ADJUSTED_TIME
+                        if (schemeField.b == 11) {
+                            struct.adjustedTime = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // PG_CODE
+                        if (schemeField.b == 8) {
+                            struct.pgCode = PgCode.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +498,26 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
             CoinPurchaseRequest struct = (CoinPurchaseRequest) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetPaymentId()) {
+                oprot.writeFieldBegin(PAYMENT_ID_FIELD_DESC);
+                oprot.writeI32(struct.paymentId);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetNow()) {
+                oprot.writeFieldBegin(NOW_FIELD_DESC);
+                oprot.writeString(struct.now);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetAdjustedTime()) {
+                oprot.writeFieldBegin(ADJUSTED_TIME_FIELD_DESC);
+                oprot.writeString(struct.adjustedTime);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPgCode()) {
+                oprot.writeFieldBegin(PG_CODE_FIELD_DESC);
+                oprot.writeI32(struct.pgCode.getValue());
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +537,51 @@ public class CoinPurchaseRequest implements Serializable, Cloneable, Comparable,
             CoinPurchaseRequest struct = (CoinPurchaseRequest) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetPaymentId()) {
+                optionals.set(0);
+            }
+            if (struct.isSetNow()) {
+                optionals.set(1);
+            }
+            if (struct.isSetAdjustedTime()) {
+                optionals.set(2);
+            }
+            if (struct.isSetPgCode()) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
+            if (struct.isSetPaymentId()) {
+                oprot.writeI32(struct.paymentId);
+            }
+            if (struct.isSetNow()) {
+                oprot.writeString(struct.now);
+            }
+            if (struct.isSetAdjustedTime()) {
+                oprot.writeString(struct.adjustedTime);
+            }
+            if (struct.isSetPgCode()) {
+                oprot.writeI32(struct.pgCode.getValue());
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             CoinPurchaseRequest struct = (CoinPurchaseRequest) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(4);
+            if (incoming.get(0)) {
+                struct.paymentId = iprot.readI32();
+                struct.setPaymentIdIsSet(true);
+            }
+            if (incoming.get(1)) {
+                struct.now = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.adjustedTime = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.pgCode = PgCode.findByValue(iprot.readI32());
+            }
         }
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 final class CommitAndFetchOp extends ThriftCall {
-    final MessageClient owner;
+    final ServiceErrorHandler owner;
 
-    CommitAndFetchOp(MessageClient owner) {
+    CommitAndFetchOp(ServiceErrorHandler owner) {
         super(owner);
         this.owner = owner;
     }
 
     @Override
-    final Object doCall(BaseResponse client) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         final ServiceClient client1 = (ServiceClient) client;
         client1.sendGetExtendedProfile();
         return client1.getExtendedProfile();

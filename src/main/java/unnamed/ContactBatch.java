@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones BuddySyncManager, ChatServiceAsyncClient, GetContactRegistrationResult read and write.
+ * A Thrift struct; its fields are the ones BuddySyncManager, ChatServiceAsync, ChatServiceAsyncClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ContactBatch implements Serializable, Cloneable, Comparable, TBase {

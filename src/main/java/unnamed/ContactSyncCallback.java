@@ -2,7 +2,7 @@ package unnamed;
 
 import jp.quatenex.line.androig.util.ThreadPools;
 
-final class ContactSyncCallback implements ChannelResultCallback
+final class ContactSyncCallback implements Callback
 {
     final ContactSyncJob job;
 

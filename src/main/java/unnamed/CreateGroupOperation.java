@@ -50,7 +50,7 @@ public final class CreateGroupOperation extends RequestOperation
     @Override
     protected final boolean process(Operation commandMessage) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
     {
-        groupName = commandMessage.targetId;
+        groupName = commandMessage.param1;
 
         try
         {

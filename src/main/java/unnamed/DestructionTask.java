@@ -19,7 +19,6 @@ import org.apache.thrift.protocol.TProtocolException;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.model.Profile;
-import jp.quatenex.line.androig.util.CryptoUtils;
 import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 

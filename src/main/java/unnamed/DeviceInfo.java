@@ -35,8 +35,8 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("DeviceInfo");
-    static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 1);
-    static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 2);
+    static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 1);
+    static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -44,13 +44,13 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String id;
     public String name;
+    public String id;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ID((short) 1, "id"),
-        NAME((short) 2, "name");
+        NAME((short) 1, "name"),
+        ID((short) 2, "id");
 
         private final short thriftId;
         private final String fieldName;
@@ -83,8 +83,8 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DeviceInfo.class, metaDataMap);
     }
@@ -94,48 +94,12 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public DeviceInfo(DeviceInfo other) {
-        this.id = other.id;
         this.name = other.name;
+        this.id = other.id;
     }
 
     public DeviceInfo deepCopy() {
         return new DeviceInfo(this);
-    }
-
-    public String getId() {
-        return this.id;
-    }
-
-    public DeviceInfo setId(String id) {
-        this.id = id;
-        return this;
-    }
-
-    public void unsetId() {
-        this.id = null;
-    }
-
-    /** Whether id holds a value. */
-    public boolean isSetId() {
-        return this.id != null;
-    }
-
-    public void setIdIsSet() {
-        setIdIsSet(true);
-    }
-
-    public void markIdSet() {
-        setIdIsSet(true);
-    }
-
-    public void setIdSet() {
-        setIdIsSet(true);
-    }
-
-    public void setIdIsSet(boolean value) {
-        if (!value) {
-            this.id = null;
-        }
     }
 
     public String getName() {
@@ -174,6 +138,42 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
+    public String getId() {
+        return this.id;
+    }
+
+    public DeviceInfo setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public void unsetId() {
+        this.id = null;
+    }
+
+    /** Whether id holds a value. */
+    public boolean isSetId() {
+        return this.id != null;
+    }
+
+    public void setIdIsSet() {
+        setIdIsSet(true);
+    }
+
+    public void markIdSet() {
+        setIdIsSet(true);
+    }
+
+    public void setIdSet() {
+        setIdIsSet(true);
+    }
+
+    public void setIdIsSet(boolean value) {
+        if (!value) {
+            this.id = null;
+        }
+    }
+
     @Override
     public boolean equals(Object that) {
         if (that instanceof DeviceInfo) {
@@ -187,16 +187,16 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
-        if (this.isSetId() != that.isSetId()) {
-            return false;
-        }
-        if (this.isSetId() && !this.id.equals(that.id)) {
-            return false;
-        }
         if (this.isSetName() != that.isSetName()) {
             return false;
         }
         if (this.isSetName() && !this.name.equals(that.name)) {
+            return false;
+        }
+        if (this.isSetId() != that.isSetId()) {
+            return false;
+        }
+        if (this.isSetId() && !this.id.equals(that.id)) {
             return false;
         }
         return true;
@@ -205,13 +205,13 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
-        list.add(isSetId());
-        if (isSetId()) {
-            list.add(id);
-        }
         list.add(isSetName());
         if (isSetName()) {
             list.add(name);
+        }
+        list.add(isSetId());
+        if (isSetId()) {
+            list.add(id);
         }
         return list.hashCode();
     }
@@ -223,22 +223,22 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         }
         DeviceInfo typedOther = (DeviceInfo) other;
         int lastComparison;
-        lastComparison = Boolean.valueOf(isSetId()).compareTo(typedOther.isSetId());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetId()) {
-            lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
         lastComparison = Boolean.valueOf(isSetName()).compareTo(typedOther.isSetName());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetName()) {
             lastComparison = TBaseHelper.compareTo(this.name, typedOther.name);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetId()).compareTo(typedOther.isSetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetId()) {
+            lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -268,8 +268,8 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("DeviceInfo(");
-        sb.append("id:").append(this.id);
-        sb.append(", name:").append(this.name);
+        sb.append("name:").append(this.name);
+        sb.append(", id:").append(this.id);
         sb.append(")");
         return sb.toString();
     }
@@ -316,16 +316,16 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // ID
+                    case 1: // NAME
                         if (schemeField.b == 11) {
-                            struct.id = iprot.readString();
+                            struct.name = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 2: // NAME
+                    case 2: // ID
                         if (schemeField.b == 11) {
-                            struct.name = iprot.readString();
+                            struct.id = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -344,14 +344,14 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
             DeviceInfo struct = (DeviceInfo) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
-            if (struct.isSetId()) {
-                oprot.writeFieldBegin(ID_FIELD_DESC);
-                oprot.writeString(struct.id);
-                oprot.writeFieldEnd();
-            }
             if (struct.isSetName()) {
                 oprot.writeFieldBegin(NAME_FIELD_DESC);
                 oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetId()) {
+                oprot.writeFieldBegin(ID_FIELD_DESC);
+                oprot.writeString(struct.id);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -373,18 +373,18 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
             DeviceInfo struct = (DeviceInfo) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetId()) {
+            if (struct.isSetName()) {
                 optionals.set(0);
             }
-            if (struct.isSetName()) {
+            if (struct.isSetId()) {
                 optionals.set(1);
             }
             oprot.writeBitSet(optionals, 2);
-            if (struct.isSetId()) {
-                oprot.writeString(struct.id);
-            }
             if (struct.isSetName()) {
                 oprot.writeString(struct.name);
+            }
+            if (struct.isSetId()) {
+                oprot.writeString(struct.id);
             }
         }
 
@@ -394,10 +394,10 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.id = iprot.readString();
+                struct.name = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.name = iprot.readString();
+                struct.id = iprot.readString();
             }
         }
     }

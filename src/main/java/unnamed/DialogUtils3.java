@@ -61,4 +61,13 @@ public final class DialogUtils3 {
     public static void showMessage(CharSequence message) {
         show(message);
     }
+
+    /** Same as {@link #showError(Exception)}. */
+    public static void showException(Exception error) {
+        showError(error);
+    }
+
+    public static void showMessageRes(int messageId) {
+        show(messageId);
+    }
 }

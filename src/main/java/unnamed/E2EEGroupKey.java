@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, E2EEPublicKeyOutcome, E2EEPublicKeyOutcomeTupleScheme read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, E2EEPublicKeyOutcome read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by E2EEPublicKey, PublicKeyStandardScheme, PublicKeyTupleScheme.
+ * A struct read and written by PublicKeyStandardScheme, PublicKeyTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class E2EEPublicKey implements Serializable, Cloneable, Comparable, TBase {
@@ -439,6 +439,10 @@ public class E2EEPublicKey implements Serializable, Cloneable, Comparable, TBase
         } catch (TException te) {
             throw new IOException(te);
         }
+    }
+
+    public boolean isEqualTo(E2EEPublicKey that) {
+        return equals(that);
     }
 
     private static class StandardFactory implements SchemeFactory {

@@ -17,7 +17,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import jp.quatenex.line.androig.model.Profile;
-import jp.quatenex.line.androig.util.CryptoUtils;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 public final class E2eeKeyManager {

@@ -113,7 +113,7 @@ public final class E2eeKeyStore {
     public static E2eeKeyPair findLatestKey(Integer version) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         E2eeKeyPair keyPair = null;
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
-        String mid = AccountManager.getSession().getMid();
+        String mid = AccountSession.getSession().getMid();
         if (!TextUtils.isEmpty(mid)) {
             Cursor cursor = null;
 
@@ -153,7 +153,7 @@ public final class E2eeKeyStore {
     public static E2EEKeyChain findAllKeys() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         E2EEKeyChain e2EEKeyChain = null;
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
-        String mid = AccountManager.getSession().getMid();
+        String mid = AccountSession.getSession().getMid();
         if (!TextUtils.isEmpty(mid)) {
             Cursor cursor = null;
 

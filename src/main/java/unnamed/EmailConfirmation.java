@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by EmailConfirmation, ResponseStandardScheme, ResponseTupleScheme.
+ * A struct read and written by ResponseStandardScheme, ResponseTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class EmailConfirmation implements Serializable, Cloneable, Comparable, TBase {

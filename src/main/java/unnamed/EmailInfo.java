@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by EmailInfo, RequestStandardScheme, RequestTupleScheme.
+ * A struct read and written by RequestStandardScheme, RequestTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class EmailInfo implements Serializable, Cloneable, Comparable, TBase {

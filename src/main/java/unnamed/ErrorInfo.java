@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ErrorInfo, ErrorInfoStandardScheme, ErrorInfoTupleScheme.
+ * A struct read and written by ErrorInfoStandardScheme, ErrorInfoTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ErrorInfo extends TException implements TBase, Cloneable, Comparable {
@@ -359,6 +359,10 @@ public class ErrorInfo extends TException implements TBase, Cloneable, Comparabl
         } catch (TException te) {
             throw new IOException(te);
         }
+    }
+
+    public boolean isEqual(ErrorInfo that) {
+        return equals(that);
     }
 
     private static class StandardFactory implements SchemeFactory {

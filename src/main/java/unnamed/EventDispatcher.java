@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import jp.quatenex.line.androig.util.ThreadPoolType;
+import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 public final class EventDispatcher {
@@ -15,7 +15,7 @@ public final class EventDispatcher {
     private final SparseArray<List<IntListener>> listeners;
 
     private EventDispatcher() {
-        ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+        ExecutorType poolType = ExecutorType.BASEACTIVITY;
         this.executor = ThreadPools.getExecutor();
         this.listeners = new SparseArray<List<IntListener>>();
     }

@@ -187,8 +187,9 @@ public final class ExoMediaPlayer extends BasePlayer {
     if (state == 5) { // ended
       exoPlayer.seekTo(0L);
     } else if (state == 4) { // ready
-      // In state 4, when c() is false and f() is less than 1000 ahead of g(), f() minus 1000
-      // (floored at 0) is passed. Example: 5000 and 4500 give 4000; 600 gives 0.
+      // In state 4, when not playing and the duration is less than 1000 ahead of the position,
+      // the duration minus 1000 (floored at 0) is passed. Example: 5000 and 4500 give 4000; 600
+      // gives 0.
       if (!exoPlayer.getPlayWhenReady()) {
         long durationMillis = exoPlayer.getDuration();
         if (durationMillis - exoPlayer.getCurrentPosition() < 1000) {

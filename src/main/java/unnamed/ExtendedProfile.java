@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones BirthdaySettingsManager, BirthdaySettingsMapper, ChatServiceAsyncClient read and write.
+ * A Thrift struct; its fields are the ones BirthdaySettingsManager, BirthdaySettingsMapper, ChatServiceAsync read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ExtendedProfile implements Serializable, Cloneable, Comparable, TBase {

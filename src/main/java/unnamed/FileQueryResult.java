@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ContextTupleScheme, FileQueryResult.
+ * A struct read and written by ContextTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class FileQueryResult implements Serializable, Cloneable, Comparable, TBase {

@@ -45,7 +45,7 @@ public class FindAndAddContactsByUseridResult implements Serializable, Cloneable
         Map<FindAndAddContactsByUseridResultField, FieldMetaData> tmpMap = new EnumMap<>(FindAndAddContactsByUseridResultField.class);
         // Requirement type 3 is Thrift's default requirement. The value type describes string keys
         // mapped to Contact3 structs.
-        tmpMap.put(FindAndAddContactsByUseridResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new BasicToMapCallback(new FieldValueMetaData((byte) 11), new StructMetaData(Contact3.class)))
+        tmpMap.put(FindAndAddContactsByUseridResultField.SUCCESS, new FieldMetaData("success", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new StructMetaData(Contact3.class)))
         );
         tmpMap.put(FindAndAddContactsByUseridResultField.E, new FieldMetaData("e", (byte) 3, new FieldValueMetaData((byte) 12)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);

@@ -35,7 +35,8 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("finishUpdateVerification_args");
-    static final TField VERIFIER_FIELD_DESC = new TField("verifier", (byte) 11, (short) 1);
+    static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", (byte) 11, (short) 1);
+    static final TField VERIFIER_FIELD_DESC = new TField("verifier", (byte) 11, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -43,11 +44,13 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public String sessionId;
     public String verifier;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        VERIFIER((short) 1, "verifier");
+        SESSION_ID((short) 1, "sessionId"),
+        VERIFIER((short) 2, "verifier");
 
         private final short thriftId;
         private final String fieldName;
@@ -80,6 +83,7 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.SESSION_ID, new FieldMetaData("sessionId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.VERIFIER, new FieldMetaData("verifier", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(FinishUpdateVerificationArgs.class, metaDataMap);
@@ -90,11 +94,48 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public FinishUpdateVerificationArgs(FinishUpdateVerificationArgs other) {
+        this.sessionId = other.sessionId;
         this.verifier = other.verifier;
     }
 
     public FinishUpdateVerificationArgs deepCopy() {
         return new FinishUpdateVerificationArgs(this);
+    }
+
+    public String getSessionId() {
+        return this.sessionId;
+    }
+
+    public FinishUpdateVerificationArgs setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+        return this;
+    }
+
+    public void unsetSessionId() {
+        this.sessionId = null;
+    }
+
+    /** Whether sessionId holds a value. */
+    public boolean isSetSessionId() {
+        return this.sessionId != null;
+    }
+
+    public void setSessionIdIsSet() {
+        setSessionIdIsSet(true);
+    }
+
+    public void markSessionIdSet() {
+        setSessionIdIsSet(true);
+    }
+
+    public void setSessionIdSet() {
+        setSessionIdIsSet(true);
+    }
+
+    public void setSessionIdIsSet(boolean value) {
+        if (!value) {
+            this.sessionId = null;
+        }
     }
 
     public String getVerifier() {
@@ -146,6 +187,12 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
         if (that == null) {
             return false;
         }
+        if (this.isSetSessionId() != that.isSetSessionId()) {
+            return false;
+        }
+        if (this.isSetSessionId() && !this.sessionId.equals(that.sessionId)) {
+            return false;
+        }
         if (this.isSetVerifier() != that.isSetVerifier()) {
             return false;
         }
@@ -158,6 +205,10 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetSessionId());
+        if (isSetSessionId()) {
+            list.add(sessionId);
+        }
         list.add(isSetVerifier());
         if (isSetVerifier()) {
             list.add(verifier);
@@ -172,6 +223,16 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
         }
         FinishUpdateVerificationArgs typedOther = (FinishUpdateVerificationArgs) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetSessionId()).compareTo(typedOther.isSetSessionId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSessionId()) {
+            lastComparison = TBaseHelper.compareTo(this.sessionId, typedOther.sessionId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         lastComparison = Boolean.valueOf(isSetVerifier()).compareTo(typedOther.isSetVerifier());
         if (lastComparison != 0) {
             return lastComparison;
@@ -207,7 +268,8 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("FinishUpdateVerificationArgs(");
-        sb.append("verifier:").append(this.verifier);
+        sb.append("sessionId:").append(this.sessionId);
+        sb.append(", verifier:").append(this.verifier);
         sb.append(")");
         return sb.toString();
     }
@@ -254,7 +316,14 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // VERIFIER
+                    case 1: // SESSION_ID
+                        if (schemeField.b == 11) {
+                            struct.sessionId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // VERIFIER
                         if (schemeField.b == 11) {
                             struct.verifier = iprot.readString();
                         } else {
@@ -275,6 +344,11 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
             FinishUpdateVerificationArgs struct = (FinishUpdateVerificationArgs) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetSessionId()) {
+                oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+                oprot.writeString(struct.sessionId);
+                oprot.writeFieldEnd();
+            }
             if (struct.isSetVerifier()) {
                 oprot.writeFieldBegin(VERIFIER_FIELD_DESC);
                 oprot.writeString(struct.verifier);
@@ -299,10 +373,16 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
             FinishUpdateVerificationArgs struct = (FinishUpdateVerificationArgs) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetVerifier()) {
+            if (struct.isSetSessionId()) {
                 optionals.set(0);
             }
-            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetVerifier()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetSessionId()) {
+                oprot.writeString(struct.sessionId);
+            }
             if (struct.isSetVerifier()) {
                 oprot.writeString(struct.verifier);
             }
@@ -312,8 +392,11 @@ public class FinishUpdateVerificationArgs implements Serializable, Cloneable, Co
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             FinishUpdateVerificationArgs struct = (FinishUpdateVerificationArgs) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(1);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
+                struct.sessionId = iprot.readString();
+            }
+            if (incoming.get(1)) {
                 struct.verifier = iprot.readString();
             }
         }

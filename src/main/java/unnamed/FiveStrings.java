@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by FiveStrings, FiveStringsStandardScheme, FiveStringsTupleScheme.
+ * A struct read and written by FiveStringsStandardScheme, FiveStringsTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class FiveStrings implements Serializable, Cloneable, Comparable, TBase {

@@ -14,27 +14,27 @@ final class FloatTypeAdapter extends Codec {
     }
 
     @Override
-    public final Object decode(sj jsonReader) {
+    public final Object decode(JsonReader jsonReader) {
         Float valueOf;
-        if (jsonReader.f() == sl.NULL) {
-            jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull();
             valueOf = null;
         } else {
             // The cast narrows the number to float, dropping any precision a float cannot hold.
-            valueOf = Float.valueOf((float) jsonReader.k());
+            valueOf = Float.valueOf((float) jsonReader.nextDouble());
         }
         return valueOf;
     }
 
     @Override
-    public final void write(sm jsonWriter, Object obj) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Number number = (Number) obj;
         if (number == null) {
-            jsonWriter.f();
+            jsonWriter.nullValue();
             return;
         }
         // The check runs on the narrowed float value, not on the original Number.
         E2EEService.checkValidFloatingPoint(number.floatValue());
-        jsonWriter.a(number);
+        jsonWriter.value(number);
     }
 }

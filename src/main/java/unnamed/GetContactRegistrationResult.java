@@ -35,9 +35,10 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("getContactRegistration_result");
-    static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
-    static final TField ERROR_FIELD_DESC = new TField("error", (byte) 12, (short) 1);
+    static final TStruct structDesc = new TStruct("getContactRegistration_result");
+    static final TField successField = new TField("success", (byte) 12, (short) 0);
+    static final TField exceptionField = new TField("exception", (byte) 12, (short) 1);
+    static final TField ERROR_FIELD_DESC = new TField("error", (byte) 12, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -46,12 +47,14 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
     }
 
     public ContactBatch success;
+    public ServiceException exception;
     public ServiceException error;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
         SUCCESS((short) 0, "success"),
-        ERROR((short) 1, "error");
+        EXCEPTION((short) 1, "exception"),
+        ERROR((short) 2, "error");
 
         private final short thriftId;
         private final String fieldName;
@@ -85,6 +88,7 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(ContactBatch.class)));
+        tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(ServiceException.class)));
         tmpMap.put(_Fields.ERROR, new FieldMetaData("error", (byte) 3, new StructMetaData(ServiceException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetContactRegistrationResult.class, metaDataMap);
@@ -96,6 +100,7 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetContactRegistrationResult(GetContactRegistrationResult other) {
         this.success = other.success;
+        this.exception = other.exception;
         this.error = other.error;
     }
 
@@ -136,6 +141,42 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
     public void setSuccessIsSet(boolean value) {
         if (!value) {
             this.success = null;
+        }
+    }
+
+    public ServiceException getException() {
+        return this.exception;
+    }
+
+    public GetContactRegistrationResult setException(ServiceException exception) {
+        this.exception = exception;
+        return this;
+    }
+
+    public void unsetException() {
+        this.exception = null;
+    }
+
+    /** Whether exception holds a value. */
+    public boolean isSetException() {
+        return this.exception != null;
+    }
+
+    public void setExceptionIsSet() {
+        setExceptionIsSet(true);
+    }
+
+    public void markExceptionSet() {
+        setExceptionIsSet(true);
+    }
+
+    public void setExceptionSet() {
+        setExceptionIsSet(true);
+    }
+
+    public void setExceptionIsSet(boolean value) {
+        if (!value) {
+            this.exception = null;
         }
     }
 
@@ -194,6 +235,12 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
         if (this.isSetSuccess() && !this.success.equals(that.success)) {
             return false;
         }
+        if (this.isSetException() != that.isSetException()) {
+            return false;
+        }
+        if (this.isSetException() && !this.exception.equals(that.exception)) {
+            return false;
+        }
         if (this.isSetError() != that.isSetError()) {
             return false;
         }
@@ -209,6 +256,10 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
         list.add(isSetSuccess());
         if (isSetSuccess()) {
             list.add(success);
+        }
+        list.add(isSetException());
+        if (isSetException()) {
+            list.add(exception);
         }
         list.add(isSetError());
         if (isSetError()) {
@@ -230,6 +281,16 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
         }
         if (isSetSuccess()) {
             lastComparison = TBaseHelper.compareTo((Comparable) this.success, (Comparable) typedOther.success);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetException()).compareTo(typedOther.isSetException());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetException()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.exception, (Comparable) typedOther.exception);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -270,6 +331,7 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
     public String toString() {
         StringBuilder sb = new StringBuilder("GetContactRegistrationResult(");
         sb.append("success:").append(this.success);
+        sb.append(", exception:").append(this.exception);
         sb.append(", error:").append(this.error);
         sb.append(")");
         return sb.toString();
@@ -325,7 +387,15 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 1: // ERROR
+                    case 1: // EXCEPTION
+                        if (schemeField.b == 12) {
+                            struct.exception = new ServiceException();
+                            struct.exception.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // ERROR
                         if (schemeField.b == 12) {
                             struct.error = new ServiceException();
                             struct.error.read(iprot);
@@ -346,10 +416,15 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
         public void write(TProtocol oprot, TBase base) {
             GetContactRegistrationResult struct = (GetContactRegistrationResult) base;
             validate();
-            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeStructBegin(structDesc);
             if (struct.isSetSuccess()) {
-                oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+                oprot.writeFieldBegin(successField);
                 struct.success.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetException()) {
+                oprot.writeFieldBegin(exceptionField);
+                struct.exception.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetError()) {
@@ -379,12 +454,18 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
             if (struct.isSetSuccess()) {
                 optionals.set(0);
             }
-            if (struct.isSetError()) {
+            if (struct.isSetException()) {
                 optionals.set(1);
             }
-            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetError()) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetSuccess()) {
                 struct.success.write(oprot);
+            }
+            if (struct.isSetException()) {
+                struct.exception.write(oprot);
             }
             if (struct.isSetError()) {
                 struct.error.write(oprot);
@@ -395,12 +476,16 @@ public class GetContactRegistrationResult implements Serializable, Cloneable, Co
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             GetContactRegistrationResult struct = (GetContactRegistrationResult) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(2);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 struct.success = new ContactBatch();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {
+                struct.exception = new ServiceException();
+                struct.exception.read(iprot);
+            }
+            if (incoming.get(2)) {
                 struct.error = new ServiceException();
                 struct.error.read(iprot);
             }

@@ -168,6 +168,9 @@ public class GetNoticeArgs
   private void writeObject(ObjectOutputStream out)
       throws IOException {
     try {
+      if (false) { // keeps the TException handler valid for the compiler
+        throw (TException) null;
+      }
       // Java serialization writes the Thrift encoding instead of the default field layout.
       write(
         new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class GetProfileTask2 extends ServiceCallTask {
-    final MessageClient outerClient;
+    final ServiceErrorHandler outerClient;
     final ServiceClient source;
 
-    GetProfileTask2(MessageClient outerClient, MessageClient owner, int ok, ResultCallback callback, ServiceClient source) {
+    GetProfileTask2(ServiceErrorHandler outerClient, ServiceErrorHandler owner, int ok, ResultCallback callback, ServiceClient source) {
         super(owner, ok, callback);
         this.outerClient = outerClient;
         this.source = source;

@@ -35,8 +35,10 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("getPromotedBuddyContacts_args");
-    static final TField COUNTRY_FIELD_DESC = new TField("country", (byte) 11, (short) 1);
-    static final TField LANGUAGE_FIELD_DESC = new TField("language", (byte) 11, (short) 2);
+    static final TField FIRST_FIELD_DESC = new TField("first", (byte) 11, (short) 1);
+    static final TField SECOND_FIELD_DESC = new TField("second", (byte) 11, (short) 2);
+    static final TField COUNTRY_FIELD_DESC = new TField("country", (byte) 11, (short) 3);
+    static final TField LANGUAGE_FIELD_DESC = new TField("language", (byte) 11, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -44,13 +46,17 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public String first;
+    public String second;
     public String country;
     public String language;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        COUNTRY((short) 1, "country"),
-        LANGUAGE((short) 2, "language");
+        FIRST((short) 1, "first"),
+        SECOND((short) 2, "second"),
+        COUNTRY((short) 3, "country"),
+        LANGUAGE((short) 4, "language");
 
         private final short thriftId;
         private final String fieldName;
@@ -83,6 +89,8 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.FIRST, new FieldMetaData("first", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.SECOND, new FieldMetaData("second", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.COUNTRY, new FieldMetaData("country", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.LANGUAGE, new FieldMetaData("language", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -94,12 +102,86 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetPromotedBuddyContactsArgs(GetPromotedBuddyContactsArgs other) {
+        this.first = other.first;
+        this.second = other.second;
         this.country = other.country;
         this.language = other.language;
     }
 
     public GetPromotedBuddyContactsArgs deepCopy() {
         return new GetPromotedBuddyContactsArgs(this);
+    }
+
+    public String getFirst() {
+        return this.first;
+    }
+
+    public GetPromotedBuddyContactsArgs setFirst(String first) {
+        this.first = first;
+        return this;
+    }
+
+    public void unsetFirst() {
+        this.first = null;
+    }
+
+    /** Whether first holds a value. */
+    public boolean isSetFirst() {
+        return this.first != null;
+    }
+
+    public void setFirstIsSet() {
+        setFirstIsSet(true);
+    }
+
+    public void markFirstSet() {
+        setFirstIsSet(true);
+    }
+
+    public void setFirstSet() {
+        setFirstIsSet(true);
+    }
+
+    public void setFirstIsSet(boolean value) {
+        if (!value) {
+            this.first = null;
+        }
+    }
+
+    public String getSecond() {
+        return this.second;
+    }
+
+    public GetPromotedBuddyContactsArgs setSecond(String second) {
+        this.second = second;
+        return this;
+    }
+
+    public void unsetSecond() {
+        this.second = null;
+    }
+
+    /** Whether second holds a value. */
+    public boolean isSetSecond() {
+        return this.second != null;
+    }
+
+    public void setSecondIsSet() {
+        setSecondIsSet(true);
+    }
+
+    public void markSecondSet() {
+        setSecondIsSet(true);
+    }
+
+    public void setSecondSet() {
+        setSecondIsSet(true);
+    }
+
+    public void setSecondIsSet(boolean value) {
+        if (!value) {
+            this.second = null;
+        }
     }
 
     public String getCountry() {
@@ -187,6 +269,18 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
         if (that == null) {
             return false;
         }
+        if (this.isSetFirst() != that.isSetFirst()) {
+            return false;
+        }
+        if (this.isSetFirst() && !this.first.equals(that.first)) {
+            return false;
+        }
+        if (this.isSetSecond() != that.isSetSecond()) {
+            return false;
+        }
+        if (this.isSetSecond() && !this.second.equals(that.second)) {
+            return false;
+        }
         if (this.isSetCountry() != that.isSetCountry()) {
             return false;
         }
@@ -205,6 +299,14 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetFirst());
+        if (isSetFirst()) {
+            list.add(first);
+        }
+        list.add(isSetSecond());
+        if (isSetSecond()) {
+            list.add(second);
+        }
         list.add(isSetCountry());
         if (isSetCountry()) {
             list.add(country);
@@ -223,6 +325,26 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
         }
         GetPromotedBuddyContactsArgs typedOther = (GetPromotedBuddyContactsArgs) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetFirst()).compareTo(typedOther.isSetFirst());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetFirst()) {
+            lastComparison = TBaseHelper.compareTo(this.first, typedOther.first);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetSecond()).compareTo(typedOther.isSetSecond());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSecond()) {
+            lastComparison = TBaseHelper.compareTo(this.second, typedOther.second);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         lastComparison = Boolean.valueOf(isSetCountry()).compareTo(typedOther.isSetCountry());
         if (lastComparison != 0) {
             return lastComparison;
@@ -268,7 +390,9 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("GetPromotedBuddyContactsArgs(");
-        sb.append("country:").append(this.country);
+        sb.append("first:").append(this.first);
+        sb.append(", second:").append(this.second);
+        sb.append(", country:").append(this.country);
         sb.append(", language:").append(this.language);
         sb.append(")");
         return sb.toString();
@@ -316,14 +440,28 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // COUNTRY
+                    case 1: // FIRST
+                        if (schemeField.b == 11) {
+                            struct.first = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // SECOND
+                        if (schemeField.b == 11) {
+                            struct.second = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // COUNTRY
                         if (schemeField.b == 11) {
                             struct.country = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 2: // LANGUAGE
+                    case 4: // LANGUAGE
                         if (schemeField.b == 11) {
                             struct.language = iprot.readString();
                         } else {
@@ -344,6 +482,16 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
             GetPromotedBuddyContactsArgs struct = (GetPromotedBuddyContactsArgs) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetFirst()) {
+                oprot.writeFieldBegin(FIRST_FIELD_DESC);
+                oprot.writeString(struct.first);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetSecond()) {
+                oprot.writeFieldBegin(SECOND_FIELD_DESC);
+                oprot.writeString(struct.second);
+                oprot.writeFieldEnd();
+            }
             if (struct.isSetCountry()) {
                 oprot.writeFieldBegin(COUNTRY_FIELD_DESC);
                 oprot.writeString(struct.country);
@@ -373,13 +521,25 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
             GetPromotedBuddyContactsArgs struct = (GetPromotedBuddyContactsArgs) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetCountry()) {
+            if (struct.isSetFirst()) {
                 optionals.set(0);
             }
-            if (struct.isSetLanguage()) {
+            if (struct.isSetSecond()) {
                 optionals.set(1);
             }
-            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetCountry()) {
+                optionals.set(2);
+            }
+            if (struct.isSetLanguage()) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
+            if (struct.isSetFirst()) {
+                oprot.writeString(struct.first);
+            }
+            if (struct.isSetSecond()) {
+                oprot.writeString(struct.second);
+            }
             if (struct.isSetCountry()) {
                 oprot.writeString(struct.country);
             }
@@ -392,11 +552,17 @@ public class GetPromotedBuddyContactsArgs implements Serializable, Cloneable, Co
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             GetPromotedBuddyContactsArgs struct = (GetPromotedBuddyContactsArgs) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(2);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
-                struct.country = iprot.readString();
+                struct.first = iprot.readString();
             }
             if (incoming.get(1)) {
+                struct.second = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.country = iprot.readString();
+            }
+            if (incoming.get(3)) {
                 struct.language = iprot.readString();
             }
         }

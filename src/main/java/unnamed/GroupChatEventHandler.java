@@ -39,7 +39,7 @@ public final class GroupChatEventHandler implements ContactChangeListener
     public final void postOperation(Operation operation)
     {
         if (operation != null) {
-            String groupMid = operation.chatMid;
+            String groupMid = operation.param1;
 
             List<String> mids = new ArrayList<String>();
 
@@ -51,7 +51,7 @@ public final class GroupChatEventHandler implements ContactChangeListener
                     case NOTIFIED_ACCEPT_GROUP_INVITATION:
                         // toMembers returns null for an empty mid list, and that null is passed on
                         // as is.
-                        this.listener.onMembersJoined(toMembers(splitMids(operation.memberMids)));
+                        this.listener.onMembersJoined(toMembers(splitMids(operation.param3)));
                         break;
                     case LEAVE_ROOM:
                     case LEAVE_GROUP:
@@ -65,13 +65,13 @@ public final class GroupChatEventHandler implements ContactChangeListener
                         break;
                     case NOTIFIED_LEAVE_ROOM:
                     case NOTIFIED_LEAVE_GROUP:
-                        this.listener.onMembersLeft(splitMids(operation.memberMids));
+                        this.listener.onMembersLeft(splitMids(operation.param2));
                         break;
                     case NOTIFIED_KICKOUT_FROM_GROUP:
-                        this.listener.onMembersLeft(splitMids(operation.kickedMids));
+                        this.listener.onMembersLeft(splitMids(operation.param3));
                         break;
                     case KICKOUT_FROM_GROUP:
-                        this.listener.onMembersLeft(splitMids(operation.memberMids));
+                        this.listener.onMembersLeft(splitMids(operation.param3));
                         break;
                 }
             }

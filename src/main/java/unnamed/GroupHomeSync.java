@@ -113,7 +113,7 @@ public final class GroupHomeSync {
         try {
             // Fetch list of home changes from server
             MemberUpdateResult result = (MemberUpdateResult) GroupHomeApi.fetchOtoAccountSync(
-                    AccountManager.getInstance().getMyMid(), revision).result;
+                    AccountSession.getInstance().getMyMid(), revision).result;
 
             // Store new revision
             GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
@@ -212,7 +212,7 @@ public final class GroupHomeSync {
      */
     public static String resolveHomeId(String mid) throws Exception {
         // Request the home id from the server
-        String homeId = (String) GroupHomeApi.createOtoAccount(AccountManager.getInstance().getMyMid(), mid).result;
+        String homeId = (String) GroupHomeApi.createOtoAccount(AccountSession.getInstance().getMyMid(), mid).result;
         // An empty id throws before anything is written locally.
         if (StringUtils.isEmpty(homeId)) {
             throw new Exception("homeId is empty");

@@ -184,7 +184,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
      * INVALID_MID and NOT_A_MEMBER yield null. Every other ServiceException is rethrown.
      */
     private static Group fetchGroup(String groupId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
-        TalkServiceV2Client client = ServiceLocator.getNormal();
+        ChatServiceAsync client = ServiceLocator.getNormal();
         Group group = null;
 
         try {

@@ -41,7 +41,7 @@ public final class HeavyImageLoader {
     }
 
     /**
-     * The drawable is set on the view right away. Nothing is set when g() returns true.
+     * The drawable is set on the view right away. Nothing is set once the loader is released.
      */
     public final void loadImage(ImageView pImageView, String pUrl) {
         if (this.heavyImageLoader.isReleased()) {

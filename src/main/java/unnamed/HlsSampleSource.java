@@ -45,7 +45,7 @@ public final class HlsSampleSource
   @Override
   public final com.google.android.exoplayer.SampleSource.SampleSourceReader register()
   {
-    // Each a() call must be matched by one e() call.
+    // Each register() call must be matched by one release() call.
     this.referenceCount += 1;
     return this;
   }
@@ -56,7 +56,7 @@ public final class HlsSampleSource
     // Returns false until the load callback has set sampleSource; only the first call starts the
     // load.
     if (sampleSource != null)
-      return sampleSource.a(paramLong);
+      return sampleSource.prepare(paramLong);
     if (callback == null)
     {
       callback = new HlsSourceCallback(this);
@@ -70,25 +70,25 @@ public final class HlsSampleSource
   {
     // This and the other direct delegations require a(long) to have returned true first; until
     // then sampleSource is null.
-    return sampleSource.b();
+    return sampleSource.getTrackCount();
   }
 
   @Override
   public final com.google.android.exoplayer.TrackInfo getTrackInfo(int paramInt)
   {
-    return sampleSource.a(paramInt);
+    return sampleSource.prepare(paramInt);
   }
 
   @Override
   public final void enable(int paramInt, long paramLong)
   {
-    sampleSource.a(paramInt, paramLong);
+    sampleSource.enable(paramInt, paramLong);
   }
 
   @Override
   public final void disable(int paramInt)
   {
-    sampleSource.b(paramInt);
+    sampleSource.disable(paramInt);
   }
 
   @Override
@@ -99,31 +99,31 @@ public final class HlsSampleSource
     if (loadError != null)
       throw new IOException(loadError);
     if (sampleSource != null)
-      sampleSource.c();
+      sampleSource.maybeThrowError();
   }
 
   @Override
   public final boolean continueBuffering(int paramInt, long paramLong)
   {
-    return sampleSource.b(paramInt, paramLong);
+    return sampleSource.continueBuffering(paramInt, paramLong);
   }
 
   @Override
   public final int readData(int paramInt, long paramLong, com.google.android.exoplayer.MediaFormatHolder paramao, com.google.android.exoplayer.SampleHolder paramaq, boolean paramBoolean)
   {
-    return sampleSource.a(paramInt, paramLong, paramao, paramaq, paramBoolean);
+    return sampleSource.readData(paramInt, paramLong, paramao, paramaq, paramBoolean);
   }
 
   @Override
   public final void seekToUs(long paramLong)
   {
-    sampleSource.b(paramLong);
+    sampleSource.seekToUs(paramLong);
   }
 
   @Override
   public final long getBufferedPositionUs()
   {
-    return sampleSource.d();
+    return sampleSource.getBufferedPositionUs();
   }
 
   @Override
@@ -141,7 +141,7 @@ public final class HlsSampleSource
       }
       if (sampleSource != null)
       {
-        sampleSource.e();
+        sampleSource.release();
         sampleSource = null;
       }
       context = null;

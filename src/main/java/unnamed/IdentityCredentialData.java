@@ -27,7 +27,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, DeviceRegistrationTask, NormalService read and write.
+ * An identity credential sent with registration and verification: the provider it belongs to, the
+ * identifier and the (encrypted) password or signature.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class IdentityCredentialData implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +36,9 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("IdentityCredentialData");
+    static final TField PROVIDER_FIELD_DESC = new TField("provider", (byte) 8, (short) 1);
+    static final TField IDENTIFIER_FIELD_DESC = new TField("identifier", (byte) 11, (short) 2);
+    static final TField PASSWORD_FIELD_DESC = new TField("password", (byte) 11, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +46,15 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public CredentialInfo provider;
+    public String identifier;
+    public String password;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        PROVIDER((short) 1, "provider"),
+        IDENTIFIER((short) 2, "identifier"),
+        PASSWORD((short) 3, "password");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +87,9 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.PROVIDER, new FieldMetaData("provider", (byte) 3, new EnumMetaData(CredentialInfo.class)));
+        tmpMap.put(_Fields.IDENTIFIER, new FieldMetaData("identifier", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PASSWORD, new FieldMetaData("password", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(IdentityCredentialData.class, metaDataMap);
     }
@@ -87,10 +99,121 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public IdentityCredentialData(IdentityCredentialData other) {
+        this.provider = other.provider;
+        this.identifier = other.identifier;
+        this.password = other.password;
     }
 
     public IdentityCredentialData deepCopy() {
         return new IdentityCredentialData(this);
+    }
+
+    public CredentialInfo getProvider() {
+        return this.provider;
+    }
+
+    public IdentityCredentialData setProvider(CredentialInfo provider) {
+        this.provider = provider;
+        return this;
+    }
+
+    public void unsetProvider() {
+        this.provider = null;
+    }
+
+    /** Whether provider holds a value. */
+    public boolean isSetProvider() {
+        return this.provider != null;
+    }
+
+    public void setProviderIsSet() {
+        setProviderIsSet(true);
+    }
+
+    public void markProviderSet() {
+        setProviderIsSet(true);
+    }
+
+    public void setProviderSet() {
+        setProviderIsSet(true);
+    }
+
+    public void setProviderIsSet(boolean value) {
+        if (!value) {
+            this.provider = null;
+        }
+    }
+
+    public String getIdentifier() {
+        return this.identifier;
+    }
+
+    public IdentityCredentialData setIdentifier(String identifier) {
+        this.identifier = identifier;
+        return this;
+    }
+
+    public void unsetIdentifier() {
+        this.identifier = null;
+    }
+
+    /** Whether identifier holds a value. */
+    public boolean isSetIdentifier() {
+        return this.identifier != null;
+    }
+
+    public void setIdentifierIsSet() {
+        setIdentifierIsSet(true);
+    }
+
+    public void markIdentifierSet() {
+        setIdentifierIsSet(true);
+    }
+
+    public void setIdentifierSet() {
+        setIdentifierIsSet(true);
+    }
+
+    public void setIdentifierIsSet(boolean value) {
+        if (!value) {
+            this.identifier = null;
+        }
+    }
+
+    public String getPassword() {
+        return this.password;
+    }
+
+    public IdentityCredentialData setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public void unsetPassword() {
+        this.password = null;
+    }
+
+    /** Whether password holds a value. */
+    public boolean isSetPassword() {
+        return this.password != null;
+    }
+
+    public void setPasswordIsSet() {
+        setPasswordIsSet(true);
+    }
+
+    public void markPasswordSet() {
+        setPasswordIsSet(true);
+    }
+
+    public void setPasswordSet() {
+        setPasswordIsSet(true);
+    }
+
+    public void setPasswordIsSet(boolean value) {
+        if (!value) {
+            this.password = null;
+        }
     }
 
     @Override
@@ -106,12 +229,42 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
         if (that == null) {
             return false;
         }
+        if (this.isSetProvider() != that.isSetProvider()) {
+            return false;
+        }
+        if (this.isSetProvider() && !this.provider.equals(that.provider)) {
+            return false;
+        }
+        if (this.isSetIdentifier() != that.isSetIdentifier()) {
+            return false;
+        }
+        if (this.isSetIdentifier() && !this.identifier.equals(that.identifier)) {
+            return false;
+        }
+        if (this.isSetPassword() != that.isSetPassword()) {
+            return false;
+        }
+        if (this.isSetPassword() && !this.password.equals(that.password)) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetProvider());
+        if (isSetProvider()) {
+            list.add(provider.getValue());
+        }
+        list.add(isSetIdentifier());
+        if (isSetIdentifier()) {
+            list.add(identifier);
+        }
+        list.add(isSetPassword());
+        if (isSetPassword()) {
+            list.add(password);
+        }
         return list.hashCode();
     }
 
@@ -122,6 +275,36 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
         }
         IdentityCredentialData typedOther = (IdentityCredentialData) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetProvider()).compareTo(typedOther.isSetProvider());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetProvider()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.provider, (Comparable) typedOther.provider);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetIdentifier()).compareTo(typedOther.isSetIdentifier());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetIdentifier()) {
+            lastComparison = TBaseHelper.compareTo(this.identifier, typedOther.identifier);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPassword()).compareTo(typedOther.isSetPassword());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPassword()) {
+            lastComparison = TBaseHelper.compareTo(this.password, typedOther.password);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -147,6 +330,9 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("IdentityCredentialData(");
+        sb.append("provider:").append(this.provider);
+        sb.append(", identifier:").append(this.identifier);
+        sb.append(", password:").append(this.password);
         sb.append(")");
         return sb.toString();
     }
@@ -174,6 +360,13 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
         }
     }
 
+    public IdentityCredentialData(CredentialInfo provider, String identifier, String password) {
+        this();
+        this.provider = provider;
+        this.identifier = identifier;
+        this.password = password;
+    }
+
     private static class StandardFactory implements SchemeFactory {
         @Override
         public IScheme getScheme() {
@@ -193,6 +386,27 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // PROVIDER
+                        if (schemeField.b == 8) {
+                            struct.provider = CredentialInfo.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // IDENTIFIER
+                        if (schemeField.b == 11) {
+                            struct.identifier = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // PASSWORD
+                        if (schemeField.b == 11) {
+                            struct.password = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +421,21 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
             IdentityCredentialData struct = (IdentityCredentialData) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetProvider()) {
+                oprot.writeFieldBegin(PROVIDER_FIELD_DESC);
+                oprot.writeI32(struct.provider.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetIdentifier()) {
+                oprot.writeFieldBegin(IDENTIFIER_FIELD_DESC);
+                oprot.writeString(struct.identifier);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPassword()) {
+                oprot.writeFieldBegin(PASSWORD_FIELD_DESC);
+                oprot.writeString(struct.password);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +455,41 @@ public class IdentityCredentialData implements Serializable, Cloneable, Comparab
             IdentityCredentialData struct = (IdentityCredentialData) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetProvider()) {
+                optionals.set(0);
+            }
+            if (struct.isSetIdentifier()) {
+                optionals.set(1);
+            }
+            if (struct.isSetPassword()) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
+            if (struct.isSetProvider()) {
+                oprot.writeI32(struct.provider.getValue());
+            }
+            if (struct.isSetIdentifier()) {
+                oprot.writeString(struct.identifier);
+            }
+            if (struct.isSetPassword()) {
+                oprot.writeString(struct.password);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             IdentityCredentialData struct = (IdentityCredentialData) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.provider = CredentialInfo.findByValue(iprot.readI32());
+            }
+            if (incoming.get(1)) {
+                struct.identifier = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.password = iprot.readString();
+            }
         }
     }
 }

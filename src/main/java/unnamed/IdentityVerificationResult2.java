@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class IdentityVerificationResult2 implements Serializable, Cloneable, Comparable, TBase {

@@ -48,7 +48,7 @@ public class ImageLoaderHolder {
     }
 
     /**
-     * Loading goes only through endImageLoader, and nothing is requested when g() returns true.
+     * Loading goes only through endImageLoader, and nothing is requested once the loader is released.
      */
     public final void loadImage(ImageView imageView, String imageUrl, jp.quatenex.toybox.drawablefactory.ImageLoadListener imageLoadListener) {
         if (endImageLoader.isReleased()) {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones SearchServiceClient2 read and write.
+ * A Thrift struct; its fields are the ones GetInterlockListArgs, SearchServiceClient2, ServiceClient16 read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class InterlockType implements Serializable, Cloneable, Comparable, TBase {

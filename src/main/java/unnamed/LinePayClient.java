@@ -43,7 +43,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "getUserInfoEx failed: unknown result");
 	}
 
-	public final Balance getBalance() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final Balance getBalance() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException, ErrorInfo {
 		GetBalanceArgs args = new GetBalanceArgs();
 		sendBase("getBalance", args);
 		GetBalanceResult result = new GetBalanceResult();

@@ -4,11 +4,11 @@ package unnamed;
  * Reads the fetchOps reply. Only source is used by compute.
  */
 final class LoadDataTask extends ServiceCallTask {
-    final MessageClient outerClient;
+    final ServiceErrorHandler outerClient;
     final CallbackRegistry config;
     final ServiceClient source;
 
-    LoadDataTask(MessageClient outerClient, MessageClient owner, int ok, ResultCallback callback, CallbackRegistry config, ServiceClient source) {
+    LoadDataTask(ServiceErrorHandler outerClient, ServiceErrorHandler owner, int ok, ResultCallback callback, CallbackRegistry config, ServiceClient source) {
         super(owner, ok, callback);
         this.outerClient = outerClient;
         this.config = config;

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, E2eeMessageCodec, LocationLookupTask read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, E2eeMessageCodec read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Location2 implements Serializable, Cloneable, Comparable, TBase {

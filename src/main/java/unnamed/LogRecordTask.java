@@ -32,12 +32,12 @@ final class LogRecordTask implements Runnable
     	try {
     		long opId = -1L;
     		if (source != null) {
-    			opId = source.id;
+    			opId = source.revision;
     		}
     		
     		String opName = "unspecified";
     		if (source != null) {
-    			opName = source.name.toString();
+    			opName = String.valueOf(source.type);
     		}
     		
     		StringBuilder logStr = new StringBuilder();

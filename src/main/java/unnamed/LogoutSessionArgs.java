@@ -34,8 +34,9 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("logoutSession_args");
-    static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", (byte) 11, (short) 1);
+    static final TStruct structDesc = new TStruct("logoutSession_args");
+    static final TField fieldDesc = new TField("tokenKey", (byte) 11, (short) 2);
+    static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", (byte) 11, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -43,11 +44,13 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public String tokenKey;
     public String sessionId;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        SESSION_ID((short) 1, "sessionId");
+        TOKEN_KEY((short) 2, "tokenKey"),
+        SESSION_ID((short) 3, "sessionId");
 
         private final short thriftId;
         private final String fieldName;
@@ -80,6 +83,7 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.TOKEN_KEY, new FieldMetaData("tokenKey", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.SESSION_ID, new FieldMetaData("sessionId", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(LogoutSessionArgs.class, metaDataMap);
@@ -90,11 +94,48 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public LogoutSessionArgs(LogoutSessionArgs other) {
+        this.tokenKey = other.tokenKey;
         this.sessionId = other.sessionId;
     }
 
     public LogoutSessionArgs deepCopy() {
         return new LogoutSessionArgs(this);
+    }
+
+    public String getTokenKey() {
+        return this.tokenKey;
+    }
+
+    public LogoutSessionArgs setTokenKey(String tokenKey) {
+        this.tokenKey = tokenKey;
+        return this;
+    }
+
+    public void unsetTokenKey() {
+        this.tokenKey = null;
+    }
+
+    /** Whether tokenKey holds a value. */
+    public boolean isSetTokenKey() {
+        return this.tokenKey != null;
+    }
+
+    public void setTokenKeyIsSet() {
+        setTokenKeyIsSet(true);
+    }
+
+    public void markTokenKeySet() {
+        setTokenKeyIsSet(true);
+    }
+
+    public void setTokenKeySet() {
+        setTokenKeyIsSet(true);
+    }
+
+    public void setTokenKeyIsSet(boolean value) {
+        if (!value) {
+            this.tokenKey = null;
+        }
     }
 
     public String getSessionId() {
@@ -146,6 +187,12 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
         if (that == null) {
             return false;
         }
+        if (this.isSetTokenKey() != that.isSetTokenKey()) {
+            return false;
+        }
+        if (this.isSetTokenKey() && !this.tokenKey.equals(that.tokenKey)) {
+            return false;
+        }
         if (this.isSetSessionId() != that.isSetSessionId()) {
             return false;
         }
@@ -158,6 +205,10 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetTokenKey());
+        if (isSetTokenKey()) {
+            list.add(tokenKey);
+        }
         list.add(isSetSessionId());
         if (isSetSessionId()) {
             list.add(sessionId);
@@ -172,6 +223,16 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
         }
         LogoutSessionArgs typedOther = (LogoutSessionArgs) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetTokenKey()).compareTo(typedOther.isSetTokenKey());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTokenKey()) {
+            lastComparison = TBaseHelper.compareTo(this.tokenKey, typedOther.tokenKey);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         lastComparison = Boolean.valueOf(isSetSessionId()).compareTo(typedOther.isSetSessionId());
         if (lastComparison != 0) {
             return lastComparison;
@@ -207,7 +268,8 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("LogoutSessionArgs(");
-        sb.append("sessionId:").append(this.sessionId);
+        sb.append("tokenKey:").append(this.tokenKey);
+        sb.append(", sessionId:").append(this.sessionId);
         sb.append(")");
         return sb.toString();
     }
@@ -254,7 +316,14 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // SESSION_ID
+                    case 2: // TOKEN_KEY
+                        if (schemeField.b == 11) {
+                            struct.tokenKey = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // SESSION_ID
                         if (schemeField.b == 11) {
                             struct.sessionId = iprot.readString();
                         } else {
@@ -274,7 +343,12 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
         public void write(TProtocol oprot, TBase base) {
             LogoutSessionArgs struct = (LogoutSessionArgs) base;
             validate();
-            oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeStructBegin(structDesc);
+            if (struct.isSetTokenKey()) {
+                oprot.writeFieldBegin(fieldDesc);
+                oprot.writeString(struct.tokenKey);
+                oprot.writeFieldEnd();
+            }
             if (struct.isSetSessionId()) {
                 oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
                 oprot.writeString(struct.sessionId);
@@ -299,10 +373,16 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
             LogoutSessionArgs struct = (LogoutSessionArgs) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetSessionId()) {
+            if (struct.isSetTokenKey()) {
                 optionals.set(0);
             }
-            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetSessionId()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetTokenKey()) {
+                oprot.writeString(struct.tokenKey);
+            }
             if (struct.isSetSessionId()) {
                 oprot.writeString(struct.sessionId);
             }
@@ -312,8 +392,11 @@ public class LogoutSessionArgs implements Serializable, Cloneable, Comparable, T
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             LogoutSessionArgs struct = (LogoutSessionArgs) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(1);
+            BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
+                struct.tokenKey = iprot.readString();
+            }
+            if (incoming.get(1)) {
                 struct.sessionId = iprot.readString();
             }
         }

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by LookupResult, SpotNearbyItemsStandardScheme, SpotNearbyItemsTupleScheme.
+ * A struct read and written by SpotNearbyItemsStandardScheme, SpotNearbyItemsTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class LookupResult implements Serializable, Cloneable, Comparable, TBase {

@@ -102,13 +102,13 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
     private void showOrHideFragment(final Fragment fragment, boolean toShow) {
         final FragmentTransaction fm = this.activity.getSupportFragmentManager().beginTransaction();
         if (toShow) {
-            if (fragment.x()) {
+            if (fragment.isHidden()) {
                 fm.show(fragment);
             } else {
                 return;
             }
         } else {
-            if (fragment.w()) {
+            if (fragment.isVisible()) {
                 fm.hide(fragment);
             }
         }
@@ -179,7 +179,7 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
      * Returning false lets the activity handle it.
      */
     public final boolean onBackPressed() {
-        if (cropFragment != null && cropFragment.w()) {
+        if (cropFragment != null && cropFragment.isVisible()) {
             MediaImageCropFragment.isCropSupported();
             FragmentTransaction fm = activity.getSupportFragmentManager().beginTransaction();
             fm.remove(cropFragment);
@@ -188,7 +188,7 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
             cropFragment = null;
             return true;
         }
-        if (this.detailFragment.w()) {
+        if (this.detailFragment.isVisible()) {
             // While the detail bottom view is busy, back is swallowed and nothing closes.
             if (this.detailFragment.bottomView.isBusy()) {
                 return true;
@@ -211,7 +211,7 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
                 return true;
             }
         }
-        return this.contentsFragment.w() ? this.contentsFragment.headerView.closeAlbums() : false;
+        return this.contentsFragment.isVisible() ? this.contentsFragment.headerView.closeAlbums() : false;
     }
 
     private void resetState() {
@@ -275,7 +275,7 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
             }
         }
 
-        if (this.detailFragment.w()) {
+        if (this.detailFragment.isVisible()) {
             this.detailFragment.setTotalCount(count);
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class MessageServiceClient extends ServiceErrorHandler implements SnsAdaptorService {
 
     @Override
-    protected final BaseResponse execute(int clientId) {
+    protected final TServiceClient execute(int clientId) {
         // The cast requires the pool to hand back a ThriftServiceClient for this request id.
         return (ThriftServiceClient) ClientPoolRegistry.getInstance().getClient(5, clientId, requestType);
     }

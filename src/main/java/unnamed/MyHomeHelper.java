@@ -75,31 +75,31 @@ public final class MyHomeHelper {
                     str = CancelGroupInvitationOperation.getGroupId(operation);
                     break;
                 case NOTIFIED_CANCEL_INVITATION_GROUP:
-                    str = operation.groupId;
+                    str = operation.param1;
                     break;
                 case ACCEPT_GROUP_INVITATION:
                     str = AcceptGroupInvitationOperation.getGroupId(operation);
                     break;
                 case NOTIFIED_ACCEPT_GROUP_INVITATION:
-                    str = operation.groupId;
+                    str = operation.param1;
                     break;
                 case UPDATE_GROUP:
                     str = GroupUpdate.extractGroupMid(operation);
                     break;
                 case NOTIFIED_UPDATE_GROUP:
-                    str = operation.groupId;
+                    str = operation.param1;
                     break;
                 case LEAVE_GROUP:
                     str = LeaveGroupTask.getResponseGroupId(operation);
                     break;
                 case NOTIFIED_LEAVE_GROUP:
-                    str = operation.groupId;
+                    str = operation.param1;
                     break;
                 case KICKOUT_FROM_GROUP:
                     str = KickoutFromGroupTask.getResponseGroupId(operation);
                     break;
                 case NOTIFIED_KICKOUT_FROM_GROUP:
-                    str = operation.groupId;
+                    str = operation.param1;
                     break;
             }
         }

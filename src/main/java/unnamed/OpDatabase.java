@@ -43,27 +43,27 @@ public final class OpDatabase {
                Operation op = (Operation)iterator.next();
                // END_OF_OPERATION is not stored; its params go to JobScheduler and it does not
                // change the returned revision.
-               if(op.opType == RequestType3.END_OF_OPERATION) {
+               if(op.type == RequestType3.END_OF_OPERATION) {
                   JobScheduler.getInstance().parseParams(op.param1, op.param2);
                } else {
                   // Each new row starts unprocessed, with zero failures and no error.
                   InsertQuery insert = OperationTable.TABLE.insert(db).putValue(OperationTable.INSERT_TIME_COLUMN, Long.valueOf(System.currentTimeMillis())).putValue(OperationTable.STATUS_COLUMN, Integer.valueOf(OpStatus.UnProcessed.code)).putValue(OperationTable.FAILED_COUNT_COLUMN, Integer.valueOf(0)).putValue(OperationTable.ERROR_COLUMN, Integer.valueOf(OpError.NONE.code));
-                  if(op.opType != null) {
-                     insert.putValue(OperationTable.OP_TYPE_COLUMN, Integer.valueOf(op.opType.getValue()));
+                  if(op.type != null) {
+                     insert.putValue(OperationTable.OP_TYPE_COLUMN, Integer.valueOf(op.type.getValue()));
                   }
 
                   insert.putValue(OperationTable.REQSEQ_COLUMN, Integer.valueOf(op.reqSeq));
                   insert.putValue(OperationTable.REVISION_COLUMN, Long.valueOf(op.revision));
-                  insert.putValue(OperationTable.CREATE_TIME_COLUMN, Long.valueOf(op.createTime));
+                  insert.putValue(OperationTable.CREATE_TIME_COLUMN, Long.valueOf(op.createdTime));
                   insert.putValue(OperationTable.PARAM1_COLUMN, op.param1);
                   insert.putValue(OperationTable.PARAM2_COLUMN, op.param2);
                   insert.putValue(OperationTable.PARAM3_COLUMN, op.param3);
-                  if(op.alertSetting != null) {
-                     insert.putValue(OperationTable.OP_STATUS_COLUMN, Integer.valueOf(op.alertSetting.getValue()));
+                  if(op.status != null) {
+                     insert.putValue(OperationTable.OP_STATUS_COLUMN, Integer.valueOf(op.status.getValue()));
                   }
 
-                  if(op.incomingCall != null) {
-                     IncomingCall message = op.incomingCall;
+                  if(op.message != null) {
+                     IncomingCall message = op.message;
                      insert.putValue(OperationTable.MSG_ID_COLUMN, message.msgId);
                      insert.putValue(OperationTable.MSG_TEXT_COLUMN, message.text);
                      insert.putValue(OperationTable.MSG_META_COLUMN, message.meta);
@@ -153,14 +153,14 @@ public final class OpDatabase {
             do {
                long revision = OperationTable.REVISION_COLUMN.readLong(cursor);
                Operation op = new Operation();
-               op.createTime = OperationTable.CREATE_TIME_COLUMN.readLong(cursor);
+               op.createdTime = OperationTable.CREATE_TIME_COLUMN.readLong(cursor);
                op.param1 = OperationTable.PARAM1_COLUMN.readString(cursor);
                op.param2 = OperationTable.PARAM2_COLUMN.readString(cursor);
                op.param3 = OperationTable.PARAM3_COLUMN.readString(cursor);
                op.reqSeq = OperationTable.REQSEQ_COLUMN.readInt(cursor, -1);
                op.revision = revision;
-               op.alertSetting = AlertSetting.findByValue(OperationTable.OP_STATUS_COLUMN.readInt(cursor, -1));
-               op.opType = RequestType3.findByValue(OperationTable.OP_TYPE_COLUMN.readInt(cursor, -1));
+               op.status = AlertSetting.findByValue(OperationTable.OP_STATUS_COLUMN.readInt(cursor, -1));
+               op.type = RequestType3.findByValue(OperationTable.OP_TYPE_COLUMN.readInt(cursor, -1));
                String msgId = OperationTable.MSG_ID_COLUMN.readString(cursor);
                // Only rows with a non-empty message id get an IncomingCall.
                if(StringUtils.isNotEmpty(msgId)) {
@@ -214,7 +214,7 @@ public final class OpDatabase {
                      this.pendingBuffers.remove(message.msgId);
                   }
 
-                  op.incomingCall = message;
+                  op.message = message;
                }
 
                result.add(op);

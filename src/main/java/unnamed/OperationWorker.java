@@ -147,11 +147,11 @@ final class OperationWorker implements Runnable {
         long timestamp = -1L;
         boolean success = false;
         if (operation != null) {
-            timestamp = operation.timestamp;
+            timestamp = operation.createdTime;
 
             // Skip operations already covered by the current revision
             if (!FetchOpPoller.getInstance().longPollingEnabled) {
-                if (operation.requestType != RequestType3.END_OF_OPERATION) {
+                if (operation.type != RequestType3.END_OF_OPERATION) {
                     // A skipped operation still returns its timestamp and does not reset the
                     // failure counters.
                     if (OpRevisionTracker.getInstance().getOpRevision() >= timestamp) {
@@ -166,20 +166,20 @@ final class OperationWorker implements Runnable {
                 boolean checkError = false;
 
                 // Look up a pending request by its key first
-                if (operation.key > 0) {
-                    if (operation.requestType == RequestType3.SEND_MESSAGE) {
+                if (operation.reqSeq > 0) {
+                    if (operation.type == RequestType3.SEND_MESSAGE) {
                         // Send requests are looked up under the negated key, so key 7 is found at
                         // -7.
-                        receiveOp = (RequestOperation) registry.requestMap.get(operation.key * -1);
+                        receiveOp = (RequestOperation) registry.requestMap.get(operation.reqSeq * -1);
                     } else {
-                        receiveOp = (RequestOperation) registry.requestMap.get(operation.key);
+                        receiveOp = (RequestOperation) registry.requestMap.get(operation.reqSeq);
                     }
                     // True only when the key lookup found a pending request.
                     checkError = receiveOp instanceof RequestOperation;
                 }
 
                 if (receiveOp == null) {
-                    receiveOp = registry.getOperationFor(operation.requestType);
+                    receiveOp = registry.getOperationFor(operation.type);
                 }
 
                 if (receiveOp != null) {
@@ -215,9 +215,9 @@ final class OperationWorker implements Runnable {
                     // kept.
                     if (checkError) {
                         if (receiveOp instanceof PushOperation) {
-                            registry.requestMap.remove(Integer.valueOf(operation.key * -1));
+                            registry.requestMap.remove(Integer.valueOf(operation.reqSeq * -1));
                         } else {
-                            registry.requestMap.remove(Integer.valueOf(operation.key));
+                            registry.requestMap.remove(Integer.valueOf(operation.reqSeq));
                         }
                     }
 

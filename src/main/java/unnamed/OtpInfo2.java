@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by OtpInfo2, OtpInfoStandardScheme, OtpInfoTupleScheme.
+ * A struct read and written by OtpInfoStandardScheme, OtpInfoTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class OtpInfo2 implements Serializable, Cloneable, Comparable, TBase {

@@ -361,6 +361,10 @@ public class PayException extends TException implements TBase, Cloneable, Compar
         }
     }
 
+    public boolean deepEquals(PayException that) {
+        return equals(that);
+    }
+
     public PayException(ErrorCode errorCode, String errorMessage, Map<String, String> parameterMap) {
         this();
         this.errorCode = errorCode;

@@ -52,7 +52,7 @@ public class PaymentManager {
             TApplicationException {
         // The stored amount includes the bonus, e.g. amount 100 with bonus 20 gives 120, with 20
         // kept as the bonus.
-        BalanceInfo thriftCoinBalance = ServiceLocator.getShop().getBalance(PaymentProvider.PAYMENT_GOOGLE);
+        BalanceInfo thriftCoinBalance = ServiceLocator.getShop().getBalance(PgCode.PAYMENT_GOOGLE);
         this.googlePayment = new CoinBalance(thriftCoinBalance.coin,
                 thriftCoinBalance.amount + thriftCoinBalance.bonusAmount,
                 thriftCoinBalance.bonusAmount);
@@ -120,7 +120,7 @@ public class PaymentManager {
                 new CoinPurchaseRequest(paymentId,
                         DateUtil.now(),
                         adjustedTime,
-                        PaymentProvider.PAYMENT_GOOGLE);
+                        PgCode.PAYMENT_GOOGLE);
         // The callback is registered before the request is sent, so even a fast reply finds it
         // pending.
         int requestId = registerCallback(callbackListener);
@@ -135,7 +135,7 @@ public class PaymentManager {
         calendar.add(Calendar.MONTH, (month - 3) * -1);
         String adjustedTime = String.format("%1$tY%1$tm%1$td", new Object[] { calendar.getTime() });
         CoinPurchaseRequest thriftPaymentRequest =
-                new CoinPurchaseRequest(paymentId, DateUtil.now(), adjustedTime, PaymentProvider.PAYMENT_GOOGLE);
+                new CoinPurchaseRequest(paymentId, DateUtil.now(), adjustedTime, PgCode.PAYMENT_GOOGLE);
         int requestId = registerCallback(callbackListener);
         ServiceLocator.getShop().getUsedHistory(thriftPaymentRequest, 
                 new ChargeUsedCallback(this, requestId, paymentId));

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones PersonaService, StatusServiceClient read and write.
+ * A Thrift struct; its fields are the ones GetBalanceClient2, GetPersonaInfoResult, PersonaService read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {

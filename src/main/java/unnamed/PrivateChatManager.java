@@ -13,7 +13,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import jp.quatenex.line.androig.util.ThreadPoolType;
+import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 public final class PrivateChatManager {
@@ -73,7 +73,7 @@ public final class PrivateChatManager {
         if (bRunNow) {
             new DestructionTask(this).openMessage(messageIdList, expireTime, false);
         } else {
-            ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+            ExecutorType poolType = ExecutorType.BASEACTIVITY;
             ThreadPools.getExecutor().execute(new PrivateChatLoadTask(this, messageIdList, expireTime));
         }
     }
@@ -83,13 +83,13 @@ public final class PrivateChatManager {
     }
 
     public final void saveMessage(String chatId, String messageId, ChatHistoryParameters chatHistoryParameters, long expireTime) {
-        ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+        ExecutorType poolType = ExecutorType.BASEACTIVITY;
         ThreadPools.getExecutor().execute(new PrivateChatSaveTask(this, chatId, messageId, chatHistoryParameters, expireTime));
     }
 
     public final void requestKeyExchange(boolean resetKeys) {
         if (Localization.getInstance().settings.enabled && !keyRequestPending.get()) {
-            ThreadPoolType poolType = ThreadPoolType.BASEACTIVITY;
+            ExecutorType poolType = ExecutorType.BASEACTIVITY;
             ThreadPools.getExecutor().execute(new DestructionTask(this, resetKeys));
         }
     }

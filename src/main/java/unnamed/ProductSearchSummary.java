@@ -353,6 +353,9 @@ public class ProductSearchSummary implements Serializable, Cloneable, Comparable
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
+            if (false) { // keeps the TException handler valid for the compiler
+                throw (TException) null;
+            }
             b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out), (byte) 0));
         } catch (TException te) {
             throw new IOException(te);

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, GetProfileResult, GetProfileResultStandardScheme read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetProfileResult read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Profile2 implements Serializable, Cloneable, Comparable, TBase {

@@ -20,6 +20,15 @@ public final class ProgressEvent {
         return this.phase;
     }
 
+    public final int getStage() {
+        return this.phase;
+    }
+
+    /** Items done so far, the dialog's progress value. */
+    public final int getProgress() {
+        return this.current;
+    }
+
     public final int getCurrent() {
         return this.current;
     }

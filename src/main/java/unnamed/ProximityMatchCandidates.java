@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, GetProximityMatchCandidateListResult, GetProximityMatchCandidateListResultStandardScheme read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetProximityMatchCandidateListResult read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ProximityMatchCandidates implements Serializable, Cloneable, Comparable, TBase {

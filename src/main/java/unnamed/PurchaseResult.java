@@ -39,8 +39,7 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
     static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 2, (short) 2);
     static final TField RESULT_DATA_FIELD_DESC = new TField("resultData", (byte) 11, (short) 3);
     static final TField ERROR_CODE_FIELD_DESC = new TField("errorCode", (byte) 11, (short) 4);
-    static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 5);
-    static final TField ERROR_FIELD_DESC = new TField("error", (byte) 11, (short) 6);
+    static final TField ERROR_FIELD_DESC = new TField("error", (byte) 11, (short) 5);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -52,7 +51,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
     public boolean success;
     public String resultData;
     public String errorCode;
-    public String message;
     public String error;
     private boolean __isset_success;
 
@@ -62,8 +60,7 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         SUCCESS((short) 2, "success"),
         RESULT_DATA((short) 3, "resultData"),
         ERROR_CODE((short) 4, "errorCode"),
-        MESSAGE((short) 5, "message"),
-        ERROR((short) 6, "error");
+        ERROR((short) 5, "error");
 
         private final short thriftId;
         private final String fieldName;
@@ -100,7 +97,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.RESULT_DATA, new FieldMetaData("resultData", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ERROR_CODE, new FieldMetaData("errorCode", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ERROR, new FieldMetaData("error", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PurchaseResult.class, metaDataMap);
@@ -116,7 +112,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         this.__isset_success = other.__isset_success;
         this.resultData = other.resultData;
         this.errorCode = other.errorCode;
-        this.message = other.message;
         this.error = other.error;
     }
 
@@ -271,42 +266,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         }
     }
 
-    public String getMessage() {
-        return this.message;
-    }
-
-    public PurchaseResult setMessage(String message) {
-        this.message = message;
-        return this;
-    }
-
-    public void unsetMessage() {
-        this.message = null;
-    }
-
-    /** Whether message holds a value. */
-    public boolean isSetMessage() {
-        return this.message != null;
-    }
-
-    public void setMessageIsSet() {
-        setMessageIsSet(true);
-    }
-
-    public void markMessageSet() {
-        setMessageIsSet(true);
-    }
-
-    public void setMessageSet() {
-        setMessageIsSet(true);
-    }
-
-    public void setMessageIsSet(boolean value) {
-        if (!value) {
-            this.message = null;
-        }
-    }
-
     public String getError() {
         return this.error;
     }
@@ -380,12 +339,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         if (this.isSetErrorCode() && !this.errorCode.equals(that.errorCode)) {
             return false;
         }
-        if (this.isSetMessage() != that.isSetMessage()) {
-            return false;
-        }
-        if (this.isSetMessage() && !this.message.equals(that.message)) {
-            return false;
-        }
         if (this.isSetError() != that.isSetError()) {
             return false;
         }
@@ -413,10 +366,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         list.add(isSetErrorCode());
         if (isSetErrorCode()) {
             list.add(errorCode);
-        }
-        list.add(isSetMessage());
-        if (isSetMessage()) {
-            list.add(message);
         }
         list.add(isSetError());
         if (isSetError()) {
@@ -472,16 +421,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetMessage()).compareTo(typedOther.isSetMessage());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetMessage()) {
-            lastComparison = TBaseHelper.compareTo(this.message, typedOther.message);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
         lastComparison = Boolean.valueOf(isSetError()).compareTo(typedOther.isSetError());
         if (lastComparison != 0) {
             return lastComparison;
@@ -521,7 +460,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         sb.append(", success:").append(this.success);
         sb.append(", resultData:").append(this.resultData);
         sb.append(", errorCode:").append(this.errorCode);
-        sb.append(", message:").append(this.message);
         sb.append(", error:").append(this.error);
         sb.append(")");
         return sb.toString();
@@ -598,14 +536,7 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 5: // MESSAGE
-                        if (schemeField.b == 11) {
-                            struct.message = iprot.readString();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 6: // ERROR
+                    case 5: // ERROR
                         if (schemeField.b == 11) {
                             struct.error = iprot.readString();
                         } else {
@@ -646,11 +577,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
                 oprot.writeString(struct.errorCode);
                 oprot.writeFieldEnd();
             }
-            if (struct.isSetMessage()) {
-                oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
-                oprot.writeString(struct.message);
-                oprot.writeFieldEnd();
-            }
             if (struct.isSetError()) {
                 oprot.writeFieldBegin(ERROR_FIELD_DESC);
                 oprot.writeString(struct.error);
@@ -687,13 +613,10 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
             if (struct.isSetErrorCode()) {
                 optionals.set(3);
             }
-            if (struct.isSetMessage()) {
+            if (struct.isSetError()) {
                 optionals.set(4);
             }
-            if (struct.isSetError()) {
-                optionals.set(5);
-            }
-            oprot.writeBitSet(optionals, 6);
+            oprot.writeBitSet(optionals, 5);
             if (struct.isSetCallbackId()) {
                 oprot.writeString(struct.callbackId);
             }
@@ -706,9 +629,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
             if (struct.isSetErrorCode()) {
                 oprot.writeString(struct.errorCode);
             }
-            if (struct.isSetMessage()) {
-                oprot.writeString(struct.message);
-            }
             if (struct.isSetError()) {
                 oprot.writeString(struct.error);
             }
@@ -718,7 +638,7 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PurchaseResult struct = (PurchaseResult) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(6);
+            BitSet incoming = iprot.readBitSet(5);
             if (incoming.get(0)) {
                 struct.callbackId = iprot.readString();
             }
@@ -733,9 +653,6 @@ public class PurchaseResult implements Serializable, Cloneable, Comparable, TBas
                 struct.errorCode = iprot.readString();
             }
             if (incoming.get(4)) {
-                struct.message = iprot.readString();
-            }
-            if (incoming.get(5)) {
                 struct.error = iprot.readString();
             }
         }

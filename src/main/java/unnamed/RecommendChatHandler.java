@@ -18,7 +18,7 @@ final class RecommendChatHandler {
     @Subscribe(SubscriberType.MAIN)
     public final void onChatRoomHeaderMenuButtonClickedEvent(ChatRoomHeaderMenuButtonClickedEvent event) {
         // Only the RECOMMEND header menu is handled here; other menu types are ignored.
-        if(event.getMenuType().equals(HeaderMenuType.RECOMMEND)) {
+        if(event.getButton().equals(ChatRoomHeaderMenuButton.RECOMMEND)) {
             Contact2 recommendedContact = event.getContact();
             // A null contact, or a null or empty mid, opens nothing.
             String mid = recommendedContact != null ? recommendedContact.getMid() : null;

@@ -40,7 +40,7 @@ public final class RecommendContactNotifiedHandler extends AbstractReceiveOperat
     protected final boolean shouldDefer(Operation operation) throws TException
     {
         boolean isSuccess = false;
-        String anotherMid = operation.mid;
+        String anotherMid = operation.param1;
         if(StringUtils.isEmpty(anotherMid))
         {
             AsyncLogger.warn(operation, "mid(param1) is null.");

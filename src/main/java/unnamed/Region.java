@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by DeviceInfoStandardScheme, DeviceInfoTupleScheme, Region.
+ * A struct read and written by DeviceInfoStandardScheme, DeviceInfoTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Region implements Serializable, Cloneable, Comparable, TBase {

@@ -40,7 +40,7 @@ public final class RegisterE2eePublicKeyRequest extends RequestOperation {
         // Every field is required. A missing version, keyId, key or ctime throws JSONException,
         // which skips storing but still returns true.
         try {
-            String payload = operation.payload;
+            String payload = operation.param1;
             JSONObject public_key_map = new JSONObject(payload);
             int n_version = public_key_map.getInt("version");
             int n_key_id = public_key_map.getInt("keyId");

@@ -36,9 +36,9 @@ public final class RegisterUserNotifiedHandler extends AbstractReceiveOperation
     @Override
     protected final boolean shouldDefer(Operation operation)
     {
-        String mid = operation.mid;
-        String decodedRegisterType = operation.type;
-        String token = operation.extra;
+        String mid = operation.param1;
+        String decodedRegisterType = operation.param2;
+        String token = operation.param3;
         if(!StringUtils.isEmpty(mid) && !StringUtils.isEmpty(decodedRegisterType))
         {
             RegisterType registerNotifyType;
@@ -82,7 +82,7 @@ public final class RegisterUserNotifiedHandler extends AbstractReceiveOperation
             }
         } else
         {
-            AsyncLogger.warn(operation, (new StringBuilder("invalid parameters. mid(param1)=")).append(operation.mid).append(",registerType(param2)=").append(operation.type).toString());
+            AsyncLogger.warn(operation, (new StringBuilder("invalid parameters. mid(param1)=")).append(operation.param1).append(",registerType(param2)=").append(operation.param2).toString());
         }
         return true;
     }

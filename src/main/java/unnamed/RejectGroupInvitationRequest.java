@@ -41,7 +41,7 @@ public final class RejectGroupInvitationRequest
      */
     public static String extractPayload(Operation registerContact2Request)
     {
-        return registerContact2Request.payload;
+        return registerContact2Request.param1;
     }
 
 
@@ -58,7 +58,7 @@ public final class RejectGroupInvitationRequest
     protected final boolean process(Operation operation)
     {
         /* グループの招待状の削除 */
-        String invitation = operation.payload;
+        String invitation = operation.param1;
 
         // A null or empty payload leaves everything untouched and still returns true.
         if (!TextUtils.isEmpty(invitation)) {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones NormalService, PostApi, ReportReason read and write.
+ * A Thrift struct; its fields are the ones NormalService, PostApi read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ReportReason implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ReportSpammerArgs, ReportSpammerArgsTupleScheme.
+ * A struct read and written by ReportSpammerArgsTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, TBase {
@@ -38,6 +38,9 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
     static final TField REVISION_FIELD_DESC = new TField("revision", (byte) 11, (short) 1);
     static final TField SPAMMER_INFOS_FIELD_DESC = new TField("spammerInfos", (byte) 15, (short) 2);
     static final TField IDS_FIELD_DESC = new TField("ids", (byte) 15, (short) 3);
+    static final TField SPAMMER_MID_FIELD_DESC = new TField("spammerMid", (byte) 11, (short) 4);
+    static final TField REASONS_FIELD_DESC = new TField("reasons", (byte) 15, (short) 5);
+    static final TField MESSAGE_IDS_FIELD_DESC = new TField("messageIds", (byte) 15, (short) 6);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -48,12 +51,18 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
     public String revision;
     public List<SpammerInfo> spammerInfos;
     public List<String> ids;
+    public String spammerMid;
+    public List<SpammerReason> reasons;
+    public List<String> messageIds;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
         REVISION((short) 1, "revision"),
         SPAMMER_INFOS((short) 2, "spammerInfos"),
-        IDS((short) 3, "ids");
+        IDS((short) 3, "ids"),
+        SPAMMER_MID((short) 4, "spammerMid"),
+        REASONS((short) 5, "reasons"),
+        MESSAGE_IDS((short) 6, "messageIds");
 
         private final short thriftId;
         private final String fieldName;
@@ -89,6 +98,9 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         tmpMap.put(_Fields.REVISION, new FieldMetaData("revision", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.SPAMMER_INFOS, new FieldMetaData("spammerInfos", (byte) 3, new ListMetaData(new EnumMetaData(SpammerInfo.class))));
         tmpMap.put(_Fields.IDS, new FieldMetaData("ids", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.SPAMMER_MID, new FieldMetaData("spammerMid", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.REASONS, new FieldMetaData("reasons", (byte) 3, new ListMetaData(new StructMetaData(SpammerReason.class))));
+        tmpMap.put(_Fields.MESSAGE_IDS, new FieldMetaData("messageIds", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ReportSpammerArgs.class, metaDataMap);
     }
@@ -104,6 +116,13 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         }
         if (other.ids != null) {
             this.ids = new ArrayList(other.ids);
+        }
+        this.spammerMid = other.spammerMid;
+        if (other.reasons != null) {
+            this.reasons = new ArrayList(other.reasons);
+        }
+        if (other.messageIds != null) {
+            this.messageIds = new ArrayList(other.messageIds);
         }
     }
 
@@ -219,6 +238,114 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         }
     }
 
+    public String getSpammerMid() {
+        return this.spammerMid;
+    }
+
+    public ReportSpammerArgs setSpammerMid(String spammerMid) {
+        this.spammerMid = spammerMid;
+        return this;
+    }
+
+    public void unsetSpammerMid() {
+        this.spammerMid = null;
+    }
+
+    /** Whether spammerMid holds a value. */
+    public boolean isSetSpammerMid() {
+        return this.spammerMid != null;
+    }
+
+    public void setSpammerMidIsSet() {
+        setSpammerMidIsSet(true);
+    }
+
+    public void markSpammerMidSet() {
+        setSpammerMidIsSet(true);
+    }
+
+    public void setSpammerMidSet() {
+        setSpammerMidIsSet(true);
+    }
+
+    public void setSpammerMidIsSet(boolean value) {
+        if (!value) {
+            this.spammerMid = null;
+        }
+    }
+
+    public List<SpammerReason> getReasons() {
+        return this.reasons;
+    }
+
+    public ReportSpammerArgs setReasons(List<SpammerReason> reasons) {
+        this.reasons = reasons;
+        return this;
+    }
+
+    public void unsetReasons() {
+        this.reasons = null;
+    }
+
+    /** Whether reasons holds a value. */
+    public boolean isSetReasons() {
+        return this.reasons != null;
+    }
+
+    public void setReasonsIsSet() {
+        setReasonsIsSet(true);
+    }
+
+    public void markReasonsSet() {
+        setReasonsIsSet(true);
+    }
+
+    public void setReasonsSet() {
+        setReasonsIsSet(true);
+    }
+
+    public void setReasonsIsSet(boolean value) {
+        if (!value) {
+            this.reasons = null;
+        }
+    }
+
+    public List<String> getMessageIds() {
+        return this.messageIds;
+    }
+
+    public ReportSpammerArgs setMessageIds(List<String> messageIds) {
+        this.messageIds = messageIds;
+        return this;
+    }
+
+    public void unsetMessageIds() {
+        this.messageIds = null;
+    }
+
+    /** Whether messageIds holds a value. */
+    public boolean isSetMessageIds() {
+        return this.messageIds != null;
+    }
+
+    public void setMessageIdsIsSet() {
+        setMessageIdsIsSet(true);
+    }
+
+    public void markMessageIdsSet() {
+        setMessageIdsIsSet(true);
+    }
+
+    public void setMessageIdsSet() {
+        setMessageIdsIsSet(true);
+    }
+
+    public void setMessageIdsIsSet(boolean value) {
+        if (!value) {
+            this.messageIds = null;
+        }
+    }
+
     @Override
     public boolean equals(Object that) {
         if (that instanceof ReportSpammerArgs) {
@@ -250,6 +377,24 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         if (this.isSetIds() && !this.ids.equals(that.ids)) {
             return false;
         }
+        if (this.isSetSpammerMid() != that.isSetSpammerMid()) {
+            return false;
+        }
+        if (this.isSetSpammerMid() && !this.spammerMid.equals(that.spammerMid)) {
+            return false;
+        }
+        if (this.isSetReasons() != that.isSetReasons()) {
+            return false;
+        }
+        if (this.isSetReasons() && !this.reasons.equals(that.reasons)) {
+            return false;
+        }
+        if (this.isSetMessageIds() != that.isSetMessageIds()) {
+            return false;
+        }
+        if (this.isSetMessageIds() && !this.messageIds.equals(that.messageIds)) {
+            return false;
+        }
         return true;
     }
 
@@ -267,6 +412,18 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         list.add(isSetIds());
         if (isSetIds()) {
             list.add(ids);
+        }
+        list.add(isSetSpammerMid());
+        if (isSetSpammerMid()) {
+            list.add(spammerMid);
+        }
+        list.add(isSetReasons());
+        if (isSetReasons()) {
+            list.add(reasons);
+        }
+        list.add(isSetMessageIds());
+        if (isSetMessageIds()) {
+            list.add(messageIds);
         }
         return list.hashCode();
     }
@@ -308,6 +465,36 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetSpammerMid()).compareTo(typedOther.isSetSpammerMid());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSpammerMid()) {
+            lastComparison = TBaseHelper.compareTo(this.spammerMid, typedOther.spammerMid);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetReasons()).compareTo(typedOther.isSetReasons());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetReasons()) {
+            lastComparison = TBaseHelper.compareTo(this.reasons, typedOther.reasons);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetMessageIds()).compareTo(typedOther.isSetMessageIds());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMessageIds()) {
+            lastComparison = TBaseHelper.compareTo(this.messageIds, typedOther.messageIds);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -336,6 +523,9 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         sb.append("revision:").append(this.revision);
         sb.append(", spammerInfos:").append(this.spammerInfos);
         sb.append(", ids:").append(this.ids);
+        sb.append(", spammerMid:").append(this.spammerMid);
+        sb.append(", reasons:").append(this.reasons);
+        sb.append(", messageIds:").append(this.messageIds);
         sb.append(")");
         return sb.toString();
     }
@@ -417,6 +607,42 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 4: // SPAMMER_MID
+                        if (schemeField.b == 11) {
+                            struct.spammerMid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5: // REASONS
+                        if (schemeField.b == 15) {
+                            TList _h7 = iprot.readListBegin();
+                            struct.reasons = new ArrayList<SpammerReason>(_h7.b);
+                            for (int _i8 = 0; _i8 < _h7.b; ++_i8) {
+                                SpammerReason _e9;
+                                _e9 = new SpammerReason();
+                                _e9.read(iprot);
+                                struct.reasons.add(_e9);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 6: // MESSAGE_IDS
+                        if (schemeField.b == 15) {
+                            TList _h10 = iprot.readListBegin();
+                            struct.messageIds = new ArrayList<String>(_h10.b);
+                            for (int _i11 = 0; _i11 < _h10.b; ++_i11) {
+                                String _e12;
+                                _e12 = iprot.readString();
+                                struct.messageIds.add(_e12);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -439,8 +665,8 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
             if (struct.isSetSpammerInfos()) {
                 oprot.writeFieldBegin(SPAMMER_INFOS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 8, struct.spammerInfos.size()));
-                for (SpammerInfo _elem7 : struct.spammerInfos) {
-                    oprot.writeI32(_elem7.getValue());
+                for (SpammerInfo _elem13 : struct.spammerInfos) {
+                    oprot.writeI32(_elem13.getValue());
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -448,8 +674,31 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
             if (struct.isSetIds()) {
                 oprot.writeFieldBegin(IDS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 11, struct.ids.size()));
-                for (String _elem8 : struct.ids) {
-                    oprot.writeString(_elem8);
+                for (String _elem14 : struct.ids) {
+                    oprot.writeString(_elem14);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetSpammerMid()) {
+                oprot.writeFieldBegin(SPAMMER_MID_FIELD_DESC);
+                oprot.writeString(struct.spammerMid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetReasons()) {
+                oprot.writeFieldBegin(REASONS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.reasons.size()));
+                for (SpammerReason _elem15 : struct.reasons) {
+                    _elem15.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetMessageIds()) {
+                oprot.writeFieldBegin(MESSAGE_IDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.messageIds.size()));
+                for (String _elem16 : struct.messageIds) {
+                    oprot.writeString(_elem16);
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -482,20 +731,44 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
             if (struct.isSetIds()) {
                 optionals.set(2);
             }
-            oprot.writeBitSet(optionals, 3);
+            if (struct.isSetSpammerMid()) {
+                optionals.set(3);
+            }
+            if (struct.isSetReasons()) {
+                optionals.set(4);
+            }
+            if (struct.isSetMessageIds()) {
+                optionals.set(5);
+            }
+            oprot.writeBitSet(optionals, 6);
             if (struct.isSetRevision()) {
                 oprot.writeString(struct.revision);
             }
             if (struct.isSetSpammerInfos()) {
                 oprot.writeI32(struct.spammerInfos.size());
-                for (SpammerInfo _elem9 : struct.spammerInfos) {
-                    oprot.writeI32(_elem9.getValue());
+                for (SpammerInfo _elem17 : struct.spammerInfos) {
+                    oprot.writeI32(_elem17.getValue());
                 }
             }
             if (struct.isSetIds()) {
                 oprot.writeI32(struct.ids.size());
-                for (String _elem10 : struct.ids) {
-                    oprot.writeString(_elem10);
+                for (String _elem18 : struct.ids) {
+                    oprot.writeString(_elem18);
+                }
+            }
+            if (struct.isSetSpammerMid()) {
+                oprot.writeString(struct.spammerMid);
+            }
+            if (struct.isSetReasons()) {
+                oprot.writeI32(struct.reasons.size());
+                for (SpammerReason _elem19 : struct.reasons) {
+                    _elem19.write(oprot);
+                }
+            }
+            if (struct.isSetMessageIds()) {
+                oprot.writeI32(struct.messageIds.size());
+                for (String _elem20 : struct.messageIds) {
+                    oprot.writeString(_elem20);
                 }
             }
         }
@@ -504,26 +777,48 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             ReportSpammerArgs struct = (ReportSpammerArgs) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(3);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
                 struct.revision = iprot.readString();
             }
             if (incoming.get(1)) {
-                TList _h11 = new TList((byte) 8, iprot.readI32());
-                struct.spammerInfos = new ArrayList<SpammerInfo>(_h11.b);
-                for (int _i12 = 0; _i12 < _h11.b; ++_i12) {
-                    SpammerInfo _e13;
-                    _e13 = SpammerInfo.findByValue(iprot.readI32());
-                    struct.spammerInfos.add(_e13);
+                TList _h21 = new TList((byte) 8, iprot.readI32());
+                struct.spammerInfos = new ArrayList<SpammerInfo>(_h21.b);
+                for (int _i22 = 0; _i22 < _h21.b; ++_i22) {
+                    SpammerInfo _e23;
+                    _e23 = SpammerInfo.findByValue(iprot.readI32());
+                    struct.spammerInfos.add(_e23);
                 }
             }
             if (incoming.get(2)) {
-                TList _h14 = new TList((byte) 11, iprot.readI32());
-                struct.ids = new ArrayList<String>(_h14.b);
-                for (int _i15 = 0; _i15 < _h14.b; ++_i15) {
-                    String _e16;
-                    _e16 = iprot.readString();
-                    struct.ids.add(_e16);
+                TList _h24 = new TList((byte) 11, iprot.readI32());
+                struct.ids = new ArrayList<String>(_h24.b);
+                for (int _i25 = 0; _i25 < _h24.b; ++_i25) {
+                    String _e26;
+                    _e26 = iprot.readString();
+                    struct.ids.add(_e26);
+                }
+            }
+            if (incoming.get(3)) {
+                struct.spammerMid = iprot.readString();
+            }
+            if (incoming.get(4)) {
+                TList _h27 = new TList((byte) 12, iprot.readI32());
+                struct.reasons = new ArrayList<SpammerReason>(_h27.b);
+                for (int _i28 = 0; _i28 < _h27.b; ++_i28) {
+                    SpammerReason _e29;
+                    _e29 = new SpammerReason();
+                    _e29.read(iprot);
+                    struct.reasons.add(_e29);
+                }
+            }
+            if (incoming.get(5)) {
+                TList _h30 = new TList((byte) 11, iprot.readI32());
+                struct.messageIds = new ArrayList<String>(_h30.b);
+                for (int _i31 = 0; _i31 < _h30.b; ++_i31) {
+                    String _e32;
+                    _e32 = iprot.readString();
+                    struct.messageIds.add(_e32);
                 }
             }
         }

@@ -10,13 +10,13 @@ public final class RequestRecoveryHandler extends AbstractReceiveOperation
     @Override
     protected final boolean process(Operation operation)
     {
-        String mid = operation.mid;
+        String mid = operation.param1;
         if(mid != null)
         {
             ChatKind chatType = null;
             try
             {
-                chatType = ChatKind.fromCode(Integer.parseInt(operation.type));
+                chatType = ChatKind.fromCode(Integer.parseInt(operation.param2));
             }
             catch(Exception e) { }
             if(chatType != null)

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by RequestTokenResult, RequestTokenResultStandardScheme, RequestTokenResultTupleScheme.
+ * A struct read and written by RequestTokenResultStandardScheme, RequestTokenResultTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RequestTokenResult implements Serializable, Cloneable, Comparable, TBase {

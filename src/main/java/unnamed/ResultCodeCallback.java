@@ -10,12 +10,12 @@ public abstract class ResultCodeCallback implements Callback {
     public final void onError(Exception e) {
         int code;
         String message;
-        if (e instanceof ChannelServiceException) {
-            ChannelServiceException serviceException = (ChannelServiceException) e;
+        if (e instanceof ApiException2) {
+            ApiException2 serviceException = (ApiException2) e;
             code = serviceException.code.getValue();
             message = serviceException.reason;
         } else {
-            // Exceptions that are not ChannelServiceException report code -1 with the exception's
+            // Exceptions that are not ApiException2 report code -1 with the exception's
             // message, which may be null.
             code = -1;
             message = e.getMessage();

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ResultItem3, SpotLookupResultStandardScheme, SpotLookupResultTupleScheme.
+ * A struct read and written by SpotLookupResultStandardScheme, SpotLookupResultTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ResultItem3 implements Serializable, Cloneable, Comparable, TBase {

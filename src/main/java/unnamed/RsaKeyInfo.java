@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by KeyValueRequestStandardScheme, KeyValueRequestTupleScheme, RsaKeyInfo.
+ * A struct read and written by KeyValueRequestStandardScheme, KeyValueRequestTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RsaKeyInfo implements Serializable, Cloneable, Comparable, TBase {

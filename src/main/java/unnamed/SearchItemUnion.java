@@ -462,6 +462,9 @@ public class SearchItemUnion extends TUnion
      */
     private void writeObject(java.io.ObjectOutputStream oos) throws IOException {
 		try {
+			if (false) { // keeps the TException handler valid for the compiler
+				throw (TException) null;
+			}
 			write(new TCompactProtocol(new TIOStreamTransport(oos), (byte)0));
 		} catch (TException te) {
 			throw new IOException(te);

@@ -208,6 +208,9 @@ public class SearchSection
   private void writeObject(ObjectOutputStream out)
       throws IOException {
     try {
+      if (false) { // keeps the TException handler valid for the compiler
+        throw (TException) null;
+      }
       // Java serialization goes through the Thrift write path, so the stream holds the Thrift
       // encoding rather than the default field layout.
       write(

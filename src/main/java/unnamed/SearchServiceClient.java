@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Blocking client: each call sends a request and then waits for its reply on the same protocol.
  */
-public final class SearchServiceClient extends BaseResponse {
+public final class SearchServiceClient extends TServiceClient {
 
   public SearchServiceClient(org.apache.thrift.protocol.TProtocol prot) {
     // One protocol serves as both input and output.

@@ -7,7 +7,7 @@ import org.apache.thrift.protocol.TProtocolException;
 public final class SearchServiceClient2 extends ServiceErrorHandler implements ExternalInterlockService {
     @Override
     protected final TServiceClient execute(int callId) {
-        return (InterlockClient) ClientFactory.getInstance().getClient(10, callId, this.requestType);
+        return (ServiceClient16) ClientFactory.getInstance().getClient(10, callId, this.requestType);
     }
 
     public SearchServiceClient2(RequestType requestType) {
@@ -24,7 +24,7 @@ public final class SearchServiceClient2 extends ServiceErrorHandler implements E
             throws TProtocolException, ServiceException, TApplicationException {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            InterlockClient client = (InterlockClient) super.executeGuarded(callId);
+            ServiceClient16 client = (ServiceClient16) super.executeGuarded(callId);
             client.getInterlockList(interlockType, interlockId, tag, latitude, longitude, range);
             List receive = client.getInterlockList();
             return receive;

@@ -69,11 +69,11 @@ public class SendChatCheckedRequest
     protected final boolean process(Operation operation) {
         boolean hasPrivate = false;
 
-        String value1 = operation.payload;
-        String value2 = operation.value;
+        String value1 = operation.param1;
+        String value2 = operation.param2;
         // value holds the message id. Without it the operation is ignored.
         if (value2 != null) {
-            String hasPrivateStr = operation.flag;
+            String hasPrivateStr = operation.param3;
             // A non-numeric flag leaves the id as it is. A numeric flag that overflows int, such
             // as "99999999999", returns false.
             if (StringUtils.isNumeric(hasPrivateStr)) {

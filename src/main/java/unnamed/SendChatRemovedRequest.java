@@ -49,7 +49,7 @@ public class SendChatRemovedRequest
     }
 
     public static String extractPayload(Operation registerContact2Request) {
-        return registerContact2Request.payload;
+        return registerContact2Request.param1;
     }
 
     @Override
@@ -85,8 +85,8 @@ public class SendChatRemovedRequest
     @Override
     protected final boolean process(Operation operation)
     {
-        String value = operation.payload;
-        String hasPrivateStr = operation.flag;
+        String value = operation.param1;
+        String hasPrivateStr = operation.param3;
 
         /*
          * 1. リクエストインスタンスの場合、leaveRoomの値をそのまま使う。

@@ -34,7 +34,7 @@ public final class SendContentRequest
     protected final boolean process(Operation operation)
         throws ServiceException
     {
-        final ChatMessage message = operation.message;
+        final IncomingCall message = operation.message;
         // A missing message is logged and counted as handled.
         if (message == null) {
             AsyncLogger.warn(operation, "message is null.");
@@ -146,7 +146,7 @@ public final class SendContentRequest
             }
 
             ChatBo.getMessageTime(message.text,
-                    message.chatId, operation.time);
+                    message.chatId, operation.createdTime);
 
             // 通常のメッセージ保存処理
             Message2 link = new Message2();

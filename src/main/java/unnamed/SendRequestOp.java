@@ -1,11 +1,11 @@
 package unnamed;
 
 final class SendRequestOp extends ThriftCall {
-    final MessageClient owner;
+    final ServiceErrorHandler owner;
     final ExtendedProfileAttribute first;
     final ExtendedProfile second;
 
-    SendRequestOp(MessageClient owner, ExtendedProfileAttribute first, ExtendedProfile second) {
+    SendRequestOp(ServiceErrorHandler owner, ExtendedProfileAttribute first, ExtendedProfile second) {
         super(owner);
         this.owner = owner;
         this.first = first;
@@ -13,7 +13,7 @@ final class SendRequestOp extends ThriftCall {
     }
 
     @Override
-    final Object doCall(BaseResponse client) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
         final ServiceClient serviceClient = (ServiceClient) client;
         // Each update takes a fresh sequence number from RequestType.nextRequestSeq.
         serviceClient.sendUpdateExtendedProfileAttribute(RequestType.nextRequestSeq(), first, second);

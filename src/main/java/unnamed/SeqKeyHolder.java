@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pairs an int key, passed to the superclass, with a ByteArrayReader value.
  */
-final class SeqKeyHolder extends KeyedValue
+final class SeqKeyHolder extends AtomTypes
 {
 
     public final ByteArrayReader value;

@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * Base for reply tasks owned by a MessageClient. Both entry points release requestId through
+ * Base for reply tasks owned by a ServiceErrorHandler. Both entry points release requestId through
  * owner.onFinished, whatever happens in between.
  */
-public abstract class ServiceCallTask<T> implements TaskRunnable {
-    final MessageClient owner;
+public abstract class ServiceCallTask<T> implements TransportCallback {
+    final ServiceErrorHandler owner;
 
     final int requestId;
 
     final ResultCallback<T> callback;
 
-    public ServiceCallTask(MessageClient owner, int requestId, ResultCallback<T> callback) {
+    public ServiceCallTask(ServiceErrorHandler owner, int requestId, ResultCallback<T> callback) {
         this.owner = owner;
         this.requestId = requestId;
         this.callback = callback;
     }
 
     @Override
-    public final void onError(CallbackFailure failure) {
+    public final void onError(TransportException failure) {
         try {
             // The failure must be an Exception, or this cast throws. The finally still releases
             // the request.
@@ -51,7 +51,7 @@ public abstract class ServiceCallTask<T> implements TaskRunnable {
         Exception error = e;
         try {
             if (e instanceof ApiException) {
-                MessageClient.handleServiceException((ApiException) e);
+                ServiceErrorHandler.handleServiceException((ApiException) e);
             } else if (e instanceof TException) {
                 this.owner.handleOtherException((TException) e);
             }

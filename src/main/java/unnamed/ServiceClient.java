@@ -551,8 +551,8 @@ public final class ServiceClient extends TServiceClient {
             return getRSAKeyInfoResult.success;
         }
         // Failure is carried in the exception field.
-        if (getRSAKeyInfoResult.exception != null) {
-            throw getRSAKeyInfoResult.exception;
+        if (getRSAKeyInfoResult.e != null) {
+            throw getRSAKeyInfoResult.e;
         }
         throw new TApplicationException(5, "getRSAKeyInfo failed: unknown result");
     }
@@ -715,8 +715,8 @@ public final class ServiceClient extends TServiceClient {
         NotifySleepResult notifySleepResult = new NotifySleepResult();
         receiveBase(notifySleepResult, "notifySleep");
         // The field thrown is named exception.
-        if (notifySleepResult.exception != null) {
-            throw notifySleepResult.exception;
+        if (notifySleepResult.e != null) {
+            throw notifySleepResult.e;
         }
     }
 
@@ -1417,8 +1417,8 @@ public final class ServiceClient extends TServiceClient {
             return getRecommendationIdsResult.success;
         }
         // Failure is carried in exception.
-        if (getRecommendationIdsResult.exception != null) {
-            throw getRecommendationIdsResult.exception;
+        if (getRecommendationIdsResult.e != null) {
+            throw getRecommendationIdsResult.e;
         }
         throw new TApplicationException(5, "getRecommendationIds failed: unknown result");
     }

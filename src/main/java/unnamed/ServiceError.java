@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ErrorStandardScheme, ServiceError.
+ * A struct read and written by ErrorStandardScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ServiceError extends TException implements TBase, Cloneable, Comparable {

@@ -328,6 +328,14 @@ public class ServiceException extends TException implements TBase, Cloneable, Co
         }
     }
 
+    public boolean isEqualTo(ServiceException that) {
+        return equals(that);
+    }
+
+    public boolean equalsServiceException(ServiceException that) {
+        return equals(that);
+    }
+
     public ServiceException(ErrorCode code, String reason, Map<String, String> parameterMap) {
         this();
         this.code = code;

@@ -1336,6 +1336,9 @@ public class Settings2
   {
     try
     {
+      if (false) { // keeps the TException handler valid for the compiler
+        throw (TException) null;
+      }
       // The Java stream carries a Thrift encoding of this object, not default field-by-field
       // serialization. readObject builds the identical protocol over its stream, so the two
       // methods must change together or the bytes will not round-trip.

@@ -54,6 +54,10 @@ public final class SharedDataStore {
         return type.isInstance(value) ? type.cast(value) : null;
     }
 
+    public final <T> T find(String name, Class<T> type) {
+        return get(name, type);
+    }
+
     public final <T> T lookup(String name, Class<T> type) {
         return get(name, type);
     }

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones BatchQuery, ChatServiceAsyncClient, ServiceClient read and write.
+ * A Thrift struct; its fields are the ones BatchQuery, ChatServiceAsync, ChatServiceAsyncClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SnsContact implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones BatchSaveCallback, ChatServiceAsyncClient, ServiceClient read and write.
+ * A Thrift struct; its fields are the ones BatchSaveCallback, ChatServiceAsync, ChatServiceAsyncClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBase {

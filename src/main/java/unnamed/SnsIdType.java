@@ -35,6 +35,11 @@ public enum SnsIdType {
         }
     }
 
+    /** The wire value, as stored in the sns_friends table. */
+    public final int getId() {
+        return this.value;
+    }
+
     public static SnsIdType fromValue(int value) {
         return findByValue(value);
     }

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ReportSpamArgs, ServiceClient read and write.
+ * A Thrift struct; its fields are the ones ReportSpamArgs, ReportSpammerArgs, ServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SpammerReason implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by SpotItem, SpotItemStandardScheme, SpotItemTupleScheme.
+ * A struct read and written by SpotItemStandardScheme, SpotItemTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SpotItem implements Serializable, Cloneable, Comparable, TBase {

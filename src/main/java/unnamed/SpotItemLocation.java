@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by SpotItemLocation, SpotItemLocationStandardScheme, SpotItemLocationTupleScheme.
+ * A struct read and written by SpotItemLocationStandardScheme, SpotItemLocationTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SpotItemLocation implements Serializable, Cloneable, Comparable, TBase {

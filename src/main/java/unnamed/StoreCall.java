@@ -32,7 +32,7 @@ abstract class StoreCall<T> implements TransportCallback {
     }
 
     @Override
-    public final void onError(CallbackFailure error) {
+    public final void onError(TransportException error) {
         try {
             handleError((Exception) error);
         } finally {

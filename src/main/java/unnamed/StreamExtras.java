@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by StreamExtras, StreamExtrasStandardScheme, StreamExtrasTupleScheme.
+ * A struct read and written by StreamExtrasStandardScheme, StreamExtrasTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class StreamExtras implements Serializable, Cloneable, Comparable, TBase {

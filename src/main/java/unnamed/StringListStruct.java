@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by StringListStruct, StringListTupleScheme.
+ * A struct read and written by StringListTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class StringListStruct implements Serializable, Cloneable, Comparable, TBase {

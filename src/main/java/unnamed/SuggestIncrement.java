@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, GetSuggestIncrementsResult, GetSuggestIncrementsResultStandardScheme read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetSuggestIncrementsResult read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SuggestIncrement implements Serializable, Cloneable, Comparable, TBase {

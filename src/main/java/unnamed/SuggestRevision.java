@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsyncClient, GetSuggestIncrementsArgs, GetSuggestIncrementsArgsStandardScheme read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetSuggestIncrementsArgs read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SuggestRevision implements Serializable, Cloneable, Comparable, TBase {
@@ -172,6 +172,10 @@ public class SuggestRevision implements Serializable, Cloneable, Comparable, TBa
         } catch (TException te) {
             throw new IOException(te);
         }
+    }
+
+    public boolean equalsSuggestRevision(SuggestRevision that) {
+        return equals(that);
     }
 
     private static class StandardFactory implements SchemeFactory {

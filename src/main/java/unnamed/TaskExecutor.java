@@ -39,9 +39,13 @@ public final class TaskExecutor implements Executor {
         this.timer = Executors.newSingleThreadScheduledExecutor(factory(name + "-timer", daemon));
     }
 
-    /** Runs the AsyncTask on the shared thread pool instead of the default serial one. */
-    public static <P, R> void execute(AsyncTask<Void, P, R> task) {
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    /**
+     * Runs the AsyncTask (one taking no parameters) on the shared thread pool instead of the
+     * default serial one.
+     */
+    @SuppressWarnings({ "rawtypes", "unchecked" })
+    public static void execute(AsyncTask<?, ?, ?> task) {
+        ((AsyncTask) task).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override

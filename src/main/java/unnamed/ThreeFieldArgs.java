@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ThreeFieldArgs, ThreeFieldStandardScheme2, ThreeFieldTupleScheme2.
+ * A struct read and written by ThreeFieldStandardScheme2, ThreeFieldTupleScheme2.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ThreeFieldArgs implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by ThreeFieldStandardScheme, ThreeFieldStruct, ThreeFieldTupleScheme.
+ * A struct read and written by ThreeFieldStandardScheme, ThreeFieldTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ThreeFieldStruct implements Serializable, Cloneable, Comparable, TBase {

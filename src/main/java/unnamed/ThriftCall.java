@@ -31,5 +31,5 @@ public abstract class ThriftCall<RES> {
         }
     }
 
-    abstract RES doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
+    abstract RES doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 }

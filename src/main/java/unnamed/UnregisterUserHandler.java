@@ -15,13 +15,13 @@ public final class UnregisterUserHandler extends AbstractReceiveOperation
     @Override
     protected final boolean process(Operation operation)
     {
-        String mid = operation.mid;
+        String mid = operation.param1;
         if(StringUtils.isEmpty(mid))
         {
             AsyncLogger.warn(operation, "mid(param1) is null.");
         } else
         {
-            ChatBo.markUnregistered(mid, new Date(operation.timestamp));
+            ChatBo.markUnregistered(mid, new Date(operation.createdTime));
             ChatLoader.deleteChat(mid);
             chatManager.deleteMembership(mid);
             GroupChatEventHandler.getInstance().removeMember(mid);

@@ -13,7 +13,7 @@ public final class UpdateContentPreviewHandler extends AbstractReceiveOperation
     @Override
     protected final boolean process(Operation operation)
     {
-        String message = operation.extra;
+        String message = operation.param1;
         ExecutorType execType = ExecutorType.BASEACTIVITY;
         ThreadPools.getBaseActivityExecutor().execute(new ContentPreviewUpdateTask(this, message));
         return true;

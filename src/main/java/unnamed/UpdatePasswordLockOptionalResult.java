@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by StructEntryTupleScheme, UpdatePasswordLockOptionalResult.
+ * A struct read and written by StructEntryTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class UpdatePasswordLockOptionalResult implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by UserAgeResult, UserAgeResultStandardScheme, UserAgeResultTupleScheme.
+ * A struct read and written by UserAgeResultStandardScheme, UserAgeResultTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase {

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.nio.ByteBuffer;
 
-import jp.quatenex.line.androig.util.CryptoUtils;
 
 public final class UserPubKeyDao {
     /**

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A struct read and written by VerifyPasswordStrengthArgs, VerifyPasswordStrengthArgsTupleScheme.
+ * A struct read and written by VerifyPasswordStrengthArgsTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class VerifyPasswordStrengthArgs implements Serializable, Cloneable, Comparable, TBase {

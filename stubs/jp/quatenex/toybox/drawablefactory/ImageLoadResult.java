@@ -19,7 +19,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 
-public class ImageLoadResult extends Drawable {
+public class ImageLoadResult extends Drawable implements Drawable.Callback {
 	/** Play once. */
 	public static final int DEFAULT_PLAY_MODE = 1;
 
@@ -108,6 +108,7 @@ public class ImageLoadResult extends Drawable {
 		drawable = d;
 		if (d != null) {
 			d.setBounds(getBounds());
+			d.setCallback(this);
 		}
 		invalidateSelf();
 	}
@@ -121,6 +122,7 @@ public class ImageLoadResult extends Drawable {
 		defaultDrawable = d;
 		if (d != null) {
 			d.setBounds(getBounds());
+			d.setCallback(this);
 		}
 		invalidateSelf();
 	}
@@ -134,6 +136,7 @@ public class ImageLoadResult extends Drawable {
 		fallbackDrawable = d;
 		if (d != null) {
 			d.setBounds(getBounds());
+			d.setCallback(this);
 		}
 		invalidateSelf();
 	}
@@ -292,6 +295,22 @@ public class ImageLoadResult extends Drawable {
 	@Override
 	public int getOpacity() {
 		return PixelFormat.TRANSLUCENT;
+	}
+
+	// A drawable shown inside this one (default, fallback, set) redraws through this one.
+	@Override
+	public void invalidateDrawable(Drawable who) {
+		invalidateSelf();
+	}
+
+	@Override
+	public void scheduleDrawable(Drawable who, Runnable what, long when) {
+		scheduleSelf(what, when);
+	}
+
+	@Override
+	public void unscheduleDrawable(Drawable who, Runnable what) {
+		unscheduleSelf(what);
 	}
 
 	/** Cancels a pending load of this drawable and drops its bitmap reference. */

@@ -98,7 +98,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     }
 
     /**
-     * These keys must match the ones read back in a(Bundle).
+     * These keys must match the ones read back in onCreate(Bundle).
      */
     protected static Bundle newArguments(String clientId, boolean fullView) {
         Bundle args = new Bundle();
@@ -160,7 +160,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     public void onDestroy() {
         super.onDestroy();
 
-        // The loader is removed by id only when a(Bundle) created one.
+        // The loader is removed by id only when onCreate(Bundle) created one.
         if (loader != null) {
             getActivity().getSupportLoaderManager().destroyLoader(loaderId);
         }

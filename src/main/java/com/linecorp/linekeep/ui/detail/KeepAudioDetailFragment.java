@@ -255,7 +255,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // Auto-load is turned off so the base a(Bundle) cannot start loading before audioPlayer
+        // Auto-load is turned off so the base onCreate(Bundle) cannot start loading before audioPlayer
         // exists. deliverResult uses the player.
         disableAutoLoad();
     }

@@ -244,7 +244,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
 
             Bundle argument = new Bundle();
             argument.putInt("currentTab", tabId);
-            c().a(LOADER_ID, argument, this).l();
+            getSupportLoaderManager().initLoader(LOADER_ID, argument, this).forceLoad();
             currentTab = KeepTab.fromId(tabId);
         }
         else

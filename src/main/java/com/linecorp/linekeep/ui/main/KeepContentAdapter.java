@@ -145,12 +145,12 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
         // Section positions are recomputed before any notification, since bindViewHolder reads
         // them from each model.
         KeepUiUtils.updateSectionPositions(items);
-        f();
+        notifyDataSetChanged();
         dataSetObservable.notifyChanged();
     }
 
     /**
-     * 주어진 serverId 를 가진 아이템들의 위치를 찾아 각각 c(int) 에 전달한다.
+     * 주어진 serverId 를 가진 아이템들의 위치를 찾아 각각 notifyItemRemoved(int) 에 전달한다.
      * 
      * @param ids 아이템들의 serverId
      */
@@ -168,7 +168,7 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
             }
         }
         for (Integer i : positions) {
-            c(i);
+            notifyItemRemoved(i);
         }
         dataSetObservable.notifyChanged();
     }

@@ -321,7 +321,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         // recreation. Picker mode covers the load with a cancelable progress dialog that ignores
         // outside touches.
         if (!remoteLoaderLoaded) {
-            c().a(ListLoaderFactory.getDefaultCount(), null, this).l();
+            getSupportLoaderManager().initLoader(ListLoaderFactory.getDefaultCount(), null, this).forceLoad();
             if (isPickerMode()) {
                 loadingDialog = new Dialog(this, StyleIds.KeepTransparentDialog);
                 // Feature 1 removes the title, and -2 sizes the progress bar to its content.
@@ -330,7 +330,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                 loadingDialog.setCancelable(true);
                 loadingDialog.setCanceledOnTouchOutside(false);
                 loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                loadingDialog.setOnCancelListener(new LoadingCancelListener(this));
+                loadingDialog.setOnCancelListener(new CancelRequestListener(this));
                 loadingDialog.show();
             }
         }
@@ -363,7 +363,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     private void hideClipboardLayout() {
         if (clipboardLayout.getVisibility() != View.GONE) {
             clipboardHintEnabled = false;
-            clipboardLayout.animate().alpha(0.0F).setDuration(1000L).setListener(new ClipHideAnimatorListener(this));
+            clipboardLayout.animate().alpha(0.0F).setDuration(1000L).setListener(new HideViewAnimatorListener(this));
         }
     }
 
@@ -805,7 +805,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     // AddTextRunnable 10 ms later. Otherwise the upload starts at once for the
                     // returned client id.
                     if (resetToAllTab()) {
-                        new Handler().postDelayed(new AddTextRunnable(this, intent), 10L);
+                        new Handler().postDelayed(new AddEditTextRunnable(this, intent), 10L);
                         break;
                     }
                     contentBO.startUpload(Collections.singleton(KeepEditTextActivity.getClientId(intent)));
@@ -1103,7 +1103,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                                 KeepPreferenceUtils.setMobileDataWarningShown();
                                 break;
                             }
-                            c().b(ListLoaderFactory.getDefaultCount(), null, this).l();
+                            getSupportLoaderManager().b(ListLoaderFactory.getDefaultCount(), null, this).l();
                             enterSelectMode();
                             KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SAVE);
                             break;

@@ -37,7 +37,7 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
         KeepMainAddDialogFragment fragment = new KeepMainAddDialogFragment();
         Bundle args = new Bundle();
         args.putInt("ARG_REQUEST_CODE", 1);
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -51,30 +51,30 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
     @Override
     public final void e() {
         super.e();
-        Window window = b().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
         // Status bar colouring needs API 21. Older versions keep the default.
         if (Build.VERSION.SDK_INT >= 21) {
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            window.setStatusBarColor(o().getColor(ColorType.TEXT.colorRes));
+            window.setStatusBarColor(getResources().getColor(ColorType.TEXT.colorRes));
         }
     }
 
     @Override
     public final void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        this.requestCode = j().getInt("ARG_REQUEST_CODE");
+        this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
         // Menu ids run from 1 to 6 in list order. The listener receives the menu id, not the list
         // position.
         this.items = new ArrayList<>();
-        this.items.add(new AddPopupItem(this, b(ResourceIds2.keep_upload_text), DrawableIds.ke_popup_icon_text, 1));
-        this.items.add(new AddPopupItem(this, b(ResourceIds2.keep_upload_Photo), DrawableIds.ke_popup_icon_photo, 2));
-        this.items.add(new AddPopupItem(this, b(ResourceIds2.keep_take_a_photo), DrawableIds.ke_popup_icon_camera, 3));
-        this.items.add(new AddPopupItem(this, b(ResourceIds2.keep_upload_video), DrawableIds.ke_popup_icon_video02, 4));
-        this.items.add(new AddPopupItem(this, b(ResourceIds2.keep_take_a_video), DrawableIds.ke_popup_icon_video01, 5));
-        this.items.add(new AddPopupItem(this, b(ResourceIds2.keep_upload_file), DrawableIds.ke_popup_icon_file, 6));
-        this.adapter = new AddPopupAdapter(this, n(), this.items);
+        this.items.add(new AddPopupItem(this, getString(ResourceIds2.keep_upload_text), DrawableIds.ke_popup_icon_text, 1));
+        this.items.add(new AddPopupItem(this, getString(ResourceIds2.keep_upload_Photo), DrawableIds.ke_popup_icon_photo, 2));
+        this.items.add(new AddPopupItem(this, getString(ResourceIds2.keep_take_a_photo), DrawableIds.ke_popup_icon_camera, 3));
+        this.items.add(new AddPopupItem(this, getString(ResourceIds2.keep_upload_video), DrawableIds.ke_popup_icon_video02, 4));
+        this.items.add(new AddPopupItem(this, getString(ResourceIds2.keep_take_a_video), DrawableIds.ke_popup_icon_video01, 5));
+        this.items.add(new AddPopupItem(this, getString(ResourceIds2.keep_upload_file), DrawableIds.ke_popup_icon_file, 6));
+        this.adapter = new AddPopupAdapter(this, getActivity(), this.items);
     }
 
     @Override

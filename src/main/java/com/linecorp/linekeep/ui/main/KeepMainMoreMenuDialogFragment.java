@@ -25,23 +25,23 @@ public class KeepMainMoreMenuDialogFragment extends KeepMoreMenuDialogFragment {
         args.putSerializable("ARG_MAIN_TAB_TYPE", tab);
         args.putParcelable("ARG_DATA_STATUS", itemsStatus);
         args.putSerializable("ARG_MAIN_ALL_SORT_TYPE", sortType);
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public final void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        this.requestCode = j().getInt("ARG_REQUEST_CODE");
-        KeepTab tab = (KeepTab) j().get("ARG_MAIN_TAB_TYPE");
+        this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
+        KeepTab tab = (KeepTab) getArguments().get("ARG_MAIN_TAB_TYPE");
         // A missing tab falls back to ALL.
         if (tab == null) {
             tab = KeepTab.ALL;
         }
         // A null sort type differs from every sort entry, so all three sort entries are shown.
-        ContentSortType sortType = (ContentSortType) j().get("ARG_MAIN_ALL_SORT_TYPE");
+        ContentSortType sortType = (ContentSortType) getArguments().get("ARG_MAIN_ALL_SORT_TYPE");
         this.menuItems = new ArrayList<>();
-        KeepMainMoreMenuDialogFragment$ItemsStatus itemsStatus = (KeepMainMoreMenuDialogFragment$ItemsStatus) j().getParcelable("ARG_DATA_STATUS");
+        KeepMainMoreMenuDialogFragment$ItemsStatus itemsStatus = (KeepMainMoreMenuDialogFragment$ItemsStatus) getArguments().getParcelable("ARG_DATA_STATUS");
         // Missing status means all flags are false. Then only the settings entry, tag 6, stays
         // enabled.
         if (itemsStatus == null) {
@@ -56,42 +56,42 @@ public class KeepMainMoreMenuDialogFragment extends KeepMoreMenuDialogFragment {
                 // Tag 8 switches the view mode, so its label names the mode opposite to the
                 // current one.
                 if (DeviceUtils.isThumbnailMode()) {
-                    this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_list_view), 8, isItemEnabled(itemsStatus, 8)));
+                    this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_list_view), 8, isItemEnabled(itemsStatus, 8)));
                 } else {
-                    this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_thumbnail_view), 8, isItemEnabled(itemsStatus, 8)));
+                    this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_thumbnail_view), 8, isItemEnabled(itemsStatus, 8)));
                 }
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_share_to_chatroom), 1, isItemEnabled(itemsStatus, 1)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_tag_addtag), 9, isItemEnabled(itemsStatus, 9)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_delete), 2, isItemEnabled(itemsStatus, 2)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_share_to_chatroom), 1, isItemEnabled(itemsStatus, 1)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_tag_addtag), 9, isItemEnabled(itemsStatus, 9)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_delete), 2, isItemEnabled(itemsStatus, 2)));
                 // Sort entries appear only outside thumbnail mode, and the current sort is left
                 // out. For example, BY_SIZE_DESC offers date and title only.
                 if (!DeviceUtils.isThumbnailMode()) {
                     if (sortType != ContentSortType.BY_DATE_DESC) {
-                        this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_sorting_date), 3, isItemEnabled(itemsStatus, 3)));
+                        this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_sorting_date), 3, isItemEnabled(itemsStatus, 3)));
                     }
                     if (sortType != ContentSortType.BY_SIZE_DESC) {
-                        this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_sorting_size), 4, isItemEnabled(itemsStatus, 4)));
+                        this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_sorting_size), 4, isItemEnabled(itemsStatus, 4)));
                     }
                     if (sortType != ContentSortType.BY_TITLE_ASC) {
-                        this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_sorting_title), 5, isItemEnabled(itemsStatus, 5)));
+                        this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_sorting_title), 5, isItemEnabled(itemsStatus, 5)));
                     }
                 }
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_setting), 6, isItemEnabled(itemsStatus, 6)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_setting), 6, isItemEnabled(itemsStatus, 6)));
                 break;
             case TEXT:
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_share_to_chatroom), 1, isItemEnabled(itemsStatus, 1)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_delete), 2, isItemEnabled(itemsStatus, 2)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_setting), 6, isItemEnabled(itemsStatus, 6)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_share_to_chatroom), 1, isItemEnabled(itemsStatus, 1)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_delete), 2, isItemEnabled(itemsStatus, 2)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_setting), 6, isItemEnabled(itemsStatus, 6)));
                 break;
             case MEDIA:
             case FILE:
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_share_to_chatroom), 1, isItemEnabled(itemsStatus, 1)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_save_to_device), 7, isItemEnabled(itemsStatus, 7)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_delete), 2, isItemEnabled(itemsStatus, 2)));
-                this.menuItems.add(new MoreMenuItem(this, b(ResourceIds2.keep_list_more_setting), 6, isItemEnabled(itemsStatus, 6)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_share_to_chatroom), 1, isItemEnabled(itemsStatus, 1)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_save_to_device), 7, isItemEnabled(itemsStatus, 7)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_delete), 2, isItemEnabled(itemsStatus, 2)));
+                this.menuItems.add(new MoreMenuItem(this, getString(ResourceIds2.keep_list_more_setting), 6, isItemEnabled(itemsStatus, 6)));
                 break;
         }
-        this.menuAdapter = new MoreMenuAdapter(this, n(), this.menuItems);
+        this.menuAdapter = new MoreMenuAdapter(this, getActivity(), this.menuItems);
     }
 
     /**

@@ -42,7 +42,7 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
         Bundle args = new Bundle();
         args.putInt("ARG_REQUEST_CODE", 2);
         args.putString("ARG_CLIENTID", clientId);
-        fragment.f(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,56 +61,56 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
     @Override
     public final void e() {
         super.e();
-        Window window = b().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
         if (Build.VERSION.SDK_INT >= 21) {
             window.addFlags(Integer.MIN_VALUE);
             window.clearFlags(67108864);
-            window.setStatusBarColor(o().getColor(ColorType.TEXT.colorRes));
+            window.setStatusBarColor(getResources().getColor(ColorType.TEXT.colorRes));
         }
     }
 
     @Override
     public final void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
-        this.requestCode = j().getInt("ARG_REQUEST_CODE");
-        this.clientId = j().getString("ARG_CLIENTID");
+        this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
+        this.clientId = getArguments().getString("ARG_CLIENTID");
         // The client id must resolve to an entry, because the result is used without a check.
         KeepContent item = ServiceLocator.getInstance().getService(ContentListManager.class).getItemEntry(this.clientId);
         this.items = new ArrayList<>();
         // Failed items offer only retry (7) and delete (3), whatever their type.
         if (item.getStatus() == ContentStatus.FAILED) {
-            this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_retry), 7));
-            this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_delete), 3));
+            this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_retry), 7));
+            this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_delete), 3));
         } else {
             switch (item.getContentType()) {
                 case TEXT:
                 case TEXT_WITH_URL:
-                    this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_open), 1));
-                    this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_edit), 2));
-                    this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_delete), 3));
+                    this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_open), 1));
+                    this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_edit), 2));
+                    this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_delete), 3));
                     // Text items offer sharing (4) only when they have succeeded and their text is
                     // not empty.
                     if (item.getStatus() == ContentStatus.SUCCEEDED && !item.getText().toString().isEmpty()) {
-                        this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_more_share_to_chatroom), 4));
+                        this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_more_share_to_chatroom), 4));
                     }
                     break;
                 default:
                     // Other types get open, write action (6), delete and share only once
                     // succeeded. Otherwise they get just open and delete.
                     if (item.getStatus() == ContentStatus.SUCCEEDED) {
-                        this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_open), 1));
-                        this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_text_write_action), 6));
-                        this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_delete), 3));
-                        this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_more_share_to_chatroom), 4));
+                        this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_open), 1));
+                        this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_text_write_action), 6));
+                        this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_delete), 3));
+                        this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_more_share_to_chatroom), 4));
                         break;
                     }
-                    this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_open), 1));
-                    this.items.add(new SelectPopupItem(this, b(ResourceIds2.keep_list_context_delete), 3));
+                    this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_open), 1));
+                    this.items.add(new SelectPopupItem(this, getString(ResourceIds2.keep_list_context_delete), 3));
                     break;
             }
         }
-        this.adapter = new SelectPopupAdapter(this, n(), this.items);
+        this.adapter = new SelectPopupAdapter(this, getActivity(), this.items);
     }
 
     @Override

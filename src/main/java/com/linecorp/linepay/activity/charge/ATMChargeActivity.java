@@ -52,8 +52,8 @@ public class ATMChargeActivity extends ChargeActivity
         this.scrollView.removeAllViews();
         final ATMConfirmFragment fragment = new ATMConfirmFragment(confirmInfo, this.setupInfo, this.depositFlowInfo.conditions);
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.a(2131691915, fragment);
-        transaction.b();
+        transaction.add(2131691915, fragment);
+        transaction.commit();
         this.confirmButton.setText(2131167773);
     }
     

@@ -45,8 +45,8 @@ public class ConvenienceStoreChargeActivity extends ChargeActivity
         this.scrollView.removeAllViews();
         final ConvenientStoreConfirmFragment fragment = new ConvenientStoreConfirmFragment(confirmInfo, this.setupInfo, this.depositFlowInfo.conditions);
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.a(2131691915, fragment);
-        transaction.b();
+        transaction.add(2131691915, fragment);
+        transaction.commit();
         this.confirmButton.setText(2131167773);
     }
     

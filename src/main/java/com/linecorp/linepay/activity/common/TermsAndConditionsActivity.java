@@ -58,8 +58,8 @@ public class TermsAndConditionsActivity extends PayBaseFragmentActivity implemen
             TermsAndConditionsFragment fragment = new TermsAndConditionsFragment();
             // Each item gets its own transaction on the same holder, added in list order.
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a((int) R.id.pay_terms_and_conditions_fragment_holder, fragment);
-            transaction.b();
+            transaction.add((int) R.id.pay_terms_and_conditions_fragment_holder, fragment);
+            transaction.commit();
             this.fragments.add(fragment);
             fragment.setListener((TermsStateListener) this);
             fragment.setTerms(terms.title, terms.url, terms.required);

@@ -47,7 +47,7 @@ import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
 import unnamed.MyProfileCache;
 import unnamed.OtpInfo;
-import unnamed.PayDialog;
+import unnamed.AlertDialog2;
 import unnamed.PayException;
 import unnamed.StringUtils;
 
@@ -88,7 +88,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
      */
     String pendingToken = null;
     Dialog helpDialog = null;
-    private PayDialog unsupportedCardDialog = null;
+    private AlertDialog2 unsupportedCardDialog = null;
     private TextWatcher inputWatcher = new TextChangeWatcher(this, (byte)0);
 
     @Override

@@ -16,11 +16,11 @@ public final class DocumentUploader
     // Uploads the file and blocks until the listener releases the latch.
     static boolean uploadFile(DocumentUploader uploader, String path, boolean isFirst) throws InterruptedException
     {
-        // A count of one means a single countDown from UploadResultListener releases the waiting
+        // A count of one means a single countDown from UploadResultCallback releases the waiting
         // thread. Calling this on the UI thread would block it.
         CountDownLatch latch = new CountDownLatch(1);
         File file = new File(path);
-        DocumentUploadService.getInstance().upload(file, new UploadResultListener(uploader, isFirst, latch));
+        DocumentUploadService.getInstance().upload(file, new UploadResultCallback(uploader, isFirst, latch));
         latch.await();
         // Success is read from whether the matching document id now has a value, not from the
         // upload call itself.

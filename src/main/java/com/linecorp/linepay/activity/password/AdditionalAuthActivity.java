@@ -51,7 +51,7 @@ public class AdditionalAuthActivity extends PayBaseDataManageActivity
     final void submitAuthToken(String authToken)
     {
         showBlockingDialog(DialogId.DIALOG_BLOCK_WATING);
-        AsyncServiceApi.confirmAuthToken(authToken, new AuthTokenResultCallback(this, resultHandler));
+        AsyncServiceApi.confirmAuthToken(authToken, new AuthResultCallback2(this, resultHandler));
     }
 
     /**
@@ -255,7 +255,7 @@ public class AdditionalAuthActivity extends PayBaseDataManageActivity
                 // The bank page decides which rows to show from this balance type, so the bound
                 // settings must be loaded before BANK is shown.
                 args.putSerializable("balance_type", balanceSetting.balanceType);
-                fragment.f(args);
+                fragment.setArguments(args);
                 break;
             case INDIVIDUAL_INFO:
                 fragment = new AdditionalAuthIndividualInfoFragment();
@@ -270,7 +270,7 @@ public class AdditionalAuthActivity extends PayBaseDataManageActivity
                     // Same key that onCreate read from the intent and that the select fragment
                     // reads from its arguments.
                     selectParams.putSerializable("intent_key_additional_auth_metho", authMethods);
-                    fragment.f(selectParams);
+                    fragment.setArguments(selectParams);
                 }
                 break;
             }

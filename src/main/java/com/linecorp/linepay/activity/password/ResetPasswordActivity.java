@@ -14,7 +14,7 @@ import unnamed.AuthConfig;
 import unnamed.CacheableSettingsManager;
 import unnamed.DialogUtils;
 import unnamed.MessageKeyType;
-import unnamed.PayDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.RSAEncryptedPassword;
 
 /**
@@ -31,7 +31,7 @@ public class ResetPasswordActivity extends PayBasePasswordActivity
 
     static void showResetConfirmDialog(ResetPasswordActivity activity)
     {
-        new PayDialogBuilder(activity).setMessage(2131168163).setPositiveButton(2131166507, new ResetConfirmClickListener(activity)).setNegativeButton(2131167934, new ResetCancelClickListener(activity)).show();
+        new AlertDialogBuilder(activity).setMessage(2131168163).setPositiveButton(2131166507, new ResetGuideClickListener(activity)).setNegativeButton(2131167934, new FinishActivityClickListener2(activity)).show();
     }
 
     @Override

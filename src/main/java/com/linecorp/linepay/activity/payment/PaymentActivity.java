@@ -205,7 +205,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
     {
         if (!TextUtils.isEmpty(activity.paymentRequestInfo.transactionId))
         {
-            AsyncServiceApi.cancelTransaction(activity.paymentRequestInfo.transactionId, new CancelTransactionCallback(activity, activity.handler));
+            AsyncServiceApi.cancelTransaction(activity.paymentRequestInfo.transactionId, new EmptyPaymentCallback(activity, activity.handler));
             try
             {
                 PaymentCache.refresh();

@@ -1,6 +1,6 @@
 package com.linecorp.linepay.activity.registration;
 
-import unnamed.CallbackFailure;
+import unnamed.TransportException;
 import unnamed.ErrorCode;
 import unnamed.PayException;
 
@@ -33,9 +33,9 @@ final class LineCardRegisterErrorTask
             owner.activity.showError(error);
             return;
         }
-        // From here on the account was just created but card registration failed. CallbackFailure
+        // From here on the account was just created but card registration failed. TransportException
         // offers a retry with the same card info and type.
-        if(error instanceof CallbackFailure)
+        if(error instanceof TransportException)
         {
             LineCardRegistrationActivity.showRegistrationRetryDialog(owner.activity, owner.cardInfo, owner.type);
             return;

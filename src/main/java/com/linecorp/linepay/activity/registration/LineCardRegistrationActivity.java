@@ -53,7 +53,7 @@ public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
         String message = getString(2131167941);
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
         builder.setMessage(message);
-        builder.setPositiveButton(2131168625, new RegistrationConfirmListener(this, password, status));
+        builder.setPositiveButton(2131168625, new LineCardConfirmClickListener(this, password, status));
         builder.setNegativeButton(2131166189, new RegistrationCancelListener(this));
         // Not cancelable, so the dialog closes only through the confirm or cancel button.
         builder.setCancelable(false);

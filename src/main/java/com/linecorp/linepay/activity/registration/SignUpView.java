@@ -184,7 +184,7 @@ public class SignUpView extends FrameLayout
 				allCheckbox.setContentLayoutClickable(false);
 				allCheckbox.setTextClickable(true);
 				allCheckbox.setAllAgreementMode();
-				allCheckbox.setOnRulesAgreementCheckboxListener(new AllAgreementCheckListener(this));
+				allCheckbox.setOnRulesAgreementCheckboxListener(new SignUpAgreeListener(this));
 				checkboxContainer.addView(allCheckbox);
 			}
 		}

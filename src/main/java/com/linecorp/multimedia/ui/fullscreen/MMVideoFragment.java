@@ -102,7 +102,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	}
 
 	/**
-	 * Keys here must match those read in a(Bundle) and written in e(Bundle). auto_ratio is always
+	 * Keys here must match those read in onCreate(Bundle) and written in onSaveInstanceState(Bundle). auto_ratio is always
 	 * true for intents built here.
 	 */
 	public static Intent createIntent(Context context, 
@@ -271,7 +271,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 		if (shouldShowFunctionButton()) {
 			showFunctionButton(false);
 		}
-		// The delayed task is posted only while the function button has not been shown. F()
+		// The delayed task is posted only while the function button has not been shown. onPause()
 		// removes it.
 		if (hasFunctionButton && !functionButtonShown) {
 			uiHandler.postDelayed(hideControlsTask, 5000);
@@ -284,7 +284,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	public final void onPause() {
 		super.onPause();
 		statsTracker.stop();
-		// videoState is non-null after E(), so the position saved here is where the next E()
+		// videoState is non-null after onResume(), so the position saved here is where the next onResume()
 		// resumes.
 		videoState.setPosition(getCurrentPosition());
 		videoTracker.stop();
@@ -308,7 +308,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 	}
 
 	/**
-	 * Mirrors the keys read in a(Bundle), plus the playback state.
+	 * Mirrors the keys read in onCreate(Bundle), plus the playback state.
 	 */
 	@Override
 	public final void onSaveInstanceState(Bundle outState) {

@@ -15,6 +15,8 @@ public final class PostPermission {
     public boolean limited;
     public boolean restricted;
     public boolean admin;
+    /** The viewer is a member of the home (joined its group / is a friend of its owner). */
+    public boolean joined;
 
     /**
      * From the local contact of the user: a contact that is active and not blocked is allowed.

@@ -171,14 +171,14 @@ public class KeepEditTagActivity extends KeepCommonActivity implements TagSelect
         // setContentView.
         this.requestWindowFeature(8);
         this.setContentView(LayoutIds2.keep_activity_edit_tag);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.b(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layoutManager.d(0);
         final RecyclerView resultView = (RecyclerView)this.findViewById(ResourceIds.keep_edit_tag_recycler_view);
         resultView.setLayoutManager(layoutManager);
         resultView.setHasFixedSize(true);
         (this.tagAdapter = new TagSuggestionAdapter()).setListener(this);
-        resultView.c().a(0);
+        resultView.getRecycledViewPool().a(0);
         resultView.setAdapter(this.tagAdapter);
         this.maxTagNotice = (TextView)this.findViewById(ResourceIds.keep_edit_tag_max_tag_noti_textview);
         final RelativeLayout commentEditLayout = (RelativeLayout)this.findViewById(ResourceIds.keep_edit_tag_layout);

@@ -90,7 +90,7 @@ public class MainCardPageContainer extends FrameLayout
 
     public final int getCurrentItem()
     {
-        return this.viewPager.b();
+        return this.viewPager.getCurrentItem();
     }
 
     @Override

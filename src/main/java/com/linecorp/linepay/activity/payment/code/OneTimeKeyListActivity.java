@@ -72,7 +72,7 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
     
     public OneTimeKeyListActivity() {
         this.remainingSeconds = 0;
-        this.refreshRunnable = new CountdownRunnable(this);
+        this.refreshRunnable = new CountdownTask(this);
     }
     
     @Override

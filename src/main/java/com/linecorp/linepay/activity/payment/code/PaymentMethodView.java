@@ -58,7 +58,7 @@ public class PaymentMethodView extends LinearLayout
         this.addCardClickListener = (View.OnClickListener)new RegisterClickListener2(this);
         this.selectCardClickListener = (View.OnClickListener)new InfoClickListener(this);
         this.balanceClickListener = (View.OnClickListener)new BalanceClickListener(this);
-        this.selectClickListener = (View.OnClickListener)new SelectClickListener(this);
+        this.selectClickListener = (View.OnClickListener)new PaymentMethodClickListener(this);
         inflate(this.getContext(), 2130903817, this);
         this.radioButton = (RadioButton)this.findViewById(2131692482);
         this.rowView = this.findViewById(2131692483);

@@ -60,7 +60,7 @@ import jp.quatenex.line.androig.activity.schemeservice.LineSchemeServiceActivity
 import jp.quatenex.line.androig.channel.plugin.ChannelPluginManager;
 import jp.quatenex.line.androig.channel.plugin.LineTitleBar;
 import jp.quatenex.line.androig.common.util.io.IoUtils;
-import jp.quatenex.line.androig.util.CryptoUtils;
+import unnamed.CryptoUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

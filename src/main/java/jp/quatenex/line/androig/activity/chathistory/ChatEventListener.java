@@ -53,7 +53,7 @@ final class ChatEventListener implements ContactChangeListener {
                         }
                         return;
                     case NOTIFIED_UPDATE_PROFILE:
-                        String userId = notification.targetId;
+                        String userId = notification.param1;
                         // Profile changes matter only for a member of the open chat or the
                         // single-chat partner. The UI work is posted to the UI handler.
                         if (state.containsMemberId(userId) || state.isPartner(userId)) {
@@ -69,7 +69,7 @@ final class ChatEventListener implements ContactChangeListener {
                         }
                         return;
                     case NOTIFIED_CANCEL_INVITATION_GROUP:
-                        String chatMid = notification.targetId;
+                        String chatMid = notification.param1;
                         if (state.isChatIdMatch(chatMid) && !ChatDao.hasChat(chatMid)) {
                             this.activity.finish();
                             return;

@@ -96,8 +96,8 @@ import unnamed.DragDropUtils;
 import unnamed.FlagValue;
 import unnamed.FullScreenHelper;
 import unnamed.GroupTable;
-import unnamed.HeaderMenuButton;
-import unnamed.HeaderMenuClickEvent;
+import unnamed.ChatRoomHeaderMenuButton;
+import unnamed.ChatRoomHeaderMenuButtonClickedEvent;
 import unnamed.ImageType;
 import unnamed.InvitationUtils;
 import unnamed.LineUrls;
@@ -1441,8 +1441,8 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	@Subscribe(SubscriberType.MAIN)
-	public void onChatRoomHeaderMenuButtonClickedEvent(HeaderMenuClickEvent headerMenuClickEvent) {
-		if (headerMenuClickEvent.getButton().equals(HeaderMenuButton.TIMER_SETTING)) {
+	public void onChatRoomHeaderMenuButtonClickedEvent(ChatRoomHeaderMenuButtonClickedEvent headerMenuClickEvent) {
+		if (headerMenuClickEvent.getButton().equals(ChatRoomHeaderMenuButton.TIMER_SETTING)) {
 			this.dialogController.showTimerSetting(this);
 		}
 	}

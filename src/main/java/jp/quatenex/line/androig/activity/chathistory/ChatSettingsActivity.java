@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.shortcut.ShortcutHelper;
 import jp.quatenex.line.androig.activity.shortcut.ShortcutType;
-import jp.quatenex.line.androig.analytics.ga.GAEvent;
+import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
@@ -239,7 +239,7 @@ public class ChatSettingsActivity extends BaseActivity
             return;
         }
 
-        ChatScreenTracker.trackChatScreen(GAEvent.CHATROOM_V_SETTINGS_BACKUPCHATHISTORY);
+        ChatScreenTracker.trackChatScreen(GaEvent.CHATROOM_V_SETTINGS_BACKUPCHATHISTORY);
 
         if (!ExternalStorageUtils.isAvailable()) {
             DialogUtils.showStorageUnavailableDialog(this);

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.ChatRoomEvent;
+import unnamed.ChatRoomChangedEvent;
 import unnamed.StringUtils;
 
 final class ContentPreviewReceiver extends BroadcastReceiver {
@@ -23,8 +23,8 @@ final class ContentPreviewReceiver extends BroadcastReceiver {
                 state.awaitLock();
                 String chatId = state.getChatId();
                 if (!StringUtils.isEmpty(chatId)) {
-                    // Any action arriving while a chat is open posts a ChatRoomEvent.
-                    this.activity.getEventBus().post(new ChatRoomEvent(state));
+                    // Any action arriving while a chat is open posts a ChatRoomChangedEvent.
+                    this.activity.getEventBus().post(new ChatRoomChangedEvent(state));
                     String action = intent.getAction();
                     // The preview is updated only for the open chat and this exact action.
                     if (chatId.equals(intent.getStringExtra("chatId")) && action.equals("jp.quatenex.line.androig.common.NOTIFIED_UPDATE_CONTENT_PREVIEW")) {

@@ -44,7 +44,7 @@ final class GroupEditMemberEventListener extends HandlerOperationListener {
                 GroupEditMemberActivity.handleGroupChanged(this.activity, groupId);
                 return;
             case NOTIFIED_CANCEL_INVITATION_GROUP:
-                groupId = operation.groupId;
+                groupId = operation.param1;
                 GroupEditMemberActivity.handleGroupChanged(this.activity, groupId);
                 return;
             // The user's own leave from the current group shows the group alert instead of a
@@ -57,7 +57,7 @@ final class GroupEditMemberEventListener extends HandlerOperationListener {
                 }
                 return;
             case NOTIFIED_LEAVE_GROUP:
-                groupId = operation.groupId;
+                groupId = operation.param1;
                 GroupEditMemberActivity.handleGroupChanged(this.activity, groupId);
                 return;
             case UPDATE_GROUP:
@@ -65,7 +65,7 @@ final class GroupEditMemberEventListener extends HandlerOperationListener {
                 GroupEditMemberActivity.handleGroupChanged(this.activity, groupId);
                 return;
             case NOTIFIED_UPDATE_GROUP:
-                groupId = operation.groupId;
+                groupId = operation.param1;
                 GroupEditMemberActivity.handleGroupChanged(this.activity, groupId);
                 return;
             case INVITE_INTO_GROUP:
@@ -84,8 +84,8 @@ final class GroupEditMemberEventListener extends HandlerOperationListener {
             // Otherwise, including when the list is null, the search is re-applied to refresh.
             // Other groups are ignored.
             case NOTIFIED_KICKOUT_FROM_GROUP:
-                groupId = operation.groupId;
-                List<String> memberList = ListParser.parse(operation.memberList);
+                groupId = operation.param1;
+                List<String> memberList = ListParser.parse(operation.param3);
                 if (this.activity.isCurrentGroup(groupId)) {
                     if (memberList == null || !memberList.contains(AccountSession.getSession().getMyMid())) {
                         this.activity.applySearchText();
@@ -97,7 +97,7 @@ final class GroupEditMemberEventListener extends HandlerOperationListener {
                 }
                 return;
             case NOTIFIED_ACCEPT_GROUP_INVITATION:
-                groupId = operation.groupId;
+                groupId = operation.param1;
                 GroupEditMemberActivity.handleGroupChanged(this.activity, groupId);
                 return;
             // Refreshes no matter which group is shown.

@@ -48,7 +48,7 @@ final class GroupEventHandler extends HandlerOperationListener
             }
             case NOTIFIED_CANCEL_INVITATION_GROUP:
             {
-                String groupId = operation.targetGroupId;
+                String groupId = operation.param1;
                 GroupMembersActivity.handleGroupEvent(activity, groupId);
                 break;
             }
@@ -62,7 +62,7 @@ final class GroupEventHandler extends HandlerOperationListener
             }
             case NOTIFIED_LEAVE_GROUP:
             {
-                String groupId = operation.targetGroupId;
+                String groupId = operation.param1;
                 GroupMembersActivity.handleGroupEvent(activity, groupId);
                 break;
             }
@@ -74,7 +74,7 @@ final class GroupEventHandler extends HandlerOperationListener
             }
             case NOTIFIED_UPDATE_GROUP:
             {
-                String groupId = operation.targetGroupId;
+                String groupId = operation.param1;
                 GroupMembersActivity.handleGroupEvent(activity, groupId);
                 break;
             }
@@ -100,8 +100,8 @@ final class GroupEventHandler extends HandlerOperationListener
             // the alert is shown and the refresh is skipped; otherwise members refresh.
             case NOTIFIED_KICKOUT_FROM_GROUP:
             {
-                String groupId = operation.targetGroupId;
-                List<String> kickedMids = ListParser.parse(operation.targetMembers);
+                String groupId = operation.param1;
+                List<String> kickedMids = ListParser.parse(operation.param3);
                 if (GroupMembersActivity.isCurrentGroup(activity, groupId))
                 {
                     String myMid = AccountSession.getInstance().getMid();
@@ -116,7 +116,7 @@ final class GroupEventHandler extends HandlerOperationListener
             }
             case NOTIFIED_ACCEPT_GROUP_INVITATION:
             {
-                String groupId = operation.targetGroupId;
+                String groupId = operation.param1;
                 GroupMembersActivity.handleGroupEvent(activity, groupId);
                 break;
             }

@@ -50,10 +50,10 @@ final class GroupEventListener implements ContactChangeListener {
 
             case NOTIFIED_CANCEL_INVITATION_GROUP:
                 // 招待がキャンセルされた
-                groupId = operation.groupId;
+                groupId = operation.param1;
                 // A cancel notification also has to name the current user. A null list means
                 // nothing is sent.
-                memberList = ListParser.parse(operation.memberList);
+                memberList = ListParser.parse(operation.param3);
                 // 表示中のGroupとgroupIdが一致し、自分が対象であればハンドラに通知する
                 if (isCurrentGroup(groupId) && memberList != null && memberList.contains(AccountSession.getSession().getMyMid())) {
                     this.dialog.handler.sendMessage(this.dialog.handler.obtainMessage(1, operation));

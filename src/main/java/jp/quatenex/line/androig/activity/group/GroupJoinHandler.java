@@ -8,7 +8,7 @@ import android.widget.Toast;
 import jp.quatenex.line.androig.R;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AlertDialogs;
+import unnamed.DialogUtils;
 import unnamed.Operation;
 
 /**
@@ -49,7 +49,7 @@ final class GroupJoinHandler extends Handler {
                     switch (op.type) {
                         case NOTIFIED_CANCEL_INVITATION_GROUP:
                             // The join dialog closes only once the user confirms this message.
-                            AlertDialogs.showMessage(context, context.getString(R.string.group_talk_cancel_invite), new ReturnDismissListener(this));
+                            DialogUtils.showMessage(context, context.getString(R.string.group_talk_cancel_invite), new ReturnDismissListener(this));
                             break;
 
                         case ACCEPT_GROUP_INVITATION:

@@ -38,7 +38,7 @@ final class GroupEventListener implements ContactChangeListener {
                 } else if (operationType == RequestType3.LEAVE_GROUP) {
                     removedFromGroup = true;
                 } else if (operationType == RequestType3.NOTIFIED_KICKOUT_FROM_GROUP) {
-                    List<String> mids = ListParser.parse(operation.targetMids);
+                    List<String> mids = ListParser.parse(operation.param3);
                     String myMid = AccountSession.getInstance().getMyMid();
                     removedFromGroup = mids != null && mids.contains(myMid);
                 } else {

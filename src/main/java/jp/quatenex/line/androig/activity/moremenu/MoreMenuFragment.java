@@ -40,7 +40,7 @@ import unnamed.AccountSession;
 import unnamed.AdConfig;
 import unnamed.AdData;
 import unnamed.AnalyticsTracker;
-import unnamed.BadgeListener;
+import unnamed.UpdateListener;
 import unnamed.BadgeManager;
 import unnamed.BadgeUpdater;
 import unnamed.BuddyRecommendationLoader;
@@ -97,7 +97,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     private final ContactChangeListener profileUpdateListener = new MoreMenuDataListener(this, this.handler);
     private final ContactChangeListener contactBlockListener = new MoreMenuReloadListener(this, this.handler);
     private final BroadcastReceiver receiver = new MoreMenuBroadcastReceiver(this);
-    private final BadgeListener badgeListener = new MoreMenuRefreshScheduler(this);
+    private final UpdateListener badgeListener = new MoreMenuRefreshScheduler(this);
     private final MoreMenuListener modelListener = new MoreMenuActionListener(this);
 
     /**
@@ -162,7 +162,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         rootView = (ViewGroup)inflater.inflate(2130903603, viewGroup, false);
         NeloLogger.logTrace();
         recyclerView = (RecyclerView)rootView;
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((LinearLayoutManager)recyclerView.getLayoutManager()).j();
         final RecyclerView recyclerView = this.recyclerView;
         final MoreMenuRecyclerViewAccessor moreMenuRecyclerViewAccessor = new MoreMenuRecyclerViewAccessor(this, recyclerView);

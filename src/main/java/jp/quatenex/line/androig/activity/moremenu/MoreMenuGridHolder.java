@@ -45,7 +45,7 @@ final class MoreMenuGridHolder extends ItemViewHolder {
 
             adapter.clearItems();
             adapter.addItems(item.getItems());
-            adapter.f();
+            adapter.notifyDataSetChanged();
 
             if (item.isExpanded()) {
                 recyclerView.d();

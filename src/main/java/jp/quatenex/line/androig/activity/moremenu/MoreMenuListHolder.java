@@ -49,7 +49,7 @@ final class MoreMenuListHolder extends ItemViewHolder {
 
             this.adapter.clearItems();
             this.adapter.addItems(item.createItems());
-            this.adapter.f();
+            this.adapter.notifyDataSetChanged();
 
             if (item.isMenuLoaded()) {
                 this.recyclerView.d();

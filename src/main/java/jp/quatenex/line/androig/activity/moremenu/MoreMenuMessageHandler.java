@@ -21,7 +21,7 @@ final class MoreMenuMessageHandler extends Handler
     public final void handleMessage(final Message message) {
         final MoreMenuFragment moreMenuFragment = this.fragmentRef.get();
         if (moreMenuFragment != null) {
-            final Activity activity = moreMenuFragment.n();
+            final Activity activity = moreMenuFragment.getActivity();
             // Messages are dropped when the fragment is gone or the returned activity is null or
             // finishing.
             if (activity != null && !activity.isFinishing()) {

@@ -34,7 +34,7 @@ import jp.quatenex.line.androig.activity.movierecorder.widget.SimpleSeekBar;
 import jp.quatenex.line.androig.activity.movietrimming.TrimActivity;
 
 import unnamed.AlertDialog2;
-import unnamed.AlertDialog2Builder;
+import unnamed.AlertDialogBuilder;
 import unnamed.NeloLogger;
 import unnamed.PrefStoreName;
 import unnamed.PrefStoreRegistry;
@@ -234,7 +234,7 @@ public class CameraActivity extends BaseActivity
         // Only one dialog exists at a time. errorDialog stays set until clearErrorDialog resets
         // it, so further errors are ignored until then.
         if (activity.errorDialog == null) {
-            AlertDialog2Builder builder = new AlertDialog2Builder(activity);
+            AlertDialogBuilder builder = new AlertDialogBuilder(activity);
             // Error codes 1 and 3 share one message, and every other code gets the other message.
             if (1 != errorCode && 3 != errorCode) {
                 builder.setMessage(2131166579);

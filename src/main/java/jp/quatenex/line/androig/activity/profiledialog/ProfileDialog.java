@@ -28,7 +28,7 @@ import jp.quatenex.line.androig.activity.addfriend.BizProfileFetcher;
 import jp.quatenex.line.androig.activity.channel.permission.ChannelAgreementResultListener;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.localcontactlist.LocalContactListHelper;
-import jp.quatenex.line.androig.analytics.ga.GAEvent;
+import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.ActivityListener;
 import jp.quatenex.line.androig.common.CommonBaseActivity;
@@ -72,7 +72,6 @@ import unnamed.ContactChangeListener;
 import unnamed.ContactDao;
 import unnamed.ContactEventBus;
 import unnamed.ContactIdType;
-import unnamed.ContactSyncSettings;
 import unnamed.ContactsHelper;
 import unnamed.CoverImageLoader;
 import unnamed.DatabaseManager;
@@ -222,46 +221,46 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     static void trackButtonClick(ProfileDialog dialog, ProfileDialogButton button) {
         switch (button) {
             case VOIP_VIDEO:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_VIDEOCALL);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_VIDEOCALL);
                 break;
             case ADD_FRIEND:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_ADD);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_ADD);
                 break;
             case BLOCK:
             case BLOCK_RECOMMEND:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_BLOCK);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_BLOCK);
                 break;
             case UNBLOCK:
             case UNBLOCK_RECOMMEND:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_UNBLOCK);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_UNBLOCK);
                 break;
             case TALK_GROUP:
             case TALK_SINGLE:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_CHAT);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_CHAT);
                 break;
             case GROUP_ALBUM:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_ALBUM);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_ALBUM);
                 break;
             case GROUP_NOTE:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_NOTES);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_NOTES);
                 break;
             case CANCEL_GROUP_INVITATION:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_CANCEL);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_CANCEL);
                 break;
             case VOIP_VOICE:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_FREECALL);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_FREECALL);
                 break;
             case EDIT_PROFILE:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_EDITPROFILE);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_EDITPROFILE);
                 break;
             case MY_HOME:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_HOME);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_HOME);
                 break;
             case RECOMMEND:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_RECOMMEND);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_RECOMMEND);
                 break;
             case KEEP:
-                dialog.popupTracker.trackClick(GAEvent.POPUP_BUTTON_KEEP);
+                dialog.popupTracker.trackClick(GaEvent.POPUP_BUTTON_KEEP);
                 break;
             default:
                 break;
@@ -962,7 +961,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             if ((isFriend) && (activeAccount != null) && (StringUtils.isNotEmpty(activeAccount.getPhoneNumber()))) {
                                 Contact2 friend = profile;
                                 if ((AppSettings.getInstance().settings.phoneNumberLookupEnabled) && (friend != null)
-                                        && (StringUtils.isNotEmpty(friend.getLocalContactKey())) && (ContactSyncSettings.isEnabled())
+                                        && (StringUtils.isNotEmpty(friend.getLocalContactKey())) && (AppSettings.isAllowSendContact())
                                         && (PermissionChecker.hasContactsPermission(context)) && (PermissionChecker.hasPhonePermission(context))) {
                                     // A null number starts a background lookup and leaves the
                                     // button empty for now. An empty number hides the button

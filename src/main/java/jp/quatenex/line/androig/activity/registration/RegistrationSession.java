@@ -19,7 +19,6 @@ import unnamed.SettingsStore;
 import unnamed.SnsIdType;
 import unnamed.StringUtils;
 import unnamed.VerificationMethod;
-import unnamed.VerificationMode;
 import unnamed.VerificationResult;
 
 /**
@@ -29,7 +28,7 @@ import unnamed.VerificationResult;
 public final class RegistrationSession {
 
     private RegistrationStage stage;
-    private VerificationMode verificationMethod;
+    private VerificationMethod verificationMethod;
     private VerificationResult profile;
     private String countryCode;
     private String phoneNumber;
@@ -126,7 +125,7 @@ public final class RegistrationSession {
                 // Null strings are written as empty text, so fields like this come back as ""
                 // rather than null.
                 regSession.setDeviceToken(fields[14]);
-                regSession.setVerificationMethod((StringUtils.isNotEmpty(fields[15])) ? VerificationMode
+                regSession.setVerificationMethod((StringUtils.isNotEmpty(fields[15])) ? VerificationMethod
                         .valueOf(fields[15]) : null);
                 regSession.setPin(fields[16]);
 
@@ -219,11 +218,11 @@ public final class RegistrationSession {
         return 0L;
     }
 
-    public final VerificationMode getVerificationMethod() {
+    public final VerificationMethod getVerificationMethod() {
         return this.verificationMethod;
     }
 
-    public final void setVerificationMethod(VerificationMode verificationMethod) {
+    public final void setVerificationMethod(VerificationMethod verificationMethod) {
         this.verificationMethod = verificationMethod;
     }
 

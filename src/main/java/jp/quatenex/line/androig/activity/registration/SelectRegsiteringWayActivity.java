@@ -116,7 +116,7 @@ public class SelectRegsiteringWayActivity extends RegistrationBaseActivity imple
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOnPageChangeListener(this);
 
-            if (pagerAdapter != null && pagerAdapter.c() > 0)
+            if (pagerAdapter != null && pagerAdapter.getCount() > 0)
             {
                 viewPager.setCurrentItem(0, false);
             }
@@ -210,7 +210,7 @@ public class SelectRegsiteringWayActivity extends RegistrationBaseActivity imple
             // Falls back to index 0 once onDestroy has released the list or the pager.
             if (registrationWays != null && viewPager != null)
             {
-                i = viewPager.b();
+                i = viewPager.getCurrentItem();
             }
             else
             {

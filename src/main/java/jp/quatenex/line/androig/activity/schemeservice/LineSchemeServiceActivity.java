@@ -15,7 +15,7 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.ActivityStackHelper;
+import jp.quatenex.line.androig.activity.helper.ActivityStackHelper;
 import unnamed.AppVersionStore;
 import unnamed.SchemeDispatcher;
 import unnamed.StringUtils;

@@ -57,7 +57,7 @@ public abstract class SelectChatPagerAdapter extends PagerAdapter implements Abs
      * one page per item.
      */
     @Override
-    public final int c()
+    public final int getCount()
     {
         if (items == null || items.isEmpty())
         {
@@ -162,15 +162,15 @@ public abstract class SelectChatPagerAdapter extends PagerAdapter implements Abs
      * view.
      */
     @Override
-    public final void a(View container, int position, Object object)
+    public final void destroyItem(View container, int position, Object object)
     {
         ((ViewPager)container).removeView((View)object);
     }
     
     @Override
-    public final void a(View container)
+    public final void finishUpdate(View container)
     {
-        int position = ((ViewPager)container).b();
+        int position = ((ViewPager)container).getCurrentItem();
         
         // Acts only when the pager position differs from the stored tab.
         if (currentTab != position)
@@ -197,7 +197,7 @@ public abstract class SelectChatPagerAdapter extends PagerAdapter implements Abs
      * No pager state is saved, and restoreState ignores whatever it is given.
      */
     @Override
-    public final Parcelable n_()
+    public final Parcelable saveState()
     {
         return null;
     }

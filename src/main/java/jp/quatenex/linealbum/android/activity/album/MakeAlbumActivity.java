@@ -60,7 +60,7 @@ import unnamed.BitmapRotator;
 import unnamed.CafeSessionHelper;
 import unnamed.CafeSessionStore;
 
-import unnamed.DeviceIdUtil;
+import unnamed.AppIdentity;
 import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
 import unnamed.FilterType;
@@ -70,7 +70,7 @@ import unnamed.ImageQuality;
 import unnamed.LegacyFileStore;
 import unnamed.LegacyFileUtils;
 import unnamed.MediaChangeNotifier;
-import unnamed.PhotoDetailSource;
+import unnamed.DetailMode;
 import unnamed.ProgressDismissTask;
 import unnamed.SharedDataStore;
 import unnamed.StringResources3;
@@ -335,7 +335,7 @@ public class MakeAlbumActivity extends BaseActivity {
         if (v.getTag() != null && (v.getTag() instanceof MediaItem)) {
             MediaItem item = (MediaItem) v.getTag();
             if (this.uploadMode.equals(UploadMode.GALLERY)) {
-                Intent intent = AlbumPhotoDetailActivity.makeDetailIntent(this, PhotoDetailSource.ALBUM_END, item.uri, config.currentAlbumCount, config.currentAlbumItemCount, massDataLoaded);
+                Intent intent = AlbumPhotoDetailActivity.makeDetailIntent(this, DetailMode.ALBUM_END, item.uri, config.currentAlbumCount, config.currentAlbumItemCount, massDataLoaded);
                 if (massDataLoaded) {
                     FileOpenClickListener.put("galleryMedia", mediaSet.getItems());
                 } else {
@@ -669,7 +669,7 @@ public class MakeAlbumActivity extends BaseActivity {
         for (MediaItem item : list) {
             if (item.selected && !isFinishing()) {
                 try {
-                    String deviceId = DeviceIdUtil.getDeviceId(this, true, false);
+                    String deviceId = AppIdentity.getDeviceId(this);
                     PhotoRequestModel photoModel = new PhotoRequestModel();
 
                     if (!TextUtils.isEmpty(item.uri)) {

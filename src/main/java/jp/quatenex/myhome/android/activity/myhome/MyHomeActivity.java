@@ -121,7 +121,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	public static void sendRefreshBroadcast(String mid) {
 		Intent intent = new Intent("jp.quatenex.line.androig.myhome.REFRESH");
 		intent.putExtra("mid", mid);
-		android.support.v4.content.LocalBroadcastManager.getInstance(AppContext.getApplication()).a(intent);
+		android.support.v4.content.LocalBroadcastManager.getInstance(AppContext.getApplication()).sendBroadcast(intent);
 	}
 	
     @Override

@@ -57,7 +57,7 @@ final class MyHomeLoadTask extends AsyncTask<Void, Void, Void>
             Post p = activity.adapter.getLastPost();
             targetPostID = p == null ? null : p.postId;
             updatedTime = p == null ? 0 : p.updatedTime;
-            tl = PostApi.getTimeline(activity.state.userId, targetPostID, updatedTime, activity.state.type);
+            tl = PostApi.getTimeline(activity.state.mid, targetPostID, updatedTime, activity.state.source);
         }
         catch (Exception ex)
         {

@@ -40,7 +40,7 @@ final class MyHomeMenuClickListener implements View.OnClickListener, MyHomeMenuC
     public final void showProfileDialog()
     {
         MyHomeHelper.ensureInitialized();
-        ProfileDialog dialog = ServiceIdProvider.findProfileDialog(activity, activity.state.userId);
+        ProfileDialog dialog = ServiceIdProvider.findProfileDialog(activity, activity.state.mid);
         // When no dialog is found, no dismiss listener is attached, so no clear task follows.
         if (dialog != null)
         {
@@ -54,7 +54,7 @@ final class MyHomeMenuClickListener implements View.OnClickListener, MyHomeMenuC
     {
         // Only the owner of this home can start the state helper, and only when it is not already
         // in progress.
-        if (MyHomeHelper.getMyUserId().equals(activity.state.userId) && !activity.stateHelper.isInProgress())
+        if (MyHomeHelper.getMyUserId().equals(activity.state.mid) && !activity.stateHelper.isInProgress())
         {
             activity.stateHelper.start();
         }

@@ -28,7 +28,7 @@ final class MyHomeMenuItemListener implements DialogInterface.OnClickListener {
             case 0:
                 // When this screen was reached from profile settings, it finishes instead of
                 // starting another settings activity on top.
-                if (parent.activity.state.type == PostShareType.PROFILE_SETTING)
+                if (parent.activity.state.source == PostShareType.PROFILE_SETTING)
                 {
                     parent.activity.finish();
                 }

@@ -17,6 +17,6 @@ final class MyHomePostClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Opens the post writer for the user of the home being shown, with the fixed code 1312.
-        PostWriteActivity.startForMyHome(activity, 1312, activity.state.userId, null);
+        PostWriteActivity.startForMyHome(activity, 1312, activity.state.mid, null);
     }
 }

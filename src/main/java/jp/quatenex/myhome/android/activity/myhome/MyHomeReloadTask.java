@@ -24,7 +24,7 @@ final class MyHomeReloadTask extends AsyncTask<Void, Void, Void>
     protected Void doInBackground(Void... arg0)
     {
         activity.loadHomeInfo();
-        this.tl = TimelineCache.getHomeTimeline(activity.state.userId);
+        this.tl = TimelineCache.getHomeTimeline(activity.state.mid);
         return null;
     }
 

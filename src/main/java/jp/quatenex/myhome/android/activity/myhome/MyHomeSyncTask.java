@@ -21,7 +21,7 @@ final class MyHomeSyncTask extends AsyncTask<Void, Void, Void>
     @Override
     protected final Void doInBackground(Void... params)
     {
-        homeId = MyHomeHelper.getDisplayName(activity.state.userId, false, true);
+        homeId = MyHomeHelper.getDisplayName(activity.state.mid, false, true);
         return null;
     }
 

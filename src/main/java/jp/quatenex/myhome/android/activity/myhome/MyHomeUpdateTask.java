@@ -70,8 +70,8 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
         {
             // The response goes to the cache before tl is set. A null response is passed to the
             // cache too and skips the broadcast.
-            PostHeaderList rtl = PostApi.getMyTimeline(activity.state.userId, activity.state.type);
-            TimelineCache.saveHomeTimeline(activity.state.userId, rtl);
+            PostHeaderList rtl = PostApi.getMyTimeline(activity.state.mid, activity.state.source);
+            TimelineCache.saveHomeTimeline(activity.state.mid, rtl);
             tl = rtl;
 
             if (tl != null)
@@ -79,7 +79,7 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
                 activity.sendRefreshBroadcast(tl.header);
             }
 
-            String userId = activity.state.userId;
+            String userId = activity.state.mid;
             if (!StringUtils.isEmpty(userId))
             {
                 ContentValues values = new ContentValues();
@@ -100,7 +100,7 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
             }
             // The talk-room flags are cleared in a separate update, so a failure in one does not
             // stop the other.
-            String roomUserId = activity.state.userId;
+            String roomUserId = activity.state.mid;
             if (!StringUtils.isEmpty(roomUserId))
             {
                 ContentValues values = new ContentValues();

@@ -28,7 +28,7 @@ final class ProfileDialogRunnable implements Runnable {
         if (this.contact == null || (this.contact.getRelation() == RelationType.NOT_REGISTERED && this.contact.getStatus() == BlockStatus.NORMAL)) {
             user = new User();
             user.mid = this.loader.activity.state.mid;
-            user.displayName = this.loader.activity.state.displayName;
+            user.displayName = this.loader.activity.state.name;
             user.homeEnabled = true;
             ProfileLauncher.launch(this.loader.activity, user, this.loader.activity.state.mid);
         } else if (this.contact.getStatus() != BlockStatus.UNREGISTERED) {

@@ -97,7 +97,7 @@ final class ProfileHeaderAdapter extends AdapterSection {
             this.model = model;
             // Only the owner gets a write button. Other viewers see the unpublished message when
             // the profile's home is disabled.
-            if (activity.state.isOwner) {
+            if (activity.state.myself) {
                 this.listAdapter.setEmptyAction(R.string.grouphome_header_empty, R.string.grouphome_button_write, activity.writeClickListener);
             } else {
                 if (PostValidator.isPresent(this.model.kind) && !this.model.kind.homeEnabled) {
@@ -243,7 +243,7 @@ final class ProfileHeaderAdapter extends AdapterSection {
     private void updateFooterState() {
         // The empty footer appears only when no posts remain and the viewer is the owner or
         // loading has finished. Otherwise the footer stays in MORE.
-        if (this.listAdapter.getPostCount() > 0 || !(this.activity.state.isOwner || this.activity.hasLoaded)) {
+        if (this.listAdapter.getPostCount() > 0 || !(this.activity.state.myself || this.activity.hasLoaded)) {
             this.listAdapter.setFooterState(FooterState.MORE);
         } else {
             this.listAdapter.setFooterState(FooterState.EMPTY);

@@ -126,7 +126,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         recyclerView = (RecyclerView) view.findViewById(R.id.picker_recycler);
         // Starts at 3 columns; updateSpanCount below replaces this with a count derived from the
         // screen width.
-        gridLayoutManager = new GridLayoutManager(3);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(activity));
         recyclerView.getLayoutManager().h();
@@ -376,7 +376,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
     }
     
     /**
-     * Both flags go into the arguments bundle so a(Bundle) can read them back.
+     * Both flags go into the arguments bundle so onCreate(Bundle) can read them back.
      */
     public static MediaContentsFragment newInstance(boolean supportMultiSelect, boolean supportOriginalOption) {
         MediaContentsFragment fragment = new MediaContentsFragment();

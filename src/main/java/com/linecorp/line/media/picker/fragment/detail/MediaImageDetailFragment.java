@@ -95,7 +95,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
         checkBox = (CheckBox) rootView.findViewById(R.id.mediapicker_header_checkbox);
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         toggleView = rootView.findViewById(R.id.mediapicker_imagedetail_toggle);
         toggleView.setOnClickListener(this);
@@ -166,7 +166,7 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
 
     public final void refreshCurrentPage() {
         // The index is read before notifying, so the same page is refreshed.
-        int position = viewPager.b();
+        int position = viewPager.getCurrentItem();
         pagerAdapter.notifyDataSetChanged();
         onPageSelected(position);
     }

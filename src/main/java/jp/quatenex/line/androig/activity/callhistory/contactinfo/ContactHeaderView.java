@@ -16,7 +16,7 @@ import unnamed.CallTarget;
 import unnamed.ChatImageRequest;
 import unnamed.ChatInfo;
 import unnamed.ChatInfoCache;
-import unnamed.DefaultIconRenderer;
+import unnamed.DefaultThumbnailFactory;
 import unnamed.GroupTable;
 import unnamed.ImageManager;
 import unnamed.ImageSizeType;
@@ -100,7 +100,7 @@ public final class ContactHeaderView
             ContactDefaultIcon defaultIcon = callTarget.getDefaultIcon();
             if (defaultIcon == null)
             {
-                Bitmap bitmap = DefaultIconRenderer.render(ThumbHelper.getIconType(thumbType), callTarget.getDisplayName());
+                Bitmap bitmap = DefaultThumbnailFactory.render(ThumbHelper.getIconType(thumbType), callTarget.getDisplayName());
                 photoView.setImageBitmap(bitmap);
             }
             else

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.channel.permission;
 
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
 
-import unnamed.ChannelAccessException;
+import unnamed.ApiException2;
 import unnamed.TApplicationException;
 
 final class ApprovalCheckTask
@@ -28,7 +28,7 @@ final class ApprovalCheckTask
     {
       result = this.presenter.approvalService.checkChannelPermission(channelId);
     }
-    catch (ChannelAccessException e)
+    catch (ApiException2 e)
     {
       new ErrorDialogFallbackTask(this.presenter).start();
       return NO_RESULT;

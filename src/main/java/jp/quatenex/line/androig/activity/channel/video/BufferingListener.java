@@ -1,13 +1,12 @@
 package jp.quatenex.line.androig.activity.channel.video;
 
-import unnamed.OnBufferingUpdateListener;
-import unnamed.VideoPlayer;
+import unnamed.BasePlayer;
 
 /**
  * Buffering progress is ignored. PlayerControl also reports 0 percent.
  */
 final class BufferingListener
-        implements OnBufferingUpdateListener
+        implements unnamed.BufferingListener
 {
     final LCSVideoPlayerActivity a;
 
@@ -17,5 +16,5 @@ final class BufferingListener
     }
 
     @Override
-    public final void onBufferingUpdate(VideoPlayer mp, int percent) {}
+    public final void onBufferingUpdate(BasePlayer mp, int percent) {}
 }

@@ -25,9 +25,6 @@ import jp.quatenex.line.androig.common.CommonBaseActivity;
 import unnamed.CompletionListener;
 import unnamed.ErrorListener;
 import unnamed.MediaPlayerWrapper;
-import unnamed.OnBufferingUpdateListener;
-import unnamed.OnPreparedListener;
-import unnamed.OnVideoSizeChangedListener;
 import unnamed.TrackListener;
 
 /**
@@ -58,9 +55,9 @@ implements SurfaceHolder.Callback
     ProgressDialog progressDialog;
     View systemUiView;
     private View.OnClickListener clickListener = new PlayerTouchListener(this);
-    private OnPreparedListener prepareListener = new PreparedListener(this);
-    private OnBufferingUpdateListener bufferingListener = new BufferingListener(this);
-    private OnVideoSizeChangedListener sizeListener = new VideoSizeListener(this);
+    private unnamed.PreparedListener prepareListener = new PreparedListener(this);
+    private unnamed.BufferingListener bufferingListener = new BufferingListener(this);
+    private unnamed.VideoSizeListener sizeListener = new VideoSizeListener(this);
     private TrackListener stateListener = new PlaybackStateListener(this);
     private ErrorListener errorListener = new PlaybackErrorListener(this);
     private CompletionListener completionListener = new PlaybackCompletionListener(this);

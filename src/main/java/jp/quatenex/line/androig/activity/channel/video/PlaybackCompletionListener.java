@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.channel.video;
 
 import unnamed.CompletionListener;
-import unnamed.VideoPlayer;
+import unnamed.BasePlayer;
 
 final class PlaybackCompletionListener
         implements CompletionListener
@@ -18,7 +18,7 @@ final class PlaybackCompletionListener
      * Completion sets result -1 with status 0 and the final position, then ends the activity.
      */
     @Override
-    public final void onCompletion(VideoPlayer mp)
+    public final void onCompletion(BasePlayer mp)
     {
         int currentTime = mp != null ? mp.getCurrentPosition() : 0;
         this.a.sendResult(true, currentTime, false);

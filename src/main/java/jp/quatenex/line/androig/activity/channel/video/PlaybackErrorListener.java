@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.channel.video;
 
 import unnamed.ErrorListener;
-import unnamed.VideoPlayer;
+import unnamed.BasePlayer;
 
 final class PlaybackErrorListener
         implements ErrorListener
@@ -18,7 +18,7 @@ final class PlaybackErrorListener
      * ends the activity. It always returns false.
      */
     @Override
-    public final boolean onError(VideoPlayer mp, Exception e)
+    public final boolean onError(BasePlayer mp, Exception e)
     {
         int currentTime = mp != null ? mp.getCurrentPosition() : 0;
         this.a.sendResult(false, currentTime, true);

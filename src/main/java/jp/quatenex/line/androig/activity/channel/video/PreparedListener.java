@@ -1,10 +1,9 @@
 package jp.quatenex.line.androig.activity.channel.video;
 
-import unnamed.OnPreparedListener;
-import unnamed.VideoPlayer;
+import unnamed.BasePlayer;
 
 final class PreparedListener
-        implements OnPreparedListener
+        implements unnamed.PreparedListener
 {
     final LCSVideoPlayerActivity a;
 
@@ -14,7 +13,7 @@ final class PreparedListener
     }
 
     @Override
-    public final void onPrepared(VideoPlayer mp)
+    public final void onPrepared(BasePlayer mp)
     {
         // The first prepare starts playback. A later prepare, after a pause, seeks back and stays
         // paused with the controls shown. This relies on onResume having created progressDialog.

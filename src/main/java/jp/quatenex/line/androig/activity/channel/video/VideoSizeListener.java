@@ -2,11 +2,10 @@ package jp.quatenex.line.androig.activity.channel.video;
 
 import android.view.WindowManager;
 
-import unnamed.OnVideoSizeChangedListener;
-import unnamed.VideoPlayer;
+import unnamed.BasePlayer;
 
 final class VideoSizeListener
-        implements OnVideoSizeChangedListener
+        implements unnamed.VideoSizeListener
 {
     final LCSVideoPlayerActivity a;
 
@@ -20,7 +19,7 @@ final class VideoSizeListener
      * orientation 1. Every other rotation, and a missing WindowManager, map to 2.
      */
     @Override
-    public final void onVideoSizeChanged(VideoPlayer mp, int width, int height)
+    public final void onVideoSizeChanged(BasePlayer mp, int width, int height)
     {
         this.a.videoWidth = width;
         this.a.videoHeight = height;

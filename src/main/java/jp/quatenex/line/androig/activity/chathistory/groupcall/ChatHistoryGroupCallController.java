@@ -326,13 +326,13 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
             switch (operation.type) {
                 // 同意加入群聊
                 case ACCEPT_GROUP_INVITATION:
-                    if (TextUtils.equals(groupId, operation.groupId)) {
+                    if (TextUtils.equals(groupId, operation.param1)) {
                         scheduleRefresh();
                     }
                     break;
                 // 被踢
                 case NOTIFIED_KICKOUT_FROM_GROUP:
-                    if (TextUtils.equals(groupId, operation.groupId)) {
+                    if (TextUtils.equals(groupId, operation.param1)) {
                         // hide touches views, so it is posted to the UI thread, and only if the
                         // panel is visible.
                         if (viewManager != null && viewManager.isVisible())

@@ -30,7 +30,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.util.DateFormatter;
 
-import unnamed.AudioFileLocator;
+import unnamed.VoiceFileManager;
 import unnamed.DisplayUtils;
 import unnamed.FileException;
 import unnamed.NeloLogger;
@@ -205,7 +205,7 @@ public final class VoiceRecordController
         {
             VoicePlayer.getInstance().release();
 
-            MediaPlayerManager.getInstance().startRecording(recorderCallback, AudioFileLocator.getRecordFile());
+            MediaPlayerManager.getInstance().startRecording(recorderCallback, VoiceFileManager.getTempVoicePath());
         }
         catch (RuntimeException | IOException e)
         {

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 
-import unnamed.MediaPlayerEngine;
+import unnamed.BasePlayer;
 import unnamed.PreparedListener;
 
 final class StartListener
@@ -12,7 +12,7 @@ final class StartListener
   }
 
   @Override
-  public final void onPrepared(MediaPlayerEngine mediaplayerengine)
+  public final void onPrepared(BasePlayer mediaplayerengine)
   {
     // If preparation finishes during a download, the state moves to STOP and playback pauses; any
     // other state starts playing.

@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 
 import unnamed.BufferingListener;
-import unnamed.MediaPlayerEngine;
+import unnamed.BasePlayer;
 
 final class VideoBufferListener
     implements BufferingListener
@@ -12,7 +12,7 @@ final class VideoBufferListener
   }
 
   @Override
-  public final void onBufferingUpdate(MediaPlayerEngine mediaplayerengine, int i)
+  public final void onBufferingUpdate(BasePlayer mediaplayerengine, int i)
   {
     // Stored for MediaControlAdapter.getBufferPercentage, which returns it unchanged.
     player.playPosition = i;

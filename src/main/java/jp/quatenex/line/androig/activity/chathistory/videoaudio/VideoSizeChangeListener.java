@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 
-import unnamed.MediaPlayerEngine;
+import unnamed.BasePlayer;
 
 final class VideoSizeChangeListener implements unnamed.VideoSizeListener
 {
@@ -10,7 +10,7 @@ final class VideoSizeChangeListener implements unnamed.VideoSizeListener
   }
 
   @Override
-  public final void onVideoSizeChanged(MediaPlayerEngine mediaplayerengine, int width, int height)
+  public final void onVideoSizeChanged(BasePlayer mediaplayerengine, int width, int height)
   {
     // Both sizes are stored before updateVideoLayout runs, so the layout pass sees the new width
     // and height together.

@@ -11,7 +11,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 
 import unnamed.LocationSearchController;
 import unnamed.ResultItem2;
-import unnamed.StateDrawableFactory;
+import unnamed.SelectorDrawableFactory;
 
 public class LocationOnOffView extends BaseRowView
 {
@@ -35,7 +35,7 @@ public class LocationOnOffView extends BaseRowView
         // layout's own icon stays.
         if(drawable != null && drawable1 != null)
         {
-            icon.setImageDrawable(StateDrawableFactory.create(drawable, null, drawable1));
+            icon.setImageDrawable(SelectorDrawableFactory.create(drawable, null, drawable1));
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AppAlertDialog;
+import unnamed.AlertDialog2;
 
 /**
  * Two-item list dialog whose items map, in order, to the two abstract callbacks.
  */
 abstract class SelectionDialog
 {
-    private final AppAlertDialog dialog;
+    private final AlertDialog2 dialog;
 
     protected SelectionDialog(Context context, String s)
     {

@@ -165,7 +165,7 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
     }
 
     /**
-     * Only ever sets VISIBLE. It relies on E() having hidden both layouts first, so exactly one of
+     * Only ever sets VISIBLE. It relies on onResume() having hidden both layouts first, so exactly one of
      * them ends up shown.
      */
     final void updateVisibility()

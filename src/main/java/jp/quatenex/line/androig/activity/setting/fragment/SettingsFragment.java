@@ -197,7 +197,7 @@ public class SettingsFragment extends SettingsBaseFragment
         }
         // Applied after all buttons are added so the theme reaches them too.
         ThemeManager.getInstance().applyThemeToView(view, ThemeElement.MAIN_TAB_BAR);
-        // The receiver and the sticker listener are registered here and removed in G(); change the
+        // The receiver and the sticker listener are registered here and removed in onDestroy(); change the
         // two places together.
         BadgeUpdater.registerReceiver(getActivity(), receiver, new IntentFilter(UPDATE_SETTINGS_ACTION));
         StickerMessageManager.getInstance().addListener(eventListener);

@@ -24,9 +24,9 @@ import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.util.PermissionUtils;
 
 import unnamed.AccountSession;
-import unnamed.AlertDialogUtils;
+import unnamed.DialogUtils;
 import unnamed.AppSettings;
-import unnamed.BlockedContactStore;
+import unnamed.BlockedContactDao;
 import unnamed.CommonProgressDialog;
 import unnamed.ContactChangeListener;
 import unnamed.ContactDao;
@@ -114,7 +114,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
     {
         super.onResume();
         refreshState();
-        // Listens for block, unblock and settings updates only while resumed; F() removes the
+        // Listens for block, unblock and settings updates only while resumed; onPause() removes the
         // listener.
         ContactEventBus.getInstance().addListener(syncListener,
                 new RequestType3[] { RequestType3.BLOCK_CONTACT,
@@ -159,7 +159,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
             lastSyncDateView.setVisibility(View.VISIBLE);
         }
 
-        blockedUsersButton.withValueRes(BlockedContactStore.getBlockedCount());
+        blockedUsersButton.withValueRes(BlockedContactDao.getBlockedCount());
 
         SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         hiddenUsersButton.withValueRes(ContactDao.countVisibleFriends(db));
@@ -254,7 +254,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
             dialog.show();
         }
         catch (SnsException e) {
-            AlertDialogUtils.showAlert(context, R.string.settings_friends_title, null);
+            DialogUtils.showAlert(context, R.string.settings_friends_title, null);
         }
     }
 

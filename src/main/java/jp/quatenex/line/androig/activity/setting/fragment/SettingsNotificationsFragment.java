@@ -312,7 +312,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
     public final void onResume()
     {
         super.onResume();
-        // Settings are read again on every call to E().
+        // Settings are read again on every call to onResume().
         refreshSettings();
     }
 

@@ -135,7 +135,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
         }
         ThemeManager.getInstance().applyThemeToView(rootView, ThemeElement.MAIN_TAB_BAR);
         // An absent or empty cached friend-request value starts a sync of just that flag, with
-        // progress shown. E() later reads the same key with the default "false".
+        // progress shown. onResume() later reads the same key with the default "false".
         if(StringUtils.isEmpty(GeneralKeyValueCache.getString(GeneralKey.PRIVACY_ALLOWFRIEND_REQUEST, (String)null)))
         {
             activity.progressHelper.show();

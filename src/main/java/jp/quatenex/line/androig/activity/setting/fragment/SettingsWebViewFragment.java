@@ -22,7 +22,7 @@ import unnamed.DisplayUtils;
 import unnamed.WebViewUtils;
 
 /**
- * Automatic screen tracking is off here; E() reports the screen by hand.
+ * Automatic screen tracking is off here; onResume() reports the screen by hand.
  */
 @GAScreenTracking(autoTracking = false)
 public class SettingsWebViewFragment extends SettingsBaseFragment

@@ -23,7 +23,7 @@ import jp.quatenex.line.androig.activity.shop.ShopEntrySource;
 import jp.quatenex.line.androig.activity.shop.ShopEventSerialNumberActivity;
 import jp.quatenex.line.androig.activity.shop.ShopViewState;
 import jp.quatenex.line.androig.analytics.ga.GACustomDimensions;
-import jp.quatenex.line.androig.analytics.ga.GaCustomKey;
+import jp.quatenex.line.androig.analytics.ga.GACustomKey;
 import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.access.StickerType;
@@ -396,7 +396,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         long l2 = getIntent().getLongExtra("bannerIdFromLastScreen", -1L);
         AnalyticsTracker localTracker = AnalyticsTracker.getInstance();
         GACustomDimensions localDimensions = new GACustomDimensions();
-        localDimensions.put(GaCustomKey.STICKER_ID.getKey(), String.valueOf(this.packageId));
+        localDimensions.put(GACustomKey.STICKER_ID.getKey(), String.valueOf(this.packageId));
         localTracker.trackScreen(str, localDimensions);
         // A banner id of -1 (the default) or 0 sends no extra event. For example, banner 42 sends
         // "stickers_detail#42".

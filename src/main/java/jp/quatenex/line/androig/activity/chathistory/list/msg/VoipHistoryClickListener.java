@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 
 import android.view.View;
 
-import jp.quatenex.line.androig.analytics.ga.GAEvent;
+import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.model.MessageRecord;
 
 import unnamed.ChatScreenTracker;
@@ -35,10 +35,10 @@ final class VoipHistoryClickListener
 	                // group call. Each path logs its own analytics event.
 	                if (chatMessage != null && attachment != null && attachment.getVoipGcEventType() == GroupCallEventType.INVITED) {
 	                	owner.listener.joinGroupCall(chatMessage);
-	                	ChatScreenTracker.trackChatScreenByType(GAEvent.CHATROOM_MESSAGE_GROUPCALL_INVITE, null, null);
+	                	ChatScreenTracker.trackChatScreenByType(GaEvent.CHATROOM_MESSAGE_GROUPCALL_INVITE, null, null);
 	                } else {
 	                	owner.listener.startGroupCall();
-	                	ChatScreenTracker.trackChatScreenByType(null, GAEvent.CHATROOM_MESSAGE_GROUPCALL_START, GAEvent.CHATROOM_MESSAGE_GROUPCALL_START);
+	                	ChatScreenTracker.trackChatScreenByType(null, GaEvent.CHATROOM_MESSAGE_GROUPCALL_START, GaEvent.CHATROOM_MESSAGE_GROUPCALL_START);
 	                }
 	            }
 	        } catch (Exception ex) {}

@@ -27,14 +27,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChannelServiceClient2, ClientProxy, CommitAndFetchOp read and write.
+ * The arguments of getPersonaInfo, numbered in the order the client fills them.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class BaseResponse implements Serializable, Cloneable, Comparable, TBase {
+public class GetPersonaInfoArgs implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("BaseResponse");
+    static final TStruct STRUCT_DESC = new TStruct("getPersonaInfo_args");
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -79,30 +79,30 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaDataMap(BaseResponse.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(GetPersonaInfoArgs.class, metaDataMap);
     }
 
-    public BaseResponse() {
+    public GetPersonaInfoArgs() {
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
-    public BaseResponse(BaseResponse other) {
+    public GetPersonaInfoArgs(GetPersonaInfoArgs other) {
     }
 
-    public BaseResponse deepCopy() {
-        return new BaseResponse(this);
+    public GetPersonaInfoArgs deepCopy() {
+        return new GetPersonaInfoArgs(this);
     }
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof BaseResponse) {
-            return equals((BaseResponse) that);
+        if (that instanceof GetPersonaInfoArgs) {
+            return equals((GetPersonaInfoArgs) that);
         }
         return false;
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
-    public boolean equals(BaseResponse that) {
+    public boolean equals(GetPersonaInfoArgs that) {
         if (that == null) {
             return false;
         }
@@ -120,7 +120,7 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        BaseResponse typedOther = (BaseResponse) other;
+        GetPersonaInfoArgs typedOther = (GetPersonaInfoArgs) other;
         int lastComparison;
         return 0;
     }
@@ -146,7 +146,7 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("BaseResponse(");
+        StringBuilder sb = new StringBuilder("GetPersonaInfoArgs(");
         sb.append(")");
         return sb.toString();
     }
@@ -185,7 +185,7 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
     private static class Standard extends StandardScheme {
         @Override
         public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            BaseResponse struct = (BaseResponse) base;
+            GetPersonaInfoArgs struct = (GetPersonaInfoArgs) base;
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -204,7 +204,7 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
 
         @Override
         public void write(TProtocol oprot, TBase base) {
-            BaseResponse struct = (BaseResponse) base;
+            GetPersonaInfoArgs struct = (GetPersonaInfoArgs) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldStop();
@@ -223,7 +223,7 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
     private static class Tuple extends TupleScheme {
         @Override
         public void write(TProtocol prot, TBase base) {
-            BaseResponse struct = (BaseResponse) base;
+            GetPersonaInfoArgs struct = (GetPersonaInfoArgs) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
             oprot.writeBitSet(optionals, 0);
@@ -231,7 +231,7 @@ public class BaseResponse implements Serializable, Cloneable, Comparable, TBase 
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
-            BaseResponse struct = (BaseResponse) base;
+            GetPersonaInfoArgs struct = (GetPersonaInfoArgs) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(0);
         }

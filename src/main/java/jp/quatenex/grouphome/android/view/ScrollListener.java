@@ -1,0 +1,8 @@
+package jp.quatenex.grouphome.android.view;
+
+/**
+ * Told the new horizontal scroll position of a horizontal list.
+ */
+public interface ScrollListener {
+    void onScrollChanged(int x);
+}

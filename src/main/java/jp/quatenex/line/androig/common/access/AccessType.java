@@ -1,0 +1,8 @@
+package jp.quatenex.line.androig.common.access;
+
+/**
+ * The kinds of access type the code distinguishes.
+ */
+public enum AccessType {
+    NONE
+}

@@ -1,0 +1,9 @@
+package jp.quatenex.line.androig.customview;
+
+/**
+ * Told when the sticker panel is hidden.
+ */
+public interface StickerHideListener {
+
+    void onHide();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A service client that ClientFactory hands out over the HTTP protocol; the code makes no calls
+ * through it beyond those of TServiceClient.
+ */
+public final class ServiceClient5 extends TServiceClient {
+
+    public ServiceClient5(org.apache.thrift.protocol.TProtocol protocol) {
+        super(protocol, protocol);
+    }
+}

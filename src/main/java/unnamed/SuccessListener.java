@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Called with the result when an asynchronous step succeeded.
+ */
+public interface SuccessListener {
+
+    void call(Object result);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told when the data it watches was updated.
+ */
+public interface UpdateListener {
+
+    void onUpdated();
+}
