@@ -19,7 +19,9 @@ public enum AdTypeKeys {
     HOMEAPI(12),
     SCRAP(13),
     KEEP(14),
-    TIMELINE_AUTH(15);
+    TIMELINE_AUTH(15),
+    AD_TIMELINE(16),
+    AD_STATS(17);
 
     private final int value;
 
@@ -65,6 +67,10 @@ public enum AdTypeKeys {
                 return KEEP;
             case 15:
                 return TIMELINE_AUTH;
+            case 16:
+                return AD_TIMELINE;
+            case 17:
+                return AD_STATS;
             default:
                 return null;
         }

@@ -57,7 +57,6 @@ import jp.quatenex.line.androig.common.theme.ThemeKey;
 import jp.quatenex.line.androig.common.util.io.FileCopier;
 import jp.quatenex.line.androig.cp.LineContentProvider;
 import jp.quatenex.line.androig.customview.StickerDialogView;
-import jp.quatenex.line.androig.model.CarrierType;
 import jp.quatenex.line.androig.model.ChatMember;
 import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.obs.ImageType;

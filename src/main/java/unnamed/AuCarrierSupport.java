@@ -13,7 +13,6 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.registration.au.CheckAuUserTypeActivity;
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsAuFragment;
 import jp.quatenex.line.androig.activity.shop.sticker.StickerDataCache;
-import jp.quatenex.line.androig.model.CarrierType;
 
 /**
  * Most overrides test SmartPassManager.isSmartPassMember() on every call, so one instance can

@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream;
 
 import jp.quatenex.line.androig.AccessLevel;
 import jp.quatenex.line.androig.model.TimeRange;
-import jp.quatenex.line.androig.util.ExecutorProvider;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 public class BitmapUploadTask extends TransferTask {
 	protected BitmapUploadTask(Context context, String method) {
@@ -29,7 +29,7 @@ public class BitmapUploadTask extends TransferTask {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
 		byte[] imageData = stream.toByteArray();
 		// Runs on the shared executor instead of the AsyncTask default.
-		return executeOnExecutor(ExecutorProvider.getExecutor(), new TransferSource[] {
+		return executeOnExecutor(ThreadPools.getExecutor(), new TransferSource[] {
 			new TransferSource(new ByteArrayInputStream(imageData), imageData != null ? imageData.length : -1),
 		});
 	}

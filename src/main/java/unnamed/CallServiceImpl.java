@@ -546,7 +546,7 @@ public final class CallServiceImpl implements ServiceFacade
         boolean supported = true;
         final StickerPackageInfo featureInfo = ServerConfig.getInstance().getFeatureInfo();
         if (featureInfo != null) {
-            supported = featureInfo.isSupported(AppFeature.BACKGROUND_CALLING);
+            supported = featureInfo.hasFeature(AppFeature.BACKGROUND_CALLING);
         }
         return supported;
     }

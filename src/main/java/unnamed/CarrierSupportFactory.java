@@ -10,7 +10,6 @@ import java.util.Arrays;
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.FeatureFlags;
 import jp.quatenex.line.androig.LineApplication;
-import jp.quatenex.line.androig.model.CarrierType;
 
 /**
  * Picks the carrier support for this install and fixes which features it reports as disabled.

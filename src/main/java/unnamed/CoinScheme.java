@@ -13,7 +13,7 @@ public final class CoinScheme implements UriHandler
     @Override
     public final boolean handle(Context context, String contentUrl, boolean fromPush)
     {
-        boolean isPaySvcEnabled = ServerConfig.getInstance().getSettings().isEnabled(AppFeature.PAY_SERVICE);
+        boolean isPaySvcEnabled = ServerConfig.getInstance().getSettings().hasFeature(AppFeature.PAY_SERVICE);
         if (!isPaySvcEnabled) {
             return false;
         }

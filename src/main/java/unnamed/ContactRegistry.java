@@ -58,7 +58,7 @@ public class ContactRegistry {
 			AtomicReference<Exception> errorRef = new AtomicReference<Exception>();
 			for (List<String> chunk : chunks) {
 				CountDownLatch latch = new CountDownLatch(1);
-				ServiceLocator.getNormal().getContacts(chunk, new BatchCallback(chunk, latch, progress, errorRef));
+				ServiceLocator.getNormal().getContactsAsync(chunk, new BatchCallback(chunk, latch, progress, errorRef));
 				latch.await();
 			}
 			Exception err = errorRef.get();
@@ -114,7 +114,7 @@ public class ContactRegistry {
 		}
 		if (stale != null && processed != null) {
 			stale.removeAll(processed);  // 取得済みの連絡先と自分を除く
-			stale.remove(AccountManager.getSession().getMid());
+			stale.remove(AccountSession.getSession().getMid());
 		}
 
 		int total = (stale == null ? 0 : stale.size());
@@ -183,7 +183,7 @@ public class ContactRegistry {
 			}
 			return;
 		}
-		ServiceLocator.getNormal().getContacts(names, new RegistrationCallback(this, names, callback));
+		ServiceLocator.getNormal().getContactsAsync(names, new RegistrationCallback(this, names, callback));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.quatenex.line.androig.model.CarrierType;
 
 /**
  * Base support. Every feature counts as present until hasFeatures adds it to the disabled list.

@@ -4,7 +4,6 @@ import android.support.v4.app.Fragment;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsSoftbankDocomoFragment;
-import jp.quatenex.line.androig.model.CarrierType;
 
 /**
  * Hidden, updatable support that shares its settings fragment with SoftbankCarrierSupport.

@@ -18,7 +18,7 @@ final class HttpCacheInfoManager {
 
     private static final LockPool<String> locks = new LockPool<String>();
 
-    private final LruCache3<String, HttpCacheInfo> cache;
+    private final LruCache2<String, HttpCacheInfo> cache;
 
     public HttpCacheInfoManager() {
         // The capacity is a tenth of getMaxSize, at least 5. For example, 30 gives 5 (3 is raised)
@@ -27,7 +27,7 @@ final class HttpCacheInfoManager {
         if (size < 5) {
             size = 5;
         }
-        this.cache = new LruCache3<String, HttpCacheInfo>(size);
+        this.cache = new LruCache2<String, HttpCacheInfo>(size);
     }
 
     /**

@@ -142,7 +142,7 @@ public class KeepApiClient implements KeepComponent {
             jSONObject.putOpt("source", contentDTO.getSource().toJson());
             // tagInfos is omitted when there are no tags. The update payloads always include it,
             // even when empty.
-            if (!CollectionUtils.isEmpty(contentDTO.getAllTags())) {
+            if (!ListUtils.isEmpty(contentDTO.getAllTags())) {
                 JSONArray jSONArray2 = new JSONArray();
                 for (KeepTagDTO keepTagDTO : contentDTO.getAllTags()) {
                     jSONArray2.put(keepTagDTO.toJson());

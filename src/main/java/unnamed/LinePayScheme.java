@@ -10,7 +10,7 @@ public final class LinePayScheme implements UriHandler
     public final boolean handle(Context context, String contentUrl, boolean fromPush)
     {
         boolean isPaySvcEnabled = Localization.getInstance().settings.isLinePayEnabled
-                && ServerConfig.getInstance().getSettings().isEnabled(AppFeature.PAY_SERVICE);
+                && ServerConfig.getInstance().getSettings().hasFeature(AppFeature.PAY_SERVICE);
         if (!isPaySvcEnabled) {
             return false;
         }

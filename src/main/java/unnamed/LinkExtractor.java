@@ -47,10 +47,10 @@ public final class LinkExtractor {
     public static List<String> extractUrls(CharSequence text) {
         SpannableString spannable = SpannableString.valueOf(text);
         ArrayList<LinkSpec> urls1 = new ArrayList<>();
-        LinkGatherer.gatherLinks(urls1, spannable, LinkPatterns.HTTP_URL, new String[] {
+        LinkifyHelper.gatherLinks(urls1, spannable, LinkPatterns.HTTP_URL, new String[] {
                 "http://", "https://"
         }, Linkify.sUrlMatchFilter, null);
-        LinkGatherer.gatherLinks(urls1, spannable, LinkPatterns.WEB_URL, new String[] {
+        LinkifyHelper.gatherLinks(urls1, spannable, LinkPatterns.WEB_URL, new String[] {
                 "http://", "https://", "rtsp://"
         }, Linkify.sUrlMatchFilter, null);
         removeOverlaps(urls1);

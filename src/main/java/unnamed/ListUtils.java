@@ -13,6 +13,10 @@ public final class ListUtils {
         return list == null || list.isEmpty();
     }
 
+    public static boolean isNotEmpty(Collection<?> list) {
+        return !isEmpty(list);
+    }
+
     public static int size(Collection<?> list) {
         return list == null ? 0 : list.size();
     }

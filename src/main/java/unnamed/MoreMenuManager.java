@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.quatenex.gallery.android.media.LongKeyMap;
 import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -79,7 +80,7 @@ public final class MoreMenuManager
      */
     public final MoreTabConfig loadMoreMenu()
     {
-        if (ServerConfig.getInstance().getSettings().isEnabled(AppFeature.UPDATE_MORE_TAB))
+        if (ServerConfig.getInstance().getSettings().hasFeature(AppFeature.UPDATE_MORE_TAB))
         {
             try
             {
@@ -100,7 +101,7 @@ public final class MoreMenuManager
     public static void refreshMoreMenu(boolean flag, boolean flag1, Listener listener1)
         throws IOException
     {
-        if (!ServerConfig.getInstance().getSettings().isEnabled(AppFeature.UPDATE_MORE_TAB))
+        if (!ServerConfig.getInstance().getSettings().hasFeature(AppFeature.UPDATE_MORE_TAB))
         {
             GeneralKeyValueCache.setBooleanAsync(GeneralKey.MORE_MENU_INFO_NEED_UPDATE, false);
         } else
@@ -167,7 +168,7 @@ public final class MoreMenuManager
         BannerCatalog bannercatalog = moretabconfig.getCategories();
         if (bannercatalog != null)
         {
-            LongIdArray idarray = bannercatalog.getIdsCache();
+            LongKeyMap<long[]> idarray = bannercatalog.getIdsCache();
             int k = idarray.size();
             for (int l = 0; l < k; l++)
             {
@@ -561,7 +562,7 @@ public final class MoreMenuManager
     {
         List<ItemWithSectionType> arraylist = new ArrayList<>();
         Set<Long> hashset = new HashSet<>();
-        boolean flag = ServerConfig.getInstance().getSettings().isEnabled(AppFeature.UPDATE_MORE_TAB);
+        boolean flag = ServerConfig.getInstance().getSettings().hasFeature(AppFeature.UPDATE_MORE_TAB);
         if (moretabconfig == null || !flag)
         {
             return arraylist;

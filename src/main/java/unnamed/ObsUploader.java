@@ -20,8 +20,8 @@ import jp.quatenex.line.androig.model.ChatIdUtils;
 import jp.quatenex.line.androig.model.TimeRange;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 import jp.quatenex.line.androig.obs.model.ObjectInfo;
-import jp.quatenex.line.androig.obs.model.ObsContentType;
-import jp.quatenex.line.androig.obs.model.ObsServiceType;
+import jp.quatenex.line.androig.obs.model.MediaType;
+import jp.quatenex.line.androig.obs.model.StorageType;
 import jp.quatenex.line.androig.obs.net.AbortException;
 import jp.quatenex.line.androig.obs.net.CancelSignal;
 import jp.quatenex.line.androig.obs.net.OBSApiCalls;
@@ -129,7 +129,7 @@ public class ObsUploader {
 				cacheValue = uploadIdCache.get(cachedKey);
 			}
 			if (StringUtils.isNotEmpty(cacheValue)) {
-				copyInfo = new OBSCopyInfo(cacheValue, ObsServiceType.LINE, ObsContentType.IMAGE);
+				copyInfo = new OBSCopyInfo(cacheValue, StorageType.LINE, MediaType.IMAGE);
 			}
 		} else if (source.copyInfo == null && type == ObjectType.OBJECTTYPE_VIDEO) {
 			try {
@@ -253,7 +253,7 @@ public class ObsUploader {
 					mid = fileName;
 				}
 				try {
-					ObsCache.saveCopyInfo(mid, ObsServiceType.LINE, ObsContentType.VIDEO, file);
+					ObsCache.saveCopyInfo(mid, StorageType.LINE, MediaType.VIDEO, file);
 				} catch (Exception e) {
 				}
 				if (!uploadTarget.equals(file)) {
@@ -373,7 +373,7 @@ public class ObsUploader {
 			builder.setDuration(length);
 		}
 		Map<String, String> keepHeaders = null;
-		if (copyInfo.serviceType == ObsServiceType.KEEP) {
+		if (copyInfo.serviceType == StorageType.KEEP) {
 			builder.setServiceName("keep");
 			builder.setKeepContentType(KeepContentType.fromValue(copyInfo.keepContentType).id);
 			if (copyInfo.keepParameter != null) {

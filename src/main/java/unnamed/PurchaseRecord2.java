@@ -88,7 +88,7 @@ public final class PurchaseRecord2
             // name is not looked up again.
             this.giverName = "";
             
-            Profile profile = AccountManager.getProfile();
+            Profile profile = AccountSession.getInstance();
             // When the mid equals this profile value, no contact lookup happens and the name stays
             // empty.
             if (!giverMid.equals(profile.getBirthday()))
@@ -121,7 +121,7 @@ public final class PurchaseRecord2
             
             this.recipientName = "";
             
-            Profile profile = AccountManager.getProfile();
+            Profile profile = AccountSession.getInstance();
             if (!recipientMid.equals(profile.getBirthday()))
             {
                 Contact2 contact = ContactCache.getInstance().loadContact(recipientMid);

@@ -29,7 +29,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
    * Scheme per category. A non-empty entry switches requests to the reduced header set.
    * resetSession empties it.
    */
-  Map<ApiCategory, String> schemeByKey = new ConcurrentHashMap();
+  Map<AdTypeKeys, String> schemeByKey = new ConcurrentHashMap();
   
   public RequestHandler(LongPollingConnection connection)
   {
@@ -101,7 +101,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
           byte[] sessionToken = this.connection.getSessionToken();
           boolean streaming = StringUtils.isNotEmpty(scheme);
           
-          ApiCategory category = request.getCategory();
+          AdTypeKeys category = request.getCategory();
           
           // Copied so the x-ls and access-token edits below never touch the request's own header
           // map.

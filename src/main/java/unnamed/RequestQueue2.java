@@ -4,7 +4,7 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Future;
 
-import jp.quatenex.line.androig.util.ExecutorProvider;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * Coalescing queue. A single worker waits for requests to settle, then processes only the newest
@@ -41,7 +41,7 @@ public class RequestQueue2<Request, Result> {
 			if (worker == null) {
 				// Starts a worker only if none is running; the worker clears this field when it
 				// exits.
-				worker = ExecutorProvider.getExecutor().submit(new QueueWorker(this));
+				worker = ThreadPools.getExecutor().submit(new QueueWorker(this));
 			}
 		}
 	}

@@ -47,7 +47,7 @@ public final class ShopUriHandler implements UriHandler
 
     public static boolean openPayUrl(Context context, String webAppUrl)
     {
-        if (!ServerConfig.getInstance().getFeatures().isEnabled(AppFeature.PAY_SERVICE))
+        if (!ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE))
         {
             return false;
         }
@@ -107,7 +107,7 @@ public final class ShopUriHandler implements UriHandler
     @Override
     public final boolean handle(Context context, String path, boolean fromMHeader)
     {
-        if (!ServerConfig.getInstance().getFeatures().isEnabled(AppFeature.PAY_SERVICE) && path != null && !path.startsWith("detail/")
+        if (!ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE) && path != null && !path.startsWith("detail/")
                 && !path.startsWith("theme/detail") || TextUtils.isEmpty(path))
         {
             return false;

@@ -13,7 +13,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import jp.quatenex.line.androig.dexinterface.alml.AlmlDexInterface;
-import jp.quatenex.line.androig.model.CarrierType;
 import jp.quatenex.line.androig.model.SettingKey;
 
 public final class SmartPassManager {
@@ -22,7 +21,7 @@ public final class SmartPassManager {
      * True only for the two au carrier types; a missing carrier type counts as false.
      */
     public static boolean isAuUser() {
-        CarrierType carrierType = ServerConfig.getInstance().getConfig().getCarrierType();
+        CarrierType carrierType = ServerConfig.getInstance().getConfig().getModel();
         return carrierType != null
                 && (carrierType == CarrierType.AU || carrierType == CarrierType.AU_SMARTPASS);
     }

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 
 import java.util.List;
 
-import jp.quatenex.line.androig.model.CarrierType;
 
 /**
  * Contract for a sticker package record. It can build its own intent and fragment, report its

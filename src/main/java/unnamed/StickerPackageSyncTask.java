@@ -32,7 +32,7 @@ public final class StickerPackageSyncTask extends BackgroundTask2
                 for (final ProductInfo productInfo : productList) {
                     // Keyed by productId, so a product that appears on several pages keeps its
                     // last copy.
-                    hashMap.put(productInfo.productId, productInfo);
+                    hashMap.put(productInfo.id, productInfo);
                 }
             }
             hasNext = purchaseVersionList2.hasNext;
@@ -48,7 +48,7 @@ public final class StickerPackageSyncTask extends BackgroundTask2
         for (final Map.Entry<Long, ProductInfo> entry : hashMap.entrySet()) {
             final ProductInfo productInfo2 = entry.getValue();
             // After this loop, loadLocalPackages holds only packages the server did not list.
-            loadLocalPackages.remove(productInfo2.productId);
+            loadLocalPackages.remove(productInfo2.id);
             changed |= StickerDownloader.registerProduct(productInfo2, list);
         }
         final int size = list.size();

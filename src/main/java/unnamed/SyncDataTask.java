@@ -199,7 +199,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
                 setState(SyncStep.UPDATE_CARRIER_DEPENDENT_SETTINGS);
                 final ServerConfig config = ServerConfig.load(true);
                 // With DEFAULT_NORMAL_FONT off, the chat font is set to EXLARGE.
-                if (!config.getFeatures().isEnabled(AppFeature.DEFAULT_NORMAL_FONT)) {
+                if (!config.getFeatures().hasFeature(AppFeature.DEFAULT_NORMAL_FONT)) {
                     ChatRoomSettings.setChatFontSize(FontSize.EXLARGE.getCode());
                 }
 

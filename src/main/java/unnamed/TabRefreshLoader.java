@@ -27,7 +27,7 @@ public final class TabRefreshLoader extends ContentLoader {
       List<KeepContentDTO> list = (List) pair.second;
 
       // An empty page changes neither the list nor the stored total.
-      if (!CollectionUtils.isEmpty(list)) {
+      if (!ListUtils.isEmpty(list)) {
          this.listManager.appendTabContents(this.tabType, list);
          this.listManager.setTabTotalCount(this.tabType, count);
       }

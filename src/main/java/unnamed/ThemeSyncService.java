@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.activity.moremenu.MoreMenuFragment;
 import jp.quatenex.line.androig.common.theme.ThemeResourceManager;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.service.ScheduledTask;
-import jp.quatenex.line.androig.util.LocaleUtil;
+import jp.quatenex.line.androig.util.DateUtil;
 
 /**
  * Periodic theme list sync. It runs again 24 hours after a success and 6 hours after a failure.
@@ -65,7 +65,7 @@ public final class ThemeSyncService extends ScheduledTask {
         List<ProductSummary> latestList = new ArrayList<ProductSummary>();
         int start = 0;
         boolean isNext = true;
-        ProductRequestOption opt = new ProductRequestOption(LocaleUtil.getLanguage(), UserAccount.getInstance().getRegionCode());
+        ProductRequestOption opt = new ProductRequestOption(DateUtil.getLanguage(), UserAccount.getInstance().getRegionCode());
 
         while (isNext) {
             // サーバから取得

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jp.quatenex.line.androig.util.LocaleUtil;
+import jp.quatenex.line.androig.util.DateUtil;
 
 /**
  * テーマ一覧をDBで同期するタスク
@@ -197,7 +197,7 @@ public final class ThemeSyncTask implements Runnable {
         List<ProductDetailWrapper> newProducts = new ArrayList<ProductDetailWrapper>();
         int start = 0;
         boolean isNext = true;
-        ProductRequestOption opt = new ProductRequestOption(LocaleUtil.getLanguage(), UserAccount.getInstance().getRegionCode());
+        ProductRequestOption opt = new ProductRequestOption(DateUtil.getLanguage(), UserAccount.getInstance().getRegionCode());
 
         while (isNext) {
             // サーバから取得

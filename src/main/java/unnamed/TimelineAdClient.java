@@ -160,7 +160,7 @@ public final class TimelineAdClient
     }
     
     static {
-        timelineKey = ApiCategory.AD_TIMELINE.getKey();
-        statsKey = ApiCategory.AD_STATS.getKey();
+        timelineKey = AdTypeKeys.AD_TIMELINE.getKey();
+        statsKey = AdTypeKeys.AD_STATS.getKey();
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jp.quatenex.line.androig.util.ExecutorProvider;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AccountSettings;
 import unnamed.AuthConfig;
@@ -142,7 +142,7 @@ public class NonSubcriberPayFragment extends Fragment {
             }
             activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE, message);
             activity.startWaiting();
-            ExecutorProvider.getExecutor().execute(new PaymentSubmitTask(this));
+            ThreadPools.getExecutor().execute(new PaymentSubmitTask(this));
         }
     }
 

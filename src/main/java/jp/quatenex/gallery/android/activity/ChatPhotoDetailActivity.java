@@ -39,9 +39,9 @@ import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.common.access.MessageImageType;
 import jp.quatenex.line.androig.common.access.keep.KeepChatType;
-import jp.quatenex.line.androig.obs.model.OBSContentType;
+import jp.quatenex.line.androig.obs.model.MediaType;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
-import jp.quatenex.line.androig.obs.model.OBSService;
+import jp.quatenex.line.androig.obs.model.StorageType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AccessibilityHelper;
@@ -207,7 +207,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 	}
 
 	OBSCopyInfo createObsCopyInfo() {
-		return currentItem == null ? null : new OBSCopyInfo(currentItem.serverMsgId, OBSService.LINE);
+		return currentItem == null ? null : new OBSCopyInfo(currentItem.serverMsgId, StorageType.LINE);
 	}
 
 	OBSCopyInfo createObsCopyInfoWithFile() {
@@ -217,7 +217,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 			File thumbnail = currentItem.getThumbnailFile();
 			// The thumbnail path is passed only when it points to an existing regular file;
 			// otherwise it is null.
-			info = new OBSCopyInfo(currentItem.serverMsgId, OBSService.LINE, OBSContentType.IMAGE,
+			info = new OBSCopyInfo(currentItem.serverMsgId, StorageType.LINE, MediaType.IMAGE,
 					file.getAbsolutePath(),
 					thumbnail != null && thumbnail.isFile() ? thumbnail.getAbsolutePath() : null,
 					file.getName(), file.length());

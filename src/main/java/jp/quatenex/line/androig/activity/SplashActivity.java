@@ -269,7 +269,7 @@ public final class SplashActivity extends CommonBaseActivity
             intent = LauncherActivity.a(this);
         }
         else {
-            final Intent linkIntent = ServerConfig.getInstance().getLaunchHandler().getLaunchIntent(this);
+            final Intent linkIntent = ServerConfig.getInstance().getLaunchHandler().createIntent(this);
             if(linkIntent != null) {
                 // A pending launch link takes precedence over the main screen.
                 intent = linkIntent;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import jp.quatenex.line.androig.Styleable;
+import jp.quatenex.line.androig.R;
 
 /**
  * LinearLayout whose measured size is capped by maxWidth and maxHeight, where 0 means no cap.
@@ -32,10 +32,10 @@ public class MaxSizeLinearLayout extends LinearLayout
     {
         if (paramAttributeSet != null)
         {
-            TypedArray localTypedArray = paramContext.getTheme().obtainStyledAttributes(paramAttributeSet, Styleable.MaxSizeLinearLayout, 0, 0);
+            TypedArray localTypedArray = paramContext.getTheme().obtainStyledAttributes(paramAttributeSet, R.styleable.MaxSizeLinearLayout, 0, 0);
             try
             {
-                // Indices follow the order of Styleable.MaxSizeLinearLayout, and missing values
+                // Indices follow the order of R.styleable.MaxSizeLinearLayout, and missing values
                 // default to 0 (no cap).
                 this.maxWidth = localTypedArray.getDimensionPixelSize(0, 0);
                 this.maxHeight = localTypedArray.getDimensionPixelSize(1, 0);

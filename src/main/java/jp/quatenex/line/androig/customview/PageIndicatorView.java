@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import jp.quatenex.line.androig.Styleable;
+import jp.quatenex.line.androig.R;
 
 import unnamed.StringResources3;
 
@@ -40,7 +40,7 @@ public class PageIndicatorView extends View
 
     private void readAttributes(Context context, AttributeSet attrs)
     {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.PageIndicatorView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView);
         this.selectedDrawable = typedArray.getDrawable(0);
         this.unselectedDrawable = typedArray.getDrawable(1);
         // Pixel defaults: 10x10 dots with 3 px spacing.

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 
-import jp.quatenex.line.androig.Styleable;
+import jp.quatenex.line.androig.R;
 
 /**
  * This is a placeholder view. On attach it removes itself from its parent and puts the inflated
@@ -120,14 +120,14 @@ public class RegistrationTextView extends View
     }
 
     /**
-     * Indices follow the order of Styleable.RegistrationTextView. A maxLength of -1 means no
+     * Indices follow the order of R.styleable.RegistrationTextView. A maxLength of -1 means no
      * length filter, and a minHeight of -1 means no minimum is set.
      */
     private void initAttributes(Context paramContext, AttributeSet paramAttributeSet)
     {
         this.layoutInflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
         Resources localResources = paramContext.getResources();
-        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, Styleable.RegistrationTextView);
+        TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RegistrationTextView);
         this.layoutResource = localTypedArray.getResourceId(0, 2130903359);
         this.editTextId = localTypedArray.getResourceId(1, 2131689614);
         this.clearButtonId = localTypedArray.getResourceId(2, 2131690839);

@@ -146,7 +146,7 @@ public class MoreTabConfig
         arraylist.add(Long.valueOf(appshortcut.getId()));
         // Both flags must be enabled; with either one off, the two shop shortcuts are neither in
         // the items nor in the tab ids.
-        if (ServerConfig.getInstance().getSettings().isEnabled(AppFeature.UPDATE_MORE_TAB) && ServerConfig.getInstance().getSettings().isEnabled(AppFeature.PAY_SERVICE))
+        if (ServerConfig.getInstance().getSettings().hasFeature(AppFeature.UPDATE_MORE_TAB) && ServerConfig.getInstance().getSettings().hasFeature(AppFeature.PAY_SERVICE))
         {
             appshortcut = new AppShortcut();
             appshortcut.setSpec("0");

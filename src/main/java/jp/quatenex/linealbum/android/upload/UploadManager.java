@@ -36,7 +36,7 @@ public final class UploadManager {
 
     private final Map<Integer, UploadJob> jobs = new LinkedHashMap<Integer, UploadJob>();
     private final Map<Integer, UploadState.State> states = new LinkedHashMap<Integer, UploadState.State>();
-    private final Map<Integer, CancelSignal> signals = new LinkedHashMap<Integer, CancelSignal>();
+    private final Map<Integer, CancelSignal.Flag> signals = new LinkedHashMap<Integer, CancelSignal.Flag>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private int nextId = -1;
     /** How many finished jobs stay in the states; negative for all. */
@@ -148,7 +148,7 @@ public final class UploadManager {
     }
 
     private void submit(final UploadJob job) {
-        final CancelSignal signal = new CancelSignal();
+        final CancelSignal.Flag signal = new CancelSignal.Flag();
         synchronized (this) {
             signals.put(job.id, signal);
         }
@@ -259,7 +259,7 @@ public final class UploadManager {
 
     /** Cancels the job: a waiting one never starts, a running one stops after its current photo. */
     public void cancel(int id) {
-        CancelSignal signal;
+        CancelSignal.Flag signal;
         UploadJob job;
         boolean running;
         synchronized (this) {

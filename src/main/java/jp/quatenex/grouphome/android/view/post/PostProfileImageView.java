@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import jp.quatenex.line.androig.Styleable;
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model.User;
@@ -75,9 +75,9 @@ public class PostProfileImageView extends RelativeLayout
     }
     
     private void init(Context context, AttributeSet attrs) {
-        // Indices 0 to 5 follow the attribute order of Styleable.PostProfileImageView, and missing
+        // Indices 0 to 5 follow the attribute order of R.styleable.PostProfileImageView, and missing
         // attributes give 0px. recycle runs even if a read throws.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.PostProfileImageView, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PostProfileImageView, 0, 0);
         try {
             profileImageWidth = typedArray.getDimensionPixelSize(0, 0);
             profileImageHeight = typedArray.getDimensionPixelSize(1, 0);

@@ -11,7 +11,7 @@ import jp.quatenex.myhome.android.model2.MediaType;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 
-import unnamed.CollectionUtils;
+import unnamed.ListUtils;
 import unnamed.ErrorReporter;
 import unnamed.MediaUtils;
 import unnamed.ProgressImageHelper;
@@ -56,7 +56,7 @@ public class PostSingleImageView extends RelativeLayout implements View.OnClickL
     public final void bind(final Post post, final boolean useThumbnail) {
         this.post = post;
         this.useThumbnail = useThumbnail;
-        media = CollectionUtils.isNotEmpty(post.contents.mediaList) ? post.contents.mediaList.get(0) : post.contents.secondaryMediaList.get(0);
+        media = ListUtils.isNotEmpty(post.contents.mediaList) ? post.contents.mediaList.get(0) : post.contents.secondaryMediaList.get(0);
         if(MediaUtils.isAvailable(media)) {
             MediaType type = media.type;
             MediaRenderOption option;

@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
-import jp.quatenex.line.androig.obs.model.OBSCopySource;
+import jp.quatenex.line.androig.obs.model.StorageType;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AccountSession;
@@ -56,7 +56,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
             intent.setType("audio/*");
             intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            OBSCopyInfo.putToIntent(intent, new OBSCopyInfo(obsObjectId, OBSCopySource.LINE), false);
+            OBSCopyInfo.putToIntent(intent, new OBSCopyInfo(obsObjectId, StorageType.LINE), false);
             activity.startActivity(Intent.createChooser(intent, null));
             // Passlock is told another app's screen is starting.
             PassLockManager.getInstance().onExternalActivityStarted();

@@ -145,7 +145,7 @@ public class ChatSettingsActivity extends BaseActivity
 
                 addSettingButton(viewGroup);
 
-                if (shortcutAvailable && ServerConfig.getInstance().getSettings().isEnabled(AppFeature.SHORTCUT)) {
+                if (shortcutAvailable && ServerConfig.getInstance().getSettings().hasFeature(AppFeature.SHORTCUT)) {
                     // Icon 2131166329 goes on whichever shortcut entry ends up last. When voip
                     // entries follow, this one gets -1 instead.
                     viewGroup.addView(new SettingButton(this, 2131166332, new ShortcutChatClickListener(this)).withIcon(voipAvailable ? -1 : 2131166329));

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.chathistory;
 
 import android.content.DialogInterface;
 
-import unnamed.ChatHistoryConstants;
+import unnamed.ChatBo;
 import unnamed.OperationExecutor;
 import unnamed.SendChatRemovedRequest;
 import unnamed.StringUtils;
@@ -25,7 +25,7 @@ final class DeleteAllConfirmListener implements DialogInterface.OnClickListener
             // Loading stays visible until DeleteAllCallback reports success or an error.
             this.activity.activityHelper.showLoading();
             ChatHistoryActivity.getScreenState();
-            final String roomField = ChatHistoryConstants.getRoomField(chatId);
+            final String roomField = ChatBo.getRoomField(chatId);
             // The callback is tied to the activity's handler, so its results are posted there.
             OperationExecutor.getInstance().execute(new SendChatRemovedRequest(chatId, roomField, false, new DeleteAllCallback(this, this.activity.handler)));
         }

@@ -6,7 +6,7 @@ import java.io.File;
 
 import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.common.view.DialogUtils;
-import jp.quatenex.line.androig.util.ExecutorUtils;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.ChatScreenTracker;
 
@@ -41,7 +41,7 @@ final class ImportConfirmListener implements DialogInterface.OnClickListener
                 settingsActivity.activityHelper.showLoading();
                 // File and chat type are read now, so later changes on the activity do not affect
                 // this import.
-                new ChatHistoryImportTask(settingsActivity, chatType, backupFile).executeOnExecutor(ExecutorUtils.getDefaultExecutor(), new Void[0]);
+                new ChatHistoryImportTask(settingsActivity, chatType, backupFile).executeOnExecutor(ThreadPools.getDefaultExecutor(), new Void[0]);
                 break;
             }
             case -2: {

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import android.view.View;
 
-import jp.quatenex.line.androig.util.ExecutorUtils;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AcceptGroupInvitationOperation;
 import unnamed.OperationExecutor;
@@ -26,7 +26,7 @@ final class GroupLeaveClickListener implements View.OnClickListener
         // leave.
         if (activity.group != null)
         {
-            new LeaveGroupTask(this).executeOnExecutor(ExecutorUtils.getExecutor(), new Void[] { null });
+            new LeaveGroupTask(this).executeOnExecutor(ThreadPools.getExecutor(), new Void[] { null });
             return;
         }
         OperationExecutor.getInstance().execute(new AcceptGroupInvitationOperation(activity.groupId, new GroupUpdateCallback(activity, activity.handler)));

@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 import jp.quatenex.line.androig.util.ExecutorType;
-import jp.quatenex.line.androig.util.ExecutorUtils;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.ChatRoom;
 import unnamed.GroupInfo;
@@ -254,7 +254,7 @@ public abstract class UpdateGroupTaskExecutor
     final void executeIconUpload(String groupId, Uri iconUri, String pictureStatus)
     {
         ExecutorType executorType = ExecutorType.BASEACTIVITY;
-        ExecutorUtils.execute(new GroupIconUploadRunnable(this, groupId, iconUri, pictureStatus));
+        ThreadPools.execute(new GroupIconUploadRunnable(this, groupId, iconUri, pictureStatus));
     }
 
     /**

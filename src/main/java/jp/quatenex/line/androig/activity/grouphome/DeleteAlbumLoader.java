@@ -6,7 +6,7 @@ import unnamed.AlbumApiClient;
 import unnamed.AlbumApiException;
 import unnamed.DefaultTaskCallback;
 import unnamed.ErrorHandler;
-import unnamed.ErrorToast;
+import unnamed.DialogUtils3;
 import unnamed.FetchResult;
 import unnamed.NetworkException;
 
@@ -82,7 +82,7 @@ final class DeleteAlbumLoader extends DefaultTaskCallback
                     removeAlbum();
                     break;
                 default:
-                    ErrorToast.show(apiException.getMessage());
+                    DialogUtils3.show(apiException.getMessage());
                     break;
                 }
             }
@@ -91,7 +91,7 @@ final class DeleteAlbumLoader extends DefaultTaskCallback
         {
             NetworkException networkException = (NetworkException) fault;
             this.resultCode = 14;
-            ErrorToast.show(networkException.getMessage());
+            DialogUtils3.show(networkException.getMessage());
         }
         else
         {

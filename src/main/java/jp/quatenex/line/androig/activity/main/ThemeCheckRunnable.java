@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.model.SettingKey;
-import jp.quatenex.line.androig.util.LocaleUtil;
+import jp.quatenex.line.androig.util.DateUtil;
 
 import unnamed.AccountSession;
 import unnamed.ClientInfo;
@@ -155,7 +155,7 @@ final class ThemeCheckRunnable
                             Locale.getDefault();
                             ProductDetail upgradeInfo = ServiceLocator.getShopService()
                                     .getUpgradeInfo(ProductType.THEME.getCode(), theme.getProductId(), theme.getVersion(),
-                                    new ClientInfo(LocaleUtil.getLocaleCode(), AccountSession.getInstance().getRegionCode()));
+                                    new ClientInfo(DateUtil.getLocaleCode(), AccountSession.getInstance().getRegionCode()));
                             if(upgradeInfo != null)
                             {
                                 handler.obtainMessage(6, ProductDetailWrapper.fromProductDetail(upgradeInfo)).sendToTarget();

@@ -30,7 +30,7 @@ final class ThemePayDialogListener
     {
         // With the pay service feature on, opens the theme shop. Otherwise opens the same my-list
         // intent that ShopThemeDialogListener uses.
-        if(ServerConfig.getInstance().getSettings().isEnabled(AppFeature.PAY_SERVICE))
+        if(ServerConfig.getInstance().getSettings().hasFeature(AppFeature.PAY_SERVICE))
             ShopThemeNavigator.open(activity);
         else
             activity.startActivity(ShopThemeMyListActivity.createIntent(activity, true));

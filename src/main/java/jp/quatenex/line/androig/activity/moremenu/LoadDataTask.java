@@ -44,7 +44,7 @@ final class LoadDataTask extends ParamBackgroundTask {
             MoreMenuManager.getInstance();
             // The default is synced only when UPDATE_MORE_TAB is disabled and the main database
             // holds no item status rows, so an existing status table is left as it is.
-            if (!ServerConfig.getInstance().getSettings().isEnabled(AppFeature.UPDATE_MORE_TAB) && MoreMenuItemStatusDao.findAll(DatabaseManager.getWritableDatabase2(DbType.MAIN)).size() == 0) {
+            if (!ServerConfig.getInstance().getSettings().hasFeature(AppFeature.UPDATE_MORE_TAB) && MoreMenuItemStatusDao.findAll(DatabaseManager.getWritableDatabase2(DbType.MAIN)).size() == 0) {
                 MoreMenuManager.syncMoreMenu(loadMoreMenu, true);
             }
         }

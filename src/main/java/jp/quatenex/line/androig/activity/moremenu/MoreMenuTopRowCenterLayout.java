@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import jp.quatenex.line.androig.Styleable;
+import jp.quatenex.line.androig.R;
 
 /**
  * Center cell of the top row. It exposes a width cap that the container applies during measuring.
@@ -40,7 +40,7 @@ public class MoreMenuTopRowCenterLayout extends FrameLayout
 
     private void init(final Context context, final AttributeSet set, final int n, final int n2)
     {
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, Styleable.MoreMenuTopRowCenterLayout, n, n2);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.MoreMenuTopRowCenterLayout, n, n2);
         // Defaults to 0 when the attribute is absent; the container treats 0 as no cap.
         maxWidth = obtainStyledAttributes.getDimensionPixelSize(0, 0);
         obtainStyledAttributes.recycle();

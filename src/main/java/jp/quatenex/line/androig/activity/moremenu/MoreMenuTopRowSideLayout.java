@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import jp.quatenex.line.androig.Styleable;
+import jp.quatenex.line.androig.R;
 
 /**
  * Side cell of the top row. It centers its children in its width minus the overhang padding set by
@@ -43,7 +43,7 @@ public class MoreMenuTopRowSideLayout extends FrameLayout
 
     private void init(final Context context, final AttributeSet set, final int n, final int n2)
     {
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, Styleable.MoreMenuTopRowSideLayout, n, n2);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.MoreMenuTopRowSideLayout, n, n2);
         gravity = obtainStyledAttributes.getInt(0, 0);
         obtainStyledAttributes.recycle();
     }

@@ -45,7 +45,7 @@ import jp.quatenex.line.androig.music.MusicPlayInfo;
 import jp.quatenex.line.androig.music.ProfileMusic;
 import jp.quatenex.line.androig.util.DeviceUtils;
 import jp.quatenex.line.androig.util.ExecutorType;
-import jp.quatenex.line.androig.util.ExecutorsUtils;
+import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.line.androig.util.PhoneNumberFormatter;
 import jp.quatenex.myhome.android.activity.MyHomeLauncher;
 import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
@@ -970,7 +970,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                                         String friendMid = friend.getMid();
                                         int contactType = friend.getContactType();
                                         String contactKey = friend.getLocalContactKey();
-                                        ExecutorsUtils.executeInBackground(new PhoneNumberLookupTask(this, friendMid, contactType, contactKey));
+                                        ThreadPools.runInBackground(new PhoneNumberLookupTask(this, friendMid, contactType, contactKey));
                                         view.setTextWithPhoneNumButton(null);
                                     } else if (StringUtils.isNotEmpty(friend.getPhoneNumber())) {
                                         setPhoneButton(friend.getLocalContactKey(), friend.getPhoneNumber());
@@ -1020,7 +1020,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             String currentGroupId = groupId;
                             ExecutorType executorType = ExecutorType.BASEACTIVITY;
                             // Members load on the base activity executor, off the calling thread.
-                            ExecutorsUtils.getBaseActivityExecutor().execute(new MemberListLoadTask(holder, currentGroupId));
+                            ThreadPools.getBaseActivityExecutor().execute(new MemberListLoadTask(holder, currentGroupId));
                             view.setOnClickListenerAtCoverImg(listener);
                         } else {
                             view.setGroupPopupWithoutCover(groupId, group.getPicturePath(), group.getName());

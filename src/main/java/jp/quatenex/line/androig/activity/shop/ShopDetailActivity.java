@@ -71,7 +71,7 @@ public abstract class ShopDetailActivity extends BaseActivity
         lifecycle = new AbstractImageLoader();
 
         readPresentMid(getIntent());
-        payServiceEnabled = ServerConfig.getInstance().getSettings().isEnabled(AppFeature.PAY_SERVICE);
+        payServiceEnabled = ServerConfig.getInstance().getSettings().hasFeature(AppFeature.PAY_SERVICE);
     }
 
     public void onNewIntent(Intent intent)

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
-import jp.quatenex.line.androig.model.CarrierType;
+import unnamed.CarrierType;
 import jp.quatenex.line.androig.model.Profile;
 
 import org.apache.cordova.CallbackContext;

@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.analytics.ga.GACustomDimensions;
 import jp.quatenex.line.androig.common.access.remote.SimpleContactDto;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.line.androig.model.CarrierType;
+import unnamed.CarrierType;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 
 import unnamed.AppPhase;

@@ -2,7 +2,7 @@ package jp.quatenex.myhome.android.activity.timeline;
 
 import android.content.DialogInterface;
 
-import jp.quatenex.line.androig.util.ExecutorsUtils;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * The flag it carries is the createdByMe value chosen in PostOptionClickListener.
@@ -22,6 +22,6 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 		// opened.
 		new PostRequestTask(parent.owner.activity, parent.post, confirmed,
 				parent.owner.adapter.indexOf(parent.post), parent)
-				.executeOnExecutor(ExecutorsUtils.getExecutor(), new Void[0]);
+				.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
 	}
 }

@@ -24,7 +24,7 @@ import jp.quatenex.grouphome.android.view.util.SpamRecyclerListener;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.line.androig.util.ExecutorsUtils;
+import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.NewsSection;
 import jp.quatenex.myhome.android.model2.Post;
@@ -167,7 +167,7 @@ public final class TimelineController {
 			initialized = false;
 			extraInfoView.showLoadingView();
 			loadTask = new InitialLoadTask(this, initial);
-			loadTask.executeOnExecutor(ExecutorsUtils.getExecutor(), new Void[0]);
+			loadTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
 
 		} else if (extraInfoView.isErrorViewShown() && !extraInfoView.isLoadingViewShown()) {
 			// リトライ処理
@@ -373,7 +373,7 @@ public final class TimelineController {
 
 		pullHeader.hideRefreshGuide();
 		refreshTask = new RefreshTask(this, fromTop, fromRefresh);
-		refreshTask.executeOnExecutor(ExecutorsUtils.getExecutor(), new Void[0]);
+		refreshTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
     }
 
 	final void updatePostFlag(Post post, boolean isContinued) {
@@ -471,7 +471,7 @@ public final class TimelineController {
 			Post post = postHeaders.get(i);
 			if (!post.hasRecall()) {
 				loadMoreTask = new LoadMoreTask(this, post);
-				loadMoreTask.executeOnExecutor(ExecutorsUtils.getExecutor(), new Void[0]);
+				loadMoreTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
 				break;
 			}
 		}

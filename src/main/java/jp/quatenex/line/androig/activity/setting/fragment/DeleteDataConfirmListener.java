@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
-import jp.quatenex.line.androig.util.ExecutorProvider;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * Starts deleting all chat data once the user confirms.
@@ -28,6 +28,6 @@ final class DeleteDataConfirmListener
         // onPostExecute.
         progressdialog.setCancelable(false);
         progressdialog.show();
-        (new DeleteAllDataTask(settingschatroomfragment, progressdialog)).executeOnExecutor(ExecutorProvider.getDefaultExecutor(), new Void[0]);
+        (new DeleteAllDataTask(settingschatroomfragment, progressdialog)).executeOnExecutor(ThreadPools.getDefaultExecutor(), new Void[0]);
     }
 }

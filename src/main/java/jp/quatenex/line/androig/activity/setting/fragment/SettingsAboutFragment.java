@@ -77,7 +77,7 @@ public class SettingsAboutFragment extends SettingsBaseFragment
 			
 			// The server-side feature flag chooses between requesting the latest version and
 			// showing the local version with no click action.
-			if (ServerConfig.getInstance().getSettings().isFeatureEnabled(AppFeature.MARKET_UPDATE))
+			if (ServerConfig.getInstance().getSettings().hasFeature(AppFeature.MARKET_UPDATE))
 			{
 				LanDex landex = LineNoticeHelper.getLanDex();
 				// With no LanDex instance the version row keeps its blank content.

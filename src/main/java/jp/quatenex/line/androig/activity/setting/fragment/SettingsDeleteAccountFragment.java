@@ -203,7 +203,7 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
             // config flag is on and the pay service is available. Otherwise the confirmation
             // dialog opens at once.
             if (Localization.getInstance().config.deleteAccountCheckEnabled
-                    && ServerConfig.getInstance().getCarrierSupport().isFeatureAvailable(AppFeature.PAY_SERVICE)) {
+                    && ServerConfig.getInstance().getCarrierSupport().hasFeature(AppFeature.PAY_SERVICE)) {
                 activity.progressView.showProgress();
                 ThreadPools.getExecutor().execute(new AccountFetchRunnable(this));
             }

@@ -30,7 +30,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.BaseSettingCategoryTitleView;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
-import jp.quatenex.line.androig.model.CarrierType;
+import unnamed.CarrierType;
 import jp.quatenex.line.androig.paidcall.activity.PaidCallSettingActivity;
 
 import unnamed.AppFeature;

@@ -25,7 +25,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
-import jp.quatenex.line.androig.util.LocaleUtil;
+import jp.quatenex.line.androig.util.DateUtil;
 
 import unnamed.AccountSession;
 import unnamed.AgeTypeHelper;
@@ -121,7 +121,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
                 // The placeholder becomes the account country code lowercased with Locale.ENGLISH,
                 // so a device locale such as Turkish cannot change the letters; e.g. JP becomes
                 // jp.
-                String s1 = ("https://terms.example/optout_android_<country_code>/sp?lang=" + LocaleUtil.getLanguage()).replace("<country_code>", AccountSession.getInstance().getCountryCode().toLowerCase(Locale.ENGLISH));
+                String s1 = ("https://terms.example/optout_android_<country_code>/sp?lang=" + DateUtil.getLanguage()).replace("<country_code>", AccountSession.getInstance().getCountryCode().toLowerCase(Locale.ENGLISH));
                 Intent intent = SettingsWebViewFragment.createIntent(getActivity(), Uri.parse(s1), 2131168723);
                 viewgroup1.addView((new SettingButton(context, 2131168723, intent)).setAnalytics(GaEvent.MORETAB_SETTINGS_PRIVACY_ADOPTIMIZATION));
             }

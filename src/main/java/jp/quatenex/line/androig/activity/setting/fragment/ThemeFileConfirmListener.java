@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.io.File;
 
-import jp.quatenex.line.androig.util.ExecutorProvider;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 final class ThemeFileConfirmListener
 	implements DialogInterface.OnClickListener
@@ -30,7 +30,7 @@ final class ThemeFileConfirmListener
 		{
 			fragment.activity.progressDialog.showProgressText("Loading...");
 			// Runs on the app's background executor instead of the AsyncTask default.
-			new ThemeFileLoadTask(fragment, file).executeOnExecutor(ExecutorProvider.getBackgroundExecutor(), new Void[0]);
+			new ThemeFileLoadTask(fragment, file).executeOnExecutor(ThreadPools.getBackgroundExecutor(), new Void[0]);
 		}
 		else
 		{

@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AbstractImageLoader;
 import unnamed.GiftManager;
-import unnamed.Product;
+import unnamed.ProductDetail;
 import unnamed.ProductList;
 import unnamed.ProductType;
 import unnamed.ServiceException;
@@ -59,9 +59,9 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
     static List<ShopSticker> toShopStickers(ProductList productList)
     {
         List<ShopSticker> stickers = new ArrayList<>(productList.getProductsSize());
-        List<Product> products = productList.products;
+        List<ProductDetail> products = productList.products;
         if (products != null) {
-            for (Product product : products) {
+            for (ProductDetail product : products) {
                 stickers.add(new ShopSticker(product));
             }
         }

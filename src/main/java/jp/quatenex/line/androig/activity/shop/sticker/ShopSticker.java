@@ -159,7 +159,7 @@ public final class ShopSticker
         access = StickerType.NONE;
         type = StickerItemType.CATEGORY;
         categoryId = productcategory.id;
-        categoryName = productcategory.name;
+        categoryName = productcategory.title;
         categoryOrder = productcategory.order;
         categoryHidden = productcategory.hidden;
     }
@@ -271,9 +271,9 @@ public final class ShopSticker
         expiresAt = productdetail.expiresAt;
         // A missing promotion or promotion type gives a null eventType. So does a promotion type
         // not listed below.
-        if (productdetail.promotion != null && productdetail.promotion.type != null)
+        if (productdetail.promotionInfo != null && productdetail.promotionInfo.type != null)
         {
-            switch (productdetail.promotion.type)
+            switch (productdetail.promotionInfo.type)
             {
             case BUDDY:
                 stickereventtype = StickerEventType.BUDDY_ANY;

@@ -109,7 +109,7 @@ public class ShopStickerCategoryListActivity extends BaseActivity
 
             ProductCategory category = StickerDownloader.getCategory(categoryId);
             if (category != null) {
-                categoryTitle = category.name;
+                categoryTitle = category.title;
             }
         }
         if (StringUtils.isEmpty(categoryTitle)) {

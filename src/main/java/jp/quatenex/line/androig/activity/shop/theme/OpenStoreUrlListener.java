@@ -20,7 +20,7 @@ final class OpenStoreUrlListener implements android.content.DialogInterface.OnCl
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The URL is read when the button is clicked, not when the dialog is built.
-        Uri uri = Uri.parse(ServerConfig.getInstance().getShopConfig().getStoreUrl());
+        Uri uri = Uri.parse(ServerConfig.getInstance().getShopConfig().getDescription());
         parent.activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 

@@ -22,7 +22,7 @@ final class OpenUrlClickListener
   @Override
   public final void onClick(DialogInterface dialog, int which)
   {
-    Uri uri = Uri.parse(ServerConfig.getInstance().getServerSettings().getLinkUrl());
+    Uri uri = Uri.parse(ServerConfig.getInstance().getServerSettings().getDescription());
     this.handler.activity.startActivity(new Intent("android.intent.action.VIEW", uri));
   }
 }

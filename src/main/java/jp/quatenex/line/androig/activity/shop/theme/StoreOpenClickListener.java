@@ -22,7 +22,7 @@ final class StoreOpenClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialoginterface, int i) {
-        Uri uri = Uri.parse(ServerConfig.getInstance().getShopConfig().getStoreUrl());
+        Uri uri = Uri.parse(ServerConfig.getInstance().getShopConfig().getDescription());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         context.startActivity(intent);
     }

@@ -176,7 +176,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
         // While pay is off in local settings or the server feature config, every click only shows
         // an alert; both must be enabled.
         if (!((SettingsManager.getInstance().settings.payEnabled) && (ServerConfig.getInstance().getFeatureSettings()
-                .isEnabled(AppFeature.PAY_SERVICE))))
+                .hasFeature(AppFeature.PAY_SERVICE))))
         {
             DialogUtils.showAlert(v.getContext(), R.string.obs_notAvailableYetFCM, null);
         }
