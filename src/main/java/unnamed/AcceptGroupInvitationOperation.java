@@ -134,12 +134,12 @@ public final class AcceptGroupInvitationOperation extends RequestOperation
         catch (ServiceException e)
         {
             // A failure without an error code cannot be classified, so it is rethrown.
-            if (e.errorCode == null)
+            if (e.code == null)
             {
                 throw e;
             }
 
-            switch (e.errorCode)
+            switch (e.code)
             {
             // NOT_A_MEMBER and INVALID_MID are swallowed and process() still returns true; any
             // other code is rethrown.

@@ -99,7 +99,7 @@ public final class AddContactOperation extends RequestOperation
         catch (ServiceException e)
         {
             // INVALID_MID returns false and stores nothing; other errors propagate.
-            if (e.errorCode == ErrorCode.INVALID_MID)
+            if (e.code == ErrorCode.INVALID_MID)
             {
                 // INVALID_MIDの場合は何もしない
                 return false;

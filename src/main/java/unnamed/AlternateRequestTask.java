@@ -15,7 +15,7 @@ final class AlternateRequestTask extends ClientAbstractTask {
     }
 
     @Override
-    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         return service.recvFetchSnsAdaptorPage();
     }
 }

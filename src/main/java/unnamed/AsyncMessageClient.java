@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  */
 public final class AsyncMessageClient extends ServiceErrorHandler implements MessageService {
 
-    public AsyncMessageClient(RequestOptions requestType) {
+    public AsyncMessageClient(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -32,8 +32,8 @@ final class AuthCallback implements Callback2
     public final void onError(final Throwable t) {
         try {
             boolean b = false;
-            if (t instanceof ApiException) {
-                final ErrorCode code = ((ApiException)t).code;
+            if (t instanceof ServiceException) {
+                final ErrorCode code = ((ServiceException)t).code;
                 if (code != null) {
                     // Only these three codes count as an authentication failure. Other codes, a
                     // null code or a non-API error go to the wrapped onError.

@@ -7,7 +7,7 @@ public final class BeaconClient extends ServiceErrorHandler implements CryptoSer
         return (BeaconRegisterClient) ClientFactory.getInstance().getClient(14, requestId, requestType);
     }
 
-    public BeaconClient(RequestOptions requestType) {
+    public BeaconClient(RequestType2 requestType) {
         super(requestType);
     }
 

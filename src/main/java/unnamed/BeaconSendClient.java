@@ -7,7 +7,7 @@ public final class BeaconSendClient extends ServiceErrorHandler implements KeySe
         return (NotifyBeaconClient) ClientFactory.getInstance().getClient(15, requestId, requestType);
     }
 
-    public BeaconSendClient(RequestOptions requestType) {
+    public BeaconSendClient(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -135,7 +135,7 @@ public final class BlockContactOperation extends RequestOperation
         catch (ServiceException e)
         {
             // INVALID_MID is swallowed and true is still returned.
-            if (e.errorCode != ErrorCode.INVALID_MID)
+            if (e.code != ErrorCode.INVALID_MID)
             {
                 throw e;
             }

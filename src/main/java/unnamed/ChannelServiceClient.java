@@ -12,7 +12,7 @@ public final class ChannelServiceClient extends ServiceErrorHandler implements P
         return (GetBalanceClient) ClientFactory.getInstance().getClient(17, callId, this.requestType);
     }
 
-    public ChannelServiceClient(RequestType requestType) {
+    public ChannelServiceClient(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -20,13 +20,13 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
      * Blocking call. The request and its reply use the same pooled client inside one try.
      */
     @Override
-    public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
             client.sendLookupNearby(scheme, content, option, term);
             return client.recvLookupNearby();
-        } catch (ApiException e) {
+        } catch (ServiceException e) {
             ChannelServiceClient2.this.handleServiceException(e);
             // The original exception is rethrown after the handler runs. If the handler throws,
             // its exception propagates instead.
@@ -42,14 +42,14 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
     }
 
     @Override
-    public final ResultItem3 getSpotDetail(String phoneNumber, String account) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    public final ResultItem3 getSpotDetail(String phoneNumber, String account) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
             client.sendLookupByPhoneNumber(phoneNumber, account);
             // The reply must be read on the client that sent the request, right after the send.
             return client.recvLookupByPhoneNumber();
-        } catch (ApiException e) {
+        } catch (ServiceException e) {
             ChannelServiceClient2.this.handleServiceException(e);
             throw e;
         } catch (TException e) {

@@ -50,7 +50,7 @@ public class ChatBo {
         try {
             return ServiceLocator.getNormal().getRoom(roomMid);
         } catch (ServiceException se) {
-            ErrorCode err = se.errorCode;
+            ErrorCode err = se.code;
             if (err != null) {
                 switch (err) {
                     case INVALID_MID:
@@ -476,7 +476,7 @@ public class ChatBo {
                     try {
                         contact3 = ServiceLocator.getNormal().getContact(mid);
                     } catch (ServiceException s) {
-                        if (s.errorCode != ErrorCode.INVALID_MID) {
+                        if (s.code != ErrorCode.INVALID_MID) {
                             throw s;
                         }
                     }
@@ -590,7 +590,7 @@ public class ChatBo {
                         try {
                             fetched = ServiceLocator.getNormal().getContact(mid);
                         } catch (ServiceException se) {
-                            if (se.errorCode != ErrorCode.INVALID_MID) {
+                            if (se.code != ErrorCode.INVALID_MID) {
                                 throw se;
                             }
                         }
@@ -848,7 +848,7 @@ public class ChatBo {
                     try {
                         contact = ServiceLocator.getNormal().getContact(message.getFrom());
                     } catch (ServiceException e) {
-                        if (e.errorCode != ErrorCode.INVALID_MID) {
+                        if (e.code != ErrorCode.INVALID_MID) {
                             throw e;
                         }
                         contact = null;
@@ -913,7 +913,7 @@ public class ChatBo {
                         return null;
                     }
                 } catch (ServiceException e) {
-                    ErrorCode errorCode = e.errorCode;
+                    ErrorCode errorCode = e.code;
                     if (errorCode != null) {
                         switch (errorCode) {
                             case INVALID_MID:
@@ -962,7 +962,7 @@ public class ChatBo {
                             try {
                                 contact = ServiceLocator.getNormal().getContact(mid);
                             } catch (ServiceException e) {
-                                if (e.errorCode != ErrorCode.INVALID_MID) {
+                                if (e.code != ErrorCode.INVALID_MID) {
                                     throw e;
                                 }
                                 contact = null;

@@ -63,4 +63,36 @@ final class ChatRoomItem extends ResultItem2 implements ChatRowSource {
       String chatId = this.getChatId(this.cursor);
       return this.roomIds.contains(chatId);
    }
+
+   // ChatRowSource, under its names
+
+   @Override
+   public final String getMessageText(Cursor row) {
+      return getLastMessage(row);
+   }
+
+   @Override
+   public final Date getTimestamp(Cursor row) {
+      return getLastMessageTime(row);
+   }
+
+   @Override
+   public final ChatType getRoomType(Cursor row) {
+      return getChatType(row);
+   }
+
+   @Override
+   public final String getRoomId(Cursor row) {
+      return getChatId(row);
+   }
+
+   @Override
+   public final String getSenderName(Cursor row) {
+      return getLastFromMid(row);
+   }
+
+   @Override
+   public final boolean isPinned(Cursor row) {
+      return isInRoomList(row);
+   }
 }

@@ -13,7 +13,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         return (UserAgeServiceClient) ClientFactory.getInstance().getClient(6, requestId, requestType);
     }
 
-    public ChatSyncClient(RequestOptions requestType) {
+    public ChatSyncClient(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -33,7 +33,7 @@ abstract class ClientAbstractTask<T> implements TransportCallback {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     private final ResultCallback<T> callback;
     private final int requestId;
@@ -47,8 +47,8 @@ abstract class ClientAbstractTask<T> implements TransportCallback {
     private void handleException(Exception e) {
         Exception error = e;
         try {
-            if (e instanceof ApiException) {
-                MessageServiceClient.handleServiceException((ApiException) e);
+            if (e instanceof ServiceException) {
+                MessageServiceClient.handleServiceException((ServiceException) e);
             } else if (e instanceof TException) {
                 ClientAbstractTask.this.owner.handleOtherException((TException) e);
             }

@@ -32,7 +32,7 @@ abstract class ClientCallTask<T> implements TransportCallback {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     private final ResultCallback<T> callback;
     private final int requestId;
@@ -46,8 +46,8 @@ abstract class ClientCallTask<T> implements TransportCallback {
     private void handleException(Exception e) {
         Exception error = e;
         try {
-            if (e instanceof ApiException) {
-                RemoteServiceClient.handleServiceException((ApiException) e);
+            if (e instanceof ServiceException) {
+                RemoteServiceClient.handleServiceException((ServiceException) e);
             } else if (e instanceof TException) {
                 ClientCallTask.this.owner.handleOtherException((TException) e);
             }

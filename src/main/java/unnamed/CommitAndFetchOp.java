@@ -9,7 +9,7 @@ final class CommitAndFetchOp extends ThriftCall {
     }
 
     @Override
-    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final ServiceClient client1 = (ServiceClient) client;
         client1.sendGetExtendedProfile();
         return client1.getExtendedProfile();

@@ -156,7 +156,7 @@ public class ContactRegistry {
 	public static void syncSingle(String mid) throws TException {
 		// Blocks the calling thread until the callback fires. TException and ServiceException
 		// are rethrown as they are; anything else is wrapped.
-		BlockingCallback callback = new BlockingCallback(null);
+		BlockingSyncCallback callback = new BlockingSyncCallback(null);
 		getInstance().sync(callback, mid);
 		callback.await();
 		Exception error = callback.getError();

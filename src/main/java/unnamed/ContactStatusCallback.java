@@ -79,7 +79,7 @@ final class ContactStatusCallback
     public final void onFailure(Throwable t)
     {
         // INVALID_MID is handled like a null contact: marked unregistered and reported as success.
-        if ((t instanceof ServiceException) && ((ServiceException) t).errorCode == ErrorCode.INVALID_MID)
+        if ((t instanceof ServiceException) && ((ServiceException) t).code == ErrorCode.INVALID_MID)
         {
             SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
             ContactDao.markUnregistered(db, owner.mid);

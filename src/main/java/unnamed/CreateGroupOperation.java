@@ -63,7 +63,7 @@ public final class CreateGroupOperation extends RequestOperation
         }
         catch (ServiceException e)
         {
-            ErrorCode errorCode = e.errorCode;
+            ErrorCode errorCode = e.code;
             // Without an error code the failure is rethrown; NOT_A_MEMBER and INVALID_MID are
             // swallowed and any other code is rethrown.
             if (errorCode == null)

@@ -21,7 +21,7 @@ final class DeleteStatsTask implements Runnable
         boolean deleted = true;
         final StringBuilder builder = StringBuilderPool.getInstance().obtain();
         builder.append("rowid");
-        builder.append("");
+        builder.append(" IN (");
         boolean first = true;
         for (final AdStat adStat : (List<AdStat>) stats) {
             if (first) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import jp.quatenex.line.androig.activity.chathistory.list.msg.FileMessageItem;
-import jp.quatenex.line.androig.common.view.CommonDialogs;
+import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.service.obs.ObsSingleResultTask;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
@@ -40,7 +40,7 @@ final class DownloadStatusCallback extends ObsSingleResultTask {
                         // Large files on a metered connection need a confirmation first
                         if (NetworkState.isMobileNetwork() && fileSize > 20000000L) {
                             Context application = downloader.activity.getApplication();
-                            CommonDialogs.showConfirmDialog(downloader.activity, application.getString(R.string.check),
+                            DialogUtils.showConfirmDialog(downloader.activity, application.getString(R.string.check),
                                     application.getString(R.string.obs_large_file_download_confirm),
                                     new LargeFileConfirmListener(downloader, messageId, fileKey, fileName, savePath));
                             // The confirmation listener starts the download later, so this path

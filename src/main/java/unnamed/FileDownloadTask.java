@@ -7,7 +7,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
-import jp.quatenex.line.androig.common.view.CommonDialogs;
+import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.customview.DownloadProgressDialog;
 import jp.quatenex.line.androig.obs.net.ObsIoException;
 import jp.quatenex.line.androig.service.obs.ObsProgressListener;
@@ -76,7 +76,7 @@ public final class FileDownloadTask extends ObsTask implements ObsProgressListen
             // Each failure type gets its own dialog. The progress dialog is closed afterwards
             // whether or not the activity is still reachable.
             if (throwable instanceof ObsIoException) {
-                CommonDialogs.showDialog(activity, null, activity.getString(R.string.obs_file_message_expired), Integer.valueOf(R.string.check), null, null, null, false);
+                DialogUtils.showDialog(activity, null, activity.getString(R.string.obs_file_message_expired), Integer.valueOf(R.string.check), null, null, null, false);
             } else if (throwable instanceof LoadException) {
                 DialogUtils.showMessage(activity, R.string.lineout_write_error_cancel, null);
             } else {

@@ -190,7 +190,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
         try {
             group = client.getGroup(groupId);
         } catch (ServiceException e) {
-            ErrorCode error = e.errorCode;
+            ErrorCode error = e.code;
             if (!ErrorCode.INVALID_MID.equals(error) && !ErrorCode.NOT_A_MEMBER.equals(error)) throw e;
         }
         return group;

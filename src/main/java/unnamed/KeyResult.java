@@ -22,7 +22,7 @@ public final class KeyResult
     
     public final ErrorCode getErrorInfo() {
         // Returns an error code only for a ServiceException, and null otherwise.
-        return (this.error instanceof ServiceException) ? ((ServiceException)this.error).errorCode : null;
+        return (this.error instanceof ServiceException) ? ((ServiceException)this.error).code : null;
     }
     
     public final Exception getError() {

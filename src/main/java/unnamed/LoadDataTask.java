@@ -16,7 +16,7 @@ final class LoadDataTask extends ServiceCallTask {
     }
 
     @Override
-    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         // The reply is wrapped in a Result before it reaches the callback.
         return new Result<>(source.fetchOps());
     }

@@ -120,7 +120,7 @@ public final class MessageSender
                     e2ee = false;
                 } catch (Exception e) {
                     if (e instanceof ServiceException) {
-                        errorcode = ((ServiceException) e).errorCode;
+                        errorcode = ((ServiceException) e).code;
                         e2eeExceptionState++;
                         continue;
                     }

@@ -102,18 +102,18 @@ public final class MusicAttachmentController extends MediaAttachmentController
                 // title holds trackId, the field mapping below and this check must change
                 // together.
                 if (viewHolder.playButton.musicTrack == null
-                        || !viewHolder.playButton.musicTrack.title.equals(info.trackId))
+                        || !viewHolder.playButton.musicTrack.title.equals(info.musicId))
                 {
                     // construct a music data
                     MusicData musicData = new MusicData();
-                    musicData.title = info.trackId;
+                    musicData.title = info.musicId;
                     musicData.artist = info.title;
                     musicData.album = info.artist;
                     musicData.url = info.imageUrl;
                     musicData.thumbnailUrl = musicData.title;
                     musicData.source = "T";
                     String userMid = AccountSession.getInstance().getMid();
-                    musicData.track = new MusicPlayInfo(userMid, info.type, info.trackId, musicData.title);
+                    musicData.track = new MusicPlayInfo(userMid, info.type, info.musicId, musicData.title);
 
                     viewHolder.playButton.musicTrack = musicData;
                     viewHolder.playButton.setPlayState(1);

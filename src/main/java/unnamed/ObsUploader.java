@@ -20,7 +20,6 @@ import jp.quatenex.line.androig.model.ChatIdUtils;
 import jp.quatenex.line.androig.model.TimeRange;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 import jp.quatenex.line.androig.obs.model.ObjectInfo;
-import jp.quatenex.line.androig.obs.model.MediaType;
 import jp.quatenex.line.androig.obs.model.StorageType;
 import jp.quatenex.line.androig.obs.net.AbortException;
 import jp.quatenex.line.androig.obs.net.CancelSignal;
@@ -129,7 +128,7 @@ public class ObsUploader {
 				cacheValue = uploadIdCache.get(cachedKey);
 			}
 			if (StringUtils.isNotEmpty(cacheValue)) {
-				copyInfo = new OBSCopyInfo(cacheValue, StorageType.LINE, MediaType.IMAGE);
+				copyInfo = new OBSCopyInfo(cacheValue, StorageType.LINE, jp.quatenex.line.androig.obs.model.MediaType.IMAGE);
 			}
 		} else if (source.copyInfo == null && type == ObjectType.OBJECTTYPE_VIDEO) {
 			try {
@@ -253,7 +252,7 @@ public class ObsUploader {
 					mid = fileName;
 				}
 				try {
-					ObsCache.saveCopyInfo(mid, StorageType.LINE, MediaType.VIDEO, file);
+					ObsCache.saveCopyInfo(mid, StorageType.LINE, jp.quatenex.line.androig.obs.model.MediaType.VIDEO, file);
 				} catch (Exception e) {
 				}
 				if (!uploadTarget.equals(file)) {

@@ -62,7 +62,7 @@ public final class ProfileUpdateHandler extends AbstractReceiveOperation
 
 				// INVALID_MID leaves profile null, which purges cached images and files for the
 				// mid; any other service error propagates.
-				if (e.errorCode != ErrorCode.INVALID_MID) {
+				if (e.code != ErrorCode.INVALID_MID) {
 					throw e;
 				}
 			}
@@ -105,7 +105,7 @@ public final class ProfileUpdateHandler extends AbstractReceiveOperation
 		catch (ServiceException e) {
 
 			// INVALID_MID means nothing is written; other errors are rethrown.
-			if (e.errorCode != ErrorCode.INVALID_MID) {
+			if (e.code != ErrorCode.INVALID_MID) {
 
 				throw e;
 			}

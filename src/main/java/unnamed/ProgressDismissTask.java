@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class ProgressDismissTask extends AsyncJob {
 
-    public ProgressDismissTask(Context c, AsyncJobListener event) {
+    public ProgressDismissTask(Context c, TaskCallback event) {
         super(c, event, (byte) 0);
     }
 

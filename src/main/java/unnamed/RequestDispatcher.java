@@ -240,7 +240,7 @@ public final class RequestDispatcher
             flag = flag1;
         }
         if(flag)
-            responsecallback.onComplete(null, null);
+            responsecallback.onResponse(null, null);
     }
 
     public final BaseConnection getLongPollingConnection()

@@ -35,7 +35,7 @@ public final class RoomInviteHandler extends AbstractReceiveOperation {
             try {
                 ChatBo.sendMessageToRoom(ChatType.ROOM, roomId, fromMid, invitedMids, new Date(operation.createdTime));
             } catch (ServiceException e){
-                ErrorCode errorCode = e.errorCode;
+                ErrorCode errorCode = e.code;
 
                 if (errorCode != null){
                     switch (errorCode){

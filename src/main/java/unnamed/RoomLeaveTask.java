@@ -27,8 +27,8 @@ public final class RoomLeaveTask extends BaseTask
         catch (ServiceException ex) {
             // INVALID_MID and NOT_A_MEMBER end the task normally with null. Any other code, or a
             // null code, is rethrown. @SneakyThrows lets the checked exception pass undeclared.
-            if (ex.errorCode != null) {
-                switch (ex.errorCode) {
+            if (ex.code != null) {
+                switch (ex.code) {
                     case INVALID_MID:
                     case NOT_A_MEMBER: {
                         return null;

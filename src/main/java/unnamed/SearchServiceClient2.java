@@ -10,7 +10,7 @@ public final class SearchServiceClient2 extends ServiceErrorHandler implements E
         return (ServiceClient16) ClientFactory.getInstance().getClient(10, callId, this.requestType);
     }
 
-    public SearchServiceClient2(RequestType requestType) {
+    public SearchServiceClient2(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -13,7 +13,7 @@ final class SendRequestOp extends ThriftCall {
     }
 
     @Override
-    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final ServiceClient serviceClient = (ServiceClient) client;
         // Each update takes a fresh sequence number from RequestType.nextRequestSeq.
         serviceClient.sendUpdateExtendedProfileAttribute(RequestType.nextRequestSeq(), first, second);

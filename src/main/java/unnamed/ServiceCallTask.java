@@ -42,7 +42,7 @@ public abstract class ServiceCallTask<T> implements TransportCallback {
         }
     }
 
-    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException;
+    protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
     /**
      * Package-private so subclasses can replace it, as GetProfileTask2 does.
@@ -50,8 +50,8 @@ public abstract class ServiceCallTask<T> implements TransportCallback {
     void handleException(Exception e) {
         Exception error = e;
         try {
-            if (e instanceof ApiException) {
-                ServiceErrorHandler.handleServiceException((ApiException) e);
+            if (e instanceof ServiceException) {
+                ServiceErrorHandler.handleServiceException((ServiceException) e);
             } else if (e instanceof TException) {
                 this.owner.handleOtherException((TException) e);
             }

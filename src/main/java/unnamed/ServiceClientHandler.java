@@ -33,10 +33,10 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
      */
     @SneakyThrows
     final T acquireClient(int seq) {
-        // Once an auth error is recorded, only request types marked allowedOnAuthError get a
+        // Once an auth error is recorded, only request types marked registration get a
         // client. A null requestType is always let through. The throw happens before createClient,
         // so no client exists to release.
-        if (this.requestType != null && !this.requestType.allowedOnAuthError
+        if (this.requestType != null && !this.requestType.registration
                 && AuthErrorCache.getInstance().isAuthErrorActive()) {
             throw new AlreadyAuthErrorException();
         }
@@ -44,9 +44,9 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
     }
 
     /**
-     * The callback gets onComplete once and releaseClient(seq) runs once. If handling throws an
-     * Exception, that replaces the original error. A non-Exception Throwable completes the
-     * callback with null, releases the client and is rethrown.
+     * The callback gets onError once and releaseClient(seq) runs once. If handling throws an
+     * Exception, that replaces the original error. A non-Exception Throwable reaches the
+     * callback as onError(null), releases the client and is rethrown.
      */
     final void handleError(int seq, Callback2<?> callback2, Throwable exception) {
         Exception handlerError;
@@ -65,7 +65,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
                     try {
                         // Callback failures are swallowed so the original throwable is still
                         // rethrown.
-                        callback2.onComplete(null);
+                        callback2.onError(null);
                     } catch (Exception ignored) {
                     }
                 }
@@ -80,7 +80,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
         try {
             if (callback2 != null) {
                 try {
-                    callback2.onComplete(exception);
+                    callback2.onError(exception);
                 } catch (Exception ignored) {
                 }
             }
@@ -99,7 +99,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
             errorCode5 = AuthErrorCache.getInstance().getCodeOrDefault(ErrorCode.NOT_AVAILABLE_USER);
             showActivity = application.isForeground();
         } else {
-            errorCode5 = serviceException.errorCode;
+            errorCode5 = serviceException.code;
             if (!application.isErrorHandlingSuppressed() && errorCode5 != null) {
                 boolean isSessionError;
                 if (errorCode5 != null) {

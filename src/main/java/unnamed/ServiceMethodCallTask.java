@@ -15,7 +15,7 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
     }
 
     @Override
-    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ApiException, TApplicationException {
+    protected final Object compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         // Stays null for replies without a value, so the callback then receives null.
         Object result = null;
         // A null opcode makes the switch throw NullPointerException. An opcode with no case reads
@@ -246,7 +246,7 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
                     prot.o();
                     final long sentTime = prot.p();
                     final long createdTime = prot.p();
-                    final ChatMessage message = new ChatMessage();
+                    final IncomingCall message = new IncomingCall();
                     result = message;
                     // The first value is stored as decimal text, for example 1234 becomes "1234".
                     // The second is stored unchanged as createdTime.
@@ -256,12 +256,12 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
                     message.validate();
                 } else {
                     // An error code with no matching ErrorCode yields null and is reported as
-                    // TApplicationException rather than ApiException.
+                    // TApplicationException rather than ServiceException.
                     final ErrorCode code = ErrorCode.findByValue(prot.o());
                     if (code != null) {
-                        // An ApiException thrown here goes through the owner's
+                        // A ServiceException thrown here goes through the owner's
                         // handleServiceException in handleException.
-                        throw new ApiException(code, "sendMessage(compact protocol) failed.", null);
+                        throw new ServiceException(code, "sendMessage(compact protocol) failed.", null);
                     } else {
                         throw new TApplicationException(5, "sendMessage(compact protocol) failed.");
                     }

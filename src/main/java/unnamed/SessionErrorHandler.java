@@ -23,7 +23,7 @@ final class SessionErrorHandler implements ServiceCallback {
     @Override
     public final void onError(Throwable error) {
         if (error instanceof ServiceException) {
-            ErrorCode receivedCode = ((ServiceException) error).errorCode;
+            ErrorCode receivedCode = ((ServiceException) error).code;
             if (receivedCode == errorCode) {
                 AuthErrorCache.getInstance().recordAuthError(System.currentTimeMillis(), receivedCode);
                 AccessTokenHeader.reset();

@@ -12,7 +12,7 @@ public final class StatusServiceClient extends ServiceErrorHandler implements Pe
         return (GetBalanceClient2) ClientFactory.getInstance().getClient(16, callId, this.requestType);
     }
 
-    public StatusServiceClient(RequestType requestType) {
+    public StatusServiceClient(RequestType2 requestType) {
         super(requestType);
     }
 

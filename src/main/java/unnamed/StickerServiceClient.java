@@ -20,7 +20,7 @@ public final class StickerServiceClient extends ServiceErrorHandler implements S
         return (SearchServiceClient) ClientFactory.getInstance().getClient(13, callId, this.requestType);
     }
 
-    public StickerServiceClient(RequestType requestType) {
+    public StickerServiceClient(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -15,7 +15,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
         return (BuddyClient) ClientFactory.getInstance().getClient(3, requestId, requestType);
     }
 
-    public StoreClient(RequestOptions requestType) {
+    public StoreClient(RequestType2 requestType) {
         super(requestType);
     }
 

@@ -15,7 +15,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         return (ChannelServiceClient3) ClientFactory.getInstance().getClient(4, callId, this.requestType);
     }
 
-    public ThriftServiceClient(RequestType requestType) {
+    public ThriftServiceClient(RequestType2 requestType) {
         super(requestType);
     }
 

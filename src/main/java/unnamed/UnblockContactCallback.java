@@ -28,7 +28,7 @@ final class UnblockContactCallback
     public final void onFailure(Throwable t)
     {
         // INVALID_MID counts as success, so no error is raised for a mid the server rejects.
-        if ((t instanceof ServiceException) && ((ServiceException)t).errorCode == ErrorCode.INVALID_MID)
+        if ((t instanceof ServiceException) && ((ServiceException)t).code == ErrorCode.INVALID_MID)
         {
             owner.notifyCallback();
         }

@@ -37,7 +37,7 @@ public final class UnblockContactTask extends RequestOperation {
                     public void onError(Throwable t) {
                         // A mid the server no longer knows counts as unblocked.
                         if (t instanceof ServiceException
-                                && ((ServiceException) t).errorCode == ErrorCode.INVALID_MID) {
+                                && ((ServiceException) t).code == ErrorCode.INVALID_MID) {
                             notifyCallback();
                         } else {
                             notifyError(t);
@@ -60,7 +60,7 @@ public final class UnblockContactTask extends RequestOperation {
         try {
             storeBlockState(ServiceLocator.getNormal().fetchContact(target));
         } catch (ServiceException e) {
-            if (e.errorCode != ErrorCode.INVALID_MID) {
+            if (e.code != ErrorCode.INVALID_MID) {
                 throw e;
             }
         }

@@ -22,15 +22,7 @@ public final class ContentFileUtil
     /** The local file a file: uri (or a plain path) names; null for other uris. */
     public static File toFile(Uri uri)
     {
-        if (uri == null) {
-            return null;
-        }
-        String scheme = uri.getScheme();
-        if (scheme == null || "file".equals(scheme)) {
-            String path = uri.getPath();
-            return path != null ? new File(path) : null;
-        }
-        return null;
+        return KeepUriUtils.toFile(uri);
     }
 
     public static File getFile(Uri uri)

@@ -93,8 +93,8 @@ public class LoadingErrorView
         String linkText = null;
         String linkUrl = null;
 
-        if (((throwable instanceof PayException)) && (((PayException) throwable).extras != null)) {
-            Map<String, String> errorExtra = ((PayException) throwable).extras;
+        if (((throwable instanceof PayException)) && (((PayException) throwable).parameterMap != null)) {
+            Map<String, String> errorExtra = ((PayException) throwable).parameterMap;
 
             if (StringUtils.isNotEmpty(errorExtra.get("linkText"))) {
                 linkText = errorExtra.get("linkText");

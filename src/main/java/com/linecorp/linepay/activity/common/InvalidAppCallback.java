@@ -54,7 +54,7 @@ final class InvalidAppCallback extends AsyncTaskCallback {
         if (thrown instanceof PayException) {
             PayException payException = (PayException) thrown;
             // NO_AUTH_METHOD has its own handler; every other failure goes to handleError.
-            if (payException.code == ErrorCode.NO_AUTH_METHOD) {
+            if (payException.errorCode == ErrorCode.NO_AUTH_METHOD) {
                 ActivityUtil.handleNoAuthMethodError( this.activity, payException);
                 return;
             }

@@ -70,8 +70,8 @@ public class PayAppInvalidActivity extends PayBaseFragmentActivity
         if (error != null) {
             if (error instanceof PayException) {
                 PayException payException = (PayException) error;
-                if (payException.code == ErrorCode.ACCOUNT_INVALID_STATUS || payException.code == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE
-                        || payException.code == ErrorCode.UPGRADE_REQUIRED) {
+                if (payException.errorCode == ErrorCode.ACCOUNT_INVALID_STATUS || payException.errorCode == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE
+                        || payException.errorCode == ErrorCode.UPGRADE_REQUIRED) {
                     z = true;
                 }
             } else if (error instanceof SetupException && ((SetupException) error).reason == SetupErrorType.ROOTED_DEVICE) {
@@ -115,7 +115,7 @@ public class PayAppInvalidActivity extends PayBaseFragmentActivity
         if (pendingError != null) {
             if (pendingError instanceof PayException) {
                 PayException payError = (PayException) pendingError;
-                if (payError.code == ErrorCode.ACCOUNT_INVALID_STATUS) {
+                if (payError.errorCode == ErrorCode.ACCOUNT_INVALID_STATUS) {
                     // memberStatus must be present and name a UserStatus constant; Enum.valueOf
                     // throws on null or an unknown name.
                     UserStatus userStatus = UserStatus.valueOf(payError.parameterMap.get("memberStatus"));
@@ -206,7 +206,7 @@ public class PayAppInvalidActivity extends PayBaseFragmentActivity
                     default:
                         showMessageText(ErrorMessageUtil.getErrorMessage( this, payError));
                     }
-                } else if (payError.code == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE) {
+                } else if (payError.errorCode == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE) {
                     // 0 is View.VISIBLE.
                     titleView.setVisibility(0);
                     titleView.setText(2131167967);
@@ -223,11 +223,11 @@ public class PayAppInvalidActivity extends PayBaseFragmentActivity
                         detailView.setVisibility(View.VISIBLE);
                         detailView.setText(detailText);
                     }
-                } else if (payError.code == ErrorCode.UPGRADE_REQUIRED) {
+                } else if (payError.errorCode == ErrorCode.UPGRADE_REQUIRED) {
                     // A server-supplied message wins over the built-in text, and linkText likewise
                     // wins over the default button label.
-                    if (!TextUtils.isEmpty(payError.message)) {
-                        showMessageText(payError.message);
+                    if (!TextUtils.isEmpty(payError.errorMessage)) {
+                        showMessageText(payError.errorMessage);
                     } else {
                         showMessageRes(2131168345);
                     }

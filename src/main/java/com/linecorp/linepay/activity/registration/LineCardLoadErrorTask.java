@@ -25,9 +25,9 @@ final class LineCardLoadErrorTask
         if(owner.blacklistedFromMoreTab)
         {
             OpenSettingsClickListener opensettingsclicklistener = new OpenSettingsClickListener(this);
-            if((error instanceof PayException) && ((PayException)error).extras != null)
+            if((error instanceof PayException) && ((PayException)error).parameterMap != null)
             {
-                Map<String, String> map = ((PayException)error).extras;
+                Map<String, String> map = ((PayException)error).parameterMap;
                 // The link entries are overwritten with null in the exception's own extras map,
                 // which is the same object, not a copy.
                 map.put("linkText", null);

@@ -1,6 +1,8 @@
 package jp.quatenex.gallery.android.media;
 
 import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -14,7 +16,7 @@ import unnamed.FilterType;
  * picker and the album screens handle it: where its file is, its size and rotation, whether and
  * how it was edited, and its place in the current selection.
  */
-public class MediaItem implements Serializable, Cloneable {
+public class MediaItem implements Parcelable, Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -80,7 +82,105 @@ public class MediaItem implements Serializable, Cloneable {
     public boolean sendAsOriginal;
     public boolean cacheable = true;
 
+    public static final Parcelable.Creator<MediaItem> CREATOR = new Parcelable.Creator<MediaItem>() {
+        @Override
+        public MediaItem createFromParcel(Parcel in) {
+            return new MediaItem(in);
+        }
+
+        @Override
+        public MediaItem[] newArray(int size) {
+            return new MediaItem[size];
+        }
+    };
+
     public MediaItem() {
+    }
+
+    /** Read in writeToParcel's order; the decoder's image information is not carried. */
+    protected MediaItem(Parcel in) {
+        id = in.readLong();
+        bucketId = in.readLong();
+        mediaType = in.readInt();
+        filePath = in.readString();
+        path = in.readString();
+        editedPath = in.readString();
+        decoratedPath = in.readString();
+        outputPath = in.readString();
+        cachedPath = in.readString();
+        uri = in.readString();
+        thumbUri = in.readString();
+        localUri = in.readString();
+        url = in.readString();
+        width = in.readInt();
+        height = in.readInt();
+        rotation = in.readInt();
+        originalRotation = in.readInt();
+        fileSize = in.readLong();
+        dateTaken = in.readLong();
+        editType = FilterType.values()[in.readInt()];
+        filterType = FilterType.values()[in.readInt()];
+        filter = FilterType.values()[in.readInt()];
+        boolean[] flags = new boolean[15];
+        in.readBooleanArray(flags);
+        edited = flags[0];
+        isEdited = flags[1];
+        decorated = flags[2];
+        isDecorated = flags[3];
+        hasDecoration = flags[4];
+        modified = flags[5];
+        selected = flags[6];
+        isSelected = flags[7];
+        local = flags[8];
+        remote = flags[9];
+        isRemote = flags[10];
+        fromAlbum = flags[11];
+        isChat = flags[12];
+        sendAsOriginal = flags[13];
+        cacheable = flags[14];
+        selectionIndex = in.readInt();
+        selectedIndex = in.readInt();
+        position = in.readInt();
+        chatTime = in.readLong();
+        messageId = in.readLong();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeLong(bucketId);
+        dest.writeInt(mediaType);
+        dest.writeString(filePath);
+        dest.writeString(path);
+        dest.writeString(editedPath);
+        dest.writeString(decoratedPath);
+        dest.writeString(outputPath);
+        dest.writeString(cachedPath);
+        dest.writeString(uri);
+        dest.writeString(thumbUri);
+        dest.writeString(localUri);
+        dest.writeString(url);
+        dest.writeInt(width);
+        dest.writeInt(height);
+        dest.writeInt(rotation);
+        dest.writeInt(originalRotation);
+        dest.writeLong(fileSize);
+        dest.writeLong(dateTaken);
+        dest.writeInt((editType != null ? editType : FilterType.ORIGINAL).ordinal());
+        dest.writeInt((filterType != null ? filterType : FilterType.ORIGINAL).ordinal());
+        dest.writeInt((filter != null ? filter : FilterType.ORIGINAL).ordinal());
+        dest.writeBooleanArray(new boolean[] {edited, isEdited, decorated, isDecorated, hasDecoration, modified,
+                selected, isSelected, local, remote, isRemote, fromAlbum, isChat, sendAsOriginal, cacheable});
+        dest.writeInt(selectionIndex);
+        dest.writeInt(selectedIndex);
+        dest.writeInt(position);
+        dest.writeLong(chatTime);
+        dest.writeLong(messageId);
     }
 
     public int getType() {

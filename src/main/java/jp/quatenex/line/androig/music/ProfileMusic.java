@@ -30,10 +30,10 @@ public final class ProfileMusic
     private ProfileMusic(MusicMetadataInfo musicmetadatainfo, String s)
     {
         type = musicmetadatainfo.type;
-        id = musicmetadatainfo.id;
-        name = musicmetadatainfo.name;
-        artistName = musicmetadatainfo.artistName;
-        url = musicmetadatainfo.url;
+        id = musicmetadatainfo.musicId;
+        name = musicmetadatainfo.title;
+        artistName = musicmetadatainfo.artist;
+        url = musicmetadatainfo.linkUrl;
         String image = musicmetadatainfo.imageUrl;
         // Points the image URL at the 147x147 variant.
         if (!TextUtils.isEmpty(image))

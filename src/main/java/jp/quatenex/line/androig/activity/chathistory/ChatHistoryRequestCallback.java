@@ -70,7 +70,7 @@ final class ChatHistoryRequestCallback extends WeakHandlerOperationCallback
 
         // A MESSAGE_NOT_FOUND service error gets its own alert. Every other error falls through to
         // the generic error dialog.
-        if (((throwable instanceof ServiceException)) && (((ServiceException)throwable).errorCode == ErrorCode.MESSAGE_NOT_FOUND))
+        if (((throwable instanceof ServiceException)) && (((ServiceException)throwable).code == ErrorCode.MESSAGE_NOT_FOUND))
         {
             DialogUtils.showAlert(parent.activity, 0, 2131166885, null);
             return;

@@ -28,7 +28,6 @@ import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.line.androig.common.view.CommonDialogs;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.CancelButtonForSearchBar;
 import jp.quatenex.line.androig.customview.CommonBottomButton;
@@ -91,7 +90,7 @@ public class ChooseMemberActivity extends BaseActivity
             String message = activity.selectionPolicy.getLimitMessage(activity.getResources(), remaining);
             if(StringUtils.isNotEmpty(message))
             {
-                CommonDialogs.showAlert(activity, null, message, null);
+                jp.quatenex.line.androig.common.view.DialogUtils.showAlert(activity, null, message, null);
                 return;
             }
         }

@@ -32,9 +32,9 @@ final class LoadItemTask extends BackgroundTask
     @Override
     public final void onError(Exception exception)
     {
-        if ((exception instanceof ServiceException) && ((ServiceException)exception).errorCode == ErrorCode.MAINTENANCE_ERROR)
+        if ((exception instanceof ServiceException) && ((ServiceException)exception).code == ErrorCode.MAINTENANCE_ERROR)
         {
-            String endTime = ((ServiceException)exception).params.get("endTime");
+            String endTime = ((ServiceException)exception).parameterMap.get("endTime");
             activity.handler.sendMessage(activity.handler.obtainMessage(4, endTime));
             return;
         } else

@@ -24,7 +24,7 @@ final class FetchErrorRunnable implements Runnable {
         task.activity.activityHelper.hideProgress();
         // Besides maintenance, an invalid account status also redirects to the pay screen with the
         // original intent. Other errors end with a dialog or an immediate finish.
-        if ( ( error instanceof PayException ) && ( ( ( PayException ) error ).code == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE || ( ( PayException ) error ).code == ErrorCode.ACCOUNT_INVALID_STATUS ) )
+        if ( ( error instanceof PayException ) && ( ( ( PayException ) error ).errorCode == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE || ( ( PayException ) error ).errorCode == ErrorCode.ACCOUNT_INVALID_STATUS ) )
         {
             task.activity.launchRedirect();
         }

@@ -25,7 +25,7 @@ final class ShowErrorRunnable implements Runnable {
         // Maintenance hands off to the pay screen with the original intent as a redirect. Other
         // errors show a dialog whose dismissal finishes, or finish at once when no dialog is
         // returned.
-        if ( ( error instanceof PayException ) && ( ( PayException ) error ).code == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE )
+        if ( ( error instanceof PayException ) && ( ( PayException ) error ).errorCode == ErrorCode.INTERNAL_SYSTEM_MAINTENANCE )
         {
             task.activity.launchRedirect();
         }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import java.util.Collections;
 
-import unnamed.ChatNotification;
+import unnamed.Operation;
 import unnamed.ConfirmEmailTask;
 import unnamed.ContactEventBus;
 import unnamed.EmailConfirmationStatus;
@@ -17,7 +17,7 @@ import unnamed.RequestType3;
 import unnamed.SettingAttribute;
 import unnamed.SettingKey2;
 import unnamed.SyncTargetUtil;
-import unnamed.ApiException;
+import unnamed.ServiceException;
 
 /**
  * Stops listening after the first relevant notification and turns it into success or an error on
@@ -34,7 +34,7 @@ final class ConfirmEmailAccountHandler extends HandlerOperationListener
     }
 
     @Override
-    public final void onOperation(ChatNotification paramChatNotification)
+    public final void onOperation(Operation paramChatNotification)
     {
         // settings updates matter only when they touch the email confirmation status
         if ((paramChatNotification.type == RequestType3.UPDATE_SETTINGS) && (!SyncTargetUtil.getUpdatedAttributes(paramChatNotification).contains(SettingAttribute.EMAIL_CONFIRMATION_STATUS)))
@@ -68,7 +68,7 @@ final class ConfirmEmailAccountHandler extends HandlerOperationListener
         case FAILED_EMAIL_CONFIRMATION:
             ErrorCode localErrorCode = ConfirmEmailTask.parseErrorCode(paramChatNotification);
             // The error code is taken from the notification. No extra details are attached.
-            ApiException localApiException = new ApiException(localErrorCode, "failed email confirmation", Collections.emptyMap());
+            ServiceException localApiException = new ServiceException(localErrorCode, "failed email confirmation", Collections.emptyMap());
             this.activity.handleError(localApiException);
         }
     }

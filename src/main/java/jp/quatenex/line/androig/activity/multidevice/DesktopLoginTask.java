@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.multidevice;
 import android.app.ProgressDialog;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 
 import jp.quatenex.line.androig.common.view.DialogUtils;
@@ -59,11 +59,11 @@ final class DesktopLoginTask extends ProgressDialogTask
             DialogUtils.createDialog(activity, 2131167201, 2131168370, new ActivityFinishOnDialogClick(activity));
         } else
         {
-            if(exception instanceof ApiException)
+            if(exception instanceof ServiceException)
             {
                 // A null errorCode throws NullPointerException here. Only INVALID_PIN_CODE offers
                 // a retry; every other code gets the generic error.
-                switch(((ApiException)exception).errorCode)
+                switch(((ServiceException)exception).code)
                 {
                 default:
                     activity.showError();

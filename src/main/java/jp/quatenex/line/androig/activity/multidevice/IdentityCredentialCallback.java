@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.multidevice;
 
 import android.content.Intent;
 
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.EmailConfirmation;
 import unnamed.ErrorCode;
 import unnamed.MainThreadCallback;
@@ -26,7 +26,7 @@ final class IdentityCredentialCallback extends MainThreadCallback
 
     // Only NOT_AVAILABLE_IDENTITY_IDENTIFIER maps to message 3. Every other failure goes to
     // message 1 along with the throwable.
-    if (((paramThrowable instanceof ApiException)) && (((ApiException)paramThrowable).code == ErrorCode.NOT_AVAILABLE_IDENTITY_IDENTIFIER))
+    if (((paramThrowable instanceof ServiceException)) && (((ServiceException)paramThrowable).code == ErrorCode.NOT_AVAILABLE_IDENTITY_IDENTIFIER))
       this.activity.handler.sendEmptyMessage(3);
     else
       this.activity.handler.sendMessage(this.activity.handler.obtainMessage(1, paramThrowable));

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.multidevice;
 
 import android.content.Intent;
 
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.EmailConfirmation;
 import unnamed.ErrorCode;
 import unnamed.MainThreadCallback;
@@ -51,7 +51,7 @@ final class SuggestAuthCallback extends MainThreadCallback
         activity.dismissProgress();
         // Only an unavailable identifier sends message 1; every other failure becomes message 2
         // with the throwable as obj.
-        if((throwable instanceof ApiException) && ((ApiException)throwable).errorCode == ErrorCode.NOT_AVAILABLE_IDENTITY_IDENTIFIER)
+        if((throwable instanceof ServiceException) && ((ServiceException)throwable).code == ErrorCode.NOT_AVAILABLE_IDENTITY_IDENTIFIER)
             activity.taskHolder.sendEmptyMessage(1);
         else
             activity.taskHolder.sendMessage(activity.taskHolder.obtainMessage(2, throwable));

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.multidevice;
 
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.DialogUtils;
 import unnamed.ErrorCode;
 
@@ -24,9 +24,9 @@ final class VerifyEmailErrorHandler extends ActivityTaskCallback<VerifyEmailAcco
 		}
 
 		activity.dismissDialog();
-		// Only an ApiException with EXCESSIVE_ACCESS gets the fixed message; null and every other
+		// Only an ServiceException with EXCESSIVE_ACCESS gets the fixed message; null and every other
 		// throwable get the generic error dialog.
-		if (throwable == null || !(throwable instanceof ApiException) || ((ApiException) throwable).errorCode != ErrorCode.EXCESSIVE_ACCESS)
+		if (throwable == null || !(throwable instanceof ServiceException) || ((ServiceException) throwable).code != ErrorCode.EXCESSIVE_ACCESS)
 		{
 			ErrorDialogs.createErrorDialog(activity, throwable, null);
 		}

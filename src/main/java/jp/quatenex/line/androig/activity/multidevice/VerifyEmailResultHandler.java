@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.multidevice;
 
-import unnamed.ApiException;
+import unnamed.ServiceException;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
@@ -51,13 +51,13 @@ final class VerifyEmailResultHandler extends WeakActivityResultHandler<VerifyEma
         if(verifyemailaccountactivity != null)
         {
         	verifyemailaccountactivity.dismissDialog();
-            if(exception instanceof ApiException)
+            if(exception instanceof ServiceException)
             {
-                ApiException apiexception = (ApiException)exception;
+                ServiceException apiexception = (ServiceException)exception;
                 // A null code can't be switched on, so it gets the same generic message as unknown
                 // codes.
-                if(apiexception.errorCode != null)
-                    switch(apiexception.errorCode)
+                if(apiexception.code != null)
+                    switch(apiexception.code)
                     {
                     case MESSAGE_DEFINED_ERROR:
                     	ErrorDialogs.createErrorDialog(verifyemailaccountactivity, apiexception, null);

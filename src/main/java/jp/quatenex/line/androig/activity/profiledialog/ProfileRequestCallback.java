@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.AbstractReceiveOperation;
 import unnamed.AddContactOperation;
 import unnamed.BlockContactOperation;
-import unnamed.OpType;
+import unnamed.RequestType3;
 import unnamed.UnblockContactTask;
 import unnamed.WeakHandlerOperationCallback;
 
@@ -46,7 +46,7 @@ final class ProfileRequestCallback extends WeakHandlerOperationCallback
             return;
         }
 
-        OpType opType = operation.getOpType();
+        RequestType3 opType = operation.getOpType();
         if (opType == null)
         {
             return;

@@ -145,8 +145,8 @@ final class FriendLoadTask extends AsyncTask {
             Log.e("AddFriendByQRCodeAct", "find friend by user id error", ((Throwable)e));
             // NOT_FOUND and INVALID_MID become UnknownUserException, and EXCESSIVE_ACCESS becomes
             // ExcessiveAccessException. Other codes keep the original exception.
-            if(e.errorCode != ErrorCode.NOT_FOUND && e.errorCode != ErrorCode.INVALID_MID) {
-                if(e.errorCode == ErrorCode.EXCESSIVE_ACCESS) {
+            if(e.code != ErrorCode.NOT_FOUND && e.code != ErrorCode.INVALID_MID) {
+                if(e.code == ErrorCode.EXCESSIVE_ACCESS) {
                     this.exception = new ExcessiveAccessException((byte) 0);
                 }
                 else {

@@ -43,7 +43,7 @@ final class QRCodeResultTask extends ProgressDialogTask {
             DialogUtils.showConfirmDialog(this.activity, 2131168404, 2131168403, new ActivityFinishOnDialogClick(this.activity));
         }
         else if(error instanceof ServiceException) {
-            ErrorCode errorCode = ((ServiceException)error).errorCode;
+            ErrorCode errorCode = ((ServiceException)error).code;
             // Only these two server codes get their own dialog. Any other server error shows the
             // error page.
             switch(errorCode) {

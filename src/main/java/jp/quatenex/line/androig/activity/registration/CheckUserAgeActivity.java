@@ -379,7 +379,7 @@ public class CheckUserAgeActivity extends RegistrationBaseActivity implements Vi
 
             // Only INTERNAL_ERROR with parameters can carry a carrier code. The key must match the
             // current carrier.
-            if(serviceexception.code == ErrorCode.INTERNAL_ERROR && serviceexception.parameters != null)
+            if(serviceexception.code == ErrorCode.INTERNAL_ERROR && serviceexception.parameterMap != null)
             {
                 boolean hasCtrlCode = false;
                 String errorCode = null;
@@ -389,19 +389,19 @@ public class CheckUserAgeActivity extends RegistrationBaseActivity implements Vi
                 case AU:
                     // containsKey decides, so a key with a null value still shows the message
                     // without a code.
-                    hasCtrlCode = serviceexception.parameters.containsKey("AU_ERROR_CODE");
-                    errorCode = (String)serviceexception.parameters.get("AU_ERROR_CODE");
+                    hasCtrlCode = serviceexception.parameterMap.containsKey("AU_ERROR_CODE");
+                    errorCode = (String)serviceexception.parameterMap.get("AU_ERROR_CODE");
                     break;
 
                 case SOFTBANK:
                 case YMOBILE:
-                    hasCtrlCode = serviceexception.parameters.containsKey("SOFTBANK_ERROR_CODE");
-                    errorCode = (String)serviceexception.parameters.get("SOFTBANK_ERROR_CODE");
+                    hasCtrlCode = serviceexception.parameterMap.containsKey("SOFTBANK_ERROR_CODE");
+                    errorCode = (String)serviceexception.parameterMap.get("SOFTBANK_ERROR_CODE");
                     break;
 
                 case DOCOMO:
-                    hasCtrlCode = serviceexception.parameters.containsKey("DOCOMO_ERROR_CODE");
-                    errorCode = (String)serviceexception.parameters.get("DOCOMO_ERROR_CODE");
+                    hasCtrlCode = serviceexception.parameterMap.containsKey("DOCOMO_ERROR_CODE");
+                    errorCode = (String)serviceexception.parameterMap.get("DOCOMO_ERROR_CODE");
 	                break;
                 }
 

@@ -79,7 +79,7 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
   {
     if ((paramThrowable instanceof ServiceException))
     {
-      ErrorCode localErrorCode = ((ServiceException)paramThrowable).errorCode;
+      ErrorCode localErrorCode = ((ServiceException)paramThrowable).code;
       if (localErrorCode != null)
       {
         switch (localErrorCode)
@@ -301,7 +301,7 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
   {
     if ((paramThrowable instanceof ServiceException))
     {
-      ErrorCode localErrorCode = ((ServiceException)paramThrowable).errorCode;
+      ErrorCode localErrorCode = ((ServiceException)paramThrowable).code;
       if (localErrorCode != null)
       {
         switch (localErrorCode)

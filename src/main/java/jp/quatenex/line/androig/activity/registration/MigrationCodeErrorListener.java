@@ -21,7 +21,7 @@ final class MigrationCodeErrorListener implements RegistrationErrorListener {
             ServiceException tse = (ServiceException) e;
             // Dialog ids: unavailable session → 513, bad format or mismatch → 514, any other
             // service error → 515, TException → 911, anything else → 910.
-            switch (tse.errorCode) {
+            switch (tse.code) {
                 case NOT_AVAILABLE_SESSION: {
                     activity.showErrorDialog(513);
                     break;

@@ -47,7 +47,7 @@ final class PinRequestCallback
             }
         } else if(exception instanceof ServiceException)
         {
-            ErrorCode errorcode = ((ServiceException)exception).errorCode;
+            ErrorCode errorcode = ((ServiceException)exception).code;
             if(errorcode == ErrorCode.MESSAGE_DEFINED_ERROR || errorcode == ErrorCode.NOT_AVAILABLE_SESSION)
                 activity.showError(exception);
             else

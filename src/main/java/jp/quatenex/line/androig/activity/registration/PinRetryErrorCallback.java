@@ -20,7 +20,7 @@ final class PinRetryErrorCallback
     {
         // Same split as PinSessionErrorCallback: dialog 508 for service errors except
         // NOT_AVAILABLE_SESSION, showError otherwise.
-        if((exception instanceof ServiceException) && ((ServiceException)exception).errorCode != ErrorCode.NOT_AVAILABLE_SESSION)
+        if((exception instanceof ServiceException) && ((ServiceException)exception).code != ErrorCode.NOT_AVAILABLE_SESSION)
             activity.showErrorDialog(508);
         else
             activity.showError(exception);

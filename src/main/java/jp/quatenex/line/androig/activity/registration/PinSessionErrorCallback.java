@@ -20,7 +20,7 @@ final class PinSessionErrorCallback
     {
         // A service error other than NOT_AVAILABLE_SESSION gets dialog 508. Session loss and
         // non-service errors use showError, the same rule as PinRetryErrorCallback.
-        if((exception instanceof ServiceException) && ((ServiceException)exception).errorCode != ErrorCode.NOT_AVAILABLE_SESSION)
+        if((exception instanceof ServiceException) && ((ServiceException)exception).code != ErrorCode.NOT_AVAILABLE_SESSION)
             activity.showErrorDialog(508);
         else
             activity.showError(exception);

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.registration;
 import jp.quatenex.line.androig.model.Profile;
 
 import unnamed.AccountSession;
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.AppVersionStore;
 import unnamed.StringUtils;
 
@@ -37,7 +37,7 @@ final class RegistrationCheckRunnable implements Runnable {
             try {
                // A load error is ignored; with no session, the stages are not compared.
                session = RegistrationSession.loadFromDb();
-            } catch (ApiException e) {
+            } catch (ServiceException e) {
                ;
             }
 

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.setting;
 
-import jp.quatenex.line.androig.common.view.ConfirmDialogs;
+import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.SnsIdType;
 import unnamed.SnsManager;
@@ -39,6 +39,6 @@ final class SnsAuthCallback implements ShareListener
     @Override
     public final void onSuccess(final SnsIdType snsIdType)
     {
-    	ConfirmDialogs.show(this.activity.context, null, this.activity.getString(2131168990, SnsManager.getSnsName(this.activity.context, snsIdType)), new SnsAuthRetryClickListener(this, snsIdType), new SnsAuthCancelClickListener(this, snsIdType));
+    	DialogUtils.showConfirmDialog(this.activity.context, null, this.activity.getString(2131168990, SnsManager.getSnsName(this.activity.context, snsIdType)), new SnsAuthRetryClickListener(this, snsIdType), new SnsAuthCancelClickListener(this, snsIdType));
     }
 }

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.setting;
 
-import jp.quatenex.line.androig.common.view.ConfirmDialogs;
+import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.SnsCallback;
 import unnamed.SnsIdType;
@@ -37,7 +37,7 @@ final class SnsLoginCallback implements SnsCallback
             }
         }
         activity.progressTracker.clear(this.platform);
-        ConfirmDialogs.show(this.activity.context, null, this.activity.getString(2131168997, SnsManager.getSnsName(this.activity.context, this.platform)), new SnsLoginRetryClickListener(this), new SnsLoginCancelClickListener(this));
+        DialogUtils.showConfirmDialog(this.activity.context, null, this.activity.getString(2131168997, SnsManager.getSnsName(this.activity.context, this.platform)), new SnsLoginRetryClickListener(this), new SnsLoginCancelClickListener(this));
     }
 
     @Override

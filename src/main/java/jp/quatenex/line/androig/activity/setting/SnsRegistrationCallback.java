@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.setting;
 
 import jp.quatenex.line.androig.activity.registration.RegistrationSnsExceptionActivity;
-import jp.quatenex.line.androig.common.view.ConfirmDialogs;
+import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.SnsCallback;
 import unnamed.SnsIdType;
@@ -25,7 +25,7 @@ final class SnsRegistrationCallback implements SnsCallback
     public final void onError(final Throwable t)
     {
     	this.activity.hideProgress();
-        ConfirmDialogs.show(this.activity.context, null, this.activity.getString(2131168997, SnsManager.getSnsName(this.activity.context, this.platform)), new SnsRegistrationRetryClickListener(this), new SnsRegistrationCancelClickListener(this));
+        DialogUtils.showConfirmDialog(this.activity.context, null, this.activity.getString(2131168997, SnsManager.getSnsName(this.activity.context, this.platform)), new SnsRegistrationRetryClickListener(this), new SnsRegistrationCancelClickListener(this));
     }
 
     @Override

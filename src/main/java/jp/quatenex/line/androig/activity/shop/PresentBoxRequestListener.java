@@ -21,7 +21,7 @@ final class PresentBoxRequestListener implements GiftListener
     }
 
     @Override
-    public final void onComplete(BaseKey key, Object param, Throwable error)
+    public final void onResult(BaseKey key, Object param, Throwable error)
     {
 
         // param must be a GiftList or null, or this cast throws.

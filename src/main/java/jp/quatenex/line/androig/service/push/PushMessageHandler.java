@@ -20,7 +20,7 @@ import unnamed.FetchScheduler;
 import unnamed.MessageTextFormatter;
 import unnamed.NotiSettingsManager;
 import unnamed.NotificationData;
-import unnamed.NotificationKind;
+import unnamed.NotificationType2;
 import unnamed.NotificationToken;
 import unnamed.NotificationType;
 import unnamed.OpRevisionTracker;
@@ -148,7 +148,7 @@ public final class PushMessageHandler
          if (isValid) {
             // A blank title falls back to the sender id.
             final String chatName = (StringUtils.isNotBlank(push.title))? push.title : push.from;
-            final NotificationData notiData = new NotificationData(NotificationKind.NOTI_CENTER,
+            final NotificationData notiData = new NotificationData(NotificationType2.NOTI_CENTER,
                   push.from, chatName, content, push.timestamp, push.sendTime, push.receiveTime, push.sequence, push.messageId, push.payload);
             PushNotificationManager.getInstance().showNotificationNow(notiData);
          }
@@ -284,7 +284,7 @@ public final class PushMessageHandler
                handleE2ee(context, push);
                
                // 처리 중인 푸시로 저장하고 알림을 표시한다.
-               final NotificationData notiData = new NotificationData(NotificationKind.RECEIVE_MESSAGE,
+               final NotificationData notiData = new NotificationData(NotificationType2.RECEIVE_MESSAGE,
                      recvAccount, push.title, senderName, null, notiText, timestamp, sendTime, receiveTime, push.sequence, push.messageId);
                // The push becomes pending before its notification is shown.
                pendingMessage = push;

@@ -447,7 +447,7 @@ public class AlbumDetailActivity extends BaseActivity
                 .show();
     }
 
-    final void cancelUpload(int position)
+    public final void cancelUpload(int position)
     {
         UploadingItemModel item = uploadingItemAt(position);
         if (item != null)
@@ -456,7 +456,7 @@ public class AlbumDetailActivity extends BaseActivity
         }
     }
 
-    final void retryUpload(int position)
+    public final void retryUpload(int position)
     {
         UploadingItemModel item = uploadingItemAt(position);
         if (item != null)
@@ -476,7 +476,7 @@ public class AlbumDetailActivity extends BaseActivity
     }
 
     /** A photo of the grid was tapped: it opens full screen. */
-    final void onItemClick(int position)
+    public final void onItemClick(int position)
     {
         if (albumAdapter == null || position < 0 || position >= albumAdapter.getPhotos().size())
         {

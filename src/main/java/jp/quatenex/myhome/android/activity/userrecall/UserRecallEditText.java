@@ -446,7 +446,7 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
         }
 
         // After release() the dispatcher is null and the plain connection is returned.
-        return this.imeWrapper != null ? this.imeWrapper.a(this.getContext().getClassLoader(), inputConnection) : inputConnection;
+        return this.imeWrapper != null ? this.imeWrapper.wrapInputConnection(this.getContext().getClassLoader(), inputConnection) : inputConnection;
     }
 
     @Override
@@ -454,14 +454,14 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
         super.onSelectionChanged(selStart, selEnd);
 
         if (this.imeWrapper != null) {
-            this.imeWrapper.a(selStart, selEnd);
+            this.imeWrapper.onSelectionChanged(selStart, selEnd);
         }
     }
 
     @Override
     public void setImeEventListener(ImeEventListener imeEventListener) {
         if (this.imeWrapper != null) {
-            this.imeWrapper.a(imeEventListener);
+            this.imeWrapper.setImeEventListener(imeEventListener);
         }
     }
 
@@ -471,7 +471,7 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
     @Override
     public final void release() {
         if (this.imeWrapper != null) {
-            this.imeWrapper.a();
+            this.imeWrapper.release();
             this.imeWrapper = null;
         }
 

@@ -21,7 +21,7 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
 import unnamed.ApiClient;
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.AccountSession;
 import unnamed.DialogUtils;
 import unnamed.SettingFlag;
@@ -118,7 +118,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
                 finish();
             }
         }
-        catch (ApiException apiexception) { }
+        catch (ServiceException apiexception) { }
         catch (TException thriftexception) { }
     }
 
@@ -327,7 +327,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         {
             registrationsession = RegistrationSession.loadFromDb();
         }
-        catch (ApiException apiexception)
+        catch (ServiceException apiexception)
         {
             registrationsession = new RegistrationSession();
             registrationsession.save();

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.channel.securitycenter;
 import jp.quatenex.line.androig.activity.registration.RegistrationSnsExceptionActivity;
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.ResultCallback;
 import unnamed.StringUtils;
 import unnamed.VerificationMethod;
@@ -29,9 +29,9 @@ final class SecurityCenterRegistrationCallback
         activity.activityHelper.hideLoading();
         // Same error mapping as SecurityCenterSessionCallback: the three codes give the default
         // alert, a non-empty server message its own alert, anything else the retry view.
-        if (throwable != null && (throwable instanceof ApiException))
+        if (throwable != null && (throwable instanceof ServiceException))
         {
-            ApiException apiexception = (ApiException)throwable;
+            ServiceException apiexception = (ServiceException)throwable;
             if (apiexception.code != null)
             {
                 switch (apiexception.code)
@@ -43,9 +43,9 @@ final class SecurityCenterRegistrationCallback
                     return;
 
                 case MESSAGE_DEFINED_ERROR:
-                    if (StringUtils.isNotEmpty(apiexception.message))
+                    if (StringUtils.isNotEmpty(apiexception.reason))
                     {
-                        activity.handler.sendMessage(activity.handler.obtainMessage(2581, apiexception.message));
+                        activity.handler.sendMessage(activity.handler.obtainMessage(2581, apiexception.reason));
                         return;
                     }
                     break;
@@ -67,7 +67,7 @@ final class SecurityCenterRegistrationCallback
         {
             registrationsession = RegistrationSession.loadFromDb();
         }
-        catch (ApiException apiexception)
+        catch (ServiceException apiexception)
         {
             // A failed load falls back to an empty session, from which a step is still chosen.
             registrationsession = new RegistrationSession();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
 
-import unnamed.ApiException;
+import unnamed.ServiceException;
 import unnamed.MigrationToken;
 import unnamed.ResultCallback;
 import unnamed.StringUtils;
@@ -29,10 +29,10 @@ final class SecurityCenterSessionCallback
     {
         activity.activityHelper.hideLoading();
         // The three listed codes show the default alert; a server message is shown only if
-        // non-empty. Every other error, including null or non-ApiException, shows the retry view.
-        if (throwable != null && (throwable instanceof ApiException))
+        // non-empty. Every other error, including null or non-ServiceException, shows the retry view.
+        if (throwable != null && (throwable instanceof ServiceException))
         {
-            ApiException apiexception = (ApiException)throwable;
+            ServiceException apiexception = (ServiceException)throwable;
             if (apiexception.code != null)
             {
                 switch (apiexception.code)
@@ -44,9 +44,9 @@ final class SecurityCenterSessionCallback
                     return;
 
                 case MESSAGE_DEFINED_ERROR:
-                    if (StringUtils.isNotEmpty(apiexception.message))
+                    if (StringUtils.isNotEmpty(apiexception.reason))
                     {
-                        activity.handler.sendMessage(activity.handler.obtainMessage(2581, apiexception.message));
+                        activity.handler.sendMessage(activity.handler.obtainMessage(2581, apiexception.reason));
                         return;
                     }
                     break;

@@ -5,13 +5,13 @@ import android.os.Handler;
 import java.util.List;
 
 import unnamed.FilteredOperationCallback;
-import unnamed.OpType;
+import unnamed.RequestType3;
 import unnamed.Operation;
 
 final class FriendsListUpdateHandler extends FilteredOperationCallback
 {
 
-	FriendsListUpdateHandler(SettingsFriendsFragment settingsfriendsfragment, Handler handler, OpType... opTypes)
+	FriendsListUpdateHandler(SettingsFriendsFragment settingsfriendsfragment, Handler handler, RequestType3... opTypes)
 	{
 		super(handler, opTypes);
 		fragment = settingsfriendsfragment;

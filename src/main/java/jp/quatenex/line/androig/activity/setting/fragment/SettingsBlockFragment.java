@@ -16,7 +16,7 @@ import java.util.List;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.line.androig.common.view.CommonDialogs;
+import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.ChatMember;
 
@@ -155,7 +155,7 @@ public class SettingsBlockFragment extends SettingsBaseFragment
       if (showProgressDialog()) {
         OperationExecutor.getInstance().execute(new UnblockContactTask(contact.getMid(), new SendMessageCallback(this, getString(2131168777, new Object[] { contact.getDisplayName() }))));
       } else {
-        CommonDialogs.showErrorDialog(this.context, null);
+        DialogUtils.showErrorDialog(this.context, null);
       }
     }
 
@@ -164,7 +164,7 @@ public class SettingsBlockFragment extends SettingsBaseFragment
       if (showProgressDialog()) {
         OperationExecutor.getInstance().execute(new ContactSettingUpdate(contact.getMid(), ContactSetting.CONTACT_SETTING_DELETE, "true", new SendMessageCallback(this, getString(2131168830, new Object[] { contact.getDisplayName() }))));
       } else {
-        CommonDialogs.showErrorDialog(this.context, null);
+        DialogUtils.showErrorDialog(this.context, null);
       }
     }
 

@@ -17,6 +17,6 @@ final class CoinPurchaseDialogListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i)
     {
         // Request code 2 keeps the coin purchase result apart from codes 1 and 3.
-        activity.startActivityForResult(CoinPurchaseActivity.createIntent(activity.context, activity.coinInfo), 2);
+        activity.startActivityForResult(CoinPurchaseActivity.createIntent(activity.context, activity.presentInfo), 2);
     }
 }

@@ -122,7 +122,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
     private View.OnClickListener purchaseRetryClickListener = new PurchaseRetryClickListener(this);
     private ProductCallback productCallback = new ShopStickerDetailLoadListener(this);
     private View.OnClickListener downloadClickListener = new StickerDetailDownloadClickListener(this);
-    PurchaseResultListener purchaseCallback = new StickerDetailPurchaseCallback(this);
+    StickerPurchaseCallback purchaseCallback = new StickerDetailPurchaseCallback(this);
     private final TransferListener downloadListener = new StickerDetailDownloadListener(this);
 
     /**

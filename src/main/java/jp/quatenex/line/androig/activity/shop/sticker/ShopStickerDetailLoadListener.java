@@ -64,7 +64,7 @@ final class ShopStickerDetailLoadListener extends ProductCallback
         // Only a ServiceException with MESSAGE_DEFINED_ERROR gets its own dialog. Progress is set
         // GONE, the container INVISIBLE, and a click finishes the activity. Any other error,
         // including null, shows showLoadError.
-        if(e != null && (e instanceof ServiceException) && ((ServiceException)e).errorCode == ErrorCode.MESSAGE_DEFINED_ERROR)
+        if(e != null && (e instanceof ServiceException) && ((ServiceException)e).code == ErrorCode.MESSAGE_DEFINED_ERROR)
         {
             activity.progressView.setVisibility(8);
             activity.mainContainer.setVisibility(4);

@@ -17,7 +17,7 @@ final class PurchaseCallback
   }
 
   @Override
-  public final void onComplete(BaseKey key, Object result, Throwable error)
+  public final void onResult(BaseKey key, Object result, Throwable error)
   {
     if (error == null) {
       this.loader.sendEmptyMessage(1);

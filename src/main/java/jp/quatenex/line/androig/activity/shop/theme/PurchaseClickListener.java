@@ -23,6 +23,6 @@ final class PurchaseClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     ProductDetailCache.getInstance().put(this.activity.productDetail, false);
-    this.activity.startActivityForResult(CoinPurchaseActivity.createIntent(this.activity.context, this.activity.productId), 2);
+    this.activity.startActivityForResult(CoinPurchaseActivity.createIntent(this.activity.context, this.activity.presentInfo), 2);
   }
 }

@@ -50,7 +50,7 @@ final class PurchaseResultTask implements Runnable {
                     // notice is shown. For a purchase, the product is marked owned and cached as
                     // if it had just been bought.
                     case ALREADY_OWNED:
-                        if (owner.refresh) {
+                        if (owner.notifyResult) {
                             ChatMember profile = ContactsHelper.getProfile(owner.activity.ownerMid);
                             // Falls back to an empty name when no profile is found.
                             String ownerName = profile != null ? profile.getDisplayName() : ""; 
@@ -76,9 +76,9 @@ final class PurchaseResultTask implements Runnable {
             }
 
         } else if (response != null) {
-            if (owner.refresh) {
+            if (owner.notifyResult) {
                 // プレゼント
-                owner.activity.startActivity(ChatHistoryActivity.createIntent(owner.activity.context, ChatHistoryRequest.of(owner.themeId)));
+                owner.activity.startActivity(ChatHistoryActivity.createIntent(owner.activity.context, ChatHistoryRequest.of(owner.itemId)));
                 owner.activity.finish();
             } else {
                 // 購入

@@ -12,7 +12,7 @@ final class ShopThemeDownloadCallback implements GiftListener {
     }
 
     @Override
-    public final void onComplete(BaseKey key, Object data, Throwable throwable) {
+    public final void onResult(BaseKey key, Object data, Throwable throwable) {
         ProductDetailWrapper result = (ProductDetailWrapper) data;
         // An error takes precedence. A null result with no error does nothing.
         if (throwable != null) {

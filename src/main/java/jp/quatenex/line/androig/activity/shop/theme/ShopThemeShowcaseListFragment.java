@@ -206,7 +206,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
     }
 
     @Override
-    public final void onComplete(BaseKey key, Object data, Throwable throwable) {
+    public final void onResult(BaseKey key, Object data, Throwable throwable) {
         ShowcaseV2 result = (ShowcaseV2) data;
         // Cleared before the checks below, so a later loadMore can start even when this result is
         // dropped.

@@ -22,7 +22,7 @@ final class ThemeDetailInfoCallback
   }
 
   @Override
-  public final void onComplete(BaseKey key, Object result, Throwable error)
+  public final void onResult(BaseKey key, Object result, Throwable error)
   {
     ThemeResponse response = (ThemeResponse)result;
     if (!this.activity.isFinishing()) {

@@ -19,7 +19,7 @@ final class ThemeDetailLoadCallback
   }
 
   @Override
-  public final void onComplete(BaseKey key, Object result, Throwable error)
+  public final void onResult(BaseKey key, Object result, Throwable error)
   {
     ProductDetailWrapper product = (ProductDetailWrapper)result;
     if (error != null) {

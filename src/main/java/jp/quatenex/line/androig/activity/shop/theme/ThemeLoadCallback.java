@@ -23,7 +23,7 @@ final class ThemeLoadCallback
   }
 
   @Override
-  public final void onComplete(BaseKey key, Object result, Throwable error)
+  public final void onResult(BaseKey key, Object result, Throwable error)
   {
     ProductDetailWrapper product = (ProductDetailWrapper)result;
     if (product != null)

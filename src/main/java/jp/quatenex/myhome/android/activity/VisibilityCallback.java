@@ -1,0 +1,8 @@
+package jp.quatenex.myhome.android.activity;
+
+/**
+ * Told whether a user's profile popup was shown.
+ */
+public interface VisibilityCallback {
+    void onResult(boolean shown);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * The unified shop (product) service as PooledClient serves it: showcases, product details by id
+ * and version, owned and purchased products, presents, purchase orders, updates and validation.
+ * Async forms report through their Callback2; the blocking forms return the server's answer.
+ */
+public interface SyncServiceAsync
+{
+    void invokeAsync(GetShowcaseV2Request request, Callback2<ShowcaseV2> callback);
+
+    void invokeAsyncRequest(AggregatedShowcaseRequest request, Callback2<AggregatedShowcaseV2> callback);
+
+    void fetchAsync(String field, String context, RequestOptions options, Callback2<ProductDetail> callback);
+
+    ProductDetail fetch(String field, String context, RequestOptions options);
+
+    ProductDetail fetchWithOffset(String cid, String productId, long version, RequestOptions options);
+
+    OwnedProductList lookup(String filter, int startFrom, RequestOptions options);
+
+    ProductSummaryPage lookupRange(String cid, int offset, int limit, RequestOptions options);
+
+    /** Purchased products, one page from offset. */
+    void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
+
+    /** Received presents, one page from offset. */
+    void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
+
+    /** Sent presents, one page from offset. */
+    void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
+
+    /** Orders a free product. */
+    void writeAsync(PlacePurchaseOrderRequest request, Callback2<ThemeResponse> callback);
+
+    /** Orders a product paid with coins. */
+    void deleteAsync(PlacePurchaseOrderRequest request, Callback2<ThemeResponse> callback);
+
+    /** Asks whether the user can receive the product as a present. */
+    void putAsync(String cid, String productId, RequestOptions options, String lang, Callback2<Void> callback);
+
+    UpdatesResult find(String cid, RequestOptions options);
+
+    ProductValidationScheme findByRange(String cid, String clientId, long version);
+
+    ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationOptions options);
+
+    void touchAsync(String cid, String productId, long timeout);
+
+    void updateRange(String context, String refreshToken, long timestamp, long version);
+
+    void addAsync(ProductType3 type, String cid, String productId, Callback2<Void> callback);
+
+    void addIndexAsync(ProductType3 type, String author, int offset, int limit, Callback2<ProductsByAuthorResponse> callback);
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Set;
+
+/**
+ * Sends one settings change to the server: either a single flag with its value as text, or an
+ * attribute with the Settings2 that carries its new value. The server answers with an
+ * UPDATE_SETTINGS operation for the request's reqSeq, which completes the callback.
+ */
+public final class SyncTargetUtil extends RequestOperation
+{
+    private final SettingFlag flag;
+    private final String value;
+    private final SettingAttribute attribute;
+    private final Settings2 settings;
+
+    /** Receives UPDATE_SETTINGS operations that no request of this client is waiting for. */
+    public SyncTargetUtil()
+    {
+        super(RequestType3.UPDATE_SETTINGS, false);
+        this.flag = null;
+        this.value = null;
+        this.attribute = null;
+        this.settings = null;
+    }
+
+    public SyncTargetUtil(SettingFlag flag, String value, OperationCallback callback)
+    {
+        super(RequestType3.UPDATE_SETTINGS, callback);
+        this.flag = flag;
+        this.value = value;
+        this.attribute = null;
+        this.settings = null;
+    }
+
+    public SyncTargetUtil(SettingAttribute attribute, Settings2 settings, OperationCallback callback)
+    {
+        super(RequestType3.UPDATE_SETTINGS, callback);
+        this.flag = null;
+        this.value = null;
+        this.attribute = attribute;
+        this.settings = settings;
+    }
+
+    /**
+     * The attributes an UPDATE_SETTINGS operation changed. param1 holds them as a decimal bit mask
+     * with bit n set for the attribute of value n (the same bits as SettingFlag). A missing or
+     * unreadable mask gives an empty set.
+     */
+    public static Set<SettingAttribute> getUpdatedAttributes(Operation operation)
+    {
+        if (operation == null || operation.param1 == null)
+        {
+            return Collections.emptySet();
+        }
+        long mask;
+        try
+        {
+            mask = Long.parseLong(operation.param1.trim());
+        }
+        catch (NumberFormatException e)
+        {
+            return Collections.emptySet();
+        }
+        Set<SettingAttribute> attributes = EnumSet.noneOf(SettingAttribute.class);
+        for (SettingAttribute attribute : SettingAttribute.values())
+        {
+            int bit = attribute.getValue();
+            if (bit >= 0 && bit < 64 && (mask & (1L << bit)) != 0)
+            {
+                attributes.add(attribute);
+            }
+        }
+        return attributes;
+    }
+
+    @Override
+    protected final void doRequest(int seq)
+    {
+        if (this.flag != null)
+        {
+            ServiceLocator.getNormal().updateSettingsAttribute(getReqSeq(), this.flag, this.value);
+        }
+        else if (this.attribute != null && this.settings != null)
+        {
+            ServiceLocator.getNormal().updateSettingsAttributes2(getReqSeq(), EnumSet.of(this.attribute), this.settings);
+        }
+        else
+        {
+            notifyError(new IllegalArgumentException("no setting to update"));
+        }
+    }
+
+    /**
+     * The server's confirmation carries nothing to store here; the callback of the request does
+     * the rest.
+     */
+    @Override
+    protected final boolean process(Operation operation)
+    {
+        return true;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "SyncTargetUtil(" + (this.flag != null ? this.flag + "=" + this.value : String.valueOf(this.attribute)) + ")";
+    }
+}
