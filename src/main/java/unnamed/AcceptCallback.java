@@ -25,12 +25,12 @@ final class AcceptCallback
         if (GroupTable.getGroup(owner.groupId) != null)
         {
             // グループ詳細取得
-            ServiceLocator.getNormal().fetchJoinedGroup(owner.groupId, new FetchedGroupCallback(this));
+            ServiceLocator.getNormal().getGroupAsync(owner.groupId, new FetchedGroupCallback(this));
         }
         else
         {
             // 未参加のグループ詳細を取得
-            ServiceLocator.getNormal().fetchNotJoinedGroup(owner.groupId, new FetchedNotJoinedGroupCallback(this));
+            ServiceLocator.getNormal().getGroupWithoutMembersAsync(owner.groupId, new FetchedNotJoinedGroupCallback(this));
         }
     }
 

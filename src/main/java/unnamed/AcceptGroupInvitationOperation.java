@@ -88,7 +88,7 @@ public final class AcceptGroupInvitationOperation extends RequestOperation
             }
             else
             {
-                group = ServiceLocator.getNormal().fetchGroup(groupId);
+                group = ServiceLocator.getNormal().getGroup(groupId);
             }
 
             // ChatInfoCache のデータをリセット

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AdResponseCallback implements AdResponseHandler
+final class AdResponseCallback implements AdResponseListener
 {
 
     AdResponseCallback(AdTracker adtracker)

@@ -61,7 +61,7 @@ public final class AddContactOperation extends RequestOperation
     @Override
     protected final void doRequest(int seq)
     {
-        ServiceLocator.getNormal().fetchContactStatus(mid, new ContactStatusCallback(this));
+        ServiceLocator.getNormal().getContactAsync(mid, new ContactStatusCallback(this));
 
         // The event is tracked when the request is sent, not when it succeeds.
         AnalyticsTracker2.getInstance().trackEvent("line.friend.add");
@@ -94,7 +94,7 @@ public final class AddContactOperation extends RequestOperation
         Contact3 contact = null;
         try
         {
-            contact = ServiceLocator.getNormal().fetchContact(mid);
+            contact = ServiceLocator.getNormal().getContact(mid);
         }
         catch (ServiceException e)
         {

@@ -32,7 +32,7 @@ public final class AddFriendUriHandler implements UriHandler
 
     public static String consumePendingUrl()
     {
-        UserTicket secure = ServiceLocator.getNormal().getSecure();
+        UserTicket secure = ServiceLocator.getNormal().generateUserTicket();
         String ticket = null;
         if (secure != null) {
             ticket = secure.ticket;

@@ -514,7 +514,7 @@ public final class AppAccessBridge implements AccessProvider {
             case MESSAGE_EXTRA_PREVIEW_URL:
                 return new ChatHistoryParameters(ChatHistoryTable.PARAMETER.readString(cursor)).getPreviewUrl();
       case MESSAGE_CREATED_TIME:
-        return ChatHistoryTable.CREATED_TIME.readTimestamp(cursor);
+        return ChatHistoryTable.CREATED_TIME.readLong(cursor);
       case MESSAGE_FROM_MID:
         String fromMid = ChatHistoryTable.FROM_MID.readString(cursor);
         if (StringUtils.isEmpty(fromMid)) {

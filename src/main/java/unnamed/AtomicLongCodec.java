@@ -17,8 +17,8 @@ final class AtomicLongCodec extends Codec {
     }
 
     @Override
-    public final void encode(JsonWriter writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // Encodes the value held at this moment as a boxed long.
-        delegate.encode(writer, ((AtomicLong) value).get());
+        delegate.write(writer, ((AtomicLong) value).get());
     }
 }

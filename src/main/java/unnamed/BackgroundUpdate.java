@@ -34,7 +34,7 @@ final class BackgroundUpdate implements Runnable {
 
             registry.progress = new DownloadProgress(registry, 1, profileCallback);
             // Runs asynchronously. The joined-group download below starts alongside it.
-            ServiceLocator.getNormal().getContactIds(new UpdateCallback(registry.progress));
+            ServiceLocator.getNormal().getAllContactIds(new UpdateCallback(registry.progress));
 
             try {
                 PackageSyncManager packageManager = PackageSyncManager.getInstance();
@@ -43,7 +43,7 @@ final class BackgroundUpdate implements Runnable {
                     throw new SnsException();
                 }
                 packageManager.currentTask = new GuardedDownloadProgress(packageManager, 1, packageCallback);
-                ServiceLocator.getNormal().getJoinedGroupIds(new ListLoadCallback(packageManager.currentTask));
+                ServiceLocator.getNormal().getGroupIdsJoined(new ListLoadCallback(packageManager.currentTask));
             } catch (SnsException e) {
                 // The group manager is busy, so the contact download already started is cancelled
                 // before failing.

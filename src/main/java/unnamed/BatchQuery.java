@@ -88,7 +88,7 @@ public final class BatchQuery {
         for (List<SnsContact> batch : batches) {
             // Cancellation stops only batches not yet sent. Batches already sent still complete.
             checkCancelled();
-            ServiceLocator.getSecure().findSnsContacts(
+            ServiceLocator.getSecure().syncContactBySnsIds(
                     SequenceGenerator.nextRequestSeq(), batch, callback);
             // Throttle: 500ms pause between batches
             try { Thread.sleep(500); } catch (InterruptedException ignored) {}

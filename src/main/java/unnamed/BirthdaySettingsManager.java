@@ -44,7 +44,7 @@ public final class BirthdaySettingsManager {
         ? String.format("%02d%02d", Integer.valueOf(birthday.getMonth()), Integer.valueOf(birthday.getDay())) : null;
     ExtendedProfile profile = new ExtendedProfile();
     profile.profile = birthdayProfile;
-    client.updateExtendedProfile(attribute, profile);
+    client.updateExtendedProfileAttribute(attribute, profile);
   }
 
   public void refreshBirthday() throws TException {

@@ -14,7 +14,7 @@ final class BlockContactCallback
     public final void onSuccess(Void won)
     {
         // ステータスを再取得
-        ServiceLocator.getNormal().fetchContactStatus(owner.mid, new UnblockContactCallback(owner, owner.mid));
+        ServiceLocator.getNormal().getContactAsync(owner.mid, new UnblockContactCallback(owner, owner.mid));
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class BlockContactOperation extends RequestOperation
 
         try
         {
-            Contact3 contact = ServiceLocator.getNormal().fetchContact(mid);
+            Contact3 contact = ServiceLocator.getNormal().getContact(mid);
             onContactFetched(contact);
         }
         catch (ServiceException e)

@@ -33,10 +33,10 @@ public final class BuddyRecommendationLoader
         // cache is touched.
         if (Localization.getInstance().settings.buddyRecommendEnabled)
         {
-            ajy<List<MoretabRecommendAccount>> fetch = fetchRecommendations(context, currentTimeMillis);
-            if (fetch.c())
+            MaybeValue<List<MoretabRecommendAccount>> fetch = fetchRecommendations(context, currentTimeMillis);
+            if (fetch.hasValue())
             {
-                list.addAll(fetch.b());
+                list.addAll(fetch.getValue());
             }
             else
             {
@@ -70,10 +70,10 @@ public final class BuddyRecommendationLoader
     }
 
     /**
-     * Returns the no-argument ajy.a() when offline, before the stored next-update time, after an
+     * Returns MaybeValue.empty() when offline, before the stored next-update time, after an
      * TException failure, or on a null response or list.
      */
-    private ajy<List<MoretabRecommendAccount>> fetchRecommendations(Context context, long currentTimeMillis)
+    private MaybeValue<List<MoretabRecommendAccount>> fetchRecommendations(Context context, long currentTimeMillis)
     {
         boolean connected = ConnectivityHelper.getInstance().isConnected(context);
         // The default of 0 means the first connected call always fetches.
@@ -95,7 +95,7 @@ public final class BuddyRecommendationLoader
                         // returned.
                         GeneralKeyValueCache.setLong(GeneralKey.BUDDY_RECOMMEND_LIST_NEXT_UPDATE_TIME, newNextUpdateTime);
                         GeneralKeyValueCache.setString(GeneralKey.BUDDY_RECOMMEND_LIST_CACHE, new com.google.gson.Gson().toJson(list));
-                        return ajy.a(info.recommendAccounts);
+                        return MaybeValue.of(info.recommendAccounts);
                     }
                 }
                 catch (TException ex) {
@@ -104,7 +104,7 @@ public final class BuddyRecommendationLoader
                 }
             }
         }
-        return ajy.a();
+        return MaybeValue.empty();
     }
 
 

@@ -364,7 +364,7 @@ public class BuddySyncManager {
 				checkCancelled(sess);
 			}
 			sem.acquireUninterruptibly();
-			ServiceLocator.getSecure().sendSync(
+			ServiceLocator.getSecure().syncContacts(
 					SequenceGenerator.nextRequestSeq(),
 					chunk,
 					new SyncResultCollector(sess, latch, chunk, errorRef, results, syncedKeys, sem));

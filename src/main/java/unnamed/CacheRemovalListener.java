@@ -15,11 +15,11 @@ final class CacheRemovalListener implements ThemeDownloadListener {
     }
 
     /**
-     * The entry for the failed task is removed under the same lock that guards the per-type maps.
+     * The entry for the finished task is removed under the same lock that guards the per-type maps.
      * An unknown product type is a no-op.
      */
     @Override
-    public final void onFailure(DownloadTask task, ProductDetailWrapper pdw, Throwable e) {
+    public final void onComplete(DownloadTask task, ProductDetailWrapper pdw, Throwable e) {
         synchronized (cache.themeCache) {
             Map<String, ThemeCacheEntry> map = cache.themeCache.get(task.productType);
             if (map != null) {

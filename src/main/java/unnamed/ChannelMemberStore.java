@@ -66,7 +66,7 @@ public final class ChannelMemberStore {
 
     public static void clearChannelMembers() {
         try {
-            DatabaseManager.getWritableDatabase2(DbType.CHANNEL_DATA).delete(WhitelistTable.table.tableName, null, null);
+            DatabaseManager.getWritableDatabase2(DbType.CHANNEL_DATA).delete(WhitelistTable.table.name, null, null);
         } catch (final Exception ex) {
         }
     }

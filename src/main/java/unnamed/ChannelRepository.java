@@ -544,7 +544,7 @@ public final class ChannelRepository {
      */
     public static void deleteAllChannels() {
         try {
-            DatabaseManager.getWritableDatabase2(DbType.CHANNEL_DATA).delete(ChannelTable.table.tableName, null, null);
+            DatabaseManager.getWritableDatabase2(DbType.CHANNEL_DATA).delete(ChannelTable.table.name, null, null);
         } catch (final Exception e) {
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ChannelServiceClient2 extends ServiceErrorHandler implements SpotService {
     @Override
     protected final TServiceClient execute(int clientId) {
-        return (LookupServiceClient) ClientPoolRegistry.getInstance().getClient(8, clientId, requestType);
+        return (LookupServiceClient) ClientFactory.getInstance().getClient(8, clientId, requestType);
     }
 
     public ChannelServiceClient2(RequestType2 clientContext) {
@@ -13,7 +13,7 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
     @Override
     protected final void onFinished(int clientId) {
         // The finally blocks of the synchronous calls below do the same release.
-        ClientPoolRegistry.getInstance().releaseLegacy5(clientId);
+        ClientFactory.getInstance().releaseLegacy5(clientId);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
      */
     @Override
     public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
-        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+        final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
             client.sendLookupNearby(scheme, content, option, term);
@@ -37,13 +37,13 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
         } finally {
             // Runs on return and on every exception, so the client for requestId is always
             // released. Other exception types skip both handlers but still reach this.
-            ClientPoolRegistry.getInstance().releaseLegacy5(requestId);
+            ClientFactory.getInstance().releaseLegacy5(requestId);
         }
     }
 
     @Override
     public final ResultItem3 getSpotDetail(String phoneNumber, String account) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
-        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+        final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);
             client.sendLookupByPhoneNumber(phoneNumber, account);
@@ -56,7 +56,7 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
             ChannelServiceClient2.this.handleOtherException(e);
             throw e;
         } finally {
-            ClientPoolRegistry.getInstance().releaseLegacy5(requestId);
+            ClientFactory.getInstance().releaseLegacy5(requestId);
         }
     }
 }

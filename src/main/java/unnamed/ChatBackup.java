@@ -835,7 +835,7 @@ public final class ChatBackup {
 		}
 		
 		if (item != null) {
-			ChatHistoryTable.TABLE.beginUpdate(db)
+			ChatHistoryTable.TABLE.update(db)
 			.put(BackupSchema.MESSAGE_ID, message.getMessageId())
 			.put(ChatHistoryTable.SERVER_ID, (Object) message.getText())				//text
 			.put(ChatHistoryTable.TYPE, message.getChatType().getCode())		//ChatHistoryType
@@ -859,10 +859,10 @@ public final class ChatBackup {
 			.put(ChatHistoryTable.ATTACHMENT_TYPE, message.getMessageType())
 			.put(ChatHistoryTable.ATTACHMENT_LOCAL_URI, (Object) message.getMediaPath())
 			.put(ChatHistoryTable.PARAMETER, (Object) message.getMediaKey())
-			.where(ChatHistoryTable.ID.getName(), new String[]{String.valueOf(item.getMessageId())})
+			.where(ChatHistoryTable.ID.name, new String[]{String.valueOf(item.getMessageId())})
 			.execute();
 		} else {
-			ChatHistoryTable.TABLE.beginInsert(db)
+			ChatHistoryTable.TABLE.insert(db)
 			.put(BackupSchema.MESSAGE_ID, message.getMessageId())
 			.put(ChatHistoryTable.SERVER_ID, message.getText())				//text
 			.put(ChatHistoryTable.TYPE, message.getChatType().getCode())		//ChatHistoryType

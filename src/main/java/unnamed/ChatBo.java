@@ -809,7 +809,7 @@ public class ChatBo {
      */
     public static Long sendMessageByStatus(Context context, Message2 message) {
         SendStatus status = null;
-        switch (message.getSendStatus()) {
+        switch (message.getStatus()) {
             case FAILED:
                 status = SendStatus.FAILED;
                 break;
@@ -837,16 +837,16 @@ public class ChatBo {
         try {
             Long messageId = null;
             if (!ChatRoom.isGroupOrRoomId(message.getChatId())) {
-                message.setChatId(message.getFrom());
+                message.setChatId(message.getSender());
             }
 
             SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-            ChatMember member = ContactDao.getContactByMid(db, message.getFrom());
+            ChatMember member = ContactDao.getContactByMid(db, message.getSender());
             Contact3 contact;
             if (member == null) {
                 try {
                     try {
-                        contact = ServiceLocator.getNormal().getContact(message.getFrom());
+                        contact = ServiceLocator.getNormal().getContact(message.getSender());
                     } catch (ServiceException e) {
                         if (e.code != ErrorCode.INVALID_MID) {
                             throw e;
@@ -873,10 +873,10 @@ public class ChatBo {
                 // so it is not created twice.
                 if ((!persist && chatRoomInfo == null ? ImageSizeStore.getPendingChat(message.getChatId()) : chatRoomInfo) == null) {
                     List<String> members = new ArrayList();
-                    members.add(message.getFrom());
+                    members.add(message.getSender());
                     ChatRoomInfo newRoom = new ChatRoomInfo();
                     newRoom.setChatId(message.getChatId());
-                    newRoom.setStatusMessage(message.getFrom());
+                    newRoom.setStatusMessage(message.getSender());
                     newRoom.setLastUpdated(null);
                     newRoom.setLastMessage(null);
                     newRoom.setMembers(members);
@@ -931,7 +931,7 @@ public class ChatBo {
                 Date createdTime = new Date(room.createdTime);
                 ChatRoomInfo newRoom = new ChatRoomInfo();
                 newRoom.setChatId(roomMid);
-                newRoom.setStatusMessage(message.getFrom());
+                newRoom.setStatusMessage(message.getSender());
                 newRoom.setLastUpdated(createdTime);
                 newRoom.setLastMessage(null);
                 newRoom.setUnreadCount(0);
@@ -1009,12 +1009,12 @@ public class ChatBo {
     public static Long saveMessage(Context context, Message2 message, String chatId, SendStatus status, boolean persist, boolean incoming, boolean useServerId) {
         ChatMessage2 history = new ChatMessage2();
         history.setServerId(message.getServerId());
-        if (message.getType() == null) {
-            message.setType(MessageType.MESSAGE);
+        if (message.getMessageType() == null) {
+            message.setMessageType(MessageType.MESSAGE);
             history.setChatType(HistoryType2.MESSAGE);
         } else {
             // Types without a case here, LEAVEGROUP among them, are stored as MESSAGE.
-            switch (message.getType()) {
+            switch (message.getMessageType()) {
                 case JOIN:
                     history.setChatType(HistoryType2.JOIN);
                     break;
@@ -1046,7 +1046,7 @@ public class ChatBo {
         }
 
         history.setSubject(chatId);
-        history.setTitle(message.getFrom());
+        history.setTitle(message.getSender());
         history.setDescription(message.getText());
         history.setSentDate(message.getCreatedTime());
         history.setDeliveredTime(message.getDeliveredTime());
@@ -1073,10 +1073,10 @@ public class ChatBo {
         history.setRelatedMessageId(message.getRelatedMessageId());
         // POSTNOTIFICATION parameters use the post serialisation and every other type the plain
         // one. Null parameters are stored as null.
-        history.setParameters(message.getParameters() != null
-                ? message.getType() == MessageType.POSTNOTIFICATION
-                        ? message.getParameters().toPostParameterString()
-                        : message.getParameters().toParameterString()
+        history.setParameters(message.getAttachment() != null
+                ? message.getMessageType() == MessageType.POSTNOTIFICATION
+                        ? message.getAttachment().toPostParameterString()
+                        : message.getAttachment().toParameterString()
                 : null);
         history.setMetadata(message.getMetadata());
 
@@ -1113,7 +1113,7 @@ public class ChatBo {
                 // group call INVITED or STARTED. When CallHistoryHelper disables counting, nothing
                 // counts. Otherwise any result except NORMAL counts.
                 if (message.getContentType() == ContentType.CALL) {
-                    ChatHistoryParameters params = message.getParameters();
+                    ChatHistoryParameters params = message.getAttachment();
                     if (params != null && params.getVoipResult() == VoipResult.INFO) {
                         countUnread = params.getGroupCallEvent() == GroupCallEventType.INVITED
                                 || params.getGroupCallEvent() == GroupCallEventType.STARTED;
@@ -1122,7 +1122,7 @@ public class ChatBo {
                     } else {
                         countUnread = false;
                         try {
-                            countUnread = message.getParameters().getVoipResult() != VoipResult.NORMAL;
+                            countUnread = message.getAttachment().getVoipResult() != VoipResult.NORMAL;
                         } catch (Exception e) {
                             // Without call parameters the message is not counted.
                         }
@@ -1174,15 +1174,15 @@ public class ChatBo {
         try {
             // A null sender counts as the local user. Any exception, such as a missing profile,
             // leaves fromMe false.
-            fromMe = message.getFrom() == null || AccountSession.getProfile().getBirthday().equals(message.getFrom());
+            fromMe = message.getSender() == null || AccountSession.getProfile().getBirthday().equals(message.getSender());
         } catch (Exception ignored) {
         }
 
         ContentType contentType = message.getContentType();
         String text;
         if (contentType == null) {
-            MessageType type = message.getType();
-            String from = message.getFrom();
+            MessageType type = message.getMessageType();
+            String from = message.getSender();
             // With no content type the message type must be non-null, or this switch throws.
             // saveMessage guarantees that, but direct callers must too.
             switch (type) {
@@ -1192,10 +1192,10 @@ public class ChatBo {
                 case POSTNOTIFICATION:
                     // POSTNOTIFICATION, GROUPBOARD, RICH and PAYMENT read the parameters without a
                     // null check, so those messages must carry them.
-                    text = MessageTextFormatter.formatPostNotification(context, message.getParameters().getPost(), message.getFrom(), fromMe);
+                    text = MessageTextFormatter.formatPostNotification(context, message.getAttachment().getPost(), message.getSender(), fromMe);
                     break;
                 case VOIP: {
-                    ChatHistoryParameters params = message.getParameters();
+                    ChatHistoryParameters params = message.getAttachment();
                     if (params != null) {
                         if (fromMe) {
                             text = MessageTextFormatter.formatOutgoingCall(context, params.getCallType(), params.getVoipResult(), params.getCallDuration(), params.getGroupCallEvent(), null);
@@ -1220,23 +1220,23 @@ public class ChatBo {
                     break;
             }
         } else {
-            String from = message.getFrom();
+            String from = message.getSender();
             // Group and room ids always get a generic notice from the sender, whatever the content
             // type. The content-type cases below apply only to other chats.
             if (ChatRoom.isGroupOrRoomId(message.getChatId())) {
-                text = MessageTextFormatter.formatChatNotice(context, message.getFrom());
-            } else if (message.getType() == MessageType.E2EE_UNDECRYPTED) {
+                text = MessageTextFormatter.formatChatNotice(context, message.getSender());
+            } else if (message.getMessageType() == MessageType.E2EE_UNDECRYPTED) {
                 text = context.getString(2131166542);
             } else {
                 switch (contentType) {
                     case APPLINK: {
-                        ChatHistoryParameters params = message.getParameters();
+                        ChatHistoryParameters params = message.getAttachment();
                         if (params != null) {
                             if (fromMe) {
                                 text = MessageTextFormatter.formatAppLink(params.getAppLinkTitle(), params.getAppLinkText());
                                 break;
                             }
-                            text = MessageTextFormatter.formatAppLinkFrom(params.getAppLinkTitle(), message.getFrom(), params.getAppLinkText());
+                            text = MessageTextFormatter.formatAppLinkFrom(params.getAppLinkTitle(), message.getSender(), params.getAppLinkText());
                             break;
                         }
                         text = null;
@@ -1256,7 +1256,7 @@ public class ChatBo {
                         text = MessageTextFormatter.formatContent(context, contentType, fromMe, from);
                         break;
                     case CALL: {
-                        ChatHistoryParameters params = message.getParameters();
+                        ChatHistoryParameters params = message.getAttachment();
                         if (params != null) {
                             String keyword = StickerCache2.getInstance().getStickerName(1049081);
                             StringBuilder builder = new StringBuilder();
@@ -1275,24 +1275,24 @@ public class ChatBo {
                     case GROUPBOARD:
                     case POSTNOTIFICATION: {
                         String groupName = null;
-                        if (PostTypeMessageInfo.isGroupBoard(message.getParameters().getPost().type)) {
+                        if (PostTypeMessageInfo.isGroupBoard(message.getAttachment().getPost().type)) {
                             GroupRecord group = GroupTable.getGroup(message.getTo());
                             if (group != null) {
                                 groupName = group.getName();
                             }
                         }
-                        String senderName = MessageTextFormatter.resolveSenderName(context, message.getFrom());
-                        text = MessageTextFormatter.formatGroupBoardPost(context, message.getParameters().getPost(), senderName, fromMe, false, groupName);
+                        String senderName = MessageTextFormatter.resolveSenderName(context, message.getSender());
+                        text = MessageTextFormatter.formatGroupBoardPost(context, message.getAttachment().getPost(), senderName, fromMe, false, groupName);
                         break;
                     }
                     case RICH:
-                        text = MessageTextFormatter.formatRich(message.getParameters().getAltText());
+                        text = MessageTextFormatter.formatRich(message.getAttachment().getAltText());
                         break;
                     case PAYMENT:
-                        text = MessageTextFormatter.formatPayment(context, message.getFrom(), message.getTo(), message.getParameters(), fromMe, 1);
+                        text = MessageTextFormatter.formatPayment(context, message.getSender(), message.getTo(), message.getAttachment(), fromMe, 1);
                         break;
                     case EXTIMAGE: {
-                        ChatHistoryParameters params = message.getParameters();
+                        ChatHistoryParameters params = message.getAttachment();
                         // The "YCON" external image type is previewed as a sticker. Anything else,
                         // including missing parameters, is previewed as an image.
                         text = MessageTextFormatter.formatContent(context,
@@ -1305,7 +1305,7 @@ public class ChatBo {
                             break;
                         }
                         if (message.getLocation() != null) {
-                            text = MessageTextFormatter.formatLocation(context, fromMe, message.getFrom(), message.getLocation().name);
+                            text = MessageTextFormatter.formatLocation(context, fromMe, message.getSender(), message.getLocation().name);
                             break;
                         }
                         text = message.getText();
@@ -1317,7 +1317,7 @@ public class ChatBo {
         if (text != null) {
             // A message still being sent carries the far-future creation date.
             boolean isSending = !sending ? message.getCreatedTime() != null && message.getCreatedTime().equals(FAR_FUTURE_DATE) : sending;
-            ChatDao.updateChatRow(DatabaseManager.getWritableDatabase2(DbType.MAIN), message.getChatId(), message.getFrom(), text,
+            ChatDao.updateChatRow(DatabaseManager.getWritableDatabase2(DbType.MAIN), message.getChatId(), message.getSender(), text,
                     message.getCreatedTime(), countUnread, isSending, persist, incoming, serverId);
         }
     }
@@ -1447,7 +1447,7 @@ public class ChatBo {
                 // With nothing to set, no statement runs and 0 is returned, so no notification
                 // follows.
                 if (hasChanges) {
-                    updatedRows = query.where(ChatHistoryTable.ID.toWhereClause(), new String[]{String.valueOf(messageId)}).execute();
+                    updatedRows = query.where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)}).execute();
                 }
 
                 db.setTransactionSuccessful();
@@ -1479,7 +1479,7 @@ public class ChatBo {
         ChatHistoryTable.TABLE.update(db)
                 .set(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, Integer.valueOf(imageHeight))
                 .set(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, Integer.valueOf(imageWidth))
-                .where(ChatHistoryTable.ID.toWhereClause(), new String[]{String.valueOf(messageId)})
+                .where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)})
                 .execute();
     }
 
@@ -1491,7 +1491,7 @@ public class ChatBo {
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         ChatHistoryTable.TABLE.update(db)
                 .set(ChatHistoryTable.ATTACHMENT_LOCAL_URI, text)
-                .where(ChatHistoryTable.ID.toWhereClause(), new String[]{String.valueOf(messageId)})
+                .where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)})
                 .execute();
     }
 
@@ -1499,7 +1499,7 @@ public class ChatBo {
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         ChatHistoryTable.TABLE.update(db)
                 .set(ChatHistoryTable.ATTACHMENT_LOCAL_URI, "EXPIRED_MESSAGE")
-                .where(ChatHistoryTable.ID.toWhereClause(), new String[]{String.valueOf(messageId)})
+                .where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)})
                 .execute();
     }
 
@@ -1776,31 +1776,31 @@ public class ChatBo {
             message = new Message2();
             switch (history.getChatType()) {
                 case MESSAGE:
-                    message.setType(MessageType.MESSAGE);
+                    message.setMessageType(MessageType.MESSAGE);
                     break;
                 case JOIN:
-                    message.setType(MessageType.JOIN);
+                    message.setMessageType(MessageType.JOIN);
                     break;
                 case LEAVEGROUP:
-                    message.setType(MessageType.LEAVEGROUP);
+                    message.setMessageType(MessageType.LEAVEGROUP);
                     break;
                 case LEAVEROOM:
-                    message.setType(MessageType.LEAVEROOM);
+                    message.setMessageType(MessageType.LEAVEROOM);
                     break;
                 case STICKER:
-                    message.setType(MessageType.STICKER);
+                    message.setMessageType(MessageType.STICKER);
                     break;
                 case CHATEVENT:
-                    message.setType(MessageType.CHATEVENT);
+                    message.setMessageType(MessageType.CHATEVENT);
                     break;
                 case POSTNOTIFICATION:
-                    message.setType(MessageType.POSTNOTIFICATION);
+                    message.setMessageType(MessageType.POSTNOTIFICATION);
                     break;
                 case VOIP:
-                    message.setType(MessageType.VOIP);
+                    message.setMessageType(MessageType.VOIP);
                     break;
                 case E2EE_UNDECRYPTED:
-                    message.setType(MessageType.E2EE_UNDECRYPTED);
+                    message.setMessageType(MessageType.E2EE_UNDECRYPTED);
                     break;
                 default:
                     break;
@@ -1826,8 +1826,8 @@ public class ChatBo {
             message.setThumbnailUrl(history.getThumbnailUrl());
             message.setContentType(ContentType.fromValue(history.getContentType().intValue()));
             message.setRelatedMessageId(history.getRelatedMessageId());
-            message.setSendStatus(history.getStatus());
-            message.setParameters(new ChatHistoryParameters(history.getParameters()));
+            message.setStatus(history.getStatus());
+            message.setAttachment(new ChatHistoryParameters(history.getParameters()));
             message.setMetadata(history.getMetadata());
         }
 

@@ -35,7 +35,7 @@ public final class ChatDao
             if (cursor.moveToFirst()) {
                 list = new ArrayList<String>();
                 do {
-                    list.add(ChatTable.CHAT_ID.getString(cursor));
+                    list.add(ChatTable.CHAT_ID.readString(cursor));
                 }
                 while (cursor.moveToNext());
                 return list;
@@ -57,7 +57,7 @@ public final class ChatDao
         if (StringUtils.isNotEmpty(s2)) {
             sb.append(" left outer join contacts contacts on c.").append(ChatTable.CHAT_ID.name).append("=contacts.m_id");
             sb.append(" left outer join groups groups on c.").append(ChatTable.CHAT_ID.name).append("=groups.id");
-            final String memberClause = "c." + ChatTable.CHAT_ID.name + " in(select DISTINCT m." + ChatMemberTable.CHAT_ID.name + " from " + ChatMemberTable.SCHEMA.tableName + " m join contacts contacts on m." + ChatMemberTable.MID.name + "=contacts.m_id where contacts.status!=? and contacts.name like ? escape '\t' and m." + ChatMemberTable.CHAT_ID.name + " like ? and m." + ChatMemberTable.MID.name + "!=?)";
+            final String memberClause = "c." + ChatTable.CHAT_ID.name + " in(select DISTINCT m." + ChatMemberTable.CHAT_ID.name + " from " + ChatMemberTable.SCHEMA.name + " m join contacts contacts on m." + ChatMemberTable.MID.name + "=contacts.m_id where contacts.status!=? and contacts.name like ? escape '\t' and m." + ChatMemberTable.CHAT_ID.name + " like ? and m." + ChatMemberTable.MID.name + "!=?)";
             sb.append(" where ((contacts.status!=? and contacts.name like ? escape '\t') or groups.name like ? escape '\t' or ").append(memberClause).append(") and c.").append(ChatTable.IS_ARCHIVED.name).append("=0");
             // LIKE wildcards in the search text are escaped with a tab, the escape character of the clauses above
             final String likePattern = "%" + s2.replaceAll("%", "\t%").replaceAll("_", "\t_") + "%";
@@ -118,10 +118,10 @@ public final class ChatDao
         final List<String> list = new ArrayList<String>();
         Cursor query = null;
         try {
-            query = ChatMemberTable.SCHEMA.newSelect(sqLiteDatabase).addColumn(ChatMemberTable.MID).where(ChatMemberTable.CHAT_ID.equalsClause(), new String[] { s }).orderBy(ChatMemberTable.CREATED_TIME.name + "," + ChatMemberTable.MID.orderTerm()).query();
+            query = ChatMemberTable.SCHEMA.select(sqLiteDatabase).addColumn(ChatMemberTable.MID).where(ChatMemberTable.CHAT_ID.whereClause(), new String[] { s }).orderBy(ChatMemberTable.CREATED_TIME.name + "," + ChatMemberTable.MID.descClause()).query();
             if (query.moveToFirst()) {
                 do {
-                    final String mid = ChatMemberTable.MID.getString(query);
+                    final String mid = ChatMemberTable.MID.readString(query);
                     if (list.contains(mid)) {
                         continue;
                     }
@@ -145,7 +145,7 @@ public final class ChatDao
     private static boolean existsChat(final SQLiteDatabase sqLiteDatabase, final String s) {
         Cursor rawQuery = null;
         try {
-            rawQuery = sqLiteDatabase.rawQuery("select * from " + ChatTable.SCHEMA.tableName + " where " + ChatTable.CHAT_ID.name + "=?", new String[] { s });
+            rawQuery = sqLiteDatabase.rawQuery("select * from " + ChatTable.SCHEMA.name + " where " + ChatTable.CHAT_ID.name + "=?", new String[] { s });
             return rawQuery.moveToFirst();
         }
         finally {
@@ -157,9 +157,9 @@ public final class ChatDao
     
     public static final List<String> listChatIdsForKey(final ChatType chatType) {
         final List<String> list = new ArrayList<String>();
-        final SelectQuery selectQuery = ChatTable.SCHEMA.newSelect(DatabaseManager.getReadableDatabase2(DbType.MAIN));
+        final SelectQuery selectQuery = ChatTable.SCHEMA.select(DatabaseManager.getReadableDatabase2(DbType.MAIN));
         selectQuery.addColumn(ChatTable.CHAT_ID);
-        selectQuery.where(ChatTable.TYPE.equalsClause(), new String[] { String.valueOf(chatType.getValue()) });
+        selectQuery.where(ChatTable.TYPE.whereClause(), new String[] { String.valueOf(chatType.getValue()) });
         Cursor query = null;
         try {
             query = selectQuery.query();
@@ -179,14 +179,14 @@ public final class ChatDao
     
     public static ChatType findChatKey(final String chatId) {
         ChatType chatType = null;
-        final SelectQuery selectQuery = ChatTable.SCHEMA.newSelect(DatabaseManager.getReadableDatabase2(DbType.MAIN));
+        final SelectQuery selectQuery = ChatTable.SCHEMA.select(DatabaseManager.getReadableDatabase2(DbType.MAIN));
         selectQuery.addColumn(ChatTable.TYPE);
-        selectQuery.where(ChatTable.CHAT_ID.equalsClause(), new String[] { chatId });
+        selectQuery.where(ChatTable.CHAT_ID.whereClause(), new String[] { chatId });
         Cursor query = null;
         try {
             query = selectQuery.query();
             if (query != null && query.moveToFirst()) {
-                chatType = ChatType.fromValue(ChatTable.TYPE.getIntValue(query));
+                chatType = ChatType.fromValue(ChatTable.TYPE.readInteger(query));
             }
         }
         finally {
@@ -199,35 +199,35 @@ public final class ChatDao
     
     public static ChatRoomInfo readChat(final Cursor cursor, final List<String> list) {
         final ChatRoomInfo chatRoomInfo = new ChatRoomInfo();
-        chatRoomInfo.setChatId(ChatTable.CHAT_ID.getString(cursor));
-        chatRoomInfo.setDisplayName(ChatTable.CHAT_NAME.getString(cursor));
-        chatRoomInfo.setPictureUrl(ChatTable.OWNER_MID.getString(cursor));
-        chatRoomInfo.setStatusMessage(ChatTable.LAST_FROM_MID.getString(cursor));
-        chatRoomInfo.setLastUpdated(ChatTable.LAST_MESSAGE_DISPLAY_TIME.getDate(cursor));
-        chatRoomInfo.setLastMessage(ChatTable.LAST_MESSAGE.getString(cursor));
-        chatRoomInfo.setUnreadCount(ChatTable.MESSAGE_COUNT.getInt(cursor, -1));
-        chatRoomInfo.setTotalCount(ChatTable.READ_MESSAGE_COUNT.getInt(cursor, -1));
-        chatRoomInfo.setChatType(ChatType.fromValue(ChatTable.TYPE.getIntValue(cursor)));
-        chatRoomInfo.setNotifyEnabled(ChatTable.IS_NOTIFICATION.getBoolean(cursor));
+        chatRoomInfo.setChatId(ChatTable.CHAT_ID.readString(cursor));
+        chatRoomInfo.setDisplayName(ChatTable.CHAT_NAME.readString(cursor));
+        chatRoomInfo.setPictureUrl(ChatTable.OWNER_MID.readString(cursor));
+        chatRoomInfo.setStatusMessage(ChatTable.LAST_FROM_MID.readString(cursor));
+        chatRoomInfo.setLastUpdated(ChatTable.LAST_MESSAGE_DISPLAY_TIME.readDate(cursor));
+        chatRoomInfo.setLastMessage(ChatTable.LAST_MESSAGE.readString(cursor));
+        chatRoomInfo.setUnreadCount(ChatTable.MESSAGE_COUNT.readInt(cursor, -1));
+        chatRoomInfo.setTotalCount(ChatTable.READ_MESSAGE_COUNT.readInt(cursor, -1));
+        chatRoomInfo.setChatType(ChatType.fromValue(ChatTable.TYPE.readInteger(cursor)));
+        chatRoomInfo.setNotifyEnabled(ChatTable.IS_NOTIFICATION.readBoolean(cursor));
         List<String> members = list;
         if (list == null) {
             members = new ArrayList<String>();
         }
         chatRoomInfo.setMembers(members);
-        chatRoomInfo.setLastSenderName(ChatTable.SKIN_KEY.getString(cursor));
-        chatRoomInfo.setCoverUrl(ChatTable.INPUT_TEXT.getString(cursor));
-        chatRoomInfo.setVisible(ChatTable.HIDE_MEMBER.getBoolean(cursor));
-        chatRoomInfo.setPinned(ChatTable.IS_ARCHIVED.getBoolean(cursor));
-        chatRoomInfo.setDraft(ChatTable.READ_UP.getString(cursor));
-        chatRoomInfo.setArchived(ChatTable.IS_GROUPCALLING.getBoolean(cursor));
-        chatRoomInfo.setBackground(ChatTimeInterval.fromMillis(ChatTable.P_TIMER.getLong(cursor)));
+        chatRoomInfo.setLastSenderName(ChatTable.SKIN_KEY.readString(cursor));
+        chatRoomInfo.setCoverUrl(ChatTable.INPUT_TEXT.readString(cursor));
+        chatRoomInfo.setVisible(ChatTable.HIDE_MEMBER.readBoolean(cursor));
+        chatRoomInfo.setPinned(ChatTable.IS_ARCHIVED.readBoolean(cursor));
+        chatRoomInfo.setDraft(ChatTable.READ_UP.readString(cursor));
+        chatRoomInfo.setArchived(ChatTable.IS_GROUPCALLING.readBoolean(cursor));
+        chatRoomInfo.setBackground(ChatTimeInterval.fromMillis(ChatTable.P_TIMER.readLong(cursor)));
         return chatRoomInfo;
     }
 
     public static void setInputText(final String s, final String text) {
         if (StringUtils.isNotEmpty(s)) {
             final SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-            ChatTable.SCHEMA.newUpdate(database).putValue(ChatTable.INPUT_TEXT, (Object)text).where(ChatTable.CHAT_ID.equalsClause(), new String[] { s }).execute();
+            ChatTable.SCHEMA.update(database).putValue(ChatTable.INPUT_TEXT, (Object)text).where(ChatTable.CHAT_ID.whereClause(), new String[] { s }).execute();
         }
     }
     
@@ -237,7 +237,7 @@ public final class ChatDao
         if (b) {
             str = "1";
         }
-        database.execSQL("update " + ChatTable.SCHEMA.tableName + " set " + ChatTable.IS_ARCHIVED.name + "=? where " + ChatTable.CHAT_ID.name + "=?", new String[] { str, s });
+        database.execSQL("update " + ChatTable.SCHEMA.name + " set " + ChatTable.IS_ARCHIVED.name + "=? where " + ChatTable.CHAT_ID.name + "=?", new String[] { str, s });
         DbChangeTracker.getInstance().markUpdated("chat");
     }
     
@@ -247,12 +247,12 @@ public final class ChatDao
         if (b) {
             str = "1";
         }
-        database.execSQL("update " + ChatTable.SCHEMA.tableName + " set " + ChatTable.IS_GROUPCALLING.name + "=? where " + ChatTable.CHAT_ID.name + "=?", new String[] { str, s });
+        database.execSQL("update " + ChatTable.SCHEMA.name + " set " + ChatTable.IS_GROUPCALLING.name + "=? where " + ChatTable.CHAT_ID.name + "=?", new String[] { str, s });
     }
     
     public static boolean updateSkinKey(final String s, final String s2) {
         if (StringUtils.isNotEmpty(s)) {
-            if (ChatTable.SCHEMA.newUpdate(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.SKIN_KEY, (Object)s2).where(ChatTable.CHAT_ID.equalsClause(), new String[] { s }).execute() > 0L) {
+            if (ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.SKIN_KEY, (Object)s2).where(ChatTable.CHAT_ID.whereClause(), new String[] { s }).execute() > 0L) {
                 return true;
             }
         }
@@ -265,7 +265,7 @@ public final class ChatDao
             final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             Cursor rawQuery = null;
             try {
-                rawQuery = database.rawQuery("select " + ChatTable.SKIN_KEY.name + " from " + ChatTable.SCHEMA.tableName + " where " + ChatTable.CHAT_ID.name + "=?", new String[] { s });
+                rawQuery = database.rawQuery("select " + ChatTable.SKIN_KEY.name + " from " + ChatTable.SCHEMA.name + " where " + ChatTable.CHAT_ID.name + "=?", new String[] { s });
                 if (rawQuery.moveToFirst()) {
                     skinKey = rawQuery.getString(0);
                 }
@@ -284,7 +284,7 @@ public final class ChatDao
         final List<String> list = new ArrayList<String>();
         final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         try {
-            cursor = ChatTable.SCHEMA.newSelect(database).addColumn(ChatTable.CHAT_ID).where(ChatTable.SKIN_KEY.name + " IS NOT NULL", null).query();
+            cursor = ChatTable.SCHEMA.select(database).addColumn(ChatTable.CHAT_ID).where(ChatTable.SKIN_KEY.name + " IS NOT NULL", null).query();
             if (cursor.moveToFirst()) {
                 do {
                     final String chatId = cursor.getString(cursor.getColumnIndex(ChatTable.CHAT_ID.name));
@@ -349,7 +349,7 @@ public final class ChatDao
             cursor = database.rawQuery(sb.toString(), array);
             if (cursor.moveToFirst()) {
                 do {
-                    chats.add(readChat(cursor, mapMembersByChat.get(ChatTable.CHAT_ID.getString(cursor))));
+                    chats.add(readChat(cursor, mapMembersByChat.get(ChatTable.CHAT_ID.readString(cursor))));
                 } while (cursor.moveToNext());
             }
             return chats;
@@ -366,7 +366,7 @@ public final class ChatDao
         final ArrayList<String> list = new ArrayList<String>();
         final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         try {
-            rawQuery = database.rawQuery("select " + ChatTable.CHAT_ID.name + " from " + ChatTable.SCHEMA.tableName, null);
+            rawQuery = database.rawQuery("select " + ChatTable.CHAT_ID.name + " from " + ChatTable.SCHEMA.name, null);
             while (rawQuery.moveToNext()) {
                 list.add(rawQuery.getString(0));
             }
@@ -387,7 +387,7 @@ public final class ChatDao
             final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             SelectQuery selectQuery;
             if (list == null || list.size() == 0) {
-                selectQuery = ChatMemberTable.SCHEMA.newSelect(database).addColumn(ChatMemberTable.CHAT_ID).addColumn(ChatMemberTable.MID).orderBy(ChatMemberTable.CHAT_ID.name);
+                selectQuery = ChatMemberTable.SCHEMA.select(database).addColumn(ChatMemberTable.CHAT_ID).addColumn(ChatMemberTable.MID).orderBy(ChatMemberTable.CHAT_ID.name);
             }
             else {
                 final StringBuilder sb = new StringBuilder();
@@ -399,14 +399,14 @@ public final class ChatDao
                 }
                 sb.delete(sb.length() - 1, sb.length());
                 sb.append(")");
-                selectQuery = ChatMemberTable.SCHEMA.newSelect(database).addColumn(ChatMemberTable.CHAT_ID).addColumn(ChatMemberTable.MID).where(sb.toString(), array).orderBy(ChatMemberTable.CHAT_ID.name);
+                selectQuery = ChatMemberTable.SCHEMA.select(database).addColumn(ChatMemberTable.CHAT_ID).addColumn(ChatMemberTable.MID).where(sb.toString(), array).orderBy(ChatMemberTable.CHAT_ID.name);
             }
             query = selectQuery.query();
             if (query.moveToFirst()) {
                 // rows are ordered by chat id, so each chat's members come in one run
                 String currentChatId = null;
                 do {
-                    final String chatId = ChatMemberTable.CHAT_ID.getString(query);
+                    final String chatId = ChatMemberTable.CHAT_ID.readString(query);
                     if (currentChatId == null || !currentChatId.equals(chatId)) {
                         if (currentChatId != null) {
                             hashMap.put(currentChatId, members);
@@ -414,7 +414,7 @@ public final class ChatDao
                         members = new ArrayList<String>();
                         currentChatId = chatId;
                     }
-                    members.add(ChatMemberTable.MID.getString(query));
+                    members.add(ChatMemberTable.MID.readString(query));
                 } while (query.moveToNext());
                 if (currentChatId != null) {
                     hashMap.put(currentChatId, members);
@@ -434,7 +434,7 @@ public final class ChatDao
         Cursor rawQuery = null;
         final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         try {
-            rawQuery = database.rawQuery("select " + ChatTable.MESSAGE_COUNT.name + "-" + ChatTable.READ_MESSAGE_COUNT.name + " from " + ChatTable.SCHEMA.tableName + " where " + ChatTable.IS_ARCHIVED.name + "=0", null);
+            rawQuery = database.rawQuery("select " + ChatTable.MESSAGE_COUNT.name + "-" + ChatTable.READ_MESSAGE_COUNT.name + " from " + ChatTable.SCHEMA.name + " where " + ChatTable.IS_ARCHIVED.name + "=0", null);
             if (rawQuery.moveToFirst()) {
                 do {
                     final int unread = rawQuery.getInt(0);
@@ -457,7 +457,7 @@ public final class ChatDao
         final SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         Cursor rawQuery = null;
         try {
-            rawQuery = database.rawQuery("select " + ChatTable.MESSAGE_COUNT.name + "-" + ChatTable.READ_MESSAGE_COUNT.name + " from " + ChatTable.SCHEMA.tableName + " where " + ChatTable.CHAT_ID.name + "=?", new String[] { s });
+            rawQuery = database.rawQuery("select " + ChatTable.MESSAGE_COUNT.name + "-" + ChatTable.READ_MESSAGE_COUNT.name + " from " + ChatTable.SCHEMA.name + " where " + ChatTable.CHAT_ID.name + "=?", new String[] { s });
             if (rawQuery.moveToFirst()) {
                 unread = rawQuery.getInt(0);
             }
@@ -482,7 +482,7 @@ public final class ChatDao
         final boolean b = true;
         if (!existsChat(sqLiteDatabase, chatRoomInfo.getChatId())) {
             try {
-                final InsertQuery insertQuery = ChatTable.SCHEMA.newInsert(sqLiteDatabase);
+                final InsertQuery insertQuery = ChatTable.SCHEMA.insert(sqLiteDatabase);
                 insertQuery.putValue(ChatTable.CHAT_ID, chatRoomInfo.getChatId()).putValue(ChatTable.OWNER_MID, chatRoomInfo.getPictureUrl()).putValue(ChatTable.LAST_FROM_MID, chatRoomInfo.getStatusMessage()).putValue(ChatTable.LAST_MESSAGE_DISPLAY_TIME, chatRoomInfo.getLastUpdated()).putValue(ChatTable.LAST_CREATED_TIME, chatRoomInfo.getLastUpdated()).putValue(ChatTable.LAST_MESSAGE, chatRoomInfo.getLastMessage()).putValue(ChatTable.MESSAGE_COUNT, Integer.valueOf(chatRoomInfo.getUnreadCount())).putValue(ChatTable.READ_MESSAGE_COUNT, Integer.valueOf(chatRoomInfo.getTotalCount())).putValue(ChatTable.TYPE, chatRoomInfo.getChatType().getValue()).putValue(ChatTable.IS_NOTIFICATION, Boolean.valueOf(chatRoomInfo.isNotifyEnabled())).putValue(ChatTable.HIDE_MEMBER, Boolean.valueOf(chatRoomInfo.isHidden() ^ b));
                 insertQuery.putValue(ChatTable.P_TIMER, Long.valueOf(0L));
                 insertQuery.putValue(ChatTable.IS_ARCHIVED, Boolean.valueOf(chatRoomInfo.isPinned()));
@@ -506,7 +506,7 @@ public final class ChatDao
     }
     
     public static void addChatMember(final SQLiteDatabase sqLiteDatabase, final String s, final String s2, final Date value) {
-        final InsertQuery insertQuery = ChatMemberTable.SCHEMA.newInsert(sqLiteDatabase).putValue(ChatMemberTable.CHAT_ID, s).putValue(ChatMemberTable.MID, s2);
+        final InsertQuery insertQuery = ChatMemberTable.SCHEMA.insert(sqLiteDatabase).putValue(ChatMemberTable.CHAT_ID, s).putValue(ChatMemberTable.MID, s2);
         if (value != null) {
             insertQuery.putValue(ChatMemberTable.CREATED_TIME, value);
         }
@@ -514,7 +514,7 @@ public final class ChatDao
     }
     
     public static void removeChatMember(final SQLiteDatabase sqLiteDatabase, final String str, final String str2) {
-        ChatMemberTable.SCHEMA.newDelete(sqLiteDatabase).where(ChatMemberTable.CHAT_ID.name + "=? and " + ChatMemberTable.MID.name + "=?", new String[] { str, str2 }).execute();
+        ChatMemberTable.SCHEMA.delete(sqLiteDatabase).where(ChatMemberTable.CHAT_ID.name + "=? and " + ChatMemberTable.MID.name + "=?", new String[] { str, str2 }).execute();
     }
     
     public static void markChatRead(final String s, final String s2, final boolean b) {
@@ -526,7 +526,7 @@ public final class ChatDao
             int n = 0;
             final String[] array = new String[StringUtils.isNotEmpty(str) ? 2 : 1];
             final StringBuilder sb = new StringBuilder();
-            sb.append("update ").append(ChatTable.SCHEMA.tableName).append(" set ").append(ChatTable.READ_MESSAGE_COUNT.name).append("=").append(ChatTable.MESSAGE_COUNT.name);
+            sb.append("update ").append(ChatTable.SCHEMA.name).append(" set ").append(ChatTable.READ_MESSAGE_COUNT.name).append("=").append(ChatTable.MESSAGE_COUNT.name);
             if (StringUtils.isNotEmpty(str)) {
                 sb.append(", ").append(ChatTable.READ_UP.name).append("=?");
                 array[n++] = str;
@@ -541,13 +541,13 @@ public final class ChatDao
     }
     
     public static void setChatEnabled(final String s, final boolean b) {
-        ChatTable.SCHEMA.newUpdate(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.HIDE_MEMBER, Boolean.valueOf(!b)).where(ChatTable.CHAT_ID.equalsClause(), new String[] { s }).execute();
+        ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.HIDE_MEMBER, Boolean.valueOf(!b)).where(ChatTable.CHAT_ID.whereClause(), new String[] { s }).execute();
     }
     
     public static void resetChatCounters(final String s) {
-        final UpdateQuery updateQuery = ChatTable.SCHEMA.newUpdate(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.LAST_FROM_MID, (Object)null).putValue(ChatTable.LAST_MESSAGE, (Object)null).putValue(ChatTable.MESSAGE_COUNT, Integer.valueOf(0)).putValue(ChatTable.READ_MESSAGE_COUNT, Integer.valueOf(0));
+        final UpdateQuery updateQuery = ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.LAST_FROM_MID, (Object)null).putValue(ChatTable.LAST_MESSAGE, (Object)null).putValue(ChatTable.MESSAGE_COUNT, Integer.valueOf(0)).putValue(ChatTable.READ_MESSAGE_COUNT, Integer.valueOf(0));
         if (StringUtils.isNotEmpty(s)) {
-            updateQuery.where(ChatTable.CHAT_ID.equalsClause(), new String[] { s });
+            updateQuery.where(ChatTable.CHAT_ID.whereClause(), new String[] { s });
         }
         updateQuery.execute();
     }
@@ -555,7 +555,7 @@ public final class ChatDao
     public static List<String> listChatIdsByMember(final SQLiteDatabase sqLiteDatabase, final String s) {
         final ArrayList<String> list = new ArrayList<String>();
         final StringBuilder sb = new StringBuilder();
-        sb.append("select distinct ").append(ChatMemberTable.CHAT_ID.name).append(" from ").append(ChatMemberTable.SCHEMA.tableName).append(" where ").append(ChatMemberTable.MID.name).append("=?");
+        sb.append("select distinct ").append(ChatMemberTable.CHAT_ID.name).append(" from ").append(ChatMemberTable.SCHEMA.name).append(" where ").append(ChatMemberTable.MID.name).append("=?");
         Cursor rawQuery = null;
         try {
             rawQuery = sqLiteDatabase.rawQuery(sb.toString(), new String[] { s });
@@ -566,14 +566,14 @@ public final class ChatDao
         finally {
             rawQuery.close();
         }
-        ChatMemberTable.SCHEMA.newDelete(sqLiteDatabase).where(ChatMemberTable.MID.equalsClause(), new String[] { s }).execute();
+        ChatMemberTable.SCHEMA.delete(sqLiteDatabase).where(ChatMemberTable.MID.whereClause(), new String[] { s }).execute();
         return list;
     }
 
     public static void updateChatRow(final SQLiteDatabase sqLiteDatabase, final String chatId, final String lastFromMid, final String lastMessage, final Date date, final boolean incrementCount, final boolean keepCreatedTime, final boolean writeNow, final boolean unarchive, final String readUp) {
         final StringBuilder sb = new StringBuilder();
         final String[] array = new String[2 + (lastMessage == null ? 0 : 1) + (date == null ? 0 : (keepCreatedTime ? 1 : 2)) + (StringUtils.isNotEmpty(readUp) ? 1 : 0)];
-        sb.append("update ").append(ChatTable.SCHEMA.tableName).append(" set ").append(ChatTable.LAST_FROM_MID.name).append("=?");
+        sb.append("update ").append(ChatTable.SCHEMA.name).append(" set ").append(ChatTable.LAST_FROM_MID.name).append("=?");
         array[0] = lastFromMid;
         int n = 1;
         if (lastMessage != null) {
@@ -616,7 +616,7 @@ public final class ChatDao
 
     public static void setChatLastSeen(final String s, final int i, final boolean b) {
         final StringBuilder sb = new StringBuilder();
-        sb.append("update ").append(ChatTable.SCHEMA.tableName).append(" set ").append(ChatTable.MESSAGE_COUNT.name).append("=").append(ChatTable.MESSAGE_COUNT.name).append("+").append(i).append(" where ").append(ChatTable.CHAT_ID.name).append("=?");
+        sb.append("update ").append(ChatTable.SCHEMA.name).append(" set ").append(ChatTable.MESSAGE_COUNT.name).append("=").append(ChatTable.MESSAGE_COUNT.name).append("+").append(i).append(" where ").append(ChatTable.CHAT_ID.name).append("=?");
         if (b) {
             DatabaseManager.getWritableDatabase2(DbType.MAIN).execSQL(sb.toString(), new String[] { s });
             DbChangeTracker.getInstance().markUpdated("chat");
@@ -627,16 +627,16 @@ public final class ChatDao
     
     public static void deleteChat(final String str) {
         final SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-        ChatMemberTable.SCHEMA.newDelete(database).where(ChatMemberTable.CHAT_ID.equalsClause(), new String[] { str }).execute();
-        ChatTable.SCHEMA.newDelete(database).where(ChatTable.CHAT_ID.equalsClause(), new String[] { str }).execute();
+        ChatMemberTable.SCHEMA.delete(database).where(ChatMemberTable.CHAT_ID.whereClause(), new String[] { str }).execute();
+        ChatTable.SCHEMA.delete(database).where(ChatTable.CHAT_ID.whereClause(), new String[] { str }).execute();
     }
     
     public static void setChatLastSeenTime(final SQLiteDatabase sqLiteDatabase, final String str, final long timer) {
-        ChatTable.SCHEMA.newUpdate(sqLiteDatabase).putValue(ChatTable.P_TIMER, Long.valueOf(timer)).where(ChatTable.CHAT_ID.equalsClause(), new String[] { str }).execute();
+        ChatTable.SCHEMA.update(sqLiteDatabase).putValue(ChatTable.P_TIMER, Long.valueOf(timer)).where(ChatTable.CHAT_ID.whereClause(), new String[] { str }).execute();
     }
     
     static {
-        SELECT_CHAT_COLUMNS = "select c." + ChatTable.CHAT_ID.name + " " + ChatTable.CHAT_ID.name + ",c." + ChatTable.CHAT_NAME.name + " " + ChatTable.CHAT_NAME.name + ",c." + ChatTable.OWNER_MID.name + " " + ChatTable.OWNER_MID.name + ",c." + ChatTable.LAST_FROM_MID.name + " " + ChatTable.LAST_FROM_MID.name + ",c." + ChatTable.LAST_MESSAGE_DISPLAY_TIME.name + " " + ChatTable.LAST_MESSAGE_DISPLAY_TIME.name + ",c." + ChatTable.LAST_MESSAGE.name + " " + ChatTable.LAST_MESSAGE.name + ",c." + ChatTable.MESSAGE_COUNT.name + " " + ChatTable.MESSAGE_COUNT.name + ",c." + ChatTable.READ_MESSAGE_COUNT.name + " " + ChatTable.READ_MESSAGE_COUNT.name + ",c." + ChatTable.TYPE.name + " " + ChatTable.TYPE.name + ",c." + ChatTable.IS_NOTIFICATION.name + " " + ChatTable.IS_NOTIFICATION.name + ",c." + ChatTable.SKIN_KEY.name + " " + ChatTable.SKIN_KEY.name + ",c." + ChatTable.INPUT_TEXT.name + " " + ChatTable.INPUT_TEXT.name + ",c." + ChatTable.HIDE_MEMBER.name + " " + ChatTable.HIDE_MEMBER.name + ",c." + ChatTable.P_TIMER.name + " " + ChatTable.P_TIMER.name + ",c." + ChatTable.IS_ARCHIVED.name + " " + ChatTable.IS_ARCHIVED.name + ",c." + ChatTable.READ_UP.name + " " + ChatTable.READ_UP.name + ",c." + ChatTable.IS_GROUPCALLING.name + " " + ChatTable.IS_GROUPCALLING.name + " from " + ChatTable.SCHEMA.tableName + " c";
-        SELECT_CHAT_IDS = "select c." + ChatTable.CHAT_ID.name + " " + ChatTable.CHAT_ID.name + " from " + ChatTable.SCHEMA.tableName + " c";
+        SELECT_CHAT_COLUMNS = "select c." + ChatTable.CHAT_ID.name + " " + ChatTable.CHAT_ID.name + ",c." + ChatTable.CHAT_NAME.name + " " + ChatTable.CHAT_NAME.name + ",c." + ChatTable.OWNER_MID.name + " " + ChatTable.OWNER_MID.name + ",c." + ChatTable.LAST_FROM_MID.name + " " + ChatTable.LAST_FROM_MID.name + ",c." + ChatTable.LAST_MESSAGE_DISPLAY_TIME.name + " " + ChatTable.LAST_MESSAGE_DISPLAY_TIME.name + ",c." + ChatTable.LAST_MESSAGE.name + " " + ChatTable.LAST_MESSAGE.name + ",c." + ChatTable.MESSAGE_COUNT.name + " " + ChatTable.MESSAGE_COUNT.name + ",c." + ChatTable.READ_MESSAGE_COUNT.name + " " + ChatTable.READ_MESSAGE_COUNT.name + ",c." + ChatTable.TYPE.name + " " + ChatTable.TYPE.name + ",c." + ChatTable.IS_NOTIFICATION.name + " " + ChatTable.IS_NOTIFICATION.name + ",c." + ChatTable.SKIN_KEY.name + " " + ChatTable.SKIN_KEY.name + ",c." + ChatTable.INPUT_TEXT.name + " " + ChatTable.INPUT_TEXT.name + ",c." + ChatTable.HIDE_MEMBER.name + " " + ChatTable.HIDE_MEMBER.name + ",c." + ChatTable.P_TIMER.name + " " + ChatTable.P_TIMER.name + ",c." + ChatTable.IS_ARCHIVED.name + " " + ChatTable.IS_ARCHIVED.name + ",c." + ChatTable.READ_UP.name + " " + ChatTable.READ_UP.name + ",c." + ChatTable.IS_GROUPCALLING.name + " " + ChatTable.IS_GROUPCALLING.name + " from " + ChatTable.SCHEMA.name + " c";
+        SELECT_CHAT_IDS = "select c." + ChatTable.CHAT_ID.name + " " + ChatTable.CHAT_ID.name + " from " + ChatTable.SCHEMA.name + " c";
     }
 }

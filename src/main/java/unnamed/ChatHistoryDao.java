@@ -77,14 +77,14 @@ public class ChatHistoryDao {
         StringBuilder stringBuilder = new StringBuilder();
         if (hasChatId) {
             appendAnd(stringBuilder);
-            stringBuilder.append(ChatHistoryTable.CHAT_ID.equalsClause());
+            stringBuilder.append(ChatHistoryTable.CHAT_ID.whereClause());
             args[0] = chatId;
             argIndex = 1;
         }
         if (hasIds) {
             appendAnd(stringBuilder);
             if (ids.length == 1) {
-                stringBuilder.append(ChatHistoryTable.ID.equalsClause());
+                stringBuilder.append(ChatHistoryTable.ID.whereClause());
                 args[argIndex] = ids[0].toString();
                 argIndex++;
             } else {
@@ -100,14 +100,14 @@ public class ChatHistoryDao {
         }
         if (hasServerId) {
             appendAnd(stringBuilder);
-            stringBuilder.append(ChatHistoryTable.SERVER_ID.equalsClause());
+            stringBuilder.append(ChatHistoryTable.SERVER_ID.whereClause());
             args[argIndex] = serverId;
             argIndex++;
         }
         if (hasStatuses) {
             appendAnd(stringBuilder);
             if (statuses.length == 1) {
-                stringBuilder.append(ChatHistoryTable.STATUS.equalsClause());
+                stringBuilder.append(ChatHistoryTable.STATUS.whereClause());
                 args[argIndex] = String.valueOf(statuses[0].getCode());
                 argIndex++;
             } else {
@@ -124,7 +124,7 @@ public class ChatHistoryDao {
         if (hasTypes) {
             appendAnd(stringBuilder);
             if (chatTypes.length == 1) {
-                stringBuilder.append(ChatHistoryTable.TYPE.equalsClause());
+                stringBuilder.append(ChatHistoryTable.TYPE.whereClause());
                 args[argIndex] = String.valueOf(chatTypes[0].getCode());
                 argIndex++;
             } else {
@@ -143,7 +143,7 @@ public class ChatHistoryDao {
             // Both branches bind "0". unread true selects READ_COUNT = 0, and false selects
             // READ_COUNT != 0.
             if (unread) {
-                stringBuilder.append(ChatHistoryTable.READ_COUNT.equalsClause());
+                stringBuilder.append(ChatHistoryTable.READ_COUNT.whereClause());
                 args[argIndex] = "0";
             } else {
                 stringBuilder.append(ChatHistoryTable.READ_COUNT.name).append("!=");
@@ -253,18 +253,18 @@ public class ChatHistoryDao {
      * time keep a fixed order across pages.
      */
     public static Cursor queryRoomHistory(SelectQuery selectQuery, String chatId, int limit, int offset) {
-        return queryChatHistoryPaged(selectQuery, chatId, null, null, null, null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending(), ChatHistoryTable.ID.descending()}, limit, offset);
+        return queryChatHistoryPaged(selectQuery, chatId, null, null, null, null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc(), ChatHistoryTable.ID.desc()}, limit, offset);
     }
 
     public static Cursor queryRoom(SQLiteDatabase db, String chatId) {
-        return queryChatHistoryInDb(db, null, chatId, null, null, null, null, null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending(), ChatHistoryTable.ID.descending()}, -1, -1);
+        return queryChatHistoryInDb(db, null, chatId, null, null, null, null, null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc(), ChatHistoryTable.ID.desc()}, -1, -1);
     }
 
     /**
      * Returns rows in the chat with ID greater than afterId, oldest first, capped at 1000.
      */
     public static Cursor queryRoomAfter(SQLiteDatabase db, String chatId, Long afterId) {
-        return queryChatHistoryFull(db, null, chatId, null, null, null, null, null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.ascending(), ChatHistoryTable.ID.ascending()}, 1000, afterId, -1);
+        return queryChatHistoryFull(db, null, chatId, null, null, null, null, null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.asc(), ChatHistoryTable.ID.asc()}, 1000, afterId, -1);
     }
 
     public static List<String> listServerIds(String chatId) {
@@ -380,7 +380,7 @@ public class ChatHistoryDao {
         try {
             // The table name is written literally here rather than taken from
             // ChatHistoryTable.TABLE.
-            cursor = db.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.CHAT_ID.equalsClause(), new String[]{chatId});
+            cursor = db.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.CHAT_ID.whereClause(), new String[]{chatId});
             i = cursor.moveToFirst() ? cursor.getInt(0) : 0;
             if (cursor != null) {
                 cursor.close();
@@ -403,7 +403,7 @@ public class ChatHistoryDao {
             select.addColumn(ChatHistoryTable.SERVER_ID);
             // Finds the newest received, displayed-type message that is still unread (READ_COUNT =
             // 0). Only SERVER_ID is selected.
-            cursor = queryChatHistoryPaged(select, chatId, null, new SendStatus[]{SendStatus.RECEIVED}, HistoryType2.getDisplayedTypes(), Boolean.valueOf(true), new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending()}, 1, -1);
+            cursor = queryChatHistoryPaged(select, chatId, null, new SendStatus[]{SendStatus.RECEIVED}, HistoryType2.getDisplayedTypes(), Boolean.valueOf(true), new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc()}, 1, -1);
             if (cursor.moveToFirst()) {
                 str = ChatHistoryTable.SERVER_ID.readString(cursor);
                 if (cursor != null) {
@@ -433,7 +433,7 @@ public class ChatHistoryDao {
         try {
             String selection = new StringBuilder().append(ChatHistoryTable.STATUS.name).append("!=?").toString();
             SQLiteDatabase readableDatabase = DatabaseManager.getReadableDatabase2(DbType.MAIN);
-            cursor = ChatHistoryTable.TABLE.select(readableDatabase).addColumn(ChatHistoryTable.SERVER_ID).where(selection, new String[]{String.valueOf(SendStatus.FAILED.getCode())}).orderBy(ChatHistoryTable.CREATED_TIME.orderClause()).query();
+            cursor = ChatHistoryTable.TABLE.select(readableDatabase).addColumn(ChatHistoryTable.SERVER_ID).where(selection, new String[]{String.valueOf(SendStatus.FAILED.getCode())}).orderBy(ChatHistoryTable.CREATED_TIME.descClause()).query();
             if (!cursor.moveToFirst()) {
                 return null;
             }
@@ -461,7 +461,7 @@ public class ChatHistoryDao {
             select.addColumn(ChatHistoryTable.SERVER_ID);
             // Finds the newest received, sent or uploaded message of a displayed type, regardless
             // of read state.
-            cursor = queryChatHistoryPaged(select, chatId, null, new SendStatus[]{SendStatus.RECEIVED, SendStatus.SENT, SendStatus.COMPLETE_UPLOAD}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending()}, 1, -1);
+            cursor = queryChatHistoryPaged(select, chatId, null, new SendStatus[]{SendStatus.RECEIVED, SendStatus.SENT, SendStatus.COMPLETE_UPLOAD}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc()}, 1, -1);
             if (cursor.moveToFirst()) {
                 str = ChatHistoryTable.SERVER_ID.readString(cursor);
                 if (cursor != null) {
@@ -489,7 +489,7 @@ public class ChatHistoryDao {
             SelectQuery select = ChatHistoryTable.TABLE.select(readableDatabase);
             select.addColumn(ChatHistoryTable.SERVER_ID);
             // Same filter and order as getLastCompletedServerId.
-            cursor = queryChatHistoryPaged(select, chatId, null, new SendStatus[]{SendStatus.RECEIVED, SendStatus.SENT, SendStatus.COMPLETE_UPLOAD}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending()}, 1, -1);
+            cursor = queryChatHistoryPaged(select, chatId, null, new SendStatus[]{SendStatus.RECEIVED, SendStatus.SENT, SendStatus.COMPLETE_UPLOAD}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc()}, 1, -1);
             if (cursor.moveToFirst()) {
                 str = ChatHistoryTable.SERVER_ID.readString(cursor);
                 if (cursor != null) {
@@ -515,7 +515,7 @@ public class ChatHistoryDao {
     public static ChatMessage2 getLatestChatMessage(String chatId) {
         Cursor cursor = null;
         try {
-            cursor = queryChatHistory(chatId, null, null, new SendStatus[]{SendStatus.RECEIVED, SendStatus.SENT, SendStatus.COMPLETE_UPLOAD}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending()}, 1);
+            cursor = queryChatHistory(chatId, null, null, new SendStatus[]{SendStatus.RECEIVED, SendStatus.SENT, SendStatus.COMPLETE_UPLOAD}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc()}, 1);
             if (cursor.moveToFirst()) {
                 ChatMessage2 message = readMessage(cursor);
                 if (cursor == null) {
@@ -540,7 +540,7 @@ public class ChatHistoryDao {
     public static ChatMessage2 getLatestReceivedMessage(String chatId) {
         Cursor cursor = null;
         try {
-            cursor = queryChatHistoryPaged(null, chatId, null, new SendStatus[]{SendStatus.RECEIVED}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending()}, 1, -1);
+            cursor = queryChatHistoryPaged(null, chatId, null, new SendStatus[]{SendStatus.RECEIVED}, HistoryType2.getDisplayedTypes(), null, new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc()}, 1, -1);
             if (cursor.moveToFirst()) {
                 ChatMessage2 message = readMessage(cursor);
                 if (cursor == null) {
@@ -606,7 +606,7 @@ public class ChatHistoryDao {
             SelectQuery selectQuery = ChatHistoryTable.TABLE.select(DatabaseManager.getReadableDatabase2(DbType.MAIN));
             // Arguments bind in order: chat id, status, "0", then the four type codes. The type
             // codes must line up with IN(?,?,?,?).
-            selectQuery.addColumn("count(*)").where(new StringBuilder().append(ChatHistoryTable.CHAT_ID.equalsClause()).append(" AND ").append(ChatHistoryTable.STATUS.equalsClause()).append(" AND ").append(ChatHistoryTable.READ_COUNT.equalsClause()).append(" AND ").append(ChatHistoryTable.TYPE.name).append(" IN(?,?,?,?)").toString(), new String[]{chatId, String.valueOf(SendStatus.RECEIVED.getCode()), "0", String.valueOf(HistoryType2.MESSAGE.getCode()), String.valueOf(HistoryType2.STICKER.getCode()), String.valueOf(HistoryType2.POSTNOTIFICATION.getCode()), String.valueOf(HistoryType2.VOIP.getCode())}).orderBy(buildOrderBy(new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending(), ChatHistoryTable.ID.descending()}));
+            selectQuery.addColumn("count(*)").where(new StringBuilder().append(ChatHistoryTable.CHAT_ID.whereClause()).append(" AND ").append(ChatHistoryTable.STATUS.whereClause()).append(" AND ").append(ChatHistoryTable.READ_COUNT.whereClause()).append(" AND ").append(ChatHistoryTable.TYPE.name).append(" IN(?,?,?,?)").toString(), new String[]{chatId, String.valueOf(SendStatus.RECEIVED.getCode()), "0", String.valueOf(HistoryType2.MESSAGE.getCode()), String.valueOf(HistoryType2.STICKER.getCode()), String.valueOf(HistoryType2.POSTNOTIFICATION.getCode()), String.valueOf(HistoryType2.VOIP.getCode())}).orderBy(buildOrderBy(new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc(), ChatHistoryTable.ID.desc()}));
             cursor = selectQuery.query();
             int i = 0;
             if (cursor.moveToFirst()) {
@@ -626,7 +626,7 @@ public class ChatHistoryDao {
         Cursor cursor = null;
         List<ChatMessage2> arrayList = new ArrayList();
         try {
-            cursor = queryChatHistory(chatId, null, null, new SendStatus[]{SendStatus.RECEIVED}, HistoryType2.getDisplayedTypes(), Boolean.valueOf(true), new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.descending()}, 20);
+            cursor = queryChatHistory(chatId, null, null, new SendStatus[]{SendStatus.RECEIVED}, HistoryType2.getDisplayedTypes(), Boolean.valueOf(true), new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.desc()}, 20);
             if (cursor.moveToFirst()) {
                 do {
                     arrayList.add(readMessage(cursor));
@@ -655,7 +655,7 @@ public class ChatHistoryDao {
             // itself and others with the same created time are included. The subquery is not
             // limited to the chat. If no row has that id, the subquery yields NULL, the comparison
             // is never true, and the count is 0.
-            cursor = readableDatabase.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.CHAT_ID.equalsClause() + " and " + ChatHistoryTable.CREATED_TIME.name + ">=(select " + ChatHistoryTable.CREATED_TIME.name + " from chat_history where " + ChatHistoryTable.ID.equalsClause() + ")", new String[]{chatId, String.valueOf(messageId)});
+            cursor = readableDatabase.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.CHAT_ID.whereClause() + " and " + ChatHistoryTable.CREATED_TIME.name + ">=(select " + ChatHistoryTable.CREATED_TIME.name + " from chat_history where " + ChatHistoryTable.ID.whereClause() + ")", new String[]{chatId, String.valueOf(messageId)});
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);
             }
@@ -678,7 +678,7 @@ public class ChatHistoryDao {
             SQLiteDatabase readableDatabase = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             // Same count, keyed by server id. When several rows share the server id, SQLite uses
             // the first row the subquery returns.
-            cursor = readableDatabase.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.CHAT_ID.equalsClause() + " and " + ChatHistoryTable.CREATED_TIME.name + ">=(select " + ChatHistoryTable.CREATED_TIME.name + " from chat_history where " + ChatHistoryTable.SERVER_ID.equalsClause() + ")", new String[]{chatId, serverId});
+            cursor = readableDatabase.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.CHAT_ID.whereClause() + " and " + ChatHistoryTable.CREATED_TIME.name + ">=(select " + ChatHistoryTable.CREATED_TIME.name + " from chat_history where " + ChatHistoryTable.SERVER_ID.whereClause() + ")", new String[]{chatId, serverId});
             if (cursor.moveToFirst()) {
                 i = cursor.getInt(0);
             }
@@ -798,8 +798,8 @@ public class ChatHistoryDao {
         // Keeps rows with a null image size and drops those set to -1, the value resetImageSize
         // writes. Resetting a message's size removes it from this list. The three status codes
         // fill in(?,?,?).
-        select.where(new StringBuilder().append(ChatHistoryTable.CHAT_ID.equalsClause()).append(" AND ").append(ChatHistoryTable.TYPE.equalsClause()).append(" AND ").append(ChatHistoryTable.ATTACHMENT_TYPE.equalsClause()).append(" AND ").append(ChatHistoryTable.STATUS.name).append(" in(?,?,?) AND ").append(ChatHistoryTable.SERVER_ID.name).append(" IS NOT NULL AND (").append(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE.name).append(" IS NULL OR ").append(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE.name).append(" != -1)").toString(), new String[]{chatId, String.valueOf(HistoryType2.MESSAGE.getCode()), String.valueOf(ContentType.IMAGE.getCode()), String.valueOf(SendStatus.COMPLETE_UPLOAD.getCode()), String.valueOf(SendStatus.SENT.getCode()), String.valueOf(SendStatus.RECEIVED.getCode())});
-        String buildOrderBy = buildOrderBy(new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.ascending(), ChatHistoryTable.ID.ascending()});
+        select.where(new StringBuilder().append(ChatHistoryTable.CHAT_ID.whereClause()).append(" AND ").append(ChatHistoryTable.TYPE.whereClause()).append(" AND ").append(ChatHistoryTable.ATTACHMENT_TYPE.whereClause()).append(" AND ").append(ChatHistoryTable.STATUS.name).append(" in(?,?,?) AND ").append(ChatHistoryTable.SERVER_ID.name).append(" IS NOT NULL AND (").append(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE.name).append(" IS NULL OR ").append(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE.name).append(" != -1)").toString(), new String[]{chatId, String.valueOf(HistoryType2.MESSAGE.getCode()), String.valueOf(ContentType.IMAGE.getCode()), String.valueOf(SendStatus.COMPLETE_UPLOAD.getCode()), String.valueOf(SendStatus.SENT.getCode()), String.valueOf(SendStatus.RECEIVED.getCode())});
+        String buildOrderBy = buildOrderBy(new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.asc(), ChatHistoryTable.ID.asc()});
         if (buildOrderBy != null && buildOrderBy.length() > 0) {
             select.orderBy(buildOrderBy);
         }
@@ -811,7 +811,7 @@ public class ChatHistoryDao {
      * come oldest first.
      */
     public static Cursor queryUnsentMessages(SelectQuery selectQuery, long afterTime, int limit) {
-        String buildOrderBy = buildOrderBy(new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.ascending()});
+        String buildOrderBy = buildOrderBy(new ColumnOrder[]{ChatHistoryTable.CREATED_TIME.asc()});
         if (buildOrderBy != null && buildOrderBy.length() > 0) {
             selectQuery.orderBy(buildOrderBy);
         }
@@ -832,14 +832,14 @@ public class ChatHistoryDao {
         SQLiteDatabase writableDatabase = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         UpdateQuery update = ChatHistoryTable.TABLE.update(writableDatabase);
         update.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE, Integer.valueOf(-1));
-        return update.where(ChatHistoryTable.SERVER_ID.equalsClause(), new String[]{serverId}).execute();
+        return update.where(ChatHistoryTable.SERVER_ID.whereClause(), new String[]{serverId}).execute();
     }
 
     public static int updateParameter(String serverId, String parameter) {
         SQLiteDatabase writableDatabase = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         UpdateQuery update = ChatHistoryTable.TABLE.update(writableDatabase);
         update.putValue(ChatHistoryTable.PARAMETER, (Object) parameter);
-        return update.where(ChatHistoryTable.SERVER_ID.equalsClause(), new String[]{serverId}).execute();
+        return update.where(ChatHistoryTable.SERVER_ID.whereClause(), new String[]{serverId}).execute();
     }
 
     /**
@@ -849,7 +849,7 @@ public class ChatHistoryDao {
         Cursor cursor = null;
         try {
             SQLiteDatabase readableDatabase = DatabaseManager.getReadableDatabase2(DbType.MAIN);
-            cursor = readableDatabase.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.STATUS.equalsClause(), new String[]{String.valueOf(SendStatus.SENDING.getCode())});
+            cursor = readableDatabase.rawQuery("select count(*) from chat_history where " + ChatHistoryTable.STATUS.whereClause(), new String[]{String.valueOf(SendStatus.SENDING.getCode())});
             int i = cursor.moveToFirst() ? cursor.getInt(0) : 0;
             if (cursor != null) {
                 cursor.close();
@@ -873,9 +873,9 @@ public class ChatHistoryDao {
             SQLiteDatabase readableDatabase = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             String[] selectionArgs = new String[]{String.valueOf(SendStatus.SENDING.getCode())};
             SelectQuery buildSelect = buildSelect(readableDatabase, false);
-            buildSelect.where(ChatHistoryTable.STATUS.equalsClause(), selectionArgs);
+            buildSelect.where(ChatHistoryTable.STATUS.whereClause(), selectionArgs);
             // Oldest delivered time first.
-            String buildOrderBy = buildOrderBy(new ColumnOrder[]{ChatHistoryTable.DELIVERED_TIME.ascending()});
+            String buildOrderBy = buildOrderBy(new ColumnOrder[]{ChatHistoryTable.DELIVERED_TIME.asc()});
             if (buildOrderBy != null && buildOrderBy.length() > 0) {
                 buildSelect.orderBy(buildOrderBy);
             }
@@ -907,7 +907,7 @@ public class ChatHistoryDao {
 
     public static void markMessagesRead(SQLiteDatabase db, String chatId, String serverId, boolean inDatabase) {
         if (inDatabase) {
-            StringBuilder sql = new StringBuilder().append("update ").append(ChatHistoryTable.TABLE.tableName).append(" set ");
+            StringBuilder sql = new StringBuilder().append("update ").append(ChatHistoryTable.TABLE.name).append(" set ");
             sql.append(ChatHistoryTable.READ_COUNT.name).append("=1 where ").append(ChatHistoryTable.CHAT_ID.name).append("=? and ").append(ChatHistoryTable.STATUS.name).append("=? and ").append(ChatHistoryTable.TYPE.name).append(" in(?,?,?,?) and ").append(ChatHistoryTable.READ_COUNT.name).append("=0 and ").append(ChatHistoryTable.CREATED_TIME.name).append("<=?");
             // The cut-off is the reference message's created time. For an unknown server id, -1 is
             // bound, so only rows created at or before -1 are marked. READ_COUNT goes from 0 to 1
@@ -936,7 +936,7 @@ public class ChatHistoryDao {
             DeleteQuery delete = ChatHistoryTable.TABLE.delete(db);
             int length;
             if (ids.length == 1) {
-                delete.where(ChatHistoryTable.ID.equalsClause(), new String[]{String.valueOf(ids[0])});
+                delete.where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(ids[0])});
             } else {
                 StringBuilder stringBuilder = new StringBuilder();
                 String[] args = new String[ids.length];
@@ -964,7 +964,7 @@ public class ChatHistoryDao {
             DeleteQuery delete = ChatHistoryTable.TABLE.delete(db);
             int length;
             if (ids.length == 1) {
-                delete.where(ChatHistoryTable.SERVER_ID.equalsClause(), new String[]{ids[0]});
+                delete.where(ChatHistoryTable.SERVER_ID.whereClause(), new String[]{ids[0]});
             } else {
                 StringBuilder stringBuilder = new StringBuilder();
                 String[] args = new String[ids.length];
@@ -990,7 +990,7 @@ public class ChatHistoryDao {
      */
     public static void deleteRoomMessages(String chatId) {
         SQLiteDatabase writableDatabase = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-        ChatHistoryTable.TABLE.delete(writableDatabase).where(ChatHistoryTable.CHAT_ID.equalsClause(), new String[]{chatId}).execute();
+        ChatHistoryTable.TABLE.delete(writableDatabase).where(ChatHistoryTable.CHAT_ID.whereClause(), new String[]{chatId}).execute();
         SearchIndexer.getInstance().enqueueWord(chatId);
     }
 
@@ -1056,7 +1056,7 @@ public class ChatHistoryDao {
                         insert.insert();
                     } catch (SQLiteConstraintException e) {
                         if (date != null) {
-                            String str = ChatMemberTable.CHAT_ID.equalsClause() + " and " + ChatMemberTable.MID.equalsClause();
+                            String str = ChatMemberTable.CHAT_ID.whereClause() + " and " + ChatMemberTable.MID.whereClause();
                             ChatMemberTable.SCHEMA.update(writableDatabase).putValue(ChatMemberTable.CREATED_TIME, date).where(str, new String[]{chatId, operationResult.getKey()}).execute();
                         }
                     }
@@ -1112,7 +1112,7 @@ public class ChatHistoryDao {
     private static void deleteMembers(SQLiteDatabase db, String chatId, List<OperationResult> list) {
         if (list != null && list.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("delete from ").append(ChatMemberTable.SCHEMA.tableName).append(" where ");
+            stringBuilder.append("delete from ").append(ChatMemberTable.SCHEMA.name).append(" where ");
             stringBuilder.append(ChatMemberTable.CHAT_ID.name).append("=? and ");
             stringBuilder.append(ChatMemberTable.MID.name).append(" in(");
             // One slot for the chat id, then one per result key. Every listed result is removed,
@@ -1226,7 +1226,7 @@ public class ChatHistoryDao {
         } else {
             update.putValue(ChatHistoryTable.CHUNKS, (Object) null);
         }
-        update.where(ChatHistoryTable.ID.equalsClause(), new String[]{String.valueOf(messageId)});
+        update.where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)});
         update.execute();
         return messageId;
     }

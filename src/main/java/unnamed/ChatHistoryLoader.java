@@ -64,30 +64,30 @@ public final class ChatHistoryLoader implements RowValueProvider {
         final MediaCursorBuilder data = new MediaCursorBuilder(this.chatId, chatId, window, maxIndex);
         int localIdx = 0;
         while (page.moveToNext()) {
-            final String cid = ChatHistoryTable.CHAT_ID.getString(page);
+            final String cid = ChatHistoryTable.CHAT_ID.readString(page);
 
-            ContentType tipe = ContentType.fromCode(ChatHistoryTable.ATTACHMENT_TYPE.getInt(page, ContentType.NONE.getCode()));
+            ContentType tipe = ContentType.fromCode(ChatHistoryTable.ATTACHMENT_TYPE.readInt(page, ContentType.NONE.getCode()));
             if (tipe == null) {
                 tipe = ContentType.NONE;
             }
-            final ChatHistoryParameters param = new ChatHistoryParameters(ChatHistoryTable.PARAMETER.getString(page));
-            final HistoryType2 kind = HistoryType2.fromCode(ChatHistoryTable.TYPE.getInt(page, HistoryType2.INVALID.getCode()));
+            final ChatHistoryParameters param = new ChatHistoryParameters(ChatHistoryTable.PARAMETER.readString(page));
+            final HistoryType2 kind = HistoryType2.fromCode(ChatHistoryTable.TYPE.readInt(page, HistoryType2.INVALID.getCode()));
 
             final GroupCallEventType end = param.getVoipGcEventType();
             final boolean finished =  kind == HistoryType2.VOIP ?  end == GroupCallEventType.ENDED  :  kind.isHidden();
             final boolean displayable = !finished && kind != HistoryType2.INVALID;
 
             final ChatMessageBuilder builder = new ChatMessageBuilder()
-                .setMessageId(ChatHistoryTable.ID.getLong(page))
-                .setServerId(parseLongOrMinusOne(ChatHistoryTable.SERVER_ID.getString(page)))
-                .setSenderMid(ChatHistoryTable.FROM_MID.getString(page))
-                .setStatus(SendStatus.fromCode(ChatHistoryTable.STATUS.getInt(page, -1)))
+                .setMessageId(ChatHistoryTable.ID.readLong(page))
+                .setServerId(parseLongOrMinusOne(ChatHistoryTable.SERVER_ID.readString(page)))
+                .setSenderMid(ChatHistoryTable.FROM_MID.readString(page))
+                .setStatus(SendStatus.fromCode(ChatHistoryTable.STATUS.readInt(page, -1)))
                 .setType(kind)
-                .setUnreadCount(ChatHistoryTable.READ_COUNT.getInt(page, 0))
-                .setCreatedTime(parseLongOrMinusOne(ChatHistoryTable.CREATED_TIME.getString(page)))
-                .setModifiedTime(parseLongOrMinusOne(ChatHistoryTable.DELIVERED_TIME.getString(page)))
+                .setUnreadCount(ChatHistoryTable.READ_COUNT.readInt(page, 0))
+                .setCreatedTime(parseLongOrMinusOne(ChatHistoryTable.CREATED_TIME.readString(page)))
+                .setModifiedTime(parseLongOrMinusOne(ChatHistoryTable.DELIVERED_TIME.readString(page)))
                 .setContentType(tipe)
-                .setTitle(tipe.equals(ContentType.RICH) ? param.getAltText() : ChatHistoryTable.CONTENT.getString(page))
+                .setTitle(tipe.equals(ContentType.RICH) ? param.getAltText() : ChatHistoryTable.CONTENT.readString(page))
                 .setGroupCall(VoipType.GROUPCALL.equals(param.getVoipType()))
                 .setDisplayable(displayable)
                 .setFinished(finished);

@@ -14,9 +14,9 @@ extends TableDef
      */
     static
     {
-		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).desc();
-		MID = Column.newBuilder("mid", ColumnType.TEXT).desc();
-		CREATED_TIME = Column.newBuilder("created_time", ColumnType.DATE).desc();
+		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).build();
+		MID = Column.newBuilder("mid", ColumnType.TEXT).build();
+		CREATED_TIME = Column.newBuilder("created_time", ColumnType.DATE).build();
     }
     
     /**

@@ -8,8 +8,8 @@ extends TableDef
     
     static
     {
-		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).whereClause().desc();
-		IS_NOTIFICATION = Column.newBuilder("is_notification", ColumnType.BOOLEAN).desc();
+		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).primaryKey().build();
+		IS_NOTIFICATION = Column.newBuilder("is_notification", ColumnType.BOOLEAN).build();
 		
     }
     

@@ -68,7 +68,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_acceptGroupInvitation, this, nextRequestId, callback2, serviceClient));
             // The task is attached to the transport before the request is sent, so the reply for
             // this request id is handled by this task and its recv_acceptGroupInvitation reader.
-            serviceClient.sendAcceptGroupInvitation(i, str);
+            serviceClient.acceptGroupInvitation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -80,7 +80,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_acceptProximityMatches, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendAcceptProximityMatches(str, set);
+            serviceClient.acceptProximityMatches(str, set);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -91,7 +91,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendAcquireCallRoute(str);
+            serviceClient.acquireCallRoute(str);
             return serviceClient.acquireCallRoute();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -122,7 +122,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendAcquireEncryptedAccessToken(accessTokenRequest);
+                serviceClient.acquireEncryptedAccessToken(accessTokenRequest);
                 return serviceClient.acquireEncryptedAccessToken();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -148,7 +148,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_acquireEncryptedAccessToken, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendAcquireEncryptedAccessToken(accessTokenRequest);
+            serviceClient.acquireEncryptedAccessToken(accessTokenRequest);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -160,7 +160,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_blockContact, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendBlockContact(i, str);
+            serviceClient.blockContact(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -172,7 +172,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_blockRecommendation, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendBlockRecommendation(i, str);
+            serviceClient.blockRecommendation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -184,7 +184,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_cancelGroupInvitation, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendCancelGroupInvitation(i, str, list);
+            serviceClient.cancelGroupInvitation(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -243,7 +243,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_closeProximityMatch, this, nextRequestId, null, serviceClient));
-            serviceClient.sendCloseProximityMatch(str);
+            serviceClient.closeProximityMatch(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
         }
@@ -255,7 +255,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_createGroup, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendCreateGroup(i, str, list);
+            serviceClient.createGroup(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -267,7 +267,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_createRoom, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendCreateRoom(i, list);
+            serviceClient.createRoom(i, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -300,7 +300,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findAndAddContactsByMid, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendFindAndAddContactsByMid(i, str, contactIdType, str2);
+            serviceClient.findAndAddContactsByMid(i, str, contactIdType, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -312,7 +312,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findAndAddContactsByUserid, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendFindAndAddContactsByUserid(i, str);
+            serviceClient.findAndAddContactsByUserid(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -324,7 +324,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findAndAddContactsByPhone, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendFindAndAddContactsByPhone(i, set);
+            serviceClient.findAndAddContactsByPhone(i, set);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -335,7 +335,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendFindContactsByPhone(set);
+            serviceClient.findContactsByPhone(set);
             return serviceClient.findContactsByPhone();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -353,7 +353,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendFindContactByUserTicket(str);
+            serviceClient.findContactByUserTicket(str);
             return serviceClient.findContactByUserTicket();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -371,7 +371,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendFindContactByUserid(str);
+            serviceClient.findContactByUserid(str);
             return serviceClient.findContactByUserid();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -389,7 +389,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendFinishUpdateVerification(str);
+            serviceClient.finishUpdateVerification(str);
             serviceClient.finishUpdateVerification();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -436,7 +436,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendReissueGroupTicket(str);
+            serviceClient.reissueGroupTicket(str);
             return serviceClient.reissueGroupTicket();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -454,7 +454,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendFindGroupByTicket(str);
+            serviceClient.findGroupByTicket(str);
             return serviceClient.findGroupByTicket();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -476,7 +476,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendAcceptGroupInvitationByTicket(i, str, str2);
+            serviceClient.acceptGroupInvitationByTicket(i, str, str2);
             serviceClient.acceptGroupInvitationByTicket();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -506,7 +506,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetAcceptedProximityMatches(str);
+            serviceClient.getAcceptedProximityMatches(str);
             return serviceClient.getAcceptedProximityMatches();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -568,7 +568,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendGetContact(str);
+                serviceClient.getContact(str);
                 return serviceClient.getContact();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -593,7 +593,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getContact, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetContact(str);
+            serviceClient.getContact(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -612,7 +612,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendGetContacts(list);
+                serviceClient.getContacts(list);
                 return serviceClient.getContacts();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -634,7 +634,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getContacts, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetContacts(list);
+            serviceClient.getContacts(list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -649,7 +649,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetGroup(str);
+            serviceClient.getGroup(str);
             return serviceClient.getGroup();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -668,7 +668,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getGroup, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetGroup(str);
+            serviceClient.getGroup(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -682,7 +682,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetCompactGroup(str);
+            serviceClient.getCompactGroup(str);
             return serviceClient.getCompactGroup();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -703,7 +703,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetGroupWithoutMembers(str);
+            serviceClient.getGroupWithoutMembers(str);
             return serviceClient.getGroupWithoutMembers();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -722,7 +722,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getGroupWithoutMembers, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetGroupWithoutMembers(str);
+            serviceClient.getGroupWithoutMembers(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -813,7 +813,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
                 serviceClient.sendGetProfile();
-                return serviceClient.recvGetProfile();
+                return serviceClient.getProfile();
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
@@ -861,7 +861,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetProximityMatchCandidateList(str);
+            serviceClient.getProximityMatchCandidateList(str);
             return serviceClient.getProximityMatchCandidateList();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -898,7 +898,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendGetRoom(str);
+                serviceClient.getRoom(str);
                 return serviceClient.getRoom();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -946,7 +946,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
                 serviceClient.sendGetSettings();
-                return serviceClient.recvGetSettings();
+                return serviceClient.getSettings();
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
@@ -970,7 +970,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetSettingsAttributes(i);
+            serviceClient.getSettingsAttributes(i);
             return serviceClient.getSettingsAttributes();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -989,7 +989,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getSettingsAttributes, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetSettingsAttributes(i);
+            serviceClient.getSettingsAttributes(i);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1004,8 +1004,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetSettingsAttributes2(set);
-            return serviceClient.recvGetSettingsAttributes2();
+            serviceClient.getSettingsAttributes2(set);
+            return serviceClient.getSettingsAttributes2();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1023,7 +1023,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getSettingsAttributes2, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetSettingsAttributes2(set);
+            serviceClient.getSettingsAttributes2(set);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1035,7 +1035,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_inviteIntoGroup, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendInviteIntoGroup(i, str, list);
+            serviceClient.inviteIntoGroup(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1047,7 +1047,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_inviteIntoRoom, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendInviteIntoRoom(i, str, list);
+            serviceClient.inviteIntoRoom(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1058,7 +1058,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendIsUseridAvailable(str);
+            serviceClient.isUseridAvailable(str);
             return serviceClient.isUseridAvailable();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -1077,7 +1077,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_kickoutFromGroup, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendKickoutFromGroup(i, str, list);
+            serviceClient.kickoutFromGroup(i, str, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1089,7 +1089,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_leaveGroup, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendLeaveGroup(i, str);
+            serviceClient.leaveGroup(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1101,7 +1101,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_leaveRoom, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendLeaveRoom(i, str);
+            serviceClient.leaveRoom(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1112,7 +1112,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendLogoutSession(str);
+            serviceClient.logoutSession(str);
             serviceClient.logoutSession();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -1149,7 +1149,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifySleep, this, nextRequestId, null, serviceClient));
-            serviceClient.sendNotifySleep(j);
+            serviceClient.notifySleep(j);
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
         }
@@ -1161,7 +1161,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyUpdated, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendNotifyUpdated(j, region, str, str2);
+            serviceClient.notifyUpdated(j, region, str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1173,7 +1173,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_openProximityMatch, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendOpenProximityMatch(location2);
+            serviceClient.openProximityMatch(location2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1229,7 +1229,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_registerUserid, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRegisterUserid(i, str);
+            serviceClient.registerUserid(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1241,7 +1241,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_rejectGroupInvitation, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRejectGroupInvitation(i, str);
+            serviceClient.rejectGroupInvitation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1253,7 +1253,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_removeAllMessages, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRemoveAllMessages(i, str);
+            serviceClient.removeAllMessages(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1264,7 +1264,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendReport(j, reportType, str);
+            serviceClient.report(j, reportType, str);
             serviceClient.report();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -1290,7 +1290,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendReportProfile(j, profile2);
+                serviceClient.reportProfile(j, profile2);
                 serviceClient.reportProfile();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -1318,7 +1318,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendReportSettings(j, settings2);
+                serviceClient.reportSettings(j, settings2);
                 serviceClient.reportSettings();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -1339,7 +1339,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendRequestAccountPasswordReset(credentialInfo, str, str2);
+            serviceClient.requestAccountPasswordReset(credentialInfo, str, str2);
             serviceClient.requestAccountPasswordReset();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -1379,7 +1379,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendChatChecked, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendSendChatChecked(i, str, str2, b);
+            serviceClient.sendChatChecked(i, str, str2, b);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1394,7 +1394,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendChatRemoved, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendSendChatRemoved(i, str, str2, b);
+            serviceClient.sendChatRemoved(i, str, str2, b);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1464,7 +1464,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     if (1 == incomingCall.messageFlag) {
                         httpTransport.setCompress(Boolean.valueOf(false));
                     }
-                    serviceClient.sendSendMessage(i, incomingCall);
+                    serviceClient.sendMessage(i, incomingCall);
                     break;
             }
         } catch (Exception e) {
@@ -1574,7 +1574,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageToMyHome, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendSendMessageToMyHome(i, incomingCall);
+            serviceClient.sendMessageToMyHome(i, incomingCall);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1593,7 +1593,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendSetIdentityCredential(credentialInfo, str, str2);
+                serviceClient.setIdentityCredential(credentialInfo, str, str2);
                 serviceClient.setIdentityCredential();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -1615,7 +1615,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_setNotificationsEnabled, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendSetNotificationsEnabled(i, chatKind, str, z);
+            serviceClient.setNotificationsEnabled(i, chatKind, str, z);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1632,7 +1632,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             serviceClient.sendStartVerification(str, requestContext, str2, str3, region, str4, str5, verificationOptions);
-            return serviceClient.recvStartVerification();
+            return serviceClient.startVerification();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1676,7 +1676,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_syncContacts, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendSyncContacts(i, list);
+            serviceClient.syncContacts(i, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1688,7 +1688,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_unblockContact, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUnblockContact(i, str);
+            serviceClient.unblockContact(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1700,7 +1700,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_unblockRecommendation, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUnblockRecommendation(i, str);
+            serviceClient.unblockRecommendation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1724,7 +1724,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateContactSetting, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUpdateContactSetting(i, str, contactSetting, str2);
+            serviceClient.updateContactSetting(i, str, contactSetting, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1736,7 +1736,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateGroup, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUpdateGroup(i, group2);
+            serviceClient.updateGroup(i, group2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1750,8 +1750,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendUpdateNotificationToken(notificationToken, str);
-            serviceClient.recvUpdateNotificationToken();
+            serviceClient.updateNotificationToken(notificationToken, str);
+            serviceClient.updateNotificationToken();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1776,8 +1776,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendUpdateProfileAttribute(0, profileAttribute, str);
-                serviceClient.recvUpdateProfileAttribute();
+                serviceClient.updateProfileAttribute(0, profileAttribute, str);
+                serviceClient.updateProfileAttribute();
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
@@ -1798,7 +1798,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateProfileAttribute, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUpdateProfileAttribute(i, profileAttribute, str);
+            serviceClient.updateProfileAttribute(i, profileAttribute, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1817,8 +1817,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendUpdateSettingsAttribute(i, settingFlag, str);
-                serviceClient.recvUpdateSettingsAttribute();
+                serviceClient.updateSettingsAttribute(i, settingFlag, str);
+                serviceClient.updateSettingsAttribute();
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
@@ -1846,8 +1846,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendUpdateSettingsAttributes2(i, set, settings2);
-                serviceClient.recvUpdateSettingsAttributes2();
+                serviceClient.updateSettingsAttributes2(i, set, settings2);
+                serviceClient.updateSettingsAttributes2();
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
@@ -1870,8 +1870,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendVerifyIdentityCredential(credentialInfo, str, str2);
-            serviceClient.recvVerifyIdentityCredential();
+            serviceClient.verifyIdentityCredential(credentialInfo, str, str2);
+            serviceClient.verifyIdentityCredential();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1917,7 +1917,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendVerifyQrcode(str, str2);
+            serviceClient.verifyQrcode(str, str2);
             return serviceClient.verifyQrcode();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -1936,7 +1936,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_syncContactBySnsIds, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendSyncContactBySnsIds(i, list);
+            serviceClient.syncContactBySnsIds(i, list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1970,7 +1970,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_findSnsIdUserStatus, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendFindSnsIdUserStatus(snsIdType, str, str2, str3, str4);
+            serviceClient.findSnsIdUserStatus(snsIdType, str, str2, str3, str4);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1982,7 +1982,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_addSnsId, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendAddSnsId(snsIdType, str);
+            serviceClient.addSnsId(snsIdType, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1994,7 +1994,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_removeSnsId, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRemoveSnsId(snsIdType);
+            serviceClient.removeSnsId(snsIdType);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2006,7 +2006,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_verifyIdentityCredentialWithResult, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendVerifyIdentityCredentialWithResult(identityCredentialData, str);
+            serviceClient.verifyIdentityCredentialWithResult(identityCredentialData, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2040,7 +2040,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyInstalled, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendNotifyInstalled(str, str2);
+            serviceClient.notifyInstalled(str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2052,7 +2052,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyRegistrationComplete, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendNotifyRegistrationComplete(str, str2);
+            serviceClient.notifyRegistrationComplete(str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2064,7 +2064,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_requestEmailConfirmation, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRequestEmailConfirmation(emailInfo);
+            serviceClient.requestEmailConfirmation(emailInfo);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2076,7 +2076,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_resendEmailConfirmation, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendResendEmailConfirmation(str);
+            serviceClient.resendEmailConfirmation(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2088,7 +2088,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_confirmEmail, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendConfirmEmail(str, str2);
+            serviceClient.confirmEmail(str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2100,7 +2100,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getRSAKeyInfo, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetRSAKeyInfo(credentialInfo);
+            serviceClient.getRSAKeyInfo(credentialInfo);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2116,7 +2116,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_reportSpammer, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendReportSpammer(str, list, list2);
+            serviceClient.reportSpammer(str, list, list2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2131,7 +2131,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendReportSpam(str, list, list2, list3, list4);
+            serviceClient.reportSpam(str, list, list2, list3, list4);
             serviceClient.reportSpam();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -2150,7 +2150,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_inviteFriendsBySms, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendInviteFriendsBySms(list);
+            serviceClient.inviteFriendsBySms(list);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2187,7 +2187,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendGetConfigurations(j, str, str2, str3, str4);
+                serviceClient.getConfigurations(j, str, str2, str3, str4);
                 return serviceClient.getConfigurations();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -2209,7 +2209,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getConfigurations, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendGetConfigurations(j, str, str2, str3, str4);
+            serviceClient.getConfigurations(j, str, str2, str3, str4);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2221,7 +2221,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             // The id type is always PHONE here; the caller supplies only the id string.
-            serviceClient.sendGetContactRegistration(str, ContactIdType.PHONE);
+            serviceClient.getContactRegistration(str, ContactIdType.PHONE);
             return serviceClient.getContactRegistration();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -2247,7 +2247,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
                 serviceClient.sendCreateAccountMigrationPincodeSession();
-                return serviceClient.recvCreateAccountMigrationPincodeSession();
+                return serviceClient.createAccountMigrationPincodeSession();
             } catch (ServiceException e) {
                 handleServiceException(e);
                 throw e;
@@ -2305,7 +2305,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_verifyAccountMigration, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendVerifyAccountMigration(str);
+            serviceClient.verifyAccountMigration(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2317,7 +2317,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateAccountMigrationPincode, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUpdateAccountMigrationPincode(str);
+            serviceClient.updateAccountMigrationPincode(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2347,7 +2347,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_destroyMessage, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendDestroyMessage(i, str, str2);
+            serviceClient.destroyMessage(i, str, str2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2362,7 +2362,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updatePublicKeychain, this, nextRequestId, callback2, serviceClient));
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCompress(Boolean.valueOf(false));
-            serviceClient.sendUpdatePublicKeychain(publicKeychain);
+            serviceClient.updatePublicKeychain(publicKeychain);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2379,7 +2379,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_getPublicKeychain, this, nextRequestId, callback2, serviceClient));
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCompress(Boolean.valueOf(false));
-            serviceClient.sendGetPublicKeychain(str);
+            serviceClient.getPublicKeychain(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2399,7 +2399,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
                 ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCompress(Boolean.valueOf(false));
-                serviceClient.sendGetPublicKeychain(str);
+                serviceClient.getPublicKeychain(str);
                 return serviceClient.getPublicKeychain();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -2424,7 +2424,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_notifyUpdatePublicKeychain, this, nextRequestId, null, serviceClient));
-            serviceClient.sendNotifyUpdatePublicKeychain(str);
+            serviceClient.notifyUpdatePublicKeychain(str);
         } catch (Exception e) {
             handleFailure(nextRequestId, null, e);
         }
@@ -2435,7 +2435,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetSuggestSettings(str);
+            serviceClient.getSuggestSettings(str);
             return serviceClient.getSuggestSettings();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -2489,7 +2489,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
                     throw (ServiceException) null;
                 }
                 ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-                serviceClient.sendGetSuggestIncrements(suggestRevision);
+                serviceClient.getSuggestIncrements(suggestRevision);
                 return serviceClient.getSuggestIncrements();
             } catch (ServiceException e) {
                 handleServiceException(e);
@@ -2510,7 +2510,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendTryFriendRequest(str, zoneInfo2, str2);
+            serviceClient.tryFriendRequest(str, zoneInfo2, str2);
             serviceClient.tryFriendRequest();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -2563,8 +2563,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendRegisterE2EEPublicKey(i, e2EEPublicKey);
-            return serviceClient.recvRegisterE2EEPublicKey();
+            serviceClient.registerE2EEPublicKey(i, e2EEPublicKey);
+            return serviceClient.registerE2EEPublicKey();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2585,7 +2585,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_registerE2EEPublicKey, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRegisterE2EEPublicKey(i, e2EEPublicKey);
+            serviceClient.registerE2EEPublicKey(i, e2EEPublicKey);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2599,8 +2599,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetE2EEPublicKey(str, i);
-            return serviceClient.recvGetE2EEPublicKey();
+            serviceClient.getE2EEPublicKey(str, i);
+            return serviceClient.getE2EEPublicKey();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2617,8 +2617,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendNegotiateE2EEPublicKey(str);
-            return serviceClient.recvNegotiateE2EEPublicKey();
+            serviceClient.negotiateE2EEPublicKey(str);
+            return serviceClient.negotiateE2EEPublicKey();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2639,7 +2639,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_respondE2EEKeyExchange, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendRespondE2EEKeyExchange(i, byteBuffer, byteBuffer2);
+            serviceClient.respondE2EEKeyExchange(i, byteBuffer, byteBuffer2);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -2694,8 +2694,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendRegisterE2EEGroupKey(str, list, list2, list3);
-            return serviceClient.recvRegisterE2EEGroupKey();
+            serviceClient.registerE2EEGroupKey(str, list, list2, list3);
+            return serviceClient.registerE2EEGroupKey();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2755,7 +2755,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             serviceClient.sendGetE2EEPublicKeys(str);
-            return serviceClient.recvGetE2EEPublicKeys();
+            return serviceClient.getE2EEPublicKeys();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;

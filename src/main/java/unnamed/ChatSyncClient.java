@@ -21,7 +21,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
     protected final void onFinished(int requestId) {
         // This must stay the same release call that the methods below make directly in their
         // finally blocks, since they do not go through onFinished.
-        ClientFactory.getInstance().releaseUserAgeClient(requestId);
+        ClientFactory.getInstance().release(requestId);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         } finally {
             // Released on success and failure alike. Exceptions of other types skip both handlers
             // but still reach this block.
-            ClientFactory.getInstance().releaseUserAgeClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -66,7 +66,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseUserAgeClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -85,7 +85,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseUserAgeClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -104,7 +104,7 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseUserAgeClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 }

@@ -30,25 +30,25 @@ extends TableDef
      */
     static
     {
-		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).whereClause().desc();
-		CHAT_NAME = Column.newBuilder("chat_name", ColumnType.TEXT).desc();
-		OWNER_MID = Column.newBuilder("owner_mid", ColumnType.TEXT).desc();
-		LAST_FROM_MID = Column.newBuilder("last_from_mid", ColumnType.TEXT).desc();
-		LAST_MESSAGE = Column.newBuilder("last_message", ColumnType.TEXT).desc();
-		LAST_CREATED_TIME = Column.newBuilder("last_created_time", ColumnType.DATE).desc();
-		MESSAGE_COUNT = Column.newBuilder("message_count", ColumnType.INTEGER).desc();
-		READ_MESSAGE_COUNT = Column.newBuilder("read_message_count", ColumnType.INTEGER).desc();
-		TYPE =  Column.newBuilder("type", ColumnType.INTEGER).desc();
-		IS_NOTIFICATION =Column.newBuilder("is_notification", ColumnType.BOOLEAN).desc(); 
-		SKIN_KEY = Column.newBuilder("skin_key", ColumnType.TEXT).desc();
-		INPUT_TEXT = Column.newBuilder("input_text", ColumnType.TEXT).desc();
-		HIDE_MEMBER =  Column.newBuilder("hide_member", ColumnType.BOOLEAN).desc();
-		P_TIMER = Column.newBuilder("p_timer", ColumnType.LONG).desc();
-		LAST_MESSAGE_DISPLAY_TIME =  Column.newBuilder("last_message_display_time", ColumnType.DATE).desc(); 
-		MID_P =  Column.newBuilder("mid_p", ColumnType.TEXT).desc(); 
-		IS_ARCHIVED = Column.newBuilder("is_archived", ColumnType.BOOLEAN).desc();
-		READ_UP =  Column.newBuilder("read_up", ColumnType.TEXT).desc();
-		IS_GROUPCALLING = Column.newBuilder("is_groupcalling", ColumnType.BOOLEAN).desc();
+		CHAT_ID = Column.newBuilder("chat_id", ColumnType.TEXT).primaryKey().build();
+		CHAT_NAME = Column.newBuilder("chat_name", ColumnType.TEXT).build();
+		OWNER_MID = Column.newBuilder("owner_mid", ColumnType.TEXT).build();
+		LAST_FROM_MID = Column.newBuilder("last_from_mid", ColumnType.TEXT).build();
+		LAST_MESSAGE = Column.newBuilder("last_message", ColumnType.TEXT).build();
+		LAST_CREATED_TIME = Column.newBuilder("last_created_time", ColumnType.DATE).build();
+		MESSAGE_COUNT = Column.newBuilder("message_count", ColumnType.INTEGER).build();
+		READ_MESSAGE_COUNT = Column.newBuilder("read_message_count", ColumnType.INTEGER).build();
+		TYPE =  Column.newBuilder("type", ColumnType.INTEGER).build();
+		IS_NOTIFICATION =Column.newBuilder("is_notification", ColumnType.BOOLEAN).build(); 
+		SKIN_KEY = Column.newBuilder("skin_key", ColumnType.TEXT).build();
+		INPUT_TEXT = Column.newBuilder("input_text", ColumnType.TEXT).build();
+		HIDE_MEMBER =  Column.newBuilder("hide_member", ColumnType.BOOLEAN).build();
+		P_TIMER = Column.newBuilder("p_timer", ColumnType.LONG).build();
+		LAST_MESSAGE_DISPLAY_TIME =  Column.newBuilder("last_message_display_time", ColumnType.DATE).build(); 
+		MID_P =  Column.newBuilder("mid_p", ColumnType.TEXT).build(); 
+		IS_ARCHIVED = Column.newBuilder("is_archived", ColumnType.BOOLEAN).build();
+		READ_UP =  Column.newBuilder("read_up", ColumnType.TEXT).build();
+		IS_GROUPCALLING = Column.newBuilder("is_groupcalling", ColumnType.BOOLEAN).build();
     }
     
     /**

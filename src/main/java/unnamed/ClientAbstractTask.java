@@ -21,9 +21,9 @@ abstract class ClientAbstractTask<T> implements TransportCallback {
         try {
             final T result = ClientAbstractTask.this.compute();
             if (callback != null) {
-                // If onResult throws, the catch below still runs handleException, so the callback
+                // If onSuccess throws, the catch below still runs handleException, so the callback
                 // can receive both calls.
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
         } catch (Exception e) {
             handleException(e);
@@ -35,10 +35,10 @@ abstract class ClientAbstractTask<T> implements TransportCallback {
 
     protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    private final ResultCallback<T> callback;
+    private final Callback2<T> callback;
     private final int requestId;
 
-    ClientAbstractTask(MessageServiceClient owner, int requestId, ResultCallback<T> callback) {
+    ClientAbstractTask(MessageServiceClient owner, int requestId, Callback2<T> callback) {
         this.owner = owner;
         this.requestId = requestId;
         this.callback = callback;

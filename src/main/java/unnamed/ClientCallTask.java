@@ -21,9 +21,9 @@ abstract class ClientCallTask<T> implements TransportCallback {
         try {
             final T result = ClientCallTask.this.compute();
             if (callback != null) {
-                // If onResult throws, handleException runs and the same callback also receives
+                // If onSuccess throws, handleException runs and the same callback also receives
                 // onError.
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
         } catch (Exception e) {
             handleException(e);
@@ -34,10 +34,10 @@ abstract class ClientCallTask<T> implements TransportCallback {
 
     protected abstract T compute() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-    private final ResultCallback<T> callback;
+    private final Callback2<T> callback;
     private final int requestId;
 
-    ClientCallTask(RemoteServiceClient owner, int requestId, ResultCallback<T> callback) {
+    ClientCallTask(RemoteServiceClient owner, int requestId, Callback2<T> callback) {
         this.owner = owner;
         this.requestId = requestId;
         this.callback = callback;

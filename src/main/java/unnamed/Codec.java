@@ -8,18 +8,18 @@ public abstract class Codec<T> {
     return new NullSafeTypeAdapter(this);
   }
 
-  public abstract void encode(JsonWriter writer, T value) throws IOException;
+  public abstract void write(JsonWriter writer, T value) throws IOException;
 
   public abstract T decode(JsonReader reader);
 
   /**
-   * Encodes into a fresh buffer; an IOException from encode is rethrown wrapped in
+   * Encodes into a fresh buffer; an IOException from write is rethrown wrapped in
    * SerializeException.
    */
   public final Bytes serialize(T value) {
     try {
       ByteArrayBuffer b = new ByteArrayBuffer();
-      this.encode(b, value);
+      this.write(b, value);
       return b.get();
     } catch (IOException e) {
       throw new SerializeException(e);

@@ -2161,6 +2161,10 @@ public class Contact3 implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
+    public boolean isEqualTo(Contact3 that) {
+        return equals(that);
+    }
+
     private static class StandardFactory implements SchemeFactory {
         @Override
         public IScheme getScheme() {

@@ -56,14 +56,14 @@ final class ContactStatusCallback
                 // goes through addContactWithAlias for owner.mid; a phone number goes through the
                 // phone lookup when idType is PHONE, otherwise through the lookup by phoneOrMid.
                 if (!StringUtils.isPhoneNumber(owner.phoneOrMid)) {
-                    ServiceLocator.getNormal().addContactWithAlias(owner.getReqSeq(), owner.mid, owner.idType, owner.alias, new ContactMapCallback(owner, owner.mid));
+                    ServiceLocator.getNormal().findAndAddContactsByMid(owner.getReqSeq(), owner.mid, owner.idType, owner.alias, new ContactMapCallback(owner, owner.mid));
                 }
                 else {
                     if (owner.idType == ContactIdType.PHONE)
                     {
                         Set<String> phones = new HashSet<String>();
                         phones.add(owner.phoneOrMid);
-                        ServiceLocator.getNormal().fetchContactsByPhone(owner.getReqSeq(), phones, new ContactByPhoneCallback(owner));
+                        ServiceLocator.getNormal().findAndAddContactsByPhone(owner.getReqSeq(), phones, new ContactByPhoneCallback(owner));
                     }
                     else
                     {

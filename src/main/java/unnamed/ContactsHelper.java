@@ -43,7 +43,7 @@ public final class ContactsHelper {
         // database before it is returned.
         Contact2 result = ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);
         if (result == null) {
-            Contact3 c = ServiceLocator.getNormal().fetchContact(mid);
+            Contact3 c = ServiceLocator.getNormal().getContact(mid);
             if (c != null) {
                 ContactMerger.mergeContact(c, DatabaseManager.getWritableDatabase2(DbType.MAIN));
                 result = ContactFactory.createFromContact(c);

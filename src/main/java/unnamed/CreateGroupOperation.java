@@ -54,7 +54,7 @@ public final class CreateGroupOperation extends RequestOperation
 
         try
         {
-            Group group = ServiceLocator.getNormal().fetchGroup(groupName);
+            Group group = ServiceLocator.getNormal().getGroup(groupName);
             // A null group is skipped without error.
             if (group != null)
             {

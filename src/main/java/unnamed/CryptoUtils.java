@@ -83,6 +83,51 @@ public final class CryptoUtils {
         }
     }
 
+    /** Encrypts the bytes with the seed's key: a random IV, then the AES/CBC cipher text; null stays null. */
+    public static byte[] encrypt(Long seed, byte[] plain) {
+        if (plain == null) {
+            return null;
+        }
+        try {
+            byte[] iv = new byte[IV_LENGTH];
+            RANDOM.nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(deriveSalt(seed), "AES"), new IvParameterSpec(iv));
+            byte[] encrypted = cipher.doFinal(plain);
+            byte[] out = new byte[IV_LENGTH + encrypted.length];
+            System.arraycopy(iv, 0, out, 0, IV_LENGTH);
+            System.arraycopy(encrypted, 0, out, IV_LENGTH, encrypted.length);
+            return out;
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bytes encrypt(seed, byte[]) produced with the same seed; null for null or undecryptable input. */
+    public static byte[] decrypt(Long seed, byte[] data) {
+        if (data == null || data.length <= IV_LENGTH) {
+            return null;
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(deriveSalt(seed), "AES"), new IvParameterSpec(data, 0, IV_LENGTH));
+            return cipher.doFinal(data, IV_LENGTH, data.length - IV_LENGTH);
+        } catch (GeneralSecurityException e) {
+            return null;
+        }
+    }
+
+    /** The eight bytes of the value, most significant first. */
+    public static byte[] toByteArray(Long value) {
+        long v = value.longValue();
+        byte[] out = new byte[8];
+        for (int i = 7; i >= 0; i--) {
+            out[i] = (byte) v;
+            v >>>= 8;
+        }
+        return out;
+    }
+
     /** Data of the earlier cipher version: AES/ECB with the seed's key. */
     public static byte[] decryptLegacy(Long seed, byte[] data) {
         try {

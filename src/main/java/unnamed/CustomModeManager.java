@@ -61,7 +61,7 @@ public final class CustomModeManager {
                 // confirmed against the positive value from getShop() before the promotion is
                 // switched off and the flag is persisted.
                 if (promotionEndTime > 0 && promotionEndTime < timeNow) {
-                    long serverTimeNow = ServiceLocator.getNormal().getShop();
+                    long serverTimeNow = ServiceLocator.getNormal().getServerTime();
                     if (serverTimeNow > 0 && promotionEndTime < serverTimeNow) {
                         onAir = false;
                         SettingsStore.getInstance().put(null, SettingKey.CUSTOM_PROMOTION_ONAIR, String.valueOf(onAir));
@@ -101,7 +101,7 @@ public final class CustomModeManager {
 
     private static void refreshPromotionInfo() {
         try {
-            Settings2 settings = ServiceLocator.getNormal().getDefaultService();
+            Settings2 settings = ServiceLocator.getNormal().getSettings();
             updateFromServerResponse(settings);
         } catch (ServiceException e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import java.io.IOException;
  * null.
  */
 final class DoubleTypeAdapter
-  extends TypeAdapter
+  extends Codec
 {
   final E2EEService gson;
   

@@ -109,7 +109,7 @@ public final class DownloadManager {
 		try {
 			cursor = ChatHistoryDao.queryMessage(messageId);
 			if (cursor.moveToFirst()) {
-				return ChatHistoryTable.CHAT_ID.getString(cursor);
+				return ChatHistoryTable.CHAT_ID.readString(cursor);
 			}
 		} finally {
 			if (cursor != null) {

@@ -14,6 +14,6 @@ final class E2eeKeyLoader implements RxAction {
         final NotificationObserver callback = (NotificationObserver) callbackObject;
         final Set<SettingAttribute> attributes = new HashSet<SettingAttribute>();
         attributes.add(SettingAttribute.E2EE_ENABLE);
-        ServiceLocator.getNormal().fetchSettingsAttributes(attributes, new E2eeKeyCallback(this, callback));
+        ServiceLocator.getNormal().getSettingsAttributes2Async(attributes, new E2eeKeyCallback(this, callback));
     }
 }

@@ -91,7 +91,7 @@ public final class E2eeKeyManager {
             E2EEPublicKey publicKey = new E2EEPublicKey();
             publicKey.setVersion(localKey.version);
             publicKey.keyData = localKey.publicKey;
-            E2EEPublicKey serverKey = ServiceLocator.getNormal().registerPublicKey(SequenceGenerator.nextRequestSeq(), publicKey);
+            E2EEPublicKey serverKey = ServiceLocator.getNormal().registerE2EEPublicKey(SequenceGenerator.nextRequestSeq(), publicKey);
             localKey.setVersion(serverKey.version);
             localKey.setKeyId(serverKey.keyId);
             localKey.setCreatedTime(serverKey.createdTime);
@@ -129,7 +129,7 @@ public final class E2eeKeyManager {
          if(deviceKey != null) {
             ((Map)keyMap).put(Integer.valueOf(keyId), deviceKey);
          } else {
-            deviceKey = ServiceLocator.getNormal().getPublicKey(userId, keyId);
+            deviceKey = ServiceLocator.getNormal().getE2EEPublicKey(userId, keyId);
             ((Map)keyMap).put(Integer.valueOf(deviceKey.keyId), deviceKey);
             ThreadPools.execute(new DeviceKeySaveTask(this, userId, deviceKey));
          }
@@ -153,7 +153,7 @@ public final class E2eeKeyManager {
          } else {
             E2EEGroupKey secret;
             if(keyId > 0) {
-               secret = ServiceLocator.getNormal().getGroupKey(chatId, keyId);
+               secret = ServiceLocator.getNormal().getE2EEGroupKey(chatId, keyId);
             } else {
                secret = this.fetchKeyInfo(chatId);
                this.saveKeyState(new E2eeUserInfo(chatId, true, secret.groupKeyId, secret.options));
@@ -178,7 +178,7 @@ public final class E2eeKeyManager {
    private E2EEGroupKey fetchKeyInfo(String chatId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
       E2EEGroupKey groupKey;
       try {
-         groupKey = ServiceLocator.getNormal().getGroupKeyInfo(chatId);
+         groupKey = ServiceLocator.getNormal().getLastE2EEGroupKey(chatId);
       } catch (ServiceException e) {
          if(e.code != ErrorCode.NOT_FOUND) {
             throw e;
@@ -230,7 +230,7 @@ public final class E2eeKeyManager {
 
    public final E2EEPublicKey refreshDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       E2EEPublicKey deviceKey = null;
-      E2EENegotiationResult negotiationResult = ServiceLocator.getNormal().getNegotiationResult(userId);
+      E2EENegotiationResult negotiationResult = ServiceLocator.getNormal().negotiateE2EEPublicKey(userId);
       if(negotiationResult != null && negotiationResult.publicKey != null) {
          this.saveKeyState(new E2eeUserInfo(userId, true, negotiationResult.publicKey.keyId, negotiationResult.options));
          Map keyMap = (Map)this.deviceKeys.get(userId);
@@ -294,7 +294,7 @@ public final class E2eeKeyManager {
       E2EEGroupKey groupKey = null;
       String ownerId = AccountSession.getProfile().getBirthday();
       KeyIvPair sharedSecrets = CryptoUtils2.generateKeyPair();
-      Map<String, E2EEPublicKey> publicKeys = ServiceLocator.getNormal().getPublicKeys(groupId);
+      Map<String, E2EEPublicKey> publicKeys = ServiceLocator.getNormal().getE2EEPublicKeys(groupId);
       if(publicKeys != null && !publicKeys.isEmpty()) {
          int memberCount = publicKeys.size();
          ArrayList<String> memberIds = new ArrayList<>(memberCount);
@@ -324,7 +324,7 @@ public final class E2eeKeyManager {
             encryptedKeys.add(ByteBuffer.wrap(myEncryptedSecret));
          }
 
-         groupKey = ServiceLocator.getNormal().updateGroupKey(groupId, memberIds, deviceKeyIds, encryptedKeys);
+         groupKey = ServiceLocator.getNormal().registerE2EEGroupKey(groupId, memberIds, deviceKeyIds, encryptedKeys);
          Map<Integer, E2eeGroupKey> chatKeys = this.groupKeys.get(groupId);
          if(chatKeys == null) {
             chatKeys = new ConcurrentHashMap<>();

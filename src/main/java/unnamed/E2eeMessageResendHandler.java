@@ -55,7 +55,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                     }
 
                     Message2 m = new Message2();
-                    m.setType(jp.quatenex.line.androig.model.MessageType.E2EE_UNDECRYPTED);
+                    m.setMessageType(jp.quatenex.line.androig.model.MessageType.E2EE_UNDECRYPTED);
                     m.setServerId(incomingCall.sender);
                     m.setText(incomingCall.text);
                     m.setFromMid(incomingCall.chatId != null ? incomingCall.chatId : "");
@@ -63,7 +63,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                     m.setRawMessage(incomingCall);
                     m.setDeliveredTime(new Date(incomingCall.createdTime));
 
-                    m.setSendStatus(SendStatus.RECEIVED);
+                    m.setStatus(SendStatus.RECEIVED);
                     m.setContentType(ContentType.NONE);
 
                     if (twoWay) {
@@ -78,7 +78,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                         entry.setCreatedTime(m.getCreatedTime());
                         entry.setDeliveredTime(m.getDeliveredTime());
                         entry.setSendStatus(SendStatus.RECEIVED);
-                        entry.setMessageType(Integer.valueOf(m.getType().getCode()));
+                        entry.setMessageType(Integer.valueOf(m.getMessageType().getCode()));
                         ChatHistoryDao.insert(entry);
                     }
 

@@ -96,7 +96,7 @@ public class EmailVerifier
     {
         final ChatServiceAsync base = ServiceLocator.getAsyncClient();
         Callback2 keyCallback = new EncryptedRequestCallback(this, email, password, gdprAccepted, base, callback);
-        base.getRsaKeyInfo(CredentialInfo.LINE, keyCallback);
+        base.getRSAKeyInfo(CredentialInfo.LINE, keyCallback);
     }
 
     public static void requestVerifier(String email, boolean gdprAccepted, MainThreadCallback<EmailConfirmation> callback)

@@ -66,7 +66,24 @@ public enum ErrorCode {
     E2EE_RECEIVER_NOT_ALLOWED(59),
     E2EE_RETRY_PLAIN(60),
     E2EE_RECREATE_GROUP_KEY(61),
-    E2EE_GROUP_TOO_MANY_MEMBERS(62);
+    E2EE_GROUP_TOO_MANY_MEMBERS(62),
+    AUTHENTICATION_FAILED(63),
+    NOT_AUTHORIZED_DEVICE(64),
+    INCOMPATIBLE_APP_VERSION(65),
+    NOT_ALLOWED_SECONDARY_DEVICE(66),
+    NOT_AVAILABLE_PIN_CODE_SESSION(67),
+    INVALID_PIN_CODE(68),
+    NOT_FOUND_IDENTITY_CREDENTIAL(69),
+    INVALID_ACCOUNT_MIGRATION_PINCODE_FORMAT(70),
+    ACCOUNT_MIGRATION_PINCODE_NOT_MATCHED(71),
+    SECURITY_CENTER_NOT_VERIFIED(72),
+    NOT_ALLOWED_ADD_CONTACT(73),
+    EXTERNAL_SERVICE_NOT_AVAILABLE(74),
+    CONGESTION_CONTROL(75),
+    NOT_SUPPORT_CALL_SERVICE(76),
+    BAD_CALL_NUMBER(77),
+    UNAVAILABLE_CALL_NUMBER(78),
+    PAID_CALL_REDEEM_FAILED(79);
 
     private final int value;
 
@@ -206,6 +223,40 @@ public enum ErrorCode {
                 return E2EE_RECREATE_GROUP_KEY;
             case 62:
                 return E2EE_GROUP_TOO_MANY_MEMBERS;
+            case 63:
+                return AUTHENTICATION_FAILED;
+            case 64:
+                return NOT_AUTHORIZED_DEVICE;
+            case 65:
+                return INCOMPATIBLE_APP_VERSION;
+            case 66:
+                return NOT_ALLOWED_SECONDARY_DEVICE;
+            case 67:
+                return NOT_AVAILABLE_PIN_CODE_SESSION;
+            case 68:
+                return INVALID_PIN_CODE;
+            case 69:
+                return NOT_FOUND_IDENTITY_CREDENTIAL;
+            case 70:
+                return INVALID_ACCOUNT_MIGRATION_PINCODE_FORMAT;
+            case 71:
+                return ACCOUNT_MIGRATION_PINCODE_NOT_MATCHED;
+            case 72:
+                return SECURITY_CENTER_NOT_VERIFIED;
+            case 73:
+                return NOT_ALLOWED_ADD_CONTACT;
+            case 74:
+                return EXTERNAL_SERVICE_NOT_AVAILABLE;
+            case 75:
+                return CONGESTION_CONTROL;
+            case 76:
+                return NOT_SUPPORT_CALL_SERVICE;
+            case 77:
+                return BAD_CALL_NUMBER;
+            case 78:
+                return UNAVAILABLE_CALL_NUMBER;
+            case 79:
+                return PAID_CALL_REDEEM_FAILED;
             default:
                 return null;
         }

@@ -11,9 +11,9 @@ extends TableDef
      */
     static
     {
-		TYPE = Column.newBuilder("type", ColumnType.INTEGER).desc();
-		KEY = Column.newBuilder("key", ColumnType.TEXT).desc();	
-		CREATED_TIME = Column.newBuilder("created_time", ColumnType.DATE).desc();
+		TYPE = Column.newBuilder("type", ColumnType.INTEGER).build();
+		KEY = Column.newBuilder("key", ColumnType.TEXT).build();	
+		CREATED_TIME = Column.newBuilder("created_time", ColumnType.DATE).build();
     }
     
     /**

@@ -151,38 +151,38 @@ public final class FeatureFlags {
 	 */
 	public FeatureFlags(AppConfig cfg) {
 		loaded = false;
-		lineCall = parseFlag(cfg.values.get("function.linecall"), false);
-		lineCallSpot = parseFlag(cfg.values.get("function.linecall.spot"), false);
-		lineCallUseLineCoin = parseFlag(cfg.values.get("function.linecall.use_line_coin"), true);
-		freeCallShowPromotion = parseFlag(cfg.values.get("function.freecall.show_promotion"), false);
-		voipAggressiveSetup = DateParser.parseInt(cfg.values.get("function.voip.aggressive_setup"), 0);
-		showTimeline = parseFlag(cfg.values.get("main_tab.show_timeline"), false);
-		music = parseFlag(cfg.values.get("function.music"), false);
-		musicInstallUrl = cfg.values.get("function.music.install_url");
-		musicLaunchUrl = cfg.values.get("function.music.launch_url");
-		musicPackageName = cfg.values.get("function.music.package_name");
-		lineCallStore = parseFlag(cfg.values.get("function.linecall.store"), false);
-		lineCallValidateCallerId = parseFlag(cfg.values.get("function.linecall.validate_caller_id"), false);
+		lineCall = parseFlag(cfg.configMap.get("function.linecall"), false);
+		lineCallSpot = parseFlag(cfg.configMap.get("function.linecall.spot"), false);
+		lineCallUseLineCoin = parseFlag(cfg.configMap.get("function.linecall.use_line_coin"), true);
+		freeCallShowPromotion = parseFlag(cfg.configMap.get("function.freecall.show_promotion"), false);
+		voipAggressiveSetup = DateParser.parseInt(cfg.configMap.get("function.voip.aggressive_setup"), 0);
+		showTimeline = parseFlag(cfg.configMap.get("main_tab.show_timeline"), false);
+		music = parseFlag(cfg.configMap.get("function.music"), false);
+		musicInstallUrl = cfg.configMap.get("function.music.install_url");
+		musicLaunchUrl = cfg.configMap.get("function.music.launch_url");
+		musicPackageName = cfg.configMap.get("function.music.package_name");
+		lineCallStore = parseFlag(cfg.configMap.get("function.linecall.store"), false);
+		lineCallValidateCallerId = parseFlag(cfg.configMap.get("function.linecall.validate_caller_id"), false);
 		// Seconds converted to ms, e.g. 3600 becomes 3600000. A very large seconds value can
 		// overflow the long.
-		mobileNetworkExpirePeriod = DateParser.parseLong(cfg.values.get("function.linecall.mobile_network_expire_period"), 604800L) * 1000L;
-		groupMaxSize = DateParser.parseInt(cfg.values.get("group.max_size"), 100);
-		roomMaxSize = DateParser.parseInt(cfg.values.get("room.max_size"), 100);
-		hiddenChat = parseFlag(cfg.values.get("function.hiddenchat"), false);
-		timelineFriendRequest = parseFlag(cfg.values.get("function.timeline.friend_request"), false);
-		timelineFullPublic = parseFlag(cfg.values.get("function.timeline.full_public"), false);
-		lineAtLocalInfo = parseFlag(cfg.values.get("function.line_at.local_info"), false);
-		lineAtNearSearch = parseFlag(cfg.values.get("function.line_at.near_search"), false);
-		lineAtLocalInfoUrl = cfg.values.get("function.line_at.local_info.url");
-		lineAtNearSearchUrl = cfg.values.get("function.line_at.near_search.url");
-		officialAccountWebapp = parseFlag(cfg.values.get("function.official_account.webapp"), false);
-		officialAccountWebappUrl = cfg.values.get("function.official_account.webapp.url");
-		linePay = parseFlag(cfg.values.get("function.linepay"), false);
-		linePayEnableNotification = parseFlag(cfg.values.get("function.linepay.enable_notification"), false);
+		mobileNetworkExpirePeriod = DateParser.parseLong(cfg.configMap.get("function.linecall.mobile_network_expire_period"), 604800L) * 1000L;
+		groupMaxSize = DateParser.parseInt(cfg.configMap.get("group.max_size"), 100);
+		roomMaxSize = DateParser.parseInt(cfg.configMap.get("room.max_size"), 100);
+		hiddenChat = parseFlag(cfg.configMap.get("function.hiddenchat"), false);
+		timelineFriendRequest = parseFlag(cfg.configMap.get("function.timeline.friend_request"), false);
+		timelineFullPublic = parseFlag(cfg.configMap.get("function.timeline.full_public"), false);
+		lineAtLocalInfo = parseFlag(cfg.configMap.get("function.line_at.local_info"), false);
+		lineAtNearSearch = parseFlag(cfg.configMap.get("function.line_at.near_search"), false);
+		lineAtLocalInfoUrl = cfg.configMap.get("function.line_at.local_info.url");
+		lineAtNearSearchUrl = cfg.configMap.get("function.line_at.near_search.url");
+		officialAccountWebapp = parseFlag(cfg.configMap.get("function.official_account.webapp"), false);
+		officialAccountWebappUrl = cfg.configMap.get("function.official_account.webapp.url");
+		linePay = parseFlag(cfg.configMap.get("function.linepay"), false);
+		linePayEnableNotification = parseFlag(cfg.configMap.get("function.linepay.enable_notification"), false);
 		// Comma list. Null or empty gives a null set rather than an empty one; entries are not
 		// trimmed, so "a, b" holds " b". Duplicates collapse, and trailing empty entries are
 		// dropped by String.split.
-		final String linepayCr = cfg.values.get("function.linepay.chatroom.menu");
+		final String linepayCr = cfg.configMap.get("function.linepay.chatroom.menu");
 		if (StringUtils.isNotEmpty(linepayCr)) {
 			final Set<String> linepayCrSet = new HashSet<String>();
 			final String[] values = linepayCr.split(",");
@@ -193,34 +193,34 @@ public final class FeatureFlags {
 		} else {
 			linePayChatroomMenu = null;
 		}
-		stickerWebapp = parseFlag(cfg.values.get("function.sticker.webapp"), false);
-		stickerWebappUrl = cfg.values.get("function.sticker.webapp.url");
-		themeShopWebapp = parseFlag(cfg.values.get("function.themeshop.webapp"), false);
-		themeShopWebappUrl = cfg.values.get("function.themeshop.webapp.url");
-		giftShop = parseFlag(cfg.values.get("function.giftshop"), false);
-		giftShopUrl = cfg.values.get("function.giftshop.url");
-		video = parseFlag(cfg.values.get("function.video"), true);
-		videoChatSendQuality = VideoResolution.fromCode(cfg.values.get("function.video.chat_send_quality"), VideoResolution.TypeMid);
-		adp = parseFlag(cfg.values.get("function.adp"), false);
-		reservation = parseFlag(cfg.values.get("function.reservation"), false);
-		reservationUrl = cfg.values.get("function.reservation.url");
-		schedule = parseFlag(cfg.values.get("function.schedule"), false);
-		scheduleUrl = cfg.values.get("function.schedule.url");
-		ultrasonic = DateParser.parseInt(cfg.values.get("function.ultrasonic"), 0);
-		beacon = DateParser.parseInt(cfg.values.get("function.beacon"), 0);
-		e2ee = parseFlag(cfg.values.get("function.e2ee"), false);
-		videoAutoPlay = DateParser.parseInt(cfg.values.get("function.video.auto_play"), 0);
-		showCallTab = parseFlag(cfg.values.get("main_tab.show_calltab"), false);
-		adpOptout = parseFlag(cfg.values.get("function.adp.optout"), false);
-		adpTimeline = parseFlag(cfg.values.get("function.adp.timeline"), false);
-		ts = parseFlag(cfg.values.get("function.ts"), true);
-		searchPopularCategory = parseFlag(cfg.values.get("function.search.popular_category"), false);
-		clientEffect = cfg.values.get("function.client.effect");
-		searchLocationInfoAgreement = parseFlag(cfg.values.get("function.search.location_info_agreement"), false);
-		groupCall = parseFlag(cfg.values.get("function.groupcall"), false);
-		moreTabOaRecommend = parseFlag(cfg.values.get("function.moretab.oa_recommend"), false);
-		voipRingtoneMusic = parseFlag(cfg.values.get("function.voip.ringtone.music"), false);
-		voipRingtone = parseFlag(cfg.values.get("function.voip.ringtone"), false);
+		stickerWebapp = parseFlag(cfg.configMap.get("function.sticker.webapp"), false);
+		stickerWebappUrl = cfg.configMap.get("function.sticker.webapp.url");
+		themeShopWebapp = parseFlag(cfg.configMap.get("function.themeshop.webapp"), false);
+		themeShopWebappUrl = cfg.configMap.get("function.themeshop.webapp.url");
+		giftShop = parseFlag(cfg.configMap.get("function.giftshop"), false);
+		giftShopUrl = cfg.configMap.get("function.giftshop.url");
+		video = parseFlag(cfg.configMap.get("function.video"), true);
+		videoChatSendQuality = VideoResolution.fromCode(cfg.configMap.get("function.video.chat_send_quality"), VideoResolution.TypeMid);
+		adp = parseFlag(cfg.configMap.get("function.adp"), false);
+		reservation = parseFlag(cfg.configMap.get("function.reservation"), false);
+		reservationUrl = cfg.configMap.get("function.reservation.url");
+		schedule = parseFlag(cfg.configMap.get("function.schedule"), false);
+		scheduleUrl = cfg.configMap.get("function.schedule.url");
+		ultrasonic = DateParser.parseInt(cfg.configMap.get("function.ultrasonic"), 0);
+		beacon = DateParser.parseInt(cfg.configMap.get("function.beacon"), 0);
+		e2ee = parseFlag(cfg.configMap.get("function.e2ee"), false);
+		videoAutoPlay = DateParser.parseInt(cfg.configMap.get("function.video.auto_play"), 0);
+		showCallTab = parseFlag(cfg.configMap.get("main_tab.show_calltab"), false);
+		adpOptout = parseFlag(cfg.configMap.get("function.adp.optout"), false);
+		adpTimeline = parseFlag(cfg.configMap.get("function.adp.timeline"), false);
+		ts = parseFlag(cfg.configMap.get("function.ts"), true);
+		searchPopularCategory = parseFlag(cfg.configMap.get("function.search.popular_category"), false);
+		clientEffect = cfg.configMap.get("function.client.effect");
+		searchLocationInfoAgreement = parseFlag(cfg.configMap.get("function.search.location_info_agreement"), false);
+		groupCall = parseFlag(cfg.configMap.get("function.groupcall"), false);
+		moreTabOaRecommend = parseFlag(cfg.configMap.get("function.moretab.oa_recommend"), false);
+		voipRingtoneMusic = parseFlag(cfg.configMap.get("function.voip.ringtone.music"), false);
+		voipRingtone = parseFlag(cfg.configMap.get("function.voip.ringtone"), false);
 	}
 
 	/**

@@ -16,7 +16,7 @@ final class FetchCreditCardsTask implements Runnable {
 
     public final void run() {
         try {
-            List<AccountInfo> cardList = ServiceLocator.getPayment().fetchCards(this.filter, CardType.CARD_ALL);
+            List<AccountInfo> cardList = ServiceLocator.getPayment().getPaymentOptions(this.filter, CardType.CARD_ALL);
             // CardManager is updated before the callback runs. If the fetch throws, the manager
             // keeps its previous cards.
             CardManager.getInstance().setCards(cardList);

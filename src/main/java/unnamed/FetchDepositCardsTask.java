@@ -15,9 +15,9 @@ final class FetchDepositCardsTask implements Runnable {
         try {
             // This full-list fetch only refreshes CardManager. The callback receives the separate
             // deposit-only fetch below. A failure there still leaves CardManager updated.
-            List<AccountInfo> cardList = ServiceLocator.getPayment().fetchCards(this.filter, CardType.CARD_ALL);
+            List<AccountInfo> cardList = ServiceLocator.getPayment().getPaymentOptions(this.filter, CardType.CARD_ALL);
             CardManager.getInstance().setCards(cardList);
-            List<AccountInfo> cards = ServiceLocator.getPayment().fetchCards(this.filter, CardType.CARD_DEPOSIT);
+            List<AccountInfo> cards = ServiceLocator.getPayment().getPaymentOptions(this.filter, CardType.CARD_DEPOSIT);
             this.callback.onResult(true, cards, null);
         } catch (Exception e) {
             this.callback.onResult(false, null, e);

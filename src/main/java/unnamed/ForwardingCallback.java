@@ -4,13 +4,13 @@ package unnamed;
  * Handler that passes each response, together with the wrapped handler, to
  * AdRequestManager.selectAndDeliver.
  */
-final class ForwardingCallback implements AdResponseHandler
+final class ForwardingCallback implements AdResponseListener
 {
     private static final boolean assertionsDisabled = !AdRequestManager.class.desiredAssertionStatus();
     final AdRequestManager owner;
-    AdResponseHandler callback;
+    AdResponseListener callback;
 
-    public ForwardingCallback(AdRequestManager adrequestmanager, AdResponseHandler adresponsehandler)
+    public ForwardingCallback(AdRequestManager adrequestmanager, AdResponseListener adresponsehandler)
     {
         super();
         owner = adrequestmanager;

@@ -165,7 +165,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
                 message.setFromMid(inviterMid);
 
                 message.setContentType(ContentType.NONE);
-                message.setSendStatus(SendStatus.RECEIVED);
+                message.setStatus(SendStatus.RECEIVED);
 
                 ChatBo.notifyReceived(context, message);
                 ChatBo.getOrCreateGroup(groupId, true, true);

@@ -106,7 +106,7 @@ public final class GroupUpdate extends RequestOperation {
       if (GroupTable.getGroup(groupId) != null) {
         groupDto = ServiceLocator.getNormal().getGroup(groupId);
       } else {
-        groupDto = ServiceLocator.getNormal().fetchGroup(groupId);
+        groupDto = ServiceLocator.getNormal().getGroup(groupId);
       }
       if (groupDto == null) {
         return true;

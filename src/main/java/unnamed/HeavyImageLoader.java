@@ -24,7 +24,7 @@ public final class HeavyImageLoader {
 
 		jp.quatenex.toybox.drawablefactory.MemoryCachePolicy memoryStore = new jp.quatenex.toybox.drawablefactory.MemoryCachePolicy(cacheSize, (byte) 0);
 
-        DecodeOptions decodeOptions = new DecodeOptions("Cafe-heavy-image", 3, false);
+        LoaderExecutor decodeOptions = new LoaderExecutor("Cafe-heavy-image", 3, false);
 
         jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder builder = new jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder(new CacheFetcher(this.fileStore, 100641L));
         builder.setMemoryCache(memoryStore);

@@ -324,15 +324,15 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
             if (cursor.moveToFirst()) {
                 do {
 
-                    long currentPackageId = StickerTable2.PACKAGE_ID.getLong(cursor, -1L);
+                    long currentPackageId = StickerTable2.PACKAGE_ID.readLong(cursor, -1L);
                     // Package version comes from the cache, -1 when it has none.
                     long stickerTimestamp = StickerInfoCache.getInstance().getStickerVersion(currentPackageId, -1L);
 
                     StickerInfo stickerInfo = new StickerInfo();
-                    stickerInfo.setStickerId(StickerTable2.STICKER_ID.getLong(cursor, -1L));
+                    stickerInfo.setStickerId(StickerTable2.STICKER_ID.readLong(cursor, -1L));
                     stickerInfo.setTimestamp(stickerTimestamp);
-                    stickerInfo.setSortOrder(StickerTable2.IMAGE_WIDTH.getInt(cursor, 0));
-                    stickerInfo.setCount(StickerTable2.IMAGE_HEIGHT.getInt(cursor, 0));
+                    stickerInfo.setSortOrder(StickerTable2.IMAGE_WIDTH.readInt(cursor, 0));
+                    stickerInfo.setCount(StickerTable2.IMAGE_HEIGHT.readInt(cursor, 0));
                     stickerInfo.setPackageId(currentPackageId);
                     // A missing resource type value falls back to NONE.
                     stickerInfo.setType(StickerResourceType.fromCode(DownloadTable.RESOURCE_TYPE.getInt(cursor, StickerResourceType.NONE.ordinal())));

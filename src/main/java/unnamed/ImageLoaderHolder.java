@@ -20,8 +20,8 @@ public class ImageLoaderHolder {
 
         long cacheSize = jp.quatenex.toybox.drawablefactory.ImageLoadRequest.computeCacheSize(0.7f, 0.3f);
         jp.quatenex.toybox.drawablefactory.MemoryCachePolicy memoryStore = new jp.quatenex.toybox.drawablefactory.MemoryCachePolicy(cacheSize, (byte) 0);
-        DecodeOptions decodeOptions = new DecodeOptions("CafeEndImage", 4, false);
-        DecodeOptions decodeOptions2 = new DecodeOptions("CafePostImage", 4, false);
+        LoaderExecutor decodeOptions = new LoaderExecutor("CafeEndImage", 4, false);
+        LoaderExecutor decodeOptions2 = new LoaderExecutor("CafePostImage", 4, false);
 
         // The end loader's fetcher gets 1024 * 1600 = 1,638,400. The post loader's gets 100 * 4096
         // = 409,600.

@@ -8,7 +8,7 @@ final class LoadDataTask extends ServiceCallTask {
     final CallbackRegistry config;
     final ServiceClient source;
 
-    LoadDataTask(ServiceErrorHandler outerClient, ServiceErrorHandler owner, int ok, ResultCallback callback, CallbackRegistry config, ServiceClient source) {
+    LoadDataTask(ServiceErrorHandler outerClient, ServiceErrorHandler owner, int ok, Callback2 callback, CallbackRegistry config, ServiceClient source) {
         super(owner, ok, callback);
         this.outerClient = outerClient;
         this.config = config;

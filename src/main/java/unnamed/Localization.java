@@ -76,7 +76,7 @@ public enum Localization {
             if (gaId == null) {
                 gaId = "";
             }
-            AppConfig config = ServiceLocator.getNormal().fetchConfiguration(INSTANCE.revision, mid, region, country, gaId);
+            AppConfig config = ServiceLocator.getNormal().getConfigurations(INSTANCE.revision, mid, region, country, gaId);
             if (config.configMap != null && !config.configMap.isEmpty()) {
                 synchronized (INSTANCE) {
                     // The old settings are kept so that applyLocalization can detect flags that
@@ -109,7 +109,7 @@ public enum Localization {
                 if (gaId == null) {
                     gaId = "";
                 }
-                ServiceLocator.getNormal().fetchConfigurationAsync(INSTANCE.revision, mid, region, country, gaId, new LocalizationCallback());
+                ServiceLocator.getNormal().getConfigurationsAsync(INSTANCE.revision, mid, region, country, gaId, new LocalizationCallback());
             }
         }
     }

@@ -18,7 +18,7 @@ public class LogoutSessionResult implements Serializable, Cloneable, Comparable,
     static final org.apache.thrift.protocol.TField fieldDesc = new org.apache.thrift.protocol.TField("e", (byte)12, (short)1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<LogoutSessionResultField, FieldMetaData> metaDataMap;
-    public ApiException exception;
+    public ServiceException exception;
 
     @Override
     public boolean equals(Object obj) {

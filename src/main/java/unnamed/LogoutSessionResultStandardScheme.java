@@ -35,9 +35,9 @@ final class LogoutSessionResultStandardScheme extends StandardScheme {
             switch(field.c) {
                 case 1:
                     // Field 1 is read only with type code 12. It always replaces exception with a
-                    // fresh ApiException, and any other type is skipped.
+                    // fresh ServiceException, and any other type is skipped.
                     if(field.b == 12) {
-                        result.exception = new ApiException();
+                        result.exception = new ServiceException();
                         result.exception.read(prot);
                         break;
                     }

@@ -25,10 +25,10 @@ final class LogoutSessionResultTupleScheme extends TupleScheme {
     public final void read(org.apache.thrift.protocol.TProtocol prot, TBase base) throws org.apache.thrift.protocol.TProtocolException {
         LogoutSessionResult result = (LogoutSessionResult)base;
         org.apache.thrift.protocol.TTupleProtocol tuple = (org.apache.thrift.protocol.TTupleProtocol)prot;
-        // If bit 0 is clear, exception is left as it was. Otherwise a new ApiException replaces
+        // If bit 0 is clear, exception is left as it was. Otherwise a new ServiceException replaces
         // it.
         if(tuple.b(1).get(0)) {
-            result.exception = new ApiException();
+            result.exception = new ServiceException();
             result.exception.read(tuple);
         }
 

@@ -43,7 +43,7 @@ public class MainSyncTask extends BaseTask {
             case OPS: {
                 // The fetched revision is always stored as the op revision, and also set as the
                 // revision only while long polling is enabled.
-                long revision = ServiceLocator.getNormal().getRevision();
+                long revision = ServiceLocator.getNormal().getLastOpRevision();
                 OpRevisionTracker.getInstance().setOpRevision(DatabaseManager.getWritableDatabase2(DbType.MAIN), revision, true);
                 if (FetchOpPoller.getInstance().longPollingEnabled) {
                     OpRevisionTracker.getInstance().setRevision(revision, true);

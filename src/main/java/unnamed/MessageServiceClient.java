@@ -5,7 +5,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     @Override
     protected final TServiceClient execute(int clientId) {
         // The cast requires the pool to hand back a ThriftServiceClient for this request id.
-        return (ThriftServiceClient) ClientPoolRegistry.getInstance().getClient(5, clientId, requestType);
+        return (ThriftServiceClient) ClientFactory.getInstance().getClient(5, clientId, requestType);
     }
 
     public MessageServiceClient(RequestType2 clientContext) {
@@ -16,12 +16,12 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     protected final void onFinished(int clientId) {
         // Called from the task's finally block, so the pooled client is released only after the
         // reply has been handled or has failed.
-        ClientPoolRegistry.getInstance().releaseLegacy10(clientId);
+        ClientFactory.getInstance().releaseLegacy10(clientId);
     }
 
     @Override
-    public final void fetchSnsAdaptor(ApiService service, String pincode, ResultCallback<SnsAdaptor> callback) {
-        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+    public final void fetchSnsAdaptor(ApiService service, String pincode, Callback2<SnsAdaptor> callback) {
+        final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
             CallbackRegistry callbackRegistry = (CallbackRegistry) client.getProtocol().t();
@@ -37,8 +37,8 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     }
 
     @Override
-    public final void fetchSnsAdaptorPage(ApiService service, String pageToken, int scope, ResultCallback<MemberPage> callback) {
-        final int requestId = ClientPoolRegistry.getInstance().nextRequestId();
+    public final void fetchSnsAdaptorPage(ApiService service, String pageToken, int scope, Callback2<MemberPage> callback) {
+        final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
             CallbackRegistry callbackRegistry = (CallbackRegistry) client.getProtocol().t();

@@ -24,16 +24,16 @@ extends TableDef
 
     static
     {
-		ID = Column.newBuilder("id", ColumnType.LONG).whereClause().desc();
-		PARENT_ID = Column.newBuilder("parent_id", ColumnType.LONG).desc();
-		VERSION = Column.newBuilder("version", ColumnType.LONG).desc();
-		TYPE = Column.newBuilder("type", ColumnType.INTEGER).desc();
-		LAST_TAPPED_VERSION = Column.newBuilder("last_tapped_version", ColumnType.LONG).desc();
-		SHOW_NEW_BADGE = Column.newBuilder("show_new_badge", ColumnType.BOOLEAN).desc();
-		SHOW_TAB_BADGE = Column.newBuilder("show_tab_badge", ColumnType.BOOLEAN).desc();
-		FIRST_DISPLAYED_TIME = Column.newBuilder("first_displayed_time", ColumnType.LONG).desc();
-		LAST_TAPPED_TIME = Column.newBuilder("last_tapped_time", ColumnType.LONG).desc();
-		IS_USED_RECENTLY_LIST = Column.newBuilder("is_used_recently_list", ColumnType.BOOLEAN).desc();
+		ID = Column.newBuilder("id", ColumnType.LONG).primaryKey().build();
+		PARENT_ID = Column.newBuilder("parent_id", ColumnType.LONG).build();
+		VERSION = Column.newBuilder("version", ColumnType.LONG).build();
+		TYPE = Column.newBuilder("type", ColumnType.INTEGER).build();
+		LAST_TAPPED_VERSION = Column.newBuilder("last_tapped_version", ColumnType.LONG).build();
+		SHOW_NEW_BADGE = Column.newBuilder("show_new_badge", ColumnType.BOOLEAN).build();
+		SHOW_TAB_BADGE = Column.newBuilder("show_tab_badge", ColumnType.BOOLEAN).build();
+		FIRST_DISPLAYED_TIME = Column.newBuilder("first_displayed_time", ColumnType.LONG).build();
+		LAST_TAPPED_TIME = Column.newBuilder("last_tapped_time", ColumnType.LONG).build();
+		IS_USED_RECENTLY_LIST = Column.newBuilder("is_used_recently_list", ColumnType.BOOLEAN).build();
     }
     
     public static final TableScheme SCHEMA = 

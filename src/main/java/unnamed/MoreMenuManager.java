@@ -610,7 +610,7 @@ public final class MoreMenuManager
             try
             {
                 printwriter = new PrintWriter(new OutputStreamWriter(context.openFileOutput("more_menu_info.json", 0), "UTF-8"));
-                printwriter.write(new E2EEService().serialize(moretabconfig));
+                printwriter.write(new com.google.gson.Gson().toJson(moretabconfig));
             }
             finally
             {

@@ -10,12 +10,12 @@ public final class MyThemeTable
     
     static
     {
-		PRODUCT_ID = Column.newBuilder("product_id", ColumnType.TEXT).whereClause().desc();
+		PRODUCT_ID = Column.newBuilder("product_id", ColumnType.TEXT).primaryKey().build();
 		// The column name is "orderNum", unlike the snake_case names elsewhere. Raw SQL must use
 		// that exact spelling.
-		ORDER_NUM = Column.newBuilder("orderNum", ColumnType.INTEGER).desc();
-		NOTIFIED_EXPIRE_2WEEK = Column.newBuilder("notified_expire_before_2week", ColumnType.BOOLEAN).desc();
-		NOTIFIED_EXPIRE_1WEEK = Column.newBuilder("notified_expire_before_1week", ColumnType.BOOLEAN).desc();
+		ORDER_NUM = Column.newBuilder("orderNum", ColumnType.INTEGER).build();
+		NOTIFIED_EXPIRE_2WEEK = Column.newBuilder("notified_expire_before_2week", ColumnType.BOOLEAN).build();
+		NOTIFIED_EXPIRE_1WEEK = Column.newBuilder("notified_expire_before_1week", ColumnType.BOOLEAN).build();
     }
     
     /**

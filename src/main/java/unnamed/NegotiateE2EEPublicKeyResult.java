@@ -20,7 +20,7 @@ public class NegotiateE2EEPublicKeyResult implements Serializable, Cloneable, Co
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap();
     public static final Map<NegotiateE2EEPublicKeyResultField, FieldMetaData> metaDataMap;
     public E2EENegotiationResult success;
-    public ApiException exception;
+    public ServiceException exception;
 
     @Override
     public boolean equals(Object obj) {

@@ -55,7 +55,7 @@ final class NegotiateE2EEPublicKeyResultStandardScheme extends StandardScheme {
                     break;
                 case 1:
                     if(field.b == 12) {
-                        result.exception = new ApiException();
+                        result.exception = new ServiceException();
                         result.exception.read(prot);
                         break;
                     }

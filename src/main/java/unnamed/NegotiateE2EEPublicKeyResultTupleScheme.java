@@ -41,7 +41,7 @@ final class NegotiateE2EEPublicKeyResultTupleScheme extends TupleScheme {
         }
 
         if(present.get(1)) {
-            result.exception = new ApiException();
+            result.exception = new ServiceException();
             result.exception.read(tuple);
         }
 

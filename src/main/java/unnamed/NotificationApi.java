@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * HomeRequests.buildUrl.
  */
 public final class NotificationApi {
-    private static ServerEndpoint serviceType = ServerEndpoint.TIMELINE;
+    private static ServerEndpoint2 serviceType = ServerEndpoint2.TIMELINE;
 
 
     public static CancellableRequest<List<NotificationItem>> fetchNotifications(long currentRevision,

@@ -5,28 +5,28 @@ import java.io.IOException;
 /**
  * Wraps a delegate so null values and JSON null tokens are handled here and never reach it.
  */
-final class NullSafeTypeAdapter extends TypeAdapter {
-    final TypeAdapter delegate;
+final class NullSafeTypeAdapter extends Codec {
+    final Codec delegate;
 
-    NullSafeTypeAdapter(final TypeAdapter delegate) {
+    NullSafeTypeAdapter(final Codec delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void write(final JsonWriter out, final Object value) throws IOException {
         if (value == null) {
-            out.f();
+            out.nullValue();
             return;
         }
         this.delegate.write(out, value);
     }
 
     @Override
-    public final Object read(final JsonReader in) {
-        if (in.f() == JsonToken.NULL) {
-            in.j();
+    public final Object decode(final JsonReader in) {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        return this.delegate.read(in);
+        return this.delegate.decode(in);
     }
 }

@@ -260,8 +260,8 @@ public class PackageSyncManager {
         IdListCallback joinedList = new IdListCallback(latch);
         IdListCallback invitedList = new IdListCallback(latch);
 
-        ServiceLocator.getNormal().getJoinedGroupIds(joinedList);
-        ServiceLocator.getNormal().getInvitedGroupIds(invitedList);
+        ServiceLocator.getNormal().getGroupIdsJoined(joinedList);
+        ServiceLocator.getNormal().getGroupIdsInvited(invitedList);
 
         Throwable error = null;
         // Waits at most 60 s. An interruption is kept as the error unless a callback also failed.

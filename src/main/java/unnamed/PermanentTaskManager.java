@@ -62,9 +62,9 @@ public final class PermanentTaskManager
                 {
                     // A missing type column reads as -1. A type with no case below is only logged,
                     // and its row is left in the table.
-                    SyncType syncType = SyncType.fromValue(PermanentTasksTable.TYPE.getInt(cursor, -1));
-                    int taskId = PermanentTasksTable.TASK_ID.getInt(cursor, -1);
-                    Map<String, String> params = PermanentTasksTable.PARAMS.getMap(cursor);
+                    SyncType syncType = SyncType.fromValue(PermanentTasksTable.TYPE.readInt(cursor, -1));
+                    int taskId = PermanentTasksTable.TASK_ID.readInt(cursor, -1);
+                    Map<String, String> params = PermanentTasksTable.PARAMS.readMap(cursor);
                     switch (syncType)
                     {
                         default:
@@ -399,20 +399,20 @@ public final class PermanentTaskManager
             {
                 while (true)
                 {
-                    SyncType type = SyncType.fromValue(PermanentTasksTable.TYPE.getInt(cursor, -1));
+                    SyncType type = SyncType.fromValue(PermanentTasksTable.TYPE.readInt(cursor, -1));
                     if (type == syncType)
                     {
                         if (key == null)
                         {
-                            return PermanentTasksTable.TASK_ID.getInt(cursor, -1);
+                            return PermanentTasksTable.TASK_ID.readInt(cursor, -1);
                         }
-                        Map<String, String> params = PermanentTasksTable.PARAMS.getMap(cursor);
+                        Map<String, String> params = PermanentTasksTable.PARAMS.readMap(cursor);
                         if (params != null)
                         {
                             String s = params.get(key);
                             if ((s != null) && (s.equals(value)))
                             {
-                                return PermanentTasksTable.TASK_ID.getInt(cursor, -1);
+                                return PermanentTasksTable.TASK_ID.readInt(cursor, -1);
                             }
                         }
                     }
@@ -451,10 +451,10 @@ public final class PermanentTaskManager
             {
                 while (true)
                 {
-                    SyncType type = SyncType.fromValue(PermanentTasksTable.TYPE.getInt(cursor, -1));
+                    SyncType type = SyncType.fromValue(PermanentTasksTable.TYPE.readInt(cursor, -1));
                     if (type == syncType)
                     {
-                        Map<String, String> params2 = PermanentTasksTable.PARAMS.getMap(cursor);
+                        Map<String, String> params2 = PermanentTasksTable.PARAMS.readMap(cursor);
                         boolean equals = false;
                         // A null stored map, or a null params argument, never matches.
                         if (params2 != null)
@@ -494,7 +494,7 @@ public final class PermanentTaskManager
                         }
                         if (equals)
                         {
-                            return PermanentTasksTable.TASK_ID.getInt(cursor, -1);
+                            return PermanentTasksTable.TASK_ID.readInt(cursor, -1);
                         }
                     }
                     if (!cursor.moveToNext())

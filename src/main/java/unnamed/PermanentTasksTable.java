@@ -15,12 +15,12 @@ public final class PermanentTasksTable
      */
     static
     {
-		TASK_ID = Column.newBuilder("task_id", ColumnType.LONG).whereClause().readBlob().desc();
-		TYPE = Column.newBuilder("type", ColumnType.INTEGER).desc();
-		PRIORITY = Column.newBuilder("priority", ColumnType.INTEGER).desc();
-		PARAMS = Column.newBuilder("params", ColumnType.MAP).desc();
-		CREATED_TIME = Column.newBuilder("created_time", ColumnType.LONG).desc();
-		LAST_EXECUTED_TIME = Column.newBuilder("last_executed_time", ColumnType.LONG).desc();
+		TASK_ID = Column.newBuilder("task_id", ColumnType.LONG).primaryKey().autoIncrement().build();
+		TYPE = Column.newBuilder("type", ColumnType.INTEGER).build();
+		PRIORITY = Column.newBuilder("priority", ColumnType.INTEGER).build();
+		PARAMS = Column.newBuilder("params", ColumnType.MAP).build();
+		CREATED_TIME = Column.newBuilder("created_time", ColumnType.LONG).build();
+		LAST_EXECUTED_TIME = Column.newBuilder("last_executed_time", ColumnType.LONG).build();
 	}
     
     /**

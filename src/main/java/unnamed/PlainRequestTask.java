@@ -8,7 +8,7 @@ final class PlainRequestTask extends ClientAbstractTask {
     final MessageServiceClient client;
     final ThriftServiceClient service;
 
-    PlainRequestTask(MessageServiceClient client, int ok, ResultCallback callback, ThriftServiceClient service) {
+    PlainRequestTask(MessageServiceClient client, int ok, Callback2 callback, ThriftServiceClient service) {
         super(client, ok, callback);
         this.client = client;
         this.service = service;

@@ -14,7 +14,7 @@ public final class PointBalanceLoader
      * Prefers the live balance and falls back to the cached string. A cached value that no longer
      * parses is removed.
      */
-    public final ajy<BigDecimal> getPointBalance() {
+    public final MaybeValue<BigDecimal> getPointBalance() {
         BigDecimal balance = null;
         try {
             PointBalanceResponse response = this.service.getPointBalance(new PointBalanceRequest());
@@ -37,6 +37,6 @@ public final class PointBalanceLoader
                 }
             }
         }
-        return balance != null ? ajy.a(balance) : ajy.a();
+        return balance != null ? MaybeValue.of(balance) : MaybeValue.<BigDecimal>empty();
     }
 }

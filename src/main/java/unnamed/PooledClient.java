@@ -127,7 +127,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final ProductSummaryPage lookupRange(String cid, int offset, int limit, RequestOptions options) {
+  public final OwnedProductSummaryList lookupRange(String cid, int offset, int limit, RequestOptions options) {
     // Same id release and exception rules as fetch.
     int cl = ClientFactory.getInstance().nextRequestId();
     try {
@@ -183,7 +183,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void writeAsync(PlacePurchaseOrderRequest request, Callback2<ThemeResponse> response) {
+  public final void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> response) {
     int rid = ClientFactory.getInstance().nextRequestId();
     try {
       var client = (ProductServiceClient) executeGuarded(rid);
@@ -195,7 +195,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void deleteAsync(PlacePurchaseOrderRequest request, Callback2<ThemeResponse> callback) {
+  public final void deleteAsync(PurchaseOrder request, Callback2<ThemeResponse> callback) {
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
       var client = (ProductServiceClient) executeGuarded(requestId);
@@ -260,7 +260,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationOptions options) {
+  public final ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationMetadata options) {
     // Same id release and exception rules as fetch.
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {

@@ -127,7 +127,7 @@ public final class PostApi {
             // without commentText.
             payload.put("commentText", comment.text);
 
-            ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+            ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
             // Only the POST calls in this class apply setCommonHeaders. The GET calls rely on
             // ApiClient alone.
             HttpPost request = new HttpPost(HomeRequests.buildUrl(serverEndpoint, "/api/v24/comment/create.json", params));
@@ -163,7 +163,7 @@ public final class PostApi {
             .putOptional("actorId", actorId)
             .putOptional("activityExternalId", postId);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
 
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/like/cancel/sharedPost.json", params));
 
@@ -185,7 +185,7 @@ public final class PostApi {
             .put("actorId", postWriterMid)
             .put("commentSn", commentSn);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
 
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/comment/delete.json", params));
 
@@ -203,7 +203,7 @@ public final class PostApi {
             .putOptional("homeId", homeId)
             .put("postId", postId);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
 
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/post/delete.json", params));
 
@@ -227,7 +227,7 @@ public final class PostApi {
             .putOptional("commentSn", commentSn)
             .putOptional("limit", -1);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
 
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/comment/getList.json", params));
 
@@ -249,7 +249,7 @@ public final class PostApi {
      */
     public static PostList getTimeline(String homeMid, String actorId, long postMdateOffset, SourceType sourceType)
     {
-        return HomeRequests.getPostList(ServerEndpoint.MYHOME, homeMid, actorId, postMdateOffset, -1, sourceType);
+        return HomeRequests.getPostList(ServerEndpoint2.MYHOME, homeMid, actorId, postMdateOffset, -1, sourceType);
     }
 
     /**
@@ -266,7 +266,7 @@ public final class PostApi {
             .put("activityExternalId", postId)
             .put("actorId", MyHomeHelper.getMyMid());
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/like/get.json", params));
 
         UserHandler handler = new UserHandler();
@@ -292,7 +292,7 @@ public final class PostApi {
             .putOptional("commentLimit", -1)
             .putOptional("sourceType", sourceType != null ? sourceType.name() : null);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
 
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/post/get.json", params));
 
@@ -302,7 +302,7 @@ public final class PostApi {
 
     public static PostList getMyTimeline(String homeMid, SourceType sourceType)
     {
-        return HomeRequests.getPostList(ServerEndpoint.MYHOME, homeMid, null, -1L, -1, sourceType);
+        return HomeRequests.getPostList(ServerEndpoint2.MYHOME, homeMid, null, -1L, -1, sourceType);
     }
 
     public static void reportPost(String homeId, String postId, int commentSn, ReportReason reason)
@@ -324,7 +324,7 @@ public final class PostApi {
         }
         params.put("reason", reason.code);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, reportComment ? "/api/v24/comment/report.json" : "/api/v24/post/report.json", params));
 
         TrueHandler handler = new TrueHandler();
@@ -366,7 +366,7 @@ public final class PostApi {
             .put("postId", targetPostId)
             .put("receiveMid", chatId);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
 
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/post/sendPostToTalk.json", params));
 
@@ -382,7 +382,7 @@ public final class PostApi {
 
         QueryParams params = new QueryParams().put("coverImageId", coverObjectId);
 
-        ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/home/updateCover.json", params));
 
         PostWithHomeHandler handler = new PostWithHomeHandler();
@@ -440,7 +440,7 @@ public final class PostApi {
             // Null text is sent as "", so contents.text is always present.
             payload.put("contents", new JSONObject().put("text", post.contents.text != null ? post.contents.text : ""));
 
-            ServerEndpoint serverEndpoint = ServerEndpoint.MYHOME;
+            ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
             HttpPost request = new HttpPost(HomeRequests.buildUrl(serverEndpoint, "/api/v24/post/update.json", params));
             HomeRequests.setCommonHeaders(request, serverEndpoint);
 

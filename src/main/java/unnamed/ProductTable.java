@@ -37,37 +37,37 @@ package unnamed;
      */
     static
     {
-		PRODUCT_ID = Column.newBuilder("product_id", ColumnType.TEXT).whereClause().desc();
-		BILLING_ITEM_ID = Column.newBuilder("billing_item_id", ColumnType.TEXT).desc();
+		PRODUCT_ID = Column.newBuilder("product_id", ColumnType.TEXT).primaryKey().build();
+		BILLING_ITEM_ID = Column.newBuilder("billing_item_id", ColumnType.TEXT).build();
 		// type is TEXT here, unlike the INTEGER type columns in other tables.
-		TYPE = Column.newBuilder("type", ColumnType.TEXT).desc();
-		NAME = Column.newBuilder("name", ColumnType.TEXT).desc();
-		AUTHOR = Column.newBuilder("author", ColumnType.TEXT).desc();
-		DETAILS = Column.newBuilder("details", ColumnType.TEXT).desc();
-		COPYRIGHT = Column.newBuilder("copyright", ColumnType.TEXT).desc();
-		NOTICE = Column.newBuilder("notice", ColumnType.TEXT).desc();
+		TYPE = Column.newBuilder("type", ColumnType.TEXT).build();
+		NAME = Column.newBuilder("name", ColumnType.TEXT).build();
+		AUTHOR = Column.newBuilder("author", ColumnType.TEXT).build();
+		DETAILS = Column.newBuilder("details", ColumnType.TEXT).build();
+		COPYRIGHT = Column.newBuilder("copyright", ColumnType.TEXT).build();
+		NOTICE = Column.newBuilder("notice", ColumnType.TEXT).build();
 		// Each version is held as a LONG and as a separate text column. latest_version and
 		// owned_version follow the same pairing.
-		VERSION = Column.newBuilder("version", ColumnType.LONG).desc();
-		VERSION_STRING = Column.newBuilder("version_string", ColumnType.TEXT).desc();
-		LATEST_VERSION = Column.newBuilder("latest_version", ColumnType.LONG).desc();
-		LATEST_VERSION_STRING = Column.newBuilder("latest_version_string", ColumnType.TEXT).desc();
-		APP_VERSION_RANGE = Column.newBuilder("app_version_range", ColumnType.TEXT).desc();
-		OWNED = Column.newBuilder("owned", ColumnType.BOOLEAN).desc();
-		GRANTED_BY_DEFAULT = Column.newBuilder("granted_by_default", ColumnType.BOOLEAN).desc();
-		OWNED_VERSION = Column.newBuilder("owned_version", ColumnType.LONG).desc();
-		OWNED_VERSION_STRING = Column.newBuilder("owned_version_string", ColumnType.TEXT).desc();
-		VALID_FOR = Column.newBuilder("valid_for", ColumnType.INTEGER).desc();
-		VALID_UNTIL = Column.newBuilder("valid_until", ColumnType.LONG).desc();
-		ON_SALE = Column.newBuilder("on_sale", ColumnType.BOOLEAN).desc();
-		SALES_FLAGS = Column.newBuilder("sales_flags", ColumnType.TEXT).desc();
-		AVAILABLE_FOR_PRESENT = Column.newBuilder("available_for_present", ColumnType.BOOLEAN).desc();
-		AVAILABLE_FOR_MYSELF = Column.newBuilder("available_for_myself", ColumnType.BOOLEAN).desc();
+		VERSION = Column.newBuilder("version", ColumnType.LONG).build();
+		VERSION_STRING = Column.newBuilder("version_string", ColumnType.TEXT).build();
+		LATEST_VERSION = Column.newBuilder("latest_version", ColumnType.LONG).build();
+		LATEST_VERSION_STRING = Column.newBuilder("latest_version_string", ColumnType.TEXT).build();
+		APP_VERSION_RANGE = Column.newBuilder("app_version_range", ColumnType.TEXT).build();
+		OWNED = Column.newBuilder("owned", ColumnType.BOOLEAN).build();
+		GRANTED_BY_DEFAULT = Column.newBuilder("granted_by_default", ColumnType.BOOLEAN).build();
+		OWNED_VERSION = Column.newBuilder("owned_version", ColumnType.LONG).build();
+		OWNED_VERSION_STRING = Column.newBuilder("owned_version_string", ColumnType.TEXT).build();
+		VALID_FOR = Column.newBuilder("valid_for", ColumnType.INTEGER).build();
+		VALID_UNTIL = Column.newBuilder("valid_until", ColumnType.LONG).build();
+		ON_SALE = Column.newBuilder("on_sale", ColumnType.BOOLEAN).build();
+		SALES_FLAGS = Column.newBuilder("sales_flags", ColumnType.TEXT).build();
+		AVAILABLE_FOR_PRESENT = Column.newBuilder("available_for_present", ColumnType.BOOLEAN).build();
+		AVAILABLE_FOR_MYSELF = Column.newBuilder("available_for_myself", ColumnType.BOOLEAN).build();
 		// Both prices are TEXT, so SQL ordering on them compares strings: "100" sorts before "99".
-		PRICE = Column.newBuilder("price", ColumnType.TEXT).desc();
-		PRICE_IN_COIN = Column.newBuilder("price_in_coin", ColumnType.TEXT).desc();
-		IMAGES = Column.newBuilder("images", ColumnType.TEXT).desc();
-		UPDATED_TIME = Column.newBuilder("updated_time", ColumnType.LONG).desc();
+		PRICE = Column.newBuilder("price", ColumnType.TEXT).build();
+		PRICE_IN_COIN = Column.newBuilder("price_in_coin", ColumnType.TEXT).build();
+		IMAGES = Column.newBuilder("images", ColumnType.TEXT).build();
+		UPDATED_TIME = Column.newBuilder("updated_time", ColumnType.LONG).build();
 	}
     
     /**

@@ -30,6 +30,9 @@ import jp.quatenex.line.androig.model.ChatRoom;
 import jp.quatenex.line.androig.service.push.PushManager;
 import jp.quatenex.line.androig.util.DeviceUtils2;
 import jp.quatenex.myhome.android.model.PostShareType;
+import rx.Scheduler;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 public class PushNotificationManager
 {
@@ -40,21 +43,22 @@ public class PushNotificationManager
     private Integer missedCallNotiId;
     private int missedCallHash;
     private int pendingGroupCount;
-    private pvk<NotificationData> pendingNotifications;
+    private PublishSubject<NotificationData> pendingNotifications;
     
     static {
         // Single instance, created at class load with two schedulers.
-        PushNotificationManager.instance = new PushNotificationManager(pvd.b(), pvd.b());
+        PushNotificationManager.instance = new PushNotificationManager(Schedulers.computation(), Schedulers.computation());
     }
     
-    private PushNotificationManager(final pob scheduler, final pob scheduler2) {
+    private PushNotificationManager(final Scheduler scheduler, final Scheduler scheduler2) {
         this.canDisplay = new AtomicBoolean(true);
         this.lastMessageTime = -1L;
         this.lastNotiCenterTime = -1L;
-        this.pendingNotifications = pvk.d();
+        this.pendingNotifications = PublishSubject.create();
         // Items passed to enqueue flow through pendingNotifications to NotificationSubscriber,
-        // which shows them as queued. 2000 ms is passed along with the first scheduler.
-        this.pendingNotifications.b(2000L, TimeUnit.MILLISECONDS, scheduler).a(scheduler2).b(new NotificationSubscriber(this));
+        // which shows them as queued: a burst is shown once, as its last item, after 2000 ms of
+        // quiet on the first scheduler.
+        this.pendingNotifications.debounce(2000L, TimeUnit.MILLISECONDS, scheduler).observeOn(scheduler2).subscribe(new NotificationSubscriber(this));
     }
     
     public static PushNotificationManager getInstance() {
@@ -66,7 +70,7 @@ public class PushNotificationManager
      */
     public final void enqueue(final NotificationData notificationData) {
         this.canDisplay.set(true);
-        this.pendingNotifications.a(notificationData);
+        this.pendingNotifications.onNext(notificationData);
     }
     
     /**

@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * Schema for read_notification_meta: an auto-increment INTEGER column k and a non-null LONG column
- * vl, both flagged as primary key.
+ * Schema for read_notification_meta: an auto-increment INTEGER primary key column k and a non-null
+ * LONG column vl.
  */
 final class ReadNotificationMetaTable extends TableDef {
     static final Column idColumn =
             Column.newBuilder("k",  ColumnType.INTEGER)
                     .notNull()
                     .autoIncrement()
-                    .primaryKey();
+                    .primaryKey()
+                    .build();
 
     static final Column valueColumn =
             Column.newBuilder("vl", ColumnType.LONG)
                     .notNull()
-                    .primaryKey();
+                    .build();
 
     static final TableScheme table =
             TableScheme.builder("read_notification_meta")

@@ -1,21 +1,21 @@
 package unnamed;
 
 /**
- * Every column is non-null and flagged as primary key.
+ * Every column is non-null.
  */
 final class ReadNotificationTable extends TableDef {
     static final Column chatIdColumn =
-            Column.newBuilder("chat_id",    ColumnType.TEXT).notNull().primaryKey();
+            Column.newBuilder("chat_id",    ColumnType.TEXT).notNull().build();
     static final Column memberIdColumn =
-            Column.newBuilder("member_id",  ColumnType.TEXT).notNull().primaryKey();
+            Column.newBuilder("member_id",  ColumnType.TEXT).notNull().build();
     static final Column historyIdColumn =
-            Column.newBuilder("history_id", ColumnType.LONG).notNull().primaryKey();
+            Column.newBuilder("history_id", ColumnType.LONG).notNull().build();
     static final Column nextHistoryIdColumn =
-            Column.newBuilder("next_history_id", ColumnType.LONG).notNull().primaryKey();
+            Column.newBuilder("next_history_id", ColumnType.LONG).notNull().build();
     static final Column fromMsgIdColumn =
-            Column.newBuilder("from_msg_id", ColumnType.LONG).notNull().primaryKey();
+            Column.newBuilder("from_msg_id", ColumnType.LONG).notNull().build();
     static final Column toMsgIdColumn =
-            Column.newBuilder("to_msg_id",   ColumnType.LONG).notNull().primaryKey();
+            Column.newBuilder("to_msg_id",   ColumnType.LONG).notNull().build();
 
     /**
      * Unique, so a chat, member and history id may appear together in at most one row.

@@ -23,7 +23,7 @@ public final class RecordQueries
 
             if (cursor.moveToFirst() == true) {
                 do {
-                    String key = EskHistoryTable.KEY.getString(cursor);
+                    String key = EskHistoryTable.KEY.readString(cursor);
                     list.add(key);
                 } while (cursor.moveToNext() == true);
             }
@@ -63,7 +63,7 @@ public final class RecordQueries
             cursor = queryCursor(sqliteDatabase, stickerType, 1, maxCount);
 
             if (cursor.moveToFirst() == true) {
-                date = EskHistoryTable.CREATED_TIME.getDate(cursor);
+                date = EskHistoryTable.CREATED_TIME.readDate(cursor);
             }
         } finally {
             if (cursor != null) {
@@ -73,7 +73,7 @@ public final class RecordQueries
 
         if (date != null) {
             // Uses <= so records sharing that exact timestamp are removed too.
-            String selection = EskHistoryTable.TYPE.selection() + " AND " + EskHistoryTable.CREATED_TIME.name + "<=?";
+            String selection = EskHistoryTable.TYPE.whereClause() + " AND " + EskHistoryTable.CREATED_TIME.name + "<=?";
             String[] args = new String[]{String.valueOf(stickerType.getValue()), String.valueOf(date.getTime())};
 
             EskHistoryTable.SCHEMA.delete(sqliteDatabase)
@@ -88,7 +88,7 @@ public final class RecordQueries
 
         selectQuery.column(EskHistoryTable.KEY)
                     .column(EskHistoryTable.CREATED_TIME)
-                    .where(EskHistoryTable.TYPE.selection(), new String[]{String.valueOf(stickerType.getValue())})
+                    .where(EskHistoryTable.TYPE.whereClause(), new String[]{String.valueOf(stickerType.getValue())})
                     .orderBy(EskHistoryTable.CREATED_TIME.sortOrder());
 
         // The offset applies only together with a positive limit and is ignored otherwise.

@@ -66,7 +66,7 @@ public final class RegisterE2eePublicKeyRequest extends RequestOperation {
         E2EEPublicKey key = new E2EEPublicKey();
         key.setVersion(keyRecord.version);
         key.publicKey = keyRecord.publicKey;
-        ServiceLocator.getNormal().registerE2eePublicKey(
+        ServiceLocator.getNormal().registerE2EEPublicKeyAsync(
             getReqSeq(), key,
             new RegisterE2eePublicKeyCallback(this)
         );

@@ -10,7 +10,7 @@ final class RegisterUserIdCallback implements ResultCallback {
     @Override
     public final void onSuccess(Object result) {
         // Success only starts a profile fetch. The request is notified when that fetch completes.
-        ServiceLocator.getNormal().fetchProfile(new RegisterUserIdFetchCallback(this));
+        ServiceLocator.getNormal().getProfileAsync(new RegisterUserIdFetchCallback(this));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RegisterUserIdRequest
 
     @Override
     protected final void doRequest(int trial) {
-        ServiceLocator.getNormal().registerUserId(getReqSeq(), this.userId,
+        ServiceLocator.getNormal().registerUserid(getReqSeq(), this.userId,
                 new RegisterUserIdCallback(this));
     }
     // end doRequest(int)
@@ -35,7 +35,7 @@ public final class RegisterUserIdRequest
     @Override
     protected final boolean process(Operation operation) {
         // The profile comes from polling, not from the operation payload.
-        Profile2 profile = ServiceLocator.getNormal().getNormalPolling();
+        Profile2 profile = ServiceLocator.getNormal().getProfile();
         saveUserId(profile);
         return true;
     }

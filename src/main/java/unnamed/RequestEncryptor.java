@@ -51,7 +51,7 @@ public final class RequestEncryptor
             {
                 if (cachedFlags == null)
                 {
-                    String value = settings.values.legyFlags;
+                    String value = settings.configMap.legyFlags;
 
                     try
                     {

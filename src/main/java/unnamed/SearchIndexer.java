@@ -297,12 +297,12 @@ public class SearchIndexer {
                 long maxTime = lastIndexedTime;
                 do {
                     count++;
-                    long createdTime = ChatHistoryTable.CREATED_TIME.getDate(cursor).getTime();
+                    long createdTime = ChatHistoryTable.CREATED_TIME.readDate(cursor).getTime();
                     if (maxTime < createdTime) {
                         maxTime = createdTime;
                     }
 
-                    long messageId = ChatHistoryTable.ID.getLong(cursor);
+                    long messageId = ChatHistoryTable.ID.readLong(cursor);
                     // Rows with non-positive ids still count, so a batch of only such rows still
                     // reports progress.
                     if (messageId > 0L) {
@@ -426,12 +426,12 @@ public class SearchIndexer {
             if (cursor.moveToFirst()) {
                 do {
                     loaded++;
-                    long rowId = ChatHistoryTable.ID.getLong(cursor);
+                    long rowId = ChatHistoryTable.ID.readLong(cursor);
                     if (rowId > 0L) {
                         Long id = rowId;
-                        String content = ChatHistoryTable.CONTENT.getString(cursor);
+                        String content = ChatHistoryTable.CONTENT.readString(cursor);
                         if (!TextUtils.isEmpty(content) && content.length() >= 2) {
-                            String chatId = ChatHistoryTable.CHAT_ID.getString(cursor);
+                            String chatId = ChatHistoryTable.CHAT_ID.readString(cursor);
                             if (!TextUtils.isEmpty(chatId)) {
                                 idStrings.add(new String[]{id.toString(), content, chatId});
                             }
@@ -712,10 +712,10 @@ public class SearchIndexer {
                     if (!isQueryActive(query)) {
                         throw new Exception("IsNotActiveQuery");
                     }
-                    String chatId = ChatHistoryTable.CHAT_ID.getString(cursor);
+                    String chatId = ChatHistoryTable.CHAT_ID.readString(cursor);
                     if (!TextUtils.isEmpty(chatId) && !ChatBo.roomStore.getChatRoom(chatId).isHidden()) {
-                        long messageId = ChatHistoryTable.ID.getLong(cursor);
-                        String content = ChatHistoryTable.CONTENT.getString(cursor);
+                        long messageId = ChatHistoryTable.ID.readLong(cursor);
+                        String content = ChatHistoryTable.CONTENT.readString(cursor);
                         if (!TextUtils.isEmpty(content)) {
                             String normalized = IdCodec.normalize(content.toLowerCase());
                             // Every term must occur, in order, without overlapping.

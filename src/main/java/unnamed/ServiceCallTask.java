@@ -9,9 +9,9 @@ public abstract class ServiceCallTask<T> implements TransportCallback {
 
     final int requestId;
 
-    final ResultCallback<T> callback;
+    final Callback2<T> callback;
 
-    public ServiceCallTask(ServiceErrorHandler owner, int requestId, ResultCallback<T> callback) {
+    public ServiceCallTask(ServiceErrorHandler owner, int requestId, Callback2<T> callback) {
         this.owner = owner;
         this.requestId = requestId;
         this.callback = callback;
@@ -33,7 +33,7 @@ public abstract class ServiceCallTask<T> implements TransportCallback {
         try {
             final T result = this.compute();
             if (callback != null) {
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
         } catch (Exception e) {
             handleException(e);

@@ -124,7 +124,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
                     // notify the server at most once a minute
                     if (lastErrorTime + 60000L < System.currentTimeMillis()) {
                         lastErrorTime = System.currentTimeMillis();
-                        ServiceLocator.getNormal().refreshProfileAsync(new SessionErrorHandler(errorCode5));
+                        ServiceLocator.getNormal().getProfileAsync(new SessionErrorHandler(errorCode5));
                         notified = true;
                     }
                     // The activity is shown here only when the throttle blocked the refresh.

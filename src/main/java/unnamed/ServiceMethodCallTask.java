@@ -8,7 +8,7 @@ public final class ServiceMethodCallTask extends ServiceCallTask {
      * The opcode picks the recv method that reads the reply, so it must match the request sent on
      * service.
      */
-    public ServiceMethodCallTask(ServiceMethod op, ServiceErrorHandler caller, int requestId, ResultCallback callback, ServiceClient service) {
+    public ServiceMethodCallTask(ServiceMethod op, ServiceErrorHandler caller, int requestId, Callback2 callback, ServiceClient service) {
         super(caller, requestId, callback);
         this.opcode = op;
         this.service = service;

@@ -34,7 +34,7 @@ public final class SettingsSyncTask extends BaseTask
             final SettingFlag settingFlag = (SettingFlag) pair.first;
             final String value = (String) pair.second;
             // One call per setting. An exception from one call leaves the later settings unsent.
-            ServiceLocator.getNormal().updateSetting(0, settingFlag, value);
+            ServiceLocator.getNormal().updateSettingsAttribute(0, settingFlag, value);
         }
         return null;
     }

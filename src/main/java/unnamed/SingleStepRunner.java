@@ -29,7 +29,7 @@ final class SingleStepRunner implements SyncCallback {
                 }
                 // Kind 2 makes deleteUnlisted prune ON_INVITATION groups.
                 pm.currentTask = new GuardedDownloadProgress(pm, 2, callback);
-                ServiceLocator.getNormal().getInvitedGroupIds(new ListLoadCallback(pm.currentTask));
+                ServiceLocator.getNormal().getGroupIdsInvited(new ListLoadCallback(pm.currentTask));
             }
         } catch (SnsException e) {
             this.chain.fail(e);

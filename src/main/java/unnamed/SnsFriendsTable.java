@@ -11,11 +11,11 @@ package unnamed;
     
     static
     {
-		SNS_TYPE = Column.newBuilder("sns_type", ColumnType.INTEGER).desc();
-		SNS_USER_ID = Column.newBuilder("sns_user_id", ColumnType.TEXT).desc();
-		MID = Column.newBuilder("mid", ColumnType.TEXT).desc();
-		NAME = Column.newBuilder("name", ColumnType.TEXT).desc();
-		SYNCED_TIME = Column.newBuilder("synced_time", ColumnType.TEXT).desc();
+		SNS_TYPE = Column.newBuilder("sns_type", ColumnType.INTEGER).build();
+		SNS_USER_ID = Column.newBuilder("sns_user_id", ColumnType.TEXT).build();
+		MID = Column.newBuilder("mid", ColumnType.TEXT).build();
+		NAME = Column.newBuilder("name", ColumnType.TEXT).build();
+		SYNCED_TIME = Column.newBuilder("synced_time", ColumnType.TEXT).build();
     }
     
     /**

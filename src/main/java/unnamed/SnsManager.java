@@ -227,7 +227,7 @@ public final class SnsManager
     public final int disconnectSns(SnsIdType snsIdType, SnsCallback<Void> callback)
     {
         int i = addCallback(callback);
-        ServiceLocator.getNormal().disconnect(snsIdType, new SnsDisconnectCallback(this, i, callback));
+        ServiceLocator.getNormal().removeSnsId(snsIdType, new SnsDisconnectCallback(this, i, callback));
         return i;
     }
 

@@ -32,17 +32,17 @@ final class StatusLoader
         Cursor c = null;
         try {
             SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
-            SelectQuery query = ChatHistoryTable.TABLE.newQuery(db);
+            SelectQuery query = ChatHistoryTable.TABLE.select(db);
             query.addColumn(ChatHistoryTable.TYPE);
             query.addColumn(ChatHistoryTable.STATUS);
             ChatHistoryDao historyDao = GroupStatusCache.historyDao;
             c = ChatHistoryDao.query(query, groupId, 20, -1);
             if(c.moveToFirst()) {
                 do /* while(c.moveToNext()) */ {
-                    HistoryType2 type = HistoryType2.fromCode(Integer.valueOf(ChatHistoryTable.TYPE.getInt(c, -1)));
+                    HistoryType2 type = HistoryType2.fromCode(Integer.valueOf(ChatHistoryTable.TYPE.readInt(c, -1)));
                     // Rows with an unknown or hidden type, or an unknown status, are skipped.
                     if (type != null && !type.isHidden()) {
-                        SendStatus sendStatus = SendStatus.fromCode(ChatHistoryTable.STATUS.getInt(c, -1));
+                        SendStatus sendStatus = SendStatus.fromCode(ChatHistoryTable.STATUS.readInt(c, -1));
                         if (sendStatus != null) {
                             boolean shouldBreakLoop;
                             // the newest message with a final status decides

@@ -663,7 +663,7 @@ public final class StickerPackageTask implements Runnable {
 			for (StickerInfo3 sticker : packageData.stickers) {
 				try {
 					StickerTable.insert(DatabaseManager.getWritableDatabase2(DbType.MAIN),
-							sticker.stickerId, request.firstId, i++, sticker.type, sticker.customType);
+							sticker.stickerId, request.firstId, i++, sticker.width, sticker.height);
 				} catch (SQLException e) {
 					// ignore
 				}

@@ -18,11 +18,11 @@ public final class StickerTable2
     
     static
     {
-		STICKER_ID = Column.newBuilder("sticker_id", ColumnType.LONG).whereClause().desc();
-		PACKAGE_ID = Column.newBuilder("package_id", ColumnType.LONG).desc();
-		ORDER_NUM = Column.newBuilder("order_num", ColumnType.INTEGER).desc();
-		IMAGE_WIDTH = Column.newBuilder("image_width", ColumnType.INTEGER).desc();
-		IMAGE_HEIGHT = Column.newBuilder("image_height", ColumnType.INTEGER).desc();
+		STICKER_ID = Column.newBuilder("sticker_id", ColumnType.LONG).primaryKey().build();
+		PACKAGE_ID = Column.newBuilder("package_id", ColumnType.LONG).build();
+		ORDER_NUM = Column.newBuilder("order_num", ColumnType.INTEGER).build();
+		IMAGE_WIDTH = Column.newBuilder("image_width", ColumnType.INTEGER).build();
+		IMAGE_HEIGHT = Column.newBuilder("image_height", ColumnType.INTEGER).build();
     }
     
     public static final TableScheme SCHEMA =

@@ -23,7 +23,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     protected final void onFinished(int requestId) {
         // This must stay the same release call that the blocking methods make in their finally
         // blocks.
-        ClientFactory.getInstance().releaseBuddyClient(requestId);
+        ClientFactory.getInstance().release(requestId);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             throw e2;
         } finally {
             // Runs on every exit, including exception types neither catch block handles.
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -90,7 +90,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
                 handleOtherException(e2);
                 throw e2;
             } finally {
-                ClientFactory.getInstance().releaseBuddyClient(requestId);
+                ClientFactory.getInstance().release(requestId);
             }
         } catch (Throwable th) {
             // rethrowUnchecked never returns. The throw keyword only marks this branch as ending,
@@ -129,7 +129,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -150,7 +150,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -182,7 +182,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -213,7 +213,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -244,7 +244,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -275,7 +275,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 
@@ -336,7 +336,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             handleOtherException(e2);
             throw e2;
         } finally {
-            ClientFactory.getInstance().releaseBuddyClient(requestId);
+            ClientFactory.getInstance().release(requestId);
         }
     }
 

@@ -166,7 +166,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
 
                     Set<SettingAttribute> attributes = new HashSet(
                             Arrays.asList(new SettingAttribute[] {SettingAttribute.PRIVACY_SYNC_CONTACTS, SettingAttribute.PRIVACY_SEARCH_BY_PHONE_NUMBER}));
-                    ServiceLocator.getNormal().updateSettings(0, attributes, settings);
+                    ServiceLocator.getNormal().updateSettingsAttributes2(0, attributes, settings);
 
                     // The local flags mirror what was sent. AllowSendContact later decides whether
                     // friend sync runs.

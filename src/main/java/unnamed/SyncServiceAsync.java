@@ -19,7 +19,7 @@ public interface SyncServiceAsync
 
     OwnedProductList lookup(String filter, int startFrom, RequestOptions options);
 
-    ProductSummaryPage lookupRange(String cid, int offset, int limit, RequestOptions options);
+    OwnedProductSummaryList lookupRange(String cid, int offset, int limit, RequestOptions options);
 
     /** Purchased products, one page from offset. */
     void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
@@ -31,10 +31,10 @@ public interface SyncServiceAsync
     void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
 
     /** Orders a free product. */
-    void writeAsync(PlacePurchaseOrderRequest request, Callback2<ThemeResponse> callback);
+    void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);
 
     /** Orders a product paid with coins. */
-    void deleteAsync(PlacePurchaseOrderRequest request, Callback2<ThemeResponse> callback);
+    void deleteAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);
 
     /** Asks whether the user can receive the product as a present. */
     void putAsync(String cid, String productId, RequestOptions options, String lang, Callback2<Void> callback);
@@ -43,7 +43,7 @@ public interface SyncServiceAsync
 
     ProductValidationScheme findByRange(String cid, String clientId, long version);
 
-    ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationOptions options);
+    ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationMetadata options);
 
     void touchAsync(String cid, String productId, long timeout);
 

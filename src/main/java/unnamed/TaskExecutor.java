@@ -2,7 +2,8 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import java.util.concurrent.Executor;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,9 +16,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Background runner with three lanes: a pool for independent jobs, one serial thread for jobs that
  * must not overlap (database writes and the like), and an exclusive lane that drops a job while the
- * previous exclusive job is still queued or running. Also runs AsyncTasks on the shared pool.
+ * previous exclusive job is still queued or running. Also runs AsyncTasks on the shared pool. As an
+ * ExecutorService (for image factories and the like) it submits to the pool lane.
  */
-public final class TaskExecutor implements Executor {
+public final class TaskExecutor extends AbstractExecutorService {
 
     private final ExecutorService pool;
     private final ExecutorService serial;
@@ -94,6 +96,27 @@ public final class TaskExecutor implements Executor {
 
     public final boolean isShutdown() {
         return this.pool.isShutdown();
+    }
+
+    @Override
+    public final List<Runnable> shutdownNow() {
+        this.timer.shutdownNow();
+        List<Runnable> pending = this.serial.shutdownNow();
+        pending.addAll(this.pool.shutdownNow());
+        return pending;
+    }
+
+    @Override
+    public final boolean isTerminated() {
+        return this.pool.isTerminated() && this.serial.isTerminated() && this.timer.isTerminated();
+    }
+
+    @Override
+    public final boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+        long deadline = System.nanoTime() + unit.toNanos(timeout);
+        return this.pool.awaitTermination(timeout, unit)
+                && this.serial.awaitTermination(Math.max(0L, deadline - System.nanoTime()), TimeUnit.NANOSECONDS)
+                && this.timer.awaitTermination(Math.max(0L, deadline - System.nanoTime()), TimeUnit.NANOSECONDS);
     }
 
     private static ThreadFactory factory(final String name, final boolean daemon) {

@@ -21,7 +21,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
 
     // Client setup failures are reported as an internal-error API exception.
     @SneakyThrows
-    private ChannelServiceClient3 getClient(int callId) {
+    private ChannelServiceClient3 getChannelClient(int callId) {
         try {
             return (ChannelServiceClient3) super.executeGuarded(callId);
         } catch (ServiceException e) {
@@ -55,7 +55,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         // A fresh id per call; it keys the client lease and must be released exactly once.
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             // Sends the request; the no-argument overload on the next line reads the matching
             // reply, so the two must stay paired and in this order.
             client.approveChannelAndIssueChannelToken(channelId);
@@ -79,7 +79,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         // arrives, not here.
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetProfileTask(this, callId, incall, client));
             client.approveChannelAndIssueChannelToken(channelId);
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannels(Callback<ApprovedChannelInfosRequest> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetLocaleTask(this, callId, incall, client));
             client.getApprovedChannels(getLocale());
         } catch (Exception e) {
@@ -115,7 +115,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         // Same send, receive and release pattern as getChannelById.
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.getChannelInfo(channelId, getLocale());
             ChannelInfo receive = client.getChannelInfo();
             return receive;
@@ -133,7 +133,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelSetting(String channelId, Callback<ChannelInfo> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetChannelTask(this, callId, incall, client));
             client.getChannelInfo(channelId, getLocale());
         } catch (Exception e) {
@@ -145,7 +145,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelSettings(Callback<ChannelSettings> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetSettingsTask(this, callId, incall, client));
             client.getChannelSettings();
         } catch (Exception e) {
@@ -157,7 +157,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void sendChannelData(ChannelSettings settings, Callback<Void> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new FlushTask(this, callId, incall, client));
             client.updateChannelSettings(settings);
         } catch (Exception e) {
@@ -170,7 +170,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final List<ChannelNotiSetting> getChannels() {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.getChannelNotificationSettings(getLocale());
             List receive = client.getChannelNotificationSettings();
             return receive;
@@ -188,7 +188,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelList(Callback<List<ChannelNotiSetting>> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetContactsTask(this, callId, incall, client));
             client.getChannelNotificationSettings(getLocale());
         } catch (Exception e) {
@@ -200,7 +200,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelDetail(String channelId, Callback<ChannelNotiSetting> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetContactTask(this, callId, incall, client));
             client.getChannelNotificationSetting(channelId, getLocale());
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final ChannelCache getChannelName(String channelId) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.issueChannelToken(channelId);
             ChannelCache receive = client.issueChannelToken();
             return receive;
@@ -231,7 +231,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelState(String channelId, Callback<ChannelCache> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetProfileByIdTask(this, callId, incall, client));
             client.issueChannelToken(channelId);
         } catch (Exception e) {
@@ -245,7 +245,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         int callId = ClientFactory.getInstance().nextRequestId();
         OtpInfo2 receive;
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             // Sends the request; the reply is read on the next line.
             client.issueOTP(channelId);
             receive = client.issueOTP();
@@ -271,7 +271,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         int callId = ClientFactory.getInstance().nextRequestId();
         String receive;
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.getChannelToken(channelId, param, extra);
             // The reply is only stored here; the null check runs after the finally, so the id is
             // already released when a null reply raises ApiException2.
@@ -295,7 +295,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final String getChannelRequest(CoinUseRequest request) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.reserveCoinUse(request, getLocale());
             String receive = client.reserveCoinUse();
             return receive;
@@ -313,7 +313,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void requestChannelToken(CoinUseRequest request, Callback<String> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetTextTask(this, callId, incall, client));
             client.reserveCoinUse(request, getLocale());
         } catch (Exception e) {
@@ -326,7 +326,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void removeChannel(String channelId) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             // Reading the reply right after the send is what surfaces a server-side error from a
             // call that returns nothing.
             client.revokeChannel(channelId);
@@ -345,7 +345,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void deleteChannel(String channelId, Callback<Void> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new ClearTask(this, callId, incall, client));
             client.revokeChannel(channelId);
         } catch (Exception e) {
@@ -357,7 +357,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void sendChannelList(List<ChannelNotiSetting> channelIds, Callback<Void> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new SyncTask2(this, callId, incall, client));
             client.updateChannelNotificationSetting(channelIds);
         } catch (Exception e) {
@@ -369,7 +369,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelStates(List<String> payloads, Callback<FriendChannelMatrices> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetUsersTask(this, callId, incall, client));
             client.getFriendChannelMatrices(payloads);
         } catch (Exception e) {
@@ -382,7 +382,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final RequestTokenResponse getChannelMembers(String channelId, String callback, List<String> data, String param) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.issueRequestTokenWithAuthScheme(channelId, callback, data, param);
             RequestTokenResponse receive = client.issueRequestTokenWithAuthScheme();
             return receive;
@@ -400,7 +400,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelMembers(String channelId, String callback, List<String> data, String param, Callback<RequestTokenResponse> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetGroupTask(this, callId, incall, client));
             client.issueRequestTokenWithAuthScheme(channelId, callback, data, param);
         } catch (Exception e) {
@@ -413,7 +413,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final List<String> getChannelIds(List<ChannelUpdateInfo> channels) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             client.getUpdatedChannelIds(channels);
             List<String> receive = client.getUpdatedChannelIds();
             return receive;
@@ -431,7 +431,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelStatus(List<ChannelUpdateInfo> payloads, Callback<List> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetNamesTask(this, callId, incall, client));
             client.getUpdatedChannelIds(payloads);
         } catch (Exception e) {
@@ -444,7 +444,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final CommonDomains getChannelInfo(long code) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             // The long code is passed through to the request unchanged.
             client.getCommonDomains(code);
             CommonDomains receive = client.getCommonDomains();
@@ -463,7 +463,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     public final void fetchChannelInfo(long code, Callback<CommonDomains> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
-            ChannelServiceClient3 client = getClient(callId);
+            ChannelServiceClient3 client = getChannelClient(callId);
             ((HttpTransport) client.getProtocol().getTransport()).setCallback(new GetCountTask(this, callId, incall, client));
             client.getCommonDomains(code);
         } catch (Exception e) {

@@ -25,7 +25,7 @@ public final class UnblockContactTask extends RequestOperation {
         ServiceLocator.getNormal().unblockContact(getReqSeq(), this.mid, new Callback2<Void>() {
             @Override
             public void onSuccess(Void ignored) {
-                ServiceLocator.getNormal().fetchContactStatus(mid, new Callback2<Contact3>() {
+                ServiceLocator.getNormal().getContactAsync(mid, new Callback2<Contact3>() {
                     @Override
                     public void onSuccess(Contact3 contact) {
                         storeBlockState(contact);
@@ -58,7 +58,7 @@ public final class UnblockContactTask extends RequestOperation {
         String target = BlockContactOperation.getMidFromRequest(operation);
         KeyCache.getInstance().remove(target);
         try {
-            storeBlockState(ServiceLocator.getNormal().fetchContact(target));
+            storeBlockState(ServiceLocator.getNormal().getContact(target));
         } catch (ServiceException e) {
             if (e.code != ErrorCode.INVALID_MID) {
                 throw e;

@@ -23,7 +23,7 @@ public final class UserApi {
 
         QueryParams param = new QueryParams();
         param.put("userMid", targetMid);
-        ServerEndpoint serverEndpoint = ServerEndpoint.HOMEAPI;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.HOMEAPI;
 
         String requestPath = isHome ? "/api/v1/userpopup/getDetail.json" : "/api/v1/userpopup/get.json";
         HttpGet homeApiGetRequest = new HttpGet(HomeRequests.buildUrl(serverEndpoint, requestPath, param));
@@ -37,7 +37,7 @@ public final class UserApi {
     public static TalkRoom getTalkRoom(String targetMid){
         QueryParams param = new QueryParams();
         param.put("userMid", targetMid);
-        ServerEndpoint serverEndpoint = ServerEndpoint.HOMEAPI;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.HOMEAPI;
 
         HttpGet homeApiGetRequest = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v1/talkroom/get.json", param));
         TalkRoomParser talkroomHandler = new TalkRoomParser();
@@ -46,7 +46,7 @@ public final class UserApi {
 
     // Notifies the server of a language change; failures are ignored.
     public static void changeLanguage() {
-        ServerEndpoint serverEndpoint = ServerEndpoint.HOMEAPI;
+        ServerEndpoint2 serverEndpoint = ServerEndpoint2.HOMEAPI;
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v1/user/changedLanguage.json", null));
         try {
             // Only Exception is caught, so an Error still propagates.
@@ -73,7 +73,7 @@ public final class UserApi {
         }
 
         try {
-            ServerEndpoint serverEndpoint = ServerEndpoint.HOMEAPI;
+            ServerEndpoint2 serverEndpoint = ServerEndpoint2.HOMEAPI;
 
             QueryParams param = new QueryParams();
             param.add("writerMid", actorId);

@@ -34,6 +34,6 @@ public final class VerifyAccountMigrationCodeTask extends RegistrationTask
         else {
             service = ServiceLocator.getRegistration();
         }
-        service.verifyMigrationCode(registration.getInputPin(), pinCode);
+        service.checkAccountMigrationPincode(registration.getInputPin(), pinCode);
     }
 }

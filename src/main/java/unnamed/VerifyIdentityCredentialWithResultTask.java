@@ -53,7 +53,7 @@ public final class VerifyIdentityCredentialWithResultTask extends RegistrationTa
             CountDownLatch latch = new CountDownLatch(1);
             Exception[] error = new Exception[1];
 
-            service.verifyIdentity(credential, requestId, new VerifyIdentityCallback(this, region, requestId, latch, error));
+            service.verifyIdentityCredentialWithResult(credential, requestId, new VerifyIdentityCallback(this, region, requestId, latch, error));
             try
             {
                 // Waits with no timeout until the callback runs. An interrupt is wrapped in a

@@ -143,7 +143,7 @@ public final class VoiceFileManager extends BaseFileManager
             b = deleteVoiceFile(s, n);
         }
         catch (MovieException | ChatHistoryException ex) {
-            NeloLogger.reportError(ex, "VoiceFileDeletionFailed", ex.getMessage(), "VoiceFileManager#safeDeleteVoiceFile");
+            NeloLogger.logError(ex, "VoiceFileDeletionFailed", ex.getMessage(), "VoiceFileManager#safeDeleteVoiceFile");
             b = false;
         }
         return b;

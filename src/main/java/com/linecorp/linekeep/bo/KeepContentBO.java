@@ -228,6 +228,24 @@ public class KeepContentBO
         startService();
     }
 
+    /**
+     * Deletes contents: they are marked deleted locally at once and their deletion on the server
+     * is queued (the queue removes the local rows when the server confirmed).
+     */
+    public final void deleteContents(Collection<String> clientIds)
+    {
+        for (String clientId : clientIds) {
+            contentDao.updateContentInt(KeepContentDTO.statusColumn, ContentStatus.DELETED.code, clientId);
+            NetCmdsQueueDTO command = queueDao.findCommandByKey(clientId);
+            if (command != null) {
+                // a create or update still waiting has nothing left to send
+                queueDao.deleteCommandByKey(clientId);
+            }
+            queueDao.insertCommand(SyncEventType.CONTENT_DELETE, clientId, nextTimestamp());
+        }
+        startService();
+    }
+
     /** Queues the command unless one is already waiting for the content. */
     private void queue(SyncEventType type, String clientId)
     {

@@ -127,7 +127,7 @@ public class FieldStateBinder {
             FieldBinding binding = (FieldBinding)iterator.next();
             Object value = null;
             if(binding.isRequired())
-            	value = DataBundle.getDefaultValue(binding.getValueType());
+            	value = DataBundle.getLocalValue(binding.getValueType());
             if(value != null)
             {
                 try
@@ -166,7 +166,7 @@ public class FieldStateBinder {
         {
             binding = iterator.next();
             if(!binding.isAssigned())
-                data.addKind(binding.getValueType());
+                data.require(binding.getValueType());
         }
 
         return data;
@@ -188,7 +188,7 @@ public class FieldStateBinder {
                 {
                 	Object value = null;
                 	if (data != null)
-                		value = data.getValue(binding.getValueType());
+                		value = data.get(binding.getValueType());
                 	if(value != null)
                     {
                 		binding.setValue(target, value);

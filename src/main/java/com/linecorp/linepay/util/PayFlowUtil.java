@@ -52,7 +52,7 @@ public final class PayFlowUtil
             CacheableSettingsManager manager = CacheableSettingsManager.getInstance();
             if (null == manager.querySettings(key))
             {
-                AccountSettingsData settingsData = ServiceLocator.getPayment().fetchAccountSettings(key.getFeature(), key.getAccountId(), false);
+                AccountSettingsData settingsData = ServiceLocator.getPayment().getPaymentHistory(key.getFeature(), key.getAccountId(), false);
                 // The key's account id is passed as the featureId argument.
                 createPayFlow(key.getFeature(), key.getAccountId(), settingsData);
             }

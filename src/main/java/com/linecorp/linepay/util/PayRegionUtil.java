@@ -34,7 +34,7 @@ public final class PayRegionUtil
         // asking the payment service again.
         if (PayFlowState.getInstance().getPaymentInfo() == null)
         {
-            accountsettings = ServiceLocator.getPayment().getAccountSettings();
+            accountsettings = ServiceLocator.getPayment().getPaymentPolicy();
             PayFlowState.getInstance().setPaymentInfo(accountsettings);
         } else
         {

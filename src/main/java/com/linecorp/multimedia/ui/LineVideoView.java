@@ -358,6 +358,12 @@ public class LineVideoView extends FrameLayout
         return pendingSeek >= 0 ? pendingSeek : 0;
     }
 
+    /** Length of the video in ms; 0 until it is prepared. */
+    public final int getDuration()
+    {
+        return player != null && prepared ? player.getDuration() : 0;
+    }
+
     public final int getPlayPosition()
     {
         return getCurrentPosition();

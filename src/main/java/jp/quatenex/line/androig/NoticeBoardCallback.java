@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.model.NoticeBoardInfo;
 import jp.quatenex.line.androig.util.DateUtil;
 
 import unnamed.BoardItem;
-import unnamed.E2EEService;
+import com.google.gson.Gson;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 
@@ -23,7 +23,7 @@ final class NoticeBoardCallback implements ResultCallback {
 		if (latest != null) {
 			synchronized (LineNoticeHelper.lock) {
 				final NoticeBoardInfo boardInfo = new NoticeBoardInfo(latest, DateUtil.getLanguage());
-				GeneralKeyValueCache.setString(GeneralKey.NEW_NOTICE_BOARD_INFO, new E2EEService().toJson(boardInfo));
+				GeneralKeyValueCache.setString(GeneralKey.NEW_NOTICE_BOARD_INFO, new Gson().toJson(boardInfo));
 				LineNoticeHelper.boardInfo = boardInfo;
 			}
 		}

@@ -802,7 +802,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                 case 2:
                     // If going back to ALL had to re-sort, the text is added through
-                    // AddTextRunnable 10 ms later. Otherwise the upload starts at once for the
+                    // AddEditTextRunnable 10 ms later. Otherwise the upload starts at once for the
                     // returned client id.
                     if (resetToAllTab()) {
                         new Handler().postDelayed(new AddEditTextRunnable(this, intent), 10L);
@@ -1103,7 +1103,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                                 KeepPreferenceUtils.setMobileDataWarningShown();
                                 break;
                             }
-                            getSupportLoaderManager().b(ListLoaderFactory.getDefaultCount(), null, this).l();
+                            getSupportLoaderManager().restartLoader(ListLoaderFactory.getDefaultCount(), null, this).forceLoad();
                             enterSelectMode();
                             KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SAVE);
                             break;

@@ -25,7 +25,7 @@ final class BankListLoader
             // adapter.
             if (holder.activity.banks == null)
             {
-                holder.activity.banks = ServiceLocator.getPayment().getBanks(BankAccountType.BANK_DEPOSIT);
+                holder.activity.banks = ServiceLocator.getPayment().getPaymentList(BankAccountType.BANK_DEPOSIT);
             }
             holder.activity.runOnUiThread(new AdapterUpdateTask(this));
         }

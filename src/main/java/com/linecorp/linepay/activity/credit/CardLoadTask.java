@@ -28,7 +28,7 @@ final class CardLoadTask
     {
         try
         {
-            List<AccountInfo> list = ServiceLocator.getPayment().fetchCardList(null, CardType.CARD_ALL);
+            List<AccountInfo> list = ServiceLocator.getPayment().getPaymentOptions(null, CardType.CARD_ALL);
             CardManager.getInstance().setCards(list);
             // If loading settings throws, the cards are already stored but the failure path still
             // runs.

@@ -49,11 +49,11 @@ import unnamed.PaymentKey;
  */
 public class LinePayMainActivity extends PayBaseDataManageActivity implements CreditCardListListener {
 
-    @BoundField(value = 11)
+    @BoundField(typeCode = 11)
     Account cardList;
-    @BoundField(value = 10)
+    @BoundField(typeCode = 10)
     protected AccountSettings settings;
-    @BoundField(value = 13)
+    @BoundField(typeCode = 13)
     AuthConfig payModel;
 
     public BalanceInfo balanceInfo;

@@ -34,7 +34,7 @@ final class LoadResetPasswordRunnable
             // The encrypted current password is kept in authInfo. ConfirmPasswordRunnable sends it
             // as proof when changing the password.
             resetpasswordactivity.authInfo = rsaencryptedpassword;
-            ServiceLocator.getPayment().verifyPassword(activity.authInfo, null);
+            ServiceLocator.getPayment().handlePaymentText(activity.authInfo, null);
             activity.runOnUiThread(new ResetPasswordSuccessRunnable(this));
             return;
         }

@@ -23,7 +23,7 @@ final class LockPasswordTask
         try
         {
             RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encrypt(activity.passwordState.asString());
-            ServiceLocator.getPayment().verifyPassword(rsaencryptedpassword, null);
+            ServiceLocator.getPayment().handlePaymentText(rsaencryptedpassword, null);
             activity.runOnUiThread(new LockPasswordSuccess(this, rsaencryptedpassword));
         }
         catch(Throwable throwable)

@@ -5,6 +5,12 @@ package com.linecorp.multimedia.ui.fullscreen;
  */
 public class PlaybackState
 {
+    /** The statuses, also reachable through this class. */
+    public static final PlaybackStatus DEFAULT = PlaybackStatus.DEFAULT;
+    public static final PlaybackStatus FORCE_PAUSE = PlaybackStatus.FORCE_PAUSE;
+    public static final PlaybackStatus COMPLETE = PlaybackStatus.COMPLETE;
+    public static final PlaybackStatus ERROR = PlaybackStatus.ERROR;
+
     private int position;
     private PlaybackStatus status = PlaybackStatus.DEFAULT;
 

@@ -60,6 +60,10 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
     public FilterType filter = FilterType.ORIGINAL;
     public boolean edited;
     public boolean isEdited;
+    /** Edit settings: mirrored horizontally, and brightness / contrast offsets (0 = unchanged). */
+    public boolean flipped;
+    public float brightness;
+    public float contrast;
     public boolean decorated;
     public boolean isDecorated;
     public boolean hasDecoration;
@@ -143,6 +147,9 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         position = in.readInt();
         chatTime = in.readLong();
         messageId = in.readLong();
+        flipped = in.readInt() != 0;
+        brightness = in.readFloat();
+        contrast = in.readFloat();
     }
 
     @Override
@@ -181,6 +188,9 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         dest.writeInt(position);
         dest.writeLong(chatTime);
         dest.writeLong(messageId);
+        dest.writeInt(flipped ? 1 : 0);
+        dest.writeFloat(brightness);
+        dest.writeFloat(contrast);
     }
 
     public int getType() {

@@ -62,6 +62,14 @@ public class MediaSet implements Serializable {
         return null;
     }
 
+    /**
+     * The item at this position in the set; null when out of range. (An int argument selects
+     * this overload; a long one looks up a chat message id.)
+     */
+    public MediaItem getItem(int index) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+
     public boolean contains(MediaItem item) {
         return items.contains(item);
     }
@@ -91,7 +99,7 @@ public class MediaSet implements Serializable {
     }
 
     /** The items themselves (changes go through to the set). */
-    public List<MediaItem> getItems() {
+    public ArrayList<MediaItem> getItems() {
         return items;
     }
 }

@@ -8,7 +8,6 @@ import unnamed.Downloader;
 import unnamed.GeneralKeyValueDao;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
-import unnamed.SettingKey2;
 
 /**
  * Runs on a pool thread. The success flag is set only after execute() returns without throwing.
@@ -39,7 +38,7 @@ final class SeasonalSplashDownloadTask implements Runnable {
             // 다운로드
             Downloader.download(downloadUrl, SeasonalSplashManager.createDownloadTarget(targetDir), true, null)
                     .execute();
-            GeneralKeyValueDao.putBoolean(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, true);
+            GeneralKeyValueDao.putBoolean(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, true);
 
         } catch (Exception e) {
             e.printStackTrace();

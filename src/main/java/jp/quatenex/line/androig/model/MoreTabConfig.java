@@ -9,7 +9,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androig.util.DateUtil;
 import unnamed.AppFeature;
-import unnamed.E2EEService;
+import com.google.gson.Gson;
 import unnamed.JsonFormatterBuilder;
 import unnamed.JsonKey;
 import unnamed.ServerConfig;
@@ -61,7 +61,7 @@ public class MoreTabConfig
      */
     public static MoreTabConfig parse(String s)
     {
-        MoreTabConfig moretabconfig = new E2EEService().fromJson(s, MoreTabConfig.class);
+        MoreTabConfig moretabconfig = new Gson().fromJson(s, MoreTabConfig.class);
         moretabconfig.postProcess();
         return moretabconfig;
     }

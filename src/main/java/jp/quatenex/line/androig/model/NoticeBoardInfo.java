@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.model;
 
-import unnamed.E2EEService;
+import com.google.gson.Gson;
 import unnamed.Notice;
 
 /**
@@ -142,7 +142,7 @@ public class NoticeBoardInfo
         NoticeBoardInfo noticeBoardInfo = EMPTY;
         try
         {
-            noticeBoardInfo = (new E2EEService()).fromJson(json, NoticeBoardInfo.class);
+            noticeBoardInfo = (new Gson()).fromJson(json, NoticeBoardInfo.class);
         }
         catch (Exception e)
         {

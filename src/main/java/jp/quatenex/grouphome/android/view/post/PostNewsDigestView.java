@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import jp.quatenex.line.androig.util.DateFormatter;
-import jp.quatenex.myhome.android.model2.NewsArticle;
+import jp.quatenex.myhome.android.model2.NewsSection;
 import jp.quatenex.myhome.android.model2.Post;
 
 import unnamed.DuplicateClickFilter;
@@ -100,7 +100,7 @@ public class PostNewsDigestView extends LinearLayout implements View.OnClickList
 
         this.post = post;
 
-        List<NewsArticle> articles = post.news.getTags();
+        List<NewsSection> articles = post.news.getSections();
         // Rows are reused by index and surplus rows are hidden, not removed. For example, with 5
         // existing rows and 3 articles, rows 3 and 4 are set GONE.
         for (int i = 0; i < articles.size(); i++) {
@@ -121,8 +121,8 @@ public class PostNewsDigestView extends LinearLayout implements View.OnClickList
         }
 
         int padding;
-        // The bottom padding is 6dp when a summary is present and 8.5dp otherwise.
-        if (PostValidator.isPresent(post.news.getSummary())) {
+        // The bottom padding is 6dp when a summary image is present and 8.5dp otherwise.
+        if (PostValidator.isPresent(post.news.getImage())) {
             padding = compactPadding;
         } else {
             padding = defaultPadding;
@@ -132,11 +132,11 @@ public class PostNewsDigestView extends LinearLayout implements View.OnClickList
 
         titleView.setText(post.news.getTitle());
         // The value is passed to Date as milliseconds. Zero or negative hides the date row.
-        if (post.news.getDescription() > 0) {
+        if (post.news.getTimestamp() > 0) {
             dateContainer.setVisibility(VISIBLE);
             dateView.setVisibility(VISIBLE);
 
-            Date updateTime = new Date(post.news.getDescription());
+            Date updateTime = new Date(post.news.getTimestamp());
             // Builds "M/d", a space, then the relative text, e.g. "3/7 " followed by the relative
             // part, and inserts it into the string resource.
             this.dateBuilder.delete(0, this.dateBuilder.length());
@@ -151,21 +151,21 @@ public class PostNewsDigestView extends LinearLayout implements View.OnClickList
             dateView.setVisibility(GONE);
         }
 
-        if (PostValidator.isPresent(post.news.getSummary())) {
+        if (PostValidator.isPresent(post.news.getImage())) {
             actionButton.bindPost(post);
         }
 
-        // When getMedia() is true, the fold button is shown and the stored state is applied
+        // When the news is pinned, the fold button is shown and the stored state is applied
         // without animation. Otherwise everything is expanded, and alpha is reset to 1 in case an
         // earlier fold fade left it at 0.
-        if (post.news.getMedia()) {
+        if (post.news.isPinned()) {
             updateFoldState(false);
 
         } else {
             foldButton.setVisibility(GONE);
             articleContainer.setVisibility(VISIBLE);
             articleContainer.setAlpha(1.0f);
-            actionButton.setVisibility(PostValidator.isPresent(post.news.getSummary()) ? VISIBLE : GONE);
+            actionButton.setVisibility(PostValidator.isPresent(post.news.getImage()) ? VISIBLE : GONE);
             actionButton.setAlpha(1.0f);
         }
     }
@@ -224,7 +224,7 @@ public class PostNewsDigestView extends LinearLayout implements View.OnClickList
                 2130840343 : 2130840344);
         boolean showArticleArea = !this.folded;
         // The action area needs both an unfolded state and a summary.
-        boolean showPostActionArea = !this.folded && PostValidator.isPresent(this.post.news.getSummary());
+        boolean showPostActionArea = !this.folded && PostValidator.isPresent(this.post.news.getImage());
 
         if (isAnimation) {
             animateVisibility(this.articleContainer, showArticleArea);

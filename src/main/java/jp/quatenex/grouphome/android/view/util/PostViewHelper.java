@@ -34,7 +34,6 @@ import jp.quatenex.grouphome.android.view.post.PostViewType;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.myhome.android.model.DialogOkListener;
 import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model2.MediaType;
 import jp.quatenex.myhome.android.model2.ObsMedia;
@@ -172,7 +171,7 @@ public final class PostViewHelper {
                         // type gets the ad single image row. Because it is inserted later, this
                         // row sits above the ad title or app install row.
                         if(PostValidator.isPresent((Object) timelineAdItem.getProfileItems())) {
-                            if(PostValidator.isVisible((DialogOkListener) timelineAdItem.getProfileItems().get(0))) {
+                            if(PostValidator.isVisible((ObsMedia) timelineAdItem.getProfileItems().get(0))) {
                                 ++postItemCount;
                                 if(((ObsMedia) timelineAdItem.getProfileItems().get(0)).type == MediaType.VIDEO) {
                                     addPostItem(post, 21, basePosition, postItemSpanList); // ad video
@@ -300,9 +299,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_HEADER.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_HEADER.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_HEADER.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_HEADER.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 // Listeners are set and the view is attached to the wrapper only when a new view
@@ -325,9 +324,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_PANEL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_PANEL.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_PANEL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_PANEL.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -347,9 +346,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SINGLE_IMAGE_OR_VIDEO.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SINGLE_IMAGE_OR_VIDEO.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SINGLE_IMAGE_OR_VIDEO.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SINGLE_IMAGE_OR_VIDEO.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -369,9 +368,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -397,9 +396,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_GRID.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_GRID.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_GRID.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_IMAGE_OR_VIDEO_GRID.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -419,9 +418,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_HORIZONTAL.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -443,9 +442,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_VERTICAL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_VERTICAL.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_VERTICAL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MULTI_STICKER_VERTICAL.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -465,9 +464,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_TEXT.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_TEXT.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_TEXT.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_TEXT.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -489,9 +488,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SYSTEM_MESSAGE.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SYSTEM_MESSAGE.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SYSTEM_MESSAGE.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SYSTEM_MESSAGE.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -513,9 +512,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LOCATION.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LOCATION.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LOCATION.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LOCATION.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -535,9 +534,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_POST.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_POST.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_POST.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_POST.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -559,9 +558,9 @@ public final class PostViewHelper {
                         view = targetView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_DIVIDER.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_DIVIDER.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_DIVIDER.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_DIVIDER.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -581,9 +580,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_ACTION_BTN.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_ACTION_BTN.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_ACTION_BTN.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_ACTION_BTN.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -603,9 +602,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_BTN.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_BTN.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_BTN.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_SHARE_BTN.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -625,9 +624,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BOTTOM.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BOTTOM.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BOTTOM.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BOTTOM.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -647,9 +646,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LINK_CARD.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LINK_CARD.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LINK_CARD.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_LINK_CARD.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -669,9 +668,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BLIND.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BLIND.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BLIND.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_BLIND.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -691,9 +690,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MUSIC_CARD.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MUSIC_CARD.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MUSIC_CARD.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_MUSIC_CARD.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -713,9 +712,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_SINGLE_IMAGE.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_SINGLE_IMAGE.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_SINGLE_IMAGE.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_SINGLE_IMAGE.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -735,9 +734,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_VIDEO.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_VIDEO.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_VIDEO.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_VIDEO.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -759,9 +758,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_TITLE_ONLY.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_TITLE_ONLY.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_TITLE_ONLY.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_TITLE_ONLY.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -781,9 +780,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_APP_INSTALL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_APP_INSTALL.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_APP_INSTALL.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_AD_APP_INSTALL.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -803,9 +802,9 @@ public final class PostViewHelper {
                         view     = itemView;
                     }
                 } catch (ClassCastException ce) {
-                    NeloLogger.reportException(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_NEWS_DIGEST.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(ce, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_NEWS_DIGEST.isWrap=" + isWrap, CLS_NAME);
                 } catch (NullPointerException npe) {
-                    NeloLogger.reportException(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_NEWS_DIGEST.isWrap=" + isWrap, CLS_NAME);
+                    NeloLogger.logError(npe, "PostViewHelper.getItemViewAndUpdate", "VIEW_TYPE_NEWS_DIGEST.isWrap=" + isWrap, CLS_NAME);
                 }
 
                 if(view == null) {
@@ -818,7 +817,7 @@ public final class PostViewHelper {
             } break;
             // Unknown types are only logged. view stays null and the caller receives null.
             default:
-                NeloLogger.reportException(new RuntimeException("Not found post view type."
+                NeloLogger.logError(new RuntimeException("Not found post view type."
                                                   + "viewType = " + viewType),
                                 "PostViewHelper.getItemViewAndUpdate",
                                 "UNKNOWN_TYPE.isWrap=" + isWrap, CLS_NAME);

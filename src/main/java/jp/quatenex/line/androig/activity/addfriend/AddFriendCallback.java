@@ -26,7 +26,7 @@ final class AddFriendCallback implements SyncCallback {
     }
 
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         if (hideLoading) {
             AppSettings.confirmSendContact();
         }

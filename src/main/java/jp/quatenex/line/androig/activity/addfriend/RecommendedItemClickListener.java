@@ -61,7 +61,7 @@ final class RecommendedItemClickListener implements AdapterView.OnItemClickListe
                     .addParam(ParamKey.ADDFRIENDS_MID, mid)
                     .send();
                 activity.profileDialog = ProfileDialog.createForContact(activity.context, item.snsFriend);
-                activity.profileDialog.setCallbacks(new RemoveItemProfileCallback(this, position));
+                activity.profileDialog.setOnShowListener2(new RemoveItemProfileCallback(this, position));
             }
             else
             {
@@ -72,7 +72,7 @@ final class RecommendedItemClickListener implements AdapterView.OnItemClickListe
                 }
                 // Other rows open a recommend profile whose callbacks refresh the list.
                 activity.profileDialog = ProfileDialog.createForRecommend(activity, mid);
-                activity.profileDialog.setCallbacks(new ProfileDialogRefreshCallback(this));
+                activity.profileDialog.setOnShowListener2(new ProfileDialogRefreshCallback(this));
             }
 
             // A null dialog shows nothing and leaves shouldRefresh unchanged. Otherwise list

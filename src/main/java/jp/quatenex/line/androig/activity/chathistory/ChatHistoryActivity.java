@@ -799,7 +799,7 @@ public class ChatHistoryActivity extends BaseActivity {
 				boolean skinRoomSet;
 				if (ChatHistoryContext.getInstance().getChatInfo() != null) {
 					skinRoomSet = true;
-					skinOwnerMid = ChatHistoryContext.getInstance().getChatInfo().chat.getMid();
+					skinOwnerMid = ChatHistoryContext.getInstance().getChatInfo().chat.getChatId();
 				} else if ((this.request != null) && (this.request.skinOwner != null)) {
 					skinRoomSet = true;
 					skinOwnerMid = this.request.skinOwner.getMid();

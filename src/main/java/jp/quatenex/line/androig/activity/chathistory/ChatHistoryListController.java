@@ -14,7 +14,6 @@ import com.linecorp.rxeventbus.SubscriberType;
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryAdapter;
-import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryData;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryListView;
 import jp.quatenex.line.androig.activity.chathistory.list.ListEventHandler;
 import jp.quatenex.line.androig.activity.chathistory.list.LoadType;
@@ -104,7 +103,7 @@ public final class ChatHistoryListController implements TypingStatusListener
      * The adapter load runs on the calling thread. The view work in applyChatData must run on the
      * main thread, so the handler has to post to the main looper.
      */
-    public final void loadChatRoom(ChatRoomInfo chatRoomInfo, Contact2 contact, ChatHistoryCallback callback, Handler handler)
+    public final void loadChatRoom(ChatRoomInfo chatRoomInfo, Contact2 contact, ChatHistoryListener callback, Handler handler)
     {
         _adapter.loadChatRoom(chatRoomInfo, contact, _listView.isAtBottom(), _listView.getFirstVisiblePosition(), callback);
         
@@ -408,7 +407,7 @@ public final class ChatHistoryListController implements TypingStatusListener
     @Subscribe(SubscriberType.MAIN)
     public final void onListViewVisiblePositionJumpedToUnreadMark(UnreadMarkJumpEvent event)
     {
-        ChatHistoryData historyData = _adapter.getHistoryData();
+        jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback historyData = _adapter.getHistoryData();
         if (historyData != null)
         {
             historyData.clearUnreadMark();
@@ -515,7 +514,7 @@ public final class ChatHistoryListController implements TypingStatusListener
         return _adapter;
     }
 
-    public final ChatHistoryData getCurrentItem()
+    public final jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback getCurrentItem()
     {
         return _adapter.getHistoryData();
     }

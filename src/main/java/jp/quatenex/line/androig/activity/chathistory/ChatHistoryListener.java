@@ -5,7 +5,7 @@ import unnamed.TransferListener2;
 /**
  * Forwards transfer events to the UI thread, but only for the chat that is currently open.
  */
-final class ChatHistoryListener implements TransferListener2 {
+public final class ChatHistoryListener implements TransferListener2 {
     final ChatHistoryActivity activity;
     ChatHistoryListener(ChatHistoryActivity chatHistoryActivity) {
         this.activity = chatHistoryActivity;

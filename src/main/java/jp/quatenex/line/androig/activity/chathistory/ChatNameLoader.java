@@ -32,13 +32,13 @@ final class ChatNameLoader implements Runnable {
         for (String[] chunk : SqlUtils.splitIntoChunks((String[])this.names.toArray(new String[this.names.size()]))) {
             Cursor cursor = null;
             try {
-                cursor = ChatHistoryTable.TABLE.query(db)
+                cursor = ChatHistoryTable.TABLE.select(db)
                         .where(SqlUtils.buildInClause(ChatHistoryTable.SERVER_ID.name, chunk), chunk)
                         .execute();
                 if (cursor.moveToFirst()) {
                     do {
-                        String serverId = ChatHistoryTable.SERVER_ID.read(cursor);
-                        String chatId = ChatHistoryTable.CHAT_ID.read(cursor);
+                        String serverId = ChatHistoryTable.SERVER_ID.readString(cursor);
+                        String chatId = ChatHistoryTable.CHAT_ID.readString(cursor);
                         // Rows with a null column are skipped so that no null reaches the cache.
                         if (serverId != null && chatId != null) {
                             this.owner.nameCache.put(serverId, chatId);

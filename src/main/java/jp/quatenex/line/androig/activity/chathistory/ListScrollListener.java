@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.chathistory;
 
 import android.widget.AbsListView;
 
-import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryData;
+import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 
 import unnamed.ListScrollEvent;
 
@@ -34,7 +34,7 @@ final class ListScrollListener
         long now = System.currentTimeMillis();
         controller.getScrollTracker().updateFirstVisible(firstVisibleItem, now);
         controller.scrollToMessage(false, controller.getScrollTracker().isScrollingDown(now));
-        ChatHistoryData historyData = controller.getCurrentItem();
+        ChatHistoryCallback historyData = controller.getCurrentItem();
         boolean reachedEnd;
         if (historyData != null && historyData.isFullyLoaded())
             reachedEnd = true;

@@ -173,7 +173,7 @@ public class ChatListAdapter extends MultiCursorAdapter implements View.OnClickL
               rowView.bindCursor(rowCursor, this, this.inactive, this.scrollState, false, 0, null);
               // 0 is View.VISIBLE and 8 is View.GONE.
               rowView.setCheckboxVisibility(this.checkboxVisible ? 0 : 8);
-              String chatId = ChatTable.CHAT_ID.getString(rowCursor);
+              String chatId = ChatTable.CHAT_ID.readString(rowCursor);
               // A selected chat is checked and the switch is left at once; every other row, and
               // every row while selectedIds is null, is unchecked.
               if ((this.selectedIds != null) && (this.selectedIds.contains(chatId)))
@@ -216,32 +216,32 @@ public class ChatListAdapter extends MultiCursorAdapter implements View.OnClickL
   @Override
   public final String getMessageText(Cursor rowCursor)
   {
-    return ChatTable.LAST_MESSAGE.getString(rowCursor);
+    return ChatTable.LAST_MESSAGE.readString(rowCursor);
   }
 
   @Override
   public final Date getTimestamp(Cursor rowCursor)
   {
-    return ChatTable.LAST_MESSAGE_DISPLAY_TIME.getDate(rowCursor);
+    return ChatTable.LAST_MESSAGE_DISPLAY_TIME.readDate(rowCursor);
   }
 
   @Override
   public final ChatType getRoomType(Cursor rowCursor)
   {
     // A missing type value is passed on as -1.
-    return ChatType.fromValue(Integer.valueOf(ChatTable.TYPE.getInt(rowCursor, -1)));
+    return ChatType.fromValue(Integer.valueOf(ChatTable.TYPE.readInt(rowCursor, -1)));
   }
 
   @Override
   public final String getRoomId(Cursor rowCursor)
   {
-    return ChatTable.CHAT_ID.getString(rowCursor);
+    return ChatTable.CHAT_ID.readString(rowCursor);
   }
 
   @Override
   public final String getSenderName(Cursor rowCursor)
   {
-    return ChatTable.LAST_FROM_MID.getString(rowCursor);
+    return ChatTable.LAST_FROM_MID.readString(rowCursor);
   }
 
   @Override
@@ -426,7 +426,7 @@ public class ChatListAdapter extends MultiCursorAdapter implements View.OnClickL
   public final int getUnreadCount(Cursor rowCursor)
   {
     // Unread is message count minus read count, e.g. 12 and 9 give 3.
-    return ChatTable.MESSAGE_COUNT.getInt(rowCursor, -1) - ChatTable.READ_MESSAGE_COUNT.getInt(rowCursor, -1);
+    return ChatTable.MESSAGE_COUNT.readInt(rowCursor, -1) - ChatTable.READ_MESSAGE_COUNT.readInt(rowCursor, -1);
   }
 
   @Override
@@ -435,7 +435,7 @@ public class ChatListAdapter extends MultiCursorAdapter implements View.OnClickL
     // False when no pinned list was loaded or no cursor is given.
     boolean pinned = false;
     if ((this.pinnedIds != null) && (rowCursor != null))
-      pinned = this.pinnedIds.contains(ChatTable.CHAT_ID.getString(rowCursor));
+      pinned = this.pinnedIds.contains(ChatTable.CHAT_ID.readString(rowCursor));
     return pinned;
   }
 }

@@ -52,7 +52,7 @@ final class ChatListLoader
       total += ((MidGroup)entry.getValue()).mids.size();
     }
     Long[] ids = (Long[])historyIds.toArray(new Long[historyIds.size()]);
-    SelectQuery query = ChatHistoryTable.TABLE.recreate(DatabaseManager.getReadableDatabase2(DbType.MAIN));
+    SelectQuery query = ChatHistoryTable.TABLE.select(DatabaseManager.getReadableDatabase2(DbType.MAIN));
     query.addColumn(ChatHistoryTable.ID).addColumn(ChatHistoryTable.CONTENT).addColumn(ChatHistoryTable.CHAT_ID);
     ArrayList groups = new ArrayList();
     // With no ids no query runs and an empty list is posted, which clears the search results.
@@ -69,14 +69,14 @@ final class ChatListLoader
         {
           do
           {
-            String chatId = ChatHistoryTable.CHAT_ID.getString(cursor);
+            String chatId = ChatHistoryTable.CHAT_ID.readString(cursor);
             MidGroup group = (MidGroup)groupsByChatId.get(chatId);
             if (group == null)
             {
               group = new MidGroup(chatId, new ArrayList());
               groupsByChatId.put(chatId, group);
             }
-            long id = ChatHistoryTable.ID.getLong(cursor);
+            long id = ChatHistoryTable.ID.readLong(cursor);
             group.mids.add(Long.valueOf(id));
           }
           while (cursor.moveToNext());

@@ -19,11 +19,11 @@ import java.util.List;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.CoinBalance;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.ErrorCode;
 import unnamed.PurchaseResultListener;
 import unnamed.ServiceException;
-import unnamed.ThreadPools;
 
 /**
  * Lists the coin packs for sale with the current balance. Tapping a pack asks for confirmation

@@ -54,7 +54,7 @@ final class BuddyClickListener
             }
             if (mid != null) {
                 this.activity.profileDialog = ProfileDialog.createForMid(this.activity, mid);
-                this.activity.profileDialog.setCallbacks(this.activity.showListener);
+                this.activity.profileDialog.setOnShowListener2(this.activity.showListener);
                 this.activity.profileDialog.show();
                 // A click is tracked only while a search keyword is set; type 1 rows count as
                 // official accounts and all other rows as friends.

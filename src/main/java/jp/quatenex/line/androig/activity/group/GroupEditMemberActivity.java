@@ -103,13 +103,13 @@ public class GroupEditMemberActivity extends BaseActivity {
 			}
 		}
 		activity.profileDialog = ProfileDialog.create(activity, userId);
-		activity.profileDialog.setCallbacks(activity.profileDialogListener);
+		activity.profileDialog.setOnShowListener2(activity.profileDialogListener);
 		activity.profileDialog.show();
 	}
 
 	static void showGroupMemberProfileDialog(final GroupEditMemberActivity activity, final String userId) {
 		activity.groupProfileDialog = ProfileDialog.createForGroup(activity, activity.groupId, userId);
-		activity.groupProfileDialog.setCallbacks(activity.profileDialogListener);
+		activity.groupProfileDialog.setOnShowListener2(activity.profileDialogListener);
 		activity.groupProfileDialog.show();
 	}
 

@@ -42,7 +42,7 @@ final class JoinGroupTask extends AsyncTask<Void, Void, Exception> {
         // doInBackground.
         TException exception = null;
         try {
-            ServiceLocator.getNormal().joinGroupByTicket(SequenceGenerator.nextRequestSeq(), this.dialog.groupId, this.dialog.inviteTicket);
+            ServiceLocator.getNormal().acceptGroupInvitationByTicket(SequenceGenerator.nextRequestSeq(), this.dialog.groupId, this.dialog.inviteTicket);
         } catch (final ServiceException e) {
             exception = e;
         } catch (final TException e) {

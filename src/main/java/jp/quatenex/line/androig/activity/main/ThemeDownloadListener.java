@@ -9,7 +9,7 @@ import unnamed.ProductDetailWrapper;
  * dialog offers the same choice again.
  */
 final class ThemeDownloadListener
-    implements DownloadListener
+    implements unnamed.ThemeDownloadListener
 {
 
     final MainActivityHandler handler;

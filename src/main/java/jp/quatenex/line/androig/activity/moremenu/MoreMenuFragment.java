@@ -171,7 +171,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         menuView = new VideoAdManager(this.getActivity(), moreMenuRecyclerViewAccessor, videoMode);
         tabAdapter.setItemListener(menuView);
         menuView.setListener(new MoreMenuResultListener(this));
-        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)recyclerView.b();
+        final LinearLayoutManager linearLayoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         recyclerView.addOnScrollListener(new MoreMenuScrollListener(this, moreMenuRecyclerViewAccessor, linearLayoutManager, recyclerView));
         recyclerView.setAdapter(tabAdapter);
         // Created after the adapter is set, so the tracker is bound to a populated list.
@@ -426,7 +426,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
                 // Acts only on a TAP_SELECTED for the More tab while this tab is visible. A null
                 // payload is ignored, and a non-HeaderTab payload fails the cast.
                 if (headerTab != null && headerTab.equals(HeaderTab.MORE) && tabVisible) {
-                    recyclerView.e();
+                    recyclerView.scrollToPosition(0);
                     return;
                 }
                 return;

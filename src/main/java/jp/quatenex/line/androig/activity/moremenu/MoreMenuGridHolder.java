@@ -48,7 +48,7 @@ final class MoreMenuGridHolder extends ItemViewHolder {
             adapter.notifyDataSetChanged();
 
             if (item.isExpanded()) {
-                recyclerView.d();
+                recyclerView.stopScroll();
                 item.refresh();
             }
         }

@@ -52,7 +52,7 @@ final class MoreMenuListHolder extends ItemViewHolder {
             this.adapter.notifyDataSetChanged();
 
             if (item.isMenuLoaded()) {
-                this.recyclerView.d();
+                this.recyclerView.stopScroll();
                 item.clearMenuLoaded();
             }
         }

@@ -38,7 +38,7 @@ final class DesktopLoginTask extends ProgressDialogTask
         {
             String s = as[0];
             String s1 = as[1];
-            ServiceLocator.getNormal().loginDevice(s, s1);
+            ServiceLocator.getNormal().verifyQrcodeWithExtra(s, s1);
             return null;
         }
         catch(Exception exception)

@@ -42,7 +42,7 @@ final class IdentityCredentialTask extends ProgressDialogTask
         ChatServiceAsync localChatServiceAsync = ServiceLocator.getNormal();
         // The steps run in order and stop at the first exception. If the fetch below fails after
         // this succeeds, the identifier is already cleared but the stored status is stale.
-        localChatServiceAsync.clearIdentityCredential();
+        localChatServiceAsync.clearCredential();
         GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
         localSet = new HashSet<>();
         localSet.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.profiledialog;
 import android.content.Intent;
 import android.view.View;
 
-import jp.quatenex.grouphome.android.view.GroupHomeTab;
+import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
@@ -35,7 +35,7 @@ final class ProfileButtonClickListener implements View.OnClickListener
             // The group buttons and ids below all read dialog.group, so it must be set.
             case TALK_GROUP:
                 {
-                    dialog.trackButtonClick((ProfileDialogButton) obj);
+                    ProfileDialog.trackButtonClick(dialog, (ProfileDialogButton) obj);
                     Intent intent = ChatHistoryActivity.createIntent(dialog.context, ChatHistoryRequest.createGroupRequest(dialog.group.getId()));
                     dialog.context.startActivity(intent);
                     break;
@@ -43,18 +43,18 @@ final class ProfileButtonClickListener implements View.OnClickListener
 
             case GROUP_ALBUM:
                 {
-                    dialog.trackButtonClick((ProfileDialogButton) obj);
+                    ProfileDialog.trackButtonClick(dialog, (ProfileDialogButton) obj);
                     Intent intent = GroupHomeActivity.createIntent(dialog.context, dialog.group.getId(), true,
-                            GroupHomeTab.TAB_ALBUM, PostShareType.LINE_PROFILE);
+                            TabType.TAB_ALBUM, PostShareType.LINE_PROFILE);
                     dialog.context.startActivity(intent);
                     break;
                 }
 
             case GROUP_NOTE:
                 {
-                    dialog.trackButtonClick((ProfileDialogButton) obj);
+                    ProfileDialog.trackButtonClick(dialog, (ProfileDialogButton) obj);
                     Intent intent = GroupHomeActivity.createIntent(dialog.context, dialog.group.getId(), true,
-                            GroupHomeTab.TAB_NOTE, PostShareType.LINE_PROFILE);
+                            TabType.TAB_NOTE, PostShareType.LINE_PROFILE);
                     dialog.context.startActivity(intent);
                     break;
                 }
@@ -70,7 +70,7 @@ final class ProfileButtonClickListener implements View.OnClickListener
                 {
                     dialog.popupTracker.trackButton(GaEvent.POPUP_BUTTON_COVER);
                     Intent intent = GroupHomeActivity.createIntent(dialog.context, dialog.group.getId(), true,
-                            GroupHomeTab.TAB_NOTE, PostShareType.LINE_PROFILE_COVER);
+                            TabType.TAB_NOTE, PostShareType.LINE_PROFILE_COVER);
                     dialog.context.startActivity(intent);
                     break;
                 }
@@ -82,7 +82,7 @@ final class ProfileButtonClickListener implements View.OnClickListener
                 {
                     dialog.popupTracker.trackButton(GaEvent.POPUP_BUTTON_MEMBERLIST);
                     Intent intent = GroupHomeActivity.createIntent(dialog.context, dialog.group.getId(), true,
-                            GroupHomeTab.TAB_MEMBER, PostShareType.LINE_PROFILE);
+                            TabType.TAB_MEMBER, PostShareType.LINE_PROFILE);
                     dialog.context.startActivity(intent);
                     break;
                 }

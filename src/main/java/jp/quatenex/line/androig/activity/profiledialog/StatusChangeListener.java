@@ -48,10 +48,10 @@ final class StatusChangeListener extends FriendLookupCallback
         String userId = dialog.userId;
         String menuJson = richmenu.toJson();
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-        UpdateQuery updateQuery = BuddyDetailTable.table.updateQuery(db);
+        UpdateQuery updateQuery = BuddyDetailTable.table.update(db);
         // Stores the menu as JSON in the existing row first.
         updateQuery.putValue(BuddyDetailTable.bizProfilePopupJson, (Object) menuJson);
-        updateQuery.where(BuddyDetailTable.mid.getName(), new String[]
+        updateQuery.where(BuddyDetailTable.mid.name, new String[]
                 {
                     userId
                 });
@@ -60,7 +60,7 @@ final class StatusChangeListener extends FriendLookupCallback
         int affectedRowCount = updateQuery.execute();
         if (affectedRowCount <= 0)
         {
-            InsertQuery insertQuery = BuddyDetailTable.table.insertQuery(db);
+            InsertQuery insertQuery = BuddyDetailTable.table.insert(db);
             insertQuery.putValue(BuddyDetailTable.mid, userId);
             insertQuery.putValue(BuddyDetailTable.bizProfilePopupJson, menuJson);
             // insertOrThrow propagates failures. Nothing in onSuccess catches them.

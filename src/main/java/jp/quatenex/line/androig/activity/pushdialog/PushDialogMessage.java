@@ -55,10 +55,10 @@ public final class PushDialogMessage
     public PushDialogMessage(Context context, Cursor cursor, int index)
     {
         this.index = index;
-        this.messageType = NotificationType.fromCode(PushHistoryTable.locTypeColumn.getString(cursor));
-        this.messageBody = PushHistoryTable.messageIdColumn.getString(cursor);
-        this.content = PushHistoryTable.contentColumn.getString(cursor);
-        this.sentTime = PushHistoryTable.createTimeColumn.getDate(cursor);
+        this.messageType = NotificationType.fromCode(PushHistoryTable.locTypeColumn.readString(cursor));
+        this.messageBody = PushHistoryTable.messageIdColumn.readString(cursor);
+        this.content = PushHistoryTable.contentColumn.readString(cursor);
+        this.sentTime = PushHistoryTable.createTimeColumn.readDate(cursor);
         boolean needAnalyze = false;
         
         // messageType must be non-null here, because switching on a null enum throws
@@ -66,23 +66,23 @@ public final class PushDialogMessage
         switch (this.messageType)
         {
         case NOTI_CENTER: 
-            this.chatId = PushHistoryTable.chatIdColumn.getString(cursor);
-            this.fromName = PushHistoryTable.senderNameColumn.getString(cursor);
-            this.notiCenterText = PushHistoryTable.actionUriColumn.getString(cursor);
+            this.chatId = PushHistoryTable.chatIdColumn.readString(cursor);
+            this.fromName = PushHistoryTable.senderNameColumn.readString(cursor);
+            this.notiCenterText = PushHistoryTable.actionUriColumn.readString(cursor);
             this.fromMid = this.chatId;
             break;
         case UNKNOWN: 
             needAnalyze = true;
             break;
         default: 
-            this.chatId = PushHistoryTable.chatIdColumn.getString(cursor);
-            this.fromMid = PushHistoryTable.senderMidColumn.getString(cursor);
-            this.fromName = PushHistoryTable.senderNameColumn.getString(cursor);
-            this.stickerPackageId = PushHistoryTable.stickerIdColumn.getLong(cursor);
-            this.stickerId = PushHistoryTable.stickerPackageIdColumn.getLong(cursor);
-            this.stickerVersion = PushHistoryTable.stickerPackageVersionColumn.getLong(cursor);
-            this.source = StickerType.fromTag(PushHistoryTable.stickerOptionTypeColumn.getString(cursor));
-            resolveChatType(this.chatId, PushHistoryTable.chatTypeColumn.getInt(cursor, 0));
+            this.chatId = PushHistoryTable.chatIdColumn.readString(cursor);
+            this.fromMid = PushHistoryTable.senderMidColumn.readString(cursor);
+            this.fromName = PushHistoryTable.senderNameColumn.readString(cursor);
+            this.stickerPackageId = PushHistoryTable.stickerIdColumn.readLong(cursor);
+            this.stickerId = PushHistoryTable.stickerPackageIdColumn.readLong(cursor);
+            this.stickerVersion = PushHistoryTable.stickerPackageVersionColumn.readLong(cursor);
+            this.source = StickerType.fromTag(PushHistoryTable.stickerOptionTypeColumn.readString(cursor));
+            resolveChatType(this.chatId, PushHistoryTable.chatTypeColumn.readInt(cursor, 0));
             break;
         }
         // For UNKNOWN rows, messageBody holds a message id until it is replaced by the message

@@ -98,11 +98,11 @@ final class QRCodeResultTask extends ProgressDialogTask {
                     ServiceLocator.getAuth().saveSession(sessionId, state, session.getSession(), session.getIvBuffer(), session.getKeyBuffer());
                 }
                 else {
-                    ServiceLocator.getNormal().deleteSession(sessionId);
+                    ServiceLocator.getNormal().logoutSession(sessionId);
                 }
             }
             else {
-                ServiceLocator.getNormal().deleteSession(sessionId);
+                ServiceLocator.getNormal().logoutSession(sessionId);
             }
 
             result = null;

@@ -14,7 +14,7 @@ final class ContactsUsageClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // Sends both current option states; the result comes back under request code 1.
-      Intent intent = SettingUsageContactsActivity.createIntent(this.activity, this.activity.contactsOption.isEnabled(), this.activity.friendsOption.isEnabled());
+      Intent intent = SettingUsageContactsActivity.createSettingIntent(this.activity, this.activity.contactsOption.isEnabled(), this.activity.friendsOption.isEnabled());
       this.activity.startActivityForResult(intent, 1);
    }
 }

@@ -24,7 +24,7 @@ final class NameFieldInitializer implements InflateListener {
    }
 
    @Override
-   public final void setUpView(RegistrationTextView view) {
+   public final void onInflate(RegistrationTextView view) {
       this.activity.nameEditText = this.activity.nameInputView.getEditText();
       // Limits input to 20, the same upper bound the 1 to 20 code point check on save uses.
       this.activity.nameEditText.setFilters(new InputFilter[]{new MaxLengthFilter(20)});

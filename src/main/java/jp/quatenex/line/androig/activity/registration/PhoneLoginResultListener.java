@@ -38,37 +38,37 @@ final class PhoneLoginResultListener implements SnsSelectorListener {
             activity.session.save();
 
             if (currLockMode != null && currLockMode.equals(LockMode.PINCODE)) {
-                activity.moveTo(RegistrationStep.INPUTING_MIGRATION_PINCODE);
+                activity.moveTo(RegistrationStage.INPUTING_MIGRATION_PINCODE);
             }
             else if (currLockMode != null && currLockMode.equals(LockMode.SECURITY_CENTER)) {
-                activity.moveTo(RegistrationStep.INPUTING_MIGRATION_SECURITYCENTER);
+                activity.moveTo(RegistrationStage.INPUTING_MIGRATION_SECURITYCENTER);
             }
             else if (activity.session.needsAgeCheck()) {
-                activity.moveTo(RegistrationStep.CHECKING_AGE);
+                activity.moveTo(RegistrationStage.CHECKING_AGE);
             }
             else {
-                activity.moveTo(RegistrationStep.REGISTERING_DEVICE);
+                activity.moveTo(RegistrationStage.REGISTERING_DEVICE);
             }
         }
         else if (currLockMode != null && currLockMode.equals(LockMode.PINCODE)) {
-            activity.moveTo(RegistrationStep.INPUTING_MIGRATION_PINCODE);
+            activity.moveTo(RegistrationStage.INPUTING_MIGRATION_PINCODE);
         }
         else if (currLockMode != null && currLockMode.equals(LockMode.SECURITY_CENTER)) {
-            activity.moveTo(RegistrationStep.INPUTING_MIGRATION_SECURITYCENTER);
+            activity.moveTo(RegistrationStage.INPUTING_MIGRATION_SECURITYCENTER);
         }
         else if (!exists) {
             // 新規ユーザー
-            activity.moveTo(RegistrationStep.INPUTTING_PROFILE);
+            activity.moveTo(RegistrationStage.INPUTTING_PROFILE);
         }
         else if (verified) {
 
             // A verified existing account still goes through the age check when the session needs
             // it.
             if (activity.session.needsAgeCheck()) {
-                activity.moveTo(RegistrationStep.CHECKING_AGE);
+                activity.moveTo(RegistrationStage.CHECKING_AGE);
             }
             else {
-                activity.moveTo(RegistrationStep.REGISTERING_DEVICE);
+                activity.moveTo(RegistrationStage.REGISTERING_DEVICE);
             }
         }
         else {

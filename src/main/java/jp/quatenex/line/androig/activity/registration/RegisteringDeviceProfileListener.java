@@ -13,6 +13,6 @@ final class RegisteringDeviceProfileListener implements DialogInterface.OnClickL
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       // Sends the flow back to the profile input step.
-      this.activity.moveToStep(RegistrationStep.INPUTTING_PROFILE);
+      this.activity.moveToStep(RegistrationStage.INPUTTING_PROFILE);
    }
 }

@@ -14,7 +14,7 @@ final class SubmitButtonToggler implements AcceptableListener {
    }
 
    @Override
-   public final void setButtonEnabled(boolean enabled) {
+   public final void onAcceptableChanged(boolean enabled) {
       this.activity.nextButton.setEnabled(enabled);
    }
 }

@@ -954,7 +954,7 @@ public class SelectChatInnerActivity extends BaseActivity
             View localView = this.selectedViews.remove(str);
             this.selectedContainer.removeView(localView);
         }
-        this.adapter.reload(true);
+        this.adapter.refreshPages(true);
         updateBottomButton();
         for (String str : paramUpdated)
         {

@@ -65,7 +65,7 @@ import unnamed.MusicPicker;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.ProfileAttribute;
-import unnamed.ProfileField;
+import unnamed.ProfileFieldKind;
 import unnamed.ProfileUpdate;
 import unnamed.RequestType3;
 import unnamed.SettingFlag;
@@ -196,7 +196,7 @@ public class SettingsProfileActivity
             contentGroup.addView(musicAlertButton);
 
 
-            displayNameButton = new SettingButton(this, R.string.userDisplayName, SettingsProfileFieldFragment.createIntent(this, ProfileField.NAME));
+            displayNameButton = new SettingButton(this, R.string.userDisplayName, SettingsProfileFieldFragment.createIntent(this, ProfileFieldKind.NAME));
             displayNameButton.setAnalytics(GaEvent.MORETAB_SETTINGS_PROFILE_DISPLAYNAME);
             contentGroup.addView(displayNameButton);
 

@@ -18,7 +18,7 @@ final class StoragePermissionListener
     }
 
     @Override
-    public final void onResult(PermissionType type, boolean success)
+    public final void onPermissionResult(PermissionType type, boolean success)
     {
         if (type == PermissionType.STORAGE) {
             if (success) {

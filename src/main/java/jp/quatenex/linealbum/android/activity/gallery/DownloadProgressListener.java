@@ -1,7 +1,7 @@
 package jp.quatenex.linealbum.android.activity.gallery;
 
 import unnamed.DownloadOptions;
-import unnamed.TransferProgress;
+import unnamed.ProgressInfo;
 
 /**
  * Forwards one photo's transfer progress as a percent, tagged with that photo's index and the
@@ -30,7 +30,7 @@ public final class DownloadProgressListener
     }
 
     @Override
-    public final void onProgress(TransferProgress transferProgress)
+    public final void onProgress(ProgressInfo transferProgress)
     {
         // Amount done over total as a whole percent, e.g. 4096 of 16384 gives 25. A zero total
         // makes the float infinite or NaN, which the cast turns into Integer.MAX_VALUE or 0.

@@ -80,6 +80,6 @@ public final class CommentLoadTask extends AsyncTask<Void, Integer, CommentList>
 		if (error != null) {
 			event.setException(error);
 		}
-		activity.getEventBus().dispatch(event);
+		activity.getEventBus().post(event);
 	}
 }

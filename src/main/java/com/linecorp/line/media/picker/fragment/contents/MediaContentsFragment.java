@@ -205,7 +205,7 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         }
 
         if (recyclerView != null) {
-            recyclerView.d();
+            recyclerView.stopScroll();
             recyclerView.setVisibility(View.GONE);
         }
 

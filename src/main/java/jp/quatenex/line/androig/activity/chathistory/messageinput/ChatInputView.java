@@ -116,7 +116,7 @@ public final class ChatInputView extends MessageInputViewController {
         }
         // If the current list item has an active selection, reset also backs out, dismisses the
         // input and hides this view (8 is GONE).
-        if (chatHistoryCallback != null && chatHistoryCallback.getSelection().isActive()) {
+        if (chatHistoryCallback != null && chatHistoryCallback.getSelectionState().isActive()) {
             onBackPressed();
             dismissInput();
             setVisibility(8);

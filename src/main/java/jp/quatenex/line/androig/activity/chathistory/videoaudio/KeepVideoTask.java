@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.obs.model.ObjectInfo;
 import jp.quatenex.line.androig.obs.net.OBSApiCalls;
 import jp.quatenex.line.androig.obs.net.OBSRequestParamsBuilder;
 import jp.quatenex.line.androig.obs.net.ObjectType;
-import jp.quatenex.line.androig.obs.service.ObsServiceType;
+import jp.quatenex.line.androig.obs.service.ObsApiType;
 import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 import jp.quatenex.line.androig.util.ProgressDialogTask;
 
@@ -31,7 +31,7 @@ final class KeepVideoTask extends ProgressDialogTask<Void, Void, Object>
     Object result;
     try
     {
-      result = OBSApiCalls.getObjectInfo(ObsUrlBuilder.buildUrl(ObsServiceType.OBJECT_INFO, "talk", "m", player.obsPopInfo), new OBSRequestParamsBuilder().withOid(copyInfo.objectId).withType(ObjectType.OBJECTTYPE_VIDEO), null);
+      result = OBSApiCalls.getObjectInfo(ObsUrlBuilder.buildUrl(ObsApiType.OBJECT_INFO, "talk", "m", player.obsPopInfo), new OBSRequestParamsBuilder().withOid(copyInfo.objectId).withType(ObjectType.OBJECTTYPE_VIDEO), null);
     }
     catch (Exception e)
     {

@@ -5,15 +5,15 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Runs playback messages on the given looper. what 0 goes to access$2100, what 1 to access$2400;
+ * Runs playback messages on the given looper. what 0 goes to startPlayback, what 1 to pauseCurrent;
  * obj must be a PlaybackInfo. Other values are ignored.
  */
 final class PlaybackHandler extends Handler
 {
 
-    final VideoMessageHost owner;
+    final VideoPlaybackController owner;
 
-    public PlaybackHandler(VideoMessageHost videoMessageHost, Looper looper)
+    public PlaybackHandler(VideoPlaybackController videoMessageHost, Looper looper)
     {
         super(looper);
         owner = videoMessageHost;
@@ -26,11 +26,11 @@ final class PlaybackHandler extends Handler
         switch(message.what)
         {
         case 0:
-            VideoMessageHost.access$2100(owner, (PlaybackInfo)message.obj);
+            owner.startPlayback((PlaybackInfo)message.obj);
             break;
 
         case 1:
-            VideoMessageHost.access$2400(owner, (PlaybackInfo)message.obj);
+            owner.pauseCurrent((PlaybackInfo)message.obj);
             break;
         }
     }

@@ -221,7 +221,7 @@ public class RMVideoPlayer extends CommonBaseActivity
         boolean needsPrepare = true;
         if (mediaPlayer == null)
         {
-            Pair pair = mediaPlayerCache.getPlayer(messageId);
+            Pair pair = mediaPlayerCache.getPlayerEntry(messageId);
             if (pair == null || pair.first == null)
             {
                 pair = new Pair(new MediaPlayer(), Boolean.valueOf(true));

@@ -479,7 +479,7 @@ public class VideoPlaybackController {
         // info.position carries the video id, not a playback position.
         final long videoId = info.position;
         final String rtsUrl = info.url;
-        final PlaybackEventListener listener = info.listener;
+        final PlaybackEventListener listener = info.callback;
         // While a request is pending, only that id may start, and starting consumes the request.
         // With no request any id may start.
         if (requestedId != -1) {

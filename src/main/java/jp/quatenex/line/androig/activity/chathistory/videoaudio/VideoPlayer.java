@@ -159,7 +159,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
 
     private final MediaController.MediaPlayerControl playerControl = new MediaControlAdapter(this);
 
-    final DownloadCallback2 resourceCleaner = new DownloadCallback(this);
+    final DownloadCallback2 resourceCleaner = new FileDownloadTask(this);
 
     private OfficialAccountMediaLogger.LogInfo logInfo;
     OfficialAccountMediaLogger mediaLogger;

@@ -224,7 +224,7 @@ public class VoicePlayer
                         this.downloadCallback = null;
                     }
                     this.downloadCallback = callback;
-                    ServiceLocator.getNormal().requestAccessToken(AccessTokenRequest.OBS_VIDEO, new AudioUrlCallback(this, actMessage, callback));
+                    ServiceLocator.getNormal().acquireEncryptedAccessTokenAsync(AccessTokenRequest.OBS_VIDEO, new AudioUrlCallback(this, actMessage, callback));
                 }
             }
             else

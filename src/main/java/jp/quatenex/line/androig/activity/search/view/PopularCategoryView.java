@@ -22,8 +22,8 @@ public class PopularCategoryView extends BaseRowView
         inflate(context, 0x7f030385, this);
         categoryList = (RecyclerView)findViewById(0x7f0f0d6a);
         categoryList.setHasFixedSize(true);
-        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager();
-        linearlayoutmanager.b(0);
+        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(context);
+        linearlayoutmanager.setOrientation(0);
         categoryList.setLayoutManager(linearlayoutmanager);
     }
 

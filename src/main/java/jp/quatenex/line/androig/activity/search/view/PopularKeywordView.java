@@ -25,8 +25,8 @@ public class PopularKeywordView extends BaseRowView
         inflate(context, 0x7f030387, this);
         keywordList = (RecyclerView)findViewById(0x7f0f0d6f);
         keywordList.setHasFixedSize(true);
-        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager();
-        linearlayoutmanager.b(0);
+        LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(context);
+        linearlayoutmanager.setOrientation(0);
         keywordList.setLayoutManager(linearlayoutmanager);
         jp.quatenex.line.androig.common.theme.ThemeManager.getInstance().applyItem(keywordList, ThemeElement.FRIENDLIST_ITEM_COMON, 0x7f0f05d0);
     }

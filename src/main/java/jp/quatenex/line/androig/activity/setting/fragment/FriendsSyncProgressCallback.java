@@ -27,7 +27,7 @@ final class FriendsSyncProgressCallback
 	}
 
 	@Override
-	public final void onSuccess()
+	public final void onComplete()
 	{
 		// The address book is marked synced only when the flag given at construction is true.
 		if (showProgress)
@@ -47,7 +47,7 @@ final class FriendsSyncProgressCallback
 	}
 
 	@Override
-	public final void onFailure(Throwable throwable)
+	public final void onError(Throwable throwable)
 	{
 		if (throwable != null)
 		{

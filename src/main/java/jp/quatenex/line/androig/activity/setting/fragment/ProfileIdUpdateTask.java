@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.setting.fragment;
 
 import jp.quatenex.line.androig.util.ActivityHelper;
-import jp.quatenex.line.androig.util.BackgroundTask;
+import jp.quatenex.line.androig.util.ProgressTask;
 
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
@@ -10,7 +10,7 @@ import unnamed.TApplicationException;
 /**
  * Checks a proposed user ID. Success enables editing; failure changes the title text.
  */
-final class ProfileIdUpdateTask extends BackgroundTask<ActivityHelper>
+final class ProfileIdUpdateTask extends ProgressTask<ActivityHelper>
 {
 	final SettingsProfileIDFragment fragment;
 	private final String name;

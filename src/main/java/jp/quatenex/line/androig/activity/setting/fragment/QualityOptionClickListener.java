@@ -19,9 +19,9 @@ final class QualityOptionClickListener
 		// which indexes photoQualityLabels, so the dialog items must match that array in order and
 		// count.
 		fragment.photoQualityIndex = which;
-		// The index is stored, then converted by access$1800 before being persisted as the image
+		// The index is stored, then converted by toImageSize before being persisted as the image
 		// quality.
-		DeviceUtils.setImageQuality(SettingImageAndVideoFragment.access$1800(which));
+		DeviceUtils.setImageQuality(SettingImageAndVideoFragment.toImageSize(which));
 		fragment.photoQualityButton.setValueText(fragment.photoQualityLabels[which]);
 		dialog.dismiss();
 	}

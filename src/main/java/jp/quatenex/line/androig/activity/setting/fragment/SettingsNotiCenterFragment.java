@@ -26,7 +26,7 @@ import unnamed.ChannelAccessService;
 import unnamed.ChannelListSuccessCallback;
 import unnamed.ChannelNotiListCallback;
 import unnamed.ChannelNotiSetting;
-import unnamed.ChannelRow;
+import unnamed.ChannelRecord;
 import unnamed.NotiSettingsManager;
 import unnamed.StringUtils;
 
@@ -45,7 +45,7 @@ public class SettingsNotiCenterFragment extends SettingsBaseFragment
     View contentView;
     List<ChannelNotiSetting> friendItems = new ArrayList();
     List<ChannelNotiSetting> channelItems = new ArrayList();
-    List<ChannelRow> allChannels = null;
+    List<ChannelRecord> allChannels = null;
     /**
      * These listeners are shared by all rows; the integer tag on each row tells them apart.
      */
@@ -115,7 +115,7 @@ public class SettingsNotiCenterFragment extends SettingsBaseFragment
                 Iterator localIterator = this.allChannels.iterator();
                 while (localIterator.hasNext())
                 {
-                    ChannelRow localChannelRow = (ChannelRow)localIterator.next();
+                    ChannelRecord localChannelRow = (ChannelRecord)localIterator.next();
                     if (!localChannelRow.getChannelId().equals(channelId)) {
                         continue;
                     }
@@ -145,8 +145,8 @@ public class SettingsNotiCenterFragment extends SettingsBaseFragment
             channelId = SettingsApp2appDetailFragment.getChannelId(data);
             if (StringUtils.isNotEmpty(channelId))
             {
-                boolean notifyMessage = SettingsApp2appDetailFragment.isNotifyMessage(data);
-                boolean showMessage = SettingsApp2appDetailFragment.isShowMessage(data);
+                boolean notifyMessage = SettingsApp2appDetailFragment.isMessageReceivable(data);
+                boolean showMessage = SettingsApp2appDetailFragment.isNotificationReceivable(data);
                 // Flags are updated in place; the rows are not rebuilt here.
                 if (this.channelItems == null) return;
                 for (ChannelNotiSetting notiSetting : this.channelItems)
@@ -224,13 +224,13 @@ public class SettingsNotiCenterFragment extends SettingsBaseFragment
     private boolean containsChannel(String channelId)
     {
         Iterator localIterator = this.allChannels.iterator();
-        ChannelRow localChannelRow;
+        ChannelRecord localChannelRow;
         do
         {
             if (!localIterator.hasNext()) {
                 return false;
             }
-            localChannelRow = (ChannelRow)localIterator.next();
+            localChannelRow = (ChannelRecord)localIterator.next();
         }
         while (!localChannelRow.getChannelId().equals(channelId));
         return true;

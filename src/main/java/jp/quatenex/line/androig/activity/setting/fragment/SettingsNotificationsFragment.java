@@ -206,7 +206,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
     {
         unauthorizedAppsButton.setOnClickListener(null);
         unauthorizedAppsButton.setLoadingStatus(LoadState.LOADING, false);
-        ServiceLocator.getChannel().fetchSettings(new ChannelSettingsLoadCallback(this, retry));
+        ServiceLocator.getChannel().fetchChannelSettings(new ChannelSettingsLoadCallback(this, retry));
     }
 
     /**

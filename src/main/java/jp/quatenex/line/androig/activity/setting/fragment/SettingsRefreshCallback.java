@@ -15,9 +15,9 @@ final class SettingsRefreshCallback
 	}
 
 	@Override
-	public final void onReceived()
+	public final void onChanged()
 	{
-		// onReceived may arrive off the UI thread, so the refresh is posted there.
+		// onChanged may arrive off the UI thread, so the refresh is posted there.
 		fragment.getActivity().runOnUiThread(new SettingsRefreshRunnable(this));
 	}
 

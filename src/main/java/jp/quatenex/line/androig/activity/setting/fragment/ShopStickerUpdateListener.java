@@ -16,7 +16,7 @@ final class ShopStickerUpdateListener
    * Posts to the UI thread because the refresh touches the fragment's views.
    */
   @Override
-  public final void onStickersChanged()
+  public final void onChanged()
   {
     fragment.activity.runOnUiThread(new ShopStickerUpdateRunnable(this));
   }

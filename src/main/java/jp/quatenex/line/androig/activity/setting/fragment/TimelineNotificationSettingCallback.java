@@ -37,7 +37,7 @@ final class TimelineNotificationSettingCallback implements ResultCallback
                 // The enabled value is unboxed here, so it must not be null.
                 NotiSettingsManager.ensureLoaded().setEnabled( settings.enabled.booleanValue() );
                 NotiSettingsManager.ensureLoaded().setFlags( flags );
-                SettingsTimelineNotificationFragment.refreshSettings( this.fragment );
+                SettingsTimelineNotificationFragment.access$1800( this.fragment );
             }
         }
     }

@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.shop.theme;
 
 import unnamed.DownloadOptions;
-import unnamed.DownloadProgress;
+import unnamed.ProgressInfo;
 
 final class ShopThemeImageProgressListener implements DownloadOptions {
     final ShopThemeImagePage page;
@@ -11,7 +11,7 @@ final class ShopThemeImageProgressListener implements DownloadOptions {
     }
 
     @Override
-    public final void onProgress(DownloadProgress status) {
+    public final void onProgress(ProgressInfo status) {
         long total = status.getReadBytes();
         long loaded = status.getContentLength();
         // Gives a percentage, for example 2048 read of 8192 gives 25.0. Float division means a

@@ -19,7 +19,7 @@ final class ThemeDetailDownloadListener implements ThemeDownloadListener {
     }
 
     @Override
-    public void onDownloadComplete(final DownloadTask state, final ProductDetailWrapper data, final Throwable th) {
+    public void onComplete(final DownloadTask state, final ProductDetailWrapper data, final Throwable th) {
         // Ignores completions before a product is loaded, without data, or for a different
         // product.
         if (activity.product == null || data == null || !activity.product.getProductId().equals(data.getProductId())) {
@@ -43,7 +43,7 @@ final class ThemeDetailDownloadListener implements ThemeDownloadListener {
     }
 
     @Override
-    public void onDownloadProgress(final DownloadTask state, final float progress, final long speed) {
+    public void onProgress(final DownloadTask state, final float progress, final long speed) {
         // compareAndSet lets only the first progress event post a refresh. Later events are
         // ignored until completion clears the flag.
         if (activity.downloading.compareAndSet(false, true)) {

@@ -1,7 +1,7 @@
 package jp.quatenex.linealbum.android.activity.album.image;
 
 import unnamed.DownloadOptions;
-import unnamed.DownloadProgress;
+import unnamed.ProgressInfo;
 
 public final class DownloadProgressListener
 implements DownloadOptions
@@ -22,7 +22,7 @@ implements DownloadOptions
 	}
 
 	@Override
-	public void onProgress(DownloadProgress progress) {
+	public void onProgress(ProgressInfo progress) {
 		long took = progress.getCurrent();
 		long total = progress.getTotal();
 		// For example, 2048 of 8192 gives 25.0. A total of 0 yields NaN or Infinity from float

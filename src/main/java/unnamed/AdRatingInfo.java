@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The store rating an app ad shows: how many stars to draw and the rating (e.g. 4.5).
+ */
+public class AdRatingInfo {
+
+    public long starCount;
+    public double rating;
+
+    public AdRatingInfo() {
+    }
+}

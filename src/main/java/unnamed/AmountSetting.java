@@ -1,0 +1,325 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * A Thrift struct; its fields are the ones ChargeActivity, PaySessionData read and write.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class AmountSetting implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("AmountSetting");
+    static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 11, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public String amount;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        AMOUNT((short) 1, "amount");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 11)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(AmountSetting.class, metaDataMap);
+    }
+
+    public AmountSetting() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public AmountSetting(AmountSetting other) {
+        this.amount = other.amount;
+    }
+
+    public AmountSetting deepCopy() {
+        return new AmountSetting(this);
+    }
+
+    public String getAmount() {
+        return this.amount;
+    }
+
+    public AmountSetting setAmount(String amount) {
+        this.amount = amount;
+        return this;
+    }
+
+    public void unsetAmount() {
+        this.amount = null;
+    }
+
+    /** Whether amount holds a value. */
+    public boolean isSetAmount() {
+        return this.amount != null;
+    }
+
+    public void setAmountIsSet() {
+        setAmountIsSet(true);
+    }
+
+    public void markAmountSet() {
+        setAmountIsSet(true);
+    }
+
+    public void setAmountSet() {
+        setAmountIsSet(true);
+    }
+
+    public void setAmountIsSet(boolean value) {
+        if (!value) {
+            this.amount = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof AmountSetting) {
+            return equals((AmountSetting) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(AmountSetting that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetAmount() != that.isSetAmount()) {
+            return false;
+        }
+        if (this.isSetAmount() && !this.amount.equals(that.amount)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetAmount());
+        if (isSetAmount()) {
+            list.add(amount);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        AmountSetting typedOther = (AmountSetting) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetAmount()).compareTo(typedOther.isSetAmount());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAmount()) {
+            lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("AmountSetting(");
+        sb.append("amount:").append(this.amount);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    public boolean isEqualTo(AmountSetting that) {
+        return equals(that);
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            AmountSetting struct = (AmountSetting) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 1: // AMOUNT
+                        if (schemeField.b == 11) {
+                            struct.amount = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            AmountSetting struct = (AmountSetting) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetAmount()) {
+                oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+                oprot.writeString(struct.amount);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            AmountSetting struct = (AmountSetting) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetAmount()) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetAmount()) {
+                oprot.writeString(struct.amount);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            AmountSetting struct = (AmountSetting) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                struct.amount = iprot.readString();
+            }
+        }
+    }
+}
