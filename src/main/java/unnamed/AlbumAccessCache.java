@@ -117,13 +117,13 @@ public final class AlbumAccessCache {
         // click was at or after expiry, NONE otherwise or on any error. For example, expiry 5000
         // and a stored click of 5000 give HALF, while a stored 0 gives FULL.
         try {
-            GroupHomeRecord record = GroupHomeDao.findByMid(groupId);
-            if (record != null && record.albumNewflag) {
+            HomeRecord2 record = GroupHomeDao.findByMid(groupId);
+            if (record != null && record.isAlbumNewFlag) {
                 // One global key, not per group; the default 0 counts as never clicked.
                 long badgeClickedTimestamp = GeneralKeyValueCache.getLong(GeneralKey.CHAT_ALBUM_TIMESTAMP_AT_RIGHT_BADGE_CLICK, 0L);
                 long now = System.currentTimeMillis();
-                if (now < record.newflagExpiredTime) {
-                    if (badgeClickedTimestamp < record.newflagExpiredTime) {
+                if (now < record.newFlagExpiredTime) {
+                    if (badgeClickedTimestamp < record.newFlagExpiredTime) {
                         return AccessLevel.FULL;
                     } else {
                         return AccessLevel.HALF;
@@ -137,9 +137,9 @@ public final class AlbumAccessCache {
     }
 
     public static void markBadgeShown(String groupId) {
-        final GroupHomeRecord record = GroupHomeDao.findByMid(groupId);
-        if (record != null && record.albumNewflag) {
-            GeneralKeyValueCache.setLongAsync(GeneralKey.CHAT_ALBUM_TIMESTAMP_AT_RIGHT_BADGE_CLICK, record.newflagExpiredTime);
+        final HomeRecord2 record = GroupHomeDao.findByMid(groupId);
+        if (record != null && record.isAlbumNewFlag) {
+            GeneralKeyValueCache.setLongAsync(GeneralKey.CHAT_ALBUM_TIMESTAMP_AT_RIGHT_BADGE_CLICK, record.newFlagExpiredTime);
         }
     }
 

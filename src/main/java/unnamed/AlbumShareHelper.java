@@ -116,7 +116,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
        // 個人チャットでホームがない場合はガイド画面を表示する
        if (AlbumChatType.SINGLE.getCode() == type) {
            try {
-               final GroupHomeRecord h2h = GroupHomeDao.findByMid(chatId);
+               final HomeRecord2 h2h = GroupHomeDao.findByMid(chatId);
                if (h2h == null) {
                    AlbumListActivity.ShareToAlbumData albumData = new AlbumListActivity.ShareToAlbumData();
                    albumData.setMediaItems(chatId, contents, type);
@@ -146,7 +146,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
         // 個人チャットでホームがない場合はガイド画面を表示する
         if (AlbumChatType.SINGLE.getCode() == chatType) {
             try {
-                final GroupHomeRecord h2h = GroupHomeDao.findByMid(groupId);
+                final HomeRecord2 h2h = GroupHomeDao.findByMid(groupId);
                 if (h2h == null) {
                     AlbumListActivity.ShareToAlbumData albumData = new AlbumListActivity.ShareToAlbumData();
                     // The pending URIs travel with the guide screen instead of opening the album
@@ -172,7 +172,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
        // 個人チャットでホームがない場合はガイド画面を表示する
        if (AlbumChatType.SINGLE.getCode() == chatType) {
            try {
-               final GroupHomeRecord h2h = GroupHomeDao.findByMid(groupId);
+               final HomeRecord2 h2h = GroupHomeDao.findByMid(groupId);
                if (h2h == null) {
                    AlbumListActivity.ShareToAlbumData albumData = new AlbumListActivity.ShareToAlbumData();
                    // The picker options travel with the guide screen instead of opening the

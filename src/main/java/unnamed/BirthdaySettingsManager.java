@@ -15,7 +15,7 @@ public final class BirthdaySettingsManager {
   public BirthdaySettingsManager(Context context, com.linecorp.rxeventbus.EventBus eventBus) {
     this(eventBus,
         new PrefsBirthdayStore(context, PrefStoreName.EXTENDED_MY_PROFILE.prefName),
-        ServiceLocator.normal(),
+        ServiceLocator.getNormal(),
         new BirthdaySettingsMapper());
   }
 

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.quatenex.line.androig.model.ChatMember;
+
 /**
  * The contacts the user blocked (blocked friends and blocked recommendations), read from the
  * contacts table of the main database.

@@ -79,7 +79,7 @@ public final class BuddyDetailDao
                 final long richMenuRevision2 = buddyDetail.richMenuRevision;
                 // A new row starts with richMenuJson null, and no rich menu fetch is issued here
                 // even when the revision is non-zero.
-                BuddyDetailTable.table.insert(writableDatabase).putValue(BuddyDetailTable.mid, mid2).putValue(BuddyDetailTable.acceptableContentTypes, Integer.valueOf(contentTypeFlags2)).putValue(BuddyDetailTable.freePhoneCallable, Boolean.valueOf(freePhoneCallable2)).putValue(BuddyDetailTable.phoneNumberToDial, ContactKeyCodec.decodeWithKeyOrDefault(phoneNumberToDial2, "")).putValue(BuddyDetailTable.showRichMenu, Boolean.valueOf(showRichMenu2)).putValue(BuddyDetailTable.richMenuRevision, Long.valueOf(richMenuRevision2)).putValue(BuddyDetailTable.richMenuJson, null).execute();
+                BuddyDetailTable.table.insert(writableDatabase).putValue(BuddyDetailTable.mid, mid2).putValue(BuddyDetailTable.acceptableContentTypes, Integer.valueOf(contentTypeFlags2)).putValue(BuddyDetailTable.freePhoneCallable, Boolean.valueOf(freePhoneCallable2)).putValue(BuddyDetailTable.phoneNumberToDial, ContactKeyCodec.decodeWithKeyOrDefault(phoneNumberToDial2, "")).putValue(BuddyDetailTable.showRichMenu, Boolean.valueOf(showRichMenu2)).putValue(BuddyDetailTable.richMenuRevision, Long.valueOf(richMenuRevision2)).putValue(BuddyDetailTable.richMenuJson, null).insert();
             }
 
             // This is reached only when nothing above threw. Without it, endTransaction discards

@@ -56,12 +56,12 @@ final class ChannelRequest {
                     // Without a callback, the revoke and the local delete both happen here. If the
                     // revoke throws, the delete is skipped.
                     if (callback == null) {
-                        ServiceLocator.getChannelService().revokeChannel(channelId);
+                        ServiceLocator.getChannel().revokeChannel(channelId);
                         ChannelRepository.getInstance();
                         ChannelRepository.deleteChannel(channelId);
                         break;
                     }
-                    ServiceLocator.getChannelService().revokeChannel(channelId, new ChannelRevokeCallback(service, channelId, callback));
+                    ServiceLocator.getChannel().revokeChannel(channelId, new ChannelRevokeCallback(service, channelId, callback));
                     break;
                 }
             case GET_APPROVED_CHANNELS:
@@ -70,7 +70,7 @@ final class ChannelRequest {
                     // The listing is always requested asynchronously. result stays null whatever
                     // the type, so the records arrive only through the callback.
                     Callback listCallback = !type.async ? null : callback;
-                    ServiceLocator.getChannelService().getApprovedChannels(new ChannelApprovedListCallback(service, listCallback));
+                    ServiceLocator.getChannel().getApprovedChannels(new ChannelApprovedListCallback(service, listCallback));
                     result = null;
                     break;
                 }
@@ -101,7 +101,7 @@ final class ChannelRequest {
                         } else if (callback == null) {
                             // On a synchronous miss, fetch on this thread and then save, so the
                             // next lookup for this id hits the cache.
-                            ChannelInfo channelInfo = ServiceLocator.getChannelService().getChannelInfo(channelId);
+                            ChannelInfo channelInfo = ServiceLocator.getChannel().getChannelInfo(channelId);
                             value = channelInfo;
                             ChannelRecord record = new ChannelRecord();
                             record.setChannelInfo(channelInfo);
@@ -110,7 +110,7 @@ final class ChannelRequest {
                         } else {
                             // On an async miss, ChannelInfoCallback saves the info before posting
                             // it.
-                            ServiceLocator.getChannelService().getChannelInfo(channelId, new ChannelInfoCallback(service, callback));
+                            ServiceLocator.getChannel().getChannelInfo(channelId, new ChannelInfoCallback(service, callback));
                         }
                     }
                     result = value;
@@ -128,9 +128,9 @@ final class ChannelRequest {
                         callback = null;
                     }
                     if (callback == null) {
-                        value = ServiceLocator.getChannelService().issueRequestToken(first, second, list, fourth);
+                        value = ServiceLocator.getChannel().issueRequestToken(first, second, list, fourth);
                     } else {
-                        ServiceLocator.getChannelService().issueRequestToken(first, second, list, fourth, new RequestTokenCallback(service, callback));
+                        ServiceLocator.getChannel().issueRequestToken(first, second, list, fourth, new RequestTokenCallback(service, callback));
                     }
                     result = value;
                     break;
@@ -146,7 +146,7 @@ final class ChannelRequest {
                 {
                     ChannelAccessService service = this.service;
                     List list = (List) this.params.get(0);
-                    ServiceLocator.getChannelService().updateChannelNotificationSettings(list, new UpdateNotificationSettingsCallback(service, callback));
+                    ServiceLocator.getChannel().updateChannelNotificationSettings(list, new UpdateNotificationSettingsCallback(service, callback));
                     // result is always false here. The real outcome arrives through
                     // UpdateNotificationSettingsCallback as true or false.
                     result = false;
@@ -160,9 +160,9 @@ final class ChannelRequest {
                         callback = null;
                     }
                     if (callback == null) {
-                        value = ServiceLocator.getChannelService().reserveCoinUse(reservation);
+                        value = ServiceLocator.getChannel().reserveCoinUse(reservation);
                     } else {
-                        ServiceLocator.getChannelService().reserveCoinUse(reservation, new ReserveCoinUseCallback(service, callback));
+                        ServiceLocator.getChannel().reserveCoinUse(reservation, new ReserveCoinUseCallback(service, callback));
                     }
                     result = value;
                     break;

@@ -330,7 +330,7 @@ public final class ChatBackup {
 							fromId = message.getMessageId();
 							
 							// 最新のメッセージをピックアップ
-							ChatHistoryType chatType = message.getChatType();
+							HistoryType2 chatType = message.getChatType();
 							if (chatType != null && !chatType.isHidden()) {
 								if (title == null) {
 									latestMessage = message;
@@ -836,56 +836,56 @@ public final class ChatBackup {
 		
 		if (item != null) {
 			ChatHistoryTable.TABLE.update(db)
-			.put(BackupSchema.MESSAGE_ID, message.getMessageId())
-			.put(ChatHistoryTable.SERVER_ID, (Object) message.getText())				//text
-			.put(ChatHistoryTable.TYPE, message.getChatType().getCode())		//ChatHistoryType
-			.put(ChatHistoryTable.CHAT_ID, (Object) message.getChatId())				//chatId
-			.put(ChatHistoryTable.FROM_MID, (Object) message.getSubject())
-			.put(ChatHistoryTable.CONTENT, (Object) message.getDescription())
-			.put(ChatHistoryTable.CREATED_TIME, message.getSentDate())
-			.put(ChatHistoryTable.DELIVERED_TIME, message.getExpireDate())
-			.put(ChatHistoryTable.STATUS, message.getStatus().getCode())
-			.put(ChatHistoryTable.SENT_COUNT, message.getPriority())
-			.put(ChatHistoryTable.READ_COUNT, message.getRank())
-			.put(ChatHistoryTable.LOCATION_NAME, (Object) message.getBody())
-			.put(ChatHistoryTable.LOCATION_ADDRESS, (Object) message.getImageUrl())
-			.put(ChatHistoryTable.LOCATION_PHONE, (Object) message.getLink())
-			.put(ChatHistoryTable.LOCATION_LATITUDE, message.getContent() == null ? null : message.getContent().latitude)
-			.put(ChatHistoryTable.LOCATION_LONGITUDE, message.getContent() == null ? null : message.getContent().longitude)
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE, message.isRead())
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, message.getDeliveryState())
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, message.getErrorCode())
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE, message.getFailureCode())
-			.put(ChatHistoryTable.ATTACHMENT_TYPE, message.getMessageType())
-			.put(ChatHistoryTable.ATTACHMENT_LOCAL_URI, (Object) message.getMediaPath())
-			.put(ChatHistoryTable.PARAMETER, (Object) message.getMediaKey())
+			.putValue(BackupSchema.MESSAGE_ID, message.getMessageId())
+			.putValue(ChatHistoryTable.SERVER_ID, (Object) message.getText())				//text
+			.putValue(ChatHistoryTable.TYPE, message.getChatType().getCode())		//ChatHistoryType
+			.putValue(ChatHistoryTable.CHAT_ID, (Object) message.getChatId())				//chatId
+			.putValue(ChatHistoryTable.FROM_MID, (Object) message.getSubject())
+			.putValue(ChatHistoryTable.CONTENT, (Object) message.getDescription())
+			.putValue(ChatHistoryTable.CREATED_TIME, message.getSentDate())
+			.putValue(ChatHistoryTable.DELIVERED_TIME, message.getExpireDate())
+			.putValue(ChatHistoryTable.STATUS, message.getStatus().getCode())
+			.putValue(ChatHistoryTable.SENT_COUNT, message.getPriority())
+			.putValue(ChatHistoryTable.READ_COUNT, message.getRank())
+			.putValue(ChatHistoryTable.LOCATION_NAME, (Object) message.getBody())
+			.putValue(ChatHistoryTable.LOCATION_ADDRESS, (Object) message.getImageUrl())
+			.putValue(ChatHistoryTable.LOCATION_PHONE, (Object) message.getLink())
+			.putValue(ChatHistoryTable.LOCATION_LATITUDE, message.getContent() == null ? null : message.getContent().latitude)
+			.putValue(ChatHistoryTable.LOCATION_LONGITUDE, message.getContent() == null ? null : message.getContent().longitude)
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE, message.isRead())
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, message.getDeliveryState())
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, message.getErrorCode())
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE, message.getFailureCode())
+			.putValue(ChatHistoryTable.ATTACHMENT_TYPE, message.getMessageType())
+			.putValue(ChatHistoryTable.ATTACHMENT_LOCAL_URI, (Object) message.getMediaPath())
+			.putValue(ChatHistoryTable.PARAMETER, (Object) message.getMediaKey())
 			.where(ChatHistoryTable.ID.name, new String[]{String.valueOf(item.getMessageId())})
 			.execute();
 		} else {
 			ChatHistoryTable.TABLE.insert(db)
-			.put(BackupSchema.MESSAGE_ID, message.getMessageId())
-			.put(ChatHistoryTable.SERVER_ID, message.getText())				//text
-			.put(ChatHistoryTable.TYPE, message.getChatType().getCode())		//ChatHistoryType
-			.put(ChatHistoryTable.CHAT_ID, chatId)				//chatId
-			.put(ChatHistoryTable.FROM_MID, message.getSubject())
-			.put(ChatHistoryTable.CONTENT, message.getDescription())
-			.put(ChatHistoryTable.CREATED_TIME, message.getSentDate())
-			.put(ChatHistoryTable.DELIVERED_TIME, message.getExpireDate())
-			.put(ChatHistoryTable.STATUS, message.getStatus().getCode())
-			.put(ChatHistoryTable.SENT_COUNT, message.getPriority())
-			.put(ChatHistoryTable.READ_COUNT, message.getRank())
-			.put(ChatHistoryTable.LOCATION_NAME, message.getBody())
-			.put(ChatHistoryTable.LOCATION_ADDRESS, message.getImageUrl())
-			.put(ChatHistoryTable.LOCATION_PHONE, message.getLink())
-			.put(ChatHistoryTable.LOCATION_LATITUDE, message.getContent() == null ? null : message.getContent().latitude)
-			.put(ChatHistoryTable.LOCATION_LONGITUDE, message.getContent() == null ? null : message.getContent().longitude)
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE, message.isRead())
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, message.getDeliveryState())
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, message.getErrorCode())
-			.put(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE, message.getFailureCode())
-			.put(ChatHistoryTable.ATTACHMENT_TYPE, message.getMessageType())
-			.put(ChatHistoryTable.ATTACHMENT_LOCAL_URI, message.getMediaPath())
-			.put(ChatHistoryTable.PARAMETER, message.getMediaKey())
+			.putValue(BackupSchema.MESSAGE_ID, message.getMessageId())
+			.putValue(ChatHistoryTable.SERVER_ID, message.getText())				//text
+			.putValue(ChatHistoryTable.TYPE, message.getChatType().getCode())		//ChatHistoryType
+			.putValue(ChatHistoryTable.CHAT_ID, chatId)				//chatId
+			.putValue(ChatHistoryTable.FROM_MID, message.getSubject())
+			.putValue(ChatHistoryTable.CONTENT, message.getDescription())
+			.putValue(ChatHistoryTable.CREATED_TIME, message.getSentDate())
+			.putValue(ChatHistoryTable.DELIVERED_TIME, message.getExpireDate())
+			.putValue(ChatHistoryTable.STATUS, message.getStatus().getCode())
+			.putValue(ChatHistoryTable.SENT_COUNT, message.getPriority())
+			.putValue(ChatHistoryTable.READ_COUNT, message.getRank())
+			.putValue(ChatHistoryTable.LOCATION_NAME, message.getBody())
+			.putValue(ChatHistoryTable.LOCATION_ADDRESS, message.getImageUrl())
+			.putValue(ChatHistoryTable.LOCATION_PHONE, message.getLink())
+			.putValue(ChatHistoryTable.LOCATION_LATITUDE, message.getContent() == null ? null : message.getContent().latitude)
+			.putValue(ChatHistoryTable.LOCATION_LONGITUDE, message.getContent() == null ? null : message.getContent().longitude)
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE, message.isRead())
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, message.getDeliveryState())
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, message.getErrorCode())
+			.putValue(ChatHistoryTable.ATTACHMENT_IMAGE_SIZE, message.getFailureCode())
+			.putValue(ChatHistoryTable.ATTACHMENT_TYPE, message.getMessageType())
+			.putValue(ChatHistoryTable.ATTACHMENT_LOCAL_URI, message.getMediaPath())
+			.putValue(ChatHistoryTable.PARAMETER, message.getMediaKey())
 			.execute();
 		}
 	}

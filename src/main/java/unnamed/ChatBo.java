@@ -1429,18 +1429,18 @@ public class ChatBo {
                 UpdateQuery query = ChatHistoryTable.TABLE.update(db);
                 boolean hasChanges = false;
                 if (newStatus != null) {
-                    query.set(ChatHistoryTable.STATUS, Integer.valueOf(newStatus.getValue()));
+                    query.putValue(ChatHistoryTable.STATUS, Integer.valueOf(newStatus.getValue()));
                     hasChanges = true;
                 }
 
                 // The server id is written even when allowChange is false.
                 if (serverId != null) {
-                    query.set(ChatHistoryTable.SERVER_ID, serverId);
+                    query.putValue(ChatHistoryTable.SERVER_ID, serverId);
                     hasChanges = true;
                 }
 
                 if (newCreatedTime != null) {
-                    query.set(ChatHistoryTable.CREATED_TIME, newCreatedTime);
+                    query.putValue(ChatHistoryTable.CREATED_TIME, newCreatedTime);
                     hasChanges = true;
                 }
 
@@ -1477,8 +1477,8 @@ public class ChatBo {
     public static void updateMessageCounts(Long messageId, int imageWidth, int imageHeight) {
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         ChatHistoryTable.TABLE.update(db)
-                .set(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, Integer.valueOf(imageHeight))
-                .set(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, Integer.valueOf(imageWidth))
+                .putValue(ChatHistoryTable.ATTACHMENT_IMAGE_HEIGHT, Integer.valueOf(imageHeight))
+                .putValue(ChatHistoryTable.ATTACHMENT_IMAGE_WIDTH, Integer.valueOf(imageWidth))
                 .where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)})
                 .execute();
     }
@@ -1490,7 +1490,7 @@ public class ChatBo {
     public static void updateMessageText(Long messageId, String text) {
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         ChatHistoryTable.TABLE.update(db)
-                .set(ChatHistoryTable.ATTACHMENT_LOCAL_URI, text)
+                .putValue(ChatHistoryTable.ATTACHMENT_LOCAL_URI, text)
                 .where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)})
                 .execute();
     }
@@ -1498,7 +1498,7 @@ public class ChatBo {
     public static void markMessageExpired(Long messageId) {
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
         ChatHistoryTable.TABLE.update(db)
-                .set(ChatHistoryTable.ATTACHMENT_LOCAL_URI, "EXPIRED_MESSAGE")
+                .putValue(ChatHistoryTable.ATTACHMENT_LOCAL_URI, "EXPIRED_MESSAGE")
                 .where(ChatHistoryTable.ID.whereClause(), new String[]{String.valueOf(messageId)})
                 .execute();
     }

@@ -19,7 +19,7 @@ public final class ChatLoader {
      * no local lookup. Network calls may throw the declared exceptions.
      */
     public static ChatMember getChatModel(String mid) throws TProtocolException, ServiceException, TApplicationException {
-        Contact3 contact3 = ServiceLocator.getClient().getContact(mid);
+        Contact3 contact3 = ServiceLocator.getNormal().getContact(mid);
         AccountType at = null;
         boolean needToUpdateOfficialRelated = false;
         if (contact3 == null || !contact3.buddyCapable) {
@@ -43,7 +43,7 @@ public final class ChatLoader {
             }
         }
         if (needToUpdateOfficialRelated) {
-            BuddyDetail detail = ServiceLocator.getBuddyClient().getBuddyDetail(contact3.mid);
+            BuddyDetail detail = ServiceLocator.getBuddy().getBuddyDetail(contact3.mid);
             if (detail != null) {
                 AccountType accountType2 = AccountType.fromCode(detail.typeCode);
                 at = accountType2;

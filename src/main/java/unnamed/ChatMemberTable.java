@@ -29,9 +29,9 @@ extends TableDef
     			.addColumn(MID)
     			.addColumn(CREATED_TIME)
     			.addIndex(Index.builder("IDX_CHAT_MEMBER")
-    					.column(CHAT_ID).column(CREATED_TIME).column(MID).build())
+    					.addColumn(CHAT_ID).addColumn(CREATED_TIME).addColumn(MID).build())
             	.addIndex(Index.uniqueBuilder("IDX_UNIQUE_CHAT_MEMBER")
-            			.column(CHAT_ID).column(MID).build())
+            			.addColumn(CHAT_ID).addColumn(MID).build())
     			.build();
     
     public ChatMemberTable() {

@@ -76,7 +76,7 @@ extends TableDef
     			.addColumn(IS_ARCHIVED)
     			.addColumn(READ_UP)
     			.addColumn(IS_GROUPCALLING)
-            	.addIndex(Index.builder("IDX_CHAT_HISTORY").descColumn(LAST_CREATED_TIME).build())
+            	.addIndex(Index.builder("IDX_CHAT_HISTORY").addDescColumn(LAST_CREATED_TIME).build())
     			.build();
     
     /**

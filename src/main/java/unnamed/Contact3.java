@@ -2165,6 +2165,20 @@ public class Contact3 implements Serializable, Cloneable, Comparable, TBase {
         return equals(that);
     }
 
+    /** Fills the names a list needs from the display name: sort name and name when unset. */
+    public Contact3 normalize() {
+        if (displayName == null) {
+            displayName = "";
+        }
+        if (sortName == null || sortName.length() == 0) {
+            sortName = displayName;
+        }
+        if (name == null || name.length() == 0) {
+            name = displayName;
+        }
+        return this;
+    }
+
     private static class StandardFactory implements SchemeFactory {
         @Override
         public IScheme getScheme() {

@@ -210,9 +210,9 @@ final class DestructionTask implements Runnable {
         SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.PRIVATE_CHAT);
         try {
             DestructionMessageTable.TABLE.insert(database)
-                    .put(DestructionMessageTable.COL_CHAT_ID, savedRef.chatId)
-                    .put(DestructionMessageTable.COL_MESSAGE_ID, savedRef.messageId)
-                    .put(DestructionMessageTable.COL_EXPIRE_TIME, Long.valueOf(savedRef.expireTime))
+                    .putValue(DestructionMessageTable.COL_CHAT_ID, savedRef.chatId)
+                    .putValue(DestructionMessageTable.COL_MESSAGE_ID, savedRef.messageId)
+                    .putValue(DestructionMessageTable.COL_EXPIRE_TIME, Long.valueOf(savedRef.expireTime))
                     .execute();
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -200,6 +200,25 @@ public class E2EEPublicKey implements Serializable, Cloneable, Comparable, TBase
         return this.keyData;
     }
 
+    /** The key bytes (the remaining bytes of keyData, copied), or null. */
+    public byte[] getKeyBytes() {
+        if (keyData == null) {
+            return null;
+        }
+        ByteBuffer copy = keyData.duplicate();
+        byte[] bytes = new byte[copy.remaining()];
+        copy.get(bytes);
+        return bytes;
+    }
+
+    public byte[] getPublicKey() {
+        return getKeyBytes();
+    }
+
+    public E2EEPublicKey setPublicKey(byte[] publicKey) {
+        return setKeyData(publicKey == null ? null : ByteBuffer.wrap(publicKey));
+    }
+
     public E2EEPublicKey setKeyData(ByteBuffer keyData) {
         this.keyData = keyData;
         return this;

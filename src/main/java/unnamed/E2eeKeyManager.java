@@ -20,7 +20,7 @@ import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 public final class E2eeKeyManager {
-   public static final KeyStoreDao storage = new KeyStoreDao();
+   public static final E2eeKeyStore storage = new E2eeKeyStore();
    E2EEKey currentKey;
    final AtomicBoolean refreshing = new AtomicBoolean(false);
    private final Map<String, Map<Integer, E2EEPublicKey>> deviceKeys = new ConcurrentHashMap();
@@ -53,11 +53,11 @@ public final class E2eeKeyManager {
    }
 
    public final E2EEKey getKey(int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-      return this.currentKey != null && this.currentKey.keyId == keyId ? this.currentKey : KeyStoreDao.findLatestKey(Integer.valueOf(keyId));
+      return this.currentKey != null && this.currentKey.keyId == keyId ? this.currentKey : E2eeKeyStore.findLatestKey(Integer.valueOf(keyId));
    }
 
    public final void loadCurrentKey() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-      this.currentKey = KeyStoreDao.findLatestKey(null);
+      this.currentKey = E2eeKeyStore.findLatestKey(null);
    }
 
    static E2EEKey createLocalKey() {
@@ -86,7 +86,7 @@ public final class E2eeKeyManager {
    public final void refreshKey() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       if(!this.refreshing.compareAndSet(true, true)) {
          try {
-            KeyStoreDao.deleteKeys(AccountSession.getProfile().getBirthday());
+            E2eeKeyStore.deleteKeys(AccountSession.getProfile().getBirthday());
             E2EEKey localKey = createLocalKey();
             E2EEPublicKey publicKey = new E2EEPublicKey();
             publicKey.setVersion(localKey.version);
@@ -105,11 +105,11 @@ public final class E2eeKeyManager {
 
    public final void setKey(E2EEKey key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
       this.currentKey = key;
-      KeyStoreDao.saveLatestKey(AccountSession.getProfile().getBirthday(), key);
+      E2eeKeyStore.saveLatestKey(AccountSession.getProfile().getBirthday(), key);
    }
 
    public static void clearStoredKey() {
-      KeyStoreDao.deleteKeys(AccountSession.getProfile().getBirthday());
+      E2eeKeyStore.deleteKeys(AccountSession.getProfile().getBirthday());
    }
 
    public final void clearKey() {
@@ -125,7 +125,7 @@ public final class E2eeKeyManager {
 
       E2EEPublicKey deviceKey = (E2EEPublicKey)((Map)keyMap).get(Integer.valueOf(keyId));
       if(deviceKey == null) {
-         deviceKey = KeyStoreDao.findKey(userId, keyId);
+         deviceKey = E2eeKeyStore.findKey(userId, keyId);
          if(deviceKey != null) {
             ((Map)keyMap).put(Integer.valueOf(keyId), deviceKey);
          } else {
@@ -147,7 +147,7 @@ public final class E2eeKeyManager {
 
       E2eeGroupKey groupKey = (E2eeGroupKey)((Map)keyMap).get(Integer.valueOf(keyId));
       if(groupKey == null) {
-         groupKey = KeyStoreDao.findGroupKey(chatId, keyId);
+         groupKey = E2eeKeyStore.findGroupKey(chatId, keyId);
          if(groupKey != null) {
             ((Map)keyMap).put(Integer.valueOf(keyId), groupKey);
          } else {
@@ -193,7 +193,7 @@ public final class E2eeKeyManager {
    public final E2eeUserInfo getKeyState(String userId) {
       E2eeUserInfo userInfo = this.keyStates.get(userId);
       if(userInfo == null) {
-         userInfo = KeyStoreDao.findUserInfo(userId);
+         userInfo = E2eeKeyStore.findUserInfo(userId);
          if(userInfo != null) {
             this.keyStates.put(userId, userInfo);
          }
@@ -240,7 +240,7 @@ public final class E2eeKeyManager {
          }
 
          ((Map)keyMap).put(Integer.valueOf(negotiationResult.publicKey.keyId), negotiationResult.publicKey);
-         KeyStoreDao.saveKey(userId, negotiationResult.publicKey);
+         E2eeKeyStore.saveKey(userId, negotiationResult.publicKey);
          deviceKey = negotiationResult.publicKey;
       } else if(!TextUtils.isEmpty(userId)) {
          this.saveKeyState(new E2eeUserInfo(userId, false, 0, null));

@@ -66,8 +66,8 @@ public final class E2eeKeyStore {
         }
     }
 
-    public static E2eeSession findKey(String mid, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        E2eeSession session = null;
+    public static E2EEPublicKey findKey(String mid, int keyId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        E2EEPublicKey session = null;
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         Cursor cursor = null;
 
@@ -75,7 +75,7 @@ public final class E2eeKeyStore {
             SelectQuery selectQuery = KeyStoreTable.table.select(database).addColumn(KeyStoreTable.version).addColumn(KeyStoreTable.keyId).addColumn(KeyStoreTable.pubkey).addColumn(KeyStoreTable.createdTime).where(KeyStoreTable.mid.whereClause() + " AND " + KeyStoreTable.keyId.whereClause(), new String[]{mid, String.valueOf(keyId)});
             cursor = selectQuery.query();
             if (cursor.moveToFirst()) {
-                session = new E2eeSession();
+                session = new E2EEPublicKey();
                 session.setVersion(KeyStoreTable.version.readInt(cursor, -1));
                 session.setKeyId(KeyStoreTable.keyId.readInt(cursor, -1));
                 session.setPublicKey(encryptSharedKey(mid, KeyStoreTable.pubkey.readBlob(cursor)));
@@ -110,8 +110,8 @@ public final class E2eeKeyStore {
         return groupKey;
     }
 
-    public static E2eeKeyPair findLatestKey(Integer version) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        E2eeKeyPair keyPair = null;
+    public static E2EEKey findLatestKey(Integer version) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        E2EEKey keyPair = null;
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.E2EE_KEY_STORE);
         String mid = AccountSession.getSession().getMid();
         if (!TextUtils.isEmpty(mid)) {
@@ -133,7 +133,7 @@ public final class E2eeKeyStore {
                 selectQuery.orderBy(KeyStoreTable.createdTime.name + " desc");
                 cursor = selectQuery.query();
                 if (cursor.moveToFirst()) {
-                    keyPair = new E2eeKeyPair();
+                    keyPair = new E2EEKey();
                     keyPair.setVersion(KeyStoreTable.version.readInt(cursor, -1));
                     keyPair.setKeyId(KeyStoreTable.keyId.readInt(cursor, -1));
                     keyPair.setPublicKey(encryptSharedKey(mid, KeyStoreTable.pubkey.readBlob(cursor)));
@@ -165,7 +165,7 @@ public final class E2eeKeyStore {
                 if (cursor.moveToFirst()) {
                     e2EEKeyChain = new E2EEKeyChain();
                     do {
-                        E2eeKeyPair keyPair = new E2eeKeyPair();
+                        E2EEKey keyPair = new E2EEKey();
                         keyPair.setVersion(KeyStoreTable.version.readInt(cursor, -1));
                         keyPair.setKeyId(KeyStoreTable.keyId.readInt(cursor, -1));
                         keyPair.setPublicKey(encryptSharedKey(mid, KeyStoreTable.pubkey.readBlob(cursor)));
@@ -187,11 +187,11 @@ public final class E2eeKeyStore {
         return e2EEKeyChain;
     }
 
-    public static void saveKey(String mid, E2eeSession key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static void saveKey(String mid, E2EEPublicKey key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         writeKey(mid, key, null);
     }
 
-    public static void saveLatestKey(String mid, E2eeKeyPair key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static void saveLatestKey(String mid, E2EEKey key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         writeKey(mid, null, key);
     }
 
@@ -205,7 +205,7 @@ public final class E2eeKeyStore {
         KeyStoreTable.table.delete(database).where(KeyStoreTable.mid.whereClause() + " AND " + KeyStoreTable.keyId.whereClause(), new String[]{mid, "0"}).execute();
     }
 
-    private static void writeKey(String groupId, E2eeSession peerKey, E2eeKeyPair key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    private static void writeKey(String groupId, E2EEPublicKey peerKey, E2EEKey key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         if (peerKey != null) {
             writeKeyRecord(groupId, peerKey.version, peerKey.keyId, peerKey.createdTime, peerKey.getPublicKey(), null);
         } else if (key != null) {
@@ -301,12 +301,12 @@ public final class E2eeKeyStore {
     }
 
     private static byte[] encryptSharedKey(String mid, byte[] sharedKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] iv = E2eeManager.longToBytes((long) mid.hashCode());
+        byte[] iv = E2eeKeyManager.longToBytes((long) mid.hashCode());
         return CryptoUtil.decryptAesCbcEmptyIv(iv, sharedKey);
     }
 
     private static byte[] decryptSharedKey(String mid, byte[] sharedKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] iv = E2eeManager.longToBytes((long) mid.hashCode());
+        byte[] iv = E2eeKeyManager.longToBytes((long) mid.hashCode());
         return CryptoUtil.encryptAesCbcEmptyIv(iv, sharedKey);
     }
 }

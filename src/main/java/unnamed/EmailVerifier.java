@@ -94,14 +94,14 @@ public class EmailVerifier
      */
     public final void sendEncryptedRequest(String email, String password, boolean gdprAccepted, MainThreadCallback<EmailConfirmation> callback)
     {
-        final ChatServiceAsync base = ServiceLocator.getAsyncClient();
+        final ChatServiceAsync base = ServiceLocator.getNormal();
         Callback2 keyCallback = new EncryptedRequestCallback(this, email, password, gdprAccepted, base, callback);
         base.getRSAKeyInfo(CredentialInfo.LINE, keyCallback);
     }
 
     public static void requestVerifier(String email, boolean gdprAccepted, MainThreadCallback<EmailConfirmation> callback)
     {
-        final ChatServiceAsync base = ServiceLocator.getAsyncClient();
+        final ChatServiceAsync base = ServiceLocator.getNormal();
         // Unencrypted variant with no key name or payload. The address is only kept locally, by
         // SaveRequestCallback.
         EmailInfo emailIn = new EmailInfo(false, null, null, gdprAccepted);
@@ -115,14 +115,14 @@ public class EmailVerifier
      */
     public final void confirmEmail(String pin, String request, MainThreadCallback<Void> callback)
     {
-        final ChatServiceAsync base = ServiceLocator.getAsyncClient();
+        final ChatServiceAsync base = ServiceLocator.getNormal();
         Callback2 confirmCallback = new EmailConfirmCallback(this, callback);
         base.confirmEmail(pin, request, confirmCallback);
     }
 
     public final void requestEmailPin(String pin, MainThreadCallback<EmailConfirmation> callback)
     {
-        final ChatServiceAsync base = ServiceLocator.getAsyncClient();
+        final ChatServiceAsync base = ServiceLocator.getNormal();
         Callback2 requestCallback = new EmailRequestCallback(this, callback);
         base.resendEmailConfirmation(pin, requestCallback);
     }

@@ -25,8 +25,8 @@ extends TableDef
     			.addColumn(TYPE)
     			.addColumn(KEY)
     			.addColumn(CREATED_TIME)
-    			.addIndex(Index.uniqueBuilder("IDX_TYPE_KEY").column(TYPE).column(KEY).build())
-    			.addIndex(Index.builder("IDX_TYPE_CREATEDTIME").column(TYPE).descColumn(CREATED_TIME).build())
+    			.addIndex(Index.uniqueBuilder("IDX_TYPE_KEY").addColumn(TYPE).addColumn(KEY).build())
+    			.addIndex(Index.builder("IDX_TYPE_CREATEDTIME").addColumn(TYPE).addDescColumn(CREATED_TIME).build())
     			.build();
  
     public EskHistoryTable() {

@@ -78,7 +78,7 @@ public class HeartbeatChecker {
 		synchronized(this) {
 			// Starts only in foreground or with background connections allowed, and never when
 			// server ping and background connections are both enabled.
-			if ((foreground || LegyConfig.isBackgroundConnectionEnabled()) && (!AppSettings.getInstance().settings.serverPingEnabled || !LegyConfig.isBackgroundConnectionEnabled())) {
+			if ((foreground || LegyConfig.isBackgroundConnectionEnabled()) && (!Localization.getInstance().settings.serverPingEnabled || !LegyConfig.isBackgroundConnectionEnabled())) {
 				// A null or invalid endpoint keeps the previous one.
 				if (e != null && !e.isInvalid()) {
 					this.endpoint = e;
@@ -115,7 +115,7 @@ public class HeartbeatChecker {
 		synchronized(this) {
 			// Mirrors the start condition: in server-ping mode stop changes nothing, not even the
 			// endpoint.
-			if (AppSettings.getInstance().settings.serverPingEnabled && LegyConfig.isBackgroundConnectionEnabled()) {
+			if (Localization.getInstance().settings.serverPingEnabled && LegyConfig.isBackgroundConnectionEnabled()) {
 				return;
 			}
 			endpoint = null;

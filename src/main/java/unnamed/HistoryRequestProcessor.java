@@ -208,7 +208,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
 
                 if (hasHistory) {
                     EskHistoryTable.SCHEMA.update(writableDatabase)
-                                 .set(EskHistoryTable.CREATED_TIME, new Date(System.currentTimeMillis()))
+                                 .putValue(EskHistoryTable.CREATED_TIME, new Date(System.currentTimeMillis()))
                                  .where(eskHistorySearchExpression, strings)
                                  .execute();
                 } else {

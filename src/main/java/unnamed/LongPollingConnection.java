@@ -163,7 +163,7 @@ public final class LongPollingConnection extends BaseConnection {
 
 	protected final void getTransport() throws LegyException {
 		// Sends a heartbeat only when server ping is off.
-		if (!AppSettings.getInstance().settings.serverPingEnabled) {
+		if (!Localization.getInstance().settings.serverPingEnabled) {
 			this.sendCommand(CoreCommand.HEARTBEAT);
 		}
 	}
@@ -179,7 +179,7 @@ public final class LongPollingConnection extends BaseConnection {
 	@Override
 	public final Map<String, String> buildHeaders(HttpConnection request) {
 		Map<String, String> headers = super.buildHeaders(request);
-		if (AppSettings.getInstance().settings.serverPingEnabled && LegyConfig.isBackgroundConnectionEnabled()) {
+		if (Localization.getInstance().settings.serverPingEnabled && LegyConfig.isBackgroundConnectionEnabled()) {
 			boolean wifi = ConnectionManager.isWifiConnected();
 			// x-lpi is "foreground seconds,background seconds", e.g. 60 and 240000 ms give
 			// "60,240".

@@ -27,8 +27,8 @@ public final class MyThemeTable
     			.addColumn(ORDER_NUM)
     			.addColumn(NOTIFIED_EXPIRE_2WEEK)
     			.addColumn(NOTIFIED_EXPIRE_1WEEK)
-            	.addIndex(Index.builder("IDX_MY_THEME_PRODUCT_ID").column(PRODUCT_ID).build())
-            	.addIndex(Index.builder("IDX_MY_THEME_ORDER").column(ORDER_NUM).build())
+            	.addIndex(Index.builder("IDX_MY_THEME_PRODUCT_ID").addColumn(PRODUCT_ID).build())
+            	.addIndex(Index.builder("IDX_MY_THEME_ORDER").addColumn(ORDER_NUM).build())
     			.build();
     
     public MyThemeTable()

@@ -35,7 +35,7 @@ public final class PermanentTasksTable
     			.addColumn(PARAMS)
     			.addColumn(CREATED_TIME)
     			.addColumn(LAST_EXECUTED_TIME)
-            	.addIndex(Index.builder("IDX_PRIORITY").column(PRIORITY).column(CREATED_TIME).build())
+            	.addIndex(Index.builder("IDX_PRIORITY").addColumn(PRIORITY).addColumn(CREATED_TIME).build())
     			.build();
     
     public PermanentTasksTable() {

@@ -103,8 +103,8 @@ package unnamed;
     			.addColumn(PRICE_IN_COIN)
     			.addColumn(IMAGES)
     			.addColumn(UPDATED_TIME)
-            	.addIndex(Index.builder("IDX_PRODUCT_PRODUCT_ID").column(PRODUCT_ID).build())
-            	.addIndex(Index.builder("IDX_PRODUCT_TYPE").column(TYPE).build())
+            	.addIndex(Index.builder("IDX_PRODUCT_PRODUCT_ID").addColumn(PRODUCT_ID).build())
+            	.addIndex(Index.builder("IDX_PRODUCT_TYPE").addColumn(TYPE).build())
     			.build();
     
     public ProductTable()

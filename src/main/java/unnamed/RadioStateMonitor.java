@@ -43,7 +43,7 @@ public class RadioStateMonitor
   
   protected final void checkState()
   {
-    Settings setting = AppSettings.getInstance().settings;
+    Settings setting = Localization.getInstance().settings;
     long timeoutMs = TimeoutConfig.getInstance().getTimeoutMs();
     
     long now = System.currentTimeMillis();

@@ -19,8 +19,8 @@ final class ReadNotificationMetaTable extends TableDef {
 
     static final TableScheme table =
             TableScheme.builder("read_notification_meta")
-                    .column(idColumn)
-                    .column(valueColumn)
+                    .addColumn(idColumn)
+                    .addColumn(valueColumn)
                     .build();
 
     ReadNotificationMetaTable() {

@@ -22,9 +22,9 @@ final class ReadNotificationTable extends TableDef {
      */
     static final Index idxChatMemberHistory =
             Index.uniqueBuilder("idx_chat_member_history")
-                    .column(chatIdColumn)
-                    .column(memberIdColumn)
-                    .column(historyIdColumn)
+                    .addColumn(chatIdColumn)
+                    .addColumn(memberIdColumn)
+                    .addColumn(historyIdColumn)
                     .build();
 
     /**
@@ -33,9 +33,9 @@ final class ReadNotificationTable extends TableDef {
      */
     static final Index idxChatFromTo =
             Index.builder("idx_chat_from_to")
-                    .column(chatIdColumn)
-                    .descColumn(fromMsgIdColumn)
-                    .column(toMsgIdColumn)
+                    .addColumn(chatIdColumn)
+                    .addDescColumn(fromMsgIdColumn)
+                    .addColumn(toMsgIdColumn)
                     .build();
 
     /**
@@ -43,22 +43,22 @@ final class ReadNotificationTable extends TableDef {
      */
     static final Index idxChatToFrom =
             Index.builder("idx_chat_to_from")
-                    .column(chatIdColumn)
-                    .descColumn(toMsgIdColumn)
-                    .column(fromMsgIdColumn)
+                    .addColumn(chatIdColumn)
+                    .addDescColumn(toMsgIdColumn)
+                    .addColumn(fromMsgIdColumn)
                     .build();
 
     static final TableScheme table =
             TableScheme.builder("read_notifications")
-                    .column(chatIdColumn)
-                    .column(memberIdColumn)
-                    .column(historyIdColumn)
-                    .column(nextHistoryIdColumn)
-                    .column(fromMsgIdColumn)
-                    .column(toMsgIdColumn)
-                    .index(idxChatMemberHistory)
-                    .index(idxChatFromTo)
-                    .index(idxChatToFrom)
+                    .addColumn(chatIdColumn)
+                    .addColumn(memberIdColumn)
+                    .addColumn(historyIdColumn)
+                    .addColumn(nextHistoryIdColumn)
+                    .addColumn(fromMsgIdColumn)
+                    .addColumn(toMsgIdColumn)
+                    .addIndex(idxChatMemberHistory)
+                    .addIndex(idxChatFromTo)
+                    .addIndex(idxChatToFrom)
                     .build();
 
     ReadNotificationTable() {

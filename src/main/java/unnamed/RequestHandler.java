@@ -88,7 +88,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         } else {
           frame.setLast(true);
         }
-        if (AppSettings.getInstance().settings.stateFlagEnabled)
+        if (Localization.getInstance().settings.stateFlagEnabled)
         {
           // The state is refreshed first so the flag, sent inverted, reflects the current value.
           ConnectionUtils.refresh();frame.setStateFlag(!ConnectionUtils.isStateSet());
@@ -186,7 +186,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
       
       int available = 0;
       if (msg == ControlMessage.WINDOW_UPDATE) {
-        available = AppSettings.getInstance().settings.receiveWindow;
+        available = Localization.getInstance().settings.receiveWindow;
       }
       // Worked numbers with the floor of 12: a receiveWindow of 65536 gives a delta of 65524. An
       // empty update, or a window of 12 or less, gives 0.

@@ -41,7 +41,7 @@ public final class SecureSession
         }
         if (e2eekey != null)
         {
-            KeyStoreDao storage = E2eeKeyManager.storage;
+            E2eeKeyStore storage = E2eeKeyManager.storage;
             E2EEKeyChain keyChain = storage.findAllKeys();
             byte[] peerKey = key;
             byte[] plain = jp.quatenex.line.androig.util.SerializeUtils.serialize(keyChain);

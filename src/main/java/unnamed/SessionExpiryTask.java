@@ -29,7 +29,7 @@ final class SessionExpiryTask
         ProcessingStatus processingStatus = null;
         try
         {
-            processingStatus = ServiceLocator.getClient().getDefaultService().emailConfirmationStatus;
+            processingStatus = ServiceLocator.getNormal().getDefaultService().emailConfirmationStatus;
         }
         catch (Exception e)
         {

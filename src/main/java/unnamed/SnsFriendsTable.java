@@ -28,9 +28,9 @@ package unnamed;
     			.addColumn(MID)
     			.addColumn(NAME)
     			.addColumn(SYNCED_TIME)
-            	.addIndex(Index.uniqueBuilder("IDX_KEY").column(SNS_TYPE).column(SNS_USER_ID).build())
-            	.addIndex(Index.builder("IDX_SORT").column(SNS_TYPE).column(NAME).build())
-            	.addIndex(Index.builder("IDX_MID").column(MID).build())
+            	.addIndex(Index.uniqueBuilder("IDX_KEY").addColumn(SNS_TYPE).addColumn(SNS_USER_ID).build())
+            	.addIndex(Index.builder("IDX_SORT").addColumn(SNS_TYPE).addColumn(NAME).build())
+            	.addIndex(Index.builder("IDX_MID").addColumn(MID).build())
     			.build();
     
     /**

@@ -32,7 +32,7 @@ public final class StickerTable2
 		        .addColumn(ORDER_NUM)
 		        .addColumn(IMAGE_WIDTH)
 		        .addColumn(IMAGE_HEIGHT)
-            	.addIndex(Index.builder("IDX_STICKER_PACKAGE_ID_ORDER_NUM").column(PACKAGE_ID).column(ORDER_NUM).build())
+            	.addIndex(Index.builder("IDX_STICKER_PACKAGE_ID_ORDER_NUM").addColumn(PACKAGE_ID).addColumn(ORDER_NUM).build())
 		        .build();
    
     public StickerTable2()
@@ -69,11 +69,11 @@ public final class StickerTable2
           int width = stickerInfo.width;
           int height = stickerInfo.height;
           SCHEMA.insert(database)
-            .put(STICKER_ID, Long.valueOf(stickerId))
-            .put(PACKAGE_ID, Long.valueOf(1L))
-            .put(ORDER_NUM, Integer.valueOf(orderNum))
-            .put(IMAGE_WIDTH, Integer.valueOf(width))
-            .put(IMAGE_HEIGHT, Integer.valueOf(height)).execute();
+            .putValue(STICKER_ID, Long.valueOf(stickerId))
+            .putValue(PACKAGE_ID, Long.valueOf(1L))
+            .putValue(ORDER_NUM, Integer.valueOf(orderNum))
+            .putValue(IMAGE_WIDTH, Integer.valueOf(width))
+            .putValue(IMAGE_HEIGHT, Integer.valueOf(height)).insert();
           orderNum++;
         }
     }

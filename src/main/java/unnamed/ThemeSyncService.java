@@ -69,7 +69,7 @@ public final class ThemeSyncService extends ScheduledTask {
 
         while (isNext) {
             // サーバから取得
-            ProductSummaryList result = ServiceLocator.getShopService().getProductSummaries(ProductType.THEME.getCode(), start, 1000, opt);
+            ProductSummaryList result = ServiceLocator.getShop().getProductSummaries(ProductType.THEME.getCode(), start, 1000, opt);
             if (result == null || result.products == null || result.products.size() == 0) {
                 isNext = false;
                 break;

@@ -201,7 +201,7 @@ public final class ThemeSyncTask implements Runnable {
 
         while (isNext) {
             // サーバから取得
-            ProductList result = ServiceLocator.getShopService().getProducts(ProductType.THEME.getCode(), start, opt);
+            ProductList result = ServiceLocator.getShop().getProducts(ProductType.THEME.getCode(), start, opt);
             if (result == null || result.products == null || result.products.size() == 0) {
                 isNext = false;
                 break;

@@ -51,7 +51,7 @@ public class KeepContentSourceDTO extends BaseDTO
     protected final void fromJson(JSONObject json) {
         mId = json.optString("id");
         type = KeepEntrySource.fromName(json.optString("type"));
-        userName = KeepSessionManager.getKeepAccess().findUserName(mId);
+        userName = KeepSessionManager.getKeepAccess().getUserName(mId);
     }
 
     public final String getClientId() {
@@ -133,7 +133,7 @@ public class KeepContentSourceDTO extends BaseDTO
         mId = cursor.getString(cursor.getColumnIndexOrThrow(mIdColumn.toString()));
         type = KeepEntrySource.fromName(
                 cursor.getString(cursor.getColumnIndexOrThrow(typeColumn.toString())));
-        userName = KeepSessionManager.getKeepAccess().findUserName(mId);
+        userName = KeepSessionManager.getKeepAccess().getUserName(mId);
     }
 
     @Override

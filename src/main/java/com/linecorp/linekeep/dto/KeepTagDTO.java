@@ -171,7 +171,7 @@ public class KeepTagDTO extends BaseDTO implements Parcelable, JsonSerializable,
                 cursor.getInt(cursor.getColumnIndex(typeColumn.toString())));
         // For group tags, the tag text is the key used to look up the display name.
         if (tagType == TargetType.CHATID_GROUP) {
-            groupName = KeepSessionManager.getKeepAccess().findGroupName(tag);
+            groupName = KeepSessionManager.getKeepAccess().getGroupName(tag);
         }
         createdTime = cursor.getLong(cursor.getColumnIndexOrThrow(createdTimeColumn.toString()));
         String extraJsonString = cursor.getString(cursor.getColumnIndex(extrasColumn.toString()));
@@ -195,7 +195,7 @@ public class KeepTagDTO extends BaseDTO implements Parcelable, JsonSerializable,
         tag = json.optString("tagName");
         tagType = TargetType.fromCode(json.optInt("type", TargetType.UNKNOWN.code));
         if (tagType == TargetType.CHATID_GROUP) {
-            groupName = KeepSessionManager.getKeepAccess().findGroupName(tag);
+            groupName = KeepSessionManager.getKeepAccess().getGroupName(tag);
         }
         createdTime = json.optLong("createdTime");
     }

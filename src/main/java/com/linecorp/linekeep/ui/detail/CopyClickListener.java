@@ -28,7 +28,7 @@ final class CopyClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        KeepSessionManager.getKeepAccess().sendEvent(DetailConstants.KEEP_ENDPAGEMENU_COPY);
+        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_COPY);
         ClipboardManager clipboard = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE));
 
         String id = activity.contentIdResolver.getContentId(activity.currentPosition);

@@ -94,7 +94,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     }
 
     protected static void dismissEndPageMenu() {
-        KeepSessionManager.getKeepAccess().dismissMenu(DetailConstants.KEEP_ENDPAGEMENU_TAG);
+        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_TAG);
     }
 
     /**

@@ -458,21 +458,21 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
         switch (contentType)
         {
             case IMAGE:
-                KeepSessionManager.getKeepAccess().logScreenEvent("keep_detail_photo");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_detail_photo");
                 break;
 
             case TEXT:
             case TEXT_WITH_URL:
-                KeepSessionManager.getKeepAccess().logScreenEvent("keep_detail_text");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_detail_text");
                 break;
 
             case AUDIO:
             case FILE:
-                KeepSessionManager.getKeepAccess().logScreenEvent("keep_detail_file");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_detail_file");
                 break;
 
             case VIDEO:
-                KeepSessionManager.getKeepAccess().logScreenEvent("keep_detail_video");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_detail_video");
                 break;
 
             default:
@@ -853,13 +853,13 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
                     case 6:
                         Intent intent = KeepEditTagActivity.newIntentForClientId(this, currentClientId);
                         startActivityForResult(intent, 2);
-                        KeepSessionManager.getKeepAccess().logMenuEvent(DetailConstants.KEEP_ENDPAGEMENU_MORE_MENU_TAG);
+                        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_MORE_MENU_TAG);
 
                         break;
 
                     case 7:
                         KeepDetailInfoDialogFragment.newInstance(pagerAdapter.getClientId(currentPosition)).a(getSupportFragmentManager(), "BoxDetailInfoDialogFragment");
-                        KeepSessionManager.getKeepAccess().logMenuEvent(DetailConstants.KEEP_ENDPAGEMENU_MORE_MENU_DETAILS);
+                        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_MORE_MENU_DETAILS);
 
                         break;
 

@@ -20,7 +20,7 @@ final class PlayVideoClickListener
     public final void onClick(View view)
     {
         // The event is tracked before playVideo runs, so every tap is counted.
-        KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_ENDPAGEMENU_PLAYVIDEO);
+        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_PLAYVIDEO);
         fragment.playVideo();
     }
 }

@@ -35,7 +35,7 @@ final class ShareChoiceListener implements DialogInterface.OnClickListener
     {
         if (which == 0)
         {
-            KeepSessionManager.getKeepAccess().sendEvent(DetailConstants.KEEP_ENDPAGEMENU_SENDTOCHATROOM);
+            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_SENDTOCHATROOM);
             // The id is resolved again from the current position instead of being taken from
             // content.
             String id = listener.activity.contentIdResolver.getContentId(listener.activity.currentPosition);
@@ -61,7 +61,7 @@ final class ShareChoiceListener implements DialogInterface.OnClickListener
                 KeepDetailActivity.shareToOtherApp(listener.activity, id);
             }
             // This event is sent for option 1 whether or not the warning was shown.
-            KeepSessionManager.getKeepAccess().sendEvent(DetailConstants.KEEP_ENDPAGEMENU_SHAREONANOTHERAPP);
+            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_SHAREONANOTHERAPP);
         }
 
         // The dialog is dismissed for every which value, including unmatched ones.

@@ -311,7 +311,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
                 if (action == 1) {
                     this.mainTabClickListener.onTabItemClick(getTabType(), 1, clientId);
                 } else if (action == 2) {
-                    KeepSessionManager.getKeepAccess().sendEvent(DetailConstants.KEEP_UPLOAD_CANCELVIDEO);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_UPLOAD_CANCELVIDEO);
                     this.mainTabClickListener.onTabItemClick(getTabType(), 3, clientId);
                 } else if (action == 3) {
                     this.mainTabClickListener.onTabItemClick(getTabType(), 4, clientId);

@@ -411,7 +411,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     if (pagerAdapter != null && pagerAdapter.needsReset()) {
                         resetToAllTab();
                     }
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_CLIPBOARD_SHOW);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CLIPBOARD_SHOW);
                     return;
                 }
             }
@@ -531,14 +531,14 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == ResourceIds.action_search) {
-            KeepSessionManager.getKeepAccess().trackScreen("keep_search");
-            KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_SEARCH_SEARCH);
+            KeepSessionManager.getKeepAccess().sendGaScreen("keep_search");
+            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_SEARCH_SEARCH);
             startActivity(KeepSearchActivity.createIntent(this, currentTab));
         } else if (itemId == ResourceIds.action_add) {
-            KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_MENU);
+            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_MENU);
             showAddDialog();
         } else if (itemId == ResourceIds.action_more) {
-            KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_MENU);
+            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_MENU);
             // Builds the more-menu flags from the current tab. Failed or expired items set
             // hasFailedOrExpiredItem. Selectable items that have succeeded set hasNormalItem,
             // unless they are TEXT or TEXT_WITH_URL with empty text. Other selectable items set
@@ -653,16 +653,16 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     final void trackCurrentTab() {
         switch (currentTab) {
             case ALL:
-                KeepSessionManager.getKeepAccess().trackScreen("keep_all");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_all");
                 break;
             case MEDIA:
-                KeepSessionManager.getKeepAccess().trackScreen("keep_photos");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_photos");
                 break;
             case TEXT:
-                KeepSessionManager.getKeepAccess().trackScreen("keep_text");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_text");
                 break;
             case FILE:
-                KeepSessionManager.getKeepAccess().trackScreen("keep_file");
+                KeepSessionManager.getKeepAccess().sendGaScreen("keep_file");
                 break;
             default:
                 break;
@@ -942,7 +942,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         if (dialogType == 1) {
             switch (which) {
                 case 1:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_TEXT);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_TEXT);
                     // Each action starts only if the permission check passes. Nothing here resumes
                     // the action after a later grant.
                     if (PermissionUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
@@ -950,7 +950,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                     break;
                 case 2:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_CHOOSEPHOTO);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_CHOOSEPHOTO);
                     if (PermissionUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Intent pickerIntent = LineGalleryActivity.createPhotoPickerIntent(this, "", "");
                         LineGalleryActivity.setFileAddCallback(pickerIntent,
@@ -959,13 +959,13 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                     break;
                 case 3:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_TAKEPHOTO);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_TAKEPHOTO);
                     if (PermissionUtils.checkPermissions(this)) {
                         launchCamera();
                     }
                     break;
                 case 4:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_CHOOSEVIDEO);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_CHOOSEVIDEO);
                     if (PermissionUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         Intent pickerIntent = LineGalleryActivity.createVideoPickerIntent(this, "", "");
                         LineGalleryActivity.setFileAddCallback(pickerIntent, new KeepVideoFileAddCallbackImpl(KeepSessionManager.getUserInfo()));
@@ -973,7 +973,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                     break;
                 case 5:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_TAKEAVIDEO);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_TAKEAVIDEO);
                     if (PermissionUtils.checkPermissions(this)) {
                         TakeVideoAlertListener alertListener = new TakeVideoAlertListener(this);
                         // The duration-limit warning appears while its preference is true.
@@ -986,7 +986,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                     break;
                 case 6:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_PLUSMENU_FILE);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_PLUSMENU_FILE);
                     if (PermissionUtils.checkPermissions(this)) {
                         Intent fileIntent = new Intent();
                         fileIntent.setType("*/*");
@@ -1018,20 +1018,20 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     handleUploadFailure(clientId);
                     break;
                 case 1:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_CONTEXTMENU_OPEN);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CONTEXTMENU_OPEN);
                     openDetail(clientId);
                     break;
                 case 2:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_CONTEXTMENU_EDIT);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CONTEXTMENU_EDIT);
                     startActivityForResult(KeepEditTextActivity.createEditIntent(this, clientId), 3);
                     break;
                 case 3:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_CONTEXTMENU_DELETE);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CONTEXTMENU_DELETE);
                     showDeleteDialog(entry.getDeleteMessage(), clientId);
                     break;
                 case 4:
                     if (PermissionUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_CONTEXTMENU_SENDTOCHATROOM);
+                        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CONTEXTMENU_SENDTOCHATROOM);
                         startActivity(KeepShareHelper.createSelectChatIntent(new KeepContentShareModel[]{KeepShareHelper.createShareModel(dto)}));
                     }
                     break;
@@ -1047,7 +1047,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                         } else {
                             showSaveDialog(Collections.singleton(clientId), null);
                         }
-                        KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_CONTEXTMENU_SAVE);
+                        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CONTEXTMENU_SAVE);
                     }
                     break;
                 case 7:
@@ -1063,30 +1063,30 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             switch (which) {
                 case 1:
                     if (PermissionUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                        KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SENDTOCHATROOM);
+                        KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SENDTOCHATROOM);
                         selectType = ActionType.SEND_TO_CHATROOM;
                         enterSelectMode();
                     }
                     break;
                 case 2:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_DELETE);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_DELETE);
                     selectType = ActionType.DELETE;
                     enterSelectMode();
                     break;
                 case 3:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SORTDATE);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SORTDATE);
                     sortBy(ContentSortType.BY_DATE_DESC);
                     break;
                 case 4:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SORTSIZE);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SORTSIZE);
                     sortBy(ContentSortType.BY_SIZE_DESC);
                     break;
                 case 5:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SORTNAME);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SORTNAME);
                     sortBy(ContentSortType.BY_TITLE_ASC);
                     break;
                 case 6:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SETTING);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SETTING);
                     startActivityForResult(KeepSettingsActivity.createIntent(this, false), 6);
                     break;
                 case 7:
@@ -1105,7 +1105,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                             }
                             getSupportLoaderManager().restartLoader(ListLoaderFactory.getDefaultCount(), null, this).forceLoad();
                             enterSelectMode();
-                            KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_SAVE);
+                            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_SAVE);
                             break;
                         }
                         Toast.makeText(this, ResourceIds2.keep_error_network, 1).show();
@@ -1114,9 +1114,9 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                 case 8:
                     {
                         if (KeepPreferenceUtils.isThumbnailViewType()) {
-                            KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_LISTVIEW);
+                            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_LISTVIEW);
                         } else {
-                            KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_THUMBNAILVIEW);
+                            KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_THUMBNAILVIEW);
                         }
                         // enable is always true, so this stores the opposite of the current view
                         // type. The ALL fragment is then updated and re-sorted by date.
@@ -1131,7 +1131,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                         break;
                     }
                 case 9:
-                    KeepSessionManager.getKeepAccess().trackEvent(DetailConstants.KEEP_MOREMENU_ADD_TAG);
+                    KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_MOREMENU_ADD_TAG);
                     selectType = ActionType.ADD_TAG;
                     enterSelectMode();
                     break;

@@ -35,7 +35,7 @@ final class PaymentDataLoader
             // transaction.
             if(activity.paymentRequestInfo == null || !activity.paymentRequestInfo.transactionId.equals(activity.transactionId))
             {
-                activity.paymentRequestInfo = ServiceLocator.getPayService().getPaymentRequestInfo(activity.transactionId);
+                activity.paymentRequestInfo = ServiceLocator.getPayment().getPaymentRequestInfo(activity.transactionId);
             }
             activity.payerName = activity.paymentRequestInfo.displayName;
             if(activity.paymentRequestInfo == null)
@@ -70,7 +70,7 @@ final class PaymentDataLoader
             }
             // Each section is stored only when the response contains it, so missing sections keep
             // their earlier values.
-            PayInfo payInfo = ServiceLocator.getPayService().getPayInfo(i);
+            PayInfo payInfo = ServiceLocator.getPayment().getPayInfo(i);
             if(payInfo != null)
             {
                 if(payInfo.countrySettings != null)

@@ -31,6 +31,6 @@ final class PaymentLoadCallback implements ActivityCallback
      */
     public final void onDataLoaded(DataBundle data)
     {
-        paymentData = ServiceLocator.getPayService().getPaymentRequestInfo(activity.transactionId);
+        paymentData = ServiceLocator.getPayment().getPaymentRequestInfo(activity.transactionId);
     }
 }

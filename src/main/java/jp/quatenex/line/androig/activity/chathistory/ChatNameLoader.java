@@ -34,7 +34,7 @@ final class ChatNameLoader implements Runnable {
             try {
                 cursor = ChatHistoryTable.TABLE.select(db)
                         .where(SqlUtils.buildInClause(ChatHistoryTable.SERVER_ID.name, chunk), chunk)
-                        .execute();
+                        .query();
                 if (cursor.moveToFirst()) {
                     do {
                         String serverId = ChatHistoryTable.SERVER_ID.readString(cursor);

@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
 import unnamed.ChatInfo;
-import unnamed.E2eeManager;
+import unnamed.E2eeKeyManager;
 
 final class ChatSettingsCheckTask implements Runnable
 {
@@ -18,7 +18,7 @@ final class ChatSettingsCheckTask implements Runnable
         final ChatInfo chatInfo = ChatHistoryContext.getChatRoomInfo();
         try {
             // E2EE counts as enabled only when a current key exists and the chat has it enabled.
-            final boolean e2eeEnabled = E2eeManager.getInstance().getCurrentKey() != null && E2eeManager.getInstance().isEnabled(chatInfo.getChatId());
+            final boolean e2eeEnabled = E2eeKeyManager.getInstance().getCurrentKey() != null && E2eeKeyManager.getInstance().isEnabled(chatInfo.getChatId());
             this.activity.runOnUiThread(new ChatSettingsVisibilityTask(this, e2eeEnabled));
         }
         catch(Exception ex) {}

@@ -2,14 +2,14 @@ package jp.quatenex.line.androig.activity.friendlist;
 
 import java.util.List;
 
-import unnamed.ContactRecord;
+import unnamed.Contact2;
 
 public final class FriendListNameSummary
 {
-    private List<ContactRecord> friends;
+    private List<Contact2> friends;
     private int limit;
 
-    FriendListNameSummary(List<ContactRecord> friends, int limit)
+    FriendListNameSummary(List<Contact2> friends, int limit)
     {
         this.friends = friends;
         this.limit = limit;
@@ -18,9 +18,9 @@ public final class FriendListNameSummary
     /**
      * Returns null for an empty list.
      */
-    public final ContactRecord first()
+    public final Contact2 first()
     {
-        return friends.size() > 0 ? (ContactRecord)friends.get(0) : null;
+        return friends.size() > 0 ? (Contact2)friends.get(0) : null;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class FriendListNameSummary
         StringBuffer buffer = new StringBuffer(100);
         for(int i = 0; i < friends.size(); i++)
         {
-            buffer.append(((ContactRecord)friends.get(i)).getSortName());
+            buffer.append(((Contact2)friends.get(i)).getSortName());
             if(i != -1 + friends.size())
                 buffer.append(", ");
         }

@@ -22,8 +22,8 @@ import unnamed.BuddyContact;
 import unnamed.ChatRoom;
 import unnamed.ContactChangeRequest;
 import unnamed.ContactDao;
-import unnamed.ContactData;
-import unnamed.ContactRecord;
+import unnamed.Contact3;
+import unnamed.Contact2;
 import unnamed.ContactSettingKey;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
@@ -58,7 +58,7 @@ public final class FriendListPresenter
     /**
      * Asks for confirmation first. The hide request is sent from the confirm listener.
      */
-    static void confirmHideFriend(FriendListPresenter presenter, ContactRecord contact)
+    static void confirmHideFriend(FriendListPresenter presenter, Contact2 contact)
     {
         DialogUtils.showConfirm(presenter.activity, null, presenter.activity.getString(2131169302, contact.getDisplayName()), new HideFriendConfirmListener(presenter, contact));
     }
@@ -89,7 +89,7 @@ public final class FriendListPresenter
             DialogUtils.showError(presenter.activity, null);
     }
 
-    static void confirmBlockFriend(FriendListPresenter presenter, ContactRecord contact)
+    static void confirmBlockFriend(FriendListPresenter presenter, Contact2 contact)
     {
         DialogUtils.showConfirm(presenter.activity, null, presenter.activity.getString(2131166666, contact.getDisplayName()), new BlockFriendConfirmListener(presenter, contact));
     }
@@ -231,7 +231,7 @@ public final class FriendListPresenter
             profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForMid(activity, buddy.mid);
         } else
         {
-            ContactData contact = new ContactData();
+            Contact3 contact = new Contact3();
             contact.mid = buddy.mid;
             contact.displayName = buddy.displayName;
             contact.picturePath = buddy.picturePath;
@@ -253,7 +253,7 @@ public final class FriendListPresenter
     @Override
     public final void openFriendProfile(String mid)
     {
-        ContactRecord contact;
+        Contact2 contact;
         contact = ContactDao.getByMidIncludingAll(DatabaseManager.getDatabase(DbType.MAIN), mid);
         if(contact == null)
             return;

@@ -152,6 +152,7 @@ public class GroupHomeActivity extends BaseActivity {
         albumController = new GroupAlbumController(this, imageLoader, groupHomeView, shareType);
         timelineTab.onCreate();
         memberTab.onCreate();
+        albumController.onCreate();
 
         messageListener = new GroupHomeMessageListener(this);
         ContactEventBus.getInstance().register(messageListener, WATCHED_OPERATION_TYPES);
@@ -166,7 +167,6 @@ public class GroupHomeActivity extends BaseActivity {
         if (groupHomeTab != null) {
             groupHomeTab.onResume();
         }
-        albumController.onResume();
     }
 
     @Override
@@ -195,7 +195,10 @@ public class GroupHomeActivity extends BaseActivity {
         if (groupHomeTab != null && groupHomeTab.onActivityResult(requestCode, resultCode, data)) {
             return;
         }
-        albumController.onActivityResult(requestCode, resultCode, data);
+        // Album uploads may finish while another tab is shown.
+        if (groupHomeTab != albumController) {
+            albumController.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     /** Starts a load of the home record unless one is running; delayMillis waits first. */
@@ -240,7 +243,7 @@ public class GroupHomeActivity extends BaseActivity {
                 next = memberTab;
                 break;
             case TAB_ALBUM:
-                next = null;
+                next = albumController;
                 break;
             default:
                 next = timelineTab;
@@ -248,11 +251,6 @@ public class GroupHomeActivity extends BaseActivity {
         }
         if (groupHomeTab != null && groupHomeTab != next) {
             groupHomeTab.stopLoading();
-        }
-        if (tabType == TabType.TAB_ALBUM) {
-            albumController.onShow();
-        } else {
-            albumController.onHide();
         }
         groupHomeTab = next;
         if (groupHomeTab != null) {

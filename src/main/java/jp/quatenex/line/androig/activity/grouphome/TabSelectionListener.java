@@ -17,7 +17,7 @@ final class TabSelectionListener implements TabSelectListener
     }
 
     @Override
-    public final void onNoteSelected()
+    public final void onNoteTabSelected()
     {
         // Picking another tab switches to it and rebuilds the tabs. Reselecting the open note or
         // album tab reloads it instead.
@@ -30,7 +30,7 @@ final class TabSelectionListener implements TabSelectListener
     }
 
     @Override
-    public final void onAlbumSelected()
+    public final void onAlbumTabSelected()
     {
         if (this.activity.tabType != TabType.TAB_ALBUM) {
             this.activity.tabType = TabType.TAB_ALBUM;
@@ -41,7 +41,7 @@ final class TabSelectionListener implements TabSelectListener
     }
 
     @Override
-    public final void onMemberSelected()
+    public final void onMemberTabSelected()
     {
         // Reselecting the member tab does nothing.
         if (this.activity.tabType != TabType.TAB_MEMBER) {
@@ -51,7 +51,7 @@ final class TabSelectionListener implements TabSelectListener
     }
 
     @Override
-    public final void onSettingsRequested(GroupHomeTabView tabView)
+    public final void onMoreTabSelected(GroupHomeTabView tabView)
     {
         // Settings open only after loading, and for groups only if the access check passes.
         // isNewClick comes last, so short-circuiting keeps it from seeing clicks already rejected

@@ -153,7 +153,7 @@ final class ThemeCheckRunnable
                         if(ThemeLauncher.isVersionInstalled(theme.getProductId(), theme.getVersion()))
                         {
                             Locale.getDefault();
-                            ProductDetail upgradeInfo = ServiceLocator.getShopService()
+                            ProductDetail upgradeInfo = ServiceLocator.getShop()
                                     .getUpgradeInfo(ProductType.THEME.getCode(), theme.getProductId(), theme.getVersion(),
                                     new ClientInfo(DateUtil.getLocaleCode(), AccountSession.getInstance().getRegionCode()));
                             if(upgradeInfo != null)

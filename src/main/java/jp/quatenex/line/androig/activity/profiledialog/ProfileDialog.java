@@ -60,6 +60,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsEventType;
 import unnamed.AnalyticsTarget;
 import unnamed.AppSettings;
+import unnamed.Localization;
 import unnamed.ArrayUtils;
 import unnamed.BlockStatus;
 import unnamed.BuddyDetail;
@@ -960,7 +961,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             // phone permissions are granted.
                             if ((isFriend) && (activeAccount != null) && (StringUtils.isNotEmpty(activeAccount.getPhoneNumber()))) {
                                 Contact2 friend = profile;
-                                if ((AppSettings.getInstance().settings.phoneNumberLookupEnabled) && (friend != null)
+                                if ((Localization.getInstance().settings.phoneNumberLookupEnabled) && (friend != null)
                                         && (StringUtils.isNotEmpty(friend.getLocalContactKey())) && (AppSettings.isAllowSendContact())
                                         && (PermissionChecker.hasContactsPermission(context)) && (PermissionChecker.hasPhonePermission(context))) {
                                     // A null number starts a background lookup and leaves the

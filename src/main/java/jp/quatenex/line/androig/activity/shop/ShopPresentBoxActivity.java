@@ -87,7 +87,7 @@ public class ShopPresentBoxActivity extends BaseActivity
                 activity.retryErrorView = (RetryErrorView) stub.inflate();
                 if (activity.retryErrorView != null)
                 {
-                    activity.retryErrorView.setOnClickListener(new PresentBoxRetryClickListener(activity));
+                    activity.retryErrorView.setOnClickListener(new PresentBoxRetryListener(activity));
                 }
             }
         }

@@ -38,16 +38,16 @@ final class ChannelStorageTable extends TableDef {
 
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         try {
-            cursor = TABLE.select(db).column(ID_COLUMN).column(HOST_COLUMN).where(HOST_COLUMN.whereClause(), args).query();
+            cursor = TABLE.select(db).addColumn(ID_COLUMN).addColumn(HOST_COLUMN).where(HOST_COLUMN.whereClause(), args).query();
             // A null or empty cursor means the host has no row yet. The row is inserted and then
             // queried again to read the auto-increment id.
             if (cursor == null || !cursor.moveToFirst()) {
                 if (cursor != null) {
                     cursor.close();
                 }
-                TABLE.insert(db).value(HOST_COLUMN, domain).execute();
+                TABLE.insert(db).putValue(HOST_COLUMN, domain).insert();
 
-                cursor = TABLE.select(db).column(ID_COLUMN).column(HOST_COLUMN).where(HOST_COLUMN.whereClause(), args).query();
+                cursor = TABLE.select(db).addColumn(ID_COLUMN).addColumn(HOST_COLUMN).where(HOST_COLUMN.whereClause(), args).query();
                 if (cursor != null && cursor.moveToFirst()) {
                     // If the re-query finds nothing, the result stays -1.
                     result = ID_COLUMN.readInt(cursor, -1);

@@ -92,7 +92,7 @@ public final class KeyValueTable extends TableDef
             final String[] where = { key };
             c = this.table.select(db).column(KeyValueTable.keyColumn).where(KeyValueTable.keyColumn.whereClause(), where).query();
             if (c.moveToFirst()) {
-                this.table.update(db).set(KeyValueTable.dataColumn, (Object) data).where(KeyValueTable.keyColumn.whereClause(), where).execute();
+                this.table.update(db).putValue(KeyValueTable.dataColumn, (Object) data).where(KeyValueTable.keyColumn.whereClause(), where).execute();
             }
             else {
                 this.table.insert(db).value(KeyValueTable.keyColumn, key).value(KeyValueTable.dataColumn, data).executeInsert();

@@ -214,7 +214,7 @@ public final class ThemeMetaLoader
 
                                 // A name that contains "background" anywhere counts as a
                                 // background drawable.
-                                itemInfo.resourceInfos.add(new ThemeItemInfo$ResourceInfo(imageInfo, targetName.contains(keyBackground) ? ThemeItemType.BG_DRAWABLE
+                                itemInfo.resourceInfos.add(new ThemeItemInfo.ResourceInfo(imageInfo, targetName.contains(keyBackground) ? ThemeItemType.BG_DRAWABLE
                                         : ThemeItemType.IMAGE_DRAWABLE));
 
                                 // findItemInfo returns the item of the first slot with this view

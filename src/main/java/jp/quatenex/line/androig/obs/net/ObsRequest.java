@@ -452,7 +452,7 @@ public class ObsRequest implements ObsConnection {
      */
     final void onHeaders(HttpResult headerResponse, CountDownLatch latch) {
         if (this.output == null) {
-            byte[] f = headerResponse.getBody();
+            byte[] f = headerResponse.getBody() != null ? headerResponse.getBody().toByteArray() : null;
             if (f != null && f.length > 0) {
                 this.responseBody = StreamCopier.readString(new ByteArrayInputStream(f));
             }

@@ -14,7 +14,7 @@ import unnamed.AppConfig;
 import unnamed.AppConfigHolder;
 import unnamed.ChatType;
 import unnamed.ContactCache;
-import unnamed.ContactInfo;
+import unnamed.Contact2;
 import unnamed.DateParser;
 import unnamed.FetchScheduler;
 import unnamed.MessageTextFormatter;
@@ -201,7 +201,7 @@ public final class PushMessageHandler
             }
 
             // 1:1 채팅이면 연락처의 표시명을 사용한다.
-            final ContactInfo contact;
+            final Contact2 contact;
             // Only single chats load a contact. Group pushes leave contact null, so they are
             // always acknowledged below.
             if (push.chatType == ChatType.SINGLE.getValue()) {

@@ -10,7 +10,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 
 import unnamed.AccessibilityHelper;
-import unnamed.AppSettings;
+import unnamed.Localization;
 import unnamed.EventCode;
 import unnamed.EventTracker;
 import unnamed.GeneralKey;
@@ -94,7 +94,7 @@ public final class SendButtonController
                 final SendType defaultSendType;
                 // The app-wide option (0 text, 1 voice, 2 call, anything else text) is used only
                 // when no per-size key is stored or the stored key is unknown.
-                switch (AppSettings.getInstance().settings.defaultSendOption)
+                switch (Localization.getInstance().settings.defaultSendOption)
                 {
                     case 0:
                     {

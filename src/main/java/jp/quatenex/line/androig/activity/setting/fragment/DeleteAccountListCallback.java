@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import unnamed.ApprovedChannelsCallback;
+import unnamed.ChannelListSuccessCallback;
 import unnamed.ChannelRecord;
 
 /**
  * Fills the fragment's list with approved channels.
  */
-final class DeleteAccountListCallback extends ApprovedChannelsCallback
+final class DeleteAccountListCallback extends ChannelListSuccessCallback
 {
     final SettingsDeleteAccountFragment fragment;
 
@@ -22,10 +22,10 @@ final class DeleteAccountListCallback extends ApprovedChannelsCallback
     @Override
     public final void onError(Exception exception)
     {
-        // Errors produce no message; the event bus is fetched as on success.
+        // Errors produce no message; the list or empty view is shown as on success.
         if (!fragment.activity.isFinishing())
         {
-            fragment.getEventBus();
+            fragment.updateVisibility();
         }
     }
 
@@ -53,7 +53,7 @@ final class DeleteAccountListCallback extends ApprovedChannelsCallback
                     }
                 }
             }
-            fragment.getEventBus();
+            fragment.updateVisibility();
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.CountDownLatch;
 
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsListAdapter;
-import jp.quatenex.line.androig.activity.setting.SettingsListAdapterListener;
+import jp.quatenex.line.androig.activity.setting.SettingsListener;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.header.Header;
@@ -58,7 +58,7 @@ public class SettingsApp2appFragment extends SettingsBaseFragment
     List<ChannelNotiSetting> channels = new ArrayList<>();
     RetryErrorView retryErrorView;
     private final AdapterView.OnItemClickListener itemClickListener = new App2appItemClickListener(this);
-    private final SettingsListAdapterListener selectionListener = new App2appSettingsListener(this);
+    private final SettingsListener selectionListener = new App2appSettingsListener(this);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -23,7 +23,7 @@ import unnamed.AccountDeletion;
 import unnamed.AccountSession;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
-import unnamed.ApprovedChannelsCallback;
+import unnamed.ChannelListSuccessCallback;
 import unnamed.AppFeature;
 import unnamed.ChannelAccessService;
 import unnamed.DisplayUtils;
@@ -49,7 +49,7 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
     private AbstractImageLoader dataSource;
     View rootView;
     
-    private ApprovedChannelsCallback eventListener = new DeleteAccountListCallback(this);
+    private ChannelListSuccessCallback eventListener = new DeleteAccountListCallback(this);
 
     // Shows a blocking progress dialog and runs the account deletion in the background
     static void startDeleteAccount(SettingsDeleteAccountFragment fragment)

@@ -67,7 +67,7 @@ public class ShopStickerCategoryListActivity extends BaseActivity
             if (viewStub != null) {
                 activity.errorView = (RetryErrorView) viewStub.inflate();
                 if (activity.errorView != null) {
-                    activity.errorView.setOnClickListener(new CategoryListRetryClickListener(activity));
+                    activity.errorView.setOnClickListener(new StickerCategoryListRetryClickListener(activity));
                 }
             }
         }

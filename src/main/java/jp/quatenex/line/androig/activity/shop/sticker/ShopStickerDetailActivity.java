@@ -1253,7 +1253,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         // 100 proceeds.
         if (this.sticker.getPriceValue() > this.presentInfo.balance)
         {
-            DialogUtils.show(this.context, null, getString(2131166917), new DialogOkListener(this), true);
+            DialogUtils.show(this.context, null, getString(2131166917), new CoinPurchaseDialogListener(this), true);
             return;
         }
         // A true argument shows the gift dialog, and false shows the purchase dialog. Both pass

@@ -17,16 +17,16 @@ final class StickerBaseListItemClickListener implements AdapterView.OnItemClickL
         // Clicks that arrive before the adapter exists, or on a position with no item, are
         // ignored.
         if (this.activity.adapter != null) {
-            ShopSticker item = this.activity.adapter.getSticker(i);
+            ShopSticker item = this.activity.adapter.getItemAt(i);
             if (item != null) {
                 StickerItemType type = item.type;
                 if (type == StickerItemType.STICKER) {
                     this.activity.bindItemView(view, item);
                 } else if (type == StickerItemType.MORE) {
-                    // The loading state shows only if the row carries a MoreViewHolder tag; the
+                    // The loading state shows only if the row carries a StickerListItemViewHolder tag; the
                     // DEFAULT request is posted either way.
-                    if (view.getTag() instanceof MoreViewHolder) {
-                        ((MoreViewHolder) view.getTag()).setStatus(LoadState.LOADING);
+                    if (view.getTag() instanceof StickerListItemViewHolder) {
+                        ((StickerListItemViewHolder) view.getTag()).setState(LoadState.LOADING);
                     }
                     this.activity.getEventBus().post(StickerSectionKey.DEFAULT);
                 }

@@ -21,14 +21,14 @@ final class StickerCategoryListItemClickListener implements AdapterView.OnItemCl
             // The progress view is hidden on any click once an adapter exists, before the item is
             // checked.
             this.activity.progressView.setVisibility(8);
-            ShopSticker item = this.activity.adapter.getSticker(i);
+            ShopSticker item = this.activity.adapter.getItemAt(i);
             if (item != null) {
                 switch (item.type) {
                     case MORE:
                         // Any exception from setStatus is swallowed so loadCategory still runs.
-                        if (view.getTag() != null && (view.getTag() instanceof MoreViewHolder)) {
+                        if (view.getTag() != null && (view.getTag() instanceof StickerListItemViewHolder)) {
                             try {
-                                ((MoreViewHolder) view.getTag()).setStatus(LoadState.LOADING);
+                                ((StickerListItemViewHolder) view.getTag()).setState(LoadState.LOADING);
                             } catch (Exception e) {
                             }
                         }
@@ -43,7 +43,7 @@ final class StickerCategoryListItemClickListener implements AdapterView.OnItemCl
                         // Tracking is sent before the detail screen opens, carrying the sticker
                         // and category ids.
                         EventTracker.event(EventCode.STICKERSHOP_CLICK_STICKER_IN_SHOP_CATEGORY).param(ParamKey.STICKERSHOP_STICKER_ID, String.valueOf(item.getId())).param(ParamKey.STICKERSHOP_STICKER_CATEGORY, String.valueOf(this.activity.categoryId)).send();
-                        ShopStickerDetailActivity.launch(this.activity.context, item.getId(), null);
+                        ShopStickerDetailActivity.startWithPresentMid(this.activity.context, item.getId(), null);
                         return;
                     default:
                         return;

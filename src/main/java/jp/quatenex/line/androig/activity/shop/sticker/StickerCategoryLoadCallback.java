@@ -5,7 +5,7 @@ import java.util.List;
 
 import unnamed.ProductCategory;
 
-final class StickerCategoryLoadCallback extends StickerListDelegate
+final class StickerCategoryLoadCallback extends ResultDelegate
 {
     final StickerCategoryLoadTask task;
 
@@ -27,13 +27,13 @@ final class StickerCategoryLoadCallback extends StickerListDelegate
                 // Each category becomes one ShopSticker, in the same order.
                 for(ProductCategory category : (List<ProductCategory>)list)
                     result1.add(new ShopSticker(category));
-                super.showList(StickerListType.SHOP_CATEGORY, result1, false, null);
+                super.store(StickerListType.SHOP_CATEGORY, result1, false, null);
                 result = true;
             } else
             {
                 // A null list means the fetch failed, and the task's stored exception becomes the
                 // error.
-                error = task.lastError;
+                exception = task.lastError;
                 result = false;
             }
         }

@@ -12,9 +12,9 @@ import unnamed.ServerConfig;
 final class OpenUrlClickListener
   implements DialogInterface.OnClickListener
 {
-  final ThemeDialogHandler handler;
+  final ShopThemeDetailBuyClickListener handler;
 
-  OpenUrlClickListener(ThemeDialogHandler handler)
+  OpenUrlClickListener(ShopThemeDetailBuyClickListener handler)
   {
     this.handler = handler;
   }

@@ -87,7 +87,7 @@ public final class ShopThemeImagePage implements ZoomablePage {
             // Same caching rule for the thumbnail flag.
             boolean thumbCached = this.thumbnailLoaded || (this.thumbnailLoaded = this.activity.drawableFactory.getCache().contains(imageUrl));
             if (thumbCached) {
-                this.activity.imageLoader.load(imageUrl, this.thumbnailView, new ThumbnailLoadListener(this, originalUrl));
+                this.activity.imageLoader.load(imageUrl, this.thumbnailView, new ThumbnailImageLoadListener(this, originalUrl));
             } else {
                 this.activity.imageLoader.load(originalUrl, this.zoomImageView, new ShopThemeImageProgressListener(this), new OriginalImageLoadListener(this, true));
             }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Hears an event, given by its code.
+ */
+public interface EventListener {
+
+    void onEvent(int what);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that holds on to another one for its whole life.
+ */
+public interface Holder {
+}
