@@ -179,6 +179,24 @@ public class AbstractImageLoader {
 		}
 	}
 
+	/** Forgets every image whose key contains part (a user or group id, say), so it loads anew. */
+	public void removeMatching(String part) {
+		if (part == null || part.length() == 0) {
+			return;
+		}
+		for (String key : bitmaps.keySet()) {
+			if (key.contains(part)) {
+				bitmaps.remove(key);
+			}
+		}
+		for (String key : loadedKeys) {
+			if (key.contains(part)) {
+				loadedKeys.remove(key);
+			}
+		}
+		factory.clearCache();
+	}
+
 	/** A load of request finished here before, or its bitmap was put(). */
 	public boolean contains(Object request) {
 		String key = keyOf(request);

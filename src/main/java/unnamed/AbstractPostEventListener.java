@@ -11,7 +11,7 @@ import jp.quatenex.grouphome.android.view.post.PostAdButtonView;
 import jp.quatenex.grouphome.android.view.post.PostAdVideoView;
 import jp.quatenex.line.androig.music.MusicManager;
 import jp.quatenex.line.androig.music.MusicPlayInfo;
-import jp.quatenex.myhome.android.model.Location;
+import jp.quatenex.myhome.android.model.PostLocation;
 import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.NewsSection;
@@ -80,7 +80,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     }
 
     @Override
-    public void onClickLocation(View view, Post post, Location location) {
+    public void onClickLocation(View view, Post post, PostLocation location) {
         MyHomeHelper.openLocation(activity, location);
     }
 

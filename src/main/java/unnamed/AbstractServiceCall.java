@@ -9,9 +9,9 @@ import org.apache.thrift.protocol.TProtocolException;
 abstract class AbstractServiceCall<T> implements TransportCallback {
     final ThriftServiceClient owner;
     private final int callId;
-    private final Callback<T> callback;
+    private final Callback2<T> callback;
 
-    AbstractServiceCall(ThriftServiceClient owner, int callId, Callback<T> callback) {
+    AbstractServiceCall(ThriftServiceClient owner, int callId, Callback2<T> callback) {
         this.owner = owner;
         this.callId = callId;
         this.callback = callback;
@@ -24,7 +24,7 @@ abstract class AbstractServiceCall<T> implements TransportCallback {
             // failure path.
             T t = call();
             if (this.callback != null) {
-                this.callback.onResult(t);
+                this.callback.onSuccess(t);
             }
         } catch (Exception e) {
             handleException(e);
@@ -55,7 +55,7 @@ abstract class AbstractServiceCall<T> implements TransportCallback {
         } catch (Exception e) {
         }
         if (this.callback != null) {
-            this.callback.onFailure(exception);
+            this.callback.onError(exception);
         }
     }
 

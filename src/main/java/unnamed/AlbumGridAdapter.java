@@ -15,7 +15,7 @@ import java.util.List;
 import jp.quatenex.grouphome.android.view.post.HomeEmptyPostView;
 import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
 import jp.quatenex.linealbum.android.api.model.photo.PhotoItemModel;
-import jp.quatenex.linealbum.android.upload.UploadState$State;
+import jp.quatenex.linealbum.android.upload.UploadState;
 import jp.quatenex.myhome.android.view.HomeFailRetryView;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
@@ -135,7 +135,7 @@ public final class AlbumGridAdapter
                 int oldCount = album.recentPhotos.size();
                 if (oldCount > 6)
                     oldCount = 6;
-                UploadState$State state = uploader.findState(album.albumId, ownerId);
+                UploadState.State state = uploader.findState(album.albumId, ownerId);
                 int k;
                 boolean flag;
                 // while an upload is running, an empty placeholder photo is kept at the front
@@ -292,7 +292,7 @@ public final class AlbumGridAdapter
                 }
                 // Upload state is looked up again after the photo changes. Any status other than 2
                 // shows the retry button.
-                UploadState$State state1 = uploader.findState(album.albumId, ownerId);
+                UploadState.State state1 = uploader.findState(album.albumId, ownerId);
                 if (state1 != null && state1.getStatus() != 2)
                 {
                     if (uploader != null)
@@ -321,7 +321,7 @@ public final class AlbumGridAdapter
                             if (state1 == null)
                             {
                                 Assertions.fail();
-                                state1 = new UploadState$State();
+                                state1 = new UploadState.State();
                             }
                             UploadProgressPresenter.updateProgressWheel(failedButton, state1.getTotalCount(), state1.getDoneCount(), 0);
                             legacyalbumitemviewholder.retryButton.setOnClickListener(new UploadChoiceClickListener(this, uploadId));

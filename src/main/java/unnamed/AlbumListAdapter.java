@@ -20,7 +20,7 @@ import jp.quatenex.linealbum.android.api.model.photo.PhotoItemModel;
 import jp.quatenex.linealbum.android.obs.ObsUrlBuilder;
 import jp.quatenex.linealbum.android.upload.UploadManager;
 import jp.quatenex.linealbum.android.upload.UploadProgressListener;
-import jp.quatenex.linealbum.android.upload.UploadState$State;
+import jp.quatenex.linealbum.android.upload.UploadState;
 import jp.quatenex.linealbum.android.upload.UploadStateListener;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
@@ -168,7 +168,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
 
     		int i = size;
 
-        	UploadState$State state = uploadStateManager.getUploadState(album.albumId, ownerId);
+        	UploadState.State state = uploadStateManager.getUploadState(album.albumId, ownerId);
         	if (state != null && state.getStatus() != 2) {
         		// A placeholder is added only if index 0 does not already hold one, so rebinding
         		// the same row never stacks a second one.
@@ -427,7 +427,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
 	}
 
 	public final boolean isUploading(long aid, String ownerId) {
-		UploadState$State state = uploadStateManager
+		UploadState.State state = uploadStateManager
 				.getUploadState(aid, ownerId);
     	// Status 2 counts as not uploading, matching the test in getView.
     	return state != null && state.getStatus() != 2;
@@ -438,7 +438,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
 	 * listener and unregisters the retry view.
 	 */
 	public final void cancelUpload(final long albumId, String ownerId) {
-		UploadState$State state = uploadStateManager.getUploadState(albumId, ownerId);
+		UploadState.State state = uploadStateManager.getUploadState(albumId, ownerId);
     	if (state != null) {
     		UploadManager.getInstance().cancelUpload(state.getUploadId());
     		UploadManager.getInstance().addStateListener((UploadStateListener) uploadStateManager);

@@ -111,10 +111,10 @@ public abstract class AlbumListLoader implements TaskCallback2
 
     /**
      * Returns false only for a fetch type with no fetcher. A FetchException still returns true but
-     * sets hasFailed, so applyFetchedData merges nothing. Other exceptions propagate.
+     * sets hasFailed, so onSuccess merges nothing. Other exceptions propagate.
      */
     @Override
-    public final boolean loadFetchedData()
+    public final boolean doInBackground()
     {
         boolean result = true;
         try {
@@ -132,7 +132,7 @@ public abstract class AlbumListLoader implements TaskCallback2
     }
 
     @Override
-    public final void applyFetchedData()
+    public final void onSuccess()
     {
         // After a failed fetch no merge happens, but viewState is still recomputed from the
         // current list.
@@ -358,7 +358,7 @@ public abstract class AlbumListLoader implements TaskCallback2
     }
 
     @Override
-    public final void onReload()
+    public final void onCancel()
     {
         refreshIfNeeded();
     }

@@ -33,7 +33,7 @@ public final class AlbumObjectRequest extends SkinResource {
     public final String getCacheKey() {
         // Built on the first call and reused afterwards, so later calls return the same string.
         if (cacheKey == null) {
-            cacheKey = jp.quatenex.linealbum.android.obs.ObsUtils.buildCacheKey(objectId, storageType);
+            cacheKey = jp.quatenex.linealbum.android.obs.AlbumObs.getUrl(objectId, storageType);
         }
 
         return cacheKey;

@@ -10,12 +10,12 @@ import java.util.Timer;
 public class AsyncJob
     extends AsyncTask<Object, Object, Boolean> {
 
-	public AsyncJob(Context context, TaskCallback task, byte b) {
+	public AsyncJob(Context context, JobCallback task, byte b) {
 		this(context, task);
 		silent = true;
 	}
 
-	public AsyncJob(Context context, TaskCallback callback) {
+	public AsyncJob(Context context, JobCallback callback) {
 		this.context = null;
 		task = null;
 		timer = null;
@@ -92,7 +92,7 @@ public class AsyncJob
 	private Boolean doWork() {
 		Boolean result;
 		try {
-			result = task.execute();
+			result = task.doInBackground();
 		} catch (TaskException e) {
 			recordError(e);
 			result = false;
@@ -166,6 +166,6 @@ public class AsyncJob
 	protected boolean   canceledOnTouchOutside;
 	protected boolean dimBehind;
 	protected boolean silent;
-	private TaskCallback callback;
+	private JobCallback callback;
 	private ApiRequestParams listener;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AudioLinkCallback implements AudioLinkListener {
+final class AudioLinkCallback implements AudioLinkStateListener {
     private final LinkManager owner;
 
     public AudioLinkCallback(final LinkManager owner) {
@@ -8,12 +8,12 @@ final class AudioLinkCallback implements AudioLinkListener {
     }
 
     @Override
-    public final void onAudioLinkStarted() {
+    public final void onStarted() {
         owner.notifyListener(SessionEvent.AUDIO_LINK_STARTED);
     }
 
     @Override
-    public final void onAudioLinkStopped() {
+    public final void onStopped() {
         // TimeoutTask2 sets timedOut just before stopping, which lets listeners tell a timeout
         // from a normal stop.
         if (owner.timedOut.get()) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards audio link start and stop as BeaconEvent states.
  */
-final class AudioLinkListener implements AudioLinkCallback {
+final class AudioLinkListener implements AudioLinkStateListener {
     private final ForwardingHub stateNotifier;
 
     public AudioLinkListener(final ForwardingHub stateNotifier) {

@@ -21,9 +21,11 @@ public enum BarcodeType {
    * Returns null for every value except 1, so callers must handle null for unknown codes.
    */
   public static BarcodeType findByValue(int value) { 
-    return switch(value) {
-          case 1 -> CODE128;
-          default -> null;
-        };
+    switch(value) {
+          case 1:
+            return CODE128;
+          default:
+            return null;
+        }
   }
 }

@@ -90,6 +90,30 @@ public class BitmapCache
         return bmp;
     }
 
+    /**
+     * Profile, group and other images by key, kept apart from the sticon images and, like them,
+     * only when memory was not low at start.
+     */
+    private final BitmapLruCache2 keyedCache = BitmapLruCache2.createDefault();
+
+    public final Bitmap get(BitmapKey key)
+    {
+        return cacheEnabled ? keyedCache.get(key) : null;
+    }
+
+    public final void put(BitmapKey key, Bitmap bitmap)
+    {
+        if(cacheEnabled && bitmap != null)
+        {
+            keyedCache.put(key, bitmap);
+        }
+    }
+
+    public final void remove(BitmapKey key)
+    {
+        keyedCache.remove(key);
+    }
+
     public final void putBitmap(VersionedSticonId item, Bitmap bitmap)
     {
         if(cacheEnabled)

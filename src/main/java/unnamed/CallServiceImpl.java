@@ -48,7 +48,7 @@ public final class CallServiceImpl implements ServiceFacade
      */
     private static LocationRequester locationRequest;
     
-    public static void startInitTask(final Context context) {
+    public static void runInBackground(final Context context) {
         final ExecutorType executorType = ExecutorType.BASEACTIVITY;
         // The serial executor runs init tasks one at a time, in the order they were sent.
         ThreadPools.getSerialExecutor().execute(new InitTask(context));

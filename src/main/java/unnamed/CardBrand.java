@@ -27,7 +27,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetCardBrandsResult, LinePayClient, PaymentServiceClient read and write.
+ * A card brand the pay service accepts, as getCardBrands sends it: id, brand type and name, image key
+ * and image urls, and the brand colors.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
@@ -36,6 +37,14 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
 
     static final TStruct STRUCT_DESC = new TStruct("CardBrand");
     static final TField IMAGE_KEY_FIELD_DESC = new TField("imageKey", (byte) 11, (short) 1);
+    static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 2);
+    static final TField BRAND_TYPE_FIELD_DESC = new TField("brandType", (byte) 8, (short) 3);
+    static final TField BRAND_NAME_FIELD_DESC = new TField("brandName", (byte) 11, (short) 4);
+    static final TField MAIN_IMAGE_URL_FIELD_DESC = new TField("mainImageUrl", (byte) 11, (short) 5);
+    static final TField GLOBAL_MAIN_IMAGE_URL_FIELD_DESC = new TField("globalMainImageUrl", (byte) 11, (short) 6);
+    static final TField REGISTER_IMAGE_URL_FIELD_DESC = new TField("registerImageUrl", (byte) 11, (short) 7);
+    static final TField PRIMARY_COLOR_FIELD_DESC = new TField("primaryColor", (byte) 11, (short) 8);
+    static final TField SECONDARY_COLOR_FIELD_DESC = new TField("secondaryColor", (byte) 11, (short) 9);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -44,10 +53,26 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public String imageKey;
+    public String id;
+    public CardBrandType brandType;
+    public String brandName;
+    public String mainImageUrl;
+    public String globalMainImageUrl;
+    public String registerImageUrl;
+    public String primaryColor;
+    public String secondaryColor;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        IMAGE_KEY((short) 1, "imageKey");
+        IMAGE_KEY((short) 1, "imageKey"),
+        ID((short) 2, "id"),
+        BRAND_TYPE((short) 3, "brandType"),
+        BRAND_NAME((short) 4, "brandName"),
+        MAIN_IMAGE_URL((short) 5, "mainImageUrl"),
+        GLOBAL_MAIN_IMAGE_URL((short) 6, "globalMainImageUrl"),
+        REGISTER_IMAGE_URL((short) 7, "registerImageUrl"),
+        PRIMARY_COLOR((short) 8, "primaryColor"),
+        SECONDARY_COLOR((short) 9, "secondaryColor");
 
         private final short thriftId;
         private final String fieldName;
@@ -81,6 +106,14 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.IMAGE_KEY, new FieldMetaData("imageKey", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.BRAND_TYPE, new FieldMetaData("brandType", (byte) 3, new EnumMetaData(CardBrandType.class)));
+        tmpMap.put(_Fields.BRAND_NAME, new FieldMetaData("brandName", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MAIN_IMAGE_URL, new FieldMetaData("mainImageUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.GLOBAL_MAIN_IMAGE_URL, new FieldMetaData("globalMainImageUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.REGISTER_IMAGE_URL, new FieldMetaData("registerImageUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PRIMARY_COLOR, new FieldMetaData("primaryColor", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.SECONDARY_COLOR, new FieldMetaData("secondaryColor", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CardBrand.class, metaDataMap);
     }
@@ -91,6 +124,14 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public CardBrand(CardBrand other) {
         this.imageKey = other.imageKey;
+        this.id = other.id;
+        this.brandType = other.brandType;
+        this.brandName = other.brandName;
+        this.mainImageUrl = other.mainImageUrl;
+        this.globalMainImageUrl = other.globalMainImageUrl;
+        this.registerImageUrl = other.registerImageUrl;
+        this.primaryColor = other.primaryColor;
+        this.secondaryColor = other.secondaryColor;
     }
 
     public CardBrand deepCopy() {
@@ -133,6 +174,294 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
+    public String getId() {
+        return this.id;
+    }
+
+    public CardBrand setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public void unsetId() {
+        this.id = null;
+    }
+
+    /** Whether id holds a value. */
+    public boolean isSetId() {
+        return this.id != null;
+    }
+
+    public void setIdIsSet() {
+        setIdIsSet(true);
+    }
+
+    public void markIdSet() {
+        setIdIsSet(true);
+    }
+
+    public void setIdSet() {
+        setIdIsSet(true);
+    }
+
+    public void setIdIsSet(boolean value) {
+        if (!value) {
+            this.id = null;
+        }
+    }
+
+    public CardBrandType getBrandType() {
+        return this.brandType;
+    }
+
+    public CardBrand setBrandType(CardBrandType brandType) {
+        this.brandType = brandType;
+        return this;
+    }
+
+    public void unsetBrandType() {
+        this.brandType = null;
+    }
+
+    /** Whether brandType holds a value. */
+    public boolean isSetBrandType() {
+        return this.brandType != null;
+    }
+
+    public void setBrandTypeIsSet() {
+        setBrandTypeIsSet(true);
+    }
+
+    public void markBrandTypeSet() {
+        setBrandTypeIsSet(true);
+    }
+
+    public void setBrandTypeSet() {
+        setBrandTypeIsSet(true);
+    }
+
+    public void setBrandTypeIsSet(boolean value) {
+        if (!value) {
+            this.brandType = null;
+        }
+    }
+
+    public String getBrandName() {
+        return this.brandName;
+    }
+
+    public CardBrand setBrandName(String brandName) {
+        this.brandName = brandName;
+        return this;
+    }
+
+    public void unsetBrandName() {
+        this.brandName = null;
+    }
+
+    /** Whether brandName holds a value. */
+    public boolean isSetBrandName() {
+        return this.brandName != null;
+    }
+
+    public void setBrandNameIsSet() {
+        setBrandNameIsSet(true);
+    }
+
+    public void markBrandNameSet() {
+        setBrandNameIsSet(true);
+    }
+
+    public void setBrandNameSet() {
+        setBrandNameIsSet(true);
+    }
+
+    public void setBrandNameIsSet(boolean value) {
+        if (!value) {
+            this.brandName = null;
+        }
+    }
+
+    public String getMainImageUrl() {
+        return this.mainImageUrl;
+    }
+
+    public CardBrand setMainImageUrl(String mainImageUrl) {
+        this.mainImageUrl = mainImageUrl;
+        return this;
+    }
+
+    public void unsetMainImageUrl() {
+        this.mainImageUrl = null;
+    }
+
+    /** Whether mainImageUrl holds a value. */
+    public boolean isSetMainImageUrl() {
+        return this.mainImageUrl != null;
+    }
+
+    public void setMainImageUrlIsSet() {
+        setMainImageUrlIsSet(true);
+    }
+
+    public void markMainImageUrlSet() {
+        setMainImageUrlIsSet(true);
+    }
+
+    public void setMainImageUrlSet() {
+        setMainImageUrlIsSet(true);
+    }
+
+    public void setMainImageUrlIsSet(boolean value) {
+        if (!value) {
+            this.mainImageUrl = null;
+        }
+    }
+
+    public String getGlobalMainImageUrl() {
+        return this.globalMainImageUrl;
+    }
+
+    public CardBrand setGlobalMainImageUrl(String globalMainImageUrl) {
+        this.globalMainImageUrl = globalMainImageUrl;
+        return this;
+    }
+
+    public void unsetGlobalMainImageUrl() {
+        this.globalMainImageUrl = null;
+    }
+
+    /** Whether globalMainImageUrl holds a value. */
+    public boolean isSetGlobalMainImageUrl() {
+        return this.globalMainImageUrl != null;
+    }
+
+    public void setGlobalMainImageUrlIsSet() {
+        setGlobalMainImageUrlIsSet(true);
+    }
+
+    public void markGlobalMainImageUrlSet() {
+        setGlobalMainImageUrlIsSet(true);
+    }
+
+    public void setGlobalMainImageUrlSet() {
+        setGlobalMainImageUrlIsSet(true);
+    }
+
+    public void setGlobalMainImageUrlIsSet(boolean value) {
+        if (!value) {
+            this.globalMainImageUrl = null;
+        }
+    }
+
+    public String getRegisterImageUrl() {
+        return this.registerImageUrl;
+    }
+
+    public CardBrand setRegisterImageUrl(String registerImageUrl) {
+        this.registerImageUrl = registerImageUrl;
+        return this;
+    }
+
+    public void unsetRegisterImageUrl() {
+        this.registerImageUrl = null;
+    }
+
+    /** Whether registerImageUrl holds a value. */
+    public boolean isSetRegisterImageUrl() {
+        return this.registerImageUrl != null;
+    }
+
+    public void setRegisterImageUrlIsSet() {
+        setRegisterImageUrlIsSet(true);
+    }
+
+    public void markRegisterImageUrlSet() {
+        setRegisterImageUrlIsSet(true);
+    }
+
+    public void setRegisterImageUrlSet() {
+        setRegisterImageUrlIsSet(true);
+    }
+
+    public void setRegisterImageUrlIsSet(boolean value) {
+        if (!value) {
+            this.registerImageUrl = null;
+        }
+    }
+
+    public String getPrimaryColor() {
+        return this.primaryColor;
+    }
+
+    public CardBrand setPrimaryColor(String primaryColor) {
+        this.primaryColor = primaryColor;
+        return this;
+    }
+
+    public void unsetPrimaryColor() {
+        this.primaryColor = null;
+    }
+
+    /** Whether primaryColor holds a value. */
+    public boolean isSetPrimaryColor() {
+        return this.primaryColor != null;
+    }
+
+    public void setPrimaryColorIsSet() {
+        setPrimaryColorIsSet(true);
+    }
+
+    public void markPrimaryColorSet() {
+        setPrimaryColorIsSet(true);
+    }
+
+    public void setPrimaryColorSet() {
+        setPrimaryColorIsSet(true);
+    }
+
+    public void setPrimaryColorIsSet(boolean value) {
+        if (!value) {
+            this.primaryColor = null;
+        }
+    }
+
+    public String getSecondaryColor() {
+        return this.secondaryColor;
+    }
+
+    public CardBrand setSecondaryColor(String secondaryColor) {
+        this.secondaryColor = secondaryColor;
+        return this;
+    }
+
+    public void unsetSecondaryColor() {
+        this.secondaryColor = null;
+    }
+
+    /** Whether secondaryColor holds a value. */
+    public boolean isSetSecondaryColor() {
+        return this.secondaryColor != null;
+    }
+
+    public void setSecondaryColorIsSet() {
+        setSecondaryColorIsSet(true);
+    }
+
+    public void markSecondaryColorSet() {
+        setSecondaryColorIsSet(true);
+    }
+
+    public void setSecondaryColorSet() {
+        setSecondaryColorIsSet(true);
+    }
+
+    public void setSecondaryColorIsSet(boolean value) {
+        if (!value) {
+            this.secondaryColor = null;
+        }
+    }
+
     @Override
     public boolean equals(Object that) {
         if (that instanceof CardBrand) {
@@ -152,6 +481,54 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetImageKey() && !this.imageKey.equals(that.imageKey)) {
             return false;
         }
+        if (this.isSetId() != that.isSetId()) {
+            return false;
+        }
+        if (this.isSetId() && !this.id.equals(that.id)) {
+            return false;
+        }
+        if (this.isSetBrandType() != that.isSetBrandType()) {
+            return false;
+        }
+        if (this.isSetBrandType() && !this.brandType.equals(that.brandType)) {
+            return false;
+        }
+        if (this.isSetBrandName() != that.isSetBrandName()) {
+            return false;
+        }
+        if (this.isSetBrandName() && !this.brandName.equals(that.brandName)) {
+            return false;
+        }
+        if (this.isSetMainImageUrl() != that.isSetMainImageUrl()) {
+            return false;
+        }
+        if (this.isSetMainImageUrl() && !this.mainImageUrl.equals(that.mainImageUrl)) {
+            return false;
+        }
+        if (this.isSetGlobalMainImageUrl() != that.isSetGlobalMainImageUrl()) {
+            return false;
+        }
+        if (this.isSetGlobalMainImageUrl() && !this.globalMainImageUrl.equals(that.globalMainImageUrl)) {
+            return false;
+        }
+        if (this.isSetRegisterImageUrl() != that.isSetRegisterImageUrl()) {
+            return false;
+        }
+        if (this.isSetRegisterImageUrl() && !this.registerImageUrl.equals(that.registerImageUrl)) {
+            return false;
+        }
+        if (this.isSetPrimaryColor() != that.isSetPrimaryColor()) {
+            return false;
+        }
+        if (this.isSetPrimaryColor() && !this.primaryColor.equals(that.primaryColor)) {
+            return false;
+        }
+        if (this.isSetSecondaryColor() != that.isSetSecondaryColor()) {
+            return false;
+        }
+        if (this.isSetSecondaryColor() && !this.secondaryColor.equals(that.secondaryColor)) {
+            return false;
+        }
         return true;
     }
 
@@ -161,6 +538,38 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
         list.add(isSetImageKey());
         if (isSetImageKey()) {
             list.add(imageKey);
+        }
+        list.add(isSetId());
+        if (isSetId()) {
+            list.add(id);
+        }
+        list.add(isSetBrandType());
+        if (isSetBrandType()) {
+            list.add(brandType.getValue());
+        }
+        list.add(isSetBrandName());
+        if (isSetBrandName()) {
+            list.add(brandName);
+        }
+        list.add(isSetMainImageUrl());
+        if (isSetMainImageUrl()) {
+            list.add(mainImageUrl);
+        }
+        list.add(isSetGlobalMainImageUrl());
+        if (isSetGlobalMainImageUrl()) {
+            list.add(globalMainImageUrl);
+        }
+        list.add(isSetRegisterImageUrl());
+        if (isSetRegisterImageUrl()) {
+            list.add(registerImageUrl);
+        }
+        list.add(isSetPrimaryColor());
+        if (isSetPrimaryColor()) {
+            list.add(primaryColor);
+        }
+        list.add(isSetSecondaryColor());
+        if (isSetSecondaryColor()) {
+            list.add(secondaryColor);
         }
         return list.hashCode();
     }
@@ -178,6 +587,86 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
         }
         if (isSetImageKey()) {
             lastComparison = TBaseHelper.compareTo(this.imageKey, typedOther.imageKey);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetId()).compareTo(typedOther.isSetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetId()) {
+            lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetBrandType()).compareTo(typedOther.isSetBrandType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetBrandType()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.brandType, (Comparable) typedOther.brandType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetBrandName()).compareTo(typedOther.isSetBrandName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetBrandName()) {
+            lastComparison = TBaseHelper.compareTo(this.brandName, typedOther.brandName);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetMainImageUrl()).compareTo(typedOther.isSetMainImageUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMainImageUrl()) {
+            lastComparison = TBaseHelper.compareTo(this.mainImageUrl, typedOther.mainImageUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetGlobalMainImageUrl()).compareTo(typedOther.isSetGlobalMainImageUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetGlobalMainImageUrl()) {
+            lastComparison = TBaseHelper.compareTo(this.globalMainImageUrl, typedOther.globalMainImageUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetRegisterImageUrl()).compareTo(typedOther.isSetRegisterImageUrl());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRegisterImageUrl()) {
+            lastComparison = TBaseHelper.compareTo(this.registerImageUrl, typedOther.registerImageUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPrimaryColor()).compareTo(typedOther.isSetPrimaryColor());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPrimaryColor()) {
+            lastComparison = TBaseHelper.compareTo(this.primaryColor, typedOther.primaryColor);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetSecondaryColor()).compareTo(typedOther.isSetSecondaryColor());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSecondaryColor()) {
+            lastComparison = TBaseHelper.compareTo(this.secondaryColor, typedOther.secondaryColor);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -208,6 +697,14 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
     public String toString() {
         StringBuilder sb = new StringBuilder("CardBrand(");
         sb.append("imageKey:").append(this.imageKey);
+        sb.append(", id:").append(this.id);
+        sb.append(", brandType:").append(this.brandType);
+        sb.append(", brandName:").append(this.brandName);
+        sb.append(", mainImageUrl:").append(this.mainImageUrl);
+        sb.append(", globalMainImageUrl:").append(this.globalMainImageUrl);
+        sb.append(", registerImageUrl:").append(this.registerImageUrl);
+        sb.append(", primaryColor:").append(this.primaryColor);
+        sb.append(", secondaryColor:").append(this.secondaryColor);
         sb.append(")");
         return sb.toString();
     }
@@ -265,6 +762,62 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 2: // ID
+                        if (schemeField.b == 11) {
+                            struct.id = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // BRAND_TYPE
+                        if (schemeField.b == 8) {
+                            struct.brandType = CardBrandType.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // BRAND_NAME
+                        if (schemeField.b == 11) {
+                            struct.brandName = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5: // MAIN_IMAGE_URL
+                        if (schemeField.b == 11) {
+                            struct.mainImageUrl = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 6: // GLOBAL_MAIN_IMAGE_URL
+                        if (schemeField.b == 11) {
+                            struct.globalMainImageUrl = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 7: // REGISTER_IMAGE_URL
+                        if (schemeField.b == 11) {
+                            struct.registerImageUrl = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 8: // PRIMARY_COLOR
+                        if (schemeField.b == 11) {
+                            struct.primaryColor = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 9: // SECONDARY_COLOR
+                        if (schemeField.b == 11) {
+                            struct.secondaryColor = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -282,6 +835,46 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetImageKey()) {
                 oprot.writeFieldBegin(IMAGE_KEY_FIELD_DESC);
                 oprot.writeString(struct.imageKey);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetId()) {
+                oprot.writeFieldBegin(ID_FIELD_DESC);
+                oprot.writeString(struct.id);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetBrandType()) {
+                oprot.writeFieldBegin(BRAND_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.brandType.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetBrandName()) {
+                oprot.writeFieldBegin(BRAND_NAME_FIELD_DESC);
+                oprot.writeString(struct.brandName);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetMainImageUrl()) {
+                oprot.writeFieldBegin(MAIN_IMAGE_URL_FIELD_DESC);
+                oprot.writeString(struct.mainImageUrl);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetGlobalMainImageUrl()) {
+                oprot.writeFieldBegin(GLOBAL_MAIN_IMAGE_URL_FIELD_DESC);
+                oprot.writeString(struct.globalMainImageUrl);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetRegisterImageUrl()) {
+                oprot.writeFieldBegin(REGISTER_IMAGE_URL_FIELD_DESC);
+                oprot.writeString(struct.registerImageUrl);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPrimaryColor()) {
+                oprot.writeFieldBegin(PRIMARY_COLOR_FIELD_DESC);
+                oprot.writeString(struct.primaryColor);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetSecondaryColor()) {
+                oprot.writeFieldBegin(SECONDARY_COLOR_FIELD_DESC);
+                oprot.writeString(struct.secondaryColor);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -306,9 +899,57 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetImageKey()) {
                 optionals.set(0);
             }
-            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetId()) {
+                optionals.set(1);
+            }
+            if (struct.isSetBrandType()) {
+                optionals.set(2);
+            }
+            if (struct.isSetBrandName()) {
+                optionals.set(3);
+            }
+            if (struct.isSetMainImageUrl()) {
+                optionals.set(4);
+            }
+            if (struct.isSetGlobalMainImageUrl()) {
+                optionals.set(5);
+            }
+            if (struct.isSetRegisterImageUrl()) {
+                optionals.set(6);
+            }
+            if (struct.isSetPrimaryColor()) {
+                optionals.set(7);
+            }
+            if (struct.isSetSecondaryColor()) {
+                optionals.set(8);
+            }
+            oprot.writeBitSet(optionals, 9);
             if (struct.isSetImageKey()) {
                 oprot.writeString(struct.imageKey);
+            }
+            if (struct.isSetId()) {
+                oprot.writeString(struct.id);
+            }
+            if (struct.isSetBrandType()) {
+                oprot.writeI32(struct.brandType.getValue());
+            }
+            if (struct.isSetBrandName()) {
+                oprot.writeString(struct.brandName);
+            }
+            if (struct.isSetMainImageUrl()) {
+                oprot.writeString(struct.mainImageUrl);
+            }
+            if (struct.isSetGlobalMainImageUrl()) {
+                oprot.writeString(struct.globalMainImageUrl);
+            }
+            if (struct.isSetRegisterImageUrl()) {
+                oprot.writeString(struct.registerImageUrl);
+            }
+            if (struct.isSetPrimaryColor()) {
+                oprot.writeString(struct.primaryColor);
+            }
+            if (struct.isSetSecondaryColor()) {
+                oprot.writeString(struct.secondaryColor);
             }
         }
 
@@ -316,9 +957,33 @@ public class CardBrand implements Serializable, Cloneable, Comparable, TBase {
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             CardBrand struct = (CardBrand) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(1);
+            BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
                 struct.imageKey = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.id = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.brandType = CardBrandType.findByValue(iprot.readI32());
+            }
+            if (incoming.get(3)) {
+                struct.brandName = iprot.readString();
+            }
+            if (incoming.get(4)) {
+                struct.mainImageUrl = iprot.readString();
+            }
+            if (incoming.get(5)) {
+                struct.globalMainImageUrl = iprot.readString();
+            }
+            if (incoming.get(6)) {
+                struct.registerImageUrl = iprot.readString();
+            }
+            if (incoming.get(7)) {
+                struct.primaryColor = iprot.readString();
+            }
+            if (incoming.get(8)) {
+                struct.secondaryColor = iprot.readString();
             }
         }
     }

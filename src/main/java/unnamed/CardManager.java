@@ -19,7 +19,7 @@ public class CardManager {
         }
 
         if(cardBrands == null) { // 카드사 정보 
-            cardBrands = Collections.synchronizedList(new ArrayList<CardType2>());
+            cardBrands = Collections.synchronizedList(new ArrayList<CardBrand>());
         }
     }
 
@@ -46,9 +46,9 @@ public class CardManager {
     /** 유저의 카드 정보 */
     List<AccountInfo> cards = null;
 
-    public static String getBrandImage(List<CardType2> brandList, CardImageSet brandType, CardBrandType cardType) {
+    public static String getBrandImage(List<CardBrand> brandList, CardImageSet brandType, CardBrandType cardType) {
         if (brandList != null) {
-            for (CardType2 card : brandList) {
+            for (CardBrand card : brandList) {
                 if (card.brandType == cardType && card != null) {
                     switch (brandType) {
                         case GLOBAL_MAIN:
@@ -121,13 +121,13 @@ public class CardManager {
     }
 
     /** 서버가 내려주는 카드사 정보 */
-    List<CardType2> cardBrands = null;
+    List<CardBrand> cardBrands = null;
 
-    public final List<CardType2> getCardBrands() {
+    public final List<CardBrand> getCardBrands() {
         return cardBrands;
     }
 
-    public final void setCardBrands(List<CardType2> list) {
+    public final void setCardBrands(List<CardBrand> list) {
         synchronized (list) {
             if (cardBrands != null) {
                 cardBrands.clear();
@@ -138,7 +138,7 @@ public class CardManager {
 
     public final boolean hasCardBrand(String brand) {
         if (cardBrands != null) {
-            for (CardType2 card : cardBrands) {
+            for (CardBrand card : cardBrands) {
                 if (card.brandName.equals(brand)) {
                     return true;
                 }
@@ -149,7 +149,7 @@ public class CardManager {
 
     public final CardBrandType getBrandType(String cardBrand) {
         if ( (!TextUtils.isEmpty(cardBrand)) && (cardBrands != null) ) {
-            for (CardType2 card : cardBrands) {
+            for (CardBrand card : cardBrands) {
                 if (cardBrand.equalsIgnoreCase(card.brandName)) {
                     return card.brandType;
                 }
@@ -231,7 +231,7 @@ public class CardManager {
 
     public final int getBrandPrimaryColor(CardBrandType brandType) {
         if (cardBrands != null) {
-            for (CardType2 card : cardBrands) {
+            for (CardBrand card : cardBrands) {
                 if (card.brandType == brandType) {
                     return parseColor(card.primaryColor);
                 }
@@ -242,7 +242,7 @@ public class CardManager {
 
     public final int getBrandSecondaryColor(CardBrandType brandType) {
         if (cardBrands != null) {
-            for (CardType2 card : cardBrands) {
+            for (CardBrand card : cardBrands) {
                 if (card.brandType == brandType) {
                     return parseColor(card.secondaryColor);
                 }

@@ -155,7 +155,7 @@ final class ChannelRequest {
             case RESERVE_COIN_USE:
                 {
                     ChannelAccessService service = this.service;
-                    CoinUseReservation reservation = (CoinUseReservation) this.params.get(0);
+                    CoinUseRequest reservation = (CoinUseRequest) this.params.get(0);
                     if (!type.async) {
                         callback = null;
                     }

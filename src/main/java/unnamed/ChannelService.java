@@ -43,7 +43,7 @@ public interface ChannelService extends Service2 {
 
   void fetchChannelSetting(String paramString, Callback2<ChannelInfo> paramCallback);
 
-  void fetchChannelStates(List<String> paramList, Callback2<ChannelStateResult> paramCallback);
+  void fetchChannelStates(List<String> paramList, Callback2<FriendChannelMatrices> paramCallback);
 
   ChannelCache getChannelName(String paramString);
 

@@ -226,6 +226,20 @@ public class ChatHistoryDao {
         return singletonList;
     }
 
+    /**
+     * The mids an invite, cancel, kickout, join or leave row names: the keys of its stored results,
+     * leaving out failed ones and empty keys.
+     */
+    public static List<String> parseMids(String contents) {
+        List<String> mids = new ArrayList<String>();
+        for (OperationResult result : parseOperationResults(contents)) {
+            if (result.getStatus() != OperationStatus.FAILURE && result.getKey() != null && result.getKey().length() > 0) {
+                mids.add(result.getKey());
+            }
+        }
+        return mids;
+    }
+
     private static OperationResult toOperationResult(String statusCode, String key, String message) {
         OperationStatus operationStatus;
         OperationResult operationResult = new OperationResult();

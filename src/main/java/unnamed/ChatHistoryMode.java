@@ -2,12 +2,19 @@ package unnamed;
 
 /**
  * What the chat history list is doing: showing messages (INVALID: no edit mode), or selecting
- * messages to delete or to save to a note.
+ * messages to delete, to save to a note, to forward or to save to Keep.
  */
 public enum ChatHistoryMode {
     INVALID,
     DELETE,
-    SAVE_TO_NOTE;
+    SAVE_TO_NOTE,
+    FORWARD,
+    KEEP;
+
+    /** Modes that act on the messages' content (files, images), which may have to be loaded. */
+    public final boolean requiresContent() {
+        return this == SAVE_TO_NOTE || this == FORWARD || this == KEEP;
+    }
 
     /** Any mode in which messages are picked. */
     public final boolean isEditMode() {

@@ -34,6 +34,12 @@ public final class ChatRoom
   public final String getName() {
     return this.name; }
 
+  /**
+   * The chat id: the field behind getName holds it (the display name sits in notes).
+   */
+  public final String getId() {
+    return this.name; }
+
   public final void setName(String name) {
     this.name = name; }
 

@@ -6,7 +6,7 @@ package unnamed;
 final class ClearTask extends AbstractServiceCall {
     final ChannelServiceClient3 client;
 
-    ClearTask(ThriftServiceClient owner, int callId, Callback cb, ChannelServiceClient3 client) {
+    ClearTask(ThriftServiceClient owner, int callId, Callback2 cb, ChannelServiceClient3 client) {
         super(owner, callId, cb);
         this.client = client;
     }

@@ -13,7 +13,7 @@ public class DefaultTaskCallback implements TaskCallback2
         errorHandler = errorListener;
     }
 
-    public boolean onError()
+    public boolean doInBackground()
     {
         return true;
     }

@@ -61,7 +61,7 @@ public final class E2eeErrorChecks {
         return cached != null && cached && supported;
     }
 
-    public static RxObservable<Settings2> createKeyObservable() {
-        return RxObservable.create(new E2eeKeyLoader());
+    public static rx.Observable<Settings2> createKeyObservable() {
+        return rx.Observable.create(new E2eeKeyLoader());
     }
 }

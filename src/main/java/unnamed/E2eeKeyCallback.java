@@ -6,9 +6,9 @@ package unnamed;
  */
 final class E2eeKeyCallback implements Callback2 {
     final E2eeKeyLoader owner;
-    final NotificationObserver callback;
+    final rx.Subscriber callback;
 
-    E2eeKeyCallback(final E2eeKeyLoader owner, final NotificationObserver callback) {
+    E2eeKeyCallback(final E2eeKeyLoader owner, final rx.Subscriber callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ final class E2eeKeyCallback implements Callback2 {
         try {
             callback.onError(throwable);
         }
-        catch (RxException ex) {
+        catch (rx.exceptions.OnErrorFailedException ex) {
         }
     }
 }

@@ -75,8 +75,8 @@ public final class E2eeKeyManager {
       return localKey;
    }
 
-   public final RxObservable<Void> initAsync() {
-      return RxObservable.create(new KeyInitListener(this));
+   public final rx.Observable<Void> initAsync() {
+      return rx.Observable.create(new KeyInitListener(this));
    }
 
    public final void init() {
@@ -256,16 +256,16 @@ public final class E2eeKeyManager {
 
    }
 
-   public final RxObservable<Void> exchangeKeys(int keyVersion, int keyId, byte[] publicKey, byte[] nonce, String chatId) {
-      return RxObservable.create(new KeyExchangeConfirmTask(this, keyVersion, keyId, publicKey, nonce, chatId));
+   public final rx.Observable<Void> exchangeKeys(int keyVersion, int keyId, byte[] publicKey, byte[] nonce, String chatId) {
+      return rx.Observable.create(new KeyExchangeConfirmTask(this, keyVersion, keyId, publicKey, nonce, chatId));
    }
 
-   public final RxObservable<Void> sendKeyPayload(int status, int keyId, byte[] payload) {
-      return RxObservable.create(new KeyPayloadTask(this, keyId, payload, status));
+   public final rx.Observable<Void> sendKeyPayload(int status, int keyId, byte[] payload) {
+      return rx.Observable.create(new KeyPayloadTask(this, keyId, payload, status));
    }
 
-   public final RxObservable<Void> registerKey(String userId, byte[] data, String pin, boolean cancel) {
-      return RxObservable.create(new KeyRegisterTask(this, pin, data, cancel, userId));
+   public final rx.Observable<Void> registerKey(String userId, byte[] data, String pin, boolean cancel) {
+      return rx.Observable.create(new KeyRegisterTask(this, pin, data, cancel, userId));
    }
 
    public final void notifyInvalidVersion(String userId) {

@@ -302,11 +302,11 @@ public final class E2eeKeyStore {
 
     private static byte[] encryptSharedKey(String mid, byte[] sharedKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] iv = E2eeKeyManager.longToBytes((long) mid.hashCode());
-        return CryptoUtil.decryptAesCbcEmptyIv(iv, sharedKey);
+        return CryptoUtils2.decryptAesCbcEmptyIv(iv, sharedKey);
     }
 
     private static byte[] decryptSharedKey(String mid, byte[] sharedKey) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] iv = E2eeKeyManager.longToBytes((long) mid.hashCode());
-        return CryptoUtil.encryptAesCbcEmptyIv(iv, sharedKey);
+        return CryptoUtils2.encryptAesCbcEmptyIv(iv, sharedKey);
     }
 }

@@ -27,7 +27,7 @@ final class EncryptedRequestCallback implements Callback2
     public final void onSuccess(Object result)
     {
         RsaKeyInfo keyInfo = (RsaKeyInfo) result;
-        RsaCipher cipher = new RsaCipher(keyInfo.modulus, keyInfo.exponent);
+        RsaEncryptor cipher = new RsaEncryptor(keyInfo.exponent, keyInfo.modulus);
         StringBuilder builder = new StringBuilder();
         String encrypted = cipher.encrypt(builder.append((char) keyInfo.sessionKey.length()).append(keyInfo.sessionKey).append((char) email.length()).append(email).append((char) password.length()).append(password).toString());
         EmailInfo emailInfo = new EmailInfo(true, keyInfo.keyName, encrypted, gdprAccepted);

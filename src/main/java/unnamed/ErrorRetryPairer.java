@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
-final class ErrorRetryPairer implements RxBiFunction
+final class ErrorRetryPairer implements rx.functions.Func2
 {
     final RetryWithDelay config;
     
@@ -11,7 +11,7 @@ final class ErrorRetryPairer implements RxBiFunction
     }
     
     @Override
-    public final Object apply(final Object o, final Object o2) {
+    public final Object call(final Object o, final Object o2) {
         final Throwable error = (Throwable) o;
         final Integer attempt = (Integer) o2;
         // Order matters: RetryDelayFunction reads the error from first and the attempt number from

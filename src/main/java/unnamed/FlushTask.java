@@ -8,7 +8,7 @@ import org.apache.thrift.protocol.TProtocolException;
 final class FlushTask extends AbstractServiceCall {
     final ChannelServiceClient3 client;
 
-    FlushTask(ThriftServiceClient owner, int callId, Callback cb, ChannelServiceClient3 client) {
+    FlushTask(ThriftServiceClient owner, int callId, Callback2 cb, ChannelServiceClient3 client) {
         super(owner, callId, cb);
         this.client = client;
     }

@@ -9,7 +9,7 @@ import org.apache.thrift.protocol.TProtocolException;
 final class GetLocaleTask extends AbstractServiceCall {
     final ChannelServiceClient3 client;
 
-    GetLocaleTask(ThriftServiceClient owner, int callId, Callback cb, ChannelServiceClient3 client) {
+    GetLocaleTask(ThriftServiceClient owner, int callId, Callback2 cb, ChannelServiceClient3 client) {
         super(owner, callId, cb);
         this.client = client;
     }

@@ -9,7 +9,7 @@ import org.apache.thrift.protocol.TProtocolException;
 final class GetUsersTask extends AbstractServiceCall {
     final ChannelServiceClient3 client;
 
-    GetUsersTask(ThriftServiceClient owner, int callId, Callback cb, ChannelServiceClient3 client) {
+    GetUsersTask(ThriftServiceClient owner, int callId, Callback2 cb, ChannelServiceClient3 client) {
         super(owner, callId, cb);
         this.client = client;
     }

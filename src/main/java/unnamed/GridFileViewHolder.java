@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.linecorp.linekeep.model.KeepItemModel;
-import com.linecorp.linekeep.model.UploadStatus;
+import com.linecorp.linekeep.model.ItemStatus;
 import com.linecorp.linekeep.util.KeepUiUtils;
 import com.linecorp.linekeep.widget.EllipsizingTextView;
 
@@ -60,7 +60,7 @@ final class GridFileViewHolder extends KeepItemViewHolder {
 
       // The bottom row is hidden (8, GONE) only when the expiry time is negative and the upload
       // has finished, whether it succeeded or failed. Otherwise it is shown (0, VISIBLE).
-      if (item.getExpiryTime() < 0L && (item.getStatus() == UploadStatus.SUCCEEDED || item.getStatus() == UploadStatus.FAILED)) {
+      if (item.getExpiryTime() < 0L && (item.getStatus() == ItemStatus.SUCCEEDED || item.getStatus() == ItemStatus.FAILED)) {
          this.bottomLayout.setVisibility(8);
       } else {
          this.bottomLayout.setVisibility(0);

@@ -37,7 +37,7 @@ public final class HeavyImageLoader {
         thumb.setThreadCount(3);
         thumb.setUseMemoryCache(false);
         this.thumbnailLoader = thumb.build();
-        this.heavyImageLoader.setSecondary(new ThumbnailFallback(this.thumbnailLoader));
+        this.heavyImageLoader.setSecondary(new SecondaryFactory(this.thumbnailLoader));
     }
 
     /**

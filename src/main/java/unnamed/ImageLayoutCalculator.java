@@ -1,6 +1,6 @@
 package unnamed;
 
-import jp.quatenex.myhome.android.model.Attachment;
+import jp.quatenex.myhome.android.model.Thumbnail;
 import jp.quatenex.myhome.android.model2.ImageLayout;
 import jp.quatenex.myhome.android.model2.MediaType;
 import jp.quatenex.myhome.android.model2.ObsMedia;
@@ -33,7 +33,7 @@ public final class ImageLayoutCalculator
         return LayoutCalculatorHolder.INSTANCE;
     }
     
-    public final ImageLayout resolveLayoutType(final ObsMedia obsMedia, final Attachment attachment) {
+    public final ImageLayout resolveLayoutType(final ObsMedia obsMedia, final Thumbnail attachment) {
         ImageLayout imageLayout = null;
         if (obsMedia != null) {
             final int width = obsMedia.width;

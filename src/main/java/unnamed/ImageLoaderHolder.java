@@ -42,8 +42,8 @@ public class ImageLoaderHolder {
         thumb.setUseMemoryCache(false);
         thumbnailLoader = thumb.build();
         // Both main loaders fall back to the same thumbnail loader.
-        endImageLoader.setSecondary(new ThumbnailFallback(this.thumbnailLoader));
-        postImageLoader.setSecondary(new ThumbnailFallback(this.thumbnailLoader));
+        endImageLoader.setSecondary(new SecondaryFactory(this.thumbnailLoader));
+        postImageLoader.setSecondary(new SecondaryFactory(this.thumbnailLoader));
 
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class InitRetryTask implements SuccessListener {
+final class InitRetryTask implements rx.functions.Action1 {
    final KeyInitListener listener;
 
    InitRetryTask(KeyInitListener listener) {

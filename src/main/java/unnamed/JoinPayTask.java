@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.threatmetrix.TrustDefenderMobile.af;
-import com.threatmetrix.TrustDefenderMobile.ai;
+import com.threatmetrix.TrustDefenderMobile.THMStatusCode;
+import com.threatmetrix.TrustDefenderMobile.TrustDefenderMobile;
 
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
@@ -36,15 +36,15 @@ final class JoinPayTask implements Runnable {
         String ss;
         ss = null;
         try {
-            af thmAgent = new af();
-            thmAgent.a(settings.deviceProfile.sessionIdPrefix + transactionReserveId);
-            ai result;
-            result = thmAgent.a(jp.quatenex.line.androig.common.AppHolder.getApplication(), settings.deviceProfile.orgId, settings.deviceProfile.serverUrl);
-            if (result != ai.THM_OK) {
+            TrustDefenderMobile thmAgent = new TrustDefenderMobile();
+            thmAgent.setSessionID(settings.deviceProfile.sessionIdPrefix + transactionReserveId);
+            THMStatusCode result;
+            result = thmAgent.doProfileRequest(jp.quatenex.line.androig.common.AppHolder.getApplication(), settings.deviceProfile.orgId, settings.deviceProfile.serverUrl);
+            if (result != THMStatusCode.THM_OK) {
                 callback.onResult( false, null, null);
                 return;
             }
-            ss = thmAgent.a();
+            ss = thmAgent.getSessionID();
             JSONObject jsonobject = new JSONObject();
             jsonobject.put("mid", MyProfileCache.getMyProfile().getMid());
             jsonobject.put("transactionReserveId", transactionReserveId);

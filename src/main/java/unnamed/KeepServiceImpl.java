@@ -53,7 +53,7 @@ public class KeepServiceImpl implements KeepShareHandler {
 	}
 
 	@Override
-	public final Intent createMainIntent(final Context context) {
+	public final Intent createChatIntent(final Context context) {
 		// The intent is built against the application context rather than the context passed in.
 		final Context applicationContext = context.getApplicationContext();
 		AccessFacade.getProvider();
@@ -124,7 +124,7 @@ public class KeepServiceImpl implements KeepShareHandler {
 	}
 
 	@Override
-	public final void resumeUploader() {
+	public final void onForeground() {
 		final long delay = 10000L;
 		String.format("Resuming Keep uploader service: application is on foreground. Delay: %s ms", delay);
 		ServiceLocator.getInstance().get(KeepContentBO.class);
@@ -133,19 +133,19 @@ public class KeepServiceImpl implements KeepShareHandler {
 	}
 
 	@Override
-	public final void adjustUploader() {
+	public final void onBackground() {
 		String.format("Adjusting Keep uploader service: set retry count to %s", 3);
 		ServiceLocator.getInstance().get(KeepContentBO.class);
 	}
 
 	@Override
-	public final boolean isFirstSave() {
+	public final boolean isAvailable() {
 		// KEEP_FIRST_SAVE defaults to true, so with no stored value this counts as a first save.
 		return GeneralKeyValueCache.getBoolean(GeneralKey.KEEP_FIRST_SAVE, Boolean.TRUE);
 	}
 
 	@Override
-	public final void clearFirstSave() {
+	public final void onFinish() {
 		// The value is written asynchronously.
 		GeneralKeyValueCache.setBooleanAsync(GeneralKey.KEEP_FIRST_SAVE, false);
 	}

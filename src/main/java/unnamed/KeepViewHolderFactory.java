@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 
 import com.linecorp.linekeep.enums.KeepTab;
-import com.linecorp.linekeep.enums.ListItemType;
+import com.linecorp.linekeep.enums.ItemType;
 
 public final class KeepViewHolderFactory
 {
@@ -95,7 +95,7 @@ public final class KeepViewHolderFactory
     /**
      * Uses the ALL tab and the list layout.
      */
-    public static int viewTypeOf(final ListItemType type) {
+    public static int viewTypeOf(final ItemType type) {
         return viewTypeOf(type, KeepTab.ALL, false);
     }
     
@@ -103,7 +103,7 @@ public final class KeepViewHolderFactory
      * Maps an item type to a RecyclerView view type int. For example, IMAGE with isGrid true gives
      * GRID_IMAGE, ordinal 5.
      */
-    public static int viewTypeOf(final ListItemType type, final KeepTab tab, final boolean isGrid) {
+    public static int viewTypeOf(final ItemType type, final KeepTab tab, final boolean isGrid) {
         switch (type) {
             case INVISIBLE_HEADER: {
                 return ViewType.INVISIBLE_HEADER.ordinal();

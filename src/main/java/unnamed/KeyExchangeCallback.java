@@ -2,9 +2,9 @@ package unnamed;
 
 final class KeyExchangeCallback implements OperationCallback {
    final KeyInitListener listener;
-   final NotificationObserver observer;
+   final rx.Subscriber observer;
 
-   KeyExchangeCallback(KeyInitListener listener, NotificationObserver observer) {
+   KeyExchangeCallback(KeyInitListener listener, rx.Subscriber observer) {
       this.listener = listener;
       this.observer = observer;
    }
@@ -22,7 +22,7 @@ final class KeyExchangeCallback implements OperationCallback {
 
       try {
          this.observer.onError(e);
-      } catch (ObserverException ignored) {
+      } catch (rx.exceptions.OnErrorFailedException ignored) {
       }
 
    }

@@ -3,7 +3,7 @@ package unnamed;
 import jp.quatenex.line.androig.MainApplication;
 import jp.quatenex.line.androig.activity.e2ee.E2EEKeyExchangeConfirmActivity;
 
-final class KeyExchangeConfirmTask implements SubscribeHandler {
+final class KeyExchangeConfirmTask implements rx.Observable.OnSubscribe {
    final E2eeKeyManager manager;
    final int version;
    final int keyId;
@@ -22,7 +22,7 @@ final class KeyExchangeConfirmTask implements SubscribeHandler {
 
    @Override
    public final void call(Object o) {
-      NotificationObserver observer = (NotificationObserver)o;
+      rx.Subscriber observer = (rx.Subscriber)o;
       if(MainApplication.getInstance().isForeground()) {
          E2EEKeyExchangeConfirmActivity.start(MainApplication.getInstance(), this.version, this.keyId, this.publicKey, this.privateKey, this.mid);
          observer.onNext((Object)null);
@@ -30,7 +30,7 @@ final class KeyExchangeConfirmTask implements SubscribeHandler {
       } else {
          try {
             observer.onError(new Exception("LineApplication is not foreground"));
-         } catch (ObserverException ignored) {
+         } catch (rx.exceptions.OnErrorFailedException ignored) {
          }
       }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import jp.quatenex.line.androig.model.Profile;
 
-final class KeyInitListener implements SubscribeHandler {
+final class KeyInitListener implements rx.Observable.OnSubscribe {
    final E2eeKeyManager manager;
 
    KeyInitListener(E2eeKeyManager manager) {
@@ -11,11 +11,11 @@ final class KeyInitListener implements SubscribeHandler {
 
    @Override
    public final void call(Object o) {
-      NotificationObserver observer = (NotificationObserver)o;
+      rx.Subscriber observer = (rx.Subscriber)o;
       Profile profile = AccountSession.getProfile();
       if(profile != null && profile.getMid() != null && profile.getBirthday() != null) {
          if(GeneralKeyValueCache.getBoolean(GeneralKey.E2EE_ENABLE, (Boolean)null) == null) {
-            E2eeErrorChecks.createKeyObservable().observe(new InitRetryTask(this));
+            E2eeErrorChecks.createKeyObservable().subscribe(new InitRetryTask(this));
          } else if(E2eeErrorChecks.isE2eeEnabled() && (this.manager.currentKey == null || this.manager.currentKey.createdTime <= 0L) && !this.manager.refreshing.compareAndSet(true, true)) {
             if(this.manager.currentKey == null) {
                try {
@@ -23,7 +23,7 @@ final class KeyInitListener implements SubscribeHandler {
                } catch (Exception e) {
                   try {
                      observer.onError(e);
-                  } catch (ObserverException ignored) {
+                  } catch (rx.exceptions.OnErrorFailedException ignored) {
                   }
                }
 
@@ -36,7 +36,7 @@ final class KeyInitListener implements SubscribeHandler {
                } catch (Exception e) {
                   try {
                      observer.onError(e);
-                  } catch (ObserverException ignored) {
+                  } catch (rx.exceptions.OnErrorFailedException ignored) {
                   }
                }
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 final class KeyPayloadCallback implements Callback2 {
    final KeyPayloadTask task;
-   final NotificationObserver observer;
+   final rx.Subscriber observer;
 
-   KeyPayloadCallback(KeyPayloadTask task, NotificationObserver observer) {
+   KeyPayloadCallback(KeyPayloadTask task, rx.Subscriber observer) {
       this.task = task;
       this.observer = observer;
    }
@@ -19,7 +19,7 @@ final class KeyPayloadCallback implements Callback2 {
    public final void onFailure(Throwable e) {
       try {
          this.observer.onError(e);
-      } catch (ObserverException ignored) {
+      } catch (rx.exceptions.OnErrorFailedException ignored) {
       }
 
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-final class KeyPayloadTask implements SubscribeHandler {
+final class KeyPayloadTask implements rx.Observable.OnSubscribe {
    final E2eeKeyManager manager;
    final int keyId;
    final byte[] payload;
@@ -18,7 +18,7 @@ final class KeyPayloadTask implements SubscribeHandler {
    @Override
    public final void call(Object o) {
       ByteBuffer keyBuffer = null;
-      NotificationObserver observer = (NotificationObserver)o;
+      rx.Subscriber observer = (rx.Subscriber)o;
       ByteBuffer ivBuffer;
       if(this.keyId > 0 && this.payload != null) {
          ivBuffer = null;
@@ -30,7 +30,7 @@ final class KeyPayloadTask implements SubscribeHandler {
          } catch (Exception e) {
             try {
                observer.onError(e);
-            } catch (ObserverException ignored) {
+            } catch (rx.exceptions.OnErrorFailedException ignored) {
             }
          }
       } else {

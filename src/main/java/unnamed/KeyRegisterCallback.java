@@ -2,9 +2,9 @@ package unnamed;
 
 final class KeyRegisterCallback implements Callback2 {
    final KeyRegisterTask task;
-   final NotificationObserver observer;
+   final rx.Subscriber observer;
 
-   KeyRegisterCallback(KeyRegisterTask task, NotificationObserver observer) {
+   KeyRegisterCallback(KeyRegisterTask task, rx.Subscriber observer) {
       this.task = task;
       this.observer = observer;
    }
@@ -19,7 +19,7 @@ final class KeyRegisterCallback implements Callback2 {
    public final void onFailure(Throwable e) {
       try {
          this.observer.onError(e);
-      } catch (ObserverException ignored) {
+      } catch (rx.exceptions.OnErrorFailedException ignored) {
       }
 
    }

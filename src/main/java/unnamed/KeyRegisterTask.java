@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.nio.ByteBuffer;
 
-final class KeyRegisterTask implements SubscribeHandler {
+final class KeyRegisterTask implements rx.Observable.OnSubscribe {
    final E2eeKeyManager manager;
    final String secret;
    final byte[] encryptedKey;
@@ -22,7 +22,7 @@ final class KeyRegisterTask implements SubscribeHandler {
    @Override
    public final void call(Object o) {
       E2EEPublicKey publicKey = null;
-      NotificationObserver observer = (NotificationObserver)o;
+      rx.Subscriber observer = (rx.Subscriber)o;
       byte[] decrypted;
       if(!TextUtils.isEmpty(this.secret)) {
          try {
@@ -31,7 +31,7 @@ final class KeyRegisterTask implements SubscribeHandler {
             try {
                observer.onError(e);
                return;
-            } catch (ObserverException ignored) {
+            } catch (rx.exceptions.OnErrorFailedException ignored) {
                return;
             }
          }
@@ -51,7 +51,7 @@ final class KeyRegisterTask implements SubscribeHandler {
             try {
                observer.onError(e);
                return;
-            } catch (ObserverException ignored) {
+            } catch (rx.exceptions.OnErrorFailedException ignored) {
                return;
             }
          }

@@ -146,7 +146,7 @@ public final class MessageSender
 
     private static void postSendTask(Message2 message, boolean e2ee)
     {
-        E2eeKeyManager.getInstance().initAsync().addCallback(new SendCallback(e2ee, message));
+        E2eeKeyManager.getInstance().initAsync().subscribe(new SendCallback(e2ee, message));
     }
 
     public static boolean prepareEncryption(IncomingCall incomingCall)

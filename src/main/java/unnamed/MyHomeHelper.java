@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import jp.quatenex.line.androig.activity.chathistory.videoaudio.OfficialAccountMediaLogger.LogInfo;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.OfficialAccountMediaLogger$LogInfo;
 import jp.quatenex.line.androig.activity.location.LocationActivityLauncher;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.common.access.AccessManager;
@@ -189,14 +189,14 @@ public final class MyHomeHelper {
      */
     public static void openMedia(Activity activity, ObsMedia obsMedia, boolean mediaFlag, Post postObj) {
         if (obsMedia != null && StringUtils.isNotBlank(obsMedia.obsNamespace) && StringUtils.isNotBlank(obsMedia.serviceName) && StringUtils.isNotBlank(obsMedia.objectId)) {
-            LogInfo logInfo;
+            OfficialAccountMediaLogger$LogInfo logInfo;
             try {
                 if (postObj == null || !PostValidator.isPresent(postObj.mention)) {
                     logInfo = null;
                 } else {
                     String format = String.format("/%s/%s/%s", new Object[]{obsMedia.serviceName, obsMedia.obsNamespace, obsMedia.objectId});
                     String postAuthorId = postObj.getUserId();
-                    logInfo = new LogInfo(format, 1, postAuthorId, postObj.postId);
+                    logInfo = new OfficialAccountMediaLogger$LogInfo(format, 1, postAuthorId, postObj.postId);
                 }
             } catch (Exception e) {
                 logInfo = null;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A ValueSetter that ignores every write. getValue always returns null.
+ * A CompatImpl that ignores every write. getValue always returns null.
  */
-class NoOpListener implements ValueSetter {
+class NoOpListener implements CompatImpl {
 
     @Override
     public Object getValue() {

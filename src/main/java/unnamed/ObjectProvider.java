@@ -17,7 +17,7 @@ final class ObjectProvider implements ObjectSupplier {
     }
 
     @Override
-    public final Object provide() {
+    public final Object construct() {
         return this.source.get();
     }
 }

@@ -22,10 +22,13 @@ public enum OperationType {
    * Only 0 and 1 map to constants. Any other value returns null.
    */
   public static OperationType findByValue(int value) { 
-    return switch (value) {
-      case 0 -> PAYMENT;
-      case 1 -> REGISTER;
-      default -> null;
-    };
+    switch (value) {
+      case 0:
+        return PAYMENT;
+      case 1:
+        return REGISTER;
+      default:
+        return null;
+    }
   }
 }

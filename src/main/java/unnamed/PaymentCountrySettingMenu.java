@@ -792,51 +792,51 @@ public class PaymentCountrySettingMenu implements
         // enum fields travel as 8) and the short is the field id. Changing an id breaks reading
         // data written with the old one.
         STRUCT_DESC = new org.apache.thrift.protocol
-                .j("PaymentCountrySettingMenu");
+                .TStruct("PaymentCountrySettingMenu");
         // id takes field id 16 and sequence 17, after ids 1 to 15; displayType is 18.
         ID_FIELD_DESC = new org.apache.thrift.protocol
-				.b("id", (byte) 10, (short) 16);
+				.TField("id", (byte) 10, (short) 16);
         TYPE_FIELD_DESC = new org.apache.thrift.protocol
-				.b("type", (byte) 8, (short) 1);
+				.TField("type", (byte) 8, (short) 1);
         ORDER_FIELD_DESC = new org.apache.thrift.protocol
-				.b("order", (byte) 8, (short) 2);
+				.TField("order", (byte) 8, (short) 2);
         IMG_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("imgUrl", (byte) 11, (short) 3);
+				.TField("imgUrl", (byte) 11, (short) 3);
         TOUCH_IMG_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("touchImgUrl", (byte) 11, (short) 4);
+				.TField("touchImgUrl", (byte) 11, (short) 4);
         LINK_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("linkUrl", (byte) 11, (short) 5);
+				.TField("linkUrl", (byte) 11, (short) 5);
         NAME_FIELD_DESC = new org.apache.thrift.protocol
-				.b("name", (byte) 11, (short) 6);
+				.TField("name", (byte) 11, (short) 6);
         LINK_TYPE_FIELD_DESC = new org.apache.thrift.protocol
-				.b("linkType", (byte) 8,
+				.TField("linkType", (byte) 8,
             (short) 7);
         BADGE_TYPE_FIELD_DESC = new org.apache.thrift.protocol
-				.b("badgeType", (byte) 8,
+				.TField("badgeType", (byte) 8,
             (short) 8);
         ANDROID_IMAGE_URL_FIELD_DESC = new org.apache.thrift
-                .protocol.b("androidImageUrl", (byte) 11, (short) 9);
+                .protocol.TField("androidImageUrl", (byte) 11, (short) 9);
         IOS_IMAGE_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("iosImageUrl", (byte) 11,
+				.TField("iosImageUrl", (byte) 11,
             (short) 10);
         ANDROID_LINK_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("androidLinkUrl",
+				.TField("androidLinkUrl",
             (byte) 11, (short) 11);
         ANDROID_PACKAGE_NAME_FIELD_DESC = new org.apache
-                .thrift.protocol.b("androidPackageName", (byte) 11, (short) 12);
+                .thrift.protocol.TField("androidPackageName", (byte) 11, (short) 12);
         IOS_LINK_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("iosLinkUrl", (byte) 11,
+				.TField("iosLinkUrl", (byte) 11,
             (short) 13);
         ANDROID_STORE_URL_FIELD_DESC = new org.apache.thrift
-                .protocol.b("androidStoreUrl", (byte) 11, (short) 14);
+                .protocol.TField("androidStoreUrl", (byte) 11, (short) 14);
         IOS_STORE_URL_FIELD_DESC = new org.apache.thrift.protocol
-				.b("iosStoreUrl", (byte) 11,
+				.TField("iosStoreUrl", (byte) 11,
             (short) 15);
         SEQUENCE_FIELD_DESC = new org.apache.thrift.protocol
-				.b("sequence", (byte) 10,
+				.TField("sequence", (byte) 10,
             (short) 17);
         DISPLAY_TYPE_FIELD_DESC = new org.apache.thrift.protocol
-				.b("displayType", (byte) 8, (short) 18);
+				.TField("displayType", (byte) 8, (short) 18);
 
         Map<Class<? extends IScheme>, SchemeFactory> schemeFactories;
         schemeFactories = new HashMap<>();

@@ -176,9 +176,9 @@ public interface PaymentService extends Service2 {
   PaymentSetting getPaymentSetting(String paramString);
 
   /**
-   * Yields CardType2, not the PaymentCard entries of getPaymentRecords.
+   * Yields CardBrand, not the PaymentCard entries of getPaymentRecords.
    */
-  List<CardType2> getPaymentRecordsAll();
+  List<CardBrand> getPaymentRecordsAll();
 
   void clearPayment(String paramString);
 

@@ -27,7 +27,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     // releases it after the reply arrives.
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(cid);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new OpenCall(this, cid, resp, client));
       // Sent only after setCallback, so the transport already holds the handler that will read
       // this reply from the same stub.
@@ -43,7 +43,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void invokeAsyncRequest(AggregatedShowcaseRequest point, Callback2<AggregatedShowcaseV2> resp) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(cid);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new NextCall(this, cid, resp, client));
       client.sendGetAggregatedShowcase(point);
     } catch (Exception e) {
@@ -55,7 +55,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void fetchAsync(String field, String context, RequestOptions options, Callback2<ProductDetail> callback) {
     int reqId = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(reqId);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(reqId);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new PingCall(this, reqId, callback, client));
       client.sendGetProduct(field, context, options);
     } catch (Exception e) {
@@ -149,7 +149,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> resp) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(cid);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new SizeCall(this, cid, resp, client));
       client.sendGetPurchasedProducts(category, offset, limit, options);
     } catch (Exception e) {
@@ -162,7 +162,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     // Same setCallback-before-send order as invokeAsync, with the reply read by StatusCall.
     int callId = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(callId);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(callId);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new StatusCall(this, callId, response, client));
       client.sendGetReceivedPresents(category, offset, limit, options);
     } catch (Exception e) {
@@ -174,7 +174,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(cid);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new PollCall(this, cid, callback, client));
       client.sendGetSentPresents(category, offset, limit, options);
     } catch (Exception e) {
@@ -186,7 +186,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> response) {
     int rid = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(rid);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(rid);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new ObtainCall(this, rid, response, client));
       client.sendPlacePurchaseOrderForFreeProduct(request);
     } catch (Exception e) {
@@ -198,7 +198,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void deleteAsync(PurchaseOrder request, Callback2<ThemeResponse> callback) {
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(requestId);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(requestId);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new DescribeCall(this, requestId, callback, client));
       client.sendPlacePurchaseOrderWithLineCoin(request);
     } catch (Exception e) {
@@ -210,7 +210,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void putAsync(String cid, String productId, RequestOptions options, String lang, Callback2<Void> resp) {
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(requestId);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(requestId);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new ResetCall(this, requestId, resp, client));
       client.sendCanReceivePresent(cid, productId, options, lang);
     } catch (Exception e) {
@@ -284,7 +284,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
     // place.
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(requestId);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(requestId);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new CloseCall2(this, requestId, client));
       client.sendNotifyProductEvent(cid, productId, timeout, 272L);
     } catch (Exception e) {
@@ -316,7 +316,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void addAsync(ProductType3 type, String cid, String productID, Callback2<Void> resp) {
     int rid = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(rid);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(rid);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new FlushCall(this, rid, resp, client));
       // The request object is built here from the three arguments, so the caller never creates
       // one.
@@ -330,7 +330,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   public final void addIndexAsync(ProductType3 type, String att, int offset, int limit, Callback2<ProductsByAuthorResponse> callback) {
     int nextRequestId = ClientFactory.getInstance().nextRequestId();
     try {
-      var client = (ProductServiceClient) executeGuarded(nextRequestId);
+      ProductServiceClient client = (ProductServiceClient) executeGuarded(nextRequestId);
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new CountCall(this, nextRequestId, callback, client));
       // Offset and limit are passed through inside the request object unchanged.
       client.sendGetProductsByAuthor(new ProductsByAuthorRequest(type, att, offset, limit));

@@ -8,7 +8,7 @@ import com.linecorp.multimedia.ui.LineVideoView;
 
 import jp.quatenex.grouphome.android.view.post.PostAdButtonView;
 import jp.quatenex.grouphome.android.view.post.PostAdVideoView;
-import jp.quatenex.myhome.android.model.Location;
+import jp.quatenex.myhome.android.model.PostLocation;
 import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.Comment;
@@ -154,7 +154,7 @@ public final class PostListenerProxy implements PostAllCallbacks
     }
 
     @Override
-    public final void onClickLocation(View view, Post post, Location location)
+    public final void onClickLocation(View view, Post post, PostLocation location)
     {
         delegate.onClickLocation(view, post, location);
     }

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public final class ProgressDismissTask extends AsyncJob {
 
-    public ProgressDismissTask(Context c, TaskCallback event) {
+    public ProgressDismissTask(Context c, JobCallback event) {
         super(c, event, (byte) 0);
     }
 
@@ -27,8 +27,7 @@ public final class ProgressDismissTask extends AsyncJob {
     }
 
     @Override
-    protected void onPostExecute(final Object param) {
-        // The result must be a Boolean or null; any other type throws ClassCastException.
-        onResult((Boolean) param);
+    protected void onPostExecute(final Boolean param) {
+        onResult(param);
     }
 }

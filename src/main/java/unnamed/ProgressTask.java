@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public class ProgressTask extends AsyncJob {
 
-    public ProgressTask(Context context, TaskCallback callback, boolean cancelable) {
+    public ProgressTask(Context context, JobCallback callback, boolean cancelable) {
         super(context, callback);
         this.cancelable = cancelable;
     }

@@ -45,7 +45,7 @@ public final class ReceivedCallHandler extends RequestOperation {
                         param1,
                         param2,
                         pushStatus.senderMid,
-                        pushStatus.senderName,
+                        pushStatus.countryCode,
                         pushStatus.sessionId,
                         !NotificationType.fromCode(pushStatus.typeCode).equals(NotificationType.VOIP_VOICE),
                         pushStatus.extraInfo);

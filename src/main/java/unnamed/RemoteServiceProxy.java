@@ -553,12 +553,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the list from getCardBrands without copying or filtering it.
      */
     @Override
-    public final List<CardType2> getPaymentRecordsAll()
+    public final List<CardBrand> getPaymentRecordsAll()
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            List<CardType2> obj;
+            List<CardBrand> obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).getCardBrands();

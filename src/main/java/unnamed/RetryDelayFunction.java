@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import java.util.concurrent.TimeUnit;
 
-final class RetryDelayFunction implements RxFunction
+final class RetryDelayFunction implements rx.functions.Func1
 {
     final RetryWithDelay config;
     
@@ -13,13 +13,13 @@ final class RetryDelayFunction implements RxFunction
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object call(final Object o) {
         final Pair pair = (Pair) o;
-        RxStream<Long> result;
+        rx.Observable<Long> result;
         // Once the attempt number equals maxAttempts, the original error is re-emitted and
         // retrying stops.
         if (((Integer) pair.second).intValue() == this.config.maxAttempts) {
-            result = RxStream.error((Throwable) pair.first);
+            result = rx.Observable.error((Throwable) pair.first);
         }
         else {
             long delay;
@@ -31,7 +31,7 @@ final class RetryDelayFunction implements RxFunction
             else {
                 delay = this.config.delayMillis;
             }
-            result = RxStream.timer(delay, TimeUnit.MILLISECONDS);
+            result = rx.Observable.timer(delay, TimeUnit.MILLISECONDS);
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetryWithDelay implements RxFunction
+public final class RetryWithDelay implements rx.functions.Func1
 {
     final int delayMillis;
     final int maxAttempts;
@@ -17,7 +17,7 @@ public final class RetryWithDelay implements RxFunction
     
     // pairs each error with its attempt number and turns it into a delay or a final error
     @Override
-    public final Object apply(final Object o) {
-        return RxStream.merge(RxStream.zip((RxStream) o, RxStream.range(this.maxAttempts), new ErrorRetryPairer(this)).map(new RetryDelayFunction(this)));
+    public final Object call(final Object o) {
+        return rx.Observable.merge(rx.Observable.zip((rx.Observable) o, rx.Observable.range(1, this.maxAttempts), new ErrorRetryPairer(this)).map(new RetryDelayFunction(this)));
     }
 }

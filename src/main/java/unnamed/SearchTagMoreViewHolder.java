@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.linecorp.linekeep.model.KeepItem;
+import com.linecorp.linekeep.model.KeepItemModel;
 import com.linecorp.linekeep.ui.search.SearchTagListener;
 
 /**
@@ -30,15 +30,15 @@ public final class SearchTagMoreViewHolder extends KeepItemViewHolder
     }
     
     @Override
-    public final void bind(final KeepItem item) {
+    public final void bind(final KeepItemModel item) {
     }
     
     @Override
-    protected final void onDimmedShown(final KeepItem item) {
+    protected final void onDimmedShown(final KeepItemModel item) {
     }
     
     @Override
-    protected final void onDimmedHidden(final KeepItem item) {
+    protected final void onDimmedHidden(final KeepItemModel item) {
     }
     
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.linecorp.linekeep.model.KeepItem;
+import com.linecorp.linekeep.model.KeepItemModel;
 import com.linecorp.linekeep.model.KeepSearchTagItem;
 import com.linecorp.linekeep.model.KeepTagItem;
 import com.linecorp.linekeep.ui.search.SearchTagListener;
@@ -31,7 +31,7 @@ public final class SearchTagViewHolder extends KeepItemViewHolder
     }
     
     @Override
-    public final void bind(final KeepItem item) {
+    public final void bind(final KeepItemModel item) {
         // Only KeepSearchTagItem sets tagId and divider visibility. Other items change only the
         // text, so those two keep whatever the previously bound item left.
         if (item instanceof KeepSearchTagItem) {
@@ -53,11 +53,11 @@ public final class SearchTagViewHolder extends KeepItemViewHolder
     }
     
     @Override
-    protected final void onDimmedShown(final KeepItem item) {
+    protected final void onDimmedShown(final KeepItemModel item) {
     }
     
     @Override
-    protected final void onDimmedHidden(final KeepItem item) {
+    protected final void onDimmedHidden(final KeepItemModel item) {
     }
     
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import jp.quatenex.line.androig.model.Message2;
 
 final class SendCallback
-    implements ResultListener
+    implements rx.Observer
 {
 
     final boolean enabled;
@@ -16,12 +16,12 @@ final class SendCallback
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onNext(Object obj)
     {
     }
 
     @Override
-    public final void onComplete()
+    public final void onCompleted()
     {
         if(enabled)
         {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import com.linecorp.linepay.util.PayPreferences;
+import com.linecorp.linepay.util.LinePayPreferences;
 import jp.quatenex.line.androig.common.AppHolder;
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 import jp.quatenex.line.androig.util.ThreadPools;
@@ -22,7 +22,7 @@ public final class SessionSetupHelper {
     public static void refreshLocalCaches() {
         PayFlowState.getInstance().reset();
         CacheableSettingsManager.getInstance().clear();
-        PayPreferences.clear();
+        LinePayPreferences.clear();
         Context context = AppHolder.getApplication().getApplicationContext();
         new CacheableSettingsDbHelper(context).resetTable();
     }

@@ -16,7 +16,7 @@ final class SetSupplier
    * Each call returns a new, empty LinkedHashSet, which keeps insertion order.
    */
   @Override
-  public final Object get()
+  public final Object construct()
   {
     return new LinkedHashSet();
   }

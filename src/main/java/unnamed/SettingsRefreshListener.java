@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SettingsRefreshListener implements EventCallback {
+final class SettingsRefreshListener implements rx.functions.Action1 {
     
     final Localization owner;
     
@@ -9,7 +9,7 @@ final class SettingsRefreshListener implements EventCallback {
     }
     
     @Override
-    public final void onEvent(final Object eventData) {
+    public final void call(final Object eventData) {
         if (((Settings2)eventData).e2eeEnable) {
             try {
                 E2eeKeyManager.getInstance().init();

@@ -15,7 +15,7 @@ implements Callback2 {
 
     @Override
     public final void onSuccess(Object result) {
-        ChannelNotificationSetting setting = (ChannelNotificationSetting) result;
+        ChannelNotiSetting setting = (ChannelNotiSetting) result;
         // Wraps the single setting in a one-element list, so callers get the same shape as the
         // all-settings request.
         List list = new ArrayList<>();

@@ -34,7 +34,7 @@ public class StickerInfoCache
     /**
      * Keyed by package id. Built by loadStickerStates and replaced as a whole on each reload.
      */
-    private jp.quatenex.gallery.android.media.LongHashMap<StickerState> stickerStates;
+    private jp.quatenex.gallery.android.media.LongKeyMap<StickerState> stickerStates;
     /**
      * A non-positive value marks the scale as not yet computed.
      */
@@ -463,7 +463,7 @@ public class StickerInfoCache
     private void loadStickerStates() {
         EventDispatcher.getInstance().register(2, this);
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
-        jp.quatenex.gallery.android.media.LongHashMap statehashmap = new jp.quatenex.gallery.android.media.LongHashMap();
+        jp.quatenex.gallery.android.media.LongKeyMap statehashmap = new jp.quatenex.gallery.android.media.LongKeyMap();
         Cursor cursor = null;
         long packageId = 0;
         try {

@@ -10,7 +10,7 @@ import jp.quatenex.line.androig.model.StickerPackage;
  */
 public final class StickerResult {
     public List<Sticon> stickerList;
-    public List<StickerPackage> packageList;
+    public List<? extends StickerPackage> packageList;
     public StickerPackage packageInfo;
     public Sticon sticker;
     public boolean hasNewBadge;

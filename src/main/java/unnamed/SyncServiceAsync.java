@@ -5,7 +5,7 @@ package unnamed;
  * and version, owned and purchased products, presents, purchase orders, updates and validation.
  * Async forms report through their Callback2; the blocking forms return the server's answer.
  */
-public interface SyncServiceAsync
+public interface SyncServiceAsync extends Service2
 {
     void invokeAsync(GetShowcaseV2Request request, Callback2<ShowcaseV2> callback);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface TaskCallback2
-    extends TaskCallback
+    extends JobCallback
 {
 }

@@ -16,12 +16,12 @@ final class TextRowHolder extends SimpleRowHolder
 	{
 		super();
 		LayoutInflater inflater = LayoutInflater.from(context);
-		this.view = inflater.inflate(R.layout.listitem_friendselect_text, null);
+		this.rootView = inflater.inflate(R.layout.listitem_friendselect_text, null);
 		// Drawing-cache flag is set on the row view.
-		this.view.setWillNotCacheDrawing(true);
-		this.titleView = (TextView) this.view.findViewById(R.id.title_text);
+		this.rootView.setWillNotCacheDrawing(true);
+		this.titleView = (TextView) this.rootView.findViewById(R.id.title_text);
 		// The first row has no divider above it.
-		ViewUtils.setVisibility(view.findViewById(R.id.divide_view),
+		ViewUtils.setVisibility(rootView.findViewById(R.id.divide_view),
 				first == true ? View.GONE : View.VISIBLE);
 	}
 

@@ -21,7 +21,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
 
     // Client setup failures are reported as an internal-error API exception.
     @SneakyThrows
-    private ChannelServiceClient3 getChannelClient(int callId) {
+    private ChannelServiceClient3 getChannelClient(int callId) throws ApiException2, TException {
         try {
             return (ChannelServiceClient3) super.executeGuarded(callId);
         } catch (ServiceException e) {
@@ -74,7 +74,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelById(String channelId, Callback<ChannelCache> incall) {
+    public final void fetchChannelById(String channelId, Callback2<ChannelCache> incall) {
         // On this path the id is released by the task's onFinished after the reply or error
         // arrives, not here.
         int callId = ClientFactory.getInstance().nextRequestId();
@@ -98,7 +98,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannels(Callback<ApprovedChannelInfosRequest> incall) {
+    public final void fetchChannels(Callback2<ApprovedChannelInfosRequest> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -130,7 +130,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelSetting(String channelId, Callback<ChannelInfo> incall) {
+    public final void fetchChannelSetting(String channelId, Callback2<ChannelInfo> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -142,7 +142,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelSettings(Callback<ChannelSettings> incall) {
+    public final void fetchChannelSettings(Callback2<ChannelSettings> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -154,7 +154,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void sendChannelData(ChannelSettings settings, Callback<Void> incall) {
+    public final void sendChannelData(ChannelSettings settings, Callback2<Void> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -185,7 +185,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelList(Callback<List<ChannelNotiSetting>> incall) {
+    public final void fetchChannelList(Callback2<List<ChannelNotiSetting>> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -197,7 +197,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelDetail(String channelId, Callback<ChannelNotiSetting> incall) {
+    public final void fetchChannelDetail(String channelId, Callback2<ChannelNotiSetting> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -228,7 +228,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelState(String channelId, Callback<ChannelCache> incall) {
+    public final void fetchChannelState(String channelId, Callback2<ChannelCache> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -272,10 +272,10 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
         String receive;
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
-            client.getChannelToken(channelId, param, extra);
+            client.issueRequestTokenForAutoLogin(channelId, param, extra);
             // The reply is only stored here; the null check runs after the finally, so the id is
             // already released when a null reply raises ApiException2.
-            receive = client.getChannelToken();
+            receive = client.issueRequestTokenForAutoLogin();
         } catch (ApiException2 e) {
             throw e;
         } catch (TException e2) {
@@ -310,7 +310,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void requestChannelToken(CoinUseRequest request, Callback<String> incall) {
+    public final void requestChannelToken(CoinUseRequest request, Callback2<String> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -342,7 +342,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void deleteChannel(String channelId, Callback<Void> incall) {
+    public final void deleteChannel(String channelId, Callback2<Void> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -354,7 +354,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void sendChannelList(List<ChannelNotiSetting> channelIds, Callback<Void> incall) {
+    public final void sendChannelList(List<ChannelNotiSetting> channelIds, Callback2<Void> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -366,7 +366,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelStates(List<String> payloads, Callback<FriendChannelMatrices> incall) {
+    public final void fetchChannelStates(List<String> payloads, Callback2<FriendChannelMatrices> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -397,7 +397,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelMembers(String channelId, String callback, List<String> data, String param, Callback<RequestTokenResponse> incall) {
+    public final void fetchChannelMembers(String channelId, String callback, List<String> data, String param, Callback2<RequestTokenResponse> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -428,7 +428,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelStatus(List<ChannelUpdateInfo> payloads, Callback<List> incall) {
+    public final void fetchChannelStatus(List<ChannelUpdateInfo> payloads, Callback2<List> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);
@@ -460,7 +460,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
     }
 
     @Override
-    public final void fetchChannelInfo(long code, Callback<CommonDomains> incall) {
+    public final void fetchChannelInfo(long code, Callback2<CommonDomains> incall) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             ChannelServiceClient3 client = getChannelClient(callId);

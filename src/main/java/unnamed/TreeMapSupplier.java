@@ -12,7 +12,7 @@ final class TreeMapSupplier implements ObjectSupplier {
 		 * Each call returns a new empty TreeMap, so callers never share one.
 		 */
 		@Override
-		public final Object get() {
+		public final Object construct() {
 			return new TreeMap<>();
 		}
 	}

@@ -3,28 +3,34 @@ package com.linecorp.linekeep.model;
 import com.linecorp.linekeep.enums.ContentStatus;
 
 /**
- * Upload state of a row in the Keep list: still going, done, or failed.
+ * Upload state of one list row, as its sync icon shows it.
  */
 public enum ItemStatus
 {
-    IN_PROGRESS,
+    PENDING,
+    PRE_PROCESSING,
+    UPLOADING,
     SUCCEEDED,
     FAILED;
 
-    /** The row state for a stored content status. */
     public static ItemStatus fromContentStatus(ContentStatus status)
     {
         if (status == null) {
-            return IN_PROGRESS;
+            return PENDING;
         }
         switch (status) {
             case SUCCEEDED:
+            case DELETED:
                 return SUCCEEDED;
             case FAILED:
             case UPLOAD_FAILED:
                 return FAILED;
+            case UPLOAD_IN_PROGRESS_BOX:
+                return PRE_PROCESSING;
+            case UPLOAD_IN_PROGRESS_SERVER:
+                return UPLOADING;
             default:
-                return IN_PROGRESS;
+                return PENDING;
         }
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * What the detail screens show of one kept content: its first item and the texts made from its
  * times, size and source.
  */
-public class KeepContent
+public class KeepContent extends KeepBaseContent
 {
     private final String id;
     private final KeepContentDTO dto;

@@ -26,9 +26,15 @@ import com.linecorp.linekeep.dto.KeepContentItemDTO;
 import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.enums.ThumbnailSpec;
+import com.linecorp.linekeep.enums.ItemType;
+import com.linecorp.linekeep.model.ContentListItem;
+import com.linecorp.linekeep.model.KeepContentItem;
+import com.linecorp.linekeep.model.KeepItemModel;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -252,5 +258,131 @@ public final class KeepUiUtils
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
         }
+    }
+
+    // ---- list rows ----
+
+    /** A date header for the day of the given time; its id is the formatted date. */
+    public static ContentListItem createHeaderItem(long time)
+    {
+        return new ContentListItem(ItemType.HEADER, formatDate(time), time);
+    }
+
+    /** Main-list rows for the contents, in their order, with a date header before each day. */
+    public static List<ContentListItem> toListItems(Collection<KeepContentDTO> contents)
+    {
+        return toListItemsAfter(contents, null);
+    }
+
+    /**
+     * Rows for contents that follow prev in a list: a header opens each day, except the day prev
+     * already belongs to.
+     */
+    public static List<ContentListItem> toListItemsAfter(Collection<KeepContentDTO> contents, ContentListItem prev)
+    {
+        List<ContentListItem> rows = new ArrayList<ContentListItem>();
+        String day = prev != null ? formatDate(prev.getTimestamp()) : null;
+        if (contents == null) {
+            return rows;
+        }
+        for (KeepContentDTO content : contents) {
+            ContentListItem row = new ContentListItem(content.getClientId(), content);
+            String rowDay = formatDate(row.getTimestamp());
+            if (!rowDay.equals(day)) {
+                rows.add(createHeaderItem(row.getTimestamp()));
+                day = rowDay;
+            }
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * Flat rows for the contents, without headers. The rows are main-list rows too, so the
+     * content list can look them up while the tag detail screen shows them.
+     */
+    public static List<KeepContentItem> toItems(Collection<KeepContentDTO> contents)
+    {
+        List<KeepContentItem> rows = new ArrayList<KeepContentItem>();
+        if (contents != null) {
+            for (KeepContentDTO content : contents) {
+                rows.add(new ContentListItem(content.getClientId(), content));
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * Rows for the contents with a date header before each day; a day that lastItem already
+     * belongs to gets no new header. Section positions count from the first returned row.
+     */
+    public static List<KeepContentItem> toSectionedItems(Collection<KeepContentDTO> contents, KeepContentItem lastItem)
+    {
+        List<KeepContentItem> rows = new ArrayList<KeepContentItem>();
+        String day = lastItem != null ? formatDate(lastItem.getDate()) : null;
+        if (contents != null) {
+            for (KeepContentDTO content : contents) {
+                KeepContentItem row = new ContentListItem(content.getClientId(), content);
+                String rowDay = formatDate(row.getDate());
+                if (!rowDay.equals(day)) {
+                    rows.add(createHeaderItem(row.getDate()));
+                    day = rowDay;
+                }
+                rows.add(row);
+            }
+        }
+        rebuildSections(rows);
+        return rows;
+    }
+
+    /** Sets each row's section start to the position of the header above it (0 before any). */
+    public static void rebuildSections(List<? extends KeepItemModel> rows)
+    {
+        int sectionStart = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            KeepItemModel row = rows.get(i);
+            if (row.isHeader()) {
+                sectionStart = i;
+            }
+            row.setSectionFirstPosition(sectionStart);
+        }
+    }
+
+    public static void updateSectionPositions(List<? extends KeepItemModel> rows)
+    {
+        rebuildSections(rows);
+    }
+
+    /** Drops the header rows whose ids are given, such as headers left without contents. */
+    public static void updateHeaders(List<String> headerIds, List<ContentListItem> rows)
+    {
+        if (headerIds == null || headerIds.isEmpty()) {
+            return;
+        }
+        Iterator<ContentListItem> iter = rows.iterator();
+        while (iter.hasNext()) {
+            ContentListItem row = iter.next();
+            if (row.isHeader() && headerIds.contains(row.getContentId())) {
+                iter.remove();
+            }
+        }
+        rebuildSections(rows);
+    }
+
+    /** "Expires yyyy.MM.dd HH:mm" style text for a row's file, or empty when it doesn't expire. */
+    public static String getExpiryDateText(KeepItemModel item)
+    {
+        long time = item != null ? item.getExpiryTime() : 0L;
+        return time > 0L ? formatDateTime(time) : "";
+    }
+
+    /** The row's date; with selection on, the shorter date only, else date and time. */
+    public static String getDateText(KeepItemModel item, boolean selectionMode)
+    {
+        long time = item != null ? item.getDate() : 0L;
+        if (time <= 0L) {
+            return "";
+        }
+        return selectionMode ? formatDate(time) : formatDateTime(time);
     }
 }

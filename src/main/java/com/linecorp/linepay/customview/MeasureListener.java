@@ -3,7 +3,7 @@ package com.linecorp.linepay.customview;
 /**
  * Told when a layout measures itself, with the measure specs it got.
  */
-public interface MeasureListener
+public abstract class MeasureListener
 {
-    void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    public abstract void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
-import unnamed.BitmapCache;
+import unnamed.BitmapRequestFactory;
 import unnamed.BitmapLoader;
-import unnamed.CardBrandInfo;
+import unnamed.CardBrand;
 import unnamed.CardImageSet;
 import unnamed.CardManager;
 import unnamed.CardType;
@@ -23,7 +23,7 @@ public final class DrawableFactoryHolder
     /**
      * Every factory created here shares this single bitmap cache.
      */
-    static BitmapCache<Bitmap> bitmapCache = new BitmapLoader<>("com.linecorp.linepay");
+    static BitmapRequestFactory<Bitmap> bitmapCache = new BitmapLoader<>("com.linecorp.linepay");
 
     public DrawableFactoryHolder()
     {
@@ -63,7 +63,7 @@ public final class DrawableFactoryHolder
      * The view is shown only when the card has an image URL; otherwise it is GONE and takes no
      * layout space.
      */
-    public static void setDisplayImage(DImageView dimageview, List<CardBrandInfo> list, CardImageSet cardimageset, CardType cardtype, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
+    public static void setDisplayImage(DImageView dimageview, List<CardBrand> list, CardImageSet cardimageset, CardType cardtype, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
     {
         String s = CardManager.getImageUrl(list, cardimageset, cardtype);
         if (StringUtils.isNotEmpty(s))

@@ -18,7 +18,7 @@ final class BackgroundCleanup implements Runnable {
 
     @Override
     public void run() {
-        FetchScheduler.scheduleFromConfig().onEnterBackground();
+        FetchScheduler.scheduleFromConfig().onBackgroundTransition();
         if (AutoResendManager.isEnabled()) {
             AutoResendManager.getInstance().onSendResult(false);
         }

@@ -133,7 +133,7 @@ final class BackgroundInitTask implements Runnable {
 
                 GroupChatEventHandler.getInstance();
                 if (FetchSettings.isEnabled()) {
-                    FetchScheduler.scheduleFromConfig().start();
+                    FetchScheduler.scheduleFromConfig().requestNow();
                 }
                 FetchScheduler.scheduleFromConfig();
                 ConnectionSelector.getInstance();

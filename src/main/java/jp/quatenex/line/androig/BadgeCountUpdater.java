@@ -10,7 +10,7 @@ final class BadgeCountUpdater implements Runnable {
     @Override
     public void run() {
         final int MAX_COUNT = 999;
-        ChatBo chatBo = ChatBo.instance;
+        ChatBo chatBo = ChatBo.INSTANCE;
         try {
             Context context = ApplicationHolder.getApplication();
             int updateCount = ChatBo.getChatRoomCount();

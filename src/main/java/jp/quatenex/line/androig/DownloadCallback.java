@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig;
 
-import jp.quatenex.line.androig.obs.DownloadError;
+import jp.quatenex.line.androig.obs.FailureReason;
 
 /**
  * OBSApplicationBroadcastReceiver calls onFileReady on success, onComplete on cancel, onError on
@@ -11,5 +11,5 @@ public interface DownloadCallback
     void onComplete();
     void onProgress(long current, long total);
     void onFileReady(String path);
-    void onError(DownloadError err);
+    void onError(FailureReason err);
 }

@@ -79,11 +79,11 @@ import unnamed.PrefStoreRegistry;
 import unnamed.UserStatusReporter;
 import unnamed.OperationSender;
 import unnamed.ServiceLocator;
-import unnamed.DeferredKeyProcessor;
+import unnamed.SchemeExecutor;
 import unnamed.AlbumShareHelper;
 import unnamed.CacheConfig;
 import unnamed.TaskRegistry;
-import unnamed.BackgroundTask;
+import unnamed.CachingBitmapLoader;
 import unnamed.AppConfig2;
 import unnamed.ServiceFacade;
 
@@ -227,7 +227,7 @@ public class LineApplication extends Application
                     SharedDataStore.getInstance().register(MediaIntentFactory.class, AlbumShareHelper.getInstance());
                     SharedDataStore.getInstance().register(ServiceFacade.class, new CallServiceImpl());
                     KeepSessionManager.init(this, appComponent);
-                    KeepShareManager.init(KeepServiceImpl.getInstance());
+                    KeepShareManager.setHandler(KeepServiceImpl.getInstance());
                     AppConfig2.init(FeatureFlags.environment);
                     ServerManager.getInstance();
                     ExecutorType executorType = ExecutorType.BASEACTIVITY;
@@ -236,7 +236,7 @@ public class LineApplication extends Application
                     // line.
                     ThreadPools.getBaseExecutor().execute(new BackgroundInitTask(this, isMainProcess));
                     Localization.requestLocalization(false);
-                    AnalyticsTracker2.getInstance().init(this, "line", com.linecorp.trackingservice.android.p.RELEASE, Localization.getInstance().settings.trackingConfig);
+                    AnalyticsTracker2.getInstance().init(this, "line", com.linecorp.trackingservice.android.ServerStage.RELEASE, Localization.getInstance().settings.ts);
                     IntentFilter filter = new IntentFilter("jp.quatenex.line.androig.common.UpdatedLocalizationSettings");
                     BadgeUpdater.registerReceiver(instance, new ForegroundReceiver(this), filter);
                     PreferenceHelper.initCommon(this);
@@ -264,11 +264,11 @@ public class LineApplication extends Application
                     {
                         MainProcessInitializer.init();
                         PreferenceHelper.initMainProcess(this);
-                        ForegroundMonitor.getInstance().addResumeCallback(new ApplicationHooks(this));
+                        ForegroundMonitor.getInstance().addCondition(new ApplicationHooks(this));
                         ForegroundMonitor.getInstance().addResumeCallback(new BackgroundCleanup(this));
                         ForegroundMonitor.getInstance().addPauseCallback(new ResumeTask(this));
                         MigrationTask localMigrationTask = new MigrationTask();
-                        BackgroundTask localBackgroundTask = new BackgroundTask<>("line", null, localMigrationTask);
+                        CachingBitmapLoader localBackgroundTask = new CachingBitmapLoader<>("line", null, localMigrationTask);
                         TaskRegistry.register(Integer.valueOf(20), localBackgroundTask);
                         MainProcessTasks.run();
                         SessionController.getInstance().start();
@@ -416,6 +416,12 @@ public class LineApplication extends Application
             local_beaconManager = local2_beaconManager;
         }
         return local_beaconManager;
+    }
+
+    /** The beacon switch of the privacy settings, backed by {@link #getBeaconManager()}. */
+    public final jp.quatenex.line.androig.beacon.BeaconSettings getBeaconSettings()
+    {
+        return new jp.quatenex.line.androig.beacon.BeaconSettings(getBeaconManager());
     }
 
     public final BirthdaySettingsManager getNotificationHub()
@@ -654,10 +660,19 @@ public class LineApplication extends Application
             {
                 try {
                     // A failure on one key is ignored so the remaining keys are still processed.
-                    DeferredKeyProcessor.getInstance().process(this, key, false);
+                    SchemeExecutor.getInstance().executeWithScheme(this, key, false);
                 } catch (Exception ignored) {}
             }
         }
+    }
+
+    /**
+     * Background setup of the main process: makes sure the foreground monitor exists, so its
+     * resume, pause and user-present receivers are registered before the databases open.
+     */
+    final void initForeground()
+    {
+        ForegroundMonitor.getInstance();
     }
 
     public final void markLaunchStart()
@@ -790,6 +805,25 @@ public class LineApplication extends Application
         {
         }
         return result;
+    }
+
+    /** Some activity of the app is started. */
+    public final boolean isForeground()
+    {
+        return activityTracker.isForeground();
+    }
+
+    /** Whether the theme shop has a newer version of the theme in use; set by the theme sync. */
+    private volatile boolean themeUpdateAvailable;
+
+    public final void setThemeUpdateAvailable(boolean available)
+    {
+        this.themeUpdateAvailable = available;
+    }
+
+    public final boolean isThemeUpdateAvailable()
+    {
+        return this.themeUpdateAvailable;
     }
 
     public final boolean getForegroundFlag()

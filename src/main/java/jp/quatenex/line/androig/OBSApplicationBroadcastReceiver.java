@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jp.quatenex.line.androig.obs.DownloadError;
-import jp.quatenex.line.androig.obs.OBSBroadcastManager;
+import jp.quatenex.line.androig.obs.FailureReason;
+import jp.quatenex.line.androig.obs.OBSBroadcastManager$OBSBroadcastReceiver;
 import jp.quatenex.line.androig.obs.service.OBSDownloadRequest;
 
 /**
@@ -15,7 +15,7 @@ import jp.quatenex.line.androig.obs.service.OBSDownloadRequest;
  * pendingCallbacks, so callbacks run while the lock is held and a slow callback delays
  * registrations and other events.
  */
-public class OBSApplicationBroadcastReceiver extends OBSBroadcastManager.OBSBroadcastReceiver
+public class OBSApplicationBroadcastReceiver extends OBSBroadcastManager$OBSBroadcastReceiver
 {
     private Map<String, List<DownloadCallback>> pendingCallbacks;
     private Map<String, List<Object>> pendingListeners;
@@ -86,7 +86,7 @@ public class OBSApplicationBroadcastReceiver extends OBSBroadcastManager.OBSBroa
     }
 
     @Override
-    final protected void onDownloadFailed(String id, DownloadError err)
+    final protected void onDownloadFailed(String id, FailureReason err)
     {
         synchronized (this.pendingCallbacks)
         {

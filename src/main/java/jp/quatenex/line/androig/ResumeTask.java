@@ -26,7 +26,7 @@ final class ResumeTask implements Runnable {
     public void run() {
 
         NetworkStatusBar.resetDismissedFlag();
-        FetchScheduler.scheduleFromConfig().onEnterForeground();
+        FetchScheduler.scheduleFromConfig().onForeground();
 
         ServiceController.getInstance().start();
         DbChangeTracker.getInstance().reset();

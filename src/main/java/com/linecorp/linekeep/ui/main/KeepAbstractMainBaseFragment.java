@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.enums.ContentSortType;
-import com.linecorp.linekeep.model.KeepItem;
+import com.linecorp.linekeep.model.KeepItemModel;
 import com.linecorp.linekeep.ui.ContentListManager;
 import com.linecorp.linekeep.ui.DetailConstants;
 import com.linecorp.linekeep.util.KeepUiUtils;
@@ -236,7 +236,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         if (this.adapter != null && this.adapter.getItemCount() > 0) {
             // Show the date of the first item that has one
             for (int i = 0; i < this.adapter.getItemCount(); i++) {
-                KeepItem item = this.adapter.getItem(i);
+                KeepItemModel item = this.adapter.getItem(i);
                 // Items with a date of zero or less are skipped. If no item has a date, the header
                 // keeps its inflated text.
                 if (item.getDate() > 0) {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.linecorp.linekeep.dto.KeepContentItemTextDTO;
 import com.linecorp.linekeep.enums.KeepTab;
-import com.linecorp.linekeep.model.ContentItemModel;
-import com.linecorp.linekeep.enums.ContentStatus;
-import com.linecorp.linekeep.opensrc.com.tonicartos.superslim.GridSLM$LayoutParams;
+import com.linecorp.linekeep.model.ContentListItem;
+import com.linecorp.linekeep.model.ItemStatus;
+import com.linecorp.linekeep.opensrc.com.tonicartos.superslim.GridSLM;
 import com.linecorp.linekeep.ui.ContentListManager;
 import com.linecorp.linekeep.util.KeepUiUtils;
 import com.linecorp.linekeep.util.ServiceLocator;
@@ -30,7 +30,7 @@ import unnamed.KeepViewHolderFactory;
  */
 public class KeepContentAdapter extends RecyclerView.Adapter {
     protected Context context = null;
-    protected List<ContentItemModel> items = null;
+    protected List<ContentListItem> items = null;
     protected LayoutInflater layoutInflater = null;
     protected ContentListManager keepManager = null;
     ContentChangeListener changeListener = null;
@@ -43,7 +43,7 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createKeepViewHolder(parent, viewType);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
      * Resource release
      */
     public final void release() {
-        // View holders created after this point get a null callback from createViewHolder.
+        // View holders created after this point get a null callback from createKeepViewHolder.
         itemCallback = null;
         keepManager.unregisterPrimaryObserver(changeListener);
     }
 
-    public final ContentItemModel getItem(int i) {
+    public final ContentListItem getItem(int i) {
         // Throws IndexOutOfBoundsException for a position outside items.
         return items.get(i);
     }
@@ -107,7 +107,7 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         // The view type depends on both the item's content type and the current tab.
-        return KeepViewHolderFactory.viewTypeOf(items.get(position).getContentType(), contentType, false);
+        return KeepViewHolderFactory.viewTypeOf(items.get(position).getItemType(), contentType, false);
     }
 
     @Override
@@ -115,17 +115,17 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
         return items.size();
     }
 
-    public KeepViewHolderBase createViewHolder(ViewGroup parent, int viewType) {
+    public KeepViewHolderBase createKeepViewHolder(ViewGroup parent, int viewType) {
         return KeepViewHolderFactory.createViewHolder(parent, viewType, itemCallback);
     }
 
     public void bindViewHolder(KeepViewHolderBase holder, int position) {
-        final ContentItemModel model = getItem(position);
+        final ContentListItem model = getItem(position);
         final View view = holder.itemView;
         holder.bind(model);
         // Layout params are rebuilt on every bind, so a recycled view takes the section first
         // position of its new model.
-        GridSLM$LayoutParams lp = GridSLM$LayoutParams.a(view.getLayoutParams());
+        GridSLM.LayoutParams lp = GridSLM.LayoutParams.a(view.getLayoutParams());
         lp.b(com.linecorp.linekeep.opensrc.com.tonicartos.superslim.k.a);
         lp.a(model.getSectionFirstPosition());
         view.setLayoutParams(lp);
@@ -179,19 +179,19 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
      * 
      * @return
      */
-    protected final List<ContentItemModel> loadVisibleItems() {
+    protected final List<ContentListItem> loadVisibleItems() {
         // Header removal goes through the manager on its own tab list. Only afterwards is a copy
         // taken, so dropping tag items below leaves the manager's list unchanged.
         final List<String> visibleHeaderIds = ContentListManager.findAdjacentHeaderIds(keepManager
                 .getTabItems(contentType));
         keepManager.removeHeadersById(contentType, visibleHeaderIds, keepManager.getTabItems(contentType));
         // 일단 지금 보여지고 있는 리스트를 다 담아온다.
-        final List<ContentItemModel> filteredItems = new ArrayList<ContentItemModel>(keepManager.getTabItems(contentType));
+        final List<ContentListItem> filteredItems = new ArrayList<ContentListItem>(keepManager.getTabItems(contentType));
         if (contentType != KeepTab.ALL) {
-            Iterator<ContentItemModel> iterator = filteredItems.iterator();
+            Iterator<ContentListItem> iterator = filteredItems.iterator();
             // Iterator.remove avoids a ConcurrentModificationException while filtering.
             while (iterator.hasNext()) {
-                ContentItemModel item = iterator.next();
+                ContentListItem item = iterator.next();
                 if (item.isTagItem()) {
                     iterator.remove();
                 }
@@ -211,27 +211,27 @@ public class KeepContentAdapter extends RecyclerView.Adapter {
      * 
      * @return
      */
-    protected final List<ContentItemModel> loadFilteredItems() {
+    protected final List<ContentListItem> loadFilteredItems() {
         final List<String> visibleHeaderIds = ContentListManager.findAdjacentHeaderIds(keepManager
                 .getTabItems(contentType));
         keepManager.removeHeadersById(contentType, visibleHeaderIds, keepManager.getTabItems(contentType));
         // 일단 지금 보여지고 있는 리스트를 다 담아온다.
-        final List<ContentItemModel> filteredItems = new ArrayList<ContentItemModel>(keepManager.getTabItems(contentType));
-        Iterator<ContentItemModel> iterator = filteredItems.iterator();
+        final List<ContentListItem> filteredItems = new ArrayList<ContentListItem>(keepManager.getTabItems(contentType));
+        Iterator<ContentListItem> iterator = filteredItems.iterator();
         while (iterator.hasNext()) {
-            ContentItemModel item = iterator.next();
+            ContentListItem item = iterator.next();
             // Unlike loadVisibleItems, tag items are dropped even on the ALL tab unless the
             // section is DELETE.
             switch (keepManager.getSelectedSection()) {
                 case DELETE:
                     break;
                 case ADD_TAG:
-                    if (item.getStatus() != ContentStatus.FAILED && !item.isTagItem()) {
+                    if (item.getStatus() != ItemStatus.FAILED && !item.isTagItem()) {
                         break;
                     }
                     // failed or tag items fall through and are removed below
                 default:
-                    if (item.getStatus() != ContentStatus.SUCCEEDED || item.isTagItem()) {
+                    if (item.getStatus() != ItemStatus.SUCCEEDED || item.isTagItem()) {
                         iterator.remove();
                     } else if (item.getContent() instanceof KeepContentItemTextDTO
                             && item.getText().toString().isEmpty()) {

@@ -9,9 +9,9 @@ import unnamed.ServiceLocator;
 final class BankListLoader
     implements Runnable
 {
-    final BankListController holder;
+    final BankListLoader2 holder;
 
-    BankListLoader(BankListController banklistcontroller)
+    BankListLoader(BankListLoader2 banklistcontroller)
     {
         holder = banklistcontroller;
     }

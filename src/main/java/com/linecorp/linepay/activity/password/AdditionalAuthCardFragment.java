@@ -26,7 +26,7 @@ import unnamed.CacheableUrlLookup;
 import unnamed.CardAuthApi;
 import unnamed.CardInfo;
 import unnamed.CardManager;
-import unnamed.CardType2;
+import unnamed.CardBrand;
 
 /**
  * Credit-card page. It uses cached cards and card types and loads them in the background only when
@@ -36,7 +36,7 @@ public class AdditionalAuthCardFragment extends Fragment implements View.OnClick
 {
     DelimitedNumberEditText cardNumberInput;
     List<CardInfo> cards;
-    List<CardType2> cardTypes;
+    List<CardBrand> cardTypes;
     AdditionalAuthActivity activity;
     CardInfo selectedCard;
     InputFilter.LengthFilter lengthFilter;

@@ -51,9 +51,9 @@ public class AuthPasswordActivity extends PayBasePasswordActivity {
             if (rsaKey == null) {
                 throw new Exception("rsaKey is null. issueRSAKey failed");
             }
-            activity.credentials.setRsaKeyId(rsaKey.keyId);
-            activity.credentials.setRsaModulus(rsaKey.modulus);
-            activity.credentials.setRsaExponent(rsaKey.exponent);
+            activity.credentials.setRsaKeyId(rsaKey.keyName);
+            activity.credentials.setRsaModulus(rsaKey.nValue);
+            activity.credentials.setRsaExponent(rsaKey.eValue);
         }
     }
 

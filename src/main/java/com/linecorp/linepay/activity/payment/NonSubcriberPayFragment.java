@@ -29,7 +29,7 @@ import unnamed.AccountSettings;
 import unnamed.AuthConfig;
 import unnamed.CardBrandType;
 import unnamed.CardInfo;
-import unnamed.CardType2;
+import unnamed.CardBrand;
 import unnamed.ClientInfo;
 import unnamed.DialogUtils;
 import unnamed.EventTracker;
@@ -61,7 +61,7 @@ public class NonSubcriberPayFragment extends Fragment {
     private Bundle savedState;
     AuthConfig paymentContext;
     AccountSettings encryptionConfig;
-    private List<CardType2> products;
+    private List<CardBrand> products;
     PaymentListener listener;
     private String pendingCardNumber;
     private String pendingPassword;
@@ -230,7 +230,7 @@ public class NonSubcriberPayFragment extends Fragment {
         }
     }
 
-    protected final void initialize(List<CardType2> list, List<CardInfo> list2, AccountSettings accountSettings, AuthConfig AuthConfig, PaymentInformation paymentInformation, String transactionId) {
+    protected final void initialize(List<CardBrand> list, List<CardInfo> list2, AccountSettings accountSettings, AuthConfig AuthConfig, PaymentInformation paymentInformation, String transactionId) {
         this.products = list;
         this.cardList = list2;
         this.encryptionConfig = accountSettings;

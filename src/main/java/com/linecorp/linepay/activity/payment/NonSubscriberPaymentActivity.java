@@ -16,7 +16,7 @@ import java.util.List;
 import unnamed.AccountSettings;
 import unnamed.AlertDialogBuilder;
 import unnamed.AuthConfig;
-import unnamed.CardType2;
+import unnamed.CardBrand;
 import unnamed.DialogUtils;
 import unnamed.OperationType;
 import unnamed.OtpInfo;
@@ -36,7 +36,7 @@ public class NonSubscriberPaymentActivity extends PayBaseDataManageActivity {
     private String scannedCardNumber;
 
     @BoundField(typeCode = 6)
-    private List<CardType2> products;
+    private List<CardBrand> products;
     @BoundField(typeCode = 10)
     private AccountSettings encryptionConfig;
     @BoundField(typeCode = 13)

@@ -23,7 +23,7 @@ import unnamed.AccountSettings;
 import unnamed.AuthConfig;
 import unnamed.CacheableSettingsManager;
 import unnamed.CardType;
-import unnamed.ConfirmDialogBuilder;
+import unnamed.AlertDialogBuilder;
 import unnamed.LineCardFormData;
 import unnamed.PayFlowState;
 import unnamed.PayStatusType;
@@ -51,7 +51,7 @@ public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
 
     final void showRegistrationConfirmDialog(RSAEncryptedPassword password, PayStatusType status) {
         String message = getString(2131167941);
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setMessage(message);
         builder.setPositiveButton(2131168625, new LineCardConfirmClickListener(this, password, status));
         builder.setNegativeButton(2131166189, new RegistrationCancelListener(this));

@@ -46,7 +46,8 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AccessibilityHelper;
 import unnamed.AlertDialogBuilder;
-import unnamed.CallbackTask;
+import unnamed.AsyncJob;
+import unnamed.ProgressTask;
 import unnamed.ChatDataLoader;
 import unnamed.ChatPhotoPagerAdapter;
 import unnamed.ChatRoomData;
@@ -83,7 +84,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 	private boolean fromList;
 	private File editOutputFile;
 	private StoppableViewPager viewPager;
-	public CallbackTask loadTask;
+	public AsyncJob loadTask;
 	public ChatPhotoPagerAdapter pagerAdapter;
 	private SelectBarController actionBarController;
 	private final HashMap<Integer, PageFragment> fragmentMap = new HashMap<Integer, PageFragment>();
@@ -163,7 +164,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 	}
 
 	void executeFileTask(File file, boolean flag) {
-		new CallbackTask(this, new FileTaskCallback(this, file, flag)).executeOnExecutor(ThreadPools.getExecutor());
+		new AsyncJob(this, new FileTaskCallback(this, file, flag)).executeOnExecutor(ThreadPools.getExecutor());
 	}
 
 	/**
@@ -426,7 +427,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 
 	protected void loadImageInfo() {
 		// The loader receives the position as it is at this moment.
-		loadTask = new CallbackTask(this, new InitialLoadCallback(this, currentPosition), true);
+		loadTask = new ProgressTask(this, new InitialLoadCallback(this, currentPosition), true);
 		loadTask.executeOnExecutor(ThreadPools.getExecutor());
 	}
 
@@ -829,7 +830,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 				if (!TextUtils.isEmpty(url) && header != null) {
 					SafeFilterLoader loader = new SafeFilterLoader(url, header, new SafeFilterCallback(this, url));
 
-					new CallbackTask(this, loader, false).executeOnExecutor(ThreadPools.getExecutor());
+					new ProgressTask(this, loader, false).executeOnExecutor(ThreadPools.getExecutor());
 				}
 			}
 		}

@@ -22,7 +22,7 @@ final class RedirectDialogClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ApplicationHolder.getApplication().setRedirectPending(false);
+        ApplicationHolder.getApplication().setDebugMode(false);
         activity.startActivity(MainActivity.createIntent(activity));
     }
 }

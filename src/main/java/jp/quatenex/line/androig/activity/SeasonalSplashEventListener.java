@@ -5,7 +5,7 @@ import unnamed.NoticeItem;
 import unnamed.NoticeList;
 import unnamed.ResponseCallback;
 import unnamed.GeneralKeyValueDao;
-import unnamed.SettingKey2;
+import unnamed.GeneralKey;
 
 /**
  * Picks the OPENED "splash" notice with the highest revision, matching case-insensitively. On
@@ -40,11 +40,11 @@ final class SeasonalSplashEventListener implements ResponseCallback<NoticeList> 
 
                 if (noticeObj != null) {
                     // 리비전
-                    long savedRevision = GeneralKeyValueDao.getLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_REVISION, -1L);
+                    long savedRevision = GeneralKeyValueDao.getLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_REVISION, -1L);
                     // 오픈타임
-                    long openTime = GeneralKeyValueDao.getLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_OPENTIME, -1L);
+                    long openTime = GeneralKeyValueDao.getLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_OPENTIME, -1L);
                     // 클로즈타임
-                    long closeTime = GeneralKeyValueDao.getLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, -1L);
+                    long closeTime = GeneralKeyValueDao.getLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, -1L);
 
                     // Acts only when the revision, open time or close time changed; an unchanged
                     // notice leaves the current download alone.

@@ -76,14 +76,14 @@ public class SeasonalSplashManager {
         }
 
         // 다운로드가 완료되지 않음
-        if(!GeneralKeyValueDao.getBoolean(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, false)) {
+        if(!GeneralKeyValueDao.getBoolean(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, false)) {
             downloadBackground();
             return needDraw;
         }
 
         // 다운로드 타겟에 백그라운드 이미지가 없음
         File backgroundImage=null;
-        String downloadUrl = GeneralKeyValueDao.getString(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL, null);
+        String downloadUrl = GeneralKeyValueDao.getString(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL, null);
         // With no stored URL there is no file, so the check below starts a new download.
         if (!TextUtils.isEmpty(downloadUrl))
             backgroundImage = DownloaderFactory.create(20).download(downloadUrl, createDownloadTarget(
@@ -125,11 +125,11 @@ public class SeasonalSplashManager {
      * is always reset, so the next applyBackground downloads again.
      */
     static void saveSchedule(long revision, long openTime, long closeTime, String downloadUrl) {
-        GeneralKeyValueDao.putLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_REVISION, revision);
-        GeneralKeyValueDao.putLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_OPENTIME, openTime);
-        GeneralKeyValueDao.putLong(SettingKey2.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, closeTime);
-        GeneralKeyValueDao.putString(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL, downloadUrl);
-        GeneralKeyValueDao.putBoolean(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, false);
+        GeneralKeyValueDao.putLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_REVISION, revision);
+        GeneralKeyValueDao.putLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_OPENTIME, openTime);
+        GeneralKeyValueDao.putLong(GeneralKey.SEASONAL_SPLASH_BACKGROUND_CLOSETIME, closeTime);
+        GeneralKeyValueDao.putString(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_URL, downloadUrl);
+        GeneralKeyValueDao.putBoolean(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, false);
     }
 
     final File getDownloadDir() {
@@ -146,7 +146,7 @@ public class SeasonalSplashManager {
      * task marks success.
      */
     final void downloadBackground() {
-        GeneralKeyValueDao.putBoolean(SettingKey2.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, false);
+        GeneralKeyValueDao.putBoolean(GeneralKey.SEASONAL_SPLASH_BACKGROUND_DOWNLOAD_SUCCESSED, false);
         ThreadPools.execute(new SeasonalSplashDownloadTask(this));
     }
 }

@@ -239,7 +239,7 @@ public final class StartupRouter {
         // restricts input.
         runStartupTasks(false);
 
-        if(ApplicationHolder.getApplication().isReady()) {
+        if(ApplicationHolder.getApplication().getDebugMode()) {
             activity.runOnUiThread(new MainRedirectRunnable(activity));
         }
 

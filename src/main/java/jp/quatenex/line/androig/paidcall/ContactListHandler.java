@@ -55,7 +55,7 @@ final class ContactListHandler implements ContactSearchCallback {
                     final Contact c = foundContacts.get(i);
                     // Entries with no number are removed in place; i and listSize step back so the
                     // entry that moves into slot i is not skipped.
-                    if (StringUtils.isEmpty(c.number)) {
+                    if (StringUtils.isEmpty(c.phoneNumber)) {
                         foundContacts.remove(i);
                         listSize--;
                         i--;
@@ -102,7 +102,7 @@ final class ContactListHandler implements ContactSearchCallback {
      * match.
      */
     private boolean isSameContact(Contact c1, Contact c2) {
-        boolean same = TextUtils.equals(c1.number, c2.number);
+        boolean same = TextUtils.equals(c1.phoneNumber, c2.phoneNumber);
         if (same) {
             final String c1k = resolveKey(c1);
             final String c2k = resolveKey(c2);
@@ -118,7 +118,7 @@ final class ContactListHandler implements ContactSearchCallback {
     private String resolveKey(Contact c) {
         String key = c.countryCode;
         if (TextUtils.isEmpty(key)) {
-            final Country country = CountryLookup.findCountry(c.number);
+            final Country country = CountryLookup.findCountry(c.phoneNumber);
             if (country != null) {
                 key = country.countryCode;
             } else {

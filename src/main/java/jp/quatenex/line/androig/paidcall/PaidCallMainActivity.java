@@ -242,11 +242,11 @@ public class PaidCallMainActivity extends CallBaseActivity {
     }
     
     void showKeypad() {
-        keypadButtonHideAnimation.setAnimationListener(new ShowButtonHideListener(this));
+        keypadButtonHideAnimation.setAnimationListener(new ButtonAnimationListener(this));
         keypadShowButton.startAnimation(keypadButtonHideAnimation);
-        keypadSlideUpAnimation.setAnimationListener(new KeypadSlideUpListener(this));
+        keypadSlideUpAnimation.setAnimationListener(new FadeInListener(this));
         keypadButtonLayout.startAnimation(keypadSlideUpAnimation);
-        keypadButtonShowDelayAnimation.setAnimationListener(new CallButtonShowListener(this));
+        keypadButtonShowDelayAnimation.setAnimationListener(new ViewAnimationListener(this));
         keypadCallButton.startAnimation(keypadButtonShowDelayAnimation);
     }
     
@@ -808,7 +808,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
             boolean shouldRefillCredit = false;
             
             if (currentPlan != null) {
-                PlanType planType = currentPlan.planType;
+                PlanType planType = currentPlan.type;
                 if (planType == PlanType.MONTHLY) {
                     if (currentPlan.balance == 0) {
                         shouldRefillCredit = true;

@@ -3,10 +3,15 @@ package jp.quatenex.myhome.android.view;
 import android.view.View;
 
 /**
- * A row of a list that draws one item.
+ * A row of a list that draws one item. The subclass inflates rootView; the adapter keeps the
+ * holder as the root view's tag and binds each item through it.
  */
-public interface ItemView {
-    View getRootView();
+public abstract class ItemView {
+    protected View rootView;
 
-    void bind(Object item);
+    public View getRootView() {
+        return rootView;
+    }
+
+    public abstract void bind(Object... items);
 }

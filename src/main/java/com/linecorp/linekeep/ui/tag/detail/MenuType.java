@@ -10,5 +10,6 @@ public enum MenuType
     SAVE,
     DELETE,
     ADD_TAG,
-    DELETE_TAG
+    DELETE_TAG,
+    SEND_TO_CHAT_ROOM_TAG
 }

@@ -6,7 +6,7 @@ import com.linecorp.linekeep.bo.ContentSearchBO;
 import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.enums.TargetType;
 import com.linecorp.linekeep.model.KeepContentItem;
-import com.linecorp.linekeep.model.KeepContentStatus;
+import com.linecorp.linekeep.model.ItemStatus;
 import com.linecorp.linekeep.util.KeepConfig;
 import com.linecorp.linekeep.util.KeepUiUtils;
 import com.linecorp.linekeep.util.ServiceLocator;
@@ -100,7 +100,7 @@ public final class TagContentLoader extends android.support.v4.content.AsyncTask
             {
                 // lastItem ends as the page's final item, or null if that item was FAILED.
                 this.lastItem = iterator.next();
-                if (this.lastItem.getStatus() == KeepContentStatus.FAILED)
+                if (this.lastItem.getStatus() == ItemStatus.FAILED)
                 {
                     iterator.remove();
                     this.lastItem = null;

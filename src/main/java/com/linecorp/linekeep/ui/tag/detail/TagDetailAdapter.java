@@ -11,7 +11,7 @@ import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.enums.SyncEventType;
 import com.linecorp.linekeep.model.ContentListObserver;
 import com.linecorp.linekeep.model.KeepContentItem;
-import com.linecorp.linekeep.model.KeepContentStatus;
+import com.linecorp.linekeep.model.ItemStatus;
 import com.linecorp.linekeep.opensrc.com.tonicartos.superslim.GridSLM;
 import com.linecorp.linekeep.ui.ContentListManager;
 import com.linecorp.linekeep.util.KeepConfig;
@@ -100,7 +100,7 @@ public final class TagDetailAdapter extends RecyclerView.Adapter implements Cont
                 while (iterator.hasNext())
                 {
                     final KeepContentItem item = iterator.next();
-                    if (item.getStatus() == KeepContentStatus.SUCCEEDED && !item.isSendRestricted())
+                    if (item.getStatus() == ItemStatus.SUCCEEDED && !item.isSendRestricted())
                     {
                         continue;
                     }
@@ -133,7 +133,7 @@ public final class TagDetailAdapter extends RecyclerView.Adapter implements Cont
     {
         // The view type also depends on flat-list mode, so toggling that mode changes the type of
         // every position.
-        return KeepViewHolderFactory.viewTypeOf(this.items.get(position).getContentType(), null, KeepConfig.isFlatListMode());
+        return KeepViewHolderFactory.viewTypeOf(this.items.get(position).getItemType(), null, KeepConfig.isFlatListMode());
     }
     
     @Override
@@ -179,7 +179,7 @@ public final class TagDetailAdapter extends RecyclerView.Adapter implements Cont
         {
             this.items = items;
         }
-        this.contentManager.setHeaderList(this.items);
+        this.contentManager.setHeaderList((List) this.items);
         this.notifyDataSetChanged();
         this.changed = false;
     }
@@ -299,7 +299,7 @@ public final class TagDetailAdapter extends RecyclerView.Adapter implements Cont
         while (iterator.hasNext())
         {
             final KeepContentItem item = iterator.next();
-            if (item.getClientId().equals(targetClientId) && item.getStatus() == KeepContentStatus.FAILED)
+            if (item.getClientId().equals(targetClientId) && item.getStatus() == ItemStatus.FAILED)
             {
                 iterator.remove();
                 break;

@@ -25,7 +25,7 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import unnamed.CardBrandType;
 import unnamed.CardImageSet;
 import unnamed.CardInfo;
-import unnamed.CardType2;
+import unnamed.CardBrand;
 import unnamed.DisplayUtils;
 
 /**
@@ -178,13 +178,13 @@ public class CreditCardManualInputView extends LinearLayout
      * Each call appends one icon per brand to the icon row without removing existing icons. An
      * empty brand list adds nothing.
      */
-    public void setData(List<CardInfo> acceptedCards, List<CardBrandType> cardBrands, List<CardType2> cardTypeList, ImageLoadRequest imageLoadRequest)
+    public void setData(List<CardInfo> acceptedCards, List<CardBrandType> cardBrands, List<CardBrand> cardTypeList, ImageLoadRequest imageLoadRequest)
     {
         this.acceptedCards = acceptedCards;
         this.cardBrands = cardBrands;
 
         Map map = new HashMap();
-        for (CardType2 type : cardTypeList)
+        for (CardBrand type : cardTypeList)
         {
             map.put(type.id, type);
         }

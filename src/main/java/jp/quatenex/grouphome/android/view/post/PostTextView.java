@@ -19,7 +19,7 @@ import jp.quatenex.myhome.android.view.ClickableStyleSpanTextView;
 
 import unnamed.ErrorReporter;
 import unnamed.PostLinkListener;
-import unnamed.TextLengthUtils;
+import unnamed.StickerManager;
 import unnamed.TextSpanHelper;
 
 /**
@@ -66,7 +66,7 @@ public class PostTextView extends ClickableStyleSpanTextView implements View.OnC
             // and after spans are applied it is summarized to 144 display length with "... " and,
             // when expandable, a colored more label.
             if (!isHiddenFromTimeLine && text.length() > 288) {
-                textForDisplay = TextLengthUtils.truncateWithStickers(text, 288, 2);
+                textForDisplay = StickerManager.truncateWithStickers(text, 288, 2);
             }
             SpannableStringBuilder builder = new SpannableStringBuilder(textForDisplay);
 
@@ -86,8 +86,8 @@ public class PostTextView extends ClickableStyleSpanTextView implements View.OnC
 
             textForDisplay = builder.toString();
 
-            if (!isHiddenFromTimeLine && 144 < TextLengthUtils.getDisplayLength(textForDisplay, 2)) {
-                String summaryText = TextLengthUtils.truncateWithStickers(textForDisplay, 144, 2);
+            if (!isHiddenFromTimeLine && 144 < StickerManager.getDisplayLength(textForDisplay, 2)) {
+                String summaryText = StickerManager.truncateWithStickers(textForDisplay, 144, 2);
                 SpannableStringBuilder summarySpanBuilder = new SpannableStringBuilder(summaryText);
                 // Carries over only the spans that lie within the summary's length.
                 TextUtils.copySpansFrom(builder, 0, summarySpanBuilder.length(), null, summarySpanBuilder, 0);

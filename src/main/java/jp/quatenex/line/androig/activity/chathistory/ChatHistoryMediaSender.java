@@ -21,7 +21,7 @@ import java.util.Map;
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.MediaOrigin;
-import jp.quatenex.line.androig.activity.chathistory.videoaudio.OfficialAccountMediaLogger.LogInfo;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.OfficialAccountMediaLogger$LogInfo;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoPlayer;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberType;
 import jp.quatenex.line.androig.activity.choosemember.SelectionPolicy;
@@ -563,7 +563,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
             obsUri = null;
         }
 
-        LogInfo videoLogInfo = createVideoLogInfo(message, status, obsUri, contact);
+        OfficialAccountMediaLogger$LogInfo videoLogInfo = createVideoLogInfo(message, status, obsUri, contact);
 
         Intent intent = new Intent(activity, VideoPlayer.class);
         intent.putExtra("localPath", localPath);
@@ -594,9 +594,9 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
      * Returns null unless the contact is a buddy, the status is RECEIVED, and the resulting path
      * is non-empty.
      */
-    private static LogInfo createVideoLogInfo(Message2 message, SendStatus status, String obsUri, Contact2 contact)
+    private static OfficialAccountMediaLogger$LogInfo createVideoLogInfo(Message2 message, SendStatus status, String obsUri, Contact2 contact)
     {
-        LogInfo logInfo = null;
+        OfficialAccountMediaLogger$LogInfo logInfo = null;
         if ((contact != null) && contact.isBuddy() && (status == SendStatus.RECEIVED))
         {
             String path = message.getSender();
@@ -610,7 +610,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
             }
             if (!TextUtils.isEmpty(path))
             {
-                logInfo = new LogInfo(path, 0, contact.getMid(), null);
+                logInfo = new OfficialAccountMediaLogger$LogInfo(path, 0, contact.getMid(), null);
                 return logInfo;
             }
         }

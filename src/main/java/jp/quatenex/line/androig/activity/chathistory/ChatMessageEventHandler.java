@@ -196,7 +196,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
         }
     }
     
-    public final void showVoiceCallDialog()
+    public final void startFreeCall()
     {
         Contact2 contact = ChatHistoryContext.getPartnerContact();
 

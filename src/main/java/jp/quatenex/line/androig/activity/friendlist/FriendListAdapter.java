@@ -234,9 +234,9 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 					if (loading instanceof OnceIntHolder) {
 						loadingView.showLoading();
 						final OnceIntHolder holder = (OnceIntHolder)loading;
-						// The loading view is shown either way, but a page is requested only once
-						// the holder has a value.
-						if (holder.isSet()) {
+						// The loading view is shown either way, but the page is requested only by
+						// the first bind of this holder.
+						if (holder.tryEnter()) {
 							loader.loadPage(holder.getValue());
 						}
 					} else if (loading instanceof PlainIntHolder) {

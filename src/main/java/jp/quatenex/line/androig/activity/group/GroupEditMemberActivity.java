@@ -150,7 +150,7 @@ public class GroupEditMemberActivity extends BaseActivity {
 		emptyView = findViewById(R.id.friend_ref_empty_view);
 		emptyTextView = (TextView)findViewById(R.id.friend_ref_empty_text);
 
-		memberAdapter = new GroupMemberAdapter(this, imageLoader);
+		memberAdapter = new GroupMemberAdapter(this, this);
         listView.setAdapter(memberAdapter);
 
         ThemeManager.getInstance().applyThemesToActivity(this, 

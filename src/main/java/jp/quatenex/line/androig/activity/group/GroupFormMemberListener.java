@@ -69,6 +69,6 @@ final class GroupFormMemberListener implements MemberListListener {
             result.add(myMid);
         }
         // existingMids is passed separately; request code 1 identifies this chooser's result.
-        activity.startActivityForResult(ChooseMemberActivity.newIntent(activity, result, activity.existingMids), 1);
+        activity.startActivityForResult(ChooseMemberActivity.newGroupIntent(activity, result, activity.existingMids), 1);
     }
 }

@@ -28,7 +28,7 @@ final class AlbumListLoadTask extends ErrorReportingTaskBase {
      * cached list counts as a miss.
      */
     @Override
-    public final boolean loadAlbumList() {
+    public final boolean doInBackground() {
         if (!TextUtils.isEmpty(groupId)) {
             albumList = AlbumCache.getInstance().getAlbumList(groupId);
             if (albumList != null && albumList.getItems().size() > 0) {
@@ -43,7 +43,7 @@ final class AlbumListLoadTask extends ErrorReportingTaskBase {
      * list in place.
      */
     @Override
-    public final void onLoadSucceeded() {
+    public final void onSuccess() {
         if (!host.activity.isFinishing()) {
             if (albumList != null) {
                 host.albumList = albumList;
@@ -60,12 +60,12 @@ final class AlbumListLoadTask extends ErrorReportingTaskBase {
     }
 
     @Override
-    public final void onLoadFailed(Exception e, String s) {
+    public final void onError(Exception e, String s) {
         refreshEntireList();
     }
 
     @Override
-    public final void onLoadCancelled() {
+    public final void onCancel() {
         refreshEntireList();
     }
 

@@ -11,7 +11,6 @@ import jp.quatenex.linealbum.android.api.model.album.AlbumListModel;
 import unnamed.ActivityFinishOnDialogClick;
 import unnamed.AlbumApiClient;
 import unnamed.AlbumApiException;
-import unnamed.AlbumListTask;
 import unnamed.AsyncJob;
 import unnamed.DialogUtils;
 import unnamed.FetchResult;
@@ -25,7 +24,7 @@ import unnamed.ResponseCode;
  * Album list load for the tab. refreshIfNeeded applies the outcome, and onListChanged may start a
  * recovery load.
  */
-final class AlbumListLoader extends AlbumListTask
+final class AlbumListLoader extends unnamed.AlbumListLoader
 {
     final GroupAlbumController controller;
 
@@ -58,14 +57,14 @@ final class AlbumListLoader extends AlbumListTask
             // Set even after an error, so later shows refresh instead of reading the cache.
             this.controller.loaded = true;
             this.controller.controller.hideProgress();
-            if (this.error instanceof AlbumApiException)
+            if (this.exception instanceof AlbumApiException)
             {
-                switch (((AlbumApiException) this.error).code)
+                switch (((AlbumApiException) this.exception).code)
                 {
                 // 501 shows a message that finishes the activity and returns before the view
                 // state, the footer and the badge are touched.
                 case 501:
-                    DialogUtils.showMessage(this.controller.context, this.error.getMessage(), new ActivityFinishOnDialogClick(this.controller.activity));
+                    DialogUtils.showMessage(this.controller.context, this.exception.getMessage(), new ActivityFinishOnDialogClick(this.controller.activity));
                     return;
                 default:
                     break;
@@ -75,7 +74,7 @@ final class AlbumListLoader extends AlbumListTask
             // any album is listed.
             if (this.controller.resumed)
             {
-                if (this.resultCode == 10)
+                if (this.viewState == 10)
                 {
                     if (this.controller.albumList.getItems().size() > 0)
                     {
@@ -86,7 +85,7 @@ final class AlbumListLoader extends AlbumListTask
                         this.controller.albumItems.setViewState(FetchResult.EMPTY);
                     }
                 }
-                else if (this.resultCode == 12)
+                else if (this.viewState == 12)
                 {
                     if (this.controller.albumList.getItems().size() > 0)
                     {
@@ -97,15 +96,15 @@ final class AlbumListLoader extends AlbumListTask
                         this.controller.albumItems.setViewState(FetchResult.ERROR);
                     }
                 }
-                else if (this.resultCode == 11)
+                else if (this.viewState == 11)
                 {
                     this.controller.albumItems.setViewState(FetchResult.EMPTY);
                 }
-                else if (this.resultCode == 14)
+                else if (this.viewState == 14)
                 {
-                    if (this.error instanceof MaintenanceException)
+                    if (this.exception instanceof MaintenanceException)
                     {
-                        this.controller.controller.showError(true, this.error);
+                        this.controller.controller.showError(true, this.exception);
                     }
                     else
                     {
@@ -117,7 +116,7 @@ final class AlbumListLoader extends AlbumListTask
             this.controller.updateEmptyState();
             this.controller.listAdapter.refresh();
             // The update badge and the stored flag are cleared only after result 10.
-            if (this.resultCode == 10)
+            if (this.viewState == 10)
             {
                 HomeRecord2 record = this.controller.controller.getGroupData();
                 if (record != null && record.hasAlbumUpdate)

@@ -37,7 +37,7 @@ final class DeleteAlbumLoader extends DefaultTaskCallback
     }
 
     @Override
-    public boolean execute()
+    public boolean doInBackground()
     {
         return new AlbumApiClient(this.groupId, this.controller.homeInfo).deleteAlbum(this.album.albumId);
     }

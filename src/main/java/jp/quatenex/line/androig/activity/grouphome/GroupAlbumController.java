@@ -27,7 +27,7 @@ import jp.quatenex.linealbum.android.upload.UploadListener;
 import jp.quatenex.linealbum.android.upload.UploadManager;
 import jp.quatenex.linealbum.android.upload.UploadState;
 import jp.quatenex.linealbum.android.upload.UploadStateListener;
-import jp.quatenex.linecafe.android.access.line.model.ChatRoomType;
+import jp.quatenex.linecafe.android.access.line.model.GroupType;
 import jp.quatenex.myhome.android.model.PostShareType;
 
 import unnamed.AbstractImageLoader;
@@ -96,12 +96,12 @@ public final class GroupAlbumController
     String capturePath;
 
     /**
-     * True between onShow and onHide. Loaders change the view state only while it is set.
+     * True between startLoading and stopLoading. Loaders change the view state only while it is set.
      */
     boolean resumed = false;
 
     /**
-     * Set by AlbumListLoader when a load finishes, even one that failed. While it is false, onShow
+     * Set by AlbumListLoader when a load finishes, even one that failed. While it is false, startLoading
      * shows progress and reads the cache instead of refreshing.
      */
     boolean loaded;
@@ -198,7 +198,7 @@ public final class GroupAlbumController
     }
 
     @Override
-    public final void onShow()
+    public final void startLoading()
     {
         resumed = true;
         if (!loaded)
@@ -230,7 +230,7 @@ public final class GroupAlbumController
     }
 
     @Override
-    public final void onReselected()
+    public final void onReload()
     {
         HomeRecord2 record = controller.getGroupData();
         if (record != null && record.hasAlbumUpdate)
@@ -245,14 +245,14 @@ public final class GroupAlbumController
     }
 
     @Override
-    public final void onHide()
+    public final void stopLoading()
     {
         resumed = false;
         cancelTasks();
     }
 
     @Override
-    public final void onPullDown()
+    public final void onRefresh()
     {
         loadAlbums(FetchType.PULLDOWN);
     }
@@ -762,7 +762,7 @@ public final class GroupAlbumController
         if (!ensureHomeInfo()) {
             return false;
         }
-        switch (GroupChecker.checkJoinStatus(homeId, isGroup ? ChatRoomType.GROUP : ChatRoomType.SINGLE))
+        switch (GroupChecker.checkJoinStatus(homeId, isGroup ? GroupType.GROUP : GroupType.SINGLE))
         {
         case 0: 
             return true;

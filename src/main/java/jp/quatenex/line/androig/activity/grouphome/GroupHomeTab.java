@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig.activity.grouphome;
 
 import android.content.Intent;
+import android.widget.BaseAdapter;
 
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeListAdapter;
 
@@ -18,6 +19,10 @@ public abstract class GroupHomeTab {
     }
 
     public void onPause() {
+
+    }
+
+    public void onDestroy() {
 
     }
 
@@ -44,7 +49,11 @@ public abstract class GroupHomeTab {
 
     }
 
-    public abstract GroupHomeListAdapter getAdapter();
+    public abstract BaseAdapter getAdapter();
+
+    /** A row of the tab's list was clicked. */
+    public void onItemClick(int position) {
+    }
 
 	public void onScrollChanged(int headerHeight) {
 

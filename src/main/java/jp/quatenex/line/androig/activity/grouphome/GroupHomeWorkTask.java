@@ -15,7 +15,7 @@ public final class GroupHomeWorkTask extends DefaultTaskCallback {
     }
 
     @Override
-    public final boolean execute() {
+    public final boolean doInBackground() {
         AlbumApiClient albumApiClient = new AlbumApiClient(host.groupId, host.homeInfo);
         albumApiClient.reportAlbumSyncFailure();
         return true;

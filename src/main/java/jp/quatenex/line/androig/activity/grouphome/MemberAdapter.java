@@ -3,29 +3,29 @@ package jp.quatenex.line.androig.activity.grouphome;
 import android.view.View;
 import android.view.ViewGroup;
 
-import jp.quatenex.line.androig.activity.grouphome.GroupHomeListAdapter;
+import jp.quatenex.grouphome.android.view.SectionListAdapter;
 
 /**
  * Forwards count, views and view types to the tab's member view.
  */
-final class MemberAdapter extends GroupHomeListAdapter {
+final class MemberAdapter extends SectionListAdapter {
     final MemberTab host;
     MemberAdapter(MemberTab memberTab) {
         host = memberTab;
     }
 
     @Override
-    public final int getCount() {
+    public final int getContentCount() {
         return host.memberView.getCount();
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getContentView(int i, View view, ViewGroup viewGroup) {
         return host.memberView.getView(false, i, view, viewGroup);
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getContentViewType(int i) {
         return host.memberView.getItemViewType(i);
     }
 }

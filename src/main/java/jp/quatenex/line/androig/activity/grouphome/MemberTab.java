@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.activity.grouphome;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.BaseAdapter;
 
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeListAdapter;
 import jp.quatenex.grouphome.android.view.member.MemberListView;
@@ -109,7 +110,7 @@ public final class MemberTab extends GroupHomeTab {
     }
 
     @Override
-    public final GroupHomeListAdapter getAdapter() {
+    public final BaseAdapter getAdapter() {
         return adapter;
     }
 

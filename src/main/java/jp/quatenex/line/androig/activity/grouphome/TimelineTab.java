@@ -3,11 +3,12 @@ package jp.quatenex.line.androig.activity.grouphome;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.BaseAdapter;
 
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeListAdapter;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.util.ThreadPools;
-import jp.quatenex.linecafe.android.access.line.model.ChatType;
+import jp.quatenex.linecafe.android.access.line.model.GroupType;
 import jp.quatenex.myhome.android.activity.PostIntentHelper;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
@@ -160,7 +161,7 @@ public final class TimelineTab extends GroupHomeTab {
             canWrite = false;
         } else {
             int joinStatus = GroupChecker.checkJoinStatus(groupHomeRecord.mid,
-                    groupHomeRecord.isGroup ? ChatType.GROUP : ChatType.SINGLE);
+                    groupHomeRecord.isGroup ? GroupType.GROUP : GroupType.SINGLE);
             if (joinStatus != 0) {
                 if (joinStatus == 1) {
                     DialogUtils.showAlert(activity, activity.getString(R.string.grouphome_failure_cannot_write_post),
@@ -205,7 +206,7 @@ public final class TimelineTab extends GroupHomeTab {
     }
 
     @Override
-    public final GroupHomeListAdapter getAdapter() {
+    public final BaseAdapter getAdapter() {
         return adapterListener;
     }
 

@@ -23,7 +23,7 @@ final class KeepClickListener implements View.OnClickListener
     {
         // Shared button handling runs first, then the Keep entry is opened and the dialog
         // dismissed.
-        ProfileDialog.handleButtonClick(dialog, item);
+        ProfileDialog.trackButtonClick(dialog, item);
         // Clears the KEEP_PROFILE_DIALOG_NEW_MARK flag asynchronously, so the write does not delay
         // navigation.
         GeneralKeyValueCache.setBooleanAsync(GeneralKey.KEEP_PROFILE_DIALOG_NEW_MARK, false);

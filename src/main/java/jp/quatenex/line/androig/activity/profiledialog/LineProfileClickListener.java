@@ -24,7 +24,7 @@ final class LineProfileClickListener implements View.OnClickListener
     {
 
         // Runs the shared button bookkeeping before navigating.
-        ProfileDialog.handleButtonClick(dialog, item);
+        ProfileDialog.trackButtonClick(dialog, item);
 
         dialog.openHomeOrTimeline(PostShareType.LINE_PROFILE);
     }

@@ -49,7 +49,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.line.androig.util.PhoneNumberFormatter;
 import jp.quatenex.myhome.android.activity.MyHomeLauncher;
 import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
-import jp.quatenex.myhome.android.model.ContactType;
+import jp.quatenex.myhome.android.model.PostShareType;
 
 import unnamed.AbstractImageLoader;
 import unnamed.AccountSession;
@@ -752,7 +752,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             case VOIP_VIDEO:
                                 icon.setImageResource(2130840097);
                                 label.setText(2131169390);
-                                buttonView.setOnClickListener(new VideoCallClickListener(this, button, contact));
+                                buttonView.setOnClickListener(new BlockFriendClickListener(this, button, contact));
                                 break;
                             case ADD_FRIEND:
                                 icon.setImageResource(2130840072);
@@ -815,7 +815,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             case VOIP_VOICE:
                                 icon.setImageResource(2130840079);
                                 label.setText(2131169412);
-                                buttonView.setOnClickListener(new VoiceCallClickListener(this, button, contact));
+                                buttonView.setOnClickListener(new RemoveFriendClickListener(this, button, contact));
                                 break;
                             case EDIT_PROFILE:
                                 icon.setImageResource(2130840091);
@@ -832,7 +832,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             case RECOMMEND:
                                 icon.setImageResource(2130840092);
                                 label.setText(2131169259);
-                                buttonView.setOnClickListener(new RecommendClickListener(this, button));
+                                buttonView.setOnClickListener(new StartChatClickListener(this, button));
                                 break;
                             case KEEP:
                                 icon.setImageResource(2130840083);
@@ -971,7 +971,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                                         String friendMid = friend.getMid();
                                         int contactType = friend.getContactType();
                                         String contactKey = friend.getLocalContactKey();
-                                        ThreadPools.runInBackground(new PhoneNumberLookupTask(this, friendMid, contactType, contactKey));
+                                        ThreadPools.runInBackground(new UpdateStatusRunnable(this, friendMid, contactType, contactKey));
                                         view.setTextWithPhoneNumButton(null);
                                     } else if (StringUtils.isNotEmpty(friend.getPhoneNumber())) {
                                         setPhoneButton(friend.getLocalContactKey(), friend.getPhoneNumber());
@@ -1042,12 +1042,12 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                         } else {
                             view.setThumbnailWithProfileImage(contactInfo.mid, contactInfo.pictureStatus, contactInfo.picturePath, ThumbType.PROFILE_POPUP, false);
                         }
-                        view.setOnClickListenerAtThumbnail(new ProfilePhotoClickListener2(this));
+                        view.setOnClickListenerAtThumbnail(new ContactPhotoClickListener(this));
                         view.setTextWithNameView(contactInfo.displayName, 2);
                         view.setTextWithStatusMessage(contactInfo.statusMessage, false, !portrait.booleanValue());
                         setStatusOpenListener();
                         if (!portrait.booleanValue()) {
-                            view.setOnClickListenerAtStatusRightButton(new StatusRightClickListener(this));
+                            view.setOnClickListenerAtStatusRightButton(new StatusToggleClickListener(this));
                         }
 
                         if (contactInfo.officialAccount) {
@@ -1118,7 +1118,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
 
     private void setStatusOpenListener()
     {
-        view.setOnClickListenerAtStatusOpen(new StatusOpenClickListener(this));
+        view.setOnClickListenerAtStatusOpen(new StatusToggleClickListener(this));
     }
 
     /**
@@ -1537,7 +1537,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
      * Types 9 and 10 open the home screen only when showMyHome is set. Other types always open
      * through MyHomeLauncher. The dialog closes either way.
      */
-    final void openHomeOrTimeline(ContactType shareType) {
+    final void openHomeOrTimeline(PostShareType shareType) {
         switch (type) {
             case 9:
             case 10:

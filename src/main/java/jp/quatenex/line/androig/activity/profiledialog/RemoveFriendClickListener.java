@@ -19,7 +19,7 @@ final class RemoveFriendClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ProfileDialog.sendClickEvent(this.dialog, this.button);
+        ProfileDialog.trackButtonClick(this.dialog, this.button);
         if (CallHistoryHelper.startFreeCall(this.dialog.context, this.contact.getMid(), false)) {
             this.dialog.dismiss();
         }

@@ -23,7 +23,7 @@ final class StartChatClickListener implements View.OnClickListener
     {
         // Shared button handling runs first. Dismissal happens only after startActivity, so the
         // dialog's context is still usable when the intent is built.
-        ProfileDialog.handleButtonClick(dialog, item);
+        ProfileDialog.trackButtonClick(dialog, item);
 
         dialog.context.startActivity(SelectChatInnerActivity.createProfileIntent(
                 dialog.context, dialog.userId));

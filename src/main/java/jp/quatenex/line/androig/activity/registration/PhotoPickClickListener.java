@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.registration;
 import android.view.View;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.CustomAlertDialog;
+import unnamed.AlertDialog2;
 
 /**
  * Lists the photo menu items in a dialog; PhotoPickDialogListener acts on the chosen index.
@@ -20,7 +20,7 @@ final class PhotoPickClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AlertDialogBuilder builder = new AlertDialogBuilder(this.activity);
       builder.setItems(this.activity.getPhotoMenuItems(), new PhotoPickDialogListener(this));
-      CustomAlertDialog dialog = builder.create();
+      AlertDialog2 dialog = builder.create();
       // Tapping outside closes it without a choice.
       dialog.setCanceledOnTouchOutside(true);
       dialog.show();

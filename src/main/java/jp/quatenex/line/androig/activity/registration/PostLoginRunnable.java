@@ -10,7 +10,7 @@ import unnamed.AccountSession;
 import unnamed.AnalyticsTracker;
 import unnamed.AppVersionStore;
 import unnamed.AuthErrorCache;
-import unnamed.EventLogger;
+import unnamed.AnalyticsTracker2;
 import unnamed.FetchScheduler;
 import unnamed.SearchIndexer;
 
@@ -34,7 +34,7 @@ final class PostLoginRunnable implements Runnable {
       // LauncherInitRunnable and RegistrationCheckRunnable both read this completion flag.
       AppVersionStore.setRegistrationCompleted(true);
       AuthErrorCache.getInstance().markAuthenticated();
-      FetchScheduler.getInstance().start();
+      FetchScheduler.scheduleFromConfig().requestNow();
       PushManager.initialize();
       PushManager.register(null);
       LineAccessServiceForWatch.sendEvent(ApplicationHolder.getApplication(), 1);
@@ -43,7 +43,7 @@ final class PostLoginRunnable implements Runnable {
       SearchIndexer.getInstance().requestUpdate();
       AnalyticsTracker.getInstance().flush();
       // The user id is set before the event is logged, so the event carries it.
-      EventLogger.getInstance().setUserId(AccountSession.getProfile().getUserId());
-      EventLogger.getInstance().logEvent("line.account.register");
+      AnalyticsTracker2.getInstance().setUserAttribute(AccountSession.getProfile().getUserId());
+      AnalyticsTracker2.getInstance().track("line.account.register");
    }
 }

@@ -90,6 +90,20 @@ public enum StickerType {
         return result;
     }
 
+    /**
+     * Badge shown first on a package row: stickers with sound (with or without animation).
+     */
+    public final boolean hasPrimaryBadge() {
+        return isSound();
+    }
+
+    /**
+     * Badge for packages without the primary one: animated stickers.
+     */
+    public final boolean hasSecondaryBadge() {
+        return isAnimation();
+    }
+
     public final String getTag() {
         return this.tag;
     }

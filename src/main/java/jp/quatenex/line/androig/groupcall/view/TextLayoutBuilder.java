@@ -73,11 +73,11 @@ final class TextLayoutBuilder
                 final float measureText = textPaint.measureText(ellipsisText, 0, length);
                 textPaint.getFontMetricsInt(fontMetricsInt);
                 final float height = fontMetricsInt.descent - fontMetricsInt.ascent;
-                final TextSegment2 ellipsisSegment = new EllipsisSegment(length, measureText, height, ellipsisStyle, (byte)0);
-                final TextSegment2[] tailSegments = layoutSegments(textLayoutSource, textLine, list2, style, fontMetricsInt, width - ellipsisSegment.getX(), ellipsisIndex, textLayoutSource.getText().length());
-                final TextSegment2[] headSegments = layoutSegments(textLayoutSource, textLine, list2, style, fontMetricsInt, width - ellipsisSegment.getX(), start, ellipsisIndex);
+                final TextRangeSegment ellipsisSegment = new EllipsisSegment(length, measureText, height, ellipsisStyle, (byte)0);
+                final TextRangeSegment[] tailSegments = layoutSegments(textLayoutSource, textLine, list2, style, fontMetricsInt, width - ellipsisSegment.getX(), ellipsisIndex, textLayoutSource.getText().length());
+                final TextRangeSegment[] headSegments = layoutSegments(textLayoutSource, textLine, list2, style, fontMetricsInt, width - ellipsisSegment.getX(), start, ellipsisIndex);
                 int count = tailSegments.length + headSegments.length;
-                final List<TextSegment2> list3 = new ArrayList<TextSegment2>(count);
+                final List<TextRangeSegment> list3 = new ArrayList<TextRangeSegment>(count);
                 list3.addAll(Arrays.asList(headSegments));
                 // start is below ellipsisIndex, so the head always has at least one segment. The
                 // ellipsis is shown only when the head stops short of ellipsisIndex, and count
@@ -87,7 +87,7 @@ final class TextLayoutBuilder
                     count++;
                 }
                 list3.addAll(Arrays.asList(tailSegments));
-                textLine.setSegments(list3.toArray(new TextSegment2[count]));
+                textLine.setSegments(list3.toArray(new TextRangeSegment[count]));
             }
             else {
                 textLine.setSegments(layoutSegments(textLayoutSource, textLine, list2, style, fontMetricsInt, width, start, textLayoutSource.getText().length()));
@@ -107,11 +107,11 @@ final class TextLayoutBuilder
      * before the first character that would overflow maxWidth. Adds widths to the line's x and
      * keeps the largest height and ascent.
      */
-    private static TextSegment2[] layoutSegments(final TextLayoutSource textLayoutSource, final TextLine textLine, final List<Integer> list, final TextStyle textStyle, final Paint.FontMetricsInt fontMetricsInt, final float maxWidth, int start, int end) {
+    private static TextRangeSegment[] layoutSegments(final TextLayoutSource textLayoutSource, final TextLine textLine, final List<Integer> list, final TextStyle textStyle, final Paint.FontMetricsInt fontMetricsInt, final float maxWidth, int start, int end) {
         final boolean vertical = textLayoutSource.isVertical();
         final CharSequence text = textLayoutSource.getText();
         final TextPaint textPaint = new TextPaint();
-        final List<TextSegment2> list2 = new ArrayList<TextSegment2>();
+        final List<TextRangeSegment> list2 = new ArrayList<TextRangeSegment>();
         int segmentEnd;
         for (; start < end; start = segmentEnd) {
             // Each run ends at the next style break or at end, whichever comes first.
@@ -173,13 +173,13 @@ final class TextLayoutBuilder
                 segmentWidth += measureText;
             }
             // The segment may be empty (pos equals start) when the first character did not fit.
-            final TextSegment2 textSegment2 = new TextSegment2(start, pos, segmentWidth, height, style);
+            final TextRangeSegment textSegment2 = new TextRangeSegment(start, pos, segmentWidth, height, style);
             textLine.setX(textLine.getX() + segmentWidth);
             textLine.setY(Math.max(textLine.getY(), height));
             textLine.setBaseline(Math.max(textLine.getBaseline(), Math.abs(ascent)));
             list2.add(textSegment2);
         }
-        return list2.toArray(new TextSegment2[list2.size()]);
+        return list2.toArray(new TextRangeSegment[list2.size()]);
     }
     
     /**

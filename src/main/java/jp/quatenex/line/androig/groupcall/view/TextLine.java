@@ -9,7 +9,7 @@ import android.text.TextPaint;
  */
 final class TextLine extends TextSegment
 {
-	private TextSegment2[] segments;
+	private TextRangeSegment[] segments;
 	private float baseline;
 
 	private TextLine() {
@@ -20,7 +20,7 @@ final class TextLine extends TextSegment
 		this();
 	}
 
-	public final void setSegments(final TextSegment2[] segments) {
+	public final void setSegments(final TextRangeSegment[] segments) {
         this.segments = segments;
     }
 
@@ -51,7 +51,7 @@ final class TextLine extends TextSegment
         // Text is drawn on the baseline, measured down from the line top n2. setSegments must run
         // before draw.
         float n3 = n2 + this.baseline;
-        for (final TextSegment2 textSegment2 : this.segments) {
+        for (final TextRangeSegment textSegment2 : this.segments) {
             if (TruncatableTextView.debugBounds) {
                 textPaint.reset();
                 textPaint.setColor(-65536);

@@ -44,7 +44,7 @@ public class DownloadManager {
             MultiCallback pending = this.pendingTasks.get(request.getKey());
             if(pending == null) {
                this.pendingTasks.put(request.getKey(), new MultiCallback(request, callback));
-               this.secondaryExecutor.execute(new DownloadRunnable(this, request, callback, (byte)0));
+               this.secondaryExecutor.execute(new DownloadTask(this, request, callback, false));
             } else {
                // Callbacks are keyed by request id, so re-enqueueing the same id replaces its
                // earlier callback.
@@ -65,7 +65,7 @@ public class DownloadManager {
             if(this.pendingTasks.get(request.getKey()) == null) {
                BroadcastCallback callback = new BroadcastCallback(request);
                this.pendingTasks.put(request.getKey(), callback);
-               this.secondaryExecutor.execute(new DownloadRunnable(this, request, callback, (byte)0));
+               this.secondaryExecutor.execute(new DownloadTask(this, request, callback, false));
             }
 
          }

@@ -14,4 +14,9 @@ public enum PhotoImageType {
     public String getTypeName() {
         return name().toLowerCase(Locale.US);
     }
+
+    /** The same string as {@link #getTypeName()}. */
+    public String getValue() {
+        return getTypeName();
+    }
 }

@@ -27,7 +27,7 @@ final class AlbumDetailLoadCallback extends ErrorReportingTaskBase
         client = new AlbumApiClient(activity.homeId, activity.accessMode);
     }
 
-    public final boolean runTask()
+    public final boolean doInBackground()
     {
         // A non-positive albumId never reaches the server; the task just fails.
         return activity.albumId <= 0L ? false : client.deleteAlbum(activity.albumId);
@@ -67,9 +67,9 @@ final class AlbumDetailLoadCallback extends ErrorReportingTaskBase
         }
     }
 
-    public final void onCancelled()
+    public final void onCancel()
     {
-        super.onCancelled();
+        super.onCancel();
     }
 
     /**
@@ -123,7 +123,7 @@ final class AlbumDetailLoadCallback extends ErrorReportingTaskBase
             }
         }
         // Dialogs appear only for errors that are not ApiException while photos are shown.
-        // The ServerException branch returns before onFinish.
+        // The ServerException branch returns before onFinished.
         if (hasPhotos != 0 && !(exception instanceof ApiException))
         {
             if (exception instanceof ServerException)
@@ -133,15 +133,15 @@ final class AlbumDetailLoadCallback extends ErrorReportingTaskBase
             }
             DialogUtils.showErrorDialog(activity, activity.getString(2131166637), null);
         }
-        onFinish();
+        onFinished();
     }
 
     /**
      * Pushes the viewState set by the error mapping into the view.
      */
-    public final void onFinish()
+    public final void onFinished()
     {
-        super.onFinish();
+        super.onFinished();
         activity.updateView(activity.viewState);
     }
 

@@ -55,7 +55,7 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
      * With a non-positive albumId no request is made, so albumItem stays null and the task fails.
      * An invalid detail also fails.
      */
-    public final boolean runTask()
+    public final boolean doInBackground()
     {
         if (activity.albumId > 0L)
         {
@@ -155,16 +155,16 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
         long now = System.currentTimeMillis();
         store.put(activity.pollingKey, Long.valueOf(now));
         PrefStoreRegistry.flush(PrefStoreName.ALBUM_API_POLLING_TIME);
-        onFinish();
+        onFinished();
     }
 
     /**
-     * Cancelling also runs onFinish, so the loading view hides and the refresh ends.
+     * Cancelling also runs onFinished, so the loading view hides and the refresh ends.
      */
-    public final void onCancelled()
+    public final void onCancel()
     {
-        super.onCancelled();
-        onFinish();
+        super.onCancel();
+        onFinished();
     }
 
     /**
@@ -267,15 +267,15 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
         {
             ErrorHandler.showErrorToast(exception);
         }
-        onFinish();
+        onFinished();
     }
 
     /**
      * 8 is View.GONE. This stops pull-to-refresh and passes the message along with viewState.
      */
-    public final void onFinish()
+    public final void onFinished()
     {
-        super.onFinish();
+        super.onFinished();
         activity.loadingView.setVisibility(8);
         activity.refreshLayout.finishRefresh();
         activity.updateView(activity.viewState, activity.errorMessage);

@@ -22,7 +22,7 @@ public final class AlbumItemRankCallback extends ErrorReportingTaskBase
         rank = newRank;
     }
 
-    public final boolean runTask()
+    public final boolean doInBackground()
     {
         // Cache only, no server call. The result replaces activity.albumList even when it is null
         // or empty, and both of those make the task fail.
@@ -40,9 +40,9 @@ public final class AlbumItemRankCallback extends ErrorReportingTaskBase
         }
     }
 
-    public final void onCancelled()
+    public final void onCancel()
     {
-        super.onCancelled();
+        super.onCancel();
     }
 
     /**
@@ -99,15 +99,15 @@ public final class AlbumItemRankCallback extends ErrorReportingTaskBase
         {
             ErrorHandler.showErrorToast(exception);
         }
-        onFinish();
+        onFinished();
     }
 
     /**
      * Pushes viewState into the view on every error path.
      */
-    public final void onFinish()
+    public final void onFinished()
     {
-        super.onFinish();
+        super.onFinished();
         activity.updateView(activity.viewState);
     }
 

@@ -19,13 +19,13 @@ public final class AlbumListLoadCallback extends ErrorReportingTaskBase
     public AlbumListLoadCallback(AlbumDetailActivity albumDetailActivity)
     {
         super();
-        // -1 means unknown. runTask fails unless a count of zero or more was found.
+        // -1 means unknown. doInBackground fails unless a count of zero or more was found.
         albumCount = -1;
         activity = albumDetailActivity;
         client = new AlbumApiClient(activity.homeId, activity.accessMode);
     }
 
-    public final boolean runTask()
+    public final boolean doInBackground()
     {
         AlbumListModel albumListModel = AlbumCache.getInstance().getAlbumList(activity.groupId);
         if (albumListModel != null)
@@ -46,14 +46,14 @@ public final class AlbumListLoadCallback extends ErrorReportingTaskBase
         activity.showAlbumCount(albumCount);
     }
 
-    public final void onCancelled()
+    public final void onCancel()
     {
-        super.onCancelled();
+        super.onCancel();
     }
 
     /**
      * Same viewState mapping as AlbumDetailLoadCallback. Dialogs appear only for errors that are
-     * not ApiException while photos are on screen. Here onFinish runs on every path.
+     * not ApiException while photos are on screen. Here onFinished runs on every path.
      */
     public final void onError(Exception exception, String message)
     {
@@ -111,15 +111,15 @@ public final class AlbumListLoadCallback extends ErrorReportingTaskBase
                 DialogUtils.showErrorDialog(activity, activity.getString(2131166637), null);
             }
         }
-        onFinish();
+        onFinished();
     }
 
     /**
      * Pushes viewState into the view.
      */
-    public final void onFinish()
+    public final void onFinished()
     {
-        super.onFinish();
+        super.onFinished();
         activity.updateView(activity.viewState);
     }
 

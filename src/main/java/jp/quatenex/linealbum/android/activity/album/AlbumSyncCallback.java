@@ -4,13 +4,13 @@ import unnamed.AlbumApiClient;
 import unnamed.ErrorReportingTaskBase;
 
 /**
- * Started when polling finds fetched photo ids that are not known locally. runTask always reports
+ * Started when polling finds fetched photo ids that are not known locally. doInBackground always reports
  * success, and errors are ignored.
  */
 final class AlbumSyncCallback extends ErrorReportingTaskBase
 {
 
-    public final boolean runTask()
+    public final boolean doInBackground()
     {
         client.reportPhotoSyncFailure();
         return true;

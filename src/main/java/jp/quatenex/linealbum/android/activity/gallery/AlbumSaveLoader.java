@@ -23,7 +23,7 @@ final class AlbumSaveLoader extends DefaultTaskCallback
     }
 
     @Override
-    public final boolean executeInBackground()
+    public final boolean doInBackground()
     {
         // Reports false when there is no album model, because onSuccess reads the model without
         // checking it.
@@ -93,7 +93,7 @@ final class AlbumSaveLoader extends DefaultTaskCallback
     }
 
     @Override
-    public final void onFailure()
+    public final void onCancel()
     {
         activity.showDialog(2);
     }

@@ -43,7 +43,7 @@ public final class PhotoDownloadTask extends DefaultTaskCallback
     }
 
     @Override
-    public final boolean executeInBackground()
+    public final boolean doInBackground()
     {
         int count = photos.getCount();
         // Stops early once saveTask is cancelled. With no saveTask the loop runs to the end.
@@ -81,15 +81,15 @@ public final class PhotoDownloadTask extends DefaultTaskCallback
     public final void onSuccess()
     {
         DialogUtils3.show(2131166749);
-        // Success and failure both finish through onCancelled, so a result is always set before
+        // Success and failure both finish through onFinished, so a result is always set before
         // the activity closes.
-        onCancelled();
+        onFinished();
     }
 
     @Override
-    public final void onFailure()
+    public final void onCancel()
     {
-        onCancelled();
+        onFinished();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class PhotoDownloadTask extends DefaultTaskCallback
     }
 
     @Override
-    public final void onCancelled()
+    public final void onFinished()
     {
         Intent intent = new Intent();
         intent.putExtra("albumId", activity.albumId);

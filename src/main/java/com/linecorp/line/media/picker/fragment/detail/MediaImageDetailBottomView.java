@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import com.linecorp.line.media.picker.fragment.main.MediaPickerBottomView;
 
 import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.line.androig.R;
 
 import unnamed.AccessibilityHelper;
 import unnamed.SelectorDrawableFactory;

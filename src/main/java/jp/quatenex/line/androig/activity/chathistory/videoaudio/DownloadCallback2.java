@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 
-import unnamed.PendingDownload;
+import unnamed.Downloader2;
 
 /**
  * Receives the outcome of one media download (voice, video). The running request is kept so
@@ -9,12 +9,12 @@ import unnamed.PendingDownload;
  */
 abstract class DownloadCallback2 {
 
-    private volatile PendingDownload<?, ?> request;
+    private volatile Downloader2<?, ?> request;
 
     private volatile boolean cancelled;
 
     /** The request being downloaded; a cancel that came first stops it at once. */
-    void setRequest(PendingDownload<?, ?> request) {
+    void setRequest(Downloader2<?, ?> request) {
         this.request = request;
         if (cancelled && request != null) {
             request.cancel();
@@ -24,7 +24,7 @@ abstract class DownloadCallback2 {
     /** Stops the download; its file, should it still arrive, is discarded. */
     void cancel() {
         cancelled = true;
-        PendingDownload<?, ?> pending = request;
+        Downloader2<?, ?> pending = request;
         if (pending != null) {
             pending.cancel();
         }

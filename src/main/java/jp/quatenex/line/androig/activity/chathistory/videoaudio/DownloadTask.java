@@ -17,7 +17,7 @@ import unnamed.CancelException;
 import unnamed.DownloadProgressAdapter;
 import unnamed.DownloadRequest;
 import unnamed.Downloader;
-import unnamed.PendingDownload;
+import unnamed.Downloader2;
 import unnamed.StatisticsReporter;
 import unnamed.MediaType;
 import unnamed.VoiceFileManager;
@@ -74,7 +74,7 @@ public final class DownloadTask implements Runnable
             paramList.add(new BasicNameValuePair("m", "f"));
             String paramsStr = URLEncodedUtils.format(paramList, "utf-8");
 
-            PendingDownload<Object, File> download = Downloader.download(url + (url.contains("?") ? "&" : "?") + paramsStr, 
+            Downloader2<Object, File> download = Downloader.download(url + (url.contains("?") ? "&" : "?") + paramsStr, 
             		new DownloadRequest(headers, ObsFileLocator.getDirectory(storageKey), fileName),
             		true,
             		new DownloadProgressAdapter(callback));

@@ -161,7 +161,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
 
     final DownloadCallback2 resourceCleaner = new FileDownloadTask(this);
 
-    private OfficialAccountMediaLogger.LogInfo logInfo;
+    private OfficialAccountMediaLogger$LogInfo logInfo;
     OfficialAccountMediaLogger mediaLogger;
     private SurfaceView surfaceView;
 
@@ -327,7 +327,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
             officialAccount = intent.getBooleanExtra("officialAccount", false);
             chatId = intent.getStringExtra("chatId");
         }
-        logInfo = (OfficialAccountMediaLogger.LogInfo)intent.getParcelableExtra("oaLogInfo");
+        logInfo = (OfficialAccountMediaLogger$LogInfo)intent.getParcelableExtra("oaLogInfo");
         if(!TextUtils.isEmpty(localPath))
         {
             playUrl = localPath;

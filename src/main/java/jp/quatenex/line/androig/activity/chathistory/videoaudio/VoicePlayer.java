@@ -257,7 +257,7 @@ public class VoicePlayer
                         logHid = actMessage.getSender();
                     }
                     // Create LoggingInfo object for this audio mediaplayer.
-                    OfficialAccountMediaLogger.LogInfo loggingInfo = new OfficialAccountMediaLogger.LogInfo(logHid, 0, from, null);
+                    OfficialAccountMediaLogger$LogInfo loggingInfo = new OfficialAccountMediaLogger$LogInfo(logHid, 0, from, null);
                     this.mediaLogger = new OfficialAccountMediaLogger(loggingInfo);
                     if (this.logRunnable != null)
                         this.handler.removeCallbacks(this.logRunnable);

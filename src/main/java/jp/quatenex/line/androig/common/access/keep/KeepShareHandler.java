@@ -54,9 +54,9 @@ public interface KeepShareHandler {
 
     void clearPending();
 
-    void clearCache();
+    void onBackground();
 
-    void onStart();
+    void onForeground();
 
     void onFinish();
 

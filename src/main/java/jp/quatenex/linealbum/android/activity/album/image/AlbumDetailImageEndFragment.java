@@ -133,8 +133,8 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	    thumbLoader = new AlbumListImageLoader();
 	}
 
-	imageKey = jp.quatenex.linealbum.android.obs.ObsKeys.getKey(photoModel.objectId, null);
-	final String imageThumbKey = jp.quatenex.linealbum.android.obs.ObsKeys.getThumbnailKey(photoModel.objectId);
+	imageKey = jp.quatenex.linealbum.android.obs.AlbumObs.getUrl(photoModel.objectId, null);
+	final String imageThumbKey = jp.quatenex.linealbum.android.obs.ObsUriBuilder.build(photoModel.objectId);
 
 	// The choice made here, cached or not, decides whether a thumbnail and a download progress
 	// view are shown.

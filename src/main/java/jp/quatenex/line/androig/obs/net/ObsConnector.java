@@ -1,0 +1,58 @@
+package jp.quatenex.line.androig.obs.net;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.util.Map;
+
+import jp.quatenex.line.androig.common.AppHolder;
+
+/**
+ * Opens connections to the object storage: an upload connection of a chosen kind, or a plain
+ * request; the given headers are set on it.
+ */
+final class ObsConnector {
+
+    private ObsConnector() {
+    }
+
+    /** A new connection of the given kind to url, carrying headers (may be null). */
+    static ObsConnection createConnection(String url, Map<String, String> headers, ConnectionType type) {
+        ObsConnection connection = RequestFactory.createRequest(url, false, type);
+        applyHeaders(connection, headers);
+        return connection;
+    }
+
+    /** A new request to url, carrying headers (may be null). */
+    static ObsRequest createRequest(String url, Map<String, String> headers) {
+        ObsRequest request = new ObsRequest();
+        request.setOption(url, false);
+        applyHeaders(request, headers);
+        return request;
+    }
+
+    /** The mobile network's operator code (MCC and MNC, e.g. "44010"), or null without one. */
+    static String getCarrier() {
+        Context context = AppHolder.getApplication();
+        if (context == null) {
+            return null;
+        }
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephony == null) {
+            return null;
+        }
+        String operator = telephony.getNetworkOperator();
+        return operator != null && operator.length() > 0 ? operator : null;
+    }
+
+    private static void applyHeaders(ObsConnection connection, Map<String, String> headers) {
+        if (headers == null) {
+            return;
+        }
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            if (header.getKey() != null && header.getValue() != null) {
+                connection.setHeader(header.getKey(), header.getValue());
+            }
+        }
+    }
+}
