@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-import jp.quatenex.line.androig.AccessLevel;
+import jp.quatenex.line.androig.common.access.AccessLevel;
 import jp.quatenex.line.androig.model.TimeRange;
 import jp.quatenex.line.androig.util.ThreadPools;
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
 import java.util.Collection;
 
 /**
@@ -39,7 +42,7 @@ final class CaptureHandler extends Handler {
             // requestPreview.
             case 2: {
                 state = DecodeState.SUCCESS;
-                Result2 rawResult = (Result2) message.obj;
+                Result rawResult = (Result) message.obj;
                 if (rawResult != null && rawResult.getText() != null
                         && (controller.decodeFormats == null
                         || controller.decodeFormats.contains(rawResult.getBarcodeFormat()))) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.Point;
 import android.graphics.Rect;
 
+import com.google.zxing.Result;
+
 public interface CaptureScreen {
 
 
-    public boolean onResult(Result2 result);
+    public boolean onResult(Result result);
 
 
     public Point getScreenResolution();

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.linecorp.linekeep.bo.ThumbnailBO;
+import com.linecorp.linekeep.bo.ContentImageLoader;
 import com.linecorp.linekeep.dto.KeepContentItemDTO;
 import com.linecorp.linekeep.model.KeepItemModel;
 import com.linecorp.linekeep.util.KeepUiUtils;
@@ -13,13 +13,13 @@ import jp.quatenex.toybox.drawablefactory.DImageView;
 
 final class GridImageViewHolder extends KeepItemViewHolder {
    private ViewGroup videoPlayLayout = null;
-   private ThumbnailBO thumbnailService;
+   private ContentImageLoader thumbnailService;
    private final DImageView imageView;
    private TextView expiryDateView;
 
    public GridImageViewHolder(ViewGroup parent, KeepItemListener listener) {
       super(inflateLayout(LayoutIds2.keep_fragment_gridview_image_item, parent), listener);
-      this.thumbnailService = ServiceLocator.getInstance().get(ThumbnailBO.class);
+      this.thumbnailService = ServiceLocator.getInstance().get(ContentImageLoader.class);
       this.videoPlayLayout = (ViewGroup) this.getItemView().findViewById(ResourceIds.keep_grid_video_play_layout);
       this.imageView = (DImageView) this.getItemView().findViewById(ResourceIds.keep_grid_item_imageview);
       // The layout may be absent from this item layout. When present, it starts hidden.

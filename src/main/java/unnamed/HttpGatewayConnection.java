@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
+
 /**
  * HTTPコネクションクラス。
  */
@@ -38,7 +40,7 @@ public final class HttpGatewayConnection extends BaseConnection {
 			// パイプラインを設定(ssl)
 			pipelineFactory = new PipelineFactory(this);
 		} else {
-			transport = new ClientTransport(new PlainChannelFactory());
+			transport = new ClientTransport(new NioClientSocketChannelFactory());
 
 			// パイプラインを設定(raw http)
 			pipelineFactory = new PipelineFactory(this);

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.linecorp.linekeep.bo.KeepManager;
+import com.linecorp.linekeep.bo.ContentImageLoader;
 import com.linecorp.linekeep.dto.KeepContentItemDTO;
 import com.linecorp.linekeep.model.KeepItemModel;
 import com.linecorp.linekeep.util.KeepUiUtils;
@@ -17,14 +17,14 @@ import jp.quatenex.toybox.drawablefactory.DImageView;
  */
 class KeepListImageViewHolder extends KeepItemViewHolder
 {
-    private KeepManager keepManager;
+    private ContentImageLoader keepManager;
     private final TextView filenameView;
     private final DImageView thumbnailView;
     private TextView dateView;
     
     public KeepListImageViewHolder(final ViewGroup v, final KeepItemListener itemListener) {
         super(inflateLayout(LayoutIds2.keep_fragment_listview_thumbnail_item, v), itemListener);
-        this.keepManager = ServiceLocator.getInstance().get(KeepManager.class);
+        this.keepManager = ServiceLocator.getInstance().get(ContentImageLoader.class);
         this.filenameView = (TextView)this.getItemView().findViewById(ResourceIds.keep_list_item_filename_textview);
         this.thumbnailView = (DImageView)this.getItemView().findViewById(ResourceIds.keep_list_item_imageview);
         this.dateView = (TextView)this.getItemView().findViewById(ResourceIds.keep_list_item_date_textview);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
+
 import java.util.Map;
 
 /**
@@ -38,7 +40,7 @@ public final class LongPollingConnection extends BaseConnection {
 			on = new ConnectionBootstrap(new SslChannelFactory(9000000, endpoint.getHost()));
 			networkCore = new LongPollingHandler(this);
 		} else {
-			on = new ConnectionBootstrap(new PlainChannelFactory());
+			on = new ConnectionBootstrap(new NioClientSocketChannelFactory());
 			networkCore = new LongPollingHandler(this);
 		}
 		on.setHandler(networkCore);

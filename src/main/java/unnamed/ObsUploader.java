@@ -16,7 +16,6 @@ import jp.quatenex.line.androig.LineApplication;
 import jp.quatenex.line.androig.common.access.AccessTokenManager;
 import jp.quatenex.line.androig.common.access.ChannelType;
 import jp.quatenex.line.androig.common.util.io.AppStorage;
-import jp.quatenex.line.androig.model.ChatIdUtils;
 import jp.quatenex.line.androig.model.TimeRange;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 import jp.quatenex.line.androig.obs.model.ObjectInfo;

@@ -36,7 +36,7 @@ final class PaymentAvailableAuthTupleScheme extends TupleScheme {
           // The count is a bare i32 with no element-type byte. The reader builds its list header
           // from this count alone.
           oprot.writeI32(struct.methods.size());
-          for (final var authMethod : struct.methods)
+          for (final AuthMethod authMethod : struct.methods)
           {
             oprot.writeI32(authMethod.getValue());
           }
@@ -55,12 +55,12 @@ final class PaymentAvailableAuthTupleScheme extends TupleScheme {
       BitSet incoming = iprot.readBitSet(2);
       if (incoming.get(0)) {
         {
-          var size = iprot.readI32();
-          var list = new org.apache.thrift.protocol.TList((byte) 8, size);
+          int size = iprot.readI32();
+          org.apache.thrift.protocol.TList list = new org.apache.thrift.protocol.TList((byte) 8, size);
           struct.methods = new ArrayList<AuthMethod>(list.size);
           for (int i = 0; i < list.size; ++i)
           {
-            var element = AuthMethod.findByValue(iprot.readI32());
+            AuthMethod element = AuthMethod.findByValue(iprot.readI32());
             struct.methods.add(element);
           }
         }

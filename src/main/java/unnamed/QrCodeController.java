@@ -11,6 +11,25 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.GenericMultipleBarcodeReader;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -259,7 +278,7 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
                     data = null;
                     break;
             }
-            source = new PlanarYUVLuminanceSource(data, naturalWidth, naturalHeight, rect.left, rect.top, rect.width(), rect.height());
+            source = new PlanarYUVLuminanceSource(data, naturalWidth, naturalHeight, rect.left, rect.top, rect.width(), rect.height(), false);
         }
         return source;
     }
@@ -267,9 +286,9 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
     /**
      * The bitmap is recycled even when decoding throws. A failed load gives null.
      */
-    private static Result2 decodeInput(StreamSource input,
+    private static Result decodeInput(StreamSource input,
                                        Set<BarcodeFormat> formats) throws FileNotFoundException {
-        Result2 result = null;
+        Result result = null;
         Bitmap bitmap = null;
 
         try {
@@ -284,7 +303,7 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
         return result;
     }
 
-    public final Result2 decode(StreamSource input)
+    public final Result decode(StreamSource input)
             throws FileNotFoundException {
         return decodeInput(input, decodeFormats);
     }
@@ -355,7 +374,7 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
      * once, a pure code, a single code, then the hybrid binarizer. The hints allow every format,
      * and formats filters afterwards; null accepts any.
      */
-    private static Result2 decodeBitmap(Bitmap bitmap,
+    private static Result decodeBitmap(Bitmap bitmap,
                                         Set<BarcodeFormat> formats) {
         Map<DecodeHintType, Object> mHints = new EnumMap<>(
                 DecodeHintType.class);
@@ -372,13 +391,13 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
         BinaryBitmap mBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(
                 mPlanarYUVLuminanceSource));
 
-        Result2 result = null;
-        Collection<Result2> results = new ArrayList<>();
+        Result result = null;
+        Collection<Result> results = new ArrayList<>();
         try {
             Reader mQRCodeReader = new MultiFormatReader();
-            Result2 mmResult;
+            Result mmResult;
             try {
-                Result2[] mmResults = new GenericMultipleBarcodeReader(mQRCodeReader).decodeMultiple(mBitmap,
+                Result[] mmResults = new GenericMultipleBarcodeReader(mQRCodeReader).decodeMultiple(mBitmap,
                         mHints);
                 if (mmResults != null) {
                     results.addAll(Arrays.asList(mmResults));
@@ -415,8 +434,8 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
             }
             // Returns the first result in a wanted format, or null if none matches.
             if (results.size() > 0) {
-                Iterator<Result2> it = results.iterator();
-                Result2 theResult = null;
+                Iterator<Result> it = results.iterator();
+                Result theResult = null;
                 while (it.hasNext()) {
                     theResult = it.next();
                     if (formats == null || formats.contains(theResult.getBarcodeFormat()))return theResult;
@@ -484,8 +503,8 @@ public final class QrCodeController implements SurfaceHolder.Callback, RotationL
             Log.e("ZxingController", "zxing encode error", e);
         }
 
-        int w = matrix.f();
-        int h = matrix.g();
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
         int[] pixels = new int[w * h];
         // Row by row, dark modules become black pixels and the rest white.
         for (int y = 0; y < h; y++) {

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
-import jp.quatenex.line.androig.paidcall.model.CallRecord;
 import jp.quatenex.line.androig.paidcall.model.ProductInfo;
 
 /**

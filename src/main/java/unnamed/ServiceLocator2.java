@@ -11,7 +11,6 @@ import java.util.ArrayList;
 
 import jp.quatenex.line.androig.common.AppContext;
 import jp.quatenex.line.androig.common.access.AccessFacade;
-import jp.quatenex.line.androig.paidcall.model.CallRecord;
 import jp.quatenex.line.androig.paidcall.model.ProductInfo;
 
 /**

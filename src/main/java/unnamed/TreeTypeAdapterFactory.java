@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+
 final class TreeTypeAdapterFactory implements TypeAdapterFactory {
 	private final Class<?> rawType;
 	private final boolean matchRawType;

@@ -10,5 +10,6 @@ public enum AudioState
     PLAYING,
     PAUSE,
     STOP,
-    CLOSE
+    CLOSE,
+    COMPLETE
 }

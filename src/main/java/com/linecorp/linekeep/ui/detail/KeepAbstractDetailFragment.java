@@ -35,7 +35,7 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
     private ContentListManager contentManager;
 
     protected final KeepContent getContent() {
-        return contentManager.getItemEntry(clientId);
+        return contentManager.getKeepContent(clientId);
     }
 
     protected final String getClientId() {

@@ -64,7 +64,7 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
         final String clientId = args.getString("ARG_CLIENT_ID");
 
         final ContentListManager cm = ServiceLocator.getInstance().get(ContentListManager.class);
-        final KeepContent content = cm.getItemEntry(clientId);
+        final KeepContent content = cm.getKeepContent(clientId);
 
         List<DetailInfoItem> items = new ArrayList<DetailInfoItem>();
         // Each branch sets the on-screen row order. Types without their own case fall to default,

@@ -76,7 +76,7 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
         this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
         this.clientId = getArguments().getString("ARG_CLIENTID");
         // The client id must resolve to an entry, because the result is used without a check.
-        KeepContent item = ServiceLocator.getInstance().getService(ContentListManager.class).getItemEntry(this.clientId);
+        KeepContent item = ServiceLocator.getInstance().getService(ContentListManager.class).getKeepContent(this.clientId);
         this.items = new ArrayList<>();
         // Failed items offer only retry (7) and delete (3), whatever their type.
         if (item.getStatus() == ContentStatus.FAILED) {

@@ -4,7 +4,7 @@ package jp.quatenex.line.androig.model;
  * Mutable pair of times. The no-argument constructor leaves both at 0, and nothing enforces that
  * start comes before end.
  */
-public final class TimeRange
+public class TimeRange
 {
     protected long startTime;
     protected long endTime;

@@ -2,16 +2,16 @@ package com.linecorp.linepay.activity.payment.code;
 
 import unnamed.AuthConfig;
 import unnamed.PaymentSettingsCacheUtil;
-import unnamed.Result2;
+import com.google.zxing.Result;
 
 /**
  * Loads cacheable settings off the UI thread, then resolves the scanned result on the UI thread.
  */
 final class CodeLookupTask implements Runnable {
     final CodeReaderActivity activity;
-    final Result2 request;
+    final Result request;
 
-    CodeLookupTask(CodeReaderActivity activity, Result2 request) {
+    CodeLookupTask(CodeReaderActivity activity, Result request) {
         this.activity = activity;
         this.request = request;
     }

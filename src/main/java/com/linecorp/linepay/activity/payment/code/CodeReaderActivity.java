@@ -34,7 +34,7 @@ import unnamed.StringUtils;
 import unnamed.UrlGroupType;
 import unnamed.QrCodeController;
 import unnamed.ViewRegionTracker;
-import unnamed.Result2;
+import com.google.zxing.Result;
 
 public class CodeReaderActivity extends PayBaseFragmentActivity
 {
@@ -50,7 +50,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
      * Empty scans are ignored. Cached settings are used when present; otherwise a progress dialog
      * is shown and the settings are loaded on the default executor together with the scan result.
      */
-    static void access$1800(CodeReaderActivity activity, Result2 result)
+    static void access$1800(CodeReaderActivity activity, Result result)
     {
         if(result != null && result.getText() != null)
         {
@@ -69,7 +69,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
     /**
      * Static entry point to the private resolvePaymentPrefixes.
      */
-    static void access$2000(CodeReaderActivity activity, Result2 result, Map map, Map map1)
+    static void access$2000(CodeReaderActivity activity, Result result, Map map, Map map1)
     {
         activity.resolvePaymentPrefixes(result, map, map1);
     }
@@ -169,7 +169,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
     }
 
     // Collects the payment URL prefixes from the settings and processes the scanned code against them
-    private void resolvePaymentPrefixes(Result2 result, Map<String, AuthHelpInfo> helpInfos, Map<UrlGroupType, List<String>> urlGroups)
+    private void resolvePaymentPrefixes(Result result, Map<String, AuthHelpInfo> helpInfos, Map<UrlGroupType, List<String>> urlGroups)
     {
         // Only keys in the PAYMENT group count. A missing group, an unknown key or an empty prefix
         // adds nothing, which can leave the list empty.
@@ -193,7 +193,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
      * Checked in order: the first matching prefix, then the payment scheme, then an http/https
      * confirmation, and otherwise an error dialog.
      */
-    private void processCode(Result2 result, List<String> prefixes)
+    private void processCode(Result result, List<String> prefixes)
     {
         if(result != null && result.getText() != null)
         {

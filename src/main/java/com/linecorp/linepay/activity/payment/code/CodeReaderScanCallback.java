@@ -2,7 +2,7 @@ package com.linecorp.linepay.activity.payment.code;
 
 import android.app.Activity;
 
-import unnamed.Result2;
+import com.google.zxing.Result;
 import unnamed.ViewRegionTracker;
 
 /**
@@ -17,7 +17,7 @@ final class CodeReaderScanCallback extends ViewRegionTracker {
     }
 
     @Override
-    public final boolean onResult(Result2 result) {
+    public final boolean onResult(Result result) {
         this.activity.handleScanResult(result);
         return true;
     }

@@ -3,7 +3,7 @@ package com.linecorp.linepay.activity.payment.code;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.CardManager;
 import unnamed.CardType;
 import unnamed.DisplayUtils;

@@ -24,7 +24,7 @@ import unnamed.AccountInfo;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnalyticsTracker2;
 import unnamed.AsyncServiceApi;
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.CardImageSet;
 import unnamed.CardManager;
 import unnamed.DisplayUtils;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.util.InputFormatUtil;
 
-import unnamed.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import unnamed.DisplayUtils;
 import unnamed.QrCodeController;
 

@@ -26,7 +26,7 @@ import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.model.ChatMember;
 import jp.quatenex.line.androig.util.AgeCheckDialogs;
-import jp.quatenex.line.androig.util.ErrorDialogHelper;
+import jp.quatenex.line.androig.util.ErrorDialogs;
 import jp.quatenex.line.androig.util.HeaderHelper;
 import jp.quatenex.line.androig.util.ThreadPools;
 
@@ -83,7 +83,7 @@ public class AddFriendByUserIdActivity extends BaseActivity
         }
         else
         {
-            ErrorDialogHelper.showError(activity.context, exception, new SearchErrorDialogListener(activity));
+            ErrorDialogs.showError(activity.context, exception, new SearchErrorDialogListener(activity));
             activity.trackSearchResult("none");
         }
     }

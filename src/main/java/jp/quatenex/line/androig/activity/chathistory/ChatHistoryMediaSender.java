@@ -29,7 +29,7 @@ import jp.quatenex.line.androig.activity.movierecorder.CameraActivity;
 import jp.quatenex.line.androig.activity.pushdialog.PushDialogPolicy;
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
 import jp.quatenex.line.androig.common.passlock.PassLockManager;
-import jp.quatenex.line.androig.common.util.io.StorageUtils;
+import jp.quatenex.line.androig.common.util.io.AppStorage;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.Location;
 import jp.quatenex.line.androig.model.Message2;
@@ -509,7 +509,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
         try
         {
             activity.tempCameraId = System.currentTimeMillis();
-            if (!StorageUtils.isExternalStorageAvailable())
+            if (!AppStorage.isExternalStorageAvailable())
             {
                 PushDialogPolicy.onVideoCaptureFailed();
                 // Caught below to show the storage error; onVideoCaptureFailed has already run.

@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
-import jp.quatenex.line.androig.common.util.io.ExternalStorageUtils;
+import jp.quatenex.line.androig.common.util.io.AppStorage;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
@@ -241,7 +241,7 @@ public class ChatSettingsActivity extends BaseActivity
 
         ChatScreenTracker.trackChatScreen(GaEvent.CHATROOM_V_SETTINGS_BACKUPCHATHISTORY);
 
-        if (!ExternalStorageUtils.isAvailable()) {
+        if (!AppStorage.isAvailable()) {
             DialogUtils.showStorageUnavailableDialog(this);
             return;
         }

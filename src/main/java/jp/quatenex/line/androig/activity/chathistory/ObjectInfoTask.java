@@ -17,8 +17,8 @@ import jp.quatenex.line.androig.obs.model.ObjectInfo;
 import jp.quatenex.line.androig.obs.net.OBSApiCalls;
 import jp.quatenex.line.androig.obs.net.OBSRequestParamsBuilder;
 import jp.quatenex.line.androig.obs.net.ObjectType;
-import jp.quatenex.line.androig.obs.service.ObsRequestType;
-import jp.quatenex.line.androig.obs.service.ObsUrlFactory;
+import jp.quatenex.line.androig.obs.service.ObsApiType;
+import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 
 import unnamed.ChatBo;
 import unnamed.ChatHistoryDao;
@@ -208,7 +208,7 @@ final class ObjectInfoTask extends AsyncTask {
         // else yields (null, null).
         if (!TextUtils.isEmpty(oid) && objectType != null) {
             try {
-                String url = ObsUrlFactory.buildUrl(ObsRequestType.OBJECT_INFO,
+                String url = ObsUrlBuilder.buildUrl(ObsApiType.OBJECT_INFO,
                         "talk", "m", message.getAttachmentFileName());
                 ObjectInfo objectInfo = OBSApiCalls.getObjectInfo(url,
                         new OBSRequestParamsBuilder().withOid(oid.toString()).withType(objectType), null);

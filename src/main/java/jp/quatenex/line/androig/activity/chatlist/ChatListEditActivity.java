@@ -39,8 +39,8 @@ public class ChatListEditActivity extends BaseActivity
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         header = new Header(this);
-        header.setTitle(R.string.chathistory_update_group_name);
-        header.setRightButtonLabel(R.string.done);
+        header.setTitle(R.string.edit);
+        header.setRightButtonLabel(R.string.delete);
         header.setRightButtonOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -107,7 +107,7 @@ public class ChatListEditActivity extends BaseActivity
             return;
         }
         new AlertDialogBuilder(this)
-                .setMessage(String.valueOf(selectedChats.size()))
+                .setMessage(getString(R.string.delete) + " (" + selectedChats.size() + ")")
                 .setPositiveButton(R.string._OK, new DeleteConfirmListener(this))
                 .setNegativeButton(R.string._cancel, null)
                 .show()

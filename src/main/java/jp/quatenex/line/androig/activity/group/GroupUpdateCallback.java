@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import android.os.Handler;
 
-import jp.quatenex.line.androig.util.ErrorDialogHelper;
+import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AbstractReceiveOperation;
 import unnamed.WeakHandlerOperationCallback;
@@ -25,7 +25,7 @@ final class GroupUpdateCallback extends WeakHandlerOperationCallback
     public final void onErrorPosted(AbstractReceiveOperation operation, Throwable throwable)
     {
         activity.progressDialog.hideProgress();
-        ErrorDialogHelper.showErrorDialog(activity.context, throwable, activity.errorListener, null);
+        ErrorDialogs.showErrorDialog(activity.context, throwable, activity.errorListener, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import android.os.AsyncTask;
 
-import jp.quatenex.line.androig.util.ErrorDialogHelper;
+import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.RequestType;
 import unnamed.ServiceException;
@@ -59,6 +59,6 @@ final class LeaveGroupTask extends AsyncTask<Void,Void,Exception>
             listener.activity.finish();
             return;
         }
-        ErrorDialogHelper.showErrorDialog(listener.activity.context, exception, listener.activity.errorListener, null);
+        ErrorDialogs.showErrorDialog(listener.activity.context, exception, listener.activity.errorListener, null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.List;
 
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
-import jp.quatenex.line.androig.customview.thumbnail.ThumbnailType;
+import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 
 import unnamed.ArrayUtils;
 import unnamed.Contact2;
@@ -59,9 +59,9 @@ final class FriendThumbnailsUpdater
                 ThumbImageView thumbimageview = (ThumbImageView) view.findViewById(2131690620);
                 Contact2 contact = (Contact2) friends.get(j);
                 if (contact.getMid().equals(MyHomeHelper.getMyUserId())) {
-                    thumbimageview.setMyProfileImage(ThumbnailType.FRIEND_LIST);
+                    thumbimageview.setMyProfileImage(ThumbType.FRIEND_LIST);
                 } else {
-                    thumbimageview.setProfileImage(contact.getMid(), contact.getKanaName(), contact.getPhoneticName(), ThumbnailType.FRIEND_LIST);
+                    thumbimageview.setProfileImage(contact.getMid(), contact.getKanaName(), contact.getPhoneticName(), ThumbType.FRIEND_LIST);
                 }
                 parent.callback.container.addView(view, 0);
             }

@@ -31,7 +31,7 @@ import unnamed.DisplayUtils;
 import unnamed.OfflineLinkListener;
 import unnamed.OfflineLinkManager;
 import unnamed.QrCodeController;
-import unnamed.Result2;
+import com.google.zxing.Result;
 import unnamed.ViewRegionTracker;
 
 /**
@@ -96,7 +96,7 @@ public class QRCodeCaptureActivity2 extends CommonBaseActivity
     return activity.handleScanResult(text, pairingMethod);
   }
 
-  static boolean handleScannedResult(QRCodeCaptureActivity2 activity, Result2 result, PairingMethod pairingMethod)
+  static boolean handleScannedResult(QRCodeCaptureActivity2 activity, Result result, PairingMethod pairingMethod)
   {
     return activity.handleScanResult(result, pairingMethod);
   }
@@ -373,7 +373,7 @@ public class QRCodeCaptureActivity2 extends CommonBaseActivity
   /**
    * A null result is passed on as null text.
    */
-  private boolean handleScanResult(Result2 paramResult, PairingMethod paramPairingMethod)
+  private boolean handleScanResult(Result paramResult, PairingMethod paramPairingMethod)
   {
     return handleScanResult(paramResult == null ? null : paramResult.getText(), paramPairingMethod);
   }
@@ -562,7 +562,7 @@ public class QRCodeCaptureActivity2 extends CommonBaseActivity
     // Request code 0 is the gallery pick, and -1 is RESULT_OK.
     if ((paramInt1 == 0) && (paramInt2 == -1))
     {
-      Result2 result = null;
+      Result result = null;
       try
       {
         try
@@ -586,7 +586,7 @@ public class QRCodeCaptureActivity2 extends CommonBaseActivity
       }
       catch (Throwable t)
       {
-        handleScanResult((Result2) null, PairingMethod.QR_CODE);
+        handleScanResult((Result) null, PairingMethod.QR_CODE);
         throw t;
       }
       // Other decode failures leave result null, which goes on as null scan text.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import jp.quatenex.line.androig.model.PairingMethod;
 
-import unnamed.Result2;
+import com.google.zxing.Result;
 import unnamed.ViewRegionTracker;
 
 final class QRCodeCaptureCallback extends ViewRegionTracker {
@@ -20,7 +20,7 @@ final class QRCodeCaptureCallback extends ViewRegionTracker {
      * whatever the handler did.
      */
     @Override
-    public final boolean onResult(Result2 result) {
+    public final boolean onResult(Result result) {
         QRCodeCaptureActivity2.handleCaptureResult(this.activity, result, PairingMethod.QR_CODE);
         return true;
     }

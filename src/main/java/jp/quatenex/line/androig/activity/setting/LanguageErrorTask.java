@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.setting;
 
-import jp.quatenex.line.androig.util.ErrorDialogUtils;
+import jp.quatenex.line.androig.util.ErrorDialogs;
 
 final class LanguageErrorTask
     implements Runnable
@@ -23,7 +23,7 @@ final class LanguageErrorTask
         if (error != null)
         {
             owner.activity.hideProgress();
-            ErrorDialogUtils.showError(owner.activity.context, error, null);
+            ErrorDialogs.showError(owner.activity.context, error, null);
             return;
         } else
         {

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.setting;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.quatenex.line.androig.util.ErrorDialogUtils;
+import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.LanguageItem;
 import unnamed.LanguageList;
@@ -30,7 +30,7 @@ final class LanguageListLoadTask implements Runnable
     {
         // When an error is present the result is ignored and only an error dialog is shown.
         if (error != null) {
-            ErrorDialogUtils.showError(activity.activity.context, error, null);
+            ErrorDialogs.showError(activity.activity.context, error, null);
         } else
         if (result != null) {
             List<LanguageItem> languages = result.languages;

@@ -33,7 +33,7 @@ final class UnhideFriendTask extends ThemeAsyncTask
         try
         {
             // Any exception from the request is reported as false, which shows the error toast.
-            result = (Boolean)MyHomeApi.unhideFriend(friendInfo.mid).result;
+            result = (Boolean)MyHomeApi.removeHiddenContact(friendInfo.mid).result;
         }
         catch(Exception exception)
         {

@@ -15,7 +15,7 @@ import unnamed.DefaultThumbnailFactory;
 import unnamed.GroupImageKey;
 import unnamed.ImageCategory;
 import unnamed.LocalContactPhotoKey;
-import unnamed.MyProfileProvider;
+import unnamed.AccountSession;
 import unnamed.ProfileImageKey;
 import unnamed.RoomImageKey;
 import unnamed.TestCallImageKey;
@@ -80,8 +80,8 @@ public class ThumbImageView extends ImageView
 
     public final void setMyProfileImage(ThumbType type)
     {
-        // Uses the current profile from MyProfileProvider.
-        setMyProfileImage(MyProfileProvider.getMyProfile(), type);
+        // Uses the current profile from AccountSession.
+        setMyProfileImage(AccountSession.getMyProfile(), type);
     }
 
     public final void setMyProfileImage(MyProfile myProfileStore, ThumbType type)

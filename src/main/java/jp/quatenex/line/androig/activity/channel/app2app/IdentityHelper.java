@@ -13,13 +13,13 @@ import unnamed.GeneralKeyValueCache;
 import unnamed.ServiceLocator;
 import unnamed.SettingAttribute;
 import unnamed.TException;
-import unnamed.UserSettings;
+import unnamed.Settings2;
 
 public final class IdentityHelper
 {
     static void refreshEmailConfirmationStatus()
     {
-        UserSettings settings = null;
+        Settings2 settings = null;
         try {
             final Set<SettingAttribute> set = new HashSet<SettingAttribute>();
             set.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);

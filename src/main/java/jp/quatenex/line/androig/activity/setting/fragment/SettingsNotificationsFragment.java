@@ -35,7 +35,7 @@ import unnamed.PushMode;
 import unnamed.ServerConfig;
 import unnamed.ServiceLocator;
 import unnamed.UpdateSettingsOperation;
-import unnamed.UserSettings;
+import unnamed.Settings2;
 import unnamed.SettingAttribute;
 
 @GAScreenTracking(screenName = "settings_notification")
@@ -83,7 +83,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         fragment.activity.progressHelper.show();
         // Only the mute expiration field is filled in and marked as set, and the attribute key
         // names the same setting.
-        UserSettings settings = new UserSettings();
+        Settings2 settings = new Settings2();
         settings.notificationMuteExpiration = expiration;
         settings.markNotificationMuteExpirationSet();
         OperationExecutor.getInstance().execute(new UpdateSettingsOperation(SettingAttribute.NOTIFICATION_MUTE_EXPIRATION, settings, new MuteExpirationUpdateCallback(fragment, fragment.handler)));

@@ -36,7 +36,7 @@ import unnamed.ContactDto;
 import unnamed.IdCodec;
 import unnamed.MessageTextFormatter;
 import unnamed.NeloLogger;
-import unnamed.TextLink;
+import unnamed.LinkSpec;
 
 /**
  * Text balloon holder. Each rebind resets the text, link spans, search highlight and click
@@ -140,9 +140,9 @@ public final class TextMessageViewHolder extends MessageBalloonHolder2
     if (!bool)
       localLinkSpanHolder = paramChatHistoryCallback.getLinkSpanHolder(this.messageId);
     SpannableStringBuilder localCharSequence = new SpannableStringBuilder(str1);
-    ArrayList<TextLink> localArrayList = localLinkSpanHolder == null ? null : localLinkSpanHolder.linkSpans;
+    ArrayList<LinkSpec> localArrayList = localLinkSpanHolder == null ? null : localLinkSpanHolder.linkSpans;
     // The sender mid is passed only for received messages.
-    ArrayList<TextLink> localArrayList1 = ChatTextLinkify.linkify(localCharSequence, isSend ? null : paramChatMessage.getSenderMid(), str2, localArrayList, this.linkListener);
+    ArrayList<LinkSpec> localArrayList1 = ChatTextLinkify.linkify(localCharSequence, isSend ? null : paramChatMessage.getSenderMid(), str2, localArrayList, this.linkListener);
     if ((localArrayList1 != null) && (!localArrayList1.isEmpty()))
     {
       TextView localTextView = this.textView;

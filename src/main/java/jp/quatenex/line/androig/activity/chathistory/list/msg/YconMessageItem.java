@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import jp.quatenex.line.androig.ImageType;
+import jp.quatenex.line.androig.MediaVariant;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
@@ -34,7 +34,7 @@ public final class YconMessageItem extends ImageMsgHolder
         View v = super.inflateBalloon(layoutinflater, flag, viewgroup);
         // Assigned after the parent has inflated, so this value replaces any imageSize set during
         // the parent's inflation.
-        imageSize = ImageType.EXTIMAGE;
+        imageSize = MediaVariant.EXTIMAGE;
         return v;
     }
 
