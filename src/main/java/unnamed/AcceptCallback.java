@@ -35,7 +35,7 @@ final class AcceptCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         owner.notifyError(t);
     }

@@ -33,15 +33,16 @@ import jp.quatenex.line.androig.activity.multidevice.DesktopLoginManager;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDirectActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMainActivity;
 import jp.quatenex.line.androig.analytics.ga.GACustomDimensions;
 import jp.quatenex.line.androig.common.AppHolder;
 import jp.quatenex.line.androig.common.access.AccessProvider;
-import jp.quatenex.line.androig.common.access.ChannelType;
+import jp.quatenex.line.androig.common.access.ServiceType;
 import jp.quatenex.line.androig.common.access.EncodingPreset;
-import jp.quatenex.line.androig.common.access.ImageSizeSpec;
+import jp.quatenex.line.androig.common.access.ImageSize;
 import jp.quatenex.line.androig.common.access.MessageField;
-import jp.quatenex.line.androig.common.access.MessageImageKind;
-import jp.quatenex.line.androig.common.access.OperationCallback;
+import jp.quatenex.line.androig.common.access.MessageImageType;
+import jp.quatenex.line.androig.common.access.ResultListener;
 import jp.quatenex.line.androig.common.access.ProfileBitmapCallback;
 import jp.quatenex.line.androig.common.access.ProfileInfo;
 import jp.quatenex.line.androig.common.access.ServerType;
@@ -51,9 +52,9 @@ import jp.quatenex.line.androig.common.access.StickerInfo;
 import jp.quatenex.line.androig.common.access.remote.LineRemoteAccessClient;
 import jp.quatenex.line.androig.common.access.remote.SimpleContactDto;
 import jp.quatenex.line.androig.common.passlock.PassLockManager;
-import jp.quatenex.line.androig.common.theme.ThemeCallback;
+import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.theme.ThemeIdApplier;
-import jp.quatenex.line.androig.common.theme.ThemeKey;
+import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.util.io.FileCopier;
 import jp.quatenex.line.androig.cp.LineContentProvider;
 import jp.quatenex.line.androig.customview.StickerDialogView;
@@ -459,7 +460,7 @@ public final class AppAccessBridge implements AccessProvider {
     }
 
   @Override
-  public final ImageSizeSpec getImageSize() {
+  public final ImageSize getImageSize() {
 
     return DeviceUtils.getImageSize();
   }
@@ -534,7 +535,7 @@ public final class AppAccessBridge implements AccessProvider {
    * Needs at least two args. A MovieException from the locator gives null rather than a file.
    */
   @Override
-  public final File getMessageImageFile(final MessageImageKind kind, final String... args) {
+  public final File getMessageImageFile(final MessageImageType kind, final String... args) {
     switch (kind) {
       case MESSAGE_IMAGE_ORIGINAL:
         try {
@@ -564,7 +565,7 @@ public final class AppAccessBridge implements AccessProvider {
    * and marked to skip it ("true").
    */
   @Override
-  public final Pair<String, Map<String, String>> getMessageImagePath(final MessageImageKind kind, final String... args) {
+  public final Pair<String, Map<String, String>> getMessageImagePath(final MessageImageType kind, final String... args) {
 
     String objectId = args[0];
     String urlParam1 = args[1];
@@ -722,12 +723,25 @@ public final class AppAccessBridge implements AccessProvider {
    * Only the two request codes below act; any other code does nothing.
    */
   @Override
-  public final void showDialog(final Activity activity, final Uri imageUri, final OBSCopyInfo copyInfo, final int requestCode) {
+  public final void saveImageToNote(final Activity activity, final Uri imageUri, final OBSCopyInfo copyInfo, final int requestCode) {
     if (requestCode == 1013) {
       activity.startActivityForResult(SelectChatInnerActivity.createImageIntent(activity, imageUri, copyInfo), requestCode);
     } else if (requestCode == 1012) {
       SelectChatInnerActivity.startPostWrite(activity, imageUri, copyInfo);
     }
+  }
+
+  /**
+   * Shows the sticker picker dialog over the activity.
+   */
+  @Override
+  public final void showDialog(final Activity activity) {
+    createStickerDialog(activity).show();
+  }
+
+  @Override
+  public final void openStickerShop(final Activity activity) {
+    ShopStickerMainActivity.start(activity, (String) null);
   }
 
   @Override
@@ -762,12 +776,12 @@ public final class AppAccessBridge implements AccessProvider {
     }
 
     /**
-     * Applies every ThemeKey in enum declaration order, one at a time.
+     * Applies every ThemeElement in enum declaration order, one at a time.
      */
     @Override
-    public final void applyTheme(ThemeCallback callback) {
+    public final void applyTheme(ThemeManager callback) {
 
-        ThemeKey[] values = ThemeKey.values();
+        ThemeElement[] values = ThemeElement.values();
         int i = 0;
         int length = values.length;
         while (i < length) {
@@ -780,14 +794,14 @@ public final class AppAccessBridge implements AccessProvider {
      * Only categories 0 to 3 are dispatched; any other category is ignored silently.
      */
     @Override
-    public final void applyThemeWithCallback(ThemeKey target, ThemeCallback callback) {
+    public final void applyThemeWithCallback(ThemeElement target, ThemeManager callback) {
 
         switch (target.category) {
             case 0:
                 ThemeLayoutResolver.applyLayoutForStyle(target, callback);
                 break;
             case 1:
-                ThemeApplier.applyTheme(target, callback);
+                ThemeApplier.apply(target, callback);
                 break;
             case 2:
                 ThemeResolver.applyGroupBoardTheme(target, callback);
@@ -841,19 +855,19 @@ public final class AppAccessBridge implements AccessProvider {
   }
 
   @Override
-  public final void requestUpload(final String mid, final OperationCallback callback) {
+  public final void requestUpload(final String mid, final ResultListener callback) {
 
         OperationExecutor.getInstance().execute(new AddContactOperation(mid, null, new ResultListenerAdapter(callback)));
   }
 
   @Override
-  public final void requestDownload(final String mid, final OperationCallback callback) {
+  public final void requestDownload(final String mid, final ResultListener callback) {
 
         OperationExecutor.getInstance().execute(new BlockContactOperation(mid, new ResultListenerAdapter(callback)));
   }
 
   @Override
-  public final void requestSync(final String mid, final OperationCallback callback) {
+  public final void requestSync(final String mid, final ResultListener callback) {
 
         OperationExecutor.getInstance().execute(new UnblockContactTask(mid, new ResultListenerAdapter(callback)));
   }
@@ -947,13 +961,13 @@ public final class AppAccessBridge implements AccessProvider {
   }
 
     @Override
-    public final String getServiceId(ChannelType type) {
+    public final String getServiceId(ServiceType type) {
 
         return ChannelTokenManager.getInstance().getToken(type.getIdForBuild(FeatureFlags.BUILD_PHASE));
     }
 
     @Override
-    public final String getServiceName(ChannelType type) {
+    public final String getServiceName(ServiceType type) {
 
         return ChannelTokenManager.getInstance().fetchToken(type.getIdForBuild(FeatureFlags.BUILD_PHASE), false);
     }
@@ -1014,19 +1028,19 @@ public final class AppAccessBridge implements AccessProvider {
   }
 
     @Override
-    public final void startVideoPlayer(Context context, OBSCopyInfo copyInfo) {
+    public final void downloadObsContent(Context context, OBSCopyInfo copyInfo) {
         Intent intent = new Intent(context, VideoPlayer.class);
         intent.putExtra("obsCopyInfo", (Parcelable) copyInfo);
         context.startActivity(intent);
     }
 
     @Override
-    public final void registerActivity(Activity activity) {
+    public final void activityResumed(Activity activity) {
         ActivityHelper.register(activity);
     }
 
     @Override
-    public final void unregisterActivity(Activity activity) {
+    public final void activityPaused(Activity activity) {
         ActivityHelper.unregister(activity);
     }
 

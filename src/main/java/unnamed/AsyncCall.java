@@ -57,7 +57,7 @@ abstract class AsyncCall<T> implements TransportCallback {
     }
     // A null callback, as in CloseCall2, means errors are only handled and never reported.
     if (callback != null) {
-      callback.onFailure(e);
+      callback.onError(e);
     }
   }
 

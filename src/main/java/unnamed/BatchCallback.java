@@ -63,7 +63,7 @@ final class BatchCallback implements Callback2 {
 	}
 
 	@Override
-	public final void onFailure(Throwable throwable) {
+	public final void onError(Throwable throwable) {
 		if (error.get() == null) {
 			if (throwable instanceof Exception) {
 				error.compareAndSet(null, (Exception)throwable);

@@ -18,7 +18,7 @@ final class BlockContactCallback
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onError(Throwable t) {
         owner.notifyError(t);
     }
 }

@@ -26,7 +26,7 @@ final class CancelInvitationCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         owner.notifyError(t);
     }

@@ -32,7 +32,7 @@ final class ChargeUsedCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(Throwable exception) {
+    public final void onError(Throwable exception) {
         PaymentCallback callbackListener = owner.pendingCallbacks.get(requestId);
         if (callbackListener != null) {
             callbackListener.onError(exception);

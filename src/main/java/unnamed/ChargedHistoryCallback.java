@@ -37,7 +37,7 @@ final class ChargedHistoryCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(Throwable exception) {
+    public final void onError(Throwable exception) {
         PaymentCallback callback = (PaymentCallback) owner.pendingCallbacks.get(requestId);
         if (callback != null) {
             listener.onError(exception);

@@ -98,13 +98,13 @@ public class ConfigManager {
          // so they must change together.
          String toSign = BaseHasher.createKey("ANDROID", "1.4.0", this.deviceInfo.getDeviceCountry());
          httpParams.put("key", toSign);
-         HttpRequest2 request = new HttpRequest2(accessToken, AdFormat.SHOWCASE.getValue(), path, httpHeaders, httpParams, null);
+         HttpRequest2 request = new HttpRequest2(accessToken, String.valueOf(AdFormat.SHOWCASE.getValue()), path, httpHeaders, httpParams, null);
          this.httpClient.send(request, new ConfigRequestCallback(this));
       }
    }
 
-   final void onConfigResponse(HttpResponse2 httpResponse) {
-      if(httpResponse.isSuccessful()) {
+   final void onConfigResponse(HttpResponse httpResponse) {
+      if(httpResponse.isSuccess()) {
          String json = httpResponse.getBody();
          if(StringUtils.isNotEmpty(json)) {
             // Stamped with the local clock, not server time, and applied before it is saved. A

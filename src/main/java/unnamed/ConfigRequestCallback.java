@@ -11,7 +11,7 @@ final class ConfigRequestCallback implements HttpCallback {
    }
 
    @Override
-   public final void onResponse(HttpRequest2 request, HttpResponse2 httpResponse) {
+   public final void onResponse(HttpRequest2 request, HttpResponse httpResponse) {
       this.manager.onConfigResponse(httpResponse);
    }
 }

@@ -30,7 +30,7 @@ final class ContactByMidCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         owner.notifyError(t);
     }

@@ -34,7 +34,7 @@ final class ContactFetchCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         // Counts 0 and 1 retry and 2 stops, so there are three attempts in total.
         if (retryCount < 2)

@@ -34,7 +34,7 @@ final class ContactMapCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         owner.notifyError(t);
     }

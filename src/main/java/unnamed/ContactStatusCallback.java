@@ -76,7 +76,7 @@ final class ContactStatusCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         // INVALID_MID is handled like a null contact: marked unregistered and reported as success.
         if ((t instanceof ServiceException) && ((ServiceException) t).code == ErrorCode.INVALID_MID)

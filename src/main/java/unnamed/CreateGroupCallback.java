@@ -29,7 +29,7 @@ final class CreateGroupCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         owner.notifyError(t);
     }

@@ -34,7 +34,7 @@ final class EmailConfirmCallback implements Callback2
     }
 
     @Override
-    public final void onFailure(Throwable throwable)
+    public final void onError(Throwable throwable)
     {
         if (callback != null)
         {

@@ -25,7 +25,7 @@ final class EmailRequestCallback implements Callback2
     }
 
     @Override
-    public final void onFailure(Throwable throwable)
+    public final void onError(Throwable throwable)
     {
         if (callback != null)
         {

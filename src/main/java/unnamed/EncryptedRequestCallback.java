@@ -35,7 +35,7 @@ final class EncryptedRequestCallback implements Callback2
     }
 
     @Override
-    public final void onFailure(Throwable throwable)
+    public final void onError(Throwable throwable)
     {
         if (callback != null)
         {

@@ -20,7 +20,7 @@ final class FetchedGroupCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         // Failures are ignored once the owner reports isReceived().
         if (callbackOwner.owner.isReceived())

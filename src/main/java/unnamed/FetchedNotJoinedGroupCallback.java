@@ -21,7 +21,7 @@ final class FetchedNotJoinedGroupCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         // Failures are ignored after isReceived() is true.
         if (callbackOwner.owner.isReceived())

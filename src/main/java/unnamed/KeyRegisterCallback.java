@@ -16,7 +16,7 @@ final class KeyRegisterCallback implements Callback2 {
    }
 
    @Override
-   public final void onFailure(Throwable e) {
+   public final void onError(Throwable e) {
       try {
          this.observer.onError(e);
       } catch (rx.exceptions.OnErrorFailedException ignored) {

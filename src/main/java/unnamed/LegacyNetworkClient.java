@@ -42,7 +42,7 @@ public class LegacyNetworkClient implements HttpClientInterface {
         try {
             AdTypeKeys hostType = AdTypeKeys.fromKey(request.getHostKey());
             if (hostType == null) {
-                callback.onResult(request, new HttpResponseData(request, new IllegalArgumentException("Undefined Host : " + request.getHost())));
+                callback.onResponse(request, new HttpResponseData(request, new IllegalArgumentException("Undefined Host : " + request.getHost())));
                 return;
             }
             // The request URL is expected without a scheme; HTTPS is always prefixed.
@@ -69,7 +69,7 @@ public class LegacyNetworkClient implements HttpClientInterface {
             this.httpClient.execute(hostType, proxyType, url, "POST", headers, byteBody, requestOptions, new LegacyResponseHandler(this, request, bodyLength, callback));
         } catch (Exception e) {
             // Any failure, including a malformed URL, reaches the callback as an error response.
-            callback.onResult(request, new HttpResponseData(request, e));
+            callback.onResponse(request, new HttpResponseData(request, e));
         }
     }
 }

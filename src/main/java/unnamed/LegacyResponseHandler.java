@@ -68,6 +68,6 @@ final class LegacyResponseHandler implements HeaderCallbackApi {
             // response.
             response = new HttpResponseData(this.request, e);
         }
-        this.callback.onResult(this.request, response);
+        this.callback.onResponse(this.request, response);
     }
 }

@@ -20,7 +20,7 @@ final class LimitedExtractorOutput implements ExtractorOutput {
 
     //Not support seek.
     @Override
-    public final void a(Capability seekMap) {
+    public final void seekMap(Capability seekMap) {
 
     }
 
@@ -36,7 +36,7 @@ final class LimitedExtractorOutput implements ExtractorOutput {
     }
 
     @Override
-    public final void a(BaseContent format) {
+    public final void drmInitData(BaseContent format) {
 
     }
 }

@@ -26,7 +26,7 @@ public final class Mp4Extractor
     }
 
     @Override
-    public final void setOutput(ExtractorOutput extractorOutput)
+    public final void init(ExtractorOutput extractorOutput)
     {
         output = extractorOutput;
     }
@@ -163,7 +163,7 @@ public final class Mp4Extractor
                                 ParallelArrays trackSampleTable = TrackParser.parseSampleTable(mediatrack, treecontainer4.findContainer(AtomTypes.MEDIA).findContainer(AtomTypes.MEDIA_INFORMATION).findContainer(AtomTypes.SAMPLE_TABLE));
                                 if(trackSampleTable.size != 0)
                                 {
-                                    ParamHolder trackSampler = new ParamHolder(mediatrack, trackSampleTable, output.addTrack(k));
+                                    ParamHolder trackSampler = new ParamHolder(mediatrack, trackSampleTable, output.track(k));
                                     trackSampler.handler.setMediaFormat(mediatrack.format);
                                     arraylist.add(trackSampler);
                                 }
@@ -172,8 +172,8 @@ public final class Mp4Extractor
                     }
 
                     tracks = arraylist.toArray(new ParamHolder[0]);
-                    output.finishTracks();
-                    output.setCapability(this);
+                    output.endTracks();
+                    output.seekMap(this);
                     atomStack.clear();
                     state = 3;
                     flag = false;

@@ -169,7 +169,7 @@ public interface PaymentService extends Service2 {
    */
   void submitPaymentOptions(String paramString1, String paramString2, String paramString3, List<PaymentOptionItem> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
 
-  PaymentContext getPaymentContext();
+  BalanceInfo getPaymentContext();
 
   PaymentSummary getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 

@@ -9,4 +9,8 @@ public final class PollingParams {
 	public PollingParams(int v) {
 		this.value = v;
 	}
+
+	public int getValue() {
+		return this.value;
+	}
 }

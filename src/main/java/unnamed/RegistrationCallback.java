@@ -50,7 +50,7 @@ final class RegistrationCallback implements Callback2 {
 	}
 
 	@Override
-	public final void onFailure(Throwable thrown) {
+	public final void onError(Throwable thrown) {
 		if (callback != null) {
 			callback.onError(thrown);
 		}

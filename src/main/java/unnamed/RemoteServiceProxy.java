@@ -155,7 +155,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             BalanceInfo obj;
             try {
-                obj = ((LinePayClient)executeGuarded(requestId)).getBalance();
+                obj = new BalanceInfo(((LinePayClient)executeGuarded(requestId)).getBalance());
             }
 
             catch(PayException payException){

@@ -12,9 +12,9 @@ final class ReportResponseCallback
     }
 
     @Override
-    public final void onResult(HttpRequest2 httprequest2, HttpResult httpresult)
+    public final void onResponse(HttpRequest2 httprequest2, HttpResponse httpresult)
     {
-        if(httpresult.isSuccessful())
+        if(httpresult.isSuccess())
         {
             task.callback.onDone();
         } else

@@ -26,7 +26,7 @@ final class SaveRequestCallback implements Callback2
     }
 
     @Override
-    public final void onFailure(Throwable throwable)
+    public final void onError(Throwable throwable)
     {
         if (callback != null)
         {

@@ -41,7 +41,7 @@ final class SessionCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         try {
             SyncSession2 session = sessionRef.get();
             if (session != null) {

@@ -57,7 +57,7 @@ final class SyncResultCollector implements Callback2 {
 	}
 
 	@Override
-	public final void onFailure(Throwable thrown) {
+	public final void onError(Throwable thrown) {
 		try {
 			// Keeps only the first error. Non-Exception throwables are wrapped so the field stays
 			// an Exception.

@@ -25,7 +25,7 @@ final class UnblockContactCallback
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onError(Throwable t)
     {
         // INVALID_MID counts as success, so no error is raised for a mid the server rejects.
         if ((t instanceof ServiceException) && ((ServiceException)t).code == ErrorCode.INVALID_MID)

@@ -33,7 +33,7 @@ final class UpdateCallback implements Callback2 {
 	}
 
 	@Override
-	public final void onFailure(Throwable thrown) {
+	public final void onError(Throwable thrown) {
 		progress.finishError(thrown);
 	}
 }

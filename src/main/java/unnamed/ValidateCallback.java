@@ -14,11 +14,11 @@ final class ValidateCallback
     }
 
     @Override
-    public final void onResult(HttpRequest2 httprequest2, HttpResult httpresult)
+    public final void onResponse(HttpRequest2 httprequest2, HttpResponse httpresult)
     {
         // On success the uploaded entries are deleted from the store; on failure they stay for a
         // later batch.
-        if(httpresult.isSuccessful())
+        if(httpresult.isSuccess())
             parent.manager.requestFetcher.delete(ads, new ValidateDoneCallback(this));
         else
             parent.latch.countDown();

@@ -70,7 +70,7 @@ final class VerifyIdentityCallback implements Callback2
     }
 
     @Override
-    public final void onFailure(Throwable arg)
+    public final void onError(Throwable arg)
     {
         try
         {

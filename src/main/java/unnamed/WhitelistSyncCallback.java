@@ -22,7 +22,7 @@ final class WhitelistSyncCallback implements Callback2
     }
 
     @Override
-    public final void onFailure(Throwable error)
+    public final void onError(Throwable error)
     {
         // Resets to revision 0 so the next sync reloads everything.
         CommonChannelWhitelistSync.clearRevision();

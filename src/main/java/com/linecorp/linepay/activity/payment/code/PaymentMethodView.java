@@ -142,13 +142,13 @@ public class PaymentMethodView extends LinearLayout
                 this.setButtonTitle(2131167982);
                 final PaySessionData sessionData = PayFlowState.getInstance().getSessionData();
                 // With session data the amount uses the session currency's symbol and position.
-                // Without it, the balance's preformatted amount is shown.
+                // Without it, the balance's amount is shown as sent.
                 if (sessionData != null) {
                     final boolean prefix = sessionData.currency.symbolPosition == SymbolPosition.PREFIX;
-                    this.balanceText.setAmountSize(15.0f).setAllBold().setSymbolSize(13.0f).setAmountColor(this.getResources().getColor(2131624121)).setSymbolColor(this.getResources().getColor(2131624121)).setSymbolBold().setSymbolMargin(3.0f).setAmount(sessionData.currency.symbol, sessionData.currency.currencyCode, prefix).setAmountText(balance.money.amount);
+                    this.balanceText.setAmountSize(15.0f).setAllBold().setSymbolSize(13.0f).setAmountColor(this.getResources().getColor(2131624121)).setSymbolColor(this.getResources().getColor(2131624121)).setSymbolBold().setSymbolMargin(3.0f).setAmount(sessionData.currency.symbol, sessionData.currency.currencyCode, prefix).setAmountText(balance.balance.amount);
                 }
                 else {
-                    this.balanceText.setAmountSize(15.0f).setAmountValue(balance.money.formattedAmount).setAllBold();
+                    this.balanceText.setAmountSize(15.0f).setAmountValue(balance.balance.amount).setAllBold();
                 }
             }
         }

@@ -47,7 +47,7 @@ final class MoreMenuDataCallback implements Callback2 {
      * Any failure is reported to the listener as empty.
      */
     @Override
-    public final void onFailure(Throwable error) {
+    public final void onError(Throwable error) {
         listener.onEmpty();
     }
 }

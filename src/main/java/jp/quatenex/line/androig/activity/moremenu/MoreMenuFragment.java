@@ -54,7 +54,7 @@ import unnamed.Listener;
 import unnamed.MoreMenuManager;
 import unnamed.NeloLogger;
 import unnamed.RequestType3;
-import unnamed.StickerDownloadListener;
+import unnamed.MoreMenuUpdateListener;
 import unnamed.StickerDownloader;
 import unnamed.VideoAdManager;
 
@@ -91,7 +91,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     AdData pendingItem;
     MoreTabConfig profile;
     final MoreMenuMessageHandler handler = new MoreMenuMessageHandler(this);
-    private final StickerDownloadListener listener = new MoreMenuRefreshListener(this);
+    private final MoreMenuUpdateListener listener = new MoreMenuRefreshListener(this);
     final Listener profileListener = new ProfileChangeListener(this);
     private final ContactChangeListener contactEventListener = new FriendsUpdateHandler(this, this.handler);
     private final ContactChangeListener profileUpdateListener = new MoreMenuDataListener(this, this.handler);

@@ -72,6 +72,11 @@ public interface AccessProvider {
 
     void showDialog(Activity activity);
 
+    /** Called by CommonBaseActivity from onResume and onPause. */
+    void activityResumed(Activity activity);
+
+    void activityPaused(Activity activity);
+
     /**
      * Service names and ids are keyed by ServiceType.
      */

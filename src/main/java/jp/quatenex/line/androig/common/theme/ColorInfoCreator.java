@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for ThemeMetaLoader.ColorInfo, reading through its Parcel constructor.
+ * Parcelable creator for ThemeMetaLoader$ColorInfo, reading through its Parcel constructor.
  */
 final class ColorInfoCreator
     implements Parcelable.Creator
@@ -12,12 +12,12 @@ final class ColorInfoCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        return new ThemeMetaLoader.ColorInfo(parcel);
+        return new ThemeMetaLoader$ColorInfo(parcel);
     }
 
     @Override
     public final Object[] newArray(int size)
     {
-        return new ThemeMetaLoader.ColorInfo[size];
+        return new ThemeMetaLoader$ColorInfo[size];
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for ThemeMetaLoader.ImageInfo, reading through its Parcel constructor.
+ * Parcelable creator for ThemeMetaLoader$ImageInfo, reading through its Parcel constructor.
  */
 final class ImageInfoCreator
     implements Parcelable.Creator
@@ -12,12 +12,12 @@ final class ImageInfoCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        return new ThemeMetaLoader.ImageInfo(parcel);
+        return new ThemeMetaLoader$ImageInfo(parcel);
     }
 
     @Override
     public final Object[] newArray(int size)
     {
-        return new ThemeMetaLoader.ImageInfo[size];
+        return new ThemeMetaLoader$ImageInfo[size];
     }
 }

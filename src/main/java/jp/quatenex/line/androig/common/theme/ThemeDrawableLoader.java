@@ -38,7 +38,7 @@ public final class ThemeDrawableLoader
      * Holds ConstantState, not Drawable, so each caller gets a fresh Drawable that shares the
      * decoded bitmap. Capacity is 30 ImageInfo keys.
      */
-    private LruCache2<ThemeMetaLoader.ImageInfo, Drawable.ConstantState> drawableCache;
+    private LruCache2<ThemeMetaLoader$ImageInfo, Drawable.ConstantState> drawableCache;
     private String themeDirectory = null;
     // state slots: 0 normal, 1 pressed, 2 selected, 3 disabled, 4 checked
     final int stateCount = 5;
@@ -55,7 +55,7 @@ public final class ThemeDrawableLoader
         bitmapCache.evictAll();
     }
 
-    public final void loadTheme(File file, SparseArray<ThemeMetaLoader.ThemeMetaInfo> metaInfos)
+    public final void loadTheme(File file, SparseArray<ThemeMetaLoader$ThemeMetaInfo> metaInfos)
         throws IOException, JSONException
     {
         // Meta is read first. If it throws, themeDirectory keeps the previous theme's value.
@@ -70,7 +70,7 @@ public final class ThemeDrawableLoader
     /**
      * Returns null when no state image could be found or decoded.
      */
-    public final Drawable loadDrawable(ThemeMetaLoader.ImageInfo imageInfo)
+    public final Drawable loadDrawable(ThemeMetaLoader$ImageInfo imageInfo)
     {
         Context context = AppHolder.getApplication();
         Drawable drawable = null;
@@ -196,7 +196,7 @@ public final class ThemeDrawableLoader
         return drawable;
     }
 
-    private Drawable decodeDrawable(Context context, ThemeMetaLoader.ImageInfo imageInfo, String fileName, File file, boolean tile)
+    private Drawable decodeDrawable(Context context, ThemeMetaLoader$ImageInfo imageInfo, String fileName, File file, boolean tile)
             throws FileNotFoundException
     {
         Drawable drawable = null;

@@ -368,6 +368,15 @@ public enum ThemeElement
         return resourceId;
     }
 
+    /**
+     * The key of this element's meta info in ThemeManager: its name string resource id, the
+     * same key ThemeMetaLoader looks theme names up by.
+     */
+    public final int getKey()
+    {
+        return resourceId;
+    }
+
     private final int namesResourceId;
 
     /**

@@ -37,9 +37,6 @@ import java.util.zip.ZipInputStream;
 import jp.quatenex.line.androig.common.AppHolder;
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.common.theme.ThemeItemInfo.ResourceInfo;
-import jp.quatenex.line.androig.common.theme.ThemeMetaLoader.ColorInfo;
-import jp.quatenex.line.androig.common.theme.ThemeMetaLoader.ImageInfo;
-import jp.quatenex.line.androig.common.theme.ThemeMetaLoader.ThemeMetaInfo;
 import jp.quatenex.line.androig.common.util.io.AppStorage;
 import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 import jp.quatenex.line.androig.common.view.TintImageView;
@@ -164,7 +161,7 @@ public final class ThemeManager
                             // of them the last one read is kept.
                             if (entryName.endsWith(".json")) {
                                 File themeJson = new File(loadDir, "theme.json");
-                                ZipUtils.extractEntry(themeJson, zipStream);
+                                ThemeZipUtils.writeEntryToFile(themeJson, zipStream);
                             } else {
                                 // Entries are sorted into the image folders by their parent folder name
                                 String parentPath = entryName.substring(0, entryName.lastIndexOf("/"));
@@ -179,7 +176,7 @@ public final class ThemeManager
                                     newEntry = new File(groupboardDir, file.getName());
                                 }
                                 if (newEntry != null) {
-                                    ZipUtils.extractEntry(newEntry, zipStream);
+                                    ThemeZipUtils.writeEntryToFile(newEntry, zipStream);
                                 }
                             }
                         } catch (Exception e) {
@@ -276,7 +273,7 @@ public final class ThemeManager
         try (InputStream assetInputStream = assets.open(src);
              FileOutputStream fileOutputStream = new FileOutputStream(dstFile)
                 ) {
-            ZipUtils.copyStream(assetInputStream, fileOutputStream);
+            ThemeZipUtils.copy(assetInputStream, fileOutputStream);
         } catch (Exception e) {
         }
     }
@@ -354,7 +351,7 @@ public final class ThemeManager
         // registers each element lazily on first use.
         if(isCustomTheme || !hasProvider) {
             try {
-                AccessFacade.getProvider().registerAllThemeIds(this);
+                AccessFacade.getProvider().applyTheme(this);
             } catch (RuntimeException e) {
                 // Without a provider the common elements are registered directly
                 ThemeManager themeManager = ThemeManager.getInstance();
@@ -394,7 +391,7 @@ public final class ThemeManager
 	public final void registerMetaInfo(ThemeElement themeKey, int resId)
 	{
         if(metaInfoMap.get(themeKey.getKey()) == null) {
-            metaInfoMap.put(themeKey.getKey(), new ThemeMetaInfo(themeKey, resId));
+            metaInfoMap.put(themeKey.getKey(), new ThemeMetaLoader$ThemeMetaInfo(themeKey, resId));
         }
 	}
 
@@ -405,7 +402,7 @@ public final class ThemeManager
 	public final Drawable getDrawable2(ThemeElement element, int targetResId)
 	{
         ThemeItemInfo itemInfo;
-        ThemeMetaInfo themeMetaInfo;
+        ThemeMetaLoader$ThemeMetaInfo themeMetaInfo;
         themeMetaInfo = findMetaInfo(element);
         if(themeMetaInfo != null) {
             itemInfo = themeMetaInfo.findItemInfo(targetResId);
@@ -426,7 +423,7 @@ public final class ThemeManager
     /**
      * Returns null unless a custom theme is loaded.
      */
-    private Drawable loadDrawable(ImageInfo imageInfo)
+    private Drawable loadDrawable(ThemeMetaLoader$ImageInfo imageInfo)
     {
         Drawable drawable;
         drawable = null;
@@ -449,7 +446,7 @@ public final class ThemeManager
      * Theme colors apply only while a custom theme is loaded; null makes callers fall back to the
      * default resources.
      */
-    private Integer loadColor(ColorInfo colorInfo)
+    private Integer loadColor(ThemeMetaLoader$ColorInfo colorInfo)
     {
         if(themeJsonWriter != null) {
             return colorInfo.getColor();
@@ -458,7 +455,7 @@ public final class ThemeManager
         }
     }
 
-    private ColorStateList loadColorStateList(ColorInfo colorInfo)
+    private ColorStateList loadColorStateList(ThemeMetaLoader$ColorInfo colorInfo)
     {
         if(themeJsonWriter != null) {
             return colorInfo.getColors();
@@ -566,7 +563,7 @@ public final class ThemeManager
             existsTheme = applyItem(thisView, themeElement, ViewIds3.view_common);
         } else
         {
-            ThemeMetaInfo themeMetaInfo = findMetaInfo(themeElement);
+            ThemeMetaLoader$ThemeMetaInfo themeMetaInfo = findMetaInfo(themeElement);
             if(thisView == null || themeMetaInfo == null)
                 return false;
             int aint[] = themeMetaInfo.getViewIds();
@@ -640,7 +637,7 @@ public final class ThemeManager
 	public static void applyResource(View view, ThemeElement elem, int resId)
 	{
 		Pair pair = null;
-		ThemeMetaInfo themeMetaInfo = DefaultThemeHolder.defaultTheme.findMetaInfo(elem);
+		ThemeMetaLoader$ThemeMetaInfo themeMetaInfo = DefaultThemeHolder.defaultTheme.findMetaInfo(elem);
 		if(themeMetaInfo != null) {
 		    pair = themeMetaInfo.getResourcePair(resId);
 		}
@@ -656,7 +653,7 @@ public final class ThemeManager
     public static void resetView(View thisView, ThemeElement themeElement)
     {
         Pair resourcePair;
-        ThemeMetaInfo themeMetaInfo = DefaultThemeHolder.defaultTheme.findMetaInfo(themeElement);
+        ThemeMetaLoader$ThemeMetaInfo themeMetaInfo = DefaultThemeHolder.defaultTheme.findMetaInfo(themeElement);
         if(thisView == null || themeMetaInfo == null) {
             return;
         }
@@ -690,7 +687,7 @@ public final class ThemeManager
 	public final boolean applyItem(View thisView, ThemeElement themeElement, int resId)
 	{
 	    Pair pair;
-	    ThemeMetaInfo themeMetaInfo;
+	    ThemeMetaLoader$ThemeMetaInfo themeMetaInfo;
 
 		themeMetaInfo = findMetaInfo(themeElement);
 		if(themeMetaInfo == null) {
@@ -721,11 +718,11 @@ public final class ThemeManager
 		}
 
         Map<ThemeItemType, Integer> typeMap;
-        ThemeMetaInfo themeMetaInfo;
+        ThemeMetaLoader$ThemeMetaInfo themeMetaInfo;
         Collection registryInfoCollection;
         int color;
         ColorStateList colorStateList;
-        ColorInfo colorInfo;
+        ThemeMetaLoader$ColorInfo colorInfo;
         ThemeItemType cType;
         ThemeItemInfo itemRegistryInfo = null;
         themeMetaInfo = findMetaInfo(element);
@@ -1079,16 +1076,16 @@ public final class ThemeManager
 	 * Looks up the meta info for an element, asking the provider to register it on first use.
 	 * Provider errors are ignored, so the result can still be null.
 	 */
-	private ThemeMetaInfo findMetaInfo(ThemeElement element)
+	private ThemeMetaLoader$ThemeMetaInfo findMetaInfo(ThemeElement element)
 	{
 	    if(metaInfoMap == null || element == null) {
 	        return null;
 	    } else {
-	        ThemeMetaInfo themeMetaInfo = metaInfoMap.get(element.getKey());
+	        ThemeMetaLoader$ThemeMetaInfo themeMetaInfo = metaInfoMap.get(element.getKey());
 	        if(themeMetaInfo == null)
 	        {
 	            try {
-                    AccessFacade.getProvider().registerThemeIds(element, this);
+                    AccessFacade.getProvider().applyThemeWithCallback(element, this);
                 } catch (Exception e) {
                 }
 	            themeMetaInfo = metaInfoMap.get(element.getKey());

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Parcelable creator for ThemeMetaLoader.ThemeMetaInfo, reading through its Parcel constructor.
+ * Parcelable creator for ThemeMetaLoader$ThemeMetaInfo, reading through its Parcel constructor.
  */
 final class ThemeMetaInfoCreator
     implements Parcelable.Creator
@@ -12,12 +12,12 @@ final class ThemeMetaInfoCreator
     @Override
     public final Object createFromParcel(Parcel parcel)
     {
-        return new ThemeMetaLoader.ThemeMetaInfo(parcel);
+        return new ThemeMetaLoader$ThemeMetaInfo(parcel);
     }
 
     @Override
     public final Object[] newArray(int size)
     {
-        return new ThemeMetaLoader.ThemeMetaInfo[size];
+        return new ThemeMetaLoader$ThemeMetaInfo[size];
     }
 }

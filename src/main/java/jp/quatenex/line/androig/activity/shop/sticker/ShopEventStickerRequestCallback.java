@@ -21,7 +21,7 @@ final class ShopEventStickerRequestCallback
     }
 
     @Override
-    public final void onFailure(Throwable throwable)
+    public final void onError(Throwable throwable)
     {
         owner.sendError(throwable);
     }

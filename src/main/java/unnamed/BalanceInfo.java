@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * The pay account's balance as the pay screens keep it: the server's Balance (amount as a decimal
+ * string), wrapped so a screen can hold "no balance loaded yet" as null.
+ */
+public class BalanceInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public Balance balance;
+
+    public BalanceInfo() {
+    }
+
+    public BalanceInfo(Balance balance) {
+        this.balance = balance;
+    }
+
+    /** The amount as sent by the server, or null when no balance is held. */
+    public String getAmount() {
+        return balance != null ? balance.amount : null;
+    }
+
+    @Override
+    public String toString() {
+        return "BalanceInfo(balance:" + balance + ")";
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import jp.quatenex.line.androig.common.theme.ThemeManager;
+
+/**
+ * Entry point of the theme shop: looks up the stored themes (product table), applies them
+ * (ApplyThemeTask), syncs the list with the server (ThemeSyncTask) and tracks which themes are
+ * downloading, in use, or received as unread presents.
+ */
+public final class ThemeLauncher {
+
+    /** The theme that is used when no other theme is applied. */
+    private static final String DEFAULT_THEME_ID = "3e261192-3a69-4849-b35d-35aeddd5a368";
+
+    private static final ThemeLauncher INSTANCE = new ThemeLauncher();
+
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Set<String> downloading = Collections.synchronizedSet(new HashSet<String>());
+    private final Map<String, Integer> statuses = Collections.synchronizedMap(new HashMap<String, Integer>());
+    /** Product ids of received presents that the user has not opened yet. */
+    private final Set<String> unreadPresents = Collections.synchronizedSet(new LinkedHashSet<String>());
+    private volatile boolean busy;
+
+    private ThemeLauncher() {
+    }
+
+    public static ThemeLauncher getInstance() {
+        return INSTANCE;
+    }
+
+    /** Theme list held by the database, in stored order. */
+    public static final class ThemeList {
+        private final List<ProductDetailWrapper> items;
+
+        ThemeList(List<ProductDetailWrapper> items) {
+            this.items = items;
+        }
+
+        public List<ProductDetailWrapper> getItems() {
+            return items;
+        }
+    }
+
+    public static ThemeList getThemeList() {
+        List<ProductDetailWrapper> items = new ArrayList<ProductDetailWrapper>();
+        SQLiteDatabase db = DatabaseManager.getReadableDatabase(DbType.MAIN);
+        Cursor cursor = null;
+        try {
+            // Theme rows of the product table, in my_theme display order.
+            cursor = db.rawQuery("SELECT p.* FROM product p LEFT JOIN my_theme m ON p.product_id=m.product_id"
+                    + " WHERE p.type=? ORDER BY m.orderNum", new String[] { ProductType.THEME.getKey() });
+            if (cursor.moveToFirst()) {
+                do {
+                    items.add(ProductDetailWrapper.fromCursor(cursor));
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return new ThemeList(items);
+    }
+
+    /** The stored theme with this id, or null. */
+    public static ProductDetailWrapper getTheme(String productId) {
+        if (productId == null) {
+            return null;
+        }
+        for (ProductDetailWrapper product : getThemeList().getItems()) {
+            if (productId.equals(product.getProductId())) {
+                return product;
+            }
+        }
+        return null;
+    }
+
+    public static ProductDetailWrapper getProductDetail(String productId) {
+        return getTheme(productId);
+    }
+
+    public static boolean isBuiltInTheme(String productId) {
+        return DEFAULT_THEME_ID.equals(productId);
+    }
+
+    /** True when the theme file of exactly this version is on storage. */
+    public static boolean isVersionInstalled(String productId, long version) {
+        if (isBuiltInTheme(productId)) {
+            return true;
+        }
+        File file = ProductFileManager.themeFile(productId, version);
+        return file != null && file.exists();
+    }
+
+    /** True when the stored version of the theme is on storage. */
+    public static boolean isInstalled(String productId) {
+        if (isBuiltInTheme(productId)) {
+            return true;
+        }
+        ProductDetailWrapper product = getTheme(productId);
+        return product != null && isVersionInstalled(productId, product.getVersion());
+    }
+
+    public static void applyTheme(Activity activity, String productId) {
+        new ApplyThemeTask(activity, productId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    /** Applies an installed theme; a theme not on storage is not applied. */
+    public static void launch(Activity activity, String productId) {
+        if (isInstalled(productId)) {
+            applyTheme(activity, productId);
+        }
+    }
+
+    public static void refreshProductList() {
+        INSTANCE.refresh(null);
+    }
+
+    public static void refreshLatestVersions() {
+        INSTANCE.refresh(null);
+    }
+
+    /** Syncs the theme list with the server; the listener receives whether anything changed. */
+    public void refresh(GiftListener<Boolean> listener) {
+        List<GiftListener<Boolean>> callbacks = new ArrayList<GiftListener<Boolean>>();
+        if (listener != null) {
+            callbacks.add(listener);
+        }
+        busy = true;
+        final ThemeSyncTask task = new ThemeSyncTask(callbacks);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    busy = false;
+                }
+            }
+        });
+    }
+
+    /** Syncs the theme list and reports whether the theme is still known afterwards. */
+    public void refreshTheme(final String productId, final ResultCallback callback) {
+        refresh(new GiftListener<Boolean>() {
+            @Override
+            public void onResult(BaseKey key, Boolean response, Throwable e) {
+                if (callback != null) {
+                    callback.onResult(e == null && getTheme(productId) != null, productId);
+                }
+            }
+        });
+    }
+
+    public void loadProductDetail(final String productId, final ProductCallback callback) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ProductDetailWrapper product = getTheme(productId);
+                    if (product == null) {
+                        callback.onFailure(new IllegalStateException("theme not found: " + productId));
+                    } else {
+                        callback.onSuccess(product);
+                    }
+                } catch (RuntimeException e) {
+                    callback.onFailure(e);
+                }
+            }
+        });
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public boolean isDownloading(String productId) {
+        return downloading.contains(productId);
+    }
+
+    public boolean isInUse(String productId) {
+        return productId != null && productId.equals(ThemeManager.getInstance().getPackageName());
+    }
+
+    /** Records the apply result; the status bits are those ApplyThemeTask passes (32, 256). */
+    public void updateStatus(String productId, long version, int status) {
+        statuses.put(productId, Integer.valueOf(status));
+        downloading.remove(productId);
+    }
+
+    public void onThemeApplied() {
+        ThemeManager.getInstance().loadSavedTheme();
+    }
+
+    public void notifyThemeChanged(String productId, Object extra) {
+        statuses.remove(productId);
+    }
+
+    /** Writes the display order into my_theme; true when a row changed. */
+    public boolean updateDisplayOrder(String productId, int order) {
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
+        ContentValues values = new ContentValues();
+        values.put("orderNum", Integer.valueOf(order));
+        return db.update("my_theme", values, "product_id=? AND (orderNum IS NULL OR orderNum<>?)",
+                new String[] { productId, String.valueOf(order) }) > 0;
+    }
+
+    /** Removes a theme; the theme in use is replaced by the default theme first. */
+    public void deleteTheme(String productId) {
+        if (isBuiltInTheme(productId)) {
+            return;
+        }
+        if (isInUse(productId)) {
+            try {
+                jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme(DEFAULT_THEME_ID, null);
+            } catch (Exception e) {
+                // the theme rows are removed anyway
+            }
+        }
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
+        DatabaseManager.beginTransaction(db);
+        try {
+            db.delete("product", "product_id=? AND type=?", new String[] { productId, ProductType.THEME.getKey() });
+            db.delete("my_theme", "product_id=?", new String[] { productId });
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            notifyThemeChanged(productId, null);
+        }
+    }
+
+    public void onThemeGiftReceived(String productId) {
+        unreadPresents.add(productId);
+        refresh(null);
+    }
+
+    public boolean hasNewReceivedPresent() {
+        return !unreadPresents.isEmpty();
+    }
+
+    public int getNewPresentCount() {
+        return unreadPresents.size();
+    }
+
+    public boolean hasUnread() {
+        return !unreadPresents.isEmpty();
+    }
+
+    public boolean isUnread(String productId) {
+        return unreadPresents.contains(productId);
+    }
+
+    /** True when the present was unread until now. */
+    public boolean markAsRead(String productId) {
+        return unreadPresents.remove(productId);
+    }
+}
