@@ -21,7 +21,7 @@ abstract class AsyncCall<T> implements TransportCallback {
     try {
       T response = execute();
       if (callback != null) {
-        callback.onResult(response);
+        callback.onSuccess(response);
       }
     } catch (Exception e) {
       // An exception thrown by onResult itself also lands here, so the callback may then get
