@@ -1,43 +1,43 @@
 package com.linecorp.linekeep.ui.detail;
 
-import com.linecorp.linekeep.enums.KeepType;
+import com.linecorp.linekeep.enums.ContentType;
 
 /**
- * Maps a KeepType ordinal to a case number from 1 to 6; unlisted types stay 0. Each entry catches
+ * Maps a ContentType ordinal to a case number from 1 to 6; unlisted types stay 0. Each entry catches
  * NoSuchFieldError, so a constant missing at runtime skips only that entry.
  */
 final class ContentTypeSwitchMap
 {
-    static final int[] map = new int[KeepType.values().length];
+    static final int[] map = new int[ContentType.values().length];
 
     static {
         try {
-            map[KeepType.AUDIO.ordinal()] = 1;
+            map[ContentType.AUDIO.ordinal()] = 1;
         }
         catch (NoSuchFieldError ex) { }
 
         try {
-            map[KeepType.VIDEO.ordinal()] = 2;
+            map[ContentType.VIDEO.ordinal()] = 2;
         }
         catch (NoSuchFieldError ex) { }
 
         try {
-            map[KeepType.IMAGE.ordinal()] = 3;
+            map[ContentType.IMAGE.ordinal()] = 3;
         }
         catch (NoSuchFieldError ex) { }
 
         try {
-            map[KeepType.TEXT.ordinal()] = 4;
+            map[ContentType.TEXT.ordinal()] = 4;
         }
         catch (NoSuchFieldError ex) { }
 
         try {
-            map[KeepType.TEXT_WITH_URL.ordinal()] = 5;
+            map[ContentType.TEXT_WITH_URL.ordinal()] = 5;
         }
         catch (NoSuchFieldError ex) { }
 
         try {
-            map[KeepType.FILE.ordinal()] = 6;
+            map[ContentType.FILE.ordinal()] = 6;
         }
         catch (NoSuchFieldError ex) { }
     }

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.linecorp.linekeep.ui.KeepCommonDialogFragment;
 import com.linecorp.linekeep.ui.ResultListener;
 import com.linecorp.linekeep.enums.ColorType;
-import com.linecorp.linekeep.model.ContentStatus;
+import com.linecorp.linekeep.enums.ContentStatus;
 import com.linecorp.linekeep.model.KeepContent;
 import com.linecorp.linekeep.util.ServiceLocator;
 import com.linecorp.linekeep.ui.ContentListManager;

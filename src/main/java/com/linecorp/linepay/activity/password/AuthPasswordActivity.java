@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.linecorp.linepay.DialogId;
-import com.linecorp.linepay.activity.common.PayAuthInfo;
+import com.linecorp.linepay.activity.common.EncryptedCredentials;
 
 import jp.quatenex.line.androig.util.ThreadPools;
 
@@ -41,19 +41,19 @@ public class AuthPasswordActivity extends PayBasePasswordActivity {
     // Issues a new RSA key when the auth info lacks any part of it
     static void prepareRsaKey(AuthPasswordActivity activity) throws Exception {
         if (activity.credentials == null) {
-            activity.credentials = new PayAuthInfo();
+            activity.credentials = new EncryptedCredentials();
         }
         // If any one of the key id, modulus or exponent is empty, all three are reissued, so they
         // always come from the same issued key.
-        if (StringUtils.isEmpty(activity.credentials.getRsaKeyId()) || StringUtils.isEmpty(activity.credentials.getRsaModulus()) || StringUtils.isEmpty(activity.credentials.getRsaExponent())) {
+        if (StringUtils.isEmpty(activity.credentials.getRsaKeyName()) || StringUtils.isEmpty(activity.credentials.getRsaNValue()) || StringUtils.isEmpty(activity.credentials.getRsaEValue())) {
             RSAKey rsaKey = PayServiceClient.getInstance().issueRSAKey();
             // A null key throws before any field is set, so the existing values stay as they were.
             if (rsaKey == null) {
                 throw new Exception("rsaKey is null. issueRSAKey failed");
             }
-            activity.credentials.setRsaKeyId(rsaKey.keyName);
-            activity.credentials.setRsaModulus(rsaKey.nValue);
-            activity.credentials.setRsaExponent(rsaKey.eValue);
+            activity.credentials.setRsaKeyName(rsaKey.keyName);
+            activity.credentials.setRsaNValue(rsaKey.nValue);
+            activity.credentials.setRsaEValue(rsaKey.eValue);
         }
     }
 

@@ -22,7 +22,7 @@ final class InputIdentifierTask extends ActivityTaskCallback<InputIdentifierActi
         InputIdentifierActivity activity = getActivity();
         // A null throwable is ignored as well.
         if (activity != null && t != null) {
-            activity.handleTaskError(t);
+            InputIdentifierActivity.handleCredentialLookupError(activity, t);
         }
     }
 }

@@ -38,6 +38,11 @@ public interface MessageActionListener
 
     public abstract void onTextClick(String s);
 
+    /**
+     * Sends text as a message in the current chat (a rich message's send-message action).
+     */
+    public abstract void onSendText(String text);
+
     public abstract void onMessageSelected(Message2 message2);
 
     public abstract void onCancelRequested();

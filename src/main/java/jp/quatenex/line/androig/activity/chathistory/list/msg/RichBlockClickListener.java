@@ -24,9 +24,9 @@ final class RichBlockClickListener implements View.OnClickListener
     final RichMessageItem item;
     private SceneAction linkInfo;
     private Bitmap previewBitmap;
-    private ScrollViewListener listener;
+    private MessageActionListener listener;
     
-    public RichBlockClickListener(final RichMessageItem item, final SceneAction linkInfo, final Bitmap previewBitmap, final ScrollViewListener listener) {
+    public RichBlockClickListener(final RichMessageItem item, final SceneAction linkInfo, final Bitmap previewBitmap, final MessageActionListener listener) {
         this.item = item;
         this.linkInfo = linkInfo;
         this.previewBitmap = previewBitmap;
@@ -69,7 +69,7 @@ final class RichBlockClickListener implements View.OnClickListener
             }
             case SEND_MESSAGE: {
                 if (this.listener != null) {
-                    this.listener.sendMessage(this.linkInfo.params.get(SendMessageParam.TEXT));
+                    this.listener.onSendText(this.linkInfo.params.get(SendMessageParam.TEXT));
                 }
                 break;
             }

@@ -80,7 +80,7 @@ public final class RichMessageItem extends ExpandableBalloonViewHolder {
     private ProgressBar loadingSpinner;
     private String trackingLogData;
 
-    public RichMessageItem(final FrameLayout parent, final boolean iEground, final ScrollViewListener scrollViewListener, final ImageLoader imageLoader) {
+    public RichMessageItem(final FrameLayout parent, final boolean iEground, final MessageActionListener scrollViewListener, final ImageLoader imageLoader) {
         super(parent, MessageType.RICH_CONTENT, iEground, scrollViewListener);
         this.visibleRect = new Rect();
         this.imageLoader = imageLoader;
