@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * What a preview or shortcut does when tapped: the action type (ActionType2 value) and its detail (a url, say).
+ * What a preview or shortcut does when tapped: the action type (ActionType2 value) and its detail (a ButtonAction).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ActionDetail implements Serializable, Cloneable, Comparable, TBase {
@@ -36,7 +36,7 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
 
     static final TStruct STRUCT_DESC = new TStruct("ActionDetail");
     static final TField TYPE_FIELD_DESC = new TField("type", (byte) 8, (short) 1);
-    static final TField DETAIL_FIELD_DESC = new TField("detail", (byte) 11, (short) 2);
+    static final TField DETAIL_FIELD_DESC = new TField("detail", (byte) 12, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -45,7 +45,7 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
     }
 
     public int type;
-    public String detail;
+    public ButtonAction detail;
     private boolean __isset_type;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -85,7 +85,7 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.TYPE, new FieldMetaData("type", (byte) 3, new FieldValueMetaData((byte) 8)));
-        tmpMap.put(_Fields.DETAIL, new FieldMetaData("detail", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.DETAIL, new FieldMetaData("detail", (byte) 3, new StructMetaData(ButtonAction.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ActionDetail.class, metaDataMap);
     }
@@ -143,11 +143,11 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
         this.__isset_type = value;
     }
 
-    public String getDetail() {
+    public ButtonAction getDetail() {
         return this.detail;
     }
 
-    public ActionDetail setDetail(String detail) {
+    public ActionDetail setDetail(ButtonAction detail) {
         this.detail = detail;
         return this;
     }
@@ -334,8 +334,9 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
                         }
                         break;
                     case 2: // DETAIL
-                        if (schemeField.b == 11) {
-                            struct.detail = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.detail = new ButtonAction();
+                            struct.detail.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -361,7 +362,7 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetDetail()) {
                 oprot.writeFieldBegin(DETAIL_FIELD_DESC);
-                oprot.writeString(struct.detail);
+                struct.detail.write(oprot);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -394,7 +395,7 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
                 oprot.writeI32(struct.type);
             }
             if (struct.isSetDetail()) {
-                oprot.writeString(struct.detail);
+                struct.detail.write(oprot);
             }
         }
 
@@ -408,7 +409,8 @@ public class ActionDetail implements Serializable, Cloneable, Comparable, TBase 
                 struct.setTypeIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.detail = iprot.readString();
+                struct.detail = new ButtonAction();
+                struct.detail.read(iprot);
             }
         }
     }

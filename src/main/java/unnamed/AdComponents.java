@@ -15,7 +15,7 @@ public class AdComponents
         context = application;
         adTracker = new SessionProvider(context);
         TaskExecutor taskexecutor = new TaskExecutor();
-        RequestOptions requestoptions = new RequestOptions();
+        BaseHasher requestoptions = new AdKeyHasher((byte) 0);
         settings = new CountryInfo();
         clientInfo = new DeviceInfo(context);
         // The database comes first because the ad, event and config DAOs are built on it.

@@ -45,7 +45,7 @@ public class ApiException2 extends TException implements TBase, Cloneable, Compa
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public ErrorCode4 code;
+    public ChannelErrorCode code;
     public String reason;
     public Map<String, String> parameterMap;
 
@@ -86,7 +86,7 @@ public class ApiException2 extends TException implements TBase, Cloneable, Compa
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new EnumMetaData(ErrorCode4.class)));
+        tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new EnumMetaData(ChannelErrorCode.class)));
         tmpMap.put(_Fields.REASON, new FieldMetaData("reason", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PARAMETER_MAP, new FieldMetaData("parameterMap", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -109,11 +109,11 @@ public class ApiException2 extends TException implements TBase, Cloneable, Compa
         return new ApiException2(this);
     }
 
-    public ErrorCode4 getCode() {
+    public ChannelErrorCode getCode() {
         return this.code;
     }
 
-    public ApiException2 setCode(ErrorCode4 code) {
+    public ApiException2 setCode(ChannelErrorCode code) {
         this.code = code;
         return this;
     }
@@ -361,7 +361,7 @@ public class ApiException2 extends TException implements TBase, Cloneable, Compa
         }
     }
 
-    public ApiException2(ErrorCode4 code, String reason, Map<String, String> parameterMap) {
+    public ApiException2(ChannelErrorCode code, String reason, Map<String, String> parameterMap) {
         this();
         this.code = code;
         this.reason = reason;
@@ -395,7 +395,7 @@ public class ApiException2 extends TException implements TBase, Cloneable, Compa
                 switch (schemeField.c) {
                     case 1: // CODE
                         if (schemeField.b == 8) {
-                            struct.code = ErrorCode4.findByValue(iprot.readI32());
+                            struct.code = ChannelErrorCode.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -507,7 +507,7 @@ public class ApiException2 extends TException implements TBase, Cloneable, Compa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.code = ErrorCode4.findByValue(iprot.readI32());
+                struct.code = ChannelErrorCode.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
                 struct.reason = iprot.readString();

@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.ApplicationHolder;
 
 public final class AppContext
 {
-    private static final TagLogger logger;
+    private static final Logger6 logger;
     private static Application application;
     private static AppPhase buildPhase;
     private static volatile String appName;

@@ -40,11 +40,11 @@ public class ApprovedChannelInfosRequest implements Serializable, Cloneable, Com
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
-        schemes.put(StandardScheme.class, new StandardFactory());
-        schemes.put(TupleScheme.class, new TupleFactory());
+        schemes.put(StandardScheme.class, new ApprovedChannelInfosStandardSchemeFactory((byte) 0));
+        schemes.put(TupleScheme.class, new ApprovedChannelInfosTupleSchemeFactory((byte) 0));
     }
 
-    public List<String> approvedChannelInfos;
+    public List<ApprovedChannelInfo> approvedChannelInfos;
     public long revision;
     private boolean __isset_revision;
 
@@ -84,7 +84,7 @@ public class ApprovedChannelInfosRequest implements Serializable, Cloneable, Com
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.APPROVED_CHANNEL_INFOS, new FieldMetaData("approvedChannelInfos", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.APPROVED_CHANNEL_INFOS, new FieldMetaData("approvedChannelInfos", (byte) 3, new ListMetaData(new StructMetaData(ApprovedChannelInfo.class))));
         tmpMap.put(_Fields.REVISION, new FieldMetaData("revision", (byte) 3, new FieldValueMetaData((byte) 10)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ApprovedChannelInfosRequest.class, metaDataMap);
@@ -106,11 +106,11 @@ public class ApprovedChannelInfosRequest implements Serializable, Cloneable, Com
         return new ApprovedChannelInfosRequest(this);
     }
 
-    public List<String> getApprovedChannelInfos() {
+    public List<ApprovedChannelInfo> getApprovedChannelInfos() {
         return this.approvedChannelInfos;
     }
 
-    public ApprovedChannelInfosRequest setApprovedChannelInfos(List<String> approvedChannelInfos) {
+    public ApprovedChannelInfosRequest setApprovedChannelInfos(List<ApprovedChannelInfo> approvedChannelInfos) {
         this.approvedChannelInfos = approvedChannelInfos;
         return this;
     }
@@ -306,132 +306,5 @@ public class ApprovedChannelInfosRequest implements Serializable, Cloneable, Com
 
     public boolean isEqualTo(ApprovedChannelInfosRequest that) {
         return equals(that);
-    }
-
-    private static class StandardFactory implements SchemeFactory {
-        @Override
-        public IScheme getScheme() {
-            return new Standard();
-        }
-    }
-
-    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
-    private static class Standard extends StandardScheme {
-        @Override
-        public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            ApprovedChannelInfosRequest struct = (ApprovedChannelInfosRequest) base;
-            iprot.readStructBegin();
-            while (true) {
-                TField schemeField = iprot.readFieldBegin();
-                if (schemeField.b == 0) {
-                    break;
-                }
-                switch (schemeField.c) {
-                    case 1: // APPROVED_CHANNEL_INFOS
-                        if (schemeField.b == 15) {
-                            TList _h1 = iprot.readListBegin();
-                            struct.approvedChannelInfos = new ArrayList<String>(_h1.b);
-                            for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                String _e3;
-                                _e3 = iprot.readString();
-                                struct.approvedChannelInfos.add(_e3);
-                            }
-                            iprot.readListEnd();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 2: // REVISION
-                        if (schemeField.b == 10) {
-                            struct.revision = iprot.readI64();
-                            struct.setRevisionIsSet(true);
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
-                }
-                iprot.readFieldEnd();
-            }
-            iprot.readStructEnd();
-            validate();
-        }
-
-        @Override
-        public void write(TProtocol oprot, TBase base) {
-            ApprovedChannelInfosRequest struct = (ApprovedChannelInfosRequest) base;
-            validate();
-            oprot.writeStructBegin(STRUCT_DESC);
-            if (struct.isSetApprovedChannelInfos()) {
-                oprot.writeFieldBegin(APPROVED_CHANNEL_INFOS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.approvedChannelInfos.size()));
-                for (String _elem4 : struct.approvedChannelInfos) {
-                    oprot.writeString(_elem4);
-                }
-                oprot.writeListEnd();
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetRevision()) {
-                oprot.writeFieldBegin(REVISION_FIELD_DESC);
-                oprot.writeI64(struct.revision);
-                oprot.writeFieldEnd();
-            }
-            oprot.writeFieldStop();
-            oprot.writeStructEnd();
-        }
-    }
-
-    private static class TupleFactory implements SchemeFactory {
-        @Override
-        public IScheme getScheme() {
-            return new Tuple();
-        }
-    }
-
-    /** A bit set of the fields present, then their values in field order. */
-    private static class Tuple extends TupleScheme {
-        @Override
-        public void write(TProtocol prot, TBase base) {
-            ApprovedChannelInfosRequest struct = (ApprovedChannelInfosRequest) base;
-            TTupleProtocol oprot = (TTupleProtocol) prot;
-            BitSet optionals = new BitSet();
-            if (struct.isSetApprovedChannelInfos()) {
-                optionals.set(0);
-            }
-            if (struct.isSetRevision()) {
-                optionals.set(1);
-            }
-            oprot.writeBitSet(optionals, 2);
-            if (struct.isSetApprovedChannelInfos()) {
-                oprot.writeI32(struct.approvedChannelInfos.size());
-                for (String _elem5 : struct.approvedChannelInfos) {
-                    oprot.writeString(_elem5);
-                }
-            }
-            if (struct.isSetRevision()) {
-                oprot.writeI64(struct.revision);
-            }
-        }
-
-        @Override
-        public void read(TProtocol prot, TBase base) throws TProtocolException {
-            ApprovedChannelInfosRequest struct = (ApprovedChannelInfosRequest) base;
-            TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(2);
-            if (incoming.get(0)) {
-                TList _h6 = new TList((byte) 11, iprot.readI32());
-                struct.approvedChannelInfos = new ArrayList<String>(_h6.b);
-                for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    String _e8;
-                    _e8 = iprot.readString();
-                    struct.approvedChannelInfos.add(_e8);
-                }
-            }
-            if (incoming.get(1)) {
-                struct.revision = iprot.readI64();
-                struct.setRevisionIsSet(true);
-            }
-        }
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.ref.WeakReference;
+import jp.quatenex.line.androig.common.AppHolder;
 
 /**
  * Common part of the call controllers: the call screen attached to the call, the call status as
@@ -15,13 +16,19 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BaseCallController {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private WeakReference<Activity> activityRef = new WeakReference<Activity>(null);
+    /** The call screen showing the call, or null. */
+    protected Activity activity;
+    /** The application context, for work that needs no screen. */
+    protected Context context = AppHolder.getApplication();
 
     protected abstract void startCall();
 
     /** The call screen now showing the call. */
     public void attachActivity(Activity activity) {
-        this.activityRef = new WeakReference<Activity>(activity);
+        this.activity = activity;
+        if (activity != null) {
+            this.context = activity.getApplicationContext();
+        }
     }
 
     public void onResume(Activity activity) {
@@ -30,13 +37,13 @@ public abstract class BaseCallController {
 
     /** Detaches the screen if it is the attached one. */
     public void unregisterActivity(Activity activity) {
-        if (this.activityRef.get() == activity) {
-            this.activityRef = new WeakReference<Activity>(null);
+        if (this.activity == activity) {
+            this.activity = null;
         }
     }
 
     public final Activity getActivity() {
-        return this.activityRef.get();
+        return this.activity;
     }
 
     protected final boolean post(Runnable task) {

@@ -46,7 +46,12 @@ public final class BufferedDataReader implements StreamInput {
 
         int bytesRead = 0;
         if (length != 0) {
-            bytesRead = dataSource.read(target, offset, length);
+            try {
+                bytesRead = readSource(target, offset, length);
+            } catch (EOFException e) {
+                // read reports no errors: a failed source read ends the input
+                bytesRead = -1;
+            }
         }
 
         int result = -1;
@@ -74,7 +79,7 @@ public final class BufferedDataReader implements StreamInput {
                 throw new InterruptedException();
             }
 
-            int bytesRead = dataSource.read(target, offset, remaining);
+            int bytesRead = readSource(target, offset, remaining);
             if (bytesRead == -1) {
                 // End of input is tolerated only when no byte of this call has arrived yet. A
                 // partial read still throws.
@@ -111,7 +116,7 @@ public final class BufferedDataReader implements StreamInput {
             }
 
             // Discarded bytes land in the shared scratch array, at most 4096 per read.
-            int bytesRead = dataSource.read(skipBuffer, 0, Math.min(skipBuffer.length, remaining));
+            int bytesRead = readSource(skipBuffer, 0, Math.min(skipBuffer.length, remaining));
             if (bytesRead == -1) {
                 throw new EOFException();
             }
@@ -141,7 +146,7 @@ public final class BufferedDataReader implements StreamInput {
                 throw new InterruptedException();
             }
 
-            int bytesRead = dataSource.read(peekBuffer, peekOffset, remaining);
+            int bytesRead = readSource(peekBuffer, peekOffset, remaining);
             if (bytesRead == -1) {
                 throw new EOFException();
             }
@@ -168,7 +173,7 @@ public final class BufferedDataReader implements StreamInput {
             if (Thread.interrupted()) {
                 throw new InterruptedException();
             }
-            int bytesRead = dataSource.read(peekBuffer, peekOffset, remaining);
+            int bytesRead = readSource(peekBuffer, peekOffset, remaining);
             if (bytesRead == -1) {
                 throw new EOFException();
             }
@@ -193,6 +198,22 @@ public final class BufferedDataReader implements StreamInput {
     @Override
     public final long getLength() {
         return length;
+    }
+
+    /**
+     * Reads from the data source; a read error is thrown as an EOFException (the input ends
+     * there) with the error as its cause.
+     */
+    private int readSource(byte[] target, int offset, int length) throws EOFException {
+        try {
+            return dataSource.read(target, offset, length);
+        } catch (EOFException e) {
+            throw e;
+        } catch (java.io.IOException e) {
+            EOFException end = new EOFException(e.getMessage());
+            end.initCause(e);
+            throw end;
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ final class ByteDownloadRequest extends BaseDownloadTask
     public final String name;
     public final int version;
 
-    public ByteDownloadRequest(DownloadSource dataSource, DownloadSpec dataSpec, byte[] loadTo, String name, int secondProgressId)
+    public ByteDownloadRequest(Fetcher dataSource, DataSpec dataSpec, byte[] loadTo, String name, int secondProgressId)
     {
         super(dataSource, dataSpec, 3, loadTo);
         this.name = name;

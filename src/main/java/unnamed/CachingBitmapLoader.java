@@ -42,7 +42,7 @@ public final class CachingBitmapLoader<P> extends BitmapLoader<P> {
     }
 
     @Override
-    protected final ResourceCache getResourceCache(String url_, P param_) {
+    protected final DownloadHttpClient getResourceCache(String url_, P param_) {
         // Wraps the parent's resource cache for this url. create hands the wrapped cache to the
         // downloader.
         return cacheHelper.wrapClient(url_, super.getResourceCache(url_, param_));

@@ -10,7 +10,7 @@ import jp.quatenex.line.androig.obs.net.RequestLogger;
 
 public final class CafeUploadHandler extends ImageResponseHandler<Object> {
 	@Override
-	public HttpClientHandle wrapClient(String url, HttpClientHandle client) {
+	public DownloadHttpClient wrapClient(String url, DownloadHttpClient client) {
 		return RequestLogger.wrapClient(url, client);
 	}
 

@@ -4,7 +4,12 @@ package unnamed;
  * Values as sent over the wire or stored; findByValue gives null for an unknown value.
  */
 public enum CardBrandType {
-    UNKNOWN(0);
+    UNKNOWN(0),
+    VISA(1),
+    MASTER(2),
+    JCB(3),
+    AMEX(4),
+    DINERS(5);
 
     private final int value;
 
@@ -20,6 +25,16 @@ public enum CardBrandType {
         switch (value) {
             case 0:
                 return UNKNOWN;
+            case 1:
+                return VISA;
+            case 2:
+                return MASTER;
+            case 3:
+                return JCB;
+            case 4:
+                return AMEX;
+            case 5:
+                return DINERS;
             default:
                 return null;
         }

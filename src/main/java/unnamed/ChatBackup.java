@@ -28,7 +28,7 @@ import java.util.zip.ZipOutputStream;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryDirectory;
-import jp.quatenex.line.androig.common.util.io.LineZipInputStream;
+import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 import jp.quatenex.line.androig.model.ChatRoom;
 import jp.quatenex.line.androig.model.ChatRoomType;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
@@ -502,7 +502,7 @@ public final class ChatBackup {
 			int current = 0;
 			
 			try{
-				zis = new LineZipInputStream(
+				zis = new ZipEntryInputStream(
 					new BufferedInputStream(new FileInputStream(src)),
 					Integer.MAX_VALUE,
 					Integer.MAX_VALUE);
@@ -558,7 +558,7 @@ public final class ChatBackup {
 		ZipInputStream zis = null;
 		ZipEntry zipEntry = null;
 		try{
-			zis = new LineZipInputStream(new BufferedInputStream(new FileInputStream(src)));
+			zis = new ZipEntryInputStream(new BufferedInputStream(new FileInputStream(src)));
 			while((zipEntry = zis.getNextEntry()) != null){
 				if(zipEntry.isDirectory())
 					continue;

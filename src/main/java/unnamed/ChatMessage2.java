@@ -101,6 +101,11 @@ public final class ChatMessage2 {
         this.subject = subject;
     }
 
+    /** The chat (room or group) id; it is kept in the subject field, the chat_id column. */
+    public final String getChatId() {
+        return subject;
+    }
+
     private Date expireDate;
     public final Date getExpireDate() {
         return expireDate;

@@ -31,29 +31,29 @@ final class ChatRoomItem extends ResultItem2 implements ChatRowSource {
 
    public final int getUnreadCount(Cursor row) {
       // -1 is passed as the fallback for both counts. For example, 10 messages with 7 read give 3.
-      int messageCount = ChatColumn.MESSAGE_COUNT.readInt(this.cursor, -1);
-      int readCount = ChatColumn.READ_MESSAGE_COUNT.readInt(this.cursor, -1);
+      int messageCount = ChatTable.MESSAGE_COUNT.readInt(this.cursor, -1);
+      int readCount = ChatTable.READ_MESSAGE_COUNT.readInt(this.cursor, -1);
       return messageCount - readCount;
    }
 
    public final String getLastMessage(Cursor row) {
-      return ChatColumn.LAST_MESSAGE.readString(this.cursor);
+      return ChatTable.LAST_MESSAGE.readString(this.cursor);
    }
 
    public final String getLastFromMid(Cursor row) {
-      return ChatColumn.LAST_FROM_MID.readString(this.cursor);
+      return ChatTable.LAST_FROM_MID.readString(this.cursor);
    }
 
    public final Date getLastMessageTime(Cursor row) {
-      return ChatColumn.LAST_MESSAGE_DISPLAY_TIME.readDate(this.cursor);
+      return ChatTable.LAST_MESSAGE_DISPLAY_TIME.readDate(this.cursor);
    }
 
    public final ChatType getChatType(Cursor row) {
-      return ChatType.fromValue(Integer.valueOf(ChatColumn.TYPE.readInt(this.cursor, -1)));
+      return ChatType.fromValue(Integer.valueOf(ChatTable.TYPE.readInt(this.cursor, -1)));
    }
 
    public final String getChatId(Cursor row) {
-      return ChatColumn.CHAT_ID.readString(this.cursor);
+      return ChatTable.CHAT_ID.readString(this.cursor);
    }
 
    /**

@@ -26,6 +26,11 @@ public class ContextHolder {
 		return instance;
 	}
 	
+	/** Creates the shared instance if it does not exist yet. */
+	public static void ensureInitialized() {
+		getInstance();
+	}
+
 	/**
 	 * 전역 Context를 받아옵니다.
 	 * 

@@ -91,7 +91,7 @@ final class DestructionTask implements Runnable {
                 if (cipherVersion == PrivateChatUtil.CIPHER_VERSION) {
                     byte salt[] = CryptoUtils.deriveSalt(Long.valueOf(keySeed));
                     try {
-                        privateKey = AesDecryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.IV), salt, storedPrivateKey);
+                        privateKey = AesDecryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.DEFAULT_IV), salt, storedPrivateKey);
                     } catch (Exception exception) {
                         NeloLogger.logError(exception, "Private.ChatroomManager", "Failed to decrypt for private key", "jp.quatenex.line.androig.bo.privatechat.PrivateChatroomManager$DestructionMessageTask#processLoad");
                         privateKey = null;
@@ -111,7 +111,7 @@ final class DestructionTask implements Runnable {
                 if (cipherVersion == PrivateChatUtil.CIPHER_VERSION) {
                     byte salt[] = CryptoUtils.deriveSalt(Long.valueOf(keySeed));
                     try {
-                        publicKey = AesDecryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.IV), salt, storedPublicKey);
+                        publicKey = AesDecryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.DEFAULT_IV), salt, storedPublicKey);
                     } catch (Exception exception) {
                         publicKey = null;
                     }
@@ -135,8 +135,8 @@ final class DestructionTask implements Runnable {
                         if (newPrivateKey != null && publicKey != null) {
                             byte salt[] = CryptoUtils.deriveSalt(Long.valueOf(keySeed));
                             try {
-                                byte encryptedPrivateKey[] = AesEncryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.IV), salt, newPrivateKey);
-                                byte encryptedPublicKey[] = AesEncryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.IV), salt, publicKey);
+                                byte encryptedPrivateKey[] = AesEncryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.DEFAULT_IV), salt, newPrivateKey);
+                                byte encryptedPublicKey[] = AesEncryptor.transform("AES/CBC/PKCS7Padding", new IvParameterSpec(PrivateChatUtil.DEFAULT_IV), salt, publicKey);
                                 GeneralKeyValueDao.putBytes(GeneralKey.PRIVATE_CHAT_PRIVATE_KEY, encryptedPrivateKey);
                                 GeneralKeyValueDao.putBytes(GeneralKey.PRIVATE_CHAT_PUBLIC_KEY, encryptedPublicKey);
                                 GeneralKeyValueDao.putInt(GeneralKey.PRIVATE_CHAT_CIPHER_VER, PrivateChatUtil.CIPHER_VERSION);
@@ -203,17 +203,17 @@ final class DestructionTask implements Runnable {
         }
         chatHistoryParameters.getParameters().put("p_expire", String.valueOf(expireTime));
         if (save) {
-        	manager.destructionDao.updateParameters(messageId, chatHistoryParameters.toTabString());
+        	manager.destructionDao.updateParameter(messageId, chatHistoryParameters.toTabString());
         }
         ChatMessageRef chatMessageRef = new ChatMessageRef(chatId, messageId, expireTime);
         ChatMessageRef savedRef = new ChatMessageRef(chatId, messageId, expireTime);
         SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.PRIVATE_CHAT);
         try {
-            DestructionMessageTable.TABLE.insert(database)
-                    .putValue(DestructionMessageTable.COL_CHAT_ID, savedRef.chatId)
-                    .putValue(DestructionMessageTable.COL_MESSAGE_ID, savedRef.messageId)
-                    .putValue(DestructionMessageTable.COL_EXPIRE_TIME, Long.valueOf(savedRef.expireTime))
-                    .execute();
+            DestructionMessageTable.table.insert(database)
+                    .putValue(DestructionMessageTable.chatIdColumn, savedRef.chatId)
+                    .putValue(DestructionMessageTable.messageIdColumn, savedRef.messageId)
+                    .putValue(DestructionMessageTable.expireTimeColumn, Long.valueOf(savedRef.expireTime))
+                    .insert();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -232,7 +232,7 @@ final class DestructionTask implements Runnable {
         ChatMessage2 storedMessage = null;
         ChatMessage2 openedMessage;
         try {
-            storedMessage = manager.destructionDao.getChatMessage(chatId);
+            storedMessage = manager.destructionDao.getMessageByServerId(chatId);
             if (storedMessage == null) {
                 return;
             }
@@ -245,7 +245,7 @@ final class DestructionTask implements Runnable {
             }
             if (!skipDecrypt) {
                 try {
-                    openedMessage = PrivateChatUtil.decryptMessage(storedMessage, null);
+                    openedMessage = PrivateChatUtil.decryptResponse(storedMessage, null);
                 } catch (TProtocolException protocolException) {
                     throw new UnknownE2eeException();
                 }
@@ -256,7 +256,7 @@ final class DestructionTask implements Runnable {
             parameters.getParameters().put("p_opened", "1");
             SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.MAIN);
             if (skipDecrypt || expireTime > 0L) {
-                long expire = expireTime == 0L ? PrivateChatUtil.computeExpireTime(parameters.getTimer()) : expireTime;
+                long expire = expireTime == 0L ? PrivateChatUtil.computeExpiry(parameters.getTimer()) : expireTime;
                 saveAndSchedule(openedMessage.getChatId(), openedMessage.getText(), parameters, expire, false);
                 openedMessage.setMediaKey(parameters.toTabString());
                 manager.destructionDao.updateMessage(database, openedMessage, openedMessage.getMessageId().longValue());
@@ -280,7 +280,7 @@ final class DestructionTask implements Runnable {
             boolean deleted = false;
             Set<String> ids = new HashSet<String>();
             ids.add(ref.messageId);
-            ChatMessage2 message = ChatBo.messageStore.getChatMessage(ref.messageId);
+            ChatMessage2 message = ChatBo.messageStore.getMessageByServerId(ref.messageId);
             if (message != null) {
                 deleted = ChatHistoryActivity.screenState.deleteMessagesByIds(ref.chatId, ids);
             }
@@ -290,14 +290,14 @@ final class DestructionTask implements Runnable {
                         break;
                     case IMAGE:
                         try {
-                            ImageFileManager.deleteMessageImages(message.getChatId(), message.getMessageId());
+                            ImageFileManager.deleteMessageImage(message.getChatId(), message.getMessageId());
                         } catch (MovieException e) {
                             // ignore
                         }
                         break;
                 }
             }
-            manager.destructionStore.deleteByChatId(ref.messageId);
+            manager.destructionStore.deleteByMessageId(ref.messageId);
             ConcurrentHashMap<String, ScheduledFuture<?>> tasks = manager.scheduledTasks.get(ref.chatId);
             if (tasks != null) {
                 tasks.remove(ref.messageId);

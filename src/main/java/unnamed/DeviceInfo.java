@@ -92,6 +92,26 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     public DeviceInfo() {
     }
 
+    /** The ad clients' view of this device; its countries are read through context. */
+    private transient android.content.Context context;
+
+    public DeviceInfo(android.content.Context context) {
+        this.context = context != null ? context.getApplicationContext() : null;
+    }
+
+    /** The SIM card's country (ISO code, upper case), or "" without a SIM. */
+    public String getSimCountry() {
+        android.telephony.TelephonyManager tm = this.context == null ? null
+                : (android.telephony.TelephonyManager) this.context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        String country = tm != null ? tm.getSimCountryIso() : null;
+        return country == null ? "" : country.toUpperCase(java.util.Locale.US);
+    }
+
+    /** The country of the device's locale. */
+    public String getDeviceCountry() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public DeviceInfo(DeviceInfo other) {
         this.name = other.name;

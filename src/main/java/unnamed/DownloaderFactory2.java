@@ -29,7 +29,7 @@ public abstract class DownloaderFactory2<P, R> implements DownloaderFactory<P, R
 
     private volatile CacheGetter<P> taskManager;
 
-    private volatile ResourceCache resourceCache;
+    private volatile DownloadHttpClient resourceCache;
 
 // --------------------------- CONSTRUCTORS ---------------------------
 
@@ -154,7 +154,7 @@ public abstract class DownloaderFactory2<P, R> implements DownloaderFactory<P, R
         return taskManager;
     }
 
-	protected ResourceCache getResourceCache(final String url, final P param) {
+	protected DownloadHttpClient getResourceCache(final String url, final P param) {
         if (resourceCache == null)
 		    resourceCache = new ResolverResourceCache(resolverWrapper);
 		return resourceCache;

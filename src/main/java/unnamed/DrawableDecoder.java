@@ -10,7 +10,7 @@ import jp.quatenex.toybox.decoder.NBitmapFactory;
 import lombok.SneakyThrows;
 
 /**
- * Decodes into the wrapper type through decodeStream and decodeFile. The generic create and decode
+ * Decodes into the wrapper type through decodeStream and decodeFile. The generic create and convert
  * always throw.
  */
 public class DrawableDecoder<P> implements ResultFactory {
@@ -57,7 +57,7 @@ public class DrawableDecoder<P> implements ResultFactory {
 
     @SneakyThrows
     @Override
-    public final Object decode(InputStream inputStream_, Object param_) {
+    public final Object convert(InputStream inputStream_, Object param_) {
         throw new Exception("Should not invoke this method. See BitmapWrapperDownloader decode logic.");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.quatenex.line.androig.R;
+
 /**
  * Integer ids by drawable name. Fields with an initializer are compile-time constants and get
  * copied into each class that reads them, so a changed value reaches that class only after it is
@@ -99,6 +101,24 @@ public final class DrawableIds {
    public static final int timeline_ad_viewer_img_play = 2130841277;
    public static final int timeline_ad_viewer_img_shadow = 2130841278;
    public static final int video_equalizer = 2130841548;
+   /** Keep screen icons: their ids come from the generated R. */
+   public static final int icon_status = R.drawable.icon_status;
+   public static final int ke_end_icon_copy01 = R.drawable.ke_end_icon_copy01;
+   public static final int ke_end_icon_del01 = R.drawable.ke_end_icon_del01;
+   public static final int ke_end_icon_save01 = R.drawable.ke_end_icon_save01;
+   public static final int ke_end_icon_share01 = R.drawable.ke_end_icon_share01;
+   public static final int ke_header_icon_info01 = R.drawable.ke_header_icon_info01;
+   public static final int ke_popup_icon_camera = R.drawable.ke_popup_icon_camera;
+   public static final int ke_popup_icon_file = R.drawable.ke_popup_icon_file;
+   public static final int ke_popup_icon_photo = R.drawable.ke_popup_icon_photo;
+   public static final int ke_popup_icon_text = R.drawable.ke_popup_icon_text;
+   public static final int ke_popup_icon_video01 = R.drawable.ke_popup_icon_video01;
+   public static final int ke_popup_icon_video02 = R.drawable.ke_popup_icon_video02;
+   public static final int ke_save_icon = R.drawable.ke_save_icon;
+   public static final int ke_thumb_icon_none = R.drawable.ke_thumb_icon_none;
+   public static final int keep_selector_actionbar_background = R.drawable.keep_selector_actionbar_background;
+   public static final int keep_selector_actionbar_media_background = R.drawable.keep_selector_actionbar_media_background;
+   public static final int keep_selector_background_tab = R.drawable.keep_selector_background_tab;
 
    static {
       // Each blank final must be assigned here exactly once or the class does not compile; the

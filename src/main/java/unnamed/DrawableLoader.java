@@ -44,7 +44,7 @@ public final class DrawableLoader<P> extends DownloaderFactory2<P, jp.quatenex.t
     }
 
     @Override
-    protected final ResourceCache getResourceCache(String url_, P param_) {
+    protected final DownloadHttpClient getResourceCache(String url_, P param_) {
         // Wraps the parent's resource cache for this url. create passes the wrapped cache to the
         // downloader.
         return cacheHelper.wrapClient(url_, super.getResourceCache(url_, param_));

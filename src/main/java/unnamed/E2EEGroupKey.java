@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,8 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -27,22 +26,24 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, E2EEPublicKeyOutcome read and write.
+ * A group chat's shared key as the server hands it to one member: the key (encryptedKey) encrypted
+ * for that member's device key receiverKeyId by the creator's device key creatorKeyId, and the
+ * content types (options) the key may be used for.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("E2EEGroupKey");
+    static final TStruct STRUCT_DESC = new TStruct("E2EEGroupSharedKey");
     static final TField VERSION_FIELD_DESC = new TField("version", (byte) 8, (short) 1);
-    static final TField KEY_ID_FIELD_DESC = new TField("keyId", (byte) 10, (short) 2);
+    static final TField KEY_ID_FIELD_DESC = new TField("keyId", (byte) 8, (short) 2);
     static final TField ENCRYPTED_KEY_FIELD_DESC = new TField("encryptedKey", (byte) 11, (short) 3);
     static final TField CREATOR_FIELD_DESC = new TField("creator", (byte) 11, (short) 4);
-    static final TField CREATOR_KEY_ID_FIELD_DESC = new TField("creatorKeyId", (byte) 11, (short) 5);
-    static final TField RECEIVER_KEY_ID_FIELD_DESC = new TField("receiverKeyId", (byte) 11, (short) 6);
-    static final TField GROUP_KEY_ID_FIELD_DESC = new TField("groupKeyId", (byte) 11, (short) 7);
-    static final TField OPTIONS_FIELD_DESC = new TField("options", (byte) 11, (short) 8);
+    static final TField CREATOR_KEY_ID_FIELD_DESC = new TField("creatorKeyId", (byte) 8, (short) 5);
+    static final TField RECEIVER_KEY_ID_FIELD_DESC = new TField("receiverKeyId", (byte) 8, (short) 6);
+    static final TField GROUP_KEY_ID_FIELD_DESC = new TField("groupKeyId", (byte) 8, (short) 7);
+    static final TField OPTIONS_FIELD_DESC = new TField("options", (byte) 14, (short) 8);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -51,15 +52,15 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
     }
 
     public int version;
-    public long keyId;
-    public String encryptedKey;
+    public int keyId;
+    public byte[] encryptedKey;
     public String creator;
-    public String creatorKeyId;
-    public String receiverKeyId;
-    public String groupKeyId;
-    public String options;
-    private boolean __isset_version;
-    private boolean __isset_keyId;
+    public int creatorKeyId;
+    public int receiverKeyId;
+    public int groupKeyId;
+    public Set<ContentType> options;
+    /** One bit per primitive field, in field order, set once the field holds a value. */
+    private BitSet isset = new BitSet(5);
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -104,13 +105,13 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.VERSION, new FieldMetaData("version", (byte) 3, new FieldValueMetaData((byte) 8)));
-        tmpMap.put(_Fields.KEY_ID, new FieldMetaData("keyId", (byte) 3, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.KEY_ID, new FieldMetaData("keyId", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.ENCRYPTED_KEY, new FieldMetaData("encryptedKey", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.CREATOR, new FieldMetaData("creator", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.CREATOR_KEY_ID, new FieldMetaData("creatorKeyId", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.RECEIVER_KEY_ID, new FieldMetaData("receiverKeyId", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.GROUP_KEY_ID, new FieldMetaData("groupKeyId", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.OPTIONS, new FieldMetaData("options", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CREATOR_KEY_ID, new FieldMetaData("creatorKeyId", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.RECEIVER_KEY_ID, new FieldMetaData("receiverKeyId", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.GROUP_KEY_ID, new FieldMetaData("groupKeyId", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.OPTIONS, new FieldMetaData("options", (byte) 3, new SetMetaData(new EnumMetaData(ContentType.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(E2EEGroupKey.class, metaDataMap);
     }
@@ -120,128 +121,52 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public E2EEGroupKey(E2EEGroupKey other) {
+        this.isset = (BitSet) other.isset.clone();
         this.version = other.version;
-        this.__isset_version = other.__isset_version;
         this.keyId = other.keyId;
-        this.__isset_keyId = other.__isset_keyId;
         this.encryptedKey = other.encryptedKey;
         this.creator = other.creator;
         this.creatorKeyId = other.creatorKeyId;
         this.receiverKeyId = other.receiverKeyId;
         this.groupKeyId = other.groupKeyId;
-        this.options = other.options;
+        if (other.options != null) {
+            this.options = new HashSet(other.options);
+        }
     }
 
     public E2EEGroupKey deepCopy() {
         return new E2EEGroupKey(this);
     }
 
-    public int getVersion() {
-        return this.version;
-    }
-
-    public E2EEGroupKey setVersion(int version) {
-        this.version = version;
-        this.__isset_version = true;
-        return this;
-    }
-
-    public void unsetVersion() {
-        this.__isset_version = false;
-    }
-
     /** Whether version holds a value. */
     public boolean isSetVersion() {
-        return this.__isset_version;
-    }
-
-    public void setVersionIsSet() {
-        setVersionIsSet(true);
-    }
-
-    public void setVersion() {
-        setVersionIsSet(true);
-    }
-
-    public void markVersionSet() {
-        setVersionIsSet(true);
-    }
-
-    public void setVersionSet() {
-        setVersionIsSet(true);
+        return isset.get(0);
     }
 
     public void setVersionIsSet(boolean value) {
-        this.__isset_version = value;
+        isset.set(0, value);
     }
 
-    public long getKeyId() {
-        return this.keyId;
-    }
-
-    public E2EEGroupKey setKeyId(long keyId) {
-        this.keyId = keyId;
-        this.__isset_keyId = true;
-        return this;
-    }
-
-    public void unsetKeyId() {
-        this.__isset_keyId = false;
+    public void setVersionIsSet() {
+        isset.set(0);
     }
 
     /** Whether keyId holds a value. */
     public boolean isSetKeyId() {
-        return this.__isset_keyId;
-    }
-
-    public void setKeyIdIsSet() {
-        setKeyIdIsSet(true);
-    }
-
-    public void setKeyId() {
-        setKeyIdIsSet(true);
-    }
-
-    public void markKeyIdSet() {
-        setKeyIdIsSet(true);
-    }
-
-    public void setKeyIdSet() {
-        setKeyIdIsSet(true);
+        return isset.get(1);
     }
 
     public void setKeyIdIsSet(boolean value) {
-        this.__isset_keyId = value;
+        isset.set(1, value);
     }
 
-    public String getEncryptedKey() {
-        return this.encryptedKey;
-    }
-
-    public E2EEGroupKey setEncryptedKey(String encryptedKey) {
-        this.encryptedKey = encryptedKey;
-        return this;
-    }
-
-    public void unsetEncryptedKey() {
-        this.encryptedKey = null;
+    public void setKeyIdIsSet() {
+        isset.set(1);
     }
 
     /** Whether encryptedKey holds a value. */
     public boolean isSetEncryptedKey() {
         return this.encryptedKey != null;
-    }
-
-    public void setEncryptedKeyIsSet() {
-        setEncryptedKeyIsSet(true);
-    }
-
-    public void markEncryptedKeySet() {
-        setEncryptedKeyIsSet(true);
-    }
-
-    public void setEncryptedKeySet() {
-        setEncryptedKeyIsSet(true);
     }
 
     public void setEncryptedKeyIsSet(boolean value) {
@@ -250,34 +175,9 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getCreator() {
-        return this.creator;
-    }
-
-    public E2EEGroupKey setCreator(String creator) {
-        this.creator = creator;
-        return this;
-    }
-
-    public void unsetCreator() {
-        this.creator = null;
-    }
-
     /** Whether creator holds a value. */
     public boolean isSetCreator() {
         return this.creator != null;
-    }
-
-    public void setCreatorIsSet() {
-        setCreatorIsSet(true);
-    }
-
-    public void markCreatorSet() {
-        setCreatorIsSet(true);
-    }
-
-    public void setCreatorSet() {
-        setCreatorIsSet(true);
     }
 
     public void setCreatorIsSet(boolean value) {
@@ -286,142 +186,48 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getCreatorKeyId() {
-        return this.creatorKeyId;
-    }
-
-    public E2EEGroupKey setCreatorKeyId(String creatorKeyId) {
-        this.creatorKeyId = creatorKeyId;
-        return this;
-    }
-
-    public void unsetCreatorKeyId() {
-        this.creatorKeyId = null;
-    }
-
     /** Whether creatorKeyId holds a value. */
     public boolean isSetCreatorKeyId() {
-        return this.creatorKeyId != null;
-    }
-
-    public void setCreatorKeyIdIsSet() {
-        setCreatorKeyIdIsSet(true);
-    }
-
-    public void markCreatorKeyIdSet() {
-        setCreatorKeyIdIsSet(true);
-    }
-
-    public void setCreatorKeyIdSet() {
-        setCreatorKeyIdIsSet(true);
+        return isset.get(2);
     }
 
     public void setCreatorKeyIdIsSet(boolean value) {
-        if (!value) {
-            this.creatorKeyId = null;
-        }
+        isset.set(2, value);
     }
 
-    public String getReceiverKeyId() {
-        return this.receiverKeyId;
-    }
-
-    public E2EEGroupKey setReceiverKeyId(String receiverKeyId) {
-        this.receiverKeyId = receiverKeyId;
-        return this;
-    }
-
-    public void unsetReceiverKeyId() {
-        this.receiverKeyId = null;
+    public void setCreatorKeyIdIsSet() {
+        isset.set(2);
     }
 
     /** Whether receiverKeyId holds a value. */
     public boolean isSetReceiverKeyId() {
-        return this.receiverKeyId != null;
-    }
-
-    public void setReceiverKeyIdIsSet() {
-        setReceiverKeyIdIsSet(true);
-    }
-
-    public void markReceiverKeyIdSet() {
-        setReceiverKeyIdIsSet(true);
-    }
-
-    public void setReceiverKeyIdSet() {
-        setReceiverKeyIdIsSet(true);
+        return isset.get(3);
     }
 
     public void setReceiverKeyIdIsSet(boolean value) {
-        if (!value) {
-            this.receiverKeyId = null;
-        }
+        isset.set(3, value);
     }
 
-    public String getGroupKeyId() {
-        return this.groupKeyId;
-    }
-
-    public E2EEGroupKey setGroupKeyId(String groupKeyId) {
-        this.groupKeyId = groupKeyId;
-        return this;
-    }
-
-    public void unsetGroupKeyId() {
-        this.groupKeyId = null;
+    public void setReceiverKeyIdIsSet() {
+        isset.set(3);
     }
 
     /** Whether groupKeyId holds a value. */
     public boolean isSetGroupKeyId() {
-        return this.groupKeyId != null;
-    }
-
-    public void setGroupKeyIdIsSet() {
-        setGroupKeyIdIsSet(true);
-    }
-
-    public void markGroupKeyIdSet() {
-        setGroupKeyIdIsSet(true);
-    }
-
-    public void setGroupKeyIdSet() {
-        setGroupKeyIdIsSet(true);
+        return isset.get(4);
     }
 
     public void setGroupKeyIdIsSet(boolean value) {
-        if (!value) {
-            this.groupKeyId = null;
-        }
+        isset.set(4, value);
     }
 
-    public String getOptions() {
-        return this.options;
-    }
-
-    public E2EEGroupKey setOptions(String options) {
-        this.options = options;
-        return this;
-    }
-
-    public void unsetOptions() {
-        this.options = null;
+    public void setGroupKeyIdIsSet() {
+        isset.set(4);
     }
 
     /** Whether options holds a value. */
     public boolean isSetOptions() {
         return this.options != null;
-    }
-
-    public void setOptionsIsSet() {
-        setOptionsIsSet(true);
-    }
-
-    public void markOptionsSet() {
-        setOptionsIsSet(true);
-    }
-
-    public void setOptionsSet() {
-        setOptionsIsSet(true);
     }
 
     public void setOptionsIsSet(boolean value) {
@@ -432,10 +238,7 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof E2EEGroupKey) {
-            return equals((E2EEGroupKey) that);
-        }
-        return false;
+        return that instanceof E2EEGroupKey && equals((E2EEGroupKey) that);
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
@@ -458,7 +261,7 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
         if (this.isSetEncryptedKey() != that.isSetEncryptedKey()) {
             return false;
         }
-        if (this.isSetEncryptedKey() && !this.encryptedKey.equals(that.encryptedKey)) {
+        if (this.isSetEncryptedKey() && !java.util.Arrays.equals(this.encryptedKey, that.encryptedKey)) {
             return false;
         }
         if (this.isSetCreator() != that.isSetCreator()) {
@@ -470,19 +273,19 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
         if (this.isSetCreatorKeyId() != that.isSetCreatorKeyId()) {
             return false;
         }
-        if (this.isSetCreatorKeyId() && !this.creatorKeyId.equals(that.creatorKeyId)) {
+        if (this.isSetCreatorKeyId() && this.creatorKeyId != that.creatorKeyId) {
             return false;
         }
         if (this.isSetReceiverKeyId() != that.isSetReceiverKeyId()) {
             return false;
         }
-        if (this.isSetReceiverKeyId() && !this.receiverKeyId.equals(that.receiverKeyId)) {
+        if (this.isSetReceiverKeyId() && this.receiverKeyId != that.receiverKeyId) {
             return false;
         }
         if (this.isSetGroupKeyId() != that.isSetGroupKeyId()) {
             return false;
         }
-        if (this.isSetGroupKeyId() && !this.groupKeyId.equals(that.groupKeyId)) {
+        if (this.isSetGroupKeyId() && this.groupKeyId != that.groupKeyId) {
             return false;
         }
         if (this.isSetOptions() != that.isSetOptions()) {
@@ -623,12 +426,7 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -662,21 +460,23 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            if (false) {
-                throw (TException) null;
-            }
             write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (RuntimeException e) {
+            throw new IOException(e);
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         try {
+            isset = new BitSet(5);
             read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (TProtocolException e) {
+            throw new IOException(e);
         }
+    }
+
+    public byte[] getEncryptedKey() {
+        return this.encryptedKey;
     }
 
     private static class StandardFactory implements SchemeFactory {
@@ -698,7 +498,7 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // VERSION
+                    case 1:
                         if (schemeField.b == 8) {
                             struct.version = iprot.readI32();
                             struct.setVersionIsSet(true);
@@ -706,52 +506,62 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 2: // KEY_ID
-                        if (schemeField.b == 10) {
-                            struct.keyId = iprot.readI64();
+                    case 2:
+                        if (schemeField.b == 8) {
+                            struct.keyId = iprot.readI32();
                             struct.setKeyIdIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 3: // ENCRYPTED_KEY
+                    case 3:
                         if (schemeField.b == 11) {
-                            struct.encryptedKey = iprot.readString();
+                            struct.encryptedKey = TBaseHelper.byteBufferToByteArray(iprot.readBinary());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 4: // CREATOR
+                    case 4:
                         if (schemeField.b == 11) {
                             struct.creator = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 5: // CREATOR_KEY_ID
-                        if (schemeField.b == 11) {
-                            struct.creatorKeyId = iprot.readString();
+                    case 5:
+                        if (schemeField.b == 8) {
+                            struct.creatorKeyId = iprot.readI32();
+                            struct.setCreatorKeyIdIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 6: // RECEIVER_KEY_ID
-                        if (schemeField.b == 11) {
-                            struct.receiverKeyId = iprot.readString();
+                    case 6:
+                        if (schemeField.b == 8) {
+                            struct.receiverKeyId = iprot.readI32();
+                            struct.setReceiverKeyIdIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 7: // GROUP_KEY_ID
-                        if (schemeField.b == 11) {
-                            struct.groupKeyId = iprot.readString();
+                    case 7:
+                        if (schemeField.b == 8) {
+                            struct.groupKeyId = iprot.readI32();
+                            struct.setGroupKeyIdIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 8: // OPTIONS
-                        if (schemeField.b == 11) {
-                            struct.options = iprot.readString();
+                    case 8:
+                        if (schemeField.b == 14) {
+                            TSet _c1 = iprot.readSetBegin();
+                            struct.options = new HashSet<ContentType>(_c1.b);
+                            for (int _i1 = 0; _i1 < _c1.b; ++_i1) {
+                                ContentType _e1;
+                                _e1 = ContentType.findByValue(iprot.readI32());
+                                struct.options.add(_e1);
+                            }
+                            iprot.readSetEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -777,12 +587,12 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetKeyId()) {
                 oprot.writeFieldBegin(KEY_ID_FIELD_DESC);
-                oprot.writeI64(struct.keyId);
+                oprot.writeI32(struct.keyId);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetEncryptedKey()) {
                 oprot.writeFieldBegin(ENCRYPTED_KEY_FIELD_DESC);
-                oprot.writeString(struct.encryptedKey);
+                oprot.writeBinary(ByteBuffer.wrap(struct.encryptedKey));
                 oprot.writeFieldEnd();
             }
             if (struct.isSetCreator()) {
@@ -792,22 +602,26 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetCreatorKeyId()) {
                 oprot.writeFieldBegin(CREATOR_KEY_ID_FIELD_DESC);
-                oprot.writeString(struct.creatorKeyId);
+                oprot.writeI32(struct.creatorKeyId);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetReceiverKeyId()) {
                 oprot.writeFieldBegin(RECEIVER_KEY_ID_FIELD_DESC);
-                oprot.writeString(struct.receiverKeyId);
+                oprot.writeI32(struct.receiverKeyId);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetGroupKeyId()) {
                 oprot.writeFieldBegin(GROUP_KEY_ID_FIELD_DESC);
-                oprot.writeString(struct.groupKeyId);
+                oprot.writeI32(struct.groupKeyId);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetOptions()) {
                 oprot.writeFieldBegin(OPTIONS_FIELD_DESC);
-                oprot.writeString(struct.options);
+                oprot.writeSetBegin(new TSet((byte) 8, struct.options.size()));
+                for (ContentType _e2 : struct.options) {
+                    oprot.writeI32(_e2.getValue());
+                }
+                oprot.writeSetEnd();
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -858,25 +672,28 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
                 oprot.writeI32(struct.version);
             }
             if (struct.isSetKeyId()) {
-                oprot.writeI64(struct.keyId);
+                oprot.writeI32(struct.keyId);
             }
             if (struct.isSetEncryptedKey()) {
-                oprot.writeString(struct.encryptedKey);
+                oprot.writeBinary(ByteBuffer.wrap(struct.encryptedKey));
             }
             if (struct.isSetCreator()) {
                 oprot.writeString(struct.creator);
             }
             if (struct.isSetCreatorKeyId()) {
-                oprot.writeString(struct.creatorKeyId);
+                oprot.writeI32(struct.creatorKeyId);
             }
             if (struct.isSetReceiverKeyId()) {
-                oprot.writeString(struct.receiverKeyId);
+                oprot.writeI32(struct.receiverKeyId);
             }
             if (struct.isSetGroupKeyId()) {
-                oprot.writeString(struct.groupKeyId);
+                oprot.writeI32(struct.groupKeyId);
             }
             if (struct.isSetOptions()) {
-                oprot.writeString(struct.options);
+                oprot.writeI32(struct.options.size());
+                for (ContentType _e3 : struct.options) {
+                    oprot.writeI32(_e3.getValue());
+                }
             }
         }
 
@@ -890,26 +707,35 @@ public class E2EEGroupKey implements Serializable, Cloneable, Comparable, TBase 
                 struct.setVersionIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.keyId = iprot.readI64();
+                struct.keyId = iprot.readI32();
                 struct.setKeyIdIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.encryptedKey = iprot.readString();
+                struct.encryptedKey = TBaseHelper.byteBufferToByteArray(iprot.readBinary());
             }
             if (incoming.get(3)) {
                 struct.creator = iprot.readString();
             }
             if (incoming.get(4)) {
-                struct.creatorKeyId = iprot.readString();
+                struct.creatorKeyId = iprot.readI32();
+                struct.setCreatorKeyIdIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.receiverKeyId = iprot.readString();
+                struct.receiverKeyId = iprot.readI32();
+                struct.setReceiverKeyIdIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.groupKeyId = iprot.readString();
+                struct.groupKeyId = iprot.readI32();
+                struct.setGroupKeyIdIsSet(true);
             }
             if (incoming.get(7)) {
-                struct.options = iprot.readString();
+                int _n4 = iprot.readI32();
+                struct.options = new HashSet<ContentType>(_n4);
+                for (int _i4 = 0; _i4 < _n4; ++_i4) {
+                    ContentType _e4;
+                    _e4 = ContentType.findByValue(iprot.readI32());
+                    struct.options.add(_e4);
+                }
             }
         }
     }

@@ -4,7 +4,6 @@ package unnamed;
  * Holds the E2EEService it was built with. The reference never changes after construction.
  */
 final class E2EEServiceWrapper
-    implements ServiceCallback
 {
 
     final E2EEService delegate;

@@ -64,7 +64,7 @@ public final class E2eeKeyManager {
       Profile profile = AccountSession.getProfile();
       E2EEKey localKey = null;
       if(profile != null && profile.getMid() != null && profile.getBirthday() != null) {
-         KeyIvPair keyPair = CryptoUtils2.generateKeyPair();
+         CryptoKeyPair keyPair = CryptoUtils2.generateKeyPair();
          E2EEKey newKey = new E2EEKey();
          newKey.setVersion(1);
          newKey.setPublicKey(keyPair.key);
@@ -208,31 +208,31 @@ public final class E2eeKeyManager {
    }
 
    private void saveKeyState(E2eeUserInfo userInfo) {
-      E2eeUserInfo existingInfo = this.keyStates.get(userInfo.getId());
+      E2eeUserInfo existingInfo = this.keyStates.get(userInfo.getMid());
       if(existingInfo == null || !existingInfo.equals(userInfo)) {
-         this.keyStates.put(userInfo.getId(), userInfo);
+         this.keyStates.put(userInfo.getMid(), userInfo);
          ThreadPools.execute(new KeyStateSaveTask(this, userInfo));
       }
 
    }
 
    public final boolean isEnabled(String userId) {
-      return this.getKeyState(userId).isEnabled();
+      return this.getKeyState(userId).isUsable();
    }
 
    public final E2EEPublicKey getActiveDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
-      return !this.isEnabled(userId)?null:this.getDeviceKey(userId, this.getKeyState(userId).getKeyId());
+      return !this.isEnabled(userId)?null:this.getDeviceKey(userId, this.getKeyState(userId).getCurrentKeyId());
    }
 
    public final E2eeGroupKey getActiveGroupKey(String chatId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
-      return !this.isEnabled(chatId)?null:this.getGroupKey(chatId, this.getKeyState(chatId).getKeyId());
+      return !this.isEnabled(chatId)?null:this.getGroupKey(chatId, this.getKeyState(chatId).getCurrentKeyId());
    }
 
    public final E2EEPublicKey refreshDeviceKey(String userId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       E2EEPublicKey deviceKey = null;
       E2EENegotiationResult negotiationResult = ServiceLocator.getNormal().negotiateE2EEPublicKey(userId);
       if(negotiationResult != null && negotiationResult.publicKey != null) {
-         this.saveKeyState(new E2eeUserInfo(userId, true, negotiationResult.publicKey.keyId, negotiationResult.options));
+         this.saveKeyState(new E2eeUserInfo(userId, true, negotiationResult.publicKey.keyId, negotiationResult.allowedTypes));
          Map keyMap = (Map)this.deviceKeys.get(userId);
          if(keyMap == null) {
             keyMap = new ConcurrentHashMap();
@@ -293,7 +293,7 @@ public final class E2eeKeyManager {
    public final E2EEGroupKey fetchKeyFromServer(String groupId) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, org.apache.thrift.protocol.TProtocolException, MissingKeyException, ServiceException, TApplicationException {
       E2EEGroupKey groupKey = null;
       String ownerId = AccountSession.getProfile().getBirthday();
-      KeyIvPair sharedSecrets = CryptoUtils2.generateKeyPair();
+      CryptoKeyPair sharedSecrets = CryptoUtils2.generateKeyPair();
       Map<String, E2EEPublicKey> publicKeys = ServiceLocator.getNormal().getE2EEPublicKeys(groupId);
       if(publicKeys != null && !publicKeys.isEmpty()) {
          int memberCount = publicKeys.size();

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.model.Message2;
-import jp.quatenex.line.androig.util.ByteArrayTransport;
+import jp.quatenex.line.androig.util.BufferTransport;
 
 /**
  * Handles the resend response for an E2EE message. It rebuilds the message stored under param2 and
@@ -30,7 +30,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
         IncomingCall incomingCall = new IncomingCall();
         // If reading the stored bytes throws here, the finally block below is never reached and
         // the content stays stored.
-        incomingCall.a(new org.apache.thrift.protocol.TCompactProtocol(new ByteArrayTransport(bytes), (byte) 0));
+        incomingCall.a(new org.apache.thrift.protocol.TCompactProtocol(new BufferTransport(bytes), (byte) 0));
 
         // From here on, the stored content is deleted on every exit, including returns and
         // exceptions.

@@ -18,8 +18,8 @@ final class EbmlHeaderReader
   public final boolean readHeader(StreamInput input)
     throws EOFException, InterruptedException
   {
-    long length = input.getPeekPosition();
-    // The search limit is the peek position value when it is known and at most 1024; otherwise it
+    long length = input.getLength();
+    // The search limit is the input length when it is known and at most 1024; otherwise it
     // is 1024.
     int bytesToSearch = (int)((length != -1L) && (length <= 1024L) ? length : 1024L);
     input.peekFully(this.buffer.buffer, 0, 4);

@@ -15,6 +15,6 @@ interface EncodedElementReader
      * read may block: it declares InterruptedException, plus EOFException when the input ends
      * early.
      */
-    boolean read(StreamInput streamInput) throws ap, EOFException, InterruptedException;
+    boolean read(StreamInput streamInput) throws ParserException, EOFException, InterruptedException;
 
 }

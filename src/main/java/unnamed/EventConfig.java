@@ -8,8 +8,16 @@ import android.util.SparseIntArray;
  */
 public final class EventConfig {
 
+    /** Queue length at which events are flushed to the recorder. */
+    static final int DEFAULT_QUEUE_LIMIT = 100;
+    /** Size in bytes the recorded log may reach before its oldest half is dropped. */
+    static final long DEFAULT_MAX_LOG_SIZE = 256 * 1024L;
+
     private final boolean enabled;
     private final SparseIntArray levels = new SparseIntArray();
+    private volatile long maxLogSize = DEFAULT_MAX_LOG_SIZE;
+    private volatile int queueLimit = DEFAULT_QUEUE_LIMIT;
+    private volatile int reportInterval = -1;
 
     public EventConfig(boolean enabled) {
         this.enabled = enabled;
@@ -26,5 +34,39 @@ public final class EventConfig {
     /** The lowest level logged for the category; 0 when none was set. */
     public int getLevel(int category) {
         return levels.get(category, 0);
+    }
+
+    public int getQueueLimit() {
+        return queueLimit;
+    }
+
+    public long getMaxLogSize() {
+        return maxLogSize;
+    }
+
+    /** Seconds between reports; -1 when not configured. */
+    public int getReportInterval() {
+        return reportInterval;
+    }
+
+    /**
+     * Applies settings from the server: per-category levels (may be null) and the limits; a
+     * negative limit means "not given" and keeps the current value.
+     */
+    public synchronized void update(SparseIntArray categoryLevels, long maxLogSize, int maxLogCount, int reportInterval) {
+        if (categoryLevels != null) {
+            for (int i = 0; i < categoryLevels.size(); i++) {
+                levels.put(categoryLevels.keyAt(i), categoryLevels.valueAt(i));
+            }
+        }
+        if (maxLogSize >= 0) {
+            this.maxLogSize = maxLogSize;
+        }
+        if (maxLogCount >= 0) {
+            this.queueLimit = maxLogCount;
+        }
+        if (reportInterval >= 0) {
+            this.reportInterval = reportInterval;
+        }
     }
 }

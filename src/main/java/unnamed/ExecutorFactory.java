@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ExecutorFactory
 {
@@ -14,6 +16,23 @@ public final class ExecutorFactory
     public synchronized static ExecutorService newExecutor()
     {
         return new ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS,  new LinkedBlockingQueue());
+    }
+
+    /**
+     * A pool like newExecutor whose threads are named after the type (e.g. "LEGY_REQUEST-1"), so
+     * the connection's lanes can be told apart.
+     */
+    public static ExecutorService create(final ExecutorType type)
+    {
+        return new ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(), new ThreadFactory() {
+            private final AtomicInteger count = new AtomicInteger();
+
+            @Override
+            public Thread newThread(Runnable r)
+            {
+                return new Thread(r, type.name() + "-" + count.incrementAndGet());
+            }
+        });
     }
 
     /**

@@ -136,7 +136,7 @@ public final class ExoMediaPlayer extends BasePlayer {
     this.isRemote = isRemote;
 
     Fetcher dataSource = PlayerUtil.createDataSource(context, errorCallback, userAgent, headers, true, null);
-    SampleBuffer sampleBuffer = new SampleBuffer();
+    SampleSource sampleBuffer = new DefaultSampleAllocator(64 * 1024);
     // Error reports identify the source by this hash rather than by the raw key.
     this.cacheKey = PlayerUtil.hashString(key);
     MediaSource sampleSource = new MediaSource(context, uri, dataSource, sampleBuffer, cacheKey,
@@ -159,7 +159,7 @@ public final class ExoMediaPlayer extends BasePlayer {
       // prepared event.
       prepareRequested = true;
       exoPlayer.prepare(new com.google.android.exoplayer.TrackRenderer[]{ videoRenderer, audioRenderer });
-    } catch (IOException e) {
+    } catch (Exception e) {
       // Wrapped as unchecked because the BasePlayer prepare signature declares no exceptions.
       throw new RuntimeException(e);
     }

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import jp.quatenex.line.androig.common.AppHolder;
 
-public final class FacebookLoginHelper implements SnsAuthHandler {
+public final class FacebookLoginHelper implements ShareAction {
     private static final String[] PERMISSIONS = new String[]{"public_profile", "email"};
     static final SnsIdType PROVIDER;
     /**

@@ -32,71 +32,71 @@ final class ForwardSwitchMaps
         catch (NoSuchFieldError e) {}
         // Each array must be allocated before its entries are set, hence the order inside this
         // block.
-        sendContentTypeMap = new int[SendContentType.values().length];
+        sendContentTypeMap = new int[unnamed.MessageType.values().length];
         try {
             // These numbers are the case keys a switch reads. Changing one changes which branch
             // that constant takes.
-            sendContentTypeMap[SendContentType.TEXT.ordinal()] = 1;
+            sendContentTypeMap[unnamed.MessageType.TEXT.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.STICKER.ordinal()] = 2;
+            sendContentTypeMap[unnamed.MessageType.STICKER.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.LOCATION.ordinal()] = 3;
+            sendContentTypeMap[unnamed.MessageType.LOCATION.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.IMAGE_BY_CAMERA.ordinal()] = 4;
+            sendContentTypeMap[unnamed.MessageType.IMAGE_BY_CAMERA.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.IMAGE_BY_GALLERY.ordinal()] = 5;
+            sendContentTypeMap[unnamed.MessageType.IMAGE_BY_GALLERY.ordinal()] = 5;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.IMAGE_BY_BITMAP.ordinal()] = 6;
+            sendContentTypeMap[unnamed.MessageType.IMAGE_BY_BITMAP.ordinal()] = 6;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.IMAGE_BY_OBSCOPY.ordinal()] = 7;
+            sendContentTypeMap[unnamed.MessageType.IMAGE_BY_OBSCOPY.ordinal()] = 7;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.MOVIE_BY_CAMERA.ordinal()] = 8;
+            sendContentTypeMap[unnamed.MessageType.MOVIE_BY_CAMERA.ordinal()] = 8;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.MOVIE_BY_GALLERY.ordinal()] = 9;
+            sendContentTypeMap[unnamed.MessageType.MOVIE_BY_GALLERY.ordinal()] = 9;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.MOVIE_BY_OBSCOPY.ordinal()] = 10;
+            sendContentTypeMap[unnamed.MessageType.MOVIE_BY_OBSCOPY.ordinal()] = 10;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.VOICE.ordinal()] = 11;
+            sendContentTypeMap[unnamed.MessageType.VOICE.ordinal()] = 11;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.VOICE_BY_OBSCOPY.ordinal()] = 12;
+            sendContentTypeMap[unnamed.MessageType.VOICE_BY_OBSCOPY.ordinal()] = 12;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.CONTACT.ordinal()] = 13;
+            sendContentTypeMap[unnamed.MessageType.CONTACT.ordinal()] = 13;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.RESEND.ordinal()] = 14;
+            sendContentTypeMap[unnamed.MessageType.RESEND.ordinal()] = 14;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.FILE_BY_OBSCOPY.ordinal()] = 15;
+            sendContentTypeMap[unnamed.MessageType.FILE_BY_OBSCOPY.ordinal()] = 15;
         }
         catch (NoSuchFieldError e) {}
         try {
-            sendContentTypeMap[SendContentType.TEXT_RICHMENU.ordinal()] = 16;
+            sendContentTypeMap[unnamed.MessageType.TEXT_RICHMENU.ordinal()] = 16;
         }
         catch (NoSuchFieldError e) {}
         // Only the seven forwardable message types get a number. Any other type maps to 0 and

@@ -69,7 +69,7 @@ public class GetBalanceArgs implements Serializable, Cloneable, Comparable, TBas
          if(other != null) {
             boolean thisSet = this.isSetRequest();
             boolean otherSet = other.isSetRequest();
-            if(!thisSet && !otherSet || thisSet && otherSet && Request.isEqual(other.request)) {
+            if(!thisSet && !otherSet || thisSet && otherSet && this.request.equals(other.request)) {
                result = true;
             }
          }

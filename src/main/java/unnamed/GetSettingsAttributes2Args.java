@@ -35,15 +35,15 @@ public class GetSettingsAttributes2Args implements Serializable, Cloneable, Comp
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("getSettingsAttributes2_args");
-    static final TField ATTRIBUTES_FIELD_DESC = new TField("attributes", (byte) 15, (short) 1);
+    static final TField ATTRIBUTES_FIELD_DESC = new TField("attributes", (byte) 14, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
         schemes.put(StandardScheme.class, new StandardFactory());
-        schemes.put(TupleScheme.class, new TupleFactory());
+        schemes.put(TupleScheme.class, new EnumSetTupleSchemeFactory((byte) 0));
     }
 
-    public List<SettingAttribute> attributes;
+    public Set<SettingAttribute> attributes;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -80,7 +80,7 @@ public class GetSettingsAttributes2Args implements Serializable, Cloneable, Comp
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.ATTRIBUTES, new FieldMetaData("attributes", (byte) 3, new ListMetaData(new EnumMetaData(SettingAttribute.class))));
+        tmpMap.put(_Fields.ATTRIBUTES, new FieldMetaData("attributes", (byte) 3, new SetMetaData(new EnumMetaData(SettingAttribute.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetSettingsAttributes2Args.class, metaDataMap);
     }
@@ -91,7 +91,7 @@ public class GetSettingsAttributes2Args implements Serializable, Cloneable, Comp
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GetSettingsAttributes2Args(GetSettingsAttributes2Args other) {
         if (other.attributes != null) {
-            this.attributes = new ArrayList(other.attributes);
+            this.attributes = new HashSet(other.attributes);
         }
     }
 
@@ -99,11 +99,11 @@ public class GetSettingsAttributes2Args implements Serializable, Cloneable, Comp
         return new GetSettingsAttributes2Args(this);
     }
 
-    public List<SettingAttribute> getAttributes() {
+    public Set<SettingAttribute> getAttributes() {
         return this.attributes;
     }
 
-    public GetSettingsAttributes2Args setAttributes(List<SettingAttribute> attributes) {
+    public GetSettingsAttributes2Args setAttributes(Set<SettingAttribute> attributes) {
         this.attributes = attributes;
         return this;
     }
@@ -257,15 +257,15 @@ public class GetSettingsAttributes2Args implements Serializable, Cloneable, Comp
                 }
                 switch (schemeField.c) {
                     case 1: // ATTRIBUTES
-                        if (schemeField.b == 15) {
-                            TList _h1 = iprot.readListBegin();
-                            struct.attributes = new ArrayList<SettingAttribute>(_h1.b);
+                        if (schemeField.b == 14) {
+                            TSet _h1 = iprot.readSetBegin();
+                            struct.attributes = new HashSet<SettingAttribute>(2 * _h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
                                 SettingAttribute _e3;
                                 _e3 = SettingAttribute.findByValue(iprot.readI32());
                                 struct.attributes.add(_e3);
                             }
-                            iprot.readListEnd();
+                            iprot.readSetEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -286,58 +286,15 @@ public class GetSettingsAttributes2Args implements Serializable, Cloneable, Comp
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetAttributes()) {
                 oprot.writeFieldBegin(ATTRIBUTES_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 8, struct.attributes.size()));
+                oprot.writeSetBegin(new TSet((byte) 8, struct.attributes.size()));
                 for (SettingAttribute _elem4 : struct.attributes) {
                     oprot.writeI32(_elem4.getValue());
                 }
-                oprot.writeListEnd();
+                oprot.writeSetEnd();
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
-        }
-    }
-
-    private static class TupleFactory implements SchemeFactory {
-        @Override
-        public IScheme getScheme() {
-            return new Tuple();
-        }
-    }
-
-    /** A bit set of the fields present, then their values in field order. */
-    private static class Tuple extends TupleScheme {
-        @Override
-        public void write(TProtocol prot, TBase base) {
-            GetSettingsAttributes2Args struct = (GetSettingsAttributes2Args) base;
-            TTupleProtocol oprot = (TTupleProtocol) prot;
-            BitSet optionals = new BitSet();
-            if (struct.isSetAttributes()) {
-                optionals.set(0);
-            }
-            oprot.writeBitSet(optionals, 1);
-            if (struct.isSetAttributes()) {
-                oprot.writeI32(struct.attributes.size());
-                for (SettingAttribute _elem5 : struct.attributes) {
-                    oprot.writeI32(_elem5.getValue());
-                }
-            }
-        }
-
-        @Override
-        public void read(TProtocol prot, TBase base) throws TProtocolException {
-            GetSettingsAttributes2Args struct = (GetSettingsAttributes2Args) base;
-            TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(1);
-            if (incoming.get(0)) {
-                TList _h6 = new TList((byte) 8, iprot.readI32());
-                struct.attributes = new ArrayList<SettingAttribute>(_h6.b);
-                for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    SettingAttribute _e8;
-                    _e8 = SettingAttribute.findByValue(iprot.readI32());
-                    struct.attributes.add(_e8);
-                }
-            }
         }
     }
 }

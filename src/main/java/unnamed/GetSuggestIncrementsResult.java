@@ -14,7 +14,7 @@ import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
 
 /**
- * Result envelope of getSuggestIncrements: success carries the reply and e the ApiException. A
+ * Result envelope of getSuggestIncrements: success carries the reply and e the ServiceException. A
  * null field counts as unset, and encoding goes through whichever scheme the protocol selects.
  */
 public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comparable, TBase
@@ -25,7 +25,7 @@ public class GetSuggestIncrementsResult implements Serializable, Cloneable, Comp
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
     public static final Map<GetSuggestIncrementsResultField, FieldMetaData> metaDataMap;
     public SuggestIncrement success;
-    public ApiException e;
+    public ServiceException e;
 
     @Override
     public boolean equals(Object obj)

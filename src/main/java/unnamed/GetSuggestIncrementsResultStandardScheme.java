@@ -70,7 +70,7 @@ final class GetSuggestIncrementsResultStandardScheme extends StandardScheme
             case 1:
                 if (field.type == 12)
                 {
-                    result.e = new ApiException();
+                    result.e = new ServiceException();
                     result.e.read(protocol);
                     continue;
                 }

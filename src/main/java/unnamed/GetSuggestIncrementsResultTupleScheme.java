@@ -14,7 +14,7 @@ final class GetSuggestIncrementsResultTupleScheme extends TupleScheme
         GetSuggestIncrementsResult result = (GetSuggestIncrementsResult)tbase;
         TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
         // The presence bitmap uses bit 0 for success and bit 1 for e, written as 2 bits. With only
-        // e set, bit 1 alone is on and the reader builds only an ApiException.
+        // e set, bit 1 alone is on and the reader builds only an ServiceException.
         BitSet bitset = new BitSet();
         if (result.isSetSuccess())
         {
@@ -51,7 +51,7 @@ final class GetSuggestIncrementsResultTupleScheme extends TupleScheme
         }
         if (bitset.get(1))
         {
-            result.e = new ApiException();
+            result.e = new ServiceException();
             result.e.read(tupleProtocol);
         }
     }

@@ -14,7 +14,7 @@ import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
 
 /**
- * Result envelope of getSuggestRevisions: success carries the RevisionList and e the ApiException.
+ * Result envelope of getSuggestRevisions: success carries the SuggestRevision and e the ServiceException.
  * A null field counts as unset.
  */
 public class GetSuggestRevisionsResult
@@ -26,8 +26,8 @@ public class GetSuggestRevisionsResult
     static final TField ERROR_FIELD_DESC = new TField("e", (byte)12, (short)1);
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes;
     public static final Map<GetSuggestRevisionsResultField, FieldMetaData> metaDataMap;
-    public RevisionList success;
-    public ApiException e;
+    public SuggestRevision success;
+    public ServiceException e;
 
     @Override
     public boolean equals(Object obj)
@@ -218,7 +218,7 @@ public class GetSuggestRevisionsResult
         schemes.put(StandardScheme.class, new GetSuggestRevisionsResultStandardSchemeFactory((byte)0));
         schemes.put(TupleScheme.class, new GetSuggestRevisionsResultTupleSchemeFactory((byte)0));
         EnumMap<GetSuggestRevisionsResultField, FieldMetaData> enummap = new EnumMap<>(GetSuggestRevisionsResultField.class);
-        enummap.put(GetSuggestRevisionsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(RevisionList.class)));
+        enummap.put(GetSuggestRevisionsResultField.SUCCESS, new FieldMetaData("success", (byte)3, new StructMetaData(SuggestRevision.class)));
         enummap.put(GetSuggestRevisionsResultField.E, new FieldMetaData("e", (byte)3, new FieldValueMetaData((byte)12)));
         metaDataMap = Collections.unmodifiableMap(enummap);
         FieldMetaData.addStructMetaDataMap(GetSuggestRevisionsResult.class, metaDataMap);

@@ -60,7 +60,7 @@ final class GetSuggestRevisionsResultStandardScheme extends StandardScheme
                 // its prior value. A repeated id overwrites the earlier value.
                 if (field.type == 12)
                 {
-                    result.success = new RevisionList();
+                    result.success = new SuggestRevision();
                     result.success.read(protocol);
                     continue;
                 }
@@ -70,7 +70,7 @@ final class GetSuggestRevisionsResultStandardScheme extends StandardScheme
             case 1:
                 if (field.type == 12)
                 {
-                    result.e = new ApiException();
+                    result.e = new ServiceException();
                     result.e.read(protocol);
                     continue;
                 }

@@ -14,7 +14,7 @@ final class GetSuggestRevisionsResultTupleScheme extends TupleScheme
         GetSuggestRevisionsResult result = (GetSuggestRevisionsResult)tbase;
         TTupleProtocol tupleProtocol = (TTupleProtocol)protocol;
         // The presence bitmap uses bit 0 for success and bit 1 for e, written as 2 bits. With only
-        // success set, bit 0 alone is on and the reader builds only a RevisionList.
+        // success set, bit 0 alone is on and the reader builds only a SuggestRevision.
         BitSet bitset = new BitSet();
         if (result.isSetSuccess())
         {
@@ -46,12 +46,12 @@ final class GetSuggestRevisionsResultTupleScheme extends TupleScheme
         BitSet bitset = tupleProtocol.readBitSet(2);
         if (bitset.get(0))
         {
-            result.success = new RevisionList();
+            result.success = new SuggestRevision();
             result.success.read(tupleProtocol);
         }
         if (bitset.get(1))
         {
-            result.e = new ApiException();
+            result.e = new ServiceException();
             result.e.read(tupleProtocol);
         }
     }

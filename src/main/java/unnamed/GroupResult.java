@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,8 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -27,14 +26,15 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones DestructionTask, FingerprintLoader, KeyCache read and write.
+ * A user's public key for private (self-destructing) chats: the key bytes (keyData, or publicKey as
+ * older replies name them), its algorithm and size, and when it was made.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("GroupResult");
+    static final TStruct STRUCT_DESC = new TStruct("PublicKey");
     static final TField PUBLIC_KEY_FIELD_DESC = new TField("publicKey", (byte) 11, (short) 1);
     static final TField KEY_ALGORITHM_FIELD_DESC = new TField("keyAlgorithm", (byte) 8, (short) 2);
     static final TField KEY_DATA_FIELD_DESC = new TField("keyData", (byte) 11, (short) 3);
@@ -51,20 +51,17 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String publicKey;
+    public ByteBuffer publicKey;
     public AsymmetricKeyAlgorithm keyAlgorithm;
-    public String keyData;
+    public ByteBuffer keyData;
     public int keySize;
     public AsymmetricKeyAlgorithm algorithm;
     public long keyTime;
     public long createdTime;
     public long version;
     public long revision;
-    private boolean __isset_keySize;
-    private boolean __isset_keyTime;
-    private boolean __isset_createdTime;
-    private boolean __isset_version;
-    private boolean __isset_revision;
+    /** One bit per primitive field, in field order, set once the field holds a value. */
+    private BitSet isset = new BitSet(5);
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -127,54 +124,25 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GroupResult(GroupResult other) {
+        this.isset = (BitSet) other.isset.clone();
         this.publicKey = other.publicKey;
         this.keyAlgorithm = other.keyAlgorithm;
         this.keyData = other.keyData;
         this.keySize = other.keySize;
-        this.__isset_keySize = other.__isset_keySize;
         this.algorithm = other.algorithm;
         this.keyTime = other.keyTime;
-        this.__isset_keyTime = other.__isset_keyTime;
         this.createdTime = other.createdTime;
-        this.__isset_createdTime = other.__isset_createdTime;
         this.version = other.version;
-        this.__isset_version = other.__isset_version;
         this.revision = other.revision;
-        this.__isset_revision = other.__isset_revision;
     }
 
     public GroupResult deepCopy() {
         return new GroupResult(this);
     }
 
-    public String getPublicKey() {
-        return this.publicKey;
-    }
-
-    public GroupResult setPublicKey(String publicKey) {
-        this.publicKey = publicKey;
-        return this;
-    }
-
-    public void unsetPublicKey() {
-        this.publicKey = null;
-    }
-
     /** Whether publicKey holds a value. */
     public boolean isSetPublicKey() {
         return this.publicKey != null;
-    }
-
-    public void setPublicKeyIsSet() {
-        setPublicKeyIsSet(true);
-    }
-
-    public void markPublicKeySet() {
-        setPublicKeyIsSet(true);
-    }
-
-    public void setPublicKeySet() {
-        setPublicKeyIsSet(true);
     }
 
     public void setPublicKeyIsSet(boolean value) {
@@ -183,34 +151,9 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public AsymmetricKeyAlgorithm getKeyAlgorithm() {
-        return this.keyAlgorithm;
-    }
-
-    public GroupResult setKeyAlgorithm(AsymmetricKeyAlgorithm keyAlgorithm) {
-        this.keyAlgorithm = keyAlgorithm;
-        return this;
-    }
-
-    public void unsetKeyAlgorithm() {
-        this.keyAlgorithm = null;
-    }
-
     /** Whether keyAlgorithm holds a value. */
     public boolean isSetKeyAlgorithm() {
         return this.keyAlgorithm != null;
-    }
-
-    public void setKeyAlgorithmIsSet() {
-        setKeyAlgorithmIsSet(true);
-    }
-
-    public void markKeyAlgorithmSet() {
-        setKeyAlgorithmIsSet(true);
-    }
-
-    public void setKeyAlgorithmSet() {
-        setKeyAlgorithmIsSet(true);
     }
 
     public void setKeyAlgorithmIsSet(boolean value) {
@@ -219,34 +162,9 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getKeyData() {
-        return this.keyData;
-    }
-
-    public GroupResult setKeyData(String keyData) {
-        this.keyData = keyData;
-        return this;
-    }
-
-    public void unsetKeyData() {
-        this.keyData = null;
-    }
-
     /** Whether keyData holds a value. */
     public boolean isSetKeyData() {
         return this.keyData != null;
-    }
-
-    public void setKeyDataIsSet() {
-        setKeyDataIsSet(true);
-    }
-
-    public void markKeyDataSet() {
-        setKeyDataIsSet(true);
-    }
-
-    public void setKeyDataSet() {
-        setKeyDataIsSet(true);
     }
 
     public void setKeyDataIsSet(boolean value) {
@@ -255,73 +173,22 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public int getKeySize() {
-        return this.keySize;
-    }
-
-    public GroupResult setKeySize(int keySize) {
-        this.keySize = keySize;
-        this.__isset_keySize = true;
-        return this;
-    }
-
-    public void unsetKeySize() {
-        this.__isset_keySize = false;
-    }
-
     /** Whether keySize holds a value. */
     public boolean isSetKeySize() {
-        return this.__isset_keySize;
-    }
-
-    public void setKeySizeIsSet() {
-        setKeySizeIsSet(true);
-    }
-
-    public void setKeySize() {
-        setKeySizeIsSet(true);
-    }
-
-    public void markKeySizeSet() {
-        setKeySizeIsSet(true);
-    }
-
-    public void setKeySizeSet() {
-        setKeySizeIsSet(true);
+        return isset.get(0);
     }
 
     public void setKeySizeIsSet(boolean value) {
-        this.__isset_keySize = value;
+        isset.set(0, value);
     }
 
-    public AsymmetricKeyAlgorithm getAlgorithm() {
-        return this.algorithm;
-    }
-
-    public GroupResult setAlgorithm(AsymmetricKeyAlgorithm algorithm) {
-        this.algorithm = algorithm;
-        return this;
-    }
-
-    public void unsetAlgorithm() {
-        this.algorithm = null;
+    public void setKeySizeIsSet() {
+        isset.set(0);
     }
 
     /** Whether algorithm holds a value. */
     public boolean isSetAlgorithm() {
         return this.algorithm != null;
-    }
-
-    public void setAlgorithmIsSet() {
-        setAlgorithmIsSet(true);
-    }
-
-    public void markAlgorithmSet() {
-        setAlgorithmIsSet(true);
-    }
-
-    public void setAlgorithmSet() {
-        setAlgorithmIsSet(true);
     }
 
     public void setAlgorithmIsSet(boolean value) {
@@ -330,168 +197,61 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public long getKeyTime() {
-        return this.keyTime;
-    }
-
-    public GroupResult setKeyTime(long keyTime) {
-        this.keyTime = keyTime;
-        this.__isset_keyTime = true;
-        return this;
-    }
-
-    public void unsetKeyTime() {
-        this.__isset_keyTime = false;
-    }
-
     /** Whether keyTime holds a value. */
     public boolean isSetKeyTime() {
-        return this.__isset_keyTime;
-    }
-
-    public void setKeyTimeIsSet() {
-        setKeyTimeIsSet(true);
-    }
-
-    public void setKeyTime() {
-        setKeyTimeIsSet(true);
-    }
-
-    public void markKeyTimeSet() {
-        setKeyTimeIsSet(true);
-    }
-
-    public void setKeyTimeSet() {
-        setKeyTimeIsSet(true);
+        return isset.get(1);
     }
 
     public void setKeyTimeIsSet(boolean value) {
-        this.__isset_keyTime = value;
+        isset.set(1, value);
     }
 
-    public long getCreatedTime() {
-        return this.createdTime;
-    }
-
-    public GroupResult setCreatedTime(long createdTime) {
-        this.createdTime = createdTime;
-        this.__isset_createdTime = true;
-        return this;
-    }
-
-    public void unsetCreatedTime() {
-        this.__isset_createdTime = false;
+    public void setKeyTimeIsSet() {
+        isset.set(1);
     }
 
     /** Whether createdTime holds a value. */
     public boolean isSetCreatedTime() {
-        return this.__isset_createdTime;
-    }
-
-    public void setCreatedTimeIsSet() {
-        setCreatedTimeIsSet(true);
-    }
-
-    public void setCreatedTime() {
-        setCreatedTimeIsSet(true);
-    }
-
-    public void markCreatedTimeSet() {
-        setCreatedTimeIsSet(true);
-    }
-
-    public void setCreatedTimeSet() {
-        setCreatedTimeIsSet(true);
+        return isset.get(2);
     }
 
     public void setCreatedTimeIsSet(boolean value) {
-        this.__isset_createdTime = value;
+        isset.set(2, value);
     }
 
-    public long getVersion() {
-        return this.version;
-    }
-
-    public GroupResult setVersion(long version) {
-        this.version = version;
-        this.__isset_version = true;
-        return this;
-    }
-
-    public void unsetVersion() {
-        this.__isset_version = false;
+    public void setCreatedTimeIsSet() {
+        isset.set(2);
     }
 
     /** Whether version holds a value. */
     public boolean isSetVersion() {
-        return this.__isset_version;
-    }
-
-    public void setVersionIsSet() {
-        setVersionIsSet(true);
-    }
-
-    public void setVersion() {
-        setVersionIsSet(true);
-    }
-
-    public void markVersionSet() {
-        setVersionIsSet(true);
-    }
-
-    public void setVersionSet() {
-        setVersionIsSet(true);
+        return isset.get(3);
     }
 
     public void setVersionIsSet(boolean value) {
-        this.__isset_version = value;
+        isset.set(3, value);
     }
 
-    public long getRevision() {
-        return this.revision;
-    }
-
-    public GroupResult setRevision(long revision) {
-        this.revision = revision;
-        this.__isset_revision = true;
-        return this;
-    }
-
-    public void unsetRevision() {
-        this.__isset_revision = false;
+    public void setVersionIsSet() {
+        isset.set(3);
     }
 
     /** Whether revision holds a value. */
     public boolean isSetRevision() {
-        return this.__isset_revision;
-    }
-
-    public void setRevisionIsSet() {
-        setRevisionIsSet(true);
-    }
-
-    public void setRevision() {
-        setRevisionIsSet(true);
-    }
-
-    public void markRevisionSet() {
-        setRevisionIsSet(true);
-    }
-
-    public void setRevisionSet() {
-        setRevisionIsSet(true);
+        return isset.get(4);
     }
 
     public void setRevisionIsSet(boolean value) {
-        this.__isset_revision = value;
+        isset.set(4, value);
+    }
+
+    public void setRevisionIsSet() {
+        isset.set(4);
     }
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof GroupResult) {
-            return equals((GroupResult) that);
-        }
-        return false;
+        return that instanceof GroupResult && equals((GroupResult) that);
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
@@ -565,7 +325,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         }
         list.add(isSetKeyAlgorithm());
         if (isSetKeyAlgorithm()) {
-            list.add(keyAlgorithm.getValue());
+            list.add(keyAlgorithm);
         }
         list.add(isSetKeyData());
         if (isSetKeyData()) {
@@ -577,7 +337,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
         }
         list.add(isSetAlgorithm());
         if (isSetAlgorithm()) {
-            list.add(algorithm.getValue());
+            list.add(algorithm);
         }
         list.add(isSetKeyTime());
         if (isSetKeyTime()) {
@@ -620,7 +380,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetKeyAlgorithm()) {
-            lastComparison = TBaseHelper.compareTo((Comparable) this.keyAlgorithm, (Comparable) typedOther.keyAlgorithm);
+            lastComparison = TBaseHelper.compareTo(this.keyAlgorithm, typedOther.keyAlgorithm);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -650,7 +410,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetAlgorithm()) {
-            lastComparison = TBaseHelper.compareTo((Comparable) this.algorithm, (Comparable) typedOther.algorithm);
+            lastComparison = TBaseHelper.compareTo(this.algorithm, typedOther.algorithm);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -699,12 +459,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -739,21 +494,25 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            if (false) {
-                throw (TException) null;
-            }
             write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (RuntimeException e) {
+            throw new IOException(e);
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         try {
+            isset = new BitSet(5);
             read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (TProtocolException e) {
+            throw new IOException(e);
         }
+    }
+
+    /** The key bytes, from keyData or else publicKey; null when neither is set. */
+    public byte[] getPublicKey() {
+        ByteBuffer key = keyData != null ? keyData : publicKey;
+        return key == null ? null : TBaseHelper.byteBufferToByteArray(key);
     }
 
     private static class StandardFactory implements SchemeFactory {
@@ -775,28 +534,28 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // PUBLIC_KEY
+                    case 1:
                         if (schemeField.b == 11) {
-                            struct.publicKey = iprot.readString();
+                            struct.publicKey = iprot.readBinary();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 2: // KEY_ALGORITHM
+                    case 2:
                         if (schemeField.b == 8) {
                             struct.keyAlgorithm = AsymmetricKeyAlgorithm.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 3: // KEY_DATA
+                    case 3:
                         if (schemeField.b == 11) {
-                            struct.keyData = iprot.readString();
+                            struct.keyData = iprot.readBinary();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 4: // KEY_SIZE
+                    case 4:
                         if (schemeField.b == 8) {
                             struct.keySize = iprot.readI32();
                             struct.setKeySizeIsSet(true);
@@ -804,14 +563,14 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 5: // ALGORITHM
+                    case 5:
                         if (schemeField.b == 8) {
                             struct.algorithm = AsymmetricKeyAlgorithm.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 6: // KEY_TIME
+                    case 6:
                         if (schemeField.b == 10) {
                             struct.keyTime = iprot.readI64();
                             struct.setKeyTimeIsSet(true);
@@ -819,7 +578,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 7: // CREATED_TIME
+                    case 7:
                         if (schemeField.b == 10) {
                             struct.createdTime = iprot.readI64();
                             struct.setCreatedTimeIsSet(true);
@@ -827,7 +586,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 8: // VERSION
+                    case 8:
                         if (schemeField.b == 10) {
                             struct.version = iprot.readI64();
                             struct.setVersionIsSet(true);
@@ -835,7 +594,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 9: // REVISION
+                    case 9:
                         if (schemeField.b == 10) {
                             struct.revision = iprot.readI64();
                             struct.setRevisionIsSet(true);
@@ -859,7 +618,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetPublicKey()) {
                 oprot.writeFieldBegin(PUBLIC_KEY_FIELD_DESC);
-                oprot.writeString(struct.publicKey);
+                oprot.writeBinary(struct.publicKey);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetKeyAlgorithm()) {
@@ -869,7 +628,7 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetKeyData()) {
                 oprot.writeFieldBegin(KEY_DATA_FIELD_DESC);
-                oprot.writeString(struct.keyData);
+                oprot.writeBinary(struct.keyData);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetKeySize()) {
@@ -950,13 +709,13 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
             }
             oprot.writeBitSet(optionals, 9);
             if (struct.isSetPublicKey()) {
-                oprot.writeString(struct.publicKey);
+                oprot.writeBinary(struct.publicKey);
             }
             if (struct.isSetKeyAlgorithm()) {
                 oprot.writeI32(struct.keyAlgorithm.getValue());
             }
             if (struct.isSetKeyData()) {
-                oprot.writeString(struct.keyData);
+                oprot.writeBinary(struct.keyData);
             }
             if (struct.isSetKeySize()) {
                 oprot.writeI32(struct.keySize);
@@ -984,13 +743,13 @@ public class GroupResult implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(9);
             if (incoming.get(0)) {
-                struct.publicKey = iprot.readString();
+                struct.publicKey = iprot.readBinary();
             }
             if (incoming.get(1)) {
                 struct.keyAlgorithm = AsymmetricKeyAlgorithm.findByValue(iprot.readI32());
             }
             if (incoming.get(2)) {
-                struct.keyData = iprot.readString();
+                struct.keyData = iprot.readBinary();
             }
             if (incoming.get(3)) {
                 struct.keySize = iprot.readI32();

@@ -142,7 +142,7 @@ public final class GroupUpdate extends RequestOperation {
 
       if (nameChanged) {
         if (groupName != null) {
-          ChatMessage groupNameMessage = new ChatMessage();
+          ChatMessage2 groupNameMessage = new ChatMessage2();
           groupNameMessage.setSubject(groupId);
           groupNameMessage.setDescription(ThreeLineText.join(ownerId, account,
               groupName));
@@ -150,7 +150,7 @@ public final class GroupUpdate extends RequestOperation {
           groupNameMessage.setTitle(ownerId);
           groupNameMessage.setChatType(HistoryType2.CHANGE_GROUP_NAME);
           groupNameMessage.setStatus(SendStatus.SENT);
-          ChatHistoryDao.insert(groupNameMessage);
+          ChatHistoryDao.saveMessage(groupNameMessage);
         } else {
           Log.w("UPDATE_GROUP", "group name is null.");
         }
@@ -159,14 +159,14 @@ public final class GroupUpdate extends RequestOperation {
 
         // A picture change records an empty value as its third part.
         String groupPicDesc = "";
-        ChatMessage groupPictureMessage = new ChatMessage();
+        ChatMessage2 groupPictureMessage = new ChatMessage2();
         groupPictureMessage.setSubject(groupId);
         groupPictureMessage.setDescription(ThreeLineText.join(ownerId, account, groupPicDesc));
         groupPictureMessage.setSentDate(date);
         groupPictureMessage.setTitle(ownerId);
         groupPictureMessage.setChatType(HistoryType2.CHANGE_GROUP_THUMBNAIL);
         groupPictureMessage.setStatus(SendStatus.SENT);
-        ChatHistoryDao.insert(groupPictureMessage);
+        ChatHistoryDao.saveMessage(groupPictureMessage);
       }
 
       // ticket-join changes are recorded only outside the Japanese locale.
@@ -174,7 +174,7 @@ public final class GroupUpdate extends RequestOperation {
         if (preventJoinChanged) {
           // The prevent flag is stored as "1" or "0".
           String preventedJoinByTicket = preventJoin ? "1" : "0";
-          ChatMessage preventedByTicketJoinMessage = new ChatMessage();
+          ChatMessage2 preventedByTicketJoinMessage = new ChatMessage2();
           preventedByTicketJoinMessage.setSubject(groupId);
           preventedByTicketJoinMessage.setDescription(ThreeLineText.join(ownerId,
               account, preventedJoinByTicket));
@@ -182,7 +182,7 @@ public final class GroupUpdate extends RequestOperation {
           preventedByTicketJoinMessage.setTitle(ownerId);
           preventedByTicketJoinMessage.setChatType(HistoryType2.CHANGE_GROUP_PREVENTEDJOINBYTICKET);
           preventedByTicketJoinMessage.setStatus(SendStatus.SENT);
-          ChatHistoryDao.insert(preventedByTicketJoinMessage);
+          ChatHistoryDao.saveMessage(preventedByTicketJoinMessage);
         }
       }
     }

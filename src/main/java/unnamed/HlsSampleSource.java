@@ -52,6 +52,7 @@ public final class HlsSampleSource
 
   @Override
   public final boolean prepare(long paramLong)
+    throws IOException
   {
     // Returns false until the load callback has set sampleSource; only the first call starts the
     // load.
@@ -76,7 +77,7 @@ public final class HlsSampleSource
   @Override
   public final com.google.android.exoplayer.TrackInfo getTrackInfo(int paramInt)
   {
-    return sampleSource.prepare(paramInt);
+    return sampleSource.getTrackInfo(paramInt);
   }
 
   @Override
@@ -104,12 +105,14 @@ public final class HlsSampleSource
 
   @Override
   public final boolean continueBuffering(int paramInt, long paramLong)
+    throws IOException
   {
     return sampleSource.continueBuffering(paramInt, paramLong);
   }
 
   @Override
   public final int readData(int paramInt, long paramLong, com.google.android.exoplayer.MediaFormatHolder paramao, com.google.android.exoplayer.SampleHolder paramaq, boolean paramBoolean)
+    throws IOException
   {
     return sampleSource.readData(paramInt, paramLong, paramao, paramaq, paramBoolean);
   }

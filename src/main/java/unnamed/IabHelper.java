@@ -312,7 +312,7 @@ public final class IabHelper {
                     Logger2.d("purchaseData : " + purchaseData);
                     Purchase purchase = new Purchase(purchaseData, signature);
                     // A purchase with an empty token is logged but still added.
-                    if(TextUtils.isEmpty(purchase.token)) {
+                    if(TextUtils.isEmpty(purchase.getToken())) {
                         IabHelper.log.e("BUG: empty/null token!");
                         Logger2.d("Purchase data: " + purchaseData);
                     }

@@ -23,7 +23,7 @@ final class IdListCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         // Exactly one countdown per callback. Fields written before countDown are visible to the
         // thread returning from await.
         this.ids = (List) result;

@@ -560,12 +560,12 @@ public final class LinePayClient extends TServiceClient {
 		args.backPhoto = backPhoto;
 		args.purposeCode = purposeCode;
 		args.purposeNote = purposeNote;
-		args.moneyTos = false;
-		args.setMoneyTosSet();
+		args.lineMoneyTos = false;
+		args.setLineMoneyTosSet();
 		args.importantDisplayBaseOnTheSettlementMethod = false;
 		args.setImportantDisplaySet();
-		args.cashTos = false;
-		args.setCashTosSet();
+		args.lineCashTos = false;
+		args.setLineCashTosSet();
 		sendBase("requestIdentityVerification", args);
 		RequestIdentityVerificationResult result = new RequestIdentityVerificationResult();
 		receiveBase(result, "requestIdentityVerification");
@@ -593,8 +593,8 @@ public final class LinePayClient extends TServiceClient {
 		sendBase("changeAgreementStatus", args);
 		ChangeAgreementStatusResult result = new ChangeAgreementStatusResult();
 		receiveBase(result, "changeAgreementStatus");
-		if (result.success != null) {
-			throw result.success;
+		if (result.e != null) {
+			throw result.e;
 		}
 	}
 
@@ -722,7 +722,7 @@ public final class LinePayClient extends TServiceClient {
 		}
 	}
 
-	public final List<MoneyPurpose> listLineMoneyPurposes() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final List<LineMoneyPurpose> listLineMoneyPurposes() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ListMoneyPurposesArgs args = new ListMoneyPurposesArgs();
 		sendBase("listLineMoneyPurposes", args);
 		ListMoneyPurposesResult result = new ListMoneyPurposesResult();
@@ -1242,6 +1242,37 @@ public final class LinePayClient extends TServiceClient {
 			throw result.exception;
 		}
 		throw new TApplicationException(5, "calculatePaymentAmount failed: unknown result");
+	}
+
+	/** The pay main screen's data; requires is a bit set of RequestFlag values naming the parts wanted. */
+	public final MainDataResponse getMainData(int requires) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetMainDataArgs args = new GetMainDataArgs();
+		args.requires = requires;
+		args.setRequiresSet();
+		sendBase("getMainData", args);
+		GetMainDataResult result = new GetMainDataResult();
+		receiveBase(result, "getMainData");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getMainData failed: unknown result");
+	}
+
+	public final TwAccountList getTwAccountList() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTwAccountListArgs args = new GetTwAccountListArgs();
+		sendBase("getTwAccountList", args);
+		GetTwAccountListResult result = new GetTwAccountListResult();
+		receiveBase(result, "getTwAccountList");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTwAccountList failed: unknown result");
 	}
 
 	public final MultiOperationResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {

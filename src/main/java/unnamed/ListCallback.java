@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-import jp.quatenex.line.androig.paidcall.model.ResultEntry;
+import jp.quatenex.line.androig.paidcall.model.SpotResult;
 
 /**
- * The empty outcome has its own method next to onResult.
+ * A failed lookup has its own method next to onResult.
  */
 public abstract interface ListCallback
 {
-  public abstract void onEmpty();
+  public abstract void onFailure();
 
-  public abstract void onResult(List<ResultEntry> results);
+  public abstract void onResult(List<SpotResult> results);
 }

@@ -261,6 +261,11 @@ public class Location2 implements Serializable, Cloneable, Comparable, TBase {
         setLongitudeIsSet(true);
     }
 
+    /** Marks longitude as set after the field was assigned directly. */
+    public void validateLongitude() {
+        this.__isset_longitude = true;
+    }
+
     public void markLongitudeSet() {
         setLongitudeIsSet(true);
     }
@@ -298,6 +303,11 @@ public class Location2 implements Serializable, Cloneable, Comparable, TBase {
 
     public void setLatitude() {
         setLatitudeIsSet(true);
+    }
+
+    /** Marks latitude as set after the field was assigned directly. */
+    public void validateLatitude() {
+        this.__isset_latitude = true;
     }
 
     public void markLatitudeSet() {

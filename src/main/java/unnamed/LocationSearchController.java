@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.location.LocationFinderFactory;
-import jp.quatenex.line.androig.activity.search.SearchSource;
+import jp.quatenex.line.androig.activity.search.SearchType;
 import jp.quatenex.line.androig.service.LocationFinder;
 import jp.quatenex.line.androig.service.LocationFinderListener;
 import jp.quatenex.line.androig.service.LocationStatusListener;
@@ -37,14 +37,14 @@ public final class LocationSearchController implements LocationFinderListener {
     final BaseActivity activity;
     private final Handler handler;
     private final LocationFinder locationProvider;
-    final SearchSource searchSource;
+    final SearchType searchSource;
     final com.linecorp.rxeventbus.EventBus eventBus;
     Dialog dialog;
     private boolean showProviderDialog;
     private boolean awaitingFix = true;
     private Runnable locationRetryTask;
 
-    public LocationSearchController(BaseActivity activity, Handler handler, com.linecorp.rxeventbus.EventBus eventBus, SearchSource searchSource) {
+    public LocationSearchController(BaseActivity activity, Handler handler, com.linecorp.rxeventbus.EventBus eventBus, SearchType searchSource) {
         this.activity = activity;
         this.handler = handler;
         this.eventBus = eventBus;

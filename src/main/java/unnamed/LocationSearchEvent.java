@@ -1,6 +1,6 @@
 package unnamed;
 
-import jp.quatenex.line.androig.activity.search.SearchResult;
+import jp.quatenex.line.androig.activity.search.SearchType;
 
 /**
  * Pairs a location event with the search result it concerns.
@@ -8,9 +8,9 @@ import jp.quatenex.line.androig.activity.search.SearchResult;
 public final class LocationSearchEvent
 {
     public final LocationEvent event;
-    public final SearchResult searchResult;
+    public final SearchType searchResult;
 
-    public LocationSearchEvent(LocationEvent event, SearchResult searchResult)
+    public LocationSearchEvent(LocationEvent event, SearchType searchResult)
     {
         this.event = event;
         this.searchResult = searchResult;

@@ -12,16 +12,25 @@ public final class LogTags
     public static final LogCategory CATEGORY_MYHOME;
     public static final LogCategory CATEGORY_TIMELINE;
     public static final LogCategory CATEGORY_UI;
-    public static final TagLogger ACCESS;
-    public static final TagLogger API;
-    public static final TagLogger BASIC;
-    public static final TagLogger BO;
-    public static final TagLogger DAO;
-    public static final TagLogger LOGIC;
-    public static final TagLogger UPLOAD;
-    public static final TagLogger UTIL;
-    public static final TagLogger WRITE;
-    public static final TagLogger SERVICE;
+    public static final Logger6 ACCESS;
+    public static final Logger6 API;
+    public static final Logger6 BASIC;
+    public static final Logger6 BO;
+    public static final Logger6 DAO;
+    public static final Logger6 LOGIC;
+    public static final Logger6 UPLOAD;
+    public static final Logger6 UTIL;
+    public static final Logger6 WRITE;
+    public static final Logger6 SERVICE;
+    /** The names the home and timeline code calls the same loggers by. */
+    public static final Logger6 boLogger;
+    public static final Logger6 daoLogger;
+    public static final Logger6 daoTag;
+    public static final Logger6 uploadLogger;
+    public static final Logger6 apiTag;
+    public static final Logger6 serviceLogger;
+    /** Timeline logger with the logic tag. */
+    public static final Logger3 logicTag;
     
     static {
         CATEGORY_API = new LogCategory("API");
@@ -30,15 +39,22 @@ public final class LogTags
         CATEGORY_MYHOME = new LogCategory("MyHome");
         CATEGORY_TIMELINE = new LogCategory("Timeline");
         CATEGORY_UI = new LogCategory("UI");
-        ACCESS = new TagLogger("MH_Access", LogLevel.VERBOSE);
-        API = new TagLogger("MH_API", LogLevel.VERBOSE);
-        BASIC = new TagLogger("MH_Basic", LogLevel.VERBOSE);
-        BO = new TagLogger("MH_BO", LogLevel.VERBOSE);
-        DAO = new TagLogger("MH_DAO", LogLevel.VERBOSE);
-        LOGIC = new TagLogger("MH_Logic", LogLevel.VERBOSE);
-        UPLOAD = new TagLogger("MH_Upload", LogLevel.VERBOSE);
-        UTIL = new TagLogger("MH_Util", LogLevel.VERBOSE);
-        WRITE = new TagLogger("MH_Write", LogLevel.VERBOSE);
-        SERVICE = new TagLogger("MH_Service", LogLevel.VERBOSE);
+        ACCESS = new Logger6("MH_Access", LogLevel.VERBOSE);
+        API = new Logger6("MH_API", LogLevel.VERBOSE);
+        BASIC = new Logger6("MH_Basic", LogLevel.VERBOSE);
+        BO = new Logger6("MH_BO", LogLevel.VERBOSE);
+        DAO = new Logger6("MH_DAO", LogLevel.VERBOSE);
+        LOGIC = new Logger6("MH_Logic", LogLevel.VERBOSE);
+        UPLOAD = new Logger6("MH_Upload", LogLevel.VERBOSE);
+        UTIL = new Logger6("MH_Util", LogLevel.VERBOSE);
+        WRITE = new Logger6("MH_Write", LogLevel.VERBOSE);
+        SERVICE = new Logger6("MH_Service", LogLevel.VERBOSE);
+        boLogger = BO;
+        daoLogger = DAO;
+        daoTag = DAO;
+        uploadLogger = UPLOAD;
+        apiTag = API;
+        serviceLogger = SERVICE;
+        logicTag = new Logger3("MH_Logic");
     }
 }

@@ -5,9 +5,43 @@ import android.util.Log;
 public final class Logger2 {
     /**
      * Each method logs only while logLevel is at or below its threshold: 0 for verbose, 1 for
-     * debug, 2 for info and 4 for error.
+     * debug, 2 for info, 3 for warning and 4 for error.
      */
     private static int logLevel = 0;
+    private static final String DEFAULT_TAG = "Logger2";
+    private final String tag;
+
+    public Logger2(String tag) {
+        this.tag = tag;
+    }
+
+    public static void d(String message) {
+        if(logLevel <= 1) {
+            Log.d(DEFAULT_TAG, message);
+        }
+
+    }
+
+    public void w(String message) {
+        if(logLevel <= 3) {
+            Log.w(this.tag, message);
+        }
+
+    }
+
+    public void e(String message) {
+        if(logLevel <= 4) {
+            Log.e(this.tag, message);
+        }
+
+    }
+
+    public void e(String message, Throwable t) {
+        if(logLevel <= 4) {
+            Log.e(this.tag, message, t);
+        }
+
+    }
 
     public static void logVerbose(String format, Object... args) {
         if(logLevel <= 0 && args.length > 0) {

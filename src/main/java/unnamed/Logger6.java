@@ -113,6 +113,37 @@ public final class Logger6 {
         write(LogLevel.WARN, t, format(pattern, args));
     }
 
+    public void warn(String pattern, Object... args) {
+        write(LogLevel.WARN, null, format(pattern, args));
+    }
+
+    public void warn(Throwable t) {
+        write(LogLevel.WARN, t, String.valueOf(t));
+    }
+
+    /** A caught exception, at debug level. */
+    public void d(Throwable t) {
+        write(LogLevel.DEBUG, t, String.valueOf(t));
+    }
+
+    public void error(Throwable t) {
+        write(LogLevel.ERROR, t, String.valueOf(t));
+    }
+
+    /** A plain message at debug level. */
+    public void log(String message) {
+        write(LogLevel.DEBUG, null, message);
+    }
+
+    /** A caught exception, at warning level. */
+    public void log(Throwable t) {
+        write(LogLevel.WARN, t, String.valueOf(t));
+    }
+
+    public void log(String message, Throwable t) {
+        write(LogLevel.WARN, t, message);
+    }
+
     public void error(String message) {
         write(LogLevel.ERROR, null, message);
     }

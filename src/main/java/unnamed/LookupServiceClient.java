@@ -16,10 +16,10 @@ public final class LookupServiceClient extends TServiceClient {
 	public final void sendLookupNearby(String key, Location2 locationCriteria,
 			SpotCategory categoryCriteria, String text) {
 		LookupNearbyArgs args = new LookupNearbyArgs();
-		args.key = key;
-		args.locationCriteria = locationCriteria;
-		args.categoryCriteria = categoryCriteria;
-		args.text = text;
+		args.countryAreaCode = key;
+		args.location = locationCriteria;
+		args.category = categoryCriteria;
+		args.query = text;
 		this.sendBase("lookupNearby", args);
 	}
 

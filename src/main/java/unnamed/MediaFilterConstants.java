@@ -2,15 +2,15 @@ package unnamed;
 
 public final class MediaFilterConstants {
     // region Field
-    public static final MediaFilter NO_FILTER = new FlaggedAccessor(null, false);
+    public static final MediaFilter NO_FILTER = new FlaggedAccessor(null, false, (byte)0);
     /**
      * Each rule comes in a plain and an inverted form, chosen by the boolean flag. The alternate
      * rule has only a plain form.
      */
-    public static final MediaFilter NO_FILTER_INVERTED = new FlaggedAccessor(null, true);
-    public static final MediaFilter RULE_FILTER = new FlaggedAccessor(DefaultFilterRule.INSTANCE, false);
-    public static final MediaFilter RULE_FILTER_INVERTED = new FlaggedAccessor(DefaultFilterRule.INSTANCE, true);
-    public static final MediaFilter ALTERNATE_RULE_FILTER = new FlaggedAccessor(AlternateFilterRule.INSTANCE, false);
+    public static final MediaFilter NO_FILTER_INVERTED = new FlaggedAccessor(null, true, (byte)0);
+    public static final MediaFilter RULE_FILTER = new FlaggedAccessor(DefaultFilterRule.INSTANCE, false, (byte)0);
+    public static final MediaFilter RULE_FILTER_INVERTED = new FlaggedAccessor(DefaultFilterRule.INSTANCE, true, (byte)0);
+    public static final MediaFilter ALTERNATE_RULE_FILTER = new FlaggedAccessor(AlternateFilterRule.INSTANCE, false, (byte)0);
     public static final MediaFilter STANDALONE_FILTER = StandaloneFilter.INSTANCE;
     // endregion
 

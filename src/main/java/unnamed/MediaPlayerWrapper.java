@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Map;
 
 // A real media player wrapper
-public final class MediaPlayerWrapper extends MediaPlayerBase
+public final class MediaPlayerWrapper extends BasePlayer
 {
 
     /**
@@ -22,7 +22,7 @@ public final class MediaPlayerWrapper extends MediaPlayerBase
     private final String userAgent;
     private final PlayerErrorCallback cache;
     private final Looper looper;
-    protected MediaPlayerBase player;
+    protected BasePlayer player;
     protected Surface surface;
     protected SurfaceHolder surfaceHolder;
     protected float volume;

@@ -3,12 +3,12 @@ package unnamed;
 public final class MediaTrackInfo {
 
     /**
-     * Track types are compared as ints built by MediaUtil.fourCc from four-character names.
+     * Track types are compared as ints built by FourCcUtil.fourCcToInt from four-character names.
      */
-    public static final int TYPE_VIDEO = MediaUtil.fourCc("vide");
-    public static final int TYPE_AUDIO = MediaUtil.fourCc("soun");
-    public static final int TYPE_TEXT = MediaUtil.fourCc("text");
-    public static final int TYPE_SUBTITLE = MediaUtil.fourCc("sbtl");
+    public static final int TYPE_VIDEO = FourCcUtil.fourCcToInt("vide");
+    public static final int TYPE_AUDIO = FourCcUtil.fourCcToInt("soun");
+    public static final int TYPE_TEXT = FourCcUtil.fourCcToInt("text");
+    public static final int TYPE_SUBTITLE = FourCcUtil.fourCcToInt("sbtl");
 
     public final com.google.android.exoplayer.MediaFormat format;
     public final TrackSample[] entries;

@@ -9,13 +9,13 @@ public final class Mp3Extractor implements SampleExtractor {
 
     public Mp3Extractor(long timeUs) {
         this.timeUs = timeUs;
-        scratch = new SampleData(Mp3Extractor.MAX_SNIFF_BYTES);
+        scratch = new ByteArrayReader(Mp3Extractor.MAX_SNIFF_BYTES);
         firstSample = true;
     }
 
     @Override
-    public final boolean sniff(SampleInput input) throws EOFException, InterruptedException {
-        SampleData tag = new SampleData(10);
+    public final boolean sniff(StreamInput input) throws EOFException, InterruptedException {
+        ByteArrayReader tag = new ByteArrayReader(10);
         // Throws EOFException if fewer than 10 bytes are available.
         input.peekFully(tag.buffer, 0, 10);
         // The first three bytes are read as one big-endian value and compared with ID3_TAG.
@@ -58,7 +58,7 @@ public final class Mp3Extractor implements SampleExtractor {
     }
 
     @Override
-    public final int read(SampleInput input, PositionHolder seekPosition) throws InterruptedException {
+    public final int read(StreamInput input, PositionHolder seekPosition) throws InterruptedException {
         // Reads at most 200 bytes per call. A short read is passed on as it is.
         final int bytesRead = input.read(scratch.buffer, 0, Mp3Extractor.MAX_SNIFF_BYTES);
         int result = -1;
@@ -82,7 +82,7 @@ public final class Mp3Extractor implements SampleExtractor {
     private static final int MAX_SNIFF_BYTES = 4 * 50;
     private static final int MPEG_AUDIO_HEADER_MASK = 0xFFF6;
     private final long timeUs;
-    private final SampleData scratch;
+    private final ByteArrayReader scratch;
     private boolean firstSample;
     private AdtsAudioReader output;
 }

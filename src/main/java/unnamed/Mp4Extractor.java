@@ -143,7 +143,7 @@ public final class Mp4Extractor
                         break;
                     }
                     TreeContainer treecontainer = atomStack.pop();
-                    if(treecontainer.type != AtomTypes.MOVIE)
+                    if(treecontainer.id != AtomTypes.MOVIE)
                     {
                         if(!atomStack.isEmpty())
                         {
@@ -152,10 +152,10 @@ public final class Mp4Extractor
                         continue;
                     }
                     List<ParamHolder> arraylist = new ArrayList<>();
-                    for(int k = 0; k < treecontainer.children.size(); k++)
+                    for(int k = 0; k < treecontainer.containers.size(); k++)
                     {
-                        TreeContainer treecontainer4 = treecontainer.children.get(k);
-                        if(treecontainer4.type == AtomTypes.TRACK)
+                        TreeContainer treecontainer4 = treecontainer.containers.get(k);
+                        if(treecontainer4.id == AtomTypes.TRACK)
                         {
                             MediaTrackInfo mediatrack = TrackParser.parseTrack(treecontainer4, treecontainer.findLeaf(AtomTypes.MOVIE_HEADER));
                             if(mediatrack != null)

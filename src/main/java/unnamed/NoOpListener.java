@@ -11,32 +11,32 @@ class NoOpListener implements CompatImpl {
     }
 
     @Override
-    public void setIndex(Object target, int var) {
+    public void setIntA(Object target, int var) {
 
     }
 
     @Override
-    public void setCount(Object target, int var) {
+    public void setIntC(Object target, int var) {
 
     }
 
     @Override
-    public void setLimit(Object target, int var) {
+    public void setIntB(Object target, int var) {
 
     }
 
     @Override
-    public void setSize(Object target, int var) {
+    public void setIntF(Object target, int var) {
 
     }
 
     @Override
-    public void setStart(Object target, int var) {
+    public void setIntE(Object target, int var) {
 
     }
 
     @Override
-    public void setEnd(Object target, int var) {
+    public void setIntG(Object target, int var) {
 
     }
 
@@ -46,7 +46,7 @@ class NoOpListener implements CompatImpl {
     }
 
     @Override
-    public void setOffset(Object target, int var) {
+    public void setIntD(Object target, int var) {
 
     }
 }

@@ -79,7 +79,7 @@ final class PaymentAvailableAuthStandardScheme extends StandardScheme {
         {
           // enum values travel as i32
           oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 8, struct.methods.size()));
-          for (final var authMethod : struct.methods)
+          for (final AuthMethod authMethod : struct.methods)
           {
             oprot.writeI32(authMethod.getValue());
           }

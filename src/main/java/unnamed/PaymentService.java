@@ -10,7 +10,7 @@ import java.util.Set;
  * callback, so every result is returned directly.
  */
 public interface PaymentService extends Service2 {
-  PaymentOrder getPaymentOrder(PaymentOrderRequest paramPaymentOrderRequest, String paramString, PaymentOrderOption paramPaymentOrderOption) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  OperationTime getPaymentOrder(OperationType paramPaymentOrderRequest, String paramString, OperationTimeRequest paramPaymentOrderOption) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   PaymentAuthenticationInfo getPaymentItem(BankAccountType paramBankAccountType, String paramString1, String paramString2, String paramString3, BankDepositRequest paramBankDepositRequest, String paramString4) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -27,57 +27,57 @@ public interface PaymentService extends Service2 {
 
   PaymentAvailableAuth getPaymentMethod(PassLockMode paramPassLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  AuthConfig getPaymentBalance(PaymentInfoRequest paramPaymentInfoRequest, Map<CacheableSettingType, Long> paramMap) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  AuthConfig getPaymentBalance(SettingsRequest paramPaymentInfoRequest, Map<CacheableSettingType, Long> paramMap) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   AccountSettingsData getPaymentHistory(PayFlowType paramPayFlowType, String paramString, boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentProduct getPaymentProduct(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  MultiOperationResult getPaymentProduct(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  LineCardFormData getPaymentInfo(PaymentInfoRequest paramPaymentInfoRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  CardFormData getPaymentInfo(SettingsRequest paramPaymentInfoRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Unlike most neighbouring getters, this declares no checked exceptions.
    */
-  PaymentLink getPaymentLink(String paramString);
+  PaymentRequest getPaymentLink(String paramString);
 
   VerifyTTSPinCodeSuccess getPaymentToken(String paramString1, String paramString2, String paramString3) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
-   * Returns PaymentCard, the element type of getPaymentRecords.
+   * Returns TradeNumber, the element type of getPaymentRecords.
    */
-  PaymentCard getPaymentCard(String paramString1, PaymentCardType paramPaymentCardType, String paramString2, String paramString3);
+  TradeNumber getPaymentCard(String paramString1, TradeType paramPaymentCardType, String paramString2, String paramString3);
 
-  PaymentRate getPaymentRate(String paramString, int paramInt1, int paramInt2);
+  TransferRequest getPaymentRate(String paramString, int paramInt1, int paramInt2);
 
-  PaymentReceipt getPaymentReceipt(PaymentReceiptRequest paramPaymentReceiptRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  UnregisterCheckInfo getPaymentReceipt(UnregisterCheckRequest paramPaymentReceiptRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Nine of the ten parameters are strings, so a reordering still compiles; callers must match the
    * positions exactly.
    */
-  String getPaymentSummary(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, PaymentSummaryType paramPaymentSummaryType, String paramString6, String paramString7, String paramString8, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo);
+  String getPaymentSummary(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, TransferType paramPaymentSummaryType, String paramString6, String paramString7, String paramString8, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo);
 
-  List<PaymentPageItem> getPaymentPage(int paramInt1, int paramInt2);
+  List<TransactionSummary> getPaymentPage(int paramInt1, int paramInt2);
 
-  List<PaymentListItem> getPaymentList(BankAccountType paramBankAccountType);
+  List<BankInfo> getPaymentList(BankAccountType paramBankAccountType);
 
-  List<PaymentDetailItem> getPaymentDetails(PaymentDetailType paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  List<AddressInfo> getPaymentDetails(AddressSearchRequest paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Two longs followed by two ints; swapping either pair still compiles, so keep the order.
    */
-  List<PaymentCard> getPaymentRecords(PaymentCardType paramPaymentCardType, long paramLong1, long paramLong2, int paramInt1, int paramInt2, PaymentRecordFilter paramPaymentRecordFilter);
+  List<TradeNumber> getPaymentRecords(TradeType paramPaymentCardType, long paramLong1, long paramLong2, int paramInt1, int paramInt2, TradeSort paramPaymentRecordFilter);
 
-  List<PaymentScheduleEntry> getPaymentSchedule(String paramString, long paramLong1, long paramLong2, int paramInt);
+  List<Transaction> getPaymentSchedule(String paramString, long paramLong1, long paramLong2, int paramInt);
 
   /**
    * Returns the same element type as getPaymentListing.
    */
   List<AccountInfo> getPaymentOptions(String paramString, CardType paramCardType);
 
-  List<PaymentEntry> getPaymentEntries(String paramString1, String paramString2, int paramInt1, int paramInt2);
+  List<BankBranch> getPaymentEntries(String paramString1, String paramString2, int paramInt1, int paramInt2);
 
-  List<PaymentSetItem> getPaymentSet(List<String> paramList, ProfileImageRequest paramProfileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  List<FriendProfile> getPaymentSet(List<String> paramList, ProfileImageRequest paramProfileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void sendPayment(FeatureSettings paramFeatureSettings, PayFlowType paramPayFlowType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -123,9 +123,9 @@ public interface PaymentService extends Service2 {
 
   void setPaymentEnabled(String paramString1, String paramString2, boolean paramBoolean);
 
-  void setPaymentOptions(String paramString1, String paramString2, String paramString3, List<PaymentOptionItem> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
+  void setPaymentOptions(String paramString1, String paramString2, String paramString3, List<Recipient> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
 
-  void setPaymentItems(String paramString1, String paramString2, List<PaymentItemEntry> paramList, String paramString3, String paramString4, String paramString5, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString6);
+  void setPaymentItems(String paramString1, String paramString2, List<PaymentItem> paramList, String paramString3, String paramString4, String paramString5, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString6);
 
   /**
    * One of the few set methods that declares checked exceptions; setPaymentState is the other.
@@ -147,15 +147,15 @@ public interface PaymentService extends Service2 {
 
   PaymentAuthenticationInfo getPaymentAccount(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentConfig getPaymentConfig(String paramString);
+  PaymentRequestAuth getPaymentConfig(String paramString);
   Account getPaymentSession();
 
   List<AccountInfo> getPaymentListing(BankAccountType paramBankAccountType);
 
   /**
-   * Same parameter shape as getPaymentSchedule, but yields PaymentRate entries.
+   * Same parameter shape as getPaymentSchedule, but yields TransferRequest entries.
    */
-  List<PaymentRate> getPaymentTotals(String paramString, long paramLong1, long paramLong2, int paramInt);
+  List<TransferRequest> getPaymentTotals(String paramString, long paramLong1, long paramLong2, int paramInt);
 
   void submitPayment(RSAEncryptedPassword paramRSAEncryptedPassword) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -167,16 +167,16 @@ public interface PaymentService extends Service2 {
   /**
    * Same parameter list as setPaymentOptions.
    */
-  void submitPaymentOptions(String paramString1, String paramString2, String paramString3, List<PaymentOptionItem> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
+  void submitPaymentOptions(String paramString1, String paramString2, String paramString3, List<Recipient> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
 
   BalanceInfo getPaymentContext();
 
-  PaymentSummary getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  PaymentAmount getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentSetting getPaymentSetting(String paramString);
+  PaymentDetail getPaymentSetting(String paramString);
 
   /**
-   * Yields CardBrand, not the PaymentCard entries of getPaymentRecords.
+   * Yields CardBrand, not the TradeNumber entries of getPaymentRecords.
    */
   List<CardBrand> getPaymentRecordsAll();
 
@@ -188,7 +188,7 @@ public interface PaymentService extends Service2 {
 
   AccountSettings getPaymentPolicy();
 
-  PaymentScheduleEntry getPaymentRecord(String paramString);
+  Transaction getPaymentRecord(String paramString);
 
   /**
    * Yields PaymentUserJobInfo entries, unrelated to the String returned by getPaymentSummary.
@@ -209,15 +209,15 @@ public interface PaymentService extends Service2 {
 
   List<LineMoneyPurpose> getPaymentHistoryAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentOptionsInfo getPaymentOptionsAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  RsaKey getPaymentOptionsAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentDetail getPaymentDetail(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  TransferTargetInfo getPaymentDetail(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentAccountsInfo getPaymentAccountAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  OneTimeKey getPaymentAccountAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void deletePayment(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentLimits getPaymentLimits() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  SettingsMenuInfo getPaymentLimits() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void confirmPayment(String paramString);
 
@@ -225,11 +225,20 @@ public interface PaymentService extends Service2 {
 
   String getPaymentKey() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentSettingsInfo getPaymentSettings() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  CurrentPaymentMethod getPaymentSettings() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   List<PaymentMethod> getPaymentBeneficiaries() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentCurrency getPaymentCurrency() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  RequiredAgreements getPaymentCurrency() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  PaymentMethodsInfo getPaymentMethods() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  MainDataResponse getMainData(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+
+  TwAccountList getTwAccountList() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+
+  /** checkAvailableAuthMethods: the name the pay screens call getPaymentMethod by. */
+  default PaymentAvailableAuth getAvailableAuth(PassLockMode paramPassLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
+    return getPaymentMethod(paramPassLockMode);
+  }
+
+  PointInfo getPaymentMethods() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 }

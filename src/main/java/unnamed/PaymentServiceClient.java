@@ -767,12 +767,12 @@ public final class PaymentServiceClient extends TServiceClient {
 			args.purposeNote = purposeNote;
 			// The three flags below are always sent as false, each with its set flag, no matter
 			// what the caller passes. This method gives callers no way to send true for them.
-			args.moneyTos = false;
-			args.setMoneyTosSet();
+			args.lineMoneyTos = false;
+			args.setLineMoneyTosSet();
 			args.importantDisplayBaseOnTheSettlementMethod = false;
 			args.setImportantDisplaySet();
-			args.cashTos = false;
-			args.setCashTosSet();
+			args.lineCashTos = false;
+			args.setLineCashTosSet();
 			sendBase("requestIdentityVerification", args);
 			RequestIdentityVerificationResult result = new RequestIdentityVerificationResult();
 			receiveBase(result, "requestIdentityVerification");
@@ -813,10 +813,10 @@ public final class PaymentServiceClient extends TServiceClient {
 			sendBase("changeAgreementStatus", args);
 			ChangeAgreementStatusResult result = new ChangeAgreementStatusResult();
 			receiveBase(result, "changeAgreementStatus");
-			// As in carryForwardPayAccount, success here is the thrown error, not a value. When it
+			// e is the thrown error. When it
 			// is null the call has succeeded and the method returns.
-			if (result.success != null) {
-				throw result.success;
+			if (result.e != null) {
+				throw result.e;
 			}
 		} catch (Throwable th) {
 			throw rethrow(th);
@@ -976,7 +976,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<MoneyPurpose> listMoneyPurposes() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final List<LineMoneyPurpose> listMoneyPurposes() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ListMoneyPurposesArgs args = new ListMoneyPurposesArgs();
 		// The wire name "listLineMoneyPurposes" differs from the Java name. The error message
 		// below uses the wire form too.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -69,6 +70,24 @@ public final class PlayerErrorCallback implements CacheFragmentListener, Evictio
         }
         CacheFragment first = map.get(0L);
         return first != null && first.getLength() > 0 && first.checkValidity() == null;
+    }
+
+    /**
+     * Told when playback of key failed with a recoverable error: its cached data may be what is
+     * broken, so every fragment of key that is not open is deleted and the retry loads afresh.
+     */
+    public final synchronized void onPlaybackError(String key) {
+        TreeMap<Long, CacheFragment> map = fragments.get(key);
+        if (map == null) {
+            return;
+        }
+        for (CacheFragment fragment : new ArrayList<CacheFragment>(map.values())) {
+            try {
+                fragment.release();
+            } catch (Exception e) {
+                // open or undeletable: it is deleted on its last close
+            }
+        }
     }
 
     /**

@@ -56,10 +56,10 @@ public final class PriceTableAdapter extends ArrayAdapter<PriceItem> {
             BigDecimal processingUnit;
             // A whole unit price is built from its int value so the text has no ".0". For example,
             // 2.0 becomes 2 and 2.5 stays 2.5.
-            if (rate.unitPrice - (int) rate.unitPrice == 0) {
-                processingUnit = new BigDecimal(String.valueOf((int) rate.unitPrice));
+            if (rate.coinRate.doubleValue() - (int) rate.coinRate.doubleValue() == 0) {
+                processingUnit = new BigDecimal(String.valueOf((int) rate.coinRate.doubleValue()));
             } else {
-                processingUnit = new BigDecimal(String.valueOf(rate.unitPrice));
+                processingUnit = new BigDecimal(String.valueOf(rate.coinRate.doubleValue()));
             }
             // Built from strings so the product is an exact decimal. For example, unit 2.5 times
             // amount 3 shows 7.5.
@@ -68,7 +68,7 @@ public final class PriceTableAdapter extends ArrayAdapter<PriceItem> {
             if (TextUtils.equals(rate.currencyType, CurrencyType.LCC.toString())) {
                 holder.price.setText(context.getString(AppResources.call_selected_currency_credit) + processingUnit.multiply(duration));
             } else {
-                holder.price.setText(rate.symbol + processingUnit.multiply(duration));
+                holder.price.setText(rate.currencySign + processingUnit.multiply(duration));
             }
 
         }

@@ -40,6 +40,11 @@ public final class PrivateChatUtil
     public static int MODE_INVALID = 2;
     public static int DEFAULT_MODE = 1;
     public static byte[] DEFAULT_IV = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
+    /**
+     * Version stored beside the private chat key pair when it is kept encrypted with AES/CBC and
+     * DEFAULT_IV; any other stored value (0 when none) means the legacy encryption.
+     */
+    public static final int CIPHER_VERSION = 1;
 
     public static final boolean verifySignature(GroupResult groupKey, byte[] data, byte[] signature)
     {
@@ -124,7 +129,7 @@ public final class PrivateChatUtil
                 signature.update(encrypted);
                 chunks.add(ByteBuffer.wrap(signature.sign()));
                 request.parameters.put("timer",
-                        timer > 0L ? String.valueOf(timer) : String.valueOf(ChatTimeFormatter.DEFAULT_INTERVAL.value));
+                        timer > 0L ? String.valueOf(timer) : String.valueOf(ChatTimeFormatter.DEFAULT_INTERVAL.durationMillis));
                 request.parameters.put("cipher", String.valueOf(version));
                 request.parameters.put("cipher-s", String.valueOf(PrivateChatManager.getInstance().keyTime.get()));
             }
@@ -165,8 +170,8 @@ public final class PrivateChatUtil
             message.setDescription(call.description);
             if (call.location != null)
             {
-                LocationInfo locationInfo = call.location;
-                Location location = new Location(locationInfo.name, locationInfo.address, locationInfo.phone,
+                Location2 locationInfo = call.location;
+                Location location = new Location(locationInfo.title, locationInfo.address, locationInfo.phone,
                         new MessageContent(new BigDecimal(locationInfo.latitude).movePointRight(6).intValue(),
                         new BigDecimal(locationInfo.longitude).movePointRight(6).intValue()));
                 message.setBody(location.name);

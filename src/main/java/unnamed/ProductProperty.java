@@ -126,19 +126,19 @@ public class ProductProperty extends TUnion {
   @Override
   protected final void writeValue(org.apache.thrift.protocol.TProtocol oprot) {
     // Only the struct body is written here; the field header comes from getFieldDesc.
-    switch ((ProductPropertyField) this.setField_) {
+    switch ((ProductPropertyField) getSetField()) {
       case STICKER_PROPERTY:
-        ((StickerProperty) this.value_).b(oprot);
+        ((StickerProperty) getFieldValue()).b(oprot);
         return;
       case THEME_PROPERTY:
-        ((ThemeProperty) this.value_).b(oprot);
+        ((ThemeProperty) getFieldValue()).b(oprot);
         return;
       case STICON_PROPERTY:
-        ((SticonProperty) this.value_).b(oprot);
+        ((SticonProperty) getFieldValue()).b(oprot);
         return;
       default:
         throw new IllegalStateException(
-            "Cannot write union with unknown field " + this.setField_);
+            "Cannot write union with unknown field " + getSetField());
     }
   }
 
@@ -174,19 +174,19 @@ public class ProductProperty extends TUnion {
 
   @Override
   protected final void writeValueForSerialization(org.apache.thrift.protocol.TProtocol oprot) {
-    switch ((ProductPropertyField) this.setField_) {
+    switch ((ProductPropertyField) getSetField()) {
       case STICKER_PROPERTY:
-        ((StickerProperty) this.value_).b(oprot);
+        ((StickerProperty) getFieldValue()).b(oprot);
         return;
       case THEME_PROPERTY:
-        ((ThemeProperty) this.value_).b(oprot);
+        ((ThemeProperty) getFieldValue()).b(oprot);
         return;
       case STICON_PROPERTY:
-        ((SticonProperty) this.value_).b(oprot);
+        ((SticonProperty) getFieldValue()).b(oprot);
         return;
       default:
         throw new IllegalStateException(
-            "Cannot write union with unknown field " + this.setField_);
+            "Cannot write union with unknown field " + getSetField());
     }
   }
 

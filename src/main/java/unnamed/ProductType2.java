@@ -27,4 +27,27 @@ public enum ProductType2 {
         }
         return UNKNOWN;
     }
+
+    /** The shop server's wire value (ProductType3); UNKNOWN has none and sends 0. */
+    public final int getValue() {
+        ProductType3 wire = toWire();
+        return wire == null ? 0 : wire.getValue();
+    }
+
+    /** The type with the given wire value, or null for an unknown one. */
+    public static ProductType2 findByValue(int value) {
+        ProductType3 wire = ProductType3.findByValue(value);
+        return wire == null ? null : valueOf(wire.name());
+    }
+
+    private ProductType3 toWire() {
+        switch (this) {
+        case STICKER:
+            return ProductType3.STICKER;
+        case THEME:
+            return ProductType3.THEME;
+        default:
+            return null;
+        }
+    }
 }

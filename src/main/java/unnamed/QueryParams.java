@@ -81,6 +81,36 @@ public final class QueryParams implements QueryStringable
         return this;
     }
 
+    /** Same as append, for callers that build a request in one chain. */
+    public final QueryParams put(String name, String value)
+    {
+        this.params.add(new BasicNameValuePair(name, value));
+        return this;
+    }
+
+    public final QueryParams put(String name, int value)
+    {
+        return append(name, value);
+    }
+
+    /** Adds the pair only when the value is neither null nor empty. */
+    public final QueryParams putOptional(String name, String value)
+    {
+        return appendIfValid(name, value);
+    }
+
+    /** Adds the pair only when the value is not negative. */
+    public final QueryParams putOptional(String name, int value)
+    {
+        return appendIfValid(name, value);
+    }
+
+    /** The query string, "?a=1&b=2", or "" when empty. */
+    public final String build()
+    {
+        return toQueryString();
+    }
+
     @Override
     public final String toQueryString()
     {

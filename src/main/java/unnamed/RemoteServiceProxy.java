@@ -392,7 +392,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
     public final void setPaymentItems(
             String accessToken,
             String secret,
-            List<CompositePaymentItem> contentData,
+            List<PaymentItem> contentData,
             String symbol,
             String merchant,
             String text,
@@ -593,12 +593,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards accountType to listBanks and returns the list as received.
      */
     @Override
-    public final List<HistoryEntry> getPaymentList(BankAccountType accountType)
+    public final List<BankInfo> getPaymentList(BankAccountType accountType)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            List<HistoryEntry> obj;
+            List<BankInfo> obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).listBanks(accountType);
@@ -1058,7 +1058,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String name,
             String accountNumber,
             String paymentReferenceKey,
-            BankDepositType depositType,
+            TransferType depositType,
             String extra1,
             String extra2,
             String extra3,
@@ -1106,7 +1106,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
     @Override
     public final TradeNumber getPaymentCard(
             String accountId,
-            TradeNumberType cardType,
+            TradeType cardType,
             String externalKey,
             String expiry)
     {
@@ -1149,7 +1149,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * range-checked, so zero or negative values reach the client as given.
      */
     @Override
-    public final List<TradeNumber> getPaymentRecords(TradeNumberType traceStatus, long batchId, long endTime, int offset, int limit, TradeNumberFilter activityType)
+    public final List<TradeNumber> getPaymentRecords(TradeType traceStatus, long batchId, long endTime, int offset, int limit, TradeSort activityType)
     {
         try
         {
@@ -1227,12 +1227,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * toTime. limit is not checked either.
      */
     @Override
-    public final List<TransactionInfo> getPaymentSchedule(String threadTraceId, long fromTime, long toTime, int limit)
+    public final List<Transaction> getPaymentSchedule(String threadTraceId, long fromTime, long toTime, int limit)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            List<TransactionInfo> obj;
+            List<Transaction> obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
@@ -1267,12 +1267,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the result of getTransactionInfo for recordId unchanged.
      */
     @Override
-    public final TransactionInfo getPaymentRecord(String recordId)
+    public final Transaction getPaymentRecord(String recordId)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            TransactionInfo obj;
+            Transaction obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo(recordId);
@@ -1312,7 +1312,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String userId,
             String userAcc,
             String senderId,
-            List<TransferTarget> senderIds,
+            List<Recipient> senderIds,
             Map<String, String> metadata,
             String currencyCode,
             String amount)
@@ -1357,7 +1357,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String accessKey,
             String originAmount,
             String currencyKey,
-            List<TransferTarget> payload,
+            List<Recipient> payload,
             Map<String, String> param4,
             String param5,
             String param6)
@@ -1398,7 +1398,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * listTransferRequests unchecked.
      */
     @Override
-    public final List<TransferRequestInfo> getPaymentTotals(
+    public final List<TransferRequest> getPaymentTotals(
             String accountId,
             long fromTime,
             long toTime,
@@ -1407,7 +1407,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            List<TransferRequestInfo> obj;
+            List<TransferRequest> obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
@@ -1442,12 +1442,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards threadTraceId, idx and offset to getTransferRequestInfo unchanged.
      */
     @Override
-    public final TransferRequestInfo getPaymentRate(String threadTraceId, int idx, int offset)
+    public final TransferRequest getPaymentRate(String threadTraceId, int idx, int offset)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            TransferRequestInfo obj;
+            TransferRequest obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
@@ -1818,10 +1818,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards receiptItems to checkCanUnregisterEx and returns the result unchanged.
      */
     @Override
-    public final UnregisterCheckResult getPaymentReceipt(UnregisterCheckRequest receiptItems) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final UnregisterCheckInfo getPaymentReceipt(UnregisterCheckRequest receiptItems) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        UnregisterCheckResult obj;
+        UnregisterCheckInfo obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
@@ -1848,13 +1848,13 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards method, project and checkoutStatus to checkOperationTimeEx.
      */
     @Override
-    public final OperationTimeResult getPaymentOrder(
-            OperationMethod method,
+    public final OperationTime getPaymentOrder(
+            OperationType method,
             String project,
-            CheckoutStatus checkoutStatus) throws TProtocolException, PayException, ServiceException, TApplicationException
+            OperationTimeRequest checkoutStatus) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        OperationTimeResult obj;
+        OperationTime obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
@@ -2026,10 +2026,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the RsaKeyInfo from issueRSAKey. Nothing is stored here.
      */
     @Override
-    public final RsaKeyInfo getPaymentOptionsAll() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final RsaKey getPaymentOptionsAll() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        RsaKeyInfo obj;
+        RsaKey obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).issueRSAKey();
@@ -2118,10 +2118,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards mode to checkAvailableAuthMethods.
      */
     @Override
-    public final AvailableAuthMethods getPaymentMethod(PassLockMode mode) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final PaymentAvailableAuth getPaymentMethod(PassLockMode mode) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        AvailableAuthMethods obj;
+        PaymentAvailableAuth obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
@@ -2311,12 +2311,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards type and accessKey to searchAddress and returns the list unchanged.
      */
     @Override
-    public final List<AddressEntry> getPaymentDetails(
-            AddressSearchType type,
+    public final List<AddressInfo> getPaymentDetails(
+            AddressSearchRequest type,
             String accessKey) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        List<AddressEntry> obj;
+        List<AddressInfo> obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).searchAddress(type, accessKey);
@@ -2433,13 +2433,13 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards type, sessionKey and isDetalisations to getFlowType.
      */
     @Override
-    public final FlowTypeInfo getPaymentHistory(
+    public final AccountSettingsData getPaymentHistory(
             PayFlowType type,
             String sessionKey,
             boolean isDetalisations) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        FlowTypeInfo obj;
+        AccountSettingsData obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
@@ -2834,10 +2834,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards formData to the card issue form call and returns the result unchanged.
      */
     @Override
-    public final LineCardIssueForm getPaymentInfo(LineCardFormData formData) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final CardFormData getPaymentInfo(SettingsRequest formData) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        LineCardIssueForm obj;
+        CardFormData obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).getLineCardIssueForm(formData);
@@ -2866,7 +2866,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      */
     @Override
     public final AuthConfig getPaymentBalance(
-            LineCardFormData source,
+            SettingsRequest source,
             Map<CacheableSettingType, Long> status) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
@@ -2928,6 +2928,66 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         finally{
             ClientFactory.getInstance().releaseLegacy12(requestId);
         }
+    }
+
+    /**
+     * Forwards the RequestFlag bit set to getMainData.
+     */
+    @Override
+    public final MainDataResponse getMainData(int requires) throws TProtocolException, PayException, ServiceException, TApplicationException
+    {
+        int requestId = ClientFactory.getInstance().nextRequestId();
+        MainDataResponse obj;
+        try
+        {
+            obj = ((LinePayClient)executeGuarded(requestId)).getMainData(requires);
+        }
+        
+        catch(ServiceException serviceException) {
+            handleServiceException(serviceException);
+            throw serviceException;
+        }
+        
+        catch(TException thriftException) {
+            handleOtherException(thriftException);
+            throw thriftException;
+        }
+        
+        finally{
+            ClientFactory.getInstance().releaseLegacy12(requestId);
+        }
+        
+        return obj;
+    }
+
+    /**
+     * Returns the result of getTwAccountList unchanged.
+     */
+    @Override
+    public final TwAccountList getTwAccountList() throws TProtocolException, PayException, ServiceException, TApplicationException
+    {
+        int requestId = ClientFactory.getInstance().nextRequestId();
+        TwAccountList obj;
+        try
+        {
+            obj = ((LinePayClient)executeGuarded(requestId)).getTwAccountList();
+        }
+        
+        catch(ServiceException serviceException) {
+            handleServiceException(serviceException);
+            throw serviceException;
+        }
+        
+        catch(TException thriftException) {
+            handleOtherException(thriftException);
+            throw thriftException;
+        }
+        
+        finally{
+            ClientFactory.getInstance().releaseLegacy12(requestId);
+        }
+        
+        return obj;
     }
 
     /**

@@ -146,8 +146,8 @@ public class RemoveSnsIdArgs implements Serializable, Cloneable, Comparable, TBa
     }
 
     static {
-        schemeFactories.put(StandardScheme.class, new RemoveSnsIdArgsStandardSchemeFactory());
-        schemeFactories.put(TupleScheme.class, new RemoveSnsIdArgsTupleSchemeFactory());
+        schemeFactories.put(StandardScheme.class, new RemoveSnsIdArgsStandardSchemeFactory((byte) 0));
+        schemeFactories.put(TupleScheme.class, new RemoveSnsIdArgsTupleSchemeFactory((byte) 0));
 
         Map tmpMap = new EnumMap(RemoveSnsIdArgsFields.class);
         tmpMap.put(RemoveSnsIdArgsFields.SNS_ID_TYPE, new FieldMetaData("snsIdType", (byte) 3,

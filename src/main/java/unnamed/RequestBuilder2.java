@@ -32,8 +32,8 @@ public final class RequestBuilder2
     {
         if(keyInfo == null)
             keyInfo = PayServiceClient.getInstance().getRsaKeyInfo();
-        RsaEncryptor encryptor = new RsaEncryptor(keyInfo.exponent, keyInfo.modulus);
-        return new RSAEncryptedPassword(encryptor.encrypt((new StringBuilder()).append(dateFormat.format(new Date())).append(s).toString()), keyInfo.keyName);
+        RsaEncryptor encryptor = new RsaEncryptor(keyInfo.evalue, keyInfo.nvalue);
+        return new RSAEncryptedPassword(encryptor.encrypt((new StringBuilder()).append(dateFormat.format(new Date())).append(s).toString()), keyInfo.keynm);
     }
 
     private SimpleDateFormat dateFormat;

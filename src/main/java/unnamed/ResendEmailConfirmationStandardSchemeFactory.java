@@ -1,16 +1,20 @@
 package unnamed;
 
 /**
- * Hands out a new ResendEmailConfirmationStandardScheme per call; no instance is shared.
+ * Hands out a new RequestResendMessageResultTupleScheme per call; no instance is shared.
  */
 final class ResendEmailConfirmationStandardSchemeFactory implements SchemeFactory {
 
     ResendEmailConfirmationStandardSchemeFactory() {
     }
 
+    ResendEmailConfirmationStandardSchemeFactory(byte b) {
+        this();
+    }
+
     @Override
     public final IScheme getScheme() {
-        return new ResendEmailConfirmationStandardScheme();
+        return new RequestResendMessageResultTupleScheme((byte) 0);
     }
 
 }

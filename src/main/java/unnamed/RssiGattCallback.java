@@ -29,13 +29,13 @@ final class RssiGattCallback implements GattEventListener {
     }
 
     @Override
-    public final void onConnected(GattConnection connection) {
-        this.delegate.onConnected(connection);
+    public final void onClose2(GattConnection connection) {
+        this.delegate.onClose2(connection);
     }
 
     @Override
-    public final void onDisconnected() {
-        this.delegate.onDisconnected();
+    public final void onConnectionReady2() {
+        this.delegate.onConnectionReady2();
     }
 
     @Override
@@ -49,8 +49,8 @@ final class RssiGattCallback implements GattEventListener {
     }
 
     @Override
-    public final void onNotify(BluetoothGattCharacteristic characteristic) {
-        this.delegate.onNotify(characteristic);
+    public final void onCharacteristicNotify(BluetoothGattCharacteristic characteristic) {
+        this.delegate.onCharacteristicNotify(characteristic);
     }
 
     @Override

@@ -86,7 +86,7 @@ final class SampleSourceLoadable implements Loadable {
                 SampleExtractor extractor = extractorSelector.selectExtractor(inputStream);
 
                 if (needsInit) {
-                    extractor.seek();
+                    extractor.release();
                     needsInit = false;
                 }
 

@@ -12,7 +12,7 @@ final class SaveRequestCallback implements Callback2
     public final void onSuccess(Object result)
     {
         final EmailConfirmation confirmation = (EmailConfirmation) result;
-        PrefStoreRegistry.openPrefs(PrefStoreName.EMAIL_REGISTRAION).edit().putLong("last_request_time", System.currentTimeMillis()).putString("last_request_email", email).putString("last_request_verifier", confirmation.verifier).putInt("last_request_confirm_type", confirmation.confirmType.getValue()).putString("last_request_target_email", confirmation.targetEmail).commit();
+        PrefStoreRegistry.openPrefs(PrefStoreName.EMAIL_REGISTRAION).edit().putLong("last_request_time", System.currentTimeMillis()).putString("last_request_email", email).putString("last_request_verifier", confirmation.verifier).putInt("last_request_confirm_type", confirmation.emailConfirmationType.getValue()).putString("last_request_target_email", confirmation.targetEmail).commit();
         if (callback != null)
         {
             callback.postResult(confirmation);

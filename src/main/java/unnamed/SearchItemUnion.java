@@ -213,41 +213,41 @@ public class SearchItemUnion extends TUnion
 	 */
 	@Override
 	protected final void writeValue(TProtocol oprot) {
-		switch ((SearchItemUnionField)currentField) {
+		switch ((SearchItemUnionField)getSetField()) {
 		case CATEGORY_ITEM:
-			CategoryItem categoryItem = (CategoryItem)currentValue;
+			CategoryItem categoryItem = (CategoryItem)getFieldValue();
 			categoryItem.write(oprot);
 			return;
 		case SPOT_ITEM:
-			SpotItem spotItem = (SpotItem)currentValue;
+			SpotItem spotItem = (SpotItem)getFieldValue();
 			spotItem.write(oprot);
 			return;
 		case PRODUCT_ITEM:
-			ProductSearchSummary productItem = (ProductSearchSummary)currentValue;
+			ProductSearchSummary productItem = (ProductSearchSummary)getFieldValue();
 			productItem.write(oprot);
 			return;
 		case SERVICE_ITEM:
-			ServiceInfo serviceItem = (ServiceInfo)currentValue;
+			ServiceInfo serviceItem = (ServiceInfo)getFieldValue();
 			serviceItem.write(oprot);
 			return;
 		case YELLOWPAGE_ITEM:
-			PlaceData yellowpageItem = (PlaceData)currentValue;
+			PlaceData yellowpageItem = (PlaceData)getFieldValue();
 			yellowpageItem.write(oprot);
 			return;
 		case OA_ITEM:
-			BuddyContact oaItem = (BuddyContact)currentValue;
+			BuddyContact oaItem = (BuddyContact)getFieldValue();
 			oaItem.write(oprot);
 			return;
 		case GEO_ADDRESS_ITEM:
-			GeoAddress geoAddressItem = (GeoAddress)currentValue;
+			GeoAddress geoAddressItem = (GeoAddress)getFieldValue();
 			geoAddressItem.write(oprot);
 			return;
 		case SHORTCUT_ITEM:
-			ShortcutInfo shortcutItem = (ShortcutInfo)currentValue;
+			ShortcutInfo shortcutItem = (ShortcutInfo)getFieldValue();
 			shortcutItem.write(oprot);
 			return;
 		default:
-			throw new IllegalStateException("Cannot write union with unknown field " + currentField);
+			throw new IllegalStateException("Cannot write union with unknown field " + getSetField());
 		}
 	}
 
@@ -304,41 +304,41 @@ public class SearchItemUnion extends TUnion
 	 */
 	@Override
 	protected final void writeTupleValue(TProtocol oprot) {
-		switch ((SearchItemUnionField)currentField) {
+		switch ((SearchItemUnionField)getSetField()) {
 		case CATEGORY_ITEM:
-			CategoryItem categoryItem = (CategoryItem)currentValue;
+			CategoryItem categoryItem = (CategoryItem)getFieldValue();
 			categoryItem.write(oprot);
 			return;
 		case SPOT_ITEM:
-			SpotItem spotItem = (SpotItem)currentValue;
+			SpotItem spotItem = (SpotItem)getFieldValue();
 			spotItem.write(oprot);
 			return;
 		case PRODUCT_ITEM:
-			ProductSearchSummary productItem = (ProductSearchSummary)currentValue;
+			ProductSearchSummary productItem = (ProductSearchSummary)getFieldValue();
 			productItem.write(oprot);
 			return;
 		case SERVICE_ITEM:
-			ServiceInfo serviceItem = (ServiceInfo)currentValue;
+			ServiceInfo serviceItem = (ServiceInfo)getFieldValue();
 			serviceItem.write(oprot);
 			return;
 		case YELLOWPAGE_ITEM:
-			PlaceData yellowpageItem = (PlaceData)currentValue;
+			PlaceData yellowpageItem = (PlaceData)getFieldValue();
 			yellowpageItem.write(oprot);
 			return;
 		case OA_ITEM:
-			BuddyContact oaItem = (BuddyContact)currentValue;
+			BuddyContact oaItem = (BuddyContact)getFieldValue();
 			oaItem.write(oprot);
 			return;
 		case GEO_ADDRESS_ITEM:
-			GeoAddress geoAddressItem = (GeoAddress)currentValue;
+			GeoAddress geoAddressItem = (GeoAddress)getFieldValue();
 			geoAddressItem.write(oprot);
 			return;
 		case SHORTCUT_ITEM:
-			ShortcutInfo shortcutItem = (ShortcutInfo)currentValue;
+			ShortcutInfo shortcutItem = (ShortcutInfo)getFieldValue();
 			shortcutItem.write(oprot);
 			return;
 		default:
-			throw new IllegalStateException("Cannot write union with unknown field " + currentField);
+			throw new IllegalStateException("Cannot write union with unknown field " + getSetField());
 		}
 	}
 

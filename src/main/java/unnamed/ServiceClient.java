@@ -2110,8 +2110,8 @@ public final class ServiceClient extends TServiceClient {
         AcceptProximityMatchesResult acceptProximityMatchesResult = new AcceptProximityMatchesResult();
         receiveBase(acceptProximityMatchesResult, "acceptProximityMatches");
         // A non-null success field is thrown.
-        if (acceptProximityMatchesResult.success != null) {
-            throw acceptProximityMatchesResult.success;
+        if (acceptProximityMatchesResult.e != null) {
+            throw acceptProximityMatchesResult.e;
         }
     }
 
@@ -2303,9 +2303,8 @@ public final class ServiceClient extends TServiceClient {
         if (getIdentityIdentifierResult.isSetSuccess()) {
             return getIdentityIdentifierResult.success;
         }
-        // The error field here is named e.
-        if (getIdentityIdentifierResult.e != null) {
-            throw getIdentityIdentifierResult.e;
+        if (getIdentityIdentifierResult.exception != null) {
+            throw getIdentityIdentifierResult.exception;
         }
         throw new TApplicationException(5, "getIdentityIdentifier failed: unknown result");
     }
@@ -2494,11 +2493,11 @@ public final class ServiceClient extends TServiceClient {
     /**
      * j is the revision, flagged set; str is the report text.
      */
-    public final void report(long j, ReportCategory reportCategory, String str) {
+    public final void report(long j, ReportType reportType, String str) {
         ReportArgs reportArgs = new ReportArgs();
-        reportArgs.revision = j;
-        reportArgs.setRevisionIsSet();
-        reportArgs.category = reportCategory;
+        reportArgs.syncOpRevision = j;
+        reportArgs.setSyncOpRevisionIsSet();
+        reportArgs.category = reportType;
         reportArgs.report = str;
         sendBase("report", reportArgs);
     }
@@ -2517,8 +2516,8 @@ public final class ServiceClient extends TServiceClient {
      */
     public final void reportProfile(long j, Profile2 profile2) {
         ReportProfileArgs reportProfileArgs = new ReportProfileArgs();
-        reportProfileArgs.revision = j;
-        reportProfileArgs.setRevisionIsSet();
+        reportProfileArgs.syncOpRevision = j;
+        reportProfileArgs.setSyncOpRevisionIsSet();
         reportProfileArgs.profile = profile2;
         sendBase("reportProfile", reportProfileArgs);
     }
@@ -2754,8 +2753,8 @@ public final class ServiceClient extends TServiceClient {
             if (getSuggestRevisionsResult.isSetSuccess()) {
                 return getSuggestRevisionsResult.success;
             }
-            if (getSuggestRevisionsResult.error != null) {
-                throw getSuggestRevisionsResult.error;
+            if (getSuggestRevisionsResult.e != null) {
+                throw getSuggestRevisionsResult.e;
             }
             throw new TApplicationException(5, "getSuggestRevisions failed: unknown result");
         } catch (Throwable th) {
@@ -2780,8 +2779,8 @@ public final class ServiceClient extends TServiceClient {
             if (getSuggestIncrementsResult.isSetSuccess()) {
                 return getSuggestIncrementsResult.success;
             }
-            if (getSuggestIncrementsResult.error != null) {
-                throw getSuggestIncrementsResult.error;
+            if (getSuggestIncrementsResult.e != null) {
+                throw getSuggestIncrementsResult.e;
             }
             throw new TApplicationException(5, "getSuggestIncrements failed: unknown result");
         } catch (Throwable th) {

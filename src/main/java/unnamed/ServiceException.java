@@ -336,6 +336,11 @@ public class ServiceException extends TException implements TBase, Cloneable, Co
         return equals(that);
     }
 
+    /** equals. */
+    public boolean a(ServiceException that) {
+        return equals(that);
+    }
+
     public ServiceException(ErrorCode code, String reason, Map<String, String> parameterMap) {
         this();
         this.code = code;

@@ -511,6 +511,11 @@ public class Settings2
   public Settings2() {}
   
   /**
+   * validate(): Settings declares no required field, so a received Settings is always complete.
+   */
+  public static void initStatic() {}
+  
+  /**
    * Every primitive field is assigned and marked, including two that have no parameter:
    * notificationDisabledWithSub and privacySearchByEmail are fixed to false but still marked set.
    * notificationSoundMessage, notificationSoundGroup, snsAccounts and customModes also have no

@@ -153,7 +153,7 @@ public interface ShopService extends Service2 {
 
   void getShowcaseAsync(ShowcaseRequest showcaseRequest, Callback2<ShowcaseV2> callback);
 
-  void getProductsAsync(String id, int offset, int limit, ShopContext shopContext, Callback2<ProductListResult> callback);
+  void getProductsAsync(String id, int offset, int limit, ShopContext shopContext, Callback2<ProductList> callback);
 
   /**
    * This takes a from/to pair of longs. markProductVersion takes a single version.
@@ -167,10 +167,10 @@ public interface ShopService extends Service2 {
   void getThemeDetailsAsync(ThemeRequest themeRequest, Callback2<ThemeResponse> callback);
 
   void getNewProductsAsync(String id, int offset, int limit, ShopContext shopContext,
-      Callback2<ProductListResult> callback);
+      Callback2<ProductList> callback);
 
   void markProductVersion(String id, String value, long version);
 
   void getPopularProductsAsync(String id, int offset, int limit, ShopContext shopContext,
-      Callback2<ProductListResult> callback);
+      Callback2<ProductList> callback);
 }

@@ -25,7 +25,7 @@ public final class StickerCategoryCache
      */
     public static final StickerCategoryCache load()
     {
-        String json = PrefStoreRegistry.getStore(PrefStoreType.STICKERSHOP_CATEGORY).getString("cache", "");
+        String json = PrefStoreRegistry.getStore(PrefStoreName.STICKERSHOP_CATEGORY).getString("cache", "");
         StickerCategoryCache cache;
 
         try {
@@ -63,7 +63,7 @@ public final class StickerCategoryCache
         for (ProductCategory category : categories) {
             this.categories.put(category.id, category);
         }
-        PrefStoreRegistry.getStore(PrefStoreType.STICKERSHOP_CATEGORY).put("cache", this.toJson());
+        PrefStoreRegistry.getStore(PrefStoreName.STICKERSHOP_CATEGORY).put("cache", this.toJson());
     }
 
     public final ProductCategory getCategory(final long id)

@@ -9,7 +9,7 @@ public final class StickerKey extends BaseKey
 
     public StickerKey(ShowcaseRequest sticker)
     {
-        super(ProductType.fromThrift(sticker.productType));
+        super(ProductType.fromThrift(ProductType3.findByValue(sticker.productType)));
         this.sticker = sticker;
     }
 
@@ -47,7 +47,7 @@ public final class StickerKey extends BaseKey
 
         // Requests are compared with isEqualTo, so separately built but matching requests share
         // one pending entry.
-        return this.sticker.isEqualTo(that.sticker);
+        return this.sticker.equals(that.sticker);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import jp.quatenex.line.androig.common.access.AnimationType;
-import jp.quatenex.line.androig.common.util.io.CustomZipInputStream;
+import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 import jp.quatenex.line.androig.util.LocaleUtils;
 
 /**
@@ -429,7 +429,7 @@ public final class StickerPackageTask implements Runnable {
 			} else {
 				totalEntries = -1;
 			}
-			zin = new CustomZipInputStream(new BufferedInputStream(new FileInputStream(packageFile)));
+			zin = new ZipEntryInputStream(new BufferedInputStream(new FileInputStream(packageFile)));
 			ZipEntry ze;
 			while ((ze = zin.getNextEntry()) != null) {
 				checkCancelled();
@@ -525,7 +525,7 @@ public final class StickerPackageTask implements Runnable {
 	 * @param packageFile パッケージファイル
 	 */
 	private static int countZipEntries(File packageFile) throws IOException {
-		ZipInputStream zin = new CustomZipInputStream(new BufferedInputStream(new FileInputStream(packageFile)));
+		ZipInputStream zin = new ZipEntryInputStream(new BufferedInputStream(new FileInputStream(packageFile)));
 		int totalEntries = 0;
 		try {
 			while (zin.getNextEntry() != null) {

@@ -9,7 +9,7 @@ public final class SticonCacheCleanupTask extends ListenableProgressTask
     public static final TaskFactory<StickerResourceRequest, Void> FACTORY = new SticonCacheCleanupTaskFactory();
 
     @Override
-    protected final Object execute(Object dummy)
+    protected final Object compute(Object dummy)
     {
         StickerResourceRequest request = (StickerResourceRequest) dummy;
         cleanupPackageDirs(request.packageId, request.packageVer);

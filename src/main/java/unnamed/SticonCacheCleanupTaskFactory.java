@@ -6,7 +6,7 @@ package unnamed;
 final class SticonCacheCleanupTaskFactory implements TaskFactory<StickerResourceRequest, Void>
 {
     @Override
-    public final ListenableProgressTask create(StickerResourceRequest request)
+    public final ListenableProgressTask createTask(StickerResourceRequest request)
     {
         return new SticonCacheCleanupTask(request);
     }

@@ -16,7 +16,7 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
     private Downloader<Object, File> downloader;
 
     @Override
-    protected final Object execute(Object dummy)
+    protected final Object compute(Object dummy)
             throws Exception
     {
         StickerResourceRequest request = (StickerResourceRequest) dummy;

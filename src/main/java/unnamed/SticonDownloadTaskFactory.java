@@ -8,7 +8,7 @@ import java.io.File;
 final class SticonDownloadTaskFactory implements TaskFactory<StickerResourceRequest, File>
 {
     @Override
-    public final ListenableProgressTask create(StickerResourceRequest request)
+    public final ListenableProgressTask createTask(StickerResourceRequest request)
     {
         return new SticonDownloadTask(request);
     }

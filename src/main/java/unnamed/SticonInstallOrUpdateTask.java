@@ -30,7 +30,7 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
     private ListenableProgressFuture<StickerResourceRequest, Void> metaTask;
 
     @Override
-    protected final Object execute(Object dummy)
+    protected final Object compute(Object dummy)
             throws Exception
     {
         StickerResourceRequest request = (StickerResourceRequest) dummy;

@@ -19,7 +19,7 @@ public final class SticonQueryTask extends ListenableProgressTask
     public static final TaskFactory<StickerRequest, StickerResult> FACTORY = new SticonQueryTaskFactory();
 
     @Override
-    protected final Object execute(Object dummy)
+    protected final Object compute(Object dummy)
     {
         // The task input is untyped, so an input of another class fails here with
         // ClassCastException.

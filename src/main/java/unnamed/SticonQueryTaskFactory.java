@@ -6,7 +6,7 @@ package unnamed;
 final class SticonQueryTaskFactory implements TaskFactory<StickerRequest, StickerResult>
 {
     @Override
-    public final ListenableProgressTask create(StickerRequest request)
+    public final ListenableProgressTask createTask(StickerRequest request)
     {
         return new SticonQueryTask(request);
     }

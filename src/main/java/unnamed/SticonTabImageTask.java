@@ -16,7 +16,7 @@ public final class SticonTabImageTask extends ListenableProgressTask
     private ListenableProgressFuture<StickerResourceRequest, File> tabOffTask;
 
     @Override
-    protected final Object execute(Object dummy)
+    protected final Object compute(Object dummy)
             throws InterruptedException, ExecutionException
     {
         StickerResourceRequest request = (StickerResourceRequest) dummy;

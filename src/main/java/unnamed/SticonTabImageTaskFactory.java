@@ -10,7 +10,7 @@ import java.io.File;
 final class SticonTabImageTaskFactory implements TaskFactory<StickerResourceRequest, Pair<File, File>>
 {
     @Override
-    public final ListenableProgressTask create(StickerResourceRequest request)
+    public final ListenableProgressTask createTask(StickerResourceRequest request)
     {
         return new SticonTabImageTask(request);
     }

@@ -6,13 +6,13 @@ import android.graphics.BitmapFactory;
 import java.io.InputStream;
 
 /**
- * Decodes streams with the platform BitmapFactory. The two-argument decode delegates here with
+ * Decodes streams with the platform BitmapFactory. convert delegates here with
  * null options, so it uses platform defaults.
  */
 public class StreamBitmapDecoder<P> implements OptionsBitmapDecoder {
 
     @Override
-    public final Object decode(InputStream inputStream_, Object param_) {
+    public final Object convert(InputStream inputStream_, Object param_) {
         return decode(inputStream_, (P) param_, null);
     }
 

@@ -1,10 +1,37 @@
 package unnamed;
 
+import jp.quatenex.line.androig.R;
+
 /**
  * Plural string resource ids.
  */
 
 public final class StringIds {
+	/** Keep screen strings (plain strings, not plurals): their ids come from the generated R. */
+	public static final int access_audio_play = R.string.access_audio_play;
+	public static final int keep_detaileview_info_source = R.string.keep_detaileview_info_source;
+	public static final int keep_detailview_info_timemodified = R.string.keep_detailview_info_timemodified;
+	public static final int access_audio_stop = R.string.access_audio_stop;
+	public static final int access_copy = R.string.access_copy;
+	public static final int access_delete = R.string.access_delete;
+	public static final int access_detail = R.string.access_detail;
+	public static final int access_media_pause = R.string.access_media_pause;
+	public static final int access_save = R.string.access_save;
+	public static final int access_share = R.string.access_share;
+	public static final int keep_btn_ok = R.string.keep_btn_ok;
+	public static final int keep_detailview_info_chatroom = R.string.keep_detailview_info_chatroom;
+	public static final int keep_detailview_info_expireddate = R.string.keep_detailview_info_expireddate;
+	public static final int keep_detailview_info_playtime = R.string.keep_detailview_info_playtime;
+	public static final int keep_detailview_info_resolution = R.string.keep_detailview_info_resolution;
+	public static final int keep_detailview_info_sender = R.string.keep_detailview_info_sender;
+	public static final int keep_detailview_info_size = R.string.keep_detailview_info_size;
+	public static final int keep_detailview_info_timeadded = R.string.keep_detailview_info_timeadded;
+	public static final int keep_detailview_info_timetaken = R.string.keep_detailview_info_timetaken;
+	public static final int keep_error_deleted = R.string.keep_error_deleted;
+	public static final int keep_error_download = R.string.keep_error_download;
+	public static final int keep_error_network = R.string.keep_error_network;
+	public static final int keep_error_server_error = R.string.keep_error_server_error;
+	public static final int keep_waiting = R.string.keep_waiting;
 	/**
 	 * In 0x7f090023 the type byte is 0x09 and the entry is 0x0023, which is 35. Entries jump from
 	 * 0x0028 to 0x0035, so an index only has to match the resource table.

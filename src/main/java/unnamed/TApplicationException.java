@@ -10,9 +10,10 @@ import org.apache.thrift.protocol.TType;
 /**
  * A failure reported by the Thrift layer itself rather than by the service: an unknown method, a
  * bad sequence id, or a result with neither value nor exception (MISSING_RESULT, 5). It travels as
- * a struct with message (1) and type (2).
+ * a struct with message (1) and type (2). It is a RequestException, the failure of one request,
+ * which is what callers that don't tell the kinds apart declare.
  */
-public class TApplicationException extends TException {
+public class TApplicationException extends RequestException {
 
     private static final long serialVersionUID = 1L;
 
@@ -31,6 +32,8 @@ public class TApplicationException extends TException {
 
     protected int type = UNKNOWN;
 
+    private String message;
+
     public TApplicationException() {
         super();
     }
@@ -41,12 +44,19 @@ public class TApplicationException extends TException {
     }
 
     public TApplicationException(int type, String message) {
-        super(message);
+        super();
         this.type = type;
+        this.message = message;
     }
 
     public TApplicationException(String message) {
-        super(message);
+        super();
+        this.message = message;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
     }
 
     public int getType() {

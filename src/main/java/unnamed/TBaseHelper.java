@@ -212,6 +212,19 @@ public final class TBaseHelper {
         return compareTo(a, b);
     }
 
+    /** Values of any kind: binary, list, set and map by content, anything else as Comparable. */
+    public static int compareTo(Object a, Object b) {
+        return compareElements(a, b);
+    }
+
+    public static int a(Object a, Object b) {
+        return compareTo(a, b);
+    }
+
+    public static int compareValues(Object a, Object b) {
+        return compareTo(a, b);
+    }
+
     private static int compareBytes(byte[] a, byte[] b) {
         int sizeCompare = Integer.compare(a.length, b.length);
         if (sizeCompare != 0) {
@@ -330,6 +343,13 @@ public final class TBaseHelper {
     public static String paddedByteString(byte b) {
         int extended = (b | 0x100) & 0x1ff;
         return Integer.toHexString(extended).toUpperCase().substring(1);
+    }
+
+    /** The buffer's remaining bytes as an array; the buffer's position is left unchanged. */
+    public static byte[] byteBufferToByteArray(ByteBuffer buffer) {
+        byte[] target = new byte[buffer.remaining()];
+        buffer.duplicate().get(target);
+        return target;
     }
 
     /** A copy of the buffer's remaining bytes in a new buffer of its own. */

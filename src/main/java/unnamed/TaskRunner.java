@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 public final class TaskRunner {
 	LooperTask task;
@@ -25,8 +26,27 @@ public final class TaskRunner {
 		return null;
 	}
 
+	private static TaskRunner sharedInstance;
+
 	public TaskRunner(String threadName) {
 		this.executor = FourCcUtil.newExecutor(threadName);
+	}
+
+	/** The shared runner for one-off background jobs; its single thread runs them in order. */
+	public static synchronized TaskRunner getInstance() {
+		if (sharedInstance == null) {
+			sharedInstance = new TaskRunner("TaskRunner");
+		}
+		return sharedInstance;
+	}
+
+	public final Future<?> submit(Runnable job) {
+		return this.executor.submit(job);
+	}
+
+	/** Runs the job on the shared runner's thread. */
+	public static void execute(Runnable job) {
+		getInstance().executor.execute(job);
 	}
 
 	public final void start(Loadable loadable, ErrorCallback listener) {

@@ -8,7 +8,7 @@ import java.io.EOFException;
  * Holds one SampleBuffer per track created by the extractor. Index arguments are SparseArray
  * positions in ascending trackId order, not trackIds.
  */
-public final class TrackGroupSource implements TrackOutputProvider {
+public final class TrackGroupSource implements ExtractorOutput {
     public final int trackIndex = 0;
     public final SourceInfo dataSource;
     public final long durationUs;
@@ -30,7 +30,7 @@ public final class TrackGroupSource implements TrackOutputProvider {
     }
 
     /**
-     * Must run before the extractor creates tracks, because createTrack hands output to each new
+     * Must run before the extractor creates tracks, because track hands output to each new
      * buffer.
      */
     public final void setOutput(BufferAllocator output) {
@@ -117,7 +117,7 @@ public final class TrackGroupSource implements TrackOutputProvider {
     }
 
     @Override
-    public final SampleSink createTrack(int trackId) {
+    public final SampleSink track(int trackId) {
         SampleBuffer buffer = new SampleBuffer(output);
         // A repeated trackId replaces the earlier buffer.
         tracks.put(trackId, buffer);
@@ -131,12 +131,12 @@ public final class TrackGroupSource implements TrackOutputProvider {
     }
 
     @Override
-    public final void setCapability(Capability seekMap) {
+    public final void seekMap(Capability seekMap) {
 
     }
 
     @Override
-    public final void setContent(BaseContent response) {
+    public final void drmInitData(BaseContent response) {
 
     }
 }

@@ -28,6 +28,12 @@ public final class TrackingLogger {
         }
     }
 
+    public static void warn(String tag, String message, Throwable t) {
+        if (debugEnabled) {
+            Log.w(tag, message, t);
+        }
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

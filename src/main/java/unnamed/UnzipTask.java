@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import jp.quatenex.line.androig.common.util.io.ZipStream;
+import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 
 public final class UnzipTask
 extends ListenableProgressTask
@@ -44,7 +44,7 @@ extends ListenableProgressTask
     private Void unzipPackage(StickerResourceRequest paramStickerResourceRequest) throws Exception
     {   
         int i = 0;
-        ZipStream localZipStream = null;
+        ZipEntryInputStream localZipStream = null;
 
         if (paramStickerResourceRequest == null) 
             throw new IllegalArgumentException("request is null");
@@ -67,7 +67,7 @@ extends ListenableProgressTask
         
         try
         {            
-            localZipStream = new ZipStream(
+            localZipStream = new ZipEntryInputStream(
                     new BufferedInputStream(new FileInputStream(file)));
 
             int j = 0;

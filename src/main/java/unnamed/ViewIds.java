@@ -1,10 +1,50 @@
 package unnamed;
 
+import jp.quatenex.line.androig.R;
+
 /**
  * Integer ids by view name, listed alphabetically rather than by value. Initialized fields are
  * inlined into reading classes at compile time; the blank finals are not.
  */
 public final class ViewIds {
+   /** Keep screen resources: their ids come from the generated R. */
+   public static final int detail_detail_right_bottom_button = R.id.detail_detail_right_bottom_button;
+   public static final int keep_detail_audio_date_textview = R.id.keep_detail_audio_date_textview;
+   public static final int keep_detail_audio_filename_textview = R.id.keep_detail_audio_filename_textview;
+   public static final int keep_detail_audio_play_button = R.id.keep_detail_audio_play_button;
+   public static final int keep_detail_audio_play_layout = R.id.keep_detail_audio_play_layout;
+   public static final int keep_detail_audio_playtime_textview = R.id.keep_detail_audio_playtime_textview;
+   public static final int keep_detail_audio_progressbar = R.id.keep_detail_audio_progressbar;
+   public static final int keep_detail_audioitem_expirydate_textview = R.id.keep_detail_audioitem_expirydate_textview;
+   public static final int keep_detail_bottom_bar = R.id.keep_detail_bottom_bar;
+   public static final int keep_detail_content_view = R.id.keep_detail_content_view;
+   public static final int keep_detail_expired_layout = R.id.keep_detail_expired_layout;
+   public static final int keep_detail_file_info_layout = R.id.keep_detail_file_info_layout;
+   public static final int keep_detail_fileitem_date_textview = R.id.keep_detail_fileitem_date_textview;
+   public static final int keep_detail_fileitem_expirydate_textview = R.id.keep_detail_fileitem_expirydate_textview;
+   public static final int keep_detail_fileitem_filename_textview = R.id.keep_detail_fileitem_filename_textview;
+   public static final int keep_detail_fileitem_icon_imageView = R.id.keep_detail_fileitem_icon_imageView;
+   public static final int keep_detail_header = R.id.keep_detail_header;
+   public static final int keep_detail_header_info_button = R.id.keep_detail_header_info_button;
+   public static final int keep_detail_header_more_button = R.id.keep_detail_header_more_button;
+   public static final int keep_detail_header_text_view = R.id.keep_detail_header_text_view;
+   public static final int keep_detail_info_list = R.id.keep_detail_info_list;
+   public static final int keep_detail_left_bottom_button = R.id.keep_detail_left_bottom_button;
+   public static final int keep_detail_loading_view = R.id.keep_detail_loading_view;
+   public static final int keep_detail_middle_bottom_button = R.id.keep_detail_middle_bottom_button;
+   public static final int keep_detail_photo_zoom_image_view = R.id.keep_detail_photo_zoom_image_view;
+   public static final int keep_detail_tag_layout = R.id.keep_detail_tag_layout;
+   public static final int keep_detail_textitem_content_layout = R.id.keep_detail_textitem_content_layout;
+   public static final int keep_detail_textitem_date_textview = R.id.keep_detail_textitem_date_textview;
+   public static final int keep_detail_textitem_full_textview = R.id.keep_detail_textitem_full_textview;
+   public static final int keep_detail_textitem_layout = R.id.keep_detail_textitem_layout;
+   public static final int keep_detail_textitem_scrollview = R.id.keep_detail_textitem_scrollview;
+   public static final int keep_detail_textitem_thumbnail_imageView = R.id.keep_detail_textitem_thumbnail_imageView;
+   public static final int keep_detail_textitem_url_info_layout = R.id.keep_detail_textitem_url_info_layout;
+   public static final int keep_detail_viewpager = R.id.keep_detail_viewpager;
+   public static final int keep_fragment_detail_photo_progress_bar = R.id.keep_fragment_detail_photo_progress_bar;
+   public static final int keep_fragment_detail_photo_progress_layout = R.id.keep_fragment_detail_photo_progress_layout;
+   public static final int keep_fragment_detail_photo_progress_text = R.id.keep_fragment_detail_photo_progress_text;
    public static final int adjust_height = 2131689594;
    public static final int adjust_width = 2131689595;
    /**

@@ -102,7 +102,7 @@ public class IntentFactory
 {
     private static final String TAG = IntentFactory.class.getSimpleName();
 
-    public static Intent createTransactionBankAccountListIntent(Activity activity, BankAccountType accountType, PaymentType redirectPage)
+    public static Intent createBankAccountListIntent(Activity activity, BankAccountType accountType, PaymentType redirectPage)
     {
         return createBankAccountListIntent(activity, accountType, BankAccountListMode.TRANSACTION, redirectPage);
     }
@@ -404,10 +404,10 @@ public class IntentFactory
 
     public static Intent createAuthPasswordIntent(Context context)
     {
-        return createAuthPasswordIntentForRequest(context, null);
+        return createAuthPasswordWithRequestIdIntent(context, null);
     }
 
-    public static Intent createAuthPasswordIntentForRequest(Context context, String requestId)
+    public static Intent createAuthPasswordWithRequestIdIntent(Context context, String requestId)
     {
         Intent intent = new Intent(context, AuthPasswordActivity.class);
         intent.putExtra("intent_key_auth_request_id", requestId);
@@ -426,7 +426,7 @@ public class IntentFactory
         default:
             break;
         case LP_PINCODE:
-            intent = createAuthPasswordIntentForRequest(context, null);
+            intent = createAuthPasswordWithRequestIdIntent(context, null);
             break;
         case OTP:
             intent = OTPActivity.createIntent(context);
@@ -455,7 +455,7 @@ public class IntentFactory
         return intent;
     }
 
-    public static Intent createDebitCardGuideIntent(Context context, String title, String url)
+    public static Intent createDebitCardGuideWebViewIntent(Context context, String title, String url)
     {
         Intent intent = new Intent(context, DebitCardGuideWebViewActivity.class);
         intent.putExtra("intent_key_title", title);
@@ -471,7 +471,7 @@ public class IntentFactory
         return intent;
     }
 
-    public static Intent createPasswordAdditionalAuthIntent(Context context, PasswordScreenMode passwordStatus, AuthSessionInfo authMethod)
+    public static Intent createAdditionalAuthIntent(Context context, PasswordScreenMode passwordStatus, AuthSessionInfo authMethod)
     {
         Intent intent = new Intent(context, AdditionalAuthActivity.class);
         intent.putExtra("intent_additional_auth_purpose", PassLockMode.PASSWORD);
@@ -627,7 +627,7 @@ public class IntentFactory
         return new Intent("android.intent.action.VIEW", uri).setPackage("jp.quatenex.line.androig");
     }
 
-    public static Intent createPayMainIntent(Context context)
+    public static Intent createLinePayMainIntent(Context context)
     {
         Intent intent = new Intent(context, LinePayMainActivity.class);
         // setFlags replaces all flags with FLAG_ACTIVITY_CLEAR_TOP alone, so the activities above
@@ -679,5 +679,40 @@ public class IntentFactory
         // setFlags replaces any earlier flags with clear-top and single-top.
         intent.setFlags(603979776);
         return intent;
+    }
+
+    /*
+     * Other names the pay screens use for the intents above.
+     */
+
+    public static Intent createCodePaymentIntent(Context context, String transactionId)
+    {
+        return createPaymentIntent(context, transactionId);
+    }
+
+    public static Intent createCardInfoIntent(Context context, int position, boolean viewMode)
+    {
+        return createManageCreditCardIntent(context, position, viewMode);
+    }
+
+    public static Intent createWebPageIntent(Context context, String title, String url)
+    {
+        return createWebViewIntent(context, title, url);
+    }
+
+    public static Intent createBankAccountListWithModeIntent(Activity activity, BankAccountType accountType, BankAccountListMode listMode, PaymentType redirectPage)
+    {
+        return createBankAccountListIntent(activity, accountType, listMode, redirectPage);
+    }
+
+    public static Intent createTransferRequestForEditIntent(Context context, String[] userIds, String chatId)
+    {
+        return createTransferRequestEditIntent(context, userIds, chatId);
+    }
+
+    /** The transfer screen with no friend chosen yet; the user picks the recipients there. */
+    public static Intent createBalanceTransferIntent(Context context)
+    {
+        return createTransferIntent(context, null, null, null, null);
     }
 }

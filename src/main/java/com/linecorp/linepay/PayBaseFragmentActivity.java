@@ -22,6 +22,8 @@ import com.linecorp.linepay.util.ErrorMessageUtil;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
+import java.util.concurrent.TimeoutException;
+
 import unnamed.OtpInfo;
 import unnamed.PayException;
 import unnamed.PayFlowType;
@@ -58,7 +60,7 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     protected FlowKey flowKey;
     protected FlowKey flowControlKey;
     /** Encrypted auth info passed in "extra_pay_auth_info"; null when absent. */
-    protected EncryptedCredentials credentials;
+    public EncryptedCredentials credentials;
     protected EncryptedCredentials payAuthInfo;
     protected EncryptedCredentials paymentFlowInfo;
     protected String payContext;
@@ -212,6 +214,11 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     public final boolean isActivityFinished()
     {
         return isFinishing() || isDestroyed();
+    }
+
+    public final boolean isFinishingOrDestroyed()
+    {
+        return isActivityFinished();
     }
 
     // ---- content ----
@@ -464,6 +471,22 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         dismissDialog();
     }
 
+    /** The blocking progress while the screen waits for a reply. */
+    public final void startWaiting()
+    {
+        showProgress();
+    }
+
+    public final void stopWaiting()
+    {
+        dismissProgress();
+    }
+
+    public final void dismissPayDialog()
+    {
+        dismissDialog();
+    }
+
     public final void startRequest()
     {
         showProgress();
@@ -531,6 +554,11 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     }
 
     public final ImageLoadRequest getImageProvider()
+    {
+        return getDrawableFactory();
+    }
+
+    public final ImageLoadRequest getImageLoader()
     {
         return getDrawableFactory();
     }
@@ -643,6 +671,49 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         if (!success && error != null) {
             handleError(error);
         }
+    }
+
+    // ---- a request whose result arrives later (onAuthResult and the hooks after it) ----
+
+    private static final long RESULT_TIMEOUT_MS = 60000L;
+
+    private final Runnable resultTimeout = new Runnable()
+    {
+        public void run()
+        {
+            dismissProgress();
+            onResultTimeout();
+        }
+    };
+
+    /** Waits at most a minute for the result; without one the wait ends in onResultTimeout. */
+    public final void startWaitingForResult()
+    {
+        handler.removeCallbacks(resultTimeout);
+        handler.postDelayed(resultTimeout, RESULT_TIMEOUT_MS);
+    }
+
+    public final void stopWaitingForResult()
+    {
+        handler.removeCallbacks(resultTimeout);
+    }
+
+    /** The awaited result arrived or is no longer wanted: the timeout is dropped. */
+    public final void cancelPendingRequest()
+    {
+        stopWaitingForResult();
+    }
+
+    protected void onResultTimeout()
+    {
+        handleError(new TimeoutException("no result for the pay request"));
+    }
+
+    /** No auth request has to be sent first: the screen is ready for the user's input. */
+    public void proceedWithoutFlow()
+    {
+        dismissProgress();
+        showContentView();
     }
 
     /** The auth kind this screen requests; null for none. */

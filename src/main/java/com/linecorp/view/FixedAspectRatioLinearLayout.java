@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import jp.quatenex.line.androig.InflateListener2;
+import jp.quatenex.line.androig.R;
 
 /**
  * Height is always width times aspectRatio, and the parent's height spec is ignored.
@@ -43,7 +43,7 @@ public class FixedAspectRatioLinearLayout extends LinearLayout
     {
         float aspectRatio;
         // The TypedArray must be recycled even if reading throws, hence the finally.
-        TypedArray ta = context.obtainStyledAttributes(attrs, InflateListener2.FixedAspectRatioLinearLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FixedAspectRatioLinearLayout);
         try {
             aspectRatio = ta.getFloat(0, 0.75f);
         } finally {

@@ -18,6 +18,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import java.text.BreakIterator;
@@ -968,6 +969,17 @@ public class TagView extends TextView implements TextWatcher, View.OnAttachState
             final ViewTreeObserver viewTreeObserver = this.getViewTreeObserver();
             viewTreeObserver.removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
             viewTreeObserver.addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
+        }
+    }
+    
+    /** Focuses this view and opens the soft keyboard on it; read-only views are left alone. */
+    public final void showKeyboard() {
+        if (!this.readOnly) {
+            this.requestFocus();
+            final InputMethodManager imm = (InputMethodManager) this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT);
+            }
         }
     }
     

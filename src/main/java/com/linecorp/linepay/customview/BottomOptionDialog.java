@@ -20,6 +20,7 @@ import com.linecorp.linepay.util.DrawableFactoryHolder;
 
 import jp.quatenex.toybox.drawablefactory.DImageView;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
+import jp.quatenex.line.androig.R;
 
 /**
  * Bottom sheet of option rows with one negative button; it slides up when shown and slides down

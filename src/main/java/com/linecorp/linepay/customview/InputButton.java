@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DisplayUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * Compound row with a title, two inputs, dividers, an extra view and an action button. The setters
@@ -276,6 +277,66 @@ public class InputButton
     public final EditText getSecondaryInput()
     {
         return secondaryInput;
+    }
+
+    /*
+     * Other names the pay screens use for the calls above.
+     */
+
+    public final EditText getFirstInput()
+    {
+        return getPrimaryInput();
+    }
+
+    public final EditText getSecondInput()
+    {
+        return getSecondaryInput();
+    }
+
+    public final EditText getEditText()
+    {
+        return getPrimaryInput();
+    }
+
+    public final InputButton setFirstText(String text)
+    {
+        return setPrimaryText(text);
+    }
+
+    public final InputButton setText(String text)
+    {
+        return setPrimaryText(text);
+    }
+
+    public final InputButton setSecondText(String text)
+    {
+        return setSecondaryText(text);
+    }
+
+    public final InputButton setStyle(InputButtonStyle style)
+    {
+        return setTitleStyle(style);
+    }
+
+    public final InputButton setPosition(CellPosition position)
+    {
+        return setBackgroundStyle(position);
+    }
+
+    /** The extra view at the row's end is its arrow. */
+    public final InputButton setArrowVisibility(int visibility)
+    {
+        return setExtraVisibility(visibility);
+    }
+
+    public final InputButton setActionButtonEnabled(boolean enabled)
+    {
+        return setActionEnabled(enabled);
+    }
+
+    public final InputButton applyBodyStyle()
+    {
+        return setTitleStyle(InputButtonStyle.BODY);
     }
 
     /**

@@ -16,6 +16,7 @@ import com.linecorp.linepay.util.ErrorMessageUtil;
 import unnamed.ErrorCode;
 import unnamed.PayException;
 import unnamed.StringUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * Shows an error message, an icon and one action button. The button's text and click handling

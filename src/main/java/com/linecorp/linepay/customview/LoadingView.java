@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
+import jp.quatenex.line.androig.R;
 
 /**
  * Inflates a fixed loading layout into itself; it holds no state and has no setters.

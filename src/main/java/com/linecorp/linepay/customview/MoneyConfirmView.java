@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import unnamed.CurrencySymbolPosition;
 import unnamed.PayFlowState;
+import jp.quatenex.line.androig.R;
 
 /**
  * Confirmation block with primary, secondary and total amounts and an optional info line. The

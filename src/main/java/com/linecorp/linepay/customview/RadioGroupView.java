@@ -106,7 +106,7 @@ public class RadioGroupView extends LinearLayout
 		View checkedView = getCheckedView();
 		if (checkedChangeCallback != null)
 		{
-			checkedChangeCallback.onViewSelected(checkedView);
+			checkedChangeCallback.onSelect(checkedView);
 		}
 	}
 
@@ -139,6 +139,12 @@ public class RadioGroupView extends LinearLayout
 		}
 
 		return false;
+	}
+
+	/** Unchecks the group's button with the given id; false when no child carries it. */
+	static boolean uncheckById(final RadioGroupView group, final long radioId)
+	{
+		return group.checkById(radioId, false);
 	}
 
 	public void setOnCheckedChangeListener(final ViewSelectListener listener)

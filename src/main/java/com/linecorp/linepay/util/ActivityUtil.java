@@ -56,6 +56,20 @@ public final class ActivityUtil
         checkAndRun(activity, String.valueOf(client), launcher);
     }
 
+    /**
+     * The end of a pay screen started for a result: callback runs only when the screen finished
+     * with RESULT_OK; a cancelled screen leaves the activity as it is.
+     */
+    public static void handleActivityResult(Activity activity, int requestCode, int resultCode, Callback callback)
+    {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        if (resultCode == Activity.RESULT_OK && callback != null) {
+            callback.execute();
+        }
+    }
+
     /** The same start while the pay lock is suppressed for the screen change. */
     public static void launchWithLock(Activity activity, Object checkKey, PayActivityLauncher launcher)
     {

@@ -21,6 +21,11 @@ public final class PayDialogUtil {
 		return level == ServiceLevel.LV9;
 	}
 
+	/** The same check for a level held as its wire value, as the pay structs' i32 level fields are. */
+	public static boolean isLevelNine(int level) {
+		return level == ServiceLevel.LV9.getValue();
+	}
+
 	/**
 	 * 本人確認要求ダイアログの表示
 	 * 

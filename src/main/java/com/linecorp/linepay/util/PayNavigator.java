@@ -610,7 +610,7 @@ public class PayNavigator
         case TRANSFER_REQUEST: {
             if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER_REQUEST, settings.region, authConfig.urls)) {
                 if (permissions != null && permissions.length > 0) {
-                    Intent transferRequestIntent = IntentFactory.createTransferRequestEditIntent(activity, permissions, token, isEnabled);
+                    Intent transferRequestIntent = IntentFactory.createTransferRequestIntent(activity, permissions, token, isEnabled);
                     ActivityUtil.startActivity(activity, transferRequestIntent);
                 } else {
                     PasswordLockManager.INSTANCE.suppressNextLock();
@@ -699,7 +699,7 @@ public class PayNavigator
                     mids = LineAppBridge.getMids(data);
                     flag = mids != null && mids.length > 0 ? true : false;
                     if (flag) {
-                        ActivityUtil.startActivity(activity, IntentFactory.createTransferRequestEditIntent(activity, mids, token, permissions));
+                        ActivityUtil.startActivity(activity, IntentFactory.createTransferRequestIntent(activity, mids, token, permissions));
                     }
                     break;
 

@@ -16,14 +16,14 @@ public final class PaymentNotifier
     public static void sendBalanceChanged()
     {
         Intent intent = new Intent("LINE.Application.Payment.Notification");
-        intent.putExtra("Payment.Notification.Type", PayResultType.PAY_CHANGED_BALANCE.value);
+        intent.putExtra("Payment.Notification.Type", PayResultType.PAY_CHANGED_BALANCE.code);
         BadgeUpdater.sendBroadcast(AppHolder.getApplication(), intent);
     }
 
     public static void sendTransferSuccess()
     {
         Intent intent = new Intent("LINE.Application.Payment.Notification");
-        intent.putExtra("Payment.Notification.Type", PayResultType.PAY_TRANSFER_SUCCESS.value);
+        intent.putExtra("Payment.Notification.Type", PayResultType.PAY_TRANSFER_SUCCESS.code);
         BadgeUpdater.sendBroadcast(AppHolder.getApplication(), intent);
     }
 }

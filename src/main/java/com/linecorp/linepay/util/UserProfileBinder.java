@@ -56,7 +56,7 @@ public final class UserProfileBinder
         if (textview != null)
         {
             // A null profile clears the text.
-            textview.setText(userprofileforremote != null ? userprofileforremote.getDisplayName() : null);
+            textview.setText(userprofileforremote != null ? userprofileforremote.getName() : null);
         }
     }
 }

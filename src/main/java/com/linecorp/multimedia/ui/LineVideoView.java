@@ -295,6 +295,14 @@ public class LineVideoView extends FrameLayout
         }
     }
 
+    /** Opens the player again for the source kept by deactivate; playback starts on play. */
+    public final void activate()
+    {
+        if (player == null && uri != null) {
+            openPlayer();
+        }
+    }
+
     /** Stops and frees the player; the source stays set. */
     public final void deactivate()
     {

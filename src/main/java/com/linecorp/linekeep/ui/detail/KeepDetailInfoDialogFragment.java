@@ -56,9 +56,9 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
      * the list later in onCreateView.
      */
     @Override
-    public final void a(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         final Bundle args = getArguments();
         final String clientId = args.getString("ARG_CLIENT_ID");
@@ -66,7 +66,7 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
         final ContentListManager cm = ServiceLocator.getInstance().get(ContentListManager.class);
         final KeepContent content = cm.getKeepContent(clientId);
 
-        List<DetailInfoItem> items = new ArrayList<DetailInfoItem>();
+        ArrayList<DetailInfoItem> items = new ArrayList<DetailInfoItem>();
         // Each branch sets the on-screen row order. Types without their own case fall to default,
         // which has no play-time or resolution rows but may add a source row.
         switch (content.getContentType())
@@ -74,155 +74,155 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
             case TEXT:
             case TEXT_WITH_URL:
                 // Only the text types show a modified-time row, and it comes before time added.
-                DetailInfoItem timeModifiedItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timemodified), content.getModifiedTimeText());
+                DetailInfoItem timeModifiedItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timemodified), content.getModifiedTimeText());
                 items.add(timeModifiedItem);
                 
-                DetailInfoItem timeAddedItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
+                DetailInfoItem timeAddedItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
                 items.add(timeAddedItem);
                 
                 // An expiry time of zero or less means the item has no expiry, so this row is left
                 // out.
                 if (content.getExpiryTime() > 0)
                 {
-                    DetailInfoItem expiredDateItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
+                    DetailInfoItem expiredDateItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
                     items.add(expiredDateItem);
                 }
                 
-                DetailInfoItem sizeItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_size), content.getSizeText());
+                DetailInfoItem sizeItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_size), content.getSizeText());
                 items.add(sizeItem);
 
                 // The sender name must be non-null, because it is turned into a string with
                 // toString().
-                DetailInfoItem senderItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
+                DetailInfoItem senderItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
                 items.add(senderItem);
                 
                 // The chat room row is added only for a non-empty name. TextUtils.isEmpty treats
                 // null and "" alike.
                 if (!TextUtils.isEmpty(content.getChatRoomName()))
                 {
-                    DetailInfoItem chatroomItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
+                    DetailInfoItem chatroomItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
                     items.add(chatroomItem);
                 }
                 break;
 
             case AUDIO:
                 // Time added
-                DetailInfoItem timeAddedItem1 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
+                DetailInfoItem timeAddedItem1 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
                 items.add(timeAddedItem1);
                 // Expiry date
                 if (content.getExpiryTime() > 0)
                 {
-                    DetailInfoItem expiredDateItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
+                    DetailInfoItem expiredDateItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
                     items.add(expiredDateItem);
                 }
                 // Size
-                DetailInfoItem sizeItem1 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_size), content.getSizeText());
+                DetailInfoItem sizeItem1 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_size), content.getSizeText());
                 items.add(sizeItem1);
                 // Play time
                 if (content.getPlayTime() > 0)
                 {
-                    DetailInfoItem timeTakenItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_playtime), content.getPlayTimeText());
+                    DetailInfoItem timeTakenItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_playtime), content.getPlayTimeText());
                     items.add(timeTakenItem);
                 }
                 // Sender
-                DetailInfoItem senderItem1 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
+                DetailInfoItem senderItem1 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
                 items.add(senderItem1);
 
                 if (!TextUtils.isEmpty(content.getChatRoomName()))
                 {
-                    DetailInfoItem chatroomItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
+                    DetailInfoItem chatroomItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
                     items.add(chatroomItem);
                 }
                 break;
 
             case VIDEO:
                 // Time added
-                DetailInfoItem timeAddedItem2 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
+                DetailInfoItem timeAddedItem2 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
                 items.add(timeAddedItem2);
                 // Expiry date
                 if (content.getExpiryTime() > 0)
                 {
-                    DetailInfoItem expiredDateItem2 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
+                    DetailInfoItem expiredDateItem2 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
                     items.add(expiredDateItem2);
                 }
                 // Size
-                DetailInfoItem sizeItem2 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_size), content.getSizeText());
+                DetailInfoItem sizeItem2 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_size), content.getSizeText());
                 items.add(sizeItem2);
                 // Play time
                 if (content.getPlayTime() > 0)
                 {
-                    DetailInfoItem timeTakenItem2 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_playtime), content.getPlayTimeText());
+                    DetailInfoItem timeTakenItem2 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_playtime), content.getPlayTimeText());
                     items.add(timeTakenItem2);
                 }
                 // Resolution
                 if (content.getResolutionText().length() > 0)
                 {
-                    DetailInfoItem resolutionItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_resolution), content.getResolutionText());
+                    DetailInfoItem resolutionItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_resolution), content.getResolutionText());
                     items.add(resolutionItem);
                 }
                 // Sender
-                DetailInfoItem senderItem2 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
+                DetailInfoItem senderItem2 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
                 items.add(senderItem2);
                 
                 if (!TextUtils.isEmpty(content.getChatRoomName()))
                 {
-                    DetailInfoItem chatroomItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
+                    DetailInfoItem chatroomItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
                     items.add(chatroomItem);
                 }
                 break;
 
             case IMAGE:
-                DetailInfoItem timeAddedItem4 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
+                DetailInfoItem timeAddedItem4 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
                 items.add(timeAddedItem4);
                 
                 // A taken time of zero means none was recorded. Otherwise it is formatted here,
                 // not by the content.
                 if (content.getTakenTime() > 0)
                 {
-                    DetailInfoItem timeTakenItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timetaken), KeepUiUtils.formatDateTime(content.getTakenTime()));
+                    DetailInfoItem timeTakenItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timetaken), KeepUiUtils.formatDateTime(content.getTakenTime()));
                     items.add(timeTakenItem);
                 }
                 if (content.getExpiryTime() > 0)
                 {
-                    DetailInfoItem expiredDateItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
+                    DetailInfoItem expiredDateItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
                     items.add(expiredDateItem);
                 }
                 
-                DetailInfoItem sizeItem4 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_size), content.getSizeText());
+                DetailInfoItem sizeItem4 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_size), content.getSizeText());
                 items.add(sizeItem4);
                 
                 // Resolution
                 if (content.getResolutionText().length() > 0)
                 {
-                    DetailInfoItem resolutionItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_resolution), content.getResolutionText());
+                    DetailInfoItem resolutionItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_resolution), content.getResolutionText());
                     items.add(resolutionItem);
                 }
                 
                 // Sender
-                DetailInfoItem senderItem4 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
+                DetailInfoItem senderItem4 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
                 items.add(senderItem4);
                 
                 if (!TextUtils.isEmpty(content.getChatRoomName()))
                 {
-                    DetailInfoItem chatroomItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
+                    DetailInfoItem chatroomItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
                     items.add(chatroomItem);
                 }
                 break;
             default:
                 // Time added
-                DetailInfoItem timeAddedItem5 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
+                DetailInfoItem timeAddedItem5 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_timeadded), content.getCreatedTimeText());
                 items.add(timeAddedItem5);
                 // Expiry date
                 if (content.getExpiryTime() > 0)
                 {
-                    DetailInfoItem expiredDateItem5 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
+                    DetailInfoItem expiredDateItem5 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_expireddate), content.getExpiryDateText());
                     items.add(expiredDateItem5);
                 }
                 // Size
-                DetailInfoItem sizeItem5 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_size), content.getSizeText());
+                DetailInfoItem sizeItem5 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_size), content.getSizeText());
                 items.add(sizeItem5);
                 // Sender
-                DetailInfoItem senderItem5 = new DetailInfoItem(this, b(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
+                DetailInfoItem senderItem5 = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_sender), content.getSenderName().toString());
                 items.add(senderItem5);
                 // Link Source
                 String linkSource = content.getSourceName();
@@ -236,18 +236,18 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
                     // The note source gets a fixed label instead of its raw name.
                     if (linkSource.equals(KeepEntrySource.NOTE.name))
                     {
-                        DetailInfoItem SourceItem = new DetailInfoItem(this, b(StringIds.keep_detaileview_info_source), "Chrome memos");
+                        DetailInfoItem SourceItem = new DetailInfoItem(this, getString(StringIds.keep_detaileview_info_source), "Chrome memos");
                         items.add(SourceItem);
                     } else
                     {
-                        DetailInfoItem SourceItem = new DetailInfoItem(this, b(StringIds.keep_detaileview_info_source), linkSource);
+                        DetailInfoItem SourceItem = new DetailInfoItem(this, getString(StringIds.keep_detaileview_info_source), linkSource);
                         items.add(SourceItem);
                     }
                 }
                 
                 if (!TextUtils.isEmpty(content.getChatRoomName()))
                 {
-                    DetailInfoItem chatroomItem = new DetailInfoItem(this, b(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
+                    DetailInfoItem chatroomItem = new DetailInfoItem(this, getString(StringIds.keep_detailview_info_chatroom), content.getChatRoomName().toString());
                     items.add(chatroomItem);
                 }
                 break;
@@ -259,9 +259,9 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
     }
 
     @Override
-    public final void d(Bundle savedInstanceState)
+    public final void onActivityCreated(Bundle savedInstanceState)
     {
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         Dialog dialog = getDialog();
         // getDialog() must be non-null here. The animation style is applied through the window
         // attributes.
@@ -286,9 +286,9 @@ public class KeepDetailInfoDialogFragment extends KeepCommonDialogFragment
     }
 
     @Override
-    public final void e()
+    public final void onStart()
     {
-        super.e();
+        super.onStart();
 
         Dialog dialog = getDialog();
         if (dialog != null)

@@ -45,12 +45,12 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
         // The listener is held only in this field. A dialog recreated without show has none, and a
         // click then only dismisses it.
         this.listener = listener;
-        a(fm, "KeepMainAddDialogFragment");
+        show(fm, "KeepMainAddDialogFragment");
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onStart() {
+        super.onStart();
         Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
         // Status bar colouring needs API 21. Older versions keep the default.
@@ -62,8 +62,8 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
         // Menu ids run from 1 to 6 in list order. The listener receives the menu id, not the list
         // position.
@@ -87,8 +87,8 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
     }
 
     @Override
-    public final Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = super.c(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(1);
         return dialog;
     }
@@ -96,8 +96,8 @@ public class KeepMainAddDialogFragment extends KeepCommonDialogFragment implemen
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (this.listener != null) {
-            this.listener.onResult(this.requestCode, this.items.get(position).menuId, new Intent());
+            this.listener.onResult(this.requestCode, this.items.get(position).itemId, new Intent());
         }
-        a();
+        dismiss();
     }
 }

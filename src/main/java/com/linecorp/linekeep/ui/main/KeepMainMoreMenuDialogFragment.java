@@ -30,8 +30,8 @@ public class KeepMainMoreMenuDialogFragment extends KeepMoreMenuDialogFragment {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
         KeepTab tab = (KeepTab) getArguments().get("ARG_MAIN_TAB_TYPE");
         // A missing tab falls back to ALL.

@@ -55,12 +55,12 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
 
     public final void show(android.support.v4.app.FragmentManager fm, ResultListener listener) {
         this.listener = listener;
-        a(fm, "KeepMainSelectDialogFragment");
+        show(fm, "KeepMainSelectDialogFragment");
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onStart() {
+        super.onStart();
         Window window = getDialog().getWindow();
         window.setBackgroundDrawableResource(17170445);
         if (Build.VERSION.SDK_INT >= 21) {
@@ -71,8 +71,8 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.requestCode = getArguments().getInt("ARG_REQUEST_CODE");
         this.clientId = getArguments().getString("ARG_CLIENTID");
         // The client id must resolve to an entry, because the result is used without a check.
@@ -123,8 +123,8 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
     }
 
     @Override
-    public final Dialog c(Bundle savedInstanceState) {
-        Dialog dialog = super.c(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(1);
         return dialog;
     }
@@ -137,6 +137,6 @@ public class KeepMainSelectDialogFragment extends KeepCommonDialogFragment imple
             intent.putExtra("ARG_CLIENTID", this.clientId);
             this.listener.onResult(this.requestCode, this.items.get(position).menuId, intent);
         }
-        a();
+        dismiss();
     }
 }

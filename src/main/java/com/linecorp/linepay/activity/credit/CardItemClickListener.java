@@ -6,7 +6,7 @@ import unnamed.AccountInfo;
 
 /**
  * Available cards report their position; unavailable ones reopen registration with id, name, brand
- * and status. Does nothing when no listener is set.
+ * and primary flag. Does nothing when no listener is set.
  */
 final class CardItemClickListener implements android.view.View.OnClickListener
 {
@@ -29,6 +29,6 @@ final class CardItemClickListener implements android.view.View.OnClickListener
             if(card.available)
                 item.actionListener.onCardClick(position);
             else
-                item.actionListener.openCardRegistration(card.id, card.name, card.brand, card.status);
+                item.actionListener.openCardRegistration(card.id, card.name, card.brand, card.primary);
     }
 }

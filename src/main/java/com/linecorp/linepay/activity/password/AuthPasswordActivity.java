@@ -216,6 +216,30 @@ public class AuthPasswordActivity extends PayBasePasswordActivity {
         ThreadPools.getExecutor().execute(new PasswordRegisterTask(this, paymentHelper, isPaymentType));
     }
 
+    /** The auth request was accepted: the PIN can be entered. */
+    final void onSuccess() {
+        proceedWithoutFlow();
+    }
+
+    final void onAuthError(Throwable error) {
+        dismissProgress();
+        showError(error);
+    }
+
+    /** After a failed submit the PIN is entered again from the start. */
+    final void resetState() {
+        resetInput();
+        keyboardFragment.setEnabled(true);
+    }
+
+    final void onPasswordAuthenticated() {
+        completeAuth(this);
+    }
+
+    final void clearInputs() {
+        passwordInput.reset();
+    }
+
     final void showError(Throwable exception) {
         this.showErrorDialog(exception, new ResultDialogClickListener(this, exception));
     }

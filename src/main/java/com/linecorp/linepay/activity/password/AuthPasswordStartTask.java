@@ -3,6 +3,7 @@ package com.linecorp.linepay.activity.password;
 import com.linecorp.linepay.util.PaymentNotifier;
 
 import unnamed.AlertDialogBuilder;
+import jp.quatenex.line.androig.R;
 
 /**
  * UI-thread step after auth. It announces balance and transfer changes, then either finishes or

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AuthMethod;
+import jp.quatenex.line.androig.R;
 
 /**
  * Adapter for the extra-auth choice list. Row 0 is always a message header, then one row for each

@@ -1,6 +1,7 @@
 package com.linecorp.linepay.activity.password;
 
 import unnamed.MessageKeyType;
+import jp.quatenex.line.androig.R;
 
 final class ChangePasswordLoadSuccess implements Runnable {
     final ChangePasswordLoadTask task;

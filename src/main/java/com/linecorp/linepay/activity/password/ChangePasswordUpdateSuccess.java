@@ -1,6 +1,7 @@
 package com.linecorp.linepay.activity.password;
 
 import android.widget.Toast;
+import jp.quatenex.line.androig.R;
 
 final class ChangePasswordUpdateSuccess implements Runnable {
     final ChangePasswordUpdateTask task;

@@ -4,6 +4,7 @@ import com.linecorp.linepay.util.ErrorMessageUtil;
 import com.linecorp.linepay.util.PayErrorHelper;
 
 import unnamed.MessageKeyType;
+import jp.quatenex.line.androig.R;
 
 final class ChangePasswordVerifyError implements Runnable {
     final ChangePasswordVerifyTask task;

@@ -19,7 +19,7 @@ final class ConfirmPasswordErrorRunnable
         task.activity.hideProgress();
         // A failed change returns to new-password entry, not to current-password verification.
         // authInfo is kept for the retry.
-        task.activity.passwordState.inputState = PasswordInputState.NEW_PASSWORD_INPUT;
+        task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;
         task.activity.showMessage(0x7f070b19, false);
         task.activity.showGuide(null);
         task.activity.showError(error);

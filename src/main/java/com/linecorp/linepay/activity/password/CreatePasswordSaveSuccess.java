@@ -1,5 +1,7 @@
 package com.linecorp.linepay.activity.password;
 
+import jp.quatenex.line.androig.R;
+
 final class CreatePasswordSaveSuccess implements Runnable {
     final CreatePasswordSaveTask task;
 

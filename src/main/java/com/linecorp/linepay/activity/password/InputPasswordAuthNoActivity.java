@@ -13,6 +13,7 @@ import com.linecorp.linepay.activity.ActivityScreen;
 
 import unnamed.AsyncServiceApi;
 import unnamed.StringUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * Entry screen for an auth number. The done button stays disabled until the watcher enables it.

@@ -20,6 +20,7 @@ import unnamed.OtpInfo;
 import unnamed.PayException;
 import unnamed.StringUtils;
 import unnamed.TransactionInfo;
+import jp.quatenex.line.androig.R;
 
 /**
  * ID and password auth. Its request-token handling matches AuthPasswordActivity, but it uses its
@@ -173,6 +174,12 @@ public class LogInActivity extends PayBaseFragmentActivity {
             clearInputs();
             ThreadPools.getExecutor().execute(new LogInTask(this, id, password, flowControlKey));
         }
+    }
+
+    /** Empties both fields once their values were taken for the request. */
+    final void clearInputs() {
+        idField.setText("");
+        passwordField.setText("");
     }
 
     final void finishWithAuthInfo() {

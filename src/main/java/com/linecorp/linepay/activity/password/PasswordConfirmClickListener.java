@@ -27,7 +27,7 @@ final class PasswordConfirmClickListener
         {
             String s = activity.clipboardManager.getText().toString();
             activity.passwordInput.setPasswordNumber(InputFormatUtil.stripNonDigits(s));
-            activity.submitIfFull();
+            PayBasePasswordActivity.checkPasswordComplete(activity);
         }
         // Dismissal uses the same canShow guard as showing, so the popup is never dismissed on a
         // screen that could not show it.

@@ -127,7 +127,7 @@ public abstract class PayBasePasswordActivity extends PayBaseFragmentActivity im
 	}
 	
 	@Override
-	public void onNumberKeyInput(int value)
+	public void onDigit(int value)
 	{
 		// Any key, including backspace, clears the error state first.
 		setErrorState(false);
@@ -153,7 +153,7 @@ public abstract class PayBasePasswordActivity extends PayBaseFragmentActivity im
 	}
 	
 	@Override
-	public final void onClearPressed()
+	public final void onClear()
 	{
 		passwordInput.reset();
 	}

@@ -40,6 +40,12 @@ public final class PinCode
         return stringbuffer.toString();
     }
 
+    /** The PIN as text, as the requests send it; the same as asString. */
+    public final String getPassword()
+    {
+        return asString();
+    }
+
     public final boolean matchesDigits(int ai[])
     {
         boolean flag = false;

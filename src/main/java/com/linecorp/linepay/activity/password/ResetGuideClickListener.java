@@ -21,7 +21,7 @@ final class ResetGuideClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.passwordState.inputState = PasswordInputState.CURRENT_PASSWORD_INPUT;
+        activity.passwordState.state = PasswordInputState.CURRENT_PASSWORD_INPUT;
         activity.showMessage(0x7f070b18, false);
         // Requires lineCardInfo to hold PASSWORD_SETTING messages.
         activity.showGuide(activity.lineCardInfo.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));

@@ -72,9 +72,9 @@ public class ResetPasswordActivity extends PayBasePasswordActivity
     }
 
     @Override
-    public final void onNumberKeyInput(int value)
+    public final void onDigit(int value)
     {
-        super.onNumberKeyInput(value);
+        super.onDigit(value);
         // After the base handling, the prompt for the current state is restored, so an error
         // message lasts only until the next key.
         if (passwordState.state == PasswordInputState.NOT_SET)

@@ -16,7 +16,7 @@ final class SubmitNewPasswordSuccessRunnable
         task.activity.passwordInput.clear();
         task.activity.hideProgress();
         // Validation passed, so the screen moves to NEW_PASSWORD_INPUT with the guide cleared.
-        task.activity.passwordState.inputState = PasswordInputState.NEW_PASSWORD_INPUT;
+        task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;
         task.activity.showMessage(0x7f070b19, false);
         task.activity.showGuide(null);
     }

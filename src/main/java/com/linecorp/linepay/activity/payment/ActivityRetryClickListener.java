@@ -18,6 +18,6 @@ final class ActivityRetryClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        PaymentActivity.access$2100(activity);
+        PaymentActivity.cancelAndFinish(activity);
     }
 }

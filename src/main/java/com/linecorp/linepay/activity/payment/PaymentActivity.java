@@ -48,6 +48,10 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
     public AuthConfig authConfig;
 
     String transactionId = null;
+    /** The payer's display name from the request info or the auth data. */
+    String payerName;
+    /** The pay settings (menus, urls) the payment screens read. */
+    AuthConfig paymentManager;
     PaymentRequestInfo paymentRequestInfo = null;
     PaySessionData paymentAccount = null;
     AlertDialog2 transactionDialog = null;
@@ -374,6 +378,19 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
     }
 
     // ======== Payment ========
+
+    /** Drops what belongs to the previous transaction before another one is loaded. */
+    final void resetPayment()
+    {
+        paymentRequestInfo = null;
+        payFragment = null;
+        confirmFragment = null;
+        status = PaymentStep.RESERVED;
+        if (contentLayout != null)
+        {
+            contentLayout.removeAllViews();
+        }
+    }
 
     private void showConfirmScreen()
     {

@@ -52,6 +52,7 @@ import unnamed.PaymentAuthItem;
 import unnamed.PaymentDetail;
 import unnamed.PaymentMethod;
 import unnamed.TransactionInfo;
+import jp.quatenex.line.androig.R;
 
 /**
  * Shows the payment options for one PaymentDetail (balance, credit cards, points) and builds the

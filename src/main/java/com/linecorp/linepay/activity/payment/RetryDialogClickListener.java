@@ -17,6 +17,6 @@ final class RetryDialogClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        PaymentActivity.access$2100(activity);
+        PaymentActivity.cancelAndFinish(activity);
     }
 }

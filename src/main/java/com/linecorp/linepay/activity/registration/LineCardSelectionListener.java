@@ -14,7 +14,7 @@ final class LineCardSelectionListener implements ViewSelectListener
     }
 
     @Override
-    public final void onItemChecked(final View childView)
+    public final void onSelect(final View childView)
     {
         // Callbacks for null or non-card children are ignored.
         if (childView != null)

@@ -15,7 +15,7 @@ public class CreditCardHistoryHeaderView extends LinearLayout implements View.On
     protected Button creditCardButton;
     protected Button periodButton;
     protected LinearLayout container;
-    private HistoryStateChangeListener stateChangeListener;
+    private HistoryStateListener stateChangeListener;
 
     public CreditCardHistoryHeaderView(Context context) {
         super(context);
@@ -35,7 +35,7 @@ public class CreditCardHistoryHeaderView extends LinearLayout implements View.On
     /**
      * The listener may be null; onClick checks for it before use.
      */
-    public void setOnStateChangeListener(HistoryStateChangeListener listener) {
+    public void setOnStateChangeListener(HistoryStateListener listener) {
         this.stateChangeListener = listener;
     }
 

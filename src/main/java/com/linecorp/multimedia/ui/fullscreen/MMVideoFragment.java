@@ -129,8 +129,8 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		// With no saved state, arguments come from the launching intent. Otherwise they come from
 		// the bundle, which alone also carries video_state.
@@ -421,7 +421,7 @@ public class MMVideoFragment<T extends Serializable> extends Fragment {
 		return videoView.getPlayPosition();
 	}
 
-	private void showFunctionButton(boolean anim) {
+	void showFunctionButton(boolean anim) {
 		// Shown at most once per fragment instance. It is skipped when getActivity() returns null.
 		if (hasFunctionButton && !functionButtonShown && getActivity() != null) {
 			functionButtonShown = true;

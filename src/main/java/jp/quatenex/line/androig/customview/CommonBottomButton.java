@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.line.androig.Styleables;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 
@@ -49,7 +48,7 @@ public class CommonBottomButton extends LinearLayout {
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         final Theme theme = context.getTheme();
-        TypedArray typedArray = theme.obtainStyledAttributes(attrs, Styleables.CommonBottomButton, 0, 0);
+        TypedArray typedArray = theme.obtainStyledAttributes(attrs, R.styleable.CommonBottomButton, 0, 0);
 
         Drawable drawable = null;
         Drawable drawable2 = null;

@@ -29,7 +29,6 @@ import unnamed.DialogUtils3;
 import unnamed.ViewRecycler;
 import unnamed.FreeCallController;
 import unnamed.NetworkStateMonitor;
-import unnamed.NetworkStateListener;
 import unnamed.AppConfig2;
 import unnamed.ForegroundState;
 import unnamed.VoipInfo;

@@ -1,6 +1,5 @@
 package jp.quatenex.line.androig.freecall;
 
-import unnamed.NetworkStateListener;
 import unnamed.VoipStatus;
 
 final class NetworkChangeListener implements NetworkStateListener {

@@ -26,20 +26,23 @@ public final class AppShortcut {
 	 * to.
 	 */
 	@JsonKey(name = "upperBoundSpec") private String upperBoundSpec = "9223372036854775807";
+	/** Height of an OWN_VIEW item's view; 0 when the item has none. */
+	@JsonKey(name = "height") private int height;
 
 	/**
-	 * Runtime-only values, set through the setters and applyDefaultIconResId.
+	 * Runtime-only values, set through the setters and applyDefaults.
 	 */
 	private transient int iconResId;
 	private transient String resourceName;
 	private transient int sortOrder;
+	private transient String badgeText;
+	private transient String description;
 
 	/**
 	 * 既定のショートカットに組み込みのアイコンを割り当てる. 一部は version 2 のときのみ.
 	 */
-	final void applyDefaultIconResId() {
-		// These three icons are assigned only when markAsVersion2 (or the JSON) has set version to
-		// 2.
+	final void applyDefaults() {
+		// These three icons are assigned only when markBuiltIn (or the JSON) has set version to 2.
 		if (version == 2L) {
 			switch (getShortcutAction()) {
 				case NOTIFICATION:
@@ -100,9 +103,9 @@ public final class AppShortcut {
 	}
 
 	/**
-	 * Must be called before applyDefaultIconResId for the version-2 icons to apply.
+	 * Must be called before applyDefaults for the version-2 icons to apply.
 	 */
-	public final void markAsVersion2() {
+	public final void markBuiltIn() {
 		this.version = 2L;
 	}
 
@@ -110,10 +113,26 @@ public final class AppShortcut {
 		return iconUrlBase;
 	}
 
+	public final void setIconUrl(String iconUrlBase) {
+		this.iconUrlBase = iconUrlBase;
+	}
+
+	public final int getHeight() {
+		return height;
+	}
+
+	public final void setBadgeText(String badgeText) {
+		this.badgeText = badgeText;
+	}
+
+	public final void setDescription(String description) {
+		this.description = description;
+	}
+
 	/**
 	 * same as LinkTarget
 	 */
-	public final void setType(int type) {
+	public final void setCategory(int type) {
 		this.type = type;
 	}
 
@@ -121,11 +140,11 @@ public final class AppShortcut {
 		return subType;
 	}
 
-	public final void setSubType(int subType) {
+	public final void setActionCode(int subType) {
 		this.subType = subType;
 	}
 
-	public final void setBadgeType(int badgeType) {
+	public final void setBadgeCode(int badgeType) {
 		this.badgeType = badgeType;
 	}
 
@@ -133,7 +152,7 @@ public final class AppShortcut {
 		return title;
 	}
 
-	public final void setTitle(String title) {
+	public final void setName(String title) {
 		this.title = title;
 	}
 
@@ -144,7 +163,7 @@ public final class AppShortcut {
 	/**
 	 * URLのschemeを書き替える.
 	 */
-	public final void setTargetUrl(String urlWithScheme) {
+	public final void setLinkUrl(String urlWithScheme) {
 		if (AppEnvironment.useDefaultScheme() && urlWithScheme.startsWith("lineb://")) {
 			urlWithScheme = urlWithScheme.replace("lineb", "line");
 		}
@@ -214,6 +233,17 @@ public final class AppShortcut {
 	
 	public final int getRecentlyUsedFlag() {
 		return recentlyUsedFlag;
+	}
+
+	/**
+	 * Runs on every shortcut read from JSON: the reader fills the fields directly, so the URL
+	 * scheme rewrite and the built-in icons are applied here.
+	 */
+	final void postProcess() {
+		if (targetUrl != null) {
+			setLinkUrl(targetUrl);
+		}
+		applyDefaults();
 	}
 
 	/**

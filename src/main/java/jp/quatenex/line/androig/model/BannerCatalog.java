@@ -17,7 +17,7 @@ public final class BannerCatalog {
      * The caches are transient, so this must run after deserialising. A later group with the same
      * parentId replaces an earlier one. Null entries leaves the caches untouched.
      */
-    final void buildCaches() {
+    final void postProcess() {
         if (entries == null) return;
         for (BannerGroup group: entries) {
             if (idsCache == null) {
@@ -38,7 +38,7 @@ public final class BannerCatalog {
 
 
     /**
-     * Never null. Returns an empty map when buildCaches added nothing.
+     * Never null. Returns an empty map when postProcess added nothing.
      */
     public final LongKeyMap<long[]> getIdsCache() {
         if (idsCache == null) {

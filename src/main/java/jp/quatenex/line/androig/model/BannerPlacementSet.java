@@ -12,7 +12,7 @@ public final class BannerPlacementSet {
     @JsonKey(name = "data") private List<BannerPlacement> placements;
 
     /**
-     * Transient index that only indexPlacements fills.
+     * Transient index that only postProcess fills.
      */
     private final transient EnumMap<BannerPosition, BannerPlacement> placementsByPosition = new EnumMap<BannerPosition, BannerPlacement>(BannerPosition.class);
     
@@ -20,14 +20,14 @@ public final class BannerPlacementSet {
      * Call this after deserialising. Placements that share a position keep only the last one, and
      * unrecognised ones land under UNKNOWN. Earlier entries are never cleared.
      */
-    public final void indexPlacements() {
+    public final void postProcess() {
         if (placements == null) return;
         for (BannerPlacement placement : placements) {
             placementsByPosition.put(placement.getBannerPosition(), placement);
         }
     }
     
-    public final void resetVersion() {
+    public final void initDefaults() {
         this.version = 0L;
     }
     

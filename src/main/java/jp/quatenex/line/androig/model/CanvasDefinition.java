@@ -15,7 +15,7 @@ import unnamed.StringUtils;
  */
 public final class CanvasDefinition
 {
-    public final CanvasConfig canvas;
+    public final CanvasInfo canvas;
 
     public final Map<String, RichBanner> scenes;
 
@@ -23,7 +23,7 @@ public final class CanvasDefinition
 
     public final Map<String, ImageRegion> images;
 
-    private CanvasDefinition(CanvasConfig canvasConfig)
+    private CanvasDefinition(CanvasInfo canvasConfig)
     {
         canvas = canvasConfig;
         scenes = new HashMap<>();
@@ -60,7 +60,7 @@ public final class CanvasDefinition
             {
                 throw new JSONException("initialSchene is empty");
             }
-            CanvasConfig canvasConfig = new CanvasConfig(width, height, initialScene);
+            CanvasInfo canvasConfig = new CanvasInfo(width, height, initialScene);
             CanvasDefinition canvasdefinition = new CanvasDefinition(canvasConfig);
             JSONObject scenesObject = root.getJSONObject("scenes");
             JSONArray sceneNames = scenesObject.names();

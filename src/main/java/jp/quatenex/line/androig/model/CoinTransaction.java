@@ -37,7 +37,7 @@ public final class CoinTransaction {
 
         // Without a payload, the whole amount counts as paid coins and the type is OTHERS.
         if (payload == null) {
-            paidCoinAmount = coinPurchasePaymentHistory.amount;
+            paidCoinAmount = coinPurchasePaymentHistory.coin;
             freeCoinAmount = 0;
             bonusCoinAmount = 0;
             transactionType = TransactionType.OTHERS;

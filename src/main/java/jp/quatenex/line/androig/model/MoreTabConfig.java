@@ -10,7 +10,7 @@ import java.util.Map;
 import jp.quatenex.line.androig.util.DateUtil;
 import unnamed.AppFeature;
 import com.google.gson.Gson;
-import unnamed.JsonFormatterBuilder;
+import unnamed.JsonBuilder;
 import unnamed.JsonKey;
 import unnamed.ServerConfig;
 import unnamed.StringUtils;
@@ -539,6 +539,6 @@ public class MoreTabConfig
     @Override
     public String toString()
     {
-        return new JsonFormatterBuilder().withPrettyPrinting().build().format(this);
+        return new JsonBuilder().prettyPrinting().build().toJson(this);
     }
 }

@@ -74,7 +74,7 @@ public final class MoreTabItem implements Countable
         // Clicks are ignored while the model has no listener.
         if (modelMoretab.listener != null)
         {
-            modelMoretab.listener.onItemClick(itemData, category, position, source);
+            modelMoretab.listener.onItemClickWithTag(itemData, category, position, source);
         }
     }
 

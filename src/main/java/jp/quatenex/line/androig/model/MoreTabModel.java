@@ -126,7 +126,7 @@ public final class MoreTabModel
         // Positions are 1-based and run on from the top section into the overflow rows. With 5
         // shortcuts the top items get 1 to 3 and the overflow items get 4 and 5.
         int i = 1;
-        List<AppShortcut> shortcuts = menuConfig.getTopMenuItems();
+        List<AppShortcut> shortcuts = menuConfig.getMoreTabItems();
         MenuSection section = new MenuSection(2130903611);
         for (int j = 0; j < Math.min(3, shortcuts.size()); j++)
         {
@@ -143,7 +143,7 @@ public final class MoreTabModel
             i = k;
         }
         adapter.add(section);
-        BannerPlacementSet placementSet = menuConfig.getBannerPlacements();
+        BannerPlacementSet placementSet = menuConfig.getItemArea();
         adapter.add(sectionSeparator);
 
         // Shortcuts after the first three go into rows of at most 3. For example, 7 shortcuts give
@@ -253,7 +253,7 @@ public final class MoreTabModel
 
         // Bottom menu
         i = 1;
-        List<AppShortcut> shortcuts2 = menuConfig.getBottomMenuItems();
+        List<AppShortcut> shortcuts2 = menuConfig.getSubMoreTabItems();
         if (!shortcuts2.isEmpty())
         {
             adapter.add(sectionDivider);

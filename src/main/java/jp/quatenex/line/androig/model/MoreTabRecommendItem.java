@@ -50,12 +50,12 @@ public final class MoreTabRecommendItem implements Countable
 
     public final CharSequence getName()
     {
-        return recommendation.name;
+        return recommendation.displayName;
     }
 
     public final CharSequence getDescription()
     {
-        return recommendation.description;
+        return recommendation.statusMessage;
     }
 
     public final UserImageRequest getTracker()
@@ -68,7 +68,7 @@ public final class MoreTabRecommendItem implements Countable
         // Without a listener the click is dropped.
         if (modelMoretab.listener != null)
         {
-            modelMoretab.listener.onRecommendClick(recommendation.mid, position);
+            modelMoretab.listener.onUrlOpen(recommendation.mid, position);
         }
     }
 

@@ -14,7 +14,7 @@ public final class PromotionList {
 	 * Sorts in place by ascending order. The sort is stable, so equal orders keep their list
 	 * order. Throws when items is null.
 	 */
-	public final void sortItems() {
+	public final void postProcess() {
 		Collections.sort(this.items);
 	}
 	

@@ -1,9 +1,9 @@
 package jp.quatenex.line.androig.music;
 
 public final class MusicOptions {
-    private boolean enabled;
+    private boolean success;
 
-    private String[] tags;
+    private String[] trackIds;
 
     /**
      * Package-private, so only classes in this package can create instances.
@@ -11,22 +11,22 @@ public final class MusicOptions {
     MusicOptions() {
     }
 
-    public final boolean getEnabled() {
-        return enabled;
+    public final boolean isSuccess() {
+        return success;
     }
 
-    public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public final void setSuccess(boolean success) {
+        this.success = success;
     }
 
     /**
-     * Returns the stored array itself; it is null until setTags is called.
+     * Returns the stored array itself; it is null until setTrackIds is called.
      */
-    public final String[] getTags() {
-        return tags;
+    public final String[] getTrackIds() {
+        return trackIds;
     }
 
-    public final void setTags(String[] tags) {
-        this.tags = tags;
+    public final void setTrackIds(String[] trackIds) {
+        this.trackIds = trackIds;
     }
 }

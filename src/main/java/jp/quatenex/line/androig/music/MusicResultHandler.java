@@ -8,7 +8,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import org.json.JSONObject;
 
-import unnamed.ApiException;
+import unnamed.ResponseHandlingException;
 import unnamed.ConnectivityUtils;
 
 public final class MusicResultHandler
@@ -58,7 +58,7 @@ public final class MusicResultHandler
         }
         catch(Exception e)
         {
-            throw new ApiException(e);
+            throw new ResponseHandlingException(e);
         }
         finally
         {
@@ -76,7 +76,7 @@ public final class MusicResultHandler
             }
             catch(IOException ioe)
             {
-                throw new ApiException((new StringBuilder("error : ")).append(response).toString(), ioe);
+                throw new ResponseHandlingException((new StringBuilder("error : ")).append(response).toString(), ioe);
             }
         }
 

@@ -22,7 +22,7 @@ final class PlayTask extends MusicAsyncTask
     {
         MusicMetadata metadata = new MusicMetadataBuilder(track.trackId)
             .setTrackTitle(track.title)
-            .setArtistName(track.artistName)
+            .setArtistName(track.artist)
             .setAlbumThumbnailUrl(track.thumbnailUrl).build();
         // Init and play run under one lock, so a reset on another thread cannot clear the callback
         // between registering it and playing.

@@ -8,7 +8,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 import org.json.JSONObject;
 
-import unnamed.ApiException;
+import unnamed.ResponseHandlingException;
 import unnamed.ConnectivityUtils;
 
 public final class StatusResponseHandler
@@ -27,7 +27,7 @@ public final class StatusResponseHandler
     
     /**
      * Returns "SUCCESS" when "result" is true, or the errorMessage of an "error" object. With
-     * neither, the initial string is returned. Read or parse failures become ApiException.
+     * neither, the initial string is returned. Read or parse failures become ResponseHandlingException.
      */
     private static String parseStatus(HttpResponse response)
     {
@@ -49,7 +49,7 @@ public final class StatusResponseHandler
         }
         catch(Exception e)
         {
-            throw new ApiException(e);
+            throw new ResponseHandlingException(e);
         }
         finally
         {
@@ -67,7 +67,7 @@ public final class StatusResponseHandler
             }
             catch(IOException ioe)
             {
-                throw new ApiException((new StringBuilder("error : ")).append(response).toString(), ioe);
+                throw new ResponseHandlingException((new StringBuilder("error : ")).append(response).toString(), ioe);
             }
         }
         return status;

@@ -9,7 +9,7 @@ import org.apache.http.client.ResponseHandler;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiException;
+import unnamed.ResponseHandlingException;
 import unnamed.ConnectivityUtils;
 
 public final class TrackIdsHandler
@@ -28,7 +28,7 @@ public final class TrackIdsHandler
     
     /**
      * Success means the "result" key is present, whatever its value. "result" must then hold a
-     * "trackIds" array, or an ApiException is thrown. An empty array leaves the track ids null,
+     * "trackIds" array, or a ResponseHandlingException is thrown. An empty array leaves the track ids null,
      * not an empty array.
      */
     private static MusicOptions parseTrackResponse(HttpResponse response)
@@ -66,7 +66,7 @@ public final class TrackIdsHandler
         }
         catch(Exception e)
         {
-            throw new ApiException(e);
+            throw new ResponseHandlingException(e);
         }
         finally
         {
@@ -84,7 +84,7 @@ public final class TrackIdsHandler
             }
             catch(IOException ioe)
             {
-                throw new ApiException((new StringBuilder("error : ")).append(response).toString(), ioe);
+                throw new ResponseHandlingException((new StringBuilder("error : ")).append(response).toString(), ioe);
             }
         }
         

@@ -27,30 +27,30 @@ final class KeypadClickListener implements View.OnClickListener {
 
         int id = v.getId();
 
-        if (PaidCallMainActivity.isDigitKey(id)) {
+        if (PaidCallMainActivity.isNumberButton(id)) {
             // Digit key views must carry their character as a String tag, or the cast fails.
             final String digit = (String) v.getTag();
-            PaidCallMainActivity.onDigitEntered(activity, digit);
+            activity.appendDigit(digit);
 
         } else if (id == ViewIds5.call_layout) {
             activity.makeCall();
             EventTracker2.track(CallsTrackingEvent.CALLS_KEYPAD_DIAL);
 
         } else if (id == ViewIds5.delete_view) {
-            PaidCallMainActivity.deleteLastDigit(activity);
+            activity.deleteLastDigit();
 
         } else if (id == ViewIds5.selecting_country_code_layout) {
-            PaidCallMainActivity.openCountryPicker(activity);
+            activity.startCountryCodeSelection();
 
         } else if (id == ViewIds5.credit_layout) {
-            PaidCallMainActivity.openCredit(activity);
+            activity.startCharge();
             EventTracker2.track(CallsTrackingEvent.CALLS_KEYPAD_CREDIT);
 
         } else if (id == ViewIds5.keypad_show_button) {
-            PaidCallMainActivity.toggleKeypad(activity);
+            activity.showKeypad();
 
         } else if (id == ViewIds5.setting_layout) {
-            PaidCallMainActivity.openSettings(activity);
+            activity.startSetting();
             EventTracker2.track(CallsTrackingEvent.CALLS_KEYPAD_SETTINGS);
         }
     }

@@ -20,14 +20,14 @@ final class KeypadDigitListener implements KeypadInputListener {
     @Override
     public final void onKeyInput(String key) {
 
-        // Clears the input and starts a new number with +; the key still goes through
-        // onDigitEntered below.
+        // Clears the input and the country, so the number starts with a bare +; the key itself
+        // still goes through appendDigit below.
         if (key == "+") { // Yes, reference equals.
-            activity.clearInput();
-            PaidCallMainActivity.appendToInput(activity, "+");
-            activity.setNumberText("");
+            activity.clearSelectedContact();
+            activity.selectedCountry = null;
+            activity.setNumber("");
         }
 
-        PaidCallMainActivity.onDigitEntered(activity, key);
+        activity.appendDigit(key);
     }
 }

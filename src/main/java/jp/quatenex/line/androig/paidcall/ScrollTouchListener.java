@@ -41,7 +41,7 @@ final class ScrollTouchListener implements View.OnTouchListener {
                 float dY = Math.abs(motionEvent.getY() - downY);
                 if (dY >= touchSlop) {
                     if (activity.isKeypadShowing()) {
-                        PaidCallMainActivity.collapseKeypad(activity);
+                        activity.hideKeypad();
                         return false;
                     }
                 }

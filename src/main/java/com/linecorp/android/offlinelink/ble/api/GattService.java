@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.ParcelUuid;
 import android.os.Parcelable;
 
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -42,6 +43,15 @@ public final class GattService implements Parcelable
     private GattService(BluetoothGattService service)
     {
         this.service = service;
+    }
+
+    /** A primary service with the given characteristics. */
+    public GattService(ParcelUuid uuid, List<GattCharacteristic> characteristics)
+    {
+        this(new BluetoothGattService(uuid.getUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        for (GattCharacteristic characteristic : characteristics) {
+            service.addCharacteristic(characteristic.toBluetoothGattCharacteristic());
+        }
     }
 
     public static GattService from(BluetoothGattService service)

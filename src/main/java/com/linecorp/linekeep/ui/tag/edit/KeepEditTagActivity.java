@@ -517,7 +517,7 @@ public class KeepEditTagActivity extends KeepCommonActivity implements TagSelect
         }
         else
         {
-            this.tagView.ensureSpacingAt(cursorPosition);
+            this.tagView.insertTagSeparator(cursorPosition);
         }
     }
     

@@ -141,19 +141,19 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
 
     protected final void onPayResult(PayResultType result)
     {
-        // Both reloads can start for the same result, each with its own progress dialog; consume
+        // Both reloads can start for the same result, each with its own progress dialog; needsNotice
         // runs in every case.
-        if(PayResultType.needsSettingsReload(result))
+        if(PayResultType.isIdentificationResult(result))
         {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
             AsyncServiceApi.reloadSettings(new MyCodeUserInfoCallback(this, handler));
         }
-        if(PayResultType.needsAccountsReload(result))
+        if(PayResultType.isBalanceChanging(result))
         {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
             AsyncServiceApi.reloadAccounts(new MyCodeTransactionCallback(this, handler));
         }
-        PayResultType.consume(result);
+        PayResultType.needsNotice(result);
     }
 
     protected void onCreate(Bundle bundle)

@@ -27,6 +27,7 @@ import unnamed.CardImageSet;
 import unnamed.CardInfo;
 import unnamed.CardBrand;
 import unnamed.DisplayUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * Card entry form with three fields: card number, expiry date and CVC. Every constructor inflates

@@ -25,6 +25,7 @@ import java.util.TreeSet;
 import unnamed.AuthHelpInfo;
 import unnamed.DisplayUtils;
 import unnamed.TosUrlBundle;
+import jp.quatenex.line.androig.R;
 
 /**
  * Terms agreement and password area for paying, switched by subscription status. The constructors

@@ -14,6 +14,7 @@ import unnamed.CardBrandType;
 import unnamed.CardImageSet;
 import unnamed.CardManager;
 import unnamed.PaymentInfo;
+import jp.quatenex.line.androig.R;
 
 /**
  * Row of accepted card brand icons, with a button for adding a card.

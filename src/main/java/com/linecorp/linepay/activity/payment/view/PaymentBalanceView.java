@@ -27,6 +27,7 @@ import unnamed.PaymentMethod;
 import unnamed.PaymentType;
 import unnamed.PaySessionData;
 import unnamed.SymbolPosition;
+import jp.quatenex.line.androig.R;
 
 /**
  * Balance payment option: a radio button, the balance amount, and a row for moving money.

@@ -11,6 +11,7 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
 import unnamed.BannerInfo;
 import unnamed.StringUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * Payment banner with an optional image and a text label.

@@ -83,9 +83,9 @@ public final class CoinHistoryAdapter extends ArrayAdapter<CoinTransaction>
         {
         case HISTORY_OF_CHARGE:
         {
-            CoinBalance balance = item.balance;
+            CoinBalance balance = item.amount;
             int titleRes;
-            switch (item.type)
+            switch (item.kind)
             {
             case PURCHASE:
                 titleRes = 2131166481;
@@ -110,7 +110,7 @@ public final class CoinHistoryAdapter extends ArrayAdapter<CoinTransaction>
             }
             holder.titleView.setText(titleRes);
             holder.amountView.setText(balance.getAmountText());
-            holder.dateView.setText(item.getDateText());
+            holder.dateView.setText(item.formatDate());
             // Negative amounts are shown with an icon and a different color
             if (balance.amount >= 0)
             {
@@ -129,24 +129,24 @@ public final class CoinHistoryAdapter extends ArrayAdapter<CoinTransaction>
 
         case HISTORY_OF_USAGE:
         {
-            CoinBalance balance = item.balance;
+            CoinBalance balance = item.amount;
             // In usage mode, only CS_CANCEL rows are marked. Every other type shows its
             // description as is.
-            if (item.type == TransactionType.CS_CANCEL)
+            if (item.kind == TransactionType.CS_CANCEL)
             {
                 // Prefix the description with a colored cancel label
                 SpannableStringBuilder builder = new SpannableStringBuilder(resources.getString(2131166494) + " ");
                 // The span covers the label and its trailing space, from 0 to the length before
                 // the description is appended.
                 builder.setSpan(new ForegroundColorSpan(resources.getColor(2131624051)), 0, builder.length(), 33);
-                builder.append(item.description);
+                builder.append(item.title);
                 holder.titleView.setText(builder);
             } else
             {
-                holder.titleView.setText(item.description);
+                holder.titleView.setText(item.title);
             }
             holder.amountView.setText(balance.getAmountText());
-            if (item.type == TransactionType.CS_CANCEL)
+            if (item.kind == TransactionType.CS_CANCEL)
             {
                 holder.iconView.setVisibility(0);
                 holder.iconView.setImageResource(2130840147);
@@ -156,7 +156,7 @@ public final class CoinHistoryAdapter extends ArrayAdapter<CoinTransaction>
                 holder.iconView.setVisibility(8);
                 holder.amountView.setTextColor(resources.getColor(2131624052));
             }
-            holder.dateView.setText(item.getDateText());
+            holder.dateView.setText(item.formatDate());
             break;
         }
 

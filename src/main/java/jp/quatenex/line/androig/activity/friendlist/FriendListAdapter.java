@@ -257,6 +257,34 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 		return item != null && !item.isHasPayload();
 	}
 	
+	/** The item at a list position, or null. */
+	final ContactListItem getListItem(final int position) {
+		return getItemAt(position);
+	}
+
+	/** The row the position stands for, as a {@link FriendListRowItem}, or null. */
+	final Object getRowItem(final int position) {
+		return FriendListRowItem.from(getItemAt(position));
+	}
+
+	/**
+	 * Title rows: a tap on the search title retries a failed result page.
+	 */
+	final void handleItemClick(final ContactListItem item) {
+		if (item != null && item.getType() == 1 && loader != null) {
+			final List<Object> items = loader.getItems();
+			if (items != null && !items.isEmpty() && items.get(items.size() - 1) instanceof PlainIntHolder) {
+				loader.showLoadingRow();
+				notifyDataSetChanged();
+			}
+		}
+	}
+
+	/** The list a click is logged for: the search results or the plain friend list. */
+	final String getLogSource() {
+		return hasKeyword() ? "search" : "friend_list";
+	}
+
 	/**
 	 * Resets the adapter and enables it.
 	 */

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.friendlist;
 
 import java.util.List;
 
-import unnamed.LayerEvent;
+import unnamed.EventData;
 import unnamed.NoticeFetcher;
 import unnamed.NoticeSettings;
 
@@ -24,7 +24,7 @@ final class FriendListLayerLoader
     @Override
     public final void run()
     {
-        List<LayerEvent> events;
+        List<EventData> events;
         try
         {
             boolean available = NoticeSettings.getInstance() != null;

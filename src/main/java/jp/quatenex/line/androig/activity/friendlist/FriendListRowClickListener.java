@@ -9,9 +9,9 @@ final class FriendListRowClickListener
     implements android.view.View.OnClickListener
 {
 
-    final BuddySearchListAdapter adapter;
+    final FriendListAdapter adapter;
 
-    FriendListRowClickListener(BuddySearchListAdapter adapter1)
+    FriendListRowClickListener(FriendListAdapter adapter1)
     {
         adapter = adapter1;
     }
@@ -25,7 +25,7 @@ final class FriendListRowClickListener
             return;
         }
         // Swaps the error row for a loading row, then redraws so the loading row appears.
-        adapter.pagedAdapter.showLoadingRow();
+        adapter.loader.showLoadingRow();
         adapter.notifyDataSetChanged();
     }
 }

@@ -55,7 +55,7 @@ public final class MoreCategoryAdapter extends ArrayAdapter<AppShortcut> {
      * Clears first, so the list then holds exactly the given items. Duplicates in the input are
      * added as they come.
      */
-    public final void replaceItems(List<AppShortcut> items) {
+    public final void setItems(List<AppShortcut> items) {
         clear();
         addItems(items);
     }

@@ -61,7 +61,7 @@ final class ConfirmEmailAccountHandler extends HandlerOperationListener
             else
             {
                 // Every status other than DONE is reported as an expired client-side session.
-                this.activity.handleError(new SessionException(SessionError.EXPIRED_CLIENT_SIDE_SESSION, "client side session is expired"));
+                this.activity.handleError(new SessionException(SessionErrorType.EXPIRED_CLIENT_SIDE_SESSION, "client side session is expired"));
             }
 
             return;

@@ -41,7 +41,7 @@ final class SnsLoginCallback implements SnsCallback
     }
 
     @Override
-    public final void onResult(final Object o)
+    public final void onSuccess(final Object o)
     {
         final String result = (String)o;
         this.activity.hideProgress();

@@ -29,7 +29,7 @@ final class SnsRegistrationCallback implements SnsCallback
     }
 
     @Override
-    public final void onResult(final Object o)
+    public final void onSuccess(final Object o)
     {
         final SnsIdUserStatus snsIdUserStatus = (SnsIdUserStatus)o;
     	this.activity.hideProgress();

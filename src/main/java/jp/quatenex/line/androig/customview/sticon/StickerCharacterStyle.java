@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.customview.sticon;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
-import jp.quatenex.line.androig.model.Sticon;
+import jp.quatenex.line.androig.model.SticonCode;
 
 /**
  * Shows sticker text as plain text in a fixed color with a zero background color.
@@ -12,16 +12,16 @@ public final class StickerCharacterStyle extends CharacterStyle
     implements StickerSpan
 {
     private final int bgColor;
-    public final Sticon sticker;
+    public final SticonCode sticker;
     private final int textColor;
 
-    public StickerCharacterStyle(Sticon sticon)
+    public StickerCharacterStyle(SticonCode sticon)
     {
         // The byte argument only selects the private constructor.
         this(sticon, (byte) 0);
     }
 
-    private StickerCharacterStyle(Sticon sticon, byte unused)
+    private StickerCharacterStyle(SticonCode sticon, byte unused)
     {
         sticker = sticon;
         bgColor = 0;
@@ -36,7 +36,7 @@ public final class StickerCharacterStyle extends CharacterStyle
     }
 
     @Override
-    public final Sticon getSticker()
+    public final SticonCode getSticker()
     {
         return sticker;
     }

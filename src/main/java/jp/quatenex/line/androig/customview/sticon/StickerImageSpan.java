@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 import jp.quatenex.line.androig.common.AppHolder;
-import jp.quatenex.line.androig.model.Sticon;
+import jp.quatenex.line.androig.model.SticonCode;
 
 public final class StickerImageSpan extends ImageSpan
     implements StickerSpan
 {
     private int height;
-    public final Sticon sticker;
+    public final SticonCode sticker;
 
-    public StickerImageSpan(int i, Sticon sticon, Bitmap bitmap)
+    public StickerImageSpan(int i, SticonCode sticon, Bitmap bitmap)
     {
         // Alignment 0 is ALIGN_BOTTOM; the application context is used, not a view's.
         super(AppHolder.getApplication().getApplicationContext(), bitmap, 0);
@@ -43,7 +43,7 @@ public final class StickerImageSpan extends ImageSpan
     }
 
     @Override
-    public final Sticon getSticker()
+    public final SticonCode getSticker()
     {
         return sticker;
     }

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import jp.quatenex.line.androig.model.Sticon;
+import jp.quatenex.line.androig.model.SticonCode;
 
 /**
  * Reserves a square box, height by height pixels, wholly above the baseline.
@@ -13,16 +13,16 @@ public class StickerReplacementSpan extends ReplacementSpan
     implements StickerSpan
 {
     private int height;
-    public final Sticon sticker;
+    public final SticonCode sticker;
 
-    public StickerReplacementSpan(int i, Sticon sticon)
+    public StickerReplacementSpan(int i, SticonCode sticon)
     {
         sticker = sticon;
         height = SizeCache.getAdjustedSize(i);
     }
 
     @Override
-    public final Sticon getSticker()
+    public final SticonCode getSticker()
     {
         return sticker;
     }

@@ -200,7 +200,7 @@ public final class ButtonAnimatorBuilder {
       anim.colorStates = colorStates;
     }
 
-    ButtonStateAnimator.initialize(anim);
+    ButtonStateAnimator.access$2500(anim);
 
     return anim;
   }

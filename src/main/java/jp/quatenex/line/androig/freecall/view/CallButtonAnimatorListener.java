@@ -23,8 +23,8 @@ final class CallButtonAnimatorListener implements Animator.AnimatorListener {
         this.button.clickLocked = false;
         if (paramAnimator != this.button.dragBackAnimator) {
             VoipAnimateCallButton.access$3300(this.button);
-            // access$2100 receives the color for the button's current pressed state.
-            VoipAnimateCallButton.access$2100(this.button, this.button.displayProperties.getColor(this.button.isPressed()));
+            // setColor receives the color for the button's current pressed state.
+            VoipAnimateCallButton.setColor(this.button, this.button.buttonAnimation.getColor(this.button.isPressed()));
         }
     }
 

@@ -10,7 +10,7 @@ final class ColorStateEvaluator
    * ColorStateList takes the first set that matches. The empty set matches every state, so it must
    * stay last as the default.
    */
-  static final int[][] STATE_SETS = {ButtonStateAnimator.pressedState, VoipAnimateCallButton.EMPTY_STATE_SET};
+  static final int[][] STATE_SETS = {ButtonStateAnimator.pressedState, new int[0]};
   private static final ColorStateEvaluator INSTANCE = new ColorStateEvaluator();
 
   private ColorStateEvaluator()

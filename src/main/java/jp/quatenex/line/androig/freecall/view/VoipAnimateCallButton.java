@@ -3,6 +3,7 @@ package jp.quatenex.line.androig.freecall.view;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -539,6 +540,37 @@ public class VoipAnimateCallButton extends ImageView implements View.OnTouchList
         if (callButtonEventListener != null) {
             callButtonEventListener.fadeOtherButton(this, offset, clickTriggerDistance);
         }
+    }
+
+    // Color changes reach only the background layer found by completeClick; without it they are dropped.
+    static void setColor(VoipAnimateCallButton button, int color) {
+        if (button.colorDrawable != null) {
+            button.colorDrawable.setColor(color);
+            button.invalidateDrawable();
+        }
+    }
+
+    static void setColorStateList(VoipAnimateCallButton button, ColorStateList colors) {
+        if (button.colorDrawable != null) {
+            button.colorDrawable.setColor(colors);
+            button.invalidateDrawable();
+        }
+    }
+
+    // The drawable's rotation, applied in onDraw; the view itself is not rotated.
+    static void setRotation(VoipAnimateCallButton button, float rotation) {
+        button.rotation = rotation;
+        button.invalidate();
+    }
+
+    // Called when the click animation ends: the press animation jumps to its end.
+    static void access$3300(VoipAnimateCallButton button) {
+        button.notifyDragEnd();
+    }
+
+    // Drag back animation step.
+    static void access$2400(VoipAnimateCallButton button, Float offset) {
+        button.setDragOffset(offset.floatValue());
     }
 
     final void invalidateDrawable() {

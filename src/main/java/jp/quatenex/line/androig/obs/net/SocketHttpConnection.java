@@ -25,8 +25,6 @@ import javax.net.SocketFactory;
 import org.apache.http.NoHttpResponseException;
 
 import unnamed.HostChecker;
-import unnamed.LegacyStorageException;
-import unnamed.MovieException;
 import jp.quatenex.line.androig.obs.net.ProxySocketFactory;
 import unnamed.StringUtils;
 
@@ -212,8 +210,6 @@ public final class SocketHttpConnection implements ObsConnection {
         int responseCode = 0;
         try {
             responseCode = executeWith(null, null);
-        } catch (MovieException e) {
-        } catch (LegacyStorageException e2) {
         } catch (AbortException e3) {
         }
         return responseCode;

@@ -2,7 +2,7 @@ package jp.quatenex.myhome.android.activity.userrecall;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.support.v4.widget.bi;
+import android.support.v4.widget.SimpleCursorAdapter;
 import android.text.Spannable;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeItemType;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
@@ -24,7 +25,7 @@ import unnamed.StringUtils;
 /**
  * 리콜 리스트에 표시되는 adapter
  */
-public final class UserRecallAdapter extends bi
+public final class UserRecallAdapter extends SimpleCursorAdapter
 {
     UserRecallEditText editText;
 
@@ -35,7 +36,7 @@ public final class UserRecallAdapter extends bi
 
     public UserRecallAdapter(Context context, UserRecallEditText editText)
     {
-        super(context, new String[] { "name" }, new int[] { 2131693691 });
+        super(context, R.layout.user_recall_item, null, new String[] { "name" }, new int[] { 2131693691 }, 0);
         this.editText = editText;
 
         // A resource color is used unless the theme supplies TEXT_COLOR. One span instance is
@@ -73,7 +74,7 @@ public final class UserRecallAdapter extends bi
     }
 
     @Override
-    public final View a(Context context, Cursor cursor, ViewGroup parent)
+    public final View newView(Context context, Cursor cursor, ViewGroup parent)
     {
         // List styling (no divider, no fading edge, 8dp vertical padding) runs only once, on the
         // first row created inside a ListView.
@@ -89,11 +90,11 @@ public final class UserRecallAdapter extends bi
                     View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.UNSPECIFIED));
         }
-        return super.a(context, cursor, parent);
+        return super.newView(context, cursor, parent);
     }
 
     @Override
-    public final void a(View view, Cursor cursor)
+    public final void bindView(View view, Cursor cursor)
     {
         TextView tv = (TextView)view.findViewById(2131693691);
         String name = getName(cursor);
@@ -129,7 +130,7 @@ public final class UserRecallAdapter extends bi
     }
 
     @Override
-    public final CharSequence c(Cursor cursor)
+    public final CharSequence convertToString(Cursor cursor)
     {
         return getName(cursor);
     }

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import jp.quatenex.line.androig.R;
 
 /**
  * Item decoration that insets every child by half the divider width on each side, so two

@@ -14,6 +14,7 @@ import com.linecorp.line.media.picker.PickerComponents;
 import com.linecorp.line.media.picker.PickerItemCallbacks;
 
 import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.line.androig.R;
 
 /**
  * Crop screen for one media item. The arguments carry the item, an optional fixed aspect ratio and

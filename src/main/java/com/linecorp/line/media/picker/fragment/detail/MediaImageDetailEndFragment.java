@@ -19,6 +19,7 @@ import jp.quatenex.gallery.android.view.OnSingleTapConfirmedListener;
 import jp.quatenex.gallery.android.view.ZoomImageView;
 
 import unnamed.AnimationFactory;
+import jp.quatenex.line.androig.R;
 
 /**
  * Full screen page for one image with zoom. The image is reloaded on every resume and when the

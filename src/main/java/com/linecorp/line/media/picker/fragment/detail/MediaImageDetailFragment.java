@@ -24,6 +24,7 @@ import jp.quatenex.gallery.android.media.MediaItem;
 import unnamed.AccessibilityHelper;
 import unnamed.AnimationFactory;
 import unnamed.DisplayUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * Pager of full images with a header, a bottom bar and a selection checkbox. A tap area toggles

@@ -7,6 +7,7 @@ import android.view.animation.Animation;
 import android.widget.ImageButton;
 
 import unnamed.AnimationFactory;
+import jp.quatenex.line.androig.R;
 
 /**
  * Info toggle button. visibleFlag tracks the intended state, so repeated hides do not restart the

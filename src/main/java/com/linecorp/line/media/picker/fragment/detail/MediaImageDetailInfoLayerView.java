@@ -19,6 +19,7 @@ import jp.quatenex.gallery.android.media.MediaItem;
 import unnamed.AnimationFactory;
 import unnamed.BitmapDecoder;
 import unnamed.DisplayUtils;
+import jp.quatenex.line.androig.R;
 
 /**
  * White panel listing an item's file size, pixel dimensions and folder name. showLayer and

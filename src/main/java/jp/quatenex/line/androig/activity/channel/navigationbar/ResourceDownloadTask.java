@@ -16,7 +16,7 @@ import java.util.zip.ZipInputStream;
 
 import jp.quatenex.line.androig.FeatureFlags;
 import jp.quatenex.line.androig.common.util.io.FileCopier;
-import jp.quatenex.line.androig.common.util.io.ZipFileInputStream;
+import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 
 import unnamed.AppIdentity;
 import unnamed.ChannelRepository;
@@ -175,7 +175,7 @@ public final class ResourceDownloadTask extends AsyncTask<NavigationBarThemeCach
         }
         ZipInputStream zipStream = null;
         try {
-            zipStream = new ZipFileInputStream(
+            zipStream = new ZipEntryInputStream(
                     new BufferedInputStream(new FileInputStream(zipFile)));
             ZipEntry entry = null;
             while ((entry = zipStream.getNextEntry()) != null) {

@@ -12,7 +12,7 @@ final class ShopThemeDownloadDialogOkListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // The theme is deleted before finish, so this screen never stays open on a removed theme.
-        this.activity.themeManager.delete(this.activity.themeId);
+        this.activity.themeManager.deleteTheme(this.activity.themeId);
         this.activity.finish();
     }
 }

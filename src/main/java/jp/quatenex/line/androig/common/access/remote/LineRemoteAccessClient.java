@@ -159,7 +159,7 @@ public class LineRemoteAccessClient
         try
         {
             // without a bound service the local provider answers
-            contacts = remote != null ? remote.getContacts(mids) : AccessFacade.getProvider().getLocalContacts(mids);
+            contacts = remote != null ? remote.getContacts(mids) : AccessFacade.getProvider().getContactsByMid(mids);
         }
         catch (Exception e)
         {
@@ -173,7 +173,7 @@ public class LineRemoteAccessClient
         try
         {
             // This uses the same fallback to the local provider as getContacts.
-            value = remote != null ? remote.getAccountInfo(str_account) : AccessFacade.getProvider().lookupString(str_account);
+            value = remote != null ? remote.getAccountInfo(str_account) : AccessFacade.getProvider().resolveUrl(str_account, true);
         }
         catch (Exception e)
         {
@@ -187,7 +187,7 @@ public class LineRemoteAccessClient
         try
         {
             // This uses the same fallback to the local provider as getContacts.
-            ids = remote != null ? remote.getIds(str_account) : AccessFacade.getProvider().listByKey(str_account);
+            ids = remote != null ? remote.getIds(str_account) : AccessFacade.getProvider().listFiles(str_account);
         }
         catch (Exception e)
         {

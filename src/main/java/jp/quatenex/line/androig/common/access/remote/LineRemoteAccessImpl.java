@@ -26,7 +26,7 @@ public final class LineRemoteAccessImpl extends LineRemoteAccessStub
     @Override
     public final Intent createIntent(String mid, String chatid)
     {
-        return AccessFacade.getProvider().createIntent(mid);
+        return AccessFacade.getProvider().createViewIntent(mid);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class LineRemoteAccessImpl extends LineRemoteAccessStub
             new Handler(Looper.getMainLooper()).post(new ResumeTask(this));
             return;
         }
-        AccessFacade.getProvider().getServerVersion();
+        AccessFacade.getProvider().refresh();
     }
 
     @Override
@@ -87,31 +87,31 @@ public final class LineRemoteAccessImpl extends LineRemoteAccessStub
     @Override
     public final String getAccountInfo(String str_account)
     {
-        return AccessFacade.getProvider().lookupString(str_account);
+        return AccessFacade.getProvider().resolveUrl(str_account, true);
     }
 
     @Override
     public final List<String> getIds(String str_account)
     {
-        return AccessFacade.getProvider().listByKey(str_account);
+        return AccessFacade.getProvider().listFiles(str_account);
     }
 
     @Override
     public final void setAccount(String str_account)
     {
-        AccessFacade.getProvider().clearEntry(str_account);
+        AccessFacade.getProvider().deleteFile(str_account);
     }
 
     @Override
     public final void sendEvent(String name, GACustomDimensions dimensions, String value)
     {
-        AccessFacade.getProvider().logEvent(name, dimensions, value);
+        AccessFacade.getProvider().sendAnalyticsScreen(name, dimensions, value);
     }
 
     @Override
     public final void sendLog(String category, String action, String label, GACustomDimensions dimensions, String value)
     {
-        AccessFacade.getProvider().logEventWithValues(category, action, label, dimensions, value);
+        AccessFacade.getProvider().sendAnalyticsEventWithDimensions(category, action, label, dimensions, value);
     }
 
     @Override

@@ -17,6 +17,6 @@ final class ResumeTask implements Runnable
     @Override
     public final void run()
     {
-        AccessFacade.getProvider().getServerVersion();
+        AccessFacade.getProvider().refresh();
     }
 }

@@ -1,0 +1,409 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import java.nio.ByteBuffer;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TTupleProtocol;
+
+/**
+ * The reply of getTwAccountList: success (id 0) carries the value, and each declared exception has its
+ * own field; a reply sets at most one of them.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class GetTwAccountListResult implements Serializable, Cloneable, Comparable, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("getTwAccountList_result");
+    static final TField SUCCESS_FIELD_DESC = new TField("success", (byte) 12, (short) 0);
+    static final TField EXCEPTION_FIELD_DESC = new TField("exception", (byte) 12, (short) 1);
+
+    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+    static {
+        schemes.put(StandardScheme.class, new StandardFactory());
+        schemes.put(TupleScheme.class, new TupleFactory());
+    }
+
+    public TwAccountList success;
+    public PayException exception;
+
+    /** The fields of this struct, with their ids on the wire. */
+    public enum _Fields implements TFieldIdEnum {
+        SUCCESS((short) 0, "success"),
+        EXCEPTION((short) 1, "exception");
+
+        private final short thriftId;
+        private final String fieldName;
+
+        _Fields(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
+            this.fieldName = fieldName;
+        }
+
+        /** The field with this id, or null. */
+        public static _Fields findByThriftId(int fieldId) {
+            for (_Fields field : values()) {
+                if (field.thriftId == fieldId) {
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        public String getFieldName() {
+            return fieldName;
+        }
+    }
+
+    public static final Map<_Fields, FieldMetaData> metaDataMap;
+    static {
+        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(TwAccountList.class)));
+        tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
+        metaDataMap = Collections.unmodifiableMap(tmpMap);
+        FieldMetaData.addStructMetaDataMap(GetTwAccountListResult.class, metaDataMap);
+    }
+
+    public GetTwAccountListResult() {
+    }
+
+    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public GetTwAccountListResult(GetTwAccountListResult other) {
+        this.success = other.success;
+        this.exception = other.exception;
+    }
+
+    public GetTwAccountListResult deepCopy() {
+        return new GetTwAccountListResult(this);
+    }
+
+    public TwAccountList getSuccess() {
+        return this.success;
+    }
+
+    public GetTwAccountListResult setSuccess(TwAccountList success) {
+        this.success = success;
+        return this;
+    }
+
+    public void unsetSuccess() {
+        this.success = null;
+    }
+
+    /** Whether success holds a value. */
+    public boolean isSetSuccess() {
+        return this.success != null;
+    }
+
+    public void setSuccessIsSet() {
+        setSuccessIsSet(true);
+    }
+
+    public void markSuccessSet() {
+        setSuccessIsSet(true);
+    }
+
+    public void setSuccessSet() {
+        setSuccessIsSet(true);
+    }
+
+    public void setSuccessIsSet(boolean value) {
+        if (!value) {
+            this.success = null;
+        }
+    }
+
+    public PayException getException() {
+        return this.exception;
+    }
+
+    public GetTwAccountListResult setException(PayException exception) {
+        this.exception = exception;
+        return this;
+    }
+
+    public void unsetException() {
+        this.exception = null;
+    }
+
+    /** Whether exception holds a value. */
+    public boolean isSetException() {
+        return this.exception != null;
+    }
+
+    public void setExceptionIsSet() {
+        setExceptionIsSet(true);
+    }
+
+    public void markExceptionSet() {
+        setExceptionIsSet(true);
+    }
+
+    public void setExceptionSet() {
+        setExceptionIsSet(true);
+    }
+
+    public void setExceptionIsSet(boolean value) {
+        if (!value) {
+            this.exception = null;
+        }
+    }
+
+    @Override
+    public boolean equals(Object that) {
+        if (that instanceof GetTwAccountListResult) {
+            return equals((GetTwAccountListResult) that);
+        }
+        return false;
+    }
+
+    /** Equal when every field is unset in both or set in both with equal values. */
+    public boolean equals(GetTwAccountListResult that) {
+        if (that == null) {
+            return false;
+        }
+        if (this.isSetSuccess() != that.isSetSuccess()) {
+            return false;
+        }
+        if (this.isSetSuccess() && !this.success.equals(that.success)) {
+            return false;
+        }
+        if (this.isSetException() != that.isSetException()) {
+            return false;
+        }
+        if (this.isSetException() && !this.exception.equals(that.exception)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        List<Object> list = new ArrayList<Object>();
+        list.add(isSetSuccess());
+        if (isSetSuccess()) {
+            list.add(success);
+        }
+        list.add(isSetException());
+        if (isSetException()) {
+            list.add(exception);
+        }
+        return list.hashCode();
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        GetTwAccountListResult typedOther = (GetTwAccountListResult) other;
+        int lastComparison;
+        lastComparison = Boolean.valueOf(isSetSuccess()).compareTo(typedOther.isSetSuccess());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSuccess()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.success, (Comparable) typedOther.success);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetException()).compareTo(typedOther.isSetException());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetException()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.exception, (Comparable) typedOther.exception);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    public _Fields fieldForId(int fieldId) {
+        for (_Fields field : _Fields.values()) {
+            if (field.getThriftFieldId() == fieldId) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("GetTwAccountListResult(");
+        sb.append("success:").append(this.success);
+        sb.append(", exception:").append(this.exception);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /** No field is required, so every instance is valid. */
+    public static void validate() {
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        try {
+            if (false) {
+                throw (TException) null;
+            }
+            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        try {
+            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
+        } catch (TException te) {
+            throw new IOException(te);
+        }
+    }
+
+    private static class StandardFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Standard();
+        }
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    private static class Standard extends StandardScheme {
+        @Override
+        public void read(TProtocol iprot, TBase base) throws TProtocolException {
+            GetTwAccountListResult struct = (GetTwAccountListResult) base;
+            iprot.readStructBegin();
+            while (true) {
+                TField schemeField = iprot.readFieldBegin();
+                if (schemeField.b == 0) {
+                    break;
+                }
+                switch (schemeField.c) {
+                    case 0: // SUCCESS
+                        if (schemeField.b == 12) {
+                            struct.success = new TwAccountList();
+                            struct.success.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 1: // EXCEPTION
+                        if (schemeField.b == 12) {
+                            struct.exception = new PayException();
+                            struct.exception.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    default:
+                        TProtocolUtil.skip(iprot, schemeField.b);
+                }
+                iprot.readFieldEnd();
+            }
+            iprot.readStructEnd();
+            validate();
+        }
+
+        @Override
+        public void write(TProtocol oprot, TBase base) {
+            GetTwAccountListResult struct = (GetTwAccountListResult) base;
+            validate();
+            oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetSuccess()) {
+                oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
+                struct.success.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetException()) {
+                oprot.writeFieldBegin(EXCEPTION_FIELD_DESC);
+                struct.exception.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
+        }
+    }
+
+    private static class TupleFactory implements SchemeFactory {
+        @Override
+        public IScheme getScheme() {
+            return new Tuple();
+        }
+    }
+
+    /** A bit set of the fields present, then their values in field order. */
+    private static class Tuple extends TupleScheme {
+        @Override
+        public void write(TProtocol prot, TBase base) {
+            GetTwAccountListResult struct = (GetTwAccountListResult) base;
+            TTupleProtocol oprot = (TTupleProtocol) prot;
+            BitSet optionals = new BitSet();
+            if (struct.isSetSuccess()) {
+                optionals.set(0);
+            }
+            if (struct.isSetException()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetSuccess()) {
+                struct.success.write(oprot);
+            }
+            if (struct.isSetException()) {
+                struct.exception.write(oprot);
+            }
+        }
+
+        @Override
+        public void read(TProtocol prot, TBase base) throws TProtocolException {
+            GetTwAccountListResult struct = (GetTwAccountListResult) base;
+            TTupleProtocol iprot = (TTupleProtocol) prot;
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.success = new TwAccountList();
+                struct.success.read(iprot);
+            }
+            if (incoming.get(1)) {
+                struct.exception = new PayException();
+                struct.exception.read(iprot);
+            }
+        }
+    }
+}
