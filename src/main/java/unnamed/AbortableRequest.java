@@ -7,7 +7,7 @@ public final class AbortableRequest implements Cancelable {
     private volatile boolean aborted = false;
 
     @Override // unnamed.Cancelable
-    public final void cancel() {
+    public final void cancel3() {
         // The flag is set and the field cleared before aborting, so one request is aborted once;
         // abort failures are ignored.
         if (!this.aborted) {

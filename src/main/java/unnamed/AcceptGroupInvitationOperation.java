@@ -84,7 +84,7 @@ public final class AcceptGroupInvitationOperation extends RequestOperation
             // fetch; both results go through the same save path.
             if (GroupTable.getGroup(groupId) != null)
             {
-                group = ServiceLocator.getNormal().fetchGroupDetail(groupId);
+                group = ServiceLocator.getNormal().getGroup(groupId);
             }
             else
             {

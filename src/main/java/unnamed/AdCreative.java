@@ -8,11 +8,6 @@ import org.json.JSONObject;
  */
 public class AdCreative {
 
-    /** How the campaign is billed. */
-    public enum CampaignType {
-        CPM, CPC, CPI, CPV, UNKNOWN
-    }
-
     private final JSONObject json;
     private final Long receivedTime;
     private boolean selected;
@@ -72,15 +67,7 @@ public class AdCreative {
     }
 
     public CampaignType getCampaignType() {
-        String type = string("campaignType");
-        if (type != null) {
-            for (CampaignType value : CampaignType.values()) {
-                if (value.name().equalsIgnoreCase(type)) {
-                    return value;
-                }
-            }
-        }
-        return CampaignType.UNKNOWN;
+        return CampaignType.fromName(string("campaignType"));
     }
 
     /** The store of the promoted app, null for none. */

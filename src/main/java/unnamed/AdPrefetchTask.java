@@ -33,9 +33,9 @@ final class AdPrefetchTask implements Runnable {
             // Only posts whose first recall entry exists and passes isVisible are fetched; that
             // entry is then cast to ObsMedia.
             if (Checks.isPresent(post.recallList) && !post.recallList.isEmpty()
-                    && !post.recallList.get(0).getEntries().isEmpty()
-                    && Checks.isVisible(post.recallList.get(0).getEntries().get(0))) {
-                ObsMedia media = (ObsMedia) post.recallList.get(0).getEntries().get(0);
+                    && !post.recallList.get(0).getProfileItems().isEmpty()
+                    && Checks.isVisible(post.recallList.get(0).getProfileItems().get(0))) {
+                ObsMedia media = (ObsMedia) post.recallList.get(0).getProfileItems().get(0);
                 MediaRenderOption renderOption;
                 // Any type other than PHOTO uses the video render option.
                 if (media.type == MediaType.PHOTO)

@@ -7,6 +7,8 @@ public class AdRatingInfo {
 
     public long starCount;
     public double rating;
+    /** Whether the rating is shown at all. */
+    public boolean enabled;
 
     public AdRatingInfo() {
     }

@@ -354,7 +354,7 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
         }
     }
 
-    private static PostAdVideoView findAdVideoView(PostItemWrapperView wrapped) {
+    static PostAdVideoView findAdVideoView(PostItemWrapperView wrapped) {
         return wrapped.getContentView() instanceof PostAdVideoView ? (PostAdVideoView) wrapped.getContentView() : null;
     }
 

@@ -58,7 +58,7 @@ public class AgeVerificationTask extends RegistrationTask
         UserAgeType userAgeType;
         if (StringUtils.isNotEmpty(this.birthDate))
         {
-            userAgeType = age.getUserAge(this.registration.getNetworkOperator(), this.birthDate, this.verificationCode);
+            userAgeType = age.getProfileImage(this.registration.getNetworkOperator(), this.birthDate, this.verificationCode);
         }
         else if (StringUtils.isNotEmpty(this.docomoBirthDate))
         {

@@ -43,7 +43,7 @@ import jp.quatenex.line.androig.common.access.ImageSize;
 import jp.quatenex.line.androig.common.access.MessageField;
 import jp.quatenex.line.androig.common.access.MessageImageType;
 import jp.quatenex.line.androig.common.access.ResultListener;
-import jp.quatenex.line.androig.common.access.ProfileBitmapCallback;
+import jp.quatenex.line.androig.common.access.BitmapCallback;
 import jp.quatenex.line.androig.common.access.ProfileInfo;
 import jp.quatenex.line.androig.common.access.ServerType;
 import jp.quatenex.line.androig.common.access.StickerBitmapCallback;
@@ -376,7 +376,7 @@ public final class AppAccessBridge implements AccessProvider {
      * callback first receives the profile placeholder, then the task is started on the shared
      * executor.
      */
-    public final AsyncTask loadProfileAsync(final String url, final ProfileBitmapCallback callback) {
+    public final AsyncTask loadProfileAsync(final String url, final BitmapCallback callback) {
 
         BitmapKey localKey = BitmapKey.create(url);
         Bitmap local = BitmapCache.getInstance().get(localKey);

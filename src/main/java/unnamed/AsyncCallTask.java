@@ -26,7 +26,7 @@ abstract class AsyncCallTask<T> implements TransportCallback {
 			T result = computeResult();
 			// A null callback is allowed. The result is still read, then dropped.
 			if (callback != null) {
-				callback.onResult(result);
+				callback.onSuccess(result);
 			}
 		} catch (Exception e) {
 			// A throw from onResult also lands here, so the callback can see onError after

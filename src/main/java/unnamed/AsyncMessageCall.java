@@ -6,10 +6,10 @@ package unnamed;
  */
 abstract class AsyncMessageCall<T> implements TransportCallback {
     final AsyncMessageClient owner;
-    private final ServiceCallback<T> callback;
+    private final Callback2<T> callback;
     private final int requestId;
 
-    AsyncMessageCall(AsyncMessageClient owner, int requestId, ServiceCallback callback) {
+    AsyncMessageCall(AsyncMessageClient owner, int requestId, Callback2 callback) {
         this.owner = owner;
         this.requestId = requestId;
         this.callback = callback;

@@ -22,7 +22,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void requestAccessToken(String email, ServiceCallback<AccountMigrationToken> callback) {
+    public final void requestAccessToken(String email, Callback2<MigrationToken> callback) {
         ClientFactory clientFactory = ClientFactory.getInstance();
         int requestId = clientFactory.nextRequestId();
         try {
@@ -35,7 +35,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void checkAccessToken(boolean flag, ServiceCallback<AccountMigrationToken> callback) {
+    public final void checkAccessToken(boolean flag, Callback2<MigrationToken> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             AccountMigrationClient executeGuarded = (AccountMigrationClient) executeGuarded(nextRequestId);
@@ -47,7 +47,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void deactivateAccount(String encryptedMessage, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message, ErrorCode keyVersion, ServiceCallback<Void> callback) {
+    public final void deactivateAccount(String encryptedMessage, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message, ErrorCode keyVersion, Callback2<Void> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             AccountMigrationClient executeGuarded = (AccountMigrationClient) executeGuarded(nextRequestId);
@@ -79,7 +79,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    protected final ServiceClient execute(int requestId) {
+    protected final TServiceClient execute(int requestId) {
         // The cast assumes ClientFactory returns an AccountMigrationClient for these arguments.
         return (AccountMigrationClient) ClientFactory.getInstance().getClient(12, requestId, requestType);
     }

@@ -51,7 +51,7 @@ public abstract class BaseCallController {
     }
 
     /** Stores the status and tells the call screens. */
-    protected final void setCallStatus(VoipStatus status) {
+    protected static void setCallStatus(VoipStatus status) {
         VoipInfo.setStatus(status);
         EventBus.notifyEvent(status);
     }

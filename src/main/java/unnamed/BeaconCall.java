@@ -25,7 +25,7 @@ final class BeaconCall extends ThriftCall<BeaconActions> {
     }
 
     @Override
-    final BeaconActions doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    final BeaconActions doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         BeaconRegisterClient beaconRegisterClient = (BeaconRegisterClient) client;
         // ByteBuffer.wrap does not copy, so the caller's arrays are what gets sent.
         beaconRegisterClient.sendRegisterBeaconsV2(ByteBuffer.wrap(data), ByteBuffer.wrap(signature), FeatureFlags.beaconOption, LineApplication.getVersionName());

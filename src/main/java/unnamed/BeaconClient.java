@@ -3,7 +3,7 @@ package unnamed;
 public final class BeaconClient extends ServiceErrorHandler implements CryptoService {
 
     @Override
-    protected final ServiceClient execute(int requestId) {
+    protected final TServiceClient execute(int requestId) {
         return (BeaconRegisterClient) ClientFactory.getInstance().getClient(14, requestId, requestType);
     }
 

@@ -22,11 +22,11 @@ final class BeaconSendCall extends ThriftCall {
     }
 
     @Override
-    final Object doCall(ServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         NotifyBeaconClient notifyBeaconClient = (NotifyBeaconClient) client;
-        notifyBeaconClient.sendNotifyBeaconDetected(ByteBuffer.wrap(data), ByteBuffer.wrap(extra));
+        notifyBeaconClient.notifyBeaconDetected(ByteBuffer.wrap(data), ByteBuffer.wrap(extra));
         // The receive is still required to read the reply and raise any server error.
-        notifyBeaconClient.recvNotifyBeaconDetected();
+        notifyBeaconClient.notifyBeaconDetected();
         return null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class BeaconSendClient extends ServiceErrorHandler implements KeyService {
 
     @Override
-    protected final ServiceClient execute(int requestId) {
+    protected final TServiceClient execute(int requestId) {
         return (NotifyBeaconClient) ClientFactory.getInstance().getClient(15, requestId, requestType);
     }
 
@@ -21,7 +21,7 @@ public final class BeaconSendClient extends ServiceErrorHandler implements KeySe
      * client is released.
      */
     @Override
-    public final void sendNotify(byte[] beaconBleClientId, byte[] beaconSignature) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    public final void applyKeys(byte[] beaconBleClientId, byte[] beaconSignature) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         new BeaconSendCall(this, beaconBleClientId, beaconSignature).execute();
     }
 }

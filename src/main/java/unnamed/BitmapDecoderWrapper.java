@@ -18,7 +18,7 @@ public final class BitmapDecoderWrapper<P> extends StreamBitmapDecoder<P> {
     }
 
     @Override
-    public final Bitmap decode(InputStream inputStream_, P param_, BitmapFactory.Options options_) {
+    public final Bitmap decode(InputStream inputStream_, Object param_, BitmapFactory.Options options_) {
         return super.decode(inputStream_, param_, options_);
     }
 

@@ -11,9 +11,9 @@ import jp.quatenex.line.androig.dexinterface.lan.ResultCallback;
 final class BoardListListener implements ResponseCallback<BoardListResult> {
 
     final NoticeManager mngr;
-    private final ResultCallback<List<BoardItem>> cb;
+    private final ResultCallback<List<Notice>> cb;
 
-    BoardListListener(final NoticeManager mngr, final ResultCallback<List<BoardItem>> cb) {
+    BoardListListener(final NoticeManager mngr, final ResultCallback<List<Notice>> cb) {
         this.mngr = mngr;
         this.cb = cb;
     }
@@ -21,7 +21,7 @@ final class BoardListListener implements ResponseCallback<BoardListResult> {
     @Override
     public final void onResponse(final boolean success,
             final ApiResponse<BoardListResult> response) {
-        List<BoardItem> boards = null;
+        List<Notice> boards = null;
         if (success && (response != null) && (response.getBody() != null) && (response.getBody().getBoards() != null)) {
             boards = response.getBody().getBoards();
         }

@@ -45,12 +45,12 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
     static final TField CHANNEL_ACCOUNT_FIELD_DESC = new TField("channelAccount", (byte) 8, (short) 8);
     static final TField ON_AIR_LABEL_FIELD_DESC = new TField("onAirLabel", (byte) 11, (short) 9);
     static final TField ON_AIR_COUNT_FIELD_DESC = new TField("onAirCount", (byte) 8, (short) 10);
-    static final TField ACCEPTABLE_CONTENT_TYPES_FIELD_DESC = new TField("acceptableContentTypes", (byte) 11, (short) 11);
+    static final TField ACCEPTABLE_CONTENT_TYPES_FIELD_DESC = new TField("acceptableContentTypes", (byte) 14, (short) 11);
     static final TField FREE_PHONE_CALLABLE_FIELD_DESC = new TField("freePhoneCallable", (byte) 2, (short) 12);
     static final TField PHONE_NUMBER_TO_DIAL_FIELD_DESC = new TField("phoneNumberToDial", (byte) 11, (short) 13);
     static final TField SHOW_RICH_MENU_FIELD_DESC = new TField("showRichMenu", (byte) 2, (short) 14);
     static final TField RICH_MENU_REVISION_FIELD_DESC = new TField("richMenuRevision", (byte) 10, (short) 15);
-    static final TField TYPE_CODE_FIELD_DESC = new TField("typeCode", (byte) 11, (short) 16);
+    static final TField TYPE_CODE_FIELD_DESC = new TField("typeCode", (byte) 8, (short) 16);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -68,12 +68,12 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
     public int channelAccount;
     public String onAirLabel;
     public int onAirCount;
-    public String acceptableContentTypes;
+    public Set<ContentType> acceptableContentTypes;
     public boolean freePhoneCallable;
     public String phoneNumberToDial;
     public boolean showRichMenu;
     public long richMenuRevision;
-    public String typeCode;
+    public Integer typeCode;
     private boolean __isset_hasChannel;
     private boolean __isset_needsApproval;
     private boolean __isset_channelAccount;
@@ -142,12 +142,12 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
         tmpMap.put(_Fields.CHANNEL_ACCOUNT, new FieldMetaData("channelAccount", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.ON_AIR_LABEL, new FieldMetaData("onAirLabel", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ON_AIR_COUNT, new FieldMetaData("onAirCount", (byte) 3, new FieldValueMetaData((byte) 8)));
-        tmpMap.put(_Fields.ACCEPTABLE_CONTENT_TYPES, new FieldMetaData("acceptableContentTypes", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ACCEPTABLE_CONTENT_TYPES, new FieldMetaData("acceptableContentTypes", (byte) 3, new SetMetaData(new EnumMetaData((byte) 16, ContentType.class))));
         tmpMap.put(_Fields.FREE_PHONE_CALLABLE, new FieldMetaData("freePhoneCallable", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.PHONE_NUMBER_TO_DIAL, new FieldMetaData("phoneNumberToDial", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.SHOW_RICH_MENU, new FieldMetaData("showRichMenu", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.RICH_MENU_REVISION, new FieldMetaData("richMenuRevision", (byte) 3, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(_Fields.TYPE_CODE, new FieldMetaData("typeCode", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TYPE_CODE, new FieldMetaData("typeCode", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(BuddyDetail.class, metaDataMap);
     }
@@ -171,7 +171,9 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
         this.onAirLabel = other.onAirLabel;
         this.onAirCount = other.onAirCount;
         this.__isset_onAirCount = other.__isset_onAirCount;
-        this.acceptableContentTypes = other.acceptableContentTypes;
+        if (other.acceptableContentTypes != null) {
+            this.acceptableContentTypes = new HashSet<ContentType>(other.acceptableContentTypes);
+        }
         this.freePhoneCallable = other.freePhoneCallable;
         this.__isset_freePhoneCallable = other.__isset_freePhoneCallable;
         this.phoneNumberToDial = other.phoneNumberToDial;
@@ -558,11 +560,11 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_onAirCount = value;
     }
 
-    public String getAcceptableContentTypes() {
+    public Set<ContentType> getAcceptableContentTypes() {
         return this.acceptableContentTypes;
     }
 
-    public BuddyDetail setAcceptableContentTypes(String acceptableContentTypes) {
+    public BuddyDetail setAcceptableContentTypes(Set<ContentType> acceptableContentTypes) {
         this.acceptableContentTypes = acceptableContentTypes;
         return this;
     }
@@ -747,11 +749,11 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_richMenuRevision = value;
     }
 
-    public String getTypeCode() {
+    public Integer getTypeCode() {
         return this.typeCode;
     }
 
-    public BuddyDetail setTypeCode(String typeCode) {
+    public BuddyDetail setTypeCode(Integer typeCode) {
         this.typeCode = typeCode;
         return this;
     }
@@ -1298,8 +1300,13 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 11: // ACCEPTABLE_CONTENT_TYPES
-                        if (schemeField.b == 11) {
-                            struct.acceptableContentTypes = iprot.readString();
+                        if (schemeField.b == 14) {
+                            TSet _c = iprot.readSetBegin();
+                            struct.acceptableContentTypes = new HashSet<ContentType>(_c.size);
+                            for (int _i = 0; _i < _c.size; ++_i) {
+                                struct.acceptableContentTypes.add(ContentType.findByValue(iprot.readI32()));
+                            }
+                            iprot.readSetEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1336,8 +1343,8 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 16: // TYPE_CODE
-                        if (schemeField.b == 11) {
-                            struct.typeCode = iprot.readString();
+                        if (schemeField.b == 8) {
+                            struct.typeCode = Integer.valueOf(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1408,7 +1415,11 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetAcceptableContentTypes()) {
                 oprot.writeFieldBegin(ACCEPTABLE_CONTENT_TYPES_FIELD_DESC);
-                oprot.writeString(struct.acceptableContentTypes);
+                oprot.writeSetBegin(new TSet((byte) 8, struct.acceptableContentTypes.size()));
+                for (ContentType _e : struct.acceptableContentTypes) {
+                    oprot.writeI32(_e.getValue());
+                }
+                oprot.writeSetEnd();
                 oprot.writeFieldEnd();
             }
             if (struct.isSetFreePhoneCallable()) {
@@ -1433,7 +1444,7 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetTypeCode()) {
                 oprot.writeFieldBegin(TYPE_CODE_FIELD_DESC);
-                oprot.writeString(struct.typeCode);
+                oprot.writeI32(struct.typeCode.intValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -1535,7 +1546,10 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeI32(struct.onAirCount);
             }
             if (struct.isSetAcceptableContentTypes()) {
-                oprot.writeString(struct.acceptableContentTypes);
+                oprot.writeI32(struct.acceptableContentTypes.size());
+                for (ContentType _e : struct.acceptableContentTypes) {
+                    oprot.writeI32(_e.getValue());
+                }
             }
             if (struct.isSetFreePhoneCallable()) {
                 oprot.writeBool(struct.freePhoneCallable);
@@ -1550,7 +1564,7 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeI64(struct.richMenuRevision);
             }
             if (struct.isSetTypeCode()) {
-                oprot.writeString(struct.typeCode);
+                oprot.writeI32(struct.typeCode.intValue());
             }
         }
 
@@ -1594,7 +1608,11 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
                 struct.setOnAirCountIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.acceptableContentTypes = iprot.readString();
+                int _n = iprot.readI32();
+                struct.acceptableContentTypes = new HashSet<ContentType>(_n);
+                for (int _i = 0; _i < _n; ++_i) {
+                    struct.acceptableContentTypes.add(ContentType.findByValue(iprot.readI32()));
+                }
             }
             if (incoming.get(11)) {
                 struct.freePhoneCallable = iprot.readBool();
@@ -1612,7 +1630,7 @@ public class BuddyDetail implements Serializable, Cloneable, Comparable, TBase {
                 struct.setRichMenuRevisionIsSet(true);
             }
             if (incoming.get(15)) {
-                struct.typeCode = iprot.readString();
+                struct.typeCode = Integer.valueOf(iprot.readI32());
             }
         }
     }

@@ -18,7 +18,7 @@ public interface CallService extends Service2 {
   ChatDetail getCallSession(CoinPurchaseRequest paramCoinPurchaseRequest)
     throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  CallInfo getCallInfo(long paramLong, String paramString)
+  Profile getCallInfo(long paramLong, String paramString)
     throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   FileQueryResult getCallStatus(String paramString1, String paramString2, String paramString3)
@@ -33,7 +33,7 @@ public interface CallService extends Service2 {
   CoinPurchaseReceipt getCallPolicy(CoinPurchaseReservation paramCoinPurchaseReservation)
     throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
-  void fetchCallInfo(long paramLong, String paramString, Callback2<CallInfo> paramCallback);
+  void fetchCallInfo(long paramLong, String paramString, Callback2<Profile> paramCallback);
 
   void fetchCallList(String paramString, Callback2<List<Friend>> paramCallback);
 
@@ -46,10 +46,10 @@ public interface CallService extends Service2 {
 
   void fetchCallRoomList(PgCode paramPgCode, PaymentGateway paramPaymentGateway, String paramString1, String paramString2, Callback2<List<ChatHistory2>> paramCallback);
 
-  CallConfig getCallConfig(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
+  GroupCallRoute getCallConfig(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
-   * The callback receives Notice2, not the CallConfig that getCallConfig returns.
+   * The callback receives Notice2, not the GroupCallRoute that getCallConfig returns.
    */
   void fetchCallConfig(String paramString, Callback2<Notice2> paramCallback);
 

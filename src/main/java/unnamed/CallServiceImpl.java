@@ -30,7 +30,7 @@ import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.music.MusicManager;
 import jp.quatenex.line.androig.paidcall.model.CallHistoryEntry;
-import jp.quatenex.line.androig.paidcall.model.PaidCallProduct;
+import jp.quatenex.line.androig.paidcall.model.ProductInfo;
 import jp.quatenex.line.androig.service.LocationRequester;
 import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.PhoneNumberFormatter;
@@ -251,7 +251,7 @@ public final class CallServiceImpl implements ServiceFacade
     }
     
     @Override
-    public final boolean purchase(final Activity activity, final PaidCallProduct product, final ErrorCallback2 errorCallback) {
+    public final boolean launch(final Activity activity, final ProductInfo product, final ErrorCallback2 errorCallback) {
         boolean started = false;
         // The purchase starts only when an error callback is given. The return value says whether
         // it started.

@@ -42,17 +42,18 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
     static final TField CATEGORY_FIELD_DESC = new TField("category", (byte) 11, (short) 5);
     static final TField PICTURE_PATH_FIELD_DESC = new TField("picturePath", (byte) 11, (short) 6);
     static final TField TAG_FIELD_DESC = new TField("tag", (byte) 11, (short) 7);
-    static final TField LABELS_FIELD_DESC = new TField("labels", (byte) 11, (short) 8);
+    static final TField LABELS_FIELD_DESC = new TField("labels", (byte) 15, (short) 8);
     static final TField LOCALE_FIELD_DESC = new TField("locale", (byte) 11, (short) 9);
-    static final TField NOTIFICATION_TYPES_FIELD_DESC = new TField("notificationTypes", (byte) 11, (short) 10);
+    static final TField NOTIFICATION_TYPES_FIELD_DESC = new TField("notificationTypes", (byte) 15, (short) 10);
     static final TField ENABLED_FIELD_DESC = new TField("enabled", (byte) 2, (short) 11);
-    static final TField MEMBER_IDS_FIELD_DESC = new TField("memberIds", (byte) 15, (short) 12);
+    static final TField MEMBER_IDS_FIELD_DESC = new TField("memberIds", (byte) 14, (short) 12);
     static final TField MEMBERS_FIELD_DESC = new TField("members", (byte) 15, (short) 13);
     static final TField CREATED_TIME_FIELD_DESC = new TField("createdTime", (byte) 10, (short) 14);
     static final TField ACCESS_TOKEN_FIELD_DESC = new TField("accessToken", (byte) 11, (short) 15);
     static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 16);
     static final TField OBS_TOKEN_FIELD_DESC = new TField("obsToken", (byte) 11, (short) 17);
     static final TField EXPIRATION_FIELD_DESC = new TField("expiration", (byte) 10, (short) 18);
+    static final TField EXTRA_FIELD_DESC = new TField("extra", (byte) 12, (short) 19);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -67,17 +68,19 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
     public String category;
     public String picturePath;
     public String tag;
-    public String labels;
+    public List<String> labels;
     public String locale;
-    public String notificationTypes;
+    public List<NotificationType3> notificationTypes;
     public boolean enabled;
-    public List<String> memberIds;
+    public Set<MemberType> memberIds;
     public List<ChannelMember> members;
     public long createdTime;
     public String accessToken;
     public String token;
     public String obsToken;
     public long expiration;
+    /** Extra information on the channel (its name, say); null while unset. */
+    public ChannelExtra extra;
     private boolean __isset_enabled;
     private boolean __isset_createdTime;
     private boolean __isset_expiration;
@@ -101,7 +104,8 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         ACCESS_TOKEN((short) 15, "accessToken"),
         TOKEN((short) 16, "token"),
         OBS_TOKEN((short) 17, "obsToken"),
-        EXPIRATION((short) 18, "expiration");
+        EXPIRATION((short) 18, "expiration"),
+        EXTRA((short) 19, "extra");
 
         private final short thriftId;
         private final String fieldName;
@@ -141,17 +145,18 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         tmpMap.put(_Fields.CATEGORY, new FieldMetaData("category", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PICTURE_PATH, new FieldMetaData("picturePath", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.TAG, new FieldMetaData("tag", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.LABELS, new FieldMetaData("labels", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.LABELS, new FieldMetaData("labels", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.LOCALE, new FieldMetaData("locale", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.NOTIFICATION_TYPES, new FieldMetaData("notificationTypes", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.NOTIFICATION_TYPES, new FieldMetaData("notificationTypes", (byte) 3, new ListMetaData(new EnumMetaData((byte) 16, NotificationType3.class))));
         tmpMap.put(_Fields.ENABLED, new FieldMetaData("enabled", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.MEMBER_IDS, new FieldMetaData("memberIds", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.MEMBER_IDS, new FieldMetaData("memberIds", (byte) 3, new SetMetaData(new EnumMetaData((byte) 16, MemberType.class))));
         tmpMap.put(_Fields.MEMBERS, new FieldMetaData("members", (byte) 3, new ListMetaData(new StructMetaData(ChannelMember.class))));
         tmpMap.put(_Fields.CREATED_TIME, new FieldMetaData("createdTime", (byte) 3, new FieldValueMetaData((byte) 10)));
         tmpMap.put(_Fields.ACCESS_TOKEN, new FieldMetaData("accessToken", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.TOKEN, new FieldMetaData("token", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.OBS_TOKEN, new FieldMetaData("obsToken", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.EXPIRATION, new FieldMetaData("expiration", (byte) 3, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.EXTRA, new FieldMetaData("extra", (byte) 3, new StructMetaData(ChannelExtra.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ChannelInfo.class, metaDataMap);
     }
@@ -168,13 +173,17 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         this.category = other.category;
         this.picturePath = other.picturePath;
         this.tag = other.tag;
-        this.labels = other.labels;
+        if (other.labels != null) {
+            this.labels = new ArrayList<String>(other.labels);
+        }
         this.locale = other.locale;
-        this.notificationTypes = other.notificationTypes;
+        if (other.notificationTypes != null) {
+            this.notificationTypes = new ArrayList<NotificationType3>(other.notificationTypes);
+        }
         this.enabled = other.enabled;
         this.__isset_enabled = other.__isset_enabled;
         if (other.memberIds != null) {
-            this.memberIds = new ArrayList(other.memberIds);
+            this.memberIds = new HashSet<MemberType>(other.memberIds);
         }
         if (other.members != null) {
             this.members = new ArrayList(other.members);
@@ -186,6 +195,9 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         this.obsToken = other.obsToken;
         this.expiration = other.expiration;
         this.__isset_expiration = other.__isset_expiration;
+        if (other.extra != null) {
+            this.extra = new ChannelExtra(other.extra);
+        }
     }
 
     public ChannelInfo deepCopy() {
@@ -444,11 +456,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getLabels() {
+    public List<String> getLabels() {
         return this.labels;
     }
 
-    public ChannelInfo setLabels(String labels) {
+    public ChannelInfo setLabels(List<String> labels) {
         this.labels = labels;
         return this;
     }
@@ -516,11 +528,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getNotificationTypes() {
+    public List<NotificationType3> getNotificationTypes() {
         return this.notificationTypes;
     }
 
-    public ChannelInfo setNotificationTypes(String notificationTypes) {
+    public ChannelInfo setNotificationTypes(List<NotificationType3> notificationTypes) {
         this.notificationTypes = notificationTypes;
         return this;
     }
@@ -591,11 +603,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_enabled = value;
     }
 
-    public List<String> getMemberIds() {
+    public Set<MemberType> getMemberIds() {
         return this.memberIds;
     }
 
-    public ChannelInfo setMemberIds(List<String> memberIds) {
+    public ChannelInfo setMemberIds(Set<MemberType> memberIds) {
         this.memberIds = memberIds;
         return this;
     }
@@ -829,6 +841,20 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         return this.__isset_expiration;
     }
 
+    public ChannelExtra getExtra() {
+        return this.extra;
+    }
+
+    public ChannelInfo setExtra(ChannelExtra extra) {
+        this.extra = extra;
+        return this;
+    }
+
+    /** Whether extra holds a value. */
+    public boolean isSetExtra() {
+        return this.extra != null;
+    }
+
     public void setExpirationIsSet() {
         setExpirationIsSet(true);
     }
@@ -970,6 +996,12 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetExpiration() && this.expiration != that.expiration) {
             return false;
         }
+        if (this.isSetExtra() != that.isSetExtra()) {
+            return false;
+        }
+        if (this.isSetExtra() && !this.extra.equals(that.extra)) {
+            return false;
+        }
         return true;
     }
 
@@ -1047,6 +1079,10 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         list.add(isSetExpiration());
         if (isSetExpiration()) {
             list.add(expiration);
+        }
+        list.add(isSetExtra());
+        if (isSetExtra()) {
+            list.add(extra);
         }
         return list.hashCode();
     }
@@ -1238,6 +1274,16 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetExtra()).compareTo(typedOther.isSetExtra());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetExtra()) {
+            lastComparison = TBaseHelper.compareTo((Comparable) this.extra, (Comparable) typedOther.extra);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -1281,6 +1327,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         sb.append(", token:").append(this.token);
         sb.append(", obsToken:").append(this.obsToken);
         sb.append(", expiration:").append(this.expiration);
+        sb.append(", extra:").append(this.extra);
         sb.append(")");
         return sb.toString();
     }
@@ -1377,8 +1424,13 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 8: // LABELS
-                        if (schemeField.b == 11) {
-                            struct.labels = iprot.readString();
+                        if (schemeField.b == 15) {
+                            TList _c_labels = iprot.readListBegin();
+                            struct.labels = new ArrayList<String>(_c_labels.size);
+                            for (int _i = 0; _i < _c_labels.size; ++_i) {
+                                struct.labels.add(iprot.readString());
+                            }
+                            iprot.readListEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1391,8 +1443,13 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 10: // NOTIFICATION_TYPES
-                        if (schemeField.b == 11) {
-                            struct.notificationTypes = iprot.readString();
+                        if (schemeField.b == 15) {
+                            TList _c_notificationTypes = iprot.readListBegin();
+                            struct.notificationTypes = new ArrayList<NotificationType3>(_c_notificationTypes.size);
+                            for (int _i = 0; _i < _c_notificationTypes.size; ++_i) {
+                                struct.notificationTypes.add(NotificationType3.findByValue(iprot.readI32()));
+                            }
+                            iprot.readListEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1406,15 +1463,13 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 12: // MEMBER_IDS
-                        if (schemeField.b == 15) {
-                            TList _h1 = iprot.readListBegin();
-                            struct.memberIds = new ArrayList<String>(_h1.b);
+                        if (schemeField.b == 14) {
+                            TSet _h1 = iprot.readSetBegin();
+                            struct.memberIds = new HashSet<MemberType>(2 * _h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                String _e3;
-                                _e3 = iprot.readString();
-                                struct.memberIds.add(_e3);
+                                struct.memberIds.add(MemberType.findByValue(iprot.readI32()));
                             }
-                            iprot.readListEnd();
+                            iprot.readSetEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1471,6 +1526,14 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 19: // EXTRA
+                        if (schemeField.b == 12) {
+                            struct.extra = new ChannelExtra();
+                            struct.extra.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -1522,7 +1585,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetLabels()) {
                 oprot.writeFieldBegin(LABELS_FIELD_DESC);
-                oprot.writeString(struct.labels);
+                oprot.writeListBegin(new TList((byte) 11, struct.labels.size()));
+                for (String _e : struct.labels) {
+                    oprot.writeString(_e);
+                }
+                oprot.writeListEnd();
                 oprot.writeFieldEnd();
             }
             if (struct.isSetLocale()) {
@@ -1532,7 +1599,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetNotificationTypes()) {
                 oprot.writeFieldBegin(NOTIFICATION_TYPES_FIELD_DESC);
-                oprot.writeString(struct.notificationTypes);
+                oprot.writeListBegin(new TList((byte) 8, struct.notificationTypes.size()));
+                for (NotificationType3 _e : struct.notificationTypes) {
+                    oprot.writeI32(_e.getValue());
+                }
+                oprot.writeListEnd();
                 oprot.writeFieldEnd();
             }
             if (struct.isSetEnabled()) {
@@ -1542,11 +1613,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetMemberIds()) {
                 oprot.writeFieldBegin(MEMBER_IDS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.memberIds.size()));
-                for (String _elem7 : struct.memberIds) {
-                    oprot.writeString(_elem7);
+                oprot.writeSetBegin(new TSet((byte) 8, struct.memberIds.size()));
+                for (MemberType _elem7 : struct.memberIds) {
+                    oprot.writeI32(_elem7.getValue());
                 }
-                oprot.writeListEnd();
+                oprot.writeSetEnd();
                 oprot.writeFieldEnd();
             }
             if (struct.isSetMembers()) {
@@ -1581,6 +1652,11 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetExpiration()) {
                 oprot.writeFieldBegin(EXPIRATION_FIELD_DESC);
                 oprot.writeI64(struct.expiration);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetExtra()) {
+                oprot.writeFieldBegin(EXTRA_FIELD_DESC);
+                struct.extra.write(oprot);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -1656,7 +1732,10 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetExpiration()) {
                 optionals.set(17);
             }
-            oprot.writeBitSet(optionals, 18);
+            if (struct.isSetExtra()) {
+                optionals.set(18);
+            }
+            oprot.writeBitSet(optionals, 19);
             if (struct.isSetName()) {
                 oprot.writeString(struct.name);
             }
@@ -1679,21 +1758,27 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeString(struct.tag);
             }
             if (struct.isSetLabels()) {
-                oprot.writeString(struct.labels);
+                oprot.writeI32(struct.labels.size());
+                for (String _e : struct.labels) {
+                    oprot.writeString(_e);
+                }
             }
             if (struct.isSetLocale()) {
                 oprot.writeString(struct.locale);
             }
             if (struct.isSetNotificationTypes()) {
-                oprot.writeString(struct.notificationTypes);
+                oprot.writeI32(struct.notificationTypes.size());
+                for (NotificationType3 _e : struct.notificationTypes) {
+                    oprot.writeI32(_e.getValue());
+                }
             }
             if (struct.isSetEnabled()) {
                 oprot.writeBool(struct.enabled);
             }
             if (struct.isSetMemberIds()) {
                 oprot.writeI32(struct.memberIds.size());
-                for (String _elem9 : struct.memberIds) {
-                    oprot.writeString(_elem9);
+                for (MemberType _elem9 : struct.memberIds) {
+                    oprot.writeI32(_elem9.getValue());
                 }
             }
             if (struct.isSetMembers()) {
@@ -1717,13 +1802,16 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetExpiration()) {
                 oprot.writeI64(struct.expiration);
             }
+            if (struct.isSetExtra()) {
+                struct.extra.write(oprot);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             ChannelInfo struct = (ChannelInfo) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(18);
+            BitSet incoming = iprot.readBitSet(19);
             if (incoming.get(0)) {
                 struct.name = iprot.readString();
             }
@@ -1746,25 +1834,31 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                 struct.tag = iprot.readString();
             }
             if (incoming.get(7)) {
-                struct.labels = iprot.readString();
+                int _n_labels = iprot.readI32();
+                struct.labels = new ArrayList<String>(_n_labels);
+                for (int _i = 0; _i < _n_labels; ++_i) {
+                    struct.labels.add(iprot.readString());
+                }
             }
             if (incoming.get(8)) {
                 struct.locale = iprot.readString();
             }
             if (incoming.get(9)) {
-                struct.notificationTypes = iprot.readString();
+                int _n_notificationTypes = iprot.readI32();
+                struct.notificationTypes = new ArrayList<NotificationType3>(_n_notificationTypes);
+                for (int _i = 0; _i < _n_notificationTypes; ++_i) {
+                    struct.notificationTypes.add(NotificationType3.findByValue(iprot.readI32()));
+                }
             }
             if (incoming.get(10)) {
                 struct.enabled = iprot.readBool();
                 struct.setEnabledIsSet(true);
             }
             if (incoming.get(11)) {
-                TList _h11 = new TList((byte) 11, iprot.readI32());
-                struct.memberIds = new ArrayList<String>(_h11.b);
-                for (int _i12 = 0; _i12 < _h11.b; ++_i12) {
-                    String _e13;
-                    _e13 = iprot.readString();
-                    struct.memberIds.add(_e13);
+                int _h11 = iprot.readI32();
+                struct.memberIds = new HashSet<MemberType>(2 * _h11);
+                for (int _i12 = 0; _i12 < _h11; ++_i12) {
+                    struct.memberIds.add(MemberType.findByValue(iprot.readI32()));
                 }
             }
             if (incoming.get(12)) {
@@ -1793,6 +1887,10 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             if (incoming.get(17)) {
                 struct.expiration = iprot.readI64();
                 struct.setExpirationIsSet(true);
+            }
+            if (incoming.get(18)) {
+                struct.extra = new ChannelExtra();
+                struct.extra.read(iprot);
             }
         }
     }

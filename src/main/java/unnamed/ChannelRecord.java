@@ -353,6 +353,22 @@ public final class ChannelRecord implements Serializable {
         this.createdTime = createdTime;
     }
 
+    /** When the user approved the channel; null for records not made from the approved list. */
+    private Date approvedDate;
+
+    public final void setApprovedDate(final Date approvedDate) {
+        this.approvedDate = approvedDate;
+    }
+
+    public final Date getApprovedDate() {
+        return approvedDate;
+    }
+
+    /** Same as populateFrom. */
+    public final void setChannelInfo(final ChannelInfo model) {
+        populateFrom(model);
+    }
+
     public final Date getCreatedTime() {
         return createdTime;
     }

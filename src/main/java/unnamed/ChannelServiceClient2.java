@@ -20,7 +20,7 @@ public final class ChannelServiceClient2 extends ServiceErrorHandler implements 
      * Blocking call. The request and its reply use the same pooled client inside one try.
      */
     @Override
-    public final LookupResult getSpotInfo(String scheme, LocationContent content, SpotCategory option, String term) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    public final LookupResult getSpotInfo(String scheme, Location2 content, SpotCategory option, String term) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final LookupServiceClient client = (LookupServiceClient) this.executeGuarded(requestId);

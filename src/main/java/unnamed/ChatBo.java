@@ -412,14 +412,14 @@ public class ChatBo {
      * builds one from the server room; with one it resolves member names by historyType. Remote
      * errors other than INVALID_MID propagate.
      */
-    public static Long sendMessageToRoom(HistoryType historyType, String roomMid, String message, List<String> recipientList, Date sentTime) throws ServiceException {
+    public static Long sendMessageToRoom(ChatType historyType, String roomMid, String message, List<String> recipientList, Date sentTime) throws ServiceException {
         Profile profile = AccountSession.getProfile();
         String myMid = profile.getBirthday();
 
         ChatRoomInfo roomInfo = ChatDao.getChat(roomMid);
         Long messageId = null;
         if (roomInfo == null) {
-            if (historyType == HistoryType.GROUP) {
+            if (historyType == ChatType.GROUP) {
                 // A GROUP without a local chat is never created here. The null result tells the
                 // caller nothing was written.
                 return (Long) messageId;

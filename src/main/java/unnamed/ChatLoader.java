@@ -43,7 +43,7 @@ public final class ChatLoader {
             }
         }
         if (needToUpdateOfficialRelated) {
-            BuddyDetail detail = ServiceLocator.getBuddy().getBuddyDetail(contact3.mid);
+            BuddyDetail detail = ServiceLocator.getBuddy().getBuddy(contact3.mid);
             if (detail != null) {
                 AccountType accountType2 = AccountType.fromCode(detail.typeCode);
                 at = accountType2;

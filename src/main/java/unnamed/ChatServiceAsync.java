@@ -178,9 +178,9 @@ public interface ChatServiceAsync {
 
     void setNotificationsEnabled(int i, ChatKind chatKind, String str, boolean z, Callback2<Void> callback2);
 
-    RequestContext2 startVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions) throws TProtocolException, ServiceException, TApplicationException;
+    VerificationResult startVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions) throws TProtocolException, ServiceException, TApplicationException;
 
-    RequestContext2 startExtendedVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions, String str6) throws TProtocolException, ServiceException, TApplicationException;
+    VerificationResult startExtendedVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions, String str6) throws TProtocolException, ServiceException, TApplicationException;
 
     void syncContacts(int i, List<ContactSyncEntry> list, Callback2<Map<String, ContactBatch>> callback2);
 

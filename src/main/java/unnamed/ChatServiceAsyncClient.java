@@ -1626,7 +1626,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * recvStartVerification.
      */
     @Override
-    public final RequestContext2 startVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions)
+    public final VerificationResult startVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions)
             throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
@@ -1649,7 +1649,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * recvStartExtendedVerification.
      */
     @Override
-    public final RequestContext2 startExtendedVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions, String str6)
+    public final VerificationResult startExtendedVerification(String str, RequestContext requestContext, String str2, String str3, Region region, String str4, String str5, VerificationOptions verificationOptions, String str6)
             throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {

@@ -7,7 +7,7 @@ package unnamed;
 public final class ChatSyncClient extends ServiceErrorHandler implements AccountService {
 
     @Override
-    protected final ServiceClient execute(int requestId) {
+    protected final TServiceClient execute(int requestId) {
         // The cast assumes ClientFactory returns a UserAgeServiceClient for these arguments. Any
         // other type fails with ClassCastException.
         return (UserAgeServiceClient) ClientFactory.getInstance().getClient(6, requestId, requestType);
@@ -75,8 +75,8 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             UserAgeServiceClient executeGuarded = (UserAgeServiceClient) executeGuarded(requestId);
-            executeGuarded.retrieveOpenIdAuthUrlWithCarrierAsync();
-            String retrieveOpenIdAuthUrlWithCarrier = executeGuarded.retrieveOpenIdAuthUrlWithCarrier();
+            executeGuarded.retrieveOpenIdAuthUrlWithDocomoAsync();
+            String retrieveOpenIdAuthUrlWithCarrier = executeGuarded.retrieveOpenIdAuthUrlWithDocomo();
             return retrieveOpenIdAuthUrlWithCarrier;
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -90,12 +90,12 @@ public final class ChatSyncClient extends ServiceErrorHandler implements Account
     }
 
     @Override
-    public final UserAgeResult checkAge(String deviceId, String email) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    public final UserAgeResult authenticate(String deviceId, String email) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             UserAgeServiceClient executeGuarded = (UserAgeServiceClient) executeGuarded(requestId);
-            executeGuarded.checkUserAgeWithCarrierAsync(deviceId, email);
-            UserAgeResult checkUserAgeWithCarrier = executeGuarded.checkUserAgeWithCarrier();
+            executeGuarded.checkUserAgeWithDocomoAsync(deviceId, email);
+            UserAgeResult checkUserAgeWithCarrier = executeGuarded.checkUserAgeWithDocomo();
             return checkUserAgeWithCarrier;
         } catch (ServiceException e) {
             handleServiceException(e);

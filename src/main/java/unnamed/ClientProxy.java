@@ -276,7 +276,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final LawEntry getCallConfig(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+	public final GroupCallRoute getCallConfig(String id) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);

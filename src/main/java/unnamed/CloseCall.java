@@ -10,7 +10,7 @@ final class CloseCall extends AsyncMessageCall<Void> {
 
     final AsyncMessageClient service;
 
-    CloseCall(AsyncMessageClient service, int requestId, ServiceCallback callback, AccountMigrationClient stub) {
+    CloseCall(AsyncMessageClient service, int requestId, Callback2 callback, AccountMigrationClient stub) {
         super(service, requestId, callback);
         this.service = service;
         this.stub = stub;

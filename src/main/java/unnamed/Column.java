@@ -34,6 +34,11 @@ public final class Column {
         return sb.toString();
     }
 
+    /** Same as whereClause: "name=?". */
+    public final String whereEquals() {
+        return whereClause();
+    }
+
     public final String descClause() {
         final StringBuilder sb = new StringBuilder();
         sb.append(name).append(" desc");
@@ -81,6 +86,21 @@ public final class Column {
     /**
      * -1 is the default when the read throws.
      */
+    /** Same as readLong with a default. */
+    public final long getLong(Cursor cursor, long defaultValue) {
+        return readLong(cursor, defaultValue);
+    }
+
+    /** Same as readBoolean. */
+    public final boolean getBoolean(Cursor cursor) {
+        return readBoolean(cursor);
+    }
+
+    /** Same as readInt. */
+    public final int getInt(Cursor cursor, int defaultValue) {
+        return readInt(cursor, defaultValue);
+    }
+
     public final long readLong(Cursor cursor) {
         return readLong(cursor, -1L);
     }

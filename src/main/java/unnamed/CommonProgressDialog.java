@@ -269,12 +269,9 @@ public class CommonProgressDialog extends ProgressDialog
 			return;
 		}
 
-		switch (v.getId()) {
-		case ViewIds3.common_dialog_background:
+		// ViewIds3 ids are set at class load, so they cannot be switch labels.
+		if (v.getId() == ViewIds3.common_dialog_background) {
 			this.cancel();
-			break;
-		default:
-			break;
 		}
 
 	}

@@ -379,7 +379,7 @@ public final class Contact2 implements Serializable {
 	 */
 	public final ProfileMusic getProfileMusic() {
 		if (profileMusicCache == null) {
-			profileMusicCache = ProfileMusic.parse(musicInfo);
+			profileMusicCache = ProfileMusic.fromJson(musicInfo);
 		}
 
 		return profileMusicCache;

@@ -25,7 +25,7 @@ final class ContactCursorMapper implements FriendRowDataSource<Cursor>
 
     @Override
     public final ProfileMusic getProfileMusic(final Cursor cursor) {
-        return ProfileMusic.parse(CursorUtils2.getColumnString(cursor, "profile_music"));
+        return ProfileMusic.fromJson(CursorUtils2.getColumnString(cursor, "profile_music"));
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class ContactFactory {
     contact.setLastSeenTime(0L);
     contact.setHidden(false);
     contact.setThemeName(null);
-    contact.setMusicInfo(ProfileMusic.serialize(profile.getMusic()));
+    contact.setMusicInfo(ProfileMusic.toJson(profile.getMusic()));
     
     return contact;
   }

@@ -33,7 +33,7 @@ public final class ContactKeyCodec {
         }
         // Runs encryptToBase64. decodeWithAltKey uses decryptBase64 with the same key, and
         // ContactDao2 pairs the two for write and read.
-        return KeyDecryptor.encryptToBase64(getCachedKey(), input);
+        return AesEncryptor.encryptToBase64(getCachedKey(), input);
     }
 
     public static String decodeWithAltKeyOrDefault(String input, String fallback) {
@@ -48,6 +48,6 @@ public final class ContactKeyCodec {
         if (StringUtils.isEmpty(input)) {
             return input;
         }
-        return KeyAltDecryptor.decryptBase64(getCachedKey(), input);
+        return AesDecryptor.decryptBase64(getCachedKey(), input);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Maps a Contact3 to its mid. A null contact maps to null.
  */
-final class ContactMidFunction implements Mapper {
+final class ContactMidFunction implements Mapper<Contact3, String> {
     private ContactMidFunction() {
         super();
     }
@@ -14,8 +14,7 @@ final class ContactMidFunction implements Mapper {
     }
 
     @Override
-    public final Object apply(Object contact) {
-        Contact3 contact2 = (Contact3) contact;
+    public final String apply(Contact3 contact2) {
         if(contact2 == null) return null;
 
         return contact2.mid;

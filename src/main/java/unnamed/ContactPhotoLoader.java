@@ -8,7 +8,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 
+import android.util.LruCache;
+import android.widget.ImageView;
+
 import java.io.InputStream;
+
+import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * Every failure path (bad id, missing permission, no photo, decode error) returns null instead of
@@ -23,7 +28,7 @@ public final class ContactPhotoLoader {
 
         // Empty or null ids and a missing contacts permission skip the provider query and return
         // null.
-        if (contactID != null && !"".equals(contactID) && AppPermission.CONTACT.isGranted(context)) {
+        if (contactID != null && !"".equals(contactID) && PermissionType.CONTACT.isGranted(context)) {
             try {
                 // A non-numeric id throws NumberFormatException, which the catch below turns into
                 // a null result.
@@ -52,5 +57,47 @@ public final class ContactPhotoLoader {
             }
         }
         return photo;
+    }
+
+    private static final ContactPhotoLoader INSTANCE = new ContactPhotoLoader();
+
+    /** Photos loaded so far, by contact id. */
+    private final LruCache<Long, Bitmap> photos = new LruCache<Long, Bitmap>(64);
+
+    public static ContactPhotoLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Shows the photo of contactId in view, read off the main thread. A contact without a photo
+     * (photoId 0) clears the view; a view reused for another contact meanwhile is left alone.
+     */
+    public void load(final long contactId, final ImageView view, long photoId) {
+        view.setTag(Long.valueOf(contactId));
+        Bitmap cached = this.photos.get(Long.valueOf(contactId));
+        if (cached != null || photoId == 0L) {
+            view.setImageBitmap(cached);
+            return;
+        }
+        view.setImageBitmap(null);
+        final Context context = view.getContext().getApplicationContext();
+        ThreadPools.execute(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap photo = loadContactPhoto(context, String.valueOf(contactId));
+                if (photo == null) {
+                    return;
+                }
+                photos.put(Long.valueOf(contactId), photo);
+                view.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (Long.valueOf(contactId).equals(view.getTag())) {
+                            view.setImageBitmap(photo);
+                        }
+                    }
+                });
+            }
+        });
     }
 }

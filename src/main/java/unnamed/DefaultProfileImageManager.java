@@ -29,7 +29,7 @@ public final class DefaultProfileImageManager {
             // If the check time was never stored (0), the existing file is reused with no refresh.
             z = j > 0 && System.currentTimeMillis() - j > 86400000;
         }
-        boolean z2 = z && ConnectivityUtils.isNetworkAvailable();
+        boolean z2 = z && ConnectivityUtils.isConnected();
         ThreadPools.execute(new ProfileImageRefreshTask(z2, profileImageListListener, handler));
         return z2;
     }

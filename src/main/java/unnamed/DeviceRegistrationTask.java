@@ -104,7 +104,7 @@ public final class DeviceRegistrationTask extends RegistrationTask
         // 프로파일 정보
 
         profileEventData.setAccountName(registered ? this.registration.getAccountName() : "");
-        profileEventData.setVerificationId(registered ? this.registration.getProfile().verificationId : "");
+        profileEventData.setVerificationId(registered ? this.registration.getProfile().sessionId : "");
         profileEventData.setPhoneNumber(registered ? this.registration.getPhoneNumber() : "");
         profileEventData.setCountryCode(this.registration.getCountryCode());
         if (this.registration.isChina() == false)

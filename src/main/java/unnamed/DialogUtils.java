@@ -56,6 +56,11 @@ public final class DialogUtils {
     public static AlertDialog2 showAlert(Context context, int messageId, DialogInterface.OnClickListener listener) {
         return showMessageWithOk(context, context.getText(messageId), listener);
     }
+    /** A message with an OK button that only closes the dialog. */
+    public static AlertDialog2 showMessageDialog(Context context, CharSequence message) {
+        return showMessageDialog(context, message, null);
+    }
+
     public static AlertDialog2 showMessageDialog(Context context, CharSequence message, DialogInterface.OnClickListener listener) {
         return showMessageWithOk(context, message, listener);
     }

@@ -12,7 +12,7 @@ public final class DrawableFactoryHolder
      * Builds a new factory on every call; all factories share the static imageCache, so cached
      * bitmaps outlive any single factory.
      */
-    public static x createDrawableFactory()
+    public static ImageLoadRequest createDrawableFactory()
     {
         long l = ImageLoadRequest.computeCacheSize(0.5F, 0.15F);
         MemoryCachePolicy cacheconfig = new MemoryCachePolicy(l, (byte)0);

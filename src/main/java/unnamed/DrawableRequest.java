@@ -75,12 +75,12 @@ public final class DrawableRequest<P> extends BasicDownloader {
 
     private jp.quatenex.toybox.drawablefactory.DecodedImage decodeStream(InputStream inputStream_) throws InterruptedException {
         // This request is passed as the Cancelable.
-        return ((DrawableDecoder<P>) decoder).decodeStream(inputStream_, this, param, options3);
+        return ((DrawableDecoder<P>) decoder).decodeStream(inputStream_, this, (P) param, options3);
     }
 
     @Override
     protected final boolean isCacheCheckEnabled() {
-        return cacheHelper.isValid(url, param);
+        return cacheHelper.isValid(url, (P) param);
     }
 
     @Override

@@ -14,7 +14,7 @@ final class E2eeKeyCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(final Object settings2) {
+    public final void onSuccess(final Object settings2) {
         final Settings2 s = (Settings2) settings2;
         final boolean e2eeEnable = s.e2eeEnable;
         GeneralKeyValueCache.setBoolean(GeneralKey.E2EE_ENABLE, e2eeEnable);
@@ -23,7 +23,7 @@ final class E2eeKeyCallback implements Callback2 {
     }
 
     @Override
-    public final void onFailure(final Throwable throwable) {
+    public final void onError(final Throwable throwable) {
         try {
             callback.onError(throwable);
         }

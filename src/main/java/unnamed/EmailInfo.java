@@ -102,6 +102,16 @@ public class EmailInfo implements Serializable, Cloneable, Comparable, TBase {
     public EmailInfo() {
     }
 
+    /** All four fields, in wire order; both flags count as set. */
+    public EmailInfo(boolean firstFlag, String firstText, String secondText, boolean secondFlag) {
+        this.firstFlag = firstFlag;
+        this.__isset_firstFlag = true;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.secondFlag = secondFlag;
+        this.__isset_secondFlag = true;
+    }
+
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public EmailInfo(EmailInfo other) {
         this.firstFlag = other.firstFlag;

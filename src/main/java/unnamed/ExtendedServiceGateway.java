@@ -46,9 +46,9 @@ public final class ExtendedServiceGateway {
       Object noResult = null;
       List result;
       if(callback == null) {
-         result = ServiceLocator.getCall().fetchUserRates(key, date);
+         result = ServiceLocator.getCall().getCallDetails(key, date);
       } else {
-         ServiceLocator.getCall().fetchUserRatesAsync(key, date, new FriendListCallback(this, callback));
+         ServiceLocator.getCall().fetchCallDetails(key, date, new FriendListCallback(this, callback));
          result = (List)noResult;
       }
 
@@ -63,9 +63,9 @@ public final class ExtendedServiceGateway {
       Object noResult = null;
       List result;
       if(callback == null) {
-         result = ServiceLocator.getCall().fetchFriends(date);
+         result = ServiceLocator.getCall().getCallList(date);
       } else {
-         ServiceLocator.getCall().fetchFriendsAsync(date, new FriendDetailListCallback(this, callback));
+         ServiceLocator.getCall().fetchCallList(date, new FriendDetailListCallback(this, callback));
          result = (List)noResult;
       }
 
@@ -80,9 +80,9 @@ public final class ExtendedServiceGateway {
       Object noResult = null;
       Profile result;
       if(callback == null) {
-         result = ServiceLocator.getCall().fetchProfile(id, date);
+         result = ServiceLocator.getCall().getCallInfo(id, date);
       } else {
-         ServiceLocator.getCall().fetchProfileAsync(id, date, new ProfileCallback3(this, callback));
+         ServiceLocator.getCall().fetchCallInfo(id, date, new ProfileCallback3(this, callback));
          result = (Profile)noResult;
       }
 
@@ -105,9 +105,9 @@ public final class ExtendedServiceGateway {
 
          String date = DateUtil.now();
          if(callback == null) {
-            result = ServiceLocator.getCall().fetchHistory(pgCode, paymentGateway, identity, date);
+            result = ServiceLocator.getCall().getCallRoomList(pgCode, paymentGateway, identity, date);
          } else {
-            ServiceLocator.getCall().fetchHistoryAsync(pgCode, paymentGateway, identity, date, new ChatHistoryCallback2(this, callback));
+            ServiceLocator.getCall().fetchCallRoomList(pgCode, paymentGateway, identity, date, new ChatHistoryCallback2(this, callback));
             result = noResult;
          }
       }
@@ -122,9 +122,9 @@ public final class ExtendedServiceGateway {
       Object noResult = null;
       ChatDetail result;
       if(callback == null) {
-         result = ServiceLocator.getCall().fetchChatDetail(request);
+         result = ServiceLocator.getCall().getCallSession(request);
       } else {
-         ServiceLocator.getCall().fetchChatDetailAsync(request, new ChatDetailCallback(this, callback));
+         ServiceLocator.getCall().fetchCallSession(request, new ChatDetailCallback(this, callback));
          result = (ChatDetail)noResult;
       }
 
@@ -135,7 +135,7 @@ public final class ExtendedServiceGateway {
    public final Announcement requestUpdate(String key, ResultCallbackV2 callback) {
       // The fetch runs even with a null callback. ResultHandler then discards the announcement.
       String date = DateUtil.now();
-      ServiceLocator.getCall().fetchAnnouncementAsync(key, date, new AnnouncementCallback(this, callback));
+      ServiceLocator.getCall().fetchCallPolicy(key, date, new AnnouncementCallback(this, callback));
       return null;
    }
 
@@ -143,7 +143,7 @@ public final class ExtendedServiceGateway {
    public final Notice2 requestSync(ResultCallbackV2 callback) {
       // Same as requestUpdate: the result reaches only the callback, and this always returns null.
       String date = DateUtil.now();
-      ServiceLocator.getCall().fetchNoticeAsync(date, new NoticeCallback(this, callback));
+      ServiceLocator.getCall().fetchCallConfig(date, new NoticeCallback(this, callback));
       return null;
    }
 }

@@ -8,7 +8,7 @@ import jp.quatenex.line.androig.WakeLockHelper;
 import jp.quatenex.line.androig.alarm.AlarmHelper;
 import jp.quatenex.line.androig.alarm.AlarmType;
 
-final class FetchOpCallback implements ResultCallback
+final class FetchOpCallback implements Callback2
 {
     /**
      * Id of the request this callback belongs to, compared with the poller's latest id.
@@ -60,8 +60,8 @@ final class FetchOpCallback implements ResultCallback
             // Logged once, until an error resets the flag.
             if (!poller.firstResultReported)
             {
-                PerfLogger.newBuilder(NetPerfParam.Net_FetchOp_Result_Count_At_First.getKey())
-                    .addParam(NetPerfParam.Net_Param_FetchOp_Count.getKey(), operations.size())
+                PerfLogger.newBuilder(PerfParam.Net_FetchOp_Result_Count_At_First.getKey())
+                    .addParam(PerfParam.Net_Param_FetchOp_Count.getKey(), operations.size())
                     .log();
                 poller.firstResultReported = true;
             }
@@ -130,13 +130,13 @@ final class FetchOpCallback implements ResultCallback
             {
                 longPollingConn.onStop();
             }
-            poller.throttle.clearBlock();
+            poller.throttleGate.clearBlock();
             FetchScheduler.scheduleFromConfig().onFailedFetchOp(error);
             return;
         }
 
         // All other errors clear the throttle block and report the failure.
-        poller.throttle.clearBlock();
+        poller.throttleGate.clearBlock();
         FetchScheduler.scheduleFromConfig().onFailedFetchOp(error);
     }
 }

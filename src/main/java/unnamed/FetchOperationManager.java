@@ -65,8 +65,8 @@ public abstract class FetchOperationManager
     {
         if (StringUtils.isNullOrEmpty(ThreadConfigProvider.getInstance().getConfig().getHost()))
         {
-            EventLogger.info(LogKey.Net_FetchOp_Not_Available.getKey())
-                    .param(LogKey.Api_Param_Source_Location.getKey(), "AFOM::requestFetchOperation").send();
+            EventLogger.info(PerfParam.Net_FetchOp_Not_Available.getKey())
+                    .param(PerfParam.Api_Param_Source_Location.getKey(), "AFOM::requestFetchOperation").send();
 
             return;
         }
@@ -134,7 +134,7 @@ public abstract class FetchOperationManager
                     if (FetchState.getInstance().pushCount > 0)
                     {
                         forceStop = true;
-                        EventLogger.info(LogKey.Net_FetchOp_Check_PushInterval.getKey()).send();
+                        EventLogger.info(PerfParam.Net_FetchOp_Check_PushInterval.getKey()).send();
                     }
                     // If this is long polling connection
                     else if (this.longPollingConnected)
@@ -145,7 +145,7 @@ public abstract class FetchOperationManager
                         if (connection == null)
                         {
                             forceStop = true;
-                            EventLogger.info(LogKey.Net_FetchOp_Check_NoLongPollingSession.getKey()).send();
+                            EventLogger.info(PerfParam.Net_FetchOp_Check_NoLongPollingSession.getKey()).send();
                         }
                         // If we are in https longpolling connection.
                         else if (connection.getEndpoint().isSecure())
@@ -154,13 +154,13 @@ public abstract class FetchOperationManager
                             if (!AppConfigHolder.getConfig().values.heartbeatDisabled && !HeartbeatChecker.getInstance().isStarted())
                             {
                                 forceStop = true;
-                                EventLogger.info(LogKey.Net_FetchOp_Check_Heartbeat.getKey()).send();
+                                EventLogger.info(PerfParam.Net_FetchOp_Check_Heartbeat.getKey()).send();
                             }
                             // https fetch operation interval is 1hrs.
                             else if (lastFetchOpRequestTime + 60000L * 60 < System.currentTimeMillis())
                             {
                                 forceStop = true;
-                                EventLogger.info(LogKey.Net_FetchOp_Check_ForceSpdyStop.getKey()).send();
+                                EventLogger.info(PerfParam.Net_FetchOp_Check_ForceSpdyStop.getKey()).send();
                             }
                         }
                         else
@@ -168,14 +168,14 @@ public abstract class FetchOperationManager
                             if (lastFetchOpRequestTime + 60000L * 2 < System.currentTimeMillis())
                             {
                                 forceStop = true;
-                                EventLogger.info(LogKey.Net_FetchOp_Check_ForceHttpStop.getKey()).send();
+                                EventLogger.info(PerfParam.Net_FetchOp_Check_ForceHttpStop.getKey()).send();
                             }
                         }
                     }
                     else if (lastFetchOpRequestTime + normalPollInterval < System.currentTimeMillis())
                     {
                         forceStop = true;
-                        EventLogger.info(LogKey.Net_FetchOp_Check_ForceNormalPollingStop.getKey()).send();
+                        EventLogger.info(PerfParam.Net_FetchOp_Check_ForceNormalPollingStop.getKey()).send();
                     }
                 }
             }

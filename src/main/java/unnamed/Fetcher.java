@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * A source of the bytes of a media resource that reports failures unchecked: open a range, read
- * it, close it. getUri names the resource being read.
+ * it, close it. getUri names the resource being read. It is a DataSource whose calls throw no
+ * checked exceptions.
  */
-public interface Fetcher {
+public interface Fetcher extends DataSource {
     String getUri();
 
     /** Opens the range and returns its length, or DataSpec.LENGTH_UNBOUNDED when unknown. */

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import java.text.DecimalFormat;
 
@@ -724,6 +725,31 @@ public class FreeCallController extends BaseCallController {
             } catch (Exception | Error e) {
             }
         }
+    }
+
+    /** Shows the message as a toast, on the main thread. */
+    final void showToast(final int messageResId) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, messageResId, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Shows the message, formatted with the argument, as a toast on the main thread. */
+    final void showMessageWithArg(final int messageResId, final String arg) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, context.getString(messageResId, arg), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Ends a call that could not be set up: the status becomes STATUS_FINISH and the screen closes. */
+    final void cleanUp() {
+        finishCall();
     }
 
     public final void dismissDialog() {

@@ -137,7 +137,7 @@ public class FreeCallController2 extends BaseCallController {
             // This start time later becomes callParam.preTimeStamp in makeOutgoingCall.
             VoipCallManager.getInstance().updateStartTime();
             try {
-                callTask = new CallRegisterTask(this, currentActivity);
+                callTask = new CallRegisterTask(this, activity);
                 CallType type = VoipInfo.isTestCall() ? CallType.RECORD : CallType.OUT;
                 callTask.executeOnExecutor(ThreadPools.getExecutor(), new CallType[] { type });
             } catch (Exception e) {
@@ -416,9 +416,9 @@ public class FreeCallController2 extends BaseCallController {
     }
 
     private void resetVolumeStream() {
-        if (currentActivity != null) {
+        if (activity != null) {
             // Stream 0 is AudioManager.STREAM_VOICE_CALL, so the volume keys adjust call volume.
-            currentActivity.setVolumeControlStream(0);
+            activity.setVolumeControlStream(0);
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import java.io.File;
@@ -227,7 +228,7 @@ public final class GalleryGridAdapter extends BaseAdapter {
 			txs[i].getCheckLayout().setVisibility(View.VISIBLE);
 			txs[i].getCheckLayout().setTag(item);
 
-			final RelativeLayout itemLayout = txs[i].getCheckLayout();
+			final FrameLayout itemLayout = txs[i].getCheckLayout();
 			final int position = mediaIndex;
 			txs[i].getImageView().setOnClickListener(
 					new GalleryItemClickListener(this, itemLayout, position));

@@ -1,18 +1,18 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 
 /**
  * A click within 800 ms of lastClickTime toggles selection; any other click opens the photo
  * detail. lastClickTime is never updated here.
  */
 final class GalleryItemClickListener implements android.view.View.OnClickListener {
-    final RelativeLayout layout;
+    final FrameLayout layout;
     final int position;
 
     final GalleryGridAdapter adapter;
-    GalleryItemClickListener(GalleryGridAdapter gallerygridadapter, RelativeLayout relativelayout, int i)
+    GalleryItemClickListener(GalleryGridAdapter gallerygridadapter, FrameLayout relativelayout, int i)
     {
         adapter = gallerygridadapter;
         layout = relativelayout;

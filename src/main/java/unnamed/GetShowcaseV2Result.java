@@ -45,7 +45,7 @@ public class GetShowcaseV2Result implements Serializable, Cloneable, Comparable,
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public ShowcaseV2Response success;
+    public ShowcaseV2 success;
     public ShopApiException e;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetShowcaseV2Result implements Serializable, Cloneable, Comparable,
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(ShowcaseV2Response.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(ShowcaseV2.class)));
         tmpMap.put(_Fields.E, new FieldMetaData("e", (byte) 3, new StructMetaData(ShopApiException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetShowcaseV2Result.class, metaDataMap);
@@ -103,11 +103,11 @@ public class GetShowcaseV2Result implements Serializable, Cloneable, Comparable,
         return new GetShowcaseV2Result(this);
     }
 
-    public ShowcaseV2Response getSuccess() {
+    public ShowcaseV2 getSuccess() {
         return this.success;
     }
 
-    public GetShowcaseV2Result setSuccess(ShowcaseV2Response success) {
+    public GetShowcaseV2Result setSuccess(ShowcaseV2 success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class GetShowcaseV2Result implements Serializable, Cloneable, Comparable,
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new ShowcaseV2Response();
+                            struct.success = new ShowcaseV2();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetShowcaseV2Result implements Serializable, Cloneable, Comparable,
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new ShowcaseV2Response();
+                struct.success = new ShowcaseV2();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

@@ -44,9 +44,9 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
     static final TField NOTES_FIELD_DESC = new TField("notes", (byte) 11, (short) 7);
     static final TField IMAGE_URL_FIELD_DESC = new TField("imageUrl", (byte) 11, (short) 8);
     static final TField MUTED_FIELD_DESC = new TField("muted", (byte) 2, (short) 9);
-    static final TField INVITATION_FIELD_DESC = new TField("invitation", (byte) 11, (short) 10);
+    static final TField INVITATION_FIELD_DESC = new TField("invitation", (byte) 12, (short) 10);
     static final TField SUBTITLE_FIELD_DESC = new TField("subtitle", (byte) 11, (short) 11);
-    static final TField PREFERENCE_FIELD_DESC = new TField("preference", (byte) 11, (short) 12);
+    static final TField PREFERENCE_FIELD_DESC = new TField("preference", (byte) 12, (short) 12);
     static final TField PICTURE_STATUS_FIELD_DESC = new TField("pictureStatus", (byte) 11, (short) 13);
     static final TField PREVENTED_JOIN_BY_TICKET_FIELD_DESC = new TField("preventedJoinByTicket", (byte) 2, (short) 14);
     static final TField PREVENT_JOIN_BY_TICKET_FIELD_DESC = new TField("preventJoinByTicket", (byte) 2, (short) 15);
@@ -67,9 +67,9 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
     public String notes;
     public String imageUrl;
     public boolean muted;
-    public String invitation;
+    public GroupInvitation invitation;
     public String subtitle;
-    public String preference;
+    public GroupPreference preference;
     public String pictureStatus;
     public boolean preventedJoinByTicket;
     public boolean preventJoinByTicket;
@@ -139,9 +139,9 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
         tmpMap.put(_Fields.NOTES, new FieldMetaData("notes", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.IMAGE_URL, new FieldMetaData("imageUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MUTED, new FieldMetaData("muted", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.INVITATION, new FieldMetaData("invitation", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.INVITATION, new FieldMetaData("invitation", (byte) 3, new StructMetaData(GroupInvitation.class)));
         tmpMap.put(_Fields.SUBTITLE, new FieldMetaData("subtitle", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.PREFERENCE, new FieldMetaData("preference", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PREFERENCE, new FieldMetaData("preference", (byte) 3, new StructMetaData(GroupPreference.class)));
         tmpMap.put(_Fields.PICTURE_STATUS, new FieldMetaData("pictureStatus", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PREVENTED_JOIN_BY_TICKET, new FieldMetaData("preventedJoinByTicket", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.PREVENT_JOIN_BY_TICKET, new FieldMetaData("preventJoinByTicket", (byte) 3, new FieldValueMetaData((byte) 2)));
@@ -516,11 +516,11 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_muted = value;
     }
 
-    public String getInvitation() {
+    public GroupInvitation getInvitation() {
         return this.invitation;
     }
 
-    public Group setInvitation(String invitation) {
+    public Group setInvitation(GroupInvitation invitation) {
         this.invitation = invitation;
         return this;
     }
@@ -588,11 +588,11 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getPreference() {
+    public GroupPreference getPreference() {
         return this.preference;
     }
 
-    public Group setPreference(String preference) {
+    public Group setPreference(GroupPreference preference) {
         this.preference = preference;
         return this;
     }
@@ -1295,8 +1295,9 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 10: // INVITATION
-                        if (schemeField.b == 11) {
-                            struct.invitation = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.invitation = new GroupInvitation();
+                            struct.invitation.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1309,8 +1310,9 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 12: // PREFERENCE
-                        if (schemeField.b == 11) {
-                            struct.preference = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.preference = new GroupPreference();
+                            struct.preference.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1415,7 +1417,7 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetInvitation()) {
                 oprot.writeFieldBegin(INVITATION_FIELD_DESC);
-                oprot.writeString(struct.invitation);
+                struct.invitation.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetSubtitle()) {
@@ -1425,7 +1427,7 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetPreference()) {
                 oprot.writeFieldBegin(PREFERENCE_FIELD_DESC);
-                oprot.writeString(struct.preference);
+                struct.preference.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPictureStatus()) {
@@ -1550,13 +1552,13 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeBool(struct.muted);
             }
             if (struct.isSetInvitation()) {
-                oprot.writeString(struct.invitation);
+                struct.invitation.write(oprot);
             }
             if (struct.isSetSubtitle()) {
                 oprot.writeString(struct.subtitle);
             }
             if (struct.isSetPreference()) {
-                oprot.writeString(struct.preference);
+                struct.preference.write(oprot);
             }
             if (struct.isSetPictureStatus()) {
                 oprot.writeString(struct.pictureStatus);
@@ -1621,13 +1623,15 @@ public class Group implements Serializable, Cloneable, Comparable, TBase {
                 struct.setMutedIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.invitation = iprot.readString();
+                struct.invitation = new GroupInvitation();
+                struct.invitation.read(iprot);
             }
             if (incoming.get(10)) {
                 struct.subtitle = iprot.readString();
             }
             if (incoming.get(11)) {
-                struct.preference = iprot.readString();
+                struct.preference = new GroupPreference();
+                struct.preference.read(iprot);
             }
             if (incoming.get(12)) {
                 struct.pictureStatus = iprot.readString();

@@ -51,9 +51,9 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
         localContact.setPhoneticName(contact.phoneticName);
         localContact.setKanaName(contact.kanaName);
         localContact.setStatusMessage(contact.statusMessage);
-        localContact.setAccountType(ContactFactory.buildFlags(contact));
+        localContact.setAccountType(AccountType.fromCode(ContactFactory.buildFlags(contact)));
         localContact.setKind(localContact.isBuddy() ? ContactKind.BUDDY : ContactKind.NORMAL);
-        localContact.setSequence(contact.status != null ? contact.status.getCode() : -1);
+        localContact.setSequence(contact.status != null ? contact.status.getValue() : -1);
         localContact.setUpdateTime(new Date().getTime());
 
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
@@ -69,7 +69,7 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
      * are at most three fetches (0, 1, 2).
      */
     public static void inviteWithRetry(String mid, int i) {
-        ServiceLocator.getBuddy().fetchDetail(mid, new InviteRetryCallback(i, mid));
+        ServiceLocator.getBuddy().fetchBuddy(mid, new InviteRetryCallback(i, mid));
     }
 
     // Treats a missing list as an empty one
@@ -115,8 +115,8 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
 
         // The +1 makes room for the inviter, which is appended after the members and invitees.
         List<String> allMids = new ArrayList<String>(members.size() + invitees.size() + 1);
-        ListTransforms.addAll(allMids, ListTransforms.map(members, midExtractor));
-        ListTransforms.addAll(allMids, ListTransforms.map(invitees, midExtractor));
+        Iterables.addAll(allMids, Iterables.map(members, midExtractor));
+        Iterables.addAll(allMids, Iterables.map(invitees, midExtractor));
         allMids.add(inviterMid);
 
         // Contacts are saved before the inviter is looked up below. The group rows are written
@@ -160,9 +160,9 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
             if (ChatBo.hasChatRoom(groupId)) {
                 Message2 message = new Message2();
                 message.setChatId(groupId);
-                message.setDisplayText(title);
+                message.setText(title);
                 message.setCreatedTime(new Date(operation.createdTime));
-                message.setFromMid(inviterMid);
+                message.setSender(inviterMid);
 
                 message.setContentType(ContentType.NONE);
                 message.setStatus(SendStatus.RECEIVED);
@@ -228,10 +228,10 @@ public final class GroupInviteHandler extends AbstractReceiveOperation {
         long now = System.currentTimeMillis();
 
         if (group.members != null)
-            for (String mid : ListTransforms.filter(group.members, new NotInListPredicate(groupInfo.getMembers())).map(midExtractor))
+            for (String mid : Iterables.filter(group.members, new NotInListPredicate(groupInfo.getMembers())).map(midExtractor))
                 GroupTable.insertMembership(group.id, mid, true, now);
         if (group.invitees != null)
-            for (String mid : ListTransforms.filter(group.invitees, new NotInListPredicate(groupInfo.getInvitees())).map(midExtractor))
+            for (String mid : Iterables.filter(group.invitees, new NotInListPredicate(groupInfo.getInvitees())).map(midExtractor))
                 GroupTable.insertMembership(group.id, mid, false, now);
     }
 

@@ -17,7 +17,7 @@ public final class GroupPreferenceUpdate extends RequestOperation
 
     public GroupPreferenceUpdate()
     {
-        super(RequestType.UPDATE_GROUPPREFERENCE, false);
+        super(RequestType3.UPDATE_GROUPPREFERENCE, false);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class GroupPreferenceUpdate extends RequestOperation
      */
     public GroupPreferenceUpdate(String groupId, String invitationTicket, boolean favorite, OperationCallback callback)
     {
-        super(RequestType.UPDATE_GROUPPREFERENCE, callback);
+        super(RequestType3.UPDATE_GROUPPREFERENCE, callback);
         this.groupId = groupId;
         hasInvitationTicket = false;
         this.invitationTicket = invitationTicket;

@@ -25,7 +25,7 @@ public final class GroupUpdate extends RequestOperation {
   private boolean preventJoinByTicket;
 
   public GroupUpdate() {
-    super(RequestType.UPDATE_GROUP, false);
+    super(RequestType3.UPDATE_GROUP, false);
   }
 
   /**
@@ -35,7 +35,7 @@ public final class GroupUpdate extends RequestOperation {
   public GroupUpdate(final String groupId, final boolean nameChanged, final String groupName, final boolean pictureChanged,
       final boolean isExisting,
       final boolean preventJoinChanged, final boolean preventJoinByTicket, final OperationCallback operationCallback) {
-    super(RequestType.UPDATE_GROUP, operationCallback);
+    super(RequestType3.UPDATE_GROUP, operationCallback);
     this.groupId = groupId;
     this.nameChanged = nameChanged;
     this.groupName = groupName;

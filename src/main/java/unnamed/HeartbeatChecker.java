@@ -96,13 +96,13 @@ public class HeartbeatChecker {
 						context.registerReceiver(pingSendReceiver, pingSendFilter);
 					} catch (Exception ee) {
 						NetworkLogger.getInstance();
-						EventLogger.error(LogKey.Net_Error_UnExpected_Exception.key()).put(LogKey.Api_Param_Source_Location.key(), "LSHC::start1").put(LogKey.Net_Param_Exception.key(), ee).send();
+						EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.key()).put(PerfParam.Api_Param_Source_Location.key(), "LSHC::start1").put(PerfParam.Net_Param_Exception.key(), ee).send();
 					}
 					try {
 						context.registerReceiver(pingCheckReceiver, pingCheckFilter);
 					} catch (Exception ee) {
 						NetworkLogger.getInstance();
-						EventLogger.error(LogKey.Net_Error_UnExpected_Exception.key()).put(LogKey.Api_Param_Source_Location.key(), "LSHC::start2").put(LogKey.Net_Param_Exception.key(), ee).send();
+						EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.key()).put(PerfParam.Api_Param_Source_Location.key(), "LSHC::start2").put(PerfParam.Net_Param_Exception.key(), ee).send();
 					}
 					// The first send alarm fires 1 s after start.
 					am.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 1000, pingSendIntent);
@@ -128,13 +128,13 @@ public class HeartbeatChecker {
 					context.unregisterReceiver(pingSendReceiver);
 				} catch (Exception ee) {
 					NetworkLogger.getInstance();
-					EventLogger.error(LogKey.Net_Error_UnExpected_Exception.key()).put(LogKey.Api_Param_Source_Location.key(), "LSHC::stop1").put(LogKey.Net_Param_Exception.key(), ee).send();
+					EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.key()).put(PerfParam.Api_Param_Source_Location.key(), "LSHC::stop1").put(PerfParam.Net_Param_Exception.key(), ee).send();
 				}
 				try {
 					context.unregisterReceiver(pingCheckReceiver);
 				} catch (Exception ee) {
 					NetworkLogger.getInstance();
-					EventLogger.error(LogKey.Net_Error_UnExpected_Exception.key()).put(LogKey.Api_Param_Source_Location.key(), "LSHC::stop2").put(LogKey.Net_Param_Exception.key(), ee).send();
+					EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.key()).put(PerfParam.Api_Param_Source_Location.key(), "LSHC::stop2").put(PerfParam.Net_Param_Exception.key(), ee).send();
 				}
 				started = false;
 				pendingPings.clear();
@@ -253,6 +253,6 @@ public class HeartbeatChecker {
 			}
 		}
 		stop();
-		EventLogger.event(LogKey.Net_Ping_Timeout.key());
+		EventLogger.event(PerfParam.Net_Ping_Timeout.key());
 	}
 }

@@ -7,7 +7,7 @@ final class HistoryRequestProcessorFactory implements TaskFactory
 {
 
     @Override
-    public final ListenableProgressTask create(Object o)
+    public final ListenableProgressTask createTask(Object o)
     {
         HistoryRequest input = (HistoryRequest) o;
         return new HistoryRequestProcessor(input);

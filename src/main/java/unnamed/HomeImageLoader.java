@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import java.util.HashMap;
 
 import jp.quatenex.grouphome.android.view.CrossFadingScaleDImageView;
-import jp.quatenex.line.androig.customview.thumbnail.ThumbnailType;
+import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 import jp.quatenex.myhome.android.model.StickerMedia;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model.UserType;
@@ -74,7 +74,7 @@ public final class HomeImageLoader extends AbstractImageLoader
         {
             // GroupIcon
             SimpleImageRequest request = new SimpleImageRequest(user.id, true);
-            int iconSize = ThumbnailType.getSize(v.getContext(), ThumbnailType.TALK_FROM);
+            int iconSize = ThumbType.getPixelSize(v.getContext(), ThumbType.TALK_FROM);
             // The limit is an area, not a side. For example, a 48-pixel icon gives 2304.
             request.setMaxSize(iconSize * iconSize);
             ImageManager.loadImage(v, request, null);
@@ -90,7 +90,7 @@ public final class HomeImageLoader extends AbstractImageLoader
                 userIconUrl = userIconUrl + ((userIconUrl.endsWith("/")) ? "preview" : "/preview");
             }
             UserImageRequest request = new UserImageRequest(user.id, true, userIconUrl);
-            int iconSize = ThumbnailType.getSize(v.getContext(), ThumbnailType.TALK_FROM);
+            int iconSize = ThumbType.getPixelSize(v.getContext(), ThumbType.TALK_FROM);
             request.setMaxSize(iconSize * iconSize);
             ImageManager.loadImage(v, request, null);
         }

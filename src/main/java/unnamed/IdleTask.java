@@ -5,7 +5,7 @@ package unnamed;
  * response arrived.
  */
 final class IdleTask
-  extends RepeatingTask
+  extends AbstractTask
 {
   final RequestHandler handler;
   

@@ -34,7 +34,7 @@ public final class ImagePickerDialog {
     UploadDialog imageUploader;
     private Dialog dialog;
     protected final DialogInterface.OnClickListener dialogClickListener;
-    private ImagePickerListener resultListener;
+    private LoadRequestListener resultListener;
 
     public ImagePickerDialog(Activity activity) {
         this.pickerHandler = null;
@@ -125,7 +125,7 @@ public final class ImagePickerDialog {
      */
     final void clearPending() {
         if (this.uploadKey != null && this.resultListener != null) {
-            this.resultListener.onResult(this.uploadKey);
+            this.resultListener.startLoad(this.uploadKey);
         }
         this.uploadKey = null;
         this.pickerHandler = null;
@@ -148,7 +148,7 @@ public final class ImagePickerDialog {
         }
     }
 
-    public final void setListener(final ImagePickerListener resultListener) {
+    public final void setListener(final LoadRequestListener resultListener) {
         this.resultListener = resultListener;
     }
 

@@ -90,7 +90,7 @@ implements ResultSection
                 final ResultItem2 resultItem2 = iterator.next();
                 if (resultItem2 instanceof AddressItem) {
                     final AddressItem addressItem = (AddressItem)resultItem2;
-                    fromLatLon = new GeoPoint(addressItem.getLatitude(), addressItem.getLongitude(), addressItem.getAddress());
+                    fromLatLon = new GeoPoint(addressItem.getLatitude(), addressItem.getLongitude(), addressItem.isCurrentLocation());
                     break;
                 }
             }

@@ -113,7 +113,7 @@ public class KeepApiClient implements KeepComponent {
         try {
             // UTF-8 is always supported, so this catch is not reached in practice.
             httpPost.setEntity(new StringEntity(str2, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (java.nio.charset.UnsupportedCharsetException e) {
         }
         return this.httpClient.requestJson(httpPost);
     }

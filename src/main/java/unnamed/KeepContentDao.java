@@ -562,7 +562,7 @@ public class KeepContentDao extends KeepBaseDao {
      */
     private List<KeepContentDTO> loadContentsWithDetails(boolean debug, final String sql) {
 
-        Map<String, KeepContentDTO> contentsMap = new HashMap<>();
+        HashMap<String, KeepContentDTO> contentsMap = new HashMap<>();
         List<KeepContentDTO> contentResult = this.queryWithCollector(sql, KeepContentDTO.class, new ContentDtoCollector(this, contentsMap));
         Set<String> clientIds = contentsMap.keySet();
 

@@ -83,6 +83,11 @@ public final class KeepSessionManager {
 				AppHolder.getApplication();
 	}
 
+	/** The application context, under the name the keep screens use. */
+	public static Context getContext() {
+		return getApplication();
+	}
+
 	public static boolean isServiceRunning(Class<?> cls) {
 		ActivityManager activityManager = (ActivityManager) getApplication().getSystemService(Context.ACTIVITY_SERVICE);
 		// Integer.MAX_VALUE requests every running service, so no match is cut off by the limit.
@@ -151,6 +156,11 @@ public final class KeepSessionManager {
 		// Server time not sync'ed yet
 		return (0 == KeepSessionManager.serverTimeMillis) ? System.currentTimeMillis() :
 				KeepSessionManager.serverTimeMillis + (SystemClock.uptimeMillis() - KeepSessionManager.syncUptimeMillis);
+	}
+
+	/** The current server time, under the name the keep screens use. */
+	public static long getCurrentTime() {
+		return getCurrentServerTime();
 	}
 
 	public static String getApiAuthority() {

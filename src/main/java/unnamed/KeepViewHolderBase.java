@@ -15,14 +15,12 @@ public abstract class KeepViewHolderBase extends RecyclerView.ViewHolder impleme
 {
     private boolean selectionMode;
     private String itemTitle;
-    private final View itemView;
     private KeepItemModel keepItem;
     protected KeepItemListener itemListener;
     
     public KeepViewHolderBase(final View itemView, final KeepItemListener itemListener) {
         super(itemView);
         this.selectionMode = false;
-        this.itemView = itemView;
         this.itemListener = itemListener;
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);

@@ -17,7 +17,7 @@ final class KeyExchangeCallback implements OperationCallback {
    }
 
    @Override
-   public final void onFailure(AbstractReceiveOperation operation, Throwable e) {
+   public final void onError(AbstractReceiveOperation operation, Throwable e) {
       this.listener.manager.refreshing.set(false);
 
       try {

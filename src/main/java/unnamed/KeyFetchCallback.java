@@ -38,7 +38,7 @@ final class KeyFetchCallback implements Callback2
     }
     
     @Override
-    public final void onFailure(final Throwable exception) {
+    public final void onError(final Throwable exception) {
         // Failures pass the exception along, with no key.
         this.task.callback.onComplete(false, null, exception);
     }

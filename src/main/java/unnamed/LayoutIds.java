@@ -16,6 +16,7 @@ public final class LayoutIds {
    public static final int ad_video_overlay_view = 2130903069;
    public static final int image_ad_content_layout;
    public static final int network_status_bar = R.layout.network_status_bar;
+   public static final int common_progress_dialog = R.layout.common_progress_dialog;
    public static final int mm_video_fragment = 2130903599;
    public static final int player_controll = 2130903826;
    public static final int player_seek_bar = 2130903827;

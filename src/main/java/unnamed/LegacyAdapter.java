@@ -1,7 +1,7 @@
 package unnamed;
 
 @Deprecated
-public abstract interface LegacyAdapter<ADDITIONAL_PARAMETERS extends AdditionalParams, SERVER_PARAMETERS extends ServerParameters>
+public abstract interface LegacyAdapter<ADDITIONAL_PARAMETERS extends AdditionalParameters, SERVER_PARAMETERS extends ServerParameters>
   extends MediationAdapterSpec<ADDITIONAL_PARAMETERS, SERVER_PARAMETERS>
 {
 }

@@ -53,6 +53,18 @@ public final class LegacyStorageDirs {
         }
     }
 
+    /**
+     * The app's directory on external storage, or its private files directory when external
+     * storage cannot be written.
+     */
+    public static final File getStorageRoot() {
+        try {
+            return AppStorage.getAppDirectory();
+        } catch (UnwritableStorageException e) {
+            return AppStorage.getBaseDir();
+        }
+    }
+
     public static void clearDirectory(File dir, boolean deleteDir) {
         FileCopier.delete(dir, null, deleteDir);
     }

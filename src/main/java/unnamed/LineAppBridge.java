@@ -188,9 +188,9 @@ public class LineAppBridge {
             // On a cache miss a sync is requested, then the cache is read a second time.
             Contact2 contact = ContactCache.getInstance().loadContact(mid);
             if(contact == null) {
-                SyncResult syncResult = new SyncResult(null);
+                BlockingSyncCallback syncResult = new BlockingSyncCallback(null);
                 try {
-                    ContactRegistry.getInstance().requestSync(syncResult, mid);
+                    ContactRegistry.getInstance().sync(syncResult, mid);
                     syncResult.await();
                     if(syncResult.getError() != null) {
                         return null;

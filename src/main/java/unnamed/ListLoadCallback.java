@@ -14,7 +14,7 @@ final class ListLoadCallback implements Callback2 {
     private final GuardedDownloadProgress task;
 
     @Override
-    public final void onResult(Object o) {
+    public final void onSuccess(Object o) {
         List list = (List) o;
         try {
             // A cancellation before downloading ends the task through finishError.

@@ -28,7 +28,7 @@ public abstract class ListenableProgressTask<REQ, RES> implements ListenableProg
     private final List<WeakReference<ProgressListener>> weakProgressListeners = new ArrayList();
     private float progress = 0.0f;
 
-    protected abstract RES compute(REQ req) throws IOException, InterruptedException, ExecutionException, TProtocolException, MovieException, ServiceException, TApplicationException;
+    protected abstract RES compute(REQ req) throws Exception;
 
     protected abstract void onCancelled(boolean z);
 

@@ -160,7 +160,7 @@ final class LoadBucketsTask extends AsyncTask {
         String externalPath = Environment.getExternalStorageDirectory().toString();
         // roots[1] is taken as the second storage unless it equals the primary path. In that case
         // the first later root that differs is used.
-        if (roots != null && roots.length > 1 && TextUtil.isNotEmpty(roots[1])) {
+        if (roots != null && roots.length > 1 && StringUtils.isNotEmpty(roots[1])) {
             hasSecondStorage = true;
             secondPath = roots[1];
         }

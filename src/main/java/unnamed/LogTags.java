@@ -31,6 +31,11 @@ public final class LogTags
     public static final Logger6 serviceLogger;
     /** Timeline logger with the logic tag. */
     public static final Logger3 logicTag;
+    /** Timeline and home loggers with their own tags. */
+    public static final Logger3 timelineTag;
+    public static final Logger3 myHomeTag;
+    /** The basic logger under the name the input filters use. */
+    public static final Logger6 logger;
     
     static {
         CATEGORY_API = new LogCategory("API");
@@ -56,5 +61,8 @@ public final class LogTags
         apiTag = API;
         serviceLogger = SERVICE;
         logicTag = new Logger3("MH_Logic");
+        timelineTag = new Logger3("MH_Timeline");
+        myHomeTag = new Logger3("MH_MyHome");
+        logger = BASIC;
     }
 }

@@ -21,7 +21,7 @@ final class LongMapCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       Map map = (Map)result;
       this.gw.getMainHandler().dispatchResult(this.callback, map);
    }

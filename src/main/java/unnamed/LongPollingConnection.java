@@ -137,7 +137,7 @@ public final class LongPollingConnection extends BaseConnection {
 				// On send failure the handler is still answered with nulls, as when nothing is
 				// pending.
 				if (completionHandler != null) completionHandler.onResponse(null, null);
-				EventLogger.error(LogKey.Net_Error_UnExpected_Exception.key()).put(LogKey.Api_Param_Source_Location.key(), "LSS::cancelPolling").put(LogKey.Net_Param_Exception.key(), e).send();
+				EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.key()).put(PerfParam.Api_Param_Source_Location.key(), "LSS::cancelPolling").put(PerfParam.Net_Param_Exception.key(), e).send();
 			}
 		} else {
 			if (completionHandler != null) completionHandler.onResponse(null, null);

@@ -44,7 +44,7 @@ public final class MediaCacheManager
                         Fetcher dataSource = PlayerUtil.createDataSource(appContext, cache, cacheSubdir, null, false, limiter);
                         final Mp4Extractor extractor = new Mp4Extractor();
                         //create data source and extractorselector
-                        PrecacheExtractorSelector extractorSelector = new PrecacheExtractorSelector(new SampleExtractor[]{extractor},
+                        ExtractorSelector2 extractorSelector = new ExtractorSelector2(new SampleExtractor[]{extractor},
                                 new LimitedExtractorOutput((byte) 0));
                         PrecacheTask task = new PrecacheTask(this, uri, key, dataSource, extractorSelector);
                         executor.submit(task);

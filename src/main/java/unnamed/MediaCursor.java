@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import jp.quatenex.gallery.android.media.LongKeyMap;
 import android.util.SparseArray;
 
 import jp.quatenex.gallery.android.media.LongKeyMap;

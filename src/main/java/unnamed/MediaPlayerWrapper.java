@@ -273,6 +273,15 @@ public final class MediaPlayerWrapper extends BasePlayer
         player.prepare();
     }
 
+    /**
+     * The players prepare in the background and report through the prepared listener, so this is
+     * prepare under the name the keep audio screen uses.
+     */
+    public final void prepareAsync()
+    {
+        prepare();
+    }
+
     @Override
     public final void reset()
     {

@@ -38,7 +38,7 @@ final class Mp3Reader extends SchemeTarget {
     }
 
     @Override
-    public final void reseek() {
+    public final void reset() {
     }
 
     @Override

@@ -12,16 +12,25 @@ final class NetworkStateListener implements NetworkListener
 
 
     @Override
-    public final void onConnected(final NetworkState info)
+    public final void onConnected(final LineNetworkInfo info)
     {
-        owner.onNetworkState(info);
+        owner.onNetworkState(new NetworkState(info.networkType, info.isConnected()));
     }
 
     /**
      * Disconnects share the connect path. An unavailable state then sends nothing.
      */
     @Override
-    public final void onDisconnected(final NetworkState info)
+    public final void onDisconnected()
+    {
+        owner.onNetworkState(new NetworkState(null, false));
+    }
+
+    /**
+     * A change of network (Wi-Fi to mobile and back) is reported like a new connection.
+     */
+    @Override
+    public final void onChanged(final LineNetworkInfo info)
     {
         onConnected(info);
     }

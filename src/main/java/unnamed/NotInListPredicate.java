@@ -5,12 +5,11 @@ import java.util.List;
 /**
  * Keeps non-null contacts whose mid is not in excludedMids. excludedMids must not be null.
  */
-final class NotInListPredicate implements ItemFilter {
+final class NotInListPredicate implements Predicate<Contact3> {
     private final List<String> excludedMids;
 
     @Override
-    public final boolean test(Object contact) {
-        Contact3 contact2 = (Contact3) contact;
+    public final boolean test(Contact3 contact2) {
         return contact2 != null && !excludedMids.contains(contact2.mid);
     }
 

@@ -19,7 +19,7 @@ final class NoticeCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       Notice2 notice = (Notice2)result;
       this.gw.getMainHandler().dispatchResult(this.callback, notice);
    }

@@ -234,7 +234,7 @@ public final class NoticeManager implements LanDex {
     }
 
     @Override
-    public final void getBoardList(final int count, final ResultCallback<List<BoardItem>> cb) {
+    public final void getBoardList(final int count, final ResultCallback<List<Notice>> cb) {
         if (!enabled) {
             return;
         }

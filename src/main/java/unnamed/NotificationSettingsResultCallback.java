@@ -11,5 +11,5 @@ public abstract class NotificationSettingsResultCallback implements Callback {
         onNotificationSettings((List) result);
     }
 
-    public abstract void onNotificationSettings(List<ChannelNotificationSetting> settings);
+    public abstract void onNotificationSettings(List<ChannelNotiSetting> settings);
 }

@@ -27,7 +27,7 @@ final class PackageDownloadCallback implements Callback2 {
     private final String packageName;
 
     @Override
-    public final void onResult(Object o) {
+    public final void onSuccess(Object o) {
         Group group = (Group) o;
         CountDownLatch latch = this.doneLatch;
 

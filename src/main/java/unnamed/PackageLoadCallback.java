@@ -33,7 +33,7 @@ final class PackageLoadCallback implements Callback2 {
     private final String packageName;
 
     @Override
-    public final void onResult(Object o) {
+    public final void onSuccess(Object o) {
         Group group = (Group) o;
         try {
             // After cancellation, a late result records SnsCancelException instead of storing the

@@ -31,7 +31,7 @@ final class PagedCallback implements Callback2 {
     private final Callback2<Map<String, MemberInfo>> callback;
 
     @Override
-    public final void onResult(Object result) {
+    public final void onSuccess(Object result) {
         MemberPage page = (MemberPage) result;
         this.pages.add(page);
 
@@ -69,7 +69,7 @@ final class PagedCallback implements Callback2 {
             }
             // Fires once, on the page without hasMore. If callback is null, the collected pages
             // are discarded.
-            this.callback.onResult(merged);
+            this.callback.onSuccess(merged);
         }
     }
 

@@ -50,7 +50,7 @@ public final class PaidCallApi implements PaidCallApi2 {
       String appIdentity = AppIdentity.getIdentity();
       // A missing app identity is sent as an empty string, not null.
       String identifier = appIdentity == null ? "" : appIdentity;
-      PaidCallInfoBundle info = ServiceLocator.getCall().requestPaidCall(_callType, toE164, timestamp, identifier, isCurrentAppCaller, requestId);
+      FileQueryResult info = ServiceLocator.getCall().startCall(_callType, toE164, timestamp, identifier, isCurrentAppCaller, requestId);
       return PaidCallConverter.toPaidCallInfo(info);
    }
 
@@ -58,7 +58,7 @@ public final class PaidCallApi implements PaidCallApi2 {
    public final PaidCallInfo requestCallToken(String avatar, String nickName) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       ExtendedServiceGateway.getInstance();
       String timestamp = DateUtil.currentTimestamp();
-      PaidCallInfoBundle info = ServiceLocator.getCall().requestToken(avatar, timestamp, nickName);
+      FileQueryResult info = ServiceLocator.getCall().getCallStatus(avatar, timestamp, nickName);
       return PaidCallConverter.toPaidCallInfo(info);
    }
 

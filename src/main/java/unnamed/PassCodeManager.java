@@ -77,7 +77,7 @@ public final class PassCodeManager {
     private static boolean storeKeyBytes(GeneralKey key, byte[] bytes) {
         String strKey = "";
         // loadKeyBytes passes the same constant to decrypt, so the two must change together.
-        byte[] encKey = jp.quatenex.line.androig.util.KeyCipher.encrypt(Long.valueOf(25829437), bytes);
+        byte[] encKey = CryptoUtils.encrypt(Long.valueOf(25829437), bytes);
         if (encKey != null) {
             try {
                 // If encoding fails, an empty string is stored, which loadKeyBytes treats as no
@@ -99,7 +99,7 @@ public final class PassCodeManager {
                 // Any decoding or decryption failure returns null, and encryptPassCode then
                 // generates a new key.
                 byte[] decodedKey = Base64.decode(storedKey, Base64.DEFAULT);
-                keyData = jp.quatenex.line.androig.util.KeyCipher.decrypt(Long.valueOf(25829437), decodedKey);
+                keyData = CryptoUtils.decrypt(Long.valueOf(25829437), decodedKey);
             } catch (Exception e) {
             }
         }

@@ -54,6 +54,20 @@ public final class PerfEventBuilder {
         return this;
     }
 
+    /** The same as withParam, under the name the network code uses. */
+    public final PerfEventBuilder addParam(final int key, final String value) {
+        return withParam(key, value);
+    }
+
+    public final PerfEventBuilder addParam(final int key, final int value) {
+        return withParam(key, value);
+    }
+
+    /** Sends the event, like log. */
+    public final void flushEvents() {
+        log();
+    }
+
     public final void log() {
         PerfLogger.logEvent(this.type, this.params);
     }

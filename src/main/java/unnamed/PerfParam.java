@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Performance log events and their parameter keys. Each constant's code packs its category
  * (bits 18 and up: 1 API, 2 channel, 3 network), its priority (bits 16-17: 0 info, 1 warning, 2 error) and a
- * running number, which is how PerfLogger decides whether an event is logged.
+ * running number, which is how PerfLogger decides whether an event is logged. The network code
+ * refers to the same constants as its log keys.
  */
 public enum PerfParam {
     Api_Application_onCreate_failed(1, 2, 1),
@@ -39,7 +40,35 @@ public enum PerfParam {
     Channel_Param_Error_Url(2, 2, 6),
     Channel_Warn_WebView_Error(2, 2, 7),
     Net_FetchOp_Result_Count_At_First(3, 0, 1),
-    Net_Param_FetchOp_Count(3, 0, 2);
+    Net_Param_FetchOp_Count(3, 0, 2),
+    Net_Error_UnExpected_Exception(3, 2, 3),
+    Net_FetchOp_Check_ForceHttpStop(3, 0, 4),
+    Net_FetchOp_Check_ForceNormalPollingStop(3, 0, 5),
+    Net_FetchOp_Check_ForceSpdyStop(3, 0, 6),
+    Net_FetchOp_Check_Heartbeat(3, 0, 7),
+    Net_FetchOp_Check_NoLongPollingSession(3, 0, 8),
+    Net_FetchOp_Check_PushInterval(3, 0, 9),
+    Net_FetchOp_Not_Available(3, 1, 10),
+    Net_Param_Cause(3, 0, 11),
+    Net_Param_Exception(3, 0, 12),
+    Net_Param_Network_Response(3, 0, 13),
+    Net_Ping_Not_Received_Pong(3, 1, 14),
+    Net_Ping_Timeout(3, 1, 15),
+    Net_Response_Authentication_Failed(3, 2, 16),
+    Net_Response_Gateway_Error(3, 2, 17),
+    Net_Response_InternalServer_Error(3, 2, 18),
+    Net_Response_Not_Acceptable(3, 2, 19),
+    Net_Response_Stop_Legy(3, 2, 20),
+    Net_Response_Unknown_Error(3, 2, 21),
+    Net_FetchOp_Fail_StopLongPolling(3, 1, 22),
+    Net_FetchOp_Fail_ReadTimeout(3, 1, 23),
+    Net_FetchOp_Fail_Unknown(3, 2, 24),
+    Net_Param_FetchOp_Fail_Unknown_FailCount(3, 0, 25),
+    Net_Param_FetchOp_Fail_Unknown_Reason(3, 0, 26),
+    Net_Push_Previous_Revision(3, 0, 27),
+    Net_Push_Not_Running_Long_Polling(3, 0, 28),
+    Net_Push_Before_30sec_Running_Long_Polling(3, 0, 29),
+    Net_Push_After_30sec_Running_Long_Polling(3, 0, 30);
 
     private final int code;
 
@@ -56,6 +85,10 @@ public enum PerfParam {
     }
 
     public final int getKey() {
+        return this.code;
+    }
+
+    public final int key() {
         return this.code;
     }
 

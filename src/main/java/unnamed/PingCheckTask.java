@@ -23,7 +23,7 @@ final class PingCheckTask implements Runnable {
 			receiver.checker.onPingTimeout();
 		} else if (count > 0) {
 			c.sendPingIfDue();
-			EventLogger.event(LogKey.Net_Ping_Not_Received_Pong.key());
+			EventLogger.event(PerfParam.Net_Ping_Not_Received_Pong.key());
 		}
 	}
 }

@@ -67,7 +67,7 @@ public abstract class PollScheduler {
 		if (checkAvailable()) {
 			cancelAndFetch(false);
 		} else {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onReceiveAlarm").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onReceiveAlarm").send();
 		}
 	}
 
@@ -77,7 +77,7 @@ public abstract class PollScheduler {
 	 */
 	public final void onSuccessFetchOp(final boolean fetch) {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onSuccessFetchOp").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onSuccessFetchOp").send();
 			return;
 		}
 		// 状態をリセットする
@@ -95,14 +95,14 @@ public abstract class PollScheduler {
 
 	public final void onFailedFetchOp(final Throwable lastError) {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onFailedFetchOp").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onFailedFetchOp").send();
 			return;
 		}
 
 		// A stop condition reschedules normally and leaves failCount and pollCount unchanged.
 		if (shouldStopOnFailure(lastError)) {
 			scheduleNext();
-			EventLog.create(EventKey.Net_FetchOp_Fail_StopLongPolling.key()).send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Fail_StopLongPolling.key()).send();
 			return;
 		}
 
@@ -117,7 +117,7 @@ public abstract class PollScheduler {
 		if (state.lastError instanceof ReadTimeoutError) {
 			// A read timeout gets no backoff and goes through the normal schedule.
 			scheduleNext();
-			EventLog.create(EventKey.Net_FetchOp_Fail_ReadTimeout.key()).send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Fail_ReadTimeout.key()).send();
 			return;
 		} else if (state.failCount > 2 && isPushEnabled() && !isLongPollingActive() && shouldUseLongRetry()) {
 			// second stage : long retry
@@ -133,10 +133,10 @@ public abstract class PollScheduler {
 		}
 		scheduleAt(delay);
 
-		final EventEntry operation = EventLog.create(EventKey.Net_FetchOp_Fail_Unknown.key());
-		operation.put(EventKey.Net_Param_FetchOp_Fail_Unknown_FailCount.paramKey(), Integer.toString(state.failCount));
+		final EventLogger.Event operation = EventLogger.createEvent(PerfParam.Net_FetchOp_Fail_Unknown.key());
+		operation.put(PerfParam.Net_Param_FetchOp_Fail_Unknown_FailCount.key(), Integer.toString(state.failCount));
 		if (lastError != null) {
-			operation.put(EventKey.Net_Param_FetchOp_Fail_Unknown_Reason.paramKey(), lastError);
+			operation.put(PerfParam.Net_Param_FetchOp_Fail_Unknown_Reason.key(), lastError);
 		}
 		operation.send();
 	}
@@ -145,7 +145,7 @@ public abstract class PollScheduler {
 
 	public final void onReceiveOpProcessorFinished() {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onReceiveOpProcessorFinished").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onReceiveOpProcessorFinished").send();
 			return;
 		}
 		if (state.pushCount > 0) {
@@ -160,14 +160,14 @@ public abstract class PollScheduler {
 	 */
 	public final void onReceivePush(final long pushTime, final int revision, boolean dataNotice) {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onReceivePush").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onReceivePush").send();
 			return;
 		}
 
 		// A push stamped at or before the last sync time is dropped before any counter changes.
 		if (SyncStatusHolder.getInstance().getStatus().getLastSyncTime() >= pushTime) {
 			// 同期済みの時刻以前の通知なので過去のリビジョン
-			EventLog.create(EventKey.Net_Push_Previous_Revision.key()).send();
+			EventLogger.createEvent(PerfParam.Net_Push_Previous_Revision.key()).send();
 			return;
 		}
 		// A negative revision means there is no baseline after reset(). It restarts from 0 and
@@ -192,19 +192,19 @@ public abstract class PollScheduler {
 		// executor.
 		if (!process) {
 			runFetchOrSchedule(dataNotice);
-			EventLog.create(EventKey.Net_Push_Not_Running_Long_Polling.key()).send();
+			EventLogger.createEvent(PerfParam.Net_Push_Not_Running_Long_Polling.key()).send();
 		} else if (diffPush < 30 * 1000) {
 			owner.scheduleNextFetch(pushTime);
-			EventLog.create(EventKey.Net_Push_Before_30sec_Running_Long_Polling.key()).send();
+			EventLogger.createEvent(PerfParam.Net_Push_Before_30sec_Running_Long_Polling.key()).send();
 		} else {
 			ExecutorManager.getInstance().executeSecondary(new DeferredFetchTask(this, dataNotice));
-			EventLog.create(EventKey.Net_Push_After_30sec_Running_Long_Polling.key()).send();
+			EventLogger.createEvent(PerfParam.Net_Push_After_30sec_Running_Long_Polling.key()).send();
 		}
 	}
 
 	public final void onForeground() {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onForeground").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onForeground").send();
 			return;
 		}
 
@@ -227,7 +227,7 @@ public abstract class PollScheduler {
 
 	public final void onBackgroundTransition() {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onBackground").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onBackground").send();
 			return;
 		}
 		state.pollCount = 0;
@@ -271,7 +271,7 @@ public abstract class PollScheduler {
 
 	public final void onReceiveUserPresent() {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onReceiveUserPresent").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::onReceiveUserPresent").send();
 			return;
 		}
 
@@ -290,7 +290,7 @@ public abstract class PollScheduler {
 
 	public final void requestNow() {
 		if (!checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::requestNow").send();
+			EventLogger.createEvent(PerfParam.Net_FetchOp_Not_Available.key()).put(PerfParam.Api_Param_Source_Location.key(), "AFOS::requestNow").send();
 			return;
 		}
 

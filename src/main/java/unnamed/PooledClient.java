@@ -146,7 +146,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> resp) {
+  public final void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> resp) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
@@ -158,7 +158,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> response) {
+  public final void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> response) {
     // Same setCallback-before-send order as invokeAsync, with the reply read by StatusCall.
     int callId = ClientFactory.getInstance().nextRequestId();
     try {
@@ -171,7 +171,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback) {
+  public final void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);

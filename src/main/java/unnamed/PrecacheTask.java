@@ -49,11 +49,11 @@ final class PrecacheTask
             l1 += l;
           input = new BufferedDataReader(this.dataSource, l, l1);
           SampleExtractor localSampleExtractor = this.extractorSelector.selectExtractor(input);
-          // init() on the extractor runs only on the first open; later reopens continue with the
+          // The extractor state is reset (release) only on the first open; later reopens continue with the
           // same extractor state.
           if (this.firstRun)
           {
-            localSampleExtractor.init();
+            localSampleExtractor.release();
             this.firstRun = false;
           }
           while ((i == 0) && (!this.stopped))

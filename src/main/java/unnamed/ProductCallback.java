@@ -22,7 +22,7 @@ final class ProductCallback implements Callback2
     }
     
     @Override
-    public final void onFailure(final Throwable cause) {
+    public final void onError(final Throwable cause) {
         this.owner.getHandler().postError(this.listener, ListingType.PRODUCT, cause);
     }
 }

@@ -26,7 +26,7 @@ public final class ProductServiceClient extends TServiceClient{
    * TApplicationException with code 5 that names the method. Every recv below that returns a value
    * follows this order.
    */
-  public final ShowcaseV2Response recvGetShowcaseV2() throws TProtocolException, ShopApiException, TApplicationException { GetShowcaseV2Result result = new GetShowcaseV2Result(); receiveBase(result, "getShowcaseV2"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getShowcaseV2 failed: unknown result"); }
+  public final ShowcaseV2 recvGetShowcaseV2() throws TProtocolException, ShopApiException, TApplicationException { GetShowcaseV2Result result = new GetShowcaseV2Result(); receiveBase(result, "getShowcaseV2"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getShowcaseV2 failed: unknown result"); }
 
   /**
    * Send and receive run back to back. Anything recvGetProduct throws escapes through sneakyThrow,

@@ -19,7 +19,7 @@ final class ProfileCallback3 implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       Profile profile = (Profile)result;
       this.gw.getMainHandler().dispatchResult(this.callback, profile);
    }

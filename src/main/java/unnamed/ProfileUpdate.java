@@ -25,12 +25,12 @@ public final class ProfileUpdate extends RequestOperation
 
     public ProfileUpdate()
     {
-        super(RequestType.UPDATE_PROFILE, false);
+        super(RequestType3.UPDATE_PROFILE, false);
     }
 
     public ProfileUpdate(ProfileAttribute attribute, String value, OperationCallback callback)
     {
-        super(RequestType.UPDATE_PROFILE, callback);
+        super(RequestType3.UPDATE_PROFILE, callback);
         this.attribute = attribute;
         this.value = value;
     }

@@ -10,12 +10,12 @@ public final class PublicKeyChainUpdate extends RequestOperation
 
     public PublicKeyChainUpdate()
     {
-        super(RequestType.UPDATE_PUBLICKEYCHAIN, false);
+        super(RequestType3.UPDATE_PUBLICKEYCHAIN, false);
     }
 
     public PublicKeyChainUpdate(PublicKeychain publicKeychain, OperationCallback operationCallback)
     {
-        super(RequestType.UPDATE_PUBLICKEYCHAIN, operationCallback);
+        super(RequestType3.UPDATE_PUBLICKEYCHAIN, operationCallback);
         publicKeyChain = publicKeychain;
     }
 

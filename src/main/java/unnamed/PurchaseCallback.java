@@ -21,7 +21,7 @@ final class PurchaseCallback implements Callback2
     }
     
     @Override
-    public final void onFailure(final Throwable cause) {
+    public final void onError(final Throwable cause) {
         this.owner.getHandler().postError(this.listener, ListingType.PURCHASE, cause);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 /**
  * Mask penalty scores over a ByteMatrix where 1 marks a dark module and any other value counts as
  * light.

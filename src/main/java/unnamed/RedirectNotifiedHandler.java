@@ -13,7 +13,7 @@ public final class RedirectNotifiedHandler extends RequestOperation {
     }
 
     @Override
-    protected final void onResult(int result) {
+    protected final void doRequest(int trial) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RegisterE2eePublicKeyCallback implements ResultCallback {
+final class RegisterE2eePublicKeyCallback implements Callback2 {
     final RegisterE2eePublicKeyRequest request;
 
     RegisterE2eePublicKeyCallback(RegisterE2eePublicKeyRequest request) {

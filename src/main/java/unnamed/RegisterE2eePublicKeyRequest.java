@@ -24,14 +24,14 @@ public final class RegisterE2eePublicKeyRequest extends RequestOperation {
     final AtomicBoolean handled = new AtomicBoolean(false);
 
     public RegisterE2eePublicKeyRequest() {
-        super(RequestType.REGISTER_E2EE_PUBLICKEY, true);
+        super(RequestType3.REGISTER_E2EE_PUBLICKEY, true);
     }
 
     /**
      * コンストラクタ
      */
     public RegisterE2eePublicKeyRequest(E2EEKey keyRecord, OperationCallback callback) {
-        super(RequestType.REGISTER_E2EE_PUBLICKEY, callback);
+        super(RequestType3.REGISTER_E2EE_PUBLICKEY, callback);
         this.keyRecord = keyRecord;
     }
 

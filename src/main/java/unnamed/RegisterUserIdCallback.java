@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RegisterUserIdCallback implements ResultCallback {
+final class RegisterUserIdCallback implements Callback2 {
     final RegisterUserIdRequest request;
 
     RegisterUserIdCallback(RegisterUserIdRequest request) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RegisterUserIdFetchCallback implements ResultCallback {
+final class RegisterUserIdFetchCallback implements Callback2 {
     final RegisterUserIdCallback parent;
 
     RegisterUserIdFetchCallback(RegisterUserIdCallback callback) {

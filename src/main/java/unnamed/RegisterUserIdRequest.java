@@ -13,14 +13,14 @@ public final class RegisterUserIdRequest
     private final AtomicBoolean handled = new AtomicBoolean(false);
 
     public RegisterUserIdRequest() {
-        super(RequestType.REGISTER_USERID, false);
+        super(RequestType3.REGISTER_USERID, false);
     }
 
     /**
      * コンストラクタ
      */
     public RegisterUserIdRequest(String userId, OperationCallback callback) {
-        super(RequestType.REGISTER_USERID, callback);
+        super(RequestType3.REGISTER_USERID, callback);
         this.userId = userId;
     }
     // end constructor

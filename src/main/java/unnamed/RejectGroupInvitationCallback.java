@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RejectGroupInvitationCallback implements ResultCallback
+final class RejectGroupInvitationCallback implements Callback2
 {
     final RejectGroupInvitationRequest request;
 

@@ -18,7 +18,7 @@ public final class RejectGroupInvitationRequest
      */
     public RejectGroupInvitationRequest(ChatBo chatlogStore, GroupRepository groupStore)
     {
-        super(RequestType.REJECT_GROUP_INVITATION, false);
+        super(RequestType3.REJECT_GROUP_INVITATION, false);
         invitationId = "";
         this.store = chatlogStore;
         this.groupStore = groupStore;
@@ -30,7 +30,7 @@ public final class RejectGroupInvitationRequest
     public RejectGroupInvitationRequest(String invitationId, OperationCallback callback)
     {
         // Client request. It builds its own stores for the current profile's mid.
-        super(RequestType.REJECT_GROUP_INVITATION, callback);
+        super(RequestType3.REJECT_GROUP_INVITATION, callback);
         this.invitationId = invitationId;
         store = new ChatBo();
         groupStore = new GroupRepository(MyProfileCache.getMyProfile().getMid());

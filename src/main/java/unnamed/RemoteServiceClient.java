@@ -21,17 +21,17 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     }
 
     @Override
-    protected ServiceClient execute(int seqId) {
+    protected TServiceClient execute(int seqId) {
         // Requests client kind 2 for this id and request type. Every caller casts the result to
         // ThriftBillingClient.
-        return (ThriftBillingClient) ClientManager.getInstance().getClient(2, seqId, requestType);
+        return (ThriftBillingClient) ClientFactory.getInstance().getClient(2, seqId, requestType);
     }
 
     @Override
     protected void onFinished(int seqId) {
         // Releases an id that is still held after the method that acquired it returned, as the
         // async methods leave theirs.
-        ClientManager.getInstance().releaseSequenceId(seqId);
+        ClientFactory.getInstance().release(seqId);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void applyShopCoupon(PaymentReservation reservation) throws TProtocolException, ServiceException, TApplicationException {
         // Acquired before the try, so the finally releases only an id that was actually obtained.
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             // Send and receive run back to back on one client. The receive reads the reply to this
@@ -75,7 +75,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             throw e;
         } finally {
             // Runs on success and on every failure, so each blocking call gives its id back.
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -86,7 +86,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     public void sendShopItem(String receiverId, String productId, int buyCoinCount, String callbackUrl, long privateGoods) throws TProtocolException, ServiceException, TApplicationException {
         // Resolved outside the try, before any sequence id is held.
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendBuyFreeProduct(receiverId, productId, buyCoinCount, callbackUrl, simCountry, privateGoods);
@@ -98,7 +98,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -108,7 +108,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void sendShopGift(String reservationId, long transferCoins, String pgCode) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendCheckCanReceivePresent(reservationId, transferCoins, pgCode, simCountry);
@@ -120,7 +120,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -133,7 +133,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     public PurchaseVersionList getShopDetail(long size, String reservationIds) {
         try {
             String simCountry = getSimCountry();
-            int seqId = ClientManager.getInstance().acquireSequenceId();
+            int seqId = ClientFactory.getInstance().nextRequestId();
             try {
                 ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
                 client.sendGetActivePurchaseVersions(size, reservationIds, simCountry);
@@ -145,7 +145,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
                 handleOtherException(e);
                 throw e;
             } finally {
-                ClientManager.getInstance().releaseSequenceId(seqId);
+                ClientFactory.getInstance().release(seqId);
             }
         } catch(Throwable t) {
             // rethrows checked exceptions without declaring them
@@ -159,7 +159,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopCategory(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetActivePurchases(offset, reservationIds, simCountry);
@@ -171,7 +171,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -182,7 +182,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public List<ChatHistory2> getShopBanners(PaymentGateway pgCode, String callbackUrl) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetCoinProductsByPgCode(PgCode.PAYMENT_GOOGLE, pgCode, simCountry, callbackUrl);
@@ -194,7 +194,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -204,7 +204,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopRank(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetEventPackages(offset, reservationIds, simCountry);
@@ -216,7 +216,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -226,7 +226,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopReview(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetNewlyReleasedPackages(offset, reservationIds, simCountry);
@@ -238,7 +238,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -248,7 +248,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopRating(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetPopularPackages(offset, reservationIds, simCountry);
@@ -260,7 +260,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -270,7 +270,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopStatus(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetPresentsReceived(offset, reservationIds, simCountry);
@@ -282,7 +282,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -292,7 +292,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopCount(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetPresentsSent(offset, reservationIds, simCountry);
@@ -304,7 +304,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -314,7 +314,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo getShopProduct(long offset, String reservationIds, String productId) throws ServiceException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetProductWithCarrier(offset, reservationIds, simCountry, productId);
@@ -326,7 +326,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -336,7 +336,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopInfo(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetPurchaseHistory(offset, reservationIds, simCountry);
@@ -348,7 +348,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -357,7 +357,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public CoinBalance getShopPackage(PgCode callbackUrl) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetTotalBalance(callbackUrl);
@@ -369,7 +369,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -378,7 +378,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public long getShopTotal(long offset, String reservationIds) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendNotifyDownloaded(offset, reservationIds);
@@ -390,7 +390,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -399,7 +399,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public CoinPurchaseReceipt getShopPolicy(CoinPurchaseReservation reservation) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendReserveCoinPurchase(reservation);
@@ -411,13 +411,13 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
     @Override
     public List<ProductCategory> getShopItems(String reservationId, String callbackUrl) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetProductCategories(reservationId, callbackUrl);
@@ -429,7 +429,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -439,7 +439,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public ProductInfo2 getShopOrder(long limit, String reservationIds, String productIds, long offset) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetProductsForCategory(limit, reservationIds, productIds, offset);
@@ -451,7 +451,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -462,7 +462,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public ProductInfo2 getShopItem(long offset, String reservationId, String categoryId, String serviceCode) {
         try {
-            int seqId = ClientManager.getInstance().acquireSequenceId();
+            int seqId = ClientFactory.getInstance().nextRequestId();
             try {
                 ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
                 client.sendSearchProducts(offset, reservationId, categoryId, serviceCode);
@@ -474,7 +474,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
                 handleOtherException(e);
                 throw e;
             } finally {
-                ClientManager.getInstance().releaseSequenceId(seqId);
+                ClientFactory.getInstance().release(seqId);
             }
         } catch(Throwable t) {
             // rethrows checked exceptions without declaring them
@@ -487,7 +487,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public UpdateList getShopBalance(String reservationId, String callbackUrl, long limit) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetUpdates(reservationId, callbackUrl, limit);
@@ -499,7 +499,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -508,7 +508,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public ProductInfo2 getShopRegion(String reservationId, String productIds) throws ServiceException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetDefaultProducts(reservationId, productIds);
@@ -520,7 +520,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -529,7 +529,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public ProductInfo2 getShopCategoryItem(long offset, String reservationIds, String productIds) throws TProtocolException, ServiceException, TApplicationException {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             client.sendGetRecommendationsForProduct(offset, reservationIds, productIds);
@@ -541,7 +541,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
             handleOtherException(e);
             throw e;
         } finally {
-            ClientManager.getInstance().releaseSequenceId(seqId);
+            ClientFactory.getInstance().release(seqId);
         }
     }
 
@@ -553,7 +553,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     public void applyShopCouponAsync(PaymentReservation reservation, Callback2<Void> callback) {
         // There is no finally here, so the id stays held after return. If anything throws, the id
         // goes to handleFailure together with the callback.
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             // Requires the protocol's transport to be an HttpTransport. Any other transport fails
@@ -571,7 +571,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void sendShopItemAsync(String receiverId, String productId, int buyCoinCount, String callbackUrl, long privateGoods, Callback2<Void> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -586,7 +586,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void sendShopNotice(String reservationId, String productId, String callbackUrl, long checkSum, String pgCode, final Callback2<Void> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -604,7 +604,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
      */
     @Override
     public void fetchShopSession(CoinPurchaseRequest request, Callback2<ChatDetail> callback) {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -617,7 +617,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
 
     @Override
     public void fetchShopSessionAsync(CoinPurchaseRequest request, final Callback2<ChatDetail> callback) {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -632,7 +632,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void fetchShopDetail(long offset, String reservationIds, final Callback2<ProductInfo2> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -647,7 +647,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void fetchShopCategory(long offset, String reservationIds, final Callback2<ProductInfo2> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -662,7 +662,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void fetchShopRank(long offset, String reservationIds, final Callback2<ProductInfo2> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -677,7 +677,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void fetchShopRating(long offset, String reservationIds, final Callback2<ProductInfo2> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -692,7 +692,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void fetchShopStatus(long offset, String reservationIds, final Callback2<ProductInfo2> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -707,7 +707,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     @Override
     public void fetchShopReview(long offset, String reservationIds, final Callback2<ProductInfo2> callback) {
         String simCountry = getSimCountry();
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -721,7 +721,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
 
     @Override
     public void fetchShopOrder(long limit, String reservationIds, String productIds, long offset, final Callback2<ProductInfo2> callback) {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();
@@ -735,7 +735,7 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
 
     @Override
     public void fetchShopProduct(long offset, String reservationIds, String productIds, final Callback2<ProductInfo2> callback) {
-        int seqId = ClientManager.getInstance().acquireSequenceId();
+        int seqId = ClientFactory.getInstance().nextRequestId();
         try {
             ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
             HttpTransport transport = (HttpTransport) client.getProtocol().getTransport();

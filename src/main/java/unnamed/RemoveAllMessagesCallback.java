@@ -1,6 +1,6 @@
 package unnamed;
 
-final class RemoveAllMessagesCallback implements ResultCallback
+final class RemoveAllMessagesCallback implements Callback2
 {
     final RemoveAllMessagesRequest request;
 

@@ -25,11 +25,11 @@ public final class RemoveAllMessagesRequest
     private static final Executor executor = ThreadPools.getExecutor();
 
     public RemoveAllMessagesRequest() {
-        super(RequestType.REMOVE_ALL_MESSAGES, false);
+        super(RequestType3.REMOVE_ALL_MESSAGES, false);
     }
 
     public RemoveAllMessagesRequest(String chatId, OperationCallback callback) {
-        super(RequestType.REMOVE_ALL_MESSAGES, callback);
+        super(RequestType3.REMOVE_ALL_MESSAGES, callback);
         this.chatId = chatId;
     }
 

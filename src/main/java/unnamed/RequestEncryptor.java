@@ -98,9 +98,9 @@ public final class RequestEncryptor
                          cipher.init(Cipher.ENCRYPT_MODE, publickey);
                          headers.put("", "0004" + Base64Encoder.encodeBase64(cipher.doFinal(sessionToken)));
                        } catch (Exception e) {
-                         EventLogger.error(LogKey.Net_Error_UnExpected_Exception.getKey())
-                                 .param(LogKey.Api_Param_Source_Location.getKey(), "LE::getEncryptionHeader")
-                                 .param(LogKey.Net_Param_Exception.getKey(), e)
+                         EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.getKey())
+                                 .param(PerfParam.Api_Param_Source_Location.getKey(), "LE::getEncryptionHeader")
+                                 .param(PerfParam.Net_Param_Exception.getKey(), e)
                                  .send();
                           throw rethrowUnchecked(e);
                        }
@@ -181,9 +181,9 @@ public final class RequestEncryptor
             }
             catch (Exception e)
             {
-                EventLogger.error(LogKey.Net_Error_UnExpected_Exception.getKey())
-                        .param(LogKey.Api_Param_Source_Location.getKey(), "LE::getEncryptionBody")
-                        .param(LogKey.Net_Param_Exception.getKey(), e)
+                EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.getKey())
+                        .param(PerfParam.Api_Param_Source_Location.getKey(), "LE::getEncryptionBody")
+                        .param(PerfParam.Net_Param_Exception.getKey(), e)
                         .send();
                 result = null;
             }

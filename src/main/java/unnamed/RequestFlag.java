@@ -1,18 +1,19 @@
 package unnamed;
 
 /**
- * A Thrift enum, sent as its i32 value; findByValue gives null for a value it does not know.
+ * Parts of the pay main data to load, as bits to OR together (the flags of the ServerDataKey
+ * parts); findByValue gives null for a value that is not one part's bit.
  */
 public enum RequestFlag {
-    CREDIT_CARDS(0),
-    CARD_BRANDS(1),
-    BALANCE(2),
-    TRANSACTION_SETUP(3);
+    CREDIT_CARDS(ServerDataKey.CREDIT_CARDS),
+    CARD_BRANDS(ServerDataKey.CARD_BRANDS),
+    BALANCE(ServerDataKey.BALANCE),
+    TRANSACTION_SETUP(ServerDataKey.TRANSACTION_SETUP);
 
     private final int value;
 
-    RequestFlag(int value) {
-        this.value = value;
+    RequestFlag(ServerDataKey part) {
+        this.value = part.getFlag();
     }
 
     public int getValue() {

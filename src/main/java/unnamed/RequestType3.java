@@ -50,7 +50,17 @@ public enum RequestType3 {
     NOTIFIED_LEAVE_CHAT(43),
     NOTIFIED_JOIN_CHAT(44),
     NOTIFIED_FORCE_SYNC(45),
-    NOTIFIED_E2EE_MESSAGE_RESEND_RESP(46);
+    NOTIFIED_E2EE_MESSAGE_RESEND_RESP(46),
+    // Requests of this client that have no notified counterpart.
+    UPDATE_ROOM(47),
+    SEND_CONTENT(48),
+    SEND_CHAT_CHECKED(49),
+    REMOVE_ALL_MESSAGES(50),
+    REGISTER_USERID(51),
+    REGISTER_E2EE_PUBLICKEY(52),
+    UPDATE_PUBLICKEYCHAIN(53),
+    UPDATE_EXTENDED_PROFILE(54),
+    UPDATE_GROUPPREFERENCE(55);
 
     private final int value;
 
@@ -159,6 +169,24 @@ public enum RequestType3 {
                 return NOTIFIED_FORCE_SYNC;
             case 46:
                 return NOTIFIED_E2EE_MESSAGE_RESEND_RESP;
+            case 47:
+                return UPDATE_ROOM;
+            case 48:
+                return SEND_CONTENT;
+            case 49:
+                return SEND_CHAT_CHECKED;
+            case 50:
+                return REMOVE_ALL_MESSAGES;
+            case 51:
+                return REGISTER_USERID;
+            case 52:
+                return REGISTER_E2EE_PUBLICKEY;
+            case 53:
+                return UPDATE_PUBLICKEYCHAIN;
+            case 54:
+                return UPDATE_EXTENDED_PROFILE;
+            case 55:
+                return UPDATE_GROUPPREFERENCE;
         default:
             return null;
         }

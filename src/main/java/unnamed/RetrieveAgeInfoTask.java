@@ -32,7 +32,7 @@ public class RetrieveAgeInfoTask extends RegistrationTask
     protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         final AccountService age = this.registration.isChina() ? ServiceLocator.getAgeCheck() : ServiceLocator.getAgeCheckRegistration();
-        final RequestTokenResult ageInfoResult = age.requestToken(this.registration.getNetworkOperator());
+        final RequestTokenResult ageInfoResult = age.getProfile(this.registration.getNetworkOperator());
         // Written in the background. The holder reads it in onComplete, which runs only after
         // doWork succeeds.
         this.ageInfoHolder.ageInfoResult = ageInfoResult;

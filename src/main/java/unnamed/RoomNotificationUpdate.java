@@ -7,7 +7,7 @@ public final class RoomNotificationUpdate extends AbstractReceiveOperation
 
     public RoomNotificationUpdate()
     {
-        super(RequestType.UPDATE_ROOM);
+        super(RequestType3.UPDATE_ROOM);
     }
 
     /**

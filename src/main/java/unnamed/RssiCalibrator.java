@@ -18,12 +18,12 @@ public final class RssiCalibrator {
      * every call.
      */
     public final float toDistance(float rssi) {
-        final RssiCalibration entity = this.settings.getConfig().getRssiSettings().getCalibration();
-        if (entity == null || !entity.isEnabled()) {
+        final RssiCalibration entity = this.settings.getConfig().getParams().getPeripheral();
+        if (entity == null || !entity.isSet()) {
             return Float.NaN;
         }
 
-        return this.coefficientPeripheral * entity.getCoefficient() * rssi;
+        return this.coefficientPeripheral * entity.getValue() * rssi;
     }
 
     @Override

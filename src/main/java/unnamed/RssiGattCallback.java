@@ -25,7 +25,7 @@ final class RssiGattCallback implements GattEventListener {
         this.proximityListener = proximityListener;
 
         // Read once here, so later config changes do not reach an existing connection.
-        this.threshold = OfflineLinkConfigHolder.getInstance(context).getConfig().getProximityThreshold();
+        this.threshold = OfflineLinkConfigHolder.getInstance(context).getConfig().getTouchThreshold();
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SearchTagMoreViewHolder extends KeepItemViewHolder
     
     public SearchTagMoreViewHolder(final ViewGroup viewGroup, final KeepItemListener keepItemListener) {
         super(inflateLayout(LayoutIds2.keep_activity_search_tag_more_list_item, viewGroup), keepItemListener);
-        this.dividerLayout = (ViewGroup)this.itemView.findViewById(ResourceIds.keep_search_tag_divider_list_item_layout);
-        this.moreTextView = (TextView)this.itemView.findViewById(ResourceIds.keep_search_tag_divider_list_item_more_textview);
+        this.dividerLayout = (ViewGroup)this.getItemView().findViewById(ResourceIds.keep_search_tag_divider_list_item_layout);
+        this.moreTextView = (TextView)this.getItemView().findViewById(ResourceIds.keep_search_tag_divider_list_item_more_textview);
         // Adds "+ " once per holder, at construction. The text sent to onMoreTagClick includes
         // this prefix.
         this.moreTextView.setText("+ " + this.moreTextView.getText());

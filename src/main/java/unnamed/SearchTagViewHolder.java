@@ -24,9 +24,9 @@ public final class SearchTagViewHolder extends KeepItemViewHolder
     
     public SearchTagViewHolder(final ViewGroup viewGroup, final KeepItemListener keepItemListener) {
         super(inflateLayout(LayoutIds2.keep_activity_search_tag_list_item, viewGroup), keepItemListener);
-        this.tagTextView = (TextView)this.itemView.findViewById(ResourceIds.keep_search_tag_list_item_tag_textview);
-        this.countTextView = (TextView)this.itemView.findViewById(ResourceIds.keep_search_tag_list_item_count_textview);
-        this.divider = this.itemView.findViewById(ResourceIds.keep_recycler_view_list_item_divider);
+        this.tagTextView = (TextView)this.getItemView().findViewById(ResourceIds.keep_search_tag_list_item_tag_textview);
+        this.countTextView = (TextView)this.getItemView().findViewById(ResourceIds.keep_search_tag_list_item_count_textview);
+        this.divider = this.getItemView().findViewById(ResourceIds.keep_recycler_view_list_item_divider);
         this.listener = (SearchTagListener)keepItemListener;
     }
     

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class SendChatCheckedCallback
-    implements ResultCallback
+    implements Callback2
 {
     final SendChatCheckedRequest request;
 

@@ -20,14 +20,14 @@ public class SendChatCheckedRequest
     private static final ChatDao groupStore = new ChatDao();
 
     public SendChatCheckedRequest() {
-        super(RequestType.SEND_CHAT_CHECKED, false);
+        super(RequestType3.SEND_CHAT_CHECKED, false);
     }
 
     /**
      * コンストラクタ
      */
     public SendChatCheckedRequest(String chatId, String messageId, OperationCallback callback) {
-        super(RequestType.SEND_CHAT_CHECKED, callback);
+        super(RequestType3.SEND_CHAT_CHECKED, callback);
         this.chatId = chatId;
         this.messageId = messageId;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class SendChatRemovedCallback
-    implements ResultCallback
+    implements Callback2
 {
     final SendChatRemovedRequest request;
 

@@ -34,7 +34,7 @@ public class SendChatRemovedRequest
      * Used for incoming operations. chatId stays null.
      */
     public SendChatRemovedRequest() {
-        super(RequestType.SEND_CHAT_REMOVED, false);
+        super(RequestType3.SEND_CHAT_REMOVED, false);
         this.chatId = null;
     }
 
@@ -42,7 +42,7 @@ public class SendChatRemovedRequest
      * コンストラクタ
      */
     public SendChatRemovedRequest(String chatId, String extra, boolean leaveRoom, OperationCallback callback) {
-        super(RequestType.SEND_CHAT_REMOVED, callback);
+        super(RequestType3.SEND_CHAT_REMOVED, callback);
         this.chatId = chatId;
         this.extra = extra;
         this.leaveRoom = leaveRoom;

@@ -23,7 +23,7 @@ public final class SendContentRequest
      * コンストラクタ
      */
     public SendContentRequest() {
-        super(RequestType.SEND_CONTENT);
+        super(RequestType3.SEND_CONTENT);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class SendQueueDao
             .putValue(SendQueueTable.RANGE_END, Integer.valueOf(end))
             .putValue(SendQueueTable.TIMESTAMP, Long.valueOf(timestamp))
             .putValue(SendQueueTable.PAYLOAD, payload)
-            .execute();
+            .insert();
     }
 
     public static final long countByChannel(SQLiteDatabase db, int chatMid)

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Names of the pay account data parts in the server's settings response.
+ * Names of the pay account data parts in the server's settings response. A settings request asks
+ * for several parts at once by OR-ing their flags.
  */
 public enum ServerDataKey {
     TRANSACTION_SETUP,
@@ -14,5 +15,10 @@ public enum ServerDataKey {
     CAN_UNREGISTER,
     MSGS_AUTH_METHOD_SELECTION,
     COUNTRY_SETTING_V4,
-    USER_INFO_EX
+    USER_INFO_EX;
+
+    /** This part's bit in a settings request: 1 shifted by the declaration position. */
+    public final int getFlag() {
+        return 1 << ordinal();
+    }
 }

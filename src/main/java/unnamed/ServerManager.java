@@ -31,8 +31,8 @@ public class ServerManager extends BaseServerManager {
 			appVersion = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
 		} catch (final PackageManager.NameNotFoundException e) {
 			appVersion = "unknown";
-			EventLogger.createEvent(NetLogKey.Net_Error_UnExpected_Exception.getKey()).put(PerfParam.Api_Param_Source_Location.getKey(), "SIM::ServerManager")
-					.put(NetLogKey.Net_Param_Exception.getKey(), e).send();
+			EventLogger.createEvent(PerfParam.Net_Error_UnExpected_Exception.getKey()).put(PerfParam.Api_Param_Source_Location.getKey(), "SIM::ServerManager")
+					.put(PerfParam.Net_Param_Exception.getKey(), e).send();
 		}
 	}
 
@@ -201,10 +201,10 @@ public class ServerManager extends BaseServerManager {
 				}
 			}
 		} catch (Exception e) {
-			final LogEvent event = EventLogger.createEvent(NetLogKey.Net_Error_UnExpected_Exception.getKey());
+			final LogEvent event = EventLogger.createEvent(PerfParam.Net_Error_UnExpected_Exception.getKey());
 			event.put(PerfParam.Api_Param_Source_Location.getKey(), "SIM::getRegions");
-			event.put(NetLogKey.Net_Param_Exception.getKey(), e);
-			event.put(NetLogKey.Net_Param_Cause.getKey(), sb.toString());
+			event.put(PerfParam.Net_Param_Exception.getKey(), e);
+			event.put(PerfParam.Net_Param_Cause.getKey(), sb.toString());
 			event.send();
 		}
 		return sb.toString();

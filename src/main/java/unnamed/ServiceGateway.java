@@ -40,9 +40,9 @@ public final class ServiceGateway {
       Object noResult = null;
       List result;
       if(callback == null) {
-         result = ServiceLocator.getBuddy().fetchContacts(first, second, third, number);
+         result = ServiceLocator.getBuddy().getChats(first, second, third, number);
       } else {
-         ServiceLocator.getBuddy().fetchContactsAsync(first, second, third, number, new ChatListCallback(this, callback));
+         ServiceLocator.getBuddy().fetchChats(first, second, third, number, new ChatListCallback(this, callback));
          // Null here means "delivered to the callback", not an empty result.
          result = (List)noResult;
       }
@@ -54,16 +54,16 @@ public final class ServiceGateway {
     * Static and always synchronous; it has no callback variant.
     */
    public static BuddyDetail getAccessInfo(String key) {
-      return ServiceLocator.getBuddy().fetchBuddyDetail(key);
+      return ServiceLocator.getBuddy().getBuddy(key);
    }
 
    public final List<String> getContactIds(GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       List result;
       if(callback == null) {
-         result = ServiceLocator.getBuddy().fetchIds();
+         result = ServiceLocator.getBuddy().getBuddyIds();
       } else {
-         ServiceLocator.getBuddy().fetchIdsAsync(new StringListCallback(this, callback));
+         ServiceLocator.getBuddy().fetchBuddyIds(new StringListCallback(this, callback));
          result = (List)noResult;
       }
 
@@ -77,9 +77,9 @@ public final class ServiceGateway {
       Object noResult = null;
       Map result;
       if(callback == null) {
-         result = ServiceLocator.getBuddy().fetchCounts(key);
+         result = ServiceLocator.getBuddy().getUnreadCounts(key);
       } else {
-         ServiceLocator.getBuddy().fetchCountsAsync(key, new LongMapCallback(this, callback));
+         ServiceLocator.getBuddy().fetchUnreadCounts(key, new LongMapCallback(this, callback));
          result = (Map)noResult;
       }
 
@@ -90,9 +90,9 @@ public final class ServiceGateway {
       Object noResult = null;
       List result;
       if(callback == null) {
-         result = ServiceLocator.getBuddy().fetchChannelMemberLists(first, second);
+         result = ServiceLocator.getBuddy().getBuddies(first, second);
       } else {
-         ServiceLocator.getBuddy().fetchChannelMemberListsAsync(first, second, new ContactListCallback(this, callback));
+         ServiceLocator.getBuddy().fetchBuddies(first, second, new ContactListCallback(this, callback));
          result = (List)noResult;
       }
 
@@ -103,9 +103,9 @@ public final class ServiceGateway {
       Object noResult = null;
       List result;
       if(callback == null) {
-         result = ServiceLocator.getBuddy().fetchRoomContacts(first, second);
+         result = ServiceLocator.getBuddy().getRecentChats(first, second);
       } else {
-         ServiceLocator.getBuddy().fetchRoomContactsAsync(first, second, new RoomListCallback(this, callback));
+         ServiceLocator.getBuddy().fetchRecentChats(first, second, new RoomListCallback(this, callback));
          result = (List)noResult;
       }
 
@@ -119,9 +119,9 @@ public final class ServiceGateway {
       Object noResult = null;
       BuddyBanner result;
       if(callback == null) {
-         result = ServiceLocator.getBuddy().fetchBuddyBanner(first, second, type, third);
+         result = ServiceLocator.getBuddy().getBuddyDetail(first, second, type, third);
       } else {
-         ServiceLocator.getBuddy().fetchBuddyBannerAsync(first, second, type, third, new ChatInfoCallback(this, callback));
+         ServiceLocator.getBuddy().fetchBuddyDetail(first, second, type, third, new ChatInfoCallback(this, callback));
          result = (BuddyBanner)noResult;
       }
 
@@ -131,7 +131,7 @@ public final class ServiceGateway {
    // Always asynchronous; the result only reaches the callback.
    public final BuddyRichMenuContents refreshStatus(String key, long value, GatewayCallback callback) {
       // The fetch runs even with a null callback. CallbackHandler then drops the result.
-      ServiceLocator.getBuddy().fetchRichMenuContentsAsync(key, value, new ChatStatusCallback(this, callback));
+      ServiceLocator.getBuddy().fetchBuddyStatus(key, value, new ChatStatusCallback(this, callback));
       return null;
    }
 }

@@ -337,4 +337,57 @@ public class ServiceLocator2
   {
     getFacade().saveValue(key, value);
   }
+
+  /** The free call's token request; same as startRequest. */
+  public static AsyncTask requestToken(RequestCallback2 callback)
+  {
+    return startRequest(callback);
+  }
+
+  /** The group call's registration request for key; same as startItemRequest. */
+  public static AsyncTask requestRegister(ItemCallback callback, String key)
+  {
+    return startItemRequest(callback, key);
+  }
+
+  public static void registerListener(ContactsListener listener)
+  {
+    setContactsListener(listener);
+  }
+
+  /**
+   * The number a no-answer call can be redirected to: the facade's answer for mid (the contact's
+   * address-book number), or null.
+   */
+  public static String findCallTarget(String mid)
+  {
+    return getNameFor(mid);
+  }
+
+  /** Whether calls set up their network aggressively (feature "function.voip.aggressive_setup"). */
+  public static boolean getAggrSetupNet()
+  {
+    FeatureFlags settings = Localization.getInstance().settings;
+    return settings != null && settings.voipAggressiveSetup != 0;
+  }
+
+  public static boolean getAggregateSetupNet()
+  {
+    return getAggrSetupNet();
+  }
+
+  /** Video started or stopped: the facade refreshes what it shows for the call. */
+  public static void onVideoStateChanged()
+  {
+    refresh();
+  }
+
+  /** The call is connected: the ongoing-call notification of the call service goes away. */
+  public static void stopCallService()
+  {
+    NotificationPoster.cancelNotificationById(CALL_NOTIFICATION_ID);
+  }
+
+  /** Id of the call service's notification. */
+  static final int CALL_NOTIFICATION_ID = 15880002;
 }

@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.LineApplication;
  * Callback that clears session state only when a call fails with exactly the error code given at
  * construction. Every other outcome goes to the generic unknown-error path.
  */
-final class SessionErrorHandler implements ServiceCallback {
+final class SessionErrorHandler implements Callback2 {
 
     private final ErrorCode errorCode;
 

@@ -27,7 +27,7 @@ final class SettingsSyncCallback implements Callback2
     }
     
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onError(final Throwable t) {
         // Failure is reported as a null result, the same as for empty targets; the Throwable is
         // not passed on.
         if (this.listener != null) {

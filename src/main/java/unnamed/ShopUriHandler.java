@@ -36,7 +36,7 @@ public final class ShopUriHandler implements UriHandler
                 }
                 webAppUrl = webAppUrl + path;
             }
-            SchemeDispatcher.getInstance().dispatch(context, webAppUrl, false);
+            SchemeExecutor.getInstance().execute(context, webAppUrl, false);
             return true;
         }
         catch (Exception e)
@@ -61,7 +61,7 @@ public final class ShopUriHandler implements UriHandler
             {
                 try
                 {
-                    SchemeDispatcher.getInstance().dispatch(context, serverUrl, false);
+                    SchemeExecutor.getInstance().execute(context, serverUrl, false);
                     return true;
                 }
                 catch (Exception e)

@@ -74,11 +74,11 @@ public final class StartVerificationTask extends RegistrationTask
         else
         {
             final ChatServiceAsync chat = ServiceLocator.getRegistration();
-            verificationResult = chat.startVerification(countryCode, requestContext, accountName, deviceName, region, carrierName, lang, options, version);
+            verificationResult = chat.startExtendedVerification(countryCode, requestContext, accountName, deviceName, region, carrierName, lang, options, version);
         }
         // NO_AVAILABLE counts as a failure. The session is left untouched and the error listener
         // runs.
-        if (verificationResult.verificationMethod == VerificationMethod.NO_AVAILABLE)
+        if (verificationResult.method == VerificationMethod.NO_AVAILABLE)
         {
             throw new ServiceException();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.io.File;
+import java.io.IOException;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.common.access.StickerType;
@@ -96,7 +99,7 @@ public final class StickerFiles
         return new File(getPackageDir(tid), "pacakge");
     }
 
-    public static final void writeFile(final byte[] bytes, final StickerRequest2 req)
+    public static final void writeFile(final byte[] bytes, final StickerRequest2 req) throws IOException
     {
         LegacyFileWriter.writeBytes(bytes, getFile(req));
     }
@@ -136,7 +139,7 @@ public final class StickerFiles
         final File dir = new File(root, String.valueOf(tid));
 
         if (!dir.exists()) {
-            LegacyStorageDirs.ensureDirectory(dir, true);
+            ensureDirectory(dir);
         }
 
         return dir;
@@ -151,7 +154,7 @@ public final class StickerFiles
         final File dir = new File(root, "etc");
 
         if (!dir.exists()) {
-            LegacyStorageDirs.ensureDirectory(dir, true);
+            ensureDirectory(dir);
         }
 
         return dir;
@@ -164,9 +167,19 @@ public final class StickerFiles
         final File dir = new File(root, "stickers");
 
         if (!dir.exists()) {
-            LegacyStorageDirs.ensureDirectory(dir, true);
+            ensureDirectory(dir);
         }
 
         return dir;
+    }
+
+    /** Creates the directory; a failure is logged, and the file operations on it fail later. */
+    private static void ensureDirectory(final File dir)
+    {
+        try {
+            LegacyStorageDirs.ensureDirectory(dir, true);
+        } catch (MovieException e) {
+            Log.w("StickerFiles", "cannot create " + dir, e);
+        }
     }
 }

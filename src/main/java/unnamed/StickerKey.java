@@ -45,7 +45,7 @@ public final class StickerKey extends BaseKey
             return false;
         }
 
-        // Requests are compared with isEqualTo, so separately built but matching requests share
+        // Requests are compared with equals(ShowcaseRequest), so separately built but matching requests share
         // one pending entry.
         return this.sticker.equals(that.sticker);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
 
-final class StickerMyListUriHandler extends UriScheme
+final class StickerMyListUriHandler extends SchemeEntry
 {
     StickerMyListUriHandler(String scheme)
     {

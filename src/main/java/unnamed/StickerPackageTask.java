@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import jp.quatenex.line.androig.common.access.AnimationType;
+import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 import jp.quatenex.line.androig.util.LocaleUtils;
 
@@ -59,7 +59,7 @@ public final class StickerPackageTask implements Runnable {
 	 */
 	int progress;											// 進捗情報
 
-	private StickerInfo2 packageData;					// パッケージデータ
+	private StickerPackInfo packageData;					// パッケージデータ
 	private byte[] tabOnImage;							// オンタブ画像
 	private byte[] tabOffImage;						// オフタブ画像
 
@@ -139,7 +139,7 @@ public final class StickerPackageTask implements Runnable {
 					// The status update below runs either way.
 					if (image != null && image.length > 0 && tabImage != null && tabImage.length > 0
 							&& StringUtils.isNotEmpty(packageData)) {
-						StickerInfo2 data = StickerInfo2.parse(packageData);
+						StickerPackInfo data = StickerPackInfo.parse(packageData);
 						try {
 							StickerDao.insertWithDetails(
 									DatabaseManager.getWritableDatabase2(DbType.MAIN),
@@ -189,17 +189,17 @@ public final class StickerPackageTask implements Runnable {
 			checkCancelled();
 
 			// Zip パッケージファイルをダウンロード
-			AnimationType animation = null;
+			StickerType animation = null;
 			Cursor c = null;
 			try {
 				c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 				if (c.moveToFirst()) {
-					animation = AnimationType.fromCode(
-							StickerColumns.ANIMATION_TYPE.getInt(c, AnimationType.NONE.ordinal()));
+					animation = StickerType.fromCode(
+							StickerColumns.ANIMATION_TYPE.getInt(c, StickerType.NONE.ordinal()));
 				} else {
 					// When no row exists, the metadata is fetched to get the animation type, and a
 					// row is inserted without tab images.
-					StickerInfo2 data = StickerInfo2.parse(
+					StickerPackInfo data = StickerPackInfo.parse(
 							HttpDownloader.fetchMetaData(request.firstId, request.secondId));
 					animation = data.animationType;
 					StickerDao.insertWithDetails(DatabaseManager.getReadableDatabase2(DbType.MAIN),
@@ -217,7 +217,7 @@ public final class StickerPackageTask implements Runnable {
 				String url = null;
 				// A null or NONE animation uses the plain stickers zip. Any other type uses the
 				// pack zip.
-				if (animation == null || animation == AnimationType.NONE) {
+				if (animation == null || animation == StickerType.NONE) {
 					// アニメーションの有無でダウンロードURLを切り替える
 					url = ProductUrls.stickersZipUrl(request.firstId, request.secondId);
 				} else {
@@ -582,7 +582,7 @@ public final class StickerPackageTask implements Runnable {
 	 * @throws IOException IO例外
 	 * @throws DownloadCancelledException 中断要求
 	 */
-	private StickerInfo2 readPackageData(ZipInputStream zin)
+	private StickerPackInfo readPackageData(ZipInputStream zin)
 			throws IOException, DownloadCancelledException {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		OutputStream out = null;
@@ -591,7 +591,7 @@ public final class StickerPackageTask implements Runnable {
 			copyStream(zin, out);
 			out.flush();
 			// The bytes are decoded with the default charset, which is UTF-8 on Android.
-			return StickerInfo2.parse(new String(baos.toByteArray()));
+			return StickerPackInfo.parse(new String(baos.toByteArray()));
 		} finally {
 			if (out != null) {
 				out.close();

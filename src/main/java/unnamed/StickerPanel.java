@@ -23,7 +23,7 @@ public final class StickerPanel
 	
 	/** 이 팬에서 삽입된 객체를 직접 처리하지 않는 부분은 스티커 탭에서 처리한다.*/
 	@Override
-	public final boolean acceptOther(Object v)
+	public final boolean removeItem(Object v)
 	{
 		if (v instanceof MediaAttachmentModel)
 		{
@@ -31,7 +31,7 @@ public final class StickerPanel
 			// Only stickers are forwarded; other media return false so another panel can take
 			// them.
 			if (model.media.type == MediaType2.STICKER) {
-				stickerTab.offerItem(v);
+				stickerTab.accept(v);
 				return true;
 			}
 		}

@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.activity.chathistory.messageinput.MessageInputMo
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.common.access.StickerBitmapCallback;
 import jp.quatenex.line.androig.common.access.StickerInfo;
-import jp.quatenex.line.androig.customview.StickerSelectListener;
+import jp.quatenex.line.androig.customview.InputEventListener;
 import jp.quatenex.line.androig.model.SticonCode;
 import jp.quatenex.linecafe.android.api.model.post.MediaAttachmentModel;
 import jp.quatenex.linecafe.android.api.model.post.MediaModel;
@@ -24,7 +24,7 @@ import jp.quatenex.myhome.android.model2.PostContents;
 /**
  * 스티커 첨부 탭
  */
-final class StickerTab extends ScrollableAttachmentContent implements View.OnClickListener, StickerBitmapCallback, StickerSelectListener
+final class StickerTab extends ScrollableAttachmentContent implements View.OnClickListener, StickerBitmapCallback, InputEventListener
 {
 	/** 현재 선택 중인 스티커 패키지 ID */ 
 	long selectedStickerId = -1;
@@ -128,7 +128,7 @@ final class StickerTab extends ScrollableAttachmentContent implements View.OnCli
 	}
 
 	@Override
-	public final void insertText(String text)
+	public final void onTextSelected(String text)
 	{
 		this.activity.hideEskDialog();
 		EditText edit = this.activity.getEditText();
@@ -139,7 +139,7 @@ final class StickerTab extends ScrollableAttachmentContent implements View.OnCli
 	}
 
 	@Override
-	public final void onDismiss()
+	public final void onAction()
 	{
 		this.activity.hideEskDialog();
 	}

@@ -64,7 +64,7 @@ public final class SticonQueryTask extends ListenableProgressTask
             // commit() writes synchronously, so a later GET_SHOW_NEW_BADGE_TO_ESKTAB sees the new
             // value. count is set to 1 after the write is made.
             case SET_SHOW_NEW_BADGE_TO_ESKTAB: {
-                SharedPreferences.Editor editor = PrefStore.getPreferences(PrefStoreName.STICON).edit();
+                SharedPreferences.Editor editor = PrefStoreRegistry.openPrefs(PrefStoreName.STICON).edit();
                 editor.putBoolean("snb2et", request.showBadge);
                 editor.commit();
                 result.count = 1;
@@ -73,7 +73,7 @@ public final class SticonQueryTask extends ListenableProgressTask
 
             case GET_SHOW_NEW_BADGE_TO_ESKTAB:
                 // Reads false while the key has never been written.
-                result.hasNewBadge = PrefStore.getPreferences(PrefStoreName.STICON).getBoolean("snb2et", false);
+                result.hasNewBadge = PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getBoolean("snb2et", false);
                 break;
 
             default:

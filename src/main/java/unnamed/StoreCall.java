@@ -6,10 +6,10 @@ package unnamed;
  */
 abstract class StoreCall<T> implements TransportCallback {
     final StoreClient owner;
-    private final ServiceCallback<T> callback;
+    private final Callback2<T> callback;
     private final int requestId;
 
-    StoreCall(StoreClient owner, int requestId, ServiceCallback callback) {
+    StoreCall(StoreClient owner, int requestId, Callback2 callback) {
         this.owner = owner;
         this.requestId = requestId;
         this.callback = callback;

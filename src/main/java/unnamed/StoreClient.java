@@ -10,7 +10,7 @@ import java.util.Map;
 public final class StoreClient extends ServiceErrorHandler implements BuddyService {
 
     @Override
-    protected final ServiceClient execute(int requestId) {
+    protected final TServiceClient execute(int requestId) {
         // The cast assumes ClientFactory returns a BuddyClient for these arguments.
         return (BuddyClient) ClientFactory.getInstance().getClient(3, requestId, requestType);
     }
@@ -27,7 +27,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final List<ContactEntry> getChats(String username, String tab, String filter, int count) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    public final List<Contact3> getChats(String username, String tab, String filter, int count) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         // Taken before the try so the finally block releases exactly the client checked out for
         // this id.
         int requestId = ClientFactory.getInstance().nextRequestId();
@@ -36,7 +36,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
             executeGuarded.sendGetBuddyContacts(username, tab, filter, count);
             // The receive must follow the send on the same client. The list is returned as the
             // reply carries it.
-            List<ContactEntry> recvGetBuddyContacts = executeGuarded.recvGetBuddyContacts();
+            List<Contact3> recvGetBuddyContacts = executeGuarded.recvGetBuddyContacts();
             return recvGetBuddyContacts;
         } catch (ServiceException e) {
             // Server errors go through the shared static handler and are rethrown unchanged.
@@ -53,7 +53,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchChats(String username, String tab, String filter, int count, ServiceCallback<List<ContactEntry>> callback) {
+    public final void fetchChats(String username, String tab, String filter, int count, Callback2<List<Contact3>> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -100,7 +100,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchBuddy(String id, ServiceCallback<BuddyDetail> callback) {
+    public final void fetchBuddy(String id, Callback2<BuddyDetail> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -155,7 +155,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchBuddyIds(ServiceCallback<List<String>> callback) {
+    public final void fetchBuddyIds(Callback2<List<String>> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -187,7 +187,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchUnreadCounts(String source, ServiceCallback<Map<String, Long>> callback) {
+    public final void fetchUnreadCounts(String source, Callback2<Map<String, Long>> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -218,7 +218,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchBuddies(String buddyCarrierCode, String buddyCountryCode, ServiceCallback<List<ChannelMemberList>> callback) {
+    public final void fetchBuddies(String buddyCarrierCode, String buddyCountryCode, Callback2<List<ChannelMemberList>> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -230,12 +230,12 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final List<ContactEntry> getRecentChats(String buddyCountryCode, String replyCountryCode) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    public final List<Contact3> getRecentChats(String buddyCountryCode, String replyCountryCode) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(requestId);
             executeGuarded.sendGetPromotedBuddyContacts(buddyCountryCode, replyCountryCode);
-            List<ContactEntry> recvGetPromotedBuddyContacts = executeGuarded.recvGetPromotedBuddyContacts();
+            List<Contact3> recvGetPromotedBuddyContacts = executeGuarded.recvGetPromotedBuddyContacts();
             return recvGetPromotedBuddyContacts;
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -249,7 +249,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchRecentChats(String countryCode, String language, ServiceCallback<List<ContactEntry>> callback) {
+    public final void fetchRecentChats(String countryCode, String language, Callback2<List<Contact3>> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -280,7 +280,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
     }
 
     @Override
-    public final void fetchBuddyDetail(String carrier, String carrierCode, ApplicationType type, String buddy, ServiceCallback<BuddyBanner> callback) {
+    public final void fetchBuddyDetail(String carrier, String carrierCode, ApplicationType type, String buddy, Callback2<BuddyBanner> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -295,7 +295,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
      * Callback-only operation with no blocking counterpart. StorePagedCall completes it.
      */
     @Override
-    public final void fetchChatMembers(String racer, String racerId, String chat, int view, ViewSource chatId, ServiceCallback<List<BuddyContact>> callback) {
+    public final void fetchChatMembers(String racer, String racerId, String chat, int view, ViewSource chatId, Callback2<List<BuddyContact>> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);
@@ -310,7 +310,7 @@ public final class StoreClient extends ServiceErrorHandler implements BuddyServi
      * Callback-only operation as well. StoreTimeCall reads the rich-menu reply.
      */
     @Override
-    public final void fetchBuddyStatus(String status, long statusId, ServiceCallback<BuddyRichMenuContents> callback) {
+    public final void fetchBuddyStatus(String status, long statusId, Callback2<BuddyRichMenuContents> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             BuddyClient executeGuarded = (BuddyClient) executeGuarded(nextRequestId);

@@ -12,7 +12,7 @@ final class StoreCountCall extends StoreCall<Map<String, Long>> {
 
     final BuddyClient buddyClient;
 
-    StoreCountCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StoreCountCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

@@ -9,7 +9,7 @@ final class StoreInfoCall extends StoreCall<BuddyDetail> {
 
     final BuddyClient buddyClient;
 
-    StoreInfoCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StoreInfoCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

@@ -12,7 +12,7 @@ final class StoreNamesCall extends StoreCall<List<String>> {
 
     final BuddyClient buddyClient;
 
-    StoreNamesCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StoreNamesCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

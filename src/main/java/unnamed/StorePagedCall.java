@@ -12,7 +12,7 @@ final class StorePagedCall extends StoreCall<List<BuddyContact>> {
 
     final BuddyClient buddyClient;
 
-    StorePagedCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StorePagedCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

@@ -10,7 +10,7 @@ final class StoreQueryCall extends StoreCall<BuddyBanner> {
 
     final BuddyClient buddyClient;
 
-    StoreQueryCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StoreQueryCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

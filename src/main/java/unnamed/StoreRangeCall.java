@@ -12,7 +12,7 @@ final class StoreRangeCall extends StoreCall<List<ChannelMemberList>> {
 
     final BuddyClient buddyClient;
 
-    StoreRangeCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StoreRangeCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

@@ -9,7 +9,7 @@ final class StoreTimeCall extends StoreCall<BuddyRichMenuContents> {
 
     final BuddyClient buddyClient;
 
-    StoreTimeCall(StoreClient owner, int requestId, ServiceCallback callback, BuddyClient buddyClient) {
+    StoreTimeCall(StoreClient owner, int requestId, Callback2 callback, BuddyClient buddyClient) {
         super(owner, requestId, callback);
         this.owner = owner;
         this.buddyClient = buddyClient;

@@ -149,7 +149,7 @@ public final class StreamManager {
 					break;
 				}
 			} catch (Exception ee) {
-				EventLogger.error(LogKey.Net_Error_UnExpected_Exception.key()).put(LogKey.Api_Param_Source_Location.key(), "LSRM::receiveDataFrame").put(LogKey.Net_Param_Exception.key(), ee).send();
+				EventLogger.error(PerfParam.Net_Error_UnExpected_Exception.key()).put(PerfParam.Api_Param_Source_Location.key(), "LSRM::receiveDataFrame").put(PerfParam.Net_Param_Exception.key(), ee).send();
 				err = ee;
 			}
 			if (err == null) {
@@ -283,23 +283,23 @@ public final class StreamManager {
 			break;
 		case 406:
 			rc = ResultCode.NOT_ACCEPTABLE;
-			EventLogger.event(LogKey.Net_Response_Not_Acceptable.key()).send();
+			EventLogger.event(PerfParam.Net_Response_Not_Acceptable.key()).send();
 			break;
 		case 503:
 			rc = ResultCode.STOP_LEGY;
-			EventLogger.event(LogKey.Net_Response_Stop_Legy.key()).send();
+			EventLogger.event(PerfParam.Net_Response_Stop_Legy.key()).send();
 			break;
 		case 403:
 			rc = ResultCode.INVALID_SESSION;
-			EventLogger.event(LogKey.Net_Response_Authentication_Failed.key()).send();
+			EventLogger.event(PerfParam.Net_Response_Authentication_Failed.key()).send();
 			break;
 		case 599:
 			rc = ResultCode.INVALID_SESSION;
-			EventLogger.event(LogKey.Net_Response_InternalServer_Error.key()).send();
+			EventLogger.event(PerfParam.Net_Response_InternalServer_Error.key()).send();
 			break;
 		case 502:
 		case 504:
-			EventLogger.event(LogKey.Net_Response_Gateway_Error.key()).send();
+			EventLogger.event(PerfParam.Net_Response_Gateway_Error.key()).send();
 			rc = ResultCode.UNDEFINED;
 			break;
 		case 410:
@@ -314,7 +314,7 @@ public final class StreamManager {
 			} else {
 				rc = ResultCode.UNDEFINED;
 			}
-			EventLogger.error(LogKey.Net_Response_Unknown_Error.key()).put(LogKey.Net_Param_Network_Response.key(), responseCode).put(LogKey.Api_Param_Source_Location.key(), "LSRM::responseCode2Status").send();
+			EventLogger.error(PerfParam.Net_Response_Unknown_Error.key()).put(PerfParam.Net_Param_Network_Response.key(), responseCode).put(PerfParam.Api_Param_Source_Location.key(), "LSRM::responseCode2Status").send();
 			break;
 		}
 		return rc;

@@ -22,13 +22,13 @@ public interface SyncServiceAsync extends Service2
     OwnedProductSummaryList lookupRange(String cid, int offset, int limit, RequestOptions options);
 
     /** Purchased products, one page from offset. */
-    void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
+    void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback);
 
     /** Received presents, one page from offset. */
-    void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
+    void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback);
 
     /** Sent presents, one page from offset. */
-    void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<ProductPageResponse> callback);
+    void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback);
 
     /** Orders a free product. */
     void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);

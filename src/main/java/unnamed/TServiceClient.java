@@ -42,6 +42,11 @@ public abstract class TServiceClient {
         return getOutputProtocol();
     }
 
+    /** The protocol whose transport an asynchronous call hands its reply callback to. */
+    public TProtocol getAsyncProtocol() {
+        return getOutputProtocol();
+    }
+
     protected void sendBase(String methodName, TBase args) {
         oprot_.writeMessageBegin(new TMessage(methodName, TMessage.CALL, ++seqid_));
         args.write(oprot_);

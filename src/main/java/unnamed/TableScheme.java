@@ -72,6 +72,10 @@ public final class TableScheme {
         return new UpdateQuery(this, database);
     }
 
+    public final CountQuery count(SQLiteDatabase database) {
+        return new CountQuery(this, database);
+    }
+
     public final DeleteQuery delete(SQLiteDatabase database) {
         return new DeleteQuery(this, database);
     }

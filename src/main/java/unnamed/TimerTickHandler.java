@@ -13,7 +13,7 @@ final class TimerTickHandler implements PositionListener
      * inline.
      */
     @Override
-    public final void onPosition(final VideoPlayer videoPlayer, final long n) {
+    public final void onPosition(final BasePlayer videoPlayer, final long n) {
         this.owner.handler.post(new PostRefreshTask(this));
     }
 }

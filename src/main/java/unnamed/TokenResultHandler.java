@@ -10,7 +10,7 @@ final class TokenResultHandler implements RequestCallback2 {
 	}
 
 	@Override
-	public final void onTokenResult(ApiResponse2 result) {
+	public final void onResponse(ApiResponse2 result) {
 		// Results arriving after the call reached FINISH are ignored.
 		if (VoipInfo.getStatus() == VoipStatus.STATUS_FINISH) {
 			return;

@@ -17,7 +17,7 @@ public final class TrackGroupSource implements ExtractorOutput {
     private final SparseArray<SampleBuffer> tracks;
 
     private boolean finished;
-    private BufferAllocator output;
+    private Allocator output;
     private volatile boolean prepared;
     private boolean tracksMatched;
 
@@ -33,7 +33,7 @@ public final class TrackGroupSource implements ExtractorOutput {
      * Must run before the extractor creates tracks, because track hands output to each new
      * buffer.
      */
-    public final void setOutput(BufferAllocator output) {
+    public final void setOutput(Allocator output) {
         this.output = output;
         extractor.init(this);
     }

@@ -42,7 +42,7 @@ public class TransferTaskStore
             .putValue(TransferTaskTable.PRIORITY, Integer.valueOf(priority))
             .putValue(TransferTaskTable.TIMESTAMP, timestamp)
             .putValue(TransferTaskTable.UPDATED_TIME, updatedTime)
-            .execute();
+            .insert();
 
         notifyListeners(recordId);
     }

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,8 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -27,7 +26,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones PayRegionUtil read and write.
+ * The user's Taiwan bank accounts (getTwAccountList), the first being the one the balance uses.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class TwAccountList implements Serializable, Cloneable, Comparable, TBase {
@@ -43,7 +42,7 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public List<String> accounts;
+    public List<TwAccount> accounts;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -80,7 +79,7 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.ACCOUNTS, new FieldMetaData("accounts", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.ACCOUNTS, new FieldMetaData("accounts", (byte) 3, new ListMetaData(new StructMetaData(TwAccount.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(TwAccountList.class, metaDataMap);
     }
@@ -99,34 +98,9 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
         return new TwAccountList(this);
     }
 
-    public List<String> getAccounts() {
-        return this.accounts;
-    }
-
-    public TwAccountList setAccounts(List<String> accounts) {
-        this.accounts = accounts;
-        return this;
-    }
-
-    public void unsetAccounts() {
-        this.accounts = null;
-    }
-
     /** Whether accounts holds a value. */
     public boolean isSetAccounts() {
         return this.accounts != null;
-    }
-
-    public void setAccountsIsSet() {
-        setAccountsIsSet(true);
-    }
-
-    public void markAccountsSet() {
-        setAccountsIsSet(true);
-    }
-
-    public void setAccountsSet() {
-        setAccountsIsSet(true);
     }
 
     public void setAccountsIsSet(boolean value) {
@@ -137,10 +111,7 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof TwAccountList) {
-            return equals((TwAccountList) that);
-        }
-        return false;
+        return that instanceof TwAccountList && equals((TwAccountList) that);
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
@@ -188,12 +159,7 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -220,20 +186,17 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            if (false) {
-                throw (TException) null;
-            }
             write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (RuntimeException e) {
+            throw new IOException(e);
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         try {
             read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (TProtocolException e) {
+            throw new IOException(e);
         }
     }
 
@@ -256,14 +219,15 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // ACCOUNTS
+                    case 1:
                         if (schemeField.b == 15) {
-                            TList _h1 = iprot.readListBegin();
-                            struct.accounts = new ArrayList<String>(_h1.b);
-                            for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                String _e3;
-                                _e3 = iprot.readString();
-                                struct.accounts.add(_e3);
+                            TList _c1 = iprot.readListBegin();
+                            struct.accounts = new ArrayList<TwAccount>(_c1.b);
+                            for (int _i1 = 0; _i1 < _c1.b; ++_i1) {
+                                TwAccount _e1;
+                                _e1 = new TwAccount();
+                                _e1.read(iprot);
+                                struct.accounts.add(_e1);
                             }
                             iprot.readListEnd();
                         } else {
@@ -286,9 +250,9 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetAccounts()) {
                 oprot.writeFieldBegin(ACCOUNTS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.accounts.size()));
-                for (String _elem4 : struct.accounts) {
-                    oprot.writeString(_elem4);
+                oprot.writeListBegin(new TList((byte) 12, struct.accounts.size()));
+                for (TwAccount _e2 : struct.accounts) {
+                    _e2.write(oprot);
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -318,8 +282,8 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
             oprot.writeBitSet(optionals, 1);
             if (struct.isSetAccounts()) {
                 oprot.writeI32(struct.accounts.size());
-                for (String _elem5 : struct.accounts) {
-                    oprot.writeString(_elem5);
+                for (TwAccount _e3 : struct.accounts) {
+                    _e3.write(oprot);
                 }
             }
         }
@@ -330,12 +294,13 @@ public class TwAccountList implements Serializable, Cloneable, Comparable, TBase
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                TList _h6 = new TList((byte) 11, iprot.readI32());
-                struct.accounts = new ArrayList<String>(_h6.b);
-                for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    String _e8;
-                    _e8 = iprot.readString();
-                    struct.accounts.add(_e8);
+                int _n4 = iprot.readI32();
+                struct.accounts = new ArrayList<TwAccount>(_n4);
+                for (int _i4 = 0; _i4 < _n4; ++_i4) {
+                    TwAccount _e4;
+                    _e4 = new TwAccount();
+                    _e4.read(iprot);
+                    struct.accounts.add(_e4);
                 }
             }
         }

@@ -412,7 +412,7 @@ public final class UploadWorker extends Thread {
     private void notifyInitialProgress(UploadItemModel item) {
         // Example: fileSize 1000 reports 100 of 1000, matching the thumbnail share in
         // notifyProgress.
-        final int size = item.getMedia().fileSize;
+        final int size = (int) item.getMedia().fileSize;
         int progress = (int) (size * 0.1d);
         
         if (useHandler) {

@@ -45,7 +45,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     }
 
     public String authUrl;
-    public UserAgeType userAgeType;
+    public UserAgeType ageType;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -95,7 +95,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public UserAgeResult(UserAgeResult other) {
         this.authUrl = other.authUrl;
-        this.userAgeType = other.userAgeType;
+        this.ageType = other.ageType;
     }
 
     public UserAgeResult deepCopy() {
@@ -139,21 +139,21 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     }
 
     public UserAgeType getUserAgeType() {
-        return this.userAgeType;
+        return this.ageType;
     }
 
-    public UserAgeResult setUserAgeType(UserAgeType userAgeType) {
-        this.userAgeType = userAgeType;
+    public UserAgeResult setUserAgeType(UserAgeType ageType) {
+        this.ageType = ageType;
         return this;
     }
 
     public void unsetUserAgeType() {
-        this.userAgeType = null;
+        this.ageType = null;
     }
 
-    /** Whether userAgeType holds a value. */
+    /** Whether ageType holds a value. */
     public boolean isSetUserAgeType() {
-        return this.userAgeType != null;
+        return this.ageType != null;
     }
 
     public void setUserAgeTypeIsSet() {
@@ -170,7 +170,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
 
     public void setUserAgeTypeIsSet(boolean value) {
         if (!value) {
-            this.userAgeType = null;
+            this.ageType = null;
         }
     }
 
@@ -196,7 +196,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
         if (this.isSetUserAgeType() != that.isSetUserAgeType()) {
             return false;
         }
-        if (this.isSetUserAgeType() && !this.userAgeType.equals(that.userAgeType)) {
+        if (this.isSetUserAgeType() && !this.ageType.equals(that.ageType)) {
             return false;
         }
         return true;
@@ -211,7 +211,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
         }
         list.add(isSetUserAgeType());
         if (isSetUserAgeType()) {
-            list.add(userAgeType.getValue());
+            list.add(ageType.getValue());
         }
         return list.hashCode();
     }
@@ -238,7 +238,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
             return lastComparison;
         }
         if (isSetUserAgeType()) {
-            lastComparison = TBaseHelper.compareTo((Comparable) this.userAgeType, (Comparable) typedOther.userAgeType);
+            lastComparison = TBaseHelper.compareTo((Comparable) this.ageType, (Comparable) typedOther.ageType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -269,7 +269,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     public String toString() {
         StringBuilder sb = new StringBuilder("UserAgeResult(");
         sb.append("authUrl:").append(this.authUrl);
-        sb.append(", userAgeType:").append(this.userAgeType);
+        sb.append(", userAgeType:").append(this.ageType);
         sb.append(")");
         return sb.toString();
     }
@@ -325,7 +325,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
                         break;
                     case 2: // USER_AGE_TYPE
                         if (schemeField.b == 8) {
-                            struct.userAgeType = UserAgeType.findByValue(iprot.readI32());
+                            struct.ageType = UserAgeType.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -351,7 +351,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
             }
             if (struct.isSetUserAgeType()) {
                 oprot.writeFieldBegin(USER_AGE_TYPE_FIELD_DESC);
-                oprot.writeI32(struct.userAgeType.getValue());
+                oprot.writeI32(struct.ageType.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -384,7 +384,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
                 oprot.writeString(struct.authUrl);
             }
             if (struct.isSetUserAgeType()) {
-                oprot.writeI32(struct.userAgeType.getValue());
+                oprot.writeI32(struct.ageType.getValue());
             }
         }
 
@@ -397,7 +397,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
                 struct.authUrl = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.userAgeType = UserAgeType.findByValue(iprot.readI32());
+                struct.ageType = UserAgeType.findByValue(iprot.readI32());
             }
         }
     }

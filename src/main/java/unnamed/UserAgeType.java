@@ -1,10 +1,13 @@
 package unnamed;
 
 /**
- * A Thrift enum, sent as its i32 value; findByValue gives null for a value it does not know.
+ * The age check's answer (a Thrift enum, sent as its i32 value): 18 or over, under 18, or not
+ * known. findByValue gives null for a value it does not know.
  */
 public enum UserAgeType {
-    UNDEFINED(0);
+    UNDEFINED(0),
+    OVER(1),
+    UNDER(2);
 
     private final int value;
 

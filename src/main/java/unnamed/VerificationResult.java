@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,8 +14,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -27,16 +26,24 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChangeVerificationMethodResult, ChatServiceAsync, ChatServiceAsyncClient read and write.
+ * A phone verification session as startVerification opens it: its id, how the PIN is sent
+ * (method, and the other methods the number allows), the number in its normalized and national
+ * forms with its country, the callback number for a call, and the token of the profile.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class VerificationResult implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("VerificationResult");
-    static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
-    static final TField VERIFICATION_METHOD_FIELD_DESC = new TField("verificationMethod", (byte) 8, (short) 2);
+    static final TStruct STRUCT_DESC = new TStruct("VerificationSessionData");
+    static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", (byte) 11, (short) 1);
+    static final TField METHOD_FIELD_DESC = new TField("method", (byte) 8, (short) 2);
+    static final TField CALLBACK_FIELD_DESC = new TField("callback", (byte) 11, (short) 3);
+    static final TField NORMALIZED_PHONE_FIELD_DESC = new TField("normalizedPhone", (byte) 11, (short) 4);
+    static final TField COUNTRY_CODE_FIELD_DESC = new TField("countryCode", (byte) 11, (short) 5);
+    static final TField NATIONAL_NUMBER_FIELD_DESC = new TField("nationalNumber", (byte) 11, (short) 6);
+    static final TField AVAILABLE_METHODS_FIELD_DESC = new TField("availableMethods", (byte) 15, (short) 7);
+    static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 8);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -44,13 +51,25 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public String sessionId;
+    public VerificationMethod method;
+    public String callback;
+    public String normalizedPhone;
+    public String countryCode;
+    public String nationalNumber;
+    public List<VerificationMethod> availableMethods;
     public String token;
-    public VerificationMethod verificationMethod;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        TOKEN((short) 1, "token"),
-        VERIFICATION_METHOD((short) 2, "verificationMethod");
+        SESSION_ID((short) 1, "sessionId"),
+        METHOD((short) 2, "method"),
+        CALLBACK((short) 3, "callback"),
+        NORMALIZED_PHONE((short) 4, "normalizedPhone"),
+        COUNTRY_CODE((short) 5, "countryCode"),
+        NATIONAL_NUMBER((short) 6, "nationalNumber"),
+        AVAILABLE_METHODS((short) 7, "availableMethods"),
+        TOKEN((short) 8, "token");
 
         private final short thriftId;
         private final String fieldName;
@@ -83,8 +102,14 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.SESSION_ID, new FieldMetaData("sessionId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.METHOD, new FieldMetaData("method", (byte) 3, new EnumMetaData(VerificationMethod.class)));
+        tmpMap.put(_Fields.CALLBACK, new FieldMetaData("callback", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.NORMALIZED_PHONE, new FieldMetaData("normalizedPhone", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.COUNTRY_CODE, new FieldMetaData("countryCode", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.NATIONAL_NUMBER, new FieldMetaData("nationalNumber", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.AVAILABLE_METHODS, new FieldMetaData("availableMethods", (byte) 3, new ListMetaData(new EnumMetaData(VerificationMethod.class))));
         tmpMap.put(_Fields.TOKEN, new FieldMetaData("token", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.VERIFICATION_METHOD, new FieldMetaData("verificationMethod", (byte) 3, new EnumMetaData(VerificationMethod.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(VerificationResult.class, metaDataMap);
     }
@@ -94,42 +119,102 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public VerificationResult(VerificationResult other) {
+        this.sessionId = other.sessionId;
+        this.method = other.method;
+        this.callback = other.callback;
+        this.normalizedPhone = other.normalizedPhone;
+        this.countryCode = other.countryCode;
+        this.nationalNumber = other.nationalNumber;
+        if (other.availableMethods != null) {
+            this.availableMethods = new ArrayList(other.availableMethods);
+        }
         this.token = other.token;
-        this.verificationMethod = other.verificationMethod;
     }
 
     public VerificationResult deepCopy() {
         return new VerificationResult(this);
     }
 
-    public String getToken() {
-        return this.token;
+    /** Whether sessionId holds a value. */
+    public boolean isSetSessionId() {
+        return this.sessionId != null;
     }
 
-    public VerificationResult setToken(String token) {
-        this.token = token;
-        return this;
+    public void setSessionIdIsSet(boolean value) {
+        if (!value) {
+            this.sessionId = null;
+        }
     }
 
-    public void unsetToken() {
-        this.token = null;
+    /** Whether method holds a value. */
+    public boolean isSetMethod() {
+        return this.method != null;
+    }
+
+    public void setMethodIsSet(boolean value) {
+        if (!value) {
+            this.method = null;
+        }
+    }
+
+    /** Whether callback holds a value. */
+    public boolean isSetCallback() {
+        return this.callback != null;
+    }
+
+    public void setCallbackIsSet(boolean value) {
+        if (!value) {
+            this.callback = null;
+        }
+    }
+
+    /** Whether normalizedPhone holds a value. */
+    public boolean isSetNormalizedPhone() {
+        return this.normalizedPhone != null;
+    }
+
+    public void setNormalizedPhoneIsSet(boolean value) {
+        if (!value) {
+            this.normalizedPhone = null;
+        }
+    }
+
+    /** Whether countryCode holds a value. */
+    public boolean isSetCountryCode() {
+        return this.countryCode != null;
+    }
+
+    public void setCountryCodeIsSet(boolean value) {
+        if (!value) {
+            this.countryCode = null;
+        }
+    }
+
+    /** Whether nationalNumber holds a value. */
+    public boolean isSetNationalNumber() {
+        return this.nationalNumber != null;
+    }
+
+    public void setNationalNumberIsSet(boolean value) {
+        if (!value) {
+            this.nationalNumber = null;
+        }
+    }
+
+    /** Whether availableMethods holds a value. */
+    public boolean isSetAvailableMethods() {
+        return this.availableMethods != null;
+    }
+
+    public void setAvailableMethodsIsSet(boolean value) {
+        if (!value) {
+            this.availableMethods = null;
+        }
     }
 
     /** Whether token holds a value. */
     public boolean isSetToken() {
         return this.token != null;
-    }
-
-    public void setTokenIsSet() {
-        setTokenIsSet(true);
-    }
-
-    public void markTokenSet() {
-        setTokenIsSet(true);
-    }
-
-    public void setTokenSet() {
-        setTokenIsSet(true);
     }
 
     public void setTokenIsSet(boolean value) {
@@ -138,53 +223,56 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
         }
     }
 
-    public VerificationMethod getVerificationMethod() {
-        return this.verificationMethod;
-    }
-
-    public VerificationResult setVerificationMethod(VerificationMethod verificationMethod) {
-        this.verificationMethod = verificationMethod;
-        return this;
-    }
-
-    public void unsetVerificationMethod() {
-        this.verificationMethod = null;
-    }
-
-    /** Whether verificationMethod holds a value. */
-    public boolean isSetVerificationMethod() {
-        return this.verificationMethod != null;
-    }
-
-    public void setVerificationMethodIsSet() {
-        setVerificationMethodIsSet(true);
-    }
-
-    public void markVerificationMethodSet() {
-        setVerificationMethodIsSet(true);
-    }
-
-    public void setVerificationMethodSet() {
-        setVerificationMethodIsSet(true);
-    }
-
-    public void setVerificationMethodIsSet(boolean value) {
-        if (!value) {
-            this.verificationMethod = null;
-        }
-    }
-
     @Override
     public boolean equals(Object that) {
-        if (that instanceof VerificationResult) {
-            return equals((VerificationResult) that);
-        }
-        return false;
+        return that instanceof VerificationResult && equals((VerificationResult) that);
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
     public boolean equals(VerificationResult that) {
         if (that == null) {
+            return false;
+        }
+        if (this.isSetSessionId() != that.isSetSessionId()) {
+            return false;
+        }
+        if (this.isSetSessionId() && !this.sessionId.equals(that.sessionId)) {
+            return false;
+        }
+        if (this.isSetMethod() != that.isSetMethod()) {
+            return false;
+        }
+        if (this.isSetMethod() && !this.method.equals(that.method)) {
+            return false;
+        }
+        if (this.isSetCallback() != that.isSetCallback()) {
+            return false;
+        }
+        if (this.isSetCallback() && !this.callback.equals(that.callback)) {
+            return false;
+        }
+        if (this.isSetNormalizedPhone() != that.isSetNormalizedPhone()) {
+            return false;
+        }
+        if (this.isSetNormalizedPhone() && !this.normalizedPhone.equals(that.normalizedPhone)) {
+            return false;
+        }
+        if (this.isSetCountryCode() != that.isSetCountryCode()) {
+            return false;
+        }
+        if (this.isSetCountryCode() && !this.countryCode.equals(that.countryCode)) {
+            return false;
+        }
+        if (this.isSetNationalNumber() != that.isSetNationalNumber()) {
+            return false;
+        }
+        if (this.isSetNationalNumber() && !this.nationalNumber.equals(that.nationalNumber)) {
+            return false;
+        }
+        if (this.isSetAvailableMethods() != that.isSetAvailableMethods()) {
+            return false;
+        }
+        if (this.isSetAvailableMethods() && !this.availableMethods.equals(that.availableMethods)) {
             return false;
         }
         if (this.isSetToken() != that.isSetToken()) {
@@ -193,25 +281,43 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
         if (this.isSetToken() && !this.token.equals(that.token)) {
             return false;
         }
-        if (this.isSetVerificationMethod() != that.isSetVerificationMethod()) {
-            return false;
-        }
-        if (this.isSetVerificationMethod() && !this.verificationMethod.equals(that.verificationMethod)) {
-            return false;
-        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetSessionId());
+        if (isSetSessionId()) {
+            list.add(sessionId);
+        }
+        list.add(isSetMethod());
+        if (isSetMethod()) {
+            list.add(method);
+        }
+        list.add(isSetCallback());
+        if (isSetCallback()) {
+            list.add(callback);
+        }
+        list.add(isSetNormalizedPhone());
+        if (isSetNormalizedPhone()) {
+            list.add(normalizedPhone);
+        }
+        list.add(isSetCountryCode());
+        if (isSetCountryCode()) {
+            list.add(countryCode);
+        }
+        list.add(isSetNationalNumber());
+        if (isSetNationalNumber()) {
+            list.add(nationalNumber);
+        }
+        list.add(isSetAvailableMethods());
+        if (isSetAvailableMethods()) {
+            list.add(availableMethods);
+        }
         list.add(isSetToken());
         if (isSetToken()) {
             list.add(token);
-        }
-        list.add(isSetVerificationMethod());
-        if (isSetVerificationMethod()) {
-            list.add(verificationMethod.getValue());
         }
         return list.hashCode();
     }
@@ -223,6 +329,76 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
         }
         VerificationResult typedOther = (VerificationResult) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetSessionId()).compareTo(typedOther.isSetSessionId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetSessionId()) {
+            lastComparison = TBaseHelper.compareTo(this.sessionId, typedOther.sessionId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetMethod()).compareTo(typedOther.isSetMethod());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMethod()) {
+            lastComparison = TBaseHelper.compareTo(this.method, typedOther.method);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCallback()).compareTo(typedOther.isSetCallback());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCallback()) {
+            lastComparison = TBaseHelper.compareTo(this.callback, typedOther.callback);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetNormalizedPhone()).compareTo(typedOther.isSetNormalizedPhone());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetNormalizedPhone()) {
+            lastComparison = TBaseHelper.compareTo(this.normalizedPhone, typedOther.normalizedPhone);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCountryCode()).compareTo(typedOther.isSetCountryCode());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCountryCode()) {
+            lastComparison = TBaseHelper.compareTo(this.countryCode, typedOther.countryCode);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetNationalNumber()).compareTo(typedOther.isSetNationalNumber());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetNationalNumber()) {
+            lastComparison = TBaseHelper.compareTo(this.nationalNumber, typedOther.nationalNumber);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAvailableMethods()).compareTo(typedOther.isSetAvailableMethods());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAvailableMethods()) {
+            lastComparison = TBaseHelper.compareTo(this.availableMethods, typedOther.availableMethods);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         lastComparison = Boolean.valueOf(isSetToken()).compareTo(typedOther.isSetToken());
         if (lastComparison != 0) {
             return lastComparison;
@@ -233,26 +409,11 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetVerificationMethod()).compareTo(typedOther.isSetVerificationMethod());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetVerificationMethod()) {
-            lastComparison = TBaseHelper.compareTo((Comparable) this.verificationMethod, (Comparable) typedOther.verificationMethod);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -268,8 +429,14 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("VerificationResult(");
-        sb.append("token:").append(this.token);
-        sb.append(", verificationMethod:").append(this.verificationMethod);
+        sb.append("sessionId:").append(this.sessionId);
+        sb.append(", method:").append(this.method);
+        sb.append(", callback:").append(this.callback);
+        sb.append(", normalizedPhone:").append(this.normalizedPhone);
+        sb.append(", countryCode:").append(this.countryCode);
+        sb.append(", nationalNumber:").append(this.nationalNumber);
+        sb.append(", availableMethods:").append(this.availableMethods);
+        sb.append(", token:").append(this.token);
         sb.append(")");
         return sb.toString();
     }
@@ -280,21 +447,30 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
 
     private void writeObject(ObjectOutputStream out) throws IOException {
         try {
-            if (false) {
-                throw (TException) null;
-            }
             write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (RuntimeException e) {
+            throw new IOException(e);
         }
     }
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         try {
             read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
-        } catch (TException te) {
-            throw new IOException(te);
+        } catch (TProtocolException e) {
+            throw new IOException(e);
         }
+    }
+
+    public VerificationResult(String sessionId, VerificationMethod method, String callback, String normalizedPhone,
+            String countryCode, String nationalNumber, List<VerificationMethod> availableMethods, String token) {
+        this.sessionId = sessionId;
+        this.method = method;
+        this.callback = callback;
+        this.normalizedPhone = normalizedPhone;
+        this.countryCode = countryCode;
+        this.nationalNumber = nationalNumber;
+        this.availableMethods = availableMethods;
+        this.token = token;
     }
 
     private static class StandardFactory implements SchemeFactory {
@@ -316,16 +492,65 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // TOKEN
+                    case 1:
                         if (schemeField.b == 11) {
-                            struct.token = iprot.readString();
+                            struct.sessionId = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 2: // VERIFICATION_METHOD
+                    case 2:
                         if (schemeField.b == 8) {
-                            struct.verificationMethod = VerificationMethod.findByValue(iprot.readI32());
+                            struct.method = VerificationMethod.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3:
+                        if (schemeField.b == 11) {
+                            struct.callback = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4:
+                        if (schemeField.b == 11) {
+                            struct.normalizedPhone = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5:
+                        if (schemeField.b == 11) {
+                            struct.countryCode = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 6:
+                        if (schemeField.b == 11) {
+                            struct.nationalNumber = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 7:
+                        if (schemeField.b == 15) {
+                            TList _c1 = iprot.readListBegin();
+                            struct.availableMethods = new ArrayList<VerificationMethod>(_c1.b);
+                            for (int _i1 = 0; _i1 < _c1.b; ++_i1) {
+                                VerificationMethod _e1;
+                                _e1 = VerificationMethod.findByValue(iprot.readI32());
+                                struct.availableMethods.add(_e1);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 8:
+                        if (schemeField.b == 11) {
+                            struct.token = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -344,14 +569,48 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
             VerificationResult struct = (VerificationResult) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetSessionId()) {
+                oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+                oprot.writeString(struct.sessionId);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetMethod()) {
+                oprot.writeFieldBegin(METHOD_FIELD_DESC);
+                oprot.writeI32(struct.method.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetCallback()) {
+                oprot.writeFieldBegin(CALLBACK_FIELD_DESC);
+                oprot.writeString(struct.callback);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetNormalizedPhone()) {
+                oprot.writeFieldBegin(NORMALIZED_PHONE_FIELD_DESC);
+                oprot.writeString(struct.normalizedPhone);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetCountryCode()) {
+                oprot.writeFieldBegin(COUNTRY_CODE_FIELD_DESC);
+                oprot.writeString(struct.countryCode);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetNationalNumber()) {
+                oprot.writeFieldBegin(NATIONAL_NUMBER_FIELD_DESC);
+                oprot.writeString(struct.nationalNumber);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetAvailableMethods()) {
+                oprot.writeFieldBegin(AVAILABLE_METHODS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 8, struct.availableMethods.size()));
+                for (VerificationMethod _e2 : struct.availableMethods) {
+                    oprot.writeI32(_e2.getValue());
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
             if (struct.isSetToken()) {
                 oprot.writeFieldBegin(TOKEN_FIELD_DESC);
                 oprot.writeString(struct.token);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetVerificationMethod()) {
-                oprot.writeFieldBegin(VERIFICATION_METHOD_FIELD_DESC);
-                oprot.writeI32(struct.verificationMethod.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -373,18 +632,57 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
             VerificationResult struct = (VerificationResult) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetToken()) {
+            if (struct.isSetSessionId()) {
                 optionals.set(0);
             }
-            if (struct.isSetVerificationMethod()) {
+            if (struct.isSetMethod()) {
                 optionals.set(1);
             }
-            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetCallback()) {
+                optionals.set(2);
+            }
+            if (struct.isSetNormalizedPhone()) {
+                optionals.set(3);
+            }
+            if (struct.isSetCountryCode()) {
+                optionals.set(4);
+            }
+            if (struct.isSetNationalNumber()) {
+                optionals.set(5);
+            }
+            if (struct.isSetAvailableMethods()) {
+                optionals.set(6);
+            }
+            if (struct.isSetToken()) {
+                optionals.set(7);
+            }
+            oprot.writeBitSet(optionals, 8);
+            if (struct.isSetSessionId()) {
+                oprot.writeString(struct.sessionId);
+            }
+            if (struct.isSetMethod()) {
+                oprot.writeI32(struct.method.getValue());
+            }
+            if (struct.isSetCallback()) {
+                oprot.writeString(struct.callback);
+            }
+            if (struct.isSetNormalizedPhone()) {
+                oprot.writeString(struct.normalizedPhone);
+            }
+            if (struct.isSetCountryCode()) {
+                oprot.writeString(struct.countryCode);
+            }
+            if (struct.isSetNationalNumber()) {
+                oprot.writeString(struct.nationalNumber);
+            }
+            if (struct.isSetAvailableMethods()) {
+                oprot.writeI32(struct.availableMethods.size());
+                for (VerificationMethod _e3 : struct.availableMethods) {
+                    oprot.writeI32(_e3.getValue());
+                }
+            }
             if (struct.isSetToken()) {
                 oprot.writeString(struct.token);
-            }
-            if (struct.isSetVerificationMethod()) {
-                oprot.writeI32(struct.verificationMethod.getValue());
             }
         }
 
@@ -392,12 +690,36 @@ public class VerificationResult implements Serializable, Cloneable, Comparable, 
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             VerificationResult struct = (VerificationResult) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(2);
+            BitSet incoming = iprot.readBitSet(8);
             if (incoming.get(0)) {
-                struct.token = iprot.readString();
+                struct.sessionId = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.verificationMethod = VerificationMethod.findByValue(iprot.readI32());
+                struct.method = VerificationMethod.findByValue(iprot.readI32());
+            }
+            if (incoming.get(2)) {
+                struct.callback = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.normalizedPhone = iprot.readString();
+            }
+            if (incoming.get(4)) {
+                struct.countryCode = iprot.readString();
+            }
+            if (incoming.get(5)) {
+                struct.nationalNumber = iprot.readString();
+            }
+            if (incoming.get(6)) {
+                int _n4 = iprot.readI32();
+                struct.availableMethods = new ArrayList<VerificationMethod>(_n4);
+                for (int _i4 = 0; _i4 < _n4; ++_i4) {
+                    VerificationMethod _e4;
+                    _e4 = VerificationMethod.findByValue(iprot.readI32());
+                    struct.availableMethods.add(_e4);
+                }
+            }
+            if (incoming.get(7)) {
+                struct.token = iprot.readString();
             }
         }
     }

@@ -40,7 +40,7 @@ public final class VerifyDeviceTask extends RegistrationTask
 
         // The status, security-center code and, when an input pin exists, the profile are all
         // taken from this response.
-        PhoneVerificationResponse response = service.verifyDevice(registration.getProfile().mid, verifyCode, deviceId, registration.getInputPin(), appId);
+        PhoneVerificationResponse response = service.verifyDevice(registration.getProfile().sessionId, verifyCode, deviceId, registration.getInputPin(), appId);
 
         registration.setVerificationMethod(response.status);
 

@@ -22,7 +22,7 @@ public final class VideoPanel extends AttachmentPanel
 	
 	/** 이 팬에서 삽입된 객체를 직접 처리하지 않는 부분은 비디오 탭에서 처리한다.*/
 	@Override
-	public final boolean acceptOther(Object v)
+	public final boolean removeItem(Object v)
 	{
 		if (v instanceof MediaAttachmentModel)
 		{
@@ -31,7 +31,7 @@ public final class VideoPanel extends AttachmentPanel
 			// false.
 			if (MediaType2.isVideoType(model.media.type))
 			{
-				videoTab.offerItem(v);
+				videoTab.accept(v);
 				return true;
 			}
 		}

@@ -40,10 +40,10 @@ final class VideoPrefetchTask implements Runnable {
             // Skips posts without a usable first entry; a non-video entry is passed over and the
             // scan goes on.
             if (!Checks.isPresent(post.recallList) || post.recallList.isEmpty()
-                    || post.recallList.get(0).getEntries().isEmpty()
-                    || !Checks.isVisible(post.recallList.get(0).getEntries().get(0)))
+                    || post.recallList.get(0).getProfileItems().isEmpty()
+                    || !Checks.isVisible(post.recallList.get(0).getProfileItems().get(0)))
                 continue;
-            media = (ObsMedia) post.recallList.get(0).getEntries().get(0);
+            media = (ObsMedia) post.recallList.get(0).getProfileItems().get(0);
             if (media.type == MediaType.VIDEO)
                 break;
         } while (true);

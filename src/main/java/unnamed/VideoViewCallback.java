@@ -23,7 +23,7 @@ final class VideoViewCallback implements ViewStateListener
     }
 
     @Override
-    public final void onLoading(final View videoView) {
+    public final void onVideoPrepared(final View videoView) {
         if (videoView != null && videoView instanceof PostItemWrapperView) {
             final PostAdVideoView postAdVideoView = AdVideoScrollController.findAdVideoView((PostItemWrapperView)videoView);
             postAdVideoView.showProgress();
@@ -35,7 +35,7 @@ final class VideoViewCallback implements ViewStateListener
      * it as the playing one.
      */
     @Override
-    public final void onError(final View videoView, final LineVideoView linevideoview, final Object o) {
+    public final void onVideoError(final View videoView, final LineVideoView linevideoview, final Object o) {
         final AdVideoInfo adVideoInfo = (AdVideoInfo)o;
         if (videoView != null && videoView instanceof PostItemWrapperView) {
             final PostAdVideoView postAdVideoView = AdVideoScrollController.findAdVideoView((PostItemWrapperView)videoView);
@@ -47,7 +47,7 @@ final class VideoViewCallback implements ViewStateListener
     }
 
     @Override
-    public final void onStart(final View videoView, final Object o) {
+    public final void onVideoStarted(final View videoView, final Object o) {
         final AdVideoInfo adVideoInfo = (AdVideoInfo)o;
         if (videoView != null && videoView instanceof PostItemWrapperView) {
             final PostAdVideoView postAdVideoView = AdVideoScrollController.findAdVideoView((PostItemWrapperView)videoView);
@@ -63,7 +63,7 @@ final class VideoViewCallback implements ViewStateListener
      * advanced.
      */
     @Override
-    public final void onComplete(final View videoView, final LineVideoView linevideoview, final Object o) {
+    public final void onVideoCompleted(final View videoView, final LineVideoView linevideoview, final Object o) {
         final AdVideoInfo adVideoInfo = (AdVideoInfo)o;
         if (videoView != null && videoView instanceof PostItemWrapperView) {
             final PostAdVideoView postAdVideoView = AdVideoScrollController.findAdVideoView((PostItemWrapperView)videoView);
@@ -79,14 +79,14 @@ final class VideoViewCallback implements ViewStateListener
     }
 
     @Override
-    public final void onStopped(final View videoView, final Object o) {
+    public final void onVideoFirstFrame(final View videoView, final Object o) {
     }
 
     /**
-     * A pause keeps the position but leaves the status unchanged.
+     * While buffering, the thumbnail shows and the position is kept; the status is unchanged.
      */
     @Override
-    public final void onPause(final View videoView, final LineVideoView linevideoview, final Object o) {
+    public final void onVideoBuffering(final View videoView, final LineVideoView linevideoview, final Object o) {
         final AdVideoInfo adVideoInfo = (AdVideoInfo)o;
         if (videoView != null && videoView instanceof PostItemWrapperView) {
             final PostAdVideoView postAdVideoView = AdVideoScrollController.findAdVideoView((PostItemWrapperView)videoView);
@@ -100,7 +100,7 @@ final class VideoViewCallback implements ViewStateListener
      * position, which is 0 for a new video.
      */
     @Override
-    public final void onPrepare(final View view, final LineVideoView linevideoview, final Object o) {
+    public final void onVisibilityChanged(final View view, final LineVideoView linevideoview, final Object o) {
         final AdVideoInfo adVideoInfo = (AdVideoInfo)o;
         if (!owner.isDialogShown) {
             final String cacheKey = AdVideoScrollController.getCacheKey(adVideoInfo.getPost());
@@ -115,7 +115,7 @@ final class VideoViewCallback implements ViewStateListener
      * the thumbnail.
      */
     @Override
-    public final void onBind(final View videoView, final LineVideoView linevideoview, final Object o) {
+    public final void onVideoAttached(final View videoView, final LineVideoView linevideoview, final Object o) {
         final AdVideoInfo adVideoInfo = (AdVideoInfo)o;
         if (videoView != null && videoView instanceof PostItemWrapperView) {
             final PostAdVideoView postAdVideoView = AdVideoScrollController.findAdVideoView((PostItemWrapperView)videoView);

@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import jp.quatenex.line.androig.common.util.io.AppStorage;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryException;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 
@@ -48,7 +49,7 @@ public final class VoiceFileManager extends BaseFileManager
      * This is one fixed file, so each new recording or copyToTempVoice overwrites the previous
      * one. The voice_temp cache folder is created on first use.
      */
-    public static String getTempVoicePath() {
+    public static String getTempVoicePath() throws MovieException {
         final File file = new File(LegacyStorageDirs.getCacheDir(), "voice_temp");
         if (!file.exists()) {
             LegacyStorageDirs.ensureDirectory(file, true);

@@ -105,6 +105,21 @@ public class BaseContentView extends LinearLayout
         errorView.setVisibility(VISIBLE);
     }
 
+    /**
+     * The error with the action button's label and background (-1 keeps the defaults); a non-null
+     * listener replaces the button's click handling.
+     */
+    public final void showError(Throwable error, int buttonTextResId, int buttonBackgroundResId, View.OnClickListener listener)
+    {
+        setContentVisible(false);
+        loadingView.setVisibility(GONE);
+        errorView.setError(error, buttonTextResId, buttonBackgroundResId);
+        if (listener != null && errorView.getActionButton() != null) {
+            errorView.getActionButton().setOnClickListener(listener);
+        }
+        errorView.setVisibility(VISIBLE);
+    }
+
     public final boolean isLoading()
     {
         return loadingView.getVisibility() == VISIBLE;

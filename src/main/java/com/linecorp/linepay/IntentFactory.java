@@ -90,7 +90,7 @@ import unnamed.PayFlowState;
 import unnamed.PaymentKey;
 import unnamed.PaymentSession;
 import unnamed.PaymentType;
-import unnamed.SchemeDispatcher;
+import unnamed.SchemeExecutor;
 import unnamed.StringUtils;
 import unnamed.TransactionInfo;
 
@@ -429,7 +429,7 @@ public class IntentFactory
             intent = createAuthPasswordWithRequestIdIntent(context, null);
             break;
         case OTP:
-            intent = OTPActivity.createIntent(context);
+            intent = OTPActivity.newIntent(context);
             break;
         case IDPW:
             intent = new Intent(context, LogInActivity.class);
@@ -608,7 +608,7 @@ public class IntentFactory
                 // is returned, so callers must handle a null intent.
                 if (LaunchActivity.isLaunched())
                 {
-                    SchemeDispatcher.getInstance().dispatch(context, url, false);
+                    SchemeExecutor.getInstance().execute(context, url, false);
                     return null;
                 }
                 // Otherwise the url with its ticket is handed to PaySchemeActivityResultActivity

@@ -386,7 +386,13 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         contentView.showError(error);
     }
 
-    public final void showError(Throwable error)
+    public void showErrorView(Throwable error, int buttonTextResId, int buttonBackgroundResId, View.OnClickListener listener)
+    {
+        ensureFrame();
+        contentView.showError(error, buttonTextResId, buttonBackgroundResId, listener);
+    }
+
+    public void showError(Throwable error)
     {
         showErrorView(error);
     }
@@ -707,6 +713,19 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
     protected void onResultTimeout()
     {
         handleError(new TimeoutException("no result for the pay request"));
+    }
+
+    /** A request of the screen failed: the error view with its retry button takes the screen. */
+    public void handleRequestError(Throwable error)
+    {
+        dismissProgress();
+        showErrorView(error);
+    }
+
+    /** The auth may start: the screen is ready for the user's input. */
+    public void startAuth()
+    {
+        proceedWithoutFlow();
     }
 
     /** No auth request has to be sent first: the screen is ready for the user's input. */

@@ -43,6 +43,20 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
     public static final ColumnDef createdTimeColumn  = new ColumnDef( "createdTime",  "INTEGER" );
     public static final ColumnDef modifiedTimeColumn = new ColumnDef( "modifiedTime", "INTEGER" );
     public static final ColumnDef totalSizeColumn    = new ColumnDef("totalSize", "INTEGER");
+    /** The same columns under the names the DAOs use. */
+    public static final ColumnDef REVISION = revisionColumn;
+    public static final ColumnDef CLIENT_ID = clientIdColumn;
+    public static final ColumnDef CONTENT_ID = contentIdColumn;
+    public static final ColumnDef STATUS = statusColumn;
+    public static final ColumnDef SERVICE_TYPE = serviceTypeColumn;
+    public static final ColumnDef CREATED_TIME = createdTimeColumn;
+    public static final ColumnDef MODIFIED_TIME = modifiedTimeColumn;
+    public static final ColumnDef TOTAL_SIZE = totalSizeColumn;
+
+    /** A new random client id for content created on this device. */
+    public static String generateClientId() {
+        return java.util.UUID.randomUUID().toString();
+    }
 
     private long revision;
     private String clientId;

@@ -54,6 +54,22 @@ public class KeepContentItemDTO extends BaseDTO implements Parcelable, JsonSeria
     public static final ColumnDef thumbnailUriColumn = new ColumnDef("thumbnailUri", "TEXT");
     public static final ColumnDef extrasColumn = new ColumnDef("extras", "TEXT");
     public static final ColumnDef obsObjectInfoColumn = new ColumnDef("obsObjectInfo", "TEXT");
+    /** The same columns under the names the DAOs use. */
+    public static final ColumnDef SEQ = seqColumn;
+    public static final ColumnDef CLIENT_ID = clientIdColumn;
+    public static final ColumnDef SIZE = sizeColumn;
+    public static final ColumnDef TITLE = titleColumn;
+    public static final ColumnDef TEXT = textColumn;
+    public static final ColumnDef TYPE = typeColumn;
+    public static final ColumnDef STATUS = statusColumn;
+    public static final ColumnDef OID = oidColumn;
+    public static final ColumnDef SID = sidColumn;
+    public static final ColumnDef EXPIRED_TIME = expiredTimeColumn;
+    public static final ColumnDef FILE_NAME = fileNameColumn;
+    public static final ColumnDef LOCAL_SOURCE_URI = localSourceUriColumn;
+    public static final ColumnDef THUMBNAIL_URI = thumbnailUriColumn;
+    public static final ColumnDef EXTRAS = extrasColumn;
+    public static final ColumnDef OBS_OBJECT_INFO = obsObjectInfoColumn;
     /**
      * This index covers the clientId column.
      */
@@ -584,7 +600,7 @@ public class KeepContentItemDTO extends BaseDTO implements Parcelable, JsonSeria
         return dto;
     }
 
-    private static KeepContentItemDTO readFromParcel( Parcel in )
+    static KeepContentItemDTO readFromParcel( Parcel in )
     {
         ContentType ct = ContentType.fromCode( in.readInt() );
         KeepContentItemDTO dto = createDto( ct );

@@ -27,6 +27,10 @@ public class KeepContentSourceDTO extends BaseDTO
     public static final ColumnDef clientIdColumn = new ColumnDef("clientId", "TEXT PRIMARY KEY");
     public static final ColumnDef mIdColumn = new ColumnDef("mId", "TEXT");
     public static final ColumnDef typeColumn = new ColumnDef("type", "TEXT");
+    /** The same columns under the names the DAOs use. */
+    public static final ColumnDef CLIENT_ID = clientIdColumn;
+    public static final ColumnDef M_ID = mIdColumn;
+    public static final ColumnDef TYPE = typeColumn;
 
     private String clientId;
     private String mId;

@@ -30,6 +30,12 @@ public class KeepTagDTO extends BaseDTO implements Parcelable, JsonSerializable,
     public static final ColumnDef typeColumn = new ColumnDef("type", "INTEGER");
     public static final ColumnDef createdTimeColumn = new ColumnDef("createdTime", "INTEGER");
     public static final ColumnDef extrasColumn = new ColumnDef("extras", "TEXT");
+    /** The same columns under the names the DAOs use. */
+    public static final ColumnDef TAG_ID = tagIdColumn;
+    public static final ColumnDef TAG = tagColumn;
+    public static final ColumnDef TYPE = typeColumn;
+    public static final ColumnDef CREATED_TIME = createdTimeColumn;
+    public static final ColumnDef EXTRAS = extrasColumn;
     /**
      * The index name must match the drop and create statements in KeepSchema.
      */

@@ -35,6 +35,9 @@ public class NetCmdsQueueDTO extends BaseDTO implements TableDto {
     public static final ColumnDef timestampColumn = new ColumnDef("timestamp", "INTEGER UNIQUE");
     public static final ColumnDef opCntColumn = new ColumnDef("opCnt", "INTEGER");
     public static final ColumnDef extrasColumn = new ColumnDef("extras", "TEXT");
+    /** The same columns under the names the DAOs use. */
+    public static final ColumnDef IS_ACTIVE = isActiveColumn;
+    public static final ColumnDef CLIENT_ID = clientIdColumn;
 
     private ByteFlag active;
     private SyncEventType type;

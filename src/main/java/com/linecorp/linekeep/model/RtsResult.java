@@ -35,14 +35,14 @@ public class RtsResult extends ContentViewerModel
     /** The local file's uri only if the file still exists. */
     public final Uri getLocalUri()
     {
-        File file = getRemoteFile();
+        File file = ContentFileUtil.toFile(fileUri);
         return file != null && file.isFile() ? fileUri : null;
     }
 
-    /** The local file the item was kept from. */
-    public final File getRemoteFile()
+    /** The file on the server: its download url and access token; null when there is none. */
+    public final RTSResult getRemoteFile()
     {
-        return ContentFileUtil.toFile(fileUri);
+        return remoteInfo;
     }
 
     public final RTSResult getRemoteInfo()

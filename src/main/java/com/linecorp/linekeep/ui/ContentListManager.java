@@ -18,6 +18,7 @@ import com.linecorp.linekeep.model.ItemStatus;
 import com.linecorp.linekeep.model.KeepContent;
 import com.linecorp.linekeep.ui.main.ActionType;
 import com.linecorp.linekeep.ui.tag.detail.MenuType;
+import com.linecorp.linekeep.ui.tag.detail.TagDetailAction;
 import com.linecorp.linekeep.util.KeepUiUtils;
 import com.linecorp.linekeep.util.ServiceLocator;
 
@@ -807,6 +808,11 @@ public class ContentListManager implements com.linecorp.linekeep.util.Resettable
         return contentById.get(id);
     }
     
+    /** The same as getContent, under the name the detail screen's share and open actions use. */
+    public final KeepContentDTO getContentDto(String id) {
+        return getContent(id);
+    }
+
     public final List<KeepTagDTO> getTags(String id) {
         List<KeepTagDTO> tags = null;
         KeepContentDTO dto = getContent(id);
@@ -1060,6 +1066,46 @@ public class ContentListManager implements com.linecorp.linekeep.util.Resettable
     
     public final boolean isSelectedId(String id) {
         return selectedIds.contains(id);
+    }
+
+    /** The names the list rows use. */
+    public final boolean isSelected(String id) {
+        return isSelectedId(id);
+    }
+
+    public final boolean toggleSelection(String id) {
+        return toggleSelectedId(id);
+    }
+
+    /** Items are being selected (edit mode). */
+    public final boolean isSelectionMode() {
+        return editMode;
+    }
+
+    /** A tag-detail menu action is in progress. */
+    public final boolean isEditing() {
+        return selectedMenu != MenuType.NOT_SELECTED_MENU;
+    }
+
+    /** Items are being picked for an action (send, add tag). */
+    public final boolean isPicking() {
+        return selectedSection != ActionType.NOT_SELECTED;
+    }
+
+    public final ActionType getActionType() {
+        return selectedSection;
+    }
+
+    /** The tag-detail action of the selected menu: SHARE, DELETE_TAG or NONE. */
+    public final TagDetailAction getTagDetailAction() {
+        switch (selectedMenu) {
+            case SHARE:
+                return TagDetailAction.SHARE;
+            case DELETE_TAG:
+                return TagDetailAction.DELETE_TAG;
+            default:
+                return TagDetailAction.NONE;
+        }
     }
     
     /*

@@ -78,6 +78,17 @@ public class DelimitedNumberEditText
         requestLayout();
     }
 
+    /** The card number screens' names for clearValues and addLength. */
+    public final void clearDigitGroups()
+    {
+        clearValues();
+    }
+
+    public final void addDigitGroup(int length)
+    {
+        addLength(length);
+    }
+
     /**
      * Example: addLength(4), addLength(4), addLength(2) leaves lengths [4, 4, 2] and values [4, 8,
      * 10].

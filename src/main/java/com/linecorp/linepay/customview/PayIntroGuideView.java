@@ -117,7 +117,7 @@ public class PayIntroGuideView extends LinearLayout implements View.OnClickListe
 	private void buildPageDots() {
 		dotsLayout.removeAllViews();
 
-		int pageCount = adapter.getPageCount();
+		int pageCount = adapter.getCount();
 		if (pageCount >= 2) {
 			boolean viewOnFirst = true;
 			for (int i = 0; i < pageCount; i++) {

@@ -10,6 +10,7 @@ import jp.quatenex.toybox.drawablefactory.DImageView;
 import unnamed.BitmapRequestFactory;
 import unnamed.BitmapLoader;
 import unnamed.CardBrand;
+import unnamed.CardBrandType;
 import unnamed.CardImageSet;
 import unnamed.CardManager;
 import unnamed.CardType;
@@ -56,6 +57,23 @@ public final class DrawableFactoryHolder
         {
             factory.pause();
             factory.clearCache();
+        }
+    }
+
+    /**
+     * The same for a card brand: the view shows the brand's image of the set, and is GONE when
+     * the brand is null or has no image.
+     */
+    public static void setCardImage(DImageView dimageview, List<CardBrand> list, CardImageSet cardimageset, CardBrandType brandType, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
+    {
+        String s = brandType != null ? CardManager.getBrandImage(list, cardimageset, brandType) : null;
+        if (StringUtils.isNotEmpty(s))
+        {
+            dimageview.setVisibility(0);
+            dimageview.setImage(factory, s);
+        } else
+        {
+            dimageview.setVisibility(8);
         }
     }
 

@@ -26,7 +26,7 @@ public final class PayFlowUtil
     public static PaymentAccountInfo createPayFlow(PayFlowType flowType, String featureId, AccountSettingsData data)
     {
         PaymentAccountInfo info = PaymentAccountInfo.create(flowType, featureId, data);
-        CacheableSettingsManager.getInstance().getSettingsStore().setSettings(info.getKey(), info);
+        CacheableSettingsManager.getInstance().getSettingsStore().putEntry(info.getKey(), info);
         return info;
     }
 

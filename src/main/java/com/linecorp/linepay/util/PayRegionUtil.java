@@ -13,7 +13,7 @@ import unnamed.AccountSettings;
 import unnamed.BalanceType;
 import unnamed.PayException;
 import unnamed.PayFlowState;
-import unnamed.RegistrationInfo;
+import unnamed.AuthHelpInfo;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
 import unnamed.TwAccountList;
@@ -102,7 +102,7 @@ public final class PayRegionUtil
      * JP goes to identification method selection; every other region goes straight to balance
      * registration with the map.
      */
-    public static Intent createRegionIntent(Activity activity, BalanceType balancetype, Map<String, RegistrationInfo> map)
+    public static Intent createRegionIntent(Activity activity, BalanceType balancetype, Map<String, AuthHelpInfo> map)
     {
         switch (balancetype)
         {

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.quatenex.line.androig.model.Profile;
-import jp.quatenex.line.androig.util.DeviceInfoFactory;
+import jp.quatenex.line.androig.util.RegionUtils;
 
 import unnamed.AccountSession;
 import unnamed.AppIdentity;
@@ -39,7 +39,7 @@ final class DeviceInfoUpdater implements Runnable {
 
         Context context = ApplicationHolder.getApplication().getApplicationContext();
         String appVer = getAppVersion(context);
-        Region currentInfo = DeviceInfoFactory.create(RequestContext.NOT_SPECIFIED);
+        Region currentInfo = RegionUtils.getRegion(RequestContext.NOT_SPECIFIED);
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         currentInfo.carrierName = manager.getSimOperator();
 

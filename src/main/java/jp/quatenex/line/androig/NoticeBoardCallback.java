@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.dexinterface.lan.ResultCallback;
 import jp.quatenex.line.androig.model.NoticeBoardInfo;
 import jp.quatenex.line.androig.util.DateUtil;
 
-import unnamed.BoardItem;
+import unnamed.Notice;
 import com.google.gson.Gson;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -14,9 +14,9 @@ import unnamed.GeneralKeyValueCache;
 final class NoticeBoardCallback implements ResultCallback {
 	@Override
 	public final void onResult(final boolean success, final Object o) {
-		final List<BoardItem> list = (List<BoardItem>)o;
+		final List<Notice> list = (List<Notice>)o;
 		LineNoticeHelper.fetching.set(!success);
-		BoardItem latest = null;
+		Notice latest = null;
 		if (success && list != null && list.size() > 1) {
 			latest = list.get(0);
 		}

@@ -14,7 +14,7 @@ import com.linecorp.linekeep.ui.DetailConstants;
 
 /**
  * Copies the current item's text to the clipboard under the label "text-copy". The same text is
- * also kept as a String in the activity's copiedText.
+ * also kept as a String in the activity's copyText.
  */
 final class CopyClickListener implements View.OnClickListener
 {
@@ -31,14 +31,14 @@ final class CopyClickListener implements View.OnClickListener
         KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_COPY);
         ClipboardManager clipboard = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE));
 
-        String id = activity.contentIdResolver.getContentId(activity.currentPosition);
+        String id = activity.pagerAdapter.getClientId(activity.currentPosition);
         // The item is looked up at click time from the current pager position.
         KeepContent content = activity.contentListManager.getKeepContent(id);
         ClipData clip = ClipData.newPlainText("text-copy", content.getText());
 
         clipboard.setPrimaryClip(clip);
 
-        activity.copiedText = content.getText().toString();
+        activity.copyText = content.getText().toString();
 
         Toast.makeText(activity, activity.getString(ResourceIds2.keep_detailview_copy_done),
             Toast.LENGTH_SHORT).show();

@@ -60,9 +60,8 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
             options.showHeader = false;
 
             // notify me change something !!!
-            KeepContent keep = getContent();
-            ((KeepDetailActivity) getActivity()).applyDisplayOptions(keep.getContentId(), options);
-            ((KeepDetailActivity) getActivity()).refreshContent(keep.getContentId());
+            ((KeepDetailActivity) getActivity()).setDisplayOptions(clientId, options);
+            ((KeepDetailActivity) getActivity()).refreshButtons(clientId);
         }
     }
 
@@ -72,9 +71,8 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
             options.showFooter = false;
 
             // notify me change something !!!
-            KeepContent keep = getContent();
-            ((KeepDetailActivity) getActivity()).applyDisplayOptions(keep.getContentId(), options);
-            ((KeepDetailActivity) getActivity()).refreshContent(keep.getContentId());
+            ((KeepDetailActivity) getActivity()).setDisplayOptions(clientId, options);
+            ((KeepDetailActivity) getActivity()).refreshButtons(clientId);
 
         }
     }
@@ -87,9 +85,40 @@ abstract class KeepAbstractDetailFragment<T> extends Fragment implements android
             DisplayOptions options = new DisplayOptions(false, false);
 
             // notify me change something !!!
-            KeepContent keep = getContent();
-            ((KeepDetailActivity) getActivity()).applyDisplayOptions(keep.getContentId(), options);
-            ((KeepDetailActivity) getActivity()).refreshContent(keep.getContentId());
+            ((KeepDetailActivity) getActivity()).setDisplayOptions(clientId, options);
+            ((KeepDetailActivity) getActivity()).refreshButtons(clientId);
+        }
+    }
+
+    /*
+     * The detail screen's buttons: save follows showHeader, share follows showFooter (see
+     * KeepDetailActivity.updateButtons). The fragments use these names for the calls above.
+     */
+
+    protected final void disableSave() {
+        disableHeader();
+    }
+
+    protected final void disableShare() {
+        disableFooter();
+    }
+
+    protected final void disableAllActions() {
+        disableAllFlags();
+    }
+
+    protected final void disableFlagB() {
+        disableHeader();
+    }
+
+    protected final void disableFlagC() {
+        disableFooter();
+    }
+
+    /** Loads the content again; a subclass may redraw from what it already holds instead. */
+    public void refreshContent() {
+        if (loaderId != 0) {
+            startLoader();
         }
     }
 

@@ -79,7 +79,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
              */
             disableHeader();
             disableFooter();
-            Toast.makeText(getActivity(), b(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
             setAudioState(AudioState.IDLE);
             return;
         }
@@ -106,7 +106,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
 
             // The cookie is added only for a remote file. Local playback gets an empty header map.
             if (rtsResult.getRemoteFile() != null) {
-                authHeaders.put("Cookie", "tat=" + rtsResult.getRemoteFile().getAccessToken());
+                authHeaders.put("Cookie", "tat=" + rtsResult.getRemoteFile().getToken());
             }
 
             Uri audioUri = localFileUri;
@@ -129,7 +129,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         } catch (Exception e) {
             e.printStackTrace();
             setAudioState(AudioState.IDLE);
-            Toast.makeText(getActivity(), b(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(StringIds.keep_error_server_error), Toast.LENGTH_SHORT).show();
             return;
         }
     }
@@ -152,7 +152,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         playTimeView.postDelayed(new PlayTimeUpdateTask(this, keep), 50);
     }
 
-    private void playAudio() {
+    void playAudio() {
         new StringBuilder("playAudio() Audio State : ").append(audioState);
 
         try {
@@ -167,7 +167,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         }
     }
 
-    private void pauseAudio2() {
+    void pauseAudio2() {
         new StringBuilder("pauseAudio() Audio State : ").append(audioState);
 
         if (playbackTask != null) {
@@ -190,7 +190,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
      * shows selected for PLAYING and BUFFERFING. IDLE, CLOSE and other states keep the previous
      * descriptions.
      */
-    private void setAudioState(AudioState state) {
+    void setAudioState(AudioState state) {
         if (state == AudioState.PLAYING || state == AudioState.BUFFERFING) {
             playButton.setSelected(true);
         } else {
@@ -200,16 +200,16 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
         audioState = state;
         switch (audioState) {
             case PLAYING:
-                playButton.setContentDescription(b(StringIds.access_media_pause));
-                playLayout.setContentDescription(b(StringIds.access_audio_play));
+                playButton.setContentDescription(getString(StringIds.access_media_pause));
+                playLayout.setContentDescription(getString(StringIds.access_audio_play));
                 break;
             case PAUSE:
-                playButton.setContentDescription(b(StringIds.access_audio_play));
-                playLayout.setContentDescription(b(StringIds.access_media_pause));
+                playButton.setContentDescription(getString(StringIds.access_audio_play));
+                playLayout.setContentDescription(getString(StringIds.access_media_pause));
                 break;
             case STOP:
-                playButton.setContentDescription(b(StringIds.access_audio_play));
-                playLayout.setContentDescription(b(StringIds.access_audio_stop));
+                playButton.setContentDescription(getString(StringIds.access_audio_play));
+                playLayout.setContentDescription(getString(StringIds.access_audio_stop));
                 break;
             default:
                 break;
@@ -228,12 +228,12 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
 
     @Override
     public final android.support.v4.content.Loader onCreateLoader(int id, Bundle args) {
-        return super.a(id, args);
+        return super.onCreateLoader(id, args);
     }
 
     @Override
     public final void onLoadFinished(android.support.v4.content.Loader loader, LoaderResult data) {
-        super.a(loader, data);
+        super.onLoadFinished(loader, data);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
          * Audio Play Area
          */
         playLayout = (ViewGroup) rootView.findViewById(ViewIds.keep_detail_audio_play_layout);
-        playLayout.setContentDescription(b(StringIds.access_audio_stop));
+        playLayout.setContentDescription(getString(StringIds.access_audio_stop));
 
         TextView dateText = (TextView) rootView.findViewById(ViewIds.keep_detail_audio_date_textview);
         dateText.setText(content.getDateText());
@@ -296,7 +296,7 @@ public class KeepAudioDetailFragment extends KeepAbstractDetailFragment {
 
         playButton = (Button) rootView.findViewById(ViewIds.keep_detail_audio_play_button);
         playButton.setOnClickListener(new AudioPlayClickListener(this));
-        playButton.setContentDescription(b(StringIds.access_audio_play));
+        playButton.setContentDescription(getString(StringIds.access_audio_play));
 
         ColorFilter colorFilter = KeepUiUtils.createColorFilter(getResources().getColor(ColorIds.com_green));
         playButton.getBackground().setColorFilter(colorFilter);

@@ -858,7 +858,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
                         break;
 
                     case 7:
-                        KeepDetailInfoDialogFragment.newInstance(pagerAdapter.getClientId(currentPosition)).a(getSupportFragmentManager(), "BoxDetailInfoDialogFragment");
+                        KeepDetailInfoDialogFragment.newInstance(pagerAdapter.getClientId(currentPosition)).show(getSupportFragmentManager(), "BoxDetailInfoDialogFragment");
                         KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_MORE_MENU_DETAILS);
 
                         break;
@@ -896,7 +896,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
         {
             // The remaining pages are re-selected at the pager's position so the header count and
             // buttons match the shorter list.
-            activity.onPageSelected(activity.viewPager.b());
+            activity.onPageSelected(activity.viewPager.getCurrentItem());
         }
         else
         {

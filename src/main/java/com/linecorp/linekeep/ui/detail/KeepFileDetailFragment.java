@@ -134,7 +134,7 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
 
         ViewGroup contentLayout = (ViewGroup) view.findViewById(ViewIds.keep_detail_file_info_layout);
         // The file name and the open-file phrase are joined with no separator.
-        contentLayout.setContentDescription(content.getFileName() + b(StringIds.access_file_open));
+        contentLayout.setContentDescription(content.getFileName() + getString(StringIds.access_file_open));
 
         TextView fileNameView = (TextView) view.findViewById(ViewIds.keep_detail_fileitem_filename_textview);
         fileNameView.setText(content.getFileName());

@@ -167,7 +167,7 @@ public class KeepImageDetailFragment extends KeepAbstractDetailFragment implemen
         // A maximum of 100 matches the percent computed in onProgress.
         progressBar.setMax(100);
 
-        zoomImageView.setContentDescription(b(StringIds.access_doubletap_photo_enlarge));
+        zoomImageView.setContentDescription(getString(StringIds.access_doubletap_photo_enlarge));
         final KeepContent content = getContent();
         String itemId = content.getContentId();
 

@@ -142,7 +142,7 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
 
         ViewGroup editLayout = (ViewGroup) view.findViewById(ViewIds.keep_detail_textitem_layout);
         editLayout.setOnClickListener(refreshClickListener);
-        editLayout.setContentDescription(b(StringIds.access_doubletap_text_edit));
+        editLayout.setContentDescription(getString(StringIds.access_doubletap_text_edit));
 
         ScrollView scrollView = (ScrollView) view.findViewById(ViewIds.keep_detail_textitem_scrollview);
         scrollView.setOnClickListener(refreshClickListener);

@@ -38,7 +38,7 @@ final class ShareChoiceListener implements DialogInterface.OnClickListener
             KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_SENDTOCHATROOM);
             // The id is resolved again from the current position instead of being taken from
             // content.
-            String id = listener.activity.contentIdResolver.getContentId(listener.activity.currentPosition);
+            String id = listener.activity.pagerAdapter.getClientId(listener.activity.currentPosition);
             Intent intent = ShareIntentFactory.createSelectChatIntent(new KeepContentShareModel[] {
                 ShareIntentFactory.createShareModel(listener.activity.contentListManager.getContentDto(id))});
             listener.activity.startActivity(intent);
@@ -57,8 +57,8 @@ final class ShareChoiceListener implements DialogInterface.OnClickListener
             }
             else
             {
-                String id = listener.activity.contentIdResolver.getContentId(listener.activity.currentPosition);
-                KeepDetailActivity.shareToOtherApp(listener.activity, id);
+                String id = listener.activity.pagerAdapter.getClientId(listener.activity.currentPosition);
+                KeepDetailActivity.shareContent(listener.activity, id);
             }
             // This event is sent for option 1 whether or not the warning was shown.
             KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_ENDPAGEMENU_SHAREONANOTHERAPP);

@@ -35,7 +35,7 @@ final class ShareClickListener implements View.OnClickListener
             return;
         }
 
-        String id = activity.contentIdResolver.getContentId(activity.currentPosition);
+        String id = activity.pagerAdapter.getClientId(activity.currentPosition);
         KeepContentDTO keepContent = activity.contentListManager.getContentDto(id);
         if (keepContent != null)
         {

@@ -18,7 +18,7 @@ final class ShareConfirmListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        String id = choiceListener.listener.activity.contentIdResolver.getContentId(choiceListener.listener.activity.currentPosition);
-        KeepDetailActivity.shareToOtherApp(choiceListener.listener.activity, id);
+        String id = choiceListener.listener.activity.pagerAdapter.getClientId(choiceListener.listener.activity.currentPosition);
+        KeepDetailActivity.shareContent(choiceListener.listener.activity, id);
     }
 }

@@ -853,7 +853,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                 case 10:
                     {
-                        String resultText = KeepDetailActivity.getResultText(intent);
+                        String resultText = KeepDetailActivity.getCopyText(intent);
                         if (resultText != null && !resultText.isEmpty()) {
                             String clipText = readClipboardText();
                             // Only the trimmed lengths of the detail result and the current clip
@@ -1204,7 +1204,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     }
 
     private void openDetail(String clientId) {
-        startActivityForResult(KeepDetailActivity.createIntent(this, currentTab, clientId), 10);
+        startActivityForResult(KeepDetailActivity.newIntent(this, currentTab, clientId), 10);
     }
 
     @Override

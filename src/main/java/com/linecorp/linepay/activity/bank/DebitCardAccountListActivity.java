@@ -161,6 +161,18 @@ public class DebitCardAccountListActivity
         updateListState();
     }
 
+    /** The loaded accounts replace the loading or error view. */
+    final void hideEmptyState()
+    {
+        showContentView();
+    }
+
+    /** The list is emptied before showAccounts sets the new rows. */
+    final void resetListView()
+    {
+        listView.setAdapter(null);
+    }
+
     private void updateListState()
     {
         if (adapter != null)

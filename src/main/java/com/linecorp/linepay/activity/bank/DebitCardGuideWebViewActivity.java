@@ -74,6 +74,22 @@ public class DebitCardGuideWebViewActivity
         webView.loadUrl(getIntent().getStringExtra("intent_key_url"));
     }
 
+    /** The guide page finished loading: the progress gives way to the page. */
+    static void onPageLoaded(DebitCardGuideWebViewActivity activity)
+    {
+        activity.loading = false;
+        activity.hideProgress();
+        activity.showContentView();
+    }
+
+    /** The guide page could not be loaded: the error view's button loads it again. */
+    static void showLoadError(DebitCardGuideWebViewActivity activity)
+    {
+        activity.loading = false;
+        activity.hideProgress();
+        activity.showErrorView(null);
+    }
+
     @Override
     public void performOnErrorButtonClick(View view)
     {

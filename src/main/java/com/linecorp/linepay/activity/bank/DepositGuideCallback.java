@@ -38,6 +38,6 @@ public final class DepositGuideCallback extends PayActivityLauncher {
 
 	@Override
 	public final void startLimitPopup(int limitCount) {
-		DebitCardAccountListActivity.showLimitPopup(activity2, limitCount);
+		activity2.showAccountLimitDialog(limitCount);
 	}
 }

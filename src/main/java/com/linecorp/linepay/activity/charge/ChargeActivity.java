@@ -203,6 +203,12 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
         viewById.setVisibility(8);
     }
     
+    /** The charge data is in: the form replaces the loading view, with its button state. */
+    final void updateUi() {
+        showContentView();
+        updateButtonState();
+    }
+    
     final void updateButtonState() {
         // Confirm is enabled only with a non-empty name and a positive amount.
         if (this.inputButton.getPrimaryInput().getText().length() > 0 && this.amountInput.getCurrentAmount() > 0) {

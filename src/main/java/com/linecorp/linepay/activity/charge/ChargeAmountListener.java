@@ -27,6 +27,6 @@ final class ChargeAmountListener
     @Override
     public final void onAmountInvalid(int i)
     {
-        DialogUtils.showAlert(activity, activity.getAmountErrorMessage(i), null);
+        DialogUtils.showAlert(activity, ChargeActivity.buildMaxAmountMessage(activity, i), null);
     }
 }

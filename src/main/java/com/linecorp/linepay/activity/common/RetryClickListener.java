@@ -24,7 +24,7 @@ final class RetryClickListener implements View.OnClickListener
         PayAppInvalidActivity activity = this.activity;
         // The clicked view's context is reused when the callback builds the next intent.
         Context context = view.getContext();
-        activity.showProgressDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
+        activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
         AsyncServiceApi.getPaymentAvailableAuth(new InvalidAppCallback(this.activity, this.activity.handler, context));
     }
 }

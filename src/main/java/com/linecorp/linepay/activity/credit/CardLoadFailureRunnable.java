@@ -18,7 +18,7 @@ final class CardLoadFailureRunnable
     public final void run()
     {
         // The error is shown only if the activity is not stale when this runs.
-        if (!task.activity.isStale())
+        if (!task.activity.isActivityFinished())
         {
             task.activity.showLoadError(error);
         }

@@ -16,7 +16,7 @@ final class CardLoadSuccessRunnable
     public final void run()
     {
         // Does nothing once the activity is stale. The list refreshes before the views update.
-        if (!task.activity.isStale())
+        if (!task.activity.isActivityFinished())
         {
             task.activity.refreshCardList();
             task.activity.updateViews();

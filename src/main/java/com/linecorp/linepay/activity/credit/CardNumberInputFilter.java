@@ -19,7 +19,7 @@ public final class CardNumberInputFilter implements InputFilter
 {
     final CardSource source;
 
-    CardNumberInputFilter(CardSource cardsources)
+    public CardNumberInputFilter(CardSource cardsources)
     {
         source = cardsources;
     }

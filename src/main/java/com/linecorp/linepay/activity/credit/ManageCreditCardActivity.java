@@ -136,6 +136,13 @@ public class ManageCreditCardActivity extends PayBaseFragmentActivity
         }
     }
 
+    /** The cards arrived: the list replaces the loading view and progress. */
+    final void updateViews()
+    {
+        hideProgress();
+        showContentView();
+    }
+
     final void showLimitPopup(int cardCount)
     {
         String message = getString(R.string.pay_manage_card_limit_message, new Object[] {

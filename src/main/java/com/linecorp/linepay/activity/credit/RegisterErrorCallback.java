@@ -25,7 +25,7 @@ final class RegisterErrorCallback extends AsyncTaskCallback
     @Override
     public final void onResult(boolean success, Object data, Throwable error)
     {
-        if(activity.isActivityClosed())
+        if(activity.isFinishingOrDestroyed())
             return;
         if(!success)
         {

@@ -22,7 +22,7 @@ final class TokenCallback extends AsyncTaskCallback
     public final void onResult(boolean success, Object data, Throwable error)
     {
         String pendingToken = (String)data;
-        if(activity.isActivityClosed())
+        if(activity.isFinishingOrDestroyed())
             return;
         if(success)
             activity.pendingToken = pendingToken;

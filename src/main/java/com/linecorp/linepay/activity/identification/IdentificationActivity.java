@@ -174,6 +174,12 @@ public class IdentificationActivity extends PayBaseIdentificationActivity
         return StringUtils.isNotBlank(identificationInfo.lastNameKana) && StringUtils.isNotBlank(identificationInfo.firstNameKana) && StringUtils.isNotBlank(identificationInfo.lastName) && StringUtils.isNotBlank(identificationInfo.firstName) && StringUtils.isNotBlank(identificationInfo.postalCode) && StringUtils.isNotBlank(identificationInfo.prefecture) && StringUtils.isNotBlank(identificationInfo.city) && identificationInfo.birthDate != 0 && StringUtils.isNotBlank(identificationInfo.job) && StringUtils.isNotBlank(identificationInfo.purpose);
     }
 
+    /** The identification data arrived: the form shows, and the inputs are filled after this. */
+    final void refreshViews()
+    {
+        showContentView();
+    }
+
     /**
      * Also copies date, job and purpose into their rows. For example, "123-4567" strips to seven
      * digits and enables the postal action, while "123-456" does not.

@@ -34,7 +34,7 @@ final class ActivityDataLoader implements ActivityCallback {
         // Until the activity's settings are bound, country settings come from the bundle. If both
         // are null, the next line throws.
         if (settings == null) {
-            settings = (AccountSettings) result.getData(AccountDataKind.COUNTRY_SETTING_V4);
+            settings = (AccountSettings) result.get(AccountDataKind.COUNTRY_SETTING_V4);
         }
         if (settings.balanceEnabled) {
             requires |= RequestFlag.BALANCE.getValue() | RequestFlag.TRANSACTION_SETUP.getValue();

@@ -28,7 +28,7 @@ final class CreditCardListener implements com.linecorp.linepay.activity.credit.C
      * Long click, check changes and touch-up do nothing on this screen.
      */
     @Override
-    public final void onLongClick(int page) {
+    public final void onCardLongClick(int page) {
     }
 
     @Override

@@ -202,6 +202,11 @@ public class LinePayMainActivity extends PayBaseDataManageActivity implements Cr
      * Called after card management or edit results and through refreshCallback. MainLoadCallback
      * hides the dialog and refreshes the view.
      */
+    /** The pay flow was rebuilt: the screen's data is loaded again. */
+    final void refreshData() {
+        startDataLoading();
+    }
+
     final void reloadCards() {
         showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
         AsyncServiceApi.fetchCreditCards(new MainLoadCallback(this, this.handler));

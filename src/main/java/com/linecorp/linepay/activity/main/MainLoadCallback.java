@@ -19,7 +19,7 @@ final class MainLoadCallback extends AsyncTaskCallback {
         if (!this.activity.isActivityFinished()) {
             this.activity.hideProgressDialog();
             if (success && this.activity.mainView != null) {
-                this.activity.mainView.refresh();
+                this.activity.mainView.refreshCreditCards();
             }
         }
     }

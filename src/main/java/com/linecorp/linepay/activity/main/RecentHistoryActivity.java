@@ -65,6 +65,22 @@ public class RecentHistoryActivity extends PayBaseFragmentActivity implements Lo
         loadNextPage();
     }
 
+    /** The first page is loading: the loading view stands in for the list. */
+    private void initContentView() {
+        showLoadingView();
+    }
+
+    /** A page arrived or failed: the loading view and the page's progress dialog go away. */
+    final void hideLoadingIndicator() {
+        dismissDialog();
+        showContentView();
+    }
+
+    /** The list redraws its rows; the next page is asked for when its last row shows. */
+    final void updateListState() {
+        adapter.notifyDataSetChanged();
+    }
+
     private void loadNextPage() {
         AsyncServiceApi.fetchListByCode(pageNumber, new RecentHistoryCallback(this, this.handler));
     }

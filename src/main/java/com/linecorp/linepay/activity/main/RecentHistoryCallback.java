@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import java.util.List;
 
-import jp.quatenex.line.androig.util.HandlerCallback;
+import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
-final class RecentHistoryCallback extends HandlerCallback
+final class RecentHistoryCallback extends AsyncTaskCallback
 {
     final RecentHistoryActivity activity;
 
@@ -17,7 +17,7 @@ final class RecentHistoryCallback extends HandlerCallback
     }
 
     @Override
-    public final void onResult(boolean success, Object result, Throwable error)
+    public final void onComplete(boolean success, Object result, Throwable error)
     {
         List items = (List)result;
         // hasMore is cleared and the loading state reset on success and failure alike; only

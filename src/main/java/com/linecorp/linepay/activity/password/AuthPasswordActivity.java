@@ -240,7 +240,7 @@ public class AuthPasswordActivity extends PayBasePasswordActivity {
         passwordInput.reset();
     }
 
-    final void showError(Throwable exception) {
+    public final void showError(Throwable exception) {
         this.showErrorDialog(exception, new ResultDialogClickListener(this, exception));
     }
 

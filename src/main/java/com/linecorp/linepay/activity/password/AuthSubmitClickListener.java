@@ -20,6 +20,6 @@ final class AuthSubmitClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.submitAuth(scheme);
+        activity.submitAuthToken(scheme);
     }
 }

@@ -14,7 +14,7 @@ final class CardInfoUiRunnable
     public final void run()
     {
         // Skips hiding progress when the activity is already closed.
-        if (!task.fragment.activity.isClosed())
+        if (!task.fragment.activity.isFinishingOrDestroyed())
         {
             task.fragment.activity.hideProgress();
         }

@@ -21,8 +21,8 @@ final class ChangePasswordLoadSuccess implements Runnable {
         // Moves to the current-password stage.
         task.activity.passwordState.state = PasswordInputState.CURRENT_PASSWORD_INPUT;
         task.activity.showMessage(R.string.pay_password_enter_current_password, false);
-        // Needs settingsInfo holding a PASSWORD_SETTING message map.
-        task.activity.showGuide(task.activity.settingsInfo.messages.get(MessageKeyType.PASSWORD_SETTING).get(
+        // Needs guideInfo holding a PASSWORD_SETTING message map.
+        task.activity.showGuide(task.activity.guideInfo.messages.get(MessageKeyType.PASSWORD_SETTING).get(
                 "LINE_CARD_PASSWORD_GUIDE"));
         task.activity.setContainerHidden(true);
     }

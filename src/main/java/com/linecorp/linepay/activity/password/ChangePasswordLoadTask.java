@@ -15,16 +15,16 @@ final class ChangePasswordLoadTask implements Runnable {
         try {
             // Settings held in memory come first. The cache loader is used only when they are
             // null.
-            activity.settingsInfo = CacheableSettingsManager.getInstance().getSettings();
-            if (activity.settingsInfo == null) {
-                activity.settingsInfo = PaymentSettingsCacheUtil.loadCacheableSettings();
+            activity.guideInfo = CacheableSettingsManager.getInstance().getSettings();
+            if (activity.guideInfo == null) {
+                activity.guideInfo = PaymentSettingsCacheUtil.loadCacheableSettings();
             }
 
-            // cardSetting is kept for ChangePasswordUpdateTask, which sends it with the new
+            // setting is kept for ChangePasswordUpdateTask, which sends it with the new
             // password.
-            activity.cardSetting = activity.passwordStep.encryptPassword(activity.passwordState.getPassword());
+            activity.setting = activity.passwordStep.encryptPassword(activity.passwordState.getPassword());
             // Submitted with a null request id.
-            ServiceLocator.getPayment().submitAuthPassword(activity.cardSetting, null);
+            ServiceLocator.getPayment().submitAuthPassword(activity.setting, null);
 
             activity.runOnUiThread(new ChangePasswordLoadSuccess(this));
         } catch (Throwable error) {

@@ -13,9 +13,9 @@ final class ChangePasswordUpdateTask implements Runnable {
     public final void run() {
         try {
             RSAEncryptedPassword encrypted = activity.passwordStep.encryptPassword(activity.passwordState.getPassword());
-            // cardSetting comes from ChangePasswordLoadTask, so that step must run first. The
+            // setting comes from ChangePasswordLoadTask, so that step must run first. The
             // third argument is null.
-            ServiceLocator.getPayment().updatePassword(activity.cardSetting, encrypted, null);
+            ServiceLocator.getPayment().updatePassword(activity.setting, encrypted, null);
             activity.runOnUiThread(new ChangePasswordUpdateSuccess(this));
         } catch (Throwable error) {
             activity.runOnUiThread(new ChangePasswordUpdateError(this, error));

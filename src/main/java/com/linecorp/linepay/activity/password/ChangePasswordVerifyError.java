@@ -26,9 +26,9 @@ final class ChangePasswordVerifyError implements Runnable {
             return;
         }
         task.activity.showMessage(R.string.pay_password_enter_current_password, false);
-        // Needs settingsInfo from the load step.
+        // Needs guideInfo from the load step.
         task.activity.showGuide(
-                task.activity.settingsInfo.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
+                task.activity.guideInfo.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
         task.activity.showError(error);
     }
 }

@@ -21,7 +21,7 @@ final class CountdownTick
     {
         if(activity.remainingSeconds > 0)
         {
-            activity.countdownView.setText(TimeFormatter.formatCountdown(activity.remainingSeconds));
+            activity.countdownView.setText(TimeFormatter.formatDuration(activity.remainingSeconds));
             activity.remainingSeconds--;
             activity.handler.postDelayed(this, 1000L);
         } else

@@ -36,6 +36,18 @@ public class CreatePasswordActivity extends PayBasePasswordActivity {
         }
     }
 
+    /** The settings arrived: the password input replaces the progress. */
+    final void showContent() {
+        hideProgress();
+        showContentView();
+    }
+
+    /** The settings could not be loaded: the error view's button retries (performOnErrorButtonClick). */
+    final void onLoadError(Throwable error) {
+        hideProgress();
+        showErrorView(error);
+    }
+
     @Override
     protected void performOnErrorButtonClick(final View v) {
         loadSettings();

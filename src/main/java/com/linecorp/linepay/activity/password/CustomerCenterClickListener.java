@@ -26,7 +26,7 @@ final class CustomerCenterClickListener implements View.OnClickListener {
             Intent intent = IntentFactory.createWebViewIntent((Context) adapter.fragment.activity, (String) null, url);
             // Set before launch, so it already applies when this screen goes to the background.
             PasswordLockManager.INSTANCE.suppressNextLock();
-            adapter.fragment.launch(intent);
+            adapter.fragment.startActivity(intent);
         }
     }
 }

@@ -12,7 +12,7 @@ final class DeferredErrorTask implements Runnable {
     @Override
     public final void run() {
         // Once the activity is closed, neither the dialog dismissal nor the error runs.
-        if (!this.owner.fragment.activity.isActivityClosed()) {
+        if (!this.owner.fragment.activity.isFinishingOrDestroyed()) {
             this.owner.fragment.activity.dismissDialog();
             this.owner.fragment.activity.showError(this.error);
         }

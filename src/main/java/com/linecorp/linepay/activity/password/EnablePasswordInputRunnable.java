@@ -17,6 +17,6 @@ final class EnablePasswordInputRunnable
     @Override
     public final void run()
     {
-        owner.activity.keyboardFragment.setInputEnabled(true);
+        owner.activity.keyboardFragment.setEnabled(true);
     }
 }

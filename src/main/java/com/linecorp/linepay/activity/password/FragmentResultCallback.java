@@ -21,7 +21,7 @@ final class FragmentResultCallback extends AsyncTaskCallback {
         PaymentAuthenticationInfo paymentAuthenticationInfo = (PaymentAuthenticationInfo) result;
         this.fragment.activity.dismissDialog();
         if (success) {
-            this.fragment.activity.onAuthInfoLoaded(paymentAuthenticationInfo);
+            this.fragment.activity.showConfirmDialog(paymentAuthenticationInfo);
         } else {
             this.fragment.activity.showError(error);
         }

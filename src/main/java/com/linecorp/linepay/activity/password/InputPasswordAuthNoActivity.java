@@ -71,6 +71,12 @@ public class InputPasswordAuthNoActivity extends PayBaseFragmentActivity {
         AsyncServiceApi.fetchToken(this.authToken, new PasswordCallback(this, this.resultHandler, resend));
     }
 
+    /** The auth number was sent: its input shows in place of the progress. */
+    final void onPasswordLoaded() {
+        dismissProgress();
+        showContentView();
+    }
+
     @Override
     public void performOnErrorButtonClick(View view) {
         sendAuthRequest(false);

@@ -23,7 +23,7 @@ final class LockPasswordSuccess
         // APP_ACTIVATION finishes without a result. Every other mode returns the encrypted
         // password and key name with RESULT_OK (-1). Both paths clear the lock state before
         // finishing.
-        switch(owner.activity.activationMode)
+        switch(owner.activity.lockMode)
         {
         case APP_ACTIVATION:
             PasswordLockManager.INSTANCE.clearState();

@@ -176,6 +176,21 @@ public class LogInActivity extends PayBaseFragmentActivity {
         }
     }
 
+    /** The login auth request was accepted: ID and password can be entered. */
+    final void onLoginSuccess() {
+        proceedWithoutFlow();
+    }
+
+    /** A failed login keeps the ID but not the password; may be called off the UI thread. */
+    final void clearPasswordField() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                passwordField.setText("");
+            }
+        });
+    }
+
     /** Empties both fields once their values were taken for the request. */
     final void clearInputs() {
         idField.setText("");

@@ -20,7 +20,7 @@ final class LogInTextWatcher
     @Override
     public final void afterTextChanged(final Editable editable)
     {
-        activity.onInputChanged();
+        LogInActivity.updateLoginButtonState(activity);
     }
 
     @Override

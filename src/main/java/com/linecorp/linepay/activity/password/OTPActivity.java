@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.linecorp.linepay.DialogId;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.customview.MoneyTextView;
+import com.linecorp.linepay.util.ErrorMessageUtil;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.util.ThreadPools;
@@ -390,7 +391,41 @@ public class OTPActivity extends PayBaseFragmentActivity
         ThreadPools.getExecutor().execute(new OtpSubmitTask(this, sender, pt));
     }
 
-    final void showError(Throwable throwable)
+    /** The request to start the OTP auth failed: the waiting ends; handleRequestError shows why. */
+    final void onAuthRequestFailed()
+    {
+        dismissProgress();
+    }
+
+    /** After a failed OTP round both request tokens are dropped and the entered code cleared. */
+    final void resetOtpState()
+    {
+        otpRequestToken = null;
+        transactionRequestToken = null;
+        if (otpInput != null)
+        {
+            otpInput.setText("");
+        }
+    }
+
+    /** A wrong or rejected code is shown in the message line; null shows the general message. */
+    final void showPasswordError(Throwable throwable)
+    {
+        if (messageView != null)
+        {
+            messageView.setText(throwable != null ? ErrorMessageUtil.getErrorMessage(this, throwable)
+                    : getString(R.string.pay_generalerror_common_message));
+            messageView.setTextColor(0xffff3600);
+        }
+    }
+
+    /** The code was accepted: the payment completes. */
+    final void onOtpSubmitted()
+    {
+        completePayment(this);
+    }
+
+    public final void showError(Throwable throwable)
     {
         showErrorDialog(throwable, new FinishOnErrorClick(this, throwable));
     }

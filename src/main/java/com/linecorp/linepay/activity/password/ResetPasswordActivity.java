@@ -87,6 +87,15 @@ public class ResetPasswordActivity extends PayBasePasswordActivity
         }
     }
 
+    /** The entered password was verified: the new password is entered next. */
+    final void onCurrentPasswordVerified()
+    {
+        passwordState.state = PasswordInputState.CURRENT_PASSWORD_INPUT;
+        setErrorState(false);
+        showMessage(R.string.pay_setpassword_message_text3, false);
+        showGuide(lineCardInfo != null ? (String)((Map)lineCardInfo.messages.get(MessageKeyType.PASSWORD_SETTING)).get("LINE_CARD_PASSWORD_GUIDE") : null);
+    }
+
     @Override
     final void onPasswordComplete(int digits[])
     {

@@ -24,7 +24,7 @@ final class ShowLoadError implements Runnable
         owner.activity.hideProgress();
         owner.activity.showError(error);
         owner.activity.showMessage(0x7f070b18, false);
-        // The guide text is looked up by key among the lock mode's password-setting messages.
-        owner.activity.showGuide(owner.activity.lockMode.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
+        // The guide text is looked up by key among the guide settings' password-setting messages.
+        owner.activity.showGuide(owner.activity.guideSettings.messages.get(MessageKeyType.PASSWORD_SETTING).get("LINE_CARD_PASSWORD_GUIDE"));
     }
 }

@@ -23,7 +23,7 @@ final class SubmitNewPasswordErrorRunnable
         task.activity.passwordInput.clear();
         task.activity.hideProgress();
         // An invalid new password keeps the user on this step with an inline message.
-        if (PayErrorHelper.isNewPasswordError(error))
+        if (PayErrorHelper.isTooWeakPassword(error))
         {
             task.activity.showMessage(ErrorMessageUtil.getMessage(task.activity, error), false);
             task.activity.setErrorState(true);

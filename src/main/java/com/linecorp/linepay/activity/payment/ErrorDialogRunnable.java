@@ -14,9 +14,7 @@ final class ErrorDialogRunnable implements Runnable
     {
         if (!owner.activity.isFinishingOrDestroyed())
         {
-            owner.activity.showErrorDialog(
-                error, 2131166475, 2130839918,
-                new FinishActivityClickListener(this));
+            owner.activity.showErrorDialog(error, new FinishActivityClickListener(this));
         }
     }
 

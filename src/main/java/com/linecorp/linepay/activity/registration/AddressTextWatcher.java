@@ -21,7 +21,7 @@ final class AddressTextWatcher
         fragment.activity.setState(fragment.topInput.getEditText().getText().toString());
         fragment.activity.setAddress1(fragment.middleInput.getEditText().getText().toString());
         fragment.activity.setAddress2(fragment.bottomInput.getEditText().getText().toString());
-        InputAddressFragment.updateNextButton(fragment);
+        fragment.updateNextButton();
     }
 
     @Override

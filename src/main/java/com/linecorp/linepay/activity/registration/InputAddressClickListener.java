@@ -28,7 +28,7 @@ final class InputAddressClickListener implements View.OnClickListener
         }
         else
         {
-            fragment.activity.requestRegistration(null, PayFlowState.getInstance().getStatus());
+            fragment.activity.showRegistrationConfirmDialog(null, PayFlowState.getInstance().getStatus());
         }
     }
 }

@@ -85,7 +85,7 @@ public class InputAddressFragment extends Fragment {
         return inflate;
     }
 
-    private void updateNextButton() {
+    void updateNextButton() {
         this.submitButton.setEnabled(TextContentsUtil.hasText(this.topInput.getPrimaryInput()) && TextContentsUtil.hasText(this.middleInput.getPrimaryInput()));
     }
 
@@ -113,7 +113,7 @@ public class InputAddressFragment extends Fragment {
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // -1 is RESULT_OK. Results that arrive while the activity is closing are ignored.
-        if (i2 == -1 && this.activity != null && !this.activity.isClosing()) {
+        if (i2 == -1 && this.activity != null && !this.activity.isFinishingOrDestroyed()) {
             switch (i) {
                 // Request 1000 returns the encrypted password and the public key name, which
                 // together start the registration.

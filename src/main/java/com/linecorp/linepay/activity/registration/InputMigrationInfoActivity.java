@@ -94,6 +94,16 @@ public class InputMigrationInfoActivity extends PayBaseFragmentActivity {
         }
     }
 
+    /** The phone registration screen was opened: back here, the number comes from the profile. */
+    static void onPhoneRegistrationStarted(InputMigrationInfoActivity activity) {
+        activity.usePhoneCache = true;
+    }
+
+    /** The account (e-mail) registration screen was opened: back here, the e-mail comes from the profile. */
+    static void onAccountRegistrationStarted(InputMigrationInfoActivity activity) {
+        activity.useEmailCache = true;
+    }
+
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);

@@ -16,6 +16,6 @@ final class InputNameClickListener implements View.OnClickListener
 
     public final void onClick(final View view)
     {
-        this.fragment.activity.moveToStep(InputStep.INPUT_NAME);
+        this.fragment.activity.showFragment(InputStep.INPUT_NAME);
     }
 }

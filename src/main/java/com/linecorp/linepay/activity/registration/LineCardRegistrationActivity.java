@@ -260,6 +260,30 @@ public class LineCardRegistrationActivity extends PayBaseFragmentActivity {
         }
     }
 
+    /**
+     * After a network failure of the card registration (the account already exists): the user may
+     * retry with the same card info, or finish sign-up without the card.
+     */
+    static void showRegistrationRetryDialog(LineCardRegistrationActivity activity, RSAEncryptedPassword password, PayStatusType status) {
+        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        builder.setMessage(activity.getString(2131167941));
+        builder.setPositiveButton(2131168625, new LineCardConfirmClickListener(activity, password, status));
+        builder.setNegativeButton(2131166189, new LineCardRetryClickListener(activity));
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    /** Sign-up of a new account is over (with or without the card): back to the pay main screen. */
+    static void completeSignUp(LineCardRegistrationActivity activity) {
+        activity.setResult(RESULT_OK);
+        activity.finishToMain();
+    }
+
+    /** The first step's view exists: the loading view gives way to the content. */
+    final void onFragmentViewCreated() {
+        showContentView();
+    }
+
     final void startRegistration(RSAEncryptedPassword rSAEncryptedPassword, PayStatusType payStatusType) {
         LineCardRegisterTask lineCardRegisterTask = new LineCardRegisterTask(this, rSAEncryptedPassword, payStatusType);
         // The blocking dialog is shown before the task is queued on the request executor.

@@ -19,7 +19,7 @@ final class SelectCardConfirmListener implements View.OnClickListener
      */
     public final void onClick(final View view)
     {
-        this.fragment.launchIntent(IntentFactory.createSignUpIntent(view.getContext()));
+        this.fragment.startActivity(IntentFactory.createSignUpIntent(view.getContext()));
         this.fragment.activity.finish();
     }
 }

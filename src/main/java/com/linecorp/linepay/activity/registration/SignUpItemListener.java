@@ -18,6 +18,6 @@ final class SignUpItemListener
     @Override
     public final void onItemAction(AuthHelpInfo authhelpinfo, int i)
     {
-        SignUpActivity.showTermsDetail(activity, authhelpinfo, i);
+        activity.openAgreementDetail(authhelpinfo, i);
     }
 }

@@ -25,7 +25,7 @@ final class UpdatedTermsPresenterListener
         // Does nothing until every term is agreed and terms with a new agreements list are loaded.
         if(!activity.view.allAgreed() || activity.terms == null || activity.terms.newAgreements == null)
             return;
-        activity.showProgress(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
+        activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
         List list = activity.terms.newAgreements;
         // The agreements are copied into a set, so duplicates are sent only once.
         Set hashset = new HashSet();
@@ -41,12 +41,12 @@ final class UpdatedTermsPresenterListener
     @Override
     public final void onItemAction(AuthHelpInfo authhelpinfo, int i)
     {
-        UpdatedTermsActivity.showTermsDetail(activity, authhelpinfo, i);
+        activity.openAgreementDetail(authhelpinfo, i);
     }
 
     @Override
     public final void onSkip()
     {
-        UpdatedTermsActivity.skipUpdatedTerms(activity);
+        activity.openDetail();
     }
 }

@@ -19,6 +19,6 @@ final class LPDataRefreshClickListener implements View.OnClickListener
      */
     public final void onClick(View paramView)
     {
-        fragment.launchIntent(PayRegionUtil.createRegionIntent(fragment.activity, fragment.region, fragment.menuItems));
+        fragment.startActivity(PayRegionUtil.createRegionIntent(fragment.activity, fragment.region, fragment.menuItems));
     }
 }

@@ -58,10 +58,10 @@ public class SettingMainLPDataFragment extends Fragment {
          // status gets a clickable row instead.
          switch(this.settingInfo.identificationStatus) {
          case IDENTIFIED:
-            ARS.setDescriptionWithColor(this.b(2131168228), Color.parseColor("#888888"));
+            ARS.setDescriptionWithColor(this.getString(2131168228), Color.parseColor("#888888"));
             break;
          case CHECKING:
-            ARS.setDescriptionWithColor(this.b(2131168229), Color.parseColor("#FF0000"));
+            ARS.setDescriptionWithColor(this.getString(2131168229), Color.parseColor("#FF0000"));
             break;
          default:
             ARS.setOnClickListener(new LPDataRefreshClickListener(this));
@@ -84,15 +84,15 @@ public class SettingMainLPDataFragment extends Fragment {
             // In JP, LV1, LV2 and LV9 show the row. Other levels leave it out.
             switch(visaCard) {
             case LV1:
-               btnAuth.setDescription(this.b(2131168239));
+               btnAuth.setDescription(this.getString(2131168239));
                regionView = true;
                break;
             case LV2:
-               btnAuth.setDescription(this.b(2131168240));
+               btnAuth.setDescription(this.getString(2131168240));
                regionView = true;
                break;
             case LV9:
-               btnAuth.setDescriptionWithColor(this.b(2131168242), Color.parseColor("#DDDDDD"));
+               btnAuth.setDescriptionWithColor(this.getString(2131168242), Color.parseColor("#DDDDDD"));
                regionView = true;
                break;
             default:
@@ -112,11 +112,11 @@ public class SettingMainLPDataFragment extends Fragment {
             // TH shows the row only for LV2 and LV9. Unlike JP, this row gets no click listener.
             switch(serviceLevel) {
             case LV2:
-               btnAuth.setDescriptionWithColor(this.b(2131168241), Color.parseColor("#808693"));
+               btnAuth.setDescriptionWithColor(this.getString(2131168241), Color.parseColor("#808693"));
                regionView = true;
                break;
             case LV9:
-               btnAuth.setDescriptionWithColor(this.b(2131168243), Color.parseColor("#808693"));
+               btnAuth.setDescriptionWithColor(this.getString(2131168243), Color.parseColor("#808693"));
                regionView = true;
                break;
             default:

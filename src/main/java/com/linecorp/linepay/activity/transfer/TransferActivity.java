@@ -554,7 +554,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         return super.onOptionsItemSelected(item);
     }
 
-    final void showError(Throwable paramThrowable)
+    public final void showError(Throwable paramThrowable)
     {
         handleError(paramThrowable, new ErrorDialogListener(this, paramThrowable));
     }

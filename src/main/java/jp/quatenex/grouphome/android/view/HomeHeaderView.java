@@ -107,13 +107,13 @@ public class HomeHeaderView extends LinearLayout {
         if (attrs != null) {
             String titleRes = attrs.getAttributeValue(null, "title");
             if (titleRes != null) {
-                setTitle(RawResourceReader.readString(context, titleRes));
+                setTitle(RawResourceReader.getString(context, titleRes));
             }
             String rightButtonLabelRes = attrs.getAttributeValue(null, "right_button_label");
             // A non-empty label takes precedence. The drawable attribute is read only when no
             // label is given.
             if (StringUtils.isNotEmpty(rightButtonLabelRes)) {
-                setRightButtonLabel(RawResourceReader.readString(context, rightButtonLabelRes));
+                setRightButtonLabel(RawResourceReader.getString(context, rightButtonLabelRes));
             } else {
                 // -1 is the missing-attribute default. Only positive resource ids are applied.
                 int rightButtonDrawableId = attrs.getAttributeResourceValue(null, "right_button_drawable", -1);

@@ -134,12 +134,12 @@ public class SearchBoxView extends LinearLayout
             if (StringUtils.isNotBlank(str))
             {
                 updateButtons(true);
-                this.cancelButton.setShowing(true);
+                this.cancelButton.startVisibilityAnimation(true);
             }
             else
             {
                 updateButtons(false);
-                this.cancelButton.setShowing(false);
+                this.cancelButton.startVisibilityAnimation(false);
             }
             notifySearch(str);
         }
@@ -195,7 +195,7 @@ public class SearchBoxView extends LinearLayout
         onQueryChanged();
         // This is repeated because onQueryChanged skips everything when the query was already
         // empty.
-        this.cancelButton.setShowing(false);
+        this.cancelButton.startVisibilityAnimation(false);
         hideKeyboard();
     }
 

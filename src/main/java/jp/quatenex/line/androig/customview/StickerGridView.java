@@ -8,6 +8,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import jp.quatenex.line.androig.activity.chathistory.messageinput.StickerClickListener;
+
 import unnamed.AbstractImageLoader;
 import unnamed.DisplayUtils;
 import unnamed.HistoryType;
@@ -34,8 +36,8 @@ public class StickerGridView extends LinearLayout {
     private View shopPromptView;
     private View downloadButton;
     // Common
-    OnDeletePackageListener onDeletePackageListener;
-    OnClickStickerListener onClickStickerListener;
+    StickerHideListener onDeletePackageListener;
+    StickerClickListener onClickStickerListener;
     StickerPreviewListener stickerPreviewListener;
     /**
      * 그리드 뷰의 아답터
@@ -117,11 +119,11 @@ public class StickerGridView extends LinearLayout {
         disableAnimationSound = true;
     }
 
-    public final void setOnClickStickerListener(OnClickStickerListener onClickStickerListener) {
+    public final void setOnClickStickerListener(StickerClickListener onClickStickerListener) {
         this.onClickStickerListener = onClickStickerListener;
     }
 
-    public final void setOnDeletePackageListener(OnDeletePackageListener onDeletePackageListener) {
+    public final void setOnDeletePackageListener(StickerHideListener onDeletePackageListener) {
         this.onDeletePackageListener = onDeletePackageListener;
     }
 
@@ -183,6 +185,11 @@ public class StickerGridView extends LinearLayout {
         }
     }
 
+    /** Empties the grid, as for a package that is not downloaded. */
+    public final void clear() {
+        setStickerPackage(null);
+    }
+
     public final void setStickerHistories() {
         if (downloadPromptView != null) {
             downloadPromptView.setVisibility(View.GONE);
@@ -195,7 +202,7 @@ public class StickerGridView extends LinearLayout {
         // -100 marks the adapter as showing history rather than a package. Its stickers arrive
         // through the callback registered next, not in this call.
         stickerAdapter.packageId = -100L;
-        StickerHistoryManager.getInstance().getHistories(HistoryType.STICKER).addCallback(stickerAdapter);
+        StickerHistoryManager.getInstance().getHistories(HistoryType.STICKER).addListener(stickerAdapter);
 
         // Bottom button
         if (bottomButtonAction != null) {
@@ -225,6 +232,7 @@ public class StickerGridView extends LinearLayout {
             stickerAdapter.notifyDataSetChanged();
         } else {
             stickerAdapter.packageId = packageId;
+            stickerAdapter.stickerType = packageType;
             StickerDownloader.getInstance();
             stickerAdapter.stickers = StickerDownloader.getStickers(packageId, packageType);
             stickerAdapter.notifyDataSetChanged();

@@ -47,7 +47,7 @@ final class CallControlListener implements GroupCallControlListener {
 
         // No invite screen opens without a room. Request code 1000 is matched in onActivityResult.
         if (roomInfo != null) {
-            Intent intent = ServiceLocator2.createInviteIntent(activity.getApplicationContext(), roomInfo.getUserIds(), VoipInfo.getTargetMid());
+            Intent intent = ServiceLocator2.createIntent(activity.getApplicationContext(), roomInfo.getUserIds(), VoipInfo.getTargetMid());
             activity.startActivityForResult(intent, 1000);
         }
     }

@@ -68,7 +68,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 	public static Intent createStartIntent(Activity activity, String mid) {
 		Intent intent = null;
 		if (!TextUtils.isEmpty(mid)) {
-			if (ServiceLocator2.getGroup(mid) == null) {
+			if (ServiceLocator2.getRoomInfo(mid) == null) {
 				CallDialogs.showConfirmDialogById(activity, AppResources.groupcall_error_not_member, null, null);
 			} else {
 				intent = GroupCallActivity.createIntent(activity, mid, false);
@@ -213,7 +213,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 			String[] mids = data.getStringArrayExtra("mids");
 			if (mids != null && mids.length > 0) {
 				String targetMid = VoipInfo.getTargetMid();
-				ServiceLocator2.inviteMembers(targetMid, mids, new InviteResultCallback(this));
+				ServiceLocator2.requestCall(targetMid, mids, new InviteResultCallback(this));
 			}
 		}
 	}

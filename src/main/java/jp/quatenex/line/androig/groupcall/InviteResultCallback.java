@@ -26,7 +26,7 @@ final class InviteResultCallback implements CallResultCallback {
     }
 
     @Override
-    public final void onInviteResult(CallResult result) {
+    public final void onResult(CallResult result) {
         if (result != null) {
             ResultCode3 resultCode = result.getCallResultCode();
             if (resultCode == ResultCode3.SUCCESS) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import unnamed.JsonBuilder;
 import unnamed.JsonKey;
-import unnamed.LongKeyMap;
+import jp.quatenex.gallery.android.media.LongKeyMap;
 
 public final class BannerCatalog {
     @JsonKey(name = "spec") private String spec;

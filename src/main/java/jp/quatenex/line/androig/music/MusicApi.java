@@ -14,7 +14,7 @@ import jp.quatenex.line.androig.common.AppHolder;
 import jp.quatenex.line.androig.log.AppLog;
 import unnamed.AccountSession;
 import unnamed.AdTypeKeys;
-import unnamed.AppContext;
+import unnamed.AppIdentity;
 import unnamed.ConnectivityUtils;
 import unnamed.RequestExecutor;
 import unnamed.StringBuilderPool;
@@ -56,7 +56,7 @@ final class MusicApi
         // not be touched after release.
         StringBuilderPool.getInstance().release(stringbuilder);
         request.setHeader("X-Line-Mid", AccountSession.getInstance().getMid());
-        request.setHeader("User-Agent", AppContext.getUserAgent());
+        request.setHeader("User-Agent", AppIdentity.getUserAgent());
         // This sentinel stays in place only when execute throws. It tells a missing response apart
         // from a non-success text sent by the server.
         String result = "do not happen";
@@ -113,7 +113,7 @@ final class MusicApi
         HttpUriRequest request = new HttpGet(stringbuilder.toString());
         StringBuilderPool.getInstance().release(stringbuilder);
         request.setHeader("X-Line-Mid", AccountSession.getInstance().getMid());
-        request.setHeader("User-Agent", AppContext.getUserAgent());
+        request.setHeader("User-Agent", AppIdentity.getUserAgent());
         MusicOptions options;
         try
         {
@@ -149,7 +149,7 @@ final class MusicApi
         HttpUriRequest request = new HttpPut(stringbuilder.toString());
         StringBuilderPool.getInstance().release(stringbuilder);
         request.setHeader("X-Line-Mid", AccountSession.getInstance().getMid());
-        request.setHeader("User-Agent", AppContext.getUserAgent());
+        request.setHeader("User-Agent", AppIdentity.getUserAgent());
         request.setHeader("Content-Type", "application/json");
         String body = null;
         try

@@ -120,9 +120,9 @@ final class ContactListHandler implements ContactSearchCallback {
         if (TextUtils.isEmpty(key)) {
             final Country country = CountryLookup.findCountry(c.phoneNumber);
             if (country != null) {
-                key = country.countryCode;
+                key = country.code;
             } else {
-                key = activity.selectedCountry.countryCode;
+                key = activity.selectedCountry.code;
             }
         }
         return key;

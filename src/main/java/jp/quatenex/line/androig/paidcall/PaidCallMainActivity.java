@@ -336,7 +336,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
             
             // The flag is written only once the service is ready, so this refresh repeats on later
             // starts until then.
-            if (ServiceLocator2.isServiceReady() && !getSharedPreferences("jp.quatenex.voip.call", 0).getBoolean("is_registered_phone", false)) {
+            if (ServiceLocator2.isReady() && !getSharedPreferences("jp.quatenex.voip.call", 0).getBoolean("is_registered_phone", false)) {
                 CountryRepository.refreshCountry(ServiceLocator2.getCountryCode());
 
                 SharedPreferences.Editor editor = getSharedPreferences("jp.quatenex.voip.call", 0).edit();
@@ -453,7 +453,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
         
         if (registrationPending) {
             registrationPending = false;
-            if (!ServiceLocator2.isServiceReady()) {
+            if (!ServiceLocator2.isReady()) {
                 return;
             }
             
@@ -771,7 +771,7 @@ public class PaidCallMainActivity extends CallBaseActivity {
             return;
         }
         
-        if (!ServiceLocator2.isServiceReady()) {
+        if (!ServiceLocator2.isReady()) {
             CallDialogs.showPhoneNumberErrorWithCallback(this, new ReadyListener(this));
             return;
         }

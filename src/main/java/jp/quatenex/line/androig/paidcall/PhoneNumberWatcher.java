@@ -58,7 +58,7 @@ final class PhoneNumberWatcher implements TextWatcher {
                 if (country == null) {
                     activity.selectCountry("");
                 } else {
-                    activity.selectCountry(country.countryCode);
+                    activity.selectCountry(country.code);
                 }
 
             } else if (activity.selectedCountry == null) {
@@ -108,7 +108,7 @@ final class PhoneNumberWatcher implements TextWatcher {
                             }
                             // Ensure other results have been cleared if we don't match the last correct contact.
                             if (numberText.length() < prefixMinLength
-                                    || !activity.topContact.number.contains(numberText)) {
+                                    || !activity.topContact.phoneNumber.contains(numberText)) {
                                 activity.hideContacts();
                             }
                         } else {

@@ -12,7 +12,7 @@ import android.os.AsyncTask;
  */
 public abstract class ProgressDialogTask<P, Q, R> extends AsyncTask<P, Q, R> {
 
-    protected final ProgressDialog progressDialog;
+    public final ProgressDialog progressDialog;
 
     protected ProgressDialogTask(ProgressDialog progressDialog) {
         this.progressDialog = progressDialog;

@@ -14,6 +14,9 @@ public class Thumbnail extends MediaBase implements Serializable {
     public boolean requiredTid;
     public boolean resizable;
     public boolean forbiddenSave;
+    /** The image's size in pixels, 0 when the server gave none. */
+    public int width;
+    public int height;
 
     @Override
     public boolean isValid() {

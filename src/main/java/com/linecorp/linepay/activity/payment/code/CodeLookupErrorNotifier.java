@@ -14,7 +14,7 @@ final class CodeLookupErrorNotifier implements Runnable {
         if (!this.parent.activity.isFinishingOrDestroyed()) {
             // Skipped when the activity is gone; retrying and cancelling the dialog both restart
             // the preview.
-            this.parent.activity.showError(this.error, new ErrorRetryListener(this)).setOnCancelListener(new ErrorCancelListener(this));
+            this.parent.activity.showErrorDialog(this.error, new ErrorRetryListener(this)).setOnCancelListener(new ErrorCancelListener(this));
         }
     }
 }

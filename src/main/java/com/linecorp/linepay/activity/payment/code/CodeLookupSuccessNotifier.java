@@ -16,7 +16,7 @@ final class CodeLookupSuccessNotifier implements Runnable {
         // Skipped when the activity is finishing or destroyed, because the load can outlast the
         // screen.
         if (!this.parent.activity.isFinishingOrDestroyed()) {
-            this.parent.activity.resolveResult(this.parent.request, this.result.urls, this.result.urlGroups);
+            CodeReaderActivity.access$2000(this.parent.activity, this.parent.request, this.result.urls, this.result.urlGroups);
         }
     }
 }

@@ -18,7 +18,7 @@ final class CodeReaderScanCallback extends ViewRegionTracker {
 
     @Override
     public final boolean onResult(Result result) {
-        this.activity.handleScanResult(result);
+        CodeReaderActivity.access$1800(this.activity, result);
         return true;
     }
 }

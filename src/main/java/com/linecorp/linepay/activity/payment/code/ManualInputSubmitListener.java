@@ -17,6 +17,6 @@ final class ManualInputSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.activity.submitCode(this.editText.getText().toString());
+        CodeManualInputActivity.access$1800(this.activity, this.editText.getText().toString());
     }
 }

@@ -11,8 +11,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.linecorp.linepay.customview.DelimitedNumberEditText;
-import com.linecorp.linepay.customview.InputStateFilter;
+import com.linecorp.linepay.activity.credit.CardNumberInputFilter;
 import com.linecorp.linepay.util.CardBinLookup;
+import com.linecorp.linepay.util.ExpiryDateFilter;
 import com.linecorp.linepay.util.DrawableFactoryHolder;
 
 import java.util.HashMap;
@@ -75,14 +76,14 @@ public class CreditCardManualInputView extends LinearLayout
         cardNumberInput.setDelimiter(" ");
         // The card number field gets a state filter that reports back to this view, plus its own
         // watcher, besides the shared watcher added below.
-        DelimitedNumberEditText.addFilter(cardNumberInput, new InputStateFilter(new CardNumberInputStateListener(this)));
+        DelimitedNumberEditText.addFilter(cardNumberInput, new CardNumberInputFilter(new CardNumberInputStateListener(this)));
         cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(this));
 
         // 유효기간: 길이 4. 중간에 / 가 찍힘
         expireDateInput.addLength(2);
         expireDateInput.setDelimiter("/");
 
-        DelimitedNumberEditText.addFilter(expireDateInput, new ExpireDateInputFilter(this, expireDateInput));
+        DelimitedNumberEditText.addFilter(expireDateInput, new ExpiryDateFilter());
 
         // Caps the expiry at four characters, and isInputValid requires exactly four, so a full
         // entry is month plus two-digit year.
@@ -205,7 +206,7 @@ public class CreditCardManualInputView extends LinearLayout
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) icon.getLayoutParams();
             layoutParams.leftMargin = DisplayUtils.dpToPx(3.0F);
 
-            DrawableFactoryHolder.setDisplayImage(icon, cardTypeList, CardImageSet.MAIN, brandType, imageLoadRequest);
+            DrawableFactoryHolder.setCardImage(icon, cardTypeList, CardImageSet.MAIN, brandType, imageLoadRequest);
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import jp.quatenex.line.androig.R;
+
 /**
  * Footer holding the bottom progress layout, centred, and explicitly made non-clickable.
  */

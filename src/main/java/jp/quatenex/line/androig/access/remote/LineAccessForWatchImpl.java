@@ -148,9 +148,6 @@ public final class LineAccessForWatchImpl extends LineAccessForWatchStub {
     static File getStickerFile(long oid, long stickerType) {
         try {
             return StickerFiles.getMainStickerFile(stickerType, oid);
-        } catch (MovieException e) {
-            e.printStackTrace();
-            return null;
         } catch (Exception e2) {
             e2.printStackTrace();
             return null;

@@ -58,8 +58,8 @@ public class LineAccessServiceForWearable extends Service {
             if (!TextUtils.isEmpty(stickerId) && !TextUtils.isEmpty(stickerPackageId)) {
                 StickerInfo stickerInfo = new StickerInfo();
                 stickerInfo.setStickerId(Long.parseLong(stickerId));
-                stickerInfo.setStickerPackageId(Long.parseLong(stickerPackageId));
-                stickerInfo.setStickerPackageVersion(100L);
+                stickerInfo.setPackageId(Long.parseLong(stickerPackageId));
+                stickerInfo.setTimestamp(100L);
 
                 OperationSender.getInstance().sendSticker(stickerInfo, chatId, new WearableChatHistoryCallback(this, chatId));
             }

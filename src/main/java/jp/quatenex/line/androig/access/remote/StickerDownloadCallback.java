@@ -26,7 +26,7 @@ final class StickerDownloadCallback extends ImageLoadCallback {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onFailed() {
         this.owner.watchService.notifyMessage(this.stickerId, this.messageType, this.size, null);
     }
 

@@ -2,13 +2,13 @@ package jp.quatenex.line.androig.activity.addfriend;
 
 import java.util.List;
 
-import unnamed.ResponseCallback;
+import unnamed.GatewayCallback;
 
 /**
  * Callback tied to a user mid. A null mid becomes "", so the equals() checks against the session
  * mid never throw.
  */
-public abstract class BuddyListCallback implements ResponseCallback {
+public abstract class BuddyListCallback implements GatewayCallback {
     private String mid; // ユーザID
     private BuddyResultHandler handler;
 

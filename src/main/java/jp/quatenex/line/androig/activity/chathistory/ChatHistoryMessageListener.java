@@ -63,7 +63,7 @@ import unnamed.PrivateChatManager;
 import unnamed.StickerManager;
 import unnamed.StickerPackageButtonClickedEvent;
 import unnamed.TransferManager;
-import unnamed.UrlSchemeHandler;
+import unnamed.SchemeExecutor;
 import unnamed.VoipInfo;
 
 public final class ChatHistoryMessageListener implements MessageActionListener
@@ -333,7 +333,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                             boolean first = targetUri.indexOf('?') >= 0;
                             targetUri += (first ? '&' : '?') + "sourceType=" + PostShareType.TALKROOM.name();
                         }
-                        UrlSchemeHandler.getInstance().open(activity, targetUri, false);
+                        SchemeExecutor.getInstance().execute(activity, targetUri, false);
                     } catch(Exception e) {}
                 }
             }

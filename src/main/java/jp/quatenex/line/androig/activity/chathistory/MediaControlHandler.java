@@ -21,7 +21,7 @@ final class MediaControlHandler extends Handler
                 final int position = this.controller.updateProgress();
                 // E.g. position 2350 gives a delay of 650. Polling stops while dragging, hidden or
                 // paused.
-                if(!this.controller.dragging && this.controller.showing && this.controller.mediaPlayer.isPlaying()) {
+                if(!this.controller.dragging && this.controller.showing && this.controller.player.isPlaying()) {
                     // Schedule the next update on the next full second.
                     this.sendMessageDelayed(this.obtainMessage(2), 1000 - position % 1000);
                 }

@@ -28,7 +28,7 @@ import jp.quatenex.line.androig.R;
  */
 public class MediaController extends FrameLayout
 {
-    PlayerControl                     player;
+    android.widget.MediaController.MediaPlayerControl player;
     private final Context             context;
     private ProgressBar               progressBar;
     private TextView                  endTimeView;
@@ -85,7 +85,7 @@ public class MediaController extends FrameLayout
         }
     }
 
-    public void setMediaPlayer(PlayerControl playerControl)
+    public void setMediaPlayer(android.widget.MediaController.MediaPlayerControl playerControl)
     {
         player = playerControl;
         updatePausePlay();

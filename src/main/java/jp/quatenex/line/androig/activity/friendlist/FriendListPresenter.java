@@ -34,7 +34,8 @@ import unnamed.ListTab;
 import unnamed.ProfileDialogListener;
 import unnamed.RequestCallback;
 import unnamed.RequestExecutor;
-import unnamed.UpdateContactSettingRequest;
+import unnamed.ContactSettingUpdate;
+import unnamed.ContactSetting;
 
 /**
  * Opens dialogs and screens for the friend list. At most one profile dialog and one progress
@@ -147,7 +148,7 @@ public final class FriendListPresenter
     static void hideContact(FriendListPresenter presenter, String mid)
     {
         if(presenter.showProgressIfNeeded())
-            RequestExecutor.getInstance().execute(new UpdateContactSettingRequest(mid, ContactSettingKey.CONTACT_SETTING_CONTACT_HIDE, "true", new ContactRequestCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
+            RequestExecutor.getInstance().execute(new ContactSettingUpdate(mid, ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "true", new ContactRequestCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
         else
             DialogUtils.showError(presenter.activity, null);
     }

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.group;
 
-import jp.quatenex.line.androig.util.KeyboardUtils;
+import jp.quatenex.line.androig.util.HeaderHelper;
 
 final class FocusSearchRunnable
     implements Runnable
@@ -19,6 +19,6 @@ final class FocusSearchRunnable
     public final void run()
     {
         activity.searchInput.requestFocus();
-        KeyboardUtils.showKeyboard(activity.context, activity.searchInput);
+        HeaderHelper.showKeyboard(activity.context, activity.searchInput);
     }
 }

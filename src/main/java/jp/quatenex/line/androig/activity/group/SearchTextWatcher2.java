@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.group;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import jp.quatenex.line.androig.util.text.SearchTextNormalizer;
+import jp.quatenex.line.androig.util.text.TextUtil;
 
 import unnamed.ejd;
 
@@ -25,7 +25,7 @@ final class SearchTextWatcher2
     {
         if ((activity.searchInput == null) || (activity.searchInput.getText() == null))
             return;
-        String query = SearchTextNormalizer.normalize(activity.searchInput.getText().toString());
+        String query = TextUtil.normalize(activity.searchInput.getText().toString());
         // When ejd.d accepts the query, search mode and the clear button turn on.
         if (ejd.d(query))
         {

@@ -20,7 +20,7 @@ final class ThemeLoadCallback
     }
 
     @Override
-    public final void onResult(Object obj, Throwable throwable)
+    public final void onResult(boolean flag, String s)
     {
         runnable.handler.obtainMessage(5, theme).sendToTarget();
     }

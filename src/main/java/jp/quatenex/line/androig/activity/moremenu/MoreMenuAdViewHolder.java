@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.model.BannerItem;
 import jp.quatenex.line.androig.model.BannerType;
 import jp.quatenex.line.androig.util.ad.AdViewSetup;
 
-import unnamed.AdData;
+import unnamed.AdSlot;
 import unnamed.AdLoader;
 import unnamed.Countable;
 import unnamed.ImpressionItem;
@@ -102,7 +102,7 @@ final class MoreMenuAdViewHolder extends ItemViewHolder {
         mainloop: for (BannerType type = bannerItem.selectType(); ; type = bannerItem.rotateType()) {
             switch (type) {
                 case IMAGE_BIG: {
-                    AdData adData = bannerItem.getAd(type);
+                    AdSlot adData = bannerItem.getAd(type);
                     applyVisibility(type);
                     // The callback carries the type it was loaded for, so a result that arrives
                     // after the banner switched type is dropped.
@@ -110,13 +110,13 @@ final class MoreMenuAdViewHolder extends ItemViewHolder {
                     break mainloop;
                 }
                 case IMAGE: {
-                    AdData adData = bannerItem.getAd(type);
+                    AdSlot adData = bannerItem.getAd(type);
                     applyVisibility(type);
                     adLoader.loadAd(this.imageAdView, adData, new MoreMenuAdLoadCallback(this, bannerItem, type));
                     break mainloop;
                 }
                 case VIDEO: {
-                    AdData adData = bannerItem.getAd(type);
+                    AdSlot adData = bannerItem.getAd(type);
                     applyVisibility(type);
                     adLoader.loadAd(this.videoAdView, adData, new MoreMenuAdLoadCallback(this, bannerItem, type));
                     break mainloop;

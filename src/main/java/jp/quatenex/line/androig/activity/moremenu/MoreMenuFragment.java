@@ -38,7 +38,7 @@ import jp.quatenex.myhome.android.model.PostShareType;
 import unnamed.AbstractImageLoader;
 import unnamed.AccountSession;
 import unnamed.AdConfig;
-import unnamed.AdData;
+import unnamed.AdSlot;
 import unnamed.AnalyticsTracker;
 import unnamed.UpdateListener;
 import unnamed.BadgeManager;
@@ -88,7 +88,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     /**
      * Passed to the next ad refresh and cleared, so each pending item is used at most once.
      */
-    AdData pendingItem;
+    AdSlot pendingItem;
     MoreTabConfig profile;
     final MoreMenuMessageHandler handler = new MoreMenuMessageHandler(this);
     private final MoreMenuUpdateListener listener = new MoreMenuRefreshListener(this);

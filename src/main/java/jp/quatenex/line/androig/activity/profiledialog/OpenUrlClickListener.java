@@ -7,7 +7,7 @@ import android.view.View;
 
 import jp.quatenex.line.androig.activity.channel.token.ChannelTokenLoadingActivity;
 import jp.quatenex.line.androig.util.ActivityAnimation;
-import jp.quatenex.line.androig.util.ActivityStarter;
+import jp.quatenex.line.androig.util.TransitionHelper;
 
 import unnamed.DuplicateClickFilter;
 import unnamed.LineUrls;
@@ -48,7 +48,7 @@ final class OpenUrlClickListener implements View.OnClickListener
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // The cast requires dialog.context to be an Activity. Any other context throws
                 // ClassCastException.
-                ActivityStarter.startActivity((Activity) dialog.context, intent, ActivityAnimation.SLIDE_UP_IN);
+                TransitionHelper.startActivity((Activity) dialog.context, intent, ActivityAnimation.SLIDE_UP_IN);
             }
             // Tracked for both branches, but only for accepted clicks.
             dialog.popupTracker.trackUrl(url);

@@ -139,6 +139,6 @@ public class InputMigrationCodeActivity extends RegistrationBaseActivity
       return;
     }
     this.progressDialog = new ProgressDialog(this);
-    new VerifyAccountMigrationCodeTask(this.progressDialog, this.session, this.codeEditText.getText().toString(), new MigrationCodeSuccessListener(this), new MigrationCodeErrorListener(this)).executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
+    new VerifyAccountMigrationCodeTask(this.progressDialog, this.session, this.codeEditText.getText().toString(), new MigrationCodeCompletionListener(this), new MigrationCodeErrorListener(this)).executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
   }
 }

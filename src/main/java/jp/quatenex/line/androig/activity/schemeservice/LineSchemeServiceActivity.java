@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.ActivityFinishOnDialogClick;
 import jp.quatenex.line.androig.activity.helper.ActivityStackHelper;
 import unnamed.AppVersionStore;
-import unnamed.SchemeDispatcher;
+import unnamed.SchemeExecutor;
 import unnamed.StringUtils;
 import unnamed.UnsupportedSchemeException;
 
@@ -122,7 +122,7 @@ public class LineSchemeServiceActivity extends CommonBaseActivity
         try {
             // true means handled, and the activity closes. false shows an error dialog that
             // finishes the activity on click.
-            if (SchemeDispatcher.getInstance().dispatch(this, scheme, fromPush)) {
+            if (SchemeExecutor.getInstance().execute(this, scheme, fromPush)) {
                 finish();
             } else {
                 DialogUtils.showDialog(this, getString(R.string.e_110), getString(R.string.e_659),

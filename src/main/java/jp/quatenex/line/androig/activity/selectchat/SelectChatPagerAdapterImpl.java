@@ -14,7 +14,6 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.shortcut.ShortcutHelper;
 import jp.quatenex.line.androig.activity.shortcut.ShortcutType;
-import jp.quatenex.line.androig.common.view.DialogHelper;
 import jp.quatenex.line.androig.model.ChatRoom;
 import jp.quatenex.line.androig.obs.model.MediaType;
 
@@ -328,7 +327,7 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
             {
                 if (confirm)
                 {
-                    DialogHelper.showDialog(this.host, null, this.host.getString(R.string.move_to_profile), new StartActivityClickListener(this, intent));
+                    jp.quatenex.line.androig.common.view.DialogUtils.showDialog(this.host, null, this.host.getString(R.string.move_to_profile), new StartActivityClickListener(this, intent));
                 }
                 else
                 {

@@ -233,7 +233,7 @@ public class SettingsProfileStatusMessageActivity extends BaseActivity implement
                 emojiPanel.show();
     			return;
     		case R.id.lastnoti_confirmation_btn:
-    			DialogUtils.showConfirm(this.context, getString(R.string.set_setting_profile_hitokoto_confirm), new HitokotoConfirmListener(this));
+    			DialogUtils.showConfirm(this.context, getString(R.string.set_setting_profile_hitokoto_confirm), new ProfileStatusBackupClickListener(this));
     			return;
     		default:
     			return;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
-import jp.quatenex.line.androig.util.AgeVerificationUtils;
+import jp.quatenex.line.androig.util.AgeCheckDialogs;
 
 import unnamed.AgeTypeHelper;
 
@@ -24,11 +24,11 @@ final class ShakeAddFriendClickListener implements View.OnClickListener
     // the add-by-user-id screen opens only when neither check applies.
     if (AgeTypeHelper.isUnder18OrUnknown())
     {
-      AgeVerificationUtils.showAgeVerification(this.activity, null);
+      AgeCheckDialogs.show(this.activity, null);
     }
     else if (AgeTypeHelper.isAgeCheckSkippable())
     {
-      AgeVerificationUtils.showAgeVerification(this.activity, -1);
+      AgeCheckDialogs.show(this.activity, -1);
     }
     else
     {

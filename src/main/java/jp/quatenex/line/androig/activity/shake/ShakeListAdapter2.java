@@ -11,7 +11,7 @@ import java.util.Set;
 import unnamed.ViewTypedAdapter;
 import unnamed.Contact3;
 import unnamed.ContactRelation;
-import unnamed.ContactItem;
+import unnamed.ShakeMatch;
 
 /**
  * A list of users and then buddies, each under a title row. Selection is keyed by contact mid.
@@ -24,8 +24,8 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
   private boolean userLoading = false;
   private boolean userNotFound = false;
   private Set<String> selectedIds;
-  private List<ContactItem> buddyItems;
-  private List<ContactItem> userItems;
+  private List<ShakeMatch> buddyItems;
+  private List<ShakeMatch> userItems;
 
   @Override
   public final Object getItem(int i) {
@@ -50,7 +50,7 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
 
   // Rows: user title, users, optional loading/not-found row, buddy title, buddies.
   // Once filtered, a section and its title are shown only when it has items.
-  private ContactItem getItemAt(int paramInt)
+  private ShakeMatch getItemAt(int paramInt)
   {
     // Example, unfiltered, with 3 users and loading: users are rows 1-3, the status row is 4 and
     // the buddy title is 5. So buddyStart is 5 and row 6 maps to buddies[0]. Title and status rows
@@ -180,21 +180,21 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
     return localShakeRowType;
   }
 
-  public final void appendResults(List<ContactItem> paramList1, List<ContactItem> paramList2)
+  public final void appendResults(List<ShakeMatch> paramList1, List<ShakeMatch> paramList2)
   {
     // Ignored once filtered. Incoming items need a non-null contact. An item whose mid is already
     // listed is dropped, even if the match came earlier in the same list.
     if (!this.filtered)
     {
       if (this.userItems == null)
-        this.userItems = new ArrayList<ContactItem>();
+        this.userItems = new ArrayList<ShakeMatch>();
       if ((paramList1 != null) && (!paramList1.isEmpty()))
       {
-        for (ContactItem localContactItem : paramList1)
+        for (ShakeMatch localContactItem : paramList1)
         {
           // Skip items whose contact is already listed.
           boolean isNew = true;
-          for (ContactItem localContactItem2 : this.userItems)
+          for (ShakeMatch localContactItem2 : this.userItems)
           {
             if ((localContactItem2.contact != null) && (localContactItem2.contact.mid.equals(localContactItem.contact.mid)))
             {
@@ -217,16 +217,16 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
   /**
    * This is called even for a null or empty list, so buddyItems exists afterwards.
    */
-  private void appendBuddies(List<ContactItem> paramList)
+  private void appendBuddies(List<ShakeMatch> paramList)
   {
     if (this.buddyItems == null)
-      this.buddyItems = new ArrayList<ContactItem>();
+      this.buddyItems = new ArrayList<ShakeMatch>();
     if ((paramList != null) && (!paramList.isEmpty()))
     {
-      for (ContactItem localContactItem : paramList)
+      for (ShakeMatch localContactItem : paramList)
       {
         boolean isNew = true;
-        for (ContactItem localContactItem2 : this.buddyItems)
+        for (ShakeMatch localContactItem2 : this.buddyItems)
         {
           if ((localContactItem2.contact != null) && (localContactItem2.contact.mid.equals(localContactItem.contact.mid)))
           {
@@ -243,14 +243,14 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
   @Override
   public final boolean isEnabled(int paramInt)
   {
-    ContactItem localContactItem = this.getItemAt(paramInt);
+    ShakeMatch localContactItem = this.getItemAt(paramInt);
     // Title rows, status rows, filtered mode and contacts with relation BOTH are not clickable.
     return (localContactItem != null) && (!this.filtered) && (localContactItem.contact.relation != ContactRelation.BOTH);
   }
 
   public final void toggleSelection(int paramInt)
   {
-    ContactItem localContactItem = this.getItemAt(paramInt);
+    ShakeMatch localContactItem = this.getItemAt(paramInt);
     // Contacts with relation BOTH are never selected; the list is refreshed even when nothing
     // changed.
     if ((localContactItem != null) && (localContactItem.contact != null) && (localContactItem.contact.relation != ContactRelation.BOTH))
@@ -270,13 +270,13 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
     // both lists.
     for (int i = this.getCount() - 1; i >= 0; i--)
     {
-      ContactItem localContactItem1 = this.getItemAt(i);
+      ShakeMatch localContactItem1 = this.getItemAt(i);
       if ((localContactItem1 != null) && (localContactItem1.contact != null) && (!this.selectedIds.contains(localContactItem1.contact.mid)))
       {
         if (this.userItems != null)
         {
-          List<ContactItem> localArrayList1 = new ArrayList<ContactItem>();
-          for (ContactItem localContactItem2 : this.userItems)
+          List<ShakeMatch> localArrayList1 = new ArrayList<ShakeMatch>();
+          for (ShakeMatch localContactItem2 : this.userItems)
           {
             if ((localContactItem2.contact != null) && (localContactItem2.contact.mid.equals(localContactItem1.contact.mid)))
               localArrayList1.add(localContactItem2);
@@ -285,8 +285,8 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
         }
         if (this.buddyItems != null)
         {
-          List<ContactItem> localArrayList2 = new ArrayList<ContactItem>();
-          for (ContactItem localContactItem3 : this.buddyItems)
+          List<ShakeMatch> localArrayList2 = new ArrayList<ShakeMatch>();
+          for (ShakeMatch localContactItem3 : this.buddyItems)
           {
             if ((localContactItem3.contact != null) && (localContactItem3.contact.mid.equals(localContactItem1.contact.mid)))
               localArrayList2.add(localContactItem3);
@@ -344,7 +344,7 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
   @Override
   protected final void bindView(View paramView, Context paramContext, int paramInt)
   {
-    ContactItem localContactItem = this.getItemAt(paramInt);
+    ShakeMatch localContactItem = this.getItemAt(paramInt);
     ShakeRowType localShakeRowType = this.getRowType(paramInt);
     Contact3 contact;
     if (localContactItem != null)

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.NoticeBoardItem;
+import unnamed.Notice;
 
 /**
  * LanのDexInterface
@@ -35,7 +35,7 @@ public interface LanDex {
      * @param boardId
      * @param callback
      */
-    public void getBoardList(int boardId, ResultCallback<List<NoticeBoardItem>> callback);
+    public void getBoardList(int boardId, ResultCallback<List<Notice>> callback);
 
     /** 掲示板の未読数を返す */
     public void getBoardNewCount(ResultCallback<Integer> callback);

@@ -14,6 +14,6 @@ final class FinishActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        this.fragment.getHostActivity().finish();
+        this.fragment.getActivity().finish();
     }
 }

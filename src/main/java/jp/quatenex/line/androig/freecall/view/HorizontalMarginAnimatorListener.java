@@ -36,7 +36,7 @@ final class HorizontalMarginAnimatorListener implements Animator.AnimatorListene
         else {
             this.params.rightMargin = this.endMargin;
         }
-        this.fragment.floatingView.setLayoutParams(this.params);
+        this.fragment.myView.setLayoutParams(this.params);
     }
 
     @Override
@@ -56,7 +56,7 @@ final class HorizontalMarginAnimatorListener implements Animator.AnimatorListene
                 this.params.leftMargin = i;
             else
                 this.params.rightMargin = i;
-            this.fragment.floatingView.setLayoutParams(this.params);
+            this.fragment.myView.setLayoutParams(this.params);
         }
     }
 }

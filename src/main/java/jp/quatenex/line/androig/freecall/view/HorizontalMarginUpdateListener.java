@@ -28,7 +28,7 @@ final class HorizontalMarginUpdateListener implements ValueAnimator.AnimatorUpda
                 this.params.leftMargin = i;
             else
                 this.params.rightMargin = i;
-            this.fragment.floatingView.setLayoutParams(this.params);
+            this.fragment.myView.setLayoutParams(this.params);
         }
     }
 }

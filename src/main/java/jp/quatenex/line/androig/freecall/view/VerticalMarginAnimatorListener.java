@@ -34,7 +34,7 @@ final class VerticalMarginAnimatorListener implements Animator.AnimatorListener 
         else {
             params.bottomMargin = endMargin;
         }
-        fragment.floatingView.setLayoutParams(this.params);
+        fragment.myView.setLayoutParams(this.params);
     }
 
     @Override
@@ -54,7 +54,7 @@ final class VerticalMarginAnimatorListener implements Animator.AnimatorListener 
                 this.params.topMargin = i;
             else
                 this.params.bottomMargin = i;
-            this.fragment.floatingView.setLayoutParams(this.params);
+            this.fragment.myView.setLayoutParams(this.params);
         }
     }
 }

@@ -20,7 +20,7 @@ final class VideoSwitchClickListener implements View.OnClickListener {
         // flag is true, lockSpeaker runs directly. Outside that region it always runs directly.
         if (ServiceLocator2.isChinaRegion())
             if (!VoipVoiceFragment.callStarted)
-                CallDialogs.showConfirmDialogById(this.fragment.getHostActivity(), AppResources.voip_msg_change_to_video_for_china, new VideoSwitchConfirmListener(this.fragment), new VideoSwitchCancelListener(this.fragment));
+                CallDialogs.showConfirmDialogById(this.fragment.getActivity(), AppResources.voip_msg_change_to_video_for_china, new VideoSwitchConfirmListener(this.fragment), new VideoSwitchCancelListener(this.fragment));
             else
                 this.fragment.lockSpeaker();
         else

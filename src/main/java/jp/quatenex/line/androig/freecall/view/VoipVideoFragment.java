@@ -293,7 +293,7 @@ public class VoipVideoFragment extends AbsVoipEventFragment
             receiveArea.bringToFront();
         }
 
-        targetNameText.setText(ServiceLocator2.getDisplayName(VoipInfo.getTargetMid()));
+        targetNameText.setText(ServiceLocator2.getNameFor(VoipInfo.getTargetMid()));
     }
 
     final boolean handleMyViewTouch(android.view.MotionEvent event)

@@ -170,8 +170,8 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
 
     private void updateProfile()
     {
-        targetName.setText(ServiceLocator2.getDisplayName(VoipInfo.getTargetMid()));
-        ServiceLocator2.setProfileImage(targetImage, VoipInfo.getTargetMid());
+        targetName.setText(ServiceLocator2.getNameFor(VoipInfo.getTargetMid()));
+        ServiceLocator2.loadImage(targetImage, VoipInfo.getTargetMid());
     }
 
     private void setVideoSwitchEnabled(boolean enabled)
@@ -208,6 +208,12 @@ public class VoipVoiceFragment extends AbsVoipEventFragment
             default:
                 break;
         }
+    }
+
+    // Called when an incoming call is accepted as a voice call.
+    static void access$1800(VoipVoiceFragment fragment)
+    {
+        fragment.updateMuteAndSpeaker();
     }
 
     private void updateMuteAndSpeaker()

@@ -160,7 +160,7 @@ public final class GroupCallMemberAdapter implements ListAdapter, ParticipantLis
                     memberViewHolder.imageView.setAnimationType(AnimationType.ANIMATION_TYPE_OVERLAP);
                 }
                 memberViewHolder.nameView.setText((CharSequence)itemAt.getName());
-                ServiceLocator2.setProfileImage(memberViewHolder.imageView, itemAt.getMid());
+                ServiceLocator2.loadImage(memberViewHolder.imageView, itemAt.getMid());
             }
             final TextView nameView = memberViewHolder.nameView;
             // The text size follows the grid: 12 for four columns, 13 otherwise. Parents that are

@@ -23,6 +23,9 @@ public class Contact {
 
     public String imageType = PhotoImageType.CONTACT.getTypeName();
 
+    /** An address book contact, or a spot found by the spot search. */
+    public ContactType type = ContactType.LOCAL_CONTACT;
+
     /** Mid of the user the call history entry was made with, if any. */
     public String historyUserMid;
 

@@ -1,11 +1,20 @@
 package jp.quatenex.line.androig.paidcall.model;
 
 /**
- * A call credit product that can be bought: its store product id and the name shown for it.
+ * A coin product that buys call credit: its store id and name, the price as the store shows it,
+ * and the coins (plus bonus coins) it gives.
  */
 public class ProductInfo {
 
     public String productId;
 
-    public String name;
+    public String productName;
+
+    public String price;
+
+    public String currency;
+
+    public int coinAmount;
+
+    public int bonusCoinAmount;
 }

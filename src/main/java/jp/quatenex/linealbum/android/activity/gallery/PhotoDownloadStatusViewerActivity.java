@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.line.androig.analytics.ga.GAConfig;
+import jp.quatenex.line.androig.analytics.ga.GaConfig;
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.common.access.AccessProvider;
 import jp.quatenex.line.androig.util.ThreadPools;
@@ -70,7 +70,7 @@ public class PhotoDownloadStatusViewerActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (GAConfig.isEnabled()) {
+        if (GaConfig.isEnabled()) {
             AccessProvider provider = AccessFacade.getProvider();
             if (provider != null) {
                 provider.updateProfile(getClass().getSimpleName());

@@ -1,7 +1,6 @@
 package jp.quatenex.myhome.android.activity.postcommon;
 
 import jp.quatenex.line.androig.common.access.StickerInfo;
-import jp.quatenex.line.androig.customview.ESKEventListener;
 import jp.quatenex.line.androig.model.SticonCode;
 
 import unnamed.PostViewHelper;
@@ -9,7 +8,7 @@ import unnamed.PostViewHelper;
 /**
  * Events from the sticker dialog: sticker taps, sticon and text insertion, and dismissal.
  */
-final class InputEventListener implements ESKEventListener {
+final class InputEventListener implements jp.quatenex.line.androig.customview.InputEventListener {
     final PostEndInputHelper owner;
 
     private InputEventListener(PostEndInputHelper owner) {
@@ -56,14 +55,14 @@ final class InputEventListener implements ESKEventListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onAction() {
         if (owner.stickerDialog != null) {
             owner.stickerDialog.hide();
         }
     }
 
     @Override
-    public void onSticonClick(SticonCode code) {
+    public void onSticonSelected(SticonCode code) {
         // Composing spans are cleared before inserting at the cursor.
         owner.editText.clearComposingText();
         int pos = owner.editText.getSelectionStart();
@@ -74,7 +73,7 @@ final class InputEventListener implements ESKEventListener {
     }
 
     @Override
-    public void onTextInput(String text) {
+    public void onTextSelected(String text) {
         owner.editText.clearComposingText();
         int pos = owner.editText.getSelectionStart();
         owner.editText.getEditableText().insert(pos, text);

@@ -66,7 +66,7 @@ public final class UserRecallInputFilter extends InputFilter.LengthFilter
                     this.warningDialog.show();
                 }
             } catch (Exception e) {
-                LogTags.logger.a(e);
+                LogTags.logger.error(e);
             }
 
             // 글자수 제한을 넘어 insert 하기 전에 charSequence 이 sticker code나 emoticon code 라면, 해당 코드를 제거한다.

@@ -35,7 +35,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.LoadingDialog;
 import jp.quatenex.line.androig.common.view.header.Header;
-import jp.quatenex.line.androig.customview.EskEventListener;
+import jp.quatenex.line.androig.customview.InputEventListener;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 import jp.quatenex.line.androig.music.MusicManager;
@@ -717,7 +717,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         return attachmentsEnabled;
     }
 
-    public final ESKDialogView getOrCreateEskDialog(final EskEventListener eventListener) {
+    public final ESKDialogView getOrCreateEskDialog(final InputEventListener eventListener) {
         // The stub is inflated only on the first call, so the listener from that call stays in
         // effect. Listeners passed later are ignored.
         if (this.eskDialogView == null) {

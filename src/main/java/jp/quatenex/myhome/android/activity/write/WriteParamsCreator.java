@@ -32,9 +32,9 @@ final class WriteParamsCreator
     localWriteParams.text = paramParcel.readString();
     localWriteParams.sticker = ((StickerInfo)paramParcel.readParcelable(StickerInfo.class.getClassLoader()));
     // Arrays come back as Parcelable[], and castArray turns them into typed arrays.
-    localWriteParams.images = WriteParams.castArray(paramParcel.readParcelableArray(Uri.class.getClassLoader()), Uri.class);
-    localWriteParams.videos = WriteParams.castArray(paramParcel.readParcelableArray(Uri.class.getClassLoader()), Uri.class);
-    localWriteParams.files = WriteParams.castArray(paramParcel.readParcelableArray(OBSCopy.class.getClassLoader()), OBSCopy.class);
+    localWriteParams.images = WriteParams.castParcelables(paramParcel.readParcelableArray(Uri.class.getClassLoader()), Uri.class);
+    localWriteParams.videos = WriteParams.castParcelables(paramParcel.readParcelableArray(Uri.class.getClassLoader()), Uri.class);
+    localWriteParams.files = WriteParams.castParcelables(paramParcel.readParcelableArray(OBSCopy.class.getClassLoader()), OBSCopy.class);
     localWriteParams.location = ((LocationModel)paramParcel.readParcelable(LocationModel.class.getClassLoader()));
     localWriteParams.music = ((ProfileMusic)paramParcel.readParcelable(ProfileMusic.class.getClassLoader()));
     return localWriteParams;

@@ -19,6 +19,8 @@ public final class MediaImageDetailPagerAdapter extends FragmentStatePagerAdapte
     private final PickerItemCallbacks pickerDelegate;
     private final List<MediaItem> mediaItems = new ArrayList<MediaItem>();
     private int itemCount;
+    /** Picker position of the first page while pages come from the picker (no list set). */
+    private int firstPosition;
 
     public MediaImageDetailPagerAdapter(FragmentManager fm, PickerItemCallbacks pickerDelegate) {
         super(fm);
@@ -26,7 +28,7 @@ public final class MediaImageDetailPagerAdapter extends FragmentStatePagerAdapte
     }
 
     public final MediaItem getMediaItem(int position) {
-        return mediaItems.isEmpty() ? pickerDelegate.getItemAt(position) :
+        return mediaItems.isEmpty() ? pickerDelegate.getItemAt(firstPosition + position) :
                 pickerDelegate.toggleSelection(mediaItems.get(position));
     }
 
@@ -62,6 +64,11 @@ public final class MediaImageDetailPagerAdapter extends FragmentStatePagerAdapte
     public final void resetWithCount(int count) {
         itemCount = count;
         mediaItems.clear();
+    }
+
+    /** Pages taken from the picker start at its item firstPosition. */
+    public final void setFirstPosition(int firstPosition) {
+        this.firstPosition = firstPosition;
     }
 
     public final void setMediaItems(List<MediaItem> items) {

@@ -28,8 +28,8 @@ public final class ContactNameComparator
         int i;
         if(rowinfo != null && rowinfo1 != null)
         {
-            String s = StringUtils.defaultString(rowinfo.texts[rowinfo.cursor], "");
-            String s1 = StringUtils.defaultString(rowinfo1.texts[rowinfo1.cursor], "");
+            String s = StringUtils.defaultString(rowinfo.sortKeys[rowinfo.cursor], "");
+            String s1 = StringUtils.defaultString(rowinfo1.sortKeys[rowinfo1.cursor], "");
             i = collator.compare(s, s1);
         } else
         {

@@ -23,7 +23,7 @@ final class AttachItemClickListener implements AdapterView.OnItemClickListener {
         // Clicks are ignored until the adapter exists.
         if (host.adapter != null) {
             AttachType itemAt = host.adapter.getItemAt(i);
-            host.selectItem(itemAt);
+            AttachMenu.handleItemClick(host, itemAt);
             // Only dynamic items are added to the saved recent list.
             if (host.isDynamicItem(itemAt)) {
                 host.recentItemIds.add(itemAt.code);

@@ -81,7 +81,7 @@ public final class AttachMenu
      * A themed image for this item is used as is, with any tint cleared. Without one, the theme
      * colours the view and the default icon is drawn.
      */
-    static void applyItemIcon(ImageView view, AttachType type)
+    static void applyIcon(ImageView view, AttachType type)
     {
         if (ThemeManager.getInstance().applyThemeToImage(view, ThemeKey.CHATHISTORY_ATTACH_ITEM_IMAGE, type.iconRes))
         {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
-import jp.quatenex.line.androig.customview.StickerCallback;
+import jp.quatenex.line.androig.customview.OnClickMyPackageListener;
 import jp.quatenex.line.androig.model.StickerSummary;
 
 import unnamed.Contact2;
@@ -14,7 +14,7 @@ import unnamed.StickerDownloadState;
 /**
  * Routes sticker panel callbacks to the owner view, and every callback ends by hiding the owner.
  */
-final class ESKDialogStickerViewCallback implements StickerCallback {
+final class ESKDialogStickerViewCallback implements OnClickMyPackageListener {
     final ESKDialogStickerView owner;
 
     ESKDialogStickerViewCallback(ESKDialogStickerView v) {
@@ -22,7 +22,7 @@ final class ESKDialogStickerViewCallback implements StickerCallback {
     }
 
     @Override
-    public void onPackageSelected(StickerSummary summary) {
+    public void onClickPackage(StickerSummary summary) {
         // A null summary leaves the grid as it is, and a package that is not downloaded empties
         // it.
         if (summary != null) {
@@ -37,13 +37,13 @@ final class ESKDialogStickerViewCallback implements StickerCallback {
     }
 
     @Override
-    public void onHistoryLoaded() {
+    public void onClickHistory() {
         owner.gridView.setStickerHistories();
         owner.hide();
     }
 
     @Override
-    public void onBuyRequested() {
+    public void onClickShop() {
         Context ctx = owner.getContext();
         String to = "";
         // The recipient id stays empty unless the view sits in a chat screen that has a current
@@ -60,7 +60,7 @@ final class ESKDialogStickerViewCallback implements StickerCallback {
     }
 
     @Override
-    public void onDismiss() {
+    public void onNoPackageSelectable() {
         owner.gridView.clear();
         owner.hide();
     }

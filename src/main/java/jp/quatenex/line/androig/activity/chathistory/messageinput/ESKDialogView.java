@@ -263,6 +263,44 @@ public class ESKDialogView extends FrameLayout implements View.OnClickListener, 
         return getVisibility() == VISIBLE;
     }
 
+    public final boolean isShowing()
+    {
+        return isPanelVisible();
+    }
+
+    public final boolean isVisible()
+    {
+        return isPanelVisible();
+    }
+
+    /** The hosting screen paused: an open sticker preview is closed. */
+    public final void pause()
+    {
+        hideStickers();
+    }
+
+    /** The emoticon package selected when the panel is set up with initialize; -1 for none. */
+    public final void setPackageId(long packageId)
+    {
+        this.initialPackageId = packageId;
+    }
+
+    /**
+     * Sets the panel up for emoticons only (a text field that takes no stickers): the sticker tab
+     * is hidden and the emoticon tab is the one shown.
+     */
+    public final void initialize()
+    {
+        layoutTabs();
+        currentTab = MessageInputMode.EMOTICON;
+        if (initialPackageId >= 0 && sticonView != null)
+        {
+            sticonView.selectPackage(initialPackageId);
+        }
+    }
+
+    private long initialPackageId = -1L;
+
     public final void layoutTabs()
     {
         this.stickerTab.setVisibility(GONE);

@@ -1,19 +1,19 @@
 package jp.quatenex.line.androig.activity.chathistory.messageinput;
 
 import jp.quatenex.line.androig.common.access.StickerInfo;
-import jp.quatenex.line.androig.customview.EmojiKeyboardListener;
+import jp.quatenex.line.androig.customview.InputEventListener;
 import jp.quatenex.line.androig.model.SticonCode;
 
 /**
  * Routes emoji keyboard events into the text field and the toolbar. Inserts and sticker clicks are
  * ignored while input is pending, but close requests are always handled.
  */
-final class StickerSelectListener implements EmojiKeyboardListener
+final class StickerSelectListener implements InputEventListener
 {
 	final MessageInputViewController owner;
 
 	@Override
-	public void onEmojiClick(SticonCode emoji)
+	public void onSticonSelected(SticonCode emoji)
 	{
 		if (!owner.hasPendingInput())
 		{
@@ -35,7 +35,7 @@ final class StickerSelectListener implements EmojiKeyboardListener
 	}
 
 	@Override
-	public void onTextInsert(String emoji)
+	public void onTextSelected(String emoji)
 	{
 		if (!owner.hasPendingInput())
 		{
@@ -46,7 +46,7 @@ final class StickerSelectListener implements EmojiKeyboardListener
 	}
 
 	@Override
-	public void onCloseRequested()
+	public void onAction()
 	{
 		owner.hideAll();
 	}

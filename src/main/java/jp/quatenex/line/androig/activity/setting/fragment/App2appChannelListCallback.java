@@ -20,13 +20,13 @@ final class App2appChannelListCallback extends ChannelNotiListCallback
     @Override
     public final void onError( Exception e )
     {
-        this.fragment.activity.loadingIndicator.hide();
+        this.fragment.activity.progressDialog.hideProgress();
     }
 
     @Override
     public final void onSuccess( List<ChannelNotiSetting> channels )
     {
-        this.fragment.activity.loadingIndicator.hide();
+        this.fragment.activity.progressDialog.hideProgress();
         // Uses the data only when exactly one entry comes back. Null, empty or several entries
         // leave the fields unchanged.
         if ( ( channels != null ) && ( channels.size() == 1 ) ) {

@@ -15,9 +15,9 @@ final class App2appSettingSaveCallback extends BooleanCallback
     }
 
     @Override
-    public final void onValue( Boolean success )
+    public final void onResult( Boolean success )
     {
-        this.fragment.activity.loadingIndicator.hide();
+        this.fragment.activity.progressDialog.hideProgress();
         // On success, the checkbox states become the saved baseline, and the dependent view is
         // enabled only while messages are receivable.
         if ( success.booleanValue() ) {

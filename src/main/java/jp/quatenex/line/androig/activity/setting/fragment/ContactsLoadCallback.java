@@ -4,14 +4,14 @@ import android.os.Handler;
 
 import java.util.List;
 
-import unnamed.HandlerOperationListener;
+import unnamed.FilteredOperationCallback;
 import unnamed.Operation;
 import unnamed.RequestType3;
 
 /**
  * Operation listener whose callbacks go through the handler given at construction.
  */
-final class ContactsLoadCallback extends HandlerOperationListener
+final class ContactsLoadCallback extends FilteredOperationCallback
 {
     final SettingsBlockFragment fragment;
 

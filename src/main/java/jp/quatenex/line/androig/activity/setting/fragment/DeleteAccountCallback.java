@@ -2,13 +2,13 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 
 import android.app.ProgressDialog;
 
-import unnamed.ResultCallback;
+import unnamed.Callback2;
 
 /**
  * Moves account deletion results onto the UI thread.
  */
 final class DeleteAccountCallback
-    implements ResultCallback
+    implements Callback2
 {
     final SettingsDeleteAccountFragment fragment;
     final ProgressDialog progressDialog;

@@ -17,13 +17,13 @@ final class PrivacyViewListener
 	 * Delegates to the fragment. Opening uses ScreenLauncher screen 1.
 	 */
 	@Override
-	public final void onOpenRequested()
+	public final void onAgeCheckRequired()
 	{
 		ScreenLauncher.open(fragment.activity, 1);
 	}
 	
 	@Override
-	public final void onAllowSearchByIdChanged(boolean allowed)
+	public final void onAllowSearchChanged(boolean allowed)
 	{
 		fragment.updateAllowSearchById(allowed);
 	}

@@ -29,7 +29,7 @@ final class ProfileIdUpdateTask extends ProgressTask<ActivityHelper>
 	@Override
 	protected final boolean request() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
 	{
-		return ServiceLocator.getNormal().checkUserId(name);
+		return ServiceLocator.getNormal().isUseridAvailable(name);
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ import unnamed.OperationExecutor;
 import unnamed.PushMode;
 import unnamed.ServerConfig;
 import unnamed.ServiceLocator;
-import unnamed.UpdateSettingsOperation;
+import unnamed.SyncTargetUtil;
 import unnamed.Settings2;
 import unnamed.SettingAttribute;
 
@@ -86,7 +86,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         Settings2 settings = new Settings2();
         settings.notificationMuteExpiration = expiration;
         settings.markNotificationMuteExpirationSet();
-        OperationExecutor.getInstance().execute(new UpdateSettingsOperation(SettingAttribute.NOTIFICATION_MUTE_EXPIRATION, settings, new MuteExpirationUpdateCallback(fragment, fragment.handler)));
+        OperationExecutor.getInstance().execute(new SyncTargetUtil(SettingAttribute.NOTIFICATION_MUTE_EXPIRATION, settings, new MuteExpirationUpdateCallback(fragment, fragment.handler)));
     }
 
     @Override

@@ -19,8 +19,8 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.util.text.EmojiTextFilter;
-import jp.quatenex.line.androig.util.text.MaxCodePointLengthFilter;
-import jp.quatenex.line.androig.util.text.TextNormalizer;
+import jp.quatenex.line.androig.util.text.MaxLengthFilter;
+import jp.quatenex.line.androig.util.text.TextUtil;
 
 import unnamed.AccountSession;
 import unnamed.ActivityFinishOnDialogClick;
@@ -184,7 +184,7 @@ public class SettingsProfileFieldFragment extends SettingsBaseFragment
         }
         // The emoji filter runs first, then the cap in code points, so with a limit of 20 a
         // surrogate pair counts once. These filters are installed whatever allowEmoji says.
-        InputFilter[] arrayOfInputFilter = { EmojiTextFilter.create(), new MaxCodePointLengthFilter(this.maxLength) };
+        InputFilter[] arrayOfInputFilter = { EmojiTextFilter.create(), new MaxLengthFilter(this.maxLength) };
         if (allowEmoji)
         {
             // getInputExtras(true) creates the bundle if needed. The flag only tells the keyboard
@@ -248,7 +248,7 @@ public class SettingsProfileFieldFragment extends SettingsBaseFragment
     {
         // Counting and saving use the normalized text, so the result can differ from the live
         // counter, which counts the raw text.
-        String str = TextNormalizer.normalize(this.editText.getText().toString());
+        String str = TextUtil.normalize(this.editText.getText().toString());
         // The user's own name is refused when empty, whatever minLength is.
         boolean emptyName = this.fieldType == ProfileFieldType.MY_NAME && (str == null || str.length() == 0);
         int codePointCount;

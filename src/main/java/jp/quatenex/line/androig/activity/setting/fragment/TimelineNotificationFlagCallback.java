@@ -2,15 +2,15 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 
 import android.widget.CompoundButton;
 
-import unnamed.ErrorDialogHelper;
+import unnamed.DialogUtils;
 import unnamed.NotiSettingsManager;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 
 /**
  * Applies one switch change to the local flags after the server accepts it, or rolls the switch
  * back if it refuses.
  */
-final class TimelineNotificationFlagCallback implements ResultCallback
+final class TimelineNotificationFlagCallback implements ResultCallback6
 {
     final SettingsTimelineNotificationFragment fragment;
     final int flag;
@@ -29,7 +29,7 @@ final class TimelineNotificationFlagCallback implements ResultCallback
     public final void onSuccess( Object arg )
     {
         if ( !this.fragment.activity.isFinishing() ) {
-            this.fragment.activity.loadingIndicator.dismiss();
+            this.fragment.activity.progressDialog.dismissProgress();
             int curFlags = NotiSettingsManager.ensureLoaded().getFlags();
             // Sets or clears only the bit for this flag. For example, with flags 5, checking 2
             // gives 7 and unchecking 4 gives 1. Any flag value other than 1, 2, 4 or 8 leaves the
@@ -80,11 +80,11 @@ final class TimelineNotificationFlagCallback implements ResultCallback
     public final void onError( Exception e )
     {
         if ( !this.fragment.activity.isFinishing() ) {
-            this.fragment.activity.loadingIndicator.dismiss();
+            this.fragment.activity.progressDialog.dismissProgress();
             // Restores the switch to its state from before the user's change, because the server
             // kept the old value.
             this.button.setChecked( !this.checked );
-            ErrorDialogHelper.showErrorDialog( this.fragment.context, 2131166570, null );
+            DialogUtils.showErrorDialog( this.fragment.context, 2131166570, null );
         }
     }
 }

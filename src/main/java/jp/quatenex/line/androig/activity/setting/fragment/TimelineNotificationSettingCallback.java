@@ -3,12 +3,12 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 import jp.quatenex.myhome.android.model.NotiSettings;
 
 import unnamed.NotiSettingsManager;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 
 /**
  * Copies the server's timeline notification settings into the local manager when they differ.
  */
-final class TimelineNotificationSettingCallback implements ResultCallback
+final class TimelineNotificationSettingCallback implements ResultCallback6
 {
     final SettingsTimelineNotificationFragment fragment;
 

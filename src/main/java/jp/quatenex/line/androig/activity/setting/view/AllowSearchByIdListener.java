@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.setting.view;
 
 import android.widget.CompoundButton;
 
-import jp.quatenex.line.androig.util.AgeVerificationDialogs;
+import jp.quatenex.line.androig.util.AgeCheckDialogs;
 
 import unnamed.AgeTypeHelper;
 
@@ -28,7 +28,7 @@ final class AllowSearchByIdListener
         // way it was toggled.
         if (AgeTypeHelper.isAgeRestricted())
         {
-            AgeVerificationDialogs.show(view.getContext(), null);
+            AgeCheckDialogs.show(view.getContext(), null);
             view.withDividerVisible(false);
         } else
         if (flag && AgeTypeHelper.isAgeCheckRequired())

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.shop.sticker;
 
 import android.view.View;
 
-import unnamed.SchemeLauncher;
+import unnamed.SchemeExecutor;
 
 final class OpenStickerShopListener implements View.OnClickListener
 {
@@ -19,7 +19,7 @@ final class OpenStickerShopListener implements View.OnClickListener
         // Launch failures are ignored. The detail screen closes either way.
         try
         {
-            SchemeLauncher.getInstance().launch(activity.context, "line://nv/stickerShop", false);
+            SchemeExecutor.getInstance().execute(activity.context, "line://nv/stickerShop", false);
         }
         catch (Exception e)
         {

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.shop.sticker;
 
 import android.view.View;
 
-import unnamed.SchemeLauncher;
+import unnamed.SchemeExecutor;
 
 final class OpenStickerUrlClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ final class OpenStickerUrlClickListener implements View.OnClickListener
         try
         {
             // onActionDone is skipped when launching throws. Every exception is ignored.
-            SchemeLauncher.getInstance().launch(activity.context, url, false);
+            SchemeExecutor.getInstance().execute(activity.context, url, false);
             activity.onActionDone();
         }
         catch (Exception e)

@@ -29,7 +29,7 @@ public abstract class ProductCallback implements ResultListener {
                 onProduct(product);
             } else {
                 // error holds whatever the fetch task recorded, possibly null.
-                onProductError(error);
+                onError(error);
             }
         }
     }
@@ -38,11 +38,11 @@ public abstract class ProductCallback implements ResultListener {
     public final void onError(ListingType type, Exception e)
     {
         if (type.equals(ListingType.PRODUCT)) {
-            onProductError(e);
+            onError(e);
         }
     }
 
-    public abstract void onProductError(Exception e);
+    public abstract void onError(Exception e);
 
     public abstract void onProduct(ShopSticker product);
 

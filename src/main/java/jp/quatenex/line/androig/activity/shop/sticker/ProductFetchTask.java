@@ -48,7 +48,7 @@ final class ProductFetchTask extends AsyncTask<Void, Void, ProductInfo> {
 			return StickerDownloader.getInstance().getProduct(this.productId);
 		} catch (ServiceException e) {
 			// On failure the error is stored on the callback and null is returned, which
-			// ProductCallback turns into onProductError.
+			// ProductCallback turns into onError.
 			callback.error = e;
 			e.printStackTrace();
 		} catch (TException e) {

@@ -31,8 +31,8 @@ import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.CustomScrollView;
 import jp.quatenex.line.androig.customview.StickerView;
-import jp.quatenex.line.androig.model.ContactProfile;
-import jp.quatenex.line.androig.model.StickerDownloadData;
+import jp.quatenex.line.androig.model.ChatMember;
+import jp.quatenex.line.androig.model.TimeRange;
 import jp.quatenex.line.androig.util.IntentUtils;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
@@ -627,7 +627,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
             this.header.setTitle(getString(2131169228));
             updatePriceView();
             this.previewArea.setVisibility(8);
-            ContactProfile localProfile = ContactsHelper.getProfile(this.presentMid);
+            ChatMember localProfile = ContactsHelper.getProfile(this.presentMid);
             // When there is no profile for presentMid, a fixed string is used as the recipient
             // name.
             String str = localProfile != null ? localProfile.getDisplayName() : this.context.getString(2131169311);
@@ -1140,7 +1140,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
             {
                 setPurchaseButtonState(true, false);
                 this.purchaseButton.setOnClickListener(this.downloadClickListener);
-                StickerDownloadData localData = StickerDownloadManager.getInstance().getData(this.packageId);
+                TimeRange localData = StickerDownloadManager.getInstance().getData(this.packageId);
                 // A download record with a positive end time picks a different label than one that
                 // has not ended or has no record.
                 if ((localData != null) && (localData.getEndTime() > 0L)) {

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.shop.sticker;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.PayHelper;
+import unnamed.ShopUriHandler;
 
 final class StickerOpenClickListener
     implements android.view.View.OnClickListener
@@ -20,6 +20,6 @@ final class StickerOpenClickListener
     public final void onClick(View view)
     {
         // Every click opens the pay URL the same way. The clicked view is not used.
-        PayHelper.openPayUrl(context, null);
+        ShopUriHandler.openPayUrl(context, null);
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import unnamed.Localization;
-import unnamed.SchemeHandler;
+import unnamed.SchemeExecutor;
 import unnamed.ShowcaseType;
 import unnamed.UnsupportedSchemeException;
 
@@ -50,11 +50,11 @@ public final class ShopThemeNavigator
             break;
           }
         }
-        SchemeHandler schemeHandler = SchemeHandler.getInstance();
+        SchemeExecutor schemeHandler = SchemeExecutor.getInstance();
         Uri uri = builder.build();
         // A null URI opens nothing and still returns.
         if (uri != null) {
-          schemeHandler.open(context, uri.toString(), false);
+          schemeHandler.execute(context, uri.toString(), false);
         }
         return;
       }

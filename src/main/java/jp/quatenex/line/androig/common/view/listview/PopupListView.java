@@ -96,7 +96,8 @@ public class PopupListView extends FrameLayout {
             row.setPadding(pad, pad, pad, pad);
             row.setCompoundDrawablePadding(pad);
             row.setGravity(Gravity.CENTER_VERTICAL);
-            int icon = item.first != null ? item.first.intValue() : 0;
+            // 0 or -1 means a row without an icon.
+            int icon = item.first != null && item.first.intValue() > 0 ? item.first.intValue() : 0;
             row.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
             int label = item.second != null ? item.second.intValue() : 0;
             if (label != 0) {

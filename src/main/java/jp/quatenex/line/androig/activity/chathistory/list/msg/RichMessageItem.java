@@ -50,7 +50,7 @@ import unnamed.Contact2;
 import unnamed.DisplayUtils;
 import unnamed.DrawableLoadTask;
 import unnamed.ImageLoader;
-import unnamed.LineSchemeDispatcher;
+import unnamed.SchemeExecutor;
 import unnamed.LineUrls;
 import unnamed.RichImageCache;
 import unnamed.StringUtils;
@@ -130,7 +130,7 @@ public final class RichMessageItem extends ExpandableBalloonViewHolder {
             }
             if (LineUrls.isKnownLineUrl(str)) {
                 try {
-                    LineSchemeDispatcher.getInstance().dispatch(context, str, false);
+                    LineSchemeExecutor.getInstance().execute(context, str, false);
                     return true;
                 }
                 catch (final Exception ex2) {

@@ -68,7 +68,7 @@ public class RichVideoMessageView extends RelativeLayout implements
 	private String trackingServerId;
 	private String trackingFromMid;
 	/**
-	 * Set by setPlaying and cleared by onPrepared. onComplete acts only while it is set.
+	 * Set by setPlaying and cleared by onPrepared. onCompletion acts only while it is set.
 	 */
 	private boolean attached = false;
 
@@ -387,14 +387,14 @@ public class RichVideoMessageView extends RelativeLayout implements
 	        }
 	    } catch (IllegalStateException e) {
 	    }
-	    // After every prepare the player is detached. onComplete then does nothing until
+	    // After every prepare the player is detached. onCompletion then does nothing until
 	    // setPlaying marks the view attached again.
 	    attached = false;
 	    VideoMessageHost.getInstance(getContext()).detachPlayer(localMessageId);
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onCompletion() {
 	    if (attached) {
 	        applyPlayState(RichVideoState.REPLAY);
 	        VideoMessageHost.getInstance(getContext()).onFullscreen(localMessageId);
@@ -404,7 +404,7 @@ public class RichVideoMessageView extends RelativeLayout implements
 	}
 
 	@Override
-	public final void onProgress(int arg, int arg2) {
+	public final void onError(int arg, int arg2) {
         // A negative first argument goes straight to replay.
         if (arg <0) {
             applyPlayState(RichVideoState.REPLAY);

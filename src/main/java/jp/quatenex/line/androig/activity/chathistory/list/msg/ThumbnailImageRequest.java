@@ -9,7 +9,7 @@ import jp.quatenex.line.androig.obs.ObsFileLocator;
 
 import unnamed.ApplicationHeader;
 import unnamed.CacheRequest;
-import unnamed.DebugFlags;
+import unnamed.ConnectivityUtils;
 import unnamed.FileException;
 
 /**
@@ -36,9 +36,9 @@ public final class ThumbnailImageRequest extends CacheRequest
     @Override
     public final HttpUriRequest addHeaders(final HttpUriRequest method, File file)
     {
-        // The extra headers go only on requests DebugFlags treats as LINE server requests; the
+        // The extra headers go only on requests ConnectivityUtils treats as LINE server requests; the
         // rest get just the base headers.
-        if (DebugFlags.isLineServerRequest(method))
+        if (ConnectivityUtils.isLineServerRequest(method))
         {
             method.addHeader("X-Line-Access", AccessFacade.getServerVersion());
             method.addHeader("X-Line-Application", ApplicationHeader.getValue());

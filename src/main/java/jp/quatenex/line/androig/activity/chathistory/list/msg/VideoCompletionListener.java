@@ -14,10 +14,10 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener
     @Override
     public final void onCompletion(MediaPlayer player)
     {
-        // callbacks may be null; the completion event is then dropped with no other effect.
-        if (videoView.callbacks != null)
+        // listener may be null; the completion event is then dropped with no other effect.
+        if (videoView.listener != null)
         {
-            videoView.callbacks.onCompletion();
+            videoView.listener.onCompletion();
         }
     }
 }

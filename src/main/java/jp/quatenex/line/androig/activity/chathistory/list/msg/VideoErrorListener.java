@@ -14,9 +14,9 @@ final class VideoErrorListener implements MediaPlayer.OnErrorListener
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra)
     {
-        if (videoView.callbacks != null)
+        if (videoView.listener != null)
         {
-            videoView.callbacks.onError(what, extra);
+            videoView.listener.onError(what, extra);
         }
         // Returning true marks the error as handled, so MediaPlayer does not go on to call the
         // completion listener.

@@ -12,9 +12,9 @@ public interface VideoPlayerCallbacks
 
     void onPrepared(MediaPlayer player);
 
-    void onPlayingChanged(boolean playing);
+    void setPlaying(boolean playing);
 
-    void onStarted();
+    void onStart();
 
     void onCompletion();
 

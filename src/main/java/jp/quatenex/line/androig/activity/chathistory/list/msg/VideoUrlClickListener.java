@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 import android.view.View;
 
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoAudioPlayer;
-import jp.quatenex.line.androig.util.MediaUtils;
+import jp.quatenex.line.androig.util.ConnectionChecker;
 
 final class VideoUrlClickListener implements View.OnClickListener
 {
@@ -19,9 +19,9 @@ final class VideoUrlClickListener implements View.OnClickListener
     @Override
     public final void onClick(View clicked)
     {
-        // The inline player is stopped only when MediaUtils reports it is not busy; the URL opens
+        // The inline player is stopped only when no carrier call is busy; the URL opens
         // in either case.
-        if (!MediaUtils.isBusy())
+        if (!ConnectionChecker.isBusy(view.getContext()))
         {
             VideoAudioPlayer.getInstance(view.getContext()).stop(view.videoView);
         }

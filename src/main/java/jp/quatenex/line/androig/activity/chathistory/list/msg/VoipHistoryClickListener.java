@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 import android.view.View;
 
 import jp.quatenex.line.androig.analytics.ga.GaEvent;
-import jp.quatenex.line.androig.model.MessageRecord;
+import jp.quatenex.line.androig.model.Message2;
 
 import unnamed.ChatScreenTracker;
 import unnamed.ChatBo;
@@ -29,7 +29,7 @@ final class VoipHistoryClickListener
 	            if (listener != null) {
 	                long messageid = (Long) view.getTag();
 	                ChatBo bo = new ChatBo();
-	                MessageRecord chatMessage = bo.getMessageById(messageid);
+	                Message2 chatMessage = bo.getMessageById(messageid);
 	                ChatHistoryParameters attachment = chatMessage.getAttachment();
 	                // An INVITED group-call event joins that call. Anything else starts a new
 	                // group call. Each path logs its own analytics event.

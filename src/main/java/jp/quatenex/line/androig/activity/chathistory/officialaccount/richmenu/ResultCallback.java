@@ -1,14 +1,14 @@
 package jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu;
 
 import unnamed.BuddyRichMenuContents;
-import unnamed.ServiceCallback;
+import unnamed.Callback2;
 
 /**
  * Lets subclasses handle only typed results; any other success payload is routed to onError with a
  * null exception.
  */
 public abstract class ResultCallback
-    implements ServiceCallback
+    implements Callback2
 {
 
     public ResultCallback()

@@ -17,7 +17,7 @@ public final class RichMenuLayout
     public float cellHeight;
     public float cellWidth;
     public int currentIndex;
-    private RichMenuListener listener;
+    private RichMenuBackground listener;
     public int rows;
 
     public RichMenuLayout()
@@ -65,12 +65,12 @@ public final class RichMenuLayout
             return null;
     }
 
-    public final RichMenuListener getListener()
+    public final RichMenuBackground getListener()
     {
         return listener;
     }
 
-    public final void setListener(RichMenuListener richmenulistener)
+    public final void setListener(RichMenuBackground richmenulistener)
     {
         listener = richmenulistener;
     }

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Invites members into a group. The group id of the echoed operation is its param1.
+ */
+public final class InviteIntoGroupTask extends RequestOperation
+{
+    private final String groupId;
+    private final List<String> memberMids;
+    private String resultId;
+
+    public InviteIntoGroupTask(String groupId, List<String> memberMids, OperationCallback callback)
+    {
+        super(RequestType3.INVITE_INTO_GROUP, callback);
+        this.groupId = groupId;
+        this.memberMids = memberMids;
+        this.resultId = groupId;
+    }
+
+    /** The id the server's operation names, or the requested one until it arrives. */
+    public final String getResultId()
+    {
+        return resultId;
+    }
+
+    public static String getResponseGroupId(Operation operation)
+    {
+        return operation != null ? operation.param1 : null;
+    }
+
+    @Override
+    protected final void doRequest(int seq)
+    {
+        ServiceLocator.getNormal().inviteIntoGroup(getReqSeq(), groupId, memberMids, new Callback2<Void>()
+        {
+            @Override
+            public void onSuccess(Void result)
+            {
+                notifyCallback();
+            }
+
+            @Override
+            public void onError(Throwable t)
+            {
+                notifyError(t);
+            }
+        });
+    }
+
+    @Override
+    protected final boolean process(Operation operation)
+    {
+        if (operation.param1 != null)
+        {
+            resultId = operation.param1;
+        }
+        return true;
+    }
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Decides whether an item is kept.
- */
-public interface ItemFilter {
-    boolean test(Object item);
-}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Which kinds of file traffic go over the LEGY connection instead of plain HTTP: uploads to OBS,
+ * and downloads from the OBS, sticker, profile and shop CDNs (legyForCdn covers every CDN host).
+ * All are off until the server's settings turn them on.
+ */
+public final class TransportSettings {
+    public volatile boolean legyForObs;
+    public volatile boolean legyForCdnObs;
+    public volatile boolean legyForCdnSticker;
+    public volatile boolean legyForCdnProfile;
+    public volatile boolean legyForCdnShop;
+    public volatile boolean legyForCdn;
+}
