@@ -105,7 +105,7 @@ public final class AcceptGroupInvitationOperation extends RequestOperation
             {
                 List<String> sendMids = new ArrayList<String>();
                 sendMids.add(profile.getBirthday());
-                ChatBo.sendMessageToRoom(ChatType.GROUP, groupId, null, sendMids, new Date(commandMessage.createdTime));
+                ChatBo.sendMessageToRoom(unnamed.ChatType.GROUP, groupId, null, sendMids, new Date(commandMessage.createdTime));
                 NewMarkStore.removeNewMark(groupId);
 
                 String message2Id = ChatBo.getRoomField2(groupId);

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones AsyncServiceApi, BackgroundLoadTask, BankAccountLoadTask read and write.
+ * A pay account's settings for one feature: its payment id, detail text, settings, the permission lists by kind and the permission groups.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AccountSettingsData implements Serializable, Cloneable, Comparable, TBase {
@@ -37,7 +37,7 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
     static final TStruct STRUCT_DESC = new TStruct("AccountSettingsData");
     static final TField PAYMENT_ID_FIELD_DESC = new TField("paymentId", (byte) 11, (short) 1);
     static final TField DETAIL_FIELD_DESC = new TField("detail", (byte) 11, (short) 2);
-    static final TField SETTINGS_FIELD_DESC = new TField("settings", (byte) 11, (short) 3);
+    static final TField SETTINGS_FIELD_DESC = new TField("settings", (byte) 8, (short) 3);
     static final TField PERMISSIONS_FIELD_DESC = new TField("permissions", (byte) 13, (short) 4);
     static final TField GROUPS_FIELD_DESC = new TField("groups", (byte) 15, (short) 5);
 
@@ -49,9 +49,9 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
 
     public String paymentId;
     public String detail;
-    public String settings;
-    public Map<String, String> permissions;
-    public List<String> groups;
+    public FeatureSettings settings;
+    public Map<PermissionKind, List<String>> permissions;
+    public List<PermissionGroup> groups;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -94,9 +94,9 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.PAYMENT_ID, new FieldMetaData("paymentId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.DETAIL, new FieldMetaData("detail", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.SETTINGS, new FieldMetaData("settings", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.PERMISSIONS, new FieldMetaData("permissions", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
-        tmpMap.put(_Fields.GROUPS, new FieldMetaData("groups", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.SETTINGS, new FieldMetaData("settings", (byte) 3, new EnumMetaData(FeatureSettings.class)));
+        tmpMap.put(_Fields.PERMISSIONS, new FieldMetaData("permissions", (byte) 3, new MapMetaData(new EnumMetaData(PermissionKind.class), new ListMetaData(new FieldValueMetaData((byte) 11)))));
+        tmpMap.put(_Fields.GROUPS, new FieldMetaData("groups", (byte) 3, new ListMetaData(new StructMetaData(PermissionGroup.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(AccountSettingsData.class, metaDataMap);
     }
@@ -139,18 +139,6 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
         return this.paymentId != null;
     }
 
-    public void setPaymentIdIsSet() {
-        setPaymentIdIsSet(true);
-    }
-
-    public void markPaymentIdSet() {
-        setPaymentIdIsSet(true);
-    }
-
-    public void setPaymentIdSet() {
-        setPaymentIdIsSet(true);
-    }
-
     public void setPaymentIdIsSet(boolean value) {
         if (!value) {
             this.paymentId = null;
@@ -175,29 +163,17 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
         return this.detail != null;
     }
 
-    public void setDetailIsSet() {
-        setDetailIsSet(true);
-    }
-
-    public void markDetailSet() {
-        setDetailIsSet(true);
-    }
-
-    public void setDetailSet() {
-        setDetailIsSet(true);
-    }
-
     public void setDetailIsSet(boolean value) {
         if (!value) {
             this.detail = null;
         }
     }
 
-    public String getSettings() {
+    public FeatureSettings getSettings() {
         return this.settings;
     }
 
-    public AccountSettingsData setSettings(String settings) {
+    public AccountSettingsData setSettings(FeatureSettings settings) {
         this.settings = settings;
         return this;
     }
@@ -211,29 +187,17 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
         return this.settings != null;
     }
 
-    public void setSettingsIsSet() {
-        setSettingsIsSet(true);
-    }
-
-    public void markSettingsSet() {
-        setSettingsIsSet(true);
-    }
-
-    public void setSettingsSet() {
-        setSettingsIsSet(true);
-    }
-
     public void setSettingsIsSet(boolean value) {
         if (!value) {
             this.settings = null;
         }
     }
 
-    public Map<String, String> getPermissions() {
+    public Map<PermissionKind, List<String>> getPermissions() {
         return this.permissions;
     }
 
-    public AccountSettingsData setPermissions(Map<String, String> permissions) {
+    public AccountSettingsData setPermissions(Map<PermissionKind, List<String>> permissions) {
         this.permissions = permissions;
         return this;
     }
@@ -247,29 +211,17 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
         return this.permissions != null;
     }
 
-    public void setPermissionsIsSet() {
-        setPermissionsIsSet(true);
-    }
-
-    public void markPermissionsSet() {
-        setPermissionsIsSet(true);
-    }
-
-    public void setPermissionsSet() {
-        setPermissionsIsSet(true);
-    }
-
     public void setPermissionsIsSet(boolean value) {
         if (!value) {
             this.permissions = null;
         }
     }
 
-    public List<String> getGroups() {
+    public List<PermissionGroup> getGroups() {
         return this.groups;
     }
 
-    public AccountSettingsData setGroups(List<String> groups) {
+    public AccountSettingsData setGroups(List<PermissionGroup> groups) {
         this.groups = groups;
         return this;
     }
@@ -281,18 +233,6 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
     /** Whether groups holds a value. */
     public boolean isSetGroups() {
         return this.groups != null;
-    }
-
-    public void setGroupsIsSet() {
-        setGroupsIsSet(true);
-    }
-
-    public void markGroupsSet() {
-        setGroupsIsSet(true);
-    }
-
-    public void setGroupsSet() {
-        setGroupsIsSet(true);
     }
 
     public void setGroupsIsSet(boolean value) {
@@ -434,12 +374,7 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -487,10 +422,6 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
         }
     }
 
-    public boolean isEqualTo(AccountSettingsData that) {
-        return equals(that);
-    }
-
     private static class StandardFactory implements SchemeFactory {
         @Override
         public IScheme getScheme() {
@@ -525,8 +456,8 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
                         }
                         break;
                     case 3: // SETTINGS
-                        if (schemeField.b == 11) {
-                            struct.settings = iprot.readString();
+                        if (schemeField.b == 8) {
+                            struct.settings = FeatureSettings.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -534,12 +465,19 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
                     case 4: // PERMISSIONS
                         if (schemeField.b == 13) {
                             TMap _h1 = iprot.readMapBegin();
-                            struct.permissions = new HashMap<String, String>(2 * _h1.c);
+                            struct.permissions = new HashMap<PermissionKind, List<String>>(2 * _h1.c);
                             for (int _i2 = 0; _i2 < _h1.c; ++_i2) {
-                                String _key3;
-                                String _val4;
-                                _key3 = iprot.readString();
-                                _val4 = iprot.readString();
+                                PermissionKind _key3;
+                                List<String> _val4;
+                                _key3 = PermissionKind.findByValue(iprot.readI32());
+                                TList _h5 = iprot.readListBegin();
+                                _val4 = new ArrayList<String>(_h5.b);
+                                for (int _i6 = 0; _i6 < _h5.b; ++_i6) {
+                                    String _e7;
+                                    _e7 = iprot.readString();
+                                    _val4.add(_e7);
+                                }
+                                iprot.readListEnd();
                                 struct.permissions.put(_key3, _val4);
                             }
                             iprot.readMapEnd();
@@ -549,12 +487,13 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
                         break;
                     case 5: // GROUPS
                         if (schemeField.b == 15) {
-                            TList _h5 = iprot.readListBegin();
-                            struct.groups = new ArrayList<String>(_h5.b);
-                            for (int _i6 = 0; _i6 < _h5.b; ++_i6) {
-                                String _e7;
-                                _e7 = iprot.readString();
-                                struct.groups.add(_e7);
+                            TList _h8 = iprot.readListBegin();
+                            struct.groups = new ArrayList<PermissionGroup>(_h8.b);
+                            for (int _i9 = 0; _i9 < _h8.b; ++_i9) {
+                                PermissionGroup _e10;
+                                _e10 = new PermissionGroup();
+                                _e10.read(iprot);
+                                struct.groups.add(_e10);
                             }
                             iprot.readListEnd();
                         } else {
@@ -587,24 +526,28 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
             }
             if (struct.isSetSettings()) {
                 oprot.writeFieldBegin(SETTINGS_FIELD_DESC);
-                oprot.writeString(struct.settings);
+                oprot.writeI32(struct.settings.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPermissions()) {
                 oprot.writeFieldBegin(PERMISSIONS_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.permissions.size()));
-                for (Map.Entry<String, String> _entry8 : struct.permissions.entrySet()) {
-                    oprot.writeString(_entry8.getKey());
-                    oprot.writeString(_entry8.getValue());
+                oprot.writeMapBegin(new TMap((byte) 8, (byte) 15, struct.permissions.size()));
+                for (Map.Entry<PermissionKind, List<String>> _entry11 : struct.permissions.entrySet()) {
+                    oprot.writeI32(_entry11.getKey().getValue());
+                    oprot.writeListBegin(new TList((byte) 11, _entry11.getValue().size()));
+                    for (String _elem12 : _entry11.getValue()) {
+                        oprot.writeString(_elem12);
+                    }
+                    oprot.writeListEnd();
                 }
                 oprot.writeMapEnd();
                 oprot.writeFieldEnd();
             }
             if (struct.isSetGroups()) {
                 oprot.writeFieldBegin(GROUPS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.groups.size()));
-                for (String _elem9 : struct.groups) {
-                    oprot.writeString(_elem9);
+                oprot.writeListBegin(new TList((byte) 12, struct.groups.size()));
+                for (PermissionGroup _elem13 : struct.groups) {
+                    _elem13.write(oprot);
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -651,19 +594,22 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
                 oprot.writeString(struct.detail);
             }
             if (struct.isSetSettings()) {
-                oprot.writeString(struct.settings);
+                oprot.writeI32(struct.settings.getValue());
             }
             if (struct.isSetPermissions()) {
                 oprot.writeI32(struct.permissions.size());
-                for (Map.Entry<String, String> _entry10 : struct.permissions.entrySet()) {
-                    oprot.writeString(_entry10.getKey());
-                    oprot.writeString(_entry10.getValue());
+                for (Map.Entry<PermissionKind, List<String>> _entry14 : struct.permissions.entrySet()) {
+                    oprot.writeI32(_entry14.getKey().getValue());
+                    oprot.writeI32(_entry14.getValue().size());
+                    for (String _elem15 : _entry14.getValue()) {
+                        oprot.writeString(_elem15);
+                    }
                 }
             }
             if (struct.isSetGroups()) {
                 oprot.writeI32(struct.groups.size());
-                for (String _elem11 : struct.groups) {
-                    oprot.writeString(_elem11);
+                for (PermissionGroup _elem16 : struct.groups) {
+                    _elem16.write(oprot);
                 }
             }
         }
@@ -680,26 +626,33 @@ public class AccountSettingsData implements Serializable, Cloneable, Comparable,
                 struct.detail = iprot.readString();
             }
             if (incoming.get(2)) {
-                struct.settings = iprot.readString();
+                struct.settings = FeatureSettings.findByValue(iprot.readI32());
             }
             if (incoming.get(3)) {
-                TMap _h12 = new TMap((byte) 11, (byte) 11, iprot.readI32());
-                struct.permissions = new HashMap<String, String>(2 * _h12.c);
-                for (int _i13 = 0; _i13 < _h12.c; ++_i13) {
-                    String _key14;
-                    String _val15;
-                    _key14 = iprot.readString();
-                    _val15 = iprot.readString();
-                    struct.permissions.put(_key14, _val15);
+                TMap _h17 = new TMap((byte) 8, (byte) 15, iprot.readI32());
+                struct.permissions = new HashMap<PermissionKind, List<String>>(2 * _h17.c);
+                for (int _i18 = 0; _i18 < _h17.c; ++_i18) {
+                    PermissionKind _key19;
+                    List<String> _val20;
+                    _key19 = PermissionKind.findByValue(iprot.readI32());
+                    TList _h21 = new TList((byte) 11, iprot.readI32());
+                    _val20 = new ArrayList<String>(_h21.b);
+                    for (int _i22 = 0; _i22 < _h21.b; ++_i22) {
+                        String _e23;
+                        _e23 = iprot.readString();
+                        _val20.add(_e23);
+                    }
+                    struct.permissions.put(_key19, _val20);
                 }
             }
             if (incoming.get(4)) {
-                TList _h16 = new TList((byte) 11, iprot.readI32());
-                struct.groups = new ArrayList<String>(_h16.b);
-                for (int _i17 = 0; _i17 < _h16.b; ++_i17) {
-                    String _e18;
-                    _e18 = iprot.readString();
-                    struct.groups.add(_e18);
+                TList _h24 = new TList((byte) 12, iprot.readI32());
+                struct.groups = new ArrayList<PermissionGroup>(_h24.b);
+                for (int _i25 = 0; _i25 < _h24.b; ++_i25) {
+                    PermissionGroup _e26;
+                    _e26 = new PermissionGroup();
+                    _e26.read(iprot);
+                    struct.groups.add(_e26);
                 }
             }
         }

@@ -62,7 +62,7 @@ public class AgeVerificationTask extends RegistrationTask
         }
         else if (StringUtils.isNotEmpty(this.docomoBirthDate))
         {
-            userAgeType = age.authenticate(this.docomoBirthDate, this.verificationCode).ageType;
+            userAgeType = age.authenticate(this.docomoBirthDate, this.verificationCode).userAgeType;
         }
         else
         {

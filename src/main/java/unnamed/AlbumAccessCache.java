@@ -41,7 +41,7 @@ public final class AlbumAccessCache {
         JSONArray sharedUsers = null;
 
         try {
-            cursor = BadgeCache.getInstance().queryBadge(BadgeType.ALBUM, groupId);
+            cursor = BadgeCache.getInstance().queryBadge(BadgeType2.ALBUM, groupId);
             if (cursor != null && cursor.moveToFirst()) {
                 String sharedUsersString = cursor.getString(2);
                 if (StringUtils.isNotEmpty(sharedUsersString)) {
@@ -51,9 +51,9 @@ public final class AlbumAccessCache {
             }
             // A null or empty result, including a missing badge row, takes the reset branch.
             if (sharedUsers != null && sharedUsers.length() > 0) {
-                BadgeCache.getInstance().putBadge(BadgeType.ALBUM, groupId, sharedUsers.toString(), null);
+                BadgeCache.getInstance().putBadge(BadgeType2.ALBUM, groupId, sharedUsers.toString(), null);
             } else {
-                BadgeCache.getInstance().putBadge(BadgeType.ALBUM, groupId, "", AccessLevel.NONE);
+                BadgeCache.getInstance().putBadge(BadgeType2.ALBUM, groupId, "", AccessLevel.NONE);
             }
 
         } catch (JSONException e) {
@@ -86,13 +86,13 @@ public final class AlbumAccessCache {
                 for (String mid : sharedUsers) {
                     sharedUsersArray.put(mid);
                 }
-                accessLevel = BadgeCache.getInstance().getBadgeState(BadgeType.ALBUM, groupId);
+                accessLevel = BadgeCache.getInstance().getBadgeState(BadgeType2.ALBUM, groupId);
                 if (accessLevel == AccessLevel.NONE) {
                     accessLevel = AccessLevel.FULL;
                 }
-                BadgeCache.getInstance().putBadge(BadgeType.ALBUM, groupId, sharedUsersArray.toString(), accessLevel);
+                BadgeCache.getInstance().putBadge(BadgeType2.ALBUM, groupId, sharedUsersArray.toString(), accessLevel);
             } else {
-                BadgeCache.getInstance().putBadge(BadgeType.ALBUM, groupId, "", accessLevel);
+                BadgeCache.getInstance().putBadge(BadgeType2.ALBUM, groupId, "", accessLevel);
             }
         } catch (Exception e) {
             AlbumLoggers.boLog.error(e);
@@ -101,11 +101,11 @@ public final class AlbumAccessCache {
     }
 
     public static void clearAlbumCache() {
-        BadgeCache.getInstance().removeBadgesByType(BadgeType.ALBUM);
+        BadgeCache.getInstance().removeBadgesByType(BadgeType2.ALBUM);
     }
 
     public static void deleteAlbumCache(String albumId) {
-        BadgeCache.getInstance().removeBadge(BadgeType.ALBUM, albumId);
+        BadgeCache.getInstance().removeBadge(BadgeType2.ALBUM, albumId);
     }
 
     /**

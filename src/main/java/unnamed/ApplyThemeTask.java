@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.common.theme.ThemeResourceManager;
 import jp.quatenex.line.androig.common.util.io.FileUtil;
 import jp.quatenex.line.androig.common.util.io.InsufficientStorageException;
 import jp.quatenex.line.androig.common.util.io.StorageUtil;
-import jp.quatenex.line.androig.util.ErrorDialogUtil;
+import jp.quatenex.line.androig.util.ErrorDialogs;
 
 /**
  * テーマ适用处理のタスクの実装
@@ -129,7 +129,7 @@ public final class ApplyThemeTask extends ThemeAsyncTask {
             activity.finish();
             ThemeLauncher.getInstance().onThemeApplied();
         } else {
-            ErrorDialogUtil.showError(activity, error, null);
+            ErrorDialogs.showError(activity, error, null);
         }
     }
 }

@@ -58,6 +58,11 @@ public class BuddyContact implements Serializable, Cloneable, Comparable, TBase 
     public boolean favorite;
     public int rank;
     public BeaconOrigin origin;
+    /** Row extras of the friend list; kept locally, not part of the wire struct. */
+    public int accountTypeCode;
+    public int badgeType;
+    public String label;
+    public String subtitle;
     private boolean __isset_favorite;
     private boolean __isset_rank;
 

@@ -105,10 +105,10 @@ public final class CacheNotifier {
 
     /** Opens the ringtone maker for user; the made ringtone comes back to onActivityResult. */
     public static boolean openRingtoneApp(Activity activity, String user, String location) {
-        if (activity == null) {
+        if (activity == null || TextUtils.isEmpty(location)) {
             return false;
         }
-        Intent intent = viewIntent(TextUtils.isEmpty(location) ? "linemusic://ringtone" : location);
+        Intent intent = viewIntent(location);
         intent.putExtra("user", user);
         return start(activity, intent, REQUEST_RINGTONE);
     }

@@ -44,7 +44,7 @@ public class CachedDownloadStorage<P> extends FileCache<P> {
         File file = super.getFile(url, param);
         if (file != null) {
             HttpCacheInfo info = this.storage.getInfo(file.getAbsolutePath());
-            if (!(info != null && info.isValid())) {
+            if (!(info != null && info.isFresh())) {
                 file = null;
             }
         }

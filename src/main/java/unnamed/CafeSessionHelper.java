@@ -68,4 +68,19 @@ public final class CafeSessionHelper {
 	public static AccessProvider getAccessManager() {
 		return AccessFacade.getProvider();
 	}
+
+	/** The access provider, read for its settings (image size, ...); same as getAccessManager. */
+	public static AccessProvider getSettings() {
+		return getAccessManager();
+	}
+
+	/** The channel token sent with album requests; same as getHomeText. */
+	public static String getChannelToken() {
+		return getHomeText();
+	}
+
+	/** Same as getUserAgentName. */
+	public static String getUserAgent() {
+		return getUserAgentName();
+	}
 }

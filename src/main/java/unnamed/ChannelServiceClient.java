@@ -23,7 +23,7 @@ public final class ChannelServiceClient extends ServiceErrorHandler implements P
 
     @Override
     @SneakyThrows
-    public final Balance getPointBalance(BalanceRequest balanceRequest) {
+    public final Balance getPointBalance(Request balanceRequest) {
         int callId = ClientFactory.getInstance().nextRequestId();
         try {
             GetBalanceClient client = (GetBalanceClient) super.executeGuarded(callId);

@@ -32,7 +32,6 @@ import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
 import jp.quatenex.line.androig.model.ChatRoom;
 import jp.quatenex.line.androig.model.ChatRoomType;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
-import jp.quatenex.line.androig.util.StoragePaths;
 
 public final class ChatBackup {
 	private final String chatId;

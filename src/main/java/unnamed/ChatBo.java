@@ -1276,7 +1276,7 @@ public class ChatBo {
                     case POSTNOTIFICATION: {
                         String groupName = null;
                         if (PostTypeMessageInfo.isGroupBoard(message.getAttachment().getPost().type)) {
-                            GroupRecord group = GroupTable.getGroup(message.getTo());
+                            unnamed.ChatRoom group = GroupTable.getGroup(message.getTo());
                             if (group != null) {
                                 groupName = group.getName();
                             }

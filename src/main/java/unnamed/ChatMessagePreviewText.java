@@ -61,7 +61,7 @@ public final class ChatMessagePreviewText
 						.getAttachment().getPostNotification());
 				break;
 			case VOIP:
-				ChatExtraInfo attachment = message.getAttachment();
+				ChatHistoryParameters attachment = message.getAttachment();
 				message2 = MessageTextFormatter
 				.formatCall(context, attachment.getVoipType(),
 						attachment.getVoipResult(),
@@ -110,7 +110,7 @@ public final class ChatMessagePreviewText
 			{
 				return context.getString(textId);
 			}
-			final ChatExtraInfo attachment = message.getAttachment();
+			final ChatHistoryParameters attachment = message.getAttachment();
 			switch (contentType)
 			{
 			// 여기는 이 필터로 필터링해야하는 형태

@@ -110,7 +110,7 @@ public interface ChatServiceAsync {
 
     ChatRoom2 getRoom(String str);
 
-    List<SettingFlag2> getSessions() throws TProtocolException, ServiceException, TApplicationException;
+    List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException;
 
     Settings2 getSettings();
 
@@ -118,9 +118,9 @@ public interface ChatServiceAsync {
 
     void getSettingsAttributesAsync(int i, Callback2<Settings2> callback2);
 
-    Settings2 getSettingsAttributes2(Set<SettingsAttribute> set) throws TProtocolException, ServiceException, TApplicationException;
+    Settings2 getSettingsAttributes2(Set<SettingAttribute> set) throws TProtocolException, ServiceException, TApplicationException;
 
-    void getSettingsAttributes2Async(Set<SettingsAttribute> set, Callback2<Settings2> callback2);
+    void getSettingsAttributes2Async(Set<SettingAttribute> set, Callback2<Settings2> callback2);
 
     void inviteIntoGroup(int i, String str, List<String> list, Callback2<Void> callback2);
 
@@ -202,7 +202,7 @@ public interface ChatServiceAsync {
 
     void updateSettingsAttribute(int i, SettingFlag settingFlag, String str);
 
-    void updateSettingsAttributes2(int i, Set<SettingsAttribute> set, Settings2 settings2);
+    void updateSettingsAttributes2(int i, Set<SettingAttribute> set, Settings2 settings2);
 
     void verifyIdentityCredential(CredentialInfo credentialInfo, String str, String str2) throws TProtocolException, ServiceException, TApplicationException;
 
@@ -282,7 +282,7 @@ public interface ChatServiceAsync {
 
     SuggestIncrement getSuggestIncrements(SuggestRevision suggestRevision);
 
-    void tryFriendRequest(String str, ZoneInfo2 zoneInfo2, String str2) throws TProtocolException, ServiceException, TApplicationException;
+    void tryFriendRequest(String str, FriendRequestType zoneInfo2, String str2) throws TProtocolException, ServiceException, TApplicationException;
 
     void sendEchoPush(String str) throws TProtocolException, ServiceException, TApplicationException;
 

@@ -284,11 +284,11 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             HttpTransport httpTransport = (HttpTransport) serviceClient.getOutputProtocol().getTransport();
             httpTransport.setCallback(new LoadDataTask(this, this, nextRequestId, callback2, httpTransport, serviceClient));
-            // The extra params are stored on the transport, not passed to sendFetchOperations, so
+            // The extra params are stored on the transport, not passed to fetchOps, so
             // they must be set before the send. They remain on the transport until something else
             // sets them; sendMessage clears them on its full path.
             httpTransport.setExtraParams(map);
-            serviceClient.sendFetchOperations(j, i, j2, j3);
+            serviceClient.fetchOps(j, i, j2, j3);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -915,7 +915,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     @Override
-    public final List<SettingFlag2> getSessions() throws TProtocolException, ServiceException, TApplicationException {
+    public final List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1000,7 +1000,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * int.
      */
     @Override
-    public final Settings2 getSettingsAttributes2(Set<SettingsAttribute> set) throws TProtocolException, ServiceException, TApplicationException {
+    public final Settings2 getSettingsAttributes2(Set<SettingAttribute> set) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1018,7 +1018,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     @Override
-    public final void getSettingsAttributes2Async(Set<SettingsAttribute> set, Callback2<Settings2> callback2) {
+    public final void getSettingsAttributes2Async(Set<SettingAttribute> set, Callback2<Settings2> callback2) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1357,8 +1357,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendResendVerification(str);
-            serviceClient.recvResendVerification();
+            serviceClient.resendPinCode(str);
+            serviceClient.resendPinCode();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1631,7 +1631,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendStartVerification(str, requestContext, str2, str3, region, str4, str5, verificationOptions);
+            serviceClient.startVerification(str, requestContext, str2, str3, region, str4, str5, verificationOptions, null);
             return serviceClient.startVerification();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -1654,8 +1654,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendStartExtendedVerification(str, requestContext, str2, str3, region, str4, str5, verificationOptions, str6);
-            return serviceClient.recvStartExtendedVerification();
+            serviceClient.startVerification(str, requestContext, str2, str3, region, str4, str5, verificationOptions, str6);
+            return serviceClient.startVerification();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1838,7 +1838,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * together in one request.
      */
     @Override
-    public final void updateSettingsAttributes2(int i, Set<SettingsAttribute> set, Settings2 settings2) {
+    public final void updateSettingsAttributes2(int i, Set<SettingAttribute> set, Settings2 settings2) {
         try {
             int nextRequestId = ClientFactory.getInstance().nextRequestId();
             try {
@@ -2021,8 +2021,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendRegisterWithSnsIdentity(snsIdType, str, identityCredentialData, str2, str3, region, str4);
-            return serviceClient.recvRegisterWithSnsIdentity();
+            serviceClient.registerWithSnsIdAndIdentityCredential(snsIdType, str, identityCredentialData, str2, str3, region, str4);
+            return serviceClient.registerWithSnsIdAndIdentityCredential();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2286,8 +2286,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendCheckAccountMigrationPincode(str, str2);
-            serviceClient.recvCheckAccountMigrationPincode();
+            serviceClient.verifyAccountMigrationPincode(str, str2);
+            serviceClient.verifyAccountMigrationPincode();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2506,7 +2506,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     @Override
-    public final void tryFriendRequest(String str, ZoneInfo2 zoneInfo2, String str2) throws TProtocolException, ServiceException, TApplicationException {
+    public final void tryFriendRequest(String str, FriendRequestType zoneInfo2, String str2) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -2528,9 +2528,9 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            // The request is written by sendEchoPushRequest. sendEchoPush then reads the reply, so
+            // The request is written by sendEchoPush(str). sendEchoPush() then reads the reply, so
             // the two calls must stay in this order.
-            serviceClient.sendEchoPushRequest(str);
+            serviceClient.sendEchoPush(str);
             serviceClient.sendEchoPush();
         } catch (ServiceException e) {
             handleServiceException(e);
@@ -2715,8 +2715,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetE2EEGroupKey(str, i);
-            return serviceClient.recvGetE2EEGroupKey();
+            serviceClient.getE2EEGroupSharedKey(str, i);
+            return serviceClient.getE2EEGroupSharedKey();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2733,8 +2733,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetLastE2EEGroupKey(str);
-            return serviceClient.recvGetLastE2EEGroupKey();
+            serviceClient.getLastE2EEGroupSharedKey(str);
+            return serviceClient.getLastE2EEGroupSharedKey();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2747,15 +2747,15 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     /**
-     * Blocking. It returns the map read by recvGetE2EEPublicKeys.
+     * Blocking. It returns the map read by getLastE2EEPublicKeys().
      */
     @Override
     public final Map<String, E2EEPublicKey> getE2EEPublicKeys(String str) throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendGetE2EEPublicKeys(str);
-            return serviceClient.getE2EEPublicKeys();
+            serviceClient.getLastE2EEPublicKeys(str);
+            return serviceClient.getLastE2EEPublicKeys();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;

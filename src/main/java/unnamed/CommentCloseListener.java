@@ -14,6 +14,13 @@ final class CommentCloseListener
         section = commentsection;
     }
 
+    /** The list's own close button or swipe closes it the same way. */
+    @Override
+    public final void onClose()
+    {
+        onCommentListClosed();
+    }
+
     @Override
     public final void onCommentListClosed()
     {

@@ -53,6 +53,11 @@ public final class Contact2 implements Serializable {
 	private long contentVersion;
 	private long cacheTime;
 	private int syncFlags = 0;
+	private int officialType = -1;
+	private int contactType;
+	private String recommendInfo;
+	private String localContactKey;
+	private String phoneNumber;
 
 	public Contact2() {
 	}
@@ -431,5 +436,125 @@ public final class Contact2 implements Serializable {
 			default:
 				return false;
 		}
+	}
+
+	/**
+	 * The picture path is the stored picture URL and the picture status the thumbnail URL; image
+	 * loaders take them as a (status, path) pair.
+	 */
+	public final String getPicturePath() {
+		return pictureUrl;
+	}
+
+	public final String getPictureStatus() {
+		return thumbnailUrl;
+	}
+
+	public final BlockStatus getBlockStatus() {
+		return status;
+	}
+
+	public final RelationType getRelationType() {
+		return relation;
+	}
+
+	/** A friend is a registered contact with normal status. */
+	public final boolean isFriend() {
+		return isActive();
+	}
+
+	/** Chats are closed for blocked and deleted contacts. */
+	public final boolean canTalk() {
+		return !isBlocked() && !isDeleted();
+	}
+
+	public final boolean isRestricted() {
+		return isBlocked() || isDeleted();
+	}
+
+	public final boolean isOfficialAccount() {
+		return isBuddy();
+	}
+
+	/** True once a detail load stamped the cache time. */
+	public final boolean isDetailCached() {
+		return cacheTime > 0;
+	}
+
+	/** The name the server gives, shown under a nickname the user set. */
+	public final String getOriginalName() {
+		return displayName;
+	}
+
+	public final String getServerName() {
+		return displayName;
+	}
+
+	public final String getName() {
+		return displayName;
+	}
+
+	public final AccountType getOfficialAttribute() {
+		return accountType;
+	}
+
+	/** -1 when no badge is given, so the account type alone decides the badge. */
+	public final int getOfficialType() {
+		return officialType;
+	}
+
+	public final void setOfficialType(int officialType) {
+		this.officialType = officialType;
+	}
+
+	/** How the contact was found (a ContactIdType value) and the id it was found by. */
+	public final int getContactType() {
+		return contactType;
+	}
+
+	public final void setContactType(int contactType) {
+		this.contactType = contactType;
+	}
+
+	public final String getRecommendInfo() {
+		return recommendInfo;
+	}
+
+	public final void setRecommendInfo(String recommendInfo) {
+		this.recommendInfo = recommendInfo;
+	}
+
+	/** Key of the matching address-book entry, or null when the contact is not from the address book. */
+	public final String getLocalContactKey() {
+		return localContactKey;
+	}
+
+	public final void setLocalContactKey(String localContactKey) {
+		this.localContactKey = localContactKey;
+	}
+
+	/** Null until looked up; an empty string means the lookup found no number. */
+	public final String getPhoneNumber() {
+		return phoneNumber;
+	}
+
+	public final void setPhoneNumber(String phoneNumber) {
+		this.phoneNumber = phoneNumber;
+	}
+
+	public final boolean isFromAddressBook() {
+		return localContactKey != null;
+	}
+
+	public final String getContactId() {
+		return localContactKey;
+	}
+
+	public final String getAddressBookId() {
+		return localContactKey;
+	}
+
+	public final String getAddressBookNumber() {
+		return phoneNumber;
 	}
 }

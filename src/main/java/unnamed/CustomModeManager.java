@@ -103,9 +103,8 @@ public final class CustomModeManager {
         try {
             Settings2 settings = ServiceLocator.getNormal().getSettings();
             updateFromServerResponse(settings);
-        } catch (ServiceException e) {
-            e.printStackTrace();
-        } catch (TException e) {
+        } catch (Exception e) {
+            // getSettings declares no exceptions; any failure of the call lands here
             e.printStackTrace();
         }
     }

@@ -37,7 +37,7 @@ final class DesktopLoginTask extends AsyncTask {
 							String s1 = e2eeuri.getLastPathSegment();
 							String s2 = e2eeuri.getSecret();
 							int j = e2eeuri.getE2eeVersion();
-							DesktopLoginActivity.start(context, s1, s2, j);
+							DesktopLoginActivity.launch(context, s1, s2, j);
 						}
 						catch(E2eeParseException e2eeparseexception)
 						{

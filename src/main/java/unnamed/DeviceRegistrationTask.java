@@ -70,11 +70,11 @@ public final class DeviceRegistrationTask extends RegistrationTask
                 // registers with security-center credentials, country, device id and region.
                 if (StringUtils.isNotEmpty(verificationId))
                 {
-                    deviceToken = registerService.registerWithSession(verificationId, credentialInfo, provider.getProviderId(), encryptedPin, this.registration.getInputPin());
+                    deviceToken = registerService.registerCredential(verificationId, credentialInfo, provider.getProviderId(), encryptedPin, this.registration.getInputPin());
                 }
                 else
                 {
-                    deviceToken = registerService.registerWithCredential(this.registration.getSecurityCenterType(), this.registration.getSecurityCenterCode(), identityCredentialData,
+                    deviceToken = registerService.registerWithSnsIdentity(this.registration.getSecurityCenterType(), this.registration.getSecurityCenterCode(), identityCredentialData,
                             this.registration.getCountryCode(), deviceId, region, this.registration.getInputPin());
                 }
             }
@@ -85,7 +85,7 @@ public final class DeviceRegistrationTask extends RegistrationTask
             }
             else
             {
-                final Account2 account = registerService.fetchAccount(verificationId);
+                final Account2 account = registerService.loadAccount(verificationId);
                 deviceToken = account.deviceToken;
                 profileReady = account.profileReady;
             }

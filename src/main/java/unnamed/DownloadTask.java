@@ -6,14 +6,14 @@ import java.lang.ref.WeakReference;
 
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 import jp.quatenex.line.androig.obs.net.CancelSignal;
-import jp.quatenex.line.androig.obs.net.ProgressListener;
+import jp.quatenex.line.androig.obs.net.ProgressListener2;
 import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 
 /**
  * Holds the manager weakly so a pending task does not keep it alive. Every use re-reads the
  * reference and tolerates null.
  */
-final class DownloadTask implements Runnable, CancelSignal, ProgressListener {
+final class DownloadTask implements Runnable, CancelSignal, ProgressListener2 {
 
 	private final long messageId;
 	private final String objectKey;
@@ -49,7 +49,6 @@ final class DownloadTask implements Runnable, CancelSignal, ProgressListener {
 		return this.cancelled;
 	}
 
-	@Override
 	public final String getTag() {
 		return null;
 	}

@@ -14,7 +14,7 @@ import java.util.Map;
  * request. A finished download is not repeated; failures (CancelException after a cancel) are
  * thrown undeclared from download2.
  */
-public final class Downloader implements Downloader2<Object, File> {
+public final class Downloader implements Downloader2<Object, File>, DownloadHandle<Object, File> {
 
     private static final int CONNECT_TIMEOUT_MS = 20000;
     private static final int READ_TIMEOUT_MS = 60000;
@@ -127,6 +127,16 @@ public final class Downloader implements Downloader2<Object, File> {
         if (this.canceled) {
             throw new CancelException("canceled: " + this.url);
         }
+    }
+
+    @Override
+    public File getResult() {
+        return download2();
+    }
+
+    @Override
+    public void cancel() {
+        abort();
     }
 
     @Override

@@ -66,6 +66,74 @@ public interface DownloaderFactory<P, R> {
         }
     }
 
+    /** Streams a url: download2 connects and gives the body as a stream, cancel3 disconnects. */
+    final class StreamDownloader implements Downloader2<Object, java.io.InputStream> {
+        private final int timeoutSeconds;
+        private final String url;
+        private volatile java.net.HttpURLConnection connection;
+        private volatile boolean canceled;
+        private long contentLength = -1L;
+
+        StreamDownloader(int timeoutSeconds, String url) {
+            this.timeoutSeconds = timeoutSeconds;
+            this.url = url;
+        }
+
+        @Override
+        public java.io.InputStream download2() {
+            try {
+                java.net.HttpURLConnection conn = HttpConnectionFactory.openConnection(this.url,
+                        this.timeoutSeconds * 1000, this.timeoutSeconds * 1000, AppIdentity.getUserAgent(), null);
+                this.connection = conn;
+                if (this.canceled) {
+                    conn.disconnect();
+                    return null;
+                }
+                int code = conn.getResponseCode();
+                if (code != java.net.HttpURLConnection.HTTP_OK) {
+                    conn.disconnect();
+                    throw new java.io.UncheckedIOException(new java.io.IOException("ResponseCode is not OK. responseCode=" + code));
+                }
+                this.contentLength = conn.getContentLength();
+                return conn.getInputStream();
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+
+        @Override
+        public void abort() {
+            cancel3();
+        }
+
+        @Override
+        public long getContentLength() {
+            return this.contentLength;
+        }
+
+        @Override
+        public void cancel3() {
+            this.canceled = true;
+            java.net.HttpURLConnection conn = this.connection;
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return this.canceled;
+        }
+    }
+
+    /**
+     * A stream download of url, connecting and reading with the given timeout; param and options
+     * are not used by plain streams.
+     */
+    static StreamDownloader create(int timeoutSeconds, String url, Object param, DownloadOptions options) {
+        return new StreamDownloader(timeoutSeconds, url);
+    }
+
     static FileFetcher create(int timeoutSeconds) {
         return new FileFetcher(timeoutSeconds);
     }

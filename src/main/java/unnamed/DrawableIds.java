@@ -8,6 +8,8 @@ import jp.quatenex.line.androig.R;
  * recompiled.
  */
 public final class DrawableIds {
+   /** Photo viewer (gallery) drawable, from the generated R. */
+   public static final int selector_info_icon = R.drawable.selector_info_icon;
    public static final int ad_img_shadow = 2130837588;
    public static final int button_r17_disable = 2130837833;
    public static final int button_r17_normal = 2130837834;
@@ -116,6 +118,10 @@ public final class DrawableIds {
    public static final int ke_popup_icon_video02 = R.drawable.ke_popup_icon_video02;
    public static final int ke_save_icon = R.drawable.ke_save_icon;
    public static final int ke_thumb_icon_none = R.drawable.ke_thumb_icon_none;
+   public static final int ke_list_icon_fail = R.drawable.ke_list_icon_fail;
+   public static final int ke_list_icon_sync = R.drawable.ke_list_icon_sync;
+   public static final int ke_list_icon_sync02 = R.drawable.ke_list_icon_sync02;
+   public static final int ke_thumb_icon_none02 = R.drawable.ke_thumb_icon_none02;
    public static final int keep_selector_actionbar_background = R.drawable.keep_selector_actionbar_background;
    public static final int keep_selector_actionbar_media_background = R.drawable.keep_selector_actionbar_media_background;
    public static final int keep_selector_background_tab = R.drawable.keep_selector_background_tab;

@@ -35,9 +35,9 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("ExtendedProfile2");
-    static final TField MONTH_DAY_VISIBILITY_FIELD_DESC = new TField("monthDayVisibility", (byte) 12, (short) 1);
+    static final TField MONTH_DAY_VISIBILITY_FIELD_DESC = new TField("monthDayVisibility", (byte) 8, (short) 1);
     static final TField YEAR_FIELD_DESC = new TField("year", (byte) 11, (short) 2);
-    static final TField YEAR_VISIBILITY_FIELD_DESC = new TField("yearVisibility", (byte) 12, (short) 3);
+    static final TField YEAR_VISIBILITY_FIELD_DESC = new TField("yearVisibility", (byte) 8, (short) 3);
     static final TField MONTH_DAY_FIELD_DESC = new TField("monthDay", (byte) 11, (short) 4);
     static final TField YEAR_VISIBLE_FIELD_DESC = new TField("yearVisible", (byte) 2, (short) 5);
     static final TField AGE_VISIBLE_FIELD_DESC = new TField("ageVisible", (byte) 2, (short) 6);
@@ -97,9 +97,9 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.MONTH_DAY_VISIBILITY, new FieldMetaData("monthDayVisibility", (byte) 3, new StructMetaData(Visibility.class)));
+        tmpMap.put(_Fields.MONTH_DAY_VISIBILITY, new FieldMetaData("monthDayVisibility", (byte) 3, new EnumMetaData(Visibility.class)));
         tmpMap.put(_Fields.YEAR, new FieldMetaData("year", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.YEAR_VISIBILITY, new FieldMetaData("yearVisibility", (byte) 3, new StructMetaData(Visibility.class)));
+        tmpMap.put(_Fields.YEAR_VISIBILITY, new FieldMetaData("yearVisibility", (byte) 3, new EnumMetaData(Visibility.class)));
         tmpMap.put(_Fields.MONTH_DAY, new FieldMetaData("monthDay", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.YEAR_VISIBLE, new FieldMetaData("yearVisible", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.AGE_VISIBLE, new FieldMetaData("ageVisible", (byte) 3, new FieldValueMetaData((byte) 2)));
@@ -579,9 +579,8 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
                 }
                 switch (schemeField.c) {
                     case 1: // MONTH_DAY_VISIBILITY
-                        if (schemeField.b == 12) {
-                            struct.monthDayVisibility = new Visibility();
-                            struct.monthDayVisibility.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.monthDayVisibility = Visibility.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -594,9 +593,8 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
                         }
                         break;
                     case 3: // YEAR_VISIBILITY
-                        if (schemeField.b == 12) {
-                            struct.yearVisibility = new Visibility();
-                            struct.yearVisibility.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.yearVisibility = Visibility.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -640,7 +638,7 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetMonthDayVisibility()) {
                 oprot.writeFieldBegin(MONTH_DAY_VISIBILITY_FIELD_DESC);
-                struct.monthDayVisibility.write(oprot);
+                oprot.writeI32(struct.monthDayVisibility.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetYear()) {
@@ -650,7 +648,7 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
             }
             if (struct.isSetYearVisibility()) {
                 oprot.writeFieldBegin(YEAR_VISIBILITY_FIELD_DESC);
-                struct.yearVisibility.write(oprot);
+                oprot.writeI32(struct.yearVisibility.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetMonthDay()) {
@@ -707,13 +705,13 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
             }
             oprot.writeBitSet(optionals, 6);
             if (struct.isSetMonthDayVisibility()) {
-                struct.monthDayVisibility.write(oprot);
+                oprot.writeI32(struct.monthDayVisibility.getValue());
             }
             if (struct.isSetYear()) {
                 oprot.writeString(struct.year);
             }
             if (struct.isSetYearVisibility()) {
-                struct.yearVisibility.write(oprot);
+                oprot.writeI32(struct.yearVisibility.getValue());
             }
             if (struct.isSetMonthDay()) {
                 oprot.writeString(struct.monthDay);
@@ -732,15 +730,13 @@ public class ExtendedProfile2 implements Serializable, Cloneable, Comparable, TB
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.monthDayVisibility = new Visibility();
-                struct.monthDayVisibility.read(iprot);
+                struct.monthDayVisibility = Visibility.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
                 struct.year = iprot.readString();
             }
             if (incoming.get(2)) {
-                struct.yearVisibility = new Visibility();
-                struct.yearVisibility.read(iprot);
+                struct.yearVisibility = Visibility.findByValue(iprot.readI32());
             }
             if (incoming.get(3)) {
                 struct.monthDay = iprot.readString();

@@ -7,7 +7,7 @@ public final class ExtendedProfileUpdate extends AbstractReceiveOperation
 
     public ExtendedProfileUpdate()
     {
-        super(RequestType.UPDATE_EXTENDED_PROFILE);
+        super(RequestType3.UPDATE_EXTENDED_PROFILE);
     }
 
     /**
@@ -17,7 +17,7 @@ public final class ExtendedProfileUpdate extends AbstractReceiveOperation
     protected final boolean process(Operation oplog)
         throws TException
     {
-        ApplicationHolder.getApplication().getNotificationHub().refresh();
+        ApplicationHolder.getApplication().getNotificationHub().refreshBirthday();
         return false;
     }
 }

@@ -78,21 +78,21 @@ public class FreeCallController2 extends BaseCallController {
     protected final void startCall() {
         int errorMsg = -1;
         if (VoipInfo.getTargetMid() == null) {
-            errorMsg = StringIds.voip_msg_not_avalable_call;
+            errorMsg = AppResources.voip_msg_not_avalable_call;
         } else {
-            boolean cellularBusy = NetworkUtils.isCellularBusy(context);
+            boolean cellularBusy = NetworkUtils.isBusy(context);
             if (cellularBusy) {
-                errorMsg = StringIds.call_keypad_already_in_use;
+                errorMsg = AppResources.call_keypad_already_in_use;
             } else {
                 if (!VoipCallManager.getInstance().initialize2()) {
-                    errorMsg = StringIds.voip_msg_error;
+                    errorMsg = AppResources.voip_msg_error;
                 }
             }
         }
 
         if (errorMsg != -1) {
             VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
-            showError(StringIds.voip_msg_not_avalable_call);
+            showError(AppResources.voip_msg_not_avalable_call);
             return;
         }
 
@@ -155,7 +155,7 @@ public class FreeCallController2 extends BaseCallController {
             finishCall();
         } else {
             if (termCode == AmpTerminationCallT.AMP_TERM_CALL_SERV_CALLEE_BUSY) {
-                showErrorWithName(StringIds.call_ampkit_serv_callee_busy, getDisplayName(), termCode.getValue());
+                showErrorWithName(AppResources.call_ampkit_serv_callee_busy, getDisplayName(), termCode.getValue());
             } else {
                 showErrorWithCode(TerminationHelper.getMessageId(termCode), termCode.getValue());
             }
@@ -205,7 +205,7 @@ public class FreeCallController2 extends BaseCallController {
             audioController = null;
         }
         if (notificationController != null) {
-            notificationController.release();
+            notificationController.dismissNotification();
             notificationController = null;
         }
         if (callTask != null) {
@@ -255,14 +255,14 @@ public class FreeCallController2 extends BaseCallController {
         callTask = null;
         if (!VoipCallManager.getInstance().isInitialized()) {
             releaseResources();
-            showError(StringIds.voip_msg_error);
+            showError(AppResources.voip_msg_error);
             return false;
         }
 
         AmpKitUserInfo userInfo = new AmpKitUserInfo();
         Context ctx = context;
         userInfo.name = VoipInfo.getMyMid();
-        userInfo.passwd = VoipInfo.getVoipPassword();
+        userInfo.passwd = VoipInfo.getVoipOtp();
         userInfo.domain = VoipInfo.getLineVoipDomain();
         userInfo.proxy = VoipInfo.getVoipHost();
         userInfo.port = VoipInfo.getVoipPort();
@@ -300,7 +300,7 @@ public class FreeCallController2 extends BaseCallController {
                 startTone();
                 changeStatus(VoipStatus.STATUS_OUTGOING_START);
                 if (notificationController != null) {
-                    notificationController.showOutgoing(VoipInfo.getTargetMid(), getDisplayName());
+                    notificationController.showOutgoingNotification(VoipInfo.getTargetMid(), getDisplayName());
                 }
                 return true;
             } else {
@@ -311,12 +311,12 @@ public class FreeCallController2 extends BaseCallController {
                 // shows its numeric code.
                 if (errCode == AmpErrT.AMP_ERR_NOT_SUPPORT) {
                     hangUp();
-                    showError(StringIds.voip_video_error_msg_device_not_supported_my);
+                    showError(AppResources.voip_video_error_msg_device_not_supported_my);
                     return false;
                 }
                 if ((errCode == AmpErrT.AMP_ERR_PEER_APP_OLD) || (errCode == AmpErrT.AMP_ERR_PEER_NOT_SUPPORT)) {
                     hangUp();
-                    showError(StringIds.voip_video_error_msg_not_supported_friend);
+                    showError(AppResources.voip_video_error_msg_not_supported_friend);
                     return false;
                 }
                 hangUp();
@@ -331,16 +331,16 @@ public class FreeCallController2 extends BaseCallController {
                     } catch (Exception e1) {
                     }
                 }
-                showErrorWithDetail(StringIds.voip_msg_error, errString);
+                showErrorWithDetail(AppResources.voip_msg_error, errString);
                 return false;
             }
         } catch (Exception exception) {
             hangUp();
-            showError(StringIds.voip_msg_error);
+            showError(AppResources.voip_msg_error);
             return false;
         } catch (Error error) {
             hangUp();
-            showError(StringIds.voip_msg_error);
+            showError(AppResources.voip_msg_error);
             return false;
         }
     }
@@ -404,15 +404,15 @@ public class FreeCallController2 extends BaseCallController {
         // A video call in progress is reported as its own status instead of the plain on-call
         // status.
         if (VoipInfo.isVideoActive() && VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING) {
-            EventBus.postStatus(VoipStatus.STATUS_VIDEO_ONCALLING);
+            EventBus.recordAndNotify(VoipStatus.STATUS_VIDEO_ONCALLING);
         } else {
-            EventBus.postStatus(VoipInfo.getStatus());
+            EventBus.recordAndNotify(VoipInfo.getStatus());
         }
         // Mute and speaker state are reposted so a resumed screen shows the current audio state.
         boolean isMicMuted = isMicMuted();
-        EventBus.postEvent(VoipStatus.EVENT_MUTE_CHANGED, Boolean.valueOf(isMicMuted));
+        EventBus.notifyEvent(VoipStatus.EVENT_MUTE_CHANGED, Boolean.valueOf(isMicMuted));
         boolean isSpeakerOn = isSpeakerOn();
-        EventBus.postEvent(VoipStatus.EVENT_SPEAKER_CHANGED, Boolean.valueOf(isSpeakerOn));
+        EventBus.notifyEvent(VoipStatus.EVENT_SPEAKER_CHANGED, Boolean.valueOf(isSpeakerOn));
     }
 
     private void resetVolumeStream() {
@@ -425,7 +425,7 @@ public class FreeCallController2 extends BaseCallController {
     final void onCallConnected() {
         resetVolumeStream();
         changeStatus(VoipStatus.STATUS_ONCALLING);
-        notificationController.showOnCalling(VoipInfo.getTargetMid(), getDisplayName());
+        notificationController.showOngoingNotification(VoipInfo.getTargetMid(), getDisplayName());
         startTone();
         // The timers are created on first connect and reused afterwards. releaseResources stops
         // and drops them.
@@ -479,7 +479,7 @@ public class FreeCallController2 extends BaseCallController {
                 isToggle = audioController.setSpeakerOn(!isSpeakerOn);
             }
             if (isToggle) {
-                EventBus.postEvent(VoipStatus.EVENT_SPEAKER_CHANGED, Boolean.valueOf(!isSpeakerOn));
+                EventBus.notifyEvent(VoipStatus.EVENT_SPEAKER_CHANGED, Boolean.valueOf(!isSpeakerOn));
             }
         }
     }

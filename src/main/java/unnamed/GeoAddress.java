@@ -36,8 +36,8 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
 
     static final TStruct STRUCT_DESC = new TStruct("GeoAddress");
     static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 1);
-    static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte) 11, (short) 2);
-    static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte) 11, (short) 3);
+    static final TField LATITUDE_FIELD_DESC = new TField("latitude", (byte) 4, (short) 2);
+    static final TField LONGITUDE_FIELD_DESC = new TField("longitude", (byte) 4, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -46,8 +46,10 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public String name;
-    public String latitude;
-    public String longitude;
+    public double latitude;
+    private boolean __isset_latitude;
+    public double longitude;
+    private boolean __isset_longitude;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -87,8 +89,8 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.LATITUDE, new FieldMetaData("latitude", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.LONGITUDE, new FieldMetaData("longitude", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.LATITUDE, new FieldMetaData("latitude", (byte) 3, new FieldValueMetaData((byte) 4)));
+        tmpMap.put(_Fields.LONGITUDE, new FieldMetaData("longitude", (byte) 3, new FieldValueMetaData((byte) 4)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GeoAddress.class, metaDataMap);
     }
@@ -100,7 +102,9 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
     public GeoAddress(GeoAddress other) {
         this.name = other.name;
         this.latitude = other.latitude;
+        this.__isset_latitude = other.__isset_latitude;
         this.longitude = other.longitude;
+        this.__isset_longitude = other.__isset_longitude;
     }
 
     public GeoAddress deepCopy() {
@@ -143,22 +147,23 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getLatitude() {
+    public double getLatitude() {
         return this.latitude;
     }
 
-    public GeoAddress setLatitude(String latitude) {
+    public GeoAddress setLatitude(double latitude) {
         this.latitude = latitude;
+        this.__isset_latitude = true;
         return this;
     }
 
     public void unsetLatitude() {
-        this.latitude = null;
+        this.__isset_latitude = false;
     }
 
     /** Whether latitude holds a value. */
     public boolean isSetLatitude() {
-        return this.latitude != null;
+        return this.__isset_latitude;
     }
 
     public void setLatitudeIsSet() {
@@ -174,27 +179,26 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public void setLatitudeIsSet(boolean value) {
-        if (!value) {
-            this.latitude = null;
-        }
+        this.__isset_latitude = value;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return this.longitude;
     }
 
-    public GeoAddress setLongitude(String longitude) {
+    public GeoAddress setLongitude(double longitude) {
         this.longitude = longitude;
+        this.__isset_longitude = true;
         return this;
     }
 
     public void unsetLongitude() {
-        this.longitude = null;
+        this.__isset_longitude = false;
     }
 
     /** Whether longitude holds a value. */
     public boolean isSetLongitude() {
-        return this.longitude != null;
+        return this.__isset_longitude;
     }
 
     public void setLongitudeIsSet() {
@@ -210,9 +214,7 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public void setLongitudeIsSet(boolean value) {
-        if (!value) {
-            this.longitude = null;
-        }
+        this.__isset_longitude = value;
     }
 
     @Override
@@ -237,13 +239,13 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetLatitude() != that.isSetLatitude()) {
             return false;
         }
-        if (this.isSetLatitude() && !this.latitude.equals(that.latitude)) {
+        if (this.isSetLatitude() && this.latitude != that.latitude) {
             return false;
         }
         if (this.isSetLongitude() != that.isSetLongitude()) {
             return false;
         }
-        if (this.isSetLongitude() && !this.longitude.equals(that.longitude)) {
+        if (this.isSetLongitude() && this.longitude != that.longitude) {
             return false;
         }
         return true;
@@ -390,15 +392,17 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 2: // LATITUDE
-                        if (schemeField.b == 11) {
-                            struct.latitude = iprot.readString();
+                        if (schemeField.b == 4) {
+                            struct.latitude = iprot.readDouble();
+                            struct.setLatitudeIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 3: // LONGITUDE
-                        if (schemeField.b == 11) {
-                            struct.longitude = iprot.readString();
+                        if (schemeField.b == 4) {
+                            struct.longitude = iprot.readDouble();
+                            struct.setLongitudeIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -424,12 +428,12 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetLatitude()) {
                 oprot.writeFieldBegin(LATITUDE_FIELD_DESC);
-                oprot.writeString(struct.latitude);
+                oprot.writeDouble(struct.latitude);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetLongitude()) {
                 oprot.writeFieldBegin(LONGITUDE_FIELD_DESC);
-                oprot.writeString(struct.longitude);
+                oprot.writeDouble(struct.longitude);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -465,10 +469,10 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeString(struct.name);
             }
             if (struct.isSetLatitude()) {
-                oprot.writeString(struct.latitude);
+                oprot.writeDouble(struct.latitude);
             }
             if (struct.isSetLongitude()) {
-                oprot.writeString(struct.longitude);
+                oprot.writeDouble(struct.longitude);
             }
         }
 
@@ -481,10 +485,12 @@ public class GeoAddress implements Serializable, Cloneable, Comparable, TBase {
                 struct.name = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.latitude = iprot.readString();
+                struct.latitude = iprot.readDouble();
+                struct.setLatitudeIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.longitude = iprot.readString();
+                struct.longitude = iprot.readDouble();
+                struct.setLongitudeIsSet(true);
             }
         }
     }

@@ -87,12 +87,12 @@ public final class GroupChatEventHandler implements ContactChangeListener
                 GroupCallEventType gcEventType = params.getVoipGcEventType();
                 String chatMid = params.getVoipGcChatMid();
 
-                // STARTED sets the chat's favorite flag and ENDED clears it. Any other event
+                // STARTED sets the chat's group-calling flag and ENDED clears it. Any other event
                 // returns before the cache is touched.
                 if (gcEventType == GroupCallEventType.STARTED) {
-                    ChatDao.setChatFavorite(chatMid, true);
+                    ChatDao.setGroupCalling(chatMid, true);
                 } else if (gcEventType == GroupCallEventType.ENDED) {
-                    ChatDao.setChatFavorite(chatMid, false);
+                    ChatDao.setGroupCalling(chatMid, false);
                 } else {
                     return;
                 }

@@ -89,7 +89,7 @@ public final class GroupHomeDao {
      */
     private static boolean insertIfKnown(SQLiteDatabase db, String homeId, long updatedTime) {
         // Insert if homeId is a group we know of
-        boolean exists = GroupBoardStore.existsGroup(homeId);
+        boolean exists = GroupTable.existsGroup(homeId);
         if (exists) {
             return insertRow(db, homeId, homeId, true, updatedTime);
         }
@@ -107,7 +107,7 @@ public final class GroupHomeDao {
         List<String> groupIds = new ArrayList<String>();
         // Ids come from the group store, not from group_home, so they include groups that have no
         // home row.
-        Cursor cursor = GroupBoardStore.queryMemberGroups((String) null);
+        Cursor cursor = GroupTable.queryMemberGroups((String) null);
         if (cursor != null) {
             try {
                 while (cursor.moveToNext()) {
@@ -228,13 +228,13 @@ public final class GroupHomeDao {
     /** Set note/album/updatetime flag */
     public static boolean updateNewFlags(SQLiteDatabase db, HomeNewsItem newsItem) {
         ContentValues cv = new ContentValues();
-        cv.put("is_note_newflag", newsItem.isNoteNewFlag ? 1 : 0);
-        cv.put("is_album_newflag", newsItem.isAlbumNewFlag ? 1 : 0);
+        cv.put("is_note_newflag", newsItem.hasNote ? 1 : 0);
+        cv.put("is_album_newflag", newsItem.hasAlbum ? 1 : 0);
         // The server's updatedtime overrides the row's time, so news moves the home in the sort.
-        cv.put("updatedtime", newsItem.updatedTime);
+        cv.put("updatedtime", newsItem.createdTime);
         // An expiry of 0 means the flag never expires, as the checks in queryHomes and
         // buildHomeItem treat it.
-        cv.put("newflag_expiredtime", newsItem.newFlagExpiredTime);
+        cv.put("newflag_expiredtime", newsItem.expiredTime);
 
         // only update database return true if any rows affected
         int numUpdated = db.update("group_home", cv,
@@ -244,7 +244,7 @@ public final class GroupHomeDao {
         if (numUpdated <= 0) {
             // items may not have an entry in group_home - create one
             // if the group is known
-            if (insertIfKnown(db, newsItem.homeId, newsItem.updatedTime)) {
+            if (insertIfKnown(db, newsItem.homeId, newsItem.createdTime)) {
                 // perform the update again since we created a row
                 numUpdated = db.update("group_home", cv,
                         "home_id = ?", new String[]{newsItem.homeId});
@@ -366,7 +366,7 @@ public final class GroupHomeDao {
         StringBuilder subQueryBuilder = new StringBuilder();
         subQueryBuilder.append("SELECT m.id, m.name, m.picture_status FROM groups m");
         // Only groups whose status is the member code are listed.
-        subQueryBuilder.append(" WHERE m.status=" + ListType2.MEMBER.getCode());
+        subQueryBuilder.append(" WHERE m.status=" + MemberStatus.MEMBER.getCode());
         if (sortByName) {
             // The name sort is done in SQL. Without it, results are sorted by updatedtime in Java
             // below.
@@ -563,7 +563,7 @@ public final class GroupHomeDao {
             }
             if (record.isGroup) {
                 // For group rows, mid holds the group id.
-                GroupBoardPost group = GroupBoardStore.getGroup(db, record.mid);
+                ChatRoom group = GroupTable.getGroup(db, record.mid);
                 if (group != null) {
                     item = new GroupModel(
                             record.homeId,
@@ -573,7 +573,7 @@ public final class GroupHomeDao {
                             isNew,
                             record.isFirst,
                             null,
-                            group.getPictureStatus(),
+                            group.getImageUrl(),
                             record.updatedTime);
                 }
             } else {
@@ -583,11 +583,13 @@ public final class GroupHomeDao {
                             record.homeId,
                             record.mid,
                             record.isGroup,
-                            contact.getName(),
+                            contact.getDisplayName(),
                             isNew,
                             record.isFirst,
-                            contact.getPicturePath(),
-                            contact.getPictureStatus(),
+                            // ContactDao2 reads picture_path into kanaName and picture_status
+                            // into phoneticName.
+                            contact.getKanaName(),
+                            contact.getPhoneticName(),
                             record.updatedTime);
                 }
             }

@@ -40,8 +40,8 @@ public final class GroupKickoutHandler extends AbstractReceiveOperation {
             // The string resource is passed along with the group whose call records are deleted.
             CallRecordDao.deleteByGroup(groupId, context.getString(2131169311));
 
-            // Make sure group chat room is not marked as favorite
-            ChatDao.setChatFavorite(groupId, false);
+            // Make sure the group chat room is not marked as having a group call
+            ChatDao.setGroupCalling(groupId, false);
             // Members are updated before the invitation check and the message below.
             groupService.updateMembers(groupId, kickedMidList);
 

@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.List;
 
 import jp.quatenex.line.androig.common.access.StickerInfo;
-import jp.quatenex.line.androig.common.access.StickerResourceType;
 import jp.quatenex.line.androig.model.SticonId;
 
 /**
@@ -335,7 +334,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
                     stickerInfo.setCount(StickerTable2.IMAGE_HEIGHT.readInt(cursor, 0));
                     stickerInfo.setPackageId(currentPackageId);
                     // A missing resource type value falls back to NONE.
-                    stickerInfo.setType(StickerResourceType.fromCode(DownloadTable.RESOURCE_TYPE.getInt(cursor, StickerResourceType.NONE.ordinal())));
+                    stickerInfo.setType(jp.quatenex.line.androig.common.access.StickerType.fromCode(DownloadTable.RESOURCE_TYPE.getInt(cursor, jp.quatenex.line.androig.common.access.StickerType.NONE.ordinal())));
                     stickerInfos.add(stickerInfo);
                 } while (cursor.moveToNext() || cursor.moveToNext());
             }

@@ -17,7 +17,7 @@ final class IdleTask
   @Override
   protected final void execute()
   {
-    int streamCount = this.handler.streams.firstActiveStreamId();
+    int streamCount = this.handler.streams.getActiveStreamId();
     if (streamCount > 0)
     {
       HeartbeatChecker checker = HeartbeatChecker.getInstance();

@@ -65,7 +65,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     static final TField CHUNKS_FIELD_DESC = new TField("chunks", (byte) 15, (short) 27);
     static final TField DESCRIPTION_FIELD_DESC = new TField("description", (byte) 11, (short) 28);
     static final TField PARAMETERS_FIELD_DESC = new TField("parameters", (byte) 13, (short) 29);
-    static final TField STATUS_FIELD_DESC = new TField("status", (byte) 11, (short) 30);
+    static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 30);
     static final TField ATTACHMENT_FIELD_DESC = new TField("attachment", (byte) 11, (short) 31);
     static final TField EXTRAS_FIELD_DESC = new TField("extras", (byte) 13, (short) 32);
     static final TField SENDER_ID_FIELD_DESC = new TField("senderId", (byte) 11, (short) 33);
@@ -111,7 +111,8 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     public List<ByteBuffer> chunks;
     public String description;
     public Map<String, String> parameters;
-    public String status;
+    public int status;
+    private boolean __isset_status;
     public String attachment;
     public Map<String, String> extras;
     public String senderId;
@@ -232,7 +233,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         tmpMap.put(_Fields.CHUNKS, new FieldMetaData("chunks", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11, true))));
         tmpMap.put(_Fields.DESCRIPTION, new FieldMetaData("description", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PARAMETERS, new FieldMetaData("parameters", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
-        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.ATTACHMENT, new FieldMetaData("attachment", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.EXTRAS, new FieldMetaData("extras", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.SENDER_ID, new FieldMetaData("senderId", (byte) 3, new FieldValueMetaData((byte) 11)));
@@ -300,6 +301,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
             this.parameters = new HashMap(other.parameters);
         }
         this.status = other.status;
+        this.__isset_status = other.__isset_status;
         this.attachment = other.attachment;
         if (other.extras != null) {
             this.extras = new HashMap(other.extras);
@@ -1385,22 +1387,23 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getStatus() {
+    public int getStatus() {
         return this.status;
     }
 
-    public IncomingCall setStatus(String status) {
+    public IncomingCall setStatus(int status) {
         this.status = status;
+        this.__isset_status = true;
         return this;
     }
 
     public void unsetStatus() {
-        this.status = null;
+        this.__isset_status = false;
     }
 
     /** Whether status holds a value. */
     public boolean isSetStatus() {
-        return this.status != null;
+        return this.__isset_status;
     }
 
     public void setStatusIsSet() {
@@ -1416,9 +1419,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     }
 
     public void setStatusIsSet(boolean value) {
-        if (!value) {
-            this.status = null;
-        }
+        this.__isset_status = value;
     }
 
     public String getAttachment() {
@@ -1938,7 +1939,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         if (this.isSetStatus() != that.isSetStatus()) {
             return false;
         }
-        if (this.isSetStatus() && !this.status.equals(that.status)) {
+        if (this.isSetStatus() && this.status != that.status) {
             return false;
         }
         if (this.isSetAttachment() != that.isSetAttachment()) {
@@ -2938,8 +2939,9 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                         }
                         break;
                     case 30: // STATUS
-                        if (schemeField.b == 11) {
-                            struct.status = iprot.readString();
+                        if (schemeField.b == 8) {
+                            struct.status = iprot.readI32();
+                            struct.__isset_status = true;
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -3214,7 +3216,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetStatus()) {
                 oprot.writeFieldBegin(STATUS_FIELD_DESC);
-                oprot.writeString(struct.status);
+                oprot.writeI32(struct.status);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetAttachment()) {
@@ -3518,7 +3520,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 }
             }
             if (struct.isSetStatus()) {
-                oprot.writeString(struct.status);
+                oprot.writeI32(struct.status);
             }
             if (struct.isSetAttachment()) {
                 oprot.writeString(struct.attachment);
@@ -3700,7 +3702,8 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 }
             }
             if (incoming.get(29)) {
-                struct.status = iprot.readString();
+                struct.status = iprot.readI32();
+                struct.__isset_status = true;
             }
             if (incoming.get(30)) {
                 struct.attachment = iprot.readString();

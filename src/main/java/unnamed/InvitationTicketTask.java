@@ -16,7 +16,7 @@ final class InvitationTicketTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			String ticket = ServiceLocator.getNormal().getGroupInvitationTicket(groupMid);
+			String ticket = ServiceLocator.getNormal().reissueGroupTicket(groupMid);
 			// An empty ticket is reported through onError like any other failure.
 			if (StringUtils.isEmpty(ticket)) {
 				throw new Exception("group invitation ticket is empty");

@@ -19,6 +19,6 @@ final class KeyFetchTask implements Runnable
     
     @Override
     public final void run() {
-        ServiceLocator.getNormal().fetchPublicKeychain(this.keyId, new KeyFetchCallback(this));
+        ServiceLocator.getNormal().getPublicKeychainAsync(this.keyId, new KeyFetchCallback(this));
     }
 }

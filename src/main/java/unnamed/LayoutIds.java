@@ -7,6 +7,8 @@ import jp.quatenex.line.androig.R;
  * run time.
  */
 public final class LayoutIds {
+   /** Photo viewer (gallery) layouts, also from the generated R. */
+   public static final int gallery_screen_image_end_chat_room = R.layout.gallery_screen_image_end_chat_room;
    /** Keep screen resources: their ids come from the generated R. */
    public static final int keep_fragment_detail_audio = R.layout.keep_fragment_detail_audio;
    public static final int keep_fragment_detail_file = R.layout.keep_fragment_detail_file;

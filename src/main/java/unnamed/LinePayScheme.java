@@ -9,7 +9,7 @@ public final class LinePayScheme implements UriHandler
     @Override
     public final boolean handle(Context context, String contentUrl, boolean fromPush)
     {
-        boolean isPaySvcEnabled = Localization.getInstance().settings.isLinePayEnabled
+        boolean isPaySvcEnabled = Localization.getInstance().settings.linePay
                 && ServerConfig.getInstance().getSettings().hasFeature(AppFeature.PAY_SERVICE);
         if (!isPaySvcEnabled) {
             return false;

@@ -151,14 +151,14 @@ public enum Localization {
     }
 
     /**
-     * The key-exchange argument is true only when privateChatEnabled flipped. A flip of
-     * e2eeEnabled triggers a key check.
+     * The key-exchange argument is true only when hiddenChat (private chat) flipped. A flip of
+     * e2ee triggers a key check.
      */
     final void applyLocalization(FeatureFlags oldSettings) {
-        PrivateChatManager.getInstance().requestKeyExchange(oldSettings.privateChatEnabled != INSTANCE.settings.privateChatEnabled);
+        PrivateChatManager.getInstance().requestKeyExchange(oldSettings.hiddenChat != INSTANCE.settings.hiddenChat);
         // changed.by.remotecall true marks settings that came from a server response.
         BadgeUpdater.sendBroadcast(ApplicationHolder.getApplication(), new Intent("jp.quatenex.line.androig.common.UpdatedLocalizationSettings").putExtra("changed.by.remotecall", true));
-        if (oldSettings.e2eeEnabled != INSTANCE.settings.e2eeEnabled) {
+        if (oldSettings.e2ee != INSTANCE.settings.e2ee) {
             E2eeErrorChecks.createKeyObservable().subscribe(new SettingsRefreshListener(this));
         }
         ApplicationHolder.getApplication().getSettingsObserver().notifyChanged();

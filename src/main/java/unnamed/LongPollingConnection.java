@@ -34,13 +34,13 @@ public final class LongPollingConnection extends BaseConnection {
 
 
 	@Override
-	public final ConnectionBootstrap createTransport(ServerEndpoint endpoint) {
-		ConnectionBootstrap on;
+	public final ClientTransport createTransport(ServerEndpoint endpoint) {
+		ClientTransport on;
 		if (endpoint.isSsl()) {
-			on = new ConnectionBootstrap(new SslChannelFactory(9000000, endpoint.getHost()));
+			on = new ClientTransport(new SslChannelFactory(9000000, endpoint.getHost()));
 			networkCore = new LongPollingHandler(this);
 		} else {
-			on = new ConnectionBootstrap(new NioClientSocketChannelFactory());
+			on = new ClientTransport(new NioClientSocketChannelFactory());
 			networkCore = new LongPollingHandler(this);
 		}
 		on.setHandler(networkCore);

@@ -49,7 +49,7 @@ public final class MediaDownloadDao
             .putValue(MediaDownloadTable.DATA, entry)
             .putValue(MediaDownloadTable.EXTRA_DATA, sticker)
             .putValue(MediaDownloadTable.STICKER_TYPE, Integer.valueOf(StickerType.NONE.ordinal()))
-            .execute();
+            .insert();
     }
 
     /**
@@ -110,7 +110,7 @@ public final class MediaDownloadDao
                 .putValue(MediaDownloadTable.DATA, dataBlob)
                 .putValue(MediaDownloadTable.EXTRA_DATA, sizeBlob)
                 .putValue(MediaDownloadTable.STICKER_TYPE, Integer.valueOf(stickerType.ordinal()))
-                .executeForRowId();
+                .insert();
 
             // Listeners hear of the new row only when it is inserted as downloading.
             if (downloading.booleanValue()) {
@@ -160,7 +160,7 @@ public final class MediaDownloadDao
     {
         return applyUpdate(db, msgId, false, null, false, null, true, Long.valueOf(timestamp),
                 false, null, false, null, false, null, false, null, false, null, false, null,
-                false, null, false, null, false, StickerType.NONE, false, null, false, null);
+                false, null, false, null, false, null, false, StickerType.NONE, false, null, false, null);
     }
 
     public static final long updateCountValue(SQLiteDatabase db, long msgId, int count)
@@ -215,7 +215,7 @@ public final class MediaDownloadDao
     {
         return applyUpdate(db, 4L, false, null, false, null, false, null, false, null, false, null,
                 false, null, false, null, false, null, false, null, false, null, false, null, false,
-                null, true, dataBlob, true, sizeBlob);
+                null, false, null, true, dataBlob, true, sizeBlob);
     }
 
     /**
@@ -290,7 +290,7 @@ public final class MediaDownloadDao
     public static final int getLastIndex(SQLiteDatabase db)
     {
         StringBuilder columns = new StringBuilder();
-        columns.append(MediaDownloadTable.DOWNLOADING.sortExpression()).append(",").append(MediaDownloadTable.ORDER_INDEX.name);
+        columns.append(MediaDownloadTable.DOWNLOADING.descClause()).append(",").append(MediaDownloadTable.ORDER_INDEX.name);
 
         Cursor cursor = null;
         try {
@@ -323,7 +323,7 @@ public final class MediaDownloadDao
     {
         if (orderByClause == null) {
             StringBuilder sort = new StringBuilder();
-            sort.append(MediaDownloadTable.DOWNLOADING.sortExpression()).append(" , ").append(MediaDownloadTable.ORDER_INDEX.name);
+            sort.append(MediaDownloadTable.DOWNLOADING.descClause()).append(" , ").append(MediaDownloadTable.ORDER_INDEX.name);
             orderByClause = sort.toString();
         }
         return queryFiltered(db, null, Boolean.valueOf(false), null, null, orderByClause);

@@ -95,7 +95,7 @@ public final class MessageSender
                         if (!GeneralKeyValueCache.getBoolean(GeneralKey.E2EE_ENABLE, Boolean.valueOf(false)))
                             GeneralKeyValueCache.setBoolean(GeneralKey.E2EE_ENABLE, true);
 
-                        if (!Localization.getInstance().settings.e2eeEnabled)
+                        if (!Localization.getInstance().settings.e2ee)
                             Localization.getInstance().setE2eeEnabled(true);
                     }
 

@@ -104,7 +104,7 @@ public final class MidsDao
         StringBuilder columnListBuilder = new StringBuilder();
         columnListBuilder.append("select mid as _id, ");
         // A null or empty list selects * from both joined tables.
-        if (CollectionHelper.isEmpty(columns))
+        if (ArrayUtils.isEmpty(columns))
         {
         	columnListBuilder.append(" * ");
         }

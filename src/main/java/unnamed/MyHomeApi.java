@@ -68,7 +68,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("id", MidProvider.getMyUserId());
+            entityObj.put("id", MyHomeHelper.getMyUserId());
             entityObj.put("contactIds", new JSONArray(ids));
             httpPost.setEntity(new StringEntity(entityObj.toString(), "UTF-8"));
         }
@@ -98,7 +98,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("id", MidProvider.getMyUserId());
+            entityObj.put("id", MyHomeHelper.getMyUserId());
             entityObj.put("contactIds", new JSONArray(ids));
             httpPost.setEntity(new StringEntity(entityObj.toString(), "UTF-8"));
         }
@@ -122,7 +122,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("id", MidProvider.getMyUserId());
+            entityObj.put("id", MyHomeHelper.getMyUserId());
             entityObj.put("autoOpen", autoOpen);
             httpPost.setEntity(new StringEntity(entityObj.toString(), "UTF-8"));
         }
@@ -147,7 +147,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("id", MidProvider.getMyUserId());
+            entityObj.put("id", MyHomeHelper.getMyUserId());
             httpPost.setEntity(new StringEntity(entityObj.toString(), "UTF-8"));
         }
         catch (Exception e)
@@ -207,7 +207,7 @@ public final class MyHomeApi
     public static RequestResult<ArrayList<String>> getHiddenContacts()
     {
         QueryParams params = new QueryParams();
-        params.add("id", MidProvider.getMyUserId());
+        params.add("id", MyHomeHelper.getMyUserId());
         String urlStr = buildUrl("/mapi/v24/contacts/hide");
         HttpGet httpGet = new HttpGet(urlStr + params.toQueryString());
 
@@ -222,7 +222,7 @@ public final class MyHomeApi
     public static boolean isNewPost(String appSn, String postId, String createdTime)
     {
         QueryParams params = new QueryParams();
-        params.add("userMid", MidProvider.getMyUserId());
+        params.add("userMid", MyHomeHelper.getMyUserId());
 
         if (StringUtils.isNotEmpty(appSn) && StringUtils.isNotEmpty(postId))
         {
@@ -258,7 +258,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("userMid", MidProvider.getMyUserId());
+            entityObj.put("userMid", MyHomeHelper.getMyUserId());
             entityObj.put("name", name);
             JSONArray memberArray = new JSONArray();
             for (String member : members)
@@ -284,7 +284,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("userMid", MidProvider.getMyUserId());
+            entityObj.put("userMid", MyHomeHelper.getMyUserId());
             entityObj.put("gid", gid);
             httpPost.setEntity(new StringEntity(entityObj.toString(), "UTF-8"));
         }
@@ -308,7 +308,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("userMid", MidProvider.getMyUserId());
+            entityObj.put("userMid", MyHomeHelper.getMyUserId());
             entityObj.put("gid", group.gid);
             entityObj.put("name", group.name);
             if (ArrayUtils.isNotEmpty(addMembers))
@@ -351,7 +351,7 @@ public final class MyHomeApi
         try
         {
             JSONObject entityObj = new JSONObject();
-            entityObj.put("userMid", MidProvider.getMyUserId());
+            entityObj.put("userMid", MyHomeHelper.getMyUserId());
             JSONArray groupsJSONArray = new JSONArray();
             for (Map.Entry<Long, Long> group : groups.entrySet())
             {
@@ -378,7 +378,7 @@ public final class MyHomeApi
     public static RequestResult<MyHomeUpdates> syncBuddyGroups(long lastUpdated)
     {
         QueryParams params = new QueryParams();
-        params.add("userMid", MidProvider.getMyUserId());
+        params.add("userMid", MyHomeHelper.getMyUserId());
         params.add("lastUpdated", lastUpdated);
 
         String urlStr = buildUrl("/mapi/v24/home/buddygroup/sync");

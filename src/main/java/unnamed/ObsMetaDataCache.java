@@ -68,10 +68,10 @@ public final class ObsMetaDataCache {
                             // instead.
                             photoProfile = profileHandler.parseProfile(new JSONObject(json));
                         } catch (JSONException e) {
-                            Loggers.daoLogger.errorFormat(e, "[OBSMetaDataDAO] {0}", "photoThumb");
+                            LogTags.daoLogger.error(e, "[OBSMetaDataDAO] {0}", "photoThumb");
                         }
                     } else {
-                        Loggers.daoLogger.infoFormat("[OBSMetaDataDAO] empty : {0}", "photoThumb");
+                        LogTags.daoLogger.info("[OBSMetaDataDAO] empty : {0}", "photoThumb");
                     }
 
                     if (photoProfile == null) {
@@ -97,10 +97,10 @@ public final class ObsMetaDataCache {
                         try {
                             videoProfile = profileHandler.parseProfile(new JSONObject(json));
                         } catch (JSONException e) {
-                            Loggers.daoLogger.errorFormat(e, "[OBSMetaDataDAO] {0}", "videoThumb");
+                            LogTags.daoLogger.error(e, "[OBSMetaDataDAO] {0}", "videoThumb");
                         }
                     } else {
-                        Loggers.daoLogger.infoFormat("[OBSMetaDataDAO] empty : {0}", "videoThumb");
+                        LogTags.daoLogger.info("[OBSMetaDataDAO] empty : {0}", "videoThumb");
                     }
 
                     if (videoProfile == null) {
@@ -124,10 +124,10 @@ public final class ObsMetaDataCache {
                         try {
                             mosaicPhotoProfile = profileHandler.parseProfile(new JSONObject(json));
                         } catch (JSONException e) {
-                            Loggers.daoLogger.errorFormat(e, "[OBSMetaDataDAO] {0}", "multiPhotoThumb");
+                            LogTags.daoLogger.error(e, "[OBSMetaDataDAO] {0}", "multiPhotoThumb");
                         }
                     } else {
-                        Loggers.daoLogger.infoFormat("[OBSMetaDataDAO] empty : {0}", "multiPhotoThumb");
+                        LogTags.daoLogger.info("[OBSMetaDataDAO] empty : {0}", "multiPhotoThumb");
                     }
 
                     if (mosaicPhotoProfile == null) {
@@ -150,10 +150,10 @@ public final class ObsMetaDataCache {
                         try {
                             snapVideoProfile = profileHandler.parseProfile(new JSONObject(json));
                         } catch (JSONException e) {
-                            Loggers.daoLogger.errorFormat(e, "[OBSMetaDataDAO] {0}", "snapThumb");
+                            LogTags.daoLogger.error(e, "[OBSMetaDataDAO] {0}", "snapThumb");
                         }
                     } else {
-                        Loggers.daoLogger.infoFormat("[OBSMetaDataDAO] empty : {0}", "snapThumb");
+                        LogTags.daoLogger.info("[OBSMetaDataDAO] empty : {0}", "snapThumb");
                     }
 
                     if (snapVideoProfile == null) {

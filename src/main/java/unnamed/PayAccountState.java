@@ -32,7 +32,7 @@ public final class PayAccountState implements Serializable {
             this.code = info.code;
             this.region = info.region;
             this.memo = info.memo;
-            this.limit = info.limit;
+            this.limit = CardBrandType.findByValue(info.limit);
         }
 
     }

@@ -36,7 +36,7 @@ public final class PaymentAccountInfo implements Serializable {
      * A null defaultData throws a NullPointerException.
      */
     public static PaymentAccountInfo create(PayFlowType feature, String accountId, AccountSettingsData defaultData) {
-        PaymentAccountInfo info = new PaymentAccountInfo(feature, accountId, defaultData.detail, defaultData.settings);
+        PaymentAccountInfo info = new PaymentAccountInfo(feature, accountId, FeatureDetail.of(defaultData.detail), defaultData.settings);
         if(defaultData.permissions != null) {
             Iterator permission = defaultData.permissions.entrySet().iterator();
 

@@ -433,4 +433,17 @@ public class PaymentItem
 		this.value = value;
 		setEnabled(enabled);
 	}
+
+	/**
+	 * An item of a payment's auth list: the method, the amount it pays, the account it pays from
+	 * (null for point and balance) and the amount's detail text.
+	 */
+	public PaymentItem(PaymentMethod paymentMethod, String value, String id, String description)
+	{
+		this.paymentMethod = paymentMethod;
+		this.value = value;
+		this.id = id;
+		this.description = description;
+		setEnabled(true);
+	}
 }

@@ -17,8 +17,8 @@ public final class PointBalanceLoader
     public final MaybeValue<BigDecimal> getPointBalance() {
         BigDecimal balance = null;
         try {
-            PointBalanceResponse response = this.service.getPointBalance(new PointBalanceRequest());
-            String pointBalance = response.balance.amount;
+            Balance response = this.service.getPointBalance(new Request());
+            String pointBalance = response.amount;
             if (pointBalance != null) {
                 // Parsing comes before caching, so an unparsable amount leaves the previous cached
                 // value in place.

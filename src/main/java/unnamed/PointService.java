@@ -2,7 +2,8 @@ package unnamed;
 
 public interface PointService extends Service2 {
   /**
-   * Declares no checked exceptions, so failures can only be unchecked.
+   * The client rethrows its failures without declaring them; this declaration lets callers catch
+   * TException.
    */
-  PointBalance getPointBalance(PointBalanceRequest paramPointBalanceRequest);
+  Balance getPointBalance(Request paramRequest) throws TException;
 }

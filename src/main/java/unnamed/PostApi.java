@@ -7,7 +7,7 @@ import java.util.List;
 import jp.quatenex.myhome.android.model.CommentContentType;
 import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model.SourceType;
-import jp.quatenex.myhome.android.model.Sticker;
+import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.TextMetaData;
 import jp.quatenex.myhome.android.model2.Comment;
 import jp.quatenex.myhome.android.model2.CommentList;
@@ -53,7 +53,7 @@ public final class PostApi {
                 .put("actorId", actorId);
 
             String commentText = comment.text;
-            Sticker commentSticker = comment.sticker;
+            StickerInfo2 commentSticker = comment.sticker;
             ObsMedia commentMedia = comment.obsMedia;
 
             // Media takes precedence over a sticker, so a comment with both is typed MEDIA and its
@@ -79,8 +79,8 @@ public final class PostApi {
                 JSONObject extData = new JSONObject().put("id", commentSticker.id)
                     .put("packageId", commentSticker.packageId)
                     .put("packageVersion", commentSticker.packageVersion)
-                    .put("hasAnimation", commentSticker.option.hasAnimation())
-                    .put("hasSound", commentSticker.option.hasSound());
+                    .put("hasAnimation", commentSticker.animationOptions.hasAnimation())
+                    .put("hasSound", commentSticker.animationOptions.hasSound());
                 scm.put("extData", extData);
                 contentsList.put(scm);
             }

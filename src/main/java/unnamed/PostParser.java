@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import jp.quatenex.line.androig.AppHolder;
-import jp.quatenex.line.androig.common.access.StickerFeature;
+import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.myhome.android.model.ActionId;
 import jp.quatenex.myhome.android.model.AddressInfo;
 import jp.quatenex.myhome.android.model.ContentsBoxCategory;
@@ -687,7 +687,7 @@ public final class PostParser {
 		// scaledDensity 1.5 gives 112.5, which rounds to 113.
 		sticker.width = Math.round(JsonUtils.getInt(json, "width", 0) * metrics.scaledDensity);
 		sticker.height = Math.round(JsonUtils.getInt(json, "height", 0) * metrics.scaledDensity);
-		sticker.feature = StickerFeature.fromFlags(json.optBoolean("hasAnimation", false), json.optBoolean("hasSound", false));
+		sticker.feature = StickerType.fromFlags(json.optBoolean("hasAnimation", false), json.optBoolean("hasSound", false));
 
 		if (!sticker.isValid()) {
 			return null;

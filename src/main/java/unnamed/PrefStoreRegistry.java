@@ -48,6 +48,15 @@ public final class PrefStoreRegistry {
     }
     
     /**
+     * Writes the named preferences to disk now, with every change applied so far (an empty commit
+     * stores the whole in-memory state synchronously). False when they cannot be opened or written.
+     */
+    public static final boolean flush(PrefStoreName prefStoreName) {
+        SharedPreferences sharedPreferences = prefStoreName != null ? openPrefs(prefStoreName) : null;
+        return sharedPreferences != null && sharedPreferences.edit().commit();
+    }
+
+    /**
      * Drops only the cached wrapper; stored values stay on disk. Returns true for any non-null
      * name, even one not cached.
      */

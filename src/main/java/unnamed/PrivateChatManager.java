@@ -39,7 +39,7 @@ public final class PrivateChatManager {
     }
 
     public static boolean isPrivateChatReady() {
-        return Localization.getInstance().settings.enabled
+        return Localization.getInstance().settings.hiddenChat
                 && instance.keyPair != null && instance.keyTime.get() > 0;
     }
 
@@ -88,7 +88,7 @@ public final class PrivateChatManager {
     }
 
     public final void requestKeyExchange(boolean resetKeys) {
-        if (Localization.getInstance().settings.enabled && !keyRequestPending.get()) {
+        if (Localization.getInstance().settings.hiddenChat && !keyRequestPending.get()) {
             ExecutorType poolType = ExecutorType.BASEACTIVITY;
             ThreadPools.getExecutor().execute(new DestructionTask(this, resetKeys));
         }

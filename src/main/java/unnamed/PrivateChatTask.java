@@ -7,6 +7,9 @@ import jp.quatenex.line.androig.util.BackgroundTask;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 final class PrivateChatTask extends BackgroundTask {
+    /** What the task hands back: it has no result. */
+    private static final Void NULL_RESULT = null;
+
     final PrivateChatHandler owner;
 
     private PrivateChatTask(PrivateChatHandler privateChatHandler) {

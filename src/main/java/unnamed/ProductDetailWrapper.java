@@ -165,11 +165,11 @@ public final class ProductDetailWrapper
                     if (queryById.moveToFirst()) {
                         // Index checks let a row without these columns leave the owned fields at
                         // their defaults.
-                        if (queryById.getColumnIndex(ProductColumns.OWNED_VERSION.columnName) != -1) {
-                            productDetailWrapper.ownedVersion = ProductColumns.OWNED_VERSION.getLong(queryById);
+                        if (queryById.getColumnIndex(ProductTable.OWNED_VERSION.name) != -1) {
+                            productDetailWrapper.ownedVersion = ProductTable.OWNED_VERSION.readLong(queryById);
                         }
-                        if (queryById.getColumnIndex(ProductColumns.OWNED_VERSION_STRING.columnName) != -1) {
-                            productDetailWrapper.ownedVersionString = ProductColumns.OWNED_VERSION_STRING.getString(queryById);
+                        if (queryById.getColumnIndex(ProductTable.OWNED_VERSION_STRING.name) != -1) {
+                            productDetailWrapper.ownedVersionString = ProductTable.OWNED_VERSION_STRING.readString(queryById);
                         }
                     }
                 }
@@ -194,36 +194,36 @@ public final class ProductDetailWrapper
         if (cursor == null || cursor.isClosed() || cursor.isBeforeFirst() || cursor.isAfterLast()) {
             throw new IllegalArgumentException("illegal cursor.");
         }
-        final ProductType fromString = ProductType.fromString(cursor.getString(cursor.getColumnIndexOrThrow(ProductColumns.TYPE.columnName)));
+        final ProductType fromString = ProductType.fromString(cursor.getString(cursor.getColumnIndexOrThrow(ProductTable.TYPE.name)));
         final ShopType shopType = toShopType(fromString);
         final ProductDetailWrapper productDetailWrapper = new ProductDetailWrapper();
-        productDetailWrapper.appVerRange = parseAppVerRange(ProductColumns.APP_VERSION_RANGE.getString(cursor));
-        productDetailWrapper.author = ProductColumns.AUTHOR.getString(cursor);
-        productDetailWrapper.billingItemId = ProductColumns.BILLING_ITEM_ID.getString(cursor);
-        productDetailWrapper.copyright = ProductColumns.COPYRIGHT.getString(cursor);
-        productDetailWrapper.details = ProductColumns.DETAILS.getString(cursor);
-        productDetailWrapper.images = parseImages(ProductColumns.IMAGES.getString(cursor));
+        productDetailWrapper.appVerRange = parseAppVerRange(ProductTable.APP_VERSION_RANGE.readString(cursor));
+        productDetailWrapper.author = ProductTable.AUTHOR.readString(cursor);
+        productDetailWrapper.billingItemId = ProductTable.BILLING_ITEM_ID.readString(cursor);
+        productDetailWrapper.copyright = ProductTable.COPYRIGHT.readString(cursor);
+        productDetailWrapper.details = ProductTable.DETAILS.readString(cursor);
+        productDetailWrapper.images = parseImages(ProductTable.IMAGES.readString(cursor));
         productDetailWrapper.shopImages = convertImages(shopType, productDetailWrapper.images);
-        productDetailWrapper.isOnSale = ProductColumns.ON_SALE.getBoolean(cursor);
-        productDetailWrapper.isOwned = ProductColumns.OWNED.getBoolean(cursor);
-        productDetailWrapper.isAvailableForPresent = ProductColumns.AVAILABLE_FOR_PRESENT.getBoolean(cursor);
-        productDetailWrapper.isAvailableForMyself = ProductColumns.AVAILABLE_FOR_MYSELF.getBoolean(cursor);
-        productDetailWrapper.isGrantedByDefault = ProductColumns.GRANTED_BY_DEFAULT.getBoolean(cursor);
-        productDetailWrapper.latestVersion = ProductColumns.LATEST_VERSION.getLong(cursor);
-        productDetailWrapper.latestVersionString = ProductColumns.LATEST_VERSION_STRING.getString(cursor);
-        productDetailWrapper.name = ProductColumns.NAME.getString(cursor);
-        productDetailWrapper.notice = ProductColumns.NOTICE.getString(cursor);
-        productDetailWrapper.priceInfo = parsePrice(ProductColumns.PRICE.getString(cursor));
-        productDetailWrapper.priceInLineCoin = ProductColumns.PRICE_IN_COIN.getString(cursor);
-        productDetailWrapper.productId = ProductColumns.PRODUCT_ID.getString(cursor);
-        productDetailWrapper.salesFlags = parseSalesFlags(ProductColumns.SALES_FLAGS.getString(cursor));
+        productDetailWrapper.isOnSale = ProductTable.ON_SALE.getBoolean(cursor);
+        productDetailWrapper.isOwned = ProductTable.OWNED.getBoolean(cursor);
+        productDetailWrapper.isAvailableForPresent = ProductTable.AVAILABLE_FOR_PRESENT.getBoolean(cursor);
+        productDetailWrapper.isAvailableForMyself = ProductTable.AVAILABLE_FOR_MYSELF.getBoolean(cursor);
+        productDetailWrapper.isGrantedByDefault = ProductTable.GRANTED_BY_DEFAULT.getBoolean(cursor);
+        productDetailWrapper.latestVersion = ProductTable.LATEST_VERSION.readLong(cursor);
+        productDetailWrapper.latestVersionString = ProductTable.LATEST_VERSION_STRING.readString(cursor);
+        productDetailWrapper.name = ProductTable.NAME.readString(cursor);
+        productDetailWrapper.notice = ProductTable.NOTICE.readString(cursor);
+        productDetailWrapper.priceInfo = parsePrice(ProductTable.PRICE.readString(cursor));
+        productDetailWrapper.priceInLineCoin = ProductTable.PRICE_IN_COIN.readString(cursor);
+        productDetailWrapper.productId = ProductTable.PRODUCT_ID.readString(cursor);
+        productDetailWrapper.salesFlags = parseSalesFlags(ProductTable.SALES_FLAGS.readString(cursor));
         productDetailWrapper.shopType = shopType;
         productDetailWrapper.productType = fromString;
         // Passes -1 as the default, and isUnlimited treats -1 as no expiry.
-        productDetailWrapper.validFor = ProductColumns.VALID_FOR.getInt(cursor, -1);
-        productDetailWrapper.validUntil = ProductColumns.VALID_UNTIL.getLong(cursor);
-        productDetailWrapper.version = ProductColumns.VERSION.getLong(cursor);
-        productDetailWrapper.versionString = ProductColumns.VERSION_STRING.getString(cursor);
+        productDetailWrapper.validFor = ProductTable.VALID_FOR.getInt(cursor, -1);
+        productDetailWrapper.validUntil = ProductTable.VALID_UNTIL.readLong(cursor);
+        productDetailWrapper.version = ProductTable.VERSION.readLong(cursor);
+        productDetailWrapper.versionString = ProductTable.VERSION_STRING.readString(cursor);
         // A row's owned version comes from its own columns, except for the default theme.
         if (productDetailWrapper.isOwned) {
             if (isDefaultTheme(shopType, productDetailWrapper.productId)) {
@@ -231,8 +231,8 @@ public final class ProductDetailWrapper
                 productDetailWrapper.ownedVersionString = productDetailWrapper.latestVersionString;
             }
             else {
-                productDetailWrapper.ownedVersion = ProductColumns.OWNED_VERSION.getLong(cursor);
-                productDetailWrapper.ownedVersionString = ProductColumns.OWNED_VERSION_STRING.getString(cursor);
+                productDetailWrapper.ownedVersion = ProductTable.OWNED_VERSION.readLong(cursor);
+                productDetailWrapper.ownedVersionString = ProductTable.OWNED_VERSION_STRING.readString(cursor);
             }
         }
         if (productDetailWrapper.isOwned) {

@@ -48,6 +48,7 @@ public class ProductInfo
 	static final TField SHORT_NAME_FIELD_DESC = new TField("shortName", (byte) 11, (short) 32);
 	static final TField EVENT_LABEL_FIELD_DESC = new TField("eventLabel", (byte) 11, (short) 33);
 	static final TField DISPLAY_ORDER_FIELD_DESC = new TField("displayOrder", (byte) 8, (short) 34);
+	static final TField VERSION_FIELD_DESC = new TField("version", (byte) 10, (short) 35);
 
 	public long id;
 	public String productId;
@@ -83,6 +84,8 @@ public class ProductInfo
 	public String shortName;
 	public String eventLabel;
 	public int displayOrder;
+	/** The package's version, which the sticker downloader keeps beside the display order. */
+	public long version;
 	private int issetBits;
 
 	public ProductInfo()
@@ -835,6 +838,35 @@ public class ProductInfo
 		this.displayOrder = displayOrder;
 		setDisplayOrderIsSet(true);
 		return this;
+	}
+
+	public long getVersion()
+	{
+		return this.version;
+	}
+
+	public ProductInfo setVersion(long version)
+	{
+		this.version = version;
+		setVersionIsSet(true);
+		return this;
+	}
+
+	public boolean isSetVersion()
+	{
+		return (this.issetBits & (1 << 17)) != 0;
+	}
+
+	public void setVersionIsSet(boolean value)
+	{
+		if (value)
+		{
+			this.issetBits |= 1 << 17;
+		}
+		else
+		{
+			this.issetBits &= ~(1 << 17);
+		}
 	}
 
 	public boolean isSetDisplayOrder()
@@ -1691,6 +1723,17 @@ public class ProductInfo
 					TProtocolUtil.skip(iprot, field.type);
 				}
 				break;
+			case 35:
+				if (field.type == 10)
+				{
+					this.version = iprot.readI64();
+					setVersionIsSet(true);
+				}
+				else
+				{
+					TProtocolUtil.skip(iprot, field.type);
+				}
+				break;
 			default:
 				TProtocolUtil.skip(iprot, field.type);
 			}
@@ -1905,6 +1948,12 @@ public class ProductInfo
 		{
 			oprot.writeFieldBegin(DISPLAY_ORDER_FIELD_DESC);
 			oprot.writeI32(this.displayOrder);
+			oprot.writeFieldEnd();
+		}
+		if (isSetVersion())
+		{
+			oprot.writeFieldBegin(VERSION_FIELD_DESC);
+			oprot.writeI64(this.version);
 			oprot.writeFieldEnd();
 		}
 		oprot.writeFieldStop();

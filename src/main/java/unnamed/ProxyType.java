@@ -70,4 +70,12 @@ public enum ProxyType {
     public final boolean requiresFullHeaders() {
         return this.fullHeaders;
     }
+
+    /**
+     * True for the kinds whose requests get no reply: the client only tells the server that it
+     * sleeps, went to the background, or stops its long polling.
+     */
+    public final boolean isOneWay() {
+        return this == NOTIFY_SLEEP || this == NOTIFY_BACKGROUND || this == CANCEL_LONGPOLLING;
+    }
 }

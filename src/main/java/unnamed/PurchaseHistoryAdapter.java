@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.List;
 
 import jp.quatenex.line.androig.paidcall.model.PurchaseRecord;
+import jp.quatenex.line.androig.util.DateFormatter;
 
 /**
  * This class is an adapter for the list of purchase history.

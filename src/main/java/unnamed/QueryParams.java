@@ -105,6 +105,18 @@ public final class QueryParams implements QueryStringable
         return appendIfValid(name, value);
     }
 
+    /** Same as putOptional(String, String). */
+    public final QueryParams putIfNotEmpty(String name, String value)
+    {
+        return putOptional(name, value);
+    }
+
+    /** Same as putOptional(String, int). */
+    public final QueryParams putIfNonNegative(String name, int value)
+    {
+        return putOptional(name, value);
+    }
+
     /** The query string, "?a=1&b=2", or "" when empty. */
     public final String build()
     {

@@ -442,7 +442,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                                 String notes = null;
                                 if (chatInfo.getChatType() == ChatType.GROUP)
                                 {
-                                    GroupEntry chatRoom = GroupTable.getGroup(chatInfo.getChatId());
+                                    ChatRoom chatRoom = GroupTable.getGroup(chatInfo.getChatId());
                                     if (chatRoom != null)
                                     {
                                         notes = chatRoom.getNotes();
@@ -565,7 +565,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                                     {
                                         if (chatInfo.getChatType() == ChatType.GROUP)
                                         {
-                                            GroupCache groupCache = GroupCache.getInstance();
+                                            ChatInfoCache groupCache = ChatInfoCache.getInstance();
                                             ChatInfo groupInfo = groupCache.getOrLoadLocal(chatInfo.getChatId());
                                             if (groupInfo != null)
                                             {

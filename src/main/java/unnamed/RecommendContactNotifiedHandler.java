@@ -151,8 +151,8 @@ public final class RecommendContactNotifiedHandler extends AbstractReceiveOperat
 
     final void fetchContactWithRetry(String mid, int retryCount)
     {
-        BuddyManager buddyManager = ServiceLocator.getBuddy();
+        BuddyService buddyManager = ServiceLocator.getBuddy();
         RecommendContactCallback cl = new RecommendContactCallback(this, retryCount, mid);
-        buddyManager.fetchDetail(mid, cl);
+        buddyManager.fetchBuddy(mid, cl);
     }
 }

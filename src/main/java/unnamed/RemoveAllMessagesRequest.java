@@ -74,7 +74,7 @@ public final class RemoveAllMessagesRequest
         // afterwards.
         List<String> idlist = ChatDao.listAllChatIds();
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-        ChatHistoryTable.TABLE.delete(db).clear();
+        ChatHistoryTable.TABLE.delete(db).execute();
 
         SearchIndexer.getInstance().disableSearch();
         SearchIndexer.getInstance().scheduleCleanup();

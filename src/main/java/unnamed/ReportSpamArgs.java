@@ -49,7 +49,7 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
 
     public String chatMid;
     public List<String> memberMids;
-    public List<SpammerReason> reasons;
+    public List<SpammerInfo> reasons;
     public List<String> messageIds;
     public List<String> messages;
 
@@ -94,7 +94,7 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.CHAT_MID, new FieldMetaData("chatMid", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MEMBER_MIDS, new FieldMetaData("memberMids", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
-        tmpMap.put(_Fields.REASONS, new FieldMetaData("reasons", (byte) 3, new ListMetaData(new StructMetaData(SpammerReason.class))));
+        tmpMap.put(_Fields.REASONS, new FieldMetaData("reasons", (byte) 3, new ListMetaData(new EnumMetaData(SpammerInfo.class))));
         tmpMap.put(_Fields.MESSAGE_IDS, new FieldMetaData("messageIds", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.MESSAGES, new FieldMetaData("messages", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -197,11 +197,11 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
         }
     }
 
-    public List<SpammerReason> getReasons() {
+    public List<SpammerInfo> getReasons() {
         return this.reasons;
     }
 
-    public ReportSpamArgs setReasons(List<SpammerReason> reasons) {
+    public ReportSpamArgs setReasons(List<SpammerInfo> reasons) {
         this.reasons = reasons;
         return this;
     }
@@ -534,11 +534,10 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
                     case 3: // REASONS
                         if (schemeField.b == 15) {
                             TList _h4 = iprot.readListBegin();
-                            struct.reasons = new ArrayList<SpammerReason>(_h4.b);
+                            struct.reasons = new ArrayList<SpammerInfo>(_h4.b);
                             for (int _i5 = 0; _i5 < _h4.b; ++_i5) {
-                                SpammerReason _e6;
-                                _e6 = new SpammerReason();
-                                _e6.read(iprot);
+                                SpammerInfo _e6;
+                                _e6 = SpammerInfo.findByValue(iprot.readI32());
                                 struct.reasons.add(_e6);
                             }
                             iprot.readListEnd();
@@ -604,9 +603,9 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
             }
             if (struct.isSetReasons()) {
                 oprot.writeFieldBegin(REASONS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 12, struct.reasons.size()));
-                for (SpammerReason _elem14 : struct.reasons) {
-                    _elem14.write(oprot);
+                oprot.writeListBegin(new TList((byte) 8, struct.reasons.size()));
+                for (SpammerInfo _elem14 : struct.reasons) {
+                    oprot.writeI32(_elem14.getValue());
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -675,8 +674,8 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
             }
             if (struct.isSetReasons()) {
                 oprot.writeI32(struct.reasons.size());
-                for (SpammerReason _elem18 : struct.reasons) {
-                    _elem18.write(oprot);
+                for (SpammerInfo _elem18 : struct.reasons) {
+                    oprot.writeI32(_elem18.getValue());
                 }
             }
             if (struct.isSetMessageIds()) {
@@ -711,12 +710,11 @@ public class ReportSpamArgs implements Serializable, Cloneable, Comparable, TBas
                 }
             }
             if (incoming.get(2)) {
-                TList _h24 = new TList((byte) 12, iprot.readI32());
-                struct.reasons = new ArrayList<SpammerReason>(_h24.b);
+                TList _h24 = new TList((byte) 8, iprot.readI32());
+                struct.reasons = new ArrayList<SpammerInfo>(_h24.b);
                 for (int _i25 = 0; _i25 < _h24.b; ++_i25) {
-                    SpammerReason _e26;
-                    _e26 = new SpammerReason();
-                    _e26.read(iprot);
+                    SpammerInfo _e26;
+                    _e26 = SpammerInfo.findByValue(iprot.readI32());
                     struct.reasons.add(_e26);
                 }
             }

@@ -52,7 +52,7 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
     public List<SpammerInfo> spammerInfos;
     public List<String> ids;
     public String spammerMid;
-    public List<SpammerReason> reasons;
+    public List<SpammerInfo> reasons;
     public List<String> messageIds;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -99,7 +99,7 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         tmpMap.put(_Fields.SPAMMER_INFOS, new FieldMetaData("spammerInfos", (byte) 3, new ListMetaData(new EnumMetaData(SpammerInfo.class))));
         tmpMap.put(_Fields.IDS, new FieldMetaData("ids", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.SPAMMER_MID, new FieldMetaData("spammerMid", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.REASONS, new FieldMetaData("reasons", (byte) 3, new ListMetaData(new StructMetaData(SpammerReason.class))));
+        tmpMap.put(_Fields.REASONS, new FieldMetaData("reasons", (byte) 3, new ListMetaData(new EnumMetaData(SpammerInfo.class))));
         tmpMap.put(_Fields.MESSAGE_IDS, new FieldMetaData("messageIds", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ReportSpammerArgs.class, metaDataMap);
@@ -274,11 +274,11 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
         }
     }
 
-    public List<SpammerReason> getReasons() {
+    public List<SpammerInfo> getReasons() {
         return this.reasons;
     }
 
-    public ReportSpammerArgs setReasons(List<SpammerReason> reasons) {
+    public ReportSpammerArgs setReasons(List<SpammerInfo> reasons) {
         this.reasons = reasons;
         return this;
     }
@@ -617,11 +617,10 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
                     case 5: // REASONS
                         if (schemeField.b == 15) {
                             TList _h7 = iprot.readListBegin();
-                            struct.reasons = new ArrayList<SpammerReason>(_h7.b);
+                            struct.reasons = new ArrayList<SpammerInfo>(_h7.b);
                             for (int _i8 = 0; _i8 < _h7.b; ++_i8) {
-                                SpammerReason _e9;
-                                _e9 = new SpammerReason();
-                                _e9.read(iprot);
+                                SpammerInfo _e9;
+                                _e9 = SpammerInfo.findByValue(iprot.readI32());
                                 struct.reasons.add(_e9);
                             }
                             iprot.readListEnd();
@@ -687,9 +686,9 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
             }
             if (struct.isSetReasons()) {
                 oprot.writeFieldBegin(REASONS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 12, struct.reasons.size()));
-                for (SpammerReason _elem15 : struct.reasons) {
-                    _elem15.write(oprot);
+                oprot.writeListBegin(new TList((byte) 8, struct.reasons.size()));
+                for (SpammerInfo _elem15 : struct.reasons) {
+                    oprot.writeI32(_elem15.getValue());
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -761,8 +760,8 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
             }
             if (struct.isSetReasons()) {
                 oprot.writeI32(struct.reasons.size());
-                for (SpammerReason _elem19 : struct.reasons) {
-                    _elem19.write(oprot);
+                for (SpammerInfo _elem19 : struct.reasons) {
+                    oprot.writeI32(_elem19.getValue());
                 }
             }
             if (struct.isSetMessageIds()) {
@@ -803,12 +802,11 @@ public class ReportSpammerArgs implements Serializable, Cloneable, Comparable, T
                 struct.spammerMid = iprot.readString();
             }
             if (incoming.get(4)) {
-                TList _h27 = new TList((byte) 12, iprot.readI32());
-                struct.reasons = new ArrayList<SpammerReason>(_h27.b);
+                TList _h27 = new TList((byte) 8, iprot.readI32());
+                struct.reasons = new ArrayList<SpammerInfo>(_h27.b);
                 for (int _i28 = 0; _i28 < _h27.b; ++_i28) {
-                    SpammerReason _e29;
-                    _e29 = new SpammerReason();
-                    _e29.read(iprot);
+                    SpammerInfo _e29;
+                    _e29 = SpammerInfo.findByValue(iprot.readI32());
                     struct.reasons.add(_e29);
                 }
             }

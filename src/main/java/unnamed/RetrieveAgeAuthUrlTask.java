@@ -36,9 +36,9 @@ public final class RetrieveAgeAuthUrlTask extends RegistrationTask
         final UserAgeResult result = age.authenticate(this.ageAuthInput, null);
         // A null age type leaves the stored age type as it was, but the result is still handed
         // over.
-        if (result.ageType != null)
+        if (result.userAgeType != null)
         {
-            switch (result.ageType)
+            switch (result.userAgeType)
             {
             case UNDER:
                 AgeTypeHelper.setAgeType(AgeType.UNDER18);

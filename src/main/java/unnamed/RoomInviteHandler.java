@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Date;
 import java.util.List;
 
-import jp.quatenex.line.androig.model.ChatType;
 
 /**
  * Handles an invite into a room by dropping the cached chat info and posting the invite message.

@@ -2562,7 +2562,7 @@ public final class ServiceClient extends TServiceClient {
     /**
      * str is the spammer mid; the first list holds reasons and the second holds message ids.
      */
-    public final void reportSpammer(String str, List<SpammerReason> list, List<String> list2) {
+    public final void reportSpammer(String str, List<SpammerInfo> list, List<String> list2) {
         ReportSpammerArgs reportSpammerArgs = new ReportSpammerArgs();
         reportSpammerArgs.spammerMid = str;
         reportSpammerArgs.reasons = list;
@@ -2583,7 +2583,7 @@ public final class ServiceClient extends TServiceClient {
      * str is the chat id. The lists are, in order, the member mids, reasons, message ids and
      * messages.
      */
-    public final void reportSpam(String str, List<String> list, List<SpammerReason> list2, List<String> list3, List<String> list4) {
+    public final void reportSpam(String str, List<String> list, List<SpammerInfo> list2, List<String> list3, List<String> list4) {
         ReportSpamArgs reportSpamArgs = new ReportSpamArgs();
         reportSpamArgs.chatMid = str;
         reportSpamArgs.memberMids = list;

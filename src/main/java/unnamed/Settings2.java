@@ -65,10 +65,10 @@ public class Settings2
    */
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<>();
   /**
-   * Built as an EnumMap, so iteration follows SettingKey declaration order. It is wrapped
+   * Built as an EnumMap, so iteration follows SettingKey2 declaration order. It is wrapped
    * unmodifiable before being published.
    */
-  public static final Map<SettingKey, FieldMetaData> metaDataMap;
+  public static final Map<SettingKey2, FieldMetaData> metaDataMap;
   // One bit per primitive field, set once the field has been assigned
   private int issetBitfield = 0;
   /**
@@ -1380,51 +1380,51 @@ public class Settings2
     // lookups can resolve.
     schemes.put(StandardScheme.class, new StandardSchemeFactory((byte)0));
     schemes.put(TupleScheme.class, new TupleSchemeFactory((byte)0));
-    // The EnumMap keeps entries in SettingKey order regardless of the insertion order below.
-    Map fieldMap = new EnumMap<>(SettingKey.class);
+    // The EnumMap keeps entries in SettingKey2 order regardless of the insertion order below.
+    Map fieldMap = new EnumMap<>(SettingKey2.class);
     // (byte)3 is Thrift's TFieldRequirementType.DEFAULT, and every entry uses it, so no field is
     // declared required or optional.
-    fieldMap.put(SettingKey.NOTIFICATION_ENABLE, new FieldMetaData("notificationEnable", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.NOTIFICATION_ENABLE, new FieldMetaData("notificationEnable", (byte)3, new FieldValueMetaData((byte)2)));
     // The typedef name "Timestamp" is recorded only in the metadata; the Java field stays a plain
     // long.
-    fieldMap.put(SettingKey.NOTIFICATION_MUTE_EXPIRATION, new FieldMetaData("notificationMuteExpiration", (byte)3, new FieldValueMetaData((byte)10, "Timestamp")));
-    fieldMap.put(SettingKey.NOTIFICATION_NEW_MESSAGE, new FieldMetaData("notificationNewMessage", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.NOTIFICATION_GROUP_INVITATION, new FieldMetaData("notificationGroupInvitation", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.NOTIFICATION_SHOW_MESSAGE, new FieldMetaData("notificationShowMessage", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.NOTIFICATION_INCOMING_CALL, new FieldMetaData("notificationIncomingCall", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.NOTIFICATION_SOUND_MESSAGE, new FieldMetaData("notificationSoundMessage", (byte)3, new FieldValueMetaData((byte)11)));
-    fieldMap.put(SettingKey.NOTIFICATION_SOUND_GROUP, new FieldMetaData("notificationSoundGroup", (byte)3, new FieldValueMetaData((byte)11)));
-    fieldMap.put(SettingKey.NOTIFICATION_DISABLED_WITH_SUB, new FieldMetaData("notificationDisabledWithSub", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.NOTIFICATION_PAYMENT, new FieldMetaData("notificationPayment", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_SYNC_CONTACTS, new FieldMetaData("privacySyncContacts", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_SEARCH_BY_PHONE_NUMBER, new FieldMetaData("privacySearchByPhoneNumber", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_SEARCH_BY_USERID, new FieldMetaData("privacySearchByUserid", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_SEARCH_BY_EMAIL, new FieldMetaData("privacySearchByEmail", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_ALLOW_SECONDARY_DEVICE_LOGIN, new FieldMetaData("privacyAllowSecondaryDeviceLogin", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_PROFILE_IMAGE_POST_TO_MYHOME, new FieldMetaData("privacyProfileImagePostToMyhome", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_PROFILE_MUSIC_POST_TO_MYHOME, new FieldMetaData("privacyProfileMusicPostToMyhome", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_RECEIVE_MESSAGES_FROM_NOT_FRIEND, new FieldMetaData("privacyReceiveMessagesFromNotFriend", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_AGREE_USE_LINE_COIN_TO_PAID_CALL, new FieldMetaData("privacyAgreeUseLineCoinToPaidCall", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_AGREE_USE_PAID_CALL, new FieldMetaData("privacyAgreeUsePaidCall", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.PRIVACY_ALLOW_FRIEND_REQUEST, new FieldMetaData("privacyAllowFriendRequest", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.CONTACT_MY_TICKET, new FieldMetaData("contactMyTicket", (byte)3, new FieldValueMetaData((byte)11)));
+    fieldMap.put(SettingKey2.NOTIFICATION_MUTE_EXPIRATION, new FieldMetaData("notificationMuteExpiration", (byte)3, new FieldValueMetaData((byte)10, "Timestamp")));
+    fieldMap.put(SettingKey2.NOTIFICATION_NEW_MESSAGE, new FieldMetaData("notificationNewMessage", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.NOTIFICATION_GROUP_INVITATION, new FieldMetaData("notificationGroupInvitation", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.NOTIFICATION_SHOW_MESSAGE, new FieldMetaData("notificationShowMessage", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.NOTIFICATION_INCOMING_CALL, new FieldMetaData("notificationIncomingCall", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.NOTIFICATION_SOUND_MESSAGE, new FieldMetaData("notificationSoundMessage", (byte)3, new FieldValueMetaData((byte)11)));
+    fieldMap.put(SettingKey2.NOTIFICATION_SOUND_GROUP, new FieldMetaData("notificationSoundGroup", (byte)3, new FieldValueMetaData((byte)11)));
+    fieldMap.put(SettingKey2.NOTIFICATION_DISABLED_WITH_SUB, new FieldMetaData("notificationDisabledWithSub", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.NOTIFICATION_PAYMENT, new FieldMetaData("notificationPayment", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_SYNC_CONTACTS, new FieldMetaData("privacySyncContacts", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_SEARCH_BY_PHONE_NUMBER, new FieldMetaData("privacySearchByPhoneNumber", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_SEARCH_BY_USERID, new FieldMetaData("privacySearchByUserid", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_SEARCH_BY_EMAIL, new FieldMetaData("privacySearchByEmail", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_ALLOW_SECONDARY_DEVICE_LOGIN, new FieldMetaData("privacyAllowSecondaryDeviceLogin", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_PROFILE_IMAGE_POST_TO_MYHOME, new FieldMetaData("privacyProfileImagePostToMyhome", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_PROFILE_MUSIC_POST_TO_MYHOME, new FieldMetaData("privacyProfileMusicPostToMyhome", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_RECEIVE_MESSAGES_FROM_NOT_FRIEND, new FieldMetaData("privacyReceiveMessagesFromNotFriend", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_AGREE_USE_LINE_COIN_TO_PAID_CALL, new FieldMetaData("privacyAgreeUseLineCoinToPaidCall", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_AGREE_USE_PAID_CALL, new FieldMetaData("privacyAgreeUsePaidCall", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.PRIVACY_ALLOW_FRIEND_REQUEST, new FieldMetaData("privacyAllowFriendRequest", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.CONTACT_MY_TICKET, new FieldMetaData("contactMyTicket", (byte)3, new FieldValueMetaData((byte)11)));
     // The metadata for identityProvider names CredentialInfo, while its field descriptor above
     // carries type code 8.
-    fieldMap.put(SettingKey.IDENTITY_PROVIDER, new FieldMetaData("identityProvider", (byte)3, new StructMetaData(CredentialInfo.class)));
-    fieldMap.put(SettingKey.IDENTITY_IDENTIFIER, new FieldMetaData("identityIdentifier", (byte)3, new FieldValueMetaData((byte)11)));
+    fieldMap.put(SettingKey2.IDENTITY_PROVIDER, new FieldMetaData("identityProvider", (byte)3, new StructMetaData(CredentialInfo.class)));
+    fieldMap.put(SettingKey2.IDENTITY_IDENTIFIER, new FieldMetaData("identityIdentifier", (byte)3, new FieldValueMetaData((byte)11)));
     // Keys are described through SnsIdType and values as strings, matching Map<SnsIdType, String>.
     // An added map field needs both parts described.
-    fieldMap.put(SettingKey.SNS_ACCOUNTS, new FieldMetaData("snsAccounts", (byte)3, new MapMetaData(new StructMetaData(SnsIdType.class), new FieldValueMetaData((byte)11))));
-    fieldMap.put(SettingKey.PHONE_REGISTRATION, new FieldMetaData("phoneRegistration", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.EMAIL_CONFIRMATION_STATUS, new FieldMetaData("emailConfirmationStatus", (byte)3, new StructMetaData(ProcessingStatus.class)));
-    fieldMap.put(SettingKey.ACCOUNT_MIGRATION_PINCODE_TYPE, new FieldMetaData("accountMigrationPincodeType", (byte)3, new StructMetaData(EnforcementState.class)));
-    fieldMap.put(SettingKey.ENFORCED_INPUT_ACCOUNT_MIGRATION_PINCODE, new FieldMetaData("enforcedInputAccountMigrationPincode", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.SECURITY_CENTER_SETTINGS_TYPE, new FieldMetaData("securityCenterSettingsType", (byte)3, new StructMetaData(SecurityCenterSettingsType.class)));
-    fieldMap.put(SettingKey.PREFERENCE_LOCALE, new FieldMetaData("preferenceLocale", (byte)3, new FieldValueMetaData((byte)11)));
+    fieldMap.put(SettingKey2.SNS_ACCOUNTS, new FieldMetaData("snsAccounts", (byte)3, new MapMetaData(new StructMetaData(SnsIdType.class), new FieldValueMetaData((byte)11))));
+    fieldMap.put(SettingKey2.PHONE_REGISTRATION, new FieldMetaData("phoneRegistration", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.EMAIL_CONFIRMATION_STATUS, new FieldMetaData("emailConfirmationStatus", (byte)3, new StructMetaData(ProcessingStatus.class)));
+    fieldMap.put(SettingKey2.ACCOUNT_MIGRATION_PINCODE_TYPE, new FieldMetaData("accountMigrationPincodeType", (byte)3, new StructMetaData(EnforcementState.class)));
+    fieldMap.put(SettingKey2.ENFORCED_INPUT_ACCOUNT_MIGRATION_PINCODE, new FieldMetaData("enforcedInputAccountMigrationPincode", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.SECURITY_CENTER_SETTINGS_TYPE, new FieldMetaData("securityCenterSettingsType", (byte)3, new StructMetaData(SecurityCenterSettingsType.class)));
+    fieldMap.put(SettingKey2.PREFERENCE_LOCALE, new FieldMetaData("preferenceLocale", (byte)3, new FieldValueMetaData((byte)11)));
     // Same key and value shape as snsAccounts, with FeatureType as the key type.
-    fieldMap.put(SettingKey.CUSTOM_MODES, new FieldMetaData("customModes", (byte)3, new MapMetaData(new StructMetaData(FeatureType.class), new FieldValueMetaData((byte)11))));
-    fieldMap.put(SettingKey.E2EE_ENABLE, new FieldMetaData("e2eeEnable", (byte)3, new FieldValueMetaData((byte)2)));
-    fieldMap.put(SettingKey.HITOKOTO_BACKUP_REQUESTED, new FieldMetaData("hitokotoBackupRequested", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.CUSTOM_MODES, new FieldMetaData("customModes", (byte)3, new MapMetaData(new StructMetaData(FeatureType.class), new FieldValueMetaData((byte)11))));
+    fieldMap.put(SettingKey2.E2EE_ENABLE, new FieldMetaData("e2eeEnable", (byte)3, new FieldValueMetaData((byte)2)));
+    fieldMap.put(SettingKey2.HITOKOTO_BACKUP_REQUESTED, new FieldMetaData("hitokotoBackupRequested", (byte)3, new FieldValueMetaData((byte)2)));
     // Published read-only, so no entry can be added or removed after class initialisation.
     metaDataMap = Collections.unmodifiableMap(fieldMap);
     FieldMetaData.a(Settings2.class, metaDataMap);

@@ -54,6 +54,15 @@ public final class SharedDataStore {
         return type.isInstance(value) ? type.cast(value) : null;
     }
 
+    /** The named object of any type, or null. */
+    public final Object getObject(String name) {
+        return this.values.get(name);
+    }
+
+    public final void remove(String name) {
+        this.values.remove(name);
+    }
+
     public final <T> T find(String name, Class<T> type) {
         return get(name, type);
     }

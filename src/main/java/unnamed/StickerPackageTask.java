@@ -20,7 +20,6 @@ import java.util.zip.ZipInputStream;
 
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.common.util.io.ZipEntryInputStream;
-import jp.quatenex.line.androig.util.LocaleUtils;
 
 /**
  * スタンプパッケージとスタンプ画像の新規ダウンロード及びアップデートリクエストを処理するタスク
@@ -313,7 +312,7 @@ public final class StickerPackageTask implements Runnable {
 			if (StickerDownloader.hasExpiration(request.firstId)
 					|| !StickerDownloader.getInstance().isPermanent(request.firstId)) {
 				expireDate = ApiClient.getShop().getExpireDate(
-						request.firstId, LocaleUtils.getCountry());
+						request.firstId, AppIdentity.getCountry());
 			} else {
 				expireDate = Long.MAX_VALUE;
 			}

@@ -7,6 +7,22 @@ import jp.quatenex.line.androig.R;
  */
 
 public final class StringIds {
+	/** Photo viewer (gallery) strings, also from the generated R. */
+	public static final int access_photo_fullscreen_menudisplay = R.string.access_photo_fullscreen_menudisplay;
+	public static final int access_photo_fullscreen_menuhidden = R.string.access_photo_fullscreen_menuhidden;
+	public static final int album_fail_not_group = R.string.album_fail_not_group;
+	public static final int chathistory_attach_dialog_label_linecamera = R.string.chathistory_attach_dialog_label_linecamera;
+	public static final int e_not_available_external_storage_message = R.string.e_not_available_external_storage_message;
+	public static final int exception_temporal_toast = R.string.exception_temporal_toast;
+	public static final int gallery_cancel = R.string.gallery_cancel;
+	public static final int gallery_done = R.string.gallery_done;
+	public static final int gallery_expired_error = R.string.gallery_expired_error;
+	public static final int gallery_image_saved = R.string.gallery_image_saved;
+	public static final int gallery_line_camera_update = R.string.gallery_line_camera_update;
+	public static final int gallery_original_image = R.string.gallery_original_image;
+	public static final int gallery_save_type_original = R.string.gallery_save_type_original;
+	public static final int gallery_save_type_standard = R.string.gallery_save_type_standard;
+	public static final int gallery_update = R.string.gallery_update;
 	/** Keep screen strings (plain strings, not plurals): their ids come from the generated R. */
 	public static final int access_audio_play = R.string.access_audio_play;
 	public static final int keep_detaileview_info_source = R.string.keep_detaileview_info_source;

@@ -26,7 +26,7 @@ public final class TransactionInfo implements Serializable
     private PayFlowType paymentFeatureType;
     private String bankName;
     /**
-     * The map and list instances, and each PaymentAuthItem, must be serializable, or writing this object
+     * The map and list instances, and each PaymentItem, must be serializable, or writing this object
      * throws NotSerializableException.
      */
     private Map<String, String> extraParams;
@@ -35,9 +35,9 @@ public final class TransactionInfo implements Serializable
     private String accountHolder;
     private String ipAddress;
     private String deviceId;
-    private List<PaymentAuthItem> authList;
+    private List<PaymentItem> authList;
 
-    public final void setAuthList(List<PaymentAuthItem> authList)
+    public final void setAuthList(List<PaymentItem> authList)
     {
         this.authList = authList;
     }
@@ -45,7 +45,7 @@ public final class TransactionInfo implements Serializable
     /**
      * Returns the stored list itself, so callers share it and can change it.
      */
-    public final List<PaymentAuthItem> getAuthList()
+    public final List<PaymentItem> getAuthList()
     {
         return this.authList;
     }

@@ -45,7 +45,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     }
 
     public String authUrl;
-    public UserAgeType ageType;
+    public UserAgeType userAgeType;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -95,7 +95,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public UserAgeResult(UserAgeResult other) {
         this.authUrl = other.authUrl;
-        this.ageType = other.ageType;
+        this.userAgeType = other.userAgeType;
     }
 
     public UserAgeResult deepCopy() {
@@ -139,21 +139,21 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     }
 
     public UserAgeType getUserAgeType() {
-        return this.ageType;
+        return this.userAgeType;
     }
 
-    public UserAgeResult setUserAgeType(UserAgeType ageType) {
-        this.ageType = ageType;
+    public UserAgeResult setUserAgeType(UserAgeType userAgeType) {
+        this.userAgeType = userAgeType;
         return this;
     }
 
     public void unsetUserAgeType() {
-        this.ageType = null;
+        this.userAgeType = null;
     }
 
-    /** Whether ageType holds a value. */
+    /** Whether userAgeType holds a value. */
     public boolean isSetUserAgeType() {
-        return this.ageType != null;
+        return this.userAgeType != null;
     }
 
     public void setUserAgeTypeIsSet() {
@@ -170,7 +170,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
 
     public void setUserAgeTypeIsSet(boolean value) {
         if (!value) {
-            this.ageType = null;
+            this.userAgeType = null;
         }
     }
 
@@ -196,7 +196,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
         if (this.isSetUserAgeType() != that.isSetUserAgeType()) {
             return false;
         }
-        if (this.isSetUserAgeType() && !this.ageType.equals(that.ageType)) {
+        if (this.isSetUserAgeType() && !this.userAgeType.equals(that.userAgeType)) {
             return false;
         }
         return true;
@@ -211,7 +211,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
         }
         list.add(isSetUserAgeType());
         if (isSetUserAgeType()) {
-            list.add(ageType.getValue());
+            list.add(userAgeType.getValue());
         }
         return list.hashCode();
     }
@@ -238,7 +238,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
             return lastComparison;
         }
         if (isSetUserAgeType()) {
-            lastComparison = TBaseHelper.compareTo((Comparable) this.ageType, (Comparable) typedOther.ageType);
+            lastComparison = TBaseHelper.compareTo((Comparable) this.userAgeType, (Comparable) typedOther.userAgeType);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -269,7 +269,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
     public String toString() {
         StringBuilder sb = new StringBuilder("UserAgeResult(");
         sb.append("authUrl:").append(this.authUrl);
-        sb.append(", userAgeType:").append(this.ageType);
+        sb.append(", userAgeType:").append(this.userAgeType);
         sb.append(")");
         return sb.toString();
     }
@@ -325,7 +325,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
                         break;
                     case 2: // USER_AGE_TYPE
                         if (schemeField.b == 8) {
-                            struct.ageType = UserAgeType.findByValue(iprot.readI32());
+                            struct.userAgeType = UserAgeType.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -351,7 +351,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
             }
             if (struct.isSetUserAgeType()) {
                 oprot.writeFieldBegin(USER_AGE_TYPE_FIELD_DESC);
-                oprot.writeI32(struct.ageType.getValue());
+                oprot.writeI32(struct.userAgeType.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -384,7 +384,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
                 oprot.writeString(struct.authUrl);
             }
             if (struct.isSetUserAgeType()) {
-                oprot.writeI32(struct.ageType.getValue());
+                oprot.writeI32(struct.userAgeType.getValue());
             }
         }
 
@@ -397,7 +397,7 @@ public class UserAgeResult implements Serializable, Cloneable, Comparable, TBase
                 struct.authUrl = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.ageType = UserAgeType.findByValue(iprot.readI32());
+                struct.userAgeType = UserAgeType.findByValue(iprot.readI32());
             }
         }
     }

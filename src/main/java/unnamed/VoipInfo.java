@@ -343,6 +343,10 @@ public final class VoipInfo {
 		VoipInfo.nhnDomainPrefix = nhnDomainPrefix;
 	}
 
+	public static String getNhnDomainPrefix() {
+		return nhnDomainPrefix;
+	}
+
 	public static String getNhnDomain() {
 		// An empty prefix gives the bare host. Otherwise the prefix and host are joined by a dot,
 		// e.g. "a" gives "a.gateway.example".

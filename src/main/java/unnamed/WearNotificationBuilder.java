@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 
 import jp.quatenex.line.androig.access.remote.LineAccessServiceForWearable;
-import jp.quatenex.line.androig.model.ChatIds;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.util.DeviceUtils2;
 
@@ -54,7 +53,7 @@ public final class WearNotificationBuilder {
         wearableExtender.addAction(new android.support.v4.app.NotificationCompat.Action.Builder(0, context.getString(R.string.chat_send_message_hint), pendingIntent).addRemoteInput(sendMessage).build());
 
         // Recent messages page
-        if (isWearableInstalled(context) && DeviceUtils2.isWearableSupported() && showUnread && !ChatIds.isGroupChat(recipientId)) {
+        if (isWearableInstalled(context) && DeviceUtils2.isWearableSupported() && showUnread && MessageHelper.chatTypeFromId(recipientId) == ChatKind.USER) {
             final Notification unread = buildUnreadNotification(recipientId);
             if(unread != null) {
             	wearableExtender.addPage(unread);

@@ -174,13 +174,13 @@ public class IntentFactory
      */
     public static Intent createIdentificationTermsIntent(Context context, Account account, Map<String, AuthHelpInfo> helpInfos)
     {
-        Intent intent = IdentificationTermsAndConditions2Activity.createIntent(context, IdentificationTermsAndConditions2Activity.createTermsInfo(context, helpInfos));
+        Intent intent = IdentificationTermsAndConditions2Activity.createIntent(context, IdentificationTermsAndConditions2Activity.buildTermsInfo(context, helpInfos));
         // booleanValue() unboxes the result, so agreedTerms must hold this key; a missing entry
         // throws NullPointerException.
         if (!account.agreedTerms.get("lineCashTermsOfService").booleanValue())
         {
             // the first terms screen leads on to the second one
-            Intent firstTermsIntent = IdentificationTermsAndConditions1Activity.createIntent(context, IdentificationTermsAndConditions1Activity.createTermsInfo(context, helpInfos));
+            Intent firstTermsIntent = IdentificationTermsAndConditions1Activity.createIntent(context, IdentificationTermsAndConditions1Activity.buildTermsInfo(context, helpInfos));
             firstTermsIntent.putExtra("intent_key_next_terms_intent", intent);
             intent = firstTermsIntent;
         }
@@ -247,7 +247,10 @@ public class IntentFactory
 
     public static Intent createTransferIntent(Context context, String chatId, String userId, String amount, String memo)
     {
-        return TransferActivity.createIntent(context, chatId, userId, amount, memo);
+        // A missing amount opens the screen with none entered; the memo goes in as the message.
+        Intent intent = TransferActivity.newTransferIntent(context, userId, chatId, TextUtils.isEmpty(amount) ? 0.0D : Double.parseDouble(amount), null, null);
+        intent.putExtra("EXTRA_MESSAGE", memo);
+        return intent;
     }
 
     public static Intent createTransferRequestIntent(Context context, String[] userIds, String chatId, boolean option)
@@ -299,7 +302,7 @@ public class IntentFactory
     public static Intent createChargeTermsIntent(Context context, Map<String, AuthHelpInfo> helpInfos, ChargeType chargeType)
     {
         Intent intent = new Intent(context, ChargeTermsAndConditionsActivity.class);
-        intent.putExtra("intent_terms_and_conditions_info", ChargeTermsAndConditionsActivity.createTermsInfo(context, helpInfos));
+        intent.putExtra("intent_terms_and_conditions_info", ChargeTermsAndConditionsActivity.buildSettlementTerms(context, helpInfos));
         intent.putExtra("intent_key_charge_type", chargeType.name());
         return intent;
     }
@@ -599,7 +602,7 @@ public class IntentFactory
     {
         try
         {
-            if (SchemeMatcher.isPayUrl(url))
+            if (SchemeMatcher.isPaySchemeUrl(url))
             {
                 // The request key is URL-encoded as UTF-8 and appended as the ticket query
                 // parameter.
@@ -713,6 +716,6 @@ public class IntentFactory
     /** The transfer screen with no friend chosen yet; the user picks the recipients there. */
     public static Intent createBalanceTransferIntent(Context context)
     {
-        return createTransferIntent(context, null, null, null, null);
+        return new Intent(context, TransferActivity.class).putExtra("EXTRA_MODE", TransferMode.TRANSFER);
     }
 }

@@ -13,7 +13,15 @@ public enum ContentStatus
     UPLOAD_FAILED(4),
     SUCCEEDED(5),
     FAILED(6),
-    DELETED(7);
+    DELETED(7),
+    /** Stored on the server and unchanged since. */
+    NORMAL(8),
+    /** Stored on the server and changed there since. */
+    UPDATE(9),
+    /** Being prepared on the device (e.g. transcoded) before upload. */
+    UPLOAD_PRE_PROCESSING(10),
+    /** Its file is being sent to the object storage. */
+    UPLOAD_IN_PROGRESS_OBS(11);
 
     public final int code;
     /** Same as code. */

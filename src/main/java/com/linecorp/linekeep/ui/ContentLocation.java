@@ -3,6 +3,7 @@ package com.linecorp.linekeep.ui;
 import android.net.Uri;
 
 import com.linecorp.linekeep.enums.ContentType;
+import com.linecorp.linekeep.enums.FileType;
 
 /**
  * Immutable value holding where a piece of content lives; a shorter constructor sets index and
@@ -40,5 +41,18 @@ public final class ContentLocation {
         this.type = type;
         this.offset = offset;
         this.index = index;
+    }
+
+    /** A picked file of the given kind; its content type has the same name. */
+    public ContentLocation(Uri uri, FileType fileType) {
+        this(uri, toContentType(fileType));
+    }
+
+    public ContentLocation(Uri uri, FileType fileType, int index) {
+        this(uri, toContentType(fileType), index);
+    }
+
+    private static ContentType toContentType(FileType fileType) {
+        return fileType == null ? null : ContentType.valueOf(fileType.name());
     }
 }

@@ -808,6 +808,13 @@ public class LineApplication extends Application
     }
 
     /** Some activity of the app is started. */
+    /** The user with this mid is a contact the user has blocked. */
+    public final boolean isBlocked(String mid)
+    {
+        unnamed.Contact2 contact = mid != null ? unnamed.ContactCache.getInstance().getContact(mid) : null;
+        return contact != null && contact.isBlocked();
+    }
+
     public final boolean isForeground()
     {
         return activityTracker.isForeground();

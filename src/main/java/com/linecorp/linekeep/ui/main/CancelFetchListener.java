@@ -21,7 +21,7 @@ final class CancelFetchListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialog) {
         // Cancels the activity's loader task with interruption, stops the first fetch, then leaves
         // through the back-press path.
-        task.activity.loaderTask.cancel(true);
+        task.activity.initialFetchTask.cancel(true);
         KeepSessionManager.stopFirstFetch();
         task.activity.onBackPressed();
     }

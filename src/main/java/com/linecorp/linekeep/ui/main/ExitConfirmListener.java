@@ -24,7 +24,7 @@ final class ExitConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TaskUtils.cancelTask(activity.loaderTask);
+        TaskUtils.cancelTask(activity.initialFetchTask);
         KeepSessionManager.stopFirstFetch();
         activity.onBackPressed();
         activity.finish();

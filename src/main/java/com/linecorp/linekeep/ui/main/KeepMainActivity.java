@@ -142,6 +142,8 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
     private Button clipboardButton;
     TextView titleView;
     Uri cameraTempUri;
+    /** The file behind cameraTempUri while a photo is being taken; null after recreation. */
+    java.io.File cameraTempFile;
     boolean resumedOnce;
     protected ContentListManager contentListManager;
     KeepContentBO contentBO;
@@ -288,7 +290,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         boolean ready = !KeepSessionManager.isFirstFetchRunning() && KeepSessionManager.getUserInfo() != null
                 && KeepSessionManager.getUserInfo().isSynced();
         if (!ready) {
-            initialFetchTask = new InitialFetchTask(this);
+            initialFetchTask = new FetchPollingTask(this);
             initialFetchTask.execute(new Void[0]);
         } else {
             setupPager();
@@ -543,7 +545,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             // hasFailedOrExpiredItem. Selectable items that have succeeded set hasNormalItem,
             // unless they are TEXT or TEXT_WITH_URL with empty text. Other selectable items set
             // hasPendingItem. A non-empty getItems() list also sets hasFailedOrExpiredItem.
-            KeepMainMoreMenuDialogFragment.ItemsStatus status = new KeepMainMoreMenuDialogFragment.ItemsStatus();
+            KeepMainMoreMenuDialogFragment$ItemsStatus status = new KeepMainMoreMenuDialogFragment$ItemsStatus();
             for (KeepContentItem listItem : contentListManager.getTabItems(currentTab)) {
                 ContentType contentType = listItem.getContentType();
                 if (!listItem.isExpired() && listItem.getStatus() != ItemStatus.FAILED) {
@@ -827,7 +829,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                         // photo is still found if the activity was rebuilt while the camera was
                         // open.
                         contentBO.addContent(new ContentLocation(cameraTempUri, FileType.IMAGE));
-                        new PhotoTakenThread(this).start();
+                        new ClearDataThread(this).start();
                         break;
                     }
                 case 6:
@@ -867,8 +869,8 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     }
                 case 11:
                     {
-                        List<String> clientIdList = KeepEditTagActivity.getClientIdList(intent);
-                        List<KeepTagDTO> tagInfos = KeepEditTagActivity.getTagInfos(intent);
+                        List<String> clientIdList = KeepEditTagActivity.getResultClientIds(intent);
+                        List<KeepTagDTO> tagInfos = KeepEditTagActivity.getResultTags(intent);
                         new StringBuilder("clientIdList ").append(clientIdList);
                         new StringBuilder("tagInfos ").append(tagInfos);
                         // Tags are applied only when at least one client id came back. On success

@@ -48,7 +48,7 @@ import unnamed.PayFlowState;
 import unnamed.PayFlowType;
 import unnamed.PaySessionData;
 import unnamed.PaymentAmounts;
-import unnamed.PaymentAuthItem;
+import unnamed.PaymentItem;
 import unnamed.PaymentDetail;
 import unnamed.PaymentMethod;
 import unnamed.TransactionInfo;
@@ -686,7 +686,7 @@ public class PaymentPayFragment extends Fragment
             }
         }
 
-        ArrayList<PaymentAuthItem> authList = new ArrayList<PaymentAuthItem>();
+        ArrayList<PaymentItem> authList = new ArrayList<PaymentItem>();
 
         PaymentAmounts authInfo;
 
@@ -706,7 +706,7 @@ public class PaymentPayFragment extends Fragment
             {
                 authInfo = paymentCache.get(pointView.getPointAmount());
 
-                authList.add(new PaymentAuthItem(
+                authList.add(new PaymentItem(
                     PaymentMethod.POINT, authInfo.point.amount,
                     null, authInfo.point.detail));
 
@@ -723,7 +723,7 @@ public class PaymentPayFragment extends Fragment
                 // A zero balance amount is left out of the auth list, except when registering.
                 if (!authInfo.balance.amount.equals("0") || payment.operationType == OperationType.REGISTER)
                 {
-                    authList.add(new PaymentAuthItem(PaymentMethod.BALANCE, authInfo.balance.amount, null, authInfo.balance.detail));
+                    authList.add(new PaymentItem(PaymentMethod.BALANCE, authInfo.balance.amount, null, authInfo.balance.detail));
                     transactionInfo.setReference(null);
                     transactionInfo.setSessionId(authInfo.balance.amount);
                 }
@@ -744,7 +744,7 @@ public class PaymentPayFragment extends Fragment
                 // amount is specific to the card type when one exists.
                 if (!auth.amount.equals("0") || payment.operationType == OperationType.REGISTER)
                 {
-                    authList.add(new PaymentAuthItem(PaymentMethod.CREDIT_CARD, auth.amount, accountInfo.accountId, auth.detail));
+                    authList.add(new PaymentItem(PaymentMethod.CREDIT_CARD, auth.amount, accountInfo.accountId, auth.detail));
 
                     transactionInfo.setReference((accountInfo != null) ? accountInfo.accountId : null);
                     transactionInfo.setSessionId(auth.amount);

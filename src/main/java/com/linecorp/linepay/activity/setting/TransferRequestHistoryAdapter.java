@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.TransferRequestItem;
+import unnamed.TransferRequest;
 
-public final class TransferRequestHistoryAdapter extends PagedListAdapter<TransferRequestItem>
+public final class TransferRequestHistoryAdapter extends PagedListAdapter<TransferRequest>
 {
     public TransferRequestHistoryAdapter(Context context)
     {
@@ -29,7 +29,7 @@ public final class TransferRequestHistoryAdapter extends PagedListAdapter<Transf
         {
             listItem = (TransferRequestHistoryListItem)paramView.getTag();
         }
-        listItem.setTextView((TransferRequestItem)getItem(index));
+        listItem.setTextView((TransferRequest)getItem(index));
         // super.getView still runs for every row, though its returned view is ignored.
         super.getView(index, paramView, paramViewGroup);
         return listItem;

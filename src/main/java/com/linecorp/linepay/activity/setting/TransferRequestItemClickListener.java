@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.activity.transfer.TransferMode;
 
-import unnamed.TransferRequestItem;
+import unnamed.TransferRequest;
 
 final class TransferRequestItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -21,7 +21,7 @@ final class TransferRequestItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long paramLong)
     {
         // The header is the list's first row, so the adapter index is position minus 1.
-        TransferRequestItem item = (TransferRequestItem)this.fragment.adapter.getItem(position - 1);
+        TransferRequest item = (TransferRequest)this.fragment.adapter.getItem(position - 1);
         if (item != null)
         {
             Intent intent = IntentFactory.createTransferDetailIntent(

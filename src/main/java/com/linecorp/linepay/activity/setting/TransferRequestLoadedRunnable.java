@@ -4,16 +4,16 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import unnamed.TransferRequestItem;
+import unnamed.TransferRequest;
 
 final class TransferRequestLoadedRunnable implements Runnable
 {
     final TransferRequestLoader                        loader;
     final String                         message;
-    final List<TransferRequestItem>         result;
+    final List<TransferRequest>         result;
 
     TransferRequestLoadedRunnable(TransferRequestLoader loader, String message,
-            List<TransferRequestItem> result)
+            List<TransferRequest> result)
     {
         this.loader = loader;
         this.message = message;

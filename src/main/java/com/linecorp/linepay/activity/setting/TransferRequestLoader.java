@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.PaymentService;
 import unnamed.ServiceLocator;
-import unnamed.TransferRequestItem;
+import unnamed.TransferRequest;
 
 final class TransferRequestLoader implements Runnable
 {
@@ -42,7 +42,7 @@ final class TransferRequestLoader implements Runnable
                 type = "all";
             }
             // The filter, period and page are read at run time, not at scheduling time.
-            final List<TransferRequestItem> paymentTotals = payment.getPaymentTotals(type, this.fragment.startTime, this.fragment.endTime, this.fragment.pageNumber);
+            final List<TransferRequest> paymentTotals = payment.getPaymentTotals(type, this.fragment.startTime, this.fragment.endTime, this.fragment.pageNumber);
             this.fragment.handler.post(new TransferRequestLoadedRunnable(this, message, paymentTotals));
         }
         catch (Throwable th)

@@ -17,7 +17,7 @@ import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.PayIntents;
 import com.linecorp.linepay.customview.MoneyTextView;
 import com.linecorp.linepay.util.NumberFormatUtil;
-import com.linecorp.linepay.util.ProfileImageHelper;
+import com.linecorp.linepay.util.UserProfileBinder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
             // Without a cached profile, the display name stays null and no image is set.
             if (profile != null) {
                 displayName = profile.getName();
-                ProfileImageHelper.setProfileImage(profile, (ImageView) view.findViewById(2131691085), null, 2130839831);
+                UserProfileBinder.bindUserProfile(profile, (ImageView) view.findViewById(2131691085), null, 2130839831);
             }
             view.setInfo(displayName, targetDetail, amountText);
             alertDialog.setCustomView(view);

@@ -71,6 +71,11 @@ public class TransferEditMoneyActivity extends PayBaseFragmentActivity implement
         }
     }
 
+    /** The amount edit screen for a transfer to mid in the chat chatId (the extras onCreate reads). */
+    public static Intent createIntent(Context context, String mid, String chatId) {
+        return new Intent(context, TransferEditMoneyActivity.class).putExtra("EXTRA_MID", mid).putExtra("EXTRA_CHAT_ID", chatId);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

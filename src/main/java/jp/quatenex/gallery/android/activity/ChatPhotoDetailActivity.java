@@ -69,7 +69,7 @@ import unnamed.StringIds;
 import unnamed.StringUtils;
 import unnamed.StyleIds;
 import unnamed.ToastUtil;
-import unnamed.ViewIds;
+import unnamed.ViewIds3;
 
 /**
  * Screen views are sent by hand in onResume instead.
@@ -312,7 +312,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 				}
 			}
 
-			viewPager = (StoppableViewPager) findViewById(ViewIds.view_pager);
+			viewPager = (StoppableViewPager) findViewById(ViewIds3.view_pager);
 
 			pagerAdapter = new ChatPhotoPagerAdapter(this.getSupportFragmentManager(), chatId, chatType);
 
@@ -488,27 +488,27 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 	}
 
 	protected void findViews() {
-		topInfoLayout = (LinearLayout) findViewById(ViewIds.infobar_top_layout);
-		indexTextView = (TextView) findViewById(ViewIds.infobar_top_index_textview);
-		totalCountTextView = (TextView) findViewById(ViewIds.infobar_top_total_count_textview);
-		bottomInfoLayout = (LinearLayout) findViewById(ViewIds.infobar_bottom_layout);
-		shareButton = (LinearLayout) findViewById(ViewIds.btn_share);
+		topInfoLayout = (LinearLayout) findViewById(ViewIds3.infobar_top_layout);
+		indexTextView = (TextView) findViewById(ViewIds3.infobar_top_index_textview);
+		totalCountTextView = (TextView) findViewById(ViewIds3.infobar_top_total_count_textview);
+		bottomInfoLayout = (LinearLayout) findViewById(ViewIds3.infobar_bottom_layout);
+		shareButton = (LinearLayout) findViewById(ViewIds3.btn_share);
 		shareButton.setOnClickListener(this.shareClickListener);
-		infoButton = (ImageView) findViewById(ViewIds.btn_info);
+		infoButton = (ImageView) findViewById(ViewIds3.btn_info);
 		fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
 		// Shown by default. restoreState may override this with the saved value.
 		infoBarShown = true;
-		imageListLayout = (RelativeLayout) findViewById(ViewIds.image_list_layout);
-		imageSelectLayout = (RelativeLayout) findViewById(ViewIds.image_select_layout);
-		noneSelectedLayout = (RelativeLayout) findViewById(ViewIds.none_selected_layout);
-		selectedBottomLayout = (LinearLayout) findViewById(ViewIds.bottom_layout_selected);
-		bottomActionBar = (RelativeLayout) findViewById(ViewIds.layout_gallery_bottom_action_bar_chat_room);
-		leftButtonLayout = (LinearLayout) findViewById(ViewIds.layout_left_btn);
-		actionMainLayout = (LinearLayout) findViewById(ViewIds.btn_action_main_layout);
-		saveLayout = (LinearLayout) findViewById(ViewIds.layout_save);
+		imageListLayout = (RelativeLayout) findViewById(ViewIds3.image_list_layout);
+		imageSelectLayout = (RelativeLayout) findViewById(ViewIds3.image_select_layout);
+		noneSelectedLayout = (RelativeLayout) findViewById(ViewIds3.none_selected_layout);
+		selectedBottomLayout = (LinearLayout) findViewById(ViewIds3.bottom_layout_selected);
+		bottomActionBar = (RelativeLayout) findViewById(ViewIds3.layout_gallery_bottom_action_bar_chat_room);
+		leftButtonLayout = (LinearLayout) findViewById(ViewIds3.layout_left_btn);
+		actionMainLayout = (LinearLayout) findViewById(ViewIds3.btn_action_main_layout);
+		saveLayout = (LinearLayout) findViewById(ViewIds3.layout_save);
 		saveLayout.setOnClickListener(this.saveClickListener);
 
-		progressView = (ChatPhotoDetailProgressView) findViewById(ViewIds.progress_layout);
+		progressView = (ChatPhotoDetailProgressView) findViewById(ViewIds3.progress_layout);
 		progressView.setOnCancelViewClickListener(new CancelClickListener(this));
 
 		AccessibilityHelper.getInstance().setDescriptionRes(shareButton, StringIds.access_share);
@@ -522,13 +522,13 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 			// 23; the themed getDrawable from API 21.
 			if (Build.VERSION.SDK_INT >= 23) {
 				indexTextView.setTextAppearance(StyleIds.text_album_chat_photo_detail_index_legacy);
-				TextView textview = (TextView) findViewById(ViewIds.infobar_top_index_seperator);
+				TextView textview = (TextView) findViewById(ViewIds3.infobar_top_index_seperator);
 				textview.setTextAppearance(StyleIds.text_album_chat_photo_detail_index_legacy);
 				totalCountTextView.setTextAppearance(StyleIds.text_album_chat_photo_detail_index_legacy);
 				bottomActionBar.setBackgroundColor(getResources().getColor(ColorIds2.gallery_bottom_color, null));
 			} else {
 				indexTextView.setTextAppearance(this, StyleIds.text_album_chat_photo_detail_index_legacy);
-				TextView textview = (TextView) findViewById(ViewIds.infobar_top_index_seperator);
+				TextView textview = (TextView) findViewById(ViewIds3.infobar_top_index_seperator);
 				textview.setTextAppearance(this, StyleIds.text_album_chat_photo_detail_index_legacy);
 				totalCountTextView.setTextAppearance(this, StyleIds.text_album_chat_photo_detail_index_legacy);
 				bottomActionBar.setBackgroundColor(getResources().getColor(ColorIds2.gallery_bottom_color));
@@ -642,7 +642,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 			bottomInfoLayout.setVisibility(View.VISIBLE);
 			infoButton.setVisibility(View.VISIBLE);
 			if (selectedMode) {
-				ImageView selectBox = (ImageView) imageSelectLayout.findViewById(ViewIds.infobar_top_select);
+				ImageView selectBox = (ImageView) imageSelectLayout.findViewById(ViewIds3.infobar_top_select);
 				if (selectBox != null) {
 					selectBox.setSelected(isCurrentSelected());
 				}
@@ -844,7 +844,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 		} else if (currentItem.isExpired()) {
 			DialogUtils.showAlert(this, getString(StringIds.gallery_expired_error), null);
 		} else {
-			ImageView selectBox = (ImageView) view.findViewById(ViewIds.infobar_top_select);
+			ImageView selectBox = (ImageView) view.findViewById(ViewIds3.infobar_top_select);
 			if (selectBox.isSelected()) {
 				getSelectedSet().remove(currentItem);
 				selectBox.setSelected(false);

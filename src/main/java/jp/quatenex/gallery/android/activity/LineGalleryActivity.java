@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,7 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.gallery.android.media.MediaItemFactory;
+import jp.quatenex.gallery.android.media.MediaSet;
+import jp.quatenex.gallery.android.model.GalleryConfig;
+import jp.quatenex.line.androig.R;
+
 import unnamed.PostSource;
+import unnamed.SharedDataStore;
 
 /**
  * The photo/video picker screens of the app open: it lets the user pick from the device's media
@@ -39,11 +48,18 @@ public class LineGalleryActivity extends Activity {
     private static final String RESULT_OTHER_GALLERY = "otherGallerySelected";
 
     private static final int REQUEST_PICK = 1;
+    private static final int REQUEST_FOLDER = 2;
 
     /** Callbacks handed in with a picker intent; they can't travel inside the intent itself. */
     private static final Map<String, Object> CALLBACKS = new HashMap<String, Object>();
 
     private int maxSelection;
+    private ArrayList<Uri> pickedUris = new ArrayList<Uri>();
+
+    /** Shared gallery state: "galleryConfig", "selectedItems", "galleryMedia". */
+    protected final SharedDataStore sharedStore = SharedDataStore.getInstance();
+    protected final SharedDataStore configStore = sharedStore;
+    protected GalleryConfig galleryConfig;
 
     // ---- intents
 
@@ -147,7 +163,22 @@ public class LineGalleryActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         maxSelection = getIntent().getIntExtra(EXTRA_MAX_SELECTION, 1);
+        galleryConfig = sharedStore.getOrCreate("galleryConfig", GalleryConfig.class);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout warning = new LinearLayout(this);
+        warning.setId(R.id.image_top_warning_container);
+        root.addView(warning, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(root);
         if (savedInstanceState != null) {
+            return;
+        }
+        // A gallery with its own folder screen picks there; the others use the system picker.
+        Intent folder = getFolderIntent();
+        if (folder != null) {
+            sharedStore.put("selectedItems", new MediaSet());
+            startActivityForResult(folder, REQUEST_FOLDER);
             return;
         }
         int type = getIntent().getIntExtra(EXTRA_TYPE, TYPE_IMAGE);
@@ -170,6 +201,12 @@ public class LineGalleryActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_FOLDER) {
+            setResult(resultCode, data);
+            closeGallery();
+            finish();
+            return;
+        }
         if (requestCode != REQUEST_PICK) {
             return;
         }
@@ -179,10 +216,35 @@ public class LineGalleryActivity extends Activity {
             return;
         }
         List<Uri> picked = getSelectedUris(data);
-        ArrayList<Uri> uris = new ArrayList<Uri>(picked.subList(0, Math.min(picked.size(), Math.max(1, maxSelection))));
+        pickedUris = new ArrayList<Uri>(picked.subList(0, Math.min(picked.size(), Math.max(1, maxSelection))));
+        MediaSet selected = new MediaSet();
+        for (Uri uri : pickedUris) {
+            MediaItem item = MediaItemFactory.fromUri(uri.toString());
+            if (item != null) {
+                selected.add(item);
+            }
+        }
+        sharedStore.put("selectedItems", selected);
+        onSelectionConfirmed();
+    }
+
+    /** The folder screen to pick in; null to use the system picker. */
+    protected Intent getFolderIntent() {
+        return null;
+    }
+
+    /** The picking is done ("selectedItems" holds the items): returns the picked addresses. */
+    protected void onSelectionConfirmed() {
         Intent result = new Intent();
-        result.putParcelableArrayListExtra(RESULT_URIS, uris);
+        result.putParcelableArrayListExtra(RESULT_URIS, pickedUris);
         setResult(RESULT_OK, result);
+        closeGallery();
         finish();
+    }
+
+    /** Ends the gallery: drops the selection and media list it shared. */
+    protected void closeGallery() {
+        sharedStore.remove("selectedItems");
+        sharedStore.remove("galleryMedia");
     }
 }

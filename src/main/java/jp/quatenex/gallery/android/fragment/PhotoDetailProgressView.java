@@ -40,6 +40,13 @@ public class PhotoDetailProgressView extends LinearLayout {
         setThumbnailLoaded(false);
     }
 
+    /** Shows the view at 0, over a thumbnail already shown or over the dark background. */
+    public void start(boolean thumbnailShown) {
+        setThumbnailLoaded(thumbnailShown);
+        setProgress(0f, 0L, 0L);
+        setVisibility(VISIBLE);
+    }
+
     public void setThumbnailLoaded(boolean loaded) {
         setBackgroundColor(loaded ? Color.TRANSPARENT : 0xcc000000);
     }

@@ -1,5 +1,8 @@
 package jp.quatenex.gallery.android.media;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,11 +13,35 @@ import java.util.List;
  * An ordered set of media items (no item twice, see MediaItem.equals), e.g. the items picked for an
  * album.
  */
-public class MediaSet implements Serializable {
+public class MediaSet implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 1L;
 
+    public static final Parcelable.Creator<MediaSet> CREATOR = new Parcelable.Creator<MediaSet>() {
+        @Override
+        public MediaSet createFromParcel(Parcel in) {
+            MediaSet set = new MediaSet();
+            in.readTypedList(set.items, MediaItem.CREATOR);
+            return set;
+        }
+
+        @Override
+        public MediaSet[] newArray(int size) {
+            return new MediaSet[size];
+        }
+    };
+
     private final ArrayList<MediaItem> items = new ArrayList<MediaItem>();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(items);
+    }
 
     /** Adds the item unless it is already in; true when added. */
     public boolean add(MediaItem item) {

@@ -10,6 +10,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
+import jp.quatenex.toybox.drawablefactory.DImageView;
+
 import unnamed.LongPressListener;
 
 /**
@@ -18,7 +20,7 @@ import unnamed.LongPressListener;
  * (setOriginalWidth tells the size of the full image when a smaller bitmap is shown). Single taps
  * and long presses are passed to the listeners.
  */
-public class ZoomImageView extends ImageView {
+public class ZoomImageView extends DImageView {
 
     private static final float MAX_SCALE = 4f;
     private static final float DOUBLE_TAP_SCALE = 2f;

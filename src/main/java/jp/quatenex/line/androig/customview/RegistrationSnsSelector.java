@@ -138,7 +138,7 @@ public class RegistrationSnsSelector extends LinearLayout
      * Returns false when there is no helper, e.g. after setDestroy or a setInit without a
      * listener.
      */
-    public final boolean onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    public final boolean handleActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
     {
         return this.loginHelper == null ? false : this.loginHelper.onActivityResult(paramInt1, paramInt2, paramIntent);
     }

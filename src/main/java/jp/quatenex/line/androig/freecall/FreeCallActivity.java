@@ -551,7 +551,7 @@ public class FreeCallActivity extends CallBaseFragmentActivity implements
         int index = Integer.valueOf(hasVideo ? "1" : "0");
         AbsVoipEventFragment fragment = fragments[index];
         if (fragment != null) {
-            fragment.onVoipEvent(status, arg);
+            fragment.onEvent(status, arg);
         }
 
         // Once video is in a call, orientation is unlocked and the current rotation is pushed, as

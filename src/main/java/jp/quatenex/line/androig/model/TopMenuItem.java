@@ -59,7 +59,7 @@ public final class TopMenuItem implements Countable
         int count = 0;
         if (owner.badge != null)
         {
-            count = owner.badge.count;
+            count = owner.badge.amount;
         }
         String badgeText;
         if (count > 999999999)

@@ -71,7 +71,7 @@ public final class MusicManager
 
     public final static boolean isProfileMusicPlayable(ProfileMusic profilemusic)
     {
-        return profilemusic != null && !profilemusic.isEmpty() && isPlayable(profilemusic.mid);
+        return profilemusic != null && !profilemusic.isEmpty() && isPlayable(profilemusic.country);
     }
 
     /**

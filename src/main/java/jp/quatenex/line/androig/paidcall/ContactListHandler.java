@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.paidcall.model.Contact;
 import jp.quatenex.line.androig.paidcall.model.Country;
 
 import unnamed.ArrayUtils;
-import unnamed.CountryLookup;
+import unnamed.CountryResolver;
 import unnamed.StringUtils;
 
 /**
@@ -118,7 +118,7 @@ final class ContactListHandler implements ContactSearchCallback {
     private String resolveKey(Contact c) {
         String key = c.countryCode;
         if (TextUtils.isEmpty(key)) {
-            final Country country = CountryLookup.findCountry(c.phoneNumber);
+            final Country country = CountryResolver.findByPhoneNumber(c.phoneNumber);
             if (country != null) {
                 key = country.code;
             } else {

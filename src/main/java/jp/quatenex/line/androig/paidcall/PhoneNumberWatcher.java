@@ -8,7 +8,7 @@ import android.view.View;
 import jp.quatenex.line.androig.paidcall.model.ContactType;
 import jp.quatenex.line.androig.paidcall.model.Country;
 
-import unnamed.CountryLookup;
+import unnamed.CountryResolver;
 import unnamed.PaidCallPrefs;
 import unnamed.PhoneNumberFormatter;
 
@@ -54,7 +54,7 @@ final class PhoneNumberWatcher implements TextWatcher {
             // A leading + takes the country from the number; an unknown prefix selects the empty
             // code.
             if (cleanedNumberText.startsWith("+")) {
-                final Country country = CountryLookup.findCountry(cleanedNumberText);
+                final Country country = CountryResolver.findByPhoneNumber(cleanedNumberText);
                 if (country == null) {
                     activity.selectCountry("");
                 } else {

@@ -15,6 +15,9 @@ public abstract class BackgroundTask<P, R> implements Runnable {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** What a step returns when it has nothing to pass on to the next one. */
+    protected static final Void NO_RESULT = null;
+
     private BackgroundTask<? super R, ?> callback;
 
     private P param;

@@ -2,6 +2,8 @@ package jp.quatenex.myhome.android.activity;
 
 import android.content.Context;
 
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
+
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.Post;
@@ -27,5 +29,18 @@ public final class ProfileLauncher {
             return;
         }
         callback.onResult(false);
+    }
+
+    /**
+     * Opens the profile of a user met in the home homeId who is not among the viewer's contacts:
+     * the viewer's own home directly, anyone else's profile dialog.
+     */
+    public static void launch(Context context, User user, String homeId) {
+        String me = unnamed.MyHomeHelper.getMyUserId();
+        if (me != null && (me.equals(user.mid) || me.equals(user.getUserId()))) {
+            MyHomeLauncher.startHome(context, user.mid, PostShareType.MYHOME);
+            return;
+        }
+        ProfileDialog.createForMid(context, user.mid).show();
     }
 }

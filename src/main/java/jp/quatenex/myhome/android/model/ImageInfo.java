@@ -6,11 +6,10 @@ import java.io.Serializable;
  * An image given by address, with what kind of link it is (category) and what a tap does
  * (action); size in pixels and bytes when known.
  */
-public class ImageInfo extends MediaBase implements Serializable {
+public class ImageInfo extends PostLink implements Serializable {
 
     private static final long serialVersionUID = -1768792746L;
 
-    public String url;
     public LinkCategory category = LinkCategory.UNDEFINED;
     public LinkAction action = LinkAction.UNDEFINED;
     public int width;

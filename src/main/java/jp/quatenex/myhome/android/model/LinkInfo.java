@@ -5,13 +5,12 @@ import java.io.Serializable;
 /**
  * Where a recall or ad item links to: title and description shown, web address and app address.
  */
-public final class LinkInfo extends MediaBase implements Serializable, Cloneable {
+public final class LinkInfo extends PostLink implements Serializable, Cloneable {
 
     private static final long serialVersionUID = -1768792746L;
 
     public String title;
     public String description;
-    public String url;
     public String appUrl;
 
     /** A copy whose texts can be rewritten without touching this one. */
@@ -20,6 +19,9 @@ public final class LinkInfo extends MediaBase implements Serializable, Cloneable
         c.title = title;
         c.description = description;
         c.url = url;
+        c.type = type;
+        c.internalTarget = internalTarget;
+        c.fallbackUrl = fallbackUrl;
         c.appUrl = appUrl;
         return c;
     }

@@ -1,7 +1,7 @@
 package jp.quatenex.myhome.android.model;
 
 public enum LinkType {
-    WEB, APP, MENTION;
+    WEB, APP, MENTION, INTERNAL;
 
     /**
      * The constant whose name matches, ignoring case; null or unknown names give WEB.

@@ -19,6 +19,8 @@ public final class User extends MediaBase implements Serializable {
     }
 
     public String mid;
+    /** The id of the home (timeline owner) this user was seen in; the mid when it is their own. */
+    public String homeId;
     public String userId;
     public String id;
     public String name;

@@ -67,13 +67,13 @@ public class ObsMedia extends MediaBase implements Serializable
 
         String url;
         if (useResourcePath) {
-            url = builder.append(AppEndpoints.getInstance().getObsCdnBaseUrl()).append("/r/")
+            url = builder.append(AppEndpoints.getObsCdnUrl()).append("/r/")
                          .append(serviceName).append('/').append(obsNamespace).append('/')
                          .append(objectId)
                          .append(renderOption != null ? "/" + renderOption.getTid() : "").toString();
 
         } else {
-            url = builder.append(AppEndpoints.getInstance().getObsBaseUrl()).append('/')
+            url = builder.append(AppEndpoints.getObsUrl()).append('/')
                          .append(serviceName).append('/').append(obsNamespace)
                          .append("/download.nhn?ver=1.0&oid=")
                          .append(objectId)
@@ -99,12 +99,12 @@ public class ObsMedia extends MediaBase implements Serializable
         if (type == MediaType.SNAP || type == MediaType.VIDEO) {
             final StringBuilder builder = StringBuilderPool.getInstance().obtain();
             if (useResourcePath) {
-                url = builder.append(AppEndpoints.getInstance().getObsCdnBaseUrl()).append("/r/")
+                url = builder.append(AppEndpoints.getObsCdnUrl()).append("/r/")
                              .append(serviceName).append('/').append(obsNamespace).append('/')
                              .append(objectId).append("/mp4").toString();
 
             } else {
-                url = builder.append(AppEndpoints.getInstance().getObsBaseUrl()).append('/')
+                url = builder.append(AppEndpoints.getObsUrl()).append('/')
                              .append(serviceName).append('/').append(obsNamespace)
                              .append("/download.nhn?ver=1.0&oid=")
                              .append(objectId)

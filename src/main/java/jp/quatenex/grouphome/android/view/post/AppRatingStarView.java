@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.view.ClickableStyleSpanTextView;
 

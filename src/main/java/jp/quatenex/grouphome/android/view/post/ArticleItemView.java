@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.grouphome.android.view.post.debug.TimelineNewsStatsView;
 import jp.quatenex.myhome.android.model.MediaRenderOption;
 import jp.quatenex.myhome.android.model2.ExtObsMedia;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.grouphome.android.view.util.PostViewHelper;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;

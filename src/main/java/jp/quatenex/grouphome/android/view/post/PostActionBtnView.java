@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.grouphome.android.view.post.debug.TimelineNewsStatsView;
 import jp.quatenex.myhome.android.model2.Post;
 

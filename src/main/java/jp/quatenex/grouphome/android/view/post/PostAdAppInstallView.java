@@ -3,6 +3,7 @@ package jp.quatenex.grouphome.android.view.post;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.view.ClickableStyleSpanTextView;
 

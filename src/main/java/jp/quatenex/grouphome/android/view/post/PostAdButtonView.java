@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoAutoPlay;
 import jp.quatenex.myhome.android.model.Validatable;
 import jp.quatenex.myhome.android.model2.ObsMedia;

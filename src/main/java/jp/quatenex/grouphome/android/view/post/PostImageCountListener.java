@@ -10,7 +10,7 @@ final class PostImageCountListener implements ScrollListener {
     }
 
     @Override
-    public final void onValueChanged(final int newValue) {
+    public final void onScrollChanged(final int newValue) {
         // Stores the scroll value on the view's post: retryCount for photo and video, loadStep for
         // stickers. Any other type throws.
         switch(view.viewType) {

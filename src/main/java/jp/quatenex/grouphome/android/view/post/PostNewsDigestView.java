@@ -185,7 +185,7 @@ public class PostNewsDigestView extends LinearLayout implements View.OnClickList
     @Override
     public void onClick(View v) {
         // Repeated taps are filtered. The new state is persisted before the views animate.
-        if (v == foldButton && DuplicateClickFilter.isNewClick(foldButton)) {
+        if (v == foldButton && DuplicateClickFilter.isClickable(foldButton)) {
             this.folded = !this.folded;
             GeneralKeyValueCache.setBooleanAsync(GeneralKey.TIMELINE_NEWS_FOLDED, folded);
 

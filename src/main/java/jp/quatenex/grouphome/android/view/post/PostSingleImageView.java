@@ -10,6 +10,7 @@ import jp.quatenex.myhome.android.model.MediaRenderOption;
 import jp.quatenex.myhome.android.model2.MediaType;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
+import jp.quatenex.line.androig.R;
 
 import unnamed.ListUtils;
 import unnamed.ErrorReporter;

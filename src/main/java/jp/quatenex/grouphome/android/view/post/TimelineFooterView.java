@@ -7,6 +7,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 import jp.quatenex.grouphome.android.view.util.PostViewHelper;
+import jp.quatenex.line.androig.R;
 
 import unnamed.ViewUtils;
 

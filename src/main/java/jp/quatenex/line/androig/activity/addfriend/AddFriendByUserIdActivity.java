@@ -97,6 +97,17 @@ public class AddFriendByUserIdActivity extends BaseActivity
         activity.requestFriend(mid);
     }
 
+    /** Closes the progress and opens the profile of mid, unless a profile is already showing. */
+    static void showProfileDialog(AddFriendByUserIdActivity activity, String mid)
+    {
+        activity.activityHelper.dismissProgress();
+        if (activity.profileDialog == null || !activity.profileDialog.isShowing())
+        {
+            activity.profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForMid(activity.context, mid);
+            activity.profileDialog.show();
+        }
+    }
+
     static void showFoundUser(AddFriendByUserIdActivity activity, boolean canChat)
     {
         activity.addButton.setOnClickListener(activity);
@@ -321,7 +332,7 @@ public class AddFriendByUserIdActivity extends BaseActivity
             {
                 String mid = foundContact.getMid();
                 activityHelper.showProgress();
-                ProfileLoader.getInstance().loadProfile(mid, new OpenChatCallback(this, mid));
+                ProfileLoader.getInstance().load(mid, new OpenChatCallback(this, mid));
             }
             // Analytics events are chosen from the search type active at click time, not the type
             // used for the search.
@@ -342,7 +353,7 @@ public class AddFriendByUserIdActivity extends BaseActivity
             {
                 String mid = foundContact.getMid();
                 activityHelper.showProgress();
-                ProfileLoader.getInstance().loadProfile(mid, new UserLookupCallback(this, mid));
+                ProfileLoader.getInstance().load(mid, new UserLookupCallback(this, mid));
             }
             if (searchType == ContactIdType.USERID)
                 gaEvent = GaEvent.FRIENDS_IDPHONE_ID_SEARCH_ADD;

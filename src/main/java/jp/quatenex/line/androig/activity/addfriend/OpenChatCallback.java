@@ -37,11 +37,11 @@ final class OpenChatCallback implements ProfileLoadCallback
             activity.activityHelper.dismissProgress();
             if(contact != null)
             {
-                activity.startActivity(ChatHistoryActivity.createIntent(activity.context2, ChatHistoryRequest.forChat(userId)));
+                activity.startActivity(ChatHistoryActivity.createIntent(activity.context, ChatHistoryRequest.forChat(userId)));
             } else
             {
                 // A null contact means the user cannot be chatted with, so nothing is started.
-                DialogUtils.showContactUnavailable((Context)activity.context2, (DialogInterface.OnClickListener)null);
+                DialogUtils.showContactUnavailable((Context)activity.context, (DialogInterface.OnClickListener)null);
             }
         }
     }
@@ -51,7 +51,7 @@ final class OpenChatCallback implements ProfileLoadCallback
     {
         // This path has no isFinishing check, unlike onLoaded and onFailed.
         activity.activityHelper.dismissProgress();
-        DialogUtils.showMessage(activity.context2, 0x7f0706bc, null);
+        DialogUtils.showMessage(activity.context, 0x7f0706bc, null);
     }
 
     @Override
@@ -60,7 +60,7 @@ final class OpenChatCallback implements ProfileLoadCallback
         if(!activity.isFinishing())
         {
             activity.activityHelper.dismissProgress();
-            ErrorDialogs.show(activity.context2, exception, null);
+            ErrorDialogs.show(activity.context, exception, null);
         }
     }
 }

@@ -38,6 +38,6 @@ final class OpenChatClickListener
             gaevent = GaEvent.FRIENDS_IDPHONE_PHONE_SEARCH_CHAT;
         analyticstracker.trackEvent(gaevent);
         // The event is logged before the chat activity starts.
-        activity.startActivity(ChatHistoryActivity.createIntent(activity.context2, ChatHistoryRequest.forChat(userId)));
+        activity.startActivity(ChatHistoryActivity.createIntent(activity.context, ChatHistoryRequest.forChat(userId)));
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
 
 /**
- * Dialog button that opens the launcher activity, built from the activity's context2.
+ * Dialog button that opens the launcher activity, built from the activity's context.
  */
 final class OpenLauncherClickListener implements DialogInterface.OnClickListener
 {
@@ -19,6 +19,6 @@ final class OpenLauncherClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        this.activity.startActivity(LauncherActivity.createIntent(this.activity.context2));
+        this.activity.startActivity(LauncherActivity.createIntent(this.activity.context));
     }
 }

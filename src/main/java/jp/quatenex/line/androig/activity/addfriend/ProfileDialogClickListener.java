@@ -28,7 +28,7 @@ final class ProfileDialogClickListener
         // so repeated taps don't stack dialogs.
         if(task.activity.profileDialogHelper == null || !task.activity.profileDialogHelper.isShowing())
         {
-            task.activity.profileDialogHelper = ProfileDialog.createForMid(task.activity.context2, userId);
+            task.activity.profileDialogHelper = ProfileDialog.createForMid(task.activity.context, userId);
             task.activity.profileDialogHelper.setOnShowListener2(new ProfileDialogCallback(this));
             task.activity.profileDialogHelper.show();
         }

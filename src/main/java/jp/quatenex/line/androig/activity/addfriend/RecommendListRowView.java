@@ -1,8 +1,13 @@
 package jp.quatenex.line.androig.activity.addfriend;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
+
+import unnamed.Contact3;
+import unnamed.ContactResponse;
+import unnamed.DisplayUtils;
 
 public class RecommendListRowView extends FriendBasicRowView
 {
@@ -20,6 +25,32 @@ public class RecommendListRowView extends FriendBasicRowView
         }
     }
     
+    /** A new recommendation shows its name in bold. */
+    public final void setMainLayoutHighlight(final boolean highlight) {
+        if (this.titleView != null) {
+            this.titleView.setTypeface(null, highlight ? Typeface.BOLD : Typeface.NORMAL);
+        }
+    }
+
+    /** The row's minimum height, in dp. */
+    public final void setHeightMainLayout(final float heightDp) {
+        setMinimumHeight(DisplayUtils.dpToPx(heightDp));
+    }
+
+    /** Taps on the row content (outside the right button) go to listener. */
+    public final void setOnContentClickListener(final RecommendContentClickListener listener) {
+        setContentClickListener(listener);
+    }
+
+    /** Binds a recommended user as the server sent it. */
+    public final void bindContact(final Contact3 contact) {
+        final ContactResponse response = new ContactResponse();
+        response.mid = contact.mid;
+        response.displayName = contact.displayName;
+        response.statusMessage = contact.statusMessage;
+        bindContact(response);
+    }
+
     public final void releaseResources() {
         super.clearAvatarImage();
     }

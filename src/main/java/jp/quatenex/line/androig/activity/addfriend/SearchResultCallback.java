@@ -33,7 +33,7 @@ final class SearchResultCallback extends WeakHandlerOperationCallback
         activity.searchInput.setText("");
         AddFriendByUserIdActivity.updateResultState(activity, false, userId);
         ((TextView)activity.findViewById(0x7f0f0125)).setText(0x7f0704cb);
-        Toast.makeText(activity.context2, 0x7f07015d, 1).show();
+        Toast.makeText(activity.context, 0x7f07015d, 1).show();
     }
 
     @Override
@@ -43,7 +43,7 @@ final class SearchResultCallback extends WeakHandlerOperationCallback
         if(!activity.isFinishing())
         {
             activity.activityHelper.dismissProgress();
-            ErrorDialogs.show(activity.context2, throwable, new RetryClickListener(this));
+            ErrorDialogs.show(activity.context, throwable, new RetryClickListener(this));
         }
     }
 }

@@ -30,14 +30,14 @@ final class UserLookupCallback implements ProfileLoadCallback
             // Progress is dismissed only on the null, missing and failed paths. The two non-null
             // branches leave it to the activity methods they call.
             activity.activityHelper.dismissProgress();
-            DialogUtils.showContactNotFound(activity.context2, null);
+            DialogUtils.showContactNotFound(activity.context, null);
         } else
         if(contact.isBuddy())
         {
             AddFriendByUserIdActivity.showProfileDialog(activity, userId);
         } else
         {
-            AddFriendByUserIdActivity.requestFriend(activity, userId);
+            AddFriendByUserIdActivity.sendFriendRequest(activity, userId);
         }
     }
 
@@ -45,13 +45,13 @@ final class UserLookupCallback implements ProfileLoadCallback
     public final void onMissing()
     {
         activity.activityHelper.dismissProgress();
-        DialogUtils.showMessage(activity.context2, 0x7f0706bc, null);
+        DialogUtils.showMessage(activity.context, 0x7f0706bc, null);
     }
 
     @Override
     public final void onFailed(Exception exception)
     {
         activity.activityHelper.dismissProgress();
-        ErrorDialogs.show(activity.context2, exception, null);
+        ErrorDialogs.show(activity.context, exception, null);
     }
 }

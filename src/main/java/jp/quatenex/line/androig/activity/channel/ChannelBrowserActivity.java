@@ -159,6 +159,11 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
         return intent;
     }
     
+    /** The page's web view, for the helpers of this package. */
+    final WebView getAppView() {
+        return appView;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState)
     {

@@ -18,6 +18,6 @@ final class LoadUrlRunnable implements Runnable
     @Override
     public final void run()
     {
-        this.activity.webController.openUrl(this.activity.appView, this.url);
+        this.activity.webController.openUrl(this.activity.getAppView(), this.url);
     }
 }

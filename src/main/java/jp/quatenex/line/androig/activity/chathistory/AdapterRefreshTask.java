@@ -12,7 +12,7 @@ final class AdapterRefreshTask extends jp.quatenex.line.androig.util.BackgroundT
     protected final Object doInBackground(Object input)
     {
         controller.refreshAdapter();
-        return noResult;
+        return NO_RESULT;
     }
 
     private AdapterRefreshTask(ChatHistoryListController chathistorylistcontroller)

@@ -105,7 +105,7 @@ public abstract class ChatActivityResultHelper
         // The ids are copied into an ArrayList for the intent; request code 1 sends the result
         // through checkMemberLimit.
         Collection localCollection = collectMemberIds(paramList, paramProfile);
-        paramChatHistoryActivity.startActivityForResult(ChooseMemberActivity.newIntent(paramChatHistoryActivity, new ArrayList(localCollection)), 1);
+        paramChatHistoryActivity.startActivityForResult(ChooseMemberActivity.newChatIntent(paramChatHistoryActivity, new ArrayList(localCollection)), 1);
     }
 
     public static void openLocationPicker(Activity paramActivity)
@@ -394,9 +394,9 @@ public abstract class ChatActivityResultHelper
             {
                 // All three flags are read first; callbacks then run as reset, setting change,
                 // clear. onSettingChanged runs on every OK result.
-                boolean bool1 = ChatSettingsActivity.isHistoryReset(paramIntent);
-                boolean bool2 = ChatSettingsActivity.isHistoryCleared(paramIntent);
-                boolean bool3 = ChatSettingsActivity.isSettingEnabled(paramIntent);
+                boolean bool1 = ChatSettingsActivity.hasChangedSkin(paramIntent);
+                boolean bool2 = ChatSettingsActivity.isHistoryDeleted(paramIntent);
+                boolean bool3 = ChatSettingsActivity.isNotificationEnabled(paramIntent);
                 if (bool1)
                     onHistoryReset();
                 onSettingChanged(bool3);

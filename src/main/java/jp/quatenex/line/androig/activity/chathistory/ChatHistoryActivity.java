@@ -1453,6 +1453,17 @@ public class ChatHistoryActivity extends BaseActivity {
 		this.activityHelper.dismissDialogs();
 	}
 
+	/**
+	 * Runs before a message is sent from this screen: the request goes back to the newest
+	 * messages, so the sent one shows when the list is next loaded, and open input panels close.
+	 */
+	public final void prepareForSend() {
+		resetRequestOffset();
+		if (this.messageInputView != null) {
+			this.messageInputView.closePanels();
+		}
+	}
+
 	public final void resetRequestOffset() {
 		if (this.request != null) {
 			this.request.setOffset(0);

@@ -395,7 +395,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
             {
                 // The input is prepared before the URL is sent as a plain text message. An empty
                 // URL or missing chat id sends nothing.
-                activity.prepareToSend();
+                activity.prepareForSend();
                 OperationSender.getInstance().sendText(url, chatId, activity.getStateHolder());
             }
         }

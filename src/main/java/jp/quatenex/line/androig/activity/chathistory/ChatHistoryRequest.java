@@ -75,7 +75,7 @@ public class ChatHistoryRequest implements Parcelable
         return new ChatHistoryRequest(chatId, false);
     }
 
-    public static ChatHistoryRequest forChats(String... chatIdArray)
+    public static ChatHistoryRequest fromMemberIds(String... chatIdArray)
     {
         // One id becomes a plain single-chat request with a null midArray. Any other count,
         // including zero, gives a null chatId.
@@ -93,6 +93,51 @@ public class ChatHistoryRequest implements Parcelable
     public static ChatHistoryRequest forGroup(String groupId)
     {
         return new ChatHistoryRequest(groupId, true);
+    }
+
+    // The other names callers use for the same requests.
+
+    /** The one-to-one chat with a user. */
+    public static ChatHistoryRequest forUser(String mid)
+    {
+        return forMid(mid);
+    }
+
+    public static ChatHistoryRequest create(String mid)
+    {
+        return forMid(mid);
+    }
+
+    /** A chat that is not a group: a room or a one-to-one chat. */
+    public static ChatHistoryRequest forRoom(String roomId)
+    {
+        return forChat(roomId);
+    }
+
+    public static ChatHistoryRequest of(String chatId)
+    {
+        return forChat(chatId);
+    }
+
+    public static ChatHistoryRequest fromChatId(String chatId)
+    {
+        return forChat(chatId);
+    }
+
+    /** The chat to forward or share a message into. */
+    public static ChatHistoryRequest forMessage(String chatId)
+    {
+        return forChat(chatId);
+    }
+
+    public static ChatHistoryRequest forGroupId(String groupId)
+    {
+        return forGroup(groupId);
+    }
+
+    public static ChatHistoryRequest createGroupRequest(String groupId)
+    {
+        return forGroup(groupId);
     }
 
     public static final Parcelable.Creator<ChatHistoryRequest> CREATOR = new ChatHistoryRequestCreator();
@@ -256,7 +301,7 @@ public class ChatHistoryRequest implements Parcelable
         return this;
     }
 
-    public final ChatHistoryRequest setDefaultMessage(String message)
+    public final ChatHistoryRequest setMessage(String message)
     {
         // An empty message is stored as null so it does not make hasData true.
         if (message == null || message.isEmpty()) {
@@ -267,7 +312,7 @@ public class ChatHistoryRequest implements Parcelable
         return this;
     }
 
-    public final ChatHistoryRequest setImageUris(Uri... uriArray)
+    public final ChatHistoryRequest setImages(Uri... uriArray)
     {
         if (uriArray != null) {
             // Exactly one uri goes to imageUri. Any other length, including zero, replaces
@@ -312,7 +357,7 @@ public class ChatHistoryRequest implements Parcelable
         return this;
     }
 
-    public final ChatHistoryRequest setForwardLocalMessageIds(long[] localMessageIds)
+    public final ChatHistoryRequest setMessageIds(long[] localMessageIds)
     {
         forwardLocalMessageIds = localMessageIds;
         return this;
@@ -372,7 +417,7 @@ public class ChatHistoryRequest implements Parcelable
         return this;
     }
 
-    public final ChatHistoryRequest setShareModels(KeepContentShareModel[] shareModels)
+    public final ChatHistoryRequest setKeepContents(KeepContentShareModel[] shareModels)
     {
         this.shareModels = shareModels;
         return this;

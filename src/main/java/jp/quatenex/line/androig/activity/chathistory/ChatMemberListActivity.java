@@ -125,7 +125,7 @@ public class ChatMemberListActivity extends BaseActivity
             // the user are hidden in the chooser.
             List<String> hiddenMids = new ArrayList<String>(adapter.getMids());
             hiddenMids.add(AccountSession.getInstance().getMid());
-            startActivityForResult(ChooseMemberActivity.newIntent(this, hiddenMids), 1);
+            startActivityForResult(ChooseMemberActivity.newChatIntent(this, hiddenMids), 1);
             return true;
         }
         return super.onOptionsItemSelected(item);

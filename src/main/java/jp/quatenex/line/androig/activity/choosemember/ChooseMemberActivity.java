@@ -418,7 +418,7 @@ public class ChooseMemberActivity extends BaseActivity
             // name or picture set.
             if(AccountSession.getInstance().getMid().equals(s))
             {
-                thumbimageview.setMyProfileImage(AccountSession.getInstance(), ThumbType.FRIEND_LIST);
+                thumbimageview.setMyProfileImage(AccountSession.getMyProfile(), ThumbType.FRIEND_LIST);
                 ((TextView)view.findViewById(2131692995)).setText(AccountSession.getInstance().getName());
             } else
             {

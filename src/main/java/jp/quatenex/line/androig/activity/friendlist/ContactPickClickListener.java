@@ -24,6 +24,6 @@ final class ContactPickClickListener
         // together.
         dialog.dismiss();
         String name = item.getName();
-        FriendListPresenter.openGroupProfile(owner, name);
+        owner.openGroupProfile(name);
     }
 }

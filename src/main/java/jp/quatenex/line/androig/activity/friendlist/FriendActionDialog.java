@@ -31,19 +31,19 @@ final class FriendActionDialog extends BuddyActionDialog
     @Override
     protected final void confirmBlock()
     {
-        FriendListPresenter.confirmBlock(owner, buddy);
+        FriendListPresenter.confirmBlockFriend(owner, buddy);
     }
 
     @Override
     protected final void confirmHide()
     {
-        FriendListPresenter.confirmHide(owner, buddy);
+        FriendListPresenter.confirmHideFriend(owner, buddy);
     }
 
     @Override
     protected final void openChat()
     {
-        FriendListPresenter.openChat(owner, mid);
+        FriendListPresenter.openFriendChat(owner, mid);
     }
 
     @Override

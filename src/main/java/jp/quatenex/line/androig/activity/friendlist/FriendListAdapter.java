@@ -108,6 +108,18 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 	}
 	
 	/**
+	 * Rebuilds the sections when reloadGroups is set (only changed sections are swapped in);
+	 * otherwise the current cursors are requeried.
+	 */
+	final void update(boolean reloadGroups) {
+		if (reloadGroups) {
+			updateGroupsIfChanged(loadGroups());
+		} else {
+			requery();
+		}
+	}
+
+	/**
 	 * Sets the specified keyword to search filter and updates the adapters.
 	 * 
 	 * @param keyword Keyword to set to search filter

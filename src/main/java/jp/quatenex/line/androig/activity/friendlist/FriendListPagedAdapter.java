@@ -176,7 +176,7 @@ public final class FriendListPagedAdapter extends ListSection
         if(items != null && items.size() > 0 && (items.get(items.size() - 1) instanceof PlainIntHolder))
         {
             PlainIntHolder placeholder = (PlainIntHolder)items.remove(items.size() - 1);
-            items.add(new OnceIntHolder(placeholder.getPage()));
+            items.add(new OnceIntHolder(placeholder.getValue()));
         }
     }
 }

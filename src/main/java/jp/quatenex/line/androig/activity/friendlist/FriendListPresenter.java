@@ -137,7 +137,7 @@ public final class FriendListPresenter
     static void blockContact(FriendListPresenter presenter, String mid)
     {
         if(presenter.showProgressIfNeeded())
-            RequestExecutor.getInstance().execute(new BlockContactRequest(mid, new ContactRequestCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
+            RequestExecutor.getInstance().execute(new BlockContactRequest(mid, new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
         else
             DialogUtils.showError(presenter.activity, null);
     }
@@ -148,7 +148,7 @@ public final class FriendListPresenter
     static void hideContact(FriendListPresenter presenter, String mid)
     {
         if(presenter.showProgressIfNeeded())
-            RequestExecutor.getInstance().execute(new ContactSettingUpdate(mid, ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "true", new ContactRequestCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
+            RequestExecutor.getInstance().execute(new ContactSettingUpdate(mid, ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "true", new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
         else
             DialogUtils.showError(presenter.activity, null);
     }
@@ -235,9 +235,9 @@ public final class FriendListPresenter
             Contact3 contact = new Contact3();
             contact.mid = buddy.mid;
             contact.displayName = buddy.displayName;
-            contact.picturePath = buddy.picturePath;
+            contact.picturePath = buddy.pictureUrl;
             contact.statusMessage = buddy.statusMessage;
-            contact.pictureStatus = buddy.pictureStatus;
+            contact.pictureStatus = buddy.thumbnailUrl;
             contact.buddy = true;
             contact.normalize();
             profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForContact(activity, contact);

@@ -85,7 +85,7 @@ public class GroupAcceptActivity extends BaseActivity {
         // The dismiss listener is cleared before dismissing so that listener does not fire.
         // Dismiss errors are ignored, and the dialog is dropped so the group is fetched again
         // below.
-        if (dialog != null && AccessFacade.getProvider().getUserMid()) {
+        if (dialog != null && AccessFacade.getProvider().isLoggedIn()) {
             try {
                 dialog.setOnDismissListener(null);
                 dialog.dismiss();

@@ -83,7 +83,7 @@ public class GroupEditMemberActivity extends BaseActivity {
 	/**
 	 * Events for other groups are ignored.
 	 */
-	static void refreshIfCurrentGroup(final GroupEditMemberActivity activity, final String groupId) {
+	static void handleGroupChanged(final GroupEditMemberActivity activity, final String groupId) {
 		if (activity.isCurrentGroup(groupId)) {
 			activity.applySearchText();
 		}

@@ -5,8 +5,12 @@ import android.database.Cursor;
 import android.view.View;
 
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
+import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 
+import unnamed.AccountSession;
+import unnamed.Contact3;
 import unnamed.ContactCursorReader;
+import unnamed.ContactResponse;
 
 /**
  * A member row of the member edit screen: the friend row with a remove button on the right. The
@@ -26,6 +30,35 @@ final class GroupMemberRowView extends FriendBasicRowView
         bindRow(cursor, reader);
         rightButtonView.setTag(reader.getName(cursor));
         rightButtonView.setOnClickListener(removeListener);
+    }
+
+    /** Binds the membership row the cursor is on. */
+    final void bindCursor(Cursor cursor, GroupMembersActivity.MemberCursorParser parser)
+    {
+        bindRow(cursor, parser.reader);
+    }
+
+    /** Binds a member of a group the server sent. */
+    final void bindContact(Contact3 contact)
+    {
+        ContactResponse response = new ContactResponse();
+        response.mid = contact.mid;
+        response.displayName = contact.displayName;
+        response.statusMessage = contact.statusMessage;
+        bindContact(response);
+    }
+
+    /** Binds the signed-in user's own row. */
+    final void bindMyProfile()
+    {
+        AccountSession session = AccountSession.getInstance();
+        userMid = session.getMid();
+        displayName = session.getName();
+        pictureId = null;
+        setTitleText(displayName);
+        thumbView.setMyProfileImage(ThumbType.FRIEND_LIST);
+        statusMessageView.setText(session.getStatusMessage());
+        setLeftIconResource(0);
     }
 
     final String getMid()

@@ -69,6 +69,17 @@ public class GroupMembersActivity extends BaseActivity {
         return intent;
     }
 
+    public static Intent createIntentForGroupId(Context context, String groupId) {
+        return createIntent(context, groupId);
+    }
+
+    /** For a group known from an invitation; the ticket rides along for joining. */
+    public static Intent createIntent(Context context, unnamed.Group group, String inviteTicket) {
+        Intent intent = createIntent(context, group.groupId);
+        intent.putExtra("inviteTicket", inviteTicket);
+        return intent;
+    }
+
     /** Opened from the group's home. */
     public static Intent newIntent(Context context, String groupId) {
         Intent intent = createIntent(context, groupId);

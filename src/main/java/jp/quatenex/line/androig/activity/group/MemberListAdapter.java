@@ -14,7 +14,7 @@ import unnamed.AccountSession;
 import unnamed.Contact3;
 import unnamed.Group;
 import unnamed.MembershipQuery;
-import unnamed.ejd;
+import unnamed.StringUtils;
 
 /**
  * Lists members, then invitees. Each section gets a header row only when it is non-empty. After
@@ -84,7 +84,7 @@ final class MemberListAdapter extends BaseAdapter
             this.filteredItems.clear();
             this.firstSectionCount = 0;
             this.secondSectionCount = 0;
-            if (ejd.b(query))
+            if (StringUtils.b(query))
             {
                 if (searchResult.members != null)
                 {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import jp.quatenex.line.androig.util.text.TextUtil;
 
-import unnamed.ejd;
+import unnamed.StringUtils;
 
 final class SearchTextWatcher2
     implements TextWatcher
@@ -26,8 +26,8 @@ final class SearchTextWatcher2
         if ((activity.searchInput == null) || (activity.searchInput.getText() == null))
             return;
         String query = TextUtil.normalize(activity.searchInput.getText().toString());
-        // When ejd.d accepts the query, search mode and the clear button turn on.
-        if (ejd.d(query))
+        // When StringUtils.d accepts the query, search mode and the clear button turn on.
+        if (StringUtils.d(query))
         {
             activity.setSearching(true);
             activity.clearSearchButton.setShown(true);
@@ -37,8 +37,8 @@ final class SearchTextWatcher2
             activity.setSearching(false);
             activity.clearSearchButton.setShown(false);
         }
-        // When ejd.d rejects the query, filterMembers gets null instead of the query.
-        activity.filterMembers(!ejd.d(query) ? null : query);
+        // When StringUtils.d rejects the query, filterMembers gets null instead of the query.
+        activity.filterMembers(!StringUtils.d(query) ? null : query);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -62,6 +63,8 @@ public class GroupHomeActivity extends BaseActivity {
 
     Context context;
     Context errorContext;
+    /** Main-thread handler the member action callbacks post their UI work to. */
+    final Handler handler = new Handler();
     final GroupHomeParams params = new GroupHomeParams(this);
     final GroupHomeView groupHomeView = new GroupHomeViewHandler(this);
     GroupHomeLoadTask loadTask;

@@ -80,7 +80,7 @@ public class GroupHomeDialog extends Dialog
     final Handler handler = new Handler();
     boolean ignoreUpdates = false;
     /**
-     * Cleared by unregister(), and by show2()/hide() before dismissing, so isFinishingOrInactive()
+     * Cleared by unregister(), and by show2()/dismissInstance() before dismissing, so isFinishingOrInactive()
      * reports true for background work that finishes after teardown.
      */
     private boolean listening = true;
@@ -188,9 +188,10 @@ public class GroupHomeDialog extends Dialog
     }
 
     /**
-     * Dismisses and forgets the current instance; does nothing when there is none.
+     * Dismisses and forgets the current instance; does nothing when there is none. (Named apart
+     * from Dialog.hide(), which an instance method of the same name would override.)
      */
-    public static void hide()
+    public static void dismissInstance()
     {
         synchronized (GroupHomeDialog.class) {
             if (instance != null) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import jp.quatenex.line.androig.activity.group.GroupInviteMemberActivity;
-import jp.quatenex.line.androig.common.access.Provider3;
+import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.customview.StickerView;
 import jp.quatenex.myhome.android.activity.MyHomeLauncher;
@@ -251,10 +251,10 @@ public final class PostClickHandler extends AbstractPostEventListener
                 stickerView.playWithSound(sticker.stickerId, null);
                 return;
             }
-            Provider3.getProvider().showStickerDetail(this.activity, sticker.packageId);
+            AccessFacade.getProvider().showStickerDetail(this.activity, sticker.packageId);
         }
         else {
-            Provider3.getProvider().showStickerDetail(this.activity, sticker.packageId);
+            AccessFacade.getProvider().showStickerDetail(this.activity, sticker.packageId);
         }
     }
 

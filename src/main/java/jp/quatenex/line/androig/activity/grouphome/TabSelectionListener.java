@@ -58,7 +58,7 @@ final class TabSelectionListener implements TabSelectListener
         // by the earlier checks.
         if (this.activity.homeRecord != null
                 && (!this.activity.homeRecord.isGroup || GroupChecker.checkGroupAccess(this.activity.homeRecord.mid, this.activity))
-                && DuplicateClickFilter.isNewClick(tabView)) {
+                && DuplicateClickFilter.isClickable(tabView)) {
             activity.context.startActivity(SettingsGroupHomeActivity.createIntent(
                     activity.context, this.activity.homeRecord.homeId, this.activity.homeRecord.isGroup, false));
         }

@@ -20,7 +20,7 @@ final class GroupHomeClickListener implements View.OnClickListener
     {
         // Needs both a new click and a current timeline activity. It then marks the middle button
         // selected.
-        if (DuplicateClickFilter.isNewClickId(1) && controller.timeLineActivity != null) {
+        if (DuplicateClickFilter.isClickable(1) && controller.timeLineActivity != null) {
             GroupHomeDialog.show2(controller.timeLineActivity.groupHomeTarget);
             controller.header.getMiddleButtonView().setSelected(true);
         }

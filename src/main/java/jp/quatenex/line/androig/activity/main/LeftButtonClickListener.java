@@ -28,7 +28,7 @@ final class LeftButtonClickListener
     {
         // The click is dropped when the filter rejects it or no timeline fragment exists yet.
         // Otherwise the noti count is reset before the dialog opens.
-        if(DuplicateClickFilter.isAllowed(1) && controller.timelineFragment != null)
+        if(DuplicateClickFilter.isClickable(1) && controller.timelineFragment != null)
         {
             controller.headerView.setLeftButtonNotiCount(0);
             NotiCenterDialog.show(controller.timelineFragment.notiCenterView);

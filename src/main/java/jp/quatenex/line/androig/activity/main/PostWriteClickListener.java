@@ -21,7 +21,7 @@ final class PostWriteClickListener implements View.OnClickListener
     public final void onClick(View paramView)
     {
         // Uses click id 1, the same id GroupHomeClickListener checks.
-        if (!DuplicateClickFilter.isNewClickId(1)) {
+        if (!DuplicateClickFilter.isClickable(1)) {
             return;
         }
         // With accessibility on, opens the write screen directly. Any failure, including a context

@@ -132,7 +132,7 @@ final class TabEventListener
                 }
                 // Runs on every tab event, including reselecting the same tab.
                 NotiCenterDialog.dismissInstance();
-                GroupHomeDialog.hide();
+                GroupHomeDialog.dismissInstance();
                 break;
             }
             default:

@@ -26,6 +26,6 @@ final class AccountInfoCallback extends BackgroundTask
         {
             fragment.menuModel.setBadge((CoinBalance)maybeValue.getValue());
         }
-        return noResult;
+        return NO_RESULT;
     }
 }

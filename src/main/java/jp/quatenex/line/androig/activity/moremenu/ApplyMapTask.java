@@ -20,8 +20,8 @@ final class ApplyMapTask extends BackgroundTask {
         // The map is applied only if the config captured at construction is still the fragment's
         // profile by identity; otherwise it is discarded.
         if (this.config == this.fragment.profile) {
-            this.fragment.menuModel.applyMap(map);
+            this.fragment.menuModel.setStatusById(map);
         }
-        return this.result;
+        return NO_RESULT;
     }
 }

@@ -15,7 +15,7 @@ final class ApplyResultTask extends BackgroundTask {
         // to drop stale results.
         MoreMenuSectionData moreMenuSectionData = (MoreMenuSectionData) result;
         this.fragment.profile = moreMenuSectionData.info;
-        this.fragment.menuModel.setData(moreMenuSectionData.info, moreMenuSectionData.topBanner, moreMenuSectionData.items);
+        this.fragment.menuModel.bindMenu(moreMenuSectionData.info, moreMenuSectionData.topBanner, moreMenuSectionData.items);
         // The model is always updated, but the views are refreshed only once the fragment is
         // initialized.
         if (this.fragment.initialized) {
@@ -26,6 +26,6 @@ final class ApplyResultTask extends BackgroundTask {
         }
         // Runs whether or not the fragment is initialized.
         this.fragment.scheduleProfileRefresh(moreMenuSectionData.expanded);
-        return this.result;
+        return NO_RESULT;
     }
 }

@@ -15,9 +15,9 @@ final class ApplyUpdateTask extends BackgroundTask {
         // Identity check: data built from a config other than the current profile is dropped, so
         // an older reload cannot overwrite newer data.
         if (moreMenuSectionData.info == this.fragment.profile) {
-            this.fragment.menuModel.setBoardInfo(moreMenuSectionData.topBanner);
-            this.fragment.menuModel.setItems(moreMenuSectionData.items);
+            this.fragment.menuModel.setMode(moreMenuSectionData.topBanner);
+            this.fragment.menuModel.setMenuItems(moreMenuSectionData.items);
         }
-        return this.result;
+        return NO_RESULT;
     }
 }

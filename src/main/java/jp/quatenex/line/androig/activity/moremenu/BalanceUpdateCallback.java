@@ -27,6 +27,6 @@ final class BalanceUpdateCallback extends BackgroundTask
         {
             fragment.menuModel.setAmount((BigDecimal)maybeValue.getValue());
         }
-        return noResult;
+        return NO_RESULT;
     }
 }

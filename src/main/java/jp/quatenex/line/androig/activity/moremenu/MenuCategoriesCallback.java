@@ -21,6 +21,6 @@ final class MenuCategoriesCallback extends BackgroundTask
     protected final Object doInBackground(final Object o)
     {
         fragment.menuModel.setSubItems((List)o);
-        return noResult;
+        return NO_RESULT;
     }
 }

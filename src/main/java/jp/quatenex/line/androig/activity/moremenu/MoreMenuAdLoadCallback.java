@@ -36,7 +36,7 @@ final class MoreMenuAdLoadCallback implements AdLoadCallback, Runnable {
         int pos = owner.getAdapterPosition();
         if (pos != RecyclerView.NO_POSITION && this.item == owner.parentAdapter.getItem(pos) && this.type == this.item.getType()) {
             this.item.updateState();
-            owner.parentAdapter.c(pos);
+            owner.parentAdapter.notifyItemChanged(pos);
         }
     }
 }

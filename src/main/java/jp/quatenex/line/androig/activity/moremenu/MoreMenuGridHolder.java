@@ -60,7 +60,7 @@ final class MoreMenuGridHolder extends ItemViewHolder {
         containerView = itemView.findViewById(R.id.more_section);
 
         recyclerView = (RecyclerView) containerView.findViewById(R.id.more_layout_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapter = new MoreMenuGridAdapter(context, imageLoader);
         recyclerView.setAdapter(adapter);
 

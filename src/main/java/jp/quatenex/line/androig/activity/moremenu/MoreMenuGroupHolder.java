@@ -50,7 +50,7 @@ class MoreMenuGroupHolder<T extends MenuSection<? extends MenuItem2>> extends It
             }
         }
         // Always set, as an empty array when no shown item has tracking info.
-        this.rootView.setTag(2131689501, (Object)list.toArray(new ImpressionItem[list.size()]));
+        this.itemView.setTag(2131689501, (Object)list.toArray(new ImpressionItem[list.size()]));
     }
     
     MoreMenuGroupHolder(final View view, final int count, final AbstractImageLoader abstractImageLoader) {

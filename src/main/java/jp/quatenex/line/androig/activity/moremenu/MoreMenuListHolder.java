@@ -70,7 +70,7 @@ final class MoreMenuListHolder extends ItemViewHolder {
         this.titleView = (TextView) containerView.findViewById(R.id.more_list_item_title);
 
         this.recyclerView = (RecyclerView) containerView.findViewById(R.id.more_layout_list);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         this.adapter = new MoreMenuHorizontalAdapter(context, imageLoader);
         this.recyclerView.setAdapter(this.adapter);
 

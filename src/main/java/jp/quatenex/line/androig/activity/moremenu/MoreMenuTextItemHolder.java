@@ -45,7 +45,7 @@ final class MoreMenuTextItemHolder extends ItemViewHolder
         this.clickView.setOnClickListener((View.OnClickListener)new MoreMenuItemClickListener(this, topMenuItem));
         // The tag holds a one-element array under the same key and in the same array form that
         // group holders use for impression tracking.
-        this.rootView.setTag(2131689501, (Object)new ImpressionItem[] { topMenuItem.getTrackingInfo() });
+        this.itemView.setTag(2131689501, (Object)new ImpressionItem[] { topMenuItem.getTrackingInfo() });
     }
     
     public MoreMenuTextItemHolder(final View view) {

@@ -6,7 +6,7 @@ import java.util.List;
 import jp.quatenex.line.androig.activity.movierecorder.camera.CameraSetupState;
 
 /**
- * Camera callbacks that touch the UI are re-posted to the activity's uiHandler. onPreviewPaused
+ * Camera callbacks that touch the UI are re-posted to the activity's handler. onPreviewPaused
  * and onFrameTimestamp run directly on the caller's thread. All callbacks are dropped once the
  * activity is gone.
  */
@@ -35,7 +35,7 @@ final class ActivityCameraListener
         List<Integer> list = setupState.getSupportedSizes();
         CameraActivity cameraactivity = activityRef.get();
         if(cameraactivity != null)
-            cameraactivity.uiHandler.post(new CameraSetupRunnable(this, cameraactivity, frontFacing, autoFocus, width, height, list, flashEnabled));
+            cameraactivity.handler.post(new CameraSetupRunnable(this, cameraactivity, frontFacing, autoFocus, width, height, list, flashEnabled));
     }
 
     @Override
@@ -43,7 +43,7 @@ final class ActivityCameraListener
     {
         CameraActivity cameraactivity = activityRef.get();
         if(cameraactivity != null)
-            cameraactivity.uiHandler.post(new PreviewStoppedRunnable(this, cameraactivity));
+            cameraactivity.handler.post(new PreviewStoppedRunnable(this, cameraactivity));
     }
 
     @Override
@@ -54,7 +54,7 @@ final class ActivityCameraListener
         {
             CameraActivity cameraactivity = activityRef.get();
             if(cameraactivity != null)
-                cameraactivity.uiHandler.post(new CameraReleaseRunnable(this, cameraactivity));
+                cameraactivity.handler.post(new CameraReleaseRunnable(this, cameraactivity));
         }
     }
 
@@ -90,6 +90,6 @@ final class ActivityCameraListener
     {
         CameraActivity cameraactivity = activityRef.get();
         if(cameraactivity != null)
-            cameraactivity.uiHandler.post(new CameraIntRunnable(this, cameraactivity, value));
+            cameraactivity.handler.post(new CameraIntRunnable(this, cameraactivity, value));
     }
 }

@@ -63,6 +63,11 @@ public class DesktopLoginActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /** Same, for a secret read as raw bytes from the QR code; it travels Base64-encoded. */
+    public static void launch(Context context, String verifier, byte[] secret, int e2eeVersion) {
+        start(context, verifier, secret != null ? android.util.Base64.encodeToString(secret, android.util.Base64.NO_WRAP) : null, e2eeVersion);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

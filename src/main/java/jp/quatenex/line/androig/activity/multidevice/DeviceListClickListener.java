@@ -25,7 +25,7 @@ final class DeviceListClickListener implements View.OnClickListener
     	activity.progressDialog = new ProgressDialog(activity);
     	// The device name is the only task argument; executeOnExecutor runs the task on the shared
     	// pool instead of the default serial executor.
-    	new UnregisterDeviceTask(activity, activity.progressDialog).executeOnExecutor(ThreadPools.getExecutor(), new String[] {
+    	new DeviceUnregisterTask(activity, activity.progressDialog).executeOnExecutor(ThreadPools.getExecutor(), new String[] {
     	    deviceName
     	});
     }

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.profiledialog;
 
 import android.view.View;
 
-import unnamed.ContactType;
+import jp.quatenex.myhome.android.model.PostShareType;
 
 /**
  * The home button beside the profile: opens the user's home; the dialog closes.
@@ -20,6 +20,6 @@ final class HomeButtonClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ProfileDialog.trackButtonClick(dialog, ProfileDialogButton.MY_HOME);
-        dialog.openHomeOrTimeline(ContactType.SPOT);
+        dialog.openHomeOrTimeline(PostShareType.LINE_PROFILE);
     }
 }

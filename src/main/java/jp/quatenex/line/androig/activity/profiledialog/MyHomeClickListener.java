@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.profiledialog;
 
 import android.view.View;
 
-import unnamed.ContactType;
+import jp.quatenex.myhome.android.model.PostShareType;
 
 /**
  * Opens the shown user's home (timeline page); the dialog closes.
@@ -22,6 +22,6 @@ final class MyHomeClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         ProfileDialog.trackButtonClick(dialog, button);
-        dialog.openHomeOrTimeline(ContactType.SPOT);
+        dialog.openHomeOrTimeline(PostShareType.LINE_PROFILE);
     }
 }

@@ -32,7 +32,7 @@ final class OpenUrlClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Repeated taps rejected by the filter do nothing, including no tracking.
-        if (DuplicateClickFilter.isNewClick(view))
+        if (DuplicateClickFilter.isClickable(view))
         {
             if (LineUrls.isChannelScheme(this.url))
             {

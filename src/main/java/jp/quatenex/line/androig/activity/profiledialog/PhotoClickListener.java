@@ -20,8 +20,8 @@ final class PhotoClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		// When profile.getPhone() is null the tap does nothing, not even tracking.
-		if (dialog.profile.getPhone() == null)
+		// When profile.getPicturePath() is null the tap does nothing, not even tracking.
+		if (dialog.profile.getPicturePath() == null)
 		{
 			return;
 		}
@@ -29,7 +29,7 @@ final class PhotoClickListener implements View.OnClickListener
 		{
 			dialog.popupTracker.track(GaEvent.POPUP_BUTTON_PROFILEPHOTO);
 			ImageViewerActivity.start(dialog.context, dialog.userId,
-			                              dialog.profile.getBirthday(),
+			                              dialog.profile.getPictureStatus(),
 			                              dialog.isFriend, dialog.isSpecial,
 			                              false);
 			return;

@@ -103,7 +103,8 @@ public class ProfileDialogUserView extends LinearLayout {
 	}
 
 	public void setThumbnailWithProfile(Profile paramc) {
-		this.thumbnailView.setMyProfileImage(paramc, ThumbType.PROFILE_POPUP);
+		// paramc is always the signed-in account, whose picture the thumbnail reads itself.
+		this.thumbnailView.setMyProfileImage(ThumbType.PROFILE_POPUP);
 	}
 
 	public void setThumbnailWithProfileImage(String paramString1,

@@ -165,7 +165,7 @@ public final class ProfileDirectActivity extends BaseActivity
     }
     
     final void showProfileDialog(final String s, final String s2) {
-        this.profileDialog = ProfileDialog.create(context, s, s2, false);
+        this.profileDialog = ProfileDialog.createWithFlag(context, s, s2, false);
         // Dismissing the popup finishes the activity.
         this.profileDialog.setOnDismissListener(new FinishOnDismissListener(this));
         this.profileDialog.show();

@@ -25,8 +25,9 @@ final class ProfilePhotoClickListener implements View.OnClickListener
 	{
 		dialog.popupTracker.track(GaEvent.POPUP_BUTTON_PROFILEPHOTO);
 
-		// Passes getBirthday() and getEmail() of the stored profile to the viewer.
+		// Passes getBirthday() and getEmail() of the stored profile to the viewer. The account's
+		// own picture: not a friend's, not special, not opened from a contact.
 		ImageViewerActivity.start(dialog.context, contact.getBirthday(),
-		                              contact.getEmail());
+		                              contact.getEmail(), false, false, false);
 	}
 }

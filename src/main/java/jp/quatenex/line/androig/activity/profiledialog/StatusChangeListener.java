@@ -43,7 +43,7 @@ final class StatusChangeListener extends FriendLookupCallback
             return;
         }
         // The button uses the mid field, but the database row is keyed on dialog.userId.
-        ProfileDialog.setBizButton(dialog, mid, richmenu);
+        ProfileDialog.updateBizButton(dialog, mid, richmenu);
 
         String userId = dialog.userId;
         String menuJson = richmenu.toJson();

@@ -111,7 +111,7 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
         // progressDialog is created only in handleTicket, so this must run after a ticket has
         // passed the age checks.
         activity.progressDialog.show();
-        ProfileLoader.getInstance().loadProfile(mid, new ProfileLoadCallback(activity));
+        ProfileLoader.getInstance().load(mid, new ProfileLoadCallback(activity));
     }
 
     static void showProfilePage(AddFriendByQRCodeActivity activity)

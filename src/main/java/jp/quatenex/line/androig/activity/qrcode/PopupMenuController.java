@@ -90,8 +90,8 @@ public final class PopupMenuController
                     }
 
                     popuplistview.setOnItemClickListener(new PopupItemClickListener(this, popupMenuData, popuplistview));
-                    // The tag keeps the items and extra data for readers of the list view.
-                    popuplistview.setTag(new Pair(popupMenuData.items, popupMenuData.extra));
+                    // The tag keeps the items and their action values for readers of the list view.
+                    popuplistview.setTag(new Pair(popupMenuData.items, popupMenuData.values));
                 }
             }
         }

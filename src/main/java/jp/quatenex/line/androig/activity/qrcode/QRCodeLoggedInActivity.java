@@ -101,7 +101,7 @@ public class QRCodeLoggedInActivity extends BaseActivity
     String verifer = getIntent().getStringExtra("verifier");
     byte[] secret = getIntent().getByteArrayExtra("secret");
 
-    FileDownloadTask task = new FileDownloadTask(this, this.progressDialog); 
+    QRCodeResultTask task = new QRCodeResultTask(this, this.progressDialog);
     // The verifier and secret go to the task as one pair on the shared executor.
     task.executeOnExecutor(ThreadPools.getExecutor(), new Pair[] { new Pair(verifer, secret) });
   }

@@ -56,7 +56,7 @@ final class QRCodeResultTask extends ProgressDialogTask {
                     break;
                 }
                 default: {
-                    this.activity.showErrorPage();
+                    this.activity.showErrorDialog();
                     break;
                 }
             }
@@ -69,7 +69,7 @@ final class QRCodeResultTask extends ProgressDialogTask {
                 DialogUtils.showAlert(loggedInActivity.context, null, loggedInActivity.getString(2131166570), Integer.valueOf(2131168625), new RetryDialogListener(loggedInActivity), Integer.valueOf(2131166475), new ActivityFinishOnDialogClick(loggedInActivity), false);
             }
             else {
-                this.activity.showErrorPage();
+                this.activity.showErrorDialog();
             }
         }
     }

@@ -14,6 +14,6 @@ final class RetryDialogListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.activity.retryCapture();
+        this.activity.startLoading();
     }
 }

@@ -146,7 +146,7 @@ public class ConfirmUpgradeTosActivity extends RegistrationBaseActivity
             break;
           }
         }
-        startActivityForResult(TermsOfServiceActivity.createIntent(this, str), i);
+        startActivityForResult(TermsOfServiceActivity.createTermsIntent(this, str), i);
       }
       break;
     case 2131692806:

@@ -12,9 +12,9 @@ final class FindPasswordButtonToggler implements AcceptableListener {
 
     @Override
     public final void onAcceptableChanged(boolean acceptable) {
-        // Does nothing once the activity is finishing or before submitButton is set.
-        if (!activity.isFinishing() && activity.submitButton != null) {
-            activity.submitButton.setEnabled(acceptable);
+        // Does nothing once the activity is finishing or before confirmButton is set.
+        if (!activity.isFinishing() && activity.confirmButton != null) {
+            activity.confirmButton.setEnabled(acceptable);
         }
     }
 }

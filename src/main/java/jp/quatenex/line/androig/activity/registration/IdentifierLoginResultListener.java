@@ -33,10 +33,10 @@ final class IdentifierLoginResultListener implements SnsSelectorListener {
         // not from the parameter.
         LockMode currLockMode = activity.session.getLockMode();
         if (currLockMode != null && currLockMode.equals(LockMode.PINCODE)) {
-            activity.moveTo(RegistrationStep.INPUTING_MIGRATION_PINCODE);
+            activity.moveToStage(RegistrationStage.INPUTING_MIGRATION_PINCODE);
         }
         else if (currLockMode != null && currLockMode.equals(LockMode.SECURITY_CENTER)) {
-            activity.moveTo(RegistrationStep.INPUTING_MIGRATION_SECURITYCENTER);
+            activity.moveToStage(RegistrationStage.INPUTING_MIGRATION_SECURITYCENTER);
         }
         else if (!exists) {
             // 新規ユーザー
@@ -50,10 +50,10 @@ final class IdentifierLoginResultListener implements SnsSelectorListener {
             // A verified existing account still goes through the age check when the session needs
             // it.
             if (activity.session.needsAgeCheck()) {
-                activity.moveTo(RegistrationStep.CHECKING_AGE);
+                activity.moveToStage(RegistrationStage.CHECKING_AGE);
             }
             else {
-                activity.moveTo(RegistrationStep.REGISTERING_DEVICE);
+                activity.moveToStage(RegistrationStage.REGISTERING_DEVICE);
             }
         }
         else {

@@ -17,7 +17,7 @@ final class IdentifierMaxLengthListener implements InflateListener {
     public final void onInflated(RegistrationTextView v) {
         // The field reference is taken after inflation. setFilters replaces any filters already on
         // the field, leaving only the 20-character limit.
-        activity.passwordEdit = activity.passwordInput.getEditText();
-        activity.passwordEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
+        activity.passwordEditText = activity.passwordTextView.getEditText();
+        activity.passwordEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
     }
 }

@@ -20,21 +20,21 @@ final class IdentifierPositiveClickListener implements DialogInterface.OnClickLi
         if (activity.session.isMigrationAvailable()) {
             LockMode lockMode = activity.session.getLockMode();
             if (lockMode != null && lockMode.equals(LockMode.PINCODE)) {
-                activity.moveTo(RegistrationStep.INPUTING_MIGRATION_PINCODE);
+                activity.moveToStage(RegistrationStage.INPUTING_MIGRATION_PINCODE);
             }
             else if (lockMode != null && lockMode.equals(LockMode.SECURITY_CENTER)) {
-                activity.moveTo(RegistrationStep.INPUTING_MIGRATION_SECURITYCENTER);
+                activity.moveToStage(RegistrationStage.INPUTING_MIGRATION_SECURITYCENTER);
             }
             else if (activity.session.needsAgeCheck()) {
-                activity.moveTo(RegistrationStep.CHECKING_AGE);
+                activity.moveToStage(RegistrationStage.CHECKING_AGE);
             }
             else {
-                activity.moveTo(RegistrationStep.REGISTERING_DEVICE);
+                activity.moveToStage(RegistrationStage.REGISTERING_DEVICE);
             }
         }
         else {
             // Without migration, only the step is set, not moved to. The save below persists it.
-            activity.session.setStep(RegistrationStep.INPUTTING_PHONE_NUMBER);
+            activity.session.setStage(RegistrationStage.INPUTTING_PHONE_NUMBER);
         }
 
         // The session is saved on both branches before LauncherActivity starts.

@@ -14,11 +14,11 @@ final class IdentifierProgressListener implements VisibilityListener {
 
     @Override
     public final void onVisibilityChanged(boolean visible) {
-        // While progress is visible, the signup button and SNS layout are hidden, and they come
-        // back when it hides. snsLayout may be absent.
-        activity.signupButton.setVisibility(visible ? View.GONE : View.VISIBLE);
-        if (activity.snsLayout != null) {
-            activity.snsLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+        // While progress is visible, the signup button and SNS area are hidden, and they come
+        // back when it hides. snsArea may be absent.
+        activity.signUpButton.setVisibility(visible ? View.GONE : View.VISIBLE);
+        if (activity.snsArea != null) {
+            activity.snsArea.setVisibility(visible ? View.GONE : View.VISIBLE);
         }
     }
 }

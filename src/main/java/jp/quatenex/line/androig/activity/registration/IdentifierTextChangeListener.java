@@ -15,7 +15,7 @@ final class IdentifierTextChangeListener implements InflateListener {
     public final void onInflated(RegistrationTextView v) {
         // The EditText exists only after the custom view inflates, so the activity's reference is
         // taken here.
-        activity.identifierEdit = activity.identifierInput.getEditText();
+        activity.idEditText = activity.idTextView.getEditText();
     }
 
 }

@@ -17,10 +17,10 @@ import java.util.regex.Pattern;
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsWebViewFragment;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.view.ConfirmDialogFactory;
+import jp.quatenex.line.androig.customview.ButtonEnabler;
 import jp.quatenex.line.androig.customview.IdentifierInputChecker;
 import jp.quatenex.line.androig.customview.RegistrationSnsSelector;
 import jp.quatenex.line.androig.customview.RegistrationTextView;
-import jp.quatenex.line.androig.customview.RegistrationViewBinder;
 import jp.quatenex.line.androig.util.DateUtil;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 import jp.quatenex.line.androig.util.ThreadPools;
@@ -136,27 +136,27 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
     this.session.save();
     IdentifierInputChecker localInputChecker = new IdentifierInputChecker();
     this.idTextView = ((RegistrationTextView)findViewById(2131692816));
-    this.idTextView.setOnInflateListener(new IdentifierInflateListener(this));
+    this.idTextView.setOnInflateListener(new IdentifierTextChangeListener(this));
     this.idTextView.setInputChecker(localInputChecker);
     this.passwordTextView = ((RegistrationTextView)findViewById(2131692817));
-    this.passwordTextView.setOnInflateListener(new PasswordInflateListener(this));
+    this.passwordTextView.setOnInflateListener(new IdentifierMaxLengthListener(this));
     this.passwordTextView.setInputChecker(localInputChecker);
     findViewById(2131692818).setOnClickListener(this);
     this.loginButton = ((Button)findViewById(2131692819));
     this.loginButton.setOnClickListener(this);
     this.signUpButton = ((Button)findViewById(2131692820));
     this.signUpButton.setOnClickListener(this);
-    RegistrationViewBinder.bind(this.loginButton, this.idTextView, this.passwordTextView);
+    ButtonEnabler.bind(this.loginButton, this.idTextView, this.passwordTextView);
     // SNS login is wired only outside China. In China snsArea and snsSelector stay null.
     if (!this.session.isChina())
     {
       this.snsArea = findViewById(2131692821);
       this.snsSelector = ((RegistrationSnsSelector)findViewById(2131692822));
       if (this.snsSelector != null)
-        this.snsSelector.setInit(this, this.session, new SnsLoginListener(this));
+        this.snsSelector.setInit(this, this.session, new IdentifierLoginResultListener(this));
     }
     this.keyboardDetector = new KeyboardVisibilityDetector(this, getWindow());
-    this.keyboardDetector.setListener(new IdentifierKeyboardListener(this));
+    this.keyboardDetector.setVisibilityListener(new IdentifierProgressListener(this));
   }
 
   @Override
@@ -289,8 +289,32 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
     {
       this.credentialType = localCredentialInfo;
       this.progressDialog = new ProgressDialog(this);
-      new VerifyIdentityCredentialWithResultTask(this.progressDialog, this.session, localCredentialInfo, str, str1, new IdentifierLoginSuccessListener(this), new IdentifierLoginErrorListener(this)).executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
+      new VerifyIdentityCredentialWithResultTask(this.progressDialog, this.session, localCredentialInfo, str, str1, new IdentifierDialogListener(this), new IdentifierErrorListener(this)).executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
     }
+  }
+
+  /** A failed login with the entered id and password. */
+  final void handleError(Exception paramException)
+  {
+    handleVerifyError(paramException);
+  }
+
+  /**
+   * Ends a login attempt, successful or not: the credential type it was made with is forgotten.
+   */
+  final void finishMigrationRequest()
+  {
+    clearCredentialType(this);
+  }
+
+  /**
+   * The user declined to continue with the found account: the screen stays, and the confirm
+   * dialog is rebuilt the next time it is needed.
+   */
+  final void cancelMigration()
+  {
+    removeDialog(614);
+    clearCredentialType(this);
   }
 
   /**
@@ -378,7 +402,7 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
     // 614 falls through to the confirm dialog built below.
     case 614:
     }
-    return ConfirmDialogFactory.create(this, null, getString(2131168501), Integer.valueOf(2131167691), new IdentifierDialogPositiveListener(this), Integer.valueOf(2131166189), new IdentifierDialogNegativeListener(this));
+    return ConfirmDialogFactory.create(this, null, getString(2131168501), Integer.valueOf(2131167691), new IdentifierPositiveClickListener(this), Integer.valueOf(2131166189), new IdentifierNegativeClickListener(this));
   }
 
   private Dialog createMessageDialog(int paramInt)

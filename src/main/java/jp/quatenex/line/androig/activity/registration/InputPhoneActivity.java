@@ -176,7 +176,7 @@ public class InputPhoneActivity extends RegistrationBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (snsSelector != null && snsSelector.onActivityResult(requestCode, resultCode, data)) {
+        if (snsSelector != null && snsSelector.handleActivityResult(requestCode, resultCode, data)) {
             return;
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -15,7 +15,7 @@ final class MigrationCodeErrorListener implements RegistrationErrorListener {
     @Override
     public final void onError(Exception e) {
         // The PIN field is cleared on every error before the dialog.
-        activity.pincodeEdit.setText("");
+        activity.codeEditText.setText("");
 
         if (e instanceof ServiceException) {
             ServiceException tse = (ServiceException) e;

@@ -19,7 +19,7 @@ final class MigrationCodeTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // The submit state is re-evaluated on every edit. The before and after callbacks are
         // unused.
-        activity.updateSubmitState();
+        activity.updateButtonState();
     }
 
     @Override

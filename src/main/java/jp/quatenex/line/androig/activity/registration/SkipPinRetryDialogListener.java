@@ -17,6 +17,6 @@ final class SkipPinRetryDialogListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        activity.retry();
+        activity.requestSkipPin();
     }
 }

@@ -21,7 +21,7 @@ final class SynchronizeErrorHandler implements RegistrationErrorListener
         // A null exception skips the sync error handling but still reaches the dialog below,
         // ending at 910.
         if (exception != null) {
-            SynchronizeActivity.handleSyncError(activity, exception);
+            SynchronizeActivity.reportSyncError(activity, exception);
         }
         // Each error code is logged only once
         if ((exception instanceof ServiceException) && !SynchronizeActivity.emptyFlags.contains(((ServiceException) exception).code)) {

@@ -21,7 +21,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.customview.HeaderSearchBoxView;
 import jp.quatenex.line.androig.customview.SearchListener;
-import jp.quatenex.line.androig.util.ActivityTransitions;
+import jp.quatenex.line.androig.util.TransitionHelper;
 import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.line.androig.util.TransitionType;
 
@@ -197,7 +197,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
     public final void finish()
     {
         super.finish();
-        ActivityTransitions.applyTransition(this, TransitionType.PUSH_OUT);
+        TransitionHelper.startTransition(this, TransitionType.PUSH_OUT);
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         
         DisplayUtils.setupWindow(this, getWindow());
         ThemeManager.getInstance().applyThemeToActivity(this, ThemeElement.MAIN_VIEW_COMMON);
-        ActivityTransitions.applyTransition(this, TransitionType.PUSH_IN);
+        TransitionHelper.startTransition(this, TransitionType.PUSH_IN);
         
         // Only query launches give the controller the "function" category.
         String category = null;

@@ -12,6 +12,6 @@ final class ProfileStatusUpdateRunnable implements Runnable
     @Override
     public final void run()
     {
-        SettingsProfileStatusMessageActivity.updateStatusMessage(this.activity);
+        SettingsProfileStatusMessageActivity.updateCounter(this.activity);
     }
 }

@@ -70,6 +70,8 @@ public class SettingsBaseFragmentActivity extends BaseFragmentActivity {
                 return pkg + "SettingsWebViewFragment";
             case 20:
                 return pkg + "SettingsNotiCenterFragment";
+            case 21:
+                return pkg + "SettingsBirthdayInputFragment";
             default:
                 return null;
         }

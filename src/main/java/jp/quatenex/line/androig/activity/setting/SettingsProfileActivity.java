@@ -190,7 +190,7 @@ public class SettingsProfileActivity
         {
             // Rows appear in the order they are added to contentGroup.
             musicAlertButton = new SettingButton(this, R.string.setting_profile_music_nevershow);
-            musicAlertButton.setOnCheckedChangeListener(new MusicAlertCheckListener(this));
+            musicAlertButton.withCheckedListener(new MusicAlertCheckListener(this));
             musicAlertButton.setDescription(R.string.setting_profile_music_alert);
 
             contentGroup.addView(musicAlertButton);
@@ -211,7 +211,7 @@ public class SettingsProfileActivity
             contentGroup.addView(statusMessageButton);
 
             musicSelectButton = new SettingButton(this, R.string.profile_select_music);
-            musicSelectButton.setOnCheckedChangeListener(new MusicSelectCheckListener(this));
+            musicSelectButton.withCheckedListener(new MusicSelectCheckListener(this));
             contentGroup.addView(musicSelectButton);
 
             musicButton = new SettingButton(this, -1, new MusicButtonClickListener(this));
@@ -257,7 +257,7 @@ public class SettingsProfileActivity
             allowSearchByIdView.setEventListener(new AllowSearchEventListener(this));
             contentGroup.addView(allowSearchByIdView);
 
-            SettingButton qrcodeButton = new SettingButton(this, R.string.settings_profile_qrcode, MyQRCodeActivity.class).setAnalytics(GaEvent.MORETAB_SETTINGS_PROFILE_QRCODE);
+            SettingButton qrcodeButton = new SettingButton(this, R.string.settings_profile_qrcode, MyQRCodeActivity.class).withGaEvent(GaEvent.MORETAB_SETTINGS_PROFILE_QRCODE);
             contentGroup.addView(qrcodeButton);
 
             birthdayButton = new SettingButton(this, R.string.settings_profile_birthday, new BirthdayClickListener(this));
@@ -630,7 +630,8 @@ public class SettingsProfileActivity
 
     final void setProfileImage(final Profile profile)
     {
-        profileImage.setMyProfileImage(profile, ThumbType.DEFAULT_LARGE);
+        // profile is always the signed-in user's, whose picture the thumbnail reads itself.
+        profileImage.setMyProfileImage(ThumbType.DEFAULT_LARGE);
     }
 
     final void postProfileImagePrivacy(final boolean isPost, final boolean revertIsPost)

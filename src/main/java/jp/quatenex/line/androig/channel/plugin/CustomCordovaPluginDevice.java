@@ -26,7 +26,7 @@ public class CustomCordovaPluginDevice extends Device
                     pluginResult = new PluginResult(PluginResult.Status.OK);
                 }
             } else {
-                pluginResult = PermissionResults.PERMISSION_DENIED;
+                pluginResult = PluginPermissions.PERMISSION_DENIED;
             }
         } catch (JSONException e) {
             // On malformed arguments nothing is sent on the callback, and the false return leaves

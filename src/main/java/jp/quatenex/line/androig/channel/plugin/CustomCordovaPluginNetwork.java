@@ -19,7 +19,7 @@ public class CustomCordovaPluginNetwork extends NetworkManager
         if (PluginPermissions.isApiAllowed(this, action)) {
             retVal = super.execute(action, args, callbackContext);
         } else {
-            pluginResult = PermissionResults.PERMISSION_DENIED;
+            pluginResult = PluginPermissions.PERMISSION_DENIED;
         }
         if (retVal) {
             // super.execute has already handled the action, so NO_RESULT without keepCallback is

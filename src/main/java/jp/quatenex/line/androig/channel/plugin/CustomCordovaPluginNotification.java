@@ -31,7 +31,7 @@ public class CustomCordovaPluginNotification extends Notification
                     }
                 }
             } else {
-                pluginResult = PermissionResults.PERMISSION_DENIED;
+                pluginResult = PluginPermissions.PERMISSION_DENIED;
             }
         } catch (JSONException e) {
             // On malformed arguments nothing is sent, and the false return leaves the reply to

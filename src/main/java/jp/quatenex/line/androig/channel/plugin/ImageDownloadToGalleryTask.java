@@ -21,9 +21,6 @@ import org.json.JSONObject;
 import unnamed.AppIdentity;
 import unnamed.HttpConnectionFactory;
 import unnamed.ImageFileManager;
-import unnamed.LegacyStorageException;
-import unnamed.MovieException;
-import unnamed.StorageException;
 import unnamed.StreamException;
 import unnamed.StreamUtils;
 
@@ -102,14 +99,8 @@ final class ImageDownloadToGalleryTask implements Runnable {
                 result = new PluginResult(Status.OK, new JSONObject().put("status", 2));
                 callbackContext.sendPluginResult(result);
             }
-            catch (StorageException e) {
+            catch (IOException e) {
                 // success() does not keep the callback, so status 3 is the final result.
-                callbackContext.success(new JSONObject().put("status", 3));
-            }
-            catch (IOException | LegacyStorageException e) {
-                callbackContext.success(new JSONObject().put("status", 3));
-            }
-            catch (MovieException e) {
                 callbackContext.success(new JSONObject().put("status", 3));
             }
             if (!success && imageFile != null) {

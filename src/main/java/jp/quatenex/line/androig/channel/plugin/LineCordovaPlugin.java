@@ -40,7 +40,7 @@ public abstract class LineCordovaPlugin extends CordovaPlugin
                     pluginResult = new PluginResult(PluginResult.Status.INVALID_ACTION);
                 }
             } else {
-                pluginResult = PermissionResults.PERMISSION_DENIED;
+                pluginResult = PluginPermissions.PERMISSION_DENIED;
             }
         } catch (JSONException e) {
             pluginResult = new PluginResult(PluginResult.Status.JSON_EXCEPTION, e.getMessage());

@@ -51,6 +51,10 @@ public class AccessFacade {
         return getProvider().getUserMid();
     }
 
+    public static String getAccessToken() {
+        return getProvider().getAccessToken();
+    }
+
     public static String getServerUrl(ServerType serverType) {
         return getProvider().getServerUrl(serverType);
     }

@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
 import jp.quatenex.line.androig.analytics.ga.GACustomDimensions;
 import jp.quatenex.line.androig.common.access.remote.SimpleContactDto;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
@@ -107,6 +108,11 @@ public interface AccessProvider {
     Exception checkFileType(File file, String absolutePath);
 
     void openStickerShop(Activity activity);
+
+    /** Opens the shop page of a sticker package. */
+    default void showStickerDetail(Context context, long packageId) {
+        context.startActivity(ShopStickerDetailActivity.createIntent(context, packageId));
+    }
 
     StickerDialog createStickerDialog(Context context);
 

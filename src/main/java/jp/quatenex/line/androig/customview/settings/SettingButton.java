@@ -9,6 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.analytics.ga.GaEvent;
+
+import unnamed.DisplayUtils;
 
 /**
  * Setting row whose setters all return this, so calls can be chained. Each overridden base setter
@@ -357,6 +360,191 @@ public class SettingButton extends BaseSettingButton
         return this;
     }
 
+    /**
+     * Row shown as an entry of the settings menu: the default row look, with the arrow shown.
+     */
+    public final SettingButton asMenuItem()
+    {
+        super.reset();
+        super.setArrowVisible(true);
+        return this;
+    }
+
+    public final SettingButton withGaEvent(GaEvent event)
+    {
+        super.setAnalytics(event);
+        return this;
+    }
+
+    public final SettingButton withAnalyticsEvent(GaEvent event)
+    {
+        return withGaEvent(event);
+    }
+
+    public final SettingButton withChecked(boolean checked)
+    {
+        super.setChecked(checked);
+        return this;
+    }
+
+    public final SettingButton withDescription(int descriptionResId)
+    {
+        super.setDescriptionResource(descriptionResId);
+        return this;
+    }
+
+    /** Shows the value line from a string resource; same as withValue. */
+    public final SettingButton with(int valueResId)
+    {
+        return withValue(valueResId);
+    }
+
+    /** The new mark is a badge reading "N"; false hides it. */
+    public final SettingButton withNewBadge(boolean isNew)
+    {
+        super.setBadgeText(isNew ? "N" : null);
+        return this;
+    }
+
+    /** Zero or a negative count hides the badge. */
+    public final SettingButton withBadgeCount(int count)
+    {
+        super.setBadgeText(count > 0 ? String.valueOf(count) : null);
+        return this;
+    }
+
+    public final SettingButton withButtonText(int buttonTextResId, boolean selected)
+    {
+        return withState(buttonTextResId, selected);
+    }
+
+    public final SettingButton withButtonClickListener(View.OnClickListener listener)
+    {
+        return withClickListener(listener);
+    }
+
+    /** Text of the line under the title (the description line). */
+    public final SettingButton setText(String text)
+    {
+        return withContentText(text);
+    }
+
+    /** Shows the action button with the given label; selected marks it as the emphasised style. */
+    public final SettingButton setStyle(int buttonTextResId, boolean selected)
+    {
+        return withState(buttonTextResId, selected);
+    }
+
+    /** Shows the description line from a string resource and returns the row for chaining. */
+    public final SettingButton findView(int descriptionResId)
+    {
+        return withIcon(descriptionResId);
+    }
+
+    public final boolean isProcessing()
+    {
+        return isLoading();
+    }
+
+    public final void setProgressVisible(boolean visible)
+    {
+        super.setLoading(visible);
+    }
+
+    public final void setSwitchEnabled(boolean enabled)
+    {
+        View checkBox = findViewById(jp.quatenex.line.androig.R.id.setting_button_checkbox);
+        if (checkBox != null)
+        {
+            checkBox.setEnabled(enabled);
+        }
+    }
+
+    /** A dimmed row is drawn half transparent; it still takes taps. */
+    public final void setDimmed(boolean dimmed)
+    {
+        setAlpha(dimmed ? 0.5f : 1.0f);
+    }
+
+    /** The value is shown in the subtitle view; null hides it. */
+    public final void setValueText(String value)
+    {
+        super.setSubtitleText(value);
+    }
+
+    /** An active value is drawn in the emphasis colour, an inactive one in gray. */
+    public final void setValueTextActive(boolean active)
+    {
+        super.setSubtitleEmphasis(active);
+    }
+
+    /** A non-positive id hides the sub text. */
+    public final void setSubText(int subTextResId)
+    {
+        super.setSubtitleResource(subTextResId);
+    }
+
+    public final void setSubText(String subText)
+    {
+        super.setSubtitleText(subText);
+    }
+
+    /** Null or empty hides the summary line. */
+    public final void setSummary(String summary)
+    {
+        super.setDescriptionText(summary);
+    }
+
+    public final void setDescription(int descriptionResId)
+    {
+        super.setDescriptionResource(descriptionResId);
+    }
+
+    public final void setDescription(String description)
+    {
+        super.setDescriptionText(description);
+    }
+
+    public final void setTitleVisible(boolean visible)
+    {
+        TextView titleView = getTitleView();
+        if (titleView != null)
+        {
+            titleView.setVisibility(visible ? VISIBLE : GONE);
+        }
+    }
+
+    /** Lays the row out again after its sizes or visibilities changed. */
+    public final void updateLayout()
+    {
+        requestLayout();
+        invalidate();
+    }
+
+    /** Padding values are in dp. */
+    public final void setTitlePadding(float left, float top, float right, float bottom)
+    {
+        setPaddingDp(getTitleView(), left, top, right, bottom);
+    }
+
+    public final void setContentPadding(float left, float top, float right, float bottom)
+    {
+        setPaddingDp(findViewById(jp.quatenex.line.androig.R.id.setting_button_content_container), left, top, right, bottom);
+    }
+
+    public final void setDescriptionPadding(float left, float top, float right, float bottom)
+    {
+        setPaddingDp(findViewById(jp.quatenex.line.androig.R.id.setting_button_description_text), left, top, right, bottom);
+    }
+
+    private static void setPaddingDp(View view, float left, float top, float right, float bottom)
+    {
+        if (view != null)
+        {
+            view.setPadding(DisplayUtils.dpToPx(left), DisplayUtils.dpToPx(top), DisplayUtils.dpToPx(right), DisplayUtils.dpToPx(bottom));
+        }
+    }
+
     public SettingButton(Context context)
     {
         super(context);
@@ -400,6 +588,15 @@ public class SettingButton extends BaseSettingButton
     public SettingButton(Context context, int resId)
     {
         super(context, resId);
+    }
+
+    /**
+     * A row titled by resId that shows value on its value line.
+     */
+    public SettingButton(Context context, int resId, String value)
+    {
+        this(context, resId);
+        setValueText(value);
     }
 
     public SettingButton(Context context, String title)

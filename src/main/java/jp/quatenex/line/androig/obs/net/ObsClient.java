@@ -303,7 +303,7 @@ public final class ObsClient
             if (Build.VERSION.SDK_INT > 8) {
                 request.setHeader("Connection", "close");
             }
-            request.setBody(OBSRequestParamsBuilder.buildCopyParams(copyInfo, params, null, false));
+            request.setBody(OBSRequestParamsBuilder.buildCopyFromQuery(copyInfo, params, null, false));
             final int responseCode = request.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                 result = true;
@@ -348,7 +348,7 @@ public final class ObsClient
         ObsRequest request = null;
         try {
             request = ObsConnector.createRequest(url, headers);
-            request.setBody(OBSRequestParamsBuilder.buildCopyParams(copyInfo, null, channelId, false));
+            request.setBody(OBSRequestParamsBuilder.buildCopyFromQuery(copyInfo, null, channelId, false));
             final int responseCode = request.getResponseCode();
             // Read before the status check so a failing reply's headers can go into
             // ObsResponseException.
@@ -416,11 +416,11 @@ public final class ObsClient
             if (Build.VERSION.SDK_INT > 8) {
                 request.setHeader("Connection", "close");
             }
-            request.setBody(OBSRequestParamsBuilder.buildCopyParams(copyInfo, null, channelId, true));
+            request.setBody(OBSRequestParamsBuilder.buildCopyFromQuery(copyInfo, null, channelId, true));
             final int responseCode = request.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_CREATED) {
                 try {
-                    String body = request.readBody();
+                    String body = request.getResponseBody();
                     JSONObject json = new JSONObject(body);
                     // The array is filled in place, so if width is read but height fails the
                     // result is {width, 0}.
@@ -468,7 +468,7 @@ public final class ObsClient
         // Sends one POST of the file and returns (status, errorCode); status is always 201 because
         // every other status is thrown. IOExceptions from executing the request are logged and
         // rethrown.
-        ObsConnection connection = RequestFactory.createConnection(url, useSocket, connectionType);
+        ObsConnection connection = RequestFactory.createRequest(url, useSocket, connectionType);
         connection.getUrl().toString();
         if (params.useChunkedUpload()) {
             connection.setChunkedStreamingMode();
@@ -480,9 +480,9 @@ public final class ObsClient
             params.setSnapMovie();
         }
         Application application = AppHolder.getApplication();
-        connection.setTimeout(120000);
-        connection.prepareRequest();
-        connection.setRequestMethod("POST");
+        connection.setReadTimeout(120000);
+        connection.connect();
+        connection.setUrl("POST");
         connection.setHeader("accept", "*/*");
         connection.setHeader("connection", "Keep-Alive");
         connection.setHeader("cache-control", "no-cache");
@@ -523,7 +523,7 @@ public final class ObsClient
         // getBytes() uses the platform default charset, UTF-8 on Android.
         connection.setHeader("x-obs-params", Base64Utils.encode(params.toJson().toString().getBytes()));
         connection.setHeader("content-type", params.getContentType());
-        connection.setSourceFile(file, length);
+        connection.writeToFile(file, length);
 
         int errorCode;
         int responseCode;
@@ -637,7 +637,7 @@ public final class ObsClient
                 request.setHeader("Connection", "close");
             }
             if (request.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                String body = request.readBody();
+                String body = request.getResponseBody();
                 try {
                     return new ObjectInfo(new JSONObject(body));
                 } catch (JSONException e) {

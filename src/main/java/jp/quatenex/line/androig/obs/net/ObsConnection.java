@@ -27,7 +27,7 @@ public interface ObsConnection
 
     int getResponseCode() throws IOException;
 
-    int getStatusCode();
+    int getStatusCode() throws IOException;
 
     boolean isCancelled();
 

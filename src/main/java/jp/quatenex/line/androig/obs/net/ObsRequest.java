@@ -266,10 +266,11 @@ public class ObsRequest implements ObsConnection {
     }
 
     @Override
-    public final int getResponseCode() {
+    public final int getResponseCode() throws IOException {
+        // Read and length failures reach the caller as IOExceptions; a cancelled request reports 0.
         try {
             return executeWith(null, null);
-        } catch (LengthMismatchException | ReadFailedException | CancelledException e) {
+        } catch (CancelledException e) {
             return 0;
         }
     }
@@ -505,8 +506,10 @@ public class ObsRequest implements ObsConnection {
         return sb.toString();
     }
 
+    // Declared like ObsConnection.getStatusCode, whose callers treat the status as part of the
+    // exchange that may have failed.
     @Override
-    public final int getStatusCode() {
+    public final int getStatusCode() throws IOException {
         return this.statusCode;
     }
 

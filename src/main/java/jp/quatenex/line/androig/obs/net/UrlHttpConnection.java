@@ -147,7 +147,7 @@ public final class UrlHttpConnection implements ObsConnection {
             }
         }
         this.responseCode = this.connection.getResponseCode();
-        RequestLogger.log(this.url);
+        RequestLogger.unregister(this.url);
         if (this.responseCode != 200 || this.outputStream == null) {
             return this.responseCode;
         }

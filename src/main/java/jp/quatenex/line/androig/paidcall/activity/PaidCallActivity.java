@@ -38,7 +38,7 @@ import jp.quatenex.line.androig.paidcall.view.LineOutCallView;
 import unnamed.CallDates;
 import unnamed.ColorResources;
 import unnamed.ConnectivityUtils;
-import unnamed.CountryLookup;
+import unnamed.CountryResolver;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
 import unnamed.CallDialogs;
@@ -349,7 +349,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
 
         displayName = intent.getStringExtra("name");
         countryCode = intent.getStringExtra("country_code");
-        Country country = CountryLookup.findCountryByCode(countryCode);
+        Country country = CountryResolver.findByRegion(countryCode);
         // An unknown code is stored as empty rather than the raw extra.
         if (country == null) {
             VoipInfo.setCountryCode("");
@@ -365,7 +365,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
         testCall = intent.getBooleanExtra("test_call", false);
 
         // Set the Display Name or the Number + Prefix combination
-        final Country findCountry = CountryLookup.findCountryByNumber(phoneNumber);
+        final Country findCountry = CountryResolver.findByPhoneNumber(phoneNumber);
         // The country prefix is removed from phoneNumber here, so the number can be shown again
         // with numberPrefix in front.
         if (findCountry != null) {
@@ -612,13 +612,13 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                     countryCode = PaidCallPrefs.getCountryCode(context);
                 } else if (isNumeric(countryCode)) {
                     // to get DialCode from Prefix
-                    Country country = CountryLookup.findCountryByPrefix(countryCode);
+                    Country country = CountryResolver.findByCallingCode(countryCode);
                     if (country != null) {
                         countryCode = country.dialCode;
                     }
                 } else {
                     // to check Country Code
-                    Country country = CountryLookup.findCountryByCode(countryCode);
+                    Country country = CountryResolver.findByRegion(countryCode);
                     if (country == null) {
                         countryCode = "";
                     }
@@ -630,7 +630,7 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
                 // code resolved above, or clears it when the prefix is unknown.
                 if (StringUtils.isNotEmpty(phoneNumber) && phoneNumber.startsWith("+")) {
                     // If the number has international country code prefix
-                    Country c = CountryLookup.findCountryByNumber(phoneNumber);
+                    Country c = CountryResolver.findByPhoneNumber(phoneNumber);
                     if (c != null) {
                         // set the found dial code
                         countryCode = c.dialCode;

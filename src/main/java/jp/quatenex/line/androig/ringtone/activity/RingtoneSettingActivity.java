@@ -264,6 +264,23 @@ public class RingtoneSettingActivity extends CallBaseActivity
         }
     }
 
+    /** Closes the progress dialog of a save or download; runs on the UI thread. */
+    final void hideLoadingWheel()
+    {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /** Marks the ringtone with the given key as the current one in the list. */
+    final void showLocalybyType(String key)
+    {
+        if (listAdapter != null) {
+            listAdapter.setCurrentRingtone(key);
+        }
+    }
+
     final void showProgressDialog()
     {
         if ((progressDialog == null) || (!progressDialog.isShowing())) {

@@ -8,13 +8,12 @@ import jp.quatenex.line.androig.util.DateUtil;
 
 import unnamed.BuddyContact;
 import unnamed.FetchRequest;
-import unnamed.FetchTask;
 import unnamed.ServiceLocator;
 
 /**
  * Task for timed requests. It always fetches page 1 at offset 0 and caches under page 1.
  */
-public final class BuddyFetchTask extends FetchTask 
+public final class BuddyFetchTask extends FetchQueueTask 
 {
 	private final BuddyCache cache;
 	
@@ -40,7 +39,7 @@ public final class BuddyFetchTask extends FetchTask
 				final CountDownLatch latch = new CountDownLatch(1);
 				final AtomicReference result = new AtomicReference();
 				SyncFetchCallback asyncCallback = new SyncFetchCallback(this, result, latch);
-				ServiceLocator.getBuddy().fetch (
+				ServiceLocator.getBuddy().fetchChatMembers(
 						DateUtil.now(), 
 						r.mid, 
 						r.scope, 

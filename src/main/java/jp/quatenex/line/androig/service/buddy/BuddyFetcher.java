@@ -87,7 +87,7 @@ public final class BuddyFetcher {
             BuddyFetchCallback fetchCallback = new BuddyFetchCallback(this, scope, pageNo, mid, key);
             // Server offset at 20 entries per page. Page 1 starts at 0, page 3 at 40.
             int start = (key.page - 1) * 20;
-            ServiceLocator.getBuddy().fetch (
+            ServiceLocator.getBuddy().fetchChatMembers(
             		DateUtil.now(), 
             		key.mid, 
             		key.scope, 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import jp.quatenex.line.androig.util.PermissionUtils;
 import jp.quatenex.linealbum.android.activity.gallery.AlbumSavePhotoActivity;
 import jp.quatenex.linecafe.android.access.line.model.GroupType;
+import jp.quatenex.linecafe.android.access.line.model.LineGroupType;
 
 import unnamed.AlbumMenuType;
 import unnamed.OnMenuItemSelectedListener;
@@ -49,7 +50,7 @@ final class AlbumActionListener
                 GroupType groupType = activity.groupType;
                 String albumTitle = activity.albumTitle;
                 AlbumDetailActivity.class.getSimpleName();
-                Intent intent = AlbumSavePhotoActivity.createIntent(detailActivity, groupId, homeId, albumId, albumType, groupType, albumTitle, activity.albumItem);
+                Intent intent = AlbumSavePhotoActivity.createIntent(detailActivity, groupId, homeId, albumId, albumType, LineGroupType.fromGroupType(groupType), albumTitle, activity.albumItem);
                 activity.startActivityForResult(intent, 1048);
                 return;
             }

@@ -61,7 +61,7 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
         {
             albumItem = client.getAlbumDetail(activity.albumId, mode.requestType);
         }
-        return albumItem != null && !albumItem.isInvalid();
+        return albumItem != null && albumItem.isNormal();
     }
 
     public final void onSuccess()
@@ -206,7 +206,7 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
                         // detail kept. A retry dialog replaces the toast.
                         if (forceUpdate)
                         {
-                            if (activity.albumItem != null && !activity.albumItem.isInvalid())
+                            if (activity.albumItem != null && activity.albumItem.isNormal())
                             {
                                 activity.viewState = 10;
                                 if (activity.albumAdapter != null)

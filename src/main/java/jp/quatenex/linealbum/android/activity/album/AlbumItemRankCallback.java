@@ -34,7 +34,7 @@ public final class AlbumItemRankCallback extends ErrorReportingTaskBase
     {
         AlbumItemModel albumItemModel = activity.albumList.getAlbum(activity.albumId);
         // A missing or invalid album leaves its rank unchanged.
-        if (albumItemModel != null && !albumItemModel.isInvalid())
+        if (albumItemModel != null && albumItemModel.isNormal())
         {
             albumItemModel.selected = rank;
         }

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.gallery.android.activity.LineGalleryActivity;
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.gallery.android.media.MediaSet;
@@ -446,7 +447,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
     {
         if (adapter != null) {
             adapter.unregisterListeners();
-            adapter.setItems(albumModel.getItems());
+            adapter.setAlbums(albumModel.getItems());
             adapter.registerListeners();
             adapter.notifyDataSetChanged();
         } else {
@@ -457,7 +458,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
         }
         if (albumId != 0L) {
             // The header view count is added so the position maps onto the ListView's own rows.
-            int position = albumModel.indexOf(albumId) + ((ListView) listView.getListView()).getHeaderViewsCount();
+            int position = albumModel.indexOfAlbum(albumId) + ((ListView) listView.getListView()).getHeaderViewsCount();
             if (listView != null && position >= 0) {
                 ((ListView) listView.getListView()).setSelection(position);
             }
@@ -782,7 +783,7 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
             case Menu.FIRST :
                 try
                 {
-                    startActivity(ChatHistoryActivity.createIntent(this, ChatHistoryRequest.forGroupId(CafeSessionStore.getGroupId())));
+                    startActivity(ChatHistoryActivity.createIntent(this, ChatHistoryRequest.forGroup(CafeSessionStore.getGroupId())));
                 } catch (Exception e)
                 {
                     e.printStackTrace();

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.gallery.android.GalleryEnvironment;
 import jp.quatenex.gallery.android.media.ChatImageItem;
 import jp.quatenex.gallery.android.media.MediaItem;
@@ -295,7 +296,7 @@ public class MakeAlbumActivity extends BaseActivity {
         } else if (this.uploadMode.equals(UploadMode.CHATROOM)) {
             runOnUiThread(new ImageLoadTask(this));
             if (mediaSet.size() == 0) {
-                chatImages = (ArrayList<ChatImageItem>) LegacyFileStore.loadObject(AlbumFileDirs.getChatDir(config.groupId).getAbsolutePath());
+                chatImages = (ArrayList<ChatImageItem>) LegacyFileStore.load(AlbumFileDirs.getChatDir(config.groupId).getAbsolutePath());
                 for (ChatImageItem chatItem : chatImages) {
                     MediaItem mediaItem = new MediaItem();
                     mediaItem.isChat = true;

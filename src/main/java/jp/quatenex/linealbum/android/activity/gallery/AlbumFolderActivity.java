@@ -12,6 +12,7 @@ import java.io.File;
 import jp.quatenex.gallery.android.activity.FolderActivity;
 import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.gallery.android.media.MediaSet;
+import jp.quatenex.line.androig.R;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 
 import unnamed.DetailMode;

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import jp.quatenex.gallery.android.activity.LineGalleryActivity;
 import jp.quatenex.gallery.android.media.MediaSet;
 import jp.quatenex.gallery.android.model.GalleryConfig;
+import jp.quatenex.line.androig.R;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 
 import unnamed.PostSource;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.util.List;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.gallery.android.activity.PhotoDetailActivity;
 import jp.quatenex.gallery.android.activity.PhotoInfoActivity;
 import jp.quatenex.gallery.android.media.MediaItem;

@@ -94,6 +94,8 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 	LinearLayout selectionBar;
 
 	PhotoGridAdapter photoGridAdapter;
+	/** The running photo load (AlbumSaveLoader). */
+	AsyncLoadTask loadTask;
 	LayoutInflater layoutInflater;
 	String groupId;
 	String homeId;
@@ -269,7 +271,7 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 				header.setRightButtonVisibility(View.VISIBLE);
 				selectionBar.setVisibility(View.VISIBLE);
 				normalBar.setVisibility(View.GONE);
-				PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+				PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
 			} else {
 				header.setRightButtonVisibility(View.GONE);
 				selectionBar.setVisibility(View.GONE);
@@ -298,7 +300,7 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 		boolean available = true;
 		// A join status of 1 finishes the screen. activityState 10 then makes openPhotoDetail
 		// finish instead of opening a photo.
-		if (GroupChecker.checkJoinStatus(groupId, lineGroupType) == 1) {
+		if (GroupChecker.checkJoinStatus(groupId, lineGroupType.toGroupType()) == 1) {
 			activityState = 10; // finishing
 			available = false;
 			finish();
@@ -307,7 +309,7 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 		}
 		if (available) {
 			if (selectedMode) {
-				PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+				PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
 			}
 			if (photoGridAdapter != null) {
 				photoGridAdapter.resume();
@@ -498,12 +500,12 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 		            AlbumPhotoViewHolder holder = new AlbumPhotoViewHolder(view);
 		            LayoutParams params = new LinearLayout.LayoutParams(
 		            		imageSize, imageSize + paddingSize, 1);
-		            holder.root.setLayoutParams(params);
-		            holder.checkMark.setVisibility(View.GONE);
-		            holder.profileImage.setVisibility(View.VISIBLE);
-		            holder.profileImage.setTag(user);
-		            holder.profileImage.setOnClickListener(new UserProfileClickListener(this));
-		            holder.bindUser(user.mid);
+		            holder.rootView.setLayoutParams(params);
+		            holder.selectionView.setVisibility(View.GONE);
+		            holder.thumbnail.setVisibility(View.VISIBLE);
+		            holder.thumbnail.setTag(user);
+		            holder.thumbnail.setOnClickListener(new UserProfileClickListener(this));
+		            holder.bindProfileImage(user.mid);
 		            // Closes a row after every fifth user (i = 4, 9, ...). For example, 7 users
 		            // give rows of 5 and 2. When the count is a multiple of 5, the final empty row
 		            // is never added.
@@ -536,12 +538,12 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 				AlbumPhotoViewHolder holder = new AlbumPhotoViewHolder(view);
 				LayoutParams params = new LinearLayout.LayoutParams(
 						imageSize, imageSize + paddingSize, 1);
-				holder.root.setLayoutParams(params);
-				holder.checkMark.setVisibility(View.GONE);
-	            holder.profileImage.setVisibility(View.VISIBLE);
-				holder.profileImage.setTag(user);
-				holder.profileImage.setOnClickListener(new ProfileClickListener(this));
-				holder.bindUser(user.mid);
+				holder.rootView.setLayoutParams(params);
+				holder.selectionView.setVisibility(View.GONE);
+	            holder.thumbnail.setVisibility(View.VISIBLE);
+				holder.thumbnail.setTag(user);
+				holder.thumbnail.setOnClickListener(new ProfileClickListener(this));
+				holder.bindProfileImage(user.mid);
 				if ((i + 1) % 5 == 0 && i != 0) {
 					row.addView(view);
 					container.addView(row);
@@ -555,10 +557,10 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 									false);
 					AlbumPhotoViewHolder moreHolder = new AlbumPhotoViewHolder(
 							moreView);
-					moreHolder.checkMark.setVisibility(View.GONE);
-					moreHolder.profileImage.setVisibility(View.GONE);
-					moreHolder.moreButton.setVisibility(View.VISIBLE);
-					moreHolder.moreButton.setOnClickListener(new MoreMembersClickListener(
+					moreHolder.selectionView.setVisibility(View.GONE);
+					moreHolder.thumbnail.setVisibility(View.GONE);
+					moreHolder.iconView.setVisibility(View.VISIBLE);
+					moreHolder.iconView.setOnClickListener(new MoreMembersClickListener(
 							this));
 					LinearLayout space = new LinearLayout(this);
 					LayoutParams sp = new LinearLayout.LayoutParams(
@@ -606,7 +608,7 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
         } else {
             selectType = MODE_SELECTED;
         }
-        PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+        PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
 	}
 
 	/**
@@ -643,7 +645,7 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
                 if (photoGridAdapter != null) {
                     photoGridAdapter.notifyDataSetChanged();
                 }
-                PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+                PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
             }
         } else if (selectType == MODE_NORMAL && saveInProgress) {
             if (allPhotoList != null && allPhotoList.size() > 0) {
@@ -653,7 +655,7 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
                 if (photoGridAdapter != null) {
                     photoGridAdapter.notifyDataSetChanged();
                 }
-                PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+                PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
                 header.setRightButtonIcon(2130838860);
                 // Posted so the anchor is laid out before it is measured.
                 new Handler().post(new TooltipPositioner(this));
@@ -684,10 +686,10 @@ public class AlbumSavePhotoActivity extends BaseGalleryActivity implements
 		onClickTooltipClose(null);
         selectType = MODE_NORMAL;
         selectedItems.clear();
-        PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+        PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
         if (photoGridAdapter != null) {
             photoGridAdapter.notifyDataSetChanged();
         }
-        PhotoSetCountBinder.bindCount(selectionBar, header, selectedItems);
+        PhotoSetCountBinder.bind(selectionBar, header, selectedItems);
     }
 }

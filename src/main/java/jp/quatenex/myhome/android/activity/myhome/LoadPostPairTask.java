@@ -45,7 +45,7 @@ final class LoadPostPairTask extends AsyncTask<Void, Void, Void> {
             // its id are present.
             if (PostValidator.isPresent(this.result.first) && PostValidator.isPresent(((Post) this.result.first).postId)) {
                 AppEndpoints.getInstance();
-                TimelineStatus.updateLastPostFromIds(Integer.toString(AppEndpoints.getHomePort()), ((Post) this.result.first).postId);
+                TimelineStatus.updateLastPostFromIds(Integer.toString(AppEndpoints.getHomeChannelId()), ((Post) this.result.first).postId);
             }
         } catch (Exception er) {
             this.e = er;

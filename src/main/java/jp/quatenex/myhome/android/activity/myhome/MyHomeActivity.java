@@ -205,7 +205,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	    initTask = new MyHomeReloadTask(this);
 	    initTask.executeOnExecutor(ThreadPools.getTaskExecutor(), new Void[0]);
 	    
-	    if (MusicManager.isAvailable()) {
+	    if (MusicManager.isMusicEnabled()) {
 	    	musicPlayer = new ListenerRegistry();
 	    }
 	    
@@ -249,7 +249,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
         HomeImageLoader.getAnimationManager().stop("ani_play_sound_sticker");
         
         if (musicPlayer != null) {
-        	musicPlayer.pause();
+        	musicPlayer.clear();
         }
 	}
     
@@ -295,7 +295,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 			    	refreshHeaderUi();
 			    	listView.postDelayed(new ScrollToTopRunnable(this), 300L);
 			    	AppEndpoints.getInstance();
-			    	TimelineStatus.logPostCreated(Integer.toString(AppEndpoints.getServiceType()), temp.id);
+			    	TimelineStatus.logPostCreated(Integer.toString(AppEndpoints.getHomeChannelId()), temp.id);
 			    	
 			    	// Media logging reads the first content item. A post with no items throws
 			    	// here, and the exception is swallowed so the rest of the result handling is
@@ -347,7 +347,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
     }
 	
 	@Override
-    public final ListenerRegistry getMusicPlayer()
+    public final ListenerRegistry getListenerRegistry()
     {
         return musicPlayer;
     }
@@ -435,7 +435,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	{
         state.name = MyHomeHelper.getDisplayName(state.mid, false, true);
         state.myself = MyHomeHelper.isMyself(state.mid);
-        state.coverUrl = new HomeStatusDao().getCoverUrl(state.mid);
+        state.coverUrl = HomeStatusDao.getCover(state.mid);
         
         AccessProvider access = AccessFacade.getProvider();
         
@@ -470,7 +470,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
         
         if (PostValidator.isValid(state.home)) {
         	this.state.coverUrl = state.home.getImageUrl(MediaRenderOption.COVER);
-            new HomeStatusDao().saveCoverUrl(this.state.mid, this.state.coverUrl); 
+            HomeStatusDao.saveCover(this.state.mid, this.state.coverUrl); 
         }
     }
 	

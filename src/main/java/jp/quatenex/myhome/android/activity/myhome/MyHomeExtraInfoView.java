@@ -103,7 +103,7 @@ public class MyHomeExtraInfoView extends LinearLayout
 	    resultView = MaintenanceViewFactory.create(context, e);
 	    resultView.setBackgroundResource(2131624193);
 	    
-	    expireTime = e.getExpireTime();
+	    expireTime = e.getEndTime();
 	    
 	    addContentView(resultView);
 	    header.setVisibility(View.VISIBLE);

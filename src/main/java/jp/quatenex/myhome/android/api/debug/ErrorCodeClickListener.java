@@ -26,7 +26,7 @@ final class ErrorCodeClickListener
       // The input is parsed as int and widened into cacheTimeoutMillis. Values outside int range
       // are rejected with a toast.
       int k = Integer.parseInt(errorInput.getText().toString());
-      AppEndpoints.cacheTimeoutMillis = k;
+      AppEndpoints.intervalMillis = k;
       activity.finish();
       return;
     }

@@ -22,7 +22,7 @@ final class ErrorCodeResetListener
   {
     // Restores the value captured at class load and refreshes the field. Unlike the other buttons,
     // the screen stays open.
-    AppEndpoints.cacheTimeoutMillis = TestApiErrorActivity.defaultCount;
-    errorInput.setText(AppEndpoints.cacheTimeoutMillis + "");
+    AppEndpoints.intervalMillis = TestApiErrorActivity.defaultCount;
+    errorInput.setText(AppEndpoints.intervalMillis + "");
   }
 }

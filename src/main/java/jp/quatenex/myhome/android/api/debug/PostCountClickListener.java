@@ -26,8 +26,8 @@ final class PostCountClickListener
       // One parsed value sets both counts. Unparsable text shows a toast, changes neither count
       // and keeps the screen open.
       int k = Integer.parseInt(countInput.getText().toString());
-      AppEndpoints.maxRetryCount = k;
-      AppEndpoints.maxConnectionCount = k;
+      AppEndpoints.largeCount = k;
+      AppEndpoints.smallCount = k;
       activity.finish();
       return;
     }

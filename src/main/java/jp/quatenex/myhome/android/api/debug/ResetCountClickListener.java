@@ -20,8 +20,8 @@ final class ResetCountClickListener
   public final void onClick(View paramView)
   {
     // Restores fixed defaults, 20 retries and 10 connections, then closes the screen.
-    AppEndpoints.maxRetryCount = 20;
-    AppEndpoints.maxConnectionCount = 10;
+    AppEndpoints.largeCount = 20;
+    AppEndpoints.smallCount = 10;
     activity.finish();
   }
 }

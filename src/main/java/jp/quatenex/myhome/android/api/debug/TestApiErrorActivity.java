@@ -50,7 +50,7 @@ public class TestApiErrorActivity extends Activity implements RadioGroup.OnCheck
     static long defaultCount;
 
     static {
-        defaultCount = AppEndpoints.cacheTimeoutMillis;
+        defaultCount = AppEndpoints.intervalMillis;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class TestApiErrorActivity extends Activity implements RadioGroup.OnCheck
 
         EditText input = (EditText) findViewById(R.id.api_debug_post_count_input);
         // Shows maxConnectionCount. Its button writes both this value and maxRetryCount.
-        input.setText(AppEndpoints.maxConnectionCount + "");
+        input.setText(AppEndpoints.smallCount + "");
         findViewById(R.id.api_debug_post_count_button).setOnClickListener(new PostCountClickListener(this, input));
         findViewById(R.id.api_debug_post_count_reset_button).setOnClickListener(new ResetCountClickListener(this));
 
@@ -111,8 +111,8 @@ public class TestApiErrorActivity extends Activity implements RadioGroup.OnCheck
         toggleButton.setOnCheckedChangeListener(new ToggleEnabledListener(this));
         
         EditText errorRateInput = (EditText)findViewById(R.id.api_error_rate);
-        // This field edits AppEndpoints.cacheTimeoutMillis.
-        errorRateInput.setText(AppEndpoints.cacheTimeoutMillis+"");
+        // This field edits AppEndpoints.intervalMillis.
+        errorRateInput.setText(AppEndpoints.intervalMillis+"");
         findViewById(R.id.api_error_rate_button).setOnClickListener(new ErrorCodeClickListener(this, errorRateInput));
         findViewById(R.id.api_error_rate_reset_button).setOnClickListener(new ErrorCodeResetListener(this, errorRateInput));
     }

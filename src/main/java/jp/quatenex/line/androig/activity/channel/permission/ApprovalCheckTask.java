@@ -21,7 +21,7 @@ final class ApprovalCheckTask
     return checkChannelApproval((String)param);
   }
   
-  private Void checkChannelApproval(String channelId)
+  private Object checkChannelApproval(String channelId)
   {
     boolean result;
     try

@@ -277,7 +277,7 @@ extends BaseActivity
             {
                 // When the pay password is supported, the page opens in the pay browser. Otherwise
                 // it opens in the chat browser, which also receives the appearance mode.
-                Intent intent = this.supportsPayPassword ? PayChannelBrowserActivity.createIntent(this, url, this.channelId, this.encryptedChatId) : ChannelBrowserActivity.createIntentForChat(this, url, this.channelId, this.encryptedChatId, this.slideUpMode);
+                Intent intent = this.supportsPayPassword ? ChannelBrowserActivity.createIntentForChat(this, url, this.channelId, this.encryptedChatId, 2).setClass(this, PayChannelBrowserActivity.class) : ChannelBrowserActivity.createIntentForChat(this, url, this.channelId, this.encryptedChatId, this.slideUpMode);
                 startActivity(intent);
                 if (this.slideUpMode == 1) {
                     TransitionHelper.startTransition(this, TransitionType.SLIDE_UP_IN);

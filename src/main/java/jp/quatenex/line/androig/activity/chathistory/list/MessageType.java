@@ -59,4 +59,22 @@ public enum MessageType {
     public final boolean f() {
         return hasFile;
     }
+
+    /** The content is a file that must be at hand (downloaded) before it can be kept or saved. */
+    public final boolean hasContent() {
+        return hasFile;
+    }
+
+    /**
+     * File messages: fewer of them can be selected at once (20 rather than 100), and an expired
+     * one cannot be selected.
+     */
+    public final boolean isLimitedType() {
+        return hasFile;
+    }
+
+    /** Sent messages of this type show how many have read them; system and broken ones do not. */
+    public final boolean hasReadCount() {
+        return this != SYSTEM_MESSAGE && this != E2EE_UNDECRYPTED && this != INVALID;
+    }
 }

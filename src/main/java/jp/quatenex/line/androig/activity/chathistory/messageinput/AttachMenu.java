@@ -83,14 +83,14 @@ public final class AttachMenu
      */
     static void applyIcon(ImageView view, AttachType type)
     {
-        if (ThemeManager.getInstance().applyThemeToImage(view, ThemeKey.CHATHISTORY_ATTACH_ITEM_IMAGE, type.iconRes))
+        if (ThemeManager.getInstance().applyThemeToImage(view, ThemeKey.CHATHISTORY_ATTACH_ITEM_IMAGE, type.iconResId))
         {
             view.setColorFilter(0);
         }
         else
         {
             ThemeManager.getInstance().applyThemeToView(view, ThemeKey.CHATHISTORY_ATTACH_ITEM);
-            view.setImageResource(type.iconRes);
+            view.setImageResource(type.iconResId);
         }
     }
     
@@ -425,7 +425,7 @@ public final class AttachMenu
         switch (chatType)
         {
         case SINGLE: 
-          Contact2 contact = ChatHistoryContext.getCurrentChat().getContact();
+          Contact2 contact = ChatHistoryContext.getCurrentChat();
           if ((contact != null) && (contact.isActive()))
           {
             ((ArrayList<AttachType>)items).add(AttachType.LINE_MUSIC);

@@ -179,6 +179,62 @@ public final class ChatInputView extends MessageInputViewController {
         return super.onBackPressed() || (richMenu != null && richMenu.isShowing() && richMenuOpened && showRichMenu(false));
     }
 
+    /** Shows or hides the input bar (View.VISIBLE, GONE...); hiding also closes the keyboard. */
+    public final void setInputVisibility(int visibility) {
+        setVisibility(visibility);
+    }
+
+    /** Folds the input away: keyboard and voice input close. */
+    public final void collapse() {
+        dismissInput();
+    }
+
+    public final void hideInput() {
+        dismissInput();
+    }
+
+    /** Closes the sticker preview and leaves sticker mode. */
+    public final void hidePanels() {
+        hideAll();
+    }
+
+    /** The suggestion popup that handles extra input (sticker suggestions) for this bar. */
+    public final void setStickerController(unnamed.AutoSuggestStickerController controller) {
+        setExtraInputHandler(controller);
+    }
+
+    public final void resetState() {
+        resetInput();
+    }
+
+    public final void reset() {
+        resetInput();
+    }
+
+    /** Text typed but not sent, kept as the chat's draft when the screen closes. */
+    public final boolean hasDraft() {
+        CharSequence text = getText();
+        return text != null && text.length() > 0;
+    }
+
+    public final CharSequence getDraft() {
+        return getText();
+    }
+
+    public final void pause() {
+        onPause();
+    }
+
+    /** The screen is going away: the bar lets go of what it holds. */
+    public final void release() {
+        onDetach();
+    }
+
+    /** Closes the open input panel, as Back does; true when one was open. */
+    public final boolean closePanels() {
+        return onBackPressed();
+    }
+
     /**
      * Builds the rich menu lazily, at most once, from the reply stub.
      */

@@ -20,6 +20,6 @@ final class DefaultSendSaver extends ParamBackgroundTask {
 
         GeneralKeyValueCache.setString(chatSize.equals(unnamed.ChatType.SINGLE) ? GeneralKey.CHATROOM_DEFAULT_SEND_SINGLE : GeneralKey.CHATROOM_DEFAULT_SEND_GROUP, defaultSendType.getKey());
 
-        return result;
+        return NO_RESULT;
     }
 }

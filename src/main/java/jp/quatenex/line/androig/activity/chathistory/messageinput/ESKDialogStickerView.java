@@ -56,10 +56,10 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
         // repeated shows until release().
         StickerPackageEventBus.getInstance().addListener(eventListener);
 
-        if (ESKDialogStickerPreview.isEnabled())
+        if (ESKDialogStickerPreview.shouldShowGuide())
         {
             this.preview = new ESKDialogStickerPreview();
-            this.preview.attach(this, context, false);
+            this.preview.attachGuide(this, context, false);
         }
     }
 
@@ -88,9 +88,9 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
         // If the preview is already open when a listener arrives, the listener is handed to the
         // preview and told onPreviewShown at once. That way it gets the same shown/hidden pairing
         // as a listener set before the preview opened.
-        if (preview != null && preview.isShowing() && (listener != null))
+        if (preview != null && preview.isGuideShowing() && (listener != null))
         {
-            preview.previewListener = listener;
+            preview.listener = listener;
             listener.onPreviewShown();
         }
     }
@@ -119,7 +119,7 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
 
         if (preview != null)
         {
-            preview.setLandscape(landscape);
+            preview.updateGuideLayout(landscape);
         }
     }
 

@@ -134,7 +134,7 @@ public class MessageInputViewController implements StickerPreviewListener {
      * A ViewStub can inflate only once and leaves the layout afterwards, so the null check is what
      * prevents a second lookup from failing.
      */
-    private void showSuggestion() {
+    final void showSuggestion() {
         if (suggestionView == null) {
             View container = ((ViewStub) rootView.findViewById(R.id.group_control_suggestion_panel)).inflate();
             suggestionView = new AttachMenu(activity, container, useSuggestion(), this, stickerController);

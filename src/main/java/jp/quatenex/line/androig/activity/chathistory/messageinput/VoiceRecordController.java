@@ -423,6 +423,37 @@ public final class VoiceRecordController
                 (voiceView != null && voiceView.getVisibility() == View.VISIBLE);
     }
 
+    /** The voice input (idle or recording) is on screen. */
+    public final boolean isShowing()
+    {
+        return isVoiceShowing();
+    }
+
+    /** Leaves voice input: a running recording is stopped first, then the text input comes back. */
+    public final void close()
+    {
+        if (isRecording())
+        {
+            stopRecording();
+        }
+        hideVoiceInput();
+    }
+
+    /** The screen paused: a running recording is stopped. */
+    public final void pause()
+    {
+        if (isRecording())
+        {
+            stopRecording();
+        }
+    }
+
+    /** Landscape uses the compact recording panel. */
+    public final void setLandscape(boolean landscape)
+    {
+        setCompactLayout(landscape);
+    }
+
     public final boolean isRecording()
     {
         // Counts as recording only while one of the voice views is visible.

@@ -11,13 +11,25 @@ final class ErrorDialogClickListener
   ErrorDialogClickListener(VideoPlayer player)
   {
     this.player = player;
+    this.rmPlayer = null;
   }
 
+  ErrorDialogClickListener(RMVideoPlayer player)
+  {
+    this.player = null;
+    this.rmPlayer = player;
+  }
+
+  /** The full-screen player closes its engine first; the rich-message player just finishes. */
   @Override
   public final void onClick(DialogInterface dialoginterface, int i)
   {
-    player.closePlayer();
+    if (player != null)
+      player.closePlayer();
+    else
+      rmPlayer.finish();
   }
 
   private final VideoPlayer player;
+  private final RMVideoPlayer rmPlayer;
 }

@@ -3,9 +3,10 @@ package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 import unnamed.UserApi;
 
 /**
- * Sends one play log for a video from an official account, off the main thread: how far it was
- * played (from the start position to the furthest position reached). Videos of a post (linkUrl
- * holds the post id) go to the home video log, the others to the talk video log.
+ * Sends one play log for a video from an official account, off the main thread: the video's
+ * duration (kept by the logger as startPosition, which its callers set from getDuration) and the
+ * furthest position played. Videos of a post (linkUrl holds the post id) go to the home video log,
+ * the others to the talk video log.
  */
 final class MediaLogSender implements Runnable
 {
@@ -20,10 +21,10 @@ final class MediaLogSender implements Runnable
     public final void run()
     {
         OfficialAccountMediaLogger$LogInfo info = logger.logInfo;
-        int played = Math.max(0, logger.maxPosition - logger.startPosition);
+        int duration = logger.startPosition;
         if(info.getLinkUrl() != null)
-            UserApi.logHomeVideo(info.getFromMid(), info.getServerId(), info.getLinkUrl(), played, logger.maxPosition);
+            UserApi.logHomeVideo(info.getFromMid(), info.getServerId(), info.getLinkUrl(), duration, logger.maxPosition);
         else
-            UserApi.logTalkVideo(info.getFromMid(), info.getServerId(), played, logger.maxPosition);
+            UserApi.logTalkVideo(info.getFromMid(), info.getServerId(), duration, logger.maxPosition);
     }
 }

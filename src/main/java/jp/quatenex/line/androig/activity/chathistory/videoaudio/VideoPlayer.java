@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.CommonBaseActivity;
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
-import jp.quatenex.line.androig.common.access.keep.KeepShareHelper;
+import jp.quatenex.line.androig.common.access.keep.KeepShareManager;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
@@ -187,7 +187,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
         if (TextUtils.isEmpty(chatId)) {
             KeepContentSaver.save(activity, model, messageId);
         } else {
-            KeepShareHelper.share(activity, KeepShareHelper.createShareData(model));
+            KeepShareManager.shareInBackground(activity, KeepShareManager.wrapInList(model));
         }
     }
 
@@ -610,7 +610,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
      * A download URL wins over a streaming URL and also enables back. With neither, any earlier
      * resolve task is cancelled before a new one starts; startTime marks when the resolve began.
      */
-    private void startStreaming() {
+    final void startStreaming() {
         if (streamingUrl != null || downloadUrl != null) {
             if (downloadUrl != null) {
                 playUrl = downloadUrl;
@@ -838,7 +838,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
      * Null is ignored. The screen flag always follows the state; once a download has started, the
      * controls change only for DOWNLOADING, so the progress view stays up.
      */
-    private void updateState(PlayerState state) {
+    final void updateState(PlayerState state) {
         if (state == null) {
             return;
         }

@@ -85,7 +85,7 @@ public class LineServiceRowView extends BaseRowView
             s = appitem.getPackageId();
             // The info button shows only for app items whose package id is set and not installed
             // on the device.
-            if(!TextUtils.isEmpty(s) && !IntentUtils.isAppInstalled(context, s))
+            if(!TextUtils.isEmpty(s) && !IntentUtils.isAppInstalled(getContext(), s))
                 infoButton.setVisibility(0);
             else
                 infoButton.setVisibility(8);

@@ -26,14 +26,14 @@ final class AccountFetchResultRunnable
     @Override
     public final void run()
     {
-        fetchRunnable.fragment.activity.progressIndicator.hide();
+        fetchRunnable.fragment.activity.progressHelper.hideProgress();
         if (userInfo != null)
         {
             // OK or NOT_ALIVE_USER goes straight to the delete dialog; any other code first offers
             // to open the pay app.
             if (userInfo.resultCode == PayResultCode.OK || userInfo.resultCode == PayResultCode.NOT_ALIVE_USER)
             {
-                fetchRunnable.fragment.showDeleteDialog();
+                fetchRunnable.fragment.showDeleteConfirmDialog();
                 return;
             } else
             {

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 import android.view.View;
 
 /**
- * Retry shows progress and hides the error view before calling getEventBus.
+ * Retry shows progress and hides the error view before reloading the apps.
  */
 final class App2appRetryClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ final class App2appRetryClickListener implements View.OnClickListener
     {
         this.fragment.progressView.setVisibility( View.VISIBLE );
         this.fragment.retryErrorView.setVisibility( View.GONE );
-        this.fragment.getEventBus();
+        this.fragment.loadApps();
     }
 }

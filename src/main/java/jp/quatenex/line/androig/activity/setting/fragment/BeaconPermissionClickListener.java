@@ -34,7 +34,7 @@ final class BeaconPermissionClickListener implements View.OnClickListener
 		// Checks the box again after the toggle unchecked it while waiting for consent.
 		checkBox.setChecked(true);
 		beaconSettings.setEnabled(true);
-		SettingsPrivacyFragment.access$2000(context);
+		SettingsPrivacyFragment.showBluetoothDisabledDialog(context);
 		
 		new BeaconEventBuilder()
 		.enabled(true)

@@ -29,7 +29,7 @@ final class BirthdayLoadCallback extends BackgroundTask {
             ErrorDialogs.show(this.fragment.getActivity(), (Throwable) res.second, new BirthdayCancelListener(this.fragment, (byte) 0));
             return NO_RESULT;
         }
-        SettingsBirthdayInputFragment.access$2000(this.fragment, (BirthdaySettings) res.first);
+        this.fragment.applyBirthday((BirthdaySettings) res.first);
         return NO_RESULT;
     }
 }

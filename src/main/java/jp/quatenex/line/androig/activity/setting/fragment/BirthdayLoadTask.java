@@ -29,7 +29,7 @@ final class BirthdayLoadTask extends ParamBackgroundTask {
      */
     private Pair<BirthdaySettings, TException> loadBirthday() {
         try {
-            return new Pair<>(this.fragment.profileManager.fetchBirthday(), null);
+            return new Pair<>(this.fragment.profileManager.getBirthday(), null);
         } catch (TException e) {
             return new Pair<>(null, e);
         }

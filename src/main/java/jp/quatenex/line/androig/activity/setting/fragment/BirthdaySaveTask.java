@@ -29,7 +29,7 @@ final class BirthdaySaveTask extends ParamBackgroundTask {
      */
     private Pair<BirthdaySettings, TException> saveBirthday(BirthdaySettings newBirthday) {
         try {
-            this.fragment.profileManager.updateBirthday(newBirthday);
+            this.fragment.profileManager.setBirthday(newBirthday);
             return new Pair<>(newBirthday, null);
         } catch (TException e) {
             return new Pair<>(this.fragment.birthday, e);

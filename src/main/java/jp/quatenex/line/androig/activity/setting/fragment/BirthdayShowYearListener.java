@@ -34,7 +34,7 @@ final class BirthdayShowYearListener implements CompoundButton.OnCheckedChangeLi
         {
             controller.tracker.sendEvent(flag ? GaEvent.MORETAB_SETTINGS_BIRTHDAY_SHOWYEAR_ON : GaEvent.MORETAB_SETTINGS_BIRTHDAY_SHOWYEAR_OFF);
             BirthdaySettings birthdaysettings = controller.birthday.newBuilder().setYearVisible(flag).build();
-            controller.fragment.saveBirthdaySettings(birthdaysettings);
+            controller.fragment.loadBirthday(birthdaysettings);
             // Showing progress and disabling the switch blocks a second toggle while this save is
             // pending.
             controller.yearToggle.setProgressVisible(true);

@@ -27,7 +27,7 @@ final class ContactsLoadCallback extends FilteredOperationCallback
         // Results that arrive after the activity started finishing are dropped.
         if (!fragment.activity.isFinishing())
         {
-            fragment.getEventBus();
+            fragment.refreshBlockedList();
         }
     }
 }

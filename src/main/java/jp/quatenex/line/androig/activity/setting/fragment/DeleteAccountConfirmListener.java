@@ -25,7 +25,7 @@ final class DeleteAccountConfirmListener
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
 	{
-		SettingsDeleteAccountFragment.access$2100(fragment);
+		SettingsDeleteAccountFragment.startDeleteAccount(fragment);
 	}
 
 	final SettingsDeleteAccountFragment fragment;

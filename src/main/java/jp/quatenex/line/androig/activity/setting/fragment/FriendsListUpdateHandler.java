@@ -23,7 +23,7 @@ final class FriendsListUpdateHandler extends FilteredOperationCallback
 		// The posted operations are not inspected; any delivery while the activity is alive has
 		// the same effect.
 		if (!fragment.activity.isFinishing())
-			fragment.getEventBus();
+			fragment.refreshState();
 	}
 
 	final SettingsFriendsFragment fragment;

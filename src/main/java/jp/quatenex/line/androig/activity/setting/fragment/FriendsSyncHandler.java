@@ -24,7 +24,7 @@ final class FriendsSyncHandler extends WeakHandlerOperationCallback
 	{
 		if (!fragment.activity.isFinishing())
 		{
-			fragment.activity.progressIndicator.hide();
+			fragment.activity.progressHelper.hideProgress();
 			ErrorDialogs.show(fragment.context, throwable, null);
 		}
 	}
@@ -35,8 +35,8 @@ final class FriendsSyncHandler extends WeakHandlerOperationCallback
 		if (!fragment.activity.isFinishing())
 		{
 			// The indicator is hidden before the import starts.
-			fragment.activity.progressIndicator.hide();
-			fragment.getEventBus();
+			fragment.activity.progressHelper.hideProgress();
+			fragment.refreshState();
 			fragment.importContacts(true);
 		}
 	}

@@ -24,7 +24,7 @@ final class FriendsSyncResultHandler extends WeakHandlerOperationCallback
 	{
 		if (!fragment.activity.isFinishing())
 		{
-			fragment.activity.progressIndicator.hide();
+			fragment.activity.progressHelper.hideProgress();
 			// The error dialog is shown after the indicator is hidden, so the indicator never
 			// stays over it.
 			ErrorDialogs.show(fragment.context, throwable, null);
@@ -36,8 +36,8 @@ final class FriendsSyncResultHandler extends WeakHandlerOperationCallback
 	{
 		if (!fragment.activity.isFinishing())
 		{
-			fragment.activity.progressIndicator.hide();
-			fragment.getEventBus();
+			fragment.activity.progressHelper.hideProgress();
+			fragment.refreshState();
 		}
 	}
 

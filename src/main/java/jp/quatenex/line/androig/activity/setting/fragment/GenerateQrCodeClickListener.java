@@ -23,6 +23,6 @@ final class GenerateQrCodeClickListener
 	public final void onClick(View view)
 	{
 		EventTracker.createEvent(EventCode.SETTINGS_CLICK_GENERATE_NEW_QRCODE_LOCK_IN_PRIVACY_SETTINGS).send();
-		DialogUtils.showConfirm(fragment.context, null, fragment.getResourceString(2131167619), new GenerateQrCodeDialogListener(this));
+		DialogUtils.showConfirm(fragment.context, null, fragment.getString(2131167619), new GenerateQrCodeDialogListener(this));
 	}
 }

@@ -26,11 +26,11 @@ final class PasscodeLockCheckListener
 		// not here.
 		if (isChecked)
 		{
-			fragment.startForResult(fragment.createPasscodeIntent(10), 2);
+			fragment.startActivityForResult(fragment.createPasscodeIntent(10), 2);
 			return;
 		}
 		// Turning it off takes effect immediately, with no confirmation.
 		PassCodeManager.clearPassCode();
-		fragment.refreshPasscodeSettings();
+		fragment.refreshPasscodeState();
 	}
 }

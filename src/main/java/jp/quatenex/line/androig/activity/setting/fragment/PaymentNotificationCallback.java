@@ -34,7 +34,7 @@ final class PaymentNotificationCallback
 	@Override
 	public final void onSuccessPosted(AbstractReceiveOperation operation)
 	{
-		if (!listener.settingsFragment.activity.isClosed())
+		if (!listener.settingsFragment.activity.isFinishing())
 		{
 			NotiSettingsManager.getInstance();
 			NotiSettingsManager.setPaymentNotificationEnabled(enabled);
@@ -48,7 +48,7 @@ final class PaymentNotificationCallback
 	@Override
 	public final void onErrorPosted(AbstractReceiveOperation operation, Throwable error)
 	{
-		if (!listener.settingsFragment.activity.isClosed())
+		if (!listener.settingsFragment.activity.isFinishing())
 		{
 			// Revert the switch to its state before the failed request
 			listener.settingsFragment.linePayButton.withDividerVisible(!enabled);

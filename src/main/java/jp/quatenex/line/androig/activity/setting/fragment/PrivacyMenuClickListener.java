@@ -15,6 +15,6 @@ final class PrivacyMenuClickListener
 	public final void onClick(View view)
 	{
 		// Uses request code 2, the same one the passcode lock switch uses.
-		fragment.startForResult(fragment.createPasscodeIntent(13), 2);
+		fragment.startActivityForResult(fragment.createPasscodeIntent(13), 2);
 	}
 }

@@ -45,8 +45,8 @@ final class SendMessageCallback extends WeakHandlerOperationCallback
             {
                 Toast.makeText(fragment.context, message, 0).show();
             }
-            // The event bus is fetched only on success, after the progress dialog is dismissed.
-            fragment.getEventBus();
+            // The list is refreshed only on success, after the progress dialog is dismissed.
+            fragment.refreshBlockedList();
         }
     }
 }

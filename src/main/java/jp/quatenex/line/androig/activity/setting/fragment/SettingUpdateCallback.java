@@ -45,7 +45,7 @@ final class SettingUpdateCallback extends WeakHandlerOperationCallback
             // update even when the request fails.
             if (attribute == SettingAttribute.NOTIFICATION_INCOMING_CALL)
             {
-                fragment.getEventBus();
+                fragment.refreshVoiceCall();
             } else
             if (attribute == SettingAttribute.E2EE_ENABLE)
             {
@@ -65,7 +65,7 @@ final class SettingUpdateCallback extends WeakHandlerOperationCallback
             // Attributes other than these two need nothing beyond dismissing the progress dialog.
             if (attribute == SettingAttribute.NOTIFICATION_INCOMING_CALL)
             {
-                fragment.getEventBus();
+                fragment.refreshVoiceCall();
                 return;
             }
             if (attribute == SettingAttribute.E2EE_ENABLE)

@@ -47,6 +47,12 @@ public class SettingsBaseFragment extends Fragment
         return null;
     }
 
+    /** The activity hosting this page (a SettingsBaseFragmentActivity), or null when detached. */
+    protected final android.support.v4.app.FragmentActivity getHostActivity()
+    {
+        return getActivity();
+    }
+
     /**
      * Enabled by default.
      */

@@ -22,7 +22,7 @@ import unnamed.BirthdayUpdateEvent;
 @GAScreenTracking(screenName="settings_profile_birthday")
 public class SettingsBirthdayInputFragment extends SettingsBaseFragment
 {
-  BirthdayLayoutController birthdayView;
+  BirthdaySectionController birthdayView;
   BirthdaySettings birthday = BirthdaySettings.EMPTY;
   final BirthdaySettingsManager profileManager = ApplicationHolder.getApplication().getNotificationHub();
 
@@ -32,7 +32,7 @@ public class SettingsBirthdayInputFragment extends SettingsBaseFragment
     // The theme must be set before inflating so the inflated views pick it up.
     getActivity().setTheme(2131427712);
     View view = inflater.inflate(2130903972, container, false);
-    this.birthdayView = new BirthdayLayoutController(getContext(), view, this);
+    this.birthdayView = new BirthdaySectionController(getContext(), view, this);
     return view;
   }
 
@@ -41,7 +41,7 @@ public class SettingsBirthdayInputFragment extends SettingsBaseFragment
   {
     super.onResume();
     // Reloads the stored birthday each time the screen returns.
-    new BirthdayLoadTask(this, (byte)0).setLoadCallback(new BirthdayLoadCallback(this, (byte)0)).load();
+    new BirthdayLoadTask(this, (byte)0).setCallback(new BirthdayLoadCallback(this, (byte)0)).start();
     // Published as a regular event on resume and as a sticky event on pause.
     publishEvent(this);
   }
@@ -63,7 +63,7 @@ public class SettingsBirthdayInputFragment extends SettingsBaseFragment
     }
   }
 
-  private void applyBirthday(BirthdaySettings settings)
+  final void applyBirthday(BirthdaySettings settings)
   {
     // The field and the displayed value are always set together.
     this.birthday = settings;
@@ -75,6 +75,6 @@ public class SettingsBirthdayInputFragment extends SettingsBaseFragment
    */
   final void loadBirthday(BirthdaySettings settings)
   {
-    new BirthdaySaveTask(this, (byte)0).setSaveCallback(new BirthdaySaveCallback(this, (byte)0)).saveBirthday(settings);
+    new BirthdaySaveTask(this, (byte)0).setCallback(new BirthdaySaveCallback(this, (byte)0)).start(settings);
   }
 }

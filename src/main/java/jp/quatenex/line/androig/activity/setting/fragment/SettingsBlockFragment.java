@@ -104,7 +104,7 @@ public class SettingsBlockFragment extends SettingsBaseFragment
       }
       // Open dialogs are dismissed so none outlives the visible screen.
       if (this.pendingTask != null) {
-        this.pendingTask.dismissIfShowing();
+        this.pendingTask.dismiss();
       }
       dismissProgressDialog();
     }

@@ -20,7 +20,7 @@ final class SettingsBroadcastReceiver extends BroadcastReceiver
 	@Override
 	public final void onReceive(Context context, Intent intent)
 	{
-		fragment.getEventBus();
+		fragment.refreshAll();
 	}
 
 	final SettingsFragment fragment;

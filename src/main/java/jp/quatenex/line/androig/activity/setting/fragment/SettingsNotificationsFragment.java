@@ -77,6 +77,12 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
         popupModeLabels = null;
     }
 
+    // Mutes notifications for the given number of milliseconds from now; 0 turns the mute off.
+    static void snoozeFor(SettingsNotificationsFragment fragment, long duration)
+    {
+        updateMuteExpiration(fragment, duration > 0 ? System.currentTimeMillis() + duration : 0L);
+    }
+
     // Shows progress and sends the new mute expiration time to the server.
     static void updateMuteExpiration(SettingsNotificationsFragment fragment, long expiration)
     {

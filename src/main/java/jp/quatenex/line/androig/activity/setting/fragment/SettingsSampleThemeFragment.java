@@ -64,7 +64,7 @@ public class SettingsSampleThemeFragment extends SettingsBaseFragment
                     if (file.isFile() && file.getName().endsWith("zip"))
                     {
                         String current = ThemeManager.getInstance().getPackageName();
-                        SettingButton button = new SettingButton(this.context, -1).withTitle(file.getName())
+                        SettingButton button = new SettingButton(this.context, -1).withTitleText(file.getName())
                                 .withChecked(current != null && current.equals(file.getName()));
                         button.withCheckedListener(new ThemeSwitchListener(this, button, id));
                         button.setId(id);

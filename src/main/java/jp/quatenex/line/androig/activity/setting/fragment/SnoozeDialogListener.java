@@ -23,13 +23,13 @@ class SnoozeDialogListener
 		{
 		case 0:
 			// 60000 * 60 = 3,600,000 ms, which is one hour.
-			SettingsNotificationsFragment.access$2000(fragment, 60000 * 60);
+			SettingsNotificationsFragment.snoozeFor(fragment, 60000 * 60);
 			break;
 		case 1:
 			snoozeUntilMorning();
 			break;
 		case 2:
-			SettingsNotificationsFragment.access$2000(fragment, 60000);
+			SettingsNotificationsFragment.snoozeFor(fragment, 60000);
 			break;
 		}
 	}
@@ -51,6 +51,6 @@ class SnoozeDialogListener
 		date.setSeconds(0);
 		
 		long diff = date.getTime() - System.currentTimeMillis();
-		SettingsNotificationsFragment.access$2000(fragment, diff);
+		SettingsNotificationsFragment.snoozeFor(fragment, diff);
 	}
 }

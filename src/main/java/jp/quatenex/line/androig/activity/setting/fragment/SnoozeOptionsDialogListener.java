@@ -20,17 +20,17 @@ final class SnoozeOptionsDialogListener extends SnoozeDialogListener
 		switch (which) {
 		case 0:
 			// Passes a duration of zero.
-			SettingsNotificationsFragment.access$2000(fragment2, 0);
+			SettingsNotificationsFragment.snoozeFor(fragment2, 0);
 			break;
 		case 1:
 			// 3,600,000 ms, which is one hour.
-			SettingsNotificationsFragment.access$2000(fragment2, 60*60*1000);
+			SettingsNotificationsFragment.snoozeFor(fragment2, 60*60*1000);
 			break;
 		case 2:
 			snoozeUntilMorning();
 			break;
 		case 3:
-			SettingsNotificationsFragment.access$2000(fragment2, 60*1000);
+			SettingsNotificationsFragment.snoozeFor(fragment2, 60*1000);
 			break;
 		}
 	}

@@ -26,7 +26,7 @@ final class SyncFailureRunnable
 				callback.progressDialog.dismiss();
 			}
 			catch (IllegalArgumentException illegalargumentexception) { }
-			fragment.getEventBus();
+			fragment.refreshState();
 			// A cancelled sync gets no error dialog.
 			if (!(error instanceof SnsCancelException))
 				ErrorDialogs.show(fragment.activity, error, null);

@@ -22,7 +22,7 @@ final class SyncSuccessRunnable
 				callback.progressDialog.dismiss();
 			}
 			catch (IllegalArgumentException illegalargumentexception) { }
-			fragment.getEventBus();
+			fragment.refreshState();
 		}
 	}
 

@@ -58,7 +58,7 @@ import unnamed.StickerDownloadManager;
 import unnamed.TransferListener;
 import unnamed.EventCode;
 import unnamed.ParamKey;
-import unnamed.CarrierType;
+import unnamed.StickerEventType;
 
 /**
  * Screen tracking is manual: onResume reports a screen name that depends on whether the package is
@@ -79,6 +79,8 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
     DImageView thumbnailView;
     ProgressBar thumbnailProgress;
     StickerView previewView;
+    /** Loads the sticker images of this screen; its loads are cancelled when the screen goes. */
+    final AbstractImageLoader stickerLoader = new AbstractImageLoader();
     ProgressBar previewProgress;
     View previewContainer;
     private Header header;
@@ -449,6 +451,8 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         if (this.recommendController != null) {
             this.recommendController.release();
         }
+        this.stickerLoader.cancel();
+        this.stickerLoader.release();
         // Only for shop entries with downloads still running, the cached product is dropped, so
         // the next request for this id does not get this entry.
         if ((this.stateListener == ShopEntrySource.FROM_SHOP) && (StickerDownloader.hasActiveTasks())) {
@@ -543,7 +547,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
                 // The gift button appears only for non-event packages whose event type is not
                 // CARRIER_ANY and that are not owned. It is enabled only when the package is on
                 // sale and recommended.
-                if ((!bool) && ((this.sticker.getEventType() == null) || (this.sticker.getEventType() != CarrierType.CARRIER_ANY)))
+                if ((!bool) && ((this.sticker.getEventType() == null) || (this.sticker.getEventType() != StickerEventType.CARRIER_ANY)))
                 {
                     if ((!bool) && (!StickerDownloader.getInstance().isPackageOwned(this.sticker.getId())))
                     {
@@ -695,7 +699,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
             {
                 // Pending loads for the preview, main image and thumbnail are cancelled before the
                 // new preview request is issued.
-                AbstractImageLoader.cancel(this.previewView);
+                AbstractImageLoader.cancel((android.view.View) this.previewView);
                 this.stickerLoader.cancel(this.stickerView);
                 this.stickerLoader.cancel(this.thumbnailView);
                 bool = false;

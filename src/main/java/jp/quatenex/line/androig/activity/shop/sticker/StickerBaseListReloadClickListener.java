@@ -13,8 +13,8 @@ final class StickerBaseListReloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The empty view is hidden (GONE) before the DEFAULT section request is posted again.
-        this.activity.emptyView.setVisibility(8);
+        // The error view is hidden (GONE) before the DEFAULT section request is posted again.
+        this.activity.errorView.setVisibility(8);
         this.activity.getEventBus().post(StickerSectionKey.DEFAULT);
     }
 }

@@ -193,6 +193,21 @@ public final class StickerListAdapter extends BaseAdapter {
         clearItems(true);
     }
 
+    /** The row at position, or null; the name the search and category screens use. */
+    public ShopSticker getSticker(int position) {
+        return getItemAt(position);
+    }
+
+    /** Same as addItems: appends a page, with a READY row when more can be loaded. */
+    public void appendItems(List<ShopSticker> results, boolean hasMore) {
+        addItems(results, hasMore);
+    }
+
+    /** Empties the list and redraws it. */
+    public void clear() {
+        clearItems(true);
+    }
+
     public void clearItems(boolean notify) {
         items.clear();
         if (notify) {

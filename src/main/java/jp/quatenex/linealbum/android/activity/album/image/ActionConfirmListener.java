@@ -16,9 +16,9 @@ final class ActionConfirmListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialoginterface, int i) {
       AlbumDetailImageEndActivity act = listener.activity;
-      // The delete task is kept in pendingTask on the activity and runs on the shared executor.
-      act.pendingTask =
+      // The delete task is kept in photoActionTask on the activity and runs on the shared executor.
+      act.photoActionTask =
                new ProgressTask(act, new DeletePhotoTask(act), false);
-      act.pendingTask.executeOnExecutor(ThreadPools.getExecutor());
+      act.photoActionTask.executeOnExecutor(ThreadPools.getExecutor());
    }
 }

@@ -88,8 +88,8 @@ public class AlbumChatPhotoDetailActivity extends ChatPhotoDetailActivity {
    }
 
    @Override
-   protected final void handleIntent(Intent extras) {
-      super.handleIntent(extras);
+   protected final void readIntent(Intent extras) {
+      super.readIntent(extras);
 
       // The chat id comes from the passed config and is used later to locate the stored image
       // list.

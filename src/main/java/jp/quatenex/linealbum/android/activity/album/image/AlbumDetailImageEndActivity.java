@@ -58,7 +58,7 @@ import unnamed.CafeSessionStore;
 import unnamed.ChatType3;
 import unnamed.DialogUtils;
 import unnamed.DialogUtils3;
-import unnamed.GenericTask;
+import unnamed.ProgressTask;
 import unnamed.GroupChecker;
 import unnamed.InflateListener2;
 import unnamed.PhotoPageHost;
@@ -87,13 +87,13 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
   TextView infoDialogDetail;
   LinearLayout emptyView;
   Dialog infoDialog;
-  GenericTask photoActionTask;
-  GenericTask albumActionTask;
-  GenericTask photoListLoadTask;
-  GenericTask photoListRefreshTask;
+  ProgressTask photoActionTask;
+  ProgressTask albumActionTask;
+  ProgressTask photoListLoadTask;
+  ProgressTask photoListRefreshTask;
   int chatType;
   Dialog progressDialog;
-  private GenericTask saveTask;
+  private ProgressTask saveTask;
   private AlbumImageLoader imageLoader;
   private AlbumListImageLoader listImageLoader;
   private boolean hideAnimating;
@@ -339,12 +339,12 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
     // executor.
     if (this.saveMode)
     {
-      this.photoListRefreshTask = new GenericTask(this, new PhotoListRefreshTask(this), true);
+      this.photoListRefreshTask = new ProgressTask(this, new PhotoListRefreshTask(this), true);
       this.photoListRefreshTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
     }
     else
     {
-      this.photoListLoadTask = new GenericTask(this, new PhotoListLoadTask(this), true);
+      this.photoListLoadTask = new ProgressTask(this, new PhotoListLoadTask(this), true);
       this.photoListLoadTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
     }
   }
@@ -472,7 +472,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
     if (albumItem != null)
       synchronized (this)
       {
-        this.photoCountCache.put(Long.valueOf(albumItem.id), Integer.valueOf(albumItem.photoCount));
+        this.photoCountCache.put(Long.valueOf(albumItem.albumId), Integer.valueOf(albumItem.photoCount));
       }
   }
 
@@ -485,7 +485,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
   {
     synchronized (this)
     {
-      long id = albumItem.id;
+      long id = albumItem.albumId;
       Integer cached = this.photoCountCache.get(Long.valueOf(id));
       int count;
       if (cached != null)
@@ -520,7 +520,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
     {
       for (int i = index - 1; i >= 0; i--)
       {
-        AlbumItemModel albumItem = (AlbumItemModel)albums.getAlbums().get(i);
+        AlbumItemModel albumItem = (AlbumItemModel)albums.getItems().get(i);
         if ((albumItem != null) && (albumItem.photoCount > 0))
           return i;
       }
@@ -536,9 +536,9 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
   {
     if (albums != null)
     {
-      for (int i = index + 1; i < albums.getAlbums().size(); i++)
+      for (int i = index + 1; i < albums.getItems().size(); i++)
       {
-        AlbumItemModel albumItem = (AlbumItemModel)albums.getAlbums().get(i);
+        AlbumItemModel albumItem = (AlbumItemModel)albums.getItems().get(i);
         if ((albumItem != null) && (albumItem.photoCount > 0))
           return i;
       }
@@ -648,8 +648,8 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
         // becomes 4 and then 3 below, so the scan starts at list index 3.
         for (Long id : this.albumIdList)
         {
-          AlbumItemModel albumItem = albums.getAlbumById(id.longValue());
-          if (albumItem.id == currentAlbumId)
+          AlbumItemModel albumItem = albums.getAlbum(id.longValue());
+          if (albumItem.albumId == currentAlbumId)
             break;
           offset = countPhotosInAlbum(albumItem) + offset;
         }
@@ -701,8 +701,8 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
         }
 
         indexLabel = Integer.toString(index);
-        countLabel = Integer.toString(countPhotosInAlbum(this.albumList.getAlbumById(this.albumId)));
-        titleLabel = this.albumList.getAlbumById(this.albumId).title;
+        countLabel = Integer.toString(countPhotosInAlbum(this.albumList.getAlbum(this.albumId)));
+        titleLabel = this.albumList.getAlbum(this.albumId).title;
       }
       else
       {
@@ -725,8 +725,8 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
       // starts at 0.
       for (Long id : this.albumIdList)
       {
-        AlbumItemModel albumItem = albums.getAlbumById(id.longValue());
-        if (albumItem.id == targetAlbumId)
+        AlbumItemModel albumItem = albums.getAlbum(id.longValue());
+        if (albumItem.albumId == targetAlbumId)
           break;
         offset = countPhotosInAlbum(albumItem) + offset;
       }
@@ -893,7 +893,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
     }
     if (hasCachedFile())
     {
-      this.saveTask = new GenericTask(this, new ConnectionCheckTask(this));
+      this.saveTask = new ProgressTask(this, new ConnectionCheckTask(this), true);
       this.saveTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
     }
   }
@@ -1186,7 +1186,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
             if (this.pagerAdapter != null)
             {
               this.pagerAdapter.clearItems(this.viewPager);
-              this.pagerAdapter.setPhotoList(this.photoList);
+              this.pagerAdapter.setPhotos(this.photoList);
               // The album and photo ids follow the new position, so the counters computed in
               // refreshViews describe the photo now shown.
               this.albumId = this.photoList.get(this.position).albumId;
@@ -1318,7 +1318,7 @@ public class AlbumDetailImageEndActivity extends CommonBaseFragmentActivity impl
   public final boolean isGroupAccessible(String id)
   {
     boolean isAccessible = true;
-    if (GroupChecker.checkJoinStatus(id, this.lineGroupType) == 1)
+    if (GroupChecker.checkJoinStatus(id, this.lineGroupType.toGroupType()) == 1)
     {
       finish();
       isAccessible = false;

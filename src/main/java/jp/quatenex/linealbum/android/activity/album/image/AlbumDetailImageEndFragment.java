@@ -22,7 +22,7 @@ import unnamed.AlbumListImageLoader;
 import unnamed.ContextHolder;
 import unnamed.DebugLog;
 import unnamed.InflateListener2;
-import unnamed.KeyboardListener;
+import unnamed.PhotoPageHost;
 
 public class AlbumDetailImageEndFragment extends Fragment implements InflateListener2 {
     private AlbumImageLoader imageLoader;
@@ -90,7 +90,7 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	
 	new StringBuilder().append("[").append(keyId).append("] ImageEndFragment.onCreate()");
 	DebugLog.isEnabled();
-	((KeyboardListener) getActivity()).registerFragment(keyId, this);
+	((PhotoPageHost) getActivity()).registerPage(keyId, this);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AlbumDetailImageInfoActivity extends CommonBaseActivity {
       super.onResume();
       // The desktop login status and the pass lock are checked again every time the screen
       // returns.
-      DesktopLoginManager.getInstance().checkStatus();
+      DesktopLoginManager.getInstance().checkAndLogin();
       PassLockManager.getInstance().onActivityResumed(this);
    }
 

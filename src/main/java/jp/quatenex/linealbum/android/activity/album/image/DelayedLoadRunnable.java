@@ -9,7 +9,7 @@ final class DelayedLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // thumbnailShown is read when this runs, not when it was posted.
-        fragment.progressView.start(fragment.thumbnailShown);
+        // thumbShown is read when this runs, not when it was posted.
+        fragment.progressView.start(fragment.thumbShown);
     }
 }

@@ -67,14 +67,14 @@ extends DefaultTaskCallback
 						// matches what remains.
 						currentAlbum.photoCount = currentAlbum.photos.size();
 						long albumId = activity.currentPhoto.albumId;
-						// photoCountMap is read and written under the activity's lock. An album
+						// photoCountCache is read and written under the activity's lock. An album
 						// with no entry is left absent.
 						synchronized (activity)
 						{
-							Integer count = activity.photoCountMap.get(albumId);
+							Integer count = activity.photoCountCache.get(albumId);
 							if (count != null)
 							{
-								activity.photoCountMap.put(albumId, count.intValue() - 1);
+								activity.photoCountCache.put(albumId, count.intValue() - 1);
 							}
 						}
 						// Under TAKEN, the object returned by clone() is re-sorted by ADDED before

@@ -27,7 +27,7 @@ final class ImageLoadCallback implements ImageLoadListener {
         DebugLog.trace();
         // Fades only while a thumbnail is showing and the full image has not yet been marked
         // loaded.
-        if (fragment.thumbnailShown && !fragment.imageLoaded) {
+        if (fragment.thumbShown && !fragment.isCached) {
             // Cross-fade from the thumbnail to the loaded image
             AlphaAnimation showAnimation = new AlphaAnimation(0.0f, 1.0f);
             // Both animations use the same duration so they run in step.

@@ -38,7 +38,7 @@ final class MenuActionListener implements DialogInterface.OnClickListener {
                   && activity.hasCachedFile()) {
             Uri uri = Uri.fromFile(activity.cachedFile);
             AccessFacade.saveImageToNote(activity, uri,
-                     AlbumDetailImageEndActivity.getCopyInfo(activity), 1012);
+                     AlbumDetailImageEndActivity.createCopyInfo(activity), 1012);
          }
          break;
 
@@ -47,7 +47,7 @@ final class MenuActionListener implements DialogInterface.OnClickListener {
                   && activity.hasCachedFile()) {
             Uri uri = Uri.fromFile(activity.cachedFile);
             AccessFacade.saveImageToNote(activity, uri,
-                     AlbumDetailImageEndActivity.getCopyInfo(activity), 1013);
+                     AlbumDetailImageEndActivity.createCopyInfo(activity), 1013);
          }
          break;
 
@@ -62,7 +62,7 @@ final class MenuActionListener implements DialogInterface.OnClickListener {
                intent.setType("image/jpg");
                intent.putExtra("android.intent.extra.STREAM",
                         Uri.fromFile(activity.editSourceFile));
-               OBSCopyInfo.a(intent, AlbumDetailImageEndActivity.getCopyInfo(activity), false);
+               OBSCopyInfo.a(intent, AlbumDetailImageEndActivity.createCopyInfo(activity), false);
                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the stream.
                intent.addFlags(1);
                Intent target =
@@ -78,7 +78,7 @@ final class MenuActionListener implements DialogInterface.OnClickListener {
          AlbumDetailImageEndActivity act = activity;
          // Result 1 closes the screen, and results 2 and 3 explain why access is lost. Only any
          // other value allows a delete.
-         int grpValue = GroupChecker.checkGroupAccess(activity.groupId, act.groupType);
+         int grpValue = GroupChecker.checkJoinStatus(activity.groupId, act.lineGroupType.toGroupType());
          boolean stateNormal = false;
          if (grpValue == 1) {
             act.finish();

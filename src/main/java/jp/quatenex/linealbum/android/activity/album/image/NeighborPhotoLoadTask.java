@@ -38,7 +38,7 @@ extends DefaultTaskCallback
 	public boolean doInBackground()
 	{
 		loadedIds.addAll(activity.albumIdList);
-		photoItems.addAll(activity.photoItems);
+		photoItems.addAll(activity.photoList);
 		
 		// activity.albumList must be non-null. The index may be -1 if the album is missing.
 		int index = activity.albumList.indexOfAlbum(activity.albumId);
@@ -103,14 +103,14 @@ extends DefaultTaskCallback
 		{
 			activity.dismissProgressDialog();
 			
-			activity.photoItems = photoItems;
+			activity.photoList = photoItems;
 			activity.albumIdList = loadedIds;
-			activity.currentPosition = activity.findPhotoIndex(activity.photoItems, activity.albumList,
+			activity.position = activity.findPhotoIndex(activity.photoList, activity.albumList,
 					activity.albumId, activity.photoId);
 			activity.clearPageFragments();
 			activity.pagerAdapter.startUpdate(activity.viewPager);
-			activity.pagerAdapter.setPhotos(activity.photoItems);
-			activity.viewPager.setCurrentItem(activity.currentPosition);
+			activity.pagerAdapter.setPhotos(activity.photoList);
+			activity.viewPager.setCurrentItem(activity.position);
 			activity.pagerAdapter.notifyDataSetChanged();
 			activity.refreshViews();
 		}

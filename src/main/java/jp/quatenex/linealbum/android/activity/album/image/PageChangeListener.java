@@ -17,12 +17,12 @@ final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
    @Override
    public final void onPageSelected(int position) {
-      // The old album id is read before currentPosition changes, so a move into another album can
+      // The old album id is read before position changes, so a move into another album can
       // be detected.
-      long currentAlbumId = activity.photoItems.get(activity.currentPosition).albumId;
-      activity.currentPosition = position;
-      activity.albumId = activity.photoItems.get(activity.currentPosition).albumId;
-      activity.photoId = activity.photoItems.get(activity.currentPosition).photoId;
+      long currentAlbumId = activity.photoList.get(activity.position).albumId;
+      activity.position = position;
+      activity.albumId = activity.photoList.get(activity.position).albumId;
+      activity.photoId = activity.photoList.get(activity.position).photoId;
 
       // Crossing into another album updates the title and loads the photos around the new
       // position.
@@ -30,9 +30,9 @@ final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
          AlbumItemModel nextAlbum = activity.albumList.getAlbum(activity.albumId);
          activity.title = nextAlbum.title;
 
-         activity.loadTask =
+         activity.albumActionTask =
             new ProgressTask(activity, new NeighborPhotoLoadTask(activity), true);
-         activity.loadTask.executeOnExecutor(ThreadPools.getExecutor());
+         activity.albumActionTask.executeOnExecutor(ThreadPools.getExecutor());
 
       }
 

@@ -57,7 +57,7 @@ extends DefaultTaskCallback
 		// loadedIds and photoItems start from the activity's lists, and album ids stay in the same
 		// order as their photos.
 		loadedIds.addAll(activity.albumIdList);
-		photoItems.addAll(activity.photoItems);
+		photoItems.addAll(activity.photoList);
 		
 		// 앨범 제목 변경시 같은 제목으로 보이도록
 		int index = albumList.indexOfAlbum(activity.albumId);
@@ -126,20 +126,20 @@ extends DefaultTaskCallback
 	@Override
 	public void onSuccess()
 	{
-		// Results are dropped if the activity is finishing or destroyed2. The dialog is still
+		// Results are dropped if the activity is finishing or destroyed. The dialog is still
 		// dismissed in onFinished.
-		if (!activity.isFinishing() && !activity.destroyed2)
+		if (!activity.isFinishing() && !activity.destroyed)
 		{
 			activity.albumList = albumList;
-			activity.photoItems = photoItems;
+			activity.photoList = photoItems;
 			activity.albumIdList = loadedIds;
 			// The position is computed against the new list before the pager is updated with it.
-			activity.currentPosition = activity.findPhotoIndex(activity.photoItems, activity.albumList,
+			activity.position = activity.findPhotoIndex(activity.photoList, activity.albumList,
 					activity.albumId, activity.photoId);
 			activity.clearPageFragments();
 			activity.pagerAdapter.startUpdate(activity.viewPager);
-			activity.pagerAdapter.setPhotos(activity.photoItems);
-			activity.viewPager.setCurrentItem(activity.currentPosition);
+			activity.pagerAdapter.setPhotos(activity.photoList);
+			activity.viewPager.setCurrentItem(activity.position);
 			activity.pagerAdapter.notifyDataSetChanged();
 			activity.refreshViews();
 			activity.dismissProgressDialog();

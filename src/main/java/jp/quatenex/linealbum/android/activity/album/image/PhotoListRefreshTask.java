@@ -28,7 +28,7 @@ extends DefaultTaskCallback
 	public boolean doInBackground()
 	{
 		// This is a fresh copy. It returns false when the activity holds no photos.
-		photos.addAll(activity.photoItems);
+		photos.addAll(activity.photoList);
 		
 		if (photos == null || photos.isEmpty())
 		{
@@ -43,9 +43,9 @@ extends DefaultTaskCallback
 	@Override
 	public void onSuccess()
 	{
-		activity.photoItems = photos;
+		activity.photoList = photos;
 		// Unlike the load tasks, no album list is passed for the position lookup.
-		activity.currentPosition = activity.findPhotoIndex(activity.photoItems, null,
+		activity.position = activity.findPhotoIndex(activity.photoList, null,
 				activity.albumId, activity.photoId);
 		activity.setupPager();
 		activity.dismissProgressDialog();

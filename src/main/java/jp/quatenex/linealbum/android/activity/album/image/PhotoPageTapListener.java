@@ -2,7 +2,7 @@ package jp.quatenex.linealbum.android.activity.album.image;
 
 import jp.quatenex.gallery.android.view.ViewTapListener;
 
-import unnamed.KeyboardListener;
+import unnamed.PhotoPageHost;
 
 final class PhotoPageTapListener implements ViewTapListener {
     final AlbumDetailImageEndFragment fragment;
@@ -13,11 +13,11 @@ final class PhotoPageTapListener implements ViewTapListener {
 
     @Override
     public void onViewTap() {
-        KeyboardListener keyboardListener;
+        PhotoPageHost host;
         // This is null when the fragment is detached. The cast fails if the activity does not
-        // implement KeyboardListener.
-        if ((keyboardListener = (KeyboardListener)fragment.getActivity()) != null) {
-            keyboardListener.onTap();
+        // implement PhotoPageHost.
+        if ((host = (PhotoPageHost)fragment.getActivity()) != null) {
+            host.toggleInfoDisplay();
         }
     }
 }

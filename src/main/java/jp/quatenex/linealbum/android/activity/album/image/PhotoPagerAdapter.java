@@ -2,6 +2,7 @@ package jp.quatenex.linealbum.android.activity.album.image;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import java.util.List;
@@ -33,6 +34,11 @@ extends BaseFragmentPagerAdapter
 	private AlbumImageLoader imageLoader;
 	
 	private AlbumListImageLoader listImageLoader;
+
+	/**
+	 * Set by clearItems: the next notifyDataSetChanged drops every page so each is built again.
+	 */
+	private boolean dropAllPages;
 	
 	/**
 	 * The list is kept by reference, not copied.
@@ -57,6 +63,30 @@ extends BaseFragmentPagerAdapter
 		// This does not notify the pager. Callers call notifyDataSetChanged after setting the
 		// current item.
 		this.photos = list;
+	}
+
+	/**
+	 * Makes the pager drop all of its pages at the next notifyDataSetChanged, for a list whose
+	 * items have shifted or gone.
+	 */
+	public void clearItems(ViewPager pager)
+	{
+		if (pager != null && pager.getAdapter() != this)
+			return;
+		dropAllPages = true;
+	}
+
+	@Override
+	public int getItemPosition(Object object)
+	{
+		return dropAllPages ? POSITION_NONE : super.getItemPosition(object);
+	}
+
+	@Override
+	public void notifyDataSetChanged()
+	{
+		super.notifyDataSetChanged();
+		dropAllPages = false;
 	}
 
 	@Override

@@ -24,9 +24,9 @@ final class ResultHandler extends WeakActivityHandler {
       case 1:
          try {
             AlbumItemModel album = endActivity.albumList.getAlbum(endActivity.albumId);
-            endActivity.dialogTitleView.setText(AlbumDetailImageEndActivity.dateFormat
+            endActivity.infoDialogHeader.setText(AlbumDetailImageEndActivity.dateFormat
                      .format(new Date(album.createdTime)));
-            endActivity.dialogSubtitleView.setText(album.title);
+            endActivity.infoDialogTitle.setText(album.title);
 
             // The count comes from the activity held by this handler, while the views are taken
             // from the activity passed in.
@@ -34,7 +34,7 @@ final class ResultHandler extends WeakActivityHandler {
 
             String albumCountText =
                      StringResources3.getQuantityString(R.string.edit_album_count, photoCount, photoCount);
-            endActivity.dialogFooterView.setText(albumCountText);
+            endActivity.infoDialogDetail.setText(albumCountText);
 
             endActivity.infoDialog.show();
          } catch (Exception ex) {

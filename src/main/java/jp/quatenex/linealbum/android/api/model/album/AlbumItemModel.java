@@ -49,6 +49,8 @@ public class AlbumItemModel extends AbstractStatusHolderModel
     public long serverTimestamp;
     public long localTimestamp;
     public int photoCount;
+    /** When photos of this album were last saved to the device; 0 when never. */
+    public long savedTime;
     public static final Parcelable.Creator<AlbumItemModel> CREATOR = new AlbumItemModelCreator();
 
     public AlbumItemModel()
@@ -148,6 +150,20 @@ public class AlbumItemModel extends AbstractStatusHolderModel
     {
         // Any nonzero value counts as selected. AlbumListModel.mergeItems copies the raw value.
         return selected != 0;
+    }
+
+    /**
+     * selected is the local upload mark: 1 for an album created here and not yet uploaded, 2 for
+     * one picked for an upload; either waits for its upload to end.
+     */
+    public final boolean isUploadPending()
+    {
+        return selected != 0;
+    }
+
+    public final boolean isUploading()
+    {
+        return selected == 1;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package jp.quatenex.linealbum.android.api.model.photo;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -8,11 +10,33 @@ import java.util.Iterator;
  * A set of album photos (e.g. the ones picked to save), in the order they were picked; a photo is
  * in it once (same photo id).
  */
-public class PhotoItemSet implements Serializable {
+public class PhotoItemSet implements Parcelable {
 
-    private static final long serialVersionUID = 1L;
+    public static final Parcelable.Creator<PhotoItemSet> CREATOR = new Parcelable.Creator<PhotoItemSet>() {
+        @Override
+        public PhotoItemSet createFromParcel(Parcel in) {
+            PhotoItemSet set = new PhotoItemSet();
+            in.readTypedList(set.items, PhotoItemModel.CREATOR);
+            return set;
+        }
+
+        @Override
+        public PhotoItemSet[] newArray(int size) {
+            return new PhotoItemSet[size];
+        }
+    };
 
     private final ArrayList<PhotoItemModel> items = new ArrayList<PhotoItemModel>();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(items);
+    }
 
     public boolean add(PhotoItemModel photo) {
         if (photo == null || contains(photo.photoId)) {

@@ -30,6 +30,14 @@ public enum LineGroupType {
         return GROUP;
     }
 
+    /** The type for a chat kind; GROUP for null and kinds other than single chats and rooms. */
+    public static LineGroupType fromGroupType(GroupType type) {
+        if (type == GroupType.SINGLE) {
+            return SINGLE;
+        }
+        return type == GroupType.ROOM ? ROOM : GROUP;
+    }
+
     public GroupType toGroupType() {
         switch (this) {
             case SINGLE:

@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
-import jp.quatenex.line.androig.model.Profile;
+import jp.quatenex.line.androig.model.MyProfile;
 
 import unnamed.AccountSession;
 import unnamed.BlockStatus;
@@ -123,7 +123,7 @@ public final class ContactMessageItem extends MessageBalloonHolder2
 
     private void showMyProfile()
     {
-        Profile profile = AccountSession.getProfile();
+        MyProfile profile = AccountSession.getProfile();
         // The name view shows the profile's status text here.
         nameText.setText(profile.getStatus());
         profileImage.setMyProfileImage(profile, ThumbType.TALK_CONTACT);

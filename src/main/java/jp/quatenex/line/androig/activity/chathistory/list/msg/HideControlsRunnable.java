@@ -18,8 +18,8 @@ final class HideControlsRunnable implements Runnable
     @Override
     public final void run()
     {
-        holder.messageView.controlsView.setVisibility(View.GONE);
-        holder.messageView.progressView.setVisibility(View.GONE);
-        holder.messageView.setPlayState(RichVideoState.NONE);
+        holder.messageView.controlsLayout.setVisibility(View.GONE);
+        holder.messageView.placeholderLayout.setVisibility(View.GONE);
+        holder.messageView.applyPlayState(RichVideoState.NONE);
     }
 }

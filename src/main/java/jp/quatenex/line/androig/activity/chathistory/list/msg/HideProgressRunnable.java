@@ -17,6 +17,6 @@ final class HideProgressRunnable implements Runnable
     @Override
     public final void run()
     {
-        holder.messageView.progressView.setVisibility(View.GONE);
+        holder.messageView.placeholderLayout.setVisibility(View.GONE);
     }
 }

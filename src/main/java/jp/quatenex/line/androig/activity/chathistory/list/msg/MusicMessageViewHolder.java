@@ -21,7 +21,7 @@ import jp.quatenex.line.androig.music.MusicManager;
 import jp.quatenex.line.androig.music.MusicPlayInfo;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
-import unnamed.ChatExtraInfo;
+import unnamed.ChatHistoryParameters;
 import unnamed.ChatInfo;
 import unnamed.ChatMessage;
 import unnamed.DisplayUtils;
@@ -98,7 +98,7 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
     {
         super.bind(chatInfo, cursor, accessor, chatHistoryCallback, msg, themeMgr);
 
-        final ChatExtraInfo extraInfo = accessor.getExtraInfo(cursor);
+        final ChatHistoryParameters extraInfo = accessor.getExtraInfo(cursor);
         final Map<String, String> params = extraInfo.getParameters();
         final String musicType = params.get("type");
         final String musicId = params.get("id");

@@ -21,7 +21,7 @@ import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 
-import unnamed.ChatExtraInfo;
+import unnamed.ChatHistoryParameters;
 import unnamed.ChatInfo;
 import unnamed.ChatMessage;
 import unnamed.DialogUtils;
@@ -120,7 +120,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
         final Context context = rootView.getContext();
         final String toId = accessor.getToId(cursor);
         final String text = accessor.getText(cursor);
-        final ChatExtraInfo extraInfo = accessor.getExtraInfo(cursor);
+        final ChatHistoryParameters extraInfo = accessor.getExtraInfo(cursor);
         payloadMap = extraInfo.getParameters();
         // With no parameters nothing below runs, and the views are not updated.
         if (payloadMap != null)

@@ -15,6 +15,6 @@ final class PlayStateRunnable implements Runnable
     @Override
     public final void run()
     {
-        holder.messageView.setPlayState(RichVideoState.PLAY);
+        holder.messageView.applyPlayState(RichVideoState.PLAY);
     }
 }

@@ -30,7 +30,7 @@ import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 import jp.quatenex.line.androig.model.SkinId;
 import jp.quatenex.line.androig.util.DateFormatter;
 
-import unnamed.ChatEventHandler;
+import unnamed.ChatIdUtils;
 import unnamed.ChatHistoryParameters;
 import unnamed.ChatMessage;
 import unnamed.ChatRoomInfo;
@@ -50,7 +50,7 @@ import unnamed.RateTable;
 public final class ReceiveViewHolder extends ChatMessageDispatcher
 {
 
-	public ReceiveViewHolder(final ViewGroup viewGroup, final MessageActionListener messageActionListener, final boolean b, final ChatEventHandler eventHandler) {
+	public ReceiveViewHolder(final ViewGroup viewGroup, final MessageActionListener messageActionListener, final boolean b, final ChatIdUtils eventHandler) {
 		// With b set, the root gets an id and is placed left of another view, at MATCH_PARENT
 		// width and WRAP_CONTENT height.
 		super(viewGroup, 2130903239, b);
@@ -491,7 +491,7 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 	private MessageBalloonHolder2[] textContentHolders;
 	private MessageBalloonHolder2[] richContentHolders;
 	final MessageActionListener callback;
-	private final ChatEventHandler eventHandler;
+	private final ChatIdUtils eventHandler;
 
 	static {
 		childIds = new int[] { 2131690589, 2131690590, 2131690591 };

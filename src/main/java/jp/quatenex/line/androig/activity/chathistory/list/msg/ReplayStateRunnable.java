@@ -15,6 +15,6 @@ final class ReplayStateRunnable implements Runnable
     @Override
     public final void run()
     {
-        holder.messageView.setPlayState(RichVideoState.REPLAY);
+        holder.messageView.applyPlayState(RichVideoState.REPLAY);
     }
 }

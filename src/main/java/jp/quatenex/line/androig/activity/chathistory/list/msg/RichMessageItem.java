@@ -130,7 +130,7 @@ public final class RichMessageItem extends ExpandableBalloonViewHolder {
             }
             if (LineUrls.isKnownLineUrl(str)) {
                 try {
-                    LineSchemeExecutor.getInstance().execute(context, str, false);
+                    SchemeExecutor.getInstance().execute(context, str, false);
                     return true;
                 }
                 catch (final Exception ex2) {

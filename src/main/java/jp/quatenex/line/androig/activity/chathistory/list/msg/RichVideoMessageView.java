@@ -40,10 +40,10 @@ public class RichVideoMessageView extends RelativeLayout implements
 {
     private final String logTag = RichVideoMessageView.class.getSimpleName();
 
-	private RichVideoView videoView;
+	RichVideoView videoView;
 	private ImageView previewView;
 	private ImageView playIcon;
-	private LinearLayout controlsLayout;
+	LinearLayout controlsLayout;
 	private TextView hintText;
 	private LinearLayout linkLayout;
 	private TextView linkText;
@@ -115,7 +115,7 @@ public class RichVideoMessageView extends RelativeLayout implements
      * PLAY shows the play icon. REPLAY shows the replay controls and the link if it has a label.
      * Any other state hides all controls.
      */
-    private void applyPlayState(RichVideoState state) {
+    final void applyPlayState(RichVideoState state) {
         switch (state) {
         case PLAY:
             startPlayback();

@@ -21,8 +21,8 @@ final class ShowControlsRunnable implements Runnable
     @Override
     public final void run()
     {
-        holder.messageView.controlsView.setVisibility(View.VISIBLE);
-        holder.messageView.progressView.setVisibility(View.VISIBLE);
-        holder.messageView.setPlayState(RichVideoState.NONE);
+        holder.messageView.controlsLayout.setVisibility(View.VISIBLE);
+        holder.messageView.placeholderLayout.setVisibility(View.VISIBLE);
+        holder.messageView.applyPlayState(RichVideoState.NONE);
     }
 }

@@ -32,7 +32,7 @@ import jp.quatenex.line.androig.customview.sticon.SticonViewHelper;
 
 import unnamed.ChatDto;
 import unnamed.ChatMessage;
-import unnamed.ContactDto;
+import unnamed.Contact2;
 import unnamed.IdCodec;
 import unnamed.MessageTextFormatter;
 import unnamed.NeloLogger;
@@ -53,7 +53,7 @@ public final class TextMessageViewHolder extends MessageBalloonHolder2
    */
   long serverMessageId = -1L;
   private final StringCallback linkListener = new LinkClickListener2(this);
-  ContactDto chatInfo;
+  Contact2 chatInfo;
 
   TextMessageViewHolder(FrameLayout paramFrameLayout, boolean paramBoolean, MessageActionListener paramMessageActionListener)
   {
@@ -209,7 +209,7 @@ public final class TextMessageViewHolder extends MessageBalloonHolder2
     return (this.hasSearchHighlight) || (super.needsRebind(paramLong, paramThemeManager));
   }
 
-  public final void setChatInfo(ContactDto paramContactDto)
+  public final void setChatInfo(Contact2 paramContactDto)
   {
     this.chatInfo = paramContactDto;
   }

@@ -7,36 +7,36 @@ import jp.quatenex.line.androig.activity.chathistory.videoaudio.PlaybackEventLis
  */
 final class VideoPlaybackEventListener implements PlaybackEventListener
 {
-    final RichVideoMessageView videoView;
+    final RichVideoMessageView messageView;
 
-    VideoPlaybackEventListener(final RichVideoMessageView videoView) {
-        this.videoView = videoView;
+    VideoPlaybackEventListener(final RichVideoMessageView messageView) {
+        this.messageView = messageView;
     }
 
     @Override
     public final void onCompleted() {
         // Posting to the view runs each update on the UI thread, whatever thread reports the
         // event.
-        this.videoView.post((Runnable)new PlayStateRunnable(this));
+        this.messageView.post((Runnable)new PlayStateRunnable(this));
     }
     
     @Override
     public final void onPaused() {
-        this.videoView.post((Runnable)new HideProgressRunnable(this));
+        this.messageView.post((Runnable)new HideProgressRunnable(this));
     }
     
     @Override
     public final void onPrepared() {
-        this.videoView.post((Runnable)new ShowControlsRunnable(this));
+        this.messageView.post((Runnable)new ShowControlsRunnable(this));
     }
     
     @Override
     public final void onStarted() {
-        this.videoView.post((Runnable)new HideControlsRunnable(this));
+        this.messageView.post((Runnable)new HideControlsRunnable(this));
     }
     
     @Override
     public final void onStopped() {
-        this.videoView.post((Runnable)new ReplayStateRunnable(this));
+        this.messageView.post((Runnable)new ReplayStateRunnable(this));
     }
 }

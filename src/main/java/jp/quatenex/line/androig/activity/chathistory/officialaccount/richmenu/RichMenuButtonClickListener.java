@@ -21,8 +21,8 @@ final class RichMenuButtonClickListener
     public final void onClick(View view1)
     {
         // Clicks from views other than RichMenuButton are ignored, as is any click while no
-        // listener is set.
-        if (view.listener != null && (view1 instanceof RichMenuButton))
-            view.listener.onButtonClicked(((RichMenuButton)view1).getMenuAction());
+        // presenter is set.
+        if (view.presenter != null && (view1 instanceof RichMenuButton))
+            view.presenter.handleItem(((RichMenuButton)view1).getIndex());
     }
 }

@@ -19,11 +19,11 @@ final class RichMenuClickListener
     }
 
     /**
-     * Forwards a tap as a menu toggle, and does nothing while no listener is set.
+     * Forwards a tap as a menu toggle, and does nothing while no presenter is set.
      */
     public final void onClick(View view1)
     {
-        if (view.listener != null)
-            view.listener.onToggleClicked();
+        if (view.presenter != null)
+            view.presenter.refresh();
     }
 }

@@ -40,7 +40,7 @@ final class RichMenuResultCallback extends ResultCallback
         }
     }
 
-    public final void onError(Exception exception)
+    public final void onError(Throwable exception)
     {
         richMenu.showFallback();
     }

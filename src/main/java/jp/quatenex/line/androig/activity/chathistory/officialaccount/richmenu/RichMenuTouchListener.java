@@ -26,8 +26,8 @@ final class RichMenuTouchListener
     public final boolean onTouch(View view1, MotionEvent motionevent)
     {
         // Action 1 is ACTION_UP
-        if (motionevent.getAction() == 1 && view.listener != null)
-            view.listener.onAreaClicked(motionevent.getX(), motionevent.getY());
+        if (motionevent.getAction() == 1 && view.presenter != null)
+            view.presenter.handleTouch(motionevent.getX(), motionevent.getY());
         return true;
     }
 }

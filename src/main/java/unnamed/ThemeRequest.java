@@ -27,14 +27,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient read and write.
+ * A request for the theme shop's themes or theme details.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase {
+public class ThemeRequest implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("SettingFlag2");
+    static final TStruct STRUCT_DESC = new TStruct("ThemeRequest");
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -79,30 +79,30 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaDataMap(SettingFlag2.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ThemeRequest.class, metaDataMap);
     }
 
-    public SettingFlag2() {
+    public ThemeRequest() {
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
-    public SettingFlag2(SettingFlag2 other) {
+    public ThemeRequest(ThemeRequest other) {
     }
 
-    public SettingFlag2 deepCopy() {
-        return new SettingFlag2(this);
+    public ThemeRequest deepCopy() {
+        return new ThemeRequest(this);
     }
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof SettingFlag2) {
-            return equals((SettingFlag2) that);
+        if (that instanceof ThemeRequest) {
+            return equals((ThemeRequest) that);
         }
         return false;
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
-    public boolean equals(SettingFlag2 that) {
+    public boolean equals(ThemeRequest that) {
         if (that == null) {
             return false;
         }
@@ -120,18 +120,14 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        SettingFlag2 typedOther = (SettingFlag2) other;
+        ThemeRequest typedOther = (ThemeRequest) other;
         int lastComparison;
+        lastComparison = 0;
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -146,7 +142,7 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("SettingFlag2(");
+        StringBuilder sb = new StringBuilder("ThemeRequest(");
         sb.append(")");
         return sb.toString();
     }
@@ -185,7 +181,7 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
     private static class Standard extends StandardScheme {
         @Override
         public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            SettingFlag2 struct = (SettingFlag2) base;
+            ThemeRequest struct = (ThemeRequest) base;
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -204,7 +200,7 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
 
         @Override
         public void write(TProtocol oprot, TBase base) {
-            SettingFlag2 struct = (SettingFlag2) base;
+            ThemeRequest struct = (ThemeRequest) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldStop();
@@ -223,7 +219,7 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
     private static class Tuple extends TupleScheme {
         @Override
         public void write(TProtocol prot, TBase base) {
-            SettingFlag2 struct = (SettingFlag2) base;
+            ThemeRequest struct = (ThemeRequest) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
             oprot.writeBitSet(optionals, 0);
@@ -231,7 +227,7 @@ public class SettingFlag2 implements Serializable, Cloneable, Comparable, TBase 
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
-            SettingFlag2 struct = (SettingFlag2) base;
+            ThemeRequest struct = (ThemeRequest) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(0);
         }

@@ -27,14 +27,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient read and write.
+ * A shop product's status at a version, as getProductStatus returns it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class SettingsAttribute implements Serializable, Cloneable, Comparable, TBase {
+public class ProductStatus implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("SettingsAttribute");
+    static final TStruct STRUCT_DESC = new TStruct("ProductStatus");
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -79,30 +79,30 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaDataMap(SettingsAttribute.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ProductStatus.class, metaDataMap);
     }
 
-    public SettingsAttribute() {
+    public ProductStatus() {
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
-    public SettingsAttribute(SettingsAttribute other) {
+    public ProductStatus(ProductStatus other) {
     }
 
-    public SettingsAttribute deepCopy() {
-        return new SettingsAttribute(this);
+    public ProductStatus deepCopy() {
+        return new ProductStatus(this);
     }
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof SettingsAttribute) {
-            return equals((SettingsAttribute) that);
+        if (that instanceof ProductStatus) {
+            return equals((ProductStatus) that);
         }
         return false;
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
-    public boolean equals(SettingsAttribute that) {
+    public boolean equals(ProductStatus that) {
         if (that == null) {
             return false;
         }
@@ -120,18 +120,14 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        SettingsAttribute typedOther = (SettingsAttribute) other;
+        ProductStatus typedOther = (ProductStatus) other;
         int lastComparison;
+        lastComparison = 0;
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -146,7 +142,7 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("SettingsAttribute(");
+        StringBuilder sb = new StringBuilder("ProductStatus(");
         sb.append(")");
         return sb.toString();
     }
@@ -185,7 +181,7 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
     private static class Standard extends StandardScheme {
         @Override
         public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            SettingsAttribute struct = (SettingsAttribute) base;
+            ProductStatus struct = (ProductStatus) base;
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -204,7 +200,7 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
 
         @Override
         public void write(TProtocol oprot, TBase base) {
-            SettingsAttribute struct = (SettingsAttribute) base;
+            ProductStatus struct = (ProductStatus) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldStop();
@@ -223,7 +219,7 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
     private static class Tuple extends TupleScheme {
         @Override
         public void write(TProtocol prot, TBase base) {
-            SettingsAttribute struct = (SettingsAttribute) base;
+            ProductStatus struct = (ProductStatus) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
             oprot.writeBitSet(optionals, 0);
@@ -231,7 +227,7 @@ public class SettingsAttribute implements Serializable, Cloneable, Comparable, T
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
-            SettingsAttribute struct = (SettingsAttribute) base;
+            ProductStatus struct = (ProductStatus) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(0);
         }

@@ -27,14 +27,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient read and write.
+ * A range of shop products, as getProductRange returns it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
+public class ProductRange implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("ZoneInfo2");
+    static final TStruct STRUCT_DESC = new TStruct("ProductRange");
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -79,30 +79,30 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaDataMap(ZoneInfo2.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ProductRange.class, metaDataMap);
     }
 
-    public ZoneInfo2() {
+    public ProductRange() {
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
-    public ZoneInfo2(ZoneInfo2 other) {
+    public ProductRange(ProductRange other) {
     }
 
-    public ZoneInfo2 deepCopy() {
-        return new ZoneInfo2(this);
+    public ProductRange deepCopy() {
+        return new ProductRange(this);
     }
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof ZoneInfo2) {
-            return equals((ZoneInfo2) that);
+        if (that instanceof ProductRange) {
+            return equals((ProductRange) that);
         }
         return false;
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
-    public boolean equals(ZoneInfo2 that) {
+    public boolean equals(ProductRange that) {
         if (that == null) {
             return false;
         }
@@ -120,18 +120,14 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        ZoneInfo2 typedOther = (ZoneInfo2) other;
+        ProductRange typedOther = (ProductRange) other;
         int lastComparison;
+        lastComparison = 0;
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -146,7 +142,7 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("ZoneInfo2(");
+        StringBuilder sb = new StringBuilder("ProductRange(");
         sb.append(")");
         return sb.toString();
     }
@@ -185,7 +181,7 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
     private static class Standard extends StandardScheme {
         @Override
         public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            ZoneInfo2 struct = (ZoneInfo2) base;
+            ProductRange struct = (ProductRange) base;
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -204,7 +200,7 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
 
         @Override
         public void write(TProtocol oprot, TBase base) {
-            ZoneInfo2 struct = (ZoneInfo2) base;
+            ProductRange struct = (ProductRange) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldStop();
@@ -223,7 +219,7 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
     private static class Tuple extends TupleScheme {
         @Override
         public void write(TProtocol prot, TBase base) {
-            ZoneInfo2 struct = (ZoneInfo2) base;
+            ProductRange struct = (ProductRange) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
             oprot.writeBitSet(optionals, 0);
@@ -231,7 +227,7 @@ public class ZoneInfo2 implements Serializable, Cloneable, Comparable, TBase {
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
-            ZoneInfo2 struct = (ZoneInfo2) base;
+            ProductRange struct = (ProductRange) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(0);
         }

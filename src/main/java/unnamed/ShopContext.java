@@ -27,14 +27,14 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ReportSpamArgs, ReportSpammerArgs, ServiceClient read and write.
+ * The shop context a sticker or theme shop call is made in.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class SpammerReason implements Serializable, Cloneable, Comparable, TBase {
+public class ShopContext implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("SpammerReason");
+    static final TStruct STRUCT_DESC = new TStruct("ShopContext");
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -79,30 +79,30 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaDataMap(SpammerReason.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ShopContext.class, metaDataMap);
     }
 
-    public SpammerReason() {
+    public ShopContext() {
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
-    public SpammerReason(SpammerReason other) {
+    public ShopContext(ShopContext other) {
     }
 
-    public SpammerReason deepCopy() {
-        return new SpammerReason(this);
+    public ShopContext deepCopy() {
+        return new ShopContext(this);
     }
 
     @Override
     public boolean equals(Object that) {
-        if (that instanceof SpammerReason) {
-            return equals((SpammerReason) that);
+        if (that instanceof ShopContext) {
+            return equals((ShopContext) that);
         }
         return false;
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
-    public boolean equals(SpammerReason that) {
+    public boolean equals(ShopContext that) {
         if (that == null) {
             return false;
         }
@@ -120,18 +120,14 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
         if (!getClass().equals(other.getClass())) {
             return getClass().getName().compareTo(other.getClass().getName());
         }
-        SpammerReason typedOther = (SpammerReason) other;
+        ShopContext typedOther = (ShopContext) other;
         int lastComparison;
+        lastComparison = 0;
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -146,7 +142,7 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("SpammerReason(");
+        StringBuilder sb = new StringBuilder("ShopContext(");
         sb.append(")");
         return sb.toString();
     }
@@ -185,7 +181,7 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
     private static class Standard extends StandardScheme {
         @Override
         public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            SpammerReason struct = (SpammerReason) base;
+            ShopContext struct = (ShopContext) base;
             iprot.readStructBegin();
             while (true) {
                 TField schemeField = iprot.readFieldBegin();
@@ -204,7 +200,7 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
 
         @Override
         public void write(TProtocol oprot, TBase base) {
-            SpammerReason struct = (SpammerReason) base;
+            ShopContext struct = (ShopContext) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
             oprot.writeFieldStop();
@@ -223,7 +219,7 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
     private static class Tuple extends TupleScheme {
         @Override
         public void write(TProtocol prot, TBase base) {
-            SpammerReason struct = (SpammerReason) base;
+            ShopContext struct = (ShopContext) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
             oprot.writeBitSet(optionals, 0);
@@ -231,7 +227,7 @@ public class SpammerReason implements Serializable, Cloneable, Comparable, TBase
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
-            SpammerReason struct = (SpammerReason) base;
+            ShopContext struct = (ShopContext) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(0);
         }

@@ -1,0 +1,24 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import android.content.DialogInterface;
+
+import unnamed.CallType;
+
+/**
+ * Confirmed free call to an inactive partner: posts the same call event as the direct path.
+ */
+final class VoiceCallConfirmListener implements DialogInterface.OnClickListener
+{
+    final ChatMessageEventHandler owner;
+
+    VoiceCallConfirmListener(ChatMessageEventHandler owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        owner.activity.getEventBus().post(CallType.VOICE_CALL);
+    }
+}

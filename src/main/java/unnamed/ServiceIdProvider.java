@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.MediaOrigin;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.OfficialAccountMediaLogger$LogInfo;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoPlayer;
+
+/**
+ * The home and timeline code's link to the rest of the app: the id it sends as "my id" (the one
+ * last set for the current service, or the account's mid while none is set), and the player for
+ * media stored in the object storage.
+ */
+public final class ServiceIdProvider
+{
+    private static volatile String serviceId;
+
+    public static String getServiceId()
+    {
+        String id = serviceId;
+        if (id != null)
+        {
+            return id;
+        }
+        String mid = AccountSession.getInstance().getMid();
+        return mid != null ? mid : "";
+    }
+
+    public static void setServiceId(String id)
+    {
+        serviceId = id;
+    }
+
+    /**
+     * Plays a stored video (or, when isVideo is false, an audio clip) in the media player, which
+     * streams it from the object storage; logInfo may be null.
+     */
+    public final void openMedia(Activity activity, String obsNamespace, String serviceName, String objectId, boolean isVideo,
+            OfficialAccountMediaLogger$LogInfo logInfo)
+    {
+        Intent intent = new Intent(activity, VideoPlayer.class);
+        // The player reads the object id under the key "severId"
+        intent.putExtra("severId", objectId);
+        intent.putExtra("serviceName", serviceName);
+        intent.putExtra("objectStorageName", obsNamespace);
+        intent.putExtra("contentType", (isVideo ? ContentType.VIDEO : ContentType.AUDIO).getValue());
+        intent.putExtra("viewMode", MediaOrigin.MYHOME.name());
+        intent.putExtra("uploadCompleted", true);
+        if (logInfo != null)
+        {
+            intent.putExtra("oaLogInfo", logInfo);
+        }
+        activity.startActivity(intent);
+    }
+}
