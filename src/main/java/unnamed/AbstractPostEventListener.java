@@ -48,12 +48,12 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     }
 
     @Override
-    public final void loadUserIcon(User user, ImageView imageview) {
+    public void loadProfileImage(User user, ImageView imageview) {
         HomeImageLoader.loadUserIcon(imageview, user);
     }
 
     @Override
-    public final void loadMedia(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
+    public void loadStickerImage(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
         imageBinder.loadMedia(imageview, stickerinfo2, s, callback);
     }
 
@@ -61,7 +61,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
      * Only LINK stickers with a thumbnail are handled, and this listener receives the link events.
      */
     @Override
-    public void onClickAttachment(View view, Post post, Sticker sticker) {
+    public void onLinkAction(View view, Post post, Sticker sticker) {
         if (!PostValidator.isPresent(sticker))
         {
             return;
@@ -85,7 +85,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     }
 
     @Override
-    public void onClickMusic(View view, Post post)
+    public void onPostImageClick(View view, Post post)
     {
         // Playback needs the post, its reaction and its music. The first track id is used, or ""
         // when there are none, and playback still depends on canPlay.
@@ -105,29 +105,29 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
      * false means the long click is not consumed.
      */
     @Override
-    public boolean onLongClick(View view, Post post)
+    public boolean onTimelineMergeEnd(View view, Post post)
     {
         return false;
     }
 
     @Override
-    public boolean onMenuOpen(View view, Post post)
+    public boolean onSocialEnd(View view, Post post)
     {
         return false;
     }
 
     @Override
-    public void onPostUpdated(NewsSection news, int index) {
+    public void onPositionChanged(NewsSection news, int index) {
     }
 
     @Override
-    public boolean isSupported(Post post)
+    public boolean isVideoAd(Post post)
     {
         return false;
     }
 
     @Override
-    public void onItemClick(View view, Post post) {
+    public void bindPost(View view, Post post) {
     }
 
     @Override
@@ -139,7 +139,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     }
 
     @Override
-    public void onClickSticker2(View view, Post post, PostSource posts) {
+    public void onSecondaryAction(View view, Post post, PostSource posts) {
     }
 
     /**
@@ -147,7 +147,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
      * of propagating.
      */
     @Override
-    public boolean tryStartActivity(Post post, Intent intent)
+    public boolean onIntentLaunch(Post post, Intent intent)
     {
         boolean canStart = false;
         try {
@@ -161,23 +161,39 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     }
 
     @Override
-    public void onViewRecycled(View view, Post post) {
+    public void onDetailAction(View view, Post post) {
     }
 
     @Override
-    public void onImageClick(View view, Post post) {
+    public void onAdMediaAction(View view, Post post) {
     }
 
     @Override
-    public void onVideoComplete(LineVideoView linevideoview,Post post) {
+    public void onVideoPause(LineVideoView linevideoview,Post post) {
     }
 
     @Override
-    public void onAdVideoClick(View view, PostAdVideoView postadvideoview, Post post) {
+    public void onVideoItemAction(View view, PostAdVideoView postadvideoview, Post post) {
     }
 
     @Override
-    public void onAdButtonClick(PostAdButtonView postadbuttonview, Post post) {
+    public void onAdButtonAction(PostAdButtonView postadbuttonview, Post post) {
+    }
+
+    @Override
+    public void onAdPrimaryAction(View view, Post post) {
+    }
+
+    @Override
+    public void onAdSecondaryAction(View view, Post post) {
+    }
+
+    /**
+     * false: comments cannot be edited unless a subclass allows it.
+     */
+    @Override
+    public boolean canEditComment(Post post, jp.quatenex.myhome.android.model2.Comment comment) {
+        return false;
     }
 
 

@@ -33,6 +33,17 @@ public enum AccountType {
 	}
 
 	/**
+	 * The code as a decimal string (as servers send it); null or not a number gives null.
+	 */
+	public static final AccountType fromCode(String code) {
+		try {
+			return fromCode(Integer.parseInt(code));
+		} catch (NumberFormatException e) {
+			return null;
+		}
+	}
+
+	/**
 	 * Returns null for a null argument or any value not listed.
 	 */
 	public static final AccountType fromExternalType(BeaconOrigin externalType) {

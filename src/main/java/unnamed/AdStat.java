@@ -74,4 +74,27 @@ public final class AdStat {
     public void setRowId(long rowId) {
         this.rowId = rowId;
     }
+
+    /** A video event's kind and, when given, when it happened relative to playback. */
+    public void setEventType(AdEventType eventType, FlagOptions flagOptions) {
+        try {
+            if (eventType != null) {
+                json.put("eventType", eventType.name());
+            }
+            if (flagOptions != null) {
+                json.put("flagOptions", flagOptions.name());
+            }
+        } catch (JSONException e) {
+            // Strings are always accepted.
+        }
+    }
+
+    /** An optional value sent with the event (for example whether a click was on the video). */
+    public void setValue(Boolean value) {
+        try {
+            json.put("value", value);
+        } catch (JSONException e) {
+            // Booleans are always accepted.
+        }
+    }
 }

@@ -24,12 +24,12 @@ final class AdVideoListener implements PostViewCallbacks
     }
     
     @Override
-    public final void onPlayClick(final LineVideoView linevideoview, final Post post) {
+    public final void onVideoStart(final LineVideoView linevideoview, final Post post) {
         this.owner.playVideo(post, (AdVideoInfo)this.owner.infos.get(post), getVideoUrl(post), AdVideoScrollController.getCacheKey(post), linevideoview, false);
         this.owner.buttonController.requestOnce();
     }
     @Override
-    public final void onFullscreenClick(final LineVideoView linevideoview, final Post post) {
+    public final void onVideoPause(final LineVideoView linevideoview, final Post post) {
         this.owner.playVideo(post, (AdVideoInfo)this.owner.infos.get(post), getVideoUrl(post), AdVideoScrollController.getCacheKey(post), linevideoview, true);
         this.owner.buttonController.requestOnce();
     }
@@ -39,7 +39,7 @@ final class AdVideoListener implements PostViewCallbacks
      * that chain is absent.
      */
     @Override
-    public final boolean onActionClick(final Post post) {
+    public final boolean isVideoAd(final Post post) {
         boolean onVideoClick;
         if (!(post.hasContents() && PostValidator.isPresent((Object) post.contents) && !post.contents.isEmpty() && PostValidator.isPresent(post.contents.get(0).getMedia()) && PostValidator.isPresent(post.contents.get(0).getMedia().getLink()))) {
             onVideoClick = false;
@@ -70,7 +70,7 @@ final class AdVideoListener implements PostViewCallbacks
     }
     
     @Override
-    public final void onReplayClick(final LineVideoView linevideoview, final Post post) {
+    public final void onVideoStop(final LineVideoView linevideoview, final Post post) {
         this.owner.playVideo(post, (AdVideoInfo)this.owner.infos.get(post), getVideoUrl(post), AdVideoScrollController.getCacheKey(post), linevideoview, false);
         this.owner.buttonController.requestOnce();
     }
@@ -79,7 +79,7 @@ final class AdVideoListener implements PostViewCallbacks
      * created the first time a post is seen, so later clicks find them in infos.
      */
     @Override
-    public final void onBindVideoView(final View videoSilhouette, final PostAdVideoView videoView, final Post post) {
+    public final void onVideoItemAction(final View videoSilhouette, final PostAdVideoView videoView, final Post post) {
         if (this.owner.isPaused) {
             AdViewHolder holder = (AdViewHolder)this.owner.adHolders.get(post);
             if (holder == null) {
@@ -98,7 +98,7 @@ final class AdVideoListener implements PostViewCallbacks
     }
     
     @Override
-    public final void onBindButtonView(final PostAdButtonView postAdButtonView, final Post post) {
+    public final void onAdButtonAction(final PostAdButtonView postAdButtonView, final Post post) {
         if (this.owner.isPaused) {
             AdViewHolder holder = (AdViewHolder)this.owner.adHolders.get(post);
             if (holder == null) {
@@ -116,6 +116,16 @@ final class AdVideoListener implements PostViewCallbacks
             // position reaches 1500.
             postAdButtonView.setHasBeenVideoPlayedOver2Sec(adVideoInfo.isPlayedOver2Sec() || adVideoInfo.getSeekPosition() >= 1500L);
         }
+    }
+
+    /**
+     * Drops the post's video info and view holder, so a hidden or dismissed ad is no longer
+     * played or bound. True when the post had an info entry.
+     */
+    @Override
+    public final boolean removePost(final Post post) {
+        this.owner.adHolders.remove(post);
+        return this.owner.infos.remove(post) != null;
     }
 
     /**

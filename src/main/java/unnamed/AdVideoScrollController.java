@@ -11,7 +11,7 @@ import com.linecorp.multimedia.ui.ChildViewProvider;
 import com.linecorp.multimedia.ui.LineVideoView;
 import com.linecorp.multimedia.ui.ScrollState;
 import com.linecorp.multimedia.ui.VideoListManager;
-import com.linecorp.multimedia.ui.fullscreen.FullscreenPlayer;
+import com.linecorp.multimedia.ui.fullscreen.FullscreenVideoItem;
 import com.linecorp.multimedia.ui.fullscreen.PlaybackState;
 import com.linecorp.multimedia.ui.fullscreen.PlaybackStatus;
 import com.linecorp.rxeventbus.Subscribe;
@@ -178,12 +178,12 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
                 AppContext.getEventBus().post(new PostActionEvent(info.getPost(), 4));
                 break;
             case ACTION_BUTTON_AT_FINISH_PAGE:
-                boolean result = actionHandler.handleAction(info.getPost());
+                boolean result = actionHandler.isVideoAd(info.getPost());
                 AppContext.getEventBus().post(new PostActionEvent(info.getPost(), 5, result));
                 buttonController.markPending();
                 break;
             case ACTION_BUTTON_WHILE_PLAYING:
-                result = actionHandler.handleAction(info.getPost());
+                result = actionHandler.isVideoAd(info.getPost());
                 AppContext.getEventBus().post(new PostActionEvent(info.getPost(), 7, result));
                 buttonController.markPending();
                 break;
@@ -252,7 +252,7 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
     /**
      * Kept until restoreFromFullscreen finds a matching video or clear() runs.
      */
-    public final void setFullScreen(FullscreenPlayer fullscreen) {
+    public final void setFullScreen(FullscreenVideoItem fullscreen) {
         this.fullScreenHolder = new FullscreenVideoState(this, fullscreen);
     }
 

@@ -240,7 +240,7 @@ public final class AlbumGridAdapter
                     legacyalbumitemviewholder.sharedIcon.setVisibility(0);
                 else
                     legacyalbumitemviewholder.sharedIcon.setVisibility(8);
-                legacyalbumitemviewholder.dateView.setText(TimeFormatter.format(album.getUpdatedTime()));
+                legacyalbumitemviewholder.dateView.setText(TimeFormatter.format(album.getSortTime()));
                 legacyalbumitemviewholder.photoContainer.setWillNotCacheDrawing(true);
                 // Image slots are found by the resource names image_0 to image_{k-1}. Missing ids
                 // and empty URLs are skipped, so the placeholder slot loads nothing.
@@ -333,7 +333,7 @@ public final class AlbumGridAdapter
                     break;
                 }
                 // Unsynced albums show a marker when the layout has one.
-                if (!album.isSynced() && legacyalbumitemviewholder.photoContainer.findViewById(2131689811) != null)
+                if (album.isUploadPending() && legacyalbumitemviewholder.photoContainer.findViewById(2131689811) != null)
                     legacyalbumitemviewholder.photoContainer.findViewById(2131689811).setVisibility(0);
             }
             break;

@@ -196,7 +196,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
         		boolean shouldReload = album.recentPhotos.size() > 0
         				&& StringUtils.isEmpty(album.recentPhotos.get(0).thumbnailUrl);
         		if (shouldReload) {
-        			if (!album.isFavorite) {
+        			if (!album.favorite) {
         				album.recentPhotos.remove(0);
         			}
         			i = album.recentPhotos.size();
@@ -265,7 +265,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
         		holder.sharedIcon.setVisibility(View.GONE);
         	}
 
-        	holder.dateView.setText(TimeFormatter.format(album.getLastPostedTime()));
+        	holder.dateView.setText(TimeFormatter.format(album.lastPostedTime));
 
         	DImageView imageView;
 
@@ -320,7 +320,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
 				}
         	}
 
-        	if (album.isPinned) {
+        	if (album.pinned) {
         		holder.photoContainer.findViewById(R.id.uploading_progress_bar).setVisibility(View.VISIBLE);
         	} else {
         		state = uploadStateManager.getUploadState(album.albumId, ownerId);
@@ -378,7 +378,7 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
 
 		List<AlbumItemModel> removedItems = new ArrayList<AlbumItemModel>();
         for (AlbumItemModel albumItem : albums) {
-			if (albumItem.isPinned) {
+			if (albumItem.pinned) {
 				removedItems.add(albumItem);
 			}
 		}

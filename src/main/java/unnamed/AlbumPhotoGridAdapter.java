@@ -275,6 +275,14 @@ public final class AlbumPhotoGridAdapter extends BaseAdapter {
         this.photos = photos;
     }
 
+    /**
+     * Empties the grid (a new empty list, so a list shared with the album is left alone). Does not
+     * notify the list.
+     */
+    public void clearItems() {
+        this.photos = new ArrayList<PhotoItemModel>();
+    }
+
     @Override
     public int getCount() {
         return getRowCount();

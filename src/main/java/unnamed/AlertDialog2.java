@@ -47,6 +47,12 @@ public class AlertDialog2 extends AlertDialog {
         }
     }
 
+    /** A touch outside the dialog no longer closes it. */
+    public AlertDialog2 disableOutsideTouch() {
+        setCanceledOnTouchOutside(false);
+        return this;
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

@@ -19,7 +19,7 @@ final class AnnouncementCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       Announcement announcement = (Announcement)result;
       this.gw.getMainHandler().dispatchResult(this.callback, announcement);
    }

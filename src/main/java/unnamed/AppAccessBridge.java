@@ -975,7 +975,7 @@ public final class AppAccessBridge implements AccessProvider {
     @Override
     public final Intent createViewIntent(final String mid) {
 
-        return ProfileDirectActivity.createAllowNotFriendIntent(ApplicationHolder.getApplication(), mid);
+        return ProfileDirectActivity.createIntentAllowingNotFriend(ApplicationHolder.getApplication(), mid);
     }
 
     @Override

@@ -48,6 +48,18 @@ public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
     public Map<String, String> configMap;
     private boolean __isset_revision;
 
+    /*
+     * Push settings taken from configMap by readPushSettings(); they are not part of the Thrift
+     * struct. priorityTable maps a push's 1-based priority index to its priority (100 and up asks
+     * for an echo, which pushAllowed permits); serverList and fallbackServerList name the push
+     * services to register with ("NHN_NNI,GOOGLE_GCM"); gcmSenderId is null when none is given.
+     */
+    public int[] priorityTable = new int[0];
+    public boolean pushAllowed;
+    public String serverList;
+    public String fallbackServerList;
+    public String gcmSenderId;
+
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
         REVISION((short) 1, "revision"),
@@ -100,6 +112,30 @@ public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
         if (other.configMap != null) {
             this.configMap = new HashMap(other.configMap);
         }
+    }
+
+    /** Fills the push settings from configMap; call after configMap is set or read. */
+    public void readPushSettings() {
+        Map<String, String> map = configMap != null ? configMap : new HashMap<String, String>();
+        String table = map.get("push.priority_table");
+        java.util.List<Integer> priorities = new java.util.ArrayList<Integer>();
+        if (table != null) {
+            for (String part : table.split(",")) {
+                try {
+                    priorities.add(Integer.valueOf(part.trim()));
+                } catch (NumberFormatException e) {
+                    // a malformed entry is skipped
+                }
+            }
+        }
+        priorityTable = new int[priorities.size()];
+        for (int i = 0; i < priorityTable.length; i++) {
+            priorityTable[i] = priorities.get(i);
+        }
+        pushAllowed = "true".equalsIgnoreCase(map.get("push.echo_allowed"));
+        serverList = map.get("push.server_list");
+        fallbackServerList = map.get("push.fallback_server_list");
+        gcmSenderId = map.get("push.gcm_sender_id");
     }
 
     public AppConfig deepCopy() {

@@ -9,8 +9,8 @@ public final class AppConfigHolder {
     private static final AppConfigHolder INSTANCE = new AppConfigHolder();
     private static volatile ServerManager serverManager;
 
-    /** Null until the server sends one. */
-    public volatile AppConfig config;
+    /** Empty (default push settings) until the server sends one through setConfig. */
+    public volatile AppConfig config = new AppConfig();
     public final TransportSettings settings = new TransportSettings();
     private volatile String lcr;
 
@@ -23,6 +23,14 @@ public final class AppConfigHolder {
 
     public static AppConfig getConfig() {
         return INSTANCE.config;
+    }
+
+    /** Keeps the config the server sent, with its push settings read out. */
+    public final void setConfig(AppConfig newConfig) {
+        if (newConfig != null) {
+            newConfig.readPushSettings();
+        }
+        config = newConfig;
     }
 
     public static void register(ServerManager manager) {

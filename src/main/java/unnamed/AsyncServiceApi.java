@@ -138,7 +138,7 @@ public final class AsyncServiceApi {
                 signature, recipient, timestamp, commandId, request, callback));
     }
 
-    public static final void requestAuthToken(AuthCommand command, String pin, AuthMethod auth, AsyncTaskCallback<AuthTokenResult> callback) {
+    public static final void requestAuthToken(AuthTokenType command, String pin, AuthOption auth, AsyncTaskCallback<AuthTokenResult> callback) {
         ThreadPools.getExecutor().execute(new RequestAuthTokenTask(command, pin, auth, callback));
     }
 

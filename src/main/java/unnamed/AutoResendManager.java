@@ -96,14 +96,14 @@ public enum AutoResendManager
     public final void loadSavedOperations()
     {
         ChatHistoryDao chatHistoryDao = new ChatHistoryDao();
-        List<ChatMessage2> failedMessages = ChatHistoryDao.getFailedMessages();
+        List<ChatMessage2> failedMessages = ChatHistoryDao.listSending();
         if(failedMessages == null || failedMessages.isEmpty())
             return;
         if(failedStore == null)
             failedStore = new ChatBo();
         for(ChatMessage2 msg : failedMessages)
         {
-            ChatBo.updateStatus(msg.getMessageId(), msg.getText(), SendStatus.FAILED, msg.getSentDate(), true);
+            ChatBo.updateMessageStatusWithDate(msg.getMessageId(), msg.getText(), SendStatus.FAILED, msg.getSentDate(), true);
         }
 
         notifyListeners(null);
@@ -183,7 +183,7 @@ public enum AutoResendManager
         for(SendMessageOperation op : pendingCopy.values())
         {
             Message2 msg = op.getMessage();
-            ChatBo.updateStatus(msg.getId(), msg.getSender(), SendStatus.FAILED, msg.getCreatedTime(), true);
+            ChatBo.updateMessageStatusWithDate(msg.getId(), msg.getSender(), SendStatus.FAILED, msg.getCreatedTime(), true);
         }
 
         notifyListeners(callback);

@@ -41,7 +41,7 @@ final class BatchSaveCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(final Object result) {
+    public final void onSuccess(final Object result) {
         // Result is the list of SnsContactInfo from a single batch request
         List<SnsContactInfo> batch = (List) result;
         if (batch != null) {

@@ -26,9 +26,9 @@ final class BeaconCall extends ThriftCall<BeaconActions> {
 
     @Override
     final BeaconActions doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
-        BeaconRegisterClient beaconRegisterClient = (BeaconRegisterClient) client;
+        BeaconClient2 beaconRegisterClient = (BeaconClient2) client;
         // ByteBuffer.wrap does not copy, so the caller's arrays are what gets sent.
-        beaconRegisterClient.sendRegisterBeaconsV2(ByteBuffer.wrap(data), ByteBuffer.wrap(signature), FeatureFlags.beaconOption, LineApplication.getVersionName());
-        return beaconRegisterClient.recvRegisterBeaconsV2();
+        beaconRegisterClient.queryBeaconActions(ByteBuffer.wrap(data), ByteBuffer.wrap(signature), FeatureFlags.beaconOption, LineApplication.getVersionName());
+        return beaconRegisterClient.queryBeaconActions();
     }
 }

@@ -4,7 +4,7 @@ public final class BeaconClient extends ServiceErrorHandler implements CryptoSer
 
     @Override
     protected final TServiceClient execute(int requestId) {
-        return (BeaconRegisterClient) ClientFactory.getInstance().getClient(14, requestId, requestType);
+        return (BeaconClient2) ClientFactory.getInstance().getClient(14, requestId, requestType);
     }
 
     public BeaconClient(RequestType2 requestType) {

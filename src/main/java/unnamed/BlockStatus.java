@@ -13,7 +13,7 @@ public enum BlockStatus {
     DELETED(6);
 
     public final int code;
-    private final int value;
+    public final int value;
 
     private BlockStatus(int value) {
         this.value = value;

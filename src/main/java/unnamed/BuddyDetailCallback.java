@@ -19,7 +19,7 @@ final class BuddyDetailCallback implements Callback2 {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         BuddyDetail buddyDetail = (BuddyDetail) obj;
         try {
             SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);

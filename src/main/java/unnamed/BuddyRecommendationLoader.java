@@ -31,7 +31,7 @@ public final class BuddyRecommendationLoader
         List<MoretabRecommendAccount> list = new ArrayList<MoretabRecommendAccount>();
         // When the setting is off, the result is an empty list and neither the server nor the
         // cache is touched.
-        if (Localization.getInstance().settings.buddyRecommendEnabled)
+        if (Localization.getInstance().settings.moreTabOaRecommend)
         {
             MaybeValue<List<MoretabRecommendAccount>> fetch = fetchRecommendations(context, currentTimeMillis);
             if (fetch.hasValue())

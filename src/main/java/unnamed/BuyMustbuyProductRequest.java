@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones BuyMustbuyProductArgs, BuyMustbuyProductArgsStandardScheme, BuyMustbuyProductArgsTupleScheme read and write.
+ * A request to buy a must-buy product: its type, the campaign it belongs to and the product id.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BuyMustbuyProductRequest implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +35,9 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("BuyMustbuyProductRequest");
+    static final TField PRODUCT_TYPE_FIELD_DESC = new TField("productType", (byte) 8, (short) 1);
+    static final TField CAMPAIGN_GUID_FIELD_DESC = new TField("campaignGuid", (byte) 11, (short) 2);
+    static final TField PRODUCT_ID_FIELD_DESC = new TField("productId", (byte) 11, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +45,15 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public ProductType3 productType;
+    public String campaignGuid;
+    public String productId;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        PRODUCT_TYPE((short) 1, "productType"),
+        CAMPAIGN_GUID((short) 2, "campaignGuid"),
+        PRODUCT_ID((short) 3, "productId");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +86,9 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.PRODUCT_TYPE, new FieldMetaData("productType", (byte) 3, new EnumMetaData(ProductType3.class)));
+        tmpMap.put(_Fields.CAMPAIGN_GUID, new FieldMetaData("campaignGuid", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PRODUCT_ID, new FieldMetaData("productId", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(BuyMustbuyProductRequest.class, metaDataMap);
     }
@@ -85,12 +96,93 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
     public BuyMustbuyProductRequest() {
     }
 
+    public BuyMustbuyProductRequest(ProductType3 productType, String campaignGuid, String productId) {
+        this.productType = productType;
+        this.campaignGuid = campaignGuid;
+        this.productId = productId;
+    }
+
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public BuyMustbuyProductRequest(BuyMustbuyProductRequest other) {
+        this.productType = other.productType;
+        this.campaignGuid = other.campaignGuid;
+        this.productId = other.productId;
     }
 
     public BuyMustbuyProductRequest deepCopy() {
         return new BuyMustbuyProductRequest(this);
+    }
+
+    public ProductType3 getProductType() {
+        return this.productType;
+    }
+
+    public BuyMustbuyProductRequest setProductType(ProductType3 productType) {
+        this.productType = productType;
+        return this;
+    }
+
+    public void unsetProductType() {
+        this.productType = null;
+    }
+
+    /** Whether productType holds a value. */
+    public boolean isSetProductType() {
+        return this.productType != null;
+    }
+
+    public void setProductTypeIsSet(boolean value) {
+        if (!value) {
+            this.productType = null;
+        }
+    }
+
+    public String getCampaignGuid() {
+        return this.campaignGuid;
+    }
+
+    public BuyMustbuyProductRequest setCampaignGuid(String campaignGuid) {
+        this.campaignGuid = campaignGuid;
+        return this;
+    }
+
+    public void unsetCampaignGuid() {
+        this.campaignGuid = null;
+    }
+
+    /** Whether campaignGuid holds a value. */
+    public boolean isSetCampaignGuid() {
+        return this.campaignGuid != null;
+    }
+
+    public void setCampaignGuidIsSet(boolean value) {
+        if (!value) {
+            this.campaignGuid = null;
+        }
+    }
+
+    public String getProductId() {
+        return this.productId;
+    }
+
+    public BuyMustbuyProductRequest setProductId(String productId) {
+        this.productId = productId;
+        return this;
+    }
+
+    public void unsetProductId() {
+        this.productId = null;
+    }
+
+    /** Whether productId holds a value. */
+    public boolean isSetProductId() {
+        return this.productId != null;
+    }
+
+    public void setProductIdIsSet(boolean value) {
+        if (!value) {
+            this.productId = null;
+        }
     }
 
     @Override
@@ -106,12 +198,42 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
         if (that == null) {
             return false;
         }
+        if (this.isSetProductType() != that.isSetProductType()) {
+            return false;
+        }
+        if (this.isSetProductType() && !this.productType.equals(that.productType)) {
+            return false;
+        }
+        if (this.isSetCampaignGuid() != that.isSetCampaignGuid()) {
+            return false;
+        }
+        if (this.isSetCampaignGuid() && !this.campaignGuid.equals(that.campaignGuid)) {
+            return false;
+        }
+        if (this.isSetProductId() != that.isSetProductId()) {
+            return false;
+        }
+        if (this.isSetProductId() && !this.productId.equals(that.productId)) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetProductType());
+        if (isSetProductType()) {
+            list.add(productType);
+        }
+        list.add(isSetCampaignGuid());
+        if (isSetCampaignGuid()) {
+            list.add(campaignGuid);
+        }
+        list.add(isSetProductId());
+        if (isSetProductId()) {
+            list.add(productId);
+        }
         return list.hashCode();
     }
 
@@ -122,16 +244,41 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
         }
         BuyMustbuyProductRequest typedOther = (BuyMustbuyProductRequest) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetProductType()).compareTo(typedOther.isSetProductType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetProductType()) {
+            lastComparison = TBaseHelper.compareTo(this.productType, typedOther.productType);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCampaignGuid()).compareTo(typedOther.isSetCampaignGuid());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCampaignGuid()) {
+            lastComparison = TBaseHelper.compareTo(this.campaignGuid, typedOther.campaignGuid);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetProductId()).compareTo(typedOther.isSetProductId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetProductId()) {
+            lastComparison = TBaseHelper.compareTo(this.productId, typedOther.productId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -147,6 +294,9 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("BuyMustbuyProductRequest(");
+        sb.append("productType:").append(this.productType);
+        sb.append(", campaignGuid:").append(this.campaignGuid);
+        sb.append(", productId:").append(this.productId);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +343,27 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // PRODUCT_TYPE
+                        if (schemeField.b == 8) {
+                            struct.productType = ProductType3.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // CAMPAIGN_GUID
+                        if (schemeField.b == 11) {
+                            struct.campaignGuid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // PRODUCT_ID
+                        if (schemeField.b == 11) {
+                            struct.productId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +378,21 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
             BuyMustbuyProductRequest struct = (BuyMustbuyProductRequest) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetProductType()) {
+                oprot.writeFieldBegin(PRODUCT_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.productType.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetCampaignGuid()) {
+                oprot.writeFieldBegin(CAMPAIGN_GUID_FIELD_DESC);
+                oprot.writeString(struct.campaignGuid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetProductId()) {
+                oprot.writeFieldBegin(PRODUCT_ID_FIELD_DESC);
+                oprot.writeString(struct.productId);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +412,41 @@ public class BuyMustbuyProductRequest implements Serializable, Cloneable, Compar
             BuyMustbuyProductRequest struct = (BuyMustbuyProductRequest) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetProductType()) {
+                optionals.set(0);
+            }
+            if (struct.isSetCampaignGuid()) {
+                optionals.set(1);
+            }
+            if (struct.isSetProductId()) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
+            if (struct.isSetProductType()) {
+                oprot.writeI32(struct.productType.getValue());
+            }
+            if (struct.isSetCampaignGuid()) {
+                oprot.writeString(struct.campaignGuid);
+            }
+            if (struct.isSetProductId()) {
+                oprot.writeString(struct.productId);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             BuyMustbuyProductRequest struct = (BuyMustbuyProductRequest) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.productType = ProductType3.findByValue(iprot.readI32());
+            }
+            if (incoming.get(1)) {
+                struct.campaignGuid = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.productId = iprot.readString();
+            }
         }
     }
 }

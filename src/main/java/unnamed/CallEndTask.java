@@ -17,6 +17,6 @@ final class CallEndTask implements Runnable
     public final void run() {
         owner.controller.releaseCall();
         ServiceLocator2.handleTermination(data);
-        ServiceLocator2.stopService();
+        ServiceLocator2.stopCallService();
     }
 }

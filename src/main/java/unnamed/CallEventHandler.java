@@ -46,7 +46,7 @@ public final class CallEventHandler implements ICallEventListener
                 
                 case AMP_CALL_ECST_CONNECTED:
                     this.controller.onCallConnected();
-                    ServiceLocator2.stopService();
+                    ServiceLocator2.stopCallService();
                     break;
                 case AMP_CALL_ECST_DISCONNECTED:
                     // Recorded here so RELEASED can use this value instead of reading the flag
@@ -113,7 +113,7 @@ public final class CallEventHandler implements ICallEventListener
                         EventBus.notifyEvent(VoipStatus.EVENT_ALLOTTED_TIMEOUT_CALL_END);
                         VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
                         controller.hangUp();
-                        ServiceLocator2.stopService();
+                        ServiceLocator2.stopCallService();
                         break;
                     }
                     else if (reason == AmpTerminationCallT.AMP_TERM_CALL_PSTN_UNALLOCATED_NUMBER) {
@@ -168,7 +168,7 @@ public final class CallEventHandler implements ICallEventListener
                         this.controller.onCallTerminated(reason);
                         controller.releaseCall();
                         ServiceLocator2.handleTermination(state);
-                        ServiceLocator2.stopService();
+                        ServiceLocator2.stopCallService();
                         break;
                     }
                     // Already finished: release the call on a background thread

@@ -4,7 +4,8 @@ package unnamed;
  * Values as sent over the wire or stored; findByValue gives null for an unknown value.
  */
 public enum CallKind {
-    VIDEO_CALL(0);
+    VIDEO_CALL(0),
+    VOICE_CALL(1);
 
     private final int value;
 
@@ -20,6 +21,8 @@ public enum CallKind {
         switch (value) {
             case 0:
                 return VIDEO_CALL;
+            case 1:
+                return VOICE_CALL;
             default:
                 return null;
         }

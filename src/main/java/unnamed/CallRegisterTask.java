@@ -44,7 +44,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
                 // Falls back to the application context because the message lookups below need
                 // one.
                 if (this.controller.context == null) {
-                    controller.context = ServiceLocator2.getApplicationContext();
+                    controller.context = ServiceLocator2.getContext();
 
                 }
                 // Every code except 59 counts as an error, including 0. Code 59 finishes the call
@@ -55,7 +55,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
                         VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
                         VoipInfo.markCallFinishing();
                         controller.releaseResources();
-                        FreeCallController2.changeStatus(VoipStatus.STATUS_NO_BALANCE);
+                        controller.changeStatus(VoipStatus.STATUS_NO_BALANCE);
                         break;
 
                     case 62:
@@ -76,7 +76,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
                 }
 
                 if (someErrorHappened) {
-                    FreeCallController2.changeStatus(VoipStatus.STATUS_REGISTER_ERROR);
+                    controller.changeStatus(VoipStatus.STATUS_REGISTER_ERROR);
                     controller.releaseResources();
                     Context context = controller.context;
                     String message;
@@ -145,7 +145,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
         boolean isBusy = NetworkUtils.isCellularBusy(controller.context);
         boolean isTargetMidEmpty = TextUtils.isEmpty(targetMid);
         if (isBusy || isTargetMidEmpty) {
-            FreeCallController2.changeStatus(VoipStatus.STATUS_FINISH);
+            controller.changeStatus(VoipStatus.STATUS_FINISH);
             controller.showError(StringIds.voip_msg_not_available_call_for_cellular);
             return null;
         }
@@ -189,7 +189,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
 
         } catch (Exception e) {
             // Exceptions become a response so onPostExecute can show an error for them.
-            return ServiceLocator2.toCallResponse(e);
+            return ServiceLocator2.toResponse(e);
         }
 
         // A task cancelled during the request leaves all call state untouched.
@@ -198,7 +198,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
             // callResponse は null の可能性がある
             // -------------------------------------------------
             if (callResponse == null) {
-                FreeCallController2.changeStatus(VoipStatus.STATUS_REGISTER_ERROR);
+                controller.changeStatus(VoipStatus.STATUS_REGISTER_ERROR);
                 controller.releaseResources();
                 controller.showError(StringIds.voip_msg_not_avalable_call);
             } else {
@@ -229,7 +229,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
                         // blocks the call, while freeTimeUsed 0 or type AT lets it proceed.
                         boolean publicFreeTime = (freeTimeRemaining < freeTimeUsed && callType != CallType.AT);
                         if (publicFreeTime) {
-                            FreeCallController2.changeStatus(VoipStatus.STATUS_REGISTER_ERROR);
+                            controller.changeStatus(VoipStatus.STATUS_REGISTER_ERROR);
                             controller.releaseResources();
                             controller.showError(StringIds.voip_msg_not_avalable_call);
                         } else {

@@ -60,4 +60,21 @@ public interface CallService extends Service2 {
   void fetchCallPolicy(String paramString1, String paramString2, Callback2<Announcement> paramCallback);
 
   CallState getCallState(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
+
+  /** The user's own mid. */
+  static String getLineMid() {
+    return ServiceLocator2.getMid();
+  }
+
+  /** Whether ringtones can be taken from the music service (server feature). */
+  static boolean isMusicEnabled() {
+    FeatureFlags settings = Localization.getInstance().settings;
+    return settings != null && settings.voipRingtoneMusic;
+  }
+
+  /** The name (for a music ringtone, its track id) of the ringtone set for calls, or null. */
+  static String getCurrentRingtoneKey() {
+    android.content.Context context = jp.quatenex.line.androig.ApplicationHolder.getApplication();
+    return context.getSharedPreferences("jp.quatenex.voip.ringtone", 0).getString("ringtoneName", null);
+  }
 }

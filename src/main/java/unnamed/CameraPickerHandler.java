@@ -49,7 +49,7 @@ final class CameraPickerHandler extends CropImagePickerBase
     }
     
     @Override
-    protected final void onCancelled() {
+    protected final void onRefreshRequired() {
     }
     
     @Override
@@ -57,7 +57,7 @@ final class CameraPickerHandler extends CropImagePickerBase
     }
     
     @Override
-    protected final void onCameraResult(final Uri imageUri) {
+    protected final void onCameraImageSaved(final Uri imageUri) {
         Uri uri = imageUri;
         // Without a URI, the capture file is found by the id stored in openCamera. If that lookup
         // throws, uri stays null and the crop still starts.
@@ -75,7 +75,7 @@ final class CameraPickerHandler extends CropImagePickerBase
     }
     
     @Override
-    protected final void onGalleryResult(final Uri uri) {
+    protected final void onPhotoSelected(final Uri uri) {
         if (uri != null) {
             final int[] imageSize = ImagePickerDialog.getImageSize();
             this.startCrop(uri, null, imageSize[0], imageSize[1], imageSize[2]);

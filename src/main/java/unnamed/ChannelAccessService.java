@@ -19,7 +19,7 @@ import jp.quatenex.line.androig.common.access.ServiceType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
- * Process-wide singleton. The async methods run a ChannelOperation on the shared ThreadPools
+ * Process-wide singleton. The async methods run a ChannelRequest on the shared ThreadPools
  * executor and report to the callback given.
  */
 public final class ChannelAccessService
@@ -94,8 +94,10 @@ public final class ChannelAccessService
             service.getChannelName(channelId);
             return false;
         }
-        catch (ApiException2 e) {
-            if (e.code == ErrorCode4.NEED_PERMISSION_APPROVAL) {
+        catch (Exception e) {
+            // The service client throws ApiException2 without declaring it.
+            if (e instanceof ApiException2
+                    && ((ApiException2) e).code == ChannelErrorCode.NEED_PERMISSION_APPROVAL) {
                 return true;
             }
             else {
@@ -112,87 +114,87 @@ public final class ChannelAccessService
     public final void issueChannelToken(String channelId, String targetUserMid,
             boolean fAvailableCache, ChannelEntityCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.ISSUE_CHANNEL_TOKEN;
-        // requested is set on the shared enum constant and never reset here. It stays true for
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.ISSUE_CHANNEL_TOKEN;
+        // async is set on the shared enum constant and never reset here. It stays true for
         // every later use of that type.
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, channelId, targetUserMid,
                 fAvailableCache));
     }
 
     public final void approveChannel(String channelId, NoArgCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        // Unlike most operations, this one leaves requested untouched.
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
-                ChannelOperationType.APPROVE_CHANNEL, channelId));
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        // Unlike most operations, this one leaves async untouched.
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
+                ChannelRequestType.APPROVE_CHANNEL, channelId));
     }
 
     public final void approveAndIssueToken(String channelId, String targetUserMid,
             ChannelEntityCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.APPROVE_AND_ISSUE_CHANNEL_TOKEN;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.APPROVE_AND_ISSUE_CHANNEL_TOKEN;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, channelId,
                 targetUserMid));
     }
 
     public final void revokeChannel(String channelId, Callback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.REVOKE_CHANNEL;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.REVOKE_CHANNEL;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, channelId));
     }
 
     public final void getApprovedChannels(ChannelListSuccessCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.GET_APPROVED_CHANNELS;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.GET_APPROVED_CHANNELS;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type));
     }
 
     public final void getChannelInfo(String channelId, ChannelInfoSuccessCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.GET_CHANNEL_INFO;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.GET_CHANNEL_INFO;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, channelId));
     }
 
     public final void issueRequestToken(String channelId, String targetUserMid,
             List<String> extra, String device, TokenResultCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.ISSUE_REQUEST_TOKEN_WITH_AUTH_SCHEME;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.ISSUE_REQUEST_TOKEN_WITH_AUTH_SCHEME;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, channelId,
                 targetUserMid, extra, device));
     }
 
     public final void issueAutoLoginToken(String channelId, String url, StringCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        // This one also leaves requested untouched.
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
-                ChannelOperationType.ISSUE_REQUEST_TOKEN_FOR_AUTO_LOGIN, channelId, url));
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        // This one also leaves async untouched.
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
+                ChannelRequestType.ISSUE_REQUEST_TOKEN_FOR_AUTO_LOGIN, channelId, url));
     }
 
     public final void getChannelNotiSettings(ChannelNotiListCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.GET_CHANNEL_NOTI_SETTINGS;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.GET_CHANNEL_NOTI_SETTINGS;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type));
     }
 
@@ -207,19 +209,19 @@ public final class ChannelAccessService
     public final void updateChannelNotiSettings(List<ChannelNotiSetting> notiSettings,
             BooleanCallback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.UPDATE_CHANNEL_NOTI_SETTINGS;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.UPDATE_CHANNEL_NOTI_SETTINGS;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, notiSettings));
     }
 
     public final void fetchUpdatedChannelIds(Callback callback)
     {
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.GET_UPDATED_CHANNEL_IDS;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.GET_UPDATED_CHANNEL_IDS;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type));
     }
 
@@ -234,10 +236,10 @@ public final class ChannelAccessService
                 AccountSession.getInstance()
                         .getMid());
 
-        AsyncOperationTask task = new AsyncOperationTask(callback);
-        ChannelOperationType type = ChannelOperationType.RESERVE_COIN_USE;
-        type.requested = true;
-        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelOperation(this,
+        ChannelRequestTask task = new ChannelRequestTask(callback);
+        ChannelRequestType type = ChannelRequestType.RESERVE_COIN_USE;
+        type.async = true;
+        task.executeOnExecutor(ThreadPools.getExecutor(), new ChannelRequest(this,
                 type, request));
     }
 
@@ -342,7 +344,7 @@ public final class ChannelAccessService
             // expireTime is used as milliseconds for java.sql.Date.
             record.setExpiration(new Date(cache.expireTime));
             record.setCategory(mid);
-            ChannelRepository.updateChannel(null, record);
+            ChannelRepository.insertChannel(null, record);
         }
         else {
             ChannelInfo channel = ServiceLocator.getChannel().getChannelSettings(channelId);
@@ -378,7 +380,7 @@ public final class ChannelAccessService
             saveChannelToken(channelId, cache, mid);
         }
         else {
-            ServiceLocator.getChannel().getChannelById(channelId,
+            ServiceLocator.getChannel().fetchChannelById(channelId,
                     new ChannelTokenCallback(this, channelId, mid, callback));
         }
         return cache;
@@ -386,8 +388,8 @@ public final class ChannelAccessService
 
     static String buildAuthValue(String channelId, String channelToken)
     {
-        ChannelOtp2 channelOtp = ServiceLocator.getChannel().getChannelStatus(channelId);
-        return ServiceLocator.getChannel().getChannelToken(channelId, channelOtp.key,
+        OtpInfo2 channelOtp = ServiceLocator.getChannel().getChannelStatus(channelId);
+        return ServiceLocator.getChannel().getChannelToken(channelId, channelOtp.otpId,
                 channelToken);
     }
 
@@ -473,7 +475,11 @@ public final class ChannelAccessService
             try {
                 return ServiceLocator.getChannel().getChannelIds(requestItems);
             }
-            catch (TException e) {
+            catch (Exception e) {
+                // Only a TException (thrown undeclared by the service) is logged.
+                if (!(e instanceof TException)) {
+                    throw e;
+                }
                 Log.w("ChannelBO", "getUpdatedChannelIds", e);
             }
         }

@@ -33,15 +33,15 @@ final class ChannelRequest {
             case ISSUE_CHANNEL_TOKEN:
                 // The callback is passed only for async types. Otherwise the service returns the
                 // value directly and it lands in result.
-                result = this.service.issueChannelToken((String) this.params.get(0), (String) this.params.get(1), ((Boolean) this.params.get(2)).booleanValue(),
+                result = this.service.fetchChannelToken((String) this.params.get(0), (String) this.params.get(1), ((Boolean) this.params.get(2)).booleanValue(),
                         !type.async ? null : callback);
                 break;
             case APPROVE_AND_ISSUE_CHANNEL_TOKEN:
-                result = this.service.approveAndIssueChannelToken((String) this.params.get(0), (String) this.params.get(1), !type.async ? null : callback);
+                result = this.service.fetchChannelTokenForCallback((String) this.params.get(0), (String) this.params.get(1), !type.async ? null : callback);
                 break;
             case APPROVE_CHANNEL:
                 // Runs synchronously with no callback, and result stays null.
-                ChannelAccessService.approveChannel((String) this.params.get(0));
+                ChannelAccessService.removeChannel((String) this.params.get(0));
                 break;
             case REVOKE_CHANNEL:
                 {
@@ -56,12 +56,12 @@ final class ChannelRequest {
                     // Without a callback, the revoke and the local delete both happen here. If the
                     // revoke throws, the delete is skipped.
                     if (callback == null) {
-                        ServiceLocator.getChannel().revokeChannel(channelId);
+                        ServiceLocator.getChannel().removeChannel(channelId);
                         ChannelRepository.getInstance();
-                        ChannelRepository.deleteChannel(channelId);
+                        ChannelRepository.countChannel(channelId);
                         break;
                     }
-                    ServiceLocator.getChannel().revokeChannel(channelId, new ChannelRevokeCallback(service, channelId, callback));
+                    ServiceLocator.getChannel().deleteChannel(channelId, new ChannelRevokeCallback(service, channelId, callback));
                     break;
                 }
             case GET_APPROVED_CHANNELS:
@@ -70,7 +70,7 @@ final class ChannelRequest {
                     // The listing is always requested asynchronously. result stays null whatever
                     // the type, so the records arrive only through the callback.
                     Callback listCallback = !type.async ? null : callback;
-                    ServiceLocator.getChannel().getApprovedChannels(new ChannelApprovedListCallback(service, listCallback));
+                    ServiceLocator.getChannel().fetchChannels(new ChannelApprovedListCallback(service, listCallback));
                     result = null;
                     break;
                 }
@@ -91,7 +91,7 @@ final class ChannelRequest {
                         ChannelRepository.getInstance();
                         // The local repository is checked first, and a cached entry is returned
                         // without contacting the server.
-                        ChannelInfo cachedInfo = ChannelRepository.getChannel(channelId);
+                        ChannelInfo cachedInfo = ChannelRepository.loadChannelModel(channelId);
                         if (cachedInfo != null) {
                             if (callback == null) {
                                 value = cachedInfo;
@@ -101,7 +101,7 @@ final class ChannelRequest {
                         } else if (callback == null) {
                             // On a synchronous miss, fetch on this thread and then save, so the
                             // next lookup for this id hits the cache.
-                            ChannelInfo channelInfo = ServiceLocator.getChannel().getChannelInfo(channelId);
+                            ChannelInfo channelInfo = ServiceLocator.getChannel().getChannelSettings(channelId);
                             value = channelInfo;
                             ChannelRecord record = new ChannelRecord();
                             record.setChannelInfo(channelInfo);
@@ -110,7 +110,7 @@ final class ChannelRequest {
                         } else {
                             // On an async miss, ChannelInfoCallback saves the info before posting
                             // it.
-                            ServiceLocator.getChannel().getChannelInfo(channelId, new ChannelInfoCallback(service, callback));
+                            ServiceLocator.getChannel().fetchChannelSetting(channelId, new ChannelInfoCallback(service, callback));
                         }
                     }
                     result = value;
@@ -128,9 +128,9 @@ final class ChannelRequest {
                         callback = null;
                     }
                     if (callback == null) {
-                        value = ServiceLocator.getChannel().issueRequestToken(first, second, list, fourth);
+                        value = ServiceLocator.getChannel().getChannelMembers(first, second, list, fourth);
                     } else {
-                        ServiceLocator.getChannel().issueRequestToken(first, second, list, fourth, new RequestTokenCallback(service, callback));
+                        ServiceLocator.getChannel().fetchChannelMembers(first, second, list, fourth, new RequestTokenCallback(service, callback));
                     }
                     result = value;
                     break;
@@ -139,14 +139,14 @@ final class ChannelRequest {
                 // Refreshes all native channels first, and NativeChannelUpdateCallback then
                 // fetches the settings. The callback is passed unchanged whatever the async flag
                 // says.
-                this.service.updateAllNativeChannels(new NativeChannelUpdateCallback(this, callback));
+                this.service.requestDefaultScopes(new NativeChannelUpdateCallback(this, callback));
                 result = null;
                 break;
             case UPDATE_CHANNEL_NOTI_SETTINGS:
                 {
                     ChannelAccessService service = this.service;
                     List list = (List) this.params.get(0);
-                    ServiceLocator.getChannel().updateChannelNotificationSettings(list, new UpdateNotificationSettingsCallback(service, callback));
+                    ServiceLocator.getChannel().sendChannelList(list, new UpdateNotificationSettingsCallback(service, callback));
                     // result is always false here. The real outcome arrives through
                     // UpdateNotificationSettingsCallback as true or false.
                     result = false;
@@ -160,16 +160,16 @@ final class ChannelRequest {
                         callback = null;
                     }
                     if (callback == null) {
-                        value = ServiceLocator.getChannel().reserveCoinUse(reservation);
+                        value = ServiceLocator.getChannel().getChannelRequest(reservation);
                     } else {
-                        ServiceLocator.getChannel().reserveCoinUse(reservation, new ReserveCoinUseCallback(service, callback));
+                        ServiceLocator.getChannel().requestChannelToken(reservation, new ReserveCoinUseCallback(service, callback));
                     }
                     result = value;
                     break;
                 }
             case UPDATE_ALL_NATIVE_CHANNEL:
                 // The callback is passed unchanged, and result stays null.
-                this.service.updateAllNativeChannels(callback);
+                this.service.requestDefaultScopes(callback);
                 break;
             case GET_UPDATED_CHANNEL_IDS:
                 {
@@ -178,7 +178,7 @@ final class ChannelRequest {
                 }
             case ISSUE_REQUEST_TOKEN_FOR_AUTO_LOGIN:
                 // Always synchronous, and the returned value becomes the result.
-                result = ChannelAccessService.issueAutoLoginRequestToken((String) this.params.get(0), (String) this.params.get(1));
+                result = ChannelAccessService.buildAuthValue((String) this.params.get(0), (String) this.params.get(1));
                 break;
             // GET_CHANNEL_BY_TAG has no case and ends here, leaving result null.
             default:

@@ -20,7 +20,7 @@ implements Callback2 {
     public final void onSuccess(Object result) {
         Void v = (Void) result;
         ChannelRepository.getInstance();
-        ChannelRepository.deleteChannel(this.channelId);
+        ChannelRepository.countChannel(this.channelId);
         ChannelAccessService.getCallbacks().postSuccess(this.callback, v);
     }
 

@@ -30,7 +30,7 @@ public final class ChannelServiceClient extends ServiceErrorHandler implements P
             client.sendGetBalance(balanceRequest);
             Balance recvGetBalance = client.recvGetBalance();
             return recvGetBalance;
-        } catch (PointException e) {
+        } catch (ErrorInfo e) {
             throw e;
         } catch (TException e2) {
             super.handleOtherException(e2);

@@ -20,7 +20,7 @@ implements Callback2 {
         // The token is stored before success is posted. If storing throws, the caller gets only
         // the error and no success.
         try {
-            ChannelAccessService.storeChannelToken(this.channelId, channelCache, this.token);
+            ChannelAccessService.saveChannelToken(this.channelId, channelCache, this.token);
             ChannelAccessService.getCallbacks().postSuccess(this.callback, channelCache);
         }
         catch (Exception e) {

@@ -101,7 +101,11 @@ public final class ChannelTokenManager
             ChannelCache cache = ChannelAccessService.getInstance().fetchChannelToken(channelId, null, verifier, null);
             putToken(channelId, cache.token, Long.valueOf(cache.expiration));
             token = cache.token;
-        } catch (TException e) {
+        } catch (Exception e) {
+            // Only a TException (thrown undeclared by the service) is printed.
+            if (!(e instanceof TException)) {
+                throw e;
+            }
             e.printStackTrace();
         }
         return token;
@@ -231,15 +235,15 @@ public final class ChannelTokenManager
             final ChannelAccessService service = ChannelAccessService.getInstance();
             final Callback callback = resultCallback;
             RetryCallback callbackWithRetry = new RetryCallback(this, retry, callback);
-            final AsyncOperationTask task = new AsyncOperationTask(callbackWithRetry);
+            final ChannelRequestTask task = new ChannelRequestTask(callbackWithRetry);
             ExecutorService executorService = ThreadPools.getExecutorService();
-            ChannelOperationType operationType = ChannelOperationType.UPDATE_ALL_NATIVE_CHANNEL;
+            ChannelRequestType operationType = ChannelRequestType.UPDATE_ALL_NATIVE_CHANNEL;
             // The flag is stored on the shared enum constant, so it remains true for every later
             // use of UPDATE_ALL_NATIVE_CHANNEL.
-            operationType.forceRefresh = true;
+            operationType.async = true;
             task.executeOnExecutor(executorService,
-                                   new ChannelOperation[] {
-                                           new ChannelOperation(service, operationType, new Object[0])
+                                   new ChannelRequest[] {
+                                           new ChannelRequest(service, operationType, new Object[0])
                                    });
         }
     }

@@ -20,7 +20,7 @@ final class ChargeUsedCallback implements Callback2 {
     }
 
     @Override
-    public final void onComplete(Object result) {
+    public final void onSuccess(Object result) {
         ChatDetail wrapperThriftChatDetail = (ChatDetail) result;
         PaymentCallback callbackListener = owner.pendingCallbacks.get(requestId);
         if (callbackListener != null) {

@@ -23,7 +23,7 @@ final class ChargedHistoryCallback implements Callback2 {
     }
 
     @Override
-    public final void onComplete(Object result) {
+    public final void onSuccess(Object result) {
         ChatDetail wrapperThriftChatHistoryDetail = (ChatDetail) result;
         PaymentCallback callback = owner.pendingCallbacks.get(requestId);
         if (callback != null) {

@@ -301,7 +301,7 @@ public final class ChatBackup {
 						
 						// これまでに保存していたルームメッセージの件数カウント
 						if (chatRoom.chatType != ChatRoomType.SINGLE) {
-							oldChatCount = ChatHistoryDao.countMessagesInChat(chatId);
+							oldChatCount = ChatHistoryDao.countMessages(chatId);
 						}
 					}
 					
@@ -314,7 +314,7 @@ public final class ChatBackup {
 
 					while (true) {
 						// メッセージを取り出す
-						messageCursor = ChatHistoryDao.queryMessagePage(database, getChatKey(), fromId);
+						messageCursor = ChatHistoryDao.queryRoomAfter(database, getChatKey(), fromId);
 						
 						if (!messageCursor.moveToFirst()) {
 							break;
@@ -357,7 +357,7 @@ public final class ChatBackup {
 								long createdTime = (message.getSentDate() == null ?
 										-1 : message.getSentDate().getTime());
 								
-								List<ChatMessage2> items = ChatHistoryDao.findByChatAndTime(mainDb, message.getChatId(), createdTime);
+								List<ChatMessage2> items = ChatHistoryDao.listMessagesAtTime(mainDb, message.getChatId(), createdTime);
 								if (!items.isEmpty()) {
 									id = -1;
 								} else {
@@ -365,7 +365,7 @@ public final class ChatBackup {
 								}
 							} else {
 								// テキストを含むメッセージは、テキストが同じものがあるかを探す
-								ChatMessage2 item = ChatHistoryDao.findByChatAndText(mainDb, message.getChatId(), message.getText());
+								ChatMessage2 item = ChatHistoryDao.getMessageInRoom(mainDb, message.getChatId(), message.getText());
 								
 								if (item != null) {
 									id = -1;
@@ -395,7 +395,7 @@ public final class ChatBackup {
 							// 未読の件数を更新する
 							ChatBo.notifyReceived(ApplicationHolder.getApplication(),
 									ChatBo.toMessageModel(latestMessage));
-							ChatDao.incrementUnread(chatRoom.chatId, unreadCount, true);
+							ChatDao.setChatLastSeen(chatRoom.chatId, unreadCount, true);
 						} else {
 							// まだ保存されていないルームだったら新規に追加
 
@@ -444,7 +444,7 @@ public final class ChatBackup {
 						
 						try {
 							// 全メッセージを取り出し、連続したものを削除する
-							messageCursor = ChatHistoryDao.queryMessagesByChat(db, chatId);
+							messageCursor = ChatHistoryDao.queryRoom(db, chatId);
 							String prevText = null;
 							int progressMax = messageCursor.getCount();
 							int current = 0;
@@ -480,7 +480,7 @@ public final class ChatBackup {
 							int current = 0;
 							
 							for (Long id : deleteIds) {
-								ChatHistoryDao.deleteMessageRow(db, id);
+								ChatHistoryDao.deleteMessage(db, id);
 								listener.onProgress(new ProgressEvent(0, ++current, progressMax));
 							}
 						}

@@ -20,7 +20,6 @@ import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.model.ChatMember;
 import jp.quatenex.line.androig.model.ChatRoom;
 import jp.quatenex.line.androig.model.ContactStatusType;
-import jp.quatenex.line.androig.model.HistoryType;
 import jp.quatenex.line.androig.model.Location;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.MessageType;
@@ -164,7 +163,7 @@ public class ChatBo {
     public static Map<String, Long> getUnreadCounts(String saveToRoomId, Date sentTime) {
         SQLiteDatabase writableDatabase = DatabaseManager.getWritableDatabase2(DbType.MAIN);
 
-        Set<String> uniqueIds = new HashSet(ChatDao.takeChatMemberIds(writableDatabase, saveToRoomId));
+        Set<String> uniqueIds = new HashSet(ChatDao.queryMembers(writableDatabase, saveToRoomId));
 
         new MembershipQuery();
         List<String> relatedIds = MembershipQuery.getChatIdsOf(saveToRoomId);
@@ -248,7 +247,7 @@ public class ChatBo {
         newRoom.setArchived(false);
         ChatDao.saveChat(newRoom, createdTime, true);
 
-        messageStore.saveMemberResults(newRoom.getChatId(), results, new Date(groupInfo.createdTime));
+        messageStore.saveMembers(newRoom.getChatId(), results, new Date(groupInfo.createdTime));
         return toChatModelFromRoom(newRoom);
     }
 
@@ -402,8 +401,8 @@ public class ChatBo {
     }
 
     public static Long sendMessageToGroup(String groupMid, String message, List<OperationResult> members, Date sentTime) {
-        messageStore.saveMemberResults(groupMid, members, sentTime);
-        return messageStore.insertMembersMessage(groupMid, message, members, sentTime, SendStatus.RECEIVED);
+        messageStore.saveMembers(groupMid, members, sentTime);
+        return messageStore.insertInviteFromTo(groupMid, message, members, sentTime, SendStatus.RECEIVED);
     }
 
     /**
@@ -432,7 +431,7 @@ public class ChatBo {
                 if (specroom == null) {
                     // A null room is turned into INVALID_MID and caught by the handler just below,
                     // so it is logged once and rethrown like a server error.
-                    ServiceException exception = new ServiceException(ErrorCode.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Throwable) null);
+                    ServiceException exception = new ServiceException(ErrorCode.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Map<String, String>) null);
                     throw exception;
                 }
             } catch (ServiceException serviceException) {
@@ -543,12 +542,12 @@ public class ChatBo {
                 }
             }
 
-            messageId = messageStore.insertMembersMessage(roomMid, message, memberList, sentTime, SendStatus.RECEIVED);
+            messageId = messageStore.insertInviteFromTo(roomMid, message, memberList, sentTime, SendStatus.RECEIVED);
         } else {
             List<OperationResult> members = new ArrayList();
             // With a local ROOM chat, names come from local contacts first, then from the profile
             // for the local user. Any remaining mids are fetched remotely.
-            if (historyType == HistoryType.ROOM) {
+            if (historyType == ChatType.ROOM) {
                 Map<String, ChatMember> contactMap = getContactMap(recipientList, new String[0]);
                 List<String> missingMids = new ArrayList();
 
@@ -573,7 +572,7 @@ public class ChatBo {
                         // written.
                         ChatRoom2 room = ServiceLocator.getNormal().getRoom(roomMid);
                         if (room == null) {
-                            throw new ServiceException(ErrorCode.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Throwable) null);
+                            throw new ServiceException(ErrorCode.INVALID_MID, "room is null.(mid=" + roomMid + ")", (Map<String, String>) null);
                         }
                     } catch (ServiceException serviceException) {
                         Log.e("ChatBO", serviceException.getMessage(), serviceException);
@@ -622,7 +621,7 @@ public class ChatBo {
                         db.endTransaction();
                     }
                 }
-            } else if (historyType == HistoryType.GROUP) {
+            } else if (historyType == ChatType.GROUP) {
                 // In the GROUP path only locally known contacts are named. The local user is
                 // skipped in the query results and added once from the profile if listed.
                 List<ChatMember> all = ContactDao.getContactsByMids(DatabaseManager.getReadableDatabase2(DbType.MAIN), recipientList);
@@ -641,18 +640,18 @@ public class ChatBo {
             // Recipients still unnamed get empty names, so every recipient appears in the saved
             // results.
             addMissingMembers(recipientList, members);
-            messageStore.saveMemberResults(roomMid, members, sentTime);
-            if (historyType == HistoryType.GROUP) {
+            messageStore.saveMembers(roomMid, members, sentTime);
+            if (historyType == ChatType.GROUP) {
                 Long rowId = 0L;
                 // With a pending invitation no message row is inserted and 0 is returned. The
                 // member results are still saved above.
                 if (!InvitationUtils.hasInvitation(roomMid)) {
-                    rowId = messageStore.insertGroupMembersMessage(roomMid, message, members, sentTime, SendStatus.RECEIVED);
+                    rowId = messageStore.insertJoin(roomMid, message, members, sentTime, SendStatus.RECEIVED);
                 }
 
                 messageId = rowId;
             } else {
-                messageId = messageStore.insertMembersMessage(roomMid, message, members, sentTime, SendStatus.RECEIVED);
+                messageId = messageStore.insertInviteFromTo(roomMid, message, members, sentTime, SendStatus.RECEIVED);
             }
         }
 
@@ -660,15 +659,15 @@ public class ChatBo {
     }
 
     public static long sendMessageWithIds(String chatId, String message, List<String> ids, Date sentTime) {
-        return messageStore.insertMembersMessage(chatId, message, toMemberList(ids), sentTime, SendStatus.RECEIVED);
+        return messageStore.insertInviteFromTo(chatId, message, toMemberList(ids), sentTime, SendStatus.RECEIVED);
     }
 
     public static long getMessageTime(String chatId, String myChatMember, Date sendTime) {
-        return messageStore.insertMemberMessage(chatId, myChatMember, sendTime, SendStatus.RECEIVED);
+        return messageStore.insertInviteFrom(chatId, myChatMember, sendTime, SendStatus.RECEIVED);
     }
 
     public static Long sendMessageWithSenders(String chatId, String senderName, List<String> senderIds, Date sendTime) {
-        return messageStore.insertSendersMessage(chatId, senderName, toMemberList(senderIds), sendTime, SendStatus.RECEIVED);
+        return messageStore.insertCancelInvitation(chatId, senderName, toMemberList(senderIds), sendTime, SendStatus.RECEIVED);
     }
 
     /**
@@ -701,20 +700,20 @@ public class ChatBo {
      * History is deleted before the chat row.
      */
     public static void deleteChatRoom(String chatId) {
-        messageStore.deleteAllMessages(chatId);
+        messageStore.deleteRoomMessages(chatId);
         ChatDao.deleteChat(chatId);
     }
 
     public static Long sendMessageToMembers(String chatId, List<String> members, Date date) {
-        return messageStore.insertMembersOnlyMessage(chatId, toMemberList(members), date, SendStatus.RECEIVED);
+        return messageStore.insertLeaveRoom(chatId, toMemberList(members), date, SendStatus.RECEIVED);
     }
 
     public static Long sendMessageToMembersAsync(String s, List<String> list, Date date) {
-        return messageStore.insertOtherMembersMessage(s, toMemberList(list), date, SendStatus.RECEIVED);
+        return messageStore.insertLeaveGroup(s, toMemberList(list), date, SendStatus.RECEIVED);
     }
 
     public static Long sendMessageWithSendTime(String s, String s1, List<String> list, Date date) {
-        return messageStore.insertTimedMembersMessage(s, s1, toMemberList(list), date, SendStatus.RECEIVED);
+        return messageStore.insertKickout(s, s1, toMemberList(list), date, SendStatus.RECEIVED);
     }
 
     /**
@@ -799,8 +798,8 @@ public class ChatBo {
                 break;
         }
 
-        message.setDescription(ChatEventDescription.format(type2, actorName, eventValue));
-        messageStore.insertMessage(message);
+        message.setDescription(ThreeLineText.join(type2, actorName, eventValue));
+        messageStore.saveMessage(message);
     }
 
     /**
@@ -1075,14 +1074,14 @@ public class ChatBo {
         // one. Null parameters are stored as null.
         history.setParameters(message.getAttachment() != null
                 ? message.getMessageType() == MessageType.POSTNOTIFICATION
-                        ? message.getAttachment().toPostParameterString()
-                        : message.getAttachment().toParameterString()
+                        ? message.getAttachment().toSafeTabString()
+                        : message.getAttachment().toTabString()
                 : null);
         history.setMetadata(message.getMetadata());
 
         long rowId;
         if (persist) {
-            rowId = messageStore.insertMessage(history);
+            rowId = messageStore.saveMessage(history);
         } else {
             ImageSizeStore.addPendingMessage(history);
             rowId = -1L;
@@ -1115,8 +1114,8 @@ public class ChatBo {
                 if (message.getContentType() == ContentType.CALL) {
                     ChatHistoryParameters params = message.getAttachment();
                     if (params != null && params.getVoipResult() == VoipResult.INFO) {
-                        countUnread = params.getGroupCallEvent() == GroupCallEventType.INVITED
-                                || params.getGroupCallEvent() == GroupCallEventType.STARTED;
+                        countUnread = params.getVoipGcEventType() == GroupCallEventType.INVITED
+                                || params.getVoipGcEventType() == GroupCallEventType.STARTED;
                     } else if (CallHistoryHelper.isCallCountingDisabled()) {
                         countUnread = false;
                     } else {
@@ -1136,7 +1135,7 @@ public class ChatBo {
                 if (createdTime != null) {
                     notifyChatMessage(context, message, countUnread, false, persist, incoming, useServerId ? message.getServerId() : null);
                 } else if (countUnread) {
-                    ChatDao.incrementUnread(message.getChatId(), 1, persist);
+                    ChatDao.setChatLastSeen(message.getChatId(), 1, persist);
                 }
             }
         } else if (status == SendStatus.SENT) {
@@ -1192,16 +1191,16 @@ public class ChatBo {
                 case POSTNOTIFICATION:
                     // POSTNOTIFICATION, GROUPBOARD, RICH and PAYMENT read the parameters without a
                     // null check, so those messages must carry them.
-                    text = MessageTextFormatter.formatPostNotification(context, message.getAttachment().getPost(), message.getSender(), fromMe);
+                    text = MessageTextFormatter.formatPostNotification(context, message.getAttachment().buildPostData(), message.getSender(), fromMe);
                     break;
                 case VOIP: {
                     ChatHistoryParameters params = message.getAttachment();
                     if (params != null) {
                         if (fromMe) {
-                            text = MessageTextFormatter.formatOutgoingCall(context, params.getCallType(), params.getVoipResult(), params.getCallDuration(), params.getGroupCallEvent(), null);
+                            text = MessageTextFormatter.formatOutgoingCall(context, params.getVoipType(), params.getVoipResult(), params.getVoipDuration(), params.getVoipGcEventType(), null);
                             break;
                         }
-                        text = MessageTextFormatter.formatIncomingCall(context, params.getCallType(), params.getVoipResult(), params.getCallDuration(), params.getGroupCallEvent(), null);
+                        text = MessageTextFormatter.formatIncomingCall(context, params.getVoipType(), params.getVoipResult(), params.getVoipDuration(), params.getVoipGcEventType(), null);
                         break;
                     }
                     text = null;
@@ -1233,10 +1232,10 @@ public class ChatBo {
                         ChatHistoryParameters params = message.getAttachment();
                         if (params != null) {
                             if (fromMe) {
-                                text = MessageTextFormatter.formatAppLink(params.getAppLinkTitle(), params.getAppLinkText());
+                                text = MessageTextFormatter.formatAppLink(params.getAppName(), params.getSubText());
                                 break;
                             }
-                            text = MessageTextFormatter.formatAppLinkFrom(params.getAppLinkTitle(), message.getSender(), params.getAppLinkText());
+                            text = MessageTextFormatter.formatAppLinkFrom(params.getAppName(), message.getSender(), params.getSubText());
                             break;
                         }
                         text = null;
@@ -1262,9 +1261,9 @@ public class ChatBo {
                             StringBuilder builder = new StringBuilder();
                             builder.append(SticonCode.fromKeyword(keyword).toText());
                             if (fromMe) {
-                                builder.append(MessageTextFormatter.formatOutgoingCall(context, params.getCallType(), params.getVoipResult(), params.getCallDuration(), params.getGroupCallEvent(), null));
+                                builder.append(MessageTextFormatter.formatOutgoingCall(context, params.getVoipType(), params.getVoipResult(), params.getVoipDuration(), params.getVoipGcEventType(), null));
                             } else {
-                                builder.append(MessageTextFormatter.formatIncomingCall(context, params.getCallType(), params.getVoipResult(), params.getCallDuration(), params.getGroupCallEvent(), null));
+                                builder.append(MessageTextFormatter.formatIncomingCall(context, params.getVoipType(), params.getVoipResult(), params.getVoipDuration(), params.getVoipGcEventType(), null));
                             }
                             text = builder.toString();
                             break;
@@ -1275,14 +1274,14 @@ public class ChatBo {
                     case GROUPBOARD:
                     case POSTNOTIFICATION: {
                         String groupName = null;
-                        if (PostTypeMessageInfo.isGroupBoard(message.getAttachment().getPost().type)) {
+                        if (PostTypeMessageInfo.isGroupBoard(message.getAttachment().buildPostData().type)) {
                             unnamed.ChatRoom group = GroupTable.getGroup(message.getTo());
                             if (group != null) {
                                 groupName = group.getName();
                             }
                         }
                         String senderName = MessageTextFormatter.resolveSenderName(context, message.getSender());
-                        text = MessageTextFormatter.formatGroupBoardPost(context, message.getAttachment().getPost(), senderName, fromMe, false, groupName);
+                        text = MessageTextFormatter.formatGroupBoardPost(context, message.getAttachment().buildPostData(), senderName, fromMe, false, groupName);
                         break;
                     }
                     case RICH:
@@ -1296,7 +1295,7 @@ public class ChatBo {
                         // The "YCON" external image type is previewed as a sticker. Anything else,
                         // including missing parameters, is previewed as an image.
                         text = MessageTextFormatter.formatContent(context,
-                                "YCON".equals(params != null ? params.getExtImageType() : null) ? ContentType.STICKER : ContentType.IMAGE, fromMe, from);
+                                "YCON".equals(params != null ? params.getEiAppType() : null) ? ContentType.STICKER : ContentType.IMAGE, fromMe, from);
                         break;
                     }
                     default:
@@ -1323,7 +1322,7 @@ public class ChatBo {
     }
 
     public static void setGroupName(String s, String s1) {
-        messageStore.updateChatField(s, s1);
+        messageStore.updateParameter(s, s1);
     }
 
     public static void setRoomName(String chatId, String newName) {
@@ -1357,7 +1356,7 @@ public class ChatBo {
                 // blocks the status change, the same as SENT or COMPLETE_UPLOAD.
                 if (checkCurrent && status != null) {
                     allowChange = false;
-                    ChatMessage2 current = messageStore.getMessageById(messageId);
+                    ChatMessage2 current = messageStore.getFirstMessageAfter(messageId);
                     if (current != null) {
                         SendStatus currentStatus = current.getStatus();
                         if (currentStatus != null) {
@@ -1457,7 +1456,7 @@ public class ChatBo {
 
             if (updatedRows > 0 && (notifyFailed || notifySent)) {
                 // The row is read again after commit to get its chat id for the notifiers.
-                ChatMessage2 updated = messageStore.getMessageById(messageId);
+                ChatMessage2 updated = messageStore.getFirstMessageAfter(messageId);
                 if (updated != null) {
                     if (notifyFailed) {
                         ChatNotifier.notifySendFailed(updated.getChatId());
@@ -1504,7 +1503,7 @@ public class ChatBo {
     }
 
     public static Message2 getMessageByRoomId(String s) {
-        ChatMessage2 message = messageStore.findMessage(s);
+        ChatMessage2 message = messageStore.getMessageByServerId(s);
         if (message == null) {
             return null;
         }
@@ -1512,7 +1511,7 @@ public class ChatBo {
     }
 
     public static Message2 getMessageById(Long id) {
-        ChatMessage2 message = messageStore.getMessageById(id);
+        ChatMessage2 message = messageStore.getFirstMessageAfter(id);
         return message != null ? toMessageModel(message) : null;
     }
 
@@ -1549,7 +1548,7 @@ public class ChatBo {
         try {
             DatabaseManager.beginTransaction(varMsg);
             Long[] idArray = msgIds.toArray(new Long[msgIds.size()]);
-            ChatMessage2 chatMessage = messageStore.getLastMessage(roomId);
+            ChatMessage2 chatMessage = messageStore.getLatestChatMessage(roomId);
             // This is read before deleting, so it shows whether the room's last message is among
             // those being removed.
             boolean notifyAfterDelete = chatMessage != null && msgIds.contains(chatMessage.getId());
@@ -1570,17 +1569,17 @@ public class ChatBo {
                     len = Math.min(len, batchCount - startIndex);
                     Long[] batch = new Long[len];
                     System.arraycopy(idArray, startIndex, batch, 0, len);
-                    messageStore.deleteMessagesByIds(varMsg, batch);
+                    messageStore.deleteMessageIds(varMsg, batch);
                 }
             } else {
-                messageStore.deleteMessagesByIds(varMsg, idArray);
+                messageStore.deleteMessageIds(varMsg, idArray);
             }
 
             // When the last message was deleted, the summary is rebuilt from the new latest
             // message through notifySent, which passes sending=true and countUnread=false. If no
             // message is left, the counters are reset.
             if (notifyAfterDelete) {
-                ChatMessage2 latest1 = messageStore.getLastMessage(roomId);
+                ChatMessage2 latest1 = messageStore.getLatestChatMessage(roomId);
                 if (latest1 != null) {
                     notifySent(ApplicationHolder.getApplication(), toMessageModel(latest1));
                 } else {
@@ -1608,7 +1607,7 @@ public class ChatBo {
         try {
             DatabaseManager.beginTransaction(varMsg);
             String[] idArray = msgIds.toArray(new String[msgIds.size()]);
-            ChatMessage2 chatMessage = messageStore.getLastMessage(roomId);
+            ChatMessage2 chatMessage = messageStore.getLatestChatMessage(roomId);
             boolean notifyAfterDelete = chatMessage != null && msgIds.contains(chatMessage.getServerId());
 
             int batchSize = 500;
@@ -1634,7 +1633,7 @@ public class ChatBo {
             }
 
             if (notifyAfterDelete) {
-                ChatMessage2 latest2 = messageStore.getLastMessage(roomId);
+                ChatMessage2 latest2 = messageStore.getLatestChatMessage(roomId);
                 if (latest2 != null) {
                     notifySent(ApplicationHolder.getApplication(), toMessageModel(latest2));
                 } else {
@@ -1654,15 +1653,15 @@ public class ChatBo {
 
     public static String getLastSyncToken() {
         ApplicationHolder.getApplication();
-        return messageStore.getLastSyncToken();
+        return messageStore.getLastNonFailedServerId();
     }
 
     public static String getRoomField(String roomId) {
-        return messageStore.getRoomField(roomId);
+        return messageStore.getLastServerId(roomId);
     }
 
     public static String getRoomField2(String roomId) {
-        return messageStore.getRoomField2(roomId);
+        return messageStore.getLastCompletedServerId(roomId);
     }
 
     /**
@@ -1712,18 +1711,18 @@ public class ChatBo {
         if (val != null) {
             Map<String, ChatMember> mm = getContactMap(val.getMembers(), val.getOwnerMid());
 
-            HistoryType historyType = null;
+            jp.quatenex.line.androig.model.ChatType historyType = null;
             String chatId = val.getChatId();
             ChatType chatType = val.getChatType();
             switch (chatType) {
                 case SINGLE:
-                    historyType = HistoryType.SINGLE;
+                    historyType = jp.quatenex.line.androig.model.ChatType.SINGLE;
                     break;
                 case ROOM:
-                    historyType = HistoryType.ROOM;
+                    historyType = jp.quatenex.line.androig.model.ChatType.ROOM;
                     break;
                 case GROUP:
-                    historyType = HistoryType.GROUP;
+                    historyType = jp.quatenex.line.androig.model.ChatType.GROUP;
                     break;
                 default:
                     break;
@@ -1835,7 +1834,7 @@ public class ChatBo {
     }
 
     public static void updateRoomTime(String chatId, long time) {
-        ChatDao.updateChatTime(DatabaseManager.getWritableDatabase2(DbType.MAIN), chatId, time);
+        ChatDao.setChatLastSeenTime(DatabaseManager.getWritableDatabase2(DbType.MAIN), chatId, time);
     }
 
     public static void archiveChat(String chatId) {
@@ -1844,12 +1843,12 @@ public class ChatBo {
     }
 
     public static Cursor queryMessages(Long[] ids) {
-        return messageStore.queryMessages(ids);
+        return messageStore.queryMessagesByIds(ids);
     }
 
     public static List<Message2> getMessageModels(String chatId) {
         List<Message2> models = new ArrayList();
-        for (ChatMessage2 history : messageStore.getMessages(chatId)) {
+        for (ChatMessage2 history : messageStore.getRecentReceivedMessages(chatId)) {
             models.add(toMessageModel(history));
         }
         return models;

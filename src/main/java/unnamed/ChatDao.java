@@ -220,7 +220,7 @@ public final class ChatDao
         chatRoomInfo.setPinned(ChatTable.IS_ARCHIVED.readBoolean(cursor));
         chatRoomInfo.setDraft(ChatTable.READ_UP.readString(cursor));
         chatRoomInfo.setArchived(ChatTable.IS_GROUPCALLING.readBoolean(cursor));
-        chatRoomInfo.setBackground(ChatTimeInterval.fromMillis(ChatTable.P_TIMER.readLong(cursor)));
+        chatRoomInfo.setBackground(ChatTimeInterval.fromDuration(ChatTable.P_TIMER.readLong(cursor)));
         return chatRoomInfo;
     }
 
@@ -238,6 +238,18 @@ public final class ChatDao
             str = "1";
         }
         database.execSQL("update " + ChatTable.SCHEMA.name + " set " + ChatTable.IS_ARCHIVED.name + "=? where " + ChatTable.CHAT_ID.name + "=?", new String[] { str, s });
+        DbChangeTracker.getInstance().markUpdated("chat");
+    }
+    
+    /** Sets the chat's name (the room name the members chose). */
+    public static void setChatNote(final String chatId, final String name) {
+        ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.CHAT_NAME, (Object)name).where(ChatTable.CHAT_ID.whereClause(), new String[] { chatId }).execute();
+        DbChangeTracker.getInstance().markUpdated("chat");
+    }
+    
+    /** Turns notifications for the chat on or off. */
+    public static void setChatNotifyEnabled(final String chatId, final boolean enabled) {
+        ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.IS_NOTIFICATION, Boolean.valueOf(enabled)).where(ChatTable.CHAT_ID.whereClause(), new String[] { chatId }).execute();
         DbChangeTracker.getInstance().markUpdated("chat");
     }
     

@@ -19,7 +19,7 @@ final class ChatDetailCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       ChatDetail detail = (ChatDetail)result;
       this.gw.getMainHandler().dispatchResult(this.callback, detail);
    }

@@ -79,7 +79,7 @@ final class ChatForwardTask implements Runnable
                                 // looked up.
                                 boolean original = false;
                                 if (parameters != null) {
-                                    original = parameters.isOriginal();
+                                    original = parameters.isOriginalCategory();
                                 }
                                 // A MovieException keeps whatever paths were found before it. The
                                 // copy is still requested by server id, with null local paths.
@@ -131,7 +131,7 @@ final class ChatForwardTask implements Runnable
                                 final long rowId = accessor.getMessageRowId(cursor);
                                 // Audio messages must have parameters here. A null would throw out
                                 // of run and stop the forward.
-                                final long duration = accessor.getParameters(cursor).getDuration();
+                                final long duration = accessor.getParameters(cursor).getAudioLength();
                                 String voicePath;
                                 try {
                                     voicePath = VoiceFileManager.getVoicePath(messageChatId, rowId);

@@ -31,20 +31,20 @@ public final class ChatHistoryLoader implements RowValueProvider {
 
     @Override
     public final ChatHistory getLong(String chatId, long messageId) {
-        final int newer = ChatHistoryDao.countBefore(chatId, messageId);
+        final int newer = ChatHistoryDao.countMessagesSinceId(chatId, messageId);
         return newer <= 0 ? null : loadWindow(chatId, PageWindow.forCount(newer));
     }
 
     @Override
     public final ChatHistory getLongOrDefault(String chatId, long serverId) {
-        final int newer = ChatHistoryDao.countBeforeServerId(chatId, String.valueOf(serverId));
+        final int newer = ChatHistoryDao.countMessagesSinceServerId(chatId, String.valueOf(serverId));
         return newer <= 0 ? null : loadWindow(chatId, PageWindow.forCount(newer));
     }
 
     @Override
     public final ChatHistory get(String chatId) {
         // Reload the first page when there is no anchor, or the page holding the anchor when it lies elsewhere.
-        final ChatHistory data = loadWindow(chatId, PageWindow.forCount(ChatHistoryDao.countAll(chatId)));
+        final ChatHistory data = loadWindow(chatId, PageWindow.forCount(ChatHistoryDao.countUnreadMessages(chatId)));
         if (data.getAnchorId() == -1L && data.getWindow().getPageNumber() != 1) {
             data.close();
             return getInt(chatId, 1);
@@ -58,8 +58,8 @@ public final class ChatHistoryLoader implements RowValueProvider {
     }
 
     private ChatHistory loadWindow(String chatId, PageWindow window) {
-        final Cursor page = ChatHistoryDao.queryPage(null, chatId, window.getPageSize(), window.getOffset());
-        final int maxIndex = ChatHistoryDao.maxIndex(chatId);
+        final Cursor page = ChatHistoryDao.queryRoomHistory(null, chatId, window.getPageSize(), window.getOffset());
+        final int maxIndex = ChatHistoryDao.countMessages(chatId);
 
         final MediaCursorBuilder data = new MediaCursorBuilder(this.chatId, chatId, window, maxIndex);
         int localIdx = 0;

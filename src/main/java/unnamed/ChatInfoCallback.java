@@ -19,7 +19,7 @@ final class ChatInfoCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       BuddyBanner banner = (BuddyBanner)result;
       this.gw.getMainHandler().dispatchResult(this.callback, banner);
    }

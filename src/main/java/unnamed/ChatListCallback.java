@@ -21,7 +21,7 @@ final class ChatListCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       List list = (List)result;
       this.gw.getMainHandler().dispatchResult(this.callback, list);
    }

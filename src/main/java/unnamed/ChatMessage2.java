@@ -223,4 +223,115 @@ public final class ChatMessage2 {
         return failureCode != null && failureCode.intValue() == -1;
     }
 
+    // The names the chat logic uses for the columns above: text holds the server id, title the
+    // sender, expireDate the delivered time, rank the read count, body/imageUrl/link/content the
+    // location, read whether an image is attached, deliveryState/errorCode/failureCode the image
+    // height, width and size, messageType the content type, mediaPath the related message id,
+    // mediaKey the parameters and payload the content info.
+
+    public final Long getId() {
+        return messageId;
+    }
+    public final String getServerId() {
+        return text;
+    }
+    public final void setServerId(String serverId) {
+        this.text = serverId;
+    }
+    public final String getSender() {
+        return title;
+    }
+    public final Date getDeliveredTime() {
+        return expireDate;
+    }
+    public final void setDeliveredTime(Date deliveredTime) {
+        this.expireDate = deliveredTime;
+    }
+    public final Integer getReadCount() {
+        return rank;
+    }
+    public final void setReadCount(Integer readCount) {
+        this.rank = readCount;
+    }
+    public final String getLocationName() {
+        return body;
+    }
+    public final void setLocationName(String name) {
+        this.body = name;
+    }
+    public final String getLocationAddress() {
+        return imageUrl;
+    }
+    public final void setLocationAddress(String address) {
+        this.imageUrl = address;
+    }
+    public final String getLocationPhone() {
+        return link;
+    }
+    public final void setLocationPhone(String phone) {
+        this.link = phone;
+    }
+    public final MessageContent getLocationPoint() {
+        return content;
+    }
+    public final void setLocationPoint(MessageContent point) {
+        this.content = point;
+    }
+    public final byte[] getContentInfo() {
+        return payload;
+    }
+    public final void setContentInfo(byte[] contentInfo) {
+        this.payload = contentInfo;
+    }
+    public final boolean hasImage() {
+        return read;
+    }
+    public final void setHasImage(boolean hasImage) {
+        this.read = hasImage;
+    }
+    public final Integer getLocalPath() {
+        return deliveryState;
+    }
+    public final void setLocalPath(Integer imageHeight) {
+        this.deliveryState = imageHeight;
+    }
+    public final Integer getRemoteUrl() {
+        return errorCode;
+    }
+    public final void setRemoteUrl(Integer imageWidth) {
+        this.errorCode = imageWidth;
+    }
+    public final Integer getThumbnailUrl() {
+        return failureCode;
+    }
+    public final void setThumbnailUrl(Integer imageSize) {
+        this.failureCode = imageSize;
+    }
+    public final Integer getContentType() {
+        return getMessageType();
+    }
+    public final void setContentType(Integer contentType) {
+        setMessageType(contentType);
+    }
+    public final String getRelatedMessageId() {
+        return mediaPath;
+    }
+    public final void setRelatedMessageId(String relatedMessageId) {
+        this.mediaPath = relatedMessageId;
+    }
+    public final String getParameters() {
+        return mediaKey;
+    }
+    public final void setParameters(String parameters) {
+        this.mediaKey = parameters;
+    }
+
+    /** How the message was sent; kept in memory only, the table has no column for it. */
+    private ChatSendMode metadata;
+    public final ChatSendMode getMetadata() {
+        return metadata;
+    }
+    public final void setMetadata(ChatSendMode metadata) {
+        this.metadata = metadata;
+    }
 }

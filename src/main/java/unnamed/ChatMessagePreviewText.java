@@ -58,7 +58,7 @@ public final class ChatMessagePreviewText
 				break;
 			case POSTNOTIFICATION:
 				message2 = MessageTextFormatter.format(context, message
-						.getAttachment().getPostNotification());
+						.getAttachment().buildPostData());
 				break;
 			case VOIP:
 				ChatHistoryParameters attachment = message.getAttachment();

@@ -259,4 +259,27 @@ public final class ChatRoomInfo implements Serializable {
     public void setArchived(boolean archived) {
         this.archived = archived;
     }
+
+    /** The owner's mid, which the chat table keeps in pictureUrl (OWNER_MID). */
+    public String getOwnerMid() {
+        return pictureUrl;
+    }
+
+    /** The mid of the last message's sender, kept in statusMessage (LAST_FROM_MID). */
+    public String getLastSenderMid() {
+        return statusMessage;
+    }
+
+    public String getLastMessageText() {
+        return lastMessage;
+    }
+
+    /** The text kept with the chat (INPUT_TEXT), held in coverUrl. */
+    public String getNote() {
+        return coverUrl;
+    }
+
+    public boolean isMuted() {
+        return !notifyEnabled;
+    }
 }

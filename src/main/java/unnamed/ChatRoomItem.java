@@ -9,7 +9,7 @@ import java.util.List;
  * A chat row that reads from the shared cursor at its current position. The row arguments are
  * ignored.
  */
-final class ChatRoomItem extends ResultItem2 implements ChatRowSource {
+public final class ChatRoomItem extends ResultItem2 implements ChatRowSource {
    Cursor cursor;
    List<String> roomIds;
 

@@ -19,7 +19,7 @@ final class ChatStatusCallback implements Callback2 {
    }
 
    @Override
-   public final void onResult(Object result) {
+   public final void onSuccess(Object result) {
       BuddyRichMenuContents contents = (BuddyRichMenuContents)result;
       this.gw.getMainHandler().dispatchResult(this.callback, contents);
    }

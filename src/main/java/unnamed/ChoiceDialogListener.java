@@ -26,7 +26,7 @@ final class ChoiceDialogListener implements DialogInterface.OnClickListener {
 					this.call.postCallback(this.message);
 					break;
 				case 1: {
-					Intent intent = ServiceLocator2.createServiceIntent(this.call.context, VoipInfo.getTargetMid());
+					Intent intent = ServiceLocator2.createIntent(this.call.context, VoipInfo.getTargetMid());
 					// 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when context is not an
 					// Activity.
 					intent.addFlags(268435456);

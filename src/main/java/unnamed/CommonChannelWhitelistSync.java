@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import java.util.ArrayList;
 
 import jp.quatenex.line.androig.model.SettingKey;
@@ -30,7 +32,16 @@ public final class CommonChannelWhitelistSync
             ChannelMemberStore.getInstance().clearChannelMembers();
         }
         if (result != null) {
-            ChannelMemberStore.getInstance().saveChannelMembers(result.whitelist);
+            // Each whitelisted domain is stored as a member that is not deleted.
+            List<ChannelMember> members = new ArrayList<ChannelMember>();
+            if (result.whitelist != null) {
+                for (String domain : result.whitelist) {
+                    ChannelMember member = new ChannelMember();
+                    member.value = domain;
+                    members.add(member);
+                }
+            }
+            ChannelMemberStore.getInstance().saveChannelMembers(members);
             final long rev = result.revision;
             SettingsStore.getInstance().putLong(SettingKey.COMMON_CHANNEL_WHITELIST_REV, rev);
         }
@@ -49,12 +60,12 @@ public final class CommonChannelWhitelistSync
         long rev = getRevision();
         if (async)
         {
-            ServiceLocator.getChannel().getCommonDomains(rev, new WhitelistSyncCallback(this, rev));
+            ServiceLocator.getChannel().fetchChannelInfo(rev, new WhitelistSyncCallback(this, rev));
         }
         else
         {
             try {
-                applyWhitelist(rev > 0, ServiceLocator.getChannel().getCommonDomains(rev));
+                applyWhitelist(rev > 0, ServiceLocator.getChannel().getChannelInfo(rev));
             }
             catch (Exception e)
             {

@@ -26,6 +26,11 @@ public class ContextHolder {
 		return instance;
 	}
 	
+	/** Drops the shared instance; the next getInstance makes a new one. */
+	public static synchronized void reset() {
+		instance = null;
+	}
+
 	/** Creates the shared instance if it does not exist yet. */
 	public static void ensureInitialized() {
 		getInstance();

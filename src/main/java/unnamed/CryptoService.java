@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * This service reports failure only through ApiCallException.
+ * The beacon query service: the actions a beacon's signed id stands for. Failures arrive as
+ * TException.
  */
 public interface CryptoService extends Service2 {
 
-  public BeaconActions exchangeKeys(byte[] senderPublicKey, byte[] senderNonce) throws ApiCallException;
+  public BeaconActions queryBeaconActions(byte[] beaconBleClientId, byte[] beaconSignature) throws TException;
 
 }

@@ -174,6 +174,11 @@ public abstract class DbHelper extends SQLiteOpenHelper {
         }
     }
 
+    /** True while the schema is being upgraded, from onUpgrade until the open completes. */
+    public final boolean isUpgrading() {
+        return upgraded;
+    }
+
     public final int getFromVersion() {
         return fromVersion;
     }

@@ -113,6 +113,24 @@ public class DefaultCarrierSupport implements StickerPackageInfo
         marketUrl = Url ;
     }
 
+    /**
+     * Carrier builds check the user's age through the carrier account; the plain build does not.
+     */
+    @Override
+    public boolean isAgeCheckEnabled()
+    {
+        return getModel() != CarrierType.OTHERS;
+    }
+
+    /**
+     * No homepage is known to the base support.
+     */
+    @Override
+    public String getHomepageUrl()
+    {
+        return null;
+    }
+
     @Override
     public boolean isHidden()
     {

@@ -35,7 +35,7 @@ final class DesktopLoginTask extends AsyncTask {
 						{
 							Context context = ApplicationHolder.getApplication().getApplicationContext();
 							String s1 = e2eeuri.getLastPathSegment();
-							String s2 = e2eeuri.getSecret();
+							byte[] s2 = e2eeuri.getSecret();
 							int j = e2eeuri.getE2eeVersion();
 							DesktopLoginActivity.launch(context, s1, s2, j);
 						}

@@ -57,7 +57,7 @@ public final class DictionaryUpdateTask extends ListenableProgressTask
             {
                 loadLatestVerInfo = true;
                 int i = 0;
-                final List<DictionaryEntry> dictionaryList = ApiClient.getNormal().getSticon().dictionaries;
+                final List<DictionaryEntry> dictionaryList = ServiceLocator.getNormal().getSticon().dictionaries;
                 if (dictionaryList != null)
                 {
                     for (i = 0; i < dictionaryList.size(); i++)

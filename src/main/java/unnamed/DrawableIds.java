@@ -8,6 +8,8 @@ import jp.quatenex.line.androig.R;
  * recompiled.
  */
 public final class DrawableIds {
+   /** Fully transparent fill (the color resource, which loads as a drawable too). */
+   public static final int transparent = R.color.transparent;
    /** Photo viewer (gallery) drawable, from the generated R. */
    public static final int selector_info_icon = R.drawable.selector_info_icon;
    public static final int ad_img_shadow = 2130837588;

@@ -88,6 +88,11 @@ public final class DrawableRequest<P> extends BasicDownloader {
         return options3 != null && options3.retryOnFailure;
     }
 
+    /** The download this request carried is over: its loader entry is let go. */
+    public final void release() {
+        cancel3();
+    }
+
     @Override
     public final void setDecoder(ResultFactory resultFactory_) {
         // decode and decodeFile cast to DrawableDecoder, so any other factory is rejected up

@@ -57,7 +57,7 @@ public final class E2eeErrorChecks {
 
     public static boolean isE2eeEnabled() {
         final Boolean cached = GeneralKeyValueCache.getBoolean(GeneralKey.E2EE_ENABLE, (Boolean) null);
-        final boolean supported = Localization.getInstance().settings.e2eeEnabled;
+        final boolean supported = Localization.getInstance().settings.e2ee;
         return cached != null && cached && supported;
     }
 

@@ -27,10 +27,10 @@ final class EncryptedRequestCallback implements Callback2
     public final void onSuccess(Object result)
     {
         RsaKeyInfo keyInfo = (RsaKeyInfo) result;
-        RsaEncryptor cipher = new RsaEncryptor(keyInfo.exponent, keyInfo.modulus);
+        RsaEncryptor cipher = new RsaEncryptor(keyInfo.evalue, keyInfo.nvalue);
         StringBuilder builder = new StringBuilder();
         String encrypted = cipher.encrypt(builder.append((char) keyInfo.sessionKey.length()).append(keyInfo.sessionKey).append((char) email.length()).append(email).append((char) password.length()).append(password).toString());
-        EmailInfo emailInfo = new EmailInfo(true, keyInfo.keyName, encrypted, gdprAccepted);
+        EmailInfo emailInfo = new EmailInfo(true, keyInfo.keynm, encrypted, gdprAccepted);
         base.requestEmailConfirmation(emailInfo, new SaveRequestCallback(email, callback));
     }
 

@@ -83,7 +83,9 @@ public enum ErrorCode {
     NOT_SUPPORT_CALL_SERVICE(76),
     BAD_CALL_NUMBER(77),
     UNAVAILABLE_CALL_NUMBER(78),
-    PAID_CALL_REDEEM_FAILED(79);
+    PAID_CALL_REDEEM_FAILED(79),
+    OTP_USER_REGISTRATION_ERROR(80),
+    OTP_CARD_REGISTRATION_ERROR(81);
 
     private final int value;
 
@@ -257,6 +259,10 @@ public enum ErrorCode {
                 return UNAVAILABLE_CALL_NUMBER;
             case 79:
                 return PAID_CALL_REDEEM_FAILED;
+            case 80:
+                return OTP_USER_REGISTRATION_ERROR;
+            case 81:
+                return OTP_CARD_REGISTRATION_ERROR;
             default:
                 return null;
         }

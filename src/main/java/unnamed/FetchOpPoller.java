@@ -82,7 +82,7 @@ public class FetchOpPoller extends FetchOperationManager
     @Override
     protected final void startFetch()
     {
-        ApiClient.getNotifySleep().request(OpRevisionTracker.getInstance().getOpRevision());
+        ServiceLocator.getNotifySleep().request(OpRevisionTracker.getInstance().getOpRevision());
     }
 
     @Override
@@ -191,7 +191,7 @@ public class FetchOpPoller extends FetchOperationManager
         long globalRev = JobScheduler.getInstance().getGlobalRevision();
         long indRev = JobScheduler.getInstance().getIndividualRevision();
 
-        (clientContext == RequestType2.LONG_POLLING ? ApiClient.getLongPolling() : ApiClient.getNormalPolling())
+        (clientContext == RequestType2.LONG_POLLING ? ServiceLocator.getLongPolling() : ServiceLocator.getNormalPolling())
             .fetchOperations(revision, maxPendingCount, globalRev, indRev, customHeaders, new FetchOpCallback(this, requestCounter.incrementAndGet()));
 
         // execute fetches from registered types of universal events

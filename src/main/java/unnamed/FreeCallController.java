@@ -68,7 +68,7 @@ public class FreeCallController extends BaseCallController {
         // means every check passed.
         if (VoipInfo.getTargetMid() == null) {
             voip_msg_not_avalable_call = AppResources.voip_msg_not_avalable_call;
-        } else if (NetworkUtils.isCellularCallBlocked(context)) {
+        } else if (NetworkUtils.isCellular(context)) {
             voip_msg_not_avalable_call = AppResources.voip_msg_not_available_call_for_cellular;
         } else if (!VoipCallManager.getInstance().initialize2()) {
             voip_msg_not_avalable_call = AppResources.voip_msg_error;
@@ -612,6 +612,32 @@ public class FreeCallController extends BaseCallController {
         EventBus.notifyEvent(VoipStatus.EVENT_MUTE_CHANGED, Boolean.valueOf(muted));
         boolean speakerOn = isSpeakerOn();
         EventBus.notifyEvent(VoipStatus.EVENT_SPEAKER_CHANGED, Boolean.valueOf(speakerOn));
+    }
+
+    /** Before a new call: an open dialog goes, and what a finished call left behind is released. */
+    public final void prepareNewCall() {
+        dismissDialog();
+        if (callSession == null) {
+            resetCall();
+        }
+    }
+
+    /** The call screen starts the call it was opened for. */
+    public final void startNewCall(Activity callActivity) {
+        attachActivity(callActivity);
+        startCall();
+    }
+
+    /** The call screen went to the background: the camera stops sending until it returns. */
+    public final void onActivityPaused() {
+        if (VoipInfo.isVideoActive()) {
+            setCaptureStreamPaused(true);
+        }
+    }
+
+    /** The call screen is gone; the call goes on without it. */
+    public final void onActivityDestroyed(Activity destroyed) {
+        unregisterActivity(destroyed);
     }
 
     public final void finishActivity() {

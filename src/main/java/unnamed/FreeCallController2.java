@@ -37,6 +37,7 @@ public class FreeCallController2 extends BaseCallController {
     private AmpAudioController audioController = null;
     PaidCallActivity callActivity;
     private CallRegisterTask callTask;
+    private Runnable callReadyListener;
 
     /**
      * The second null check inside the lock stops a thread that waited on the lock from creating a
@@ -246,6 +247,10 @@ public class FreeCallController2 extends BaseCallController {
      */
     final void onStatusRequestToken() {
         if (VoipInfo.getStatus() == VoipStatus.STATUS_REQUEST_TOKEN) {
+            if (callReadyListener != null) {
+                post(callReadyListener);
+                callReadyListener = null;
+            }
             post(new OutgoingCallStarter(this));
         }
     }
@@ -441,6 +446,50 @@ public class FreeCallController2 extends BaseCallController {
 
     public final void setCallActivity(PaidCallActivity activity) {
         callActivity = activity;
+    }
+
+    /**
+     * Called when the call screen opens. With no call running, what a previous call left behind
+     * (its readiness listener and resources) is dropped, so a new call starts clean.
+     */
+    public final void prepareCall() {
+        if (VoipInfo.isCallIdle()) {
+            callReadyListener = null;
+            if (callSession == null) {
+                releaseResources();
+            }
+        }
+    }
+
+    /** Runs once on the main thread when the call has registered and its screen can show. */
+    public final void setCallListener(Runnable listener) {
+        callReadyListener = listener;
+    }
+
+    /** The call screen takes over the call: it is attached and the call is started. */
+    public final void attach(PaidCallActivity activity) {
+        setCallActivity(activity);
+        attachActivity(activity);
+        startCall();
+    }
+
+    /** The call screen lets go of the call; a call screen other than the attached one is ignored. */
+    public final void detach(PaidCallActivity activity) {
+        if (callActivity == activity) {
+            callActivity = null;
+        }
+        unregisterActivity(activity);
+    }
+
+    /**
+     * The user ended the call. An incoming call ends as cancelled; playTone false skips the end
+     * tone and the finishing of the screen.
+     */
+    public final void onClickCallEnd(boolean inComingCall, boolean playTone) {
+        if (callSession != null) {
+            callSession.end();
+        }
+        setLineCallEnd(inComingCall, playTone);
     }
 
     public final void playBasicTone() {

@@ -14,7 +14,7 @@ public final class GetBalanceClient extends TServiceClient {
       this.sendBase("getBalance", args);
    }
 
-   public final Balance recvGetBalance() {
+   public final Balance recvGetBalance() throws ErrorInfo {
       try {
          GetBalanceResult result = new GetBalanceResult();
          this.receiveBase(result, "getBalance");
@@ -28,8 +28,7 @@ public final class GetBalanceClient extends TServiceClient {
             throw new TApplicationException(5, "getBalance failed: unknown result");
          }
       } catch (Throwable thrown) {
-         // Any exception, including the returned ErrorInfo, leaves unchanged and without a throws
-         // clause.
+         // Any exception leaves unchanged; of them only the returned ErrorInfo is declared.
          throw rethrowUnchecked(thrown);
       }
    }

@@ -107,7 +107,7 @@ public final class GiftManager
         }
         
         // The locale is built per request from the device time zone id and the profile language.
-        ServiceLocator.getUnifiedShop().fetchItem(key.gfnKey.toThrift(), key.id, new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), new ItemDetailCallback(this, key));
+        ServiceLocator.getUnifiedShop().fetchItem(key.gfnKey.toThrift(), key.id, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), new ItemDetailCallback(this, key));
     }
 
     public final void loadShop(ShopKey key, GiftListener<ProductList> listener)
@@ -190,13 +190,13 @@ public final class GiftManager
         switch (key.type)
         {
         case PURCHASED:
-            service.fetchPurchased(key.gfnKey.toThrift(), key.count, key.pageSize, new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
+            service.fetchPurchased(key.gfnKey.toThrift(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
             break;
         case RECEIVED_PRESENT:
-            service.fetchReceived(key.gfnKey.toThrift(), key.count, key.pageSize, new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
+            service.fetchReceived(key.gfnKey.toThrift(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
             break;
         case SENT_PRESENT:
-            service.fetchSent(key.gfnKey.toThrift(), key.count, key.pageSize, new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
+            service.fetchSent(key.gfnKey.toThrift(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
             break;
         default:
             // noop
@@ -221,7 +221,7 @@ public final class GiftManager
             this.listeners.put(key, listeners);
         }
 
-        ServiceLocator.getUnifiedShop().fetchPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
+        ServiceLocator.getUnifiedShop().fetchPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class GiftManager
             this.listeners.put(key, listeners);
         }
 
-        ServiceLocator.getUnifiedShop().postPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
+        ServiceLocator.getUnifiedShop().postPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
     }
 
     public final void downloadShopItem(ShopItemKey key, GiftListener<Void> listener)
@@ -306,7 +306,7 @@ public final class GiftManager
         }
 
         // This uses plain ResponseCallback2, so accepting a present never applies a theme.
-        ServiceLocator.getUnifiedShop().acceptPresent(key.gfnKey.toThrift(), key.getItemName(), new LocaleInfo(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.templateKey, new ResponseCallback2(this, key));
+        ServiceLocator.getUnifiedShop().acceptPresent(key.gfnKey.toThrift(), key.getItemName(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.templateKey, new ResponseCallback2(this, key));
     }
 
     /**

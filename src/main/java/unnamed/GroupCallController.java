@@ -104,7 +104,7 @@ public class GroupCallController extends BaseCallController {
 			showErrorMessage(AppResources.voip_msg_not_avalable_call);
 
 			VoipInfo.setStatus(VoipStatus.STATUS_FINISH);
-		} else if (NetworkUtils.isMobileNetwork(context)) {
+		} else if (NetworkUtils.isCellular(context)) {
 			setCallStatus(VoipStatus.STATUS_FINISH);
 
 			showErrorMessage(AppResources.voip_msg_not_available_call_for_cellular);
@@ -297,6 +297,21 @@ public class GroupCallController extends BaseCallController {
 		} else {
 			showTerminationMessage(TerminationHelper.getMessage(terminationType), terminationType.getValue());
 		}
+	}
+
+	/**
+	 * Before a new call in the room just started: a dialog and a registration left from an
+	 * earlier call are dropped. The room itself is kept.
+	 */
+	public final void prepareCall() {
+		dismissDialog();
+		cancelRegisterTask();
+	}
+
+	/** The call screen takes over the call and the call starts. */
+	public final void attach(Activity callActivity) {
+		attachActivity(callActivity);
+		startCall();
 	}
 
 	public final void initWith(Activity activity, int stringId) {

@@ -45,7 +45,7 @@ public final class GroupCallRoomInfoManager {
 	private final ContactsListener sessionListener = new SessionStateAdapter(this);
 
 	private GroupCallRoomInfoManager(String roomId) {
-		this.localUserId = ServiceLocator2.getMyUserId();
+		this.localUserId = ServiceLocator2.getMid();
 		this.roomId = roomId;
 
 		this.participantListeners = Collections.synchronizedList(new ArrayList<WeakReference<ParticipantListener>>());
@@ -162,8 +162,8 @@ public final class GroupCallRoomInfoManager {
 			listener.onParticipantsChanged(buildParticipantList());
 
 			synchronized (this.participantListeners) {
-				ListHelper.removeCleared(this.participantListeners);
-				ListHelper.addReference(this.participantListeners, listener);
+				ListHelper.purge(this.participantListeners);
+				ListHelper.add(this.participantListeners, listener);
 			}
 
 			notifyNoneLeft();
@@ -177,7 +177,7 @@ public final class GroupCallRoomInfoManager {
 			}
 
 			synchronized (this.participantListeners) {
-				ListHelper.removeReference(this.participantListeners, listener);
+				ListHelper.remove(this.participantListeners, listener);
 			}
 		}
 	}
@@ -187,7 +187,7 @@ public final class GroupCallRoomInfoManager {
 	}
 
 	public static void unregister() {
-		ServiceLocator2.unregisterListener();
+		ServiceLocator2.clearRoom();
 	}
 
 	/**

@@ -51,7 +51,7 @@ public final class GroupChatEventHandler implements ContactChangeListener
                     case NOTIFIED_ACCEPT_GROUP_INVITATION:
                         // toMembers returns null for an empty mid list, and that null is passed on
                         // as is.
-                        this.listener.onMembersJoined(toMembers(splitMids(operation.param3)));
+                        this.listener.onContacts(toMembers(splitMids(operation.param3)));
                         break;
                     case LEAVE_ROOM:
                     case LEAVE_GROUP:
@@ -61,17 +61,17 @@ public final class GroupChatEventHandler implements ContactChangeListener
                                 mids.add(profile.getBirthday());
                             }
                         }
-                        this.listener.onMembersLeft(mids);
+                        this.listener.onRemoved(mids);
                         break;
                     case NOTIFIED_LEAVE_ROOM:
                     case NOTIFIED_LEAVE_GROUP:
-                        this.listener.onMembersLeft(splitMids(operation.param2));
+                        this.listener.onRemoved(splitMids(operation.param2));
                         break;
                     case NOTIFIED_KICKOUT_FROM_GROUP:
-                        this.listener.onMembersLeft(splitMids(operation.param3));
+                        this.listener.onRemoved(splitMids(operation.param3));
                         break;
                     case KICKOUT_FROM_GROUP:
-                        this.listener.onMembersLeft(splitMids(operation.param3));
+                        this.listener.onRemoved(splitMids(operation.param3));
                         break;
                 }
             }
@@ -159,13 +159,18 @@ public final class GroupChatEventHandler implements ContactChangeListener
         if (this.listener != null && !TextUtils.isEmpty(mid)) {
             List<String> arrayList = new ArrayList<String>();
             arrayList.add(mid);
-            this.listener.onMembersRemoved(arrayList);
+            this.listener.onRemoved(arrayList);
         }
     }
 
-    public final void setListener(ContactsListener contactsListener)
+    public final void addListener(ContactsListener contactsListener)
     {
         this.listener = contactsListener;
+    }
+
+    public final void removeListener()
+    {
+        this.listener = null;
     }
 
     public final void clearListener()

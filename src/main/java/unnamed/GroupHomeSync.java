@@ -117,7 +117,7 @@ public final class GroupHomeSync {
 
             // Store new revision
             GeneralKeyValueCache.setLong(GeneralKey.GROUPHOME_SYNCGROUPS_REVISION, result.revision);
-            if (result.addedHomes.size() > 0 || result.removedHomes.size() > 0) {
+            if (result.updatedMembers.size() > 0 || result.deletedMembers.size() > 0) {
                 SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
                 // Snapshot taken before the transaction. Additions whose mid already has a contact
                 // row are skipped.
@@ -126,13 +126,13 @@ public final class GroupHomeSync {
                 db.beginTransaction();
                 try {
                     // Only rows with is_group = 0 are deleted; group rows survive a reset.
-                    if (result.shouldResetContacts()) {
+                    if (result.isFetchAll()) {
                         // Delete all existing contact homes
                         GroupHomeDao.deleteContactHomes(db);
                     }
 
                     // Add new contact homes whose mid is not known yet
-                    for (Pair addition : result.addedHomes) {
+                    for (Pair addition : result.updatedMembers) {
                         String homeId = (String) addition.first;
                         String homeMid = (String) addition.second;
                         if (!existingContacts.contains(homeMid)) {
@@ -143,7 +143,7 @@ public final class GroupHomeSync {
                     }
 
                     // Remove deleted homes
-                    for (Pair removal : result.removedHomes) {
+                    for (Pair removal : result.deletedMembers) {
                         String homeId = (String) removal.first;
                         // Deletes by home_id alone, so a removal drops the row whether it is a
                         // group or a contact.

@@ -14,7 +14,7 @@ import jp.quatenex.line.androig.common.AppHolder;
  * Makes local is_hidden match the server's list of hidden homes. Errors leave the local state
  * unchanged.
  */
-final class HiddenHomeSyncCallback implements ResponseCallback {
+final class HiddenHomeSyncCallback implements ResultCallback6 {
 
     @Override
     public void onSuccess(Object response) {

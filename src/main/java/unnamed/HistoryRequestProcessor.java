@@ -23,7 +23,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
     protected static TaskFactory<HistoryRequest, HistoryResult> INSTANCE_UNUSED = new HistoryRequestProcessorFactory();
 
     @Override
-    protected final Object execute(Object o)
+    protected final Object compute(Object o)
     {
         // An argument that is not a HistoryRequest throws ClassCastException here, before the null
         // check is reached.
@@ -32,7 +32,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
             throw new IllegalArgumentException("Request is null.");
         }
 
-        switch (historyRequest.requestType) {
+        switch (historyRequest.operation) {
             case ADD:
                 // add
                 return addHistory(historyRequest);
@@ -47,7 +47,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
                 SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
 
                 // A historyType outside these three cases leaves count unset.
-                switch (historyRequest.historyType) {
+                switch (historyRequest.type) {
 
                     case STICKER:
                         historyResult2.count = RecordQueries.countRecords(database, StickerType.STICKER);
@@ -66,11 +66,11 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
             case DELETE_STICON_HISTORY_BY_PACKAGE_ID:
                 // removeByPackage
                 HistoryResult historyResult3 = new HistoryResult();
-                SticonId sticonId2 = historyRequest.sticon;
+                SticonId sticonId2 = historyRequest.sticonPackage;
                 // A null sticon deletes nothing and returns a result with count unset.
                 if (sticonId2 != null) {
                     SQLiteDatabase writableDatabase2 = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-                    long packageIdAsLong = sticonId2.packageIdAsLong;
+                    long packageIdAsLong = sticonId2.packageId;
                     String searchExpression = EskHistoryTable.TYPE.whereClause() + " and " + EskHistoryTable.KEY.name +  " like ? escape \'" + '$' + "\'";
 
                     // keys of this package start with "<packageId>_"; '_' is escaped with '$'
@@ -88,7 +88,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
 
             default:
                 // Each request type must have a case; any other value throws here.
-                throw new IllegalArgumentException("RequestType was unknown. requestType=" + historyRequest.requestType);
+                throw new IllegalArgumentException("RequestType was unknown. requestType=" + historyRequest.operation);
         }
     }
 
@@ -115,7 +115,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
         // Any Throwable is swallowed, for example a null sticon in the STICON case. historyKey
         // then stays null, and the check below throws IllegalArgumentException.
         try {
-            switch (historyRequest.historyType) {
+            switch (historyRequest.type) {
 
                 case STICKER:
                     historyKey = String.valueOf(historyRequest.stickerId);
@@ -124,16 +124,16 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
                     break;
 
                 case STICON:
-                    SticonId sticonId = historyRequest.sticon;
+                    SticonId sticonId = historyRequest.sticonPackage;
                     // Key format is "<packageId>_<stickerId>", e.g. "123_45". getHistories splits
                     // it back on '_', and the package delete matches its "123_" prefix.
-                    historyKey = sticonId.packageIdAsLong + "_" + sticonId.stickerId;
+                    historyKey = sticonId.packageId + "_" + sticonId.sticonCode;
                     stickerType = StickerType.STICON;
                     histroyMax = 80;
                     break;
 
                 case KAOMOJI:
-                    historyKey = historyRequest.kaomoji;
+                    historyKey = historyRequest.text;
                     stickerType = StickerType.KAOMOJI;
                     histroyMax = 20;
                     break;
@@ -156,8 +156,8 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
 
             // a sticon is only recorded when its package is registered
             if (stickerType == StickerType.STICON) {
-                SticonId sticonId = historyRequest.sticon;
-                long packageId = sticonId.packageIdAsLong;
+                SticonId sticonId = historyRequest.sticonPackage;
+                long packageId = sticonId.packageId;
                 Cursor eskoPackageCursor = null;
                 boolean registered = false;
 
@@ -167,7 +167,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
                     if (eskoPackageCursor.moveToFirst()) {
                         // A package counts as registered when its row exists and this value is >=
                         // 0. The -1 default for a missing value means unregistered.
-                        long downloadTransferData = PackageColumns.DOWNLOAD_TRANSFER_DATA.getInt(eskoPackageCursor, -1);
+                        long downloadTransferData = PackageColumns.downloadedPackageVersion.getInt(eskoPackageCursor, -1);
                         if (downloadTransferData >= 0) {
                             registered = true;
                         }
@@ -195,7 +195,7 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
 
                 try {
                     cursor = EskHistoryTable.SCHEMA.select(writableDatabase)
-                                          .columns(EskHistoryTable.CREATED_TIME)
+                                          .addColumn(EskHistoryTable.CREATED_TIME)
                                           .where(eskHistorySearchExpression, strings)
                                           .query();
                     hasHistory = cursor.moveToFirst();
@@ -212,10 +212,10 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
                                  .execute();
                 } else {
                     EskHistoryTable.SCHEMA.insert(writableDatabase)
-                                 .value(EskHistoryTable.TYPE, Integer.valueOf(stickerType.getValue()))
-                                 .value(EskHistoryTable.KEY, historyKey)
-                                 .value(EskHistoryTable.CREATED_TIME, new Date(System.currentTimeMillis()))
-                                 .execute();
+                                 .putValue(EskHistoryTable.TYPE, Integer.valueOf(stickerType.getValue()))
+                                 .putValue(EskHistoryTable.KEY, historyKey)
+                                 .putValue(EskHistoryTable.CREATED_TIME, new Date(System.currentTimeMillis()))
+                                 .insert();
                 }
 
                 // 表示件数を超えたデータを削除
@@ -245,10 +245,10 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
         SQLiteDatabase readableDatabase = DatabaseManager.getReadableDatabase2(DbType.MAIN);
 
         // A type without a case leaves every list in the result unset.
-        switch (historyRequest.historyType) {
+        switch (historyRequest.type) {
 
             case STICKER:
-                historyResult.stickerInfos = queryStickers(readableDatabase);
+                historyResult.stickers = queryStickers(readableDatabase);
                 break;
 
             case STICON: {
@@ -266,13 +266,13 @@ public final class HistoryRequestProcessor extends ListenableProgressTask
                     }
                 }
 
-                historyResult.sticonIds = sticonIds;
+                historyResult.sticonPackages = sticonIds;
                 break;
             }
 
             case KAOMOJI:
                 // Kaomoji keys are the kaomoji text itself, up to 20.
-                historyResult.kaomojis = RecordQueries.queryIds(readableDatabase, StickerType.KAOMOJI, 20);
+                historyResult.strings = RecordQueries.queryIds(readableDatabase, StickerType.KAOMOJI, 20);
                 break;
 
             default:

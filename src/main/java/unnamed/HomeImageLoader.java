@@ -22,9 +22,36 @@ public final class HomeImageLoader extends AbstractImageLoader
 {
     HashMap<String, AnimationOption> drawableCache;
 
+    private static HomeImageLoader sharedInstance;
+    /** Plays the sounds of the sound stickers shown on the timeline screens. */
+    private final StickerSoundManager soundManager = new StickerSoundManager();
+
     public HomeImageLoader()
     {
         this.drawableCache = new HashMap<>();
+    }
+
+    /** The loader the timeline screens share (its sticker sounds included). */
+    public static synchronized HomeImageLoader getInstance()
+    {
+        if (sharedInstance == null)
+        {
+            sharedInstance = new HomeImageLoader();
+        }
+        return sharedInstance;
+    }
+
+    /**
+     * Stops the sticker sound with this id if it is the one playing; an animation's default id
+     * ("ani_play_sound_sticker") stops any sound that has no id of its own.
+     */
+    public final void stopSound(String soundId)
+    {
+        String playing = soundManager.getPlayingSoundId();
+        if (playing != null && (playing.equals(soundId) || "ani_play_sound_sticker".equals(soundId)))
+        {
+            soundManager.stopSound();
+        }
     }
 
     /**

@@ -94,8 +94,8 @@ final class HomeRequests {
             }
             JSONObject contents = new JSONObject();
             JSONArray medias = new JSONArray();
-            if (StringUtils.isNotEmpty(post.contents.text)) {
-                contents.put("text", post.contents.text);
+            if (StringUtils.isNotEmpty(post.contents.message)) {
+                contents.put("text", post.contents.message);
             }
             if (ArrayUtils.isNotEmpty(post.contents.stickers)) {
                 JSONArray stickerList = new JSONArray();

@@ -37,7 +37,7 @@ public final class HomeStatusDao {
                 result = new HomeCover(cover, hasNewPost, recentPhotoList, expireTime);
             }
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         } finally {
             if (c != null) {
                 c.close();
@@ -68,7 +68,7 @@ public final class HomeStatusDao {
                 return ret;
             }
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         } finally {
             if (c != null) {
                 c.close();
@@ -92,7 +92,7 @@ public final class HomeStatusDao {
                 result = c.getString(0);
             }
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         } finally {
             if (c != null) {
                 c.close();
@@ -130,7 +130,7 @@ public final class HomeStatusDao {
             }
         } catch (Exception e) {
             // Failures are logged, not rethrown; callers get no signal that the save failed.
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         }
     }
 
@@ -152,7 +152,7 @@ public final class HomeStatusDao {
                 insertStatus(db, values);
             }
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         }
     }
 
@@ -171,7 +171,7 @@ public final class HomeStatusDao {
                 insertStatus(db, values);
             }
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         }
     }
 
@@ -184,7 +184,7 @@ public final class HomeStatusDao {
             // and that result is ignored here.
             database.insert("my_home_status", null, values);
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         }
     }
 
@@ -203,7 +203,7 @@ public final class HomeStatusDao {
                 result = true;
             }
         } catch (Exception e) {
-            Loggers.daoTag.error(e);
+            LogTags.daoTag.error(e);
         }
         return result;
     }

@@ -5,7 +5,9 @@ package unnamed;
  */
 public enum IdentificationStatus {
     IDENTIFIED(0),
-    CHECKING(1);
+    CHECKING(1),
+    UNIDEN(2),
+    NULL(3);
 
     private final int value;
 
@@ -23,6 +25,10 @@ public enum IdentificationStatus {
                 return IDENTIFIED;
             case 1:
                 return CHECKING;
+            case 2:
+                return UNIDEN;
+            case 3:
+                return NULL;
             default:
                 return null;
         }

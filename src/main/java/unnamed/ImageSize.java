@@ -5,6 +5,9 @@ package unnamed;
  */
 public final class ImageSize
 {
+    /** The middle icon size of list rows (more menu categories). */
+    public static final ImageSize MIDDLE = new ImageSize(136, 136);
+
     private final int width;
     private final int height;
     

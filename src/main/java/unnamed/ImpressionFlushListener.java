@@ -17,7 +17,7 @@ final class ImpressionFlushListener implements Callback3 {
     public final void onResult(Object obj) {
         List list = (List) obj;
         // Click stats never schedule a flush, and neither does an empty stored list.
-        if (!AdActionCode.Click.getCode().equals(item.getActionCode()) && !list.isEmpty()) {
+        if (!AdActionType.Click.name().equals(item.getActionCode()) && !list.isEmpty()) {
             // Any pending delayed flush is cancelled first, so at most one from here stays
             // scheduled.
             if (tracker.flushFuture != null) {

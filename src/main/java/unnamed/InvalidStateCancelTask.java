@@ -11,6 +11,6 @@ final class InvalidStateCancelTask implements Runnable {
 
    @Override
    public final void run() {
-      ServiceLocator.getAuth().respondToKeyExchange(this.mid, null, null, null, ErrorCode.INVALID_STATE, null);
+      ServiceLocator.getAuth().uploadBlob(this.mid, null, null, null, ErrorCode.INVALID_STATE, null);
    }
 }

@@ -11,6 +11,6 @@ final class InvalidVersionCancelTask implements Runnable {
 
    @Override
    public final void run() {
-      ServiceLocator.getAuth().respondToKeyExchange(this.mid, null, null, null, ErrorCode.E2EE_INVALID_VERSION, null);
+      ServiceLocator.getAuth().uploadBlob(this.mid, null, null, null, ErrorCode.E2EE_INVALID_VERSION, null);
    }
 }

@@ -12,7 +12,7 @@ final class InvalidVersionNotifier implements Runnable {
    @Override
    public final void run() {
       try {
-         ServiceLocator.getAuth().reportKeyError(this.mid, ErrorCode.E2EE_INVALID_VERSION, null, null, null);
+         ServiceLocator.getAuth().sendBlob(this.mid, ErrorCode.E2EE_INVALID_VERSION, null, null, null);
       } catch (TException e) {
       }
 

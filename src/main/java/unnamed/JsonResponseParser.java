@@ -40,10 +40,15 @@ public final class JsonResponseParser<T extends BaseResult> implements ResponseP
 			json = rawJson;
 		} else {
 			if (stream != null) {
-		        json = ConnectivityUtils.readString(stream);
 		        try {
-		            stream.close();
-		        } catch (IOException ignored) {
+		            json = ConnectivityUtils.readString(stream);
+		        } catch (IOException e) {
+		            throw new ServerException(e);
+		        } finally {
+		            try {
+		                stream.close();
+		            } catch (IOException ignored) {
+		            }
 		        }
 			} else {
 				json = null;

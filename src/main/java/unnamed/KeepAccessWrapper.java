@@ -50,7 +50,7 @@ public final class KeepAccessWrapper {
 		if (access == null) {
 			throw new UnsupportedOperationException("UNABLE TO GET MY MID");
 		}
-		return access.getMyMid();
+		return access.getUserMid();
 	}
 
 	public final String getUserName(String mid) {
@@ -121,7 +121,7 @@ public final class KeepAccessWrapper {
 			throw new UnsupportedOperationException("UNABLE TO CALL sendGaScreen");
 		}
 
-		access.sendGaScreen(action);
+		access.sendAnalyticsScreen(action, null, null);
 	}
 
 	public final void sendGaEvent(final DetailConstants dc) {

@@ -24,7 +24,7 @@ final class KeyPayloadTask implements rx.Observable.OnSubscribe {
          ivBuffer = null;
 
          try {
-            SecureSession session = (new SecureSession(this.payload, this.keyId)).parse();
+            SecureSession session = (new SecureSession(this.payload, this.keyId)).open();
             ivBuffer = session.getIvBuffer();
             keyBuffer = session.getKeyBuffer();
          } catch (Exception e) {

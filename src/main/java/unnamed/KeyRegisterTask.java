@@ -43,7 +43,7 @@ final class KeyRegisterTask implements rx.Observable.OnSubscribe {
       ByteBuffer keyBuffer;
       if(decrypted != null) {
          try {
-            SecureSession session = (new SecureSession(decrypted)).parse();
+            SecureSession session = (new SecureSession(decrypted)).open();
             ivBuffer = session.getIvBuffer();
             keyBuffer = session.getKeyBuffer();
             publicKey = session.getPublicKey();

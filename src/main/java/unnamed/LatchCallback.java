@@ -1,6 +1,6 @@
 package unnamed;
 
-final class LatchCallback implements Callback3<Object>
+final class LatchCallback implements Callback3<Boolean>
 {
     final FlushResponseHandler handler;
     
@@ -9,7 +9,7 @@ final class LatchCallback implements Callback3<Object>
     }
     
     @Override
-    public final void onResult(final Object o) {
-        this.handler.owner.latch.countDown();
+    public final void onResult(final Boolean o) {
+        this.handler.listener.latch.countDown();
     }
 }

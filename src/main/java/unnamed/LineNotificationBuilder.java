@@ -46,6 +46,12 @@ public final class LineNotificationBuilder {
     boolean dismissOnTap;
     int priority = 0;
     boolean silent;
+    /** False hides the message on the lock screen. */
+    boolean showPreview = true;
+    /** False for a notification that was queued: it alerts only the first time it is posted. */
+    boolean immediate = true;
+    /** The big text's summary line; when null, it is empty with replies and absent without. */
+    String summaryText;
 	final List<android.support.v4.app.NotificationCompat.Action> actions = new ArrayList<android.support.v4.app.NotificationCompat.Action>();
 
     public LineNotificationBuilder(Context context) {
@@ -160,20 +166,19 @@ public final class LineNotificationBuilder {
         
         if (useBigText) {
         	android.support.v4.app.NotificationCompat.BigTextStyle bigTextStyle = new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(text);
-        	bigTextStyle.setSummaryText(replyCount > 0 ? "" : null);// empty summary text when there are replies
+        	if (summaryText != null) {
+        		bigTextStyle.setSummaryText(summaryText);
+        	} else {
+        		bigTextStyle.setSummaryText(replyCount > 0 ? "" : null);// empty summary text when there are replies
+        	}
         	builder.setStyle(bigTextStyle);
         }
         
         // LED
         if (!silent && NotiSettingsManager.isLedEnabled()) {
-            builder.mNotification.ledARGB = 0xff00ff00;
-            builder.mNotification.ledOnMS = 600;
-            builder.mNotification.ledOffMS = 5000;
-            // Both durations are non-zero here, so FLAG_SHOW_LIGHTS ends up set. The mask leaves
+            // Both durations are non-zero, so setLights also sets FLAG_SHOW_LIGHTS and leaves
             // every other flag bit as it was.
-            boolean showLights = builder.mNotification.ledOnMS != 0 && builder.mNotification.ledOffMS != 0;
-            builder.mNotification.flags = (showLights ? Notification.FLAG_SHOW_LIGHTS : 0)
-                    | builder.mNotification.flags & ~Notification.FLAG_SHOW_LIGHTS;
+            builder.setLights(0xff00ff00, 600, 5000);
         }
 
         // profile image
@@ -220,7 +225,7 @@ public final class LineNotificationBuilder {
                 // 128 x 120 px gives 120 x 120.
                 final int sizeDimen = Math.min(res.getDimensionPixelSize(android.R.dimen.notification_large_icon_width),
                         res.getDimensionPixelSize(android.R.dimen.notification_large_icon_height));
-                builder.mLargeIcon = BitmapRotator.resize(t, sizeDimen, sizeDimen);
+                builder.setLargeIcon(BitmapRotator.resize(t, sizeDimen, sizeDimen));
                 
                 if (isWearable) {
                     wearableExtender.setBackground(profileBitmap);
@@ -257,7 +262,7 @@ public final class LineNotificationBuilder {
                     }
                 } else {
                     if (NotiSettingsManager.isVibrationEnabled()) {
-                        builder.setVibrate(NotificationPoster.vibratePatternCall);
+                        builder.setVibrate(NotificationPoster.vibratePatternLong);
                     }
 
                     if (NotiSettingsManager.isSoundEnabled()) {
@@ -276,9 +281,16 @@ public final class LineNotificationBuilder {
         }
         
         builder.setPriority(priority);
+
+        if (!showPreview) {
+            builder.setVisibility(android.support.v4.app.NotificationCompat.VISIBILITY_PRIVATE);
+        }
+        if (!immediate) {
+            builder.setOnlyAlertOnce(true);
+        }
         
         if (replyCount > 0) {
-        	builder.mNumber = replyCount;
+        	builder.setNumber(replyCount);
         }
         
         if (sound != null) {

@@ -12,7 +12,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.json.JSONObject;
 
 public final class LinkPreviewLoader implements ApiRequestParams {
-	private ApiClient httpClient = new ApiClient();
+	private HttpRequestExecutor httpClient = new HttpRequestExecutor();
     private final String url;
     private LinkModel linkModel;
     private LinkPreviewCallback callback;

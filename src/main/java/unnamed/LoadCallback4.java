@@ -24,13 +24,13 @@ final class LoadCallback4 implements ResultCallback6
 	{
 		synchronized (this.owner.lock)
 		{
-			this.owner.loaded = true;
+			this.owner.pendingDismiss = true;
 			if (this.requestType == LoadType.READ_MORE)
 			{
-				this.owner.readMoreRequest = null;
+				this.owner.pendingSecondList = null;
 				return;
 			}
-			this.owner.refreshRequest = null;
+			this.owner.pendingFirstList = null;
 		}
 	}
 

@@ -5,10 +5,10 @@ package unnamed;
  */
 final class LoadDataTask extends ServiceCallTask {
     final ServiceErrorHandler outerClient;
-    final CallbackRegistry config;
+    final HttpTransport config;
     final ServiceClient source;
 
-    LoadDataTask(ServiceErrorHandler outerClient, ServiceErrorHandler owner, int ok, Callback2 callback, CallbackRegistry config, ServiceClient source) {
+    LoadDataTask(ServiceErrorHandler outerClient, ServiceErrorHandler owner, int ok, Callback2 callback, HttpTransport config, ServiceClient source) {
         super(owner, ok, callback);
         this.outerClient = outerClient;
         this.config = config;

@@ -53,7 +53,7 @@ final class LoadTask3 implements Runnable
 	public final void run()
 	{
 		// Once the owner is inactive, every type does nothing.
-		if (!this.owner.active)
+		if (!this.owner.isActive)
 			return;
 		switch (this.type)
 		{
@@ -63,7 +63,7 @@ final class LoadTask3 implements Runnable
 				// An empty cache is still shown only when no refresh is due, so the empty state
 				// appears; when a refresh is due, an empty cache is skipped and the server result
 				// is waited for.
-				NotiCenterDialog.runInBackground(new LoadTask3(this.owner, 1, new Object[] {Boolean.valueOf(!refresh)}));
+				NotiCenterDialog.postToBackground(new LoadTask3(this.owner, 1, new Object[] {Boolean.valueOf(!refresh)}));
 				if (!refresh)
 					return;
 				// Falls out of the switch into the request block below as an INIT load.
@@ -88,12 +88,12 @@ final class LoadTask3 implements Runnable
 			case 2:
 				break;
 			case 3:
-				ViewUtils.setVisibility(this.owner.progressView, 0);
+				ViewUtils.setVisibility(this.owner.emptyView, 0);
 				return;
 			case 4:
 				if (this.fromServer)
 				{
-					ViewUtils.setVisibility(this.owner.progressView, 8);
+					ViewUtils.setVisibility(this.owner.emptyView, 8);
 					if (this.loadType == LoadType.READ_MORE)
 					{
 						this.owner.adapter.appendItems(this.items);
@@ -111,7 +111,7 @@ final class LoadTask3 implements Runnable
 					synchronized (this.owner.lock)
 					{
 						// cached notices are not shown once a server response has arrived
-						if (this.owner.loaded)
+						if (this.owner.pendingDismiss)
 							return;
 					}
 					this.owner.adapter.setItems(this.items);
@@ -127,7 +127,7 @@ final class LoadTask3 implements Runnable
 				{
 					case INIT:
 					case ERROR_RETRY:
-						ViewUtils.setVisibility(this.owner.progressView, 8);
+						ViewUtils.setVisibility(this.owner.emptyView, 8);
 						break;
 					case PULL_DOWN:
 						this.owner.listView.onRefreshComplete();
@@ -190,9 +190,9 @@ final class LoadTask3 implements Runnable
 						break;
 				}
 				// One toast, created on first use and shared through the static field.
-				if (NotiCenterDialog.toast == null)
-					NotiCenterDialog.toast = new ToastHelper(2000L);
-				NotiCenterDialog.toast.show(str1, false);
+				if (NotiCenterDialog.pendingLoader == null)
+					NotiCenterDialog.pendingLoader = new ToastHelper(2000L);
+				NotiCenterDialog.pendingLoader.show(str1, false);
 				return;
 			}
 			default:
@@ -204,7 +204,7 @@ final class LoadTask3 implements Runnable
 		{
 			if (this.loadType == LoadType.READ_MORE)
 			{
-				if (this.owner.readMoreRequest == null)
+				if (this.owner.pendingSecondList == null)
 				{
 					Notification2 lastItem = this.owner.adapter.getLastItem();
 					// The last item's id is the paging cursor, so an empty list starts no
@@ -212,11 +212,11 @@ final class LoadTask3 implements Runnable
 					if (lastItem != null)
 					{
 						long lastId = lastItem.id;
-						this.owner.readMoreRequest = NotificationApi.fetchNotifications(lastId, new LoadCallback4(this.owner, this.loadType));
+						this.owner.pendingSecondList = NotificationApi.fetchNotifications(lastId, new LoadCallback4(this.owner, this.loadType));
 					}
 				}
 			}
-			else if (this.owner.refreshRequest == null)
+			else if (this.owner.pendingFirstList == null)
 			{
 				switch (this.loadType)
 				{
@@ -229,7 +229,7 @@ final class LoadTask3 implements Runnable
 					default:
 						break;
 				}
-				this.owner.refreshRequest = NotificationApi.fetchNotificationsLatest(new LoadCallback4(this.owner, this.loadType));
+				this.owner.pendingFirstList = NotificationApi.fetchNotificationsLatest(new LoadCallback4(this.owner, this.loadType));
 			}
 		}
 	}

@@ -1,18 +1,18 @@
 package unnamed;
 
-import jp.quatenex.line.androig.service.push.PushServiceManager;
+import jp.quatenex.line.androig.service.push.PushManager;
 
 public class MainSyncTask extends BaseTask {
     static final String TAG = MainSyncTask.class.getSimpleName();
     private final long id;
     private final ReportType target;
-    private final SyncOption syncOption;
+    private final SyncAction syncOption;
 
-    public MainSyncTask(long id, ReportType target, SyncOption syncOption) {
+    public MainSyncTask(long id, ReportType target, SyncAction syncOption) {
         this(id, target, syncOption, (byte) 0);
     }
 
-    private MainSyncTask(long id, ReportType target, SyncOption syncOption, byte unused) {
+    private MainSyncTask(long id, ReportType target, SyncAction syncOption, byte unused) {
         super(-1, SyncType.FORCE_SYNC);
         this.id = id;
         this.target = target;
@@ -31,14 +31,14 @@ public class MainSyncTask extends BaseTask {
                 break;
             case SETTINGS:
                 UserSettingsUploader.uploadUserSettings(this.id);
-                // Localization is requested again only when the option is SYNC.
-                if (this.syncOption == SyncOption.SYNC) {
+                // Localization is requested again only for ADD (wire value 1).
+                if (this.syncOption == SyncAction.ADD) {
                     Localization.requestLocalization(true);
                     break;
                 }
                 break;
             case NOTIFICATION:
-                PushServiceManager.getInstance().refresh(true);
+                PushManager.getInstance().register(null, true);
                 break;
             case OPS: {
                 // The fetched revision is always stored as the op revision, and also set as the

@@ -7,5 +7,13 @@ package unnamed;
 public enum MemberState {
     VIEW_PENDING,
     VIEW_PENDING_READY,
-    VIEW_CONNECTED
+    VIEW_CONNECTED;
+
+    /**
+     * Sort order of member tiles: members further along (video shown, then ready, then pending)
+     * come first. Negative when this state sorts before the other.
+     */
+    public int compareOrder(MemberState other) {
+        return other == null ? -1 : other.ordinal() - ordinal();
+    }
 }

@@ -257,7 +257,7 @@ public final class MessageSendTask implements Runnable {
                     if (!isPrivate && E2eeErrorChecks.isE2eeEnabled() && E2eeKeyManager.getInstance().isEnabled(message.getText())) {
                         MessageSender.sendMessage(false, message, callback);
                     } else {
-                        SendOperation operation = new SendOperation(message, sendHint, callback);
+                        SendMessageOperation operation = new SendMessageOperation(message, sendHint, callback);
                         // With auto-resend enabled, the operation goes to the resend manager.
                         // Otherwise it runs once on the executor.
                         if (AutoResendManager.isEnabled()) {

@@ -54,7 +54,7 @@ public final class MessageSender
                     }
                 }
             }
-            final SendOperation sendOperation = new SendOperation(message, null, e2eeParams, operationCallback);
+            final SendMessageOperation sendOperation = new SendMessageOperation(message, null, e2eeParams, operationCallback);
             if (AutoResendManager.isEnabled()) {
                 AutoResendManager.getInstance().submit(sendOperation);
             } else {

@@ -24,7 +24,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
-            CallbackRegistry callbackRegistry = (CallbackRegistry) client.getProtocol().t();
+            HttpTransport callbackRegistry = (HttpTransport) client.getProtocol().t();
             // The receiving task is attached to the protocol before the request is sent. Its
             // compute later reads the reply with recvFetchSnsAdaptor.
             callbackRegistry.setCallback(new PlainRequestTask(MessageServiceClient.this, requestId, callback, client));
@@ -41,7 +41,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
-            CallbackRegistry callbackRegistry = (CallbackRegistry) client.getProtocol().t();
+            HttpTransport callbackRegistry = (HttpTransport) client.getProtocol().t();
             // Same order as fetchSnsAdaptor. Here AlternateRequestTask reads the reply with
             // recvFetchSnsAdaptorPage.
             callbackRegistry.setCallback(new AlternateRequestTask(MessageServiceClient.this, requestId, callback, client));

@@ -14,14 +14,14 @@ final class ModuleStopTask implements Runnable {
     }
 
     /**
-     * Stops only the modules named in the set, BLE before ultrasonic. An empty set stops nothing.
+     * Starts only the modules named in the set, BLE before ultrasonic. An empty set starts nothing.
      */
     public final void run() {
         if (modules.contains(PairingMethod.BLE)) {
-            OfflineLinkManager.stopBleModule(owner);
+            owner.startBleScan();
         }
         if (modules.contains(PairingMethod.ULTRASONIC)) {
-            OfflineLinkManager.stopUltrasonicModule(owner);
+            owner.startAudioLink();
         }
     }
 }

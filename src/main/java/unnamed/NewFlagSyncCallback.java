@@ -9,7 +9,7 @@ import jp.quatenex.line.androig.common.AppHolder;
  * Handles the syncNewFlags response. It stores the new revision, writes all news items in one
  * transaction, and broadcasts only when there were items.
  */
-final class NewFlagSyncCallback implements ResponseCallback {
+final class NewFlagSyncCallback implements ResultCallback6 {
 
     /** {@inheritDoc} */
     @Override

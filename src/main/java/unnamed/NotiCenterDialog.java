@@ -400,7 +400,7 @@ public final class NotiCenterDialog extends Dialog
      * Unread notifications are marked read, and the list is stored only if at least one changed.
      * activity is read once and then cleared, so the badge update is sent at most once.
      */
-    private void cleanup()
+    void cleanup()
     {
         synchronized (lock)
         {

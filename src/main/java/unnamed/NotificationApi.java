@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.List;
 
 import jp.quatenex.myhome.android.model.NotiSettings;
-import jp.quatenex.myhome.android.model.NotificationItem;
+import jp.quatenex.myhome.android.model2.NotificationItem;
 
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;

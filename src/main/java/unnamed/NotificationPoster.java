@@ -26,7 +26,7 @@ public class NotificationPoster
         if (b) {
             lineNotificationBuilder.playAlert = false;
         }
-        final Notification build2 = lineNotificationBuilder.build2();
+        final Notification build2 = lineNotificationBuilder.build();
         if (build2 != null && lineNotificationBuilder.number != 0) {
             final Notification notification = build2;
             // A non-zero number is OR-ed into the platform notification flags.
@@ -43,7 +43,7 @@ public class NotificationPoster
             lineNotificationBuilder.playAlert = playAlert;
             lineNotificationBuilder.extras = null;
             lineNotificationBuilder.dismissOnTap = true;
-            final Notification build3 = lineNotificationBuilder.build2();
+            final Notification build3 = lineNotificationBuilder.build();
             if (build3 != null) {
                 registerNotification(lineNotificationBuilder.context, build3, null, 16880000);
             }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.EnumSet;
 
-import com.linecorp.android.offlinelink.ble.api.BleCapability;
+import com.linecorp.android.offlinelink.ble.api.BleSupport;
 import com.linecorp.android.offlinelink.ble.util.HandlerFactory;
 
 import jp.quatenex.line.androig.model.PairingMethod;
@@ -42,7 +42,7 @@ public class OfflineLinkManager {
     }
 
     public final boolean isBleSupported() {
-        return FeatureChecker.isBleAvailable(context) && BleCapability.isSupported(context);
+        return FeatureChecker.isBleAvailable(context) && BleSupport.isLeSupported(context);
     }
 
     public final void startCommunication(final OfflineLinkListener listener) {

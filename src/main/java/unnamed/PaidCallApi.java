@@ -132,6 +132,16 @@ public final class PaidCallApi implements PaidCallApi2 {
       return AppSettings.isAgreeUseLinecoinToPaidcall();
    }
 
+   /**
+    * Whether the current call still has free (allotted) time left, as the server granted it when
+    * the call was requested.
+    */
+   @Override
+   public final boolean isAllottedAvailable() {
+      PaidCallInfo info = PaidCallTimer.getInstance().paidCallInfo;
+      return info != null && info.callDetail != null && info.callDetail.freeTime > info.callDetail.freeTimeUsed;
+   }
+
    @Override
    public final void setPaidCallPrivacyAgreed(ApiCallback callback, Handler callbackHandler) {
       // This flag is only ever sent as "true"; this class has no call that withdraws it.

@@ -54,4 +54,6 @@ public abstract interface PaidCallApi2
   public abstract void setLineCoinPrivacyAgreed(boolean flag, ApiCallback callback, Handler handler);
   
   public abstract boolean isPaidCallEnabled();
+  
+  public abstract boolean isAllottedAvailable();
 }

@@ -87,6 +87,14 @@ public class PaidCallTimer {
 	}
 
 	/**
+	 * Readies the timer for a new call: a timer left running by an earlier call is stopped and
+	 * every counter starts again from zero.
+	 */
+	public final void prepare() {
+		reset();
+	}
+
+	/**
 	 * True when either the call info or the timer view is missing.
 	 */
 	public final boolean isIncomplete() {

@@ -39,7 +39,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     static final TField ACCOUNT_NO_FIELD_DESC = new TField("accountNo", (byte) 11, (short) 2);
     static final TField PROMOTION_FIELD_DESC = new TField("promotion", (byte) 11, (short) 3);
     static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 4);
-    static final TField AMOUNTS_FIELD_DESC = new TField("amounts", (byte) 11, (short) 5);
+    static final TField AMOUNTS_FIELD_DESC = new TField("amounts", (byte) 12, (short) 5);
     static final TField PAYMENT_METHODS_FIELD_DESC = new TField("paymentMethods", (byte) 15, (short) 6);
     static final TField CURRENCY_FIELD_DESC = new TField("currency", (byte) 11, (short) 7);
     static final TField TITLE_LINE1_FIELD_DESC = new TField("titleLine1", (byte) 11, (short) 8);
@@ -59,7 +59,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     public String accountNo;
     public String promotion;
     public String id;
-    public String amounts;
+    public PaymentAmounts amounts;
     public List<String> paymentMethods;
     public String currency;
     public String titleLine1;
@@ -120,7 +120,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         tmpMap.put(_Fields.ACCOUNT_NO, new FieldMetaData("accountNo", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PROMOTION, new FieldMetaData("promotion", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.AMOUNTS, new FieldMetaData("amounts", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.AMOUNTS, new FieldMetaData("amounts", (byte) 3, new StructMetaData(PaymentAmounts.class)));
         tmpMap.put(_Fields.PAYMENT_METHODS, new FieldMetaData("paymentMethods", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.CURRENCY, new FieldMetaData("currency", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.TITLE_LINE1, new FieldMetaData("titleLine1", (byte) 3, new FieldValueMetaData((byte) 11)));
@@ -303,11 +303,11 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         }
     }
 
-    public String getAmounts() {
+    public PaymentAmounts getAmounts() {
         return this.amounts;
     }
 
-    public PaymentDetail setAmounts(String amounts) {
+    public PaymentDetail setAmounts(PaymentAmounts amounts) {
         this.amounts = amounts;
         return this;
     }
@@ -1029,8 +1029,9 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                         }
                         break;
                     case 5: // AMOUNTS
-                        if (schemeField.b == 11) {
-                            struct.amounts = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.amounts = new PaymentAmounts();
+                            struct.amounts.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1134,7 +1135,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             }
             if (struct.isSetAmounts()) {
                 oprot.writeFieldBegin(AMOUNTS_FIELD_DESC);
-                oprot.writeString(struct.amounts);
+                struct.amounts.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPaymentMethods()) {
@@ -1253,7 +1254,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 oprot.writeString(struct.id);
             }
             if (struct.isSetAmounts()) {
-                oprot.writeString(struct.amounts);
+                struct.amounts.write(oprot);
             }
             if (struct.isSetPaymentMethods()) {
                 oprot.writeI32(struct.paymentMethods.size());
@@ -1302,7 +1303,8 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 struct.id = iprot.readString();
             }
             if (incoming.get(4)) {
-                struct.amounts = iprot.readString();
+                struct.amounts = new PaymentAmounts();
+                struct.amounts.read(iprot);
             }
             if (incoming.get(5)) {
                 TList _h6 = new TList((byte) 11, iprot.readI32());

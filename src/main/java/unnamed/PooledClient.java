@@ -22,7 +22,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void invokeAsync(GetShowcaseV2Request point, Callback2<ShowcaseV2> resp) {
+  public final void invokeAsync(ShowcaseV2Request point, Callback2<ShowcaseV2> resp) {
     // The async calls do not release the id here on success. The reply handler installed below
     // releases it after the reply arrives.
     int cid = ClientFactory.getInstance().nextRequestId();
@@ -52,7 +52,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void fetchAsync(String field, String context, RequestOptions options, Callback2<ProductDetail> callback) {
+  public final void fetchAsync(String field, String context, ProductReference options, Callback2<ProductDetail> callback) {
     int reqId = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(reqId);
@@ -65,7 +65,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final ProductDetail fetch(String field, String context, RequestOptions options) {
+  public final ProductDetail fetch(String field, String context, ProductReference options) {
     // The finally releases the id on success and on every throw. ShopApiException is rethrown
     // untouched. ServiceException and TException go through their handlers first and are then rethrown.
     // @SneakyThrows lets checked ones escape undeclared.
@@ -87,7 +87,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final ProductDetail fetchWithOffset(String cid, String productId, long version, RequestOptions options) {
+  public final ProductDetail fetchWithOffset(String cid, String productId, long version, ProductReference options) {
     // Same id release and exception rules as fetch.
     int reqId = ClientFactory.getInstance().nextRequestId();
     try {
@@ -107,7 +107,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final OwnedProductList lookup(String filter, int startFrom, RequestOptions options) {
+  public final OwnedProductList lookup(String filter, int startFrom, ProductReference options) {
     // Same id release and exception rules as fetch.
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
@@ -127,7 +127,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final OwnedProductSummaryList lookupRange(String cid, int offset, int limit, RequestOptions options) {
+  public final OwnedProductSummaryList lookupRange(String cid, int offset, int limit, ProductReference options) {
     // Same id release and exception rules as fetch.
     int cl = ClientFactory.getInstance().nextRequestId();
     try {
@@ -146,7 +146,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> resp) {
+  public final void lookupRangeAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> resp) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
@@ -158,7 +158,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> response) {
+  public final void scanAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> response) {
     // Same setCallback-before-send order as invokeAsync, with the reply read by StatusCall.
     int callId = ClientFactory.getInstance().nextRequestId();
     try {
@@ -171,7 +171,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback) {
+  public final void updateAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> callback) {
     int cid = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(cid);
@@ -207,7 +207,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void putAsync(String cid, String productId, RequestOptions options, String lang, Callback2<Void> resp) {
+  public final void putAsync(String cid, String productId, ProductReference options, String lang, Callback2<Void> resp) {
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(requestId);
@@ -220,7 +220,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final UpdatesResult find(String cid, RequestOptions options) {
+  public final ProductUpdates find(String cid, ProductReference options) {
     // Same id release and exception rules as fetch.
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
@@ -260,7 +260,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
 
   @Override
   @SneakyThrows
-  public final ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationMetadata options) {
+  public final ProductValidationResult findWithOptions(String cid, String id, long timestamp, ValidationMetadata options) {
     // Same id release and exception rules as fetch.
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
@@ -320,7 +320,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
       ((HttpTransport) client.getAsyncProtocol().getTransport()).setCallback(new FlushCall(this, rid, resp, client));
       // The request object is built here from the three arguments, so the caller never creates
       // one.
-      client.sendBuyMustbuyProduct(new BuyMustbuyRequest(type, cid, productID));
+      client.sendBuyMustbuyProduct(new BuyMustbuyProductRequest(type, cid, productID));
     } catch (Exception e) {
       handleFailure(rid, resp, e);
     }

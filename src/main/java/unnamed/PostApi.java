@@ -11,7 +11,7 @@ import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.TextMetaData;
 import jp.quatenex.myhome.android.model2.Comment;
 import jp.quatenex.myhome.android.model2.CommentList;
-import jp.quatenex.myhome.android.model2.HomeInfo;
+import jp.quatenex.myhome.android.model2.TagInfo;
 import jp.quatenex.myhome.android.model2.LikeInfo;
 import jp.quatenex.myhome.android.model2.LikeList;
 import jp.quatenex.myhome.android.model2.ObsMedia;
@@ -264,7 +264,7 @@ public final class PostApi {
         QueryParams params = new QueryParams()
             .putOptional("homeId", homeId)
             .put("activityExternalId", postId)
-            .put("actorId", MyHomeHelper.getMyMid());
+            .put("actorId", MyHomeHelper.getMyUserId());
 
         ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
         HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, "/api/v24/like/get.json", params));
@@ -374,7 +374,7 @@ public final class PostApi {
         return ApiClient.getInstance().execute(serverEndpoint, request, handler, new RequestOptions2(), null);
     }
 
-    public static Pair<Post, HomeInfo> updateCover(String coverObjectId)
+    public static Pair<Post, TagInfo> updateCover(String coverObjectId)
     {
         if (StringUtils.isEmpty(coverObjectId)) {
             throw new IllegalArgumentException("coverObjectId is empty.");

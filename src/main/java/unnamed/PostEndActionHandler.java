@@ -55,20 +55,20 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
     }
 
     @Override
-    public final void bindImage(String dest, ImageView imageview, Post post)
+    public final void loadImage(String dest, ImageView imageview, Post post)
     {
         // The post id goes with the URL so the loader can tie the image to this post.
         imageLoader.loadUrl(imageview, dest, post.postId);
     }
 
     @Override
-    public final void bindUserIcon(User user, ImageView imageview)
+    public final void loadProfileImage(User user, ImageView imageview)
     {
         HomeImageLoader.loadUserIcon(imageview, user);
     }
 
     @Override
-    public final void bindAttachment(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener listener)
+    public final void loadStickerImage(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener listener)
     {
         imageLoader.loadMedia(imageview, stickerinfo2, s, listener);
     }
@@ -149,7 +149,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
     }
 
     @Override
-    public final void onPostImageClick(View view, Post post, ObsMedia obsmedia, int i)
+    public final void onMediaClick(View view, Post post, ObsMedia obsmedia, int i)
     {
     }
 
@@ -179,7 +179,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
     }
 
     @Override
-    public final boolean onCommentStickerClick(View view, Post post, StickerInfo2 stickerinfo2, Comment comment)
+    public final boolean onStickerLongClick(View view, Post post, StickerInfo2 stickerinfo2, Comment comment)
     {
         // A null comment means the sticker belongs to the post itself, so the post sticker menu is
         // shown.

@@ -190,9 +190,9 @@ public final class PostListenerProxy implements PostAllCallbacks
     }
 
     @Override
-    public final void onStickerAction(View view, Post post, Sticker sticker)
+    public final void onLinkAction(View view, Post post, Sticker sticker)
     {
-        delegate.onStickerAction(view, post, sticker);
+        delegate.onLinkAction(view, post, sticker);
     }
 
     /**
@@ -284,15 +284,15 @@ public final class PostListenerProxy implements PostAllCallbacks
     }
 
     @Override
-    public final void onAdAction(View view, Post post)
+    public final void onAdPrimaryAction(View view, Post post)
     {
-        delegate.onAdAction(view, post);
+        delegate.onAdPrimaryAction(view, post);
     }
 
     @Override
-    public final void onAdDismiss(View view, Post post)
+    public final void onAdSecondaryAction(View view, Post post)
     {
-        delegate.onAdDismiss(view, post);
+        delegate.onAdSecondaryAction(view, post);
     }
 
     @Override
@@ -314,9 +314,9 @@ public final class PostListenerProxy implements PostAllCallbacks
     }
 
     @Override
-    public final void onNewsSectionClick(NewsSection section, int position) 
+    public final void onPositionChanged(NewsSection section, int position) 
     {
-        delegate.onNewsSectionClick(section, position);
+        delegate.onPositionChanged(section, position);
     }
 
 }

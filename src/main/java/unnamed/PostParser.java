@@ -10,12 +10,12 @@ import java.util.List;
 import jp.quatenex.line.androig.AppHolder;
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.myhome.android.model.ActionId;
-import jp.quatenex.myhome.android.model.AddressInfo;
+import jp.quatenex.myhome.android.model.LocationInfo;
 import jp.quatenex.myhome.android.model.ContentsBoxCategory;
 import jp.quatenex.myhome.android.model.LikeType;
 import jp.quatenex.myhome.android.model.MergeEndType;
 import jp.quatenex.myhome.android.model.OriginInfo;
-import jp.quatenex.myhome.android.model2.Sticker;
+import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.TextMetaData;
 import jp.quatenex.myhome.android.model.TextWithMeta;
 import jp.quatenex.myhome.android.model.Thumbnail;
@@ -38,6 +38,7 @@ import jp.quatenex.myhome.android.model2.LinkPermission;
 import jp.quatenex.myhome.android.model2.LinkType;
 import jp.quatenex.myhome.android.model2.LinkedEntry;
 import jp.quatenex.myhome.android.model2.Media;
+import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.MediaType;
 import jp.quatenex.myhome.android.model2.MergeInfo;
 import jp.quatenex.myhome.android.model2.NewsDigest;
@@ -301,7 +302,7 @@ public final class PostParser {
 			return null;
 		}
 		final PostContents postContents = new PostContents();
-		postContents.bodyText = JsonUtils.getString(contents, "text", null);
+		postContents.message = JsonUtils.getString(contents, "text", null);
 		postContents.systemMessage = parseTextWithMeta(contents.optJSONObject("systemMessage"), null, null);
 
 		final JSONArray media = contents.optJSONArray("media");
@@ -310,19 +311,19 @@ public final class PostParser {
 			for (int i = 0; i < count; i++) {
 				final Media m = parseMedia(media.optJSONObject(i), true);
 				if (m != null) {
-					// PHOTO goes to images; VIDEO and SNAP both go to videos; any other media type
+					// PHOTO goes to photos; VIDEO and SNAP both go to videos; any other media type
 					// is silently dropped.
 					switch (m.type) {
 					case PHOTO:
-						if (postContents.images == null) {
-							postContents.images = new ArrayList<Media>();
+						if (postContents.photos == null) {
+							postContents.photos = new ArrayList<ObsMedia>();
 						}
-						postContents.images.add(m);
+						postContents.photos.add(m);
 						break;
 					case VIDEO:
 					case SNAP:
 						if (postContents.videos == null) {
-							postContents.videos = new ArrayList<Media>();
+							postContents.videos = new ArrayList<ObsMedia>();
 						}
 						postContents.videos.add(m);
 						break;
@@ -336,9 +337,9 @@ public final class PostParser {
 		final JSONArray stickers = contents.optJSONArray("stickers");
 		if (stickers != null) {
 			final int count = stickers.length();
-			postContents.stickers = new ArrayList<Sticker>(count);
+			postContents.stickers = new ArrayList<StickerInfo2>(count);
 			for (int i = 0; i < count; i++) {
-				final Sticker s = parseSticker(stickers.optJSONObject(i));
+				final StickerInfo2 s = parseSticker(stickers.optJSONObject(i));
 				if (s != null) {
 					postContents.stickers.add(s);
 				}
@@ -348,11 +349,11 @@ public final class PostParser {
 		}
 		final JSONArray locations = contents.optJSONArray("locations");
 		if ((locations != null) && (locations.length() > 0)) {
-			// Only the first location is used. A non-object first entry leaves addressinfo null.
+			// Only the first location is used. A non-object first entry leaves location null.
 			final JSONObject location = locations.optJSONObject(0);
-			AddressInfo addressInfo = null;
+			LocationInfo addressInfo = null;
 			if (location != null) {
-				addressInfo = new AddressInfo();
+				addressInfo = new LocationInfo();
 				addressInfo.name = JsonUtils.getString(location, "name", "");
 				addressInfo.latitude = location.optDouble("latitude", 0D);
 				addressInfo.longitude = location.optDouble("longitude", 0D);
@@ -360,7 +361,7 @@ public final class PostParser {
 					addressInfo = null;
 				}
 			}
-			postContents.addressinfo = addressInfo;
+			postContents.location = addressInfo;
 		}
 		final JSONObject sharedPost = contents.optJSONObject("sharedPost");
 		if (sharedPost != null) {
@@ -477,7 +478,7 @@ public final class PostParser {
 		final long createdTime = JsonUtils.getLong(json, "createdTime", 0L);
 		final String text = JsonUtils.getString(json, "commentText", "");
 		final JSONArray contentsList = json.optJSONArray("contentsList");
-		Sticker sticker = null;
+		StickerInfo2 sticker = null;
 		Media media = null;
 		boolean blind = false;
 		if (contentsList != null) {
@@ -672,24 +673,26 @@ public final class PostParser {
 		return home;
 	}
 
-	private static Sticker parseSticker(final JSONObject json) {
+	private static StickerInfo2 parseSticker(final JSONObject json) {
 		if (json == null) {
 			return null;
 		}
 		final DisplayMetrics metrics = AppContext.getApplication().getResources().getDisplayMetrics();
 
 		// parse sticker format
-		final Sticker sticker = new Sticker();
+		final StickerInfo2 sticker = new StickerInfo2();
 		sticker.id = JsonUtils.getLong(json, "id", 0L);
 		sticker.packageId = JsonUtils.getLong(json, "packageId", 0L);
-		sticker.version = JsonUtils.getLong(json, "packageVersion", 0L);
+		sticker.packageVersion = JsonUtils.getLong(json, "packageVersion", 0L);
+		sticker.stickerId = String.valueOf(sticker.id);
 		// Server sizes are scaled by the font scaled density and rounded. Example: width 75 at
 		// scaledDensity 1.5 gives 112.5, which rounds to 113.
 		sticker.width = Math.round(JsonUtils.getInt(json, "width", 0) * metrics.scaledDensity);
 		sticker.height = Math.round(JsonUtils.getInt(json, "height", 0) * metrics.scaledDensity);
-		sticker.feature = StickerType.fromFlags(json.optBoolean("hasAnimation", false), json.optBoolean("hasSound", false));
+		sticker.setType(StickerType.fromFlags(json.optBoolean("hasAnimation", false), json.optBoolean("hasSound", false)));
 
-		if (!sticker.isValid()) {
+		// A sticker without its own id or its package id cannot be drawn.
+		if (sticker.id <= 0L || sticker.packageId <= 0L) {
 			return null;
 		}
 		return sticker;

@@ -12,7 +12,8 @@ public final class PostWithHomeHandler extends JsonResponseHandler2 {
     public Object parse(final JSONObject res) {
         // post and homeInfo are each optional. Each is handed to its parser even when absent.
         final Post post = getDefaultParser().parsePost(res.optJSONObject("post"));
-        final TagInfo home = PostParser.parseHome(res.optJSONObject("homeInfo"));
+        final TagInfo home = new TagInfo();
+        home.home = PostParser.parseHome(res.optJSONObject("homeInfo"));
         return new Pair<Post,TagInfo>(post, home);
     }
 }

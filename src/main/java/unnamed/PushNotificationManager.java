@@ -349,7 +349,7 @@ public class PushNotificationManager
                 if (DeviceUtils2.supportsNotificationGroups()) {
                     lineNotificationBuilder2.contentInfo = "NOTIFICATION_GROUP_MESSAGE";
                 }
-                lineNotificationBuilder2.unreadCount = unreadCount;
+                lineNotificationBuilder2.replyCount = unreadCount;
                 if (unreadCount > 0) {
                     String s;
                     // Capped for display, e.g. 1200 shows "999+".

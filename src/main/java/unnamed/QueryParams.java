@@ -117,6 +117,17 @@ public final class QueryParams implements QueryStringable
         return putOptional(name, value);
     }
 
+    public final QueryParams put(String name, long value)
+    {
+        return put(name, String.valueOf(value));
+    }
+
+    /** Adds the pair only when the value is not negative (times, serial numbers). */
+    public final QueryParams putIfNonNegative(String name, long value)
+    {
+        return value >= 0L ? put(name, value) : this;
+    }
+
     /** The query string, "?a=1&b=2", or "" when empty. */
     public final String build()
     {

@@ -16,6 +16,6 @@ final class ReadMoreTrigger
 	final void readMore2()
 	{
 		NotiCenterDialog.log.debug("readMore()");
-		NotiCenterDialog.runInBackground(new LoadTask3(this.owner, 2, new Object[] { LoadType.READ_MORE }));
+		NotiCenterDialog.postToBackground(new LoadTask3(this.owner, 2, new Object[] { LoadType.READ_MORE }));
 	}
 }

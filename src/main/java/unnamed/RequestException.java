@@ -12,4 +12,13 @@ public class RequestException extends TransportException {
   public RequestException(Throwable cause) {
     super(cause, (byte) 0);
   }
+
+  public RequestException(String message) {
+    super(message, (byte) 0);
+  }
+
+  public RequestException(String message, Throwable cause) {
+    super(message, (byte) 0);
+    initCause(cause);
+  }
 }

@@ -6,12 +6,16 @@ package unnamed;
  */
 public final class RequestOptions {
 
-    public final boolean secure;
+    public boolean secure;
     public final boolean sync;
 
     public RequestOptions(boolean secure, boolean sync) {
         this.secure = secure;
         this.sync = sync;
+    }
+
+    public final void setSecure(boolean secure) {
+        this.secure = secure;
     }
 
     public final boolean isSecure() {

@@ -8,8 +8,8 @@ final class ResetTask implements Runnable {
     }
 
     public final void run() {
-        OfflineLinkManager.releaseBleModule(owner);
-        OfflineLinkManager.releaseUltrasonicModule(owner);
+        owner.stopBleScan();
+        owner.stopAudioLink();
         // STANDBY is sent before the listener is cleared, so the listener still receives it.
         owner.stateNotifier.sendState(BeaconEvent.STANDBY);
         owner.stateNotifier.setListener(null);

@@ -145,6 +145,18 @@ public final class StickerImageRequest extends StickerRequest2 {
         return version;
     }
 
+    /**
+     * The key the downloaded image is kept under: file kind, package, version and sticker (or
+     * banner); null for a request naming neither a sticker package nor a banner.
+     */
+    public String getCacheKey() {
+        if (packageId <= 0 && bannerId <= 0) {
+            return null;
+        }
+        return "sticker_" + fileKind + "_" + packageId + "_" + packageVersion + "_" + stickerId
+                + (bannerId > 0 ? "_banner_" + bannerId + "_" + bannerLanguage : "");
+    }
+
     @Override
     public String toString() {
 

@@ -43,4 +43,8 @@ public interface StickerPackageInfo
     boolean hasFeature(final AppFeature p0);
     
     boolean hasFeatures(final List<AppFeature> p0);
+
+    boolean isAgeCheckEnabled();
+
+    String getHomepageUrl();
 }

@@ -311,7 +311,7 @@ public final class StickerPackageTask implements Runnable {
 			// ones use Long.MAX_VALUE, which passes the > 0 check below.
 			if (StickerDownloader.hasExpiration(request.firstId)
 					|| !StickerDownloader.getInstance().isPermanent(request.firstId)) {
-				expireDate = ApiClient.getShop().getExpireDate(
+				expireDate = ServiceLocator.getShop().getExpireDate(
 						request.firstId, AppIdentity.getCountry());
 			} else {
 				expireDate = Long.MAX_VALUE;

@@ -67,5 +67,24 @@ public final class StringIds {
 	public static final int keep_upload_error_fullstarage_uploadfail = 0x7f09003b;
 	public static final int minutes_ago_p = 0x7f09003f;
 
+	/** Keep detail screens. */
+	public static final int access_file_open = R.string.access_file_open;
+	public static final int access_doubletap_photo_enlarge = R.string.access_doubletap_photo_enlarge;
+	public static final int access_doubletap_text_edit = R.string.access_doubletap_text_edit;
+	public static final int keep_list_emptytext = R.string.keep_list_emptytext;
+
 	public StringIds() {}
+	/** Call registration error messages, from the generated R. */
+	public static final int call_keypad_load_charge_error_unavailable_number_l = R.string.call_keypad_load_charge_error_unavailable_number_l;
+	public static final int call_ampkit_voip_over_traffic_l = R.string.call_ampkit_voip_over_traffic_l;
+	public static final int call_cli_msg_mismatch_auth_phonenumber = R.string.call_cli_msg_mismatch_auth_phonenumber;
+	public static final int call_cli_msg_exceed_usage = R.string.call_cli_msg_exceed_usage;
+	public static final int call_cli_msg_required_verification = R.string.call_cli_msg_required_verification;
+	public static final int call_keypad_load_charge_error_internal_error_l = R.string.call_keypad_load_charge_error_internal_error_l;
+	public static final int voip_msg_not_available_call_for_cellular = R.string.voip_msg_not_available_call_for_cellular;
+	public static final int voip_msg_not_avalable_call = R.string.voip_msg_not_avalable_call;
+	public static final int call_ampkit_voip_msg_not_avalable_call_l = R.string.call_ampkit_voip_msg_not_avalable_call_l;
+	public static final int call_billing_not_available = R.string.call_billing_not_available;
+	public static final int call_ampkit_voip_over_traffic = R.string.call_ampkit_voip_over_traffic;
+	public static final int call_keypad_load_charge_error_bad_number_l = R.string.call_keypad_load_charge_error_bad_number_l;
 }

@@ -7,28 +7,28 @@ package unnamed;
  */
 public interface SyncServiceAsync extends Service2
 {
-    void invokeAsync(GetShowcaseV2Request request, Callback2<ShowcaseV2> callback);
+    void invokeAsync(ShowcaseV2Request request, Callback2<ShowcaseV2> callback);
 
     void invokeAsyncRequest(AggregatedShowcaseRequest request, Callback2<AggregatedShowcaseV2> callback);
 
-    void fetchAsync(String field, String context, RequestOptions options, Callback2<ProductDetail> callback);
+    void fetchAsync(String field, String context, ProductReference options, Callback2<ProductDetail> callback);
 
-    ProductDetail fetch(String field, String context, RequestOptions options);
+    ProductDetail fetch(String field, String context, ProductReference options);
 
-    ProductDetail fetchWithOffset(String cid, String productId, long version, RequestOptions options);
+    ProductDetail fetchWithOffset(String cid, String productId, long version, ProductReference options);
 
-    OwnedProductList lookup(String filter, int startFrom, RequestOptions options);
+    OwnedProductList lookup(String filter, int startFrom, ProductReference options);
 
-    OwnedProductSummaryList lookupRange(String cid, int offset, int limit, RequestOptions options);
+    OwnedProductSummaryList lookupRange(String cid, int offset, int limit, ProductReference options);
 
     /** Purchased products, one page from offset. */
-    void lookupRangeAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback);
+    void lookupRangeAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> callback);
 
     /** Received presents, one page from offset. */
-    void scanAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback);
+    void scanAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> callback);
 
     /** Sent presents, one page from offset. */
-    void updateAsync(String category, int offset, int limit, RequestOptions options, Callback2<PurchaseRecordList> callback);
+    void updateAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> callback);
 
     /** Orders a free product. */
     void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);
@@ -37,13 +37,13 @@ public interface SyncServiceAsync extends Service2
     void deleteAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);
 
     /** Asks whether the user can receive the product as a present. */
-    void putAsync(String cid, String productId, RequestOptions options, String lang, Callback2<Void> callback);
+    void putAsync(String cid, String productId, ProductReference options, String lang, Callback2<Void> callback);
 
-    UpdatesResult find(String cid, RequestOptions options);
+    ProductUpdates find(String cid, ProductReference options);
 
     ProductValidationScheme findByRange(String cid, String clientId, long version);
 
-    ValidationResult findWithOptions(String cid, String id, long timestamp, ValidationMetadata options);
+    ProductValidationResult findWithOptions(String cid, String id, long timestamp, ValidationMetadata options);
 
     void touchAsync(String cid, String productId, long timeout);
 

@@ -44,7 +44,7 @@ public final class TaskKey {
         return new TaskKey(6, url);
     }
 
-    public static final TaskKey ofMessage(long id, ReportType type, String key, SyncOption option) {
+    public static final TaskKey ofMessage(long id, ReportType type, String key, SyncAction option) {
         return new TaskKey(8, id + "," + type.getValue() + "," + key + "," + option.getValue());
     }
 

@@ -19,6 +19,11 @@ public final class TimelineAdInventory
     private boolean fetched;
     private boolean shown;
     private boolean clicked;
+    private boolean impressionSent;
+    private boolean activeViewSent;
+    private boolean trueViewSent;
+    private boolean playFinishSent;
+    private boolean removed;
     private int index;
     
     public TimelineAdInventory(final JSONObject jsonObject, final String path, final long createdTime, final long startTime, final long staleSeconds) {
@@ -40,6 +45,10 @@ public final class TimelineAdInventory
         this.fetched = false;
         this.shown = false;
         this.clicked = false;
+        this.impressionSent = false;
+        this.activeViewSent = false;
+        this.trueViewSent = false;
+        this.playFinishSent = false;
         this.index = index;
     }
     
@@ -133,5 +142,47 @@ public final class TimelineAdInventory
     
     public final String getPostId() {
         return this.postId;
+    }
+
+    /** Each tracking stat below is sent once per showing (start resets them). */
+    public final boolean isImpressionSent() {
+        return this.impressionSent;
+    }
+
+    public final void markImpressionSent() {
+        this.impressionSent = true;
+    }
+
+    public final boolean isActiveViewSent() {
+        return this.activeViewSent;
+    }
+
+    public final void markActiveViewSent() {
+        this.activeViewSent = true;
+    }
+
+    public final boolean isTrueViewSent() {
+        return this.trueViewSent;
+    }
+
+    public final void markTrueViewSent() {
+        this.trueViewSent = true;
+    }
+
+    public final boolean isPlayFinishSent() {
+        return this.playFinishSent;
+    }
+
+    public final void markPlayFinishSent() {
+        this.playFinishSent = true;
+    }
+
+    /** A removed ad (hidden by the user) is no longer an anchor for loading the feed around it. */
+    public final boolean isRemoved() {
+        return this.removed;
+    }
+
+    public final void markRemoved() {
+        this.removed = true;
     }
 }

@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import jp.quatenex.myhome.android.model.LikeType;
 import jp.quatenex.myhome.android.model.PlainActivityType;
 import jp.quatenex.myhome.android.model.StatusInfo;
-import jp.quatenex.myhome.android.model2.LikeResponse;
-import jp.quatenex.myhome.android.model2.MergeActivityList;
+import jp.quatenex.myhome.android.model2.FeedPostList;
+import jp.quatenex.myhome.android.model2.LikeResult;
+import jp.quatenex.myhome.android.model2.PostHeaderList;
 import jp.quatenex.myhome.android.model2.PostList;
 
 import org.apache.http.client.methods.HttpGet;
@@ -17,7 +18,7 @@ import org.apache.http.client.methods.HttpGet;
  */
 public final class TimelineRequests
 {
-    public static LikeResponse createLike(String appServiceKey, String likeKey, String postId, LikeType likeType, Boolean on, PlainActivityType plainActivityType, String appName,
+    public static LikeResult createLike(String appServiceKey, String likeKey, String postId, LikeType likeType, Boolean on, PlainActivityType plainActivityType, String appName,
             AbortableRequest request)
     {
         return RequestUrlBuilder.createLike(appServiceKey, likeKey, postId, likeType, on, plainActivityType, appName, request);
@@ -26,12 +27,12 @@ public final class TimelineRequests
     /**
      * Same as the four-argument overload with -1 for both activity ids and no post ids.
      */
-    public static MergeActivityList getMergeActivities(String appServiceKey)
+    public static FeedPostList getMergeActivities(String appServiceKey)
     {
         return RequestUrlBuilder.getMergeActivities(appServiceKey, -1L, null, -1L);
     }
 
-    public static MergeActivityList getMergeActivities(String appServiceKey, long endActivityId, String postIdsForSpamFiltering, long startActivityId)
+    public static FeedPostList getMergeActivities(String appServiceKey, long endActivityId, String postIdsForSpamFiltering, long startActivityId)
     {
         return RequestUrlBuilder.getMergeActivities(appServiceKey, endActivityId, postIdsForSpamFiltering, startActivityId);
     }
@@ -80,6 +81,18 @@ public final class TimelineRequests
     public static PostList getPostList()
     {
         return RequestUrlBuilder.getPostList(ServerEndpoint2.TIMELINE, null, null, -1L, 20, null);
+    }
+
+    /** The newest page (20) of the timeline. */
+    public static PostHeaderList fetchLatestPosts()
+    {
+        return HomeRequests.getPostList(ServerEndpoint2.TIMELINE, null, null, -1L, 20, null);
+    }
+
+    /** The page (20) of the timeline older than the given post, by its id and creation time. */
+    public static PostHeaderList fetchOlderPosts(String postId, long createdTime)
+    {
+        return HomeRequests.getPostList(ServerEndpoint2.TIMELINE, null, postId, createdTime, 20, null);
     }
 
     public static ArrayList<StatusInfo> getStatusInfo()

@@ -26,6 +26,11 @@ public final class ToastHelper
         this.showAt(message, force, -1, -1, -1);
     }
     
+    /** Shows the message unless the same one was shown within the window. */
+    public final void showMessage(final String message) {
+        this.show(message, false);
+    }
+    
     public final void showAt(final String lastMessage, final boolean force, final int gravity, final int xOffset, final int yOffset) {
         if (StringUtils.isEmpty(lastMessage)) {
             return;

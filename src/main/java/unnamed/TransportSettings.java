@@ -12,4 +12,6 @@ public final class TransportSettings {
     public volatile boolean legyForCdnProfile;
     public volatile boolean legyForCdnShop;
     public volatile boolean legyForCdn;
+    /** Uploads over Wi-Fi use the socket connection too (on mobile data they always do). */
+    public volatile boolean useSocket;
 }

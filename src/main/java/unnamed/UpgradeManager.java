@@ -105,7 +105,7 @@ public class UpgradeManager {
                     // Only a major or minor change adds ConfigDbCallback. A patch-only change
                     // skips it.
                     if (prevVersion.major != newVersion.major || prevVersion.minor != newVersion.minor) {
-                        tasks.add(new ConfigDbCallback());
+                        tasks.add(new ConfigDbCallback(this));
                     }
                 } catch (Exception e) {
                     // ignore;

@@ -134,7 +134,7 @@ public final class UploadWorker extends Thread {
                     if (ServiceType.MYHOME == item.request.getServiceType()
                             && item.request instanceof MyHomeOBSUploadRequest) {
                         MyHomeOBSUploadRequest myHomeRequest = (MyHomeOBSUploadRequest) item.request;
-                        MyHomeHelper.prepare();
+                        MyHomeHelper.getInstance();
                         String channelId = myHomeRequest.channelId;
                         String channelToken = ChannelTokenManager.getInstance().reissueToken(channelId, false);
                         LogTags.uploadLogger.info("[UPLOAD] reissue channelToken");

@@ -87,7 +87,7 @@ public final class UserApi {
             HttpGet request = new HttpGet(HomeRequests.buildUrl(serverEndpoint, requestPath, param));
             // This request sets its own headers instead of calling HomeRequests.setCommonHeaders.
             // x-lal is the default Locale's toString, such as "en_US".
-            request.setHeader("X-Line-Mid", MyHomeHelper.getMyMid());
+            request.setHeader("X-Line-Mid", MyHomeHelper.getMyUserId());
             request.addHeader("X-Line-Application", AppIdentity.getApplicationHeader());
             request.addHeader("x-lal", Locale.getDefault().toString());
             request.addHeader("User-Agent", AppIdentity.getUserAgent());

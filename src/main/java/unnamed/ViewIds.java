@@ -7,8 +7,21 @@ import jp.quatenex.line.androig.R;
  * inlined into reading classes at compile time; the blank finals are not.
  */
 public final class ViewIds {
+   /** Theme id lists (array resources) of the themable screen parts, from the generated R. */
+   public static final int thk_view_common_ids = R.array.thk_view_common_ids;
+   public static final int thk_navigationbar_ids = R.array.thk_navigationbar_ids;
+   public static final int thk_navigationbar_icon_ids = R.array.thk_navigationbar_icon_ids;
+   public static final int thk_navigationbar_white_ids = R.array.thk_navigationbar_white_ids;
+   public static final int thk_navigationbar_white_icon_ids = R.array.thk_navigationbar_white_icon_ids;
+   public static final int thk_navigationbar_more_menu_ids = R.array.thk_navigationbar_more_menu_ids;
+   public static final int thk_navigationbar_search_ids = R.array.thk_navigationbar_search_ids;
+   public static final int thk_navigationbar_groupcall_ids = R.array.thk_navigationbar_groupcall_ids;
+   public static final int thk_passcode_ids = R.array.thk_passcode_ids;
    /** Keep screen resources: their ids come from the generated R. */
    public static final int detail_detail_right_bottom_button = R.id.detail_detail_right_bottom_button;
+   public static final int keep_detail_textitem_title_textview = R.id.keep_detail_textitem_title_textview;
+   public static final int keep_detail_textitem_summary_textview = R.id.keep_detail_textitem_summary_textview;
+   public static final int keep_detail_textitem_url_textview = R.id.keep_detail_textitem_url_textview;
    public static final int keep_detail_audio_date_textview = R.id.keep_detail_audio_date_textview;
    public static final int keep_detail_audio_filename_textview = R.id.keep_detail_audio_filename_textview;
    public static final int keep_detail_audio_play_button = R.id.keep_detail_audio_play_button;

@@ -219,6 +219,21 @@ public final class VoipInfo {
 		return videoType == 4;
 	}
 
+	/** A video call that came in (started from the push, VoipVideoType 3). */
+	public static boolean isIncomingVideoCall() {
+		return videoType == 3;
+	}
+
+	/** A video call this user placed (VoipVideoType 4). */
+	public static boolean isOutgoingVideoCall() {
+		return videoType == 4;
+	}
+
+	/** The callee's country calling code for a paid call, as resolved by the call screen. */
+	public static void setCountryCode(String countryCode) {
+		VoipInfo.countryCode = countryCode;
+	}
+
 	public static boolean isVideoActive() {
 		return videoType == 3
 				|| videoType == 4

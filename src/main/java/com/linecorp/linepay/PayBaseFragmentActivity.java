@@ -549,6 +549,18 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         return showFatalError(error);
     }
 
+    /** An error dialog whose OK button runs action (null: it only closes). */
+    public final Dialog showError(Throwable error, DialogInterface.OnClickListener action)
+    {
+        return buildErrorDialog(error, action);
+    }
+
+    /** Runs action on the UI thread once a shown message has had 2 s to be read. */
+    public final void scheduleAction(Runnable action)
+    {
+        handler.postDelayed(action, 2000L);
+    }
+
     // ---- images ----
 
     public final ImageLoadRequest getDrawableFactory()

@@ -121,6 +121,28 @@ public class KeepContentBO
         startService();
     }
 
+    /**
+     * Keeps contents made on this device (a new text, for example). One already written by its
+     * editor is announced and queued for upload; any other is stored as a new pending content.
+     */
+    public final void addContents(Collection<KeepContentDTO> contents)
+    {
+        List<String> storedIds = new ArrayList<String>();
+        for (KeepContentDTO content : contents) {
+            if (content == null) {
+                continue;
+            }
+            String clientId = content.getClientId();
+            if (clientId != null && clientId.length() > 0 && contentDao.findContent(false, clientId) != null) {
+                notifyContentCreated(SyncEventType.CONTENT_CREATE, content);
+                storedIds.add(clientId);
+            } else {
+                store(content);
+            }
+        }
+        startUpload(storedIds);
+    }
+
     private static KeepContentDTO createContent(ContentLocation location)
     {
         KeepContentDTO content = new KeepContentDTO();

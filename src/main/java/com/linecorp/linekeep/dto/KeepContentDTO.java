@@ -1,5 +1,6 @@
 package com.linecorp.linekeep.dto;
 
+import android.net.Uri;
 import android.database.Cursor;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,6 +49,7 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
     public static final ColumnDef CLIENT_ID = clientIdColumn;
     public static final ColumnDef CONTENT_ID = contentIdColumn;
     public static final ColumnDef STATUS = statusColumn;
+    public static final ColumnDef STATUS_COLUMN = statusColumn;
     public static final ColumnDef SERVICE_TYPE = serviceTypeColumn;
     public static final ColumnDef CREATED_TIME = createdTimeColumn;
     public static final ColumnDef MODIFIED_TIME = modifiedTimeColumn;
@@ -72,6 +74,10 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
 
     private transient boolean flag;
     private transient JSONObject extraJson;
+    /** Why the last upload failed (uploadFailReason, uploadFailMessage); null when it did not. */
+    private transient JSONObject uploadFailReason;
+    /** Whether a failed upload may be retried from the list. */
+    private transient boolean retryEnabled = true;
 
     public KeepContentDTO()
     {
@@ -106,7 +112,8 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
         source.setMId(model.getMid());
         source.setType(KeepEntrySource.TALK);
 
-        final ContentType type = ContentType.fromValue(model.getContentType());
+        // The share model's type names match the JSON values here once lower-cased without '_'.
+        final ContentType type = ContentType.fromValue(model.getContentType().name().toLowerCase().replace("_", ""));
         KeepContentItemDTO itemDTO = KeepContentItemDTO.createDto(type);
         itemDTO.applyShareModel(model);
         itemDTO.setFileName(fileName);
@@ -238,6 +245,47 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
     public final void setExtraJson(JSONObject extraJson)
     {
         this.extraJson = extraJson;
+    }
+
+    public final JSONObject getUploadFailReason()
+    {
+        return uploadFailReason;
+    }
+
+    public final void setUploadFailReason(JSONObject uploadFailReason)
+    {
+        this.uploadFailReason = uploadFailReason;
+    }
+
+    public final boolean isRetryEnabled()
+    {
+        return retryEnabled;
+    }
+
+    public final void setRetryEnabled(boolean retryEnabled)
+    {
+        this.retryEnabled = retryEnabled;
+    }
+
+    /** The item that stands for the content (its first), or null when it has none. */
+    public final KeepContentItemDTO getMainContent()
+    {
+        return getFirstItem();
+    }
+
+    /** The type of the main item; UNKNOWN without items. */
+    public final ContentType getType()
+    {
+        KeepContentItemDTO item = getFirstItem();
+        return item != null ? item.getType() : ContentType.UNKNOWN;
+    }
+
+    /** The path of the main item's file on the device, or null when it has none. */
+    public final String getLocalSourcePath()
+    {
+        KeepContentItemDTO item = getFirstItem();
+        Uri uri = item != null ? item.getLocalSourceUri() : null;
+        return uri != null ? uri.getPath() : null;
     }
 
     /**
@@ -474,7 +522,7 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
         modifiedTime = cursor.getLong(cursor.getColumnIndexOrThrow(modifiedTimeColumn.toString()));
 
         // flag mirrors the isActive column, read as a single byte.
-        flag = ByteFlag.fromByte((byte) cursor.getInt(cursor.getColumnIndexOrThrow(KeepFlagColumns.isActiveColumn.toString()))).toBoolean();
+        flag = ByteFlag.fromByte((byte) cursor.getInt(cursor.getColumnIndexOrThrow(NetCmdsQueueDTO.isActiveColumn.toString()))).toBoolean();
     }
 
     // parcel 영역

@@ -10,6 +10,7 @@ import android.util.Pair;
 import com.linecorp.linekeep.enums.ContentSid;
 import com.linecorp.linekeep.enums.ContentStatus;
 import com.linecorp.linekeep.enums.ContentType;
+import com.linecorp.linekeep.enums.FileType;
 import com.linecorp.linekeep.util.ColumnDef;
 import com.linecorp.linekeep.util.ContentFileUtil;
 import com.linecorp.linekeep.util.ErrorLogger;
@@ -159,6 +160,12 @@ public class KeepContentItemDTO extends BaseDTO implements Parcelable, JsonSeria
     public final ContentType getType()
     {
         return this.type;
+    }
+
+    /** The kind of file the item is (text and chat history count as FILE). */
+    public final FileType getFileType()
+    {
+        return FileType.fromContentType(getType());
     }
 
     public final void setType( ContentType type )

@@ -93,7 +93,7 @@ public class KeepContentSourceDTO extends BaseDTO
     public String toString() {
         String str = "ClientId: " + clientId + "\n";
         str += "mId     : " + mId + "\n";
-        str += "type    : " + type.value + "\n";
+        str += "type    : " + type.name + "\n";
         str += "userName: " + userName + "\n";
         return str;
     }
@@ -107,7 +107,7 @@ public class KeepContentSourceDTO extends BaseDTO
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.putOpt("id", mId);
-            jsonObject.putOpt("type", type.value);
+            jsonObject.putOpt("type", type.name);
         } catch (JSONException ignored) {
         }
         return jsonObject;
@@ -154,7 +154,7 @@ public class KeepContentSourceDTO extends BaseDTO
         dest.writeString(clientId);
         dest.writeString(mId);
         // type travels as its value and is rebuilt with fromName, so those two must stay inverse.
-        dest.writeString(type.value);
+        dest.writeString(type.name);
         dest.writeString(userName);
     }
 

@@ -1,5 +1,9 @@
 package com.linecorp.linekeep.model;
 
+import java.io.File;
+
+import com.linecorp.linekeep.util.ContentFileUtil;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -55,5 +59,18 @@ public class ContentViewerModel
     public final boolean canShowFooter()
     {
         return !TextUtils.isEmpty(subtitle);
+    }
+
+    /** Saving to the device needs the item's file on the device. */
+    public final boolean isSavable()
+    {
+        File file = ContentFileUtil.toFile(sourceUri);
+        return file != null && file.isFile();
+    }
+
+    /** Sharing sends the item's file, so it needs the file on the device too. */
+    public final boolean isShareable()
+    {
+        return isSavable();
     }
 }

@@ -19,6 +19,20 @@ public abstract class KeepBaseContent implements LinkItem
 {
     public abstract KeepContentDTO getDto();
 
+    /** The server id of the content ("" before it is uploaded). */
+    public abstract String getContentId();
+
+    /** The content's main (first) item, or null when it has none. */
+    public abstract KeepContentItemDTO getItemDto();
+
+    public abstract ContentType getContentType();
+
+    /** The main item's text; "" when it has none. */
+    public abstract CharSequence getText();
+
+    /** When the content was last changed, formatted for the detail header. */
+    public abstract String getModifiedTimeText();
+
     /** The trimmed text of a link content; null for any other content. */
     public static String linkOf(KeepContentDTO dto)
     {

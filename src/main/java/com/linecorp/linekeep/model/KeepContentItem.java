@@ -7,6 +7,9 @@ import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.FileType;
 import com.linecorp.linekeep.enums.ItemType;
 
+import unnamed.KeepSessionManager;
+import unnamed.ResourceIds2;
+
 /**
  * A list row for one kept content, or a date header between such rows. Content rows read
  * everything from the content's DTO and its first item.
@@ -178,6 +181,28 @@ public class KeepContentItem extends KeepItemModel
     public final boolean isRestricted()
     {
         return isExpired();
+    }
+
+    /** The question asked before deleting this content, worded for its kind. */
+    public final String getDeleteMessage()
+    {
+        int messageResId;
+        switch (getContentType()) {
+            case IMAGE:
+                messageResId = ResourceIds2.keep_detailview_image_delete_message;
+                break;
+            case VIDEO:
+                messageResId = ResourceIds2.keep_detailview_video_delete_message;
+                break;
+            case AUDIO:
+            case FILE:
+                messageResId = ResourceIds2.keep_detailview_files_delete_message;
+                break;
+            default:
+                messageResId = ResourceIds2.keep_detailview_item_delete_message;
+                break;
+        }
+        return KeepSessionManager.getContext().getString(messageResId);
     }
 
     public final boolean isSendRestricted()

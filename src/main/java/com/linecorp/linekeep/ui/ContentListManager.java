@@ -11,6 +11,7 @@ import com.linecorp.linekeep.enums.ItemType;
 import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.enums.TargetType;
 import com.linecorp.linekeep.model.ContentListItem;
+import com.linecorp.linekeep.model.KeepContentItem;
 import com.linecorp.linekeep.model.ContentObservable;
 import com.linecorp.linekeep.model.ContentObserver;
 import com.linecorp.linekeep.model.ExtraItem;
@@ -808,6 +809,12 @@ public class ContentListManager implements com.linecorp.linekeep.util.Resettable
         return contentById.get(id);
     }
     
+    /** The list entry of the content with this client id, or null when it is not loaded. */
+    public final KeepContentItem getItemEntry(String id) {
+        KeepContentDTO content = getContent(id);
+        return content != null ? new KeepContentItem(id, content) : null;
+    }
+
     /** The same as getContent, under the name the detail screen's share and open actions use. */
     public final KeepContentDTO getContentDto(String id) {
         return getContent(id);

@@ -282,7 +282,7 @@ final class UploadQueueThread extends Thread
             largeIcon = saveIcon;
           }
           NotificationCompat.Builder builder = new NotificationCompat.Builder(KeepSessionManager.getContext()).setSmallIcon(DrawableIds.icon_status);
-          builder.mLargeIcon = largeIcon;
+          builder.setLargeIcon(largeIcon);
           Notification notification = builder.setShowWhen(true)
               .setContentTitle((CharSequence) KeepSessionManager.getContext().getResources().getString(ResourceIds2.line_label)).setStyle(new NotificationCompat.BigTextStyle().bigText(message))
               .setContentText(message).build();

@@ -7,6 +7,7 @@ public final class KeepPreferenceUtils
 {
     static final String KEY_ALL_TAB_VIEW_TYPE = "KEEP_ALL_TAB_VIEW_TYPE_PREFERENCE_KEY";
     static final String KEY_MOBILE_DATA_WARNING_SHOWN = "KEEP_MOBILE_DATA_WARNING_SHOWN_PREFERENCE_KEY";
+    static final String KEY_IMAGE_UPLOAD_OPTION = "IMAGE_UPLOAD_OPTION_EXTRA_KEY";
 
     private KeepPreferenceUtils()
     {
@@ -32,5 +33,14 @@ public final class KeepPreferenceUtils
     public static void setMobileDataWarningShown()
     {
         getPreferences(false).put(KEY_MOBILE_DATA_WARNING_SHOWN, Boolean.TRUE);
+    }
+
+    /**
+     * The photo upload option the user chose (0: the default size), handed to the photo picker
+     * and read back from its result under ContentFileUtil.EXTRA_UPLOAD_OPTION.
+     */
+    public static int getUploadSettings()
+    {
+        return getPreferences(true).getInt(KEY_IMAGE_UPLOAD_OPTION, 0);
     }
 }

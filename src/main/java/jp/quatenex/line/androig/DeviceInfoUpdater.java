@@ -64,7 +64,7 @@ final class DeviceInfoUpdater implements Runnable {
                     Context ctx = ApplicationHolder.getApplication().getApplicationContext();
                     String browserId = AppIdentity.getBrowserId(ctx);
                     String partnerId = AppIdentity.getPartnerId(ctx);
-                    ServiceLocator.getNormal().updateDeviceInfo(rev, currentInfo, browserId, partnerId,
+                    ServiceLocator.getNormal().notifyUpdated(rev, currentInfo, browserId, partnerId,
                             new DeviceInfoCallback(this, rev, currentInfo, appVer));
                 } finally {
                     running.set(false);

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.AccountSession;
 import unnamed.AnalyticsTracker2;
 import unnamed.Localization;
 
@@ -18,7 +19,7 @@ final class ForegroundReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Localization l10n = Localization.getInstance();
-        String userId = l10n.settings.userId;
+        String userId = AccountSession.getInstance().getUserId();
         AnalyticsTracker2 tracker = AnalyticsTracker2.getInstance();
         tracker.setUserAttribute(userId);
     }

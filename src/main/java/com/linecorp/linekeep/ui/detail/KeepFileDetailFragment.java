@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.linecorp.linekeep.model.FileInfoResult;
+import com.linecorp.linekeep.model.ContentViewerModel;
 import com.linecorp.linekeep.model.KeepContent;
 import com.linecorp.linekeep.util.ContentLoader;
 import com.linecorp.linekeep.util.KeepUiUtils;
@@ -41,7 +41,7 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
         // meanwhile.
         KeepContent content = fragment.getContent();
         Uri uri = content.getFileUri();
-        new OpenFileTask(fragment, fragment.getActivity(), fragment.b(StringIds.keep_waiting), content, uri).execute(new Void[0]);
+        new OpenFileTask(fragment, fragment.getActivity(), fragment.getString(StringIds.keep_waiting), content, uri).execute(new Void[0]);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
     @Override
     protected final void deliverResult(Object data, Exception exception)
     {
-        FileInfoResult apiResult = (FileInfoResult) data;
+        ContentViewerModel apiResult = (ContentViewerModel) data;
 
         // A null result disables both share and save. Otherwise each is disabled only when the
         // info forbids it. Nothing here re-enables an action.
@@ -175,7 +175,7 @@ public class KeepFileDetailFragment extends KeepAbstractDetailFragment
     }
 
     @Override
-    protected final ContentLoader<FileInfoResult> createLoader(Activity activity, String clientId)
+    protected final ContentLoader<ContentViewerModel> createLoader(Activity activity, String clientId)
     {
         return new ContentItemLoader(activity, clientId);
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.linecorp.linekeep.bo.ContentImageLoader;
 import com.linecorp.linekeep.dto.KeepContentItemImageDTO;
-import com.linecorp.linekeep.model.ImageInfoResult;
+import com.linecorp.linekeep.model.MediaViewerModel;
 import com.linecorp.linekeep.model.KeepContent;
 import com.linecorp.linekeep.util.ContentLoader;
 import com.linecorp.linekeep.util.KeepFileManager;
@@ -101,7 +101,7 @@ public class KeepImageDetailFragment extends KeepAbstractDetailFragment implemen
     @Override
     protected final void deliverResult(Object data, Exception exception)
     {
-        ImageInfoResult result = (ImageInfoResult) data;
+        MediaViewerModel result = (MediaViewerModel) data;
         new StringBuilder("onLoadFinished apiResult : ").append(result);
         // Same rule as the other detail pages: a null result disables save and share, and
         // otherwise each is disabled only when forbidden.
@@ -262,7 +262,7 @@ public class KeepImageDetailFragment extends KeepAbstractDetailFragment implemen
     }
 
     @Override
-    protected final ContentLoader<ImageInfoResult> createLoader(Activity activity, String clientId)
+    protected final ContentLoader<MediaViewerModel> createLoader(Activity activity, String clientId)
     {
         return new UriLoader(activity, clientId);
     }

@@ -18,7 +18,7 @@ import com.linecorp.linekeep.bo.UrlInfoLoader;
 import com.linecorp.linekeep.dto.KeepContentItemDTO;
 import com.linecorp.linekeep.dto.KeepContentItemTextDTO;
 import com.linecorp.linekeep.dto.LinkInfoDTO;
-import com.linecorp.linekeep.enums.KeepContentType;
+import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.model.KeepBaseContent;
 import com.linecorp.linekeep.model.KeepContent;
 import com.linecorp.linekeep.ui.edit.KeepEditTextActivity;
@@ -169,7 +169,7 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
 
         // The link preview views are looked up only for TEXT_WITH_URL. For other types they stay
         // null.
-        if (linkItem.getContentType() == KeepContentType.TEXT_WITH_URL)
+        if (linkItem.getContentType() == ContentType.TEXT_WITH_URL)
         {
             urlInfoLoader = ServiceLocator.getInstance().get(UrlInfoLoader.class);
             textInfoLoader = ServiceLocator.getInstance().get(ContentImageLoader.class);
@@ -184,7 +184,7 @@ public class KeepTextDetailFragment extends KeepAbstractDetailFragment implement
             if (infoDTO != null && infoDTO instanceof KeepContentItemTextDTO)
             {
                 KeepContentItemTextDTO textInfoDTO = (KeepContentItemTextDTO) infoDTO;
-                LinkInfoDTO linkInfo = textInfoDTO.getLinkInfo();
+                LinkInfoDTO linkInfo = textInfoDTO.getListener();
                 String globalId = linkItem.getContentId();
                 // With no stored link info, the preview is fetched and this fragment receives
                 // showUrlInfo or showUrlInfoError.

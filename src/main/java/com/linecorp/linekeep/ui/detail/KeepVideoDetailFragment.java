@@ -20,7 +20,6 @@ import android.widget.Toast;
 import com.linecorp.linekeep.bo.KeepBo;
 import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.model.KeepContent;
-import com.linecorp.linekeep.model.RtsInfo;
 import com.linecorp.linekeep.model.RtsResult;
 import com.linecorp.linekeep.util.ContentLoader;
 import com.linecorp.linekeep.util.KeepUiUtils;
@@ -69,7 +68,7 @@ public class KeepVideoDetailFragment extends KeepAbstractDetailFragment implemen
 
     private TagClickListener viewListener = new VideoDetailTagClickListener(this);
 
-    private RtsInfo rtsResult;
+    private RtsResult rtsResult;
 
     public KeepVideoDetailFragment()
     {}
@@ -116,7 +115,7 @@ public class KeepVideoDetailFragment extends KeepAbstractDetailFragment implemen
         else
         {
             this.rtsResult = rtsResult;
-            videoUrl = rtsResult.getRemoteInfo().getUrl();
+            videoUrl = rtsResult.getRemoteInfo().getStreamingUrl();
             authHeaders = new HashMap<String, String>();
             authHeaders.put("Cookie", "tat=" + rtsResult.getRemoteInfo().getToken());
         }
@@ -151,6 +150,18 @@ public class KeepVideoDetailFragment extends KeepAbstractDetailFragment implemen
     {
         super.onAttach(activity);
         onAttached();
+    }
+
+    /** Playback starts only on a tap, so the streaming info is not loaded when the page opens. */
+    private void onAttached()
+    {
+        disableAutoLoad();
+    }
+
+    /** Loads where to play the video from; deliverResult then starts the player. */
+    final void playVideo()
+    {
+        startLoader();
     }
 
     @Override

@@ -16,8 +16,8 @@ final class TextDetailRefreshClickListener
     @Override
     public final void onClick(View view)
     {
-        // -1 clears any edit position before the text is redrawn.
+        // -1 clears any edit position, so the editor opens without a set cursor.
         fragment.editPosition = -1;
-        KeepTextDetailFragment.refreshText(fragment);
+        KeepTextDetailFragment.startEditText(fragment);
     }
 }

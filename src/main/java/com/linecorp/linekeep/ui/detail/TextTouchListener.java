@@ -22,12 +22,12 @@ final class TextTouchListener
         MotionEvent event = (MotionEvent)obj;
         Boolean handled;
         // Only ACTION_UP (1) is handled. The tapped character offset becomes the edit position and
-        // the text is redrawn. Other actions return false.
+        // the editor opens there. Other actions return false.
         switch (event.getAction())
         {
         case 1:
             fragment.editPosition = KeepUiUtils.getOffsetForPosition(fragment.fullTextView, event.getX(), event.getY());
-            KeepTextDetailFragment.refreshText(fragment);
+            KeepTextDetailFragment.startEditText(fragment);
             handled = true;
             break;
 

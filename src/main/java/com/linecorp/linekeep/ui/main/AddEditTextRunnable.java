@@ -25,6 +25,6 @@ final class AddEditTextRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        activity.keepService.addContents(Collections.singleton(KeepEditTextActivity.createContent(intent)));
+        activity.contentBO.addContents(Collections.singleton(KeepEditTextActivity.createContent(intent)));
     }
 }

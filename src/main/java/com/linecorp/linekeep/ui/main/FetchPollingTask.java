@@ -34,7 +34,7 @@ final class FetchPollingTask extends AsyncTask {
             // SystemClock.sleep ignores interrupts, so a cancel is seen only after the current
             // 2-second wait.
             SystemClock.sleep(2000);
-        } while (!KeepSessionManager.getUserInfo().isFetchCompleted() && !isCancelled());
+        } while (!KeepSessionManager.getUserInfo().isFetchFinished() && !isCancelled());
         return null;
     }
 

@@ -143,9 +143,9 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         this.zeroPageLayout = (RelativeLayout) view.findViewById(ResourceIds.keep_zero_page);
         KeepTab tabType = getTabType();
         this.zeroPageImage = (ImageView) view.findViewById(ResourceIds.keep_zero_page_imageview);
-        this.zeroPageImage.setBackgroundResource(tabType.zeroPageImageRes);
-        ((TextView) view.findViewById(ResourceIds.keep_zero_page_title)).setText(b(tabType.zeroPageTitleRes));
-        ((TextView) view.findViewById(ResourceIds.keep_zero_page_desciption)).setText(b(tabType.zeroPageDescriptionRes));
+        this.zeroPageImage.setBackgroundResource(tabType.emptyImageResId);
+        ((TextView) view.findViewById(ResourceIds.keep_zero_page_title)).setText(getString(tabType.emptyTitleResId));
+        ((TextView) view.findViewById(ResourceIds.keep_zero_page_desciption)).setText(getString(tabType.emptyDescResId));
         this.zeroPageLinkLayout = (RelativeLayout) view.findViewById(ResourceIds.keep_zero_page_link_layout);
         TextView tvZeroPageLink = (TextView) view.findViewById(ResourceIds.keep_zero_page_link);
         tvZeroPageLink.setText(getString(ResourceIds2.keep_list_zeropage_guide));

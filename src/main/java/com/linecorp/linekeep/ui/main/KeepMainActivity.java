@@ -49,7 +49,6 @@ import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.enums.SyncEventType;
 import com.linecorp.linekeep.model.ItemStatus;
 import com.linecorp.linekeep.model.KeepContentItem;
-import com.linecorp.linekeep.model.KeepListEntry;
 import com.linecorp.linekeep.ui.ContentListManager;
 import com.linecorp.linekeep.ui.ContentLocation;
 import com.linecorp.linekeep.ui.DetailConstants;
@@ -285,10 +284,10 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         if (Build.VERSION.SDK_INT >= 21) {
             KeepUiUtils.setStatusBarColor(getWindow(), getResources().getColor(ColorIds.top_darknavy02));
         }
-        // When the first fetch is still running, or no synced user info exists, InitialFetchTask
+        // When the first fetch is still running, or no synced user info exists, FetchPollingTask
         // runs instead of setting up the pager here.
         boolean ready = !KeepSessionManager.isFirstFetchRunning() && KeepSessionManager.getUserInfo() != null
-                && KeepSessionManager.getUserInfo().isSynced();
+                && KeepSessionManager.getUserInfo().isFetchFinished();
         if (!ready) {
             initialFetchTask = new FetchPollingTask(this);
             initialFetchTask.execute(new Void[0]);
@@ -646,7 +645,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
      */
     @Override
     public void onPageSelected(int position) {
-        currentTab = KeepTab.fromPosition(position);
+        currentTab = KeepTab.fromId(position);
         tabStrip.setSelectedTabTextAppearance(position, StyleIds.text_tab_title01);
         invalidateOptionsMenu();
         trackCurrentTab();
@@ -1011,7 +1010,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             }
         } else if (dialogType == 2) {
             String clientId = KeepMainSelectDialogFragment.getClientId(intent);
-            KeepListEntry entry = contentListManager.getItemEntry(clientId);
+            KeepContentItem entry = contentListManager.getItemEntry(clientId);
             String.format("clientId %s", clientId);
             KeepContentDTO dto = contentListManager.getContent(clientId);
             switch (which) {
@@ -1125,7 +1124,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                         boolean thumbnailView = KeepPreferenceUtils.isThumbnailViewType() ? false : enable;
                         KeepPreferenceUtils.getPreferences(false)
                                 .put("KEEP_ALL_TAB_VIEW_TYPE_PREFERENCE_KEY", Boolean.valueOf(thumbnailView));
-                        KeepAllFragment fragment = (KeepAllFragment) pagerAdapter.a(null, KeepTab.ALL.id);
+                        KeepAllFragment fragment = (KeepAllFragment) pagerAdapter.getFragment(KeepTab.ALL.id);
                         if (fragment != null) {
                             fragment.updateViewType();
                         }
@@ -1538,7 +1537,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
             } else if (clickType == 5) {
                 startActivity(KeepMoreTagActivity.createIntent(this, false));
             } else {
-                KeepListEntry entry = contentListManager.getItemEntry(clientId);
+                KeepContentItem entry = contentListManager.getItemEntry(clientId);
                 if (entry.isExpired()) {
                     showDeleteDialog(getString(ResourceIds2.keep_list_expiredfile_message), clientId);
                 } else if (entry.getStatus() != ItemStatus.FAILED) {

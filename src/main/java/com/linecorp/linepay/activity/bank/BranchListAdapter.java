@@ -67,13 +67,13 @@ public final class BranchListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(final int position, final View view, final ViewGroup viewGroup) {
-		final BranchListActivity.BranchView current;
+		final BranchListActivity$BranchView current;
 		// A recycled view is reused as a BranchView. A fresh listener on each bind ties the click
 		// to this row's branch.
 		if (view == null) {
-			current = new BranchListActivity.BranchView(activity, owner);
+			current = new BranchListActivity$BranchView(activity, owner);
 		} else {
-			current = (BranchListActivity.BranchView) view;
+			current = (BranchListActivity$BranchView) view;
 		}
 		final BranchInfo branch = items.get(position);
 		current.bind(branch);

@@ -219,8 +219,8 @@ public class DebitCardAccountListActivity
                     DebitCardAccountLoader debitcardaccountloader = controller;
                     AccountActionType actiontype = AccountActionType.CHARGE;
                     debitcardaccountloader.activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-                    // ChargeAccountCallback receives the same account.
-                    AsyncServiceApi.requestAccountAction(actiontype, accountinfo.accountId, AccountOptionType.NULL, new ChargeAccountCallback(debitcardaccountloader, debitcardaccountloader.activity.handler, accountinfo));
+                    // CardRedirectCallback receives the same account.
+                    AsyncServiceApi.requestAccountAction(actiontype, accountinfo.accountId, AccountOptionType.NULL, new CardRedirectCallback(debitcardaccountloader, debitcardaccountloader.activity.handler, accountinfo));
                     break;
                 }
 

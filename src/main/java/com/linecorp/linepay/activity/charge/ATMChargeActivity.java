@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.linecorp.linepay.util.KeyboardUtil;
 
-import unnamed.ConfirmInfo;
+import unnamed.ChargeConfirmInfo;
 import unnamed.PayFlowType;
 import unnamed.PaymentKey;
 
@@ -45,7 +45,7 @@ public class ATMChargeActivity extends ChargeActivity
     }
     
     @Override
-    final void setConfirmInfo(final ConfirmInfo confirmInfo) {
+    final void setConfirmInfo(final ChargeConfirmInfo confirmInfo) {
         super.setConfirmInfo(confirmInfo);
         // A ScrollView holds a single child, so its content is cleared before the confirm fragment
         // is added to that container.

@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.Map;
 
 import unnamed.AuthHelpInfo;
-import unnamed.ConfirmInfo;
+import unnamed.ChargeConfirmInfo;
 import unnamed.CurrencyPosition;
 import unnamed.PaySessionData;
 
@@ -31,11 +31,11 @@ public class ATMConfirmFragment extends Fragment
     private TextView nameText;
     private TextView dateText;
     private DateFormat dateFormat;
-    private ConfirmInfo confirmInfo;
+    private ChargeConfirmInfo confirmInfo;
     private PaySessionData setupInfo;
     Map<String, AuthHelpInfo> conditions;
     
-    public ATMConfirmFragment(final ConfirmInfo confirmInfo, final PaySessionData setupInfo, final Map<String, AuthHelpInfo> conditions) {
+    public ATMConfirmFragment(final ChargeConfirmInfo confirmInfo, final PaySessionData setupInfo, final Map<String, AuthHelpInfo> conditions) {
         this.confirmInfo = confirmInfo;
         this.setupInfo = setupInfo;
         this.conditions = conditions;

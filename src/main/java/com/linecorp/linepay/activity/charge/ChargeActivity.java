@@ -19,7 +19,7 @@ import unnamed.AmountSetting;
 import unnamed.Account;
 import unnamed.AuthConfig;
 import unnamed.CacheableSettingsManager;
-import unnamed.ConfirmInfo;
+import unnamed.ChargeConfirmInfo;
 import unnamed.CurrencyPosition;
 import unnamed.DialogUtils;
 import unnamed.PayFlowState;
@@ -44,7 +44,7 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
     ChargeController requestTask;
     TransactionConfig transactionConfig;
     boolean finishOnDone;
-    ConfirmInfo confirmInfo;
+    ChargeConfirmInfo confirmInfo;
     Account settlementInfo;
     AuthConfig depositFlowInfo;
     PaySessionData setupInfo;
@@ -244,7 +244,7 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
     /**
      * Subclasses extend this to show their confirm view; the base only stores the info.
      */
-    void setConfirmInfo(final ConfirmInfo confirmInfo) {
+    void setConfirmInfo(final ChargeConfirmInfo confirmInfo) {
         this.confirmInfo = confirmInfo;
     }
 }

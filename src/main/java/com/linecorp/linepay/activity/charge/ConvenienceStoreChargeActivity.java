@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.linecorp.linepay.util.KeyboardUtil;
 
-import unnamed.ConfirmInfo;
+import unnamed.ChargeConfirmInfo;
 import unnamed.PayFlowType;
 
 /**
@@ -38,7 +38,7 @@ public class ConvenienceStoreChargeActivity extends ChargeActivity
     }
     
     @Override
-    final void setConfirmInfo(final ConfirmInfo confirmInfo) {
+    final void setConfirmInfo(final ChargeConfirmInfo confirmInfo) {
         super.setConfirmInfo(confirmInfo);
         // A ScrollView holds a single child, so it is cleared before the confirm fragment goes
         // into that container.

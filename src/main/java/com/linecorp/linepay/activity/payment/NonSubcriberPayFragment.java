@@ -72,14 +72,14 @@ public class NonSubcriberPayFragment extends Fragment {
      * validation or no price is found. Returns true once the request is issued.
      */
     final boolean submitPayment(String requestKey) {
-        if (!(cardInputView.isInputComplete() && agreementView.validate((Set) null))) {
+        if (!(cardInputView.isInputValid() && agreementView.isAgreementValid((Set) null))) {
             return false;
         }
         // Expects an entry keyed "oneTimePayment" in termsByType.
         String termsId = paymentContext.urls.get("oneTimePayment").label;
         // A missing card brand passes null, which makes a subscribed price fall back to the plan's
         // default price.
-        PriceInfo priceInfo = getPlanInfo(cardInputView.getCardBrandInfo() != null ? cardInputView.getCardBrandInfo().brandType : null);
+        PriceInfo priceInfo = getPlanInfo(cardInputView.getSelectedCard() != null ? cardInputView.getSelectedCard().brandType : null);
         if (priceInfo == null) {
             return false;
         }
@@ -92,8 +92,8 @@ public class NonSubcriberPayFragment extends Fragment {
         String clientId = ClientInfo.getInstance(true).getClientId();
         // Stays null when the agreement view reports no agreed terms.
         String[] agreedTermIds = null;
-        if (agreementView.getAgreedTermIds() != null) {
-            agreedTermIds = agreementView.getAgreedTermIds().toArray(new String[agreementView.getAgreedTermIds().size()]);
+        if (agreementView.getAgreedTerms() != null) {
+            agreedTermIds = agreementView.getAgreedTerms().toArray(new String[agreementView.getAgreedTerms().size()]);
         }
         String encryptedPassword = null;
         String publicKeyName = null;
@@ -103,7 +103,7 @@ public class NonSubcriberPayFragment extends Fragment {
         if (isSubscribed()) {
             subscribeFlag = "Y";
             encryptedPassword = agreementView.getEncryptedPassword();
-            publicKeyName = agreementView.getPublicKeyName();
+            publicKeyName = agreementView.getRsaKeyName();
         } else {
             subscribeFlag = "N";
         }
@@ -121,13 +121,13 @@ public class NonSubcriberPayFragment extends Fragment {
      */
     final void onPayButtonClicked() {
         String message = null;
-        if (cardInputView.getCardBrandInfo() == null) {
+        if (cardInputView.getSelectedCard() == null) {
             activity.showDialog(DialogId.DIALOG_MESSAGE, getString(2131167879))
                     .setOnDismissListener(new CardMissingDismissListener(this));
-        } else if (agreementView.validate((Set) null)) {
+        } else if (agreementView.isAgreementValid((Set) null)) {
             // Locks the agreement input before the background submit, so it cannot change while
             // the request runs.
-            agreementView.setInputLocked(true);
+            agreementView.setAgreementsEnabled(true);
             switch (agreementView.getSubscriptionStatus()) {
                 case Subscribe:
                 case SubscribeForce:
@@ -211,7 +211,7 @@ public class NonSubcriberPayFragment extends Fragment {
             bundle3.putString("save_instance_expire_date", creditCardManualInputView.getExpireDateInput().getText().toString());
             bundle3.putString("save_instance_cvc", creditCardManualInputView.getCvc());
             bundle2.putBundle(creditCardManualInputView.getClass().getName(), bundle3);
-            this.agreementView.saveInstanceState(bundle2);
+            this.agreementView.saveState(bundle2);
             bundle.putBundle(getClass().getName(), bundle2);
         }
     }

@@ -1,5 +1,7 @@
 package com.linecorp.linepay.activity.payment;
 
+import com.linecorp.linepay.util.CardBinLookup;
+
 import com.linecorp.linepay.PayBaseFragmentActivity;
 
 /**
@@ -22,5 +24,10 @@ final class PaymentFragmentListener implements PaymentListener {
     public final void onDone() {
         this.activity.status = PaymentStep2.AUTH_WAIT;
         this.activity.showConfirmFragment();
+    }
+
+    @Override
+    public final void onPayClicked() {
+        CardBinLookup.startScan(this.activity, 200);
     }
 }

@@ -11,4 +11,7 @@ interface PaymentListener {
 
     /** The payment went through; the host moves on to the confirmation step. */
     void onDone();
+
+    /** The camera button of the card entry: the host starts the card scan (result code 200). */
+    void onPayClicked();
 }

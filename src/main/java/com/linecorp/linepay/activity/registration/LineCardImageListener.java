@@ -10,9 +10,9 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
  */
 final class LineCardImageListener implements ImageLoadListener
 {
-    final SelectLineCardFragment.LineCardItemView itemView;
+    final LineCardItemView itemView;
 
-    LineCardImageListener(SelectLineCardFragment.LineCardItemView lineCardItemView)
+    LineCardImageListener(LineCardItemView lineCardItemView)
     {
         itemView = lineCardItemView;
     }

@@ -15,9 +15,9 @@ final class LineCardSelectListener implements View.OnClickListener
     {
         // Clicks from any other view type are ignored; only a LineCardItemView is marked as the
         // selected card.
-        if (view instanceof SelectLineCardFragment.LineCardItemView)
+        if (view instanceof LineCardItemView)
         {
-            final SelectLineCardFragment.LineCardItemView view2 = (SelectLineCardFragment.LineCardItemView)view;
+            final LineCardItemView view2 = (LineCardItemView)view;
             view2.setSelectedLineCard(true);
         }
     }

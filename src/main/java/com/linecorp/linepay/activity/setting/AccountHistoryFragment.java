@@ -32,7 +32,7 @@ public final class AccountHistoryFragment extends AbstractHistoryFragment
         setPeriodDays(1);
         headerView = new AccountHistoryHeaderView(getContext());
         headerView.setOnStateChangeListener(stateListener);
-        headerView.selectType(filterType);
+        headerView.selectTab(filterType);
         adapter = new AccountHistoryAdapter(getContext());
         adapter.setListener(new AccountHistoryPageListener(this));
     }

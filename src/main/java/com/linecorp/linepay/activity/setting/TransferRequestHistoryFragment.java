@@ -29,7 +29,7 @@ public final class TransferRequestHistoryFragment extends AbstractHistoryFragmen
         setPeriodDays(12);
         headerView = new TransferRequestHistoryHeaderView(getContext());
         headerView.setOnStateChangeListener(this.stateListener);
-        headerView.selectType(filterType);
+        headerView.selectTab(filterType);
         adapter = new TransferRequestHistoryAdapter(getContext());
         adapter.setListener(new TransferRequestPageListener(this));
     }

@@ -131,6 +131,11 @@ public class HomeHeaderView extends LinearLayout {
         }
     }
     
+    /** The header's background layer, which fades in as the cover under it scrolls away. */
+    public final AlphaLinearLayout getCoverView() {
+        return contentLayout;
+    }
+
     public final void setRightButtonIcon(int resId) {
         rightLabel.setVisibility(View.GONE);
         rightIcon.setImageResource(resId);

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig.common;
 
 import android.app.Application;
+import android.content.Context;
 
 import jp.quatenex.line.androig.ConstantReader;
 
@@ -51,6 +52,11 @@ public final class AppHolder
         return AppHolder.config;
     }
     
+    /** The application as a Context (the same object as getApplication()). */
+    public static Context getContext() {
+        return getApplication();
+    }
+
     public static synchronized Application getApplication() {
         if (AppHolder.application != null) {
             return AppHolder.application;

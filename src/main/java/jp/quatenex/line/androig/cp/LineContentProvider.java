@@ -77,7 +77,7 @@ public class LineContentProvider extends ContentProvider {
 
         switch (uriMatcher.match(uri)) {
         case IMAGES_ID:
-            cursor = new ChatHistoryDao().queryImages(selection);
+            cursor = ChatHistoryDao.queryImageMessages(selection);
             break;
         default:
             throw new IllegalArgumentException("Unknown URI " + uri);

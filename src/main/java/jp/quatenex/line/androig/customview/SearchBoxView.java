@@ -48,8 +48,8 @@ public class SearchBoxView extends LinearLayout
             boolean bool = paramAttributeSet.getAttributeBooleanValue(null, "showLocationSearch", false);
             View localView = findViewById(2131690753);
             // The location button is shown only when the attribute is true and
-            // locationSearchEnabled is set.
-            if ((bool) && (Localization.getInstance().settings.locationSearchEnabled))
+            // the near search feature (lineAtNearSearch) is on.
+            if ((bool) && (Localization.getInstance().settings.lineAtNearSearch))
             {
                 localView.setVisibility(0);
                 localView.setContentDescription(getContext().getString(2131169053));

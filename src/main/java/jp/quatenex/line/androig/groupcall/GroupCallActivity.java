@@ -185,7 +185,7 @@ public class GroupCallActivity extends CallBaseFragmentActivity implements VoipE
 		GroupCallRoomInfoManager roomInfo = GroupCallController.getInstance().getRoomInfo();
 		if (this.gridAdapter != null) {
 			if (roomInfo != null) {
-				roomInfo.removeAdapter(this.gridAdapter);
+				roomInfo.removeListener(this.gridAdapter);
 			}
 		}
 		// The screen-on flag stays while a call continues.

@@ -341,4 +341,85 @@ public final class Message2 {
         this.metadata = metadata;
     }
 
+	// The names the chat store uses for fields above: subject holds the server id, retryCount the
+	// read count, read whether an image is attached, likeCount/shareCount/viewCount the image
+	// height, width and size, thumbnail the content info and caption the related message id.
+
+	public final String getServerId() {
+		return subject;
+	}
+
+	public final void setServerId(final String serverId) {
+		this.subject = serverId;
+	}
+
+	public final void setFrom(final String from) {
+		this.sender = from;
+	}
+
+	/** The chat the message goes to. */
+	public final String getTo() {
+		return chatId;
+	}
+
+	/** When sending started: the message's created time. */
+	public final Date getSendStartDate() {
+		return createdTime;
+	}
+
+	public final Integer getReadCount() {
+		return retryCount;
+	}
+
+	public final void setReadCount(final Integer readCount) {
+		this.retryCount = readCount;
+	}
+
+	public final byte[] getContentInfo() {
+		return thumbnail;
+	}
+
+	public final void setContentInfo(final byte[] contentInfo) {
+		this.thumbnail = contentInfo;
+	}
+
+	public final boolean hasImage() {
+		return read;
+	}
+
+	public final void setHasImage(final boolean hasImage) {
+		this.read = hasImage;
+	}
+
+	public final Integer getLocalPath() {
+		return likeCount;
+	}
+
+	public final void setLocalPath(final Integer imageHeight) {
+		this.likeCount = imageHeight;
+	}
+
+	public final Integer getRemoteUrl() {
+		return shareCount;
+	}
+
+	public final void setRemoteUrl(final Integer imageWidth) {
+		this.shareCount = imageWidth;
+	}
+
+	public final Integer getThumbnailUrl() {
+		return viewCount;
+	}
+
+	public final void setThumbnailUrl(final Integer imageSize) {
+		this.viewCount = imageSize;
+	}
+
+	public final String getRelatedMessageId() {
+		return caption;
+	}
+
+	public final void setRelatedMessageId(final String relatedMessageId) {
+		this.caption = relatedMessageId;
+	}
 }

@@ -381,6 +381,15 @@ public final class MoreTabModel
         }
     }
 
+    /** Redraws the recommended-accounts section with the items it holds. */
+    public final void reloadSubSection()
+    {
+        if (subHeaderIndex >= 0)
+        {
+            adapter.refreshItem(subHeaderIndex);
+        }
+    }
+
     public final void setSubItems(List<MoretabRecommendAccount> items)
     {
         subItems = items;

@@ -53,12 +53,12 @@ public final class MusicManager
 
     public final static String getMusicAppPackage()
     {
-        return Localization.getInstance().settings.musicAppPackage;
+        return Localization.getInstance().settings.musicPackageName;
     }
 
     public final static boolean isMusicEnabled()
     {
-        return Localization.getInstance().settings.musicEnabled;
+        return Localization.getInstance().settings.music;
     }
 
     /**
@@ -242,7 +242,7 @@ public final class MusicManager
             String birth = accountSess.getBirthday();
             String cc = accountSess.getLanguage();
             StringBuilder sharelistB = StringBuilderPool.getInstance().acquire();
-            sharelistB.append(Localization.getInstance().settings.musicShareUrl);
+            sharelistB.append(Localization.getInstance().settings.musicLaunchUrl);
             sharelistB.append("?");
             sharelistB.append("cc").append("=").append(cc);
             sharelistB.append("&");

@@ -26,7 +26,7 @@ final class OpenStoreClickListener
         // becomes a short toast and is not thrown.
         try
         {
-        	String market_url = Localization.getInstance().settings.musicStoreUrl;
+        	String market_url = Localization.getInstance().settings.musicInstallUrl;
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(market_url));
             context.startActivity(intent);
         }

@@ -31,4 +31,19 @@ public class AdConfig {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** How many stored ad stats one flush loads ("loadLimit", 100 when not given). */
+    public int getLoadLimit() {
+        return json.optInt("loadLimit", 100);
+    }
+
+    /** How many stats make a full batch that is flushed at once ("batchSize", 10 when not given). */
+    public int getBatchSize() {
+        return json.optInt("batchSize", 10);
+    }
+
+    /** How long the oldest stored stat may wait before a flush ("flushInterval", 60 s when not given). */
+    public int getFlushIntervalSeconds() {
+        return json.optInt("flushInterval", 60);
+    }
 }

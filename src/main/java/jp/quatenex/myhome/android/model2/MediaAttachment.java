@@ -15,6 +15,13 @@ public final class MediaAttachment extends MediaBase implements Serializable
     public long size;
     public boolean isLocal;
     public boolean isReady;
+    /** The author's profile as shown on a home: name, status line, description and link. */
+    public String displayName;
+    public String statusMessage;
+    public String description;
+    public String url;
+    /** Whether the author's home is open to others. */
+    public boolean homeEnabled;
 
     public MediaAttachment()
     {

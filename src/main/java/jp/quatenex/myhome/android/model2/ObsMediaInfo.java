@@ -2,6 +2,10 @@ package jp.quatenex.myhome.android.model2;
 
 import java.util.List;
 
+import jp.quatenex.myhome.android.model.TextWithMeta;
+import jp.quatenex.myhome.android.model.Thumbnail;
+import jp.quatenex.myhome.android.model.Url;
+
 import unnamed.PostValidator;
 import unnamed.StringUtils;
 
@@ -15,6 +19,17 @@ public final class ObsMediaInfo extends PostImage {
     public String obsNamespace;
     public List<String> itemIds;
     public String caption;
+    /** Music card fields: where the card links, its three text lines, its picture and the track. */
+    public Url url;
+    public TextWithMeta title;
+    public TextWithMeta main;
+    public TextWithMeta sub;
+    public Thumbnail thumbnail;
+    public String musicId;
+    public String musicType;
+    public List<String> regions;
+    /** The app the shared music came from. */
+    public String originAppSn;
 
     public ObsMediaInfo() {
     }

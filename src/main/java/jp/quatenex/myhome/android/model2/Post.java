@@ -38,6 +38,12 @@ public final class Post extends MediaBase implements Serializable, Cloneable {
     public User user;
     public LineNews news;
     public ObsMediaInfo reaction;
+    /** The link card sent with a new post (title, texts, target url, thumbnail). */
+    public LinkCard linkCard;
+    /** The music card sent with a new post. */
+    public ObsMediaInfo musicCard;
+    /** Who may read a new post. */
+    public PostInfo postInfo;
     public ImageInfo bodyMedia;
     public ContentItem attachment;
     public LocationInfo location;

@@ -5,8 +5,10 @@ import java.util.List;
 
 import jp.quatenex.myhome.android.model.AdditionalContent;
 import jp.quatenex.myhome.android.model.ContentItem;
+import jp.quatenex.myhome.android.model.LocationInfo;
 import jp.quatenex.myhome.android.model.MediaBase;
 import jp.quatenex.myhome.android.model.StickerInfo2;
+import jp.quatenex.myhome.android.model.TextWithMeta;
 
 import unnamed.ArrayUtils;
 import unnamed.StringUtils;
@@ -25,6 +27,9 @@ public final class PostContents extends MediaBase implements Serializable {
     public AdditionalContent voice;
     public ContentItem type;
     public Post sharedPost;
+    public LocationInfo location;
+    /** A server-made line shown in place of user text, with its links. */
+    public TextWithMeta systemMessage;
 
     /**
      * Empty lists and an empty message count as absent. For example, a post with only one voice

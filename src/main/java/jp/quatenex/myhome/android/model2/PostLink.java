@@ -16,6 +16,8 @@ public final class PostLink extends MediaBase implements Serializable {
     public String url;
     public String title;
     public GroupType kind;
+    /** The id of the home the link leads to. */
+    public String homeId;
 
     @Override
 	public final boolean isValid() {

@@ -27,6 +27,13 @@ public final class PostSettings extends MediaBase implements Serializable {
     public boolean isPinned;
     public boolean isMuted;
     public boolean isBookmarked;
+    /** Whether the post shows its share button. */
+    public boolean shareEnabled;
+    /** Whether comments on the post may be stickers. */
+    public boolean stickerEnabled;
+    /** Whether the viewer may edit or delete the post. */
+    public boolean canEdit;
+    public boolean canDelete;
 
     /**
      * Always true. No field is required.

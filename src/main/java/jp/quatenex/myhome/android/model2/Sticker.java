@@ -17,6 +17,8 @@ public final class Sticker extends MediaBase implements Serializable {
     public StickerType type = StickerType.UNDEFINED;
     public ImageInfo thumbnail;
     public String stickerId;
+    /** The label shown on the post's action button. */
+    public String title;
 
     @Override
 	public final boolean isValid() {

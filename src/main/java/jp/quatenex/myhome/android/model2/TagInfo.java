@@ -5,10 +5,12 @@ import java.io.Serializable;
 import jp.quatenex.myhome.android.model.MediaBase;
 import jp.quatenex.myhome.android.model.User;
 
+import unnamed.PostValidator;
 import unnamed.StringUtils;
 
 /**
- * A tag on a post. Valid only with a non-empty name.
+ * The header information of a home: its name and owner, the home itself (cover, post count) and
+ * the viewer's status on it. Valid with a non-empty name or a valid home.
  */
 public final class TagInfo extends MediaBase implements Serializable {
 
@@ -19,9 +21,11 @@ public final class TagInfo extends MediaBase implements Serializable {
     public MediaAttachment kind;
     public User user;
     public int offset;
+    public Home home;
+    public HomeStatus status;
 
     @Override
 	public final boolean isValid() {
-        return StringUtils.isNotEmpty(name);
+        return StringUtils.isNotEmpty(name) || PostValidator.isValid(home);
     }
 }

@@ -499,7 +499,7 @@ public class KeepEditTagActivity extends KeepCommonActivity implements TagSelect
         if (this.tagAdapter != null)
         {
             this.tagAdapter.setTags(tags);
-            this.tagAdapter.f();
+            this.tagAdapter.notifyDataSetChanged();
         }
     }
     

@@ -61,7 +61,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
             } else
             {
                 activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-                jp.quatenex.line.androig.util.ThreadPools.getDefaultExecutor().execute(new CodeSettingsLoadRunnable(activity, result));
+                jp.quatenex.line.androig.util.ThreadPools.getDefaultExecutor().execute(new CodeLookupTask(activity, result));
             }
         }
     }

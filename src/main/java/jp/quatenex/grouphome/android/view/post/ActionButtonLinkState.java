@@ -67,7 +67,7 @@ final class ActionButtonLinkState implements PostActionButtonCallback {
             // use the previous news.
             tracker.setItem(news);
             view.statsView.setTrackingTarget(tracker);
-            view.statsView.updateTracking();
+            view.statsView.refreshAds();
         }
     }
 }

@@ -20,7 +20,7 @@ final class MultiImageItemClickListener implements AdapterView.OnItemClickListen
         case TYPE_PHOTO_AND_VIDEO:
             // Position indexes the same list the adapter bound, so it matches the tapped cell.
             ObsMedia media = (ObsMedia) owner.items.get(position);
-            owner.listener.onClickMedia(v, owner.post, media, position);
+            owner.listener.onMediaClick(v, owner.post, media, position);
             break;
         case TYPE_STICKER:
             StickerInfo2 sticker = owner.post.contents.stickers.get(position);

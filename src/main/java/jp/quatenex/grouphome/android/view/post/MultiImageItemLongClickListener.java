@@ -27,7 +27,7 @@ final class MultiImageItemLongClickListener implements AdapterView.OnItemLongCli
             StickerInfo2 sticker = owner.post.contents.stickers.get(position);
             // A true result from the sticker handler is returned as is, and the post handler is
             // not called.
-            shouldDeletePost = owner.listener.onLongClickSticker(v, owner.post, sticker, null);
+            shouldDeletePost = owner.listener.onStickerLongClick(v, owner.post, sticker, null);
             
             if (shouldDeletePost) {
                 break;
@@ -36,7 +36,7 @@ final class MultiImageItemLongClickListener implements AdapterView.OnItemLongCli
 
         case TYPE_PHOTO_AND_VIDEO:
             // For photos and video the post handler decides the result alone.
-            shouldDeletePost = owner.listener.onLongClickPost(v, owner.post);
+            shouldDeletePost = owner.listener.onPostLongClick(v, owner.post);
             break;
             
         default:

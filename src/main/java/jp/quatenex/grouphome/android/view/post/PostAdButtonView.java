@@ -86,7 +86,7 @@ public abstract class PostAdButtonView extends RelativeLayout
                 // Video ads notify the listener with this view as soon as they are bound, before
                 // the label is set.
                 if (listener != null && hasVideoAttachment) {
-                    listener.onAdAction(this, curPost);
+                    listener.onAdButtonAction(this, curPost);
                 }
 
                 CharSequence actionLabel = StringUtils.defaultString(post.recallList.get(0).getLinkItem().getLabel(), "");
@@ -153,20 +153,20 @@ public abstract class PostAdButtonView extends RelativeLayout
         }
 
         // A tap on the action button dismisses video ads and acts on photo ads, and does nothing
-        // for other media. Any other tap, including on the row itself, goes to onItemAction.
+        // for other media. Any other tap, including on the row itself, goes to onPostClick.
         if (v == actionView) {
 
             if (isVideo()) {
-                listener.onAdDismiss(v, post);
+                listener.onAdSecondaryAction(v, post);
             } else if (hasAttachment()) {
                 boolean isPhoto = ((ObsMedia) post.recallList.get(0).getProfileItems().get(0)).type == MediaType.PHOTO;
                 if (isPhoto) {
-                    listener.onAdAction(v, post);
+                    listener.onAdPrimaryAction(v, post);
                 }
             }
 
         } else {
-            listener.onItemAction(v, post);
+            listener.onPostClick(v, post);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class PostAdButtonView extends RelativeLayout
     public boolean onLongClick(View v)
     {
         if (listener != null) {
-            return listener.onItemLongAction(v, post);
+            return listener.onPostLongClick(v, post);
         }
 
         return false;

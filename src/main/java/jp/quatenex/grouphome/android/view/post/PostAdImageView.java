@@ -69,7 +69,7 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
         this.adPost = (ObsMedia) post.recallList.get(0).getProfileItems().get(0);
         // With no listener set, no thumbnail is requested and the image keeps its last content.
         if (listener != null) {
-            listener.loadThumbnail(adPost.buildUrl(MediaRenderOption.LIST_AD_PHOTO), imageView, this.post);
+            listener.loadImage(adPost.buildUrl(MediaRenderOption.LIST_AD_PHOTO), imageView, this.post);
         }
         AccessibilityHelper.getInstance().setDescriptionRes(imageView, R.string.access_feed_description_photo);
     }
@@ -83,7 +83,7 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
 
     @Override
     public boolean onLongClick(View view) {
-        return (listener != null) ? listener.onLongClickPost(view, this.post) : false;
+        return (listener != null) ? listener.onPostLongClick(view, this.post) : false;
     }
 
     @Override

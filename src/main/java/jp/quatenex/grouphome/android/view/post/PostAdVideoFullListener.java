@@ -4,7 +4,7 @@ import unnamed.PostImageLoader;
 import unnamed.PostViewListener;
 
 /**
- * Combines view, image-loading and ad video callbacks without adding methods.
+ * Combines view, image-loading, ad video and ad media callbacks without adding methods.
  */
-public interface PostAdVideoFullListener extends PostViewListener, PostImageLoader, PostAdVideoListener {
+public interface PostAdVideoFullListener extends PostViewListener, PostImageLoader, PostAdVideoListener, PostAdMediaListener {
 }

@@ -132,10 +132,10 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 		adPost = (ObsMedia) post.recallList.get(0).getProfileItems().get(0);
 
 		if (listener != null) {
-			listener.loadThumbnail(adPost.buildUrl(MediaRenderOption.LIST_AD_VIDEO), imageView, this.post);
+			listener.loadImage(adPost.buildUrl(MediaRenderOption.LIST_AD_VIDEO), imageView, this.post);
 			// Both calls need a listener. The thumbnail is requested before the video view is
 			// attached.
-			listener.attachVideoView(contentView, this, post);
+			listener.onVideoItemAction(contentView, this, post);
 		}
 
 		iconView.setImageResource(R.drawable.timeline_ad_ico_detail);
@@ -284,18 +284,18 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 			listener.onAdMediaAction(videoView, post);
 			adView.refresh();
 		} else if (view == playView) {
-			listener.onPlayClick(videoView, post);
+			listener.onVideoStart(videoView, post);
 			adView.refresh();
 		} else if (view == pauseView) {
-			listener.onPauseClick(videoView, post);
+			listener.onVideoPause(videoView, post);
 		} else if (view == retryView) {
-			listener.onRetryClick(post);
+			listener.onVideoStop(videoView, post);
 		}
 	}
 
 	@Override
 	public boolean onLongClick(View view) {
-		return (listener != null) ? listener.onLongClickPost(view, post) : false;
+		return (listener != null) ? listener.onPostLongClick(view, post) : false;
 	}
 
 	@Override

@@ -170,15 +170,15 @@ public class PostCommentLikeStatusView extends RelativeLayout implements
 		} else if (v == commentButton) {
 			listener.onDeleteAction(v, post);
 		} else if((v == commentIcon || v == commentCountView) && post.hasRecall() ) {
-			listener.onRecallAction(v, post);
+			listener.onAdPrimaryAction(v, post);
 		} else {
-			listener.onPostAction(v, post);
+			listener.onPostClick(v, post);
 		}
 	}
 
 	@Override
 	public boolean onLongClick(View v) {
-		return listener.onLongClickPost(v, post);
+		return listener.onPostLongClick(v, post);
 	}
 
 }

@@ -165,7 +165,7 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
         this.comment = comment;
 
         if (this.comment != null) {
-            profileImage.bind(this.post, this.comment);
+            profileImage.bindComment(this.post, this.comment);
 
             // name
             if (PostValidator.isPresent(this.comment.user)) {
@@ -181,7 +181,7 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
             // non-null userId. Every path sets the badge's visibility so a recycled row never
             // keeps a stale badge.
             if (writerIsWriter && PostValidator.isPresent(post.mention)) {
-                switch (post.mention.type) {
+                switch (post.mention.kind) {
                 case OFFICIAL:
                     badgeView.setVisibility(View.VISIBLE);
                     badgeView.setImageResource(R.drawable.ic_ofcblg_badge);
@@ -189,7 +189,7 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
                 case LINE_AT:
                     badgeView.setVisibility(View.VISIBLE);
                     badgeView.setImageResource(
-                        post.mention.approvalState == ApprovalState.APPROVED ? R.drawable.over_badge_group :
+                        post.mention.detail == ApprovalState.APPROVED ? R.drawable.over_badge_group :
                             R.drawable.over_badge_wait);
                     break;
                 default:
@@ -309,7 +309,7 @@ public class PostCommentView extends RelativeLayout implements View.OnClickListe
                     // binds reuse that key.
                     ImageViewLoadListener listener = new ImageViewLoadListener (
                             stickerView, ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER, 0);
-                    this.listener.loadSticker(sticker, stickerView, sticker.imageUrl, listener);
+                    this.listener.loadStickerImage(sticker, stickerView, sticker.imageUrl, listener);
                 }
             }
 

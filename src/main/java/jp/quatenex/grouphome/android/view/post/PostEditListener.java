@@ -12,4 +12,6 @@ import unnamed.PostViewListener;
 public interface PostEditListener extends PostViewListener, PostMenuListener {
     void onEditAction(View v, Post post);
     void onDeleteAction(View v, Post post);
+    /** A tap on the comment icon of a recalled post: the recall's primary action. */
+    void onAdPrimaryAction(View v, Post post);
 }

@@ -112,9 +112,9 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
         if (showTag && PostValidator.isPresent(this.post.link)) {
             tagView.setVisibility(View.VISIBLE);
 
-            tagText.setText(this.post.link.name);
+            tagText.setText(this.post.link.title);
             // Accessibility label: the tag string, " - ", then the tag name.
-            tagText.setContentDescription(getResources().getString(R.string.grouphome_post_tag) + " - " + this.post.link.name);
+            tagText.setContentDescription(getResources().getString(R.string.grouphome_post_tag) + " - " + this.post.link.title);
         } else {
             tagView.setVisibility(View.GONE);
         }
@@ -206,13 +206,13 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
             } else {
                 // settings must be non-null for posts without a recall. A visibility not listed
                 // keeps the image from a previous bind.
-                if (post.settings.visibility == PostVisibility.GROUP) { // for all groups
+                if (post.settings.shareAccess == PostVisibility.GROUP) { // for all groups
                     visibilityIcon.setImageResource(R.drawable.mh_ic_visible_to_groups);
-                } else if (post.settings.visibility == PostVisibility.ALL) { // for all user
+                } else if (post.settings.shareAccess == PostVisibility.ALL) { // for all user
                     visibilityIcon.setImageResource(R.drawable.grouphome_bt_post_visibility_all);
-                } else if (post.settings.visibility == PostVisibility.FRIEND) { // for all group united user
+                } else if (post.settings.shareAccess == PostVisibility.FRIEND) { // for all group united user
                     visibilityIcon.setImageResource(R.drawable.grouphome_bt_post_visibility_friend);
-                } else if (post.settings.visibility == PostVisibility.NONE) { // for me only
+                } else if (post.settings.shareAccess == PostVisibility.NONE) { // for me only
                     visibilityIcon.setImageResource(R.drawable.grouphome_bt_post_visibility_me_only);
                 }
             }
@@ -238,7 +238,7 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
     /**
      * Checked in order: the title opens the user, the icon opens sharing (only without a recall),
      * and the tag reacts anchored on actionView. Everything else, including a recalled icon, goes
-     * to onPostAction.
+     * to onPostClick.
      */
     public void onClick(View v) {
         if (v == titleView) {
@@ -256,11 +256,11 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
             return;
         }
 
-        listener.onPostAction(v, post);
+        listener.onPostClick(v, post);
     }
 
     public boolean onLongClick(View v) {
-        return listener.onPostLongAction(v, post);
+        return listener.onPostLongClick(v, post);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class PostLikesSummaryView extends RelativeLayout implements View.OnClick
         }
 
         // The count comes from media.count, not from the number of thumbnails shown.
-        PostViewHelper.setCountTextWithPlus(countView, this.post.media.count, true);
+        PostViewHelper.setCountTextWithPlus(countView, this.post.media.totalCount, true);
     }
 
     /**

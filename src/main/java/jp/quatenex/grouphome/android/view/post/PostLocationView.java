@@ -112,7 +112,7 @@ public class PostLocationView extends LinearLayout implements View.OnClickListen
         if (v == locationText) {
             listener.onClickLocation(this, post, post.contents.location);
         } else {
-            listener.onItemAction(v, post);
+            listener.onPostClick(v, post);
         }
     }
 
@@ -121,6 +121,6 @@ public class PostLocationView extends LinearLayout implements View.OnClickListen
      */
     @Override
     public boolean onLongClick(View v) {
-        return listener.onItemLongAction(v, post);
+        return listener.onPostLongClick(v, post);
     }
 }

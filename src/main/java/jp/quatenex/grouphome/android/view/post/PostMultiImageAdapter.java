@@ -106,7 +106,7 @@ final class PostMultiImageAdapter extends BaseAdapter {
           	
             ObsMedia media = (ObsMedia) owner.items.get(position);
             if (PostValidator.isPresent(media)) {
-                if (media.mediaType == MediaType.VIDEO || media.mediaType == MediaType.SNAP) {
+                if (media.type == MediaType.VIDEO || media.type == MediaType.SNAP) {
                     // Video or Snap 재생 아이콘 보이기
                 	mediaIconView.setVisibility(View.VISIBLE);
                 } else {
@@ -114,7 +114,7 @@ final class PostMultiImageAdapter extends BaseAdapter {
                 	mediaIconView.setVisibility(View.GONE);
                 }
                 
-                String imgUrl = media.getImageUrl(MediaRenderOption.MULTI_PHOTO);
+                String imgUrl = media.buildUrl(MediaRenderOption.MULTI_PHOTO);
                 owner.listener.loadImage(imgUrl, multiImageView, owner.post);
             }
             // Media cells are square, as wide as the strip is tall.
@@ -151,7 +151,7 @@ final class PostMultiImageAdapter extends BaseAdapter {
                                                                                   ImageView.ScaleType.CENTER_CROP,
                                                                                   ImageView.ScaleType.CENTER,
                                                                                   owner.getResources().getColor(R.color.defaultsticker_background));
-                owner.listener.loadSticker(sticker, multiImageView, sticker.cacheKey, requestListener);
+                owner.listener.loadStickerImage(sticker, multiImageView, sticker.cacheKey, requestListener);
             } else {
             	stickerIconView.setVisibility(View.GONE);
             	// A missing sticker falls back to a square cell.

@@ -79,7 +79,7 @@ public final class PostMusicCardView extends RelativeLayout
     }
 
     @Override
-    public final void stopMusic() {
+    public final void recycle() {
         stopPlayMusic();
     }
 

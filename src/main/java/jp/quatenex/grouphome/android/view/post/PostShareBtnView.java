@@ -61,14 +61,14 @@ public class PostShareBtnView extends LinearLayout
         if (view == leftButton) {
             listener.onLikeClick(view, post);
         } else {
-            listener.onActionClick(view, post);
+            listener.onPostClick(view, post);
         }
     }
 
     @Override
     public boolean onLongClick(View view) {
         // The listener decides whether the long press is consumed, so it must be set.
-        return listener.onLongAction(view, post);
+        return listener.onPostLongClick(view, post);
     }
 
 }

@@ -93,7 +93,7 @@ public class PostSharePostView extends FgLinearLayout implements View.OnClickLis
     }
 
     @Override
-    public final void onRecycle() {
+    public final void recycle() {
     }
 
     /**

@@ -57,7 +57,7 @@ public class PostSingleImageView extends RelativeLayout implements View.OnClickL
     public final void bind(final Post post, final boolean useThumbnail) {
         this.post = post;
         this.useThumbnail = useThumbnail;
-        media = ListUtils.isNotEmpty(post.contents.mediaList) ? post.contents.mediaList.get(0) : post.contents.secondaryMediaList.get(0);
+        media = ListUtils.isNotEmpty(post.contents.photos) ? post.contents.photos.get(0) : post.contents.videos.get(0);
         if(MediaUtils.isAvailable(media)) {
             MediaType type = media.type;
             MediaRenderOption option;
@@ -73,7 +73,7 @@ public class PostSingleImageView extends RelativeLayout implements View.OnClickL
             } else {
                 throw new RuntimeException("Wrong type");
             }
-            listener.loadImage(media.getUrl(option), imageView, this.post);
+            listener.loadImage(media.buildUrl(option), imageView, this.post);
         }
         ProgressImageHelper.getInstance().setProgressImage(imageView, media.type == MediaType.PHOTO ? 2131165492 : 2131165494);
     }
@@ -146,15 +146,15 @@ public class PostSingleImageView extends RelativeLayout implements View.OnClickL
         // elsewhere open the post.
         if(view == imageView) {
             if(MediaUtils.isAvailable(media)) {
-                listener.onClickMedia(view, post, media, 0);
+                listener.onMediaClick(view, post, media, 0);
             }
         } else {
-            listener.onClickPost(view, post);
+            listener.onPostClick(view, post);
         }
     }
 
     @Override
     public boolean onLongClick(final View view) {
-        return listener.onLongClickPost(view, post);
+        return listener.onPostLongClick(view, post);
     }
 }

@@ -130,13 +130,13 @@ public class PostTextView extends ClickableStyleSpanTextView implements View.OnC
     @Override
     public void onClick(View v) {
         if (postViewListener != null) {
-            postViewListener.onClickPost(this, post);
+            postViewListener.onPostClick(this, post);
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         // Without a listener the long click is not consumed.
-        return postViewListener == null ? false : postViewListener.onLongClickPost(this, post);
+        return postViewListener == null ? false : postViewListener.onPostLongClick(this, post);
     }
 }

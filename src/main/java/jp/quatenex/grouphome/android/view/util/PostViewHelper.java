@@ -132,7 +132,7 @@ public final class PostViewHelper {
                     // text, system message, location, shared post, ad media, ad title or app
                     // install, music card, link card, share button, action button, bottom. The
                     // bottom row is added first, so it is always the last row of the span.
-                    if(postLayoutOption.showHeader && (post.settings.likeEnabled || post.settings.commentEnabled)) {
+                    if(postLayoutOption.showHeader && (post.settings.isPinned || post.settings.isShareable)) {
                         ++postItemCount;
                         addPostItem(post, 13, basePosition, postItemSpanList); // bottom
                     }
@@ -194,11 +194,11 @@ public final class PostViewHelper {
                             ++postItemCount;
                             addPostItem(post, 8, basePosition, postItemSpanList); // system message
                         }
-                        if(StringUtils.isNotEmpty(post.contents.text)) {
+                        if(StringUtils.isNotEmpty(post.contents.message)) {
                             ++postItemCount;
                             addPostItem(post, 7, basePosition, postItemSpanList); // text
                         }
-                        List<ObsMedia> imageList = post.contents.images;
+                        List<ObsMedia> imageList = post.contents.photos;
                         List<ObsMedia> videoList = post.contents.videos;
 
                         // At most one media row is added, and images take precedence over videos.
@@ -477,7 +477,7 @@ public final class PostViewHelper {
                 }
                 // This needs post.contents to be non-null. appendPostItems adds this row only when
                 // contents exist and the text is not empty.
-                itemView.update(postItemSpan.post, postItemSpan.post.contents.text, null, null, postLayoutOption.compact, true);
+                itemView.update(postItemSpan.post, postItemSpan.post.contents.message, null, null, postLayoutOption.compact, true);
             } break;
             case 8: // system message
             {
@@ -501,7 +501,7 @@ public final class PostViewHelper {
                 }
                 // systemMessage is read without a null check. appendPostItems adds this row only
                 // when it is present.
-                itemView.update(postItemSpan.post, postItemSpan.post.contents.systemMessage.text, postItemSpan.post.contents.systemMessage.metadata, DetailInfoAdapter.LINK_CLICK_LISTENER, postLayoutOption.compact, true);
+                itemView.update(postItemSpan.post, postItemSpan.post.contents.systemMessage.text, postItemSpan.post.contents.systemMessage.metaList, DetailInfoAdapter.LINK_CLICK_LISTENER, postLayoutOption.compact, true);
             } break;
             case 9: // location
             {

@@ -19,7 +19,7 @@ final class ChatHistoryCallback extends SendCallbackAdapter {
 
     @Override
     public final void onFinished() {
-        String lastMessageId = ChatHistoryDao.getLastMessageId(this.chatId);
+        String lastMessageId = ChatHistoryDao.getLastReceivedServerId(this.chatId);
         ChatReadMarker.getInstance().markAsRead(this.chatId, lastMessageId);
         PushNotificationManager.getInstance().cancelNotification(this.chatId);
     }

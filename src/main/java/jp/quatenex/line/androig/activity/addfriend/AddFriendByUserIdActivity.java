@@ -468,9 +468,9 @@ public class AddFriendByUserIdActivity extends BaseActivity
         // Restricted accounts get the dialog with -1 and unverified accounts get it with null.
         // Only accounts that are neither continue.
         boolean blocked = true;
-        if (AgeTypeHelper.isAgeRestricted())
+        if (AgeTypeHelper.isUnder18OrUnknown())
             AgeCheckDialogs.show(this, -1);
-        else if (AgeTypeHelper.isAgeUnverified())
+        else if (AgeTypeHelper.needsAgeCheck())
             AgeCheckDialogs.show(this, null);
         else
             blocked = false;

@@ -33,13 +33,13 @@ final class CountrySelectedListener
         // The dimension value is "+" followed by the entry name, e.g. "+81" for name "81".
         gacustomdimensions.put(GACustomKey.SELECT_COUNTRY.getKey(), (new StringBuilder()).
         		append("+").
-        		append(activity.spinnerHelper.getSelectedItem().name).
+        		append(activity.countryCodeAdapter.getSelectedItem().name).
         		toString());
         analyticstracker.trackEventWithDimensions(gaevent, gacustomdimensions);
         // The position is stored only while selectedRegion is 0. A non-zero position, once stored,
         // is not overwritten by later selections.
-        if(activity.selectedRegion == 0)
-            activity.selectedRegion = activity.phoneSpinner.getSelectedItemPosition();
+        if(activity.selectedCountryPosition == 0)
+            activity.selectedCountryPosition = activity.phoneSpinner.getSelectedItemPosition();
     }
 
 	@Override

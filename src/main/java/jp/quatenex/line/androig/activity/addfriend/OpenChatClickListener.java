@@ -32,7 +32,7 @@ final class OpenChatClickListener
     	AnalyticsTracker analyticstracker = AnalyticsTracker.getInstance();
         GaEvent gaevent;
         // Any mode other than USERID is logged as phone.
-        if(activity.searchMode == ContactIdType.USERID)
+        if(activity.searchType == ContactIdType.USERID)
             gaevent = GaEvent.FRIENDS_IDPHONE_ID_SEARCH_CHAT;
         else
             gaevent = GaEvent.FRIENDS_IDPHONE_PHONE_SEARCH_CHAT;

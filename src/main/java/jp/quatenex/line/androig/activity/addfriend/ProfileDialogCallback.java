@@ -22,6 +22,6 @@ final class ProfileDialogCallback extends ProfileDialogCallbacks
     {
         // The string from the dialog is passed on as the id, not the one the listener was built
         // with.
-        AddFriendByUserIdActivity.updateResultState(listener.task.activity, false, s);
+        AddFriendByUserIdActivity.showUnavailableUser(listener.task.activity, false, s);
     }
 }

@@ -26,11 +26,11 @@ final class ProfileDialogClickListener
 	{
         // A new dialog is created only when none exists or the previous one is no longer showing,
         // so repeated taps don't stack dialogs.
-        if(task.activity.profileDialogHelper == null || !task.activity.profileDialogHelper.isShowing())
+        if(task.activity.profileDialog == null || !task.activity.profileDialog.isShowing())
         {
-            task.activity.profileDialogHelper = ProfileDialog.createForMid(task.activity.context, userId);
-            task.activity.profileDialogHelper.setOnShowListener2(new ProfileDialogCallback(this));
-            task.activity.profileDialogHelper.show();
+            task.activity.profileDialog = ProfileDialog.createForMid(task.activity.context, userId);
+            task.activity.profileDialog.setOnShowListener2(new ProfileDialogCallback(this));
+            task.activity.profileDialog.show();
         }
 	}
 }

@@ -21,6 +21,6 @@ final class RetryClickListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         // Retry re-runs the activity's search refresh.
-        AddFriendByUserIdActivity.refreshSearch(parent.activity);
+        AddFriendByUserIdActivity.showResultPage(parent.activity);
     }
 }

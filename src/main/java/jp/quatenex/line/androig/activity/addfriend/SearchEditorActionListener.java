@@ -35,7 +35,7 @@ final class SearchEditorActionListener
             AnalyticsTracker analyticstracker = AnalyticsTracker.getInstance();
             GaEvent gaevent;
             // Any mode other than USERID is logged as a phone search.
-            if(activity.searchMode == ContactIdType.USERID)
+            if(activity.searchType == ContactIdType.USERID)
                 gaevent = GaEvent.FRIENDS_IDPHONE_ID_SEARCH_KEYBOARD;
             else
                 gaevent = GaEvent.FRIENDS_IDPHONE_PHONE_SEARCH_KEYBOARD;

@@ -30,8 +30,8 @@ final class SearchResultCallback extends WeakHandlerOperationCallback
         // On success, the search box is cleared and the result state is reset for this id before
         // the confirmation toast. Toast duration 1 is Toast.LENGTH_LONG.
         activity.activityHelper.dismissProgress();
-        activity.searchInput.setText("");
-        AddFriendByUserIdActivity.updateResultState(activity, false, userId);
+        activity.inputText.setText("");
+        AddFriendByUserIdActivity.showUnavailableUser(activity, false, userId);
         ((TextView)activity.findViewById(0x7f0f0125)).setText(0x7f0704cb);
         Toast.makeText(activity.context, 0x7f07015d, 1).show();
     }

@@ -21,17 +21,17 @@ final class SearchTextWatcher
     public final void afterTextChanged(Editable editable)
     {
         // Does nothing while searchInput is null.
-        if(activity.searchInput != null)
+        if(activity.inputText != null)
         {
             // An empty input disables the search button, so the button cannot submit an empty
             // query.
-            if(activity.searchInput.length() > 0)
+            if(activity.inputText.length() > 0)
             {
-                activity.searchIcon.setImageResource(0x7f02005b);
+                activity.iconView.setImageResource(0x7f02005b);
                 activity.searchButton.setEnabled(true);
             } else
             {
-                activity.searchIcon.setImageResource(0x7f02005a);
+                activity.iconView.setImageResource(0x7f02005a);
                 activity.searchButton.setEnabled(false);
             }
         }

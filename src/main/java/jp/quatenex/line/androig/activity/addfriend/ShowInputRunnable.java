@@ -20,6 +20,6 @@ final class ShowInputRunnable
     @Override
     public final void run()
     {
-        HeaderHelper.showSoftInput(activity.context, activity.searchInput);
+        HeaderHelper.showSoftInput(activity.context, activity.inputText);
     }
 }

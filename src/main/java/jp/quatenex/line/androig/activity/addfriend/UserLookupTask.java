@@ -59,45 +59,45 @@ final class UserLookupTask extends AsyncTask
         Exception exception = (Exception)obj;
         // A missing result or mid goes to showError even when no exception was thrown. In that
         // case, showError receives null.
-        if(exception != null || activity.searchResult == null || activity.searchResult.getMid() == null) {
+        if(exception != null || activity.foundContact == null || activity.foundContact.getMid() == null) {
         	
-        	AddFriendByUserIdActivity.showError(activity, exception);
+        	AddFriendByUserIdActivity.handleSearchError(activity, exception);
         } else {
         	
-        	String s = activity.searchResult.getMid();
+        	String s = activity.foundContact.getMid();
         	
-        	activity.thumbView.setProfileImage(s, activity.searchResult.getPictureStatus(), activity.searchResult.getPicturePath(), ThumbType.DEFAULT_LARGE);
-            ((TextView)activity.findViewById(0x7f0f0124)).setText(friend == null ? activity.searchResult.getDisplayName() : friend.getDisplayName());
+        	activity.thumbnailView.setProfileImage(s, activity.foundContact.getPictureStatus(), activity.foundContact.getPicturePath(), ThumbType.DEFAULT_LARGE);
+            ((TextView)activity.findViewById(0x7f0f0124)).setText(friend == null ? activity.foundContact.getDisplayName() : friend.getDisplayName());
             // For the user's own account, the thumbnail gets no click listener and the result
             // state gets a null id.
             if(s.equals(AccountSession.getInstance().getUserMid())) {
             	
-            	activity.thumbView.setOnClickListener(null);
-                AddFriendByUserIdActivity.updateResultState(activity, true, null);
+            	activity.thumbnailView.setOnClickListener(null);
+                AddFriendByUserIdActivity.showUnavailableUser(activity, true, null);
                 
             } else {
             	
             	if(ContactDao.isNormalFriend(friend)) {
             		
-            		AddFriendByUserIdActivity.updateResultState(activity, false, s);
+            		AddFriendByUserIdActivity.showUnavailableUser(activity, false, s);
             		
             	} else {
             		
                     boolean flag;
                     // Treated as a LINE_AT account if either the local contact or the search
                     // result says so.
-                    if(friend != null && friend.isLineAt() || activity.searchResult.getAccountType() == AccountType.LINE_AT)
+                    if(friend != null && friend.isLineAt() || activity.foundContact.getAccountType() == AccountType.LINE_AT)
                         flag = true;
                     else
                         flag = false;
                     
-                    AddFriendByUserIdActivity.updateAddButton(activity, flag);
+                    AddFriendByUserIdActivity.showFoundUser(activity, flag);
             	}
             	
-            	activity.thumbView.setOnClickListener(new ProfileDialogClickListener(this, s));
+            	activity.thumbnailView.setOnClickListener(new ProfileDialogClickListener(this, s));
             }
         	
-            AddFriendByUserIdActivity.refreshSearch(activity);
+            AddFriendByUserIdActivity.showResultPage(activity);
         }
     }
 
@@ -109,12 +109,12 @@ final class UserLookupTask extends AsyncTask
     		
     		HeaderHelper.hideSoftInput(activity);
             
-            switch(activity.searchMode) {
+            switch(activity.searchType) {
             case USERID:
             	
                 // Ids are lowercased before lookup, and the lowercased form is kept in searchMid.
                 activity.searchMid = userId.toLowerCase();
-                activity.searchResult = ChatLoader.getChatModel(activity.searchMid);
+                activity.foundContact = ChatLoader.getChatModel(activity.searchMid);
                 
                 break;
                 
@@ -124,7 +124,7 @@ final class UserLookupTask extends AsyncTask
                 // searchMid becomes "+" + country code + normalized number. For example, name "81"
                 // and a normalized "9012345678" give "+819012345678".
                 activity.searchMid = (new StringBuilder("+")).
-                		append(activity.spinnerHelper.getSelectedItem().name).
+                		append(activity.countryCodeAdapter.getSelectedItem().name).
                 		append(s).
                 		toString();
                 
@@ -156,14 +156,14 @@ final class UserLookupTask extends AsyncTask
                 	contactlistmodel = null;
                 }
                 
-            	addfriendbyuseridactivity2.searchResult = contactlistmodel;
+            	addfriendbyuseridactivity2.foundContact = contactlistmodel;
             	
                 break;
             }
             
             // The local contact is read only when something was found.
-            if(activity.searchResult != null)
-            	friend = ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), activity.searchResult.getMid());
+            if(activity.foundContact != null)
+            	friend = ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), activity.foundContact.getMid());
     		
     	} catch(ServiceException serviceexception) {
     		

@@ -274,10 +274,10 @@ public class ChatHistoryActivity extends BaseActivity {
 		} catch (Exception e) {
 		}
 		if (loadedRequest != null) {
-			this.pendingNewEntry = loadedRequest.fromNotification;
+			this.pendingNewEntry = loadedRequest.fromNoti;
 			this.requestWaitingFlag = loadedRequest.requestWaiting;
-			this.showPendingAlert = loadedRequest.showAlert;
-			this.pendingJoinNotice = loadedRequest.joinNotice;
+			this.showPendingAlert = loadedRequest.showGroupCallDialog;
+			this.pendingJoinNotice = loadedRequest.acceptGroupInvitation;
 			// The room counts as changed when there was no earlier request or the chat id differs.
 			// Reopening the same room resets the offset to 0 instead.
 			if (this.request != null) {
@@ -336,7 +336,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		getEventBus().register(this.messageInputView);
 		this.viewHelper = new NetworkStatusBar((RelativeLayout) findViewById(R.id.networkStatusContainer));
 		this.skinView = ((ChatHistorySkinImageView) findViewById(R.id.chathistory_skinview));
-		String effectCode = Localization.getInstance().settings.chatEffect;
+		String effectCode = Localization.getInstance().settings.clientEffect;
 		// The effect view is inflated only for the snow or sakura effect on API 16 and up.
 		// Otherwise effectView stays null, which onStart and onStop allow for.
 		if ((Build.VERSION.SDK_INT >= 16) && (StringUtils.isNotEmpty(effectCode))
@@ -454,7 +454,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			b = TextUtils.isEmpty(s1) || !s1.equals(s);
 			getEventBus().post(b ? ChatScreenMode.CHANGED : ChatScreenMode.SAME);
 			if (listController != null) {
-				listController.reset();
+				listController.resetAdapter();
 			}
 			if (b) {
 				if (inputBarController != null) {
@@ -614,7 +614,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	private void refreshScreen() {
 		if (request != null) {
 			historyLoader.load(request);
-			ScreenOrientation o = ChatRoomSettings.getOrientation();
+			ScreenOrientation o = ChatRoomSettings.getScreenOrientation();
 			// Orientation is re-applied only when the room setting changed or the current rotation
 			// contradicts it, which is the same test used in applyOrientation.
 			if ((this.lastOrientation == null) || (!o.equals(this.lastOrientation))
@@ -688,7 +688,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	public final void refreshChatList() {
-		this.listController.refresh();
+		this.listController.refreshItems();
 	}
 
 	public final void refreshMessageInput() {
@@ -722,7 +722,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	 */
 	protected final void applyOrientation(int orientation) {
 		boolean skinApplied = false;
-		ScreenOrientation o = ChatRoomSettings.getOrientation();
+		ScreenOrientation o = ChatRoomSettings.getScreenOrientation();
 		if ((this.lastOrientation == null) || (!o.equals(this.lastOrientation))
 				|| ((o.equals(ScreenOrientation.PORTRAIT)) && (orientation != 0))
 				|| ((o.equals(ScreenOrientation.LANDSCAPE)) && (orientation != 1) && (orientation != 3))) {
@@ -784,8 +784,8 @@ public class ChatHistoryActivity extends BaseActivity {
 		// still run for an orientation change.
 		try {
 			String mid = this.request == null ? null : this.request.chatId;
-			if (ChatRoom.isPrivateChat(mid)) {
-				Drawable drawable = ThemeManager.getInstance().getDrawable(ThemeElement.CHATHISTORY_PRIVATECHAT_VIEW_COMMON, R.id.chathistory_bg);
+			if (ChatRoom.hasPrivateSuffix(mid)) {
+				Drawable drawable = ThemeManager.getInstance().getDrawable2(ThemeElement.CHATHISTORY_PRIVATECHAT_VIEW_COMMON, R.id.chathistory_bg);
 				if (drawable != null) {
 					skinView.setSkin(drawable);
 				} else {
@@ -800,9 +800,9 @@ public class ChatHistoryActivity extends BaseActivity {
 				if (ChatHistoryContext.getInstance().getChatInfo() != null) {
 					skinRoomSet = true;
 					skinOwnerMid = ChatHistoryContext.getInstance().getChatInfo().chat.getChatId();
-				} else if ((this.request != null) && (this.request.skinOwner != null)) {
+				} else if ((this.request != null) && (this.request.contact != null)) {
 					skinRoomSet = true;
-					skinOwnerMid = this.request.skinOwner.getMid();
+					skinOwnerMid = this.request.contact.getMid();
 				} else {
 					skinRoomSet = false;
 					skinOwnerMid = null;
@@ -821,7 +821,7 @@ public class ChatHistoryActivity extends BaseActivity {
 				// fallback branch below reloads it for the new skin.
 				if (!skin.equals(currentSkin)) {
 					this.currentSkin = skin;
-					this.listController.setSkin(this.currentSkin);
+					this.listController.onModelUpdated(this.currentSkin);
 					if (this.cachedBackground != null) {
 						this.cachedBackground.recycle();
 						this.cachedBackground = null;
@@ -831,7 +831,7 @@ public class ChatHistoryActivity extends BaseActivity {
 				// A non-"user_skin" skin is drawn from the theme first. Only when nothing was
 				// applied does the code fall through to color, default or bitmap.
 				if (skinType != null && !skinType.equals("user_skin")) {
-					Drawable drawable = ThemeManager.getInstance().getDrawable(ThemeElement.CHATHISTORY_VIEW_COMMON, R.id.chathistory_bg);
+					Drawable drawable = ThemeManager.getInstance().getDrawable2(ThemeElement.CHATHISTORY_VIEW_COMMON, R.id.chathistory_bg);
 					if (drawable != null) {
 						skinView.setSkin(drawable);
 						skinApplied = true;
@@ -910,7 +910,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		// and the flag is reset so it is written once.
 		if ((this.statusDirty) && (chat != null)) {
 			this.statusDirty = false;
-			hideNoti = chat.isNotificationOff();
+			hideNoti = !chat.isNotifyEnabled();
 		}
 		String chatId = ChatHistoryContext.getChatId();
 		// Drafts and notification settings are saved on a background executor, and only when there
@@ -1036,7 +1036,7 @@ public class ChatHistoryActivity extends BaseActivity {
 				if (this.request != null) {
 					// The request source picks where back leads: 0 is the main screen, 10 a main
 					// navigation event, 11 the timeline, and 12 the group home member tab.
-					switch (this.request.source) {
+					switch (this.request.sourceType) {
 						case 0: {
 							Intent intent = MainActivity.createIntent(this);
 							intent.putExtra("EXTRA_LOAD_CHAT_CURSOR_BY_BG", true);
@@ -1082,7 +1082,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	public void onBackPressed() {
 		if (!handleBackPress()) {
 			super.onBackPressed();
-			if ((this.request != null) && (this.request.fromNotification)) {
+			if ((this.request != null) && (this.request.fromNoti)) {
 				PassLockManager.getInstance().reset();
 			}
 		}
@@ -1161,7 +1161,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		if (this.listController.isLoading()) {
 			this.listController.cancelLoading();
 		}
-		this.listController.refresh();
+		this.listController.refreshItems();
 		if (load) {
 			loadChatHistoryAsync(timestamp == null ? -1 : timestamp.longValue());
 		}
@@ -1200,7 +1200,7 @@ public class ChatHistoryActivity extends BaseActivity {
 
 	final void updateListItem(Long timestamp, long addressbookCheckSum,
 			long entityId) {
-		MessageItemController controller = this.listController.findMessageItem(timestamp);
+		MessageItemController controller = this.listController.findMessageById(timestamp);
 		if (controller != null) {
 			controller.updateProgress(addressbookCheckSum, entityId);
 		}
@@ -1347,7 +1347,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		if (contact != null && contact.isBuddy() && this.videoPosition == -1) {
 			this.videoPosition = jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this).getCurrentPosition();
 			if (this.videoPosition != -1) {
-				this.listController.onVideoPaused();
+				this.listController.pauseMediaAll();
 			}
 		}
 	}

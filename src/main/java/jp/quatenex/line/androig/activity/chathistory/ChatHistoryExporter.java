@@ -294,7 +294,7 @@ public final class ChatHistoryExporter {
 			                        String message = cursorReader.getText(cur);
 			                        String chatMid = cursorReader.getSenderMid(cur);
 			                        ChatHistoryParameters parameters = cursorReader.getParameters(cur);
-			                        String eventText = ChatEventViewHolder.buildEventText(eventContext, type, message, chatMid, parameters);
+			                        String eventText = ChatEventViewHolder.getEventText(eventContext, type, message, chatMid, parameters);
 			                        
 			                        // Events with empty text are left out. A missing time gives a
 			                        // line that starts with a tab.

@@ -236,7 +236,10 @@ public final class ChatHistoryListController implements TypingStatusListener
         }
     }
 
-    public final void onResume()
+    /**
+     * Called when the screen stops: listeners are removed.
+     */
+    public final void stop()
     {
         if (_noticeView != null)
             _noticeView.onResume();
@@ -246,7 +249,10 @@ public final class ChatHistoryListController implements TypingStatusListener
         _activity.getEventBus().unregister(_listEventHandler);
     }
 
-    public final void onPause()
+    /**
+     * Called when the screen starts: the typing listener and the list events are registered.
+     */
+    public final void start()
     {
         if (_noticeView != null)
             _noticeView.onPause();
@@ -507,6 +513,11 @@ public final class ChatHistoryListController implements TypingStatusListener
                 }
             }
         }
+    }
+
+    public final ChatHistoryListView getListView()
+    {
+        return _listView;
     }
 
     public final ChatHistoryAdapter getAdapter()

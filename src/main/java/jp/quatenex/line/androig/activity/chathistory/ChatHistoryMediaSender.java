@@ -436,7 +436,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
     @Override
     protected final void onHistoryReset()
     {
-        activity.listController.clear();
+        activity.listController.clearAdapterState();
     }
 
     @Override
@@ -516,7 +516,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
                 throw new MovieException();
             }
             PushDialogPolicy.onVideoCaptureStarting();
-            if (CameraActivity.isSupported())
+            if (CameraActivity.checkHardwareRecorderSupported())
             {
                 // The in-app camera and the external capture app share request code 8, so the
                 // result handler cannot tell them apart.

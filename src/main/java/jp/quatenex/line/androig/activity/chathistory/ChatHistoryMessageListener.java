@@ -225,7 +225,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     @Override
     public final void onMessageClicked(MessageType type, long messageId, String attachmentPath, long keyTime)
     {
-        ChatHistoryCallback messagesCallback = activity.listController.getChatHistoryCallback();
+        ChatHistoryCallback messagesCallback = activity.listController.getCurrentItem();
         // Proceeds only when there is no list callback, or when no destroy is in progress (id <=
         // 0) and this message is not already destroyed. This check blocks repeated clicks while a
         // destroy task runs.
@@ -252,7 +252,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
             if (messagesCallback != null) {
                 messagesCallback.setDestroyingMessageId(messageId);
             }
-            activity.listController.refreshList();
+            activity.listController.refreshAdapter();
             OperationExecutor.getInstance().execute(new DestroyMessageTask(chatId, attachmentPath, true,
                     new ChatHistoryRequestCallback(this, activity.uiHandler, messagesCallback, messageId)));
         }
@@ -349,7 +349,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                 // The attachment must be non-null here. Only private chats read it.
                 long pexpire = attachment.getPExpire();
                 // Fall back to the expire time held by the list when the attachment has none
-                ChatHistoryCallback cb = activity.listController.getChatHistoryCallback();
+                ChatHistoryCallback cb = activity.listController.getCurrentItem();
                 // An expiry of 0 means the attachment has none. The list's stored expiry is used
                 // only in that case.
                 if(pexpire == 0L && cb != null) {
@@ -411,7 +411,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     @Override
     public final void onMessageSelectionChanged(long messageId, MessageType type, String filePath, String objId)
     {
-        ChatHistoryCallback callback = activity.listController.getChatHistoryCallback();
+        ChatHistoryCallback callback = activity.listController.getCurrentItem();
         if (callback == null) {
             return;
         }
@@ -445,7 +445,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
             return false;
         }
 
-        ChatHistoryCallback callback = activity.listController.getChatHistoryCallback();
+        ChatHistoryCallback callback = activity.listController.getCurrentItem();
         // A message that is already selected is not loaded again.
         if (callback != null && callback.getSelection().isSelected(msgId)) {
             return false;
@@ -539,7 +539,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
             case FORWARD:
             case SAVE_TO_NOTE:
             case KEEP:
-                final ChatHistoryCallback historyCallback = activity.listController.getChatHistoryCallback();
+                final ChatHistoryCallback historyCallback = activity.listController.getCurrentItem();
                 if (historyCallback != null)
                 {
                     // The mode is set before the selection is toggled, so the toggle applies in
@@ -557,7 +557,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     @Override
     public final void onListRefresh()
     {
-        activity.listController.refreshList();
+        activity.listController.refreshAdapter();
     }
 
     @Override

@@ -43,7 +43,7 @@ final class ChatHistoryRequestCallback extends WeakHandlerOperationCallback
             messageList.markDestroyed(messageId);
             messageList.setDestroyingMessageId(0L);
         }
-        parent.activity.listController.refreshList();
+        parent.activity.listController.refreshAdapter();
     }
 
     @Override
@@ -59,7 +59,7 @@ final class ChatHistoryRequestCallback extends WeakHandlerOperationCallback
             messageList.setDestroyingMessageId(0L);
         }
 
-        parent.activity.listController.refreshList();
+        parent.activity.listController.refreshAdapter();
 
         // An unknown E2EE failure offers to delete the message locally.
         if ((throwable instanceof UnknownE2eeException))

@@ -21,7 +21,7 @@ import jp.quatenex.line.androig.obs.model.StorageType;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.AccountSession;
-import unnamed.CallType;
+import unnamed.CallKind;
 import unnamed.ChatHistoryParameters;
 import unnamed.ChatType;
 import unnamed.Contact2;
@@ -77,7 +77,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
     public final void onPrepared(long localMessageId)
     {
         activity.updateMusicPlayer();
-        final MessageItemController controller = activity.listController.getItem(localMessageId);
+        final MessageItemController controller = activity.listController.findMessageById(localMessageId);
         if (controller != null)
         {
             controller.forwardDispose();
@@ -110,7 +110,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
     @Override
     public final void onProgress(String total, String current, long localMessageId)
     {
-        MessageItemController controller = activity.listController.getItem(localMessageId);
+        MessageItemController controller = activity.listController.findMessageById(localMessageId);
         if (controller != null)
         {
             controller.forwardStringPair(total, current);
@@ -130,7 +130,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
         DialogUtils.showMessageWithTitleRes(activity, -1, R.string.message_expired_message, null);
         // The message is marked expired in screen state before the item's flag is set.
         ChatHistoryActivity.screenState.markMessageExpired((Long)messageId);
-        MessageItemController controller = activity.listController.getItem((Long)messageId);
+        MessageItemController controller = activity.listController.findMessageById((Long)messageId);
         if (controller != null)
         {
             controller.forwardSetFlag();
@@ -208,13 +208,13 @@ public final class ChatMessageEventHandler implements PlaybackListener
         }
         else
         {
-            activity.getEventBus().post(CallType.VOICE_CALL);
+            activity.getEventBus().post(CallKind.VOICE_CALL);
         }
     }
     
     protected final void onMessageRetry(long localMessageId)
     {
-        MessageItemController controller = activity.listController.getItem(localMessageId);
+        MessageItemController controller = activity.listController.findMessageById(localMessageId);
         if (controller != null)
         {
             controller.forwardEcho();
@@ -235,7 +235,7 @@ public final class ChatMessageEventHandler implements PlaybackListener
             {
                 duration = cleaParameters.getAudioLength();
             }
-            MessageItemController controller = activity.listController.getItem(localMessageId);
+            MessageItemController controller = activity.listController.findMessageById(localMessageId);
             if (controller != null)
             {
                 controller.forwardLong(duration);

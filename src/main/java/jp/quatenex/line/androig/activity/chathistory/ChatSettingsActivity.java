@@ -156,7 +156,7 @@ public class ChatSettingsActivity extends BaseActivity
                         // Every condition must hold for the direct-call entry. The null checks on
                         // contact and profile come first, so the getters are never called on null.
                         boolean usableVoipShortcut = contactChat != null && profile != null
-                                && StringUtils.isNotEmpty(profile.getPhoneNumber())
+                                && StringUtils.isNotEmpty(profile.getPhone())
                                 && StringUtils.isNotEmpty(contactChat.getMid())
                                 && StringUtils.isNotEmpty(contactChat.getPhoneNumber())
                                 && AppSettings.isAllowSendContact()

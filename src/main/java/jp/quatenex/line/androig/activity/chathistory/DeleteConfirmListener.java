@@ -20,7 +20,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        ChatHistoryActivity.screenState.deleteMessageFromRoom(CurrentChat.getChatId(), Long.valueOf(messageId));
+        ChatHistoryActivity.screenState.deleteMessageFromRoom(ChatHistoryContext.getChatId(), Long.valueOf(messageId));
         parent.activity.refreshChatList();
     }
 }

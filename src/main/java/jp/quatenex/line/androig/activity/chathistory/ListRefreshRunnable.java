@@ -9,6 +9,6 @@ final class ListRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // listController was checked for null when this was posted, not when it runs.
-        this.listener.activity.listController.refresh();
+        this.listener.activity.listController.refreshItems();
     }
 }

@@ -20,7 +20,7 @@ final class ListTouchListener
         // handle.
         if (motionevent.getAction() == 0)
         {
-            Contact2 contact = CurrentChatState.getPartner();
+            Contact2 contact = ChatHistoryContext.getPartnerContact();
             if (contact != null && contact.isBuddy())
                 VideoMessageHost.from(controller._activity).dismiss();
         }

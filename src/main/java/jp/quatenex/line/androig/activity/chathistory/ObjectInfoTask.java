@@ -95,7 +95,7 @@ final class ObjectInfoTask extends AsyncTask {
         }
         
         if (ValidityState.VALID.equals(validity)) {
-            ChatHistoryCallback callback = owner.activity.listController.getChatHistoryCallback();
+            ChatHistoryCallback callback = owner.activity.listController.getCurrentItem();
             
             if (callback != null) {
                 callback.onObjectInfoLoaded(chatId, objectInfo);
@@ -111,7 +111,7 @@ final class ObjectInfoTask extends AsyncTask {
                 
                 if (msgSel != null) {
                     msgSel.toggleSelection(chatId, messageType, keyword);
-                    owner.activity.updateSelectionCount(msgSel.getMode(), msgSel.getSelectedIds().size()); 
+                    owner.activity.updateBanner(msgSel.getMode(), msgSel.getSelectedIds().size()); 
                 }
             }
             
@@ -159,7 +159,7 @@ final class ObjectInfoTask extends AsyncTask {
         }
         
         // Runs on every path that gets past the finishing and exception checks.
-        owner.activity.listController.refresh();
+        owner.activity.listController.refreshItems();
     }
     
     /**

@@ -31,7 +31,7 @@ final class ProfileUpdateRunnable implements Runnable {
                             case ROOM:
                                 // Groups and rooms rebind only when the user is still a member.
                                 if (state.containsMemberId(this.userMid)) {
-                                    this.parent.activity.listController.bindState(state);
+                                    this.parent.activity.listController.onSessionChanged(state);
                                     this.parent.activity.listController.updateMember(this.userMid);
                                     return;
                                 }
@@ -41,7 +41,7 @@ final class ProfileUpdateRunnable implements Runnable {
                                     // The partner is reloaded before bindState so the bound state
                                     // carries the new profile.
                                     state.partner = ContactCache.getInstance().getContact(this.userMid);
-                                    this.parent.activity.listController.bindState(state);
+                                    this.parent.activity.listController.onSessionChanged(state);
                                     this.parent.activity.listController.updateMember(this.userMid);
                                     this.parent.activity.messageInputView.clearInputFor(this.userMid);
                                     // The input is cleared before the state event is posted, and

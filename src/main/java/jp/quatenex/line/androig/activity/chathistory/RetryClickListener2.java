@@ -14,7 +14,7 @@ final class RetryClickListener2 implements DialogInterface.OnClickListener
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i)
 	{
-		ChatHistoryActivity.screenState.deleteMessageFromRoom(CurrentChat.getChatId(), Long.valueOf(parent.messageId));
+		ChatHistoryActivity.screenState.deleteMessageFromRoom(ChatHistoryContext.getChatId(), Long.valueOf(parent.messageId));
 		parent.parent.activity.refreshChatList();
 	}
 }

@@ -17,6 +17,6 @@ final class UiRefreshRunnable implements Runnable {
 	public final void run() {
         // packageInfo cannot be null here, because ImageLoadCallback checks it before posting this
         // runnable.
-        parent.owner.onNotifyResult(false, result.packageInfo.packageId);
+        parent.owner.onNotifyResult(false, String.valueOf(result.packageInfo.packageId));
     }
 }

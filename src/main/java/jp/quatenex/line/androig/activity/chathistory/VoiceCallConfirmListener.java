@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.chathistory;
 
 import android.content.DialogInterface;
 
-import unnamed.CallType;
+import unnamed.CallKind;
 
 /**
  * Confirmed free call to an inactive partner: posts the same call event as the direct path.
@@ -19,6 +19,6 @@ final class VoiceCallConfirmListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        owner.activity.getEventBus().post(CallType.VOICE_CALL);
+        owner.activity.getEventBus().post(CallKind.VOICE_CALL);
     }
 }

@@ -22,6 +22,7 @@ import jp.quatenex.line.androig.customview.thumbnail.ThumbImageView;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 import jp.quatenex.line.androig.util.DateFormatter;
 
+import unnamed.AbstractImageLoader;
 import unnamed.AccountSession;
 import unnamed.ChatRoom;
 import unnamed.ChatRowSource;
@@ -159,6 +160,19 @@ public class ChatListRowView extends LinearLayout
         timeTextView.setText(time != null ? DateFormatter.formatTime(getContext(), time, "") : "");
         pinView.setVisibility(source.isPinned(cursor) ? VISIBLE : GONE);
         setExtInfo(inactive);
+    }
+
+    /**
+     * Binds a chat found by a message search: its name and picture (as bindRoom) and how many of
+     * its messages matched. The thumbnail loads itself, so the image loader is not used.
+     */
+    public final void bindMessage(String id, ChatType type, String senderMid, int matchCount, AbstractImageLoader imageLoader)
+    {
+        bindRoom(id, type, senderMid, 0, 0);
+        lastMessageView.setText(matchCount > 0 ? String.valueOf(matchCount) : "");
+        unreadCountView.setVisibility(GONE);
+        timeTextView.setText("");
+        pinView.setVisibility(GONE);
     }
 
     /**

@@ -119,9 +119,9 @@ final class AlbumListLoader extends unnamed.AlbumListLoader
             if (this.viewState == 10)
             {
                 HomeRecord2 record = this.controller.controller.getGroupData();
-                if (record != null && record.hasAlbumUpdate)
+                if (record != null && record.isAlbumNewFlag)
                 {
-                    record.hasAlbumUpdate = false;
+                    record.isAlbumNewFlag = false;
                     GroupHomeDao.clearAlbumUpdated(this.controller.groupId);
                     this.controller.controller.setAlbumUpdateBadge(false);
                 }

@@ -32,4 +32,18 @@ final class DelegatingAdapter extends SectionListAdapter
     public final int getContentViewType(int position) {
         return this.controller.postList.getItemViewType(position);
     }
+
+    /**
+     * Redraws the rows after the post list changed.
+     */
+    final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Same as refresh.
+     */
+    final void notifyDataChanged() {
+        refresh();
+    }
 }

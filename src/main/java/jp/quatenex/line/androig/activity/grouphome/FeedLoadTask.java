@@ -47,9 +47,9 @@ final class FeedLoadTask extends AsyncTask<Void, Object, Void>
             TimelineCache.saveHomeTimeline(record.homeId, this.result);
 
             // Cleared both in storage and in the in-memory record so later reads agree.
-            if (record.noteNewflag) {
+            if (record.isNoteNewFlag) {
                 GroupHomeDao.clearNoteNewflag(record.homeId);
-                record.noteNewflag = false;
+                record.isNoteNewFlag = false;
             }
         } catch (Exception e) {
             // A null record from getGroupData also ends here, as a NullPointerException.

@@ -217,7 +217,7 @@ public final class GroupAlbumController
             // Once loaded, the tab refreshes only when the group record flags an album update or
             // the grid reports it needs one.
             HomeRecord2 record = controller.getGroupData();
-            if (record != null && record.hasAlbumUpdate)
+            if (record != null && record.isAlbumNewFlag)
             {
                 loadAlbums(FetchType.UPDATE);
             }
@@ -233,7 +233,7 @@ public final class GroupAlbumController
     public final void onReload()
     {
         HomeRecord2 record = controller.getGroupData();
-        if (record != null && record.hasAlbumUpdate)
+        if (record != null && record.isAlbumNewFlag)
         {
             controller.reset();
             loadAlbums(FetchType.UPDATE);

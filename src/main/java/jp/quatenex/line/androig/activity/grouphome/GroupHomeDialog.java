@@ -33,6 +33,8 @@ import jp.quatenex.myhome.android.model.PostShareType;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
 import unnamed.AccountSession;
+import unnamed.ChatRoom;
+import unnamed.GroupTable;
 import unnamed.AnalyticsTracker;
 import unnamed.BadgeUpdater;
 import unnamed.ContactChangeListener;
@@ -109,7 +111,7 @@ public class GroupHomeDialog extends Dialog
      * Branches on the grid item kind: the timeline entry opens the user's own home, the create
      * entry opens the group form, and a group entry opens that group's home.
      */
-    static void onGroupItemClick(GroupHomeDialog dialog, GroupItemViewHolder holder, int position)
+    static void onGroupItemClick(GroupHomeDialog dialog, GroupHomeItemView holder, int position)
     {
         GroupModel item = dialog.adapter.getItem(position);
         if (item.isTimelineItem()) {
@@ -118,12 +120,19 @@ public class GroupHomeDialog extends Dialog
         } else if (item.isCreateGroupItem()) {
             dialog.context.startActivity(GroupFormActivity.createIntent(dialog.context, false));
         } else if (item.isGroupItem()) {
-            Intent intent = GroupHomeActivity.createIntent(dialog.context, holder.group.id, holder.group.favorite, null, PostShareType.GROUPS);
+            Intent intent = GroupHomeActivity.createIntent(dialog.context, holder.item.mid, isFavoriteGroup(holder.item.mid), null, PostShareType.GROUPS);
             dialog.activity.startActivity(intent);
         }
     }
 
-    static void onGroupItemLongClick(GroupHomeDialog dialog, GroupItemViewHolder holder, int position)
+    /** A group is a favorite when its row carries a favorite time. */
+    private static boolean isFavoriteGroup(String groupId)
+    {
+        ChatRoom group = groupId != null ? GroupTable.getGroup(groupId) : null;
+        return group != null && group.getJoinedTime() > 0L;
+    }
+
+    static void onGroupItemLongClick(GroupHomeDialog dialog, GroupHomeItemView holder, int position)
     {
         // No menu in edit mode, and none for timeline or create entries.
         if (!dialog.adapter.editMode && dialog.adapter.getItem(position).isGroupItem()) {
@@ -135,9 +144,9 @@ public class GroupHomeDialog extends Dialog
             // the index.
             CharSequence[] favoriteItems = { dialog.context.getString(2131167435), dialog.context.getString(2131167436),
                     dialog.context.getString(2131167433), dialog.context.getString(2131167407) };
-            String groupId = holder.group.id;
-            String groupName = holder.group.name;
-            boolean favorite = holder.group.favorite;
+            String groupId = holder.item.mid;
+            String groupName = holder.item.title;
+            boolean favorite = isFavoriteGroup(groupId);
             builder.setItems(favorite ? favoriteItems : items, new GroupMenuClickListener(dialog, groupId, favorite, groupName, position));
             builder.setCancelable(true);
             builder.setOnDismissListener(new MenuDismissListener(dialog));

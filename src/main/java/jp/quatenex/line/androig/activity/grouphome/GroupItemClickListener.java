@@ -18,6 +18,6 @@ final class GroupItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        GroupHomeDialog.onGroupItemClick(dialog, (GroupItemViewHolder) view.getTag(), position);
+        GroupHomeDialog.onGroupItemClick(dialog, (GroupHomeItemView) view.getTag(), position);
     }
 }

@@ -18,7 +18,7 @@ final class GroupItemLongClickListener implements AdapterView.OnItemLongClickLis
     @Override
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
     {
-        GroupHomeDialog.onGroupItemLongClick(dialog, (GroupItemViewHolder) view.getTag(), position);
+        GroupHomeDialog.onGroupItemLongClick(dialog, (GroupHomeItemView) view.getTag(), position);
         return true;
     }
 }

@@ -45,15 +45,14 @@ public final class PostClickHandler extends AbstractPostEventListener
         this.controller = tab;
     }
 
-    @Override
     public final void onClickCommentItem(Post post, Comment comment)
     {
         // Tapping a comment behaves like tapping the post body.
-        onClickPostBody(null, post);
+        onPostClick(null, post);
     }
 
     @Override
-    public final void onPostCountChanged(long myPostCount)
+    public final void onCommentAdded(long myPostCount)
     {
     }
 
@@ -62,7 +61,7 @@ public final class PostClickHandler extends AbstractPostEventListener
      * opened, since that is the home already shown.
      */
     @Override
-    public final boolean onClickUser(Post post, User user)
+    public final boolean onHome(Post post, User user)
     {
         HomeRecord2 record = this.controller.host.getGroupData();
         if ((record != null) && (PostValidator.isPresent(user)) && (PostValidator.isPresent(user.mid)))
@@ -79,7 +78,7 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final boolean onClickPostDetail(Post post) {
+    public final boolean onHomeEnd(Post post) {
         if (PostValidator.isPresent(post)) {
             this.controller.updatePost(post, false);
             return true;
@@ -89,15 +88,15 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onClickCommentUser(View view, Post post, Comment comment) {
+    public final void onCommentClick(View view, Post post, Comment comment) {
     }
 
     @Override
-    public final void onLongClickCommentUser(View view, Post post, Comment comment) {
+    public final void onCommentReply(View view, Post post, Comment comment) {
     }
 
     @Override
-    public final boolean onClickPostHeader(View view, Post post, User user) {
+    public final boolean onPhotoViewer(View view, Post post, User user) {
         if (PostValidator.isPresent(post)) {
             // A header tap opens the post at index 0; a photo tap passes the tapped index instead.
             this.controller.updatePostAt(post, true, 0);
@@ -108,7 +107,7 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final boolean onClickInvite(Post post, User user)
+    public final boolean onInviteFriend(Post post, User user)
     {
         HomeRecord2 record = this.controller.host.getGroupData();
         // Invite opens only when the access check passes for this group's mid.
@@ -122,11 +121,11 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onClickSource(View view, Post post, PostSource source) {
+    public final void onPrimaryAction(View view, Post post, PostSource source) {
     }
 
     @Override
-    public final void onClickProfile(View v, Post post, User user, PostVisibility callback)
+    public final void onUserAction(View v, Post post, User user, PostVisibility callback)
     {
         if ((PostValidator.isPresent(user)) && (PostValidator.isPresent(user.mid)))
         {
@@ -138,18 +137,18 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final boolean onLongClickCommentItem(Post post, Comment comment)
+    public final void onCommentLongClick(Post post, Comment comment)
     {
-        return onLongClickPost(null, post);
+        onPostLongClick(null, post);
     }
 
     @Override
-    public final void onClickMore(View view, Post post)
+    public final void onLikeClick(View view, Post post)
     {
     }
 
     @Override
-    public final void onClickShare(View parent, Post post)
+    public final void onMenuAction(View parent, Post post)
     {
         // The share menu opens only when the permission dialog runs this action.
         PostActionRunnable action = new PostActionRunnable(this, parent, post);
@@ -157,15 +156,15 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onClickCommentButton(View parent, Post post) {
+    public final void onReactAction(View parent, Post post) {
         PostRefreshRunnable action = new PostRefreshRunnable(this, post);
         PermissionDialogs.showPermissionDialog(this.activity, post, action);
     }
 
     @Override
-    public final void onClickPrivacyGroup(View v, Post post) {
+    public final void onShareAction(View v, Post post) {
         // Only the post's author can open the shared privacy group list.
-        if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.user)) && (MyHomeHelper.getMyMid().equals(post.user.mid)))
+        if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.user)) && (MyHomeHelper.getMyUserId().equals(post.user.mid)))
         {
             Intent intent = SharedPrivacyGroupListActivity.createIntent(this.activity, post.settings.sharedGroupIds, PostShareType.GROUPHOME);
             this.activity.startActivity(intent);
@@ -173,17 +172,17 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onClickPostInfo(View v, Post post)
+    public final void onDetailAction(View v, Post post)
     {
     }
 
     @Override
-    public final void onClickPostText(View v, Post post) {
-        onClickPostBody(v, post);
+    public final void bindPost(View v, Post post) {
+        onPostClick(v, post);
     }
 
     @Override
-    public final void onClickLink(View v, Post post) {
+    public final void onDeleteAction(View v, Post post) {
         if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.detail)) && (PostValidator.isPresent(post.detail.linkInfo)))
         {
             LinkPreviewBindTask action = new LinkPreviewBindTask(this, v, post, this);
@@ -197,31 +196,31 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onPostCountLoaded(long myPostCount)
+    public final void onCommentRemoved(long myPostCount)
     {
     }
 
     @Override
-    public final void onClickPermission(View v, Post post) {
+    public final void onEditAction(View v, Post post) {
         PostPermission permission = PostPermission.fromUser(post.user);
         this.controller.postAdapter.showPermission(post, permission);
     }
 
     @Override
-    public final void onClickPostBody(View view, Post post)
+    public final void onPostClick(View view, Post post)
     {
         PostLinkHandler.handleLink(view, post, post.bodyMedia, post.user, this);
     }
 
     @Override
-    public final boolean onLongClickPost(View v, Post post)
+    public final boolean onPostLongClick(View v, Post post)
     {
         this.controller.postAdapter.showPostMenu(post);
         return true;
     }
 
     @Override
-    public final void onClickMedia(View view, Post post, ObsMedia target, int position) {
+    public final void onMediaClick(View view, Post post, ObsMedia target, int position) {
         // Photos open the post at the tapped index. Video and snap media open the player, and
         // other types are ignored.
         switch (target.type) {
@@ -259,7 +258,7 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final boolean onLongClickSticker(View v, Post post, StickerInfo2 sticker, Comment comment)
+    public final boolean onStickerLongClick(View v, Post post, StickerInfo2 sticker, Comment comment)
     {
         return PostMenuHelper.showStickerMenu(this.activity, post, sticker);
     }

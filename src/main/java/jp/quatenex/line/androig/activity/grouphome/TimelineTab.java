@@ -94,7 +94,7 @@ public final class TimelineTab extends GroupHomeTab {
             if (post != null) {
                 // The new post goes to position 0, then the footer state, the adapter and the host
                 // are refreshed.
-                postList.addPost(0, post);
+                postList.insertPost(0, post);
                 refreshPostList();
                 adapterListener.refresh();
                 host.reset();
@@ -114,7 +114,7 @@ public final class TimelineTab extends GroupHomeTab {
     @Override
     public final void startLoading() {
         HomeRecord2 groupHomeRecord = host.getGroupData();
-        boolean hasNewNote = groupHomeRecord != null ? groupHomeRecord.noteNewflag : false;
+        boolean hasNewNote = groupHomeRecord != null ? groupHomeRecord.isNoteNewFlag : false;
         if (!hasPosts || hasNewNote) {
             host.notifyDataChanged();
             startPostLoad();
@@ -132,7 +132,7 @@ public final class TimelineTab extends GroupHomeTab {
     @Override
     public final void onReload() {
         HomeRecord2 groupHomeRecord = host.getGroupData();
-        if (groupHomeRecord != null && groupHomeRecord.noteNewflag) {
+        if (groupHomeRecord != null && groupHomeRecord.isNoteNewFlag) {
             host.reset();
             host.notifyDataChanged();
             startPostLoad();

@@ -140,7 +140,7 @@ public class LinePayLaunchActivity extends BaseActivity implements DialogInterfa
         
         // Pay must be allowed by both the locale setting and the server feature flag. Otherwise an
         // alert is shown, and dismissing it finishes the activity.
-        if ( ! Localization.getInstance().settings.payEnabled || ! ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE)) {
+        if ( ! Localization.getInstance().settings.linePay || ! ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE)) {
             DialogUtils.showAlertDialog(this, 2131166575, null).setOnDismissListener(this);
             return;
         }

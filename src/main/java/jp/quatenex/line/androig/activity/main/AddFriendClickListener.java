@@ -27,7 +27,7 @@ final class AddFriendClickListener
     @Override
     public final void onClick(View view)
     {
-        controller.activity.startActivity(new Intent(controller.activity, AddfriendActivity.class));
+        controller.context.startActivity(new Intent(controller.context, AddfriendActivity.class));
         EventTracker.create(EventCode.FRIENDS_CLICK_RIGHT_TOP_ADD_IN_FRIENDS).send();
         AnalyticsTracker.getInstance().sendEvent(GaEvent.FRIENDS_FRIEND_ADD);
     }

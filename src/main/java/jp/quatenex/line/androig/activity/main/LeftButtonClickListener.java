@@ -30,9 +30,9 @@ final class LeftButtonClickListener
         // Otherwise the noti count is reset before the dialog opens.
         if(DuplicateClickFilter.isClickable(1) && controller.timelineFragment != null)
         {
-            controller.headerView.setLeftButtonNotiCount(0);
+            controller.header.setLeftButtonNotiCount(0);
             NotiCenterDialog.show(controller.timelineFragment.notiCenterView);
-            controller.headerView.getLeftButton().setSelected(true);
+            controller.header.getLeftButton().setSelected(true);
         }
     }
 }

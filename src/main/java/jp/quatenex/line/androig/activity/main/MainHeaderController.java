@@ -414,6 +414,14 @@ public final class MainHeaderController
         this.header.setMiddleButtonNotiNew(this.searchIconNewFlag);
     }
 
+    /**
+     * The middle button of the chat tab is the search button: it acts as on the other tabs.
+     */
+    static void handleMainActionClick(MainHeaderController controller)
+    {
+        new SearchButtonClickListener(controller).onClick(controller.header);
+    }
+
     // Toggles the popup list described by the header's tag.
     public final void showPopupFromTag()
     {

@@ -30,7 +30,7 @@ final class MainMenuItemClickListener
         switch(i)
         {
             case 0:
-                controller.activity.startActivity(new Intent(controller.activity, EditMemberActivity.class));
+                controller.context.startActivity(new Intent(controller.context, EditMemberActivity.class));
                 // The edit click is logged after the start request, so it is recorded even though
                 // the screen opens asynchronously.
                 EventTracker.create(EventCode.FRIENDS_CLICK_LEFT_TOP_EDIT_IN_FRIENDS).send();
@@ -38,7 +38,7 @@ final class MainMenuItemClickListener
             case 1:
                 // Opens the settings activity with extra_id 8, the same intent
                 // SettingsItemClickListener sends for its position 0.
-                controller.activity.startActivity((new Intent(controller.activity, SettingsBaseFragmentActivity.class)).putExtra("extra_id", 8));
+                controller.context.startActivity((new Intent(controller.context, SettingsBaseFragmentActivity.class)).putExtra("extra_id", 8));
                 break;
             default:
                 break;

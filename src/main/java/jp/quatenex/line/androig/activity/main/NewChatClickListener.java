@@ -32,6 +32,6 @@ final class NewChatClickListener
         // the own user is always part of the new chat
         List<String> list = new ArrayList<>();
         list.add(AccountSession.getInstance().getUserId());
-        controller.activity.startActivity(ChooseMemberActivity.newDirectCreateIntent(controller.activity, list));
+        controller.context.startActivity(ChooseMemberActivity.newDirectCreateIntent(controller.context, list));
     }
 }

@@ -26,7 +26,7 @@ final class SettingsItemClickListener
         switch(i)
         {
             case 0:
-                controller.activity.startActivity((new Intent(controller.activity, SettingsBaseFragmentActivity.class)).putExtra("extra_id", 8));
+                controller.context.startActivity((new Intent(controller.context, SettingsBaseFragmentActivity.class)).putExtra("extra_id", 8));
                 break;
             default:
                 break;

@@ -49,7 +49,7 @@ final class ThemeCheckRunnable
             handler.obtainMessage(8, s).sendToTarget();
         }
         boolean busy = ThemeLauncher.getInstance().isBusy();
-        String currentThemeId = ThemeManager.getInstance().getCurrentThemeId();
+        String currentThemeId = ThemeManager.getInstance().getPackageName();
         ThemeLauncher.getInstance();
         ProductDetailWrapper currentTheme = ThemeLauncher.getTheme(currentThemeId);
         // While the launcher is busy or the current theme is unknown, the current-theme checks are

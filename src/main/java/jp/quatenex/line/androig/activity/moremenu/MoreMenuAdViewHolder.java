@@ -53,9 +53,9 @@ final class MoreMenuAdViewHolder extends ItemViewHolder {
         // whenever that view is missing.
         if (notificationView != null) {
             notificationText = (TextView) notificationView.findViewById(R.id.more_menu_notification_text);
-            ThemeManager.getInstance().applyTheme(notificationView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item);
-            ThemeManager.getInstance().applyTheme(notificationView.findViewById(R.id.more_menu_group_divider), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
-            ThemeManager.getInstance().applyTheme(notificationText, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
+            ThemeManager.getInstance().applyItem(notificationView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item);
+            ThemeManager.getInstance().applyItem(notificationView.findViewById(R.id.more_menu_group_divider), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
+            ThemeManager.getInstance().applyItem(notificationText, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
         } else {
             notificationText = null;
         }
@@ -69,11 +69,11 @@ final class MoreMenuAdViewHolder extends ItemViewHolder {
                 imageAdView.setCustomContentView(bannerView);
                 // applyTheme returns false when no theme was applied; the banner then falls back
                 // to the default background.
-                if (!ThemeManager.getInstance().applyTheme(bannerView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item)) {
+                if (!ThemeManager.getInstance().applyItem(bannerView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item)) {
                     bannerView.setBackgroundResource(R.drawable.more_banner_bg);
                 }
-                ThemeManager.getInstance().applyTheme(bannerView.getDividerView(), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
-                ThemeManager.getInstance().applyTheme(bannerView.getTextView(), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
+                ThemeManager.getInstance().applyItem(bannerView.getDividerView(), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
+                ThemeManager.getInstance().applyItem(bannerView.getTextView(), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
             } else {
                 imageAdView.setUseCustomContentView(false);
             }

@@ -163,7 +163,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         NeloLogger.logTrace();
         recyclerView = (RecyclerView)rootView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((LinearLayoutManager)recyclerView.getLayoutManager()).j();
+        ((LinearLayoutManager)recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         final RecyclerView recyclerView = this.recyclerView;
         final MoreMenuRecyclerViewAccessor moreMenuRecyclerViewAccessor = new MoreMenuRecyclerViewAccessor(this, recyclerView);
         videoMode = isVideoAdEnabled() ? VideoMode.ON : VideoMode.OFF;

@@ -66,9 +66,9 @@ final class MoreMenuGridHolder extends ItemViewHolder {
 
         sectionController = ImpressionTarget.create(itemView, recyclerView);
 
-        ThemeManager.getInstance().applyTheme(containerView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item);
+        ThemeManager.getInstance().applyItem(containerView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item);
         // This holder only themes the title view and never sets its text.
-        ThemeManager.getInstance().applyTheme(containerView.findViewById(R.id.more_list_item_title), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
+        ThemeManager.getInstance().applyItem(containerView.findViewById(R.id.more_list_item_title), ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
     }
 
     /**

@@ -32,7 +32,7 @@ final class MoreMenuImageItemHolder extends ItemViewHolder {
         this.iconView = (DImageView) itemView.findViewById(R.id.more_list_item_icon);
         // Cancel-on-recycle is off; onAttached cancels the icon load explicitly.
         iconView.setEnableCancelRequestOnRecycleView(false);
-        ThemeManager.getInstance().applyTheme(titleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
+        ThemeManager.getInstance().applyItem(titleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
     }
 
     /**

@@ -76,8 +76,8 @@ final class MoreMenuListHolder extends ItemViewHolder {
 
         this.sectionController = ImpressionTarget.create(itemView, this.recyclerView);
 
-        ThemeManager.getInstance().applyTheme(containerView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item);
-        ThemeManager.getInstance().applyTheme(titleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
+        ThemeManager.getInstance().applyItem(containerView, ThemeElement.MOREMENU_ITEM_LOWER, R.id.theme_tag_id_moremenu_item);
+        ThemeManager.getInstance().applyItem(titleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
     }
 
     /**

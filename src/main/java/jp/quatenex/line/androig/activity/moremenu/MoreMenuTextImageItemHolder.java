@@ -36,8 +36,8 @@ final class MoreMenuTextImageItemHolder extends ItemViewHolder {
         // Cancel-on-recycle is off; onAttached cancels the icon load itself.
         this.iconView.setEnableCancelRequestOnRecycleView(false);
 
-        ThemeManager.getInstance().applyTheme(titleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
-        ThemeManager.getInstance().applyTheme(subtitleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
+        ThemeManager.getInstance().applyItem(titleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_divider);
+        ThemeManager.getInstance().applyItem(subtitleView, ThemeElement.MOREMENU_TOPBANNER_ITEM, R.id.theme_tag_id_moremenu_topbanner_text);
     }
 
     /**

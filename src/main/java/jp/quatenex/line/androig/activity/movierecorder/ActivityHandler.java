@@ -29,7 +29,7 @@ final class ActivityHandler extends Handler
             {
                 CameraActivity cameraactivity = activityRef.get();
                 if(cameraactivity != null)
-                    cameraactivity.updateTimer();
+                    cameraactivity.updateRecordingTime();
                 break;
             }
             case 2:

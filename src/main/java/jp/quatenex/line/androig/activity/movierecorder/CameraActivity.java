@@ -337,6 +337,49 @@ public class CameraActivity extends BaseActivity
         } catch (Exception e) {}
     }
 
+    /**
+     * Fallback of the message sent 3 s after onCreate: an orientation not reported by then
+     * defaults to portrait.
+     */
+    static void handleDelayedStop(CameraActivity activity) {
+        initOrientation(activity);
+    }
+
+    /**
+     * A paused preview takes no recording until the camera reports it is ready again.
+     */
+    static void handlePreviewPaused(CameraActivity activity) {
+        disableRecording(activity);
+    }
+
+    /**
+     * The camera is gone: no recording, and the switch and flash toggle are off.
+     */
+    static void handleCameraClosed(CameraActivity activity) {
+        activity.canRecord = false;
+        activity.previewReady = false;
+        activity.setSwitchSelected(false);
+        activity.setToggleSelected(false);
+    }
+
+    /**
+     * Drops the pending timer message, so a frame-driven update leaves just one 100 ms loop.
+     */
+    static void clearTimerState(CameraActivity activity) {
+        if (activity.handler != null) {
+            activity.handler.removeMessages(1);
+        }
+    }
+
+    /**
+     * Each recorded frame refreshes the elapsed time while a recording runs.
+     */
+    static void updateRecordTime(CameraActivity activity, long timestamp) {
+        if (timestamp > 0L && hasRecordStarted(activity)) {
+            activity.updateRecordingTime();
+        }
+    }
+
     static boolean hasRecordStarted(CameraActivity activity) {
         // resetRecording sets recordStartTime to -1, so this is false between recordings.
         return activity.recordStartTime > 0L;

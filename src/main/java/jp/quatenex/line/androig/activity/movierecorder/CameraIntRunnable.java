@@ -19,6 +19,6 @@ final class CameraIntRunnable
     public final void run()
     {
         // Delivers the code from onCameraError unchanged, on the UI thread.
-        CameraActivity.handleCameraError(activity, value);
+        CameraActivity.showErrorDialog(activity, value);
     }
 }

@@ -34,12 +34,12 @@ final class CameraSetupRunnable
     public final void run()
     {
         // The surface is marked ready before the control updates that follow.
-        activity.surfaceReady = true;
+        activity.previewReady = true;
         activity.setRecordingEnabled(frontFacing);
         activity.setZoomProgress(autoFocus, previewWidth, previewHeight);
         activity.setControlsVisible(flashEnabled);
-        activity.updateSwitchVisibility();
+        activity.updateSwitchButton();
         activity.setSwitchSelected(true);
-        activity.hideThumbnail();
+        activity.solveFocusState();
     }
 }

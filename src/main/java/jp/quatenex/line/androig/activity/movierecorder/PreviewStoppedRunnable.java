@@ -18,8 +18,8 @@ final class PreviewStoppedRunnable
     {
         // Reverses the setup runnable: marks the surface as not ready and deselects the switch, on
         // the UI thread.
-        activity.surfaceReady = false;
-        activity.updateToggleVisibility();
+        activity.previewReady = false;
+        activity.updateToggleButton();
         activity.setSwitchSelected(false);
     }
 }

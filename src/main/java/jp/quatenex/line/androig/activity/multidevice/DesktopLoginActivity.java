@@ -14,6 +14,10 @@ import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ThreadPools;
 
+import unnamed.E2eeKeyManager;
+import unnamed.E2eeParseException;
+import unnamed.E2eeStateException;
+
 /**
  * Logs a desktop client in from this phone: the desktop shows a QR code (read elsewhere, giving
  * its verifier) and a PIN, which the user types here; the pair is checked with the server
@@ -63,8 +67,19 @@ public class DesktopLoginActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    /** Same, for a secret read as raw bytes from the QR code; it travels Base64-encoded. */
-    public static void launch(Context context, String verifier, byte[] secret, int e2eeVersion) {
+    /**
+     * Same, for a secret read as raw bytes from the QR code; it travels Base64-encoded. A missing
+     * secret or version is a parse error; without a current end-to-end key of its own this
+     * device cannot take part, a state error.
+     */
+    public static void launch(Context context, String verifier, byte[] secret, int e2eeVersion)
+            throws E2eeParseException, E2eeStateException {
+        if (secret == null || secret.length == 0 || e2eeVersion <= 0) {
+            throw new E2eeParseException();
+        }
+        if (E2eeKeyManager.getInstance().getCurrentKey() == null) {
+            throw new E2eeStateException();
+        }
         start(context, verifier, secret != null ? android.util.Base64.encodeToString(secret, android.util.Base64.NO_WRAP) : null, e2eeVersion);
     }
 

@@ -39,12 +39,12 @@ final class IdentityCredentialCallback extends MainThreadCallback
     this.activity.resetProgressDialog();
 
     Intent localIntent = null;
-    switch (localEmailConfirmation.sendMode)
+    switch (localEmailConfirmation.emailConfirmationType)
     {
     // Every send mode except CLIENT_SIDE_EMAIL goes to PIN entry.
     default:
 
-        localIntent = InputConfirmPinActivity.createEmailVerificationIntent(this.activity, this.activity.email, localEmailConfirmation.pinCode,
+        localIntent = InputConfirmPinActivity.createEmailVerificationIntent(this.activity, this.activity.email, localEmailConfirmation.targetEmail,
                 localEmailConfirmation.verifier);
         break;
     case CLIENT_SIDE_EMAIL:

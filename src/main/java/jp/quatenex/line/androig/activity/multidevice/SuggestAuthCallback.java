@@ -30,15 +30,15 @@ final class SuggestAuthCallback extends MainThreadCallback
         EmailConfirmation emailconfirmation = (EmailConfirmation)obj;
         activity.dismissProgress();
         Intent intent;
-        // A null sendMode throws NullPointerException at this switch. Only CLIENT_SIDE_EMAIL skips
+        // A null emailConfirmationType throws NullPointerException at this switch. Only CLIENT_SIDE_EMAIL skips
         // PIN entry; every other mode, including new ones, goes to PIN entry with the identifier.
-        switch(emailconfirmation.sendMode)
+        switch(emailconfirmation.emailConfirmationType)
         {
         case CLIENT_SIDE_EMAIL:
-            intent = ConfirmEmailAccountActivity.createConfirmEmailAccountIntent(activity, email, emailconfirmation.encryptedAccount, false);
+            intent = ConfirmEmailAccountActivity.createConfirmEmailAccountIntent(activity, email, emailconfirmation.verifier, false);
             break;
         default:
-            intent = InputConfirmPinActivity.createEmailVerificationIntent(activity, email, emailconfirmation.identifier, emailconfirmation.encryptedAccount);
+            intent = InputConfirmPinActivity.createEmailVerificationIntent(activity, email, emailconfirmation.targetEmail, emailconfirmation.verifier);
             break;
         }
         activity.startActivity(intent);

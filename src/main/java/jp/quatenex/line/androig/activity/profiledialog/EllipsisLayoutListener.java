@@ -24,16 +24,16 @@ final class EllipsisLayoutListener
         // The listener is removed first so the check runs once, on the first layout pass, even
         // when no layout exists yet.
         observer.removeGlobalOnLayoutListener(this);
-        Layout layout = userView.singleLineStatus.getLayout();
+        Layout layout = userView.singleLineStatusText.getLayout();
         if (layout == null) {
             return;
         }
         // Only the last line is checked for ellipsis.
-        if (layout.getEllipsisCount(userView.singleLineStatus.getLineCount() - 1) > 0) {
+        if (layout.getEllipsisCount(userView.singleLineStatusText.getLineCount() - 1) > 0) {
             if (isRightAligned) {
                 userView.statusOpenButton.setVisibility(8);
-                userView.statusEditButton.setImageResource(2130838422);
-                userView.statusEditButton.setVisibility(0);
+                userView.statusRightButton.setImageResource(2130838422);
+                userView.statusRightButton.setVisibility(0);
             } else {
                 userView.statusOpenButton.setImageResource(2130838422);
                 userView.statusOpenButton.setVisibility(0);
@@ -41,7 +41,7 @@ final class EllipsisLayoutListener
         } else
         if (isRightAligned) {
             // 4 keeps the edit button's space; 8 removes the open button entirely.
-            userView.statusEditButton.setVisibility(4);
+            userView.statusRightButton.setVisibility(4);
         } else {
             userView.statusOpenButton.setVisibility(8);
         }

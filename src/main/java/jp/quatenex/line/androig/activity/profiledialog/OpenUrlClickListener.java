@@ -51,7 +51,7 @@ final class OpenUrlClickListener implements View.OnClickListener
                 TransitionHelper.startActivity((Activity) dialog.context, intent, ActivityAnimation.SLIDE_UP_IN);
             }
             // Tracked for both branches, but only for accepted clicks.
-            dialog.popupTracker.trackUrl(url);
+            dialog.popupTracker.trackBizPlatformButton(url);
         }
     }
 }

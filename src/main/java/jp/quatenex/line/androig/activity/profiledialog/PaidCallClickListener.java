@@ -25,7 +25,7 @@ final class PaidCallClickListener implements DialogInterface.OnClickListener
                 parent.dialog.context,
                 "",
                 parent.phoneNumber,
-                parent.dialog.view.holder.phoneField.getText().toString(),
+                parent.dialog.view.userView.phoneNumButton.getText().toString(),
                 parent.displayName
                 );
 

@@ -88,7 +88,7 @@ final class ProfileButtonClickListener implements View.OnClickListener
                 }
 
             case 2131692670:
-                if (dialog.group.getImage() != null) {
+                if (dialog.group.getImageUrl() != null) {
                     dialog.popupTracker.trackButton(GaEvent.POPUP_BUTTON_COVER);
                     ImageViewerActivity.startForGroupCover(dialog.context, dialog.groupCoverPath);
                     break;

@@ -117,7 +117,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     };
     private Boolean portrait;
     final Context context;
-    private AbstractImageLoader imageLoader;
+    AbstractImageLoader imageLoader;
     ProfileDialogView view;
     int type;
     final String userId;
@@ -486,9 +486,9 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     }
 
     final void stopMusic() {
-        if (MusicManager.isAvailable() && (profileMusic != null) && (!profileMusic.isStopped())) {
-            String musicId = profileMusic.musicId;
-            String trackId = profileMusic.musicId;
+        if (MusicManager.isAvailable() && (profileMusic != null) && (!profileMusic.isEmpty())) {
+            String musicId = profileMusic.id;
+            String trackId = profileMusic.id;
             MusicManager.stop();
         }
     }
@@ -719,10 +719,10 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                 ProfileDialogView dialogView = view;
                 // Drawables are cleared before the old row is removed, so the previous buttons
                 // stop referencing their images across refreshes.
-                if (dialogView.buttonContainer.getChildCount() > 0) {
-                    int childCount = dialogView.buttonContainer.getChildCount();
+                if (dialogView.bottomButtonArea.getChildCount() > 0) {
+                    int childCount = dialogView.bottomButtonArea.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        View child = dialogView.buttonContainer.getChildAt(i);
+                        View child = dialogView.bottomButtonArea.getChildAt(i);
                         if (child != null) {
                             ImageView childIcon = (ImageView) child.findViewById(2131690993);
                             if (childIcon != null) {
@@ -731,7 +731,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             }
                         }
                     }
-                    dialogView.buttonContainer.removeAllViews();
+                    dialogView.bottomButtonArea.removeAllViews();
                 }
                 if ((buttons != null) && (buttons.length != 0)) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -863,7 +863,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
                         params.weight = 1.0F;
                         buttonView.setLayoutParams(params);
-                        view.buttonContainer.addView(buttonView);
+                        view.bottomButtonArea.addView(buttonView);
                     }
                 } else {
                     view.setBottomAreaVisible(false);
@@ -996,18 +996,18 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                         // with cover support. These are the same rules as updateLayoutHeight.
                         boolean longView = false;
                         if ((portrait.booleanValue()) && (DeviceUtils.getScreenSize() != ImageSize.SMALL)) {
-                            longView = ProfileDialogView.isCoverSupported();
+                            longView = ProfileDialogView.canUseLongHeight();
                         }
 
                         if (longView) {
                             CoverImageLoader loader = CoverImageLoader.ofCached(group.getId());
-                            ImageManager.load(view.coverImage, loader, new CoverLoadListener(this));
+                            ImageManager.load(view.coverImageView, loader, new CoverLoadListener(this));
                             ProfileDialogView groupDialogView = view;
                             String groupName = group.getName();
                             groupDialogView.userView.setUserInfoVisible(false);
                             // 487 dp is the same popup height that setBizButton assumes for large
                             // screens.
-                            groupDialogView.popupLayout.getLayoutParams().height = DisplayUtils.dpToPx(487.0F);
+                            groupDialogView.popupContainer.getLayoutParams().height = DisplayUtils.dpToPx(487.0F);
                             groupDialogView.groupView.setGroupName(groupName);
                             groupDialogView.groupView.setVisibility(View.VISIBLE);
                             groupDialogView.coverView.setVisibility(View.VISIBLE);
@@ -1024,7 +1024,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             ThreadPools.getBaseActivityExecutor().execute(new MemberListLoadTask(holder, currentGroupId));
                             view.setOnClickListenerAtCoverImg(listener);
                         } else {
-                            view.setGroupPopupWithoutCover(groupId, group.getPicturePath(), group.getName());
+                            view.setGroupPopupWithoutCover(groupId, group.getImageUrl(), group.getName());
                             view.setOnClickListenerAtThumbnail(listener);
 
                             ChatInfoCache.getInstance().requestAsync(groupId, new BuddyCountListener(this));
@@ -1096,7 +1096,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                 // The show is tracked only when no loading dialog is visible, so a pass still
                 // waiting on a load is not counted.
                 if ((loadingDialog == null) || (!loadingDialog.isShowing())) {
-                    popupTracker.trackShow();
+                    popupTracker.trackPopupView();
                 }
                 // The cover status loads only once. imageTask stays non-null until clearImageTask
                 // resets it.
@@ -1107,7 +1107,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                     // An OutOfMemoryError while setting the placeholder background is swallowed,
                     // leaving the cover without it.
                     try {
-                        view.coverImage.setBackgroundResource(2130841376);
+                        view.coverImageView.setBackgroundResource(2130841376);
                     }
                     catch (OutOfMemoryError e) {
                     }
@@ -1131,15 +1131,15 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         if (MusicManager.isPlayable(music)) {
             view.setMusicViewVisible(true);
             MusicData musicData = new MusicData();
-            musicData.musicId = music.musicId;
-            musicData.trackId = music.musicId;
-            musicData.title = music.title;
-            musicData.artist = music.artist;
-            musicData.imageUrl = music.imageUrl;
+            musicData.musicId = music.id;
+            musicData.trackId = music.id;
+            musicData.title = music.name;
+            musicData.artist = music.artistName;
+            musicData.thumbnailUrl = music.imageUrl;
             musicData.source = "P";
-            MusicPlayInfo playInfo = musicData.playInfo = new MusicPlayInfo(music.mediaType, "mt", music.musicId, music.musicId);
-            if (!TextUtils.isEmpty(musicData.imageUrl)) {
-                imageLoader.load(view.musicView.getAlbumArtView(), musicData.imageUrl, null);
+            MusicPlayInfo playInfo = musicData.playInfo = new MusicPlayInfo(music.type, "mt", music.id, music.id);
+            if (!TextUtils.isEmpty(musicData.thumbnailUrl)) {
+                imageLoader.load(view.musicView.getAlbumArtView(), musicData.thumbnailUrl, null);
             }
             view.setMusicTitleAndArtist(musicData.title, musicData.artist);
             Activity activity = (Activity)view.getContext();
@@ -1147,7 +1147,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
             view.setOnClickListenerMusic(new MusicClickListener(this, music, activity, playInfo));
             // The white-background music style is used exactly when the cover is not shown: in
             // landscape, on a small screen, or without cover support.
-            boolean whiteBackground = (!portrait.booleanValue()) || (DeviceUtils.getScreenSize() == ImageSize.SMALL) || (!ProfileDialogView.isCoverSupported());
+            boolean whiteBackground = (!portrait.booleanValue()) || (DeviceUtils.getScreenSize() == ImageSize.SMALL) || (!ProfileDialogView.canUseLongHeight());
             view.setMusicUIForWhiteBackground(whiteBackground);
 
             // Auto-play is tried only while profileMusic is still null. It is assigned just below,
@@ -1223,7 +1223,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         // The long height needs all three: a non-small screen, portrait orientation and cover
         // support. Otherwise landscape gets the landscape height and portrait gets the medium
         // height.
-        if ((!isLargeScreen) || (!portrait.booleanValue()) || (!ProfileDialogView.isCoverSupported())) {
+        if ((!isLargeScreen) || (!portrait.booleanValue()) || (!ProfileDialogView.canUseLongHeight())) {
             if (!portrait.booleanValue())
                 view.setLandscapeHeight();
             else

@@ -79,6 +79,18 @@ final class ProfileDialogTracker
         AnalyticsTracker.getInstance().trackEventWithDimensions(gaevent, createDimensions());
     }
 
+    /** Same as trackButton. */
+    public final void trackClick(GaEvent gaevent)
+    {
+        trackButton(gaevent);
+    }
+
+    /** Same as trackButton. */
+    public final void track(GaEvent gaevent)
+    {
+        trackButton(gaevent);
+    }
+
     /**
      * Button labels are joined in this order: this tracker's buttons, then the view's, then the
      * group cover's if there is one. For example, labels a, b, c become "a,b,c".
@@ -89,9 +101,9 @@ final class ProfileDialogTracker
         int key = GACustomKey.POPUP_BUTTON.getIndex();
         ArrayList<String> arraylist = new ArrayList<>();
         addButtonLabels(arraylist);
-        dialog.view.addButtonLabels(arraylist);
+        dialog.view.addVisibleButtonLabels(arraylist);
         if (dialog.groupCover != null) {
-            dialog.groupCover.addButtonLabels(arraylist);
+            dialog.groupCover.addVisibleButtonLabels(arraylist);
         }
         gacustomdimensions.put(key, TextUtils.join(",", arraylist));
         gacustomdimensions.put(GACustomKey.POPUP_NAME.getIndex(), getPopupName());
@@ -136,7 +148,7 @@ final class ProfileDialogTracker
             return "friends_grouppopup";
         }
         if (dialog.contactInfo != null) {
-            switch (dialog.contactInfo.friendStatus)
+            switch (dialog.contactInfo.relation)
             {
             case FRIEND:
                 return "friends_oapopup";

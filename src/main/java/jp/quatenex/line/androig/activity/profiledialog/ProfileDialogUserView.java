@@ -284,6 +284,27 @@ public class ProfileDialogUserView extends LinearLayout {
 		this.buddyNumText.setVisibility(GONE);
 	}
 
+	/**
+	 * True when the single-line status is cut off, so the whole text needs the expanded view.
+	 */
+	public final boolean needsMultiLineStatus() {
+		android.text.Layout layout = this.singleLineStatusText.getLayout();
+		if (layout == null || layout.getLineCount() == 0) {
+			return false;
+		}
+		return layout.getEllipsisCount(layout.getLineCount() - 1) > 0;
+	}
+
+	/**
+	 * Shows or hides the name, id and status rows together.
+	 */
+	public final void setUserInfoVisible(boolean visible) {
+		int visibility = visible ? VISIBLE : GONE;
+		this.nameLayout.setVisibility(visibility);
+		this.idLayout.setVisibility(visibility);
+		this.statusLayout.setVisibility(visibility);
+	}
+
 	public final boolean isSingleLineStatus() {
 		// The single-line view's visibility is the only record of collapsed or expanded mode.
 		return this.singleLineStatusText.getVisibility() == VISIBLE;

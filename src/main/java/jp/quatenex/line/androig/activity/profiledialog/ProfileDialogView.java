@@ -250,6 +250,28 @@ public class ProfileDialogView extends LinearLayout
         this.userView.setSingleLineStatusView();
     }
     
+    /**
+     * Switches the status between its single-line and expanded forms; the bottom buttons are
+     * hidden while it is expanded.
+     */
+    public final void toggleStatus() {
+        if (this.userView.isSingleLineStatus()) {
+            this.setBottomAreaVisible(false);
+            this.userView.setMultiLineStatusView();
+        } else {
+            this.setBottomAreaVisible(true);
+            this.userView.setSingleLineStatusView();
+        }
+    }
+
+    /**
+     * A disabled status takes no taps.
+     */
+    public final void setStatusEnabled(final boolean enabled) {
+        this.userView.setEnabled(enabled);
+        this.userView.setClickable(enabled);
+    }
+
     public void setOnClickListenerAtCoverImg(final View.OnClickListener onClickListener) {
         this.coverImageView.setOnClickListener(onClickListener);
     }
@@ -334,10 +356,10 @@ public class ProfileDialogView extends LinearLayout
             list.add(GaEvent.POPUP_BUTTON_PROFILEPHOTO.getLabel());
         }
         // The ID counts only when it is also clickable.
-        if (userView.idView.isShown() && userView.idView.isClickable()) {
+        if (userView.idLayout.isShown() && userView.idLayout.isClickable()) {
             list.add(GaEvent.POPUP_BUTTON_ID.getLabel());
         }
-        if (userView.statusMessageView.isShown()) {
+        if (userView.statusLayout.isShown()) {
             list.add(GaEvent.POPUP_BUTTON_STATUSMESSAGE.getLabel());
         }
         if (userView.statusOpenButton.isShown()) {

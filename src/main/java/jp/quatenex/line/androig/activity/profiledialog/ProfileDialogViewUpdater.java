@@ -35,12 +35,12 @@ final class ProfileDialogViewUpdater
         }
         dialog.showMyHome = flag;
         ProfileDialogView view = dialog.view;
-        int i = view.bottomArea.getChildCount();
+        int i = view.bottomButtonArea.getChildCount();
         if (i != 0) {
             // 하단 영역에서 MY_HOME 버튼을 찾는다.
             View myHomeButton = null;
             for (int j = 0; j < i; j++) {
-                View child = view.bottomArea.getChildAt(j);
+                View child = view.bottomButtonArea.getChildAt(j);
                 if (child.getTag() == ProfileDialogButton.MY_HOME) {
                     myHomeButton = child;
                     break;
@@ -62,7 +62,7 @@ final class ProfileDialogViewUpdater
         }
         // The user-view home button is refreshed only while it is visible.
         if (dialog.view.userView.homeButton.getVisibility() == 0) {
-            dialog.view.updateHomeButton(true, flag);
+            dialog.view.setHomeButtonState(true, flag);
         }
     }
 
@@ -120,9 +120,9 @@ final class ProfileDialogViewUpdater
         if (dialog.profile != null && dialog.profile.isBuddy() || dialog.isSelf && coverClickListener == null) {
             coverClickListener = new CoverClickListener(dialog);
             dialog.view.setOnClickListenerAtCover(coverClickListener);
-            AccessibilityHelper.getInstance().setDescriptionRes(dialog.view.coverImage, 2131165440);
+            AccessibilityHelper.getInstance().setDescriptionRes(dialog.view.coverImageView, 2131165440);
         }
         TimelineImageRequest request = new TimelineImageRequest(s);
-        dialog.imageLoader.load(dialog.view.coverImage, request, coverFadeInListener);
+        dialog.imageLoader.load(dialog.view.coverImageView, request, coverFadeInListener);
     }
 }

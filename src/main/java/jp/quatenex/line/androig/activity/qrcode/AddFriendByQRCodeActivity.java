@@ -91,7 +91,7 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
         else if (StringUtils.isNotEmpty(chatId))
         {
             // Returns early, leaving the message view hidden, because the chat screen takes over.
-            activity.startActivity(ChatHistoryActivity.createIntent(activity.selfContext, ChatHistoryRequest.create(chatId)));
+            activity.startActivity(ChatHistoryActivity.createIntent(activity, ChatHistoryRequest.create(chatId)));
             return;
         }
         TextView messageView = (TextView) activity.findViewById(2131689765);
@@ -271,12 +271,12 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
         // and an unverified user the verify dialog, and in both cases no load starts.
         final boolean b = ticketId.startsWith("~");
         boolean b2 = true;
-        if (b && AgeTypeHelper.isAgeRestricted())
+        if (b && AgeTypeHelper.isUnder18OrUnknown())
         {
             b2 = false;
             AgeCheckDialogs.showAgeCheckDialog(this, 1, dialogClickListener);
         }
-        else if (b && AgeTypeHelper.isAgeUnverified())
+        else if (b && AgeTypeHelper.needsAgeCheck())
         {
             b2 = false;
             AgeCheckDialogs.showAgeVerifyDialog(this, dialogClickListener);

@@ -17,7 +17,7 @@ final class AddQRCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ownerId is whatever the friend lookup stored. The analytics event goes out after
         // addFriend is called.
-        AddFriendByQRCodeActivity.addFriend(this.activity, this.activity.ownerId);
+        AddFriendByQRCodeActivity.loadProfile(this.activity, this.activity.ownerId);
         AnalyticsTracker.getInstance().sendEvent(GaEvent.FRIENDS_ADD_QRCODE);
     }
 }

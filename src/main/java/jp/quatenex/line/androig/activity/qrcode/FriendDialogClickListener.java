@@ -14,6 +14,6 @@ final class FriendDialogClickListener implements DialogInterface.OnClickListener
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AddFriendByQRCodeActivity.closeCurrentFlow(this.parent.activity);
+        this.parent.activity.dismissProgress();
     }
 }

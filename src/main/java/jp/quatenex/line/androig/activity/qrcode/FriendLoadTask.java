@@ -68,7 +68,7 @@ final class FriendLoadTask extends AsyncTask {
             // Your own id shows the self state instead of add options and gets no profile click
             // listener.
             if(mid.equals(AccountSession.getInstance().getMyMid())) {
-                AddFriendByQRCodeActivity.updateFriendState(this.activity, true, null);
+                AddFriendByQRCodeActivity.showResultMessage(this.activity, true, null);
             }
             else {
                 Contact2 localContact = ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);
@@ -76,26 +76,26 @@ final class FriendLoadTask extends AsyncTask {
                 // button shows only for LINE_AT accounts, known locally or from the server.
                 if(ContactDao.isNormalFriend(localContact)) {
                     nameView.setText(localContact.getDisplayName());
-                    AddFriendByQRCodeActivity.updateFriendState(this.activity, false, mid);
+                    AddFriendByQRCodeActivity.showResultMessage(this.activity, false, mid);
                 }
                 else {
-                    AddFriendByQRCodeActivity.setAddButtonVisible(this.activity, localContact != null && localContact.isLineAt() || this.chatType == AccountType.LINE_AT);
+                    AddFriendByQRCodeActivity.showAddFriendButtons(this.activity, localContact != null && localContact.isLineAt() || this.chatType == AccountType.LINE_AT);
                     this.activity.ownerId = mid;
                 }
 
                 thumbView.setOnClickListener(new ProfileDialogClickListener(this, mid));
             }
 
-            AddFriendByQRCodeActivity.closeCurrentFlow(this.activity);
+            this.activity.dismissProgress();
         }
         else if(this.exception != null && this.exception instanceof UnknownUserException) {
-            AddFriendByQRCodeActivity.showUnknownUserDialog(this.activity);
+            AddFriendByQRCodeActivity.showErrorPage(this.activity);
         }
         else if(this.exception != null && this.exception instanceof ExcessiveAccessException) {
-            MessageDialogs.showMessage(this.activity.context3, 2131165540, this.activity.dialogClickListener);
+            MessageDialogs.showMessage(this.activity.dialogContext, 2131165540, this.activity.dialogClickListener);
         }
         else {
-            ErrorDialogs.showError(this.activity.context3, this.exception, new ActivityFinishOnDialogClick(this.activity));
+            ErrorDialogs.showError(this.activity.dialogContext, this.exception, new ActivityFinishOnDialogClick(this.activity));
         }
 
         // Progress is dismissed on every path, after the dialog is chosen.

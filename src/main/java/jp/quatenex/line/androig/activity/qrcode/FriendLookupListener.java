@@ -31,7 +31,7 @@ final class FriendLookupListener implements ProfileLoadCallback {
             DialogUtils.showInfoDialog(this.activity.context, (DialogInterface.OnClickListener) null);
         }
         else if(contact.isBuddy()) {
-            AddFriendByQRCodeActivity.showBuddyDialog(this.activity);
+            AddFriendByQRCodeActivity.showProfilePage(this.activity);
         }
         else {
             this.activity.sendAddFriendRequest();

@@ -16,6 +16,6 @@ final class ProfileDialogCallback extends ProfileDialogCallbacks {
      */
     @Override
     protected final void onTextUpdated(ProfileDialog dialog, String mid) {
-        AddFriendByQRCodeActivity.updateFriendState(this.parent.task.activity, false, mid);
+        AddFriendByQRCodeActivity.showResultMessage(this.parent.task.activity, false, mid);
     }
 }

@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 
 import jp.quatenex.line.androig.activity.setting.fragment.SettingsWebViewFragment;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
-import jp.quatenex.line.androig.common.view.ConfirmDialogFactory;
 import jp.quatenex.line.androig.customview.ButtonEnabler;
 import jp.quatenex.line.androig.customview.IdentifierInputChecker;
 import jp.quatenex.line.androig.customview.RegistrationSnsSelector;
@@ -69,7 +68,7 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
    */
   private final Pattern linePasswordPattern = Pattern.compile("([a-zA-Z0-9'/~`!@#$%^&*()_\\-+={}\\[\\]|;:\"<>,.?\\\\]){6,20}");
   CredentialInfo credentialType;
-  private final CredentialLookupCallback lookupCallback = new CredentialLookupCallback(this);
+  private final InputIdentifierTask lookupCallback = new InputIdentifierTask(this);
 
   /**
    * Errors from the credential lookup. A ServiceException without an error code, and any other
@@ -402,7 +401,7 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
     // 614 falls through to the confirm dialog built below.
     case 614:
     }
-    return ConfirmDialogFactory.create(this, null, getString(2131168501), Integer.valueOf(2131167691), new IdentifierPositiveClickListener(this), Integer.valueOf(2131166189), new IdentifierNegativeClickListener(this));
+    return jp.quatenex.line.androig.common.view.DialogUtils.createDialog(this, null, getString(2131168501), Integer.valueOf(2131167691), new IdentifierPositiveClickListener(this), Integer.valueOf(2131166189), new IdentifierNegativeClickListener(this));
   }
 
   private Dialog createMessageDialog(int paramInt)

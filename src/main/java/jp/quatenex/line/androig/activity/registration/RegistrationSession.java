@@ -62,6 +62,13 @@ public final class RegistrationSession {
     private boolean friendsSetupDone;
     private boolean completed;
 
+    // Answers of an SNS login; they are not saved and live only while the screens are open.
+    private SnsIdType snsIdType;
+    private String apiResult;
+    private boolean accountExists;
+    private boolean verified;
+    private String snsAccount;
+
     /**
      * A new session always starts at FIRST.
      */
@@ -114,8 +121,8 @@ public final class RegistrationSession {
                 regSession.setCountryCode(fields[7]);
                 regSession.setPhoneNumber(fields[8]);
                 regSession.setAccountName(fields[9]);
-                // Field 10 is written with carrier.toString(), so fromLabel must accept that form.
-                regSession.setCarrier(CarrierType.fromLabel(fields[10]));
+                // Field 10 is written with carrier.toString(), which is the display name fromDisplayName reads.
+                regSession.setCarrier(CarrierType.fromDisplayName(fields[10]));
                 // Any text but "true" (ignoring case), including an empty field, reads as false.
                 regSession.setAgreed(Boolean.valueOf(fields[11]).booleanValue());
                 // Empty or malformed numbers become 0. A stage code of 0 gives FIRST.
@@ -748,6 +755,162 @@ public final class RegistrationSession {
 
         SettingsStore.getInstance().putString(null, SettingKey.APP_REG_SESSION,
                 sb.toString());
+    }
+
+    public final void save() {
+        saveToDb();
+    }
+
+    public final LockMode getLockMode() {
+        return this.deviceRegistration;
+    }
+
+    public final void setLockMode(LockMode lockMode) {
+        this.deviceRegistration = lockMode;
+    }
+
+    public final boolean isChinaRegion() {
+        return isChina();
+    }
+
+    /** The age check is due where it is required and has not been passed yet. */
+    public final boolean needsAgeCheck() {
+        return isAgeCheckRequired() && !this.ageVerified;
+    }
+
+    public final SnsIdType getSnsType() {
+        return this.snsIdType;
+    }
+
+    public final void setSnsIdType(SnsIdType snsIdType) {
+        this.snsIdType = snsIdType;
+    }
+
+    public final String getApiResult() {
+        return this.apiResult;
+    }
+
+    public final void setApiResult(String apiResult) {
+        this.apiResult = apiResult;
+    }
+
+    public final void setAccountExists(boolean accountExists) {
+        this.accountExists = accountExists;
+    }
+
+    public final boolean isVerified() {
+        return this.verified;
+    }
+
+    public final void setVerified(boolean verified) {
+        this.verified = verified;
+    }
+
+    public final String getSnsAccount() {
+        return this.snsAccount;
+    }
+
+    public final void setSnsAccount(String snsAccount) {
+        this.snsAccount = snsAccount;
+    }
+
+    /** The registration started from an SNS login. */
+    public final boolean isSnsRegistration() {
+        return (this.snsIdType != null) || (StringUtils.isNotEmpty(this.snsAuthToken));
+    }
+
+    /**
+     * Null until the number is verified. An agreed session is the same device coming back, a
+     * known account or a profile name means an account that lives on another device, anything
+     * else a new account.
+     */
+    public final RegistrationFlow.LoginResult getVerificationResult() {
+        if (!hasValidProfile() && !this.agreed) {
+            return null;
+        }
+        if (this.agreed) {
+            return RegistrationFlow.LoginResult.OK_REGISTERED_WITH_SAME_DEVICE;
+        }
+        if (this.accountExists || StringUtils.isNotEmpty(this.profileName)) {
+            return RegistrationFlow.LoginResult.OK_REGISTERED_WITH_ANOTHER_DEVICE;
+        }
+        return RegistrationFlow.LoginResult.OK_NOT_REGISTERED_YET;
+    }
+
+    public final boolean isReRegistration() {
+        return this.agreed;
+    }
+
+    /** The migration code moving an account here, or null. */
+    public final String getMigrationInfo() {
+        return StringUtils.isNotEmpty(this.migrationCode) ? this.migrationCode : null;
+    }
+
+    public final String getPinCode() {
+        return getMigrationInfo();
+    }
+
+    /** An account can be moved here when it is locked for migration or a migration code is set. */
+    public final boolean isMigrationAvailable() {
+        return (this.deviceRegistration != null) || (getMigrationInfo() != null);
+    }
+
+    public final RegistrationStage getNextStage() {
+        return getNextStep();
+    }
+
+    /** The account already lives on this device: only a pending age check comes before the device step. */
+    public final RegistrationStage getNextStageForSameDevice() {
+        return needsAgeCheck() ? RegistrationStage.CHECKING_AGE : RegistrationStage.REGISTERING_DEVICE;
+    }
+
+    public final RegistrationStage getNextStateForSameDevice() {
+        return getNextStageForSameDevice();
+    }
+
+    public final RegistrationStage getNextStateForOtherDevice() {
+        return getNextStep();
+    }
+
+    /** A name or an image was entered for the profile during this registration. */
+    public final boolean isProfileChanged() {
+        return StringUtils.isNotEmpty(this.profileName) || StringUtils.isNotEmpty(this.profileImage);
+    }
+
+    public final boolean isProfileRegistered() {
+        return this.profileReady;
+    }
+
+    /** The number went through verification: a verification session exists for it. */
+    public final boolean isPhoneVerified() {
+        return hasValidProfile() && StringUtils.isNotEmpty(this.phoneNumber);
+    }
+
+    public final void applyDeviceInfo(String deviceInfo) {
+        this.deviceName = deviceInfo;
+    }
+
+    public final void setDeviceCountry(String countryCode) {
+        setCountryCode(countryCode);
+    }
+
+    /** Forgets who is registering: number, account name and SNS login. */
+    public final void clearIdentity() {
+        this.phoneNumber = null;
+        this.accountName = null;
+        this.snsAuthToken = null;
+        this.snsAuthCode = null;
+        this.snsIdType = null;
+        this.snsAccount = null;
+    }
+
+    /** Forgets the verification session, so the number must be verified again. */
+    public final void clearVerification() {
+        setProfile(null);
+        this.verificationMethod = null;
+        this.pin = null;
+        this.accountConfirmed = false;
+        this.verified = false;
     }
 
     private static String nullToEmpty(String value) {

@@ -81,7 +81,7 @@ final class SkipPinSuccessCallback implements RegistrationCompleteListener
                 // If reading the profile throws, routing falls back to the verification result
                 // below.
                 Profile originalProfile = AccountSession.getProfile();
-                if (originalProfile != null && StringUtils.isNotEmpty(originalProfile.getPicturePath()) && !activity.registrationSession.isProfileChanged()) {
+                if (originalProfile != null && StringUtils.isNotEmpty(originalProfile.getPictureUrl()) && !activity.registrationSession.isProfileChanged()) {
                     // The background call service is started before device registration for a kept
                     // profile that has a picture.
                     CallServiceImpl.runInBackground(activity.context);

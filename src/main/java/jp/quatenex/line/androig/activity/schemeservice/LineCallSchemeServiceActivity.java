@@ -43,7 +43,7 @@ public class LineCallSchemeServiceActivity extends CommonBaseActivity
             int cuase = -1;
 
             // Unavailable paid calls take precedence over a missing URI.
-            if (!Localization.getInstance().settings.paidCallAvailable) {
+            if (!Localization.getInstance().settings.lineCall) {
                 // サポート対象外ユーザの場合、myno要求
                 cuase = R.string.request_myno_for_paidcall;
             } else if (uri == null) {

@@ -16,9 +16,9 @@ public final class KeywordHighlighter
         return SearchHighlighter.highlight(context, text, keyword);
     }
 
-    /** The keyword itself, highlighted, for rows that show the keyword as their title. */
-    public static CharSequence buildHighlight(String keyword)
+    /** The keyword as rows highlight it in their title: trimmed; null stays null. */
+    public static String buildHighlight(String keyword)
     {
-        return SearchHighlighter.highlight(null, keyword, keyword);
+        return keyword != null ? keyword.trim() : null;
     }
 }

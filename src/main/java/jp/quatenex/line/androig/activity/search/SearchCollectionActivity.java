@@ -405,7 +405,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
     @Subscribe(SubscriberType.MAIN)
     public final void onSearchMore(ParamWrapper wrapper)
     {
-        switch (wrapper.param.getType())
+        switch (wrapper.param.getItemType())
         {
         case CATEGORY:
         {
@@ -425,7 +425,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
         {
             // Opens the group's full item list in a new collection screen.
             MoreItem moreItem = (MoreItem)wrapper.param;
-            ItemGroup oldGroup = (ItemGroup)moreItem.getItemGroup();
+            ItemGroup oldGroup = (ItemGroup)moreItem.getSection();
             startCollectionWithIds(this, oldGroup.type, oldGroup.getItemIndices(), query, queryOrigin, location, locationName);
         }
         break;
@@ -439,7 +439,7 @@ public final class SearchCollectionActivity extends SearchBaseActivity implement
             }
             if (group.getLastItem() instanceof ScrollMoreItem)
             {
-                ItemGroup oldItemGroup = (ItemGroup)((ScrollMoreItem)group.getLastItem()).getItemGroup();
+                ItemGroup oldItemGroup = (ItemGroup)((ScrollMoreItem)group.getLastItem()).getSection();
                 int searchPage = oldItemGroup.getScrollPosition();
                 
                 synchronized (searchLock)

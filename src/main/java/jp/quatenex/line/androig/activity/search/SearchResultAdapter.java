@@ -42,7 +42,7 @@ public final class SearchResultAdapter extends RowAdapter
             switch(RowType.of(view))
             {
             case FRIEND_ROW:
-                ((SearchedFriendListRowView)view).bindCursor((FriendRowDataSource)resultitem2, imageLoader, resultitem2.getSectionName());
+                ((SearchedFriendListRowView)view).bindCursor((FriendRowDataSource)resultitem2, i, resultitem2.getSectionName());
                 break;
 
             case CHAT_ROW:
@@ -52,7 +52,7 @@ public final class SearchResultAdapter extends RowAdapter
                 // leave the row as the base bound it.
                 if(resultitem2.getSection().getSectionType() == SectionType.CHAT_ROOM)
                 {
-                    searchedchatlistrowview.bindCursor(null, (ChatRoomItem)resultitem2, false, imageLoader, false, 0, KeywordHighlighter.buildHighlight(resultitem2.getSectionName()));
+                    searchedchatlistrowview.bindCursor(null, (ChatRoomItem)resultitem2, false, 0, false, 0, KeywordHighlighter.buildHighlight(resultitem2.getSectionName()));
                     // 8 is View.GONE, so search results show no selection checkbox.
                     searchedchatlistrowview.setCheckboxVisibility(8);
                 } else

@@ -32,11 +32,11 @@ final class DoneClickListener implements View.OnClickListener
             ArrayList<String> selectedFriends = new ArrayList<String>();
             ArrayList<String> selectedGroups = new ArrayList<String>();
             // A null or empty selection still returns RESULT_OK, with two empty lists.
-            if (activity.pagerAdapter != null
-                && activity.pagerAdapter.selectionMap != null
-                && !activity.pagerAdapter.selectionMap.isEmpty())
+            if (activity.adapter != null
+                && activity.adapter.selectionMap != null
+                && !activity.adapter.selectionMap.isEmpty())
             {
-                for (Map.Entry<String, SelectedItem> entry : activity.pagerAdapter.selectionMap.entrySet())
+                for (Map.Entry<String, SelectedItem> entry : activity.adapter.selectionMap.entrySet())
                 {
                     final String mid = entry.getKey();
                     final SelectedItem item = entry.getValue();
@@ -63,7 +63,7 @@ final class DoneClickListener implements View.OnClickListener
         }
         else
         {
-            activity.onSendClicked();
+            activity.send();
         }
         
         // Tracked in both modes, after the finish call, except in shortcut or share-only mode.

@@ -583,7 +583,7 @@ public class SelectChatInnerActivity extends BaseActivity
                 {
                 case SINGLE:
                     View localView1 = localView.findViewById(2131692994);
-                    if (ChatRoom.isPrivate(paramString))
+                    if (ChatRoom.hasPrivateSuffix(paramString))
                     {
                         localThumbImageView.setProfileImage(ChatRoom.removePrivateSuffix(paramString), localSelectedItem.thumbnailUrl, localSelectedItem.pictureUrl, ThumbType.FRIEND_LIST);
                         localView1.setVisibility(0);
@@ -706,6 +706,14 @@ public class SelectChatInnerActivity extends BaseActivity
         }
     }
 
+    /**
+     * True once as many targets are selected as the limit allows, so no more can be added.
+     */
+    final boolean isOverSelectionLimit()
+    {
+        return (this.adapter != null) && (this.adapter.selectionMap.size() >= this.selectLimit);
+    }
+
     final boolean isPostShare()
     {
         return (StringUtils.isNotEmpty(this.postUserMid)) && (StringUtils.isNotEmpty(this.postId));
@@ -768,7 +776,7 @@ public class SelectChatInnerActivity extends BaseActivity
         int i1 = 0;
         for (Object localMid : this.adapter.selectedIds)
         {
-            if (ChatRoom.isPrivate((String)localMid))
+            if (ChatRoom.hasPrivateSuffix((String)localMid))
                 i1++;
         }
         return i1;
@@ -909,7 +917,7 @@ public class SelectChatInnerActivity extends BaseActivity
                     int i6 = 0;
                     for (Object localMid : this.adapter.selectedIds)
                     {
-                        if (ChatRoom.isPrivate((String)localMid))
+                        if (ChatRoom.hasPrivateSuffix((String)localMid))
                             i6++;
                     }
                     if (i6 == this.adapter.selectedIds.size())

@@ -46,7 +46,7 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
     @Override
     protected final void onTabSelected(TabType tabType)
     {
-        host.updateTabSelection(tabType);
+        host.onTabSelected(tabType);
         // Hides the keyboard on every tab change, using the pager's window token.
         hideKeyboard(host.viewPager);
     }
@@ -178,11 +178,11 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
         
         // With a post target, confirming copies the post through ConfirmActionClickListener, and
         // private-suffix chats get an error instead. Nothing below runs in either case.
-        if (host.hasPostTarget())
+        if (host.isPostShare())
         {
             if (ChatRoom.hasPrivateSuffix(mid))
             {
-                host.showSendError();
+                host.showCannotShareDialog();
             }
             else
             {
@@ -200,9 +200,9 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
         final Intent intent = ChatHistoryActivity.createIntent(host, request);
         boolean hasConfirmDialog = false;
         // Branch order sets precedence, and only the first matching payload is attached.
-        if (host.sharedText != null)
+        if (host.text != null)
         {
-            request.setSharedText(host.sharedText);
+            request.setMessage(host.text);
         }
         else if (!host.shareHelper.isMultiple())
         {
@@ -215,37 +215,37 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
             }
             else
             {
-                request.setCopyInfo(host.copyInfo);
+                request.setObsCopyInfo(host.obsCopyInfo);
             }
         }
-        else if (!host.shareHelper.isVideo() || (host.copyInfo != null && host.copyInfo.mediaType == MediaType.VIDEO))
+        else if (!host.shareHelper.isVideo() || (host.obsCopyInfo != null && host.obsCopyInfo.mediaType == MediaType.VIDEO))
         {
             if (hasPrivateSuffix)
             {
-                host.showSendError();
+                host.showCannotShareDialog();
                 return;
             }
             request.setVideos(host.shareHelper.getVideoUris());
-            request.setCopyInfo(host.copyInfo);
+            request.setObsCopyInfo(host.obsCopyInfo);
         }
         else if (!host.shareHelper.isAudio())
         {
             if (hasPrivateSuffix)
             {
-                host.showSendError();
+                host.showCannotShareDialog();
                 return;
             }
             
             request.setAudio(host.shareHelper.getAudioUri(), host.voiceDuration);
-            request.setCopyInfo(host.copyInfo);
+            request.setObsCopyInfo(host.obsCopyInfo);
         }
-        else if (host.sharedLocation != null)
+        else if (host.location != null)
         {
-            request.setLocation(host.sharedLocation);
+            request.setLocation(host.location);
         }
-        else if (host.profileId != null)
+        else if (host.profileMid != null)
         {
-            request.setProfileId(host.profileId);
+            request.setProfileMid(host.profileMid);
         }
         else if (!host.shareHelper.isEmpty())
         {
@@ -281,7 +281,7 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
                 // instead.
                 if (host.messageIds.length == (forwardImageCount + forwardAudioCount + forwardVideoCount + forwardFileCount))
                 {
-                    host.showSendError();
+                    host.showCannotShareDialog();
                     return;
                 }
                 
@@ -293,7 +293,7 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
             // 1:1에서는 전달 불가
             if (hasPrivateSuffix)
             {
-                host.showSendError();
+                host.showCannotShareDialog();
                 return;
             }
             

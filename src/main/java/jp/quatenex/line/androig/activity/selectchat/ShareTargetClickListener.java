@@ -59,10 +59,10 @@ final class ShareTargetClickListener implements DialogInterface.OnClickListener
                 {
                     WriteParams writeParams;
                     (writeParams = new WriteParams()).chatId = mediaType;
-                    writeParams.text = owner.host.sharedText;
+                    writeParams.text = owner.host.text;
                     writeParams = writeParams.setImages(owner.host.shareHelper.getUriList(), owner.host.shareHelper.getSingleUri());
                     writeParams = writeParams.setVideos(owner.host.shareHelper.getVideoUris());
-                    writeParams = writeParams.setLocation(owner.host.sharedLocation);
+                    writeParams = writeParams.setLocation(owner.host.location);
                     writeParams.postType = PostShareType.LINE_SHARE;
                     PostWriteActivity.startForGroup(owner.host, -1, null, writeParams);
                     owner.host.finish();
@@ -82,7 +82,7 @@ final class ShareTargetClickListener implements DialogInterface.OnClickListener
                 {
                     final AlbumShareHelper albumShareHelper = AlbumShareHelper.getInstance();
                     Uri uri = owner.host.shareHelper.getSingleUri();
-                    OBSCopyInfo copyInfo = owner.host.copyInfo;
+                    OBSCopyInfo copyInfo = owner.host.obsCopyInfo;
                     ArrayList<Uri> uris = new ArrayList<Uri>();
                     uris.add(uri);
                     albumShareHelper.startAlbumShare(owner.host, mediaType2, uris, chatTypeValue);

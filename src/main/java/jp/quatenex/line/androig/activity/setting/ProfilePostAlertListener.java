@@ -20,7 +20,7 @@ final class ProfilePostAlertListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        AppSettings.setProfilePostAlertShown();
+        AppSettings.enableProfileImagePostHomeLocalCheck();
         boolean post = activity.musicAlertButton != null && activity.musicAlertButton.isChecked();
         activity.postProfileImagePrivacy(post, !post);
     }

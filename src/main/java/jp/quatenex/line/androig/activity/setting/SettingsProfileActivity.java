@@ -234,7 +234,7 @@ public class SettingsProfileActivity
             }
             // Attached only after the cached value has been applied, so no listener exists while
             // that value is set.
-            postMusicToggle.setOnCheckedChangeListener(new PostMusicCheckListener(musicHelper, this, postMusicToggle, handler));
+            postMusicToggle.withCheckedListener(new PostMusicCheckListener(musicHelper, this, postMusicToggle, handler));
             postMusicButton = postMusicToggle;
             contentGroup.addView(postMusicButton);
 
@@ -291,17 +291,17 @@ public class SettingsProfileActivity
             initPending = false;
             if (MusicManager.isEnabled())
             {
-                boolean postAlertShown = AppSettings.isProfilePostAlertShown();
+                boolean postAlertShown = AppSettings.isAllowProfileImagePostHomeLocalCheck();
                 boolean musicAlertShown = GeneralKeyValueCache.getBoolean(GeneralKey.TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME_ALERT_SHOWN, Boolean.valueOf(false));
                 // Nothing happens once both alerts have been shown. If both post settings are
                 // already on, the alerts are just marked as shown and no dialog appears.
                 if (!postAlertShown || !musicAlertShown)
                 {
-                    boolean profilePostEnabled = AppSettings.isProfilePostEnabled();
+                    boolean profilePostEnabled = AppSettings.isAllowProfileImagePostHome();
                     boolean musicPostEnabled = MusicPostHelper.isMusicPostEnabled();
                     if (profilePostEnabled && musicPostEnabled)
                     {
-                        AppSettings.setProfilePostAlertShown();
+                        AppSettings.enableProfileImagePostHomeLocalCheck();
                         GeneralKeyValueCache.putBoolean(GeneralKey.TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME_ALERT_SHOWN, true);
                     }
                     else
@@ -323,18 +323,18 @@ public class SettingsProfileActivity
             }
             else
             {
-                if (!AppSettings.isProfilePostAlertShown())
+                if (!AppSettings.isAllowProfileImagePostHomeLocalCheck())
                 {
                     // With music disabled, a dialog appears only if profile posting is off; if it
                     // is on, the alert is just marked as shown.
-                    if (!AppSettings.isProfilePostEnabled())
+                    if (!AppSettings.isAllowProfileImagePostHome())
                     {
                         musicAlertButton.setChecked(true);
                         DialogUtils.showAlert(context, R.string.settings_profile_music_nevershow_message, new ProfilePostAlertListener(this));
                     }
                     else
                     {
-                        AppSettings.setProfilePostAlertShown();
+                        AppSettings.enableProfileImagePostHomeLocalCheck();
                     }
                 }
             }
@@ -368,11 +368,11 @@ public class SettingsProfileActivity
                 {
                     setMusicItemsVisible(true);
                     ProfileMusic localProfileMusic = AccountSession.getMyProfile().getProfileMusic();
-                    if ((localProfileMusic != null) && (!localProfileMusic.isEmpty()) && (!MusicManager.isPlayable(localProfileMusic.trackId)))
+                    if ((localProfileMusic != null) && (!localProfileMusic.isEmpty()) && (!MusicManager.isPlayable(localProfileMusic.id)))
                     {
                         // A stored track that can no longer be played is replaced with empty
                         // music, and the break skips refreshMusicInfo.
-                        sendMusicProfile(ProfileMusic.createEmpty().toString(), false);
+                        sendMusicProfile(ProfileMusic.empty().toString(), false);
                         break;
                     }
                     refreshMusicInfo();
@@ -596,13 +596,13 @@ public class SettingsProfileActivity
         {
             displayName = profile.getEmail();
         }
-        else if (StringUtils.isNotEmpty(profile.getCountryCode()))
+        else if (StringUtils.isNotEmpty(profile.getRegion()))
         {
-            displayName = "+" + profile.getCountryCode() + " " + profile.getPhoneNumber();
+            displayName = "+" + profile.getRegion() + " " + profile.getPhone();
         }
         else
         {
-            displayName = profile.getPhoneNumber();
+            displayName = profile.getPhone();
         }
 
         View displayNameContainer = findViewById(R.id.display_name_container);
@@ -657,7 +657,7 @@ public class SettingsProfileActivity
     {
         if (musicAlertButton != null)
         {
-            musicAlertButton.setChecked(AppSettings.isProfilePostEnabled());
+            musicAlertButton.setChecked(AppSettings.isAllowProfileImagePostHome());
         }
     }
 
@@ -665,7 +665,7 @@ public class SettingsProfileActivity
     {
         // Sends the empty string whenever a music object exists, even an empty one, and sends
         // nothing when it is null.
-        if (profile != null && profile.getProfileMusic() != null)
+        if (profile != null && profile.getMusic() != null)
         {
             sendMusicProfile("", false);
         }
@@ -692,8 +692,8 @@ public class SettingsProfileActivity
             styleMusicItems(true, false);
             return;
         }
-        String str1 = localProfileMusic.title;
-        String str2 = localProfileMusic.artist;
+        String str1 = localProfileMusic.name;
+        String str2 = localProfileMusic.artistName;
         String str3 = localProfileMusic.imageUrl;
         this.musicButton.setDescription(str1);
         this.musicButton.setSubText(str2);

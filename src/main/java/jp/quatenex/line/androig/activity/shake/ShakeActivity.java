@@ -149,7 +149,7 @@ public class ShakeActivity extends BaseActivity
                 View view = shakelistpanel.listView.getChildAt(i);
                 if (view != null && (view instanceof FriendRowView))
                 {
-                    ((FriendRowView) (view)).release();
+                    ((FriendRowView) (view)).clearThumbnail();
                 }
             }
 

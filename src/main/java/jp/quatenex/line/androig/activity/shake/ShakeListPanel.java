@@ -71,6 +71,11 @@ public final class ShakeListPanel
         }
     }
 
+    public final int getFriendCount()
+    {
+        return adapter != null ? adapter.getFriendCount() : 0;
+    }
+
     public final boolean hasItems()
     {
         return adapter != null && adapter.getFriendCount() > 0;

@@ -31,11 +31,17 @@ public final class KeyValueTable extends TableDef
     public KeyValueTable(final ChannelStorageDbHelper helper, final String name) {
         // The same two-column scheme is built here for the superclass and again for table, which
         // serves all queries, so a column change must go into both.
-        super(name, TableScheme.builder(name).addColumn(KeyValueTable.keyColumn).addColumn(KeyValueTable.dataColumn).build().schema());
+        super(name, TableScheme.builder(name).addColumn(KeyValueTable.keyColumn).addColumn(KeyValueTable.dataColumn).build().createSql());
         this.helper = helper;
         this.table = TableScheme.builder(name).addColumn(KeyValueTable.keyColumn).addColumn(KeyValueTable.dataColumn).build();
     }
     
+    /** Creates this storage's table in the database. */
+    public final void createTable(SQLiteDatabase db) {
+        db.execSQL(createSql);
+        onCreate(db);
+    }
+
     /**
      * Returns the keys only, never their data. With no rows "data" is left out; on any read error
      * "data" is an empty array. "result" is always 1.
@@ -45,7 +51,7 @@ public final class KeyValueTable extends TableDef
         Cursor c = null;
         try {
             final SQLiteDatabase db = this.helper.getReadableDatabase();
-            c = this.table.select(db).column(KeyValueTable.keyColumn).query();
+            c = this.table.select(db).addColumn(KeyValueTable.keyColumn).query();
             if (c.moveToFirst()) {
                 final JSONArray array = new JSONArray();
                 do {
@@ -90,12 +96,12 @@ public final class KeyValueTable extends TableDef
         try {
             final SQLiteDatabase db = this.helper.getWritableDatabase();
             final String[] where = { key };
-            c = this.table.select(db).column(KeyValueTable.keyColumn).where(KeyValueTable.keyColumn.whereClause(), where).query();
+            c = this.table.select(db).addColumn(KeyValueTable.keyColumn).where(KeyValueTable.keyColumn.whereClause(), where).query();
             if (c.moveToFirst()) {
                 this.table.update(db).putValue(KeyValueTable.dataColumn, (Object) data).where(KeyValueTable.keyColumn.whereClause(), where).execute();
             }
             else {
-                this.table.insert(db).value(KeyValueTable.keyColumn, key).value(KeyValueTable.dataColumn, data).executeInsert();
+                this.table.insert(db).putValue(KeyValueTable.keyColumn, key).putValue(KeyValueTable.dataColumn, data).insert();
             }
         }
         finally {
@@ -147,7 +153,7 @@ public final class KeyValueTable extends TableDef
             buf.delete(buf.length() - 1, buf.length());
             buf.append(")");
             final SQLiteDatabase db = this.helper.getReadableDatabase();
-            c = this.table.select(db).column(KeyValueTable.keyColumn).column(KeyValueTable.dataColumn).where(buf.toString(), keys.toArray(new String[0])).query();
+            c = this.table.select(db).addColumn(KeyValueTable.keyColumn).addColumn(KeyValueTable.dataColumn).where(buf.toString(), keys.toArray(new String[0])).query();
             if (c.moveToFirst()) {
                 final JSONArray dataArray = new JSONArray();
                 do {

@@ -126,7 +126,7 @@ public class NativeUI extends LineCordovaPlugin
                 // still kept open below.
                 if (!activity.isFinishing())
                 {
-                    CarrierType carrier = CarrierSupportFactory.createSupport().getCarrierType();
+                    CarrierType carrier = CarrierSupportFactory.createSupport().getModel();
                     boolean isTransit = false;
                     // Only these carriers get the redirection dialog. For every other carrier the
                     // age type is reported straight away.

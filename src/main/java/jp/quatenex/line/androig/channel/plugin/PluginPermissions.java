@@ -84,7 +84,7 @@ public final class PluginPermissions {
         if (channelInfo != null) {
             // Every call with a channel is logged, whether allowed or not, under a name like
             // "SocialGraph.getLineFriend".
-            PerfLogger.createBuilder(PerfParam.Channel_Api_Call.eventName()).put(PerfParam.Channel_Param_Api_Name.paramName(), plugin.getClass().getSimpleName() + "." + theApiName).put(PerfParam.Channel_Param_Channel_Id.paramName(), channelInfo.getChannelId()).send();
+            PerfLogger.createBuilder(PerfParam.Channel_Api_Call.eventName()).withParam(PerfParam.Channel_Param_Api_Name.paramName(), plugin.getClass().getSimpleName() + "." + theApiName).withParam(PerfParam.Channel_Param_Channel_Id.paramName(), channelInfo.getChannelId()).log();
 
             // An enabled channel may call every API, so the table is not consulted.
             if (channelInfo.isEnabled()) {

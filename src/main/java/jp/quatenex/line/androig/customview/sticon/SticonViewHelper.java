@@ -433,7 +433,7 @@ public final class SticonViewHelper implements TextWatcher, LoadCallback3 {
                         // A change covering the whole text makes any request still running for
                         // this id obsolete.
                         fullTextReplaced.set(true);
-                        StickerManager.getInstance().getStickerCache().cancelRequest(requestId);
+                        StickerManager.getInstance().getStickerCache().cancel(requestId);
                     } else {
                         fullTextReplaced.set(false);
                     }
@@ -556,11 +556,11 @@ public final class SticonViewHelper implements TextWatcher, LoadCallback3 {
                     }
                     if (needsLoad.size() > 0) {
                         if (isEditText) {
-                            StickerManager.getInstance().getStickerCache().requestForEditing(requestId, needsLoad, this);
+                            StickerManager.getInstance().getStickerCache().enqueue(requestId, needsLoad, this);
                         } else {
                             // A new id makes results from earlier display requests stale.
                             requestId = idCounter.incrementAndGet();
-                            StickerManager.getInstance().getStickerCache().requestForDisplay(requestId, needsLoad, this);
+                            StickerManager.getInstance().getStickerCache().replace(requestId, needsLoad, this);
                         }
                     }
                 } catch (Throwable e) {
@@ -578,7 +578,7 @@ public final class SticonViewHelper implements TextWatcher, LoadCallback3 {
             if (pendingDeletion) {
                 // Clearing all text cancels any loads still running.
                 if (editable.length() == 0) {
-                    StickerManager.getInstance().getStickerCache().cancelRequest(requestId);
+                    StickerManager.getInstance().getStickerCache().cancel(requestId);
                 }
                 pendingDeletion = false;
             }

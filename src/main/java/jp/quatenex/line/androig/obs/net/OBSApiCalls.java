@@ -111,7 +111,7 @@ public final class OBSApiCalls {
 	}
 
 	public static RTSResult getRtsResult(String key, OBSRequestParamsBuilder builder,
-		Map params) {
+		Map params) throws java.io.IOException {
 		IObsService service = OBSApiService.obtainService(AppHolder.getApplication());
 		try {
 			ExceptionForIpc error = new ExceptionForIpc();

@@ -178,6 +178,19 @@ public class OBSRequestParamsBuilder implements Parcelable
         return this;
     }
 
+    /** Videos are uploaded in chunks, as their size makes a single sized body impractical. */
+    public final boolean useChunkedUpload()
+    {
+        return getType() == ObjectType.OBJECTTYPE_VIDEO;
+    }
+
+    /** Marks the upload as a snap movie (a short clip recorded in the app). */
+    public final OBSRequestParamsBuilder setSnapMovie()
+    {
+        this.params.put("snap", "true");
+        return this;
+    }
+
     public final OBSRequestParamsBuilder put(String name, String value)
     {
         params.put(name, value);

@@ -476,7 +476,7 @@ public final class ObsClient
         File file = new File(uri.getPath());
         // This flag and UploadParamsResolver.apply must run before params is serialized into
         // x-obs-params; later changes to params are not sent.
-        if (params.getType() == ObjectType.OBJECTTYPE_VIDEO && SnapMovieHelper.isSnapMovie(file)) {
+        if (params.getType() == ObjectType.OBJECTTYPE_VIDEO && SnapMovieHelper.isSnapMovieFile(file)) {
             params.setSnapMovie();
         }
         Application application = AppHolder.getApplication();

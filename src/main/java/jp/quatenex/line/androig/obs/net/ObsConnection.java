@@ -13,6 +13,18 @@ import java.util.Map;
  */
 public interface ObsConnection
 {
+    /** A new connection of the type to url; https URLs go over a secure connection. */
+    static ObsConnection open(String url, ConnectionType type)
+    {
+        return RequestFactory.createRequest(url, url != null && url.startsWith("https"), type);
+    }
+
+    /** Runs the request with no way to cancel it and returns the status code. */
+    default int execute() throws IOException
+    {
+        return execute(null);
+    }
+
     void cancel();
 
     void connect();
@@ -46,6 +58,13 @@ public interface ObsConnection
     void setOption(String name, boolean value);
 
     void setReadTimeout(int timeout);
+
+    /**
+     * Sends the body in chunks instead of with its length up front. Connections that always
+     * write a body of known length ignore it.
+     */
+    default void setChunkedStreamingMode() {
+    }
 
     void setUrl(String url);
 

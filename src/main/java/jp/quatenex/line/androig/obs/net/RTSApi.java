@@ -2,14 +2,21 @@ package jp.quatenex.line.androig.obs.net;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import jp.quatenex.line.androig.BuildConfig;
+import jp.quatenex.line.androig.obs.model.RTSResult;
 
 /**
  * Downloads an object from the object storage into a stream. The source is a full URL, or an
@@ -61,6 +68,67 @@ public final class RTSApi {
             transfer(url, out, progressListener, cancelSignal, toFile, 0, networkCheck, objectType, headers);
         } catch (CancelledException e) {
             throw new InterruptedIOException(e.getMessage());
+        }
+    }
+
+    /**
+     * Asks the streaming (RTS) address of an object: a GET of url (or object key) with the
+     * params as query and the given request headers. The JSON answer and the status make the
+     * result, which also keeps the response headers.
+     */
+    public static RTSResult requestRts(String keyOrUrl, OBSRequestParamsBuilder params, Map<String, String> headers) throws IOException {
+        if (keyOrUrl == null || keyOrUrl.length() == 0) {
+            throw new IOException("RTS request without an address");
+        }
+        String url = toUrl(keyOrUrl);
+        String query = params != null ? params.toQueryString() : "";
+        if (query.length() > 0) {
+            url = url + (url.indexOf('?') >= 0 ? '&' : '?') + query;
+        }
+        HttpURLConnection connection = ObsConnectionFactory.openConnection2(url, true);
+        try {
+            connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
+            connection.setReadTimeout(READ_TIMEOUT_MS);
+            connection.setRequestMethod("GET");
+            if (headers != null) {
+                for (Map.Entry<String, String> header : headers.entrySet()) {
+                    if (header.getKey() != null && header.getValue() != null) {
+                        connection.setRequestProperty(header.getKey(), header.getValue());
+                    }
+                }
+            }
+            int responseCode = connection.getResponseCode();
+            if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                throw new UnauthorizedObsException("ResponseCode=" + responseCode + " UNAUTHORIZED.");
+            }
+            JSONObject json = null;
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                InputStream in = connection.getInputStream();
+                try {
+                    ByteArrayOutputStream body = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        body.write(buffer, 0, read);
+                    }
+                    json = new JSONObject(body.toString("UTF-8"));
+                } catch (JSONException e) {
+                    throw new IOException("malformed RTS answer", e);
+                } finally {
+                    in.close();
+                }
+            }
+            RTSResult result = new RTSResult(json, responseCode);
+            Map<String, String> responseHeaders = new HashMap<String, String>();
+            for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+                if (header.getKey() != null && header.getValue() != null && !header.getValue().isEmpty()) {
+                    responseHeaders.put(header.getKey(), header.getValue().get(0));
+                }
+            }
+            result.setHeaders(responseHeaders);
+            return result;
+        } finally {
+            connection.disconnect();
         }
     }
 

@@ -67,6 +67,12 @@ public final class UrlHttpConnection implements ObsConnection {
     }
 
     @Override
+    public final void setChunkedStreamingMode() {
+        // 0 lets the platform pick the chunk size.
+        this.connection.setChunkedStreamingMode(0);
+    }
+
+    @Override
     public final void connect() {
     }
 

@@ -61,6 +61,18 @@ public final class DownloadService {
         serial.execute(new CompletionTask(this, null, null, null));
     }
 
+    /**
+     * A received message's image or sticker is fetched ahead of display: target is the loading
+     * request that stores it under key. The message's subject (its chat) plays no part in the
+     * download, and a message of a chat already fetched is not queued twice (same key).
+     */
+    public void deliver(String key, Object target, String subject, unnamed.ContentType contentType) {
+        if (key == null || target == null) {
+            return;
+        }
+        enqueue(new DownloadJob(key, contentType != null ? contentType.name() : null, target, true));
+    }
+
     public void cancel(DownloadJob job) {
         if (job != null) {
             serial.execute(new CancelTask(this, job));

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.ringtone.activity;
 
 import unnamed.AppResources;
 import unnamed.RingtoneFileManager;
-import unnamed.ErrorNotifier;
+import unnamed.DialogUtils;
 
 final class PlayResultRunnable implements Runnable
 {
@@ -33,7 +33,7 @@ final class PlayResultRunnable implements Runnable
         else
         {
             RingtoneFileManager.log(callback.errorMessage);
-            ErrorNotifier.show(callback.activity, AppResources.settings_ringtone_play_error);
+            DialogUtils.createDialog(callback.activity, AppResources.settings_ringtone_play_error, null).show();
         }
     }
 }

@@ -139,7 +139,7 @@ public final class PushMessageHandler
          boolean isValid = false;
          // Save failures are swallowed and treated like a zero count, so no notification is shown.
          try {
-            isValid = PushHistoryDao.getInstance().saveMessage(context, push, content, true) > 0;
+            isValid = PushHistoryDao.getInstance().savePushHistory(context, push, content, true) > 0;
          }
          catch (Exception e) {
          }
@@ -277,7 +277,7 @@ public final class PushMessageHandler
             final String message = (sourceType.equals(NotificationType.MESSAGE)) ? push.content : notiText;
             // For MESSAGE the raw content is stored, while the notification shows the
             // sticker-substituted text. Other types store the preview text, which may be null.
-            final Integer savedCount = PushHistoryDao.getInstance().saveMessage(context, push, message, false);
+            final Integer savedCount = PushHistoryDao.getInstance().savePushHistory(context, push, message, false);
             // A null or zero save count means nothing is shown and nothing is acknowledged.
             if (savedCount != null && savedCount > 0) {
                // E2EE 메시지를 처리한다.
@@ -328,7 +328,7 @@ public final class PushMessageHandler
     * 푸시 수신을 알린다.
     */
    private static void notifyReceived(long sequence, boolean needServiceEcho, int priority) {
-      FetchScheduler scheduler = FetchScheduler.getInstance();
+      FetchScheduler scheduler = FetchScheduler.scheduleFromConfig();
       // FetchScheduler takes priority before the echo flag, the reverse of this method's parameter
       // order.
       scheduler.onReceivePush(sequence, priority, needServiceEcho);

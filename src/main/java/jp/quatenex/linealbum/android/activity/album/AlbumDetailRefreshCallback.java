@@ -223,7 +223,7 @@ final class AlbumDetailRefreshCallback extends ErrorReportingTaskBase
                             if (activity.albumAdapter != null)
                             {
                                 UploadManager uploadManager = UploadManager.getInstance();
-                                int uploadId = activity.albumAdapter.getUploadId();
+                                int uploadId = activity.albumAdapter.getUploadState();
                                 if (uploadId > 0)
                                 {
                                     uploadManager.cancelUpload(uploadId);

@@ -31,7 +31,7 @@ final class AlbumInfoLoadTask extends AsyncTask
             // The resolved groupId reaches the adapter and the session store before loadAlbum, so
             // that load uses it.
             activity.groupId = home.mid;
-            activity.albumAdapter.setGroupId(activity.groupId);
+            activity.albumAdapter.setOwnerId(activity.groupId);
             CafeSessionStore.setGroupId(activity.groupId);
             CafeSessionStore.setCafeId(activity.homeId);
         }

@@ -70,6 +70,7 @@ import unnamed.ContextHolder;
 import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
 import unnamed.DebugLog;
+import unnamed.GroupChecker;
 import unnamed.GroupHomeDao;
 import unnamed.HomeRecord2;
 import unnamed.ProgressDismissTask;
@@ -982,6 +983,18 @@ public class AlbumListActivity extends BaseActivity implements AdapterView.OnIte
      * An empty title means a new album, so the make-album screen is told to create one. Otherwise
      * the existing title is passed on.
      */
+    /**
+     * Whether the chat's albums may be changed: a one-to-one chat needs its partner (join status
+     * 0), a group chat an accepted membership of the current user.
+     */
+    final boolean isAlbumAccessible(String groupId)
+    {
+        if (accessType == GroupType.SINGLE) {
+            return GroupChecker.checkJoinStatus(groupId, GroupType.SINGLE) == 0;
+        }
+        return GroupChecker.checkGroupAccess(groupId, this);
+    }
+
     final void openMakeAlbum(AlbumItemModel target, int requestCode)
     {
         Intent i = MakeAlbumActivity.createUploadIntent(AlbumListActivity.this, groupId, homeId, target.albumId, selectedUris, albumModel.getUnpinnedCount(), target.photoCount, uploadMode.getCode());

@@ -158,7 +158,6 @@ public class ChangeAlbumTitleActivity extends BaseActivity
      * Only the rename job is cancelled and the load job keeps running. This does nothing if no
      * rename was started.
      */
-    @Override
     public final void cancelRenameTask() {
         if (this.renameTask != null) {
             this.renameTask.cancel(true);

@@ -56,7 +56,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AsyncJob;
 import unnamed.BitmapEditor;
 import unnamed.BitmapIO;
-import unnamed.BitmapLoader;
+import unnamed.BitmapDecoder;
 import unnamed.BitmapRotator;
 import unnamed.CafeSessionHelper;
 import unnamed.CafeSessionStore;
@@ -210,7 +210,7 @@ public class MakeAlbumActivity extends BaseActivity {
             if (uploadMode.equals(UploadMode.GALLERY) && !massDataLoaded) {
                 mediaSet = (MediaSet) savedInstanceState.getParcelable("currentMediaSet");
             } else {
-                mediaSet = FileOpenClickListener.get("saveMediaItems", MediaSet.class);
+                mediaSet = configStore.get("saveMediaItems", MediaSet.class);
             }
             if (mediaSet == null) {
                 mediaSet = new MediaSet();
@@ -221,7 +221,7 @@ public class MakeAlbumActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putParcelable("galleryConfig", FileOpenClickListener.getOrCreate("galleryConfig", GalleryConfig.class));
+        outState.putParcelable("galleryConfig", configStore.getOrCreate("galleryConfig", GalleryConfig.class));
         outState.putString("uploadMode", uploadMode.getValue());
         outState.putBoolean("isMassDataLoaded", massDataLoaded);
         if (uploadMode.equals(UploadMode.GALLERY) && !massDataLoaded) {
@@ -233,7 +233,7 @@ public class MakeAlbumActivity extends BaseActivity {
 
     private void persistMediaSet() {
         if (mediaSet != null) {
-            FileOpenClickListener.put("saveMediaItems", mediaSet);
+            configStore.put("saveMediaItems", mediaSet);
         }
     }
 
@@ -249,7 +249,7 @@ public class MakeAlbumActivity extends BaseActivity {
     }
 
     final void loadSelectedItems(MediaSet loadingMediaSet) {
-        MediaSet selectedItems = FileOpenClickListener.get("selectedItems", MediaSet.class);
+        MediaSet selectedItems = configStore.get("selectedItems", MediaSet.class);
         if (selectedItems == null) {
             selectedItems = new MediaSet();
         }
@@ -338,7 +338,7 @@ public class MakeAlbumActivity extends BaseActivity {
             if (this.uploadMode.equals(UploadMode.GALLERY)) {
                 Intent intent = AlbumPhotoDetailActivity.makeDetailIntent(this, DetailMode.ALBUM_END, item.uri, config.currentAlbumCount, config.currentAlbumItemCount, massDataLoaded);
                 if (massDataLoaded) {
-                    FileOpenClickListener.put("galleryMedia", mediaSet.getItems());
+                    configStore.put("galleryMedia", mediaSet.getItems());
                 } else {
                     intent.putParcelableArrayListExtra("galleryMedia", mediaSet.getItems());
                 }
@@ -354,7 +354,7 @@ public class MakeAlbumActivity extends BaseActivity {
         if (view.getTag() != null && (view.getTag() instanceof MediaItem)) {
             adapter.lastClickTime = System.currentTimeMillis();
             ImageView checkbox = (ImageView) view.findViewById(R.id.make_album_image_select_btn);
-            MediaSet selectedItems = FileOpenClickListener.getOrCreate("selectedItems", MediaSet.class);
+            MediaSet selectedItems = configStore.getOrCreate("selectedItems", MediaSet.class);
             MediaItem mediaItem = (MediaItem) view.getTag();
             if (checkbox.isSelected()) {
                 mediaItem.selected = false;
@@ -439,14 +439,14 @@ public class MakeAlbumActivity extends BaseActivity {
                     if (this.uploadMode.equals(UploadMode.GALLERY)) {
                         ArrayList<MediaItem> resultAlbumItems = data.getParcelableArrayListExtra("galleryMedia");
                         if (resultAlbumItems == null) {
-                            ArrayList<MediaItem> albumItems = (ArrayList) FileOpenClickListener.getRaw("galleryMedia");
+                            ArrayList<MediaItem> albumItems = (ArrayList) configStore.getObject("galleryMedia");
                             if (albumItems != null) {
                                 resultAlbumItems = (ArrayList) albumItems.clone();
                                 albumItems.clear();
                             }
                         }
                         if (resultAlbumItems != null) {
-                            MediaSet selectedItems = FileOpenClickListener.getOrCreate("selectedItems", MediaSet.class);
+                            MediaSet selectedItems = configStore.getOrCreate("selectedItems", MediaSet.class);
                             for (MediaItem resultManagerMediaItem : resultAlbumItems) {
                                 if (selectedItems.contains(resultManagerMediaItem)) {
                                     selectedItems.removeById(resultManagerMediaItem.id);
@@ -585,17 +585,17 @@ public class MakeAlbumActivity extends BaseActivity {
         }
         setResult(Activity.RESULT_OK);
         if(fromIntentData) {
-            MediaSet mediaItemSet = FileOpenClickListener.get("selectedItems", MediaSet.class);
+            MediaSet mediaItemSet = configStore.get("selectedItems", MediaSet.class);
             if(mediaItemSet != null) {
                 mediaItemSet.clear();
             }
-            mediaItemSet = FileOpenClickListener.get("saveMediaItems", MediaSet.class);
+            mediaItemSet = configStore.get("saveMediaItems", MediaSet.class);
             if(mediaItemSet != null) {
                 mediaItemSet.clear();
             }
             config.clear();
         } else {
-            MediaSet mediaItemSet = FileOpenClickListener.get("selectedItems", MediaSet.class);
+            MediaSet mediaItemSet = configStore.get("selectedItems", MediaSet.class);
             ArrayList<Long> selectionPendingRemoval = new ArrayList<Long>();
             if(mediaItemSet != null) {
                 for (MediaItem mediaItem : mediaItemSet.getItems()) {
@@ -750,18 +750,18 @@ public class MakeAlbumActivity extends BaseActivity {
                 File photoFile = new File(photoPath);
                 try {
                     if (photoModel.rotation != photoModel.originalRotation && photoModel.editType != FilterType.ORIGINAL) {
-                        Bitmap mutableBitmap = BitmapLoader.load(photoFile);
+                        Bitmap mutableBitmap = BitmapDecoder.decode(photoFile);
                         mutableBitmap = BitmapEditor.toMutable(mutableBitmap);
                         mutableBitmap = BitmapRotator.rotate(mutableBitmap, (int) photoModel.originalRotation);
                         mutableBitmap = BitmapEditor.applyEdit(mutableBitmap, photoModel.editType);
                         photoModel.thumbPath = saveFilteredBitmap(request.requestId, mutableBitmap, quality.getQuality());
                     } else if (photoModel.rotation != photoModel.originalRotation) {
-                        Bitmap mutableBitmap = BitmapLoader.load(photoFile);
+                        Bitmap mutableBitmap = BitmapDecoder.decode(photoFile);
                         mutableBitmap = BitmapEditor.copy(mutableBitmap);
                         photoModel.thumbPath = saveFilteredBitmap(request.requestId, mutableBitmap, quality.getQuality());
                         LegacyFileUtils.resizeFile(photoModel.thumbPath, (int) photoModel.originalRotation);
                     } else if (photoModel.editType != FilterType.ORIGINAL) {
-                        Bitmap mutableBitmap = BitmapLoader.load(photoFile);
+                        Bitmap mutableBitmap = BitmapDecoder.decode(photoFile);
                         mutableBitmap = BitmapEditor.toMutable(mutableBitmap);
                         mutableBitmap = BitmapRotator.rotate(mutableBitmap, (int) photoModel.rotation);
                         mutableBitmap = BitmapEditor.applyEdit(mutableBitmap, photoModel.editType);

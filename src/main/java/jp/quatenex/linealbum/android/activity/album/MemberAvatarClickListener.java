@@ -27,7 +27,7 @@ final class MemberAvatarClickListener
         Intent intent = LineRemoteAccessClient.getInstance().getLaunchIntent(user.mid, activity.groupId);
         if (intent == null)
         {
-            intent = ProfileDirectActivity.createAllowNotFriendIntent(ApplicationHolder.getApplication(), user.mid);
+            intent = ProfileDirectActivity.createIntentAllowingNotFriend(ApplicationHolder.getApplication(), user.mid);
         }
         if (intent != null)
         {

@@ -29,7 +29,7 @@ final class MemberProfileClickListener
         Intent intent = LineRemoteAccessClient.getInstance().getLaunchIntent(user.mid, activity.groupId);
         if (intent == null)
         {
-            intent = ProfileDirectActivity.createAllowNotFriendIntent(ApplicationHolder.getApplication(), user.mid);
+            intent = ProfileDirectActivity.createIntentAllowingNotFriend(ApplicationHolder.getApplication(), user.mid);
         }
         if (intent != null)
         {

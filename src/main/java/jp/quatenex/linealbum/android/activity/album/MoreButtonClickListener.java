@@ -16,7 +16,7 @@ final class MoreButtonClickListener
         // listeners undo them.
         if (activity.menu != null)
         {
-            activity.menu.show(activity.moreIconView);
+            activity.menu.showAt(activity.moreIconView);
             if (!activity.moreButton.isSelected())
             {
                 activity.moreButton.setSelected(true);

@@ -25,7 +25,7 @@ final class UserIdClickListener
         Intent intent = LineRemoteAccessClient.getInstance().getLaunchIntent(userId, activity.groupId);
         if (intent == null)
         {
-            intent = ProfileDirectActivity.createAllowNotFriendIntent(ApplicationHolder.getApplication(), userId);
+            intent = ProfileDirectActivity.createIntentAllowingNotFriend(ApplicationHolder.getApplication(), userId);
         }
         if (intent != null)
         {

@@ -51,7 +51,7 @@ public final class PhotoDownloadTask extends DefaultTaskCallback
         {
             PhotoItemModel photoitemmodel = (PhotoItemModel)photos.getItems().get(j);
             String s = ObsPathBuilder.build(photoitemmodel.objectId, null);
-            File file = activity.statusLoader.getCachedFile(s);
+            File file = activity.statusLoader.getFile(s);
             activity.updateProgress(j, count, 0);
             // A cached file is saved directly. An uncached one is fetched only when albumId is
             // positive; otherwise it stays in remainingPhotos.
@@ -66,7 +66,7 @@ public final class PhotoDownloadTask extends DefaultTaskCallback
             if(activity.albumId > 0L)
             {
                 // not cached yet, so fetch it from the album first
-                File file2 = activity.statusLoader.download(String.valueOf(activity.albumId), s, new DownloadProgressListener(activity, j, count));
+                File file2 = activity.statusLoader.downloadFile(String.valueOf(activity.albumId), s, new DownloadProgressListener(activity, j, count));
                 if(file2 != null && file2.exists() && save(file2) == null)
                     remainingPhotos.remove(photoitemmodel);
             }

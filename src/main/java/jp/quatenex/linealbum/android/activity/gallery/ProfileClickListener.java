@@ -24,7 +24,7 @@ final class ProfileClickListener implements View.OnClickListener {
         UserModel user = (UserModel) view.getTag();
         Intent intent = LineRemoteAccessClient.getInstance().getLaunchIntent(user.mid, activity.groupId);
         if (intent == null) {
-            intent = ProfileDirectActivity.createAllowNotFriendIntent(ApplicationHolder.getApplication(), user.mid);
+            intent = ProfileDirectActivity.createIntentAllowingNotFriend(ApplicationHolder.getApplication(), user.mid);
         }
         if (null != intent) {
             activity.startActivity(intent);

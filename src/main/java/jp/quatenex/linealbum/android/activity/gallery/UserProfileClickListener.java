@@ -27,7 +27,7 @@ final class UserProfileClickListener implements View.OnClickListener {
         // Falls back to the profile screen that allows non-friends when the remote client returns
         // no intent.
         if (intent == null) {
-            intent = ProfileDirectActivity.createAllowNotFriendIntent(ApplicationHolder.getApplication(), user.mid);
+            intent = ProfileDirectActivity.createIntentAllowingNotFriend(ApplicationHolder.getApplication(), user.mid);
         }
         if (null != intent) {
             activity.startActivity(intent);

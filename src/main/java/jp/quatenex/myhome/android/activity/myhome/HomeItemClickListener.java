@@ -59,17 +59,17 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final boolean onUserClick(Post post, User user) {
+    public final boolean onHome(Post post, User user) {
         // The viewer's own mid never opens a profile. Returning false leaves the event unhandled.
         if (PostValidator.isPresent(user) && PostValidator.isPresent(user.mid) && !user.mid.equals(activity.state.mid)) {
-            MyHomeNavigator.openProfile(context, user.mid, PostShareType.MYHOME);
+            MyHomeNavigator.openProfile(activity, user.mid, PostShareType.MYHOME);
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean onPostDetailClick(Post post) {
+    public final boolean onHomeEnd(Post post) {
         if (!PostValidator.isPresent(post)) {
             return false;
         }
@@ -79,7 +79,7 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final boolean onReloadClick(View v, Post post, User user) {
+    public final boolean onPhotoViewer(View v, Post post, User user) {
         if (!PostValidator.isPresent(post)) {
             return false;
         }
@@ -89,31 +89,31 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final boolean onUserLongClick(Post post, User user) {
+    public final boolean onInviteFriend(Post post, User user) {
         return false;
     }
 
     @Override
-    public final void onSourceClick(View v, Post post, PostSource source) {
+    public final void onPrimaryAction(View v, Post post, PostSource source) {
     }
 
     @Override
-    public final void onUserVisibilityClick(View v, Post post, User user, PostVisibility postModel) {
+    public final void onUserAction(View v, Post post, User user, PostVisibility postModel) {
         if (PostValidator.isPresent(user) && PostValidator.isPresent(user.mid)) {
             // Stays disabled until UserClickCallback re-enables it, so repeated taps cannot launch
             // twice.
             v.setClickable(false);
-            ProfileLauncher.launch(this.context, user, post, new UserClickCallback(this, v, user, postModel));
+            ProfileLauncher.launch(this.activity, user, post, new UserClickCallback(this, v, user, postModel));
         }
     }
 
     @Override
-    public final void onShareClick(View v, Post post) {
-        MyHomeNavigator.openShare(this.context, post);
+    public final void onShareAction(View v, Post post) {
+        MyHomeNavigator.openShare(this.activity, post);
     }
 
     @Override
-    public final void onBlankClick(View view, Post post) {
+    public final void onLikeClick(View view, Post post) {
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
                 return;
             case VIDEO:
             case SNAP:
-                MyHomeHelper.openMedia(this.context, media, PostValidator.isPresent(post.link), post);
+                MyHomeHelper.openMedia(this.activity, media, PostValidator.isPresent(post.link), post);
                 return;
             default:
                 return;
@@ -138,12 +138,12 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
         // A sticker without a type, or one not hosted in a StickerView, opens its detail page. A
         // StickerView plays on tap and opens the detail page if tapped while already animating.
         if (sticker.stickerType == StickerType.NONE || !(view instanceof StickerView)) {
-            AccessFacade.getProvider().showStickerDetail(this.context, sticker.id);
+            AccessFacade.getProvider().showStickerDetail(this.activity, sticker.id);
             return;
         }
         StickerView sv = (StickerView) view;
         if (sv.isAnimating()) {
-            AccessFacade.getProvider().showStickerDetail(this.context, sticker.id);
+            AccessFacade.getProvider().showStickerDetail(this.activity, sticker.id);
         } else {
             sv.play(sticker.stickerKey, null);
         }
@@ -151,18 +151,18 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
 
     @Override
     public final boolean onStickerLongClick(View v, Post post, StickerInfo2 sticker, Comment comment) {
-        return PostMenuHelper.showStickerMenu(this.context, post, sticker);
+        return PostMenuHelper.showStickerMenu(this.activity, post, sticker);
     }
 
     @Override
-    public final void onDeletePost(View view, Post post) {
+    public final void onDeleteAction(View view, Post post) {
         // Nothing happens unless the post, its detail and its content are all present.
         if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.content)) {
             LinkPreviewBindTask deleteTask = new LinkPreviewBindTask(this, view, post, this);
             // When the content needs confirmation, the task goes to the permission dialog instead
             // of running at once.
             if (post.detail.content.needsConfirm) {
-                PermissionDialogs.showPermissionDialog(this.context, post, deleteTask, R.string.myhome_delete_post, R.string.delete);
+                PermissionDialogs.showPermissionDialog(this.activity, post, deleteTask, R.string.myhome_delete_post, R.string.delete);
             } else {
                 deleteTask.run();
             }
@@ -170,59 +170,58 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final void onPermissionClick(View view, Post post) {
+    public final void onEditAction(View view, Post post) {
         this.activity.postController.setPermission(post, PostPermission.fromUser(post.user));
     }
 
     @Override
-    public final void onPostViewClick(View view, Post post) {
-        PermissionDialogs.showPermissionDialog(this.context, post, new PostViewRunnable(this, view, post));
+    public final void onMenuAction(View view, Post post) {
+        PermissionDialogs.showPermissionDialog(this.activity, post, new PostViewRunnable(this, view, post));
     }
 
     @Override
-    public final void onRefreshClick(View view, Post post) {
-        PermissionDialogs.showPermissionDialog(this.context, post, new DeferredPostRunnable(this, post));
+    public final void onReactAction(View view, Post post) {
+        PermissionDialogs.showPermissionDialog(this.activity, post, new DeferredPostRunnable(this, post));
     }
 
     @Override
-    public final void onPostContentClick(View view, Post post) {
+    public final void bindPost(View view, Post post) {
         onPostClick(view, post);
     }
 
     @Override
-    public final void onViewTimeStart(long postHash) {
+    public final void onCommentAdded(long postHash) {
     }
 
     @Override
-    public final void onViewTimeEnd(long postHash) {
+    public final void onCommentRemoved(long postHash) {
     }
 
-    @Override
     public final void onCommentPostClick(Post post, Comment comment) {
         // Comment taps act as taps on the parent post, with a null view.
         onPostClick(null, post);
     }
 
     @Override
-    public final boolean onCommentLongClick(Post post, Comment comment) {
-        return onPostLongClick(null, post);
+    public final void onCommentLongClick(Post post, Comment comment) {
+        onPostLongClick(null, post);
     }
 
     @Override
-    public final void onCommentPhotoClick(View v, Post post, Comment comment) {
+    public final void onCommentClick(View v, Post post, Comment comment) {
         if (comment != null && comment.obsMedia != null) {
             MediaModel media = CommentFactory.toMediaModel(comment.obsMedia, MediaRenderOption.COMMENT_PHOTO);
-            PostDetailImageEndActivity.start(this.context, PostDetailImageEndActivity.createIntent(this.context, media, true, comment.obsMedia.pendingUpload, post.homeId, post.postId, comment.serialNumber, comment.user));
+            PostDetailImageEndActivity.start(this.activity, PostDetailImageEndActivity.createIntent(this.activity, media, true, comment.obsMedia.pendingUpload, post.homeId, post.postId, comment.serialNumber, comment.user));
         }
     }
 
     @Override
-    public final void onCommentSendClick(View v, Post post, Comment comment) {
-        CommentPostManager.getInstance().sendComment(this.context, post, comment, PostShareType.MYHOME);
+    public final void onCommentReply(View v, Post post, Comment comment) {
+        CommentPostManager.getInstance().sendComment(this.activity, post, comment, PostShareType.MYHOME);
     }
 
     @Override
-    public final void onOpenPost(View v, Post post) {
+    public final void onDetailAction(View v, Post post) {
         // Ignored for a null post or while profileTask is still running. The new task replaces
         // profileTask.
         if (!(post == null || TaskUtils.isTaskRunning(this.activity.profileTask))) {

@@ -138,7 +138,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 		
 		state.mid = intent.getStringExtra("mid");
 		// Falls back to the signed-in user's own mid.
-		if (StringUtils.isEmpty(state.mid)) state.mid = MyHomeHelper.getMyMid();
+		if (StringUtils.isEmpty(state.mid)) state.mid = MyHomeHelper.getMyUserId();
 		
         imageLoader = new HomeImageLoader();
         adapter = new ProfileHeaderAdapter(this, imageLoader);
@@ -147,7 +147,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
                 new MyHomeEventListener(this), state.source);
         writeClickListener = new MyHomePostClickListener(this);
         
-        MyHomeHelper.initialize();
+        MyHomeHelper.getInstance();
         
         stateHelper = new ImagePickerDialog(this);
         stateHelper.setListener(new MyHomeRequestListener(this));
@@ -220,7 +220,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
         refreshHeaderUi();
         
         headerPresenter.refresh();
-        headerPresenter.update(adapter.getHomeInfo(), false);
+        headerPresenter.update(adapter.getModel(), false);
         
         if (!TaskUtils.isRunning(initTask) && hasLoaded) {
             // isResultValid hides an expired maintenance view as a side effect, so the reload
@@ -246,7 +246,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	{
 		super.onPause();
         postController.closePopup();
-        HomeImageLoader.getAnimationManager().stop("ani_play_sound_sticker");
+        HomeImageLoader.getInstance().stopSound("ani_play_sound_sticker");
         
         if (musicPlayer != null) {
         	musicPlayer.clear();
@@ -281,7 +281,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	{
 		super.onActivityResult(requestCode, resultCode, intent);
 		
-        if (stateHelper.handleActivityResult(requestCode, resultCode, intent)) return;
+        if (stateHelper.onActivityResult(requestCode, resultCode, intent)) return;
         if (postController.handleActivityResult(requestCode, resultCode, intent)) return;
 		
 		switch (requestCode)
@@ -301,7 +301,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 			    	// here, and the exception is swallowed so the rest of the result handling is
 			    	// unaffected.
 			    	try {
-	                    PostViewHelper.logPostMedia(temp.contents.items.get(0), temp.id);
+	                    PostViewHelper.logPostMedia(temp.contents.photos.get(0), temp.id);
 	                }
 	                catch (Exception e) {
 	                
@@ -335,7 +335,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
     
     public final void reloadPosts(Post post, boolean showFirst)
     {
-        TagInfo info = adapter.getHomeInfo();
+        TagInfo info = adapter.getModel();
         boolean canUndo = PostValidator.isValid(info.status) &&
                 info.status.writable;
         postController.showPost(post, showFirst, canUndo);
@@ -358,18 +358,18 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	 */
 	final void refreshHeaderUi()
 	{
-		TagInfo info = adapter.getHomeInfo();
+		TagInfo info = adapter.getModel();
 		
 		// A cover URL already in state (saved or freshly loaded) wins over the one in the home
 		// info.
 		if (state.coverUrl != null)
 		{
-			imageLoader.displayCover(listView.getCoverView(), state.coverUrl);
+			imageLoader.loadCrossFading(listView.getCoverView(), state.coverUrl);
 		}
 		else if (info != null && info.home != null)
 		{
 	        String coverUrl = info.home.getImageUrl(MediaRenderOption.COVER);
-		    imageLoader.displayCover(listView.getCoverView(), coverUrl);
+		    imageLoader.loadCrossFading(listView.getCoverView(), coverUrl);
 		}
 		headerView.setTitle(state.name);
 	    extraInfoView.setHeaderTitle(state.name);
@@ -406,7 +406,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	    }
 	    
 	    // Progress is centered below the cover only when posts are listed.
-	    if (adapter.getPostCount() > 0) {
+	    if (adapter.getPendingCount() > 0) {
 	    	extraInfoView.setProgressToCenterOfPostArea(true);
 	    } else {
 	    	extraInfoView.setProgressToCenterOfPostArea(false);
@@ -434,7 +434,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	final void loadHomeInfo()
 	{
         state.name = MyHomeHelper.getDisplayName(state.mid, false, true);
-        state.myself = MyHomeHelper.isMyself(state.mid);
+        state.myself = MyHomeHelper.isMyUserId(state.mid);
         state.coverUrl = HomeStatusDao.getCover(state.mid);
         
         AccessProvider access = AccessFacade.getProvider();
@@ -478,7 +478,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	{
 	    if (state.permission != null && !state.permission.joined)
         {
-            TagInfo par = adapter.getHomeInfo();
+            TagInfo par = adapter.getModel();
             if (par != null && PostValidator.isValid(par.status) &&
                     par.status.count >= 0L)
             {

@@ -70,14 +70,14 @@ final class MyHomeEventListener implements PostEndListener
         {
             case BLOCKED_USER:
             case ACCESS_DENIED_EXCEPTION:
-                activity.adapter.clear();
+                activity.adapter.clearPosts();
                 activity.refreshHeaderUi();
                 activity.loadPosts(false);
                 break;
 
             case DELETED_POST:
             case BLINDED_POST:
-                activity.adapter.remove(postId);
+                activity.adapter.removePost(postId);
                 activity.refreshHeaderUi();
                 break;
 
@@ -100,7 +100,7 @@ final class MyHomeEventListener implements PostEndListener
         // Only recent comments are kept before merging. The header is refreshed only when update
         // returns a post.
         post.extra = CommentList.copyRecent(post.extra);
-        Post updatePost = activity.adapter.update(post);
+        Post updatePost = activity.adapter.updatePost(post);
         if (updatePost != null)
         {
             activity.refreshHeaderUi();

@@ -78,7 +78,7 @@ public class MyHomeExtraInfoView extends LinearLayout
         if (retryView == null) {
         	retryView = new HomeFailRetryView(context);
         	int errorResId = networkError ? 2131167333 : 2131167349;
-        	retryView.setup(true, errorResId, clickListener);
+        	retryView.showError(true, errorResId, clickListener);
         	addContentView(retryView);
         }
         

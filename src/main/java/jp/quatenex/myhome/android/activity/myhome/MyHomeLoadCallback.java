@@ -46,7 +46,7 @@ public final class MyHomeLoadCallback implements LoadErrorListener
         ProfileHeaderAdapter pha = activity.adapter;
         MyHomeExtraInfoView myhome = activity.extraInfoView;
         
-        if (!PostValidator.isValid(activity.adapter.getHomeInfo()))
+        if (!PostValidator.isValid(activity.adapter.getModel()))
         {
             // 처음 로딩이 완료되기 전에 실패한 경우 재시도 버튼을 표시
             ErrorCategory type = ErrorClassifier.classify(e);
@@ -67,7 +67,7 @@ public final class MyHomeLoadCallback implements LoadErrorListener
         
         if (pha == null) return;
         // A toast is shown unless retry is allowed and the list has no posts.
-        if (!allowRetry || pha.hasPosts()) {
+        if (!allowRetry || pha.getPendingCount() > 0) {
             CommentErrorHandler.showToast(activity.pendingData, e, dismissOnError);
         }
     }
@@ -83,7 +83,7 @@ public final class MyHomeLoadCallback implements LoadErrorListener
             // Before the first load, one's own home with valid info keeps its content instead of
             // the maintenance overlay.
             if (!target.hasLoaded &&
-                    PostValidator.isValid(target.adapter.getHomeInfo()) &&
+                    PostValidator.isValid(target.adapter.getModel()) &&
                     target.state.myself)
             {
                 return;

@@ -54,7 +54,7 @@ final class MyHomeLoadTask extends AsyncTask<Void, Void, Void>
         long updatedTime = 0;
         try
         {
-            Post p = activity.adapter.getLastPost();
+            Post p = activity.adapter.getPendingPost();
             targetPostID = p == null ? null : p.postId;
             updatedTime = p == null ? 0 : p.updatedTime;
             tl = PostApi.getTimeline(activity.state.mid, targetPostID, updatedTime, activity.state.source);

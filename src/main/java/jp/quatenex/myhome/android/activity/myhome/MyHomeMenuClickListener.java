@@ -39,7 +39,7 @@ final class MyHomeMenuClickListener implements View.OnClickListener, MyHomeMenuC
     @Override
     public final void showProfileDialog()
     {
-        MyHomeHelper.ensureInitialized();
+        MyHomeHelper.getInstance();
         ProfileDialog dialog = ServiceIdProvider.findProfileDialog(activity, activity.state.mid);
         // When no dialog is found, no dismiss listener is attached, so no clear task follows.
         if (dialog != null)
@@ -54,9 +54,9 @@ final class MyHomeMenuClickListener implements View.OnClickListener, MyHomeMenuC
     {
         // Only the owner of this home can start the state helper, and only when it is not already
         // in progress.
-        if (MyHomeHelper.getMyUserId().equals(activity.state.mid) && !activity.stateHelper.isInProgress())
+        if (MyHomeHelper.getMyUserId().equals(activity.state.mid) && !activity.stateHelper.isDialogShowing())
         {
-            activity.stateHelper.start();
+            activity.stateHelper.showChooser();
         }
     }
 

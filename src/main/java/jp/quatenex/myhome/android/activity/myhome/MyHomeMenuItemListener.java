@@ -39,7 +39,7 @@ final class MyHomeMenuItemListener implements DialogInterface.OnClickListener {
                 break;
 
             case 1:
-                parent.activity.stateHelper.openEditor();
+                parent.activity.stateHelper.showChooser();
                 break;
 
             case 2:
@@ -50,7 +50,7 @@ final class MyHomeMenuItemListener implements DialogInterface.OnClickListener {
             case 3:
             {
                 Context context = parent.activity.context;
-                MyHomeHelper.ensureInitialized();
+                MyHomeHelper.getInstance();
                 context.startActivity(new Intent(context, TimeLinePrivacyActivity.class));
                 break;
             }

@@ -32,9 +32,9 @@ final class MyHomeReloadTask extends AsyncTask<Void, Void, Void>
     protected void onPostExecute(Void result)
     {
         super.onPostExecute(result);
-        activity.adapter.update(tl);
+        activity.adapter.setItems(tl);
         activity.refreshHeaderUi();
-        activity.headerPresenter.bind(activity.adapter.getItems(), false);
+        activity.headerPresenter.bind(activity.adapter.getPendingComment(), false);
         // The server refresh starts only once the cached list is bound, so its result is applied
         // after the cached one.
         activity.refreshTask = new MyHomeUpdateTask(activity);

@@ -36,7 +36,7 @@ final class MyHomeSyncTask extends AsyncTask<Void, Void, Void>
             // refreshed.
             if (!TaskUtils.isRunning(activity.initTask))
             {
-                PostHeaderList postList = activity.adapter.getItemsCopy();
+                PostHeaderList postList = activity.adapter.getPendingComment();
                 if (PostValidator.isPresent(postList))
                 {
                     // Every post's user gets the same homeId. An absent list is skipped.

@@ -54,12 +54,12 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
         else
         {
             activity.hasLoaded = true;
-            activity.adapter.update(tl);
+            activity.adapter.setItems(tl);
             activity.extraInfoView.reset();
             activity.extraInfoView.refresh();
             activity.extraInfoView.updateCount();
             activity.refreshHeaderUi();
-            activity.headerPresenter.bind(activity.adapter.getItems(), true);
+            activity.headerPresenter.bind(activity.adapter.getPendingComment(), true);
         }
 
     }
@@ -76,7 +76,7 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
 
             if (tl != null)
             {
-                activity.sendRefreshBroadcast(tl.header);
+                activity.sendRefreshBroadcast(activity.state.mid);
             }
 
             String userId = activity.state.mid;
@@ -95,7 +95,7 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
                 }
                 catch (Exception e)
                 {
-                    LogTags.daoTag.e(e);
+                    LogTags.daoTag.error(e);
                 }
             }
             // The talk-room flags are cleared in a separate update, so a failure in one does not
@@ -115,7 +115,7 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
                 }
                 catch (Exception e)
                 {
-                    LogTags.daoTag.e(e);
+                    LogTags.daoTag.error(e);
                 }
             }
         }

@@ -174,11 +174,11 @@ final class ProfileHeaderAdapter extends AdapterSection {
         return listAdapter.getPosts();
     }
 
-    public final void removeComment(PostHeaderList postAndComments) {
+    public final void setItems(PostHeaderList postAndComments) {
         this.listAdapter.setPosts(postAndComments);
         if (postAndComments != null) {
-            // Only a non-null list has its header post removed, which also lowers the offset.
-            removePost(postAndComments.header);
+            // Only a non-null list brings a new header (the home's information).
+            setModel(postAndComments.header);
         }
         updateFooterState();
     }
@@ -205,6 +205,11 @@ final class ProfileHeaderAdapter extends AdapterSection {
         } else {
             return false;
         }
+    }
+
+    /** Redraws the rows after posts changed in place. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     public final void showError() {

@@ -13,6 +13,6 @@ final class ShowErrorRunnable implements Runnable {
     public final void run() {
         // The progress dialog is dismissed before the error message is shown.
         this.callback.dialog.dismiss();
-        this.callback.listener.activity.pendingData.showErrorMessage(this.errorMessage, true);
+        this.callback.listener.activity.pendingData.show(this.errorMessage, true);
     }
 }

@@ -9,7 +9,7 @@ import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.PostVisibility;
 
 /**
- * Runs after ProfileLauncher reports back for a tap started in onUserVisibilityClick.
+ * Runs after ProfileLauncher reports back for a tap started in onUserAction.
  */
 final class UserClickCallback implements VisibilityCallback {
     final HomeItemClickListener outer;
@@ -33,7 +33,7 @@ final class UserClickCallback implements VisibilityCallback {
             // Only when nothing was shown, the profile opens if the visibility allows this mid and
             // it is not the viewer's own.
             if (this.postModel.canView(mid) && !mid.equals(this.outer.activity.state.mid)) {
-                MyHomeNavigator.openProfile(this.outer.context, this.user.mid, PostShareType.MYHOME);
+                MyHomeNavigator.openProfile(this.outer.activity, this.user.mid, PostShareType.MYHOME);
             }
         }
     }

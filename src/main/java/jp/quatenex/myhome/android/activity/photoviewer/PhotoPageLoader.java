@@ -129,13 +129,13 @@ public final class PhotoPageLoader
             final String photoUrl, thumbnailUrl, objectId;
             if (this.activity.singlePhotoMode)
             {
-                photoUrl = post.detail.buildUrl(MediaRenderOption.PHOTO);
-                thumbnailUrl = post.detail.buildUrl(MediaRenderOption.ADDITIONAL_CONTENT);
+                photoUrl = post.detail.getCaption(MediaRenderOption.PHOTO);
+                thumbnailUrl = post.detail.getCaption(MediaRenderOption.ADDITIONAL_CONTENT);
                 objectId = null;
             }
             else
             {
-                List<ObsMedia> mediaList = post.contents.media;
+                List<ObsMedia> mediaList = post.contents.photos;
                 // A linked post outside small mode asks for the media with no render option. Every
                 // other case asks for PHOTO.
                 if (PostValidator.isPresent(post.link)

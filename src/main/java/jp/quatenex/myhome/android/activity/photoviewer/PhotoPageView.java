@@ -58,7 +58,7 @@ public final class PhotoPageView implements ZoomablePage, View.OnClickListener, 
 		final Post post = activity.getCurrentPost();
 		// With a null post, only the activity's singlePhotoMode decides.
 		this.singlePhoto = activity.singlePhotoMode
-				|| (post != null && post.contents.items.size() == 1);
+				|| (post != null && post.contents.photos.size() == 1);
 	}
 
 	public final void loadPosition(int position) {

@@ -186,8 +186,8 @@ public final class PhotoViewerOverlay implements View.OnClickListener, Animation
 
         // The like count needs both a count above zero and isPinned. Otherwise the icon's bounce
         // animation is also cleared.
-        if (post.media.count > 0 && post.settings.isPinned) {
-            PostViewHelper.setCountTextWithPlus(likeButton, post.media.count, true);
+        if (post.media.totalCount > 0 && post.settings.isPinned) {
+            PostViewHelper.setCountTextWithPlus(likeButton, post.media.totalCount, true);
             this.likeButton.setVisibility(View.VISIBLE);
             this.likeIcon.setVisibility(View.VISIBLE);
             if (post.liked) {
@@ -205,8 +205,8 @@ public final class PhotoViewerOverlay implements View.OnClickListener, Animation
 
         // The comment count needs both a count above zero and isShareable, while the comment area
         // needs only isShareable.
-        if (post.extra.count > 0 && post.settings.isShareable) {
-            PostViewHelper.setCappedCountText(commentButton, post.extra.count);
+        if (post.extra.totalCount > 0 && post.settings.isShareable) {
+            PostViewHelper.setCappedCountText(commentButton, post.extra.totalCount);
             this.commentButton.setVisibility(View.VISIBLE);
         } else {
             this.commentButton.setVisibility(View.GONE);

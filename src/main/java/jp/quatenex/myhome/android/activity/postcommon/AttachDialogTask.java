@@ -33,8 +33,8 @@ final class AttachDialogTask implements Runnable {
         }
         // The overlay is dismissed before the panel opens, so the two are never shown together
         // from here.
-        if (owner.owner.overlay != null && owner.owner.overlay.isActive()) {
-            owner.owner.overlay.dismiss();
+        if (owner.owner.overlay != null && owner.owner.overlay.isSuggestShowing()) {
+            owner.owner.overlay.hideSuggest();
         }
         spd.show();
     }

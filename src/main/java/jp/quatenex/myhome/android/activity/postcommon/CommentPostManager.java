@@ -232,7 +232,7 @@ public final class CommentPostManager {
             event.setProgress(progress);
         }
         if (serverSideComment != null) {
-            event.setServerComment(serverSideComment);
+            event.setSentComment(serverSideComment);
         }
         if (exception != null) {
             event.setException(exception);

@@ -50,10 +50,10 @@ final class EditorActionListener implements TextView.OnEditorActionListener
                             }
                             owner.pendingSticker = null;
                         }
-                    } else if (owner.overlay != null && owner.overlay.canHandleBack()) {
+                    } else if (owner.overlay != null && owner.overlay.isPreviewShowing()) {
                         // While the overlay can take back, done only resets the overlay and
                         // nothing is sent.
-                        owner.overlay.reset();
+                        owner.overlay.hideSuggest();
                     } else if (owner.sendComment(owner.editText.getText(), null,
                             owner.attachImageView.getAttachment()))
                     {

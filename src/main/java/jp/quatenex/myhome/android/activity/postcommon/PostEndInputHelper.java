@@ -140,8 +140,8 @@ public final class PostEndInputHelper implements View.OnClickListener
         if (stickerDialog != null && stickerDialog.isPanelVisible()) {
             stickerDialog.hide();
             return true;
-        } else if (overlay != null && overlay.isActive()) {
-            overlay.dismiss();
+        } else if (overlay != null && overlay.isSuggestShowing()) {
+            overlay.hideSuggest();
             return true;
         } else {
             return false;
@@ -282,8 +282,8 @@ public final class PostEndInputHelper implements View.OnClickListener
     }
 
     public final void hideOverlay() {
-        if (overlay != null && overlay.isActive()) {
-            overlay.dismiss();
+        if (overlay != null && overlay.isSuggestShowing()) {
+            overlay.hideSuggest();
         }
     }
 

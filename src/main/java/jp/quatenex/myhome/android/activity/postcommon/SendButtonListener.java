@@ -46,9 +46,9 @@ final class SendButtonListener implements View.OnClickListener {
                 }
                 owner.pendingSticker = null;
             }
-        } else if (owner.overlay != null && owner.overlay.canHandleBack()) {
+        } else if (owner.overlay != null && owner.overlay.isPreviewShowing()) {
             // With the overlay able to take back, the click only resets the overlay.
-            owner.overlay.reset();
+            owner.overlay.hideSuggest();
         } else if (owner.sendComment(owner.editText.getText(), null,
                 owner.attachImageView.getAttachment()))
         {

@@ -482,7 +482,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 	 * Recall is offered only when there is no mention and the post is shareable.
 	 */
 	final void updateCommentBar(Post post) {
-		if (post == null || !post.settings.commentable) {
+		if (post == null || !post.settings.isShareable) {
 			commentComposer.hide();
 			actionHandler.focusHeader();
 			hideSoftInput();
@@ -497,7 +497,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 				commentComposer.setInputEnabled(true);
 				commentComposer.setRecallEnabled(
 						!PostValidator.isPresent(post.mention) &&
-						post.settings.shareable
+						post.settings.isShareable
 					);
 				// interactive comes from the edit intent and is cleared by hideSoftInput, so the
 				// keyboard opens on its own at most once.
@@ -518,7 +518,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 		
 		Post media = event.getMedia();
-		switch (event.getStatus()) {
+		switch (event.getType()) {
 			case 0:
 				startRefresh(event.isShowMedia());
 				break;
@@ -542,7 +542,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 	public void onPostReadMoreCommentEvent(final PostCommentEvent event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 
-		switch (event.getStatus()) {
+		switch (event.getType()) {
 			case 0: {
 				Comment commentToStartNext = event.getComment();
 				if (commentToStartNext != null) {
@@ -573,7 +573,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 	public void PostDeletePostEvent(final PostSuccessEvent event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
 
-		switch  (event.getStatus()) {
+		switch  (event.getType()) {
 			case 0:
 				// A second status-0 event while a delete is running is ignored.
 				if (!TaskUtils.isRunning(deleteTask)) {
@@ -613,7 +613,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 	@Subscribe(SubscriberType.MAIN)
 	public void onPostDeleteCommentEvent(final PostEventWithIndex event) {
 		if (!event.matches(this.getOverrideTitle(), this.getOverrideKey())) return;
-		switch  (event.getStatus()) {
+		switch  (event.getType()) {
 			case 1: {
 				activityHelper.showProgress();
 				break;
@@ -684,7 +684,7 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 
 	@Subscribe(SubscriberType.MAIN)
 	public void onWritePostCommentEvent(final CommentProgressEvent event) {
-		switch (event.getStatus()) {
+		switch (event.getType()) {
 			case 3:
 				CommentErrorHandler.handle(event.getException(), 
 						new PostEndResultListener(this, true, errorListener));
@@ -723,10 +723,10 @@ public class PostEndActivity extends PostEndCommonActivity implements MusicProvi
 		} else {
 			Post post = this.getPost();
 			// Post쪽 댓글 설정을 조사
-			if (post == null || !post.settings.shareable) {
+			if (post == null || !post.settings.isShareable) {
 				return;
 			}
-			MyHomeHelper.prepare();
+			MyHomeHelper.getInstance();
 			String userId = MyHomeHelper.getMyUserId();
 			// On a post with a mention, only its author can start a reply from a comment.
 			if (PostValidator.isPresent(post.mention) && !userId.equals(post.user.userId)) {

@@ -214,7 +214,7 @@ public final class PostEndMenuController
         if (requestCode == 60205 && resultCode == Activity.RESULT_OK) {
             Post updatedPost = (Post)data.getSerializableExtra("post");
             if (updatedPost != null) {
-                this.activity.updatePost(updatedPost);
+                this.activity.showPost(updatedPost);
                 PostMediaEvent pme =
                         new PostMediaEvent(0, updatedPost.homeId, updatedPost.postId, true);
                 this.activity.getEventBus().post(pme);

@@ -14,7 +14,7 @@ final class CleanupRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (owner.postCache != null) {
-			owner.postCache.clearMemoryCache();
+			owner.postCache.clearCache();
         }
 		if (owner.recyclerHelper != null) {
 			owner.recyclerHelper.restart();

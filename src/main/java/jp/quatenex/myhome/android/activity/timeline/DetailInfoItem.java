@@ -1,10 +1,13 @@
 package jp.quatenex.myhome.android.activity.timeline;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 import jp.quatenex.myhome.android.model.PostShareType;
 
@@ -61,6 +64,26 @@ public final class DetailInfoItem {
             while (entries.size() > MAX_ENTRIES) {
                 entries.removeFirst();
             }
+        }
+    }
+
+    /**
+     * Posts changed on a post screen, by post id; each bundle holds the changed Post under
+     * "post". The timeline puts these over its own copies when it is shown again.
+     */
+    private final Map<String, Bundle> postMap = new LinkedHashMap<String, Bundle>();
+
+    public Map<String, Bundle> getPostMap() {
+        return postMap;
+    }
+
+    /** Forgets the changed posts and the kept errors (after the timeline was loaded again). */
+    public void clear() {
+        synchronized (postMap) {
+            postMap.clear();
+        }
+        synchronized (entries) {
+            entries.clear();
         }
     }
 

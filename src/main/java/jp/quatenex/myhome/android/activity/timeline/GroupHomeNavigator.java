@@ -19,7 +19,7 @@ final class GroupHomeNavigator implements PostActionListener {
 		// Opens the linked home. The flag is true only for GroupType.GROUP links, and post.link
 		// must be non-null.
 		Intent intent = GroupHomeActivity.createIntent(owner.activity, post.link.homeId,
-				Boolean.valueOf(post.link.type == GroupType.GROUP), null,
+				Boolean.valueOf(post.link.kind == GroupType.GROUP), null,
 				PostShareType.TIMELINE);
 		owner.activity.startActivity(intent);
 	}

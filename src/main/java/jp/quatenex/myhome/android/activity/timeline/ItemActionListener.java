@@ -26,7 +26,7 @@ final class ItemActionListener implements PostWriteListener {
 
 			try {
 				// Only the first media item is saved.
-				PostViewHelper.saveMedia(post.contents.media.get(0), post.postId);
+				PostViewHelper.saveMedia(post.contents.photos.get(0), post.postId);
 			} catch (Exception e) {
 			}
 		}

@@ -3,7 +3,7 @@ package jp.quatenex.myhome.android.activity.timeline;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
- * Deferred until the permission dialog confirms. Unlike onFlagToggle, it always flags with refresh
+ * Deferred until the permission dialog confirms. Unlike onHomeEnd, it always flags with refresh
  * set to true.
  */
 final class PostRefreshRunnable implements Runnable

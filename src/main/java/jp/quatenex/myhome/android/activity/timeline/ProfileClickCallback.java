@@ -30,7 +30,7 @@ final class ProfileClickCallback implements ResultCallback
     @Override
     public final void onResult(boolean flag)
     {
-        // Runs for every result, undoing setClickable(false) from onProfileClick even when nothing
+        // Runs for every result, undoing setClickable(false) from onUserAction even when nothing
         // else happens.
         this.view.setClickable(true);
         if (!flag) {

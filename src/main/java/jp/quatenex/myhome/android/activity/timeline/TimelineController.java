@@ -245,7 +245,7 @@ public final class TimelineController {
 		pullHeader.onPause();
 
 		recyclerHelper.resume();
-		HomeImageLoader.getInstance().cancel("ani_play_sound_sticker");
+		HomeImageLoader.getInstance().stopSound("ani_play_sound_sticker");
 
 		listHelper.stop();
 		popupMenu.dismiss();
@@ -272,9 +272,9 @@ public final class TimelineController {
 				&& PostValidator.isPresent((Object) newsPost.second.news.getSections())) {
 
 			for (NewsSection newsSection : newsPost.second.news.getSections()) {
-				newsSection.setSelected(false);
+				newsSection.setHighlighted(false);
 			}
-			newsPost.second.news.setSelected(false);
+			newsPost.second.news.setPinned(false);
 		}
     }
 
@@ -296,7 +296,7 @@ public final class TimelineController {
 	public final void destroyTimeline() {
 		uiHandler.removeCallbacks(cleanupRunnable);
 		recyclerHelper.stop();
-		postCache.clearMemoryCache();
+		postCache.clearCache();
 		postCache.release();
 
 		TaskUtils.cancel(loadTask);

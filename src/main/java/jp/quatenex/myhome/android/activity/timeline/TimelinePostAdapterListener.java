@@ -57,23 +57,23 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
 
     @Override
-    public final void onTimeChanged(long timeline)
+    public final void onCommentAdded(long timeline)
     {
     }
     
     @Override
-    public final void onTimeCleared(long timeline)
+    public final void onCommentRemoved(long timeline)
     {
     }
     
     @Override
-    public final void onLinkClick(View view, Post post)
+    public final void bindPost(View view, Post post)
     {
         PostLinkHandler.handleLink(view, post, post.bodyMedia, post.user, this);
     }
     
     @Override
-    public final boolean onOptionsClick(View view, Post post)
+    public final boolean onPostLongClick(View view, Post post)
     {
         // A post with a recall gets the controller's options with flag true. Others get the action
         // handler's menu. Either way the click counts as handled.
@@ -86,7 +86,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final boolean onUserClick(Post post, User user)
+    public final boolean onHome(Post post, User user)
     {
         // Needs both the user and its id. Returning false leaves the click unhandled.
         if (PostValidator.isPresent(user) && PostValidator.isPresent(user.userId)) {
@@ -98,7 +98,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final boolean onFlagToggle(Post post)
+    public final boolean onHomeEnd(Post post)
     {
         if (PostValidator.isPresent(post)) {
             controller.updatePostFlag(post, false);
@@ -109,7 +109,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final boolean onFlagPostAt(View view, Post post, User user)
+    public final boolean onPhotoViewer(View view, Post post, User user)
     {
         if (PostValidator.isPresent(post)) {
             // Passes true and position 0. A photo tap in onMediaClick passes false and the tapped
@@ -122,31 +122,31 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final boolean onUserLongClick(Post post, User user)
+    public final boolean onInviteFriend(Post post, User user)
     {
         return false;
     }
     
     @Override
-    public final void onSourceClick(View view, Post post, PostSource source)
+    public final void onPrimaryAction(View view, Post post, PostSource source)
     {
         PostLinkHandler.handleLink(view, post, source.owner, null, this);
     }
     
     @Override
-    public final void onSourceLongClick(View view, Post post, PostSource source)
+    public final void onSecondaryAction(View view, Post post, PostSource source)
     {
-        // With a recall, a long press shows options with flag false, unlike onOptionsClick's true.
+        // With a recall, a long press shows options with flag false, unlike onPostLongClick's true.
         // Without one, it acts as a plain source click.
         if (post.hasRecall()) {
             controller.showPostOptions(post, false);
         } else {
-            onSourceClick(view, post, source);
+            onPrimaryAction(view, post, source);
         }
     }
     
     @Override
-    public final void onProfileClick(View view, Post postModel, User user, PostVisibility option)
+    public final void onUserAction(View view, Post postModel, User user, PostVisibility option)
     {
         if (PostValidator.isPresent(user) && PostValidator.isPresent(user.userId)) {
             // Stays unclickable until ProfileClickCallback.onResult restores it, so repeat taps
@@ -163,12 +163,12 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onPostBound(View view, Post post)
+    public final void onLikeClick(View view, Post post)
     {
     }
     
     @Override
-    public final void onPopupClick(View view, Post post)
+    public final void onShareAction(View view, Post post)
     {
         controller.popupHelper.show(post, view);
     }
@@ -217,7 +217,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onLinkPreviewClick(View view, Post post)
+    public final void onDeleteAction(View view, Post post)
     {
         // Does nothing unless post, detail and detail info are all present. When info requires
         // confirmation, the bind task runs only through the permission dialog; otherwise it runs
@@ -235,14 +235,14 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onPermissionChange(View view, Post post)
+    public final void onEditAction(View view, Post post)
     {
         PostPermission nextOption = PostPermission.fromUser(post.user);
         this.controller.actionHandler.updatePermission(post, nextOption);
     }
     
     @Override
-    public final void onDeleteClick(View view, Post post)
+    public final void onMenuAction(View view, Post post)
     {
         // Deletion happens only through the permission dialog. The runnable reads the adapter
         // position when it runs, not at click time.
@@ -251,7 +251,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onRefreshClick(View view, Post post)
+    public final void onReactAction(View view, Post post)
     {
         // Also deferred to the dialog. PostRefreshRunnable always flags with refresh set to true.
         PostRefreshRunnable runnable = new PostRefreshRunnable(this, post);
@@ -259,34 +259,32 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onCommentClick(View view, Post post)
+    public final void onDetailAction(View view, Post post)
     {
         PostNavigator.openPostForResult(activity, 60201, post, PostShareType.TIMELINE, false);
     }
     
-    @Override
     public final void onCommentAdded(Post post, Comment comment)
     {
     }
     
     @Override
-    public final boolean onCommentLongClick(Post post, Comment comment)
-    {
-        return false;
-    }
-    
-    @Override
-    public final void onCommentItemClick(View view, Post post, Comment comment)
+    public final void onCommentLongClick(Post post, Comment comment)
     {
     }
     
     @Override
-    public final void onCommentItemLongClick(View view, Post post, Comment comment)
+    public final void onCommentClick(View view, Post post, Comment comment)
     {
     }
     
     @Override
-    public final void onRecallClick(View view, Post post)
+    public final void onCommentReply(View view, Post post, Comment comment)
+    {
+    }
+    
+    @Override
+    public final void onAdPrimaryAction(View view, Post post)
     {
         // Each check guards the next: get(0) needs a non-null, non-empty list, and only the first
         // recall entry's link info is used.
@@ -299,7 +297,6 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         MyHomeManager.getInstance().refreshNow();
     }
     
-    @Override
     public final boolean onRecallHide(Post post)
     {
         // The removal result is both posted with code 5 and returned, so bus listeners and the
@@ -309,10 +306,9 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         return removePostModel;
     }
     
-    @Override
     public final void onRecallLinkClick(View view, Post post)
     {
-        // Same guards as onRecallClick, but the link comes from the first recall's attachment,
+        // Same guards as onAdPrimaryAction, but the link comes from the first recall's attachment,
         // which must also be present.
         if (!post.hasRecall() || !PostValidator.isPresent((Object) post.recallList) || post.recallList.isEmpty() || !PostValidator.isPresent(post.recallList.get(0).getAttachment()) || !PostValidator.isPresent(post.recallList.get(0).getAttachment().getLinkInfo()))
             return;
@@ -322,7 +318,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onRecallDismiss(View view, Post post)
+    public final void onAdSecondaryAction(View view, Post post)
     {
         // Same as onRecallHide but posts code 6 and returns nothing.
         boolean removePostModel = this.controller.getVisibleRange().removePost(post);
@@ -330,7 +326,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final boolean onLongClick(View view, Post post)
+    public final boolean onTimelineMergeEnd(View view, Post post)
     {
         // Long click and menu open both dispatch the post and always consume the event.
         this.controller.dispatchPost(post);
@@ -338,7 +334,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final boolean onMenuOpen(View view, Post post)
+    public final boolean onSocialEnd(View view, Post post)
     {
         this.controller.dispatchPost(post);
         return true;
@@ -357,27 +353,27 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onVideoComplete(LineVideoView str, Post post)
+    public final void onVideoPause(LineVideoView str, Post post)
     {
-        this.controller.getVisibleRange().onVideoComplete(str, post);
+        this.controller.getVisibleRange().onVideoPause(str, post);
         // Code 3 is posted with no extra value, after the visible range has handled completion.
         AppContext.getEventBus().post(new PostActionEvent(post, 3));
     }
     
     @Override
-    public final void onAdVideoClick(View clickView, PostAdVideoView videoView, Post post)
+    public final void onVideoItemAction(View clickView, PostAdVideoView videoView, Post post)
     {
-        this.controller.getVisibleRange().onAdVideoClick(clickView, videoView, post);
+        this.controller.getVisibleRange().onVideoItemAction(clickView, videoView, post);
     }
     
     @Override
-    public final void onAdButtonClick(PostAdButtonView postAdButtonView, Post post)
+    public final void onAdButtonAction(PostAdButtonView postAdButtonView, Post post)
     {
-        this.controller.getVisibleRange().onAdButtonClick(postAdButtonView, post);
+        this.controller.getVisibleRange().onAdButtonAction(postAdButtonView, post);
     }
     
     @Override
-    public final void onPostUpdated(NewsSection section, int index)
+    public final void onPositionChanged(NewsSection section, int index)
     {
         // Requires a section whose image has a URL. Tracking happens before the browser opens.
         // RELEASE and RC phases get the release channel; every other phase gets the dev one.

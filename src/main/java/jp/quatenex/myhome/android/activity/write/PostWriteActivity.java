@@ -268,7 +268,7 @@ public final class PostWriteActivity extends WriteBaseActivity
             }
         }
         else if (this.audienceGroup != null) {
-            Intent intent2 = GroupHomeActivity.createIntent(this, audienceGroup.groupId, audienceGroup.groupName, null, PostShareType.UNDEFINED);
+            Intent intent2 = GroupHomeActivity.createIntent(this, audienceGroup.groupId, audienceGroup.hasMembers, null, PostShareType.UNDEFINED);
             startActivity(intent2);
         }
         else {
@@ -286,7 +286,7 @@ public final class PostWriteActivity extends WriteBaseActivity
         List<MediaModel> sharedMedias = SharedMediaStore.getInstance().getSharedMedia().getList();
 
         Post post = new Post();
-        post.homeId = (this.audienceGroup != null) ? this.audienceGroup.homeId : this.writeParams.homeId;
+        post.homeId = (this.audienceGroup != null) ? this.audienceGroup.groupId : this.writeParams.homeId;
         post.contents = new PostContents();
         post.contents.message = SticonViewHelper.removeBrokenSticonSpans(editText.getText());
         // Detail and reaction start empty so the panels can fill them. The post is refused only
@@ -304,7 +304,7 @@ public final class PostWriteActivity extends WriteBaseActivity
             h.dispatchEvent(post.reaction, new Object[0]);
         }
 
-        if ((!post.contents.hasContent()) && (!post.detail.isValid()) && (!post.reaction.isValid())) {
+        if ((!post.contents.isValid()) && (!post.detail.isValid()) && (!post.reaction.isValid())) {
             throw new Exception(getString(2131166637));
         }
         post.settings = new PostSettings();

@@ -20,7 +20,7 @@ final class SaveTask extends AsyncTask<Void, Void, Object>
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Void... params)
     {
         return save();
     }

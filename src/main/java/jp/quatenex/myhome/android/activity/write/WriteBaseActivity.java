@@ -279,8 +279,8 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         // leaving.
         if (eskDialogView != null && eskDialogView.isPanelVisible()) {
             eskDialogView.hide();
-        } else if (popupLayer != null && popupLayer.isActive()) {
-            popupLayer.dismiss();
+        } else if (popupLayer != null && popupLayer.isSuggestShowing()) {
+            popupLayer.hideSuggest();
         } else if (hasText() || hasAttachments() || canFinish()) {
             showDialog(1120);
         } else {
@@ -415,7 +415,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
 
     protected abstract void bindItem(Object item);
 
-    protected abstract Object createPostData(AbortableRequest request);
+    protected abstract Object buildUploadTask(AbortableRequest request);
 
     /**
      * Nothing happens unless the editor was expanded. restoreMaxHeight defaults to
@@ -425,8 +425,8 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         if (keyboardExpanded) {
             editText.setMaxHeight(restoreMaxHeight);
             keyboardExpanded = false;
-            if (popupLayer != null && popupLayer.isActive()) {
-                popupLayer.dismiss();
+            if (popupLayer != null && popupLayer.isSuggestShowing()) {
+                popupLayer.hideSuggest();
             }
         }
     }
@@ -442,7 +442,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         // null check and the call cannot cause a null dereference.
         AbortableRequest request = uploadTask;
         if (request != null) {
-            request.abort();
+            request.cancel3();
         }
 
         SaveTask task = saveTask;
@@ -1004,12 +1004,17 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         }
     }
 
+    /** Whether the sticker suggestion popup is over the input. */
+    final boolean isPopupShowing() {
+        return popupLayer != null && popupLayer.isSuggestShowing();
+    }
+
     final void notifyHandlers(final Object model) {
         // A null model is ignored. Otherwise the first panel whose attach returns true takes the
         // model.
         if (model != null) {
             for (AttachmentPanel handler : attachmentHandlers) {
-                if (handler.attach(model)) {
+                if (handler.acceptItem(model)) {
                     break;
                 }
             }
@@ -1323,7 +1328,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
                     if (ignoredLinks.contains(linkString)) {
                         continue; // ignoreリストをチェック
                     }
-                    new LinkInputListener(this).requestLinkPreview(linkString);
+                    new LinkInputListener(this).onLinkEntered(linkString);
                     return true;
                 }
             }

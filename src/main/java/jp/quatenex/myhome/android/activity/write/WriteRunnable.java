@@ -58,7 +58,7 @@ final class WriteRunnable
                     // Uses groupId when it is not blank, otherwise looks up by name. If findByMid
                     // returns null, the exception goes to the catch below, the same as a missing
                     // group.
-                    GroupModel groupmodel = GroupHomeDao.buildHomeItem(StringUtils.isNotBlank(s) ? s : GroupHomeDao.findByMid(s1).id);
+                    GroupModel groupmodel = GroupHomeDao.buildHomeItem(StringUtils.isNotBlank(s) ? s : GroupHomeDao.findByMid(s1).homeId);
                     if (groupmodel == null)
                         throw new Exception("Group isn't found.");
                     activity.audienceGroup = (new PrivacyGroupItem()).bind(groupmodel);

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import jp.quatenex.line.androig.customview.thumbnail.ThumbHelper;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
-import jp.quatenex.line.androig.paidcall.model.ContactDefaultIcon;
 
 import unnamed.CallTarget;
 import unnamed.ChatImageRequest;
 import unnamed.ChatInfo;
 import unnamed.ChatInfoCache;
+import unnamed.ContactDefaultIcon;
 import unnamed.DefaultThumbnailFactory;
 import unnamed.GroupTable;
 import unnamed.ImageManager;
@@ -132,7 +132,7 @@ public final class ContactHeaderView
             callButton.setVisibility(0);
 
             Toolbar toolbar = (Toolbar) collapsingToolbar.findViewById(2131690216);
-            toolbar.n();
+            toolbar.dismissPopupMenus();
         }
         else
         {

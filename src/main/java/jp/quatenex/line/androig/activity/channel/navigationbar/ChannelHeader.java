@@ -148,9 +148,9 @@ public class ChannelHeader extends LinearLayout
     {
         if (theme != null)
         {
-            leftWrapper.setBackgroundDrawable(theme.getHeaderBackground());
-            rightWrapper.setBackgroundDrawable(theme.getLeftButtonBackground());
-            rightWrapperInner.setBackgroundDrawable(theme.getRightButtonBackground());
+            leftWrapper.setBackgroundDrawable(theme.getBackgroundDrawable());
+            rightWrapper.setBackgroundDrawable(theme.getStateDrawable());
+            rightWrapperInner.setBackgroundDrawable(theme.getCachedStateDrawable());
             if (theme.getTextColor() != null)
             {
                 leftLabel.setTextColor(theme.getTextColor());
@@ -165,13 +165,13 @@ public class ChannelHeader extends LinearLayout
             rightLabel.setTextSize(theme.shadowRadius);
             leftLabel.setTypeface(theme.shadowEnabled ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             rightLabel.setTypeface(theme.shadowEnabled ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            if (theme.getTitleColor() != null)
+            if (theme.getTextColor() != null)
             {
-                titleLabel.setTextColor(theme.getTitleColor());
+                titleLabel.setTextColor(theme.getTextColor());
             }
-            if (theme.getTitleShadowColor() != null)
+            if (theme.getInnerShadowColor() != null)
             {
-                titleLabel.setShadowLayer(1, theme.innerShadowDx, theme.innerShadowDy, theme.getTitleShadowColor());
+                titleLabel.setShadowLayer(1, theme.innerShadowDx, theme.innerShadowDy, theme.getInnerShadowColor());
             }
             titleLabel.setTextSize(theme.innerShadowRadius);
             titleLabel.setTypeface(theme.innerShadowEnabled ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);

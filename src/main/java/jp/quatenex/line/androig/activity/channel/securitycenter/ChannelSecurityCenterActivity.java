@@ -20,7 +20,7 @@ import jp.quatenex.line.androig.activity.registration.RegistrationStep;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.ApiClient;
+import unnamed.ServiceLocator;
 import unnamed.ServiceException;
 import unnamed.AccountSession;
 import unnamed.DialogUtils;
@@ -79,7 +79,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         case 0:
             activityHelper.showLoading();
             final SecurityCenterSessionCallback securityCenterSessionListener = new SecurityCenterSessionCallback(this);
-            ApiClient.getAuthRegistration().requestSecurityCenterSession(sessionId, securityCenterSessionListener);
+            ServiceLocator.getAuthRegistration().requestSecurityCenterSession(sessionId, securityCenterSessionListener);
             break;
 
         case 1:
@@ -87,7 +87,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
             activityHelper.showLoading();
             final SecurityCenterModeCallback securityCenterModeListener = new SecurityCenterModeCallback(this);
             // true for mode 2, false for mode 1.
-            ApiClient.getAuth().requestSecurityCenter(mode == 2, securityCenterModeListener);
+            ServiceLocator.getAuth().requestSecurityCenter(mode == 2, securityCenterModeListener);
             break;
 
         default:
@@ -307,7 +307,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         if (sessionId != null)
         {
             activityHelper.showLoading();
-            ApiClient.getDefaultService().verifySecurityCenterSession(sessionId, new SecurityCenterRegistrationCallback(this));
+            ServiceLocator.getDefaultService().verifySecurityCenterSession(sessionId, new SecurityCenterRegistrationCallback(this));
             return;
         } else
         {

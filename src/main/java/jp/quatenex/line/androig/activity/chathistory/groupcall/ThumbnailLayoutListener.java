@@ -25,18 +25,18 @@ final class ThumbnailLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public final void onGlobalLayout()
     {
         // Cleared first so that a rerun does not duplicate views. Members are added until
-        // hasMoreSpace reports the container full.
+        // hasRoomForNextThumb reports the container full.
         readyView.memberContainer.removeAllViews();
-        for (int i = 0; i < readyView.groupUsers.size() && ChatHistoryGroupCallReadyView.hasMoreSpace(readyView); i++) {
+        for (int i = 0; i < readyView.groupUsers.size() && readyView.hasRoomForNextThumb(); i++) {
             if (readyView.isSingleRowSpace()) {
                 // 只添加一个成员视图
-                View memberView = ChatHistoryGroupCallReadyView.createMemberView(readyView, readyView.groupUsers.get(i));
+                View memberView = readyView.createDimmedMemberView(readyView.groupUsers.get(i));
                 readyView.memberContainer.addView(memberView);
                 break;
             } else {
                 Contact2 member = readyView.groupUsers.get(i);
-                ThumbImageView thumbnail = ChatHistoryGroupCallReadyView.createThumbnail(readyView, member);
-                ChatHistoryGroupCallReadyView.initThumbnail(thumbnail);
+                ThumbImageView thumbnail = readyView.createMemberThumb(member);
+                ChatHistoryGroupCallReadyView.applyThumbMargin(thumbnail);
                 readyView.memberContainer.addView(thumbnail);
             }
         }

@@ -20,10 +20,10 @@ final class ViewSwapTask implements Runnable
         // 在两个缩略图之间交替切换
         if (task.onlineView.firstThumb.getVisibility() == View.GONE) {
             task.onlineView.rotateThumbnail(task.onlineView.firstThumb);
-            task.onlineView.performRotation(task.onlineView.firstThumb, task.onlineView.secondThumb);
+            task.onlineView.crossFade(task.onlineView.firstThumb, task.onlineView.secondThumb);
         } else {
             task.onlineView.rotateThumbnail(task.onlineView.secondThumb);
-            task.onlineView.performRotation(task.onlineView.secondThumb, task.onlineView.firstThumb);
+            task.onlineView.crossFade(task.onlineView.secondThumb, task.onlineView.firstThumb);
         }
     }
 }

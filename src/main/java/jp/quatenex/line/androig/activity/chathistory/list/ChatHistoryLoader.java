@@ -8,7 +8,6 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.AccountSession;
 import unnamed.ChatHistoryDao;
 import unnamed.ChatRoomInfo;
-import unnamed.DefaultRowValueProvider;
 import unnamed.RowValueProvider;
 
 /**
@@ -30,7 +29,7 @@ public final class ChatHistoryLoader
 
     ChatHistoryLoader(ChatHistoryAdapter paramChatHistoryAdapter)
     {
-        this(paramChatHistoryAdapter, new DefaultRowValueProvider(new ChatHistoryDao(), AccountSession.getInstance().getMid()));
+        this(paramChatHistoryAdapter, new unnamed.ChatHistoryLoader(new ChatHistoryDao(), AccountSession.getInstance().getMid()));
     }
 
     private static long toLong(String paramString)

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
-import jp.quatenex.line.androig.common.theme.ThemeKey;
+import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.music.MusicManager;
@@ -83,13 +83,13 @@ public final class AttachMenu
      */
     static void applyIcon(ImageView view, AttachType type)
     {
-        if (ThemeManager.getInstance().applyThemeToImage(view, ThemeKey.CHATHISTORY_ATTACH_ITEM_IMAGE, type.iconResId))
+        if (ThemeManager.getInstance().applyItem(view, ThemeElement.CHATHISTORY_ATTACH_ITEM_IMAGE, type.iconResId))
         {
             view.setColorFilter(0);
         }
         else
         {
-            ThemeManager.getInstance().applyThemeToView(view, ThemeKey.CHATHISTORY_ATTACH_ITEM);
+            ThemeManager.getInstance().applyThemeToView(view, ThemeElement.CHATHISTORY_ATTACH_ITEM);
             view.setImageResource(type.iconResId);
         }
     }
@@ -278,7 +278,7 @@ public final class AttachMenu
         gridView.setOnItemClickListener(new AttachItemClickListener(this, (byte)0));
         recentItemIds = Collections.newSetFromMap(new ConcurrentHashMap());
         rootView.setVisibility(8);
-        ThemeManager.getInstance(). applyThemeToView(panel, ThemeKey.CHATHISTORY_ATTACH_HEADER);
+        ThemeManager.getInstance(). applyThemeToView(panel, ThemeElement.CHATHISTORY_ATTACH_HEADER);
     }
     
     /**

@@ -131,7 +131,7 @@ public final class ChatInputView extends MessageInputViewController {
         if (sendType == SendType.OA_RICHMENU) {
             if (richMenu != null) {
                 richMenuOpened = true;
-                if (richMenu.isShowing()) {
+                if (richMenu.isVisible()) {
                     z = false;
                 }
                 showRichMenu(z);
@@ -176,7 +176,7 @@ public final class ChatInputView extends MessageInputViewController {
     public final boolean onBackPressed() {
         // Base back handling goes first. The rich menu closes on back only if it was opened
         // through the send-type selection.
-        return super.onBackPressed() || (richMenu != null && richMenu.isShowing() && richMenuOpened && showRichMenu(false));
+        return super.onBackPressed() || (richMenu != null && richMenu.isVisible() && richMenuOpened && showRichMenu(false));
     }
 
     /** Shows or hides the input bar (View.VISIBLE, GONE...); hiding also closes the keyboard. */
@@ -268,7 +268,7 @@ public final class ChatInputView extends MessageInputViewController {
 
     public final boolean isEmoticonShowing() {
         // Hides a showing rich menu. Returns true only if it was showing and the hide took effect.
-        return richMenu != null && richMenu.isShowing() && showRichMenu(false);
+        return richMenu != null && richMenu.isVisible() && showRichMenu(false);
     }
 
     public final void hideStickerPreview() {
@@ -287,10 +287,10 @@ public final class ChatInputView extends MessageInputViewController {
             return false;
         }
         if (stickerController.getInputState().equals(InputState.DISABLED)) {
-            richMenu.setShowing(false);
+            richMenu.setVisible(false);
             return false;
         }
-        richMenu.setShowing(z);
+        richMenu.setVisible(z);
         if (!(canSend() || landscape)) {
             stickerController.hide();
         }
@@ -303,7 +303,7 @@ public final class ChatInputView extends MessageInputViewController {
     @Override
     protected final boolean isSendEnabled() {
         // Sending is enabled only while the rich menu is showing.
-        return richMenu != null && richMenu.isShowing();
+        return richMenu != null && richMenu.isVisible();
     }
 
     public final void sendText(String str) {

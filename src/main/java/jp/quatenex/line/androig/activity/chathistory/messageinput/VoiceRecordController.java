@@ -32,7 +32,7 @@ import jp.quatenex.line.androig.util.DateFormatter;
 
 import unnamed.VoiceFileManager;
 import unnamed.DisplayUtils;
-import unnamed.FileException;
+import unnamed.MovieException;
 import unnamed.NeloLogger;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -197,7 +197,7 @@ public final class VoiceRecordController
 
     /**
      * Releases the voice player before recording. Runtime and IO failures cancel and log the
-     * recording; a FileException shows the storage error instead.
+     * recording; a MovieException (storage unavailable) shows the storage error instead.
      */
     final void startVoiceRecorder2()
     {
@@ -207,15 +207,15 @@ public final class VoiceRecordController
 
             MediaPlayerManager.getInstance().startRecording(recorderCallback, VoiceFileManager.getTempVoicePath());
         }
+        catch (MovieException e)
+        {
+            activity.getDialogController().showStorageError(activity);
+            MediaPlayerManager.getInstance().cancelRecording();
+        }
         catch (RuntimeException | IOException e)
         {
             MediaPlayerManager.getInstance().cancelRecording();
             NeloLogger.logWarning(e, getClass().getSimpleName(), e.getMessage(), "#startVoiceRecorder()");
-        }
-        catch (FileException e)
-        {
-            activity.getDialogController().showStorageError(activity);
-            MediaPlayerManager.getInstance().cancelRecording();
         }
     }
 

@@ -28,7 +28,7 @@ final class AudioUrlCallback
     String str = (String)result;
     // Uses the player's current downloadCallback, not the one held here. If stop() has cleared it,
     // the task runs with a null callback.
-    this.player.downloadTask = new DownloadTask(this.message.getSubject(), this.message.getId(), str, true, this.message.getAttachment().getUrl(), this.player.downloadCallback);
+    this.player.downloadTask = new DownloadTask(this.message.getSubject(), this.message.getId(), str, true, this.message.getAttachment().getDownloadUrl(), this.player.downloadCallback);
     this.player.executor.execute(this.player.downloadTask);
   }
 

@@ -14,7 +14,7 @@ final class ExitClickListener
   public final void onClick(DialogInterface dialoginterface, int i)
   {
     // The local copy is deleted only for this view mode; the player closes in every case.
-    if (player.viewMode == MediaOrigin.LINE)
+    if (player.mediaOrigin == MediaOrigin.LINE)
       player.deleteLocalCopy();
     player.closePlayer();
   }

@@ -48,7 +48,7 @@ final class FileDownloadTask extends DownloadCallback2
        player.playUrl = MovieInfoReader.getFilePath(player, result_uri);
        player.localPath = player.playUrl;
        // A failure while saving copy info is ignored, so the message text update still runs.
-       if (player.viewMode == MediaOrigin.LINE) {
+       if (player.mediaOrigin == MediaOrigin.LINE) {
         try {
           if (!TextUtils.isEmpty(player.serverId)) {
             ObsCache.saveCopyInfo(player.serverId, StorageType.LINE,

@@ -28,7 +28,7 @@ final class IdleDownloadCallback extends DownloadCallback2
     {
         this.player.state = PlayerState2.IDLE;
         if (this.player.listener != null)
-            this.player.listener.onDownloaded(this.player.messageId, this.player.contentUrl, filePath, this.message.getAttachment().getDuration());
+            this.player.listener.onDownloaded(this.player.messageId, this.player.contentUrl, filePath, this.message.getAttachment().getAudioLength());
     }
 
     @Override

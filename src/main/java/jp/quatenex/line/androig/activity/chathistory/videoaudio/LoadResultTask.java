@@ -22,7 +22,7 @@ final class LoadResultTask extends BackgroundTask
     String url = null;
     try
     {
-      url = player.viewMode == MediaOrigin.LINE ? response.result.getLineUrl() : response.result.getOtherUrl();
+      url = player.mediaOrigin == MediaOrigin.LINE ? response.result.getLineUrl() : response.result.getOtherUrl();
     }
     catch (Exception e)
     {

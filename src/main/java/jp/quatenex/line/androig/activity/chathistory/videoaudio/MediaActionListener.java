@@ -55,7 +55,7 @@ final class MediaActionListener implements DialogInterface.OnClickListener
         switch (this.player.sourceType) {
             case LOCAL:
             case CHANGED_LOCAL:
-                contentUri = Uri.parse((new StringBuilder()).append("file://").append(this.player.filePath).toString());
+                contentUri = Uri.parse((new StringBuilder()).append("file://").append(this.player.localPath).toString());
                 break;
             default:
                 break;
@@ -72,7 +72,7 @@ final class MediaActionListener implements DialogInterface.OnClickListener
 	        {
 				// Any exception from the query or the cursor conversion is swallowed. oc then
 				// stays null, and the fallback below may apply.
-				msgCursor = ChatBo.queryMessages(new Long[]{player.messageId});
+				msgCursor = ChatBo.queryMessages(new Long[]{player.localMessageId});
                 if (msgCursor.moveToFirst()) {
                 	oc = ObsCopyInfoUtils.fromCursor(msgCursor, columns, StorageType.LINE, player);
                 }
@@ -85,12 +85,12 @@ final class MediaActionListener implements DialogInterface.OnClickListener
             }
             // Fallback: build the descriptor from the server id alone. The thumbnail path is
             // included only when that file exists on disk.
-            if (oc == null && !TextUtils.isEmpty(player.mChatId))
+            if (oc == null && !TextUtils.isEmpty(player.chatId))
             {
                 String thumbnailPath = null;
                 try
                 {
-                    File file = ImageFileManager.getImageFile(player.mChatId, Long.valueOf(player.messageId), MediaVariant.THUMBNAIL);
+                    File file = ImageFileManager.getImageFile(player.chatId, Long.valueOf(player.localMessageId), MediaVariant.THUMBNAIL);
                     if(file != null && file.isFile())
                         thumbnailPath = file.getAbsolutePath();
                     else

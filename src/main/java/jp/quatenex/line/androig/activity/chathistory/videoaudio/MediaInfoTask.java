@@ -30,20 +30,20 @@ final class MediaInfoTask extends BackgroundTask
         try
         {
             // A missing info or user id leaves str null instead of throwing.
-            str = response.info.getUserId();
+            str = response.result.getUserId();
         }
         catch (Exception e)
         {
         }
         // Continues only when info exists and either no cookie is needed or a user id is present.
         // Otherwise it reports a network error with the response's exception.
-        if ((response.info != null) && ((!response.info.needsCookie()) || (!StringUtils.isEmpty(str))))
+        if ((response.result != null) && ((!response.result.needsCookie()) || (!StringUtils.isEmpty(str))))
         {
             // Outcomes: success with a URL downloads, success without one is unavailable, 404 is
             // not found, and anything else is a generic error.
-            if (response.info.isSuccess())
+            if (response.result.isSuccess())
             {
-                if (!StringUtils.isEmpty(response.info.getDownloadUrl()))
+                if (!StringUtils.isEmpty(response.result.getDownloadUrl()))
                 {
                     // Any earlier download callback is cancelled, so only one download stays tied
                     // to the player.
@@ -53,7 +53,7 @@ final class MediaInfoTask extends BackgroundTask
                         this.player.downloadCallback = null;
                     }
                     this.player.downloadCallback = this.callback;
-                    this.player.downloadTask = new DownloadTask(this.message.getSubject(), this.message.getId(), str, response.info.needsCookie(), response.info.getDownloadUrl(), this.player.downloadCallback);
+                    this.player.downloadTask = new DownloadTask(this.message.getSubject(), this.message.getId(), str, response.result.needsCookie(), response.result.getDownloadUrl(), this.player.downloadCallback);
                     this.player.executor.execute(this.player.downloadTask);
                 }
                 else
@@ -65,13 +65,13 @@ final class MediaInfoTask extends BackgroundTask
                     }
                 }
             }
-            else if (response.info.getStatusCode() == 404)
+            else if (response.result.getStatusCode() == 404)
             {
                 if (this.player.listener != null) this.player.listener.onNotFound(this.player.messageId);
             }
             else if (this.player.listener != null) this.player.listener.onError(this.player.messageId);
         }
-        else if (this.player.listener != null) this.player.listener.onNetworkError(response.exception, this.player.messageId);
+        else if (this.player.listener != null) this.player.listener.onNetworkError(response.error, this.player.messageId);
 
         // The superclass runs after the listener has been notified.
         super.onPostExecute(response);

@@ -1,19 +1,21 @@
 package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 
 /**
- * Width and height of a video, tied to the VideoMessageHost that owns it.
+ * Playback state of one video kept by the VideoPlaybackController that owns it: its flags and the
+ * position to resume from.
  */
 public final class VideoSize
 {
+    final VideoPlaybackController owner;
+    /** Playback flags of the video (stopped, completed, ...), set by the playback controller. */
+    public int state;
+    /** Playback position in ms, kept while the video is paused or scrolled away. */
+    public int position;
 
-    final VideoMessageHost owner;
-    public int width;
-    public int height;
-
-    public VideoSize(VideoMessageHost videoMessageHost, int width, int height)
+    public VideoSize(VideoPlaybackController owner, int state, int position)
     {
-        owner = videoMessageHost;
-        this.width = width;
-        this.height = height;
+        this.owner = owner;
+        this.state = state;
+        this.position = position;
     }
 }

@@ -210,7 +210,7 @@ public class VoicePlayer
             DownloadCallback2 callback = new PlayerDownloadCallback(this);
             if ((StringUtils.isEmpty(localVoiceFilePath)) || (!new File(localVoiceFilePath).exists()))
             {
-                if (!StringUtils.isNotEmpty(actMessage.getAttachment().getUrl()) || actMessage.getAttachment().getUrl().equals("null"))
+                if (!StringUtils.isNotEmpty(actMessage.getAttachment().getDownloadUrl()) || actMessage.getAttachment().getDownloadUrl().equals("null"))
                 {
                     startInfoTask(actMessage, callback);
                 }
@@ -247,9 +247,9 @@ public class VoicePlayer
                     String logHid = null;
                     // The log id is the attachment URL's path, or the sender when there is no URL.
                     // A malformed URL throws here, and logging is skipped for this play.
-                    if (actMessage.getAttachment().getUrl() != null)
+                    if (actMessage.getAttachment().getDownloadUrl() != null)
                     {
-                        URL url = new URL(actMessage.getAttachment().getUrl());
+                        URL url = new URL(actMessage.getAttachment().getDownloadUrl());
                         logHid = url.getPath();
                     }
                     else
@@ -316,7 +316,7 @@ public class VoicePlayer
             if (this.listener != null)
             {
                 state = PlayerState2.IDLE;
-                this.listener.onDownloaded(this.messageId, this.contentUrl, localVoiceFilePath, actMessage.getAttachment().getDuration());
+                this.listener.onDownloaded(this.messageId, this.contentUrl, localVoiceFilePath, actMessage.getAttachment().getAudioLength());
             }
         }
     }

@@ -34,7 +34,7 @@ public class PopularCategoryView extends BaseRowView
         // content, leave the list unchanged.
         if (category == null)
         {
-            category = (PopularSection)resultitem2.getContent();
+            category = (PopularSection)resultitem2.getSection();
             PopularCategoryAdapter popularcategoryadapter = new PopularCategoryAdapter(category, searchActivity.getEventBus(), imageLoader);
             categoryList.setAdapter(popularcategoryadapter);
         }

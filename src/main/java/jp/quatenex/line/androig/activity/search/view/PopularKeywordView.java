@@ -38,7 +38,7 @@ public class PopularKeywordView extends BaseRowView
         // content, leave the list as it is.
         if (keywordData == null)
         {
-            keywordData = (PopularSection)resultitem2.getContent();
+            keywordData = (PopularSection)resultitem2.getSection();
             PopularKeywordAdapter popularkeywordadapter = new PopularKeywordAdapter(keywordData, searchActivity.getEventBus());
             keywordList.setAdapter(popularkeywordadapter);
         }

@@ -53,7 +53,7 @@ public class RecentKeywordOptionView extends BaseRowView
     {
         boolean flag;
         // Only a count above zero counts as having history. Zero hides clear-all.
-        if (((RecentKeywordSection)resultitem2.getContent()).getKeywordCount() > 0)
+        if (((RecentKeywordSection)resultitem2.getSection()).getKeywordCount() > 0)
         {
             flag = true;
         } else

@@ -53,7 +53,7 @@ public class ShopProductRowView extends BaseRowView
         imageLoader.loadImage(thumbnail, purchaseitem.getThumbnailUrl(), thumbnailTinter);
         // The highlighted product title goes into subtitleText. titleText gets the author name
         // below.
-        CharSequence highlighted = SearchHighlighter.highlight(getContext(), purchaseitem.getTitle(), resultitem2.getKeyword());
+        CharSequence highlighted = SearchHighlighter.highlight(getContext(), purchaseitem.getTitle(), resultitem2.getSectionName());
         subtitleText.setText(highlighted);
         // the sound icon wins over the animation icon; neither flag means no icon
         if (purchaseitem.hasAnimation())

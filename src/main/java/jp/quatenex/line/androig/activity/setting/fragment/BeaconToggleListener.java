@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import jp.quatenex.line.androig.beacon.BeaconSettings;
 
 import unnamed.AnalyticsTracker2;
-import unnamed.BeaconConsentDialog;
+import unnamed.BeaconTermsDialogBuilder;
 import unnamed.BeaconEventBuilder;
 
 final class BeaconToggleListener implements CompoundButton.OnCheckedChangeListener
@@ -44,8 +44,8 @@ final class BeaconToggleListener implements CompoundButton.OnCheckedChangeListen
 			buttonView.setChecked(false);
 			
 			// The agree listener gets the same button, so it can check it again.
-			new BeaconConsentDialog(context)
-				.setOnAgreeListener(new BeaconPermissionClickListener(context, beaconSettings, buttonView, callback))
+			new BeaconTermsDialogBuilder(context)
+				.setOnAgreeClickListener(new BeaconPermissionClickListener(context, beaconSettings, buttonView, callback))
 				.show();
 		}
 	}

@@ -17,8 +17,8 @@ final class FriendsSyncPermissionClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		// Agreement is written only once; phone search is switched on either way.
-		if (!AppSettings.isAddressBookAgreed())
-			AppSettings.setAddressBookAgreed();
+		if (!AppSettings.isConfirmedAddMe())
+			AppSettings.confirmAddMe();
 		fragment.setSearchByPhone(true);
 	}
 

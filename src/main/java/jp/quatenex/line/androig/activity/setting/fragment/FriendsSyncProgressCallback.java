@@ -31,7 +31,7 @@ final class FriendsSyncProgressCallback
 	{
 		// The address book is marked synced only when the flag given at construction is true.
 		if (showProgress)
-			AppSettings.markAddressBookSynced();
+			AppSettings.setLastSyncedTime(System.currentTimeMillis());
 		SettingsFriendsFragment settingsfriendsfragment = fragmentRef.get();
 		// Results are posted to the fragment's handler; a collected fragment or finishing activity
 		// drops them.

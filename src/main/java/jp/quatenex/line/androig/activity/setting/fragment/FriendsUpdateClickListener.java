@@ -28,7 +28,7 @@ final class FriendsUpdateClickListener
 		// contacts are imported with false.
 		if (AccountSession.getInstance().isPhoneRegistered())
 		{
-			if (AppSettings.isAddressBookSyncEnabled())
+			if (AppSettings.isConfirmedSendContact())
 				settingsfriendsfragment.importContacts(false);
 			else
 				settingsfriendsfragment.activity.showDialog(101);

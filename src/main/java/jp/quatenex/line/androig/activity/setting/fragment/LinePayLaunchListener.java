@@ -20,6 +20,6 @@ final class LinePayLaunchListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        resultRunnable.fetchRunnable.fragment.startActivity(LinePayLaunchActivity.newUriIntent(resultRunnable.fetchRunnable.fragment.context, "linepay://main/"));
+        resultRunnable.fetchRunnable.fragment.startActivity(LinePayLaunchActivity.createUriIntent(resultRunnable.fetchRunnable.fragment.context, "linepay://main/"));
     }
 }

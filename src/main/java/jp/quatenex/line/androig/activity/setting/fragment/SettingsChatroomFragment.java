@@ -90,7 +90,7 @@ public class SettingsChatroomFragment extends SettingsBaseFragment
             }
             // Without letter sealing availability, letterSealingButton stays null, hence the null
             // check in refreshLetterSealing.
-            if (Localization.getInstance().settings.letterSealingAvailable) {
+            if (Localization.getInstance().settings.e2ee) {
                 letterSealingButton = new SettingButton(context, 2131168786).withCheckedListener(new E2eeToggleListener(this)).withIcon(2131168787).withDividerVisible(E2eeErrorChecks.isE2eeEnabled());
                 letterSealingButton.withAnalyticsEvent(jp.quatenex.line.androig.analytics.ga.GaEvent.MORETAB_SETTINGS_CHATSVOICECALLS_LETTERSEALING);
                 settingsGroup.addView(letterSealingButton);
@@ -110,7 +110,7 @@ public class SettingsChatroomFragment extends SettingsBaseFragment
             settingsGroup.addView(voiceCallButton);
             // Without ringtone availability, privacyButton stays null, hence the null check in
             // refreshPrivacyButton.
-            if (Localization.getInstance().settings.ringtoneSettingAvailable) {
+            if (Localization.getInstance().settings.voipRingtone) {
                 privacyButton = new SettingButton(context, 2131168951, new RingtoneSettingClickListener(this));
                 refreshPrivacyButton();
                 settingsGroup.addView(privacyButton);

@@ -86,11 +86,11 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
             // in the layout. Later views are appended at the end.
             contents.addView(new BaseSettingCategoryTitleView(context, R.string.settings_category_friendlist), 0);
             addFriendsButton = new SettingButton(context, R.string.settings_friends_add).withIcon(2131168737)
-                    .setInfoClickListener(new FriendsAutoAddToggleListener(this));
+                    .withCheckedListener(new FriendsAutoAddToggleListener(this));
             addFriendsButton.withGaEvent(GaEvent.MORETAB_SETTINGS_FRIENDS_ADDFRIENDS);
             contents.addView(addFriendsButton, 1);
             searchRow = view.findViewById(R.id.btn_search_by_id_layout);
-            allowOthersButton = new SettingButton(context, R.string.settings_friends_allow_search).setInfoClickListener(
+            allowOthersButton = new SettingButton(context, R.string.settings_friends_allow_search).withCheckedListener(
                     new FriendsAddressBookToggleListener(this)).withIcon(2131168740);
             allowOthersButton.withGaEvent(GaEvent.MORETAB_SETTINGS_FRIENDS_ALLOWOTHERS);
             contents.addView(allowOthersButton);
@@ -132,7 +132,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
     final void refreshState()
     {
         // The ID search row is shown only while contact sync is enabled.
-        if (AppSettings.isContactSyncEnabled()) {
+        if (AppSettings.isAllowSendContact()) {
             addFriendsButton.withDividerVisible(true);
             searchRow.setVisibility(View.VISIBLE);
         }
@@ -140,9 +140,9 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
             addFriendsButton.withDividerVisible(false);
             searchRow.setVisibility(View.GONE);
         }
-        allowOthersButton.withDividerVisible(AppSettings.isSearchByPhoneEnabled());
+        allowOthersButton.withDividerVisible(AppSettings.isAllowAddMe());
 
-        long lastSyncTime = AppSettings.getLastSyncTime();
+        long lastSyncTime = AppSettings.getLastSyncedTime();
         // A stored time of 0 means contacts were never synced. INVISIBLE hides the date but keeps
         // its space in the layout.
         if (lastSyncTime == 0L) {
@@ -178,7 +178,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
         else if (addFriendsButton.isChecked()) {
             updatePrivacySetting(SettingFlag.PRIVACY_SYNC_CONTACTS, false);
         }
-        else if (AppSettings.hasAgreedToContactSync()) {
+        else if (AppSettings.isConfirmedSendContact()) {
             syncContacts();
         }
         else {
@@ -197,7 +197,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
         else if (allowOthersButton.isChecked()) {
             setSearchByPhone(false);
         }
-        else if (AppSettings.hasAgreedToSearchByPhone()) {
+        else if (AppSettings.isConfirmedAddMe()) {
             setSearchByPhone(true);
         }
         else {

@@ -160,7 +160,7 @@ public class SettingsNotificationsFragment extends SettingsBaseFragment
             viewgroup1.addView(new BaseSettingCategoryTitleView(context, 2131167679));
             // The pay row needs both the localized setting and the server feature flag. Otherwise
             // linePayButton stays null.
-            if(Localization.getInstance().settings.linePayAvailable && ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE))
+            if(Localization.getInstance().settings.linePayEnableNotification && ServerConfig.getInstance().getFeatures().hasFeature(AppFeature.PAY_SERVICE))
             {
                 SettingButton linePay = (new SettingButton(context, 2131168864)).withCheckedListener(new LinePayCheckedListener(this));
                 NotiSettingsManager.getInstance();

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-import com.linecorp.android.offlinelink.ble.util.BluetoothUtils;
+import com.linecorp.android.offlinelink.ble.util.BluetoothAdapterUtil;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
@@ -71,7 +71,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
     // Shows a dialog when Bluetooth is turned off.
     static void showBluetoothDisabledDialog(Context context)
     {
-        if(!BluetoothUtils.isBluetoothEnabled())
+        if(!BluetoothAdapterUtil.isBluetoothEnabled())
         {
             // It cannot be cancelled, so it closes only through one of its two buttons.
             new AlertDialogBuilder(context).setTitle(2131168906).setNegativeButton(2131167640, null).setPositiveButton(2131169426, new BluetoothSettingsClickListener()).setCancelable(false).show();
@@ -116,7 +116,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
                 viewgroup1.addView(receiveFriendRequestsButton);
             }
             viewgroup1.addView((new SettingButton(context, 2131167611, new NewQrCodeClickListener(this))).setAnalytics(GaEvent.MORETAB_SETTINGS_PRIVACY_NEWQRCODE));
-            if(Localization.getInstance().settings.adOptimizationAvailable)
+            if(Localization.getInstance().settings.adpOptout)
             {
                 // The placeholder becomes the account country code lowercased with Locale.ENGLISH,
                 // so a device locale such as Turkish cannot change the letters; e.g. JP becomes

@@ -103,7 +103,7 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
             layout.addView(tlMessageNoti);
             // The friend request row exists only when the localization setting allows it, so the
             // layout holds three or four rows.
-            if (Localization.getInstance().settings.friendRequestNotiEnabled) {
+            if (Localization.getInstance().settings.timelineFriendRequest) {
                 SettingButton friendRequestNoti = new SettingButton(this.context, getString(2131169035));
                 friendRequestNoti.withDividerVisible((notiMask & 8) > 0);
                 friendRequestNoti.withCheckedListener(new TimelineNotificationFlag8Listener(this));

@@ -42,7 +42,7 @@ public class AllowSearchByIdCheckboxView extends SettingButton
     {
         // The stored account value is applied first; the age restriction below may override it.
         withDividerVisible(AccountSession.getInstance().isSearchableById());
-        if (AgeTypeHelper.isAgeRestricted())
+        if (AgeTypeHelper.isUnder18OrUnknown())
         {
             // Age-restricted accounts cannot enable the option, so it is shown greyed out
             withDividerVisible(false);

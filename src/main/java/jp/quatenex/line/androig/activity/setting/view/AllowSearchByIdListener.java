@@ -26,12 +26,12 @@ final class AllowSearchByIdListener
     {
         // Checked first: a restricted account gets the dialog and is forced back to off, whichever
         // way it was toggled.
-        if (AgeTypeHelper.isAgeRestricted())
+        if (AgeTypeHelper.isUnder18OrUnknown())
         {
             AgeCheckDialogs.show(view.getContext(), null);
             view.withDividerVisible(false);
         } else
-        if (flag && AgeTypeHelper.isAgeCheckRequired())
+        if (flag && AgeTypeHelper.needsAgeCheck())
         {
             view.withDividerVisible(false);
             listener.onAgeCheckRequired();

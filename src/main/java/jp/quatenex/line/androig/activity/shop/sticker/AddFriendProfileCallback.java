@@ -18,7 +18,7 @@ final class AddFriendProfileCallback extends ProfileDialogCallbacks
     {
         // Closes the dialog before reloading the detail screen.
         dialog.dismiss();
-        parent.activity.refresh();
+        parent.activity.reloadSticker();
     }
 
     @Override

@@ -16,10 +16,9 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which)
     {
         // The button is disabled and the spinner shown before the request is sent.
-        parent.activity.downloadButton.setClickable(false);
-        parent.activity.progressBar.setVisibility(View.VISIBLE);
-        parent.activity.downloadLabel.setVisibility(View.INVISIBLE);
-        parent.activity.downloader.sendGift(parent.activity.sticker, parent.activity.giftTargets,
-                parent.activity.buildRequest(1), parent.activity.source);
+        parent.activity.purchaseButton.setClickable(false);
+        parent.activity.progressView.setVisibility(View.VISIBLE);
+        parent.activity.purchaseButtonText.setVisibility(View.INVISIBLE);
+        parent.activity.purchaser.purchaseWithExtra(parent.activity.sticker, parent.activity.presentMid, 1, parent.activity.purchaseCallback);
     }
 }

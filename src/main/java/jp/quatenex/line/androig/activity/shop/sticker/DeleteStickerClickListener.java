@@ -16,7 +16,7 @@ final class DeleteStickerClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        if (activity.sticker == null || activity.downloader == null)
+        if (activity.sticker == null || activity.purchaser == null)
         {
             return;
         }

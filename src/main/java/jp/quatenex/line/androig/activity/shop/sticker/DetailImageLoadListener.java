@@ -49,33 +49,33 @@ final class DetailImageLoadListener implements ImageLoadListener
             activity.thumbnailView.getLayoutParams().height = imageHeight;
             activity.thumbnailView.setVisibility(View.VISIBLE);
 
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.thumbnailContainer.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) activity.previewArea.getLayoutParams();
             // The container is 20 dp taller than the image.
             params.height = imageHeight + DisplayUtils.dpToPx(20.0F);
-            activity.thumbnailContainer.setLayoutParams(params);
+            activity.previewArea.setLayoutParams(params);
             // Touch handling and imageReady are set only after a successful load.
-            activity.touchView.setOnTouchListener(new StickerDetailTouchListener(activity));
-            activity.imageReady = true;
+            activity.previewArea.setOnTouchListener(new StickerDetailTouchListener(activity));
+            activity.thumbnailSet = true;
         }
         else
         {
             activity.hideThumbnail();
         }
         // The spinner is hidden on every outcome.
-        activity.loadingProgress.setVisibility(View.GONE);
+        activity.thumbnailProgress.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadCancelled(ImageLoadRequest request, ImageLoadResult result)
     {
         activity.hideThumbnail();
-        activity.loadingProgress.setVisibility(View.GONE);
+        activity.thumbnailProgress.setVisibility(View.GONE);
     }
 
     @Override
     public final void onLoadFailed(ImageLoadRequest request, ImageLoadResult result, Exception e)
     {
         activity.hideThumbnail();
-        activity.loadingProgress.setVisibility(View.GONE);
+        activity.thumbnailProgress.setVisibility(View.GONE);
     }
 }

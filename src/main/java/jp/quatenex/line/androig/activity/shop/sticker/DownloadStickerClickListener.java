@@ -21,7 +21,7 @@ final class DownloadStickerClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Needs both sticker and downloader. Otherwise the tap is ignored.
-        if (activity.sticker == null || activity.downloader == null)
+        if (activity.sticker == null || activity.purchaser == null)
         {
             return;
         }
@@ -42,10 +42,10 @@ final class DownloadStickerClickListener implements View.OnClickListener
         activity.showDownloadProgress();
         // The button is disabled and its label swapped for the spinner, so a second tap cannot
         // start another request.
-        activity.downloadButton.setClickable(false);
-        activity.progressBar.setVisibility(View.VISIBLE);
-        activity.downloadLabel.setVisibility(View.INVISIBLE);
-        activity.downloader.download(activity.sticker, activity.source);
+        activity.purchaseButton.setClickable(false);
+        activity.progressView.setVisibility(View.VISIBLE);
+        activity.purchaseButtonText.setVisibility(View.INVISIBLE);
+        activity.purchaser.purchase(activity.sticker, activity.purchaseCallback);
         AnalyticsTracker2.getInstance().track("line.sticker.download");
     }
 }

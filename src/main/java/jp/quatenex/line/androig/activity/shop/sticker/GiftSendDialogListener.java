@@ -21,8 +21,7 @@ final class GiftSendDialogListener implements DialogInterface.OnClickListener
         activity.activityHelper.showProgressDialog(activity.context.getString(2131169145));
         // Any earlier payment state is cleared before each new request.
         PaymentManager.getInstance().clearGooglePayment();
-        activity.downloader.sendGift(activity.sticker, activity.giftTargets,
-                activity.buildRequest(1), activity.source);
+        activity.purchaser.purchaseWithExtra(activity.sticker, activity.presentMid, 1, activity.purchaseCallback);
         AnalyticsTracker2.getInstance().track("line.sticker.gift.send");
     }
 }

@@ -33,7 +33,7 @@ final class OpenLinkClickListener implements View.OnClickListener
                 IntentUtils.openDefault(activity.context, fallbackUrl);
             }
             // Reached only if opening did not throw. ActivityNotFoundException is swallowed.
-            activity.onActionDone();
+            activity.finishWithResult();
         }
         catch (ActivityNotFoundException e)
         {

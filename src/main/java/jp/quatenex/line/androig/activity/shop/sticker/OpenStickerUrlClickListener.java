@@ -22,7 +22,7 @@ final class OpenStickerUrlClickListener implements View.OnClickListener
         {
             // onActionDone is skipped when launching throws. Every exception is ignored.
             SchemeExecutor.getInstance().execute(activity.context, url, false);
-            activity.onActionDone();
+            activity.finishWithResult();
         }
         catch (Exception e)
         {

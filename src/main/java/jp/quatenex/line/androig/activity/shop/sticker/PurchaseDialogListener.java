@@ -38,7 +38,7 @@ final class PurchaseDialogListener implements DialogInterface.OnClickListener
         // be non-null, since it is read unchecked above.
         activity.activityHelper.showProgressDialog(activity.context.getString(2131169145));
         PaymentManager.getInstance().clearGooglePayment();
-        activity.downloader.download(activity.sticker, activity.source);
+        activity.purchaser.purchase(activity.sticker, activity.purchaseCallback);
         AnalyticsTracker2.getInstance().track("line.sticker.purchase");
     }
 }

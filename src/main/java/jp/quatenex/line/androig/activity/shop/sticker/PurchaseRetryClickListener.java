@@ -18,7 +18,7 @@ final class PurchaseRetryClickListener implements View.OnClickListener
         if (activity.sticker != null)
         {
             activity.showDownloadProgress();
-            activity.startDownload(true);
+            activity.showPurchaseDialog(true);
         }
     }
 }

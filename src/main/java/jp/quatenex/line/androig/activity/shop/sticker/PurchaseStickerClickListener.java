@@ -19,7 +19,7 @@ final class PurchaseStickerClickListener implements View.OnClickListener
         if (activity.sticker != null)
         {
             activity.showDownloadProgress();
-            activity.startDownload(false);
+            activity.showPurchaseDialog(false);
         }
     }
 }

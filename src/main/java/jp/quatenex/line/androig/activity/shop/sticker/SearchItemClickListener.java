@@ -40,7 +40,7 @@ final class SearchItemClickListener implements AdapterView.OnItemClickListener {
 					EventTracker.event(EventCode.STICKERSHOP_CLICK_STICKER_IN_SHOP_SEARCH)
 							.param(ParamKey.STICKERSHOP_STICKER_ID, String.valueOf(item.getId()))
 							.send();
-					ShopStickerDetailActivity.open(activity.context, item.getId(), null);
+					ShopStickerDetailActivity.startWithPresentMid(activity.context, item.getId(), null);
 				}
 				break;
 			default:

@@ -13,7 +13,7 @@ final class SearchResetRunnable implements Runnable {
 	 */
 	public final void run() {
 		if (activity.searchBox != null) {
-			activity.searchBox.reset();
+			activity.searchBox.clearQuery();
 		}
 	}
 }

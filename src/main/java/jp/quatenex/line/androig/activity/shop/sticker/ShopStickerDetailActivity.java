@@ -111,6 +111,8 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
     boolean needsReset = false;
     boolean mainImageSet = false;
     boolean thumbnailSet = false;
+    /** Price of the loaded sticker, copied when the product arrives. */
+    int priceValue;
     Handler handler = new Handler();
     StickerDetailRefreshRunnable refreshRunnable = new StickerDetailRefreshRunnable(this);
     BannerCallback bannerCallback = new StickerDetailInfoCallback(this);
@@ -280,7 +282,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         String str = localIntent.getStringExtra("serialNumber");
         if (StringUtils.hasText(str)) {
             // Request code 3 is matched in onActivityResult to mark the package purchased.
-            startActivityForResult(ShopEventSerialNumberActivity.createIntent(String.valueOf(str), l1), 3);
+            startActivityForResult(ShopEventSerialNumberActivity.stickerSerialIntent(String.valueOf(str), l1), 3);
         }
         EventTracker.create(EventCode.STICKERSHOP_VIEW_STICKER_DETAIL).put(ParamKey.STICKERSHOP_STICKER_ID, String.valueOf(l1)).send();
     }
@@ -1053,8 +1055,8 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
                     }
                 }
                 // A non-empty label from the sticker overrides the text chosen above.
-                if (StringUtils.hasText(this.sticker.getEventButtonLabel())) {
-                    localEventText.setText(this.sticker.getEventButtonLabel());
+                if (StringUtils.hasText(this.sticker.getSourceLabel())) {
+                    localEventText.setText(this.sticker.getSourceLabel());
                 }
                 completed = false;
                 break;
@@ -1250,7 +1252,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         // call.
         if (this.presentInfo == null)
         {
-            requestPresentInfo(false, true);
+            loadPresentInfo(false, true);
             return;
         }
         // Only a price strictly above the balance is refused. For example, price 100 with balance
@@ -1268,6 +1270,41 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
             return;
         }
         DialogUtils.show(this.context, null, StringResources3.format(2131296344, this.sticker.getPriceValue(), this.sticker.getAuthor(), String.valueOf(this.sticker.getPriceValue())), new PurchaseDialogListener(this), true);
+    }
+
+    /**
+     * The preview area stays hidden when its image could not be loaded.
+     */
+    final void hideThumbnail()
+    {
+        this.previewArea.setVisibility(8);
+    }
+
+    /**
+     * The purchase button takes no taps while a request runs; the purchase callbacks make it
+     * clickable again.
+     */
+    final void showDownloadProgress()
+    {
+        this.purchaseButton.setClickable(false);
+    }
+
+    /**
+     * Request code 4 asks for the storage permission the sticker download needs.
+     */
+    final void requestStoragePermission()
+    {
+        android.support.v4.app.ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE" }, 4);
+    }
+
+    final void setDownloading(boolean downloading)
+    {
+        updateDownloadState(downloading ? StickerDownloadState.DOWNLOADING : StickerDownloadState.NEED_DOWNLOAD);
+    }
+
+    final void startDownload()
+    {
+        setDownloading(true);
     }
 
     final void onDownloadStateChanged(StickerDownloadState paramStickerDownloadState)

@@ -39,10 +39,10 @@ final class ShopStickerDetailLoadListener extends ProductCallback
             // next line.
             activity.sticker = sticker;
             activity.priceValue = activity.sticker.getPriceValue();
-            activity.bindViews();
-            activity.dataLoaded = true;
+            activity.updateContent();
+            activity.needsReset = true;
             // In the PRESENT_CONFIRM state, the content and banner loading are skipped.
-            if(activity.viewState != ShopViewState.PRESENT_CONFIRM)
+            if(activity.state != ShopViewState.PRESENT_CONFIRM)
             {
                 activity.loadContent();
                 StickerDataCache cache = StickerDataCache.getInstance();
@@ -72,7 +72,7 @@ final class ShopStickerDetailLoadListener extends ProductCallback
             return;
         } else
         {
-            activity.showLoadError();
+            activity.showErrorState();
             return;
         }
     }

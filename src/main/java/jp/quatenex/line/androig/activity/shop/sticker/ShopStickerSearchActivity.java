@@ -87,8 +87,8 @@ public class ShopStickerSearchActivity extends BaseActivity
         listView.setOnScrollListener(scrollListener);
 
         searchBox = (SearchBoxView) findViewById(R.id.shop_search_box);
-        searchBox.setSearchText("");
-        searchBox.focusSearchInput();
+        searchBox.setQuery("");
+        searchBox.focusInput();
         searchBox.setOnSearchListener(new StickerSearchTextListener(this));
 
         // 어댑터 초기화
@@ -154,7 +154,7 @@ public class ShopStickerSearchActivity extends BaseActivity
      */
     final void search(final boolean firstTime)
     {
-        String query = searchBox.getSearchText();
+        String query = searchBox.getQuery();
         int delay;
         if (!firstTime && offset <= 0)
         {

@@ -22,10 +22,10 @@ final class StickerDetailDownloadClickListener
     {
         // Nothing happens without READ_EXTERNAL_STORAGE or while stickerId is negative. The
         // download is started before the download screen is launched and the event is tracked.
-        if(PermissionUtils.hasPermission(activity.context, "android.permission.READ_EXTERNAL_STORAGE") && activity.stickerId >= 0L)
+        if(PermissionUtils.hasPermission(activity.context, "android.permission.READ_EXTERNAL_STORAGE") && activity.packageId >= 0L)
         {
             activity.startDownload();
-            ShopStickerDownloadActivity.launch(activity.context, activity.stickerId);
+            ShopStickerDownloadActivity.launch(activity.context, activity.packageId);
             AnalyticsTracker.getInstance().track("line.sticker.download");
         }
     }

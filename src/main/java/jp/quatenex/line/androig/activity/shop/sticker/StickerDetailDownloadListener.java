@@ -25,27 +25,27 @@ final class StickerDetailDownloadListener implements TransferListener {
             if (StickerDownloadManager.getInstance().getProgress(j) > 0) {
                 this.awaitingFirstData = false;
             }
-            this.activity.setDownloadState(StickerDownloadState.DOWNLOADING);
+            this.activity.onDownloadStateChanged(StickerDownloadState.DOWNLOADING);
         }
     }
 
     @Override
     public void onProgress(long j, long j2, long j3) {
-        this.activity.setDownloadState(StickerDownloadState.DOWNLOADING);
+        this.activity.onDownloadStateChanged(StickerDownloadState.DOWNLOADING);
     }
 
     @Override
     public void onError(long j, long j2, Exception exception) {
-        this.activity.setDownloadState(StickerDownloadState.NEED_DOWNLOAD);
+        this.activity.onDownloadStateChanged(StickerDownloadState.NEED_DOWNLOAD);
     }
 
     @Override
     public void onResult(long j, long j2, long j3) {
-        this.activity.setDownloadState(StickerDownloadState.DOWNLOADED);
+        this.activity.onDownloadStateChanged(StickerDownloadState.DOWNLOADED);
     }
 
     @Override
     public void onComplete(long j, long j2) {
-        this.activity.setDownloadState(StickerDownloadState.NEED_DOWNLOAD);
+        this.activity.onDownloadStateChanged(StickerDownloadState.NEED_DOWNLOAD);
     }
 }

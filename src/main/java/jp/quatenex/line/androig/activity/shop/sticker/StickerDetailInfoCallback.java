@@ -12,8 +12,8 @@ final class StickerDetailInfoCallback extends BannerCallback {
     @Override
     public final void onBanner(Long l, StickerPackInfo stickerPackInfo) {
         // Pack info for another sticker id is dropped; l is unboxed, so it must not be null.
-        if (this.activity.stickerId == l.longValue()) {
-            this.activity.packInfo = stickerPackInfo;
+        if (this.activity.packageId == l.longValue()) {
+            this.activity.packageInfo = stickerPackInfo;
         }
     }
 }

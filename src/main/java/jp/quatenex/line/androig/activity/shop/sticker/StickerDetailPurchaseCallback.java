@@ -23,11 +23,11 @@ final class StickerDetailPurchaseCallback extends StickerPurchaseCallback {
             this.activity.activityHelper.hideProgress();
             this.activity.purchaseButton.setClickable(true);
             this.activity.progressView.setVisibility(8);
-            this.activity.purchaseContainer.setVisibility(0);
+            this.activity.purchaseButton.setVisibility(0);
             // A gift (PRESENT_CONFIRM) opens the chat with targetMid and finishes, without marking
             // or caching the sticker.
             if (this.activity.state == ShopViewState.PRESENT_CONFIRM) {
-                this.activity.startActivity(ChatHistoryActivity.createIntent(this.activity.context, ChatHistoryRequest.forMid(this.activity.targetMid)));
+                this.activity.startActivity(ChatHistoryActivity.createIntent(this.activity.context, ChatHistoryRequest.forMid(this.activity.presentMid)));
                 this.activity.finish();
                 return;
             }
@@ -38,11 +38,11 @@ final class StickerDetailPurchaseCallback extends StickerPurchaseCallback {
             // Without storage read permission, permission is requested and the view refreshed
             // instead of launching the download.
             if (PermissionUtils.hasPermission(this.activity.context, "android.permission.READ_EXTERNAL_STORAGE")) {
-                ShopStickerDownloadActivity.launch(this.activity.context, this.activity.stickerId);
+                ShopStickerDownloadActivity.launch(this.activity.context, this.activity.packageId);
                 return;
             } else {
                 this.activity.requestStoragePermission();
-                this.activity.refresh();
+                this.activity.reloadSticker();
                 return;
             }
         }
@@ -55,7 +55,7 @@ final class StickerDetailPurchaseCallback extends StickerPurchaseCallback {
             this.activity.activityHelper.hideProgress();
             this.activity.purchaseButton.setClickable(true);
             this.activity.progressView.setVisibility(8);
-            this.activity.purchaseContainer.setVisibility(0);
+            this.activity.purchaseButton.setVisibility(0);
             // A ServiceException on an own purchase also evicts the cached product before the
             // dialog.
             if (this.activity.state == ShopViewState.PRESENT_CONFIRM || !(exception instanceof ServiceException)) {

@@ -17,6 +17,6 @@ final class StickerDetailRefreshRunnable
     @Override
     public final void run()
     {
-        activity.hidePopup();
+        activity.hidePreview();
     }
 }

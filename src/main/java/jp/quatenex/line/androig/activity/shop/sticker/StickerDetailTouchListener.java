@@ -65,7 +65,7 @@ final class StickerDetailTouchListener
             // needs strictly more.
             if(touchSlopSquared <= dx * dx + dy * dy)
             {
-                activity.hidePopup();
+                activity.hidePreview();
                 return false;
             }
             // Only presses shorter than the long-press timeout are treated as taps.
@@ -76,17 +76,17 @@ final class StickerDetailTouchListener
                 // scrolled part.
                 int scroll = activity.mainContainer.getScrollY();
                 Rect rect = new Rect();
-                activity.thumbnailGrid.getHitRect(rect);
+                activity.thumbnailView.getHitRect(rect);
                 int rectLeft = rect.left + 0;
                 int rectTop = rect.top + 0;
-                activity.gridContainer.getHitRect(rect);
+                activity.previewArea.getHitRect(rect);
                 rectLeft += rect.left;
                 rectTop += rect.top;
                 activity.contentView.getHitRect(rect);
                 rectLeft += rect.left;
                 rectTop += rect.top;
-                int clientWidth = activity.thumbnailGrid.getWidth();
-                int clientHeight = activity.thumbnailGrid.getHeight();
+                int clientWidth = activity.thumbnailView.getWidth();
+                int clientHeight = activity.thumbnailView.getHeight();
                 float stickerWidth = (float)clientWidth / 4F;
                 if(activity.packageInfo != null)
                 {
@@ -103,18 +103,18 @@ final class StickerDetailTouchListener
                     // Taps left of or above the grid, or past the fourth column, close the popup.
                     if(tappedX < 0.0F || tappedY < 0.0F || col < 0 || row < 0 || col >= 4)
                     {
-                        activity.hidePopup();
+                        activity.hidePreview();
                         return false;
                     }
                     float paddingX = stickerWidth / 2.0F;
                     float paddingY = stickerHeight / 2.0F;
                     // Passes the cell index and the cell centre. With cells of 100x120, col 2 and
                     // row 1 give index 6 and centre (250, 180). A false return closes the popup.
-                    if(!activity.onStickerTapped(row * 4 + col, (float)col * stickerWidth + paddingX, (float)row * stickerHeight + paddingY))
-                        activity.hidePopup();
+                    if(!activity.startPreview(row * 4 + col, (float)col * stickerWidth + paddingX, (float)row * stickerHeight + paddingY))
+                        activity.hidePreview();
                     return false;
                 }
-                activity.hidePopup();
+                activity.hidePreview();
             }
             return false;
         }
@@ -127,7 +127,7 @@ final class StickerDetailTouchListener
             if(touchSlopSquared < dx * dx + dy * dy)
             {
                 moved = true;
-                activity.hidePopup();
+                activity.hidePreview();
             }
             return false;
         }

@@ -26,12 +26,12 @@ final class StickerDetailVisibilityListener
     @Override
     public final void onScroll()
     {
-        boolean visible = activity.soundView.getGlobalVisibleRect(visibleRect);
+        boolean visible = activity.stickerView.getGlobalVisibleRect(visibleRect);
         // Replay the sound when the view scrolls back into sight
-        if(!wasVisible && visible && !activity.soundView.isPlaying())
-            activity.soundView.play("thumbnail_sound", null);
+        if(!wasVisible && visible && !activity.stickerView.isAnimating())
+            activity.stickerView.play("thumbnail_sound", null);
         wasVisible = visible;
         // Runs on every scroll, whether or not the visibility changed.
-        activity.updateVisibility();
+        activity.trackRecommendView();
     }
 }

@@ -30,7 +30,7 @@ final class StickerSearchTextListener implements SearchListener
         {
             this.activity.progressView.setVisibility(0);
             this.activity.loadingView.setVisibility(8);
-            this.activity.searchBox.reset();
+            this.activity.searchBox.clearQuery();
             this.activity.handler.post(this.activity.delayedSearch);
             return;
         } else

@@ -19,6 +19,6 @@ final class StickerStateUpdater implements Runnable
     @Override
     public final void run()
     {
-        activity.applyDownloadState(state);
+        activity.updateDownloadState(state);
     }
 }

@@ -51,8 +51,8 @@ final class StickerThumbnailLoadCallback
         // gives left -50, top 200, right 150, bottom 400. An odd width of 201 yields a 200 px wide
         // rect.
         Rect rect = new Rect(centerX - thumbnailWidth / 2, centerY - thumbnailHeight / 2, centerX + thumbnailWidth / 2, centerY + thumbnailHeight / 2);
-        int activityWidth = activity.rootLayout.getWidth();
-        int activityBottom = activity.rootLayout.getBottom();
+        int activityWidth = activity.contentView.getWidth();
+        int activityBottom = activity.contentView.getBottom();
         // Keep the popup inside the root layout
         if(rect.left < 0)
             rect.offset(Math.abs(rect.left), 0);
@@ -71,7 +71,7 @@ final class StickerThumbnailLoadCallback
             lp.setMargins(rect.left, rect.top, 0, 0);
             activity.thumbnailView.setLayoutParams(lp);
         }
-        activity.loadingView.setVisibility(8);
+        activity.previewProgress.setVisibility(8);
         // The image key is the sticker id as text, and a failure of this second load closes the
         // popup.
         activity.thumbnailView.loadImage((new StringBuilder()).append("").append(sticker.id).toString(), new StickerThumbnailRetryCallback(this));
@@ -83,10 +83,10 @@ final class StickerThumbnailLoadCallback
         if(access != null)
         {
             if(access == StickerType.NONE)
-                activity.hideHandler.postDelayed(activity.hideRunnable, 2000L);
+                activity.handler.postDelayed(activity.refreshRunnable, 2000L);
             else
             if(access == StickerType.SOUND_TYPE)
-                activity.hideHandler.postDelayed(activity.hideRunnable, 3500L);
+                activity.handler.postDelayed(activity.refreshRunnable, 3500L);
         }
     }
 
@@ -96,12 +96,12 @@ final class StickerThumbnailLoadCallback
     @Override
     public final void onLoadCancelled(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult)
     {
-        activity.hidePopup();
+        activity.hidePreview();
     }
 
     @Override
     public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception exception)
     {
-        activity.hidePopup();
+        activity.hidePreview();
     }
 }

@@ -37,6 +37,6 @@ final class StickerThumbnailRetryCallback
     public final void onLoadFailed(ImageLoadRequest imageloadrequest, ImageLoadResult imageloadresult, Exception e)
     {
         // Reaches the activity through the parent callback to close the popup.
-        parent.activity.hidePopup();
+        parent.activity.hidePreview();
     }
 }

@@ -32,19 +32,19 @@ final class ThumbnailLoadListener implements ImageLoadListener
             return;
         }
 
-        activity.thumbnailLoaded = true;
+        activity.mainImageSet = true;
         // While present-confirm is showing, the thumbnail stays hidden. thumbnailLoaded still
         // records that it is ready.
-        if (activity.viewState != ShopViewState.PRESENT_CONFIRM)
+        if (activity.state != ShopViewState.PRESENT_CONFIRM)
         {
-            activity.showThumbnail();
+            activity.onImageReady();
         }
-        activity.soundView.play("thumbnail_sound", null);
+        activity.stickerView.play("thumbnail_sound", null);
         // Tap-to-replay is attached only when the access type is set and is not NONE.
         if (activity.sticker != null && activity.sticker.getAccess() != null
                 && activity.sticker.getAccess() != AccessType.NONE)
         {
-            activity.soundView.setOnClickListener(new ThumbnailSoundClickListener(this));
+            activity.stickerView.setOnClickListener(new ThumbnailSoundClickListener(this));
         }
 	}
 

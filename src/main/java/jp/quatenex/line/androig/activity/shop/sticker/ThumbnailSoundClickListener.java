@@ -15,9 +15,9 @@ final class ThumbnailSoundClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Taps while the sound is playing are ignored, so it never restarts mid-play.
-        if (!thumbnailListener.activity.soundView.isPlaying())
+        if (!thumbnailListener.activity.stickerView.isAnimating())
         {
-            thumbnailListener.activity.soundView.play("thumbnail_sound", null);
+            thumbnailListener.activity.stickerView.play("thumbnail_sound", null);
         }
     }
 }

@@ -25,7 +25,7 @@ final class ViewUrlClickListener implements View.OnClickListener
         {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             // Called only after the activity start succeeds.
-            activity.onActionDone();
+            activity.finishWithResult();
         }
         catch (ActivityNotFoundException e)
         {

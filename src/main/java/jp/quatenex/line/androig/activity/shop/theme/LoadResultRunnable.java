@@ -57,7 +57,7 @@ final class LoadResultRunnable implements Runnable {
                 ShopApiException shopapiexception = (ShopApiException)error;
                 // Only SERVICE_IN_MAINTENANCE_MODE shows a dialog. Other codes and
                 // non-ShopApiException errors show nothing extra.
-                switch(shopapiexception.errorCode) {
+                switch(shopapiexception.code) {
                     case SERVICE_IN_MAINTENANCE_MODE:
                         ErrorDialogs.showError(activity, shopapiexception);
                         break;
@@ -81,7 +81,7 @@ final class LoadResultRunnable implements Runnable {
             {
                 ShopApiException apiException = (ShopApiException)this.error;
                 // Maintenance mode shows a dialog and returns without setting the FAIL state.
-                switch (apiException.errorCode)
+                switch (apiException.code)
                 {
                 case SERVICE_IN_MAINTENANCE_MODE:
                     ErrorDialogs.show(this.hostActivity, apiException);

@@ -25,12 +25,12 @@ public final class ShopThemeNavigator
   // Opens the web shop when it is configured, otherwise the theme tab screen.
   private static void launch(Context context, ShowcaseType showcaseType, boolean displaySetting, int flags)
   {
-    boolean useWebShop = Localization.getInstance().settings.useWebShop;
-    String webShopUrl = Localization.getInstance().settings.webShopUrl;
+    boolean useWebShop = Localization.getInstance().settings.themeShopWebapp;
+    String webShopUrl = Localization.getInstance().settings.themeShopWebappUrl;
     if ((useWebShop) && (!TextUtils.isEmpty(webShopUrl))) {
       try
       {
-        Uri.Builder builder = Uri.parse(Localization.getInstance().settings.webShopUrl).buildUpon();
+        Uri.Builder builder = Uri.parse(Localization.getInstance().settings.themeShopWebappUrl).buildUpon();
         // Empty path segment added before the fragment is set.
         builder.appendPath("");
         // Showcase types without a mapped fragment open the web shop root.

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.shop.sticker.ListLoadState;
 import jp.quatenex.line.androig.activity.shop.sticker.LoadState;
 import jp.quatenex.line.androig.util.ad.AdViewFactory;
 
@@ -58,7 +59,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
     }
 
     // 다음 목록이 있으면 로딩 표시 후 요청한다.
-    static void loadMore(ShopThemeShowcaseListFragment fragment) {
+    static void loadShowcase(ShopThemeShowcaseListFragment fragment) {
         // The footer switches to LOADING on every call. compareAndSet still lets only one request
         // run until onComplete clears loading.
         if (fragment.hasMore != null && fragment.hasMore.get()) {
@@ -72,12 +73,13 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
         }
     }
 
-    static void showFooter(ShopThemeShowcaseListFragment fragment, LoadState state) {
-        fragment.updateFooter(true, state);
+    static void setLoadState(ShopThemeShowcaseListFragment fragment, ListLoadState state) {
+        // ListLoadState and LoadState name the same three states.
+        fragment.updateFooter(true, LoadState.valueOf(state.name()));
     }
 
     // 값이 바뀐 경우에만 footer를 갱신한다.
-    static void setHasMore(ShopThemeShowcaseListFragment fragment, boolean hasMore) {
+    static void finishLoading(ShopThemeShowcaseListFragment fragment, boolean hasMore) {
         boolean changed;
         if (fragment.hasMore == null) {
             fragment.hasMore = new AtomicBoolean(hasMore);
@@ -124,7 +126,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Bundle arguments = this.j();
+        Bundle arguments = this.getArguments();
         List initList = (List) arguments.getSerializable("InitList");
         int typeValue = arguments.getInt("ShowcaseType");
         this.showcaseType = ShowcaseType.fromValue(typeValue);
@@ -133,8 +135,8 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
         // into the empty view.
         if (initList != null && !initList.isEmpty()) {
             ShowcaseType shopcaseType = this.showcaseType;
-            ListView listView = (ListView) this.b();
-            LayoutInflater inflater = this.b(savedInstanceState);
+            ListView listView = (ListView) this.getListView();
+            LayoutInflater inflater = this.getLayoutInflater();
             // Without a token there are no more pages, so the footer is never added to the list.
             this.hasMore = new AtomicBoolean(this.continuationToken != null);
             this.footerView = inflater.inflate(R.layout.shop_more_button, null);
@@ -147,9 +149,9 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
             listView.addHeaderView(this.createHeaderAd(shopcaseType));
             this.adapter = new ShopThemeGridAdapter(shopcaseType, this.imageLoader, inflater, new ThemeItemListener(this));
             this.adapter.setItems(initList, true);
-            this.a(this.adapter);
+            this.setListAdapter(this.adapter);
         } else {
-            ListView listView = (ListView) this.b();
+            ListView listView = (ListView) this.getListView();
             View emptyView = listView.getEmptyView();
             // The layout's empty view must exist and contain shop_info_empty_area. The ad goes
             // there so it still shows with no items.

@@ -32,7 +32,7 @@ final class ThemeItemListener extends ShopLoadMoreCallback
       ProductDetailWrapper product = (ProductDetailWrapper)result;
       // The product is cached before the detail screen starts.
       ProductDetailCache.getInstance().put(product, false);
-      this.fragment.a(ShopThemeDetailActivity.createIntent(this.fragment.getActivity(), product.getProductId(), true, false));
+      this.fragment.startActivity(ShopThemeDetailActivity.createIntent(this.fragment.getActivity(), product.getProductId(), true, false));
     }
   }
 }

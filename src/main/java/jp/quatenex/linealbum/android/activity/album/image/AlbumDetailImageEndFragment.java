@@ -150,7 +150,7 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 	    thumbLoader.displayImage(thumbImageView, imageThumbKey, String.valueOf(albumId), groupId);
 	}
 
-	postToUiThread();
+	refresh();
 
 	// A cached image only needs the spinner. Otherwise the progress view tracks the download, and
 	// the listener is told whether a thumbnail sits underneath.
@@ -172,7 +172,7 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
     /**
      * Does nothing when the fragment has no activity.
      */
-    private void postToUiThread() {
+    public final void refresh() {
 	Activity activity = getActivity();
 	if (activity != null) {
 	    activity.runOnUiThread(new DelayedLoadRunnable(this));
@@ -181,7 +181,7 @@ public class AlbumDetailImageEndFragment extends Fragment implements InflateList
 
     @Override
     public final void onDestroyView() {
-	postToUiThread();
+	refresh();
 
 	// The loader's callback for this key is dropped so a later result does not reach this
 	// fragment. imageLoader may be null if this runs before the loaders are set up.

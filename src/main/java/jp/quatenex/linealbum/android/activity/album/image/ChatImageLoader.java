@@ -27,7 +27,7 @@ final class ChatImageLoader extends DefaultTaskCallback {
    @Override
    public final boolean doInBackground() {
       // Runs off the main thread. The image list is read from the chat's stored list file.
-      ArrayList list = (ArrayList) LegacyFileStore.loadObject(AlbumFileDirs.getImageListFile(activity.galleryConfig.chatId).getAbsolutePath());
+      ArrayList list = (ArrayList) LegacyFileStore.load(AlbumFileDirs.getImageListFile(activity.galleryConfig.chatId).getAbsolutePath());
 
       imageSet.getItems().clear();
       imageSet.getItems().addAll(list);

@@ -3,11 +3,11 @@ package jp.quatenex.linealbum.android.activity.album.image;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.linealbum.android.api.model.photo.PhotoItemModel;
 
 import unnamed.AlbumApiClient;
 import unnamed.DefaultTaskCallback;
+import unnamed.MyHomeHelper;
 
 public final class PhotoInfoLoadTask
 extends DefaultTaskCallback
@@ -41,7 +41,7 @@ extends DefaultTaskCallback
 	public void onSuccess()
 	{
 		// This runs on the UI thread and needs photoItem.owner to be non-null.
-		title = AccessFacade.getProvider().getName(photoItem.owner.id);
+		title = MyHomeHelper.getDisplayName(photoItem.owner.id, false, true);
 
 		activity.titleView.setText(title);
 

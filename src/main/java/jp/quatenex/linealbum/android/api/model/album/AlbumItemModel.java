@@ -153,6 +153,15 @@ public class AlbumItemModel extends AbstractStatusHolderModel
     }
 
     /**
+     * An answer to an "updated since" request that carries no photo changes, so the caller's
+     * timestamps stay current.
+     */
+    public final boolean isUnchanged()
+    {
+        return (photos == null || photos.isEmpty()) && (deletedPhotos == null || deletedPhotos.isEmpty());
+    }
+
+    /**
      * selected is the local upload mark: 1 for an album created here and not yet uploaded, 2 for
      * one picked for an upload; either waits for its upload to end.
      */

@@ -1,5 +1,7 @@
 package jp.quatenex.linecafe.android.api.model.post;
 
+import android.util.DisplayMetrics;
+
 import java.io.File;
 
 import jp.quatenex.line.androig.common.access.ImageSize;
@@ -35,6 +37,15 @@ public final class MediaEncoder {
     public static MediaEncoder create(ImageSize imageSize, int maxWidth, int maxHeight, File workDir) {
         int q = imageSize == ImageSize.SMALL ? 80 : 90;
         return new MediaEncoder(imageSize, maxWidth, maxHeight, true, q, workDir);
+    }
+
+    /**
+     * Thumbnails of width x height pixels for the screen described by metrics: screens below
+     * high density get the small-image quality.
+     */
+    public static MediaEncoder createThumbnail(DisplayMetrics metrics, int width, int height, File workDir) {
+        boolean small = metrics != null && metrics.densityDpi < DisplayMetrics.DENSITY_HIGH;
+        return create(small ? ImageSize.SMALL : ImageSize.LARGE, width, height, workDir);
     }
 
     /** Images kept at full size (only re-encoded, to at most 8192 pixels a side). */

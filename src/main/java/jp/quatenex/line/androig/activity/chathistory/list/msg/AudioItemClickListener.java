@@ -21,7 +21,7 @@ final class AudioItemClickListener
 
 			// Uses direction, message id and content type from the last bind. The last argument is
 			// always null.
-			listener.onAudioClick(owner.isSend, owner.messageId, owner.attachmentInfo, null);
+			listener.onMediaAction(owner.isSend, owner.messageId, owner.attachmentInfo, null);
 		}
 	}
 }

@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.AudioPlaybackManager;
-import jp.quatenex.line.androig.common.theme.ThemeKey;
+import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.TintImageView;
 
@@ -97,7 +97,7 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
         trailingIconView = (ImageView) rootView.findViewById(R.id.chathistory_message_audio_waves_bg_iv);
         extraView = rootView.findViewById(R.id.chathistory_message_audio_status_extra_view);
 
-        ThemeManager.getInstance().applyThemeToView(rootView, isSend ? ThemeKey.CHATHISTORY_VOICE_SEND_MSG : ThemeKey.CHATHISTORY_VOICE_RECV_MSG);
+        ThemeManager.getInstance().applyThemeToView(rootView, isSend ? ThemeElement.CHATHISTORY_VOICE_SEND_MSG : ThemeElement.CHATHISTORY_VOICE_RECV_MSG);
         rootView.setOnClickListener(new AudioItemClickListener(this));
         clickableArea.setOnClickListener(new AudioTextClickListener(this));
         clickableArea.setOnLongClickListener(new AudioLongClickListener(this));
@@ -142,7 +142,7 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
 
         filePath = chat != null ? chat.getChatId() : null;
         attachmentInfo = accessor.getContentType(cursor);
-        contentText = accessor.getContentText(cursor);
+        contentText = accessor.getText(cursor);
 
         Contact2 contact = callback.getContact();
         boolean isBuddy = contact != null && contact.isBuddy();
@@ -196,9 +196,9 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
         AnimationDrawable anim = new AnimationDrawable();
         anim.setOneShot(false);
         int[] idList = isSend ? sendFrameIds : recvFrameIds;
-        ThemeKey theme = isSend ? ThemeKey.CHATHISTORY_VOICE_SEND_MSG : ThemeKey.CHATHISTORY_VOICE_RECV_MSG;
+        ThemeElement theme = isSend ? ThemeElement.CHATHISTORY_VOICE_SEND_MSG : ThemeElement.CHATHISTORY_VOICE_RECV_MSG;
         for (int i = 0; i < idList.length; i++) {
-            Drawable frame = ThemeManager.getInstance().getDrawable(theme, idList[i]);
+            Drawable frame = ThemeManager.getInstance().getDrawable2(theme, idList[i]);
             if (frame != null) {
                 anim.addFrame(frame, 500);
             }
@@ -333,8 +333,8 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
      */
     private void setIconResource(ImageView imageView, int defaultResourceId)
     {
-        ThemeKey theme = isSend ? ThemeKey.CHATHISTORY_VOICE_SEND_MSG : ThemeKey.CHATHISTORY_VOICE_RECV_MSG;
-        Drawable drawable = ThemeManager.getInstance().getDrawable(theme, defaultResourceId);
+        ThemeElement theme = isSend ? ThemeElement.CHATHISTORY_VOICE_SEND_MSG : ThemeElement.CHATHISTORY_VOICE_RECV_MSG;
+        Drawable drawable = ThemeManager.getInstance().getDrawable2(theme, defaultResourceId);
         if (drawable == null) {
             imageView.setImageResource(defaultResourceId);
         } else {
@@ -350,7 +350,7 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
                 // If resolving the voice path throws, the click is dropped without reaching the
                 // listener.
                 String voicePath = VoiceFileManager.getVoicePath(filePath, messageId);
-                listener.onMessageClick(messageId, chatType, null, voicePath, null, -1);
+                listener.onMessageMenuRequested(messageId, chatType, null, voicePath, null, -1);
             } catch (MovieException | ChatHistoryException e) {}
         }
     }

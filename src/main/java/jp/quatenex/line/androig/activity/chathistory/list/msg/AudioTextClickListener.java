@@ -18,8 +18,9 @@ final class AudioTextClickListener
 			MessageActionListener listener = owner.listener;
 			String filePath = owner.filePath;
 
-			// Reports a text tap with the content text captured at the last bind.
-			listener.onTextClick(owner.messageId, owner.contentText);
+			// Hands the message id and the content text captured at the last bind to the
+			// listener's (id, path) callback, which plays the voice message.
+			listener.onSaveMedia(owner.messageId, owner.contentText);
 		}
 	}
 }

@@ -88,7 +88,7 @@ final class BalloonClickListener
                 // Selectability is read before and after the action. If it changed, the whole mode
                 // is refreshed; otherwise only this row's check state is updated.
                 boolean selectable1 = callback.getSelectionState().isSelectable(messageType);
-                this.actionListener.onMessageAction(messageId, messageType, path, holder.messageText);
+                this.actionListener.onMessageSelectionChanged(messageId, messageType, path, holder.messageText);
                 boolean selectable2 = callback.getSelectionState().isSelectable(messageType);
                 if (selectable1 != selectable2)
                 {

@@ -20,7 +20,7 @@ final class ChatEventLongClickListener implements View.OnLongClickListener
     {
         // messageId is read at press time, so it follows the latest bind. System messages have no
         // sticker, hence -1.
-        this.listener.showMessageMenu( owner.messageId, MessageType.SYSTEM_MESSAGE, null, null, null, -1L );
+        this.listener.onMessageMenuRequested( owner.messageId, MessageType.SYSTEM_MESSAGE, null, null, null, -1L );
         return true;
     }
 }

@@ -36,7 +36,7 @@ final class ContactClickListener
                 if(BitmapCache.getInstance().get(bitmapkey) != null)
                     BitmapCache.getInstance().remove(bitmapkey);
             }
-            owner.listener.onContactClick(owner.contactMid, owner.messageId, owner.cursorData);
+            owner.listener.onMessageOpened(owner.contactMid, owner.messageId, owner.cursorData);
         }
     }
 }

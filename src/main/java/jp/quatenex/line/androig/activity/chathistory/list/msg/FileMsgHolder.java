@@ -110,7 +110,7 @@ public final class FileMsgHolder extends MessageBalloonHolder2
         dateText.setText(context.getString(R.string.common_size_text, FileSizeFormatter.format(fileSizeBytes)));
         // The tag is rebuilt on every bind so a recycled row never reports the previous message's
         // file.
-        FileMessageTag tag = new FileMessageTag(messageId, accessor.getSender(cursor), fileName, fileSizeBytes, params.getObsPop());
+        FileMessageTag tag = new FileMessageTag(messageId, accessor.getSenderMid(cursor), fileName, fileSizeBytes, params.getObsPop());
         rootView.setTag(tag);
     }
 
@@ -127,6 +127,6 @@ public final class FileMsgHolder extends MessageBalloonHolder2
             localUrl = ObsFileLocator.getFile(ChatHistoryContext.getChatId(), messageId, fileName).getAbsolutePath();
         } catch (MovieException e) {
         }
-        listener.onMediaClick(messageId, MessageType.FILE, null, localUrl, fileName, -1L);
+        listener.onMessageMenuRequested(messageId, MessageType.FILE, null, localUrl, fileName, -1L);
     }
 }

@@ -31,7 +31,7 @@ final class GiftClickListener implements View.OnClickListener
                     switch (tag.type) {
                         // Stickers are opened by package id, themes by theme name.
                         case STICKER:
-                            ShopStickerDetailActivity.launch(view.getContext(),
+                            ShopStickerDetailActivity.startFromPresent(view.getContext(),
                                                              tag.productId,
                                                              tag.label,
                                                              true);

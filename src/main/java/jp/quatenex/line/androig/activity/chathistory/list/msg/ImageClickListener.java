@@ -50,6 +50,6 @@ public final class ImageClickListener
     long l2 = this.holder.currentData.messageId.longValue();
     ContentType localContentType = this.holder.currentData.contentType;
     String str3 = this.holder.currentData.downloadUrl;
-    localMessageActionListener.onImageTap(bool, l2, localContentType, str3);
+    localMessageActionListener.onMediaAction(bool, l2, localContentType, str3);
   }
 }

@@ -16,7 +16,7 @@ final class ImageClickListener2 implements View.OnClickListener
     {
         // Handed to the progress holder. The click is ignored when no listener is attached.
         if (holder.listener != null) {
-            holder.listener.onImageClick(holder.messageId);
+            holder.listener.onMessageSelected(holder.messageId);
         }
     }
 }

@@ -46,14 +46,14 @@ abstract class ImageMessageViewHolder extends MessageBalloonHolder2
     ChatHistoryParameters localChatHistoryParameters = paramMessageCursorAccessor.getParameters(paramCursor);
     // A null chat gives an empty chat id rather than null.
     String str1 = paramChatDto != null ? paramChatDto.getChatId() : "";
-    String str2 = paramMessageCursorAccessor.getMediaPath(paramCursor);
+    String str2 = paramMessageCursorAccessor.getFilePath(paramCursor);
     String str3 = localChatHistoryParameters.getDownloadUrl();
     ContentType localContentType = paramMessageCursorAccessor.getContentType(paramCursor);
     String str4 = localChatHistoryParameters.getObsPop();
     SendStatus localSendStatus = paramMessageCursorAccessor.getStatus(paramCursor);
     String str5 = paramMessageCursorAccessor.getExtra(paramCursor);
-    Integer localInteger1 = paramMessageCursorAccessor.getHeight(paramCursor);
-    Integer localInteger2 = paramMessageCursorAccessor.getWidth(paramCursor);
+    Integer localInteger1 = paramMessageCursorAccessor.getImageHeight(paramCursor);
+    Integer localInteger2 = paramMessageCursorAccessor.getImageWidth(paramCursor);
     // A thumbnail size is computed only when both dimensions are known and positive. For example,
     // width 0 or a null height gives null.
     ImageSize3 localImageSize3 = (localInteger2 != null) && (localInteger2.intValue() > 0) && (localInteger1 != null) && (localInteger1.intValue() > 0)

@@ -225,7 +225,7 @@ public class ImageMsgHolder extends ImageMessageViewHolder
         } catch (MovieException e) {
         } catch (IllegalArgumentException e2) {
         }
-        this.listener.onMediaClick(messageId, chatType, null, localUrl, null, -1L);
+        this.listener.onMessageMenuRequested(messageId, chatType, null, localUrl, null, -1L);
     }
 
     @Override

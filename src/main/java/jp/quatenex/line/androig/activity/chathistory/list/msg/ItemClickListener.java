@@ -15,7 +15,7 @@ final class ItemClickListener implements View.OnClickListener
         // Clicks do nothing when the holder has no listener; otherwise the message and direction
         // are reported.
         if (this.owner.listener != null) {
-            this.owner.listener.onPostNotificationClick(this.owner.message, this.owner.isSend);
+            this.owner.listener.onUrlClicked(this.owner.message, this.owner.isSend);
         }
     }
 }

@@ -71,7 +71,7 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
         if (title != null) {
             this.titleView.setText(EmojiTextFilter.a((CharSequence) title));
         }
-        ChatHistoryParameters actionLinkTitle = dataSource.m(cursor);
+        ChatHistoryParameters actionLinkTitle = dataSource.getParameters(cursor);
         this.linkUrl = dataSource.c(cursor);
         String subText = actionLinkTitle.getSubText();
         // Wave dashes are shown as ASCII tildes; a null sub text is set as is.

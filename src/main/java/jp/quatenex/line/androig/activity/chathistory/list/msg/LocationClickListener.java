@@ -19,7 +19,7 @@ final class LocationClickListener implements View.OnClickListener {
             Pair<Long, Location> tag = (Pair) v.getTag();
             // With no tag or no listener, a click does nothing.
             if (tag != null && this.owner.listener != null) {
-                this.owner.listener.a(((Long) tag.first).longValue(), (Location) tag.second);
+                this.owner.listener.onLocationSelected(((Long) tag.first).longValue(), (Location) tag.second);
             }
         } catch (Exception e) {
             // A wrong tag type, or an error in the listener, is logged as a warning and never

@@ -58,13 +58,13 @@ public final class LocationMessageHolder extends MessageBalloonHolder2 {
     @Override
     public final void bind(ChatRoomInfo item, Cursor cursor, MessageCursorAccessor dataSource, ChatHistoryCallback callback, ChatMessage binder, ThemeManager bundle) {
         super.bind(item, cursor, dataSource, callback, binder, bundle);
-        String chatId = dataSource.p(cursor);
-        ChatHistoryParameters params = dataSource.m(cursor);
+        String chatId = dataSource.getChatId(cursor);
+        ChatHistoryParameters params = dataSource.getParameters(cursor);
         // Contents are bound only for sent messages, non-private chat ids, or when isPOpened()
         // holds. Otherwise nothing is set, and the views keep what they showed before.
         if (this.isSend || !ChatRoom.hasPrivateSuffix(chatId) || params.isPOpened()) {
-            Location location = dataSource.d(cursor);
-            long messageId = dataSource.e(cursor);
+            Location location = dataSource.getLocation(cursor);
+            long messageId = dataSource.getMessageId(cursor);
             this.nameView.setText(location.name);
             if (StringUtils.d(location.address)) {
                 // Visibility 0 shows the address; 8 (GONE) hides it and frees its space.

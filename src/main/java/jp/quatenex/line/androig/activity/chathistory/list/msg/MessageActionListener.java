@@ -17,24 +17,24 @@ import unnamed.ContentType;
 public interface MessageActionListener
 {
 
-    public abstract void onActionRequested();
+    public abstract void onShowDefaultMenu();
 
-    public abstract void onResendClick(boolean flag, long l);
+    public abstract void onAccessChanged(boolean flag, long l);
 
     /**
      * flag is the balloon's isSend. s is the YCON_STKID value read from the message props, and it
      * is never empty.
      */
-    public abstract void onYconClick(boolean flag, String s);
+    public abstract void onNotifyResult(boolean flag, String s);
 
     /**
      * Called only when the balloon's messageId is non-negative.
      */
-    public abstract void onVoipHistoryClick();
+    public abstract void onGroupCallClicked();
 
-    public abstract void onMessageClick(long l);
+    public abstract void onMessageSelected(long l);
 
-    public abstract void onContentClick(long l, ContentType contenttype);
+    public abstract void onAttachmentSelected(long l, ContentType contenttype);
 
     public abstract void onTextClick(String s);
 
@@ -43,45 +43,45 @@ public interface MessageActionListener
      */
     public abstract void onSendText(String text);
 
-    public abstract void onMessageSelected(Message2 message2);
+    public abstract void onChatInfoClicked(Message2 message2);
 
-    public abstract void onCancelRequested();
+    public abstract void onPause();
 
     /**
      * Called for taps on the row container outside the balloons.
      */
     public abstract void onBackgroundClick();
 
-    public abstract void onUpdateRequested();
+    public abstract void onListRefresh();
 
     public abstract void onCloseRequested();
 
-    public abstract void onResetRequested();
+    public abstract void onInputReset();
 
-    public abstract void onPostClick(PostTypeMessageInfo posttypemessageinfo, boolean flag);
+    public abstract void onUrlClicked(PostTypeMessageInfo posttypemessageinfo, boolean flag);
 
-    public abstract void onMusicClick(MusicData musicdata);
+    public abstract void onPlayerEvent(MusicData musicdata);
 
     public abstract void onMusicPlay(String s, MusicPlayInfo musicplayinfo);
 
-    public abstract void onTextMessageAction(long l, MessageType messagetype, CharSequence charsequence, String s, String s1, long l1);
+    public abstract void onMessageMenuRequested(long l, MessageType messagetype, CharSequence charsequence, String s, String s1, long l1);
 
-    public abstract void onMediaMessageClick(long l, MessageType messagetype, String s, String s1);
+    public abstract void onMessageSelectionChanged(long l, MessageType messagetype, String s, String s1);
 
-    public abstract void onFileMessageClick(MessageType messagetype, long l, String s, long l1);
+    public abstract void onMessageClicked(MessageType messagetype, long l, String s, long l1);
 
     /**
      * Receives the contact mid, the message id, and the message's parameters.
      */
-    public abstract void onContactClick(String s, long l, ChatHistoryParameters chathistoryparameters);
+    public abstract void onMessageOpened(String s, long l, ChatHistoryParameters chathistoryparameters);
 
-    public abstract void onLinkClick(String s);
+    public abstract void showLocation2(String s);
 
-    public abstract void onMessageLinkClick(long l, String s);
+    public abstract void onSaveMedia(long l, String s);
 
-    public abstract void onContentAction(boolean flag, long l, ContentType contenttype, String s);
+    public abstract void onMediaAction(boolean flag, long l, ContentType contenttype, String s);
 
-    public abstract void onLocationClick(long l, Location location);
+    public abstract void onLocationSelected(long l, Location location);
 
     public abstract void onMessageEvent(MessageEvent event);
 }

@@ -50,14 +50,14 @@ public final class MessageBalloonHolder
         }
         // timer and cipher are stored as ItemTag's fourth and fifth constructor arguments, in that
         // order.
-        final long timer = messageCursorAccessor.getChatHistoryParameters(cursor).getTimer();
-        final long cipher = messageCursorAccessor.getChatHistoryParameters(cursor).getCipher();
-        final ItemTag tag = new ItemTag(jp.quatenex.line.androig.activity.chathistory.list.MessageViewTypeResolver.getMessageType(cursor, messageCursorAccessor), messageCursorAccessor.getRowId(cursor), messageCursorAccessor.getMessageKey(cursor), timer, cipher);
+        final long timer = messageCursorAccessor.getParameters(cursor).getTimer();
+        final long cipher = messageCursorAccessor.getParameters(cursor).getCipher();
+        final ItemTag tag = new ItemTag(jp.quatenex.line.androig.activity.chathistory.list.MessageViewTypeResolver.getMessageType(cursor, messageCursorAccessor), messageCursorAccessor.getMessageRowId(cursor), messageCursorAccessor.getServerMessageId(cursor), timer, cipher);
         int visibility;
         // The dim overlay shows only on the row matching the focused message's row id. The check
         // view is always its inverse.
         if (messageCursorAccessor.getFocusedMessage() != null) {
-            if (messageCursorAccessor.getFocusedMessage().getRowId() == messageCursorAccessor.getRowId(cursor)) {
+            if (messageCursorAccessor.getFocusedMessage().getRowId() == messageCursorAccessor.getMessageRowId(cursor)) {
                 visibility = View.VISIBLE;
             } else {
                 visibility = View.GONE;

@@ -48,7 +48,7 @@ public abstract class MessageBalloonHolder2
         resources = parentLayout.getResources();
         balloonView = inflateBalloon(LayoutInflater.from(parentLayout.getContext()), send, parentLayout);
         balloonView.setClickable(true);
-        setupLongClick();
+        setupListeners();
         // extraHolder exists only if the chat was private at construction; bindCursor dereferences
         // it, so it needs that case.
         if (ChatHistoryContext.isPrivateChat())
@@ -63,7 +63,7 @@ public abstract class MessageBalloonHolder2
         return extraHolder != null;
     }
 
-    protected void setupLongClick()
+    protected void setupListeners()
     {
         balloonView.setOnLongClickListener(new LongClickListener(this));
     }
@@ -247,7 +247,7 @@ public abstract class MessageBalloonHolder2
     {
         if (listener != null)
         {
-            listener.onMessageClick(messageId, chatType, null, null, null, -1L);
+            listener.onMessageMenuRequested(messageId, chatType, null, null, null, -1L);
         }
     }
 }

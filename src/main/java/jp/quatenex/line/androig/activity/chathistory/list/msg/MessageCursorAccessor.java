@@ -61,4 +61,23 @@ public interface MessageCursorAccessor
     public abstract boolean isExpired(Cursor cursor);
 
     public abstract ContentType getContentType(Cursor cursor);
+
+    /** Row id of the message in the local table. */
+    public abstract long getMessageRowId(Cursor cursor);
+
+    public abstract String getServerId(Cursor cursor);
+
+    public abstract String getChatId(Cursor cursor);
+
+    public abstract String getContent(Cursor cursor);
+
+    public abstract Date getDate(Cursor cursor);
+
+    public abstract long getTimestamp(Cursor cursor);
+
+    public abstract SendStatus getStatus(Cursor cursor);
+
+    public abstract boolean hasImage(Cursor cursor);
+
+    public abstract String getContentUri(Cursor cursor);
 }

@@ -65,12 +65,12 @@ public final class MessageItemHolder {
         this.mode = mode;
         this.dataSource = dataSource;
         if (dataSource.a() != null) {
-            long messageId = this.dataSource.e(cursor);
+            long messageId = this.dataSource.getMessageId(cursor);
             this.selectView.setTag(R.id.selection_key, Long.valueOf(messageId));
             // Reset on every bind so a reused holder never keeps another row's path.
             this.mediaPath = null;
             if (this.messageType == MessageType.VIDEO && mode.b()) {
-                this.mediaPath = this.dataSource.o(cursor);
+                this.mediaPath = this.dataSource.getFilePath(cursor);
             }
             this.checkIcon.setVisibility(0);
             MessageSelection selection = callback.s();

@@ -80,14 +80,14 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
                 // does nothing until that branch has run.
                 if (playButton.musicTrack != null)
                 {
-                    listener.onMusicPlayClick(playButton.musicTrack);
+                    listener.onPlayerEvent(playButton.musicTrack);
                 }
             }
             else
             {
                 // Any other clicked view is the balloon root. It opens the link with this bind's
                 // linkUri and play info, and either may be null if the parameters lacked it.
-                listener.onMusicLinkClick(linkUri, musicInfo);
+                listener.onMusicPlay(linkUri, musicInfo);
             }
         }
     }
@@ -98,7 +98,7 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
     {
         super.bind(chatInfo, cursor, accessor, chatHistoryCallback, msg, themeMgr);
 
-        final ChatHistoryParameters extraInfo = accessor.getExtraInfo(cursor);
+        final ChatHistoryParameters extraInfo = accessor.getParameters(cursor);
         final Map<String, String> params = extraInfo.getParameters();
         final String musicType = params.get("type");
         final String musicId = params.get("id");
@@ -186,20 +186,20 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
                 if (MusicManager.isPlayable(countryCode))
                 {
                     final MusicData track = new MusicData();
-                    track.id = musicId;
+                    track.trackId = musicId;
                     track.title = title;
-                    track.subText = subText;
-                    track.previewUrl = previewUrl;
+                    track.artist = subText;
+                    track.url = previewUrl;
                     // This is the same key given to musicInfo, so the play status lookup below
                     // matches this message.
-                    track.messageKey = buildMusicKey(accessor, cursor);
+                    track.requestKey = buildMusicKey(accessor, cursor);
                     track.source = "C";
                     track.playInfo = musicInfo;
                     playButton.musicTrack = track;
                     playButton.setVisibility(View.VISIBLE);
                     // Here setCount receives a play status code from MusicManager, not an unread
                     // count.
-                    setCount(MusicManager.getPlayStatus(musicId, track.messageKey));
+                    setCount(MusicManager.getPlayStatus(musicId, track.requestKey));
 
                     // With the play button visible, the right padding shrinks to 5.25dp when sent
                     // and 1dp when received.

@@ -120,7 +120,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
         final Context context = rootView.getContext();
         final String toId = accessor.getToId(cursor);
         final String text = accessor.getText(cursor);
-        final ChatHistoryParameters extraInfo = accessor.getExtraInfo(cursor);
+        final ChatHistoryParameters extraInfo = accessor.getParameters(cursor);
         payloadMap = extraInfo.getParameters();
         // With no parameters nothing below runs, and the views are not updated.
         if (payloadMap != null)
@@ -191,24 +191,24 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
             {
                 // The referrer is set before the intent is created and started.
                 LinePayLaunchActivity
-                    .setReferrer("from.message");
-                context.startActivity(LinePayLaunchActivity.createTransferRequestIntent(context,
+                    .setPendingFrom("from.message");
+                context.startActivity(LinePayLaunchActivity.createTransferRequestDetailIntent(context,
                         ChatHistoryContext.getChatId(), reqId));
             }
             else if (StringUtils.isNotEmpty(txId))
             {
                 LinePayLaunchActivity
-                    .setReferrer("from.message");
-                context.startActivity(LinePayLaunchActivity.createTransactionIntent(context,
+                    .setPendingFrom("from.message");
+                context.startActivity(LinePayLaunchActivity.createTransferDetailIntent(context,
                         ChatHistoryContext.getChatId(), txId));
             }
         }
         else if (v == transferButton)
         {
             // The transfer button always opens the main pay screen, whatever the payload holds.
-            LinePayLaunchActivity.setReferrer("from.message");
+            LinePayLaunchActivity.setPendingFrom("from.message");
             final Context context = v.getContext();
-            context.startActivity(LinePayLaunchActivity.createIntent(context, "linepay://main/", null, null, false));
+            context.startActivity(LinePayLaunchActivity.createIntentWithMids(context, "linepay://main/", null, null, false));
         }
     }
 }

@@ -126,9 +126,9 @@ public class PostNotificationItem extends MessageBalloonHolder2
         final Context context = this.rootView.getContext();
         // These values are captured by ImageLoadListener, whose imageKey comparison detects that
         // this holder was rebound to another row before a load finished.
-        this.mediaItem = messageCursorAccessor.getChatHistoryParameters(cursor);
+        this.mediaItem = messageCursorAccessor.getParameters(cursor);
         this.message = this.mediaItem.buildPostData();
-        this.imageKey = messageCursorAccessor.getMessageKey(cursor);
+        this.imageKey = messageCursorAccessor.getServerMessageId(cursor);
         this.objectId = chatRoomInfo.getChatId();
         boolean isAlbum = false;
         String showN = this.message.body;

@@ -24,7 +24,7 @@ final class ReceiveMessageClickListener implements View.OnClickListener
         if (viewTag instanceof ItemTag)
         {
             ItemTag tag = (ItemTag) viewTag;
-            callback.onMessageClick(tag.type, tag.rowId, tag.cursorKey, tag.sequenceNo);
+            callback.onMessageClicked(tag.type, tag.rowId, tag.cursorKey, tag.sequenceNo);
         }
     }
 }

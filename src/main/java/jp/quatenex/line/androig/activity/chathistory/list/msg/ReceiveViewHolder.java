@@ -156,7 +156,7 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 		}
 		this.rootLayout.setPadding(0, 0, dimensionPixelSize, 0);
 		final String senderMid = messageCursorAccessor.getSenderMid(cursor);
-		final Date createdDate = messageCursorAccessor.getCreatedDate(cursor);
+		final Date createdDate = messageCursorAccessor.getCreatedTime(cursor);
 		this.bindSender(senderMid);
 		(viewType != 1 ? this.timeText : this.richTimeText).setText((CharSequence)DateFormatter.format(createdDate, ""));
 		final StickerType stickerOption = messageCursorAccessor.getParameters(cursor).getStickerOption();
@@ -265,8 +265,8 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 					// branch. The message is saved with an expiry only when the callback does not
 					// already know it and the holder reports a pending upload.
 					if ((messageCursorAccessor.getCallback() != null ? messageCursorAccessor.getCallback().findMessage(messageId) : null) == null && messageBalloonHolder.isPendingUpload(fromValueStringMap)) {
-						final String chatMid = messageCursorAccessor.getChatMid(cursor);
-						final String messageKey = messageCursorAccessor.getMessageKey(cursor);
+						final String chatMid = messageCursorAccessor.getChatId(cursor);
+						final String messageKey = messageCursorAccessor.getServerMessageId(cursor);
 						final long expireTimestamp = PrivateChatUtil.computeExpiry(fromValueStringMap.getTimer());
 						PrivateChatManager.getInstance().saveMessage(chatMid, messageKey, fromValueStringMap, expireTimestamp);
 						if (messageCursorAccessor.getCallback() != null) {

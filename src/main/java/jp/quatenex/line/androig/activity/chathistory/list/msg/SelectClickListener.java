@@ -26,7 +26,7 @@ final class SelectClickListener implements View.OnClickListener
         Object messageId = view.getTag(R.id.selection_key);
         if (holder.selected && messageId instanceof Long)
         {
-            listener.onMessageClick(((Long) messageId).longValue());
+            listener.onMessageSelected(((Long) messageId).longValue());
         }
     }
 }

@@ -26,7 +26,7 @@ final class SendViewClickListener implements View.OnClickListener
                 // the exception is only logged.
                 long id = (Long) view.getTag();
                 ContentType contentType = (ContentType) view.getTag(R.id.chat_msg_tag_content_type);
-                holder.listener.onResendClick(id, contentType);
+                holder.listener.onAttachmentSelected(id, contentType);
             }
             catch (Exception e)
             {

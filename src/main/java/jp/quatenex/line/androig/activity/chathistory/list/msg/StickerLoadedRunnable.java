@@ -20,6 +20,6 @@ final class StickerLoadedRunnable implements Runnable
     @Override
     public final void run()
     {
-        owner.listener.showStickerPackage( false, this.result.packageInfo.packageId );
+        owner.listener.onAccessChanged( false, this.result.packageInfo.packageId );
     }
 }

@@ -165,11 +165,11 @@ public final class StickerMessageViewHolder extends MessageBalloonHolder2 implem
         if ( state != StickerDownloadState.DOWNLOADED )
         {
             EventTracker.event( EventCode.CHATS_CLICK_STICKER_IN_CHATROOM ).param( ParamKey.STICKERSHOP_STICKER_ID, String.valueOf( msg.stickerId ) ).send();
-            ShopStickerDetailActivity.launch(context, msg.stickerId, true);
+            ShopStickerDetailActivity.start(context, msg.stickerId, true);
         }
         else if (this.listener != null)
         {
-            this.listener.showStickerPackage(true, msg.stickerId);
+            this.listener.onAccessChanged(true, msg.stickerId);
         }
     }
 
@@ -179,7 +179,7 @@ public final class StickerMessageViewHolder extends MessageBalloonHolder2 implem
         if ( this.listener != null )
         {
             // -1 stands for "no sticker" when no bind has set stickerInfo yet.
-            this.listener.showMessageMenu( this.messageId, this.chatType, null, null, null, ( this.stickerInfo == null ) ? -1L : this.stickerInfo.stickerId );
+            this.listener.onMessageMenuRequested( this.messageId, this.chatType, null, null, null, ( this.stickerInfo == null ) ? -1L : this.stickerInfo.stickerId );
         }
     }
 

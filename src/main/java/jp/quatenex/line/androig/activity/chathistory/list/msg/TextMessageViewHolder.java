@@ -191,7 +191,7 @@ public final class TextMessageViewHolder extends MessageBalloonHolder2
   protected final void onBalloonClick(View paramView)
   {
     // Passes the text as displayed, including any highlight and link spans.
-    this.listener.onMessageClick(this.messageId, MessageType.TEXT, ((TextView)paramView).getText(), null, null, -1L);
+    this.listener.onMessageMenuRequested(this.messageId, MessageType.TEXT, ((TextView)paramView).getText(), null, null, -1L);
   }
 
   @Override

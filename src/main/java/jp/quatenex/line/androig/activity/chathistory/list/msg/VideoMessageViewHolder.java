@@ -252,7 +252,7 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
                 Uri videoUri = Uri.parse(uriValue);
                 path = MovieInfoReader.getFilePath(context, videoUri);
             }
-            listener.onMessageClick(messageId, chatType, null, path, null, -1);
+            listener.onMessageMenuRequested(messageId, chatType, null, path, null, -1);
         }
     }
 }

@@ -16,7 +16,7 @@ final class VideoThumbnailClickListener
 	{
 		// Requires a prior bind, because the message id is read from currentData.
 		if(owner.listener != null){
-			owner.listener.onThumbnailClick(owner.currentData.messageId.longValue());
+			owner.listener.onMessageSelected(owner.currentData.messageId.longValue());
 		}
 	}
 }

@@ -23,6 +23,6 @@ final class VoipClickListener
     {
         // Clicks do nothing until a listener is set and messageId is non-negative.
         if(owner.listener != null && owner.messageId >= 0L)
-            owner.listener.onVoipHistoryClick();
+            owner.listener.onGroupCallClicked();
     }
 }

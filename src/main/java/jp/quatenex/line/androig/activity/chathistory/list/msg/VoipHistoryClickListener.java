@@ -34,10 +34,10 @@ final class VoipHistoryClickListener
 	                // An INVITED group-call event joins that call. Anything else starts a new
 	                // group call. Each path logs its own analytics event.
 	                if (chatMessage != null && attachment != null && attachment.getVoipGcEventType() == GroupCallEventType.INVITED) {
-	                	owner.listener.joinGroupCall(chatMessage);
+	                	owner.listener.onChatInfoClicked(chatMessage);
 	                	ChatScreenTracker.trackChatScreenByType(GaEvent.CHATROOM_MESSAGE_GROUPCALL_INVITE, null, null);
 	                } else {
-	                	owner.listener.startGroupCall();
+	                	owner.listener.onGroupCallClicked();
 	                	ChatScreenTracker.trackChatScreenByType(null, GaEvent.CHATROOM_MESSAGE_GROUPCALL_START, GaEvent.CHATROOM_MESSAGE_GROUPCALL_START);
 	                }
 	            }

@@ -72,7 +72,7 @@ public final class VoipHistoryViewHolder extends MessageBalloonHolder2
     public final void bind(ChatRoomInfo chat, Cursor cursor, MessageCursorAccessor accessor, ChatHistoryCallback callback, ChatMessage message, ThemeManager themeManager)
     {
     	super.bind(chat, cursor, accessor, callback, message, themeManager);
-        ChatHistoryParameters attachment = accessor.getMessageTemplate(cursor);
+        ChatHistoryParameters attachment = accessor.getParameters(cursor);
         if (attachment.getVoipResult() != null) {
         	rootView.setOnClickListener(clickListener);
         	// The click listener reads this tag to reload the message record.

@@ -32,7 +32,7 @@ final class YconClickListener
             JSONObject jsonobject = new JSONObject(stickerJson);
             String s = jsonobject.getString("YCON_STKID");
             if(!TextUtils.isEmpty(s))
-                owner.listener.onYconClick(owner.isSend, s);
+                owner.listener.onNotifyResult(owner.isSend, s);
         }
         catch(JSONException jsonexception) { }
     }

@@ -25,7 +25,7 @@ final class RichMenuCheckTask extends ParamBackgroundTask
 
     protected final Object doTask(Object param)
     {
-        BuddyDetailDto buddydetaildto = RichMenuPresenter.access$3000();
+        BuddyDetailDto buddydetaildto = RichMenuPresenter.findCurrentBuddyDetail();
         // Without a detail there is nothing to compare, so the current menu is left as it is.
         if (buddydetaildto == null)
             return NO_RESULT;
@@ -39,7 +39,7 @@ final class RichMenuCheckTask extends ParamBackgroundTask
         {
             // Reached when no detail was held yet, or when visibility or revision changed; the new
             // detail is handed to the refresh task.
-            RichMenuPresenter.access$2900(richMenu);
+            RichMenuPresenter.clearLayout(richMenu);
             (new RichMenuRefreshTask(richMenu, (byte)0)).start(buddydetaildto);
             return NO_RESULT;
         }

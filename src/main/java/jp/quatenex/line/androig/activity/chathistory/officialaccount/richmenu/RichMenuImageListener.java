@@ -40,11 +40,11 @@ final class RichMenuImageListener
 
     public final void onLoadCancelled(ImageLoadRequest target, ImageLoadResult source)
     {
-        richMenu.showFallback();
+        richMenu.showError();
     }
 
     public final void onLoadFailed(ImageLoadRequest target, ImageLoadResult source, Exception exception)
     {
-        richMenu.showFallback();
+        richMenu.showError();
     }
 }

@@ -30,7 +30,7 @@ final class RichMenuLoadTask extends AsyncTask
     {
         // The detail is kept on the presenter because onPostExecute later reads its mid and
         // richMenuRevision for the server request.
-        richMenu.buddyDetail = RichMenuPresenter.access$3000();
+        richMenu.buddyDetail = RichMenuPresenter.findCurrentBuddyDetail();
         if (richMenu.buddyDetail != null && richMenu.buddyDetail.showRichMenu)
             return BuddyDetailDao.getRichMenuJson(richMenu.buddyDetail.mid);
         else
@@ -42,7 +42,7 @@ final class RichMenuLoadTask extends AsyncTask
         String json = (String)result;
         if (json != null)
         {
-            RichMenuPresenter.access$2100(richMenu, json);
+            RichMenuPresenter.applyRichMenuJson(richMenu, json);
             return;
         }
         // No cached menu, request it from the server
@@ -58,7 +58,7 @@ final class RichMenuLoadTask extends AsyncTask
         }
         catch (TApplicationException remotecallexception)
         {
-            richMenu.showFallback();
+            richMenu.showError();
         }
     }
 }

@@ -28,20 +28,20 @@ final class RichMenuResultCallback extends ResultCallback
         if (buddyrichmenucontents != null && buddyrichmenucontents.body != null)
         {
             String json = buddyrichmenucontents.body;
-            RichMenuPresenter.access$2100(richMenu, json);
+            RichMenuPresenter.applyRichMenuJson(richMenu, json);
             // Caching under the buddy's mid lets the next RichMenuLoadTask find the JSON locally
             // instead of asking the server.
             BuddyDetailDao.setRichMenuJson(richMenu.buddyDetail.mid, json);
             return;
         } else
         {
-            richMenu.showFallback();
+            richMenu.showError();
             return;
         }
     }
 
     public final void onError(Throwable exception)
     {
-        richMenu.showFallback();
+        richMenu.showError();
     }
 }

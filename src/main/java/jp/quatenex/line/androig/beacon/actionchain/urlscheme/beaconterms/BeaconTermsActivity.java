@@ -49,7 +49,7 @@ public class BeaconTermsActivity extends BaseActivity
         }
         else
         {
-            new BeaconTermsDialogBuilder(activityContext)
+            new BeaconTermsDialogBuilder(this)
                     .setOnAgreeClickListener(new AcceptClickListener(this, localBeaconManager, this.actionRequest, this.tracker))
                     .setOnCancelListener(new FinishOnCancelListener(this))
                     .show();

@@ -1,0 +1,11 @@
+package com.linecorp.linekeep.bo;
+
+/**
+ * The Keep service the media detail pages hold through ServiceLocator while they are shown.
+ */
+public class KeepBo
+{
+    public KeepBo()
+    {
+    }
+}

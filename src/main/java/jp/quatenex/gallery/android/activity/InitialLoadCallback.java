@@ -1,0 +1,56 @@
+package jp.quatenex.gallery.android.activity;
+
+import android.database.Cursor;
+
+import unnamed.DefaultTaskCallback;
+
+/**
+ * First load of the chat's photos for the photo pager: the cursor over the chat's image messages
+ * is read off the UI thread, then handed to the pager, which opens at the given position.
+ */
+final class InitialLoadCallback extends DefaultTaskCallback {
+
+    InitialLoadCallback(ChatPhotoDetailActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean doInBackground() {
+        if (activity.chatDataLoader == null) {
+            return false;
+        }
+        cursor = activity.chatDataLoader.loadCursor();
+        return cursor != null;
+    }
+
+    @Override
+    public final void onSuccess() {
+        if (activity.isFinishing()) {
+            cursor.close();
+            return;
+        }
+        if (position >= 0) {
+            activity.currentPosition = position;
+        }
+        activity.applyCursor(cursor);
+        activity.ready = true;
+    }
+
+    @Override
+    public final void onCancel() {
+        if (cursor != null) {
+            cursor.close();
+        }
+        activity.showDialog(2);
+    }
+
+    @Override
+    public final void onError(Exception error, String message) {
+        activity.showDialog(2);
+    }
+
+    final ChatPhotoDetailActivity activity;
+    final int position;
+    Cursor cursor;
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+/**
+ * Asks the call server for the group call route of the chat given as query and hands the
+ * registration result to the callback on the main thread: null when the request fails.
+ * GroupCallRoute carries no host fields yet, so a successful answer gives a SUCCESS result with
+ * empty hosts.
+ */
+final class ItemQueryTask extends AsyncTask<Void, Void, RegisterResult> {
+
+    final CallServiceImpl service;
+    private final ItemCallback callback;
+    private final String query;
+
+    ItemQueryTask(CallServiceImpl service, ItemCallback callback, String query) {
+        this.service = service;
+        this.callback = callback;
+        this.query = query;
+    }
+
+    @Override
+    protected final RegisterResult doInBackground(Void... params) {
+        try {
+            GroupCallRoute route = ServiceLocator.getCall().getCallConfig(query);
+            if (route == null) {
+                return null;
+            }
+            RegisterResult result = new RegisterResult();
+            result.setStatus("SUCCESS");
+            result.setMixHost(new HostInfo());
+            result.setCscfHost(new HostInfo());
+            return result;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    protected final void onPostExecute(RegisterResult result) {
+        if (!isCancelled()) {
+            callback.onResult(result);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import jp.quatenex.line.androig.model.Message2;
+
+/**
+ * Sends one chat message to the talk server. The message counts as sent when the server's
+ * operation with the same request sequence arrives. While auto-resend is on, the resend manager
+ * queues the operation and hears every result; an encrypted message is sent once and never
+ * queued, since its keys may change before a retry.
+ */
+public class SendMessageOperation extends RequestOperation {
+
+    /** The content types whose text is encrypted before sending. */
+    private static final EnumSet<ContentType> ENCRYPTED_TYPES = EnumSet.of(ContentType.NONE, ContentType.LOCATION);
+
+    private final Message2 message;
+    /** Sent to the server as the "hint" extra when not null. */
+    private final String sendHint;
+    private final E2eeParams e2eeParams;
+    private volatile boolean waitingForConnection;
+
+    public SendMessageOperation(Message2 message, String sendHint, OperationCallback callback) {
+        this(message, sendHint, null, callback);
+    }
+
+    public SendMessageOperation(Message2 message, String sendHint, E2eeParams e2eeParams, OperationCallback callback) {
+        super(RequestType3.SEND_MESSAGE, callback);
+        this.message = message;
+        this.sendHint = sendHint;
+        this.e2eeParams = e2eeParams;
+    }
+
+    public final Message2 getMessage() {
+        return message;
+    }
+
+    public final boolean shouldSkipQueue() {
+        return e2eeParams != null;
+    }
+
+    /** Whether the resend manager last found no connection to send this on. */
+    public final boolean isWaitingForConnection() {
+        return waitingForConnection;
+    }
+
+    /** The resend manager found no connection; the operation stays queued until one comes. */
+    final void onNoConnection() {
+        waitingForConnection = true;
+    }
+
+    /** The resend manager has dropped the operation from its queue. */
+    final void onResendFinished() {
+        waitingForConnection = false;
+    }
+
+    @Override
+    protected final void doRequest(int seq) {
+        waitingForConnection = false;
+        IncomingCall call = new IncomingCall();
+        // The chat is named by chatId, or by subject in messages prepared for sending.
+        call.to = message.getChatId() != null ? message.getChatId() : message.getSubject();
+        call.text = message.getText();
+        call.contentType = message.getContentType() != null ? message.getContentType() : ContentType.NONE;
+        call.createdTime = message.getCreatedTime() != null ? message.getCreatedTime().getTime() : System.currentTimeMillis();
+        if (e2eeParams != null) {
+            call = E2eeMessageCodec.encryptMessage(call, e2eeParams, ENCRYPTED_TYPES);
+        }
+        Map<String, String> extras = null;
+        if (sendHint != null) {
+            extras = new HashMap<String, String>();
+            extras.put("hint", sendHint);
+        }
+        ServiceLocator.getNormal().sendMessage(seq, call, extras, new Callback2<IncomingCall>() {
+            @Override
+            public void onSuccess(IncomingCall result) {
+                reportResult(true);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                reportResult(false);
+                notifyError(t);
+            }
+        });
+    }
+
+    private void reportResult(boolean success) {
+        if (AutoResendManager.isEnabled() && !shouldSkipQueue()) {
+            AutoResendManager.getInstance().onOperationResult(success, getReqSeq());
+        }
+    }
+
+    /** Handles the server's operation for this request: the one with the same sequence. */
+    @Override
+    protected final boolean process(Operation op) {
+        return op != null && op.reqSeq == getReqSeq();
+    }
+}
