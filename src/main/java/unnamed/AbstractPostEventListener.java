@@ -54,7 +54,7 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
 
     @Override
     public void loadStickerImage(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener callback) {
-        imageBinder.loadMedia(imageview, stickerinfo2, s, callback);
+        imageBinder.loadMedia(imageview, stickerinfo2.toMedia(), s, callback);
     }
 
     /**
@@ -89,14 +89,14 @@ public abstract class AbstractPostEventListener implements PostAllCallbacks
     {
         // Playback needs the post, its reaction and its music. The first track id is used, or ""
         // when there are none, and playback still depends on canPlay.
-        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.reaction) && PostValidator.isPresent(post.reaction.music)) {
+        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.reaction) && PostValidator.isPresent(post.reaction.musicId)) {
             String trackId = "";
-            if (ArrayUtils.isNotEmpty(post.reaction.trackIds)) {
-                trackId = post.reaction.trackIds.get(0);
+            if (ArrayUtils.isNotEmpty(post.reaction.itemIds)) {
+                trackId = post.reaction.itemIds.get(0);
             }
             if (MusicManager.canPlay(view.getContext(), trackId)) {
-                MusicPlayInfo info = new MusicPlayInfo(trackId, post.reaction.title, post.reaction.artist, post.postId);
-                MusicManager.playSong(activity, post.reaction.music.id, info);
+                MusicPlayInfo info = new MusicPlayInfo(trackId, post.reaction.obsNamespace, post.reaction.serviceName, post.postId);
+                MusicManager.playSong(activity, post.reaction.musicId, info);
             }
         }
     }

@@ -158,6 +158,15 @@ public final class AcceptGroupInvitationOperation extends RequestOperation
     }
 
     /**
+     * The group could not be fetched after the invitation was accepted: operations are fetched at
+     * once, so the group arrives with the server's accept operation (see process).
+     */
+    static void handleFetchFailure()
+    {
+        FetchScheduler.scheduleFromConfig().requestNow();
+    }
+
+    /**
      * Stores invitees as not accepted and members as accepted, inserts or updates the group row,
      * then marks the current user accepted. A request instance runs this only on the first call;
      * other instances run it every time.

@@ -45,7 +45,7 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
     static final TField ADDRESS1_FIELD_DESC = new TField("address1", (byte) 11, (short) 7);
     static final TField ADDRESS2_FIELD_DESC = new TField("address2", (byte) 11, (short) 8);
     static final TField BALANCE_ALERT_ENABLED_FIELD_DESC = new TField("balanceAlertEnabled", (byte) 2, (short) 9);
-    static final TField BALANCE_ALERT_FIELD_DESC = new TField("balanceAlert", (byte) 11, (short) 10);
+    static final TField BALANCE_ALERT_FIELD_DESC = new TField("balanceAlert", (byte) 12, (short) 10);
     static final TField PASSCODE_LOCK_ENABLED_FIELD_DESC = new TField("passcodeLockEnabled", (byte) 2, (short) 11);
     static final TField ACCOUNT_LEVEL_FIELD_DESC = new TField("accountLevel", (byte) 8, (short) 12);
     static final TField LEVEL_FIELD_DESC = new TField("level", (byte) 8, (short) 13);
@@ -72,11 +72,11 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
     public String address1;
     public String address2;
     public boolean balanceAlertEnabled;
-    public String balanceAlert;
+    public Balance balanceAlert;
     public boolean passcodeLockEnabled;
     public int accountLevel;
     public int level;
-    public Map<String, String> agreedTerms;
+    public Map<String, Boolean> agreedTerms;
     public Map<String, Boolean> featureFlags;
     public boolean hasPassword;
     public ServiceLevel serviceLevel;
@@ -154,11 +154,11 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         tmpMap.put(_Fields.ADDRESS1, new FieldMetaData("address1", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ADDRESS2, new FieldMetaData("address2", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.BALANCE_ALERT_ENABLED, new FieldMetaData("balanceAlertEnabled", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.BALANCE_ALERT, new FieldMetaData("balanceAlert", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.BALANCE_ALERT, new FieldMetaData("balanceAlert", (byte) 3, new StructMetaData(Balance.class)));
         tmpMap.put(_Fields.PASSCODE_LOCK_ENABLED, new FieldMetaData("passcodeLockEnabled", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.ACCOUNT_LEVEL, new FieldMetaData("accountLevel", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.LEVEL, new FieldMetaData("level", (byte) 3, new FieldValueMetaData((byte) 8)));
-        tmpMap.put(_Fields.AGREED_TERMS, new FieldMetaData("agreedTerms", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.AGREED_TERMS, new FieldMetaData("agreedTerms", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 2))));
         tmpMap.put(_Fields.FEATURE_FLAGS, new FieldMetaData("featureFlags", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 2))));
         tmpMap.put(_Fields.HAS_PASSWORD, new FieldMetaData("hasPassword", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.SERVICE_LEVEL, new FieldMetaData("serviceLevel", (byte) 3, new EnumMetaData(ServiceLevel.class)));
@@ -540,11 +540,11 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_balanceAlertEnabled = value;
     }
 
-    public String getBalanceAlert() {
+    public Balance getBalanceAlert() {
         return this.balanceAlert;
     }
 
-    public Account setBalanceAlert(String balanceAlert) {
+    public Account setBalanceAlert(Balance balanceAlert) {
         this.balanceAlert = balanceAlert;
         return this;
     }
@@ -693,11 +693,11 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_level = value;
     }
 
-    public Map<String, String> getAgreedTerms() {
+    public Map<String, Boolean> getAgreedTerms() {
         return this.agreedTerms;
     }
 
-    public Account setAgreedTerms(Map<String, String> agreedTerms) {
+    public Account setAgreedTerms(Map<String, Boolean> agreedTerms) {
         this.agreedTerms = agreedTerms;
         return this;
     }
@@ -1278,7 +1278,7 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetBalanceAlert()) {
-            lastComparison = TBaseHelper.compareTo(this.balanceAlert, typedOther.balanceAlert);
+            lastComparison = TBaseHelper.compareTo((Comparable) this.balanceAlert, (Comparable) typedOther.balanceAlert);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1550,8 +1550,9 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 10: // BALANCE_ALERT
-                        if (schemeField.b == 11) {
-                            struct.balanceAlert = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.balanceAlert = new Balance();
+                            struct.balanceAlert.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1583,12 +1584,12 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                     case 14: // AGREED_TERMS
                         if (schemeField.b == 13) {
                             TMap _h4 = iprot.readMapBegin();
-                            struct.agreedTerms = new HashMap<String, String>(2 * _h4.c);
+                            struct.agreedTerms = new HashMap<String, Boolean>(2 * _h4.c);
                             for (int _i5 = 0; _i5 < _h4.c; ++_i5) {
                                 String _key6;
-                                String _val7;
+                                Boolean _val7;
                                 _key6 = iprot.readString();
-                                _val7 = iprot.readString();
+                                _val7 = iprot.readBool();
                                 struct.agreedTerms.put(_key6, _val7);
                             }
                             iprot.readMapEnd();
@@ -1715,7 +1716,7 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetBalanceAlert()) {
                 oprot.writeFieldBegin(BALANCE_ALERT_FIELD_DESC);
-                oprot.writeString(struct.balanceAlert);
+                struct.balanceAlert.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPasscodeLockEnabled()) {
@@ -1735,10 +1736,10 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetAgreedTerms()) {
                 oprot.writeFieldBegin(AGREED_TERMS_FIELD_DESC);
-                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.agreedTerms.size()));
-                for (Map.Entry<String, String> _entry13 : struct.agreedTerms.entrySet()) {
+                oprot.writeMapBegin(new TMap((byte) 11, (byte) 2, struct.agreedTerms.size()));
+                for (Map.Entry<String, Boolean> _entry13 : struct.agreedTerms.entrySet()) {
                     oprot.writeString(_entry13.getKey());
-                    oprot.writeString(_entry13.getValue());
+                    oprot.writeBool(_entry13.getValue());
                 }
                 oprot.writeMapEnd();
                 oprot.writeFieldEnd();
@@ -1889,7 +1890,7 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeBool(struct.balanceAlertEnabled);
             }
             if (struct.isSetBalanceAlert()) {
-                oprot.writeString(struct.balanceAlert);
+                struct.balanceAlert.write(oprot);
             }
             if (struct.isSetPasscodeLockEnabled()) {
                 oprot.writeBool(struct.passcodeLockEnabled);
@@ -1902,9 +1903,9 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetAgreedTerms()) {
                 oprot.writeI32(struct.agreedTerms.size());
-                for (Map.Entry<String, String> _entry16 : struct.agreedTerms.entrySet()) {
+                for (Map.Entry<String, Boolean> _entry16 : struct.agreedTerms.entrySet()) {
                     oprot.writeString(_entry16.getKey());
-                    oprot.writeString(_entry16.getValue());
+                    oprot.writeBool(_entry16.getValue());
                 }
             }
             if (struct.isSetFeatureFlags()) {
@@ -1971,7 +1972,8 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                 struct.setBalanceAlertEnabledIsSet(true);
             }
             if (incoming.get(9)) {
-                struct.balanceAlert = iprot.readString();
+                struct.balanceAlert = new Balance();
+                struct.balanceAlert.read(iprot);
             }
             if (incoming.get(10)) {
                 struct.passcodeLockEnabled = iprot.readBool();
@@ -1986,13 +1988,13 @@ public class Account implements Serializable, Cloneable, Comparable, TBase {
                 struct.setLevelIsSet(true);
             }
             if (incoming.get(13)) {
-                TMap _h21 = new TMap((byte) 11, (byte) 11, iprot.readI32());
-                struct.agreedTerms = new HashMap<String, String>(2 * _h21.c);
+                TMap _h21 = new TMap((byte) 11, (byte) 2, iprot.readI32());
+                struct.agreedTerms = new HashMap<String, Boolean>(2 * _h21.c);
                 for (int _i22 = 0; _i22 < _h21.c; ++_i22) {
                     String _key23;
-                    String _val24;
+                    Boolean _val24;
                     _key23 = iprot.readString();
-                    _val24 = iprot.readString();
+                    _val24 = iprot.readBool();
                     struct.agreedTerms.put(_key23, _val24);
                 }
             }

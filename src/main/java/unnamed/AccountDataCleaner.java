@@ -17,7 +17,7 @@ public final class AccountDataCleaner
     public static void logoutWithCallback(final Callback2<String> callback2) {
         // The logging-out flag is set before the request is sent, so the app is already in that
         // state while the callback is pending.
-        ApplicationHolder.getApplication().setLoggingOut(true);
+        ApplicationHolder.getApplication().setForegroundFlag(true);
         ServiceLocator.getNormal().logout(new AuthCallback(callback2));
     }
     

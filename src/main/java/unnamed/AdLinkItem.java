@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import jp.quatenex.myhome.android.model.AdMeta;
+import jp.quatenex.myhome.android.model.LinkInfo;
 import jp.quatenex.myhome.android.model.MediaBase;
 
 public final class AdLinkItem extends MediaBase implements Serializable
@@ -35,5 +36,15 @@ public final class AdLinkItem extends MediaBase implements Serializable
     @Override
     public final boolean isValid() {
         return true;
+    }
+
+    /** The link as a LinkInfo to open; null without an address. */
+    public final LinkInfo getLinkInfo() {
+        if (this.url == null || this.url.length() == 0) {
+            return null;
+        }
+        LinkInfo info = new LinkInfo();
+        info.url = this.url;
+        return info;
     }
 }

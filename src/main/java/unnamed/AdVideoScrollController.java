@@ -67,26 +67,41 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
         this.listViewAdapter = new AbsListViewWrapper(listView);
         this.playbackController = new ActiveVideoHolder(new VideoStateFilter(this));
         this.stateTracker = new StateTracker((byte) 0);
-        this.listener = new VideoViewCallback(this, (byte) 0);
+        this.listener = new VideoViewCallback(this);
 
         videoPool = new VideoListManager<AdVideoInfo>(null, playbackController, stateTracker);
         videoPool.setStateListener(listener);
         this.infos = new HashMap<Post, AdVideoInfo>();
         this.adHolders = new HashMap<Post, AdViewHolder>();
-        this.scrollHandler = new TimerTickHandler(this, (byte) 0);
-        this.actionHandler = new AdVideoListener(this, (byte) 0);
-        this.buttonController = new PauseCounter(this, (byte) 0);
+        this.scrollHandler = new TimerTickHandler(this);
+        this.actionHandler = new AdVideoListener(this);
+        this.buttonController = new PauseCounter(this);
         this.videoBinder = videoBinder;
         this.callbacks = callbacks;
     }
 
     // Url of the first media item of the post's first content, or null.
     static String findVideoUrl(Post post) {
-        // Each link is checked with ModelUtils.isValid before the next get(0) is taken from it.
-        return ModelUtils.isValid((Object) post.contents) && ModelUtils.isValid(post.contents.get(0))
-                && ModelUtils.isValid((Object) post.contents.get(0).getMediaList())
-                && ModelUtils.isValid((MediaResource) post.contents.get(0).getMediaList().get(0))
+        // Each link is checked with PostValidator.isValid before the next get(0) is taken from it.
+        return PostValidator.isValid((Object) post.contents) && PostValidator.isValid(post.contents.get(0))
+                && PostValidator.isValid((Object) post.contents.get(0).getMediaList())
+                && PostValidator.isValid((MediaResource) post.contents.get(0).getMediaList().get(0))
                 ? ((MediaItem) post.contents.get(0).getMediaList().get(0)).url : null;
+    }
+
+    /** The key a post's ad video is kept under while it plays: the post id. */
+    static String getCacheKey(Post post) {
+        return post != null ? post.postId : null;
+    }
+
+    /** Plays the post's ad video in videoView; mediaId is the key from getCacheKey. */
+    final void playVideo(Post post, AdVideoInfo info, String videoUrl, String mediaId, LineVideoView videoView, boolean autoPlay) {
+        startAdVideo(this, post, info, mediaId, videoUrl, videoView, autoPlay);
+    }
+
+    /** A post's video info is bound again: it takes over what the fullscreen player left for it. */
+    final void registerInfo(AdVideoInfo info) {
+        restoreFromFullscreen(this, info);
     }
 
     static PostAdVideoView adVideoViewOf(PostItemWrapperView view) {
@@ -101,16 +116,16 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
             String videoUrl, LineVideoView videoView, boolean autoPlay) {
         // Does nothing unless every argument is valid and the first content holds a valid
         // AdVideoMeta.
-        if (ModelUtils.isValid(post) && info != null && !TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(videoUrl)
+        if (PostValidator.isValid(post) && info != null && !TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(videoUrl)
                 && videoView != null) {
             AdVideoMeta meta;
-            if (ModelUtils.isValid((Object) post.contents) && ModelUtils.isValid(post.contents.get(0))
-                    && ModelUtils.isValid(post.contents.get(0).getAdVideoMeta())) {
+            if (PostValidator.isValid((Object) post.contents) && PostValidator.isValid(post.contents.get(0))
+                    && PostValidator.isValid(post.contents.get(0).getAdVideoMeta())) {
                 meta = post.contents.get(0).getAdVideoMeta();
             } else {
                 meta = null;
             }
-            if (ModelUtils.isValid(meta)) {
+            if (PostValidator.isValid(meta)) {
                 // Takes the live position when the view is prepared, otherwise keeps the saved
                 // one.
                 info.setSeekPosition(resolvePosition(videoView, info));

@@ -109,7 +109,7 @@ public final class AddContactOperation extends RequestOperation
         saveContact(contact);
         if (isAlertEnabled(commandMessage) && contact != null)
         {
-            boolean background = ApplicationHolder.getApplication().isInBackground();
+            boolean background = !ApplicationHolder.getApplication().isForegroundVisible();
             // The notification is posted only while the app is in the foreground, on the
             // base-activity executor.
             if (!background)
@@ -149,6 +149,6 @@ public final class AddContactOperation extends RequestOperation
      */
     final void fetchContactWithRetry(final String mid, final int tryCount)
     {
-        ServiceLocator.getBuddy().fetchBuddyDetail(mid, new ContactFetchCallback(this, mid, tryCount));
+        ServiceLocator.getBuddy().fetchBuddy(mid, new ContactFetchCallback(this, mid, tryCount));
     }
 }

@@ -372,12 +372,12 @@ public final class AlbumApiClient {
                                 Bitmap bitmap = BitmapUtils.decodeFile(
                                         new File(srcFile), 4 * 1024 * 1024, 8192, true);
                                 uploadFilePath = saveTempBitmap(
-                                        request.albumRequest.mid, bitmap, quality.getJpegQuality());
+                                        request.albumRequest.mid, bitmap, quality.getQuality());
                             } else {
                                 Bitmap bitmap = BitmapUtils.decodeFile(
                                         new File(srcFile), 4 * 1024 * 1024, 8192, true);
                                 uploadFilePath = saveTempBitmap(
-                                        request.albumRequest.mid, bitmap, quality.getJpegQuality());
+                                        request.albumRequest.mid, bitmap, quality.getQuality());
                                 LegacyFileUtils.copyFile(srcFile, uploadFilePath);
                             }
                             photoRequestModel.uploadFilePath = uploadFilePath;
@@ -401,7 +401,7 @@ public final class AlbumApiClient {
                                 photoOid,
                                 request.albumRequest.requestMessage,
                                 Long.toString(request.albumRequest.albumId),
-                                quality.getJpegQuality());
+                                quality.getQuality());
 
                         // Only when neither the copy nor the request model supplied a size. For
                         // the four quarter-turn EXIF orientations, width and height are swapped to
@@ -466,7 +466,7 @@ public final class AlbumApiClient {
                                             photoBitmap.recycle();
                                         }
                                         BitmapDecoder.saveToPath(rotatedBitmap, Bitmap.CompressFormat.JPEG,
-                                                quality.getJpegQuality(), thumbTokenKey);
+                                                quality.getQuality(), thumbTokenKey);
                                     }
                                     catch (OutOfMemoryError oom){
                                     }

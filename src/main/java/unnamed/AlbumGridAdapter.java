@@ -80,6 +80,47 @@ public final class AlbumGridAdapter
     }
 
     /**
+     * Follows the scrolling header: the retry and empty views move down by half of the scrolled
+     * distance, so their message stays in the visible part of the grid.
+     */
+    public final void updateScroll(int scrollY)
+    {
+        failRetryView.setTranslationY(scrollY / 2f);
+        emptyView.setTranslationY(scrollY / 2f);
+    }
+
+    public final void setUploadPresenter(UploadProgressPresenter presenter)
+    {
+        uploader = presenter;
+    }
+
+    /** Rows of the grid: the single empty or retry row, or one row per album. */
+    public final int getRowCount()
+    {
+        return (viewState == FetchResult.EMPTY || viewState == FetchResult.ERROR) ? 1 : items.size();
+    }
+
+    /**
+     * The grid should be reloaded when its last load failed or an upload that created an album
+     * has finished since.
+     */
+    public final boolean needsUpdate()
+    {
+        if (viewState == FetchResult.ERROR)
+        {
+            return true;
+        }
+        for (AlbumItemModel item : items)
+        {
+            if (item != null && item.uploadFinished)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Keeps the caller's list itself. Later changes to it show in the grid, and prependItem and
      * removeItem change it for the caller too.
      */
@@ -407,7 +448,7 @@ public final class AlbumGridAdapter
 
     /**
      * Any album with the same id is removed first, so the list holds one entry per id. The new
-     * album goes to the front with status 1.
+     * album goes to the front with status NORMAL.
      */
     public final void prependItem(AlbumItemModel albumitemmodel)
     {
@@ -421,7 +462,7 @@ public final class AlbumGridAdapter
             }
         }
 
-        albumitemmodel.status = 1;
+        albumitemmodel.status = PostAccessState.NORMAL;
         items.add(0, albumitemmodel);
     }
 

@@ -76,7 +76,7 @@ public final class AlbumImageLoader
     {
         File localFile = null;
         if (this.cache != null)
-            localFile = this.cache.getFile(paramString);
+            localFile = this.cache.getCacheFile3(paramString);
         // False when there is no cache, the cache has no file for the path, or the file is gone
         // from disk.
         return (localFile != null) && (localFile.exists());
@@ -115,7 +115,7 @@ public final class AlbumImageLoader
     public final File getFile(String paramString)
     {
         if (this.cache != null)
-            return this.cache.getFile(paramString);
+            return this.cache.getCacheFile3(paramString);
         return null;
     }
 

@@ -287,16 +287,16 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
                   		continue;
                   	}
 
-                  	ImageSize2 size1 = chooseImageSize(i, index, ScreenUtils.isLandscape());
+                  	ImageSize2 size1 = chooseImageSize(i, index, DisplayUtils.getScreenWidth() > DisplayUtils.getScreenHeight());
                   	imageView = (DImageView) holder.photoContainer.findViewById(imageViewId);
                   	// 208x122 thumbnails go through the primary loader and every other size
                   	// through the secondary one.
                   	if (size1.equals(ImageSize2.IMAGE_208x122)) {
-                  		primaryImageLoader.load(imageView,
+                  		primaryImageLoader.displayImage(imageView,
                   				ObsUrlBuilder.buildUrl(model.thumbnailUrl, size1),
                   				String.valueOf(album.albumId), ownerId);
                   	} else {
-                  		secondaryImageLoader.load(imageView,
+                  		secondaryImageLoader.displayImage(imageView,
                   				ObsUrlBuilder.buildUrl(model.thumbnailUrl, size1),
                   				String.valueOf(album.albumId), ownerId);
                   	}
@@ -414,8 +414,8 @@ public final class AlbumListAdapter extends BaseAdapter implements AbsListView.R
 			primaryImageLoader.pause();
     		secondaryImageLoader.pause();
 
-    		primaryImageLoader.clear();
-    		secondaryImageLoader.clear();
+    		primaryImageLoader.clearCache();
+    		secondaryImageLoader.clearCache();
 		}
 	}
 

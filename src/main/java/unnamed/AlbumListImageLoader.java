@@ -24,7 +24,7 @@ public final class AlbumListImageLoader
         localAlbumImageRequestConfig.cacheEnabled = false;
         // The disk cache folder is imageCacheDir plus the current group id, so each group keeps
         // separate files.
-        this.cache = new CachingBitmapLoader(AlbumPaths.imageCacheDir + CafeSessionStore.getGroupId(), ActiveHostResolver.getInstance(), localAlbumImageRequestConfig);
+        this.cache = new CachingBitmapLoader(AlbumConstants.albumDirectory + CafeSessionStore.getGroupId(), ActiveHostResolver.getInstance(), localAlbumImageRequestConfig);
         long l = ImageLoadRequest.computeCacheSize(0.5F, 0.3F);
         MemoryCachePolicy localMemoryCache = new MemoryCachePolicy(l, (byte) 0);
         LoaderExecutor localExecutor = new LoaderExecutor("Album-List-image", 3, false);
@@ -65,7 +65,7 @@ public final class AlbumListImageLoader
     public final File getFile(String paramString)
     {
         if (this.cache != null)
-            return this.cache.getFile(paramString);
+            return this.cache.getCacheFile3(paramString);
         return null;
     }
 

@@ -18,6 +18,7 @@ import jp.quatenex.line.androig.common.access.AccessLevel;
 import jp.quatenex.line.androig.common.access.MediaIntentFactory;
 import jp.quatenex.line.androig.common.util.io.FileCopier;
 import jp.quatenex.linealbum.android.activity.album.AlbumListActivity;
+import jp.quatenex.linealbum.android.activity.album.AlbumListActivity$ShareToAlbumData;
 import jp.quatenex.linealbum.android.service.UploadService;
 
 /**
@@ -54,7 +55,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
      */
     public static void removeLocalFile(String localFilePath) {
         // localFilePath is taken relative to the toyboximg directory. If that directory is missing
-        // or the lookup throws IOException, nothing is deleted.
+        // or the lookup fails, nothing is deleted.
         File localFile = null;
         try {
             File albumDir = IoUtils.getDirectory("toyboximg");
@@ -62,7 +63,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
                 String absPath = albumDir.getAbsolutePath();
                 localFile = new File(absPath + File.separatorChar + localFilePath);
             }
-        } catch (IOException ignore) {}
+        } catch (RuntimeException ignore) {}
 
         if (localFile != null) {
             FileUtils.delete(localFile);
@@ -118,7 +119,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
            try {
                final HomeRecord2 h2h = GroupHomeDao.findByMid(chatId);
                if (h2h == null) {
-                   AlbumListActivity.ShareToAlbumData albumData = new AlbumListActivity.ShareToAlbumData();
+                   AlbumListActivity$ShareToAlbumData albumData = new AlbumListActivity$ShareToAlbumData();
                    albumData.setMediaItems(chatId, contents, type);
                    OneToOneHomeGuideActivity.start(context, chatId, albumData);
                    return intent;
@@ -131,7 +132,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
            }
        }
 
-       intent = AlbumListActivity.createIntent(context, chatId, contents, type, isStartedFromChat);
+       intent = AlbumListActivity.createGalleryIntent(context, chatId, contents, type, isStartedFromChat);
        return intent;
    }
 
@@ -148,7 +149,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
             try {
                 final HomeRecord2 h2h = GroupHomeDao.findByMid(groupId);
                 if (h2h == null) {
-                    AlbumListActivity.ShareToAlbumData albumData = new AlbumListActivity.ShareToAlbumData();
+                    AlbumListActivity$ShareToAlbumData albumData = new AlbumListActivity$ShareToAlbumData();
                     // The pending URIs travel with the guide screen instead of opening the album
                     // list.
                     albumData.setUris(groupId, fileUri, chatType);
@@ -161,7 +162,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
             }
         }
         // Reached for group chats, or for a single chat that already has a home.
-        final Intent intent = AlbumListActivity.createIntent(context, groupId, fileUri, chatType);
+        final Intent intent = AlbumListActivity.createIntentFromUris(context, groupId, fileUri, chatType);
         // 共有アルバムを選択する画面を起動
         context.startActivity(intent);
     }
@@ -174,7 +175,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
            try {
                final HomeRecord2 h2h = GroupHomeDao.findByMid(groupId);
                if (h2h == null) {
-                   AlbumListActivity.ShareToAlbumData albumData = new AlbumListActivity.ShareToAlbumData();
+                   AlbumListActivity$ShareToAlbumData albumData = new AlbumListActivity$ShareToAlbumData();
                    // The picker options travel with the guide screen instead of opening the
                    // picker.
                    albumData.setOptions(groupId, chatType, selectType);
@@ -187,7 +188,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
            }
        }
 
-       Intent intent = AlbumListActivity.openPicker(activity, groupId, chatType, selectType);
+       Intent intent = AlbumListActivity.createChatRoomIntent(activity, groupId, chatType, selectType);
        // 1014 is the request code the activity receives back in onActivityResult.
        activity.startActivityForResult(intent, 1014);
    }
@@ -206,7 +207,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
 
         // Each cleanup step has its own try, so one failure does not stop the rest.
         try {
-            AlbumShareHelper.removeLocalFile(AlbumPaths.albumDirectory + talkId);
+            AlbumShareHelper.removeLocalFile(AlbumConstants.albumDirectory + talkId);
         } catch (Exception e) {
             // do nothing.
         }
@@ -242,7 +243,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
     public static void deleteAllAlbumData(){
         //アルバムのLocalFile削除
         try{
-            AlbumShareHelper.removeLocalFile(AlbumPaths.albumDirectory);
+            AlbumShareHelper.removeLocalFile(AlbumConstants.albumDirectory);
         }catch(Exception e){
             //do nothing.
         }

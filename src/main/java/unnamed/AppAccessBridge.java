@@ -288,10 +288,10 @@ public final class AppAccessBridge implements AccessProvider {
                     return null;
                 }
                 if (fallbackOnStack) {
-                    contact = ContactFetcher.fetchContactQuietly(mid);
+                    contact = ContactsHelper.fetchContactQuietly(mid);
                 } else {
                     try {
-                        contact = ContactFetcher.fetchContact(mid);
+                        contact = ContactsHelper.fetchContact(mid);
                     } catch (TApplicationException e) {}
                 }
                 if (contact == null) {

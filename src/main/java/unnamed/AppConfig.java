@@ -59,6 +59,15 @@ public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
     public String serverList;
     public String fallbackServerList;
     public String gcmSenderId;
+    /**
+     * Connection settings, also taken from configMap by readPushSettings(): whether error reports
+     * go out, whether long polling may run (null when the server does not say, which counts as
+     * allowed), and how many background syncs to schedule and how far apart, in ms.
+     */
+    public boolean neloEnabled;
+    public Boolean longPollingEnabled;
+    public int backgroundSyncCount;
+    public int backgroundSyncInterval;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -136,6 +145,11 @@ public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
         serverList = map.get("push.server_list");
         fallbackServerList = map.get("push.fallback_server_list");
         gcmSenderId = map.get("push.gcm_sender_id");
+        neloEnabled = "true".equalsIgnoreCase(map.get("nelo.enabled"));
+        String polling = map.get("longpolling.enabled");
+        longPollingEnabled = polling != null ? Boolean.valueOf("true".equalsIgnoreCase(polling)) : null;
+        backgroundSyncCount = DateParser.parseInt(map.get("sync.background.count"), 0);
+        backgroundSyncInterval = DateParser.parseInt(map.get("sync.background.interval"), 0);
     }
 
     public AppConfig deepCopy() {

@@ -42,6 +42,14 @@ public final class AppContext
         }
     }
     
+    /**
+     * Makes the application known to code that runs before the build phase is set (the ad SDK);
+     * the phase stays as it is.
+     */
+    public static void init(final Application application) {
+        AppContext.application = application;
+    }
+
     public static void setApplicationAndPhase(final Application application, final AppPhase phase) {
         AppContext.application = application;
         AppContext.buildPhase = phase;

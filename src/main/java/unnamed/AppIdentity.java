@@ -164,6 +164,13 @@ public final class AppIdentity {
         return region != null && region.length() > 0 ? region : Locale.getDefault().getCountry();
     }
 
+    /** The SIM's operator code (MCC and MNC, e.g. "44010"), or null without a SIM or phone service. */
+    public static String getSimOperator() {
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager)
+                ApplicationHolder.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+        return telephony != null ? telephony.getSimOperator() : null;
+    }
+
     public static String getAppRegion() {
         return getCountry();
     }

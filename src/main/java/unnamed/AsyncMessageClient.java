@@ -22,7 +22,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void requestAccessToken(String email, Callback2<MigrationToken> callback) {
+    public final void fetchRecords(String email, Callback2<MigrationToken> callback) {
         ClientFactory clientFactory = ClientFactory.getInstance();
         int requestId = clientFactory.nextRequestId();
         try {
@@ -35,7 +35,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void checkAccessToken(boolean flag, Callback2<MigrationToken> callback) {
+    public final void fetchState(boolean flag, Callback2<MigrationToken> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             AccountMigrationClient executeGuarded = (AccountMigrationClient) executeGuarded(nextRequestId);
@@ -47,7 +47,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void deactivateAccount(String encryptedMessage, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message, ErrorCode keyVersion, Callback2<Void> callback) {
+    public final void uploadBlob(String encryptedMessage, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message, ErrorCode keyVersion, Callback2<Void> callback) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             AccountMigrationClient executeGuarded = (AccountMigrationClient) executeGuarded(nextRequestId);
@@ -59,7 +59,7 @@ public final class AsyncMessageClient extends ServiceErrorHandler implements Mes
     }
 
     @Override
-    public final void reactivateAccount(String encryptedMessage, ErrorCode keyVersion, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+    public final void sendBlob(String encryptedMessage, ErrorCode keyVersion, E2EEPublicKey senderKeyId, ByteBuffer receipt, ByteBuffer message) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             AccountMigrationClient executeGuarded = (AccountMigrationClient) executeGuarded(requestId);

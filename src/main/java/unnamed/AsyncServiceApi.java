@@ -38,7 +38,7 @@ public final class AsyncServiceApi {
     /**
      * The task fixes the page size at 20, so callers page only through offset, type and index.
      */
-    public static void fetchPagedList(String offset, String type, int index, AsyncTaskCallback<List<PagedListItem>> callback) {
+    public static void fetchPagedList(String offset, String type, int index, AsyncTaskCallback<List<BankBranch>> callback) {
         ThreadPools.getExecutor().execute(new FetchPagedListTask(offset, type, index, callback));
     }
 
@@ -105,7 +105,7 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new DeactivateTask(userId, callback));
     }
 
-    public static void fetchUserDetail(String userId, AsyncTaskCallback<UserDetail> callback) {
+    public static void fetchUserDetail(String userId, AsyncTaskCallback<Transaction> callback) {
         ThreadPools.getExecutor().execute(new FetchUserDetailTask(userId, callback));
     }
 
@@ -267,5 +267,136 @@ public final class AsyncServiceApi {
 
     public static void fetchServiceStatus(AsyncTaskCallback<ServiceStatus> callback) {
         ThreadPools.getExecutor().execute(new FetchServiceStatusTask(callback));
+    }
+
+    /** One remote call, run by execute below. */
+    private interface PayCall<T> {
+        T call() throws Exception;
+    }
+
+    /** Runs call on the shared executor and reports it to callback the way the tasks above do. */
+    private static <T> void execute(final PayCall<T> call, final AsyncTaskCallback<T> callback) {
+        ThreadPools.getExecutor().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    callback.onResult(true, call.call(), null);
+                } catch (Throwable e) {
+                    callback.onResult(false, null, e);
+                }
+            }
+        });
+    }
+
+    /** The ways the user may still authenticate with, for the pay screens that check them. */
+    public static void getPaymentAvailableAuth(AsyncTaskCallback<PaymentAvailableAuth> callback) {
+        execute(new PayCall<PaymentAvailableAuth>() {
+            public PaymentAvailableAuth call() throws Exception {
+                return ServiceLocator.getPayment().getAvailableAuth(PassLockMode.PASSWORD);
+            }
+        }, callback);
+    }
+
+    /** The ways the user may prove who they are before resetting the pay password. */
+    public static void requestPasswordReset(AsyncTaskCallback<PaymentAvailableAuth> callback) {
+        execute(new PayCall<PaymentAvailableAuth>() {
+            public PaymentAvailableAuth call() throws Exception {
+                return ServiceLocator.getPayment().getAvailableAuth(PassLockMode.PASSWORD);
+            }
+        }, callback);
+    }
+
+    /** Addresses for a postal code, searched the given way. */
+    public static void searchAddress(final SearchType type, final String keyword, AsyncTaskCallback<List<AddressInfo>> callback) {
+        fetchAwzList(AddressSearchType.valueOf(type.name()), keyword, callback);
+    }
+
+    public static void fetchAwzList(final AddressSearchType type, final String keyword, AsyncTaskCallback<List<AddressInfo>> callback) {
+        execute(new PayCall<List<AddressInfo>>() {
+            public List<AddressInfo> call() throws Exception {
+                return ServiceLocator.getPayment().searchAddress(type, keyword);
+            }
+        }, callback);
+    }
+
+    /** Confirms a payment authorised by the token the additional authentication returned. */
+    public static void confirmAuthToken(final String authToken, AsyncTaskCallback<Void> callback) {
+        execute(new PayCall<Void>() {
+            public Void call() throws Exception {
+                ServiceLocator.getPayment().deletePayment(authToken);
+                return null;
+            }
+        }, callback);
+    }
+
+    public static void authByBalance(final String name, final String pin, AsyncTaskCallback<PaymentAuthenticationInfo> callback) {
+        execute(new PayCall<PaymentAuthenticationInfo>() {
+            public PaymentAuthenticationInfo call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentStatus(name, pin);
+            }
+        }, callback);
+    }
+
+    public static void authByIndividualInfo(final String name1, final String name2, final String area, final String street,
+            final String birthDate, final String sessionId, AsyncTaskCallback<PaymentAuthenticationInfo> callback) {
+        execute(new PayCall<PaymentAuthenticationInfo>() {
+            public PaymentAuthenticationInfo call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentResult(name1, name2, area, street, birthDate, sessionId);
+            }
+        }, callback);
+    }
+
+    public static void authByReferenceNo(final String reference, final String sessionId, AsyncTaskCallback<PaymentAuthenticationInfo> callback) {
+        execute(new PayCall<PaymentAuthenticationInfo>() {
+            public PaymentAuthenticationInfo call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentAccount(reference, sessionId);
+            }
+        }, callback);
+    }
+
+    /** Checks that the flow may be authorised the given way (checkAuthType). */
+    public static void requestAuth(final AuthType type, final PayFlowType flowType, final String flowKey, AsyncTaskCallback<Void> callback) {
+        execute(new PayCall<Void>() {
+            public Void call() throws Exception {
+                ServiceLocator.getPayment().sendPayment(FeatureSettings.valueOf(type.name()), flowType, flowKey);
+                return null;
+            }
+        }, callback);
+    }
+
+    /** The payment URL a scanned or typed pay code stands for. */
+    public static void requestCodeInfo(final String code, AsyncTaskCallback<String> callback) {
+        execute(new PayCall<String>() {
+            public String call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentStatusText(code);
+            }
+        }, callback);
+    }
+
+    /** The amounts of a payment when the given number of points is used on it. */
+    public static void fetchPointAmounts(final String paymentId, final String pointAmount, AsyncTaskCallback<PaymentAmounts> callback) {
+        execute(new PayCall<PaymentAmounts>() {
+            public PaymentAmounts call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentSummaryPair(paymentId, pointAmount);
+            }
+        }, callback);
+    }
+
+    /** The detail of one transaction, for its confirm screen. */
+    public static void fetchPaymentDetail(final String transactionId, AsyncTaskCallback<PaymentDetail> callback) {
+        execute(new PayCall<PaymentDetail>() {
+            public PaymentDetail call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentSetting(transactionId);
+            }
+        }, callback);
+    }
+
+    /** The form for issuing a card, with the design images for the screen's density. */
+    public static void fetchLineCardForm(final DensityBucket density, AsyncTaskCallback<LineCardFormData> callback) {
+        execute(new PayCall<LineCardFormData>() {
+            public LineCardFormData call() throws Exception {
+                return ServiceLocator.getPayment().getLineCardForm(density);
+            }
+        }, callback);
     }
 }

@@ -18,7 +18,7 @@ final class AuthCallback implements Callback2
         finally {
             // Runs even if clearing or delivery throws, so the foreground flag is reset on every
             // path.
-            ApplicationHolder.getApplication().setForeground(false);
+            ApplicationHolder.getApplication().setForegroundFlag(false);
         }
     }
     
@@ -60,7 +60,7 @@ final class AuthCallback implements Callback2
             }
         }
         finally {
-            ApplicationHolder.getApplication().setForeground(false);
+            ApplicationHolder.getApplication().setForegroundFlag(false);
         }
     }
     

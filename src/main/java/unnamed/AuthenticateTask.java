@@ -29,7 +29,7 @@ final class AuthenticateTask implements Runnable {
         // without a given token, request one first and stop if that fails
         if (StringUtils.isEmpty(tokenValue)) {
             try {
-                tokenValue = ServiceLocator.getPayment().requestToken();
+                tokenValue = ServiceLocator.getPayment().issueRequestToken();
                 this.tokenCallback.onResult(true, tokenValue, null);
             } catch (Throwable e) {
                 // resultCallback never fires after this failure, so only tokenCallback reports it.

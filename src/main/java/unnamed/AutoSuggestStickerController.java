@@ -453,21 +453,21 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
                 if (previewView != null && suggestItem != null && suggestItem.getItemView() != null) {
                     final GridLayoutConfig config = GridLayoutConfig.getInstance();
                     // center the preview over the tapped item, kept within the side insets
-                    int left = (config.itemWidth >> 1) + suggestItem.getPosition() * (config.itemWidth + config.columnGap) - (config.previewWidth >> 1);
-                    // Example: itemWidth 100, columnGap 10, position 3, previewWidth 200 gives
-                    // left = 50 + 330 - 100 = 280. With displayWidth 720 and both insets 16,
+                    int left = (config.itemWidth >> 1) + suggestItem.getPosition() * (config.itemWidth + config.columnGap) - (config.largeWidth >> 1);
+                    // Example: itemWidth 100, columnGap 10, position 3, largeWidth 200 gives
+                    // left = 50 + 330 - 100 = 280. With gridWidth 720 and both insets 16,
                     // maxLeft = 488, so 280 is kept.
-                    final int maxLeft = config.displayWidth - config.previewInsetLeft - config.previewInsetRight - config.previewWidth;
-                    if (left < config.previewInsetLeft) {
-                        left = config.previewInsetLeft;
+                    final int maxLeft = config.gridWidth - config.paddingStart - config.paddingEnd - config.largeWidth;
+                    if (left < config.paddingStart) {
+                        left = config.paddingStart;
                     }
                     else if (left > maxLeft) {
                         left = maxLeft;
                     }
-                    final int bottomMargin = config.previewBottomMargin;
+                    final int bottomMargin = config.largeGap;
                     final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)previewView.getLayoutParams();
-                    layoutParams.width = config.previewWidth;
-                    layoutParams.height = config.previewHeight;
+                    layoutParams.width = config.largeWidth;
+                    layoutParams.height = config.largeHeight;
                     layoutParams.leftMargin = left;
                     layoutParams.bottomMargin = bottomMargin;
                     previewView.setLayoutParams(layoutParams);

@@ -16,8 +16,8 @@ abstract class BaseImageCallback<T> extends ImageResponseHandler<T> {
     }
 
     @Override
-    public final HttpStatusException onResponse(String url, T target, HttpStatusException response, File scratchFile) {
-        HttpStatusException result = super.onResponse(url, target, response, scratchFile);
+    public final HttpStatusException handleError(String url, T target, HttpStatusException response, File scratchFile) {
+        HttpStatusException result = super.handleError(url, target, response, scratchFile);
         // A 403 also triggers a fetch of the channel access token. The returned response is
         // unchanged.
         if (403 == response.statusCode)
@@ -31,7 +31,7 @@ abstract class BaseImageCallback<T> extends ImageResponseHandler<T> {
     protected abstract CacheSize createConfig();
 
     @Override
-    public final HttpUriRequest decorateRequest(HttpUriRequest request, T target, File scratchFile) {
+    public final HttpUriRequest prepareRequest(HttpUriRequest request, T target, File scratchFile) {
         // Every image request carries the common Keep headers.
         HttpHeaderUtils.applyCommonHeaders(request);
         return request;

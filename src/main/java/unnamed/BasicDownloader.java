@@ -164,7 +164,7 @@ public class BasicDownloader<P, R> extends CancelableTask implements Downloader2
                                         "BasicDownloader", url, hashCode());
                             }
                             // キャッシュ破棄
-                            cacheFileManager.contains(url, param);
+                            cacheFileManager.remove(url, param);
                             // ダウンロードタスクの終了処理
                             cacheRetried = true;
                             // The finally block still runs, closing this entry and clearing the

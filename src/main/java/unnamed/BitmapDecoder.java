@@ -34,6 +34,16 @@ public final class BitmapDecoder {
         return BitmapFactory.decodeFile(file.getAbsolutePath());
     }
 
+    /** Decoded at 1/sampleSize of its size in each direction; null when missing or not an image. */
+    public static Bitmap decodeFile(File file, int sampleSize) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, sampleSize);
+        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+    }
+
     /** Width and height of the image in the stream, read without decoding it. */
     public static Pair<Integer, Integer> decodeBounds(InputStream in) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -113,6 +123,13 @@ public final class BitmapDecoder {
     /** Writes the bitmap as JPEG; true when it was written. */
     public static boolean save(File file, Bitmap bitmap, int quality) {
         return compress(bitmap, Bitmap.CompressFormat.JPEG, quality, file);
+    }
+
+    /** Writes the bitmap as JPEG; throws when it could not be written. */
+    public static void write(File file, Bitmap bitmap, int quality) throws IOException {
+        if (!save(file, bitmap, quality)) {
+            throw new IOException("cannot write " + file);
+        }
     }
 
     public static boolean save(Bitmap bitmap, Bitmap.CompressFormat format, int quality, File file) {

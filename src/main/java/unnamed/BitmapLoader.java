@@ -19,6 +19,12 @@ public class BitmapLoader<P> extends DownloaderFactory2<P, Bitmap> implements Bi
         super(cacheDir_, resolver);
     }
 
+    /** Downloads (or takes from the cache) and decodes the bitmap at url on this thread; null bitmap on failure. */
+    public final LoadedBitmap<P> loadBitmap(String url_, P param_, DownloadOptions options_, BitmapFactory.Options options2_) {
+        Object result = newRequestWithOptions(url_, param_, options_, options2_).download2();
+        return new LoadedBitmap<P>(url_, param_, result instanceof Bitmap ? (Bitmap) result : null);
+    }
+
     @Override
     public final BitmapRequest<P> newRequest(String url_, P param_, DownloadOptions options_) {
         // Plain requests carry no BitmapFactory options, so they read the base stream, cannot

@@ -50,7 +50,6 @@ public final class BuddyDetailDao
                                     ServiceGateway.getInstance().refreshStatus(mid, richMenuRevision, new RichMenuUpdateCallback(mid));
                                 }
                                 catch (ApiException ex) {}
-                                catch (TException ex) {}
                             }
                         }
                     }

@@ -17,7 +17,7 @@ final class CacheCheckingBitmapRequest<P> extends OptionsBitmapRequest<P> {
 
     @Override
     protected final boolean isCacheCheckEnabled() {
-        return decoder.isValid(url, param);
+        return decoder.isValid(url, (P) param);
     }
 
 }

@@ -22,24 +22,24 @@ public final class CacheConfig {
     	// Four loaders go under keys 1000 to 1003: small and big uploads, then small and big album
     	// images, each with its own key and cache name.
     	CafeUploadHandler cafeUploadConfig = new CafeUploadHandler();
-    	cafeUploadConfig.cacheSize = new CacheSize(200, 20, 200, 0.3F);
+    	cafeUploadConfig.gcPolicy = new CacheSize(200, 20, 200, 0.3F);
     	CachingBitmapLoader cafeUploadLoader = new CachingBitmapLoader("linecafe-small", ActiveHostResolver.getInstance(), cafeUploadConfig);
-    	ImageLoaderRegistry.register(Integer.valueOf(1000), cafeUploadLoader);
+    	TaskRegistry.register(Integer.valueOf(1000), cafeUploadLoader);
     	
     	CafeUploadHandler cafeBigUploadConfig = new CafeUploadHandler();
-    	cafeBigUploadConfig.cacheSize = new CacheSize(50, 5, 50, 0.3F);
+    	cafeBigUploadConfig.gcPolicy = new CacheSize(50, 5, 50, 0.3F);
     	CachingBitmapLoader cafeBigUploadLoader = new CachingBitmapLoader("linecafe-big", ActiveHostResolver.getInstance(), cafeBigUploadConfig);
-    	ImageLoaderRegistry.register(Integer.valueOf(1001), cafeBigUploadLoader);
+    	TaskRegistry.register(Integer.valueOf(1001), cafeBigUploadLoader);
     	
     	AlbumImageRequestConfig albumConfig = new AlbumImageRequestConfig();
-    	albumConfig.cacheSize = new CacheSize(100, 20, 100, 0.3F);
+    	albumConfig.gcPolicy = new CacheSize(100, 20, 100, 0.3F);
     	CachingBitmapLoader albumLoader = new CachingBitmapLoader(AlbumConstants.albumDirectory + "gc-small", ActiveHostResolver.getInstance(), albumConfig);
-    	ImageLoaderRegistry.register(Integer.valueOf(1002), albumLoader);
+    	TaskRegistry.register(Integer.valueOf(1002), albumLoader);
     	
     	AlbumImageRequestConfig bigAlbumConfig = new AlbumImageRequestConfig();
-    	bigAlbumConfig.cacheSize = new CacheSize(100, 5, 100, 0.3F);
+    	bigAlbumConfig.gcPolicy = new CacheSize(100, 5, 100, 0.3F);
     	CachingBitmapLoader bigAlbumLoader = new CachingBitmapLoader(AlbumConstants.albumDirectory + "gc-big", ActiveHostResolver.getInstance(), bigAlbumConfig);
-    	ImageLoaderRegistry.register(Integer.valueOf(1003), bigAlbumLoader);
+    	TaskRegistry.register(Integer.valueOf(1003), bigAlbumLoader);
     }
     
     /**

@@ -3,7 +3,10 @@ package unnamed;
 import com.linecorp.linekeep.util.VideoSizeUtil;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 캐시 디렉토리들의 garbage collector를 시작/정지합니다.
@@ -13,6 +16,47 @@ public final class CacheManager {
     public static final CacheGcOption DEFAULT_OPTION = new CacheGcOption();
 
     private CacheGarbageCollector garbageCollector;
+
+    /** In-memory values by region and key; each region drops its least recently used beyond its size. */
+    private static final Map<CacheRegion, Map<String, Object>> REGIONS = new EnumMap<CacheRegion, Map<String, Object>>(CacheRegion.class);
+
+    /** The value cached under key in region, or null. */
+    public static Object get(CacheRegion region, String key) {
+        synchronized (REGIONS) {
+            Map<String, Object> values = REGIONS.get(region);
+            return values != null ? values.get(key) : null;
+        }
+    }
+
+    /** Caches value under key in region; a null value removes the entry. */
+    public static void put(final CacheRegion region, String key, Object value) {
+        synchronized (REGIONS) {
+            Map<String, Object> values = REGIONS.get(region);
+            if (value == null) {
+                if (values != null) {
+                    values.remove(key);
+                }
+                return;
+            }
+            if (values == null) {
+                values = new LinkedHashMap<String, Object>(16, 0.75f, true) {
+                    @Override
+                    protected boolean removeEldestEntry(Map.Entry<String, Object> eldest) {
+                        return size() > region.maxEntries;
+                    }
+                };
+                REGIONS.put(region, values);
+            }
+            values.put(key, value);
+        }
+    }
+
+    /** Forgets every in-memory value. */
+    public static void clearAll() {
+        synchronized (REGIONS) {
+            REGIONS.clear();
+        }
+    }
 
     public CacheManager() {
         final List<CacheTarget> targets = new ArrayList<>();

@@ -15,7 +15,7 @@ public final class CafeUploadHandler extends ImageResponseHandler<Object> {
 	}
 
 	@Override
-	public HttpUriRequest addHeaders(HttpUriRequest request, Object ex, File cachedFile) {
+	public HttpUriRequest prepareRequest(HttpUriRequest request, Object ex, File cachedFile) {
 		// setHeader replaces any existing User-Agent. The other headers use addHeader, so a header
 		// already on the request is sent twice.
 		request.setHeader("User-Agent", CafeSessionStore.getUserAgent());
@@ -52,7 +52,7 @@ public final class CafeUploadHandler extends ImageResponseHandler<Object> {
 	}
 
 	@Override
-	public void onFinish(String pUrl, Object parameter, File cachedFile) {
+	public void onDownloaded(String pUrl, Object parameter, File cachedFile) {
 		RequestLogger.logFinish(pUrl);
 	}
 

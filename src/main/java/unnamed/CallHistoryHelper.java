@@ -37,7 +37,7 @@ public final class CallHistoryHelper {
     * false.
     */
    public static boolean recordIncomingCall(IncomingCall call) {
-      ChatHistoryParameters params = ChatHistoryParameters.createForType(new MessageMetadata(call.message), call.contentType);
+      ChatHistoryParameters params = ChatHistoryParameters.createForType(new MessageMetadata(call.contentMetadata), call.contentType);
       boolean recorded = false;
       if(params.getVoipType() != VoipType.PSTN && params.getVoipType() != VoipType.GROUPCALL) {
          CallRecord record = new CallRecord(call);
@@ -358,10 +358,15 @@ public final class CallHistoryHelper {
     * Cached after the first call. True only when the showCallTab flag is set and the carrier
     * supports the call feature.
     */
+   /** Calls add nothing to unread counts while the call tab is off. */
+   public static boolean isCallCountingDisabled() {
+      return !isLineCallEnabled();
+   }
+
    public static boolean isLineCallEnabled() {
       if(featureEnabledCache == null) {
          FeatureFlags flags = Localization.getInstance().settings;
-         boolean supported = CarrierSupportFactory.createSupport().isSupported(AppFeature.LINE_CALL);
+         boolean supported = CarrierSupportFactory.createSupport().hasFeature(AppFeature.LINE_CALL);
          boolean enabled = false;
          if(flags != null && flags.showCallTab && supported) {
             enabled = true;
@@ -379,13 +384,23 @@ public final class CallHistoryHelper {
     */
    public static boolean isFreeCallAvailable() {
       FeatureFlags flags = Localization.getInstance().settings;
-      boolean supported = CarrierSupportFactory.createSupport().isSupported(AppFeature.LINE_CALL);
+      boolean supported = CarrierSupportFactory.createSupport().hasFeature(AppFeature.LINE_CALL);
       boolean available = false;
       if(flags != null && flags.lineCall && supported) {
          available = true;
       }
 
       return available;
+   }
+
+   /** Calls to phone numbers (line out) are offered under the same lineCall flag and carrier check. */
+   public static boolean isLineOutAvailable() {
+      return isFreeCallAvailable();
+   }
+
+   /** Paid calls from a phone number row; the same check as isLineOutAvailable. */
+   public static boolean isPaidCallAvailable() {
+      return isFreeCallAvailable();
    }
 
    public static boolean startFreeCall(Context context, String mid, boolean video) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import jp.quatenex.line.androig.paidcall.model.CallType;
 import jp.quatenex.line.androig.paidcall.model.Country;
 import jp.quatenex.line.androig.paidcall.model.PaidCallInfo;
+import jp.quatenex.line.androig.paidcall.model.PaidCallType;
 
 /**
  * Requests call authorisation in the background, stores the server's connection details in
@@ -159,7 +160,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
         // An explicitly dialled country code wins. Otherwise the code comes from the number's
         // country, which is also stripped from the number.
         String regionCode = VoipInfo.getDialCountryCode();
-        Country country = PaidCallCountries.findByNumber(targetMid);
+        Country country = CountryRepository.getCountryByNumber(targetMid);
         if (country != null) {
             targetMid = PhoneNumberFormatter.stripCountryCode(country, targetMid);
             if (regionCode == null || regionCode.length() == 0) {
@@ -185,7 +186,9 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
             CallType callType = types[0];
             String targetMidInfo = VoipInfo.getTargetMid();
             String appId = VoipInfo.getReferer();
-            callResponse = callApi.requestCall(callType, targetMidInfo, isVerficationRequired, appId);
+            // A call charged to the callee (AT) is a toll-free call for the server.
+            PaidCallType paidCallType = callType == CallType.RECORD ? PaidCallType.RECORD : callType == CallType.AT ? PaidCallType.TOLLFREE : PaidCallType.OUT;
+            callResponse = callApi.requestCall(paidCallType, targetMidInfo, isVerficationRequired, appId);
 
         } catch (Exception e) {
             // Exceptions become a response so onPostExecute can show an error for them.

@@ -26,10 +26,10 @@ import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbHelper;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 import jp.quatenex.line.androig.model.CoinBalance;
-import jp.quatenex.line.androig.model.Profile;
+import jp.quatenex.line.androig.model.MyProfile;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.music.MusicManager;
-import jp.quatenex.line.androig.paidcall.model.CallHistoryEntry;
+import jp.quatenex.line.androig.paidcall.model.PaidCallRecord;
 import jp.quatenex.line.androig.paidcall.model.ProductInfo;
 import jp.quatenex.line.androig.service.LocationRequester;
 import jp.quatenex.line.androig.util.ExecutorType;
@@ -89,7 +89,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final String getMyMid() {
-        final Profile profile = ProfileHolder.getMyProfile();
+        final MyProfile profile = AccountSession.getMyProfile();
         String mid;
         // Returns an empty string, not null, while no profile is loaded. getMyName and
         // getMyPhoneNumber do the same.
@@ -104,7 +104,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final String getMyName() {
-        final Profile profile = ProfileHolder.getMyProfile();
+        final MyProfile profile = AccountSession.getMyProfile();
         String name;
         if (profile != null) {
             name = profile.getName();
@@ -117,7 +117,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final String getMyPhoneNumber() {
-        final Profile profile = ProfileHolder.getMyProfile();
+        final MyProfile profile = AccountSession.getMyProfile();
         String phoneNumber;
         if (profile != null) {
             phoneNumber = profile.getPhoneNumber();
@@ -131,13 +131,13 @@ public final class CallServiceImpl implements ServiceFacade
     @Override
     public final Intent createChatIntent(final Context context, final String chatId) {
         final ChatHistoryRequest request = ChatHistoryRequest.forChat(chatId);
-        request.applyDefaults();
+        request.setForceCreate();
         return ChatHistoryActivity.createIntent(context, request);
     }
     
     @Override
     public final boolean isAppForeground() {
-        return ApplicationHolder.getApplication().isInForeground();
+        return ApplicationHolder.getApplication().isForegroundVisible();
     }
     
     @Override
@@ -151,12 +151,12 @@ public final class CallServiceImpl implements ServiceFacade
     }
     
     @Override
-    public final TaskRunner createTaskRunner() {
+    public final RequestHandler2 createTaskRunner() {
         return new LocationTaskRunner();
     }
     
     @Override
-    public final CallApi createCallApi() {
+    public final PaidCallApi2 createCallApi() {
         return new PaidCallApi();
     }
     
@@ -309,33 +309,33 @@ public final class CallServiceImpl implements ServiceFacade
     public final boolean isMapEnabled() {
         boolean enabled;
         // The map needs both carrier support and the localized setting.
-        if (!CarrierSupportFactory.getInstance().isSupported(AppFeature.MAP)) {
+        if (!ServerConfig.getInstance().getFeatureInfo().hasFeature(AppFeature.MAP)) {
             enabled = false;
         }
         else {
-            enabled = Localization.getInstance().settings.mapEnabled;
+            enabled = Localization.getInstance().settings.lineCallSpot;
         }
         return enabled;
     }
     
     @Override
     public final boolean isCallEnabled() {
-        return Localization.getInstance().settings.callEnabled;
+        return Localization.getInstance().settings.lineCall;
     }
     
     @Override
     public final boolean isVideoCallEnabled() {
-        return Localization.getInstance().settings.videoCallEnabled;
+        return Localization.getInstance().settings.video;
     }
     
     @Override
     public final boolean isGroupCallEnabled() {
-        return Localization.getInstance().settings.groupCallEnabled;
+        return Localization.getInstance().settings.groupCall;
     }
     
     @Override
     public final int getMaxGroupCallMembers() {
-        return Localization.getInstance().settings.maxGroupCallMembers;
+        return Localization.getInstance().settings.groupMaxSize;
     }
     
     @Override
@@ -345,7 +345,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final boolean isDebugMode() {
-        return AppSettings.isDebugMode();
+        return AppConfig2.debug;
     }
     
     @Override
@@ -356,7 +356,7 @@ public final class CallServiceImpl implements ServiceFacade
     @Override
     public final VerificationStatus getCallerIdStatus(final Context context) {
         VerificationStatus verificationStatus;
-        if (!Localization.getInstance().settings.callerIdEnabled) {
+        if (!Localization.getInstance().settings.lineCallValidateCallerId) {
             verificationStatus = VerificationStatus.AVAILABLE;
         }
         else {
@@ -376,10 +376,10 @@ public final class CallServiceImpl implements ServiceFacade
                 else {
                     application = context;
                 }
-                statusReporter.updateNetworkType(NetworkTypeDetector.getInstance().getNetworkType(application));
+                statusReporter.onNetworkState(NetworkMonitor.getInstance().getNetworkState(application));
             }
             final SettingsStore settingsStore = SettingsStore.getInstance();
-            if (PaidCallPrefs.getBoolean(context, "callerIdDontSupportFromServer")) {
+            if (PaidCallPrefs.getBooleanPref(context, "callerIdDontSupportFromServer")) {
                 verificationStatus = VerificationStatus.NOT_AVAILABLE_DONT_SUPPORT_VERIFICATION_BY_SERVER;
             }
             else {
@@ -403,7 +403,7 @@ public final class CallServiceImpl implements ServiceFacade
                     // When the SIM reports a number, the SIM counts as ready whatever its state,
                     // unless that number differs from the profile's.
                     if (!TextUtils.isEmpty(line1Number)) {
-                        final Profile profile = ProfileHolder.getMyProfile();
+                        final MyProfile profile = AccountSession.getMyProfile();
                         if (!TextUtils.isEmpty(profile.getPhoneNumber())) {
                             boolean equals;
                             if (line1Number.equals(profile.getPhoneNumber())) {
@@ -434,7 +434,7 @@ public final class CallServiceImpl implements ServiceFacade
                     simReady = false;
                 }
                 if (simReady) {
-                    if (PaidCallPrefs.getBoolean(context, "dontSupportCallerId")) {
+                    if (PaidCallPrefs.getBooleanPref(context, "dontSupportCallerId")) {
                         verificationStatus = applyAgreedOverride(context, VerificationStatus.NOT_AVAILABLE_NEED_VERIFICATION_BY_SERVER);
                     }
                     else {
@@ -443,7 +443,7 @@ public final class CallServiceImpl implements ServiceFacade
                         final long accessTimestamp = settingsStore.getLong(SettingKey.USER_STATUS_ACCESS_MOBILE_NETWORK_TIMESTAMP, -1L);
                         if (accessTimestamp > 0L) {
                             final long currentTimeMillis = System.currentTimeMillis();
-                            final long interval = Localization.getInstance().settings.mobileAccessCheckInterval;
+                            final long interval = Localization.getInstance().settings.mobileNetworkExpirePeriod;
                             // Verification is needed only when both the last mobile access and a
                             // known phone verification are older than the interval. With a 7-day
                             // interval, access 8 days ago and verification 10 days ago, the result
@@ -480,7 +480,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     private static VerificationStatus applyAgreedOverride(final Context context, final VerificationStatus verificationStatus) {
         // If the user agreed not to use caller ID, that status replaces the one passed in.
-        return PaidCallPrefs.getBoolean(context, "agreedDontUseCallerId") ? VerificationStatus.NOT_AVAILABLE_AGREED : verificationStatus;
+        return PaidCallPrefs.getBooleanPref(context, "agreedDontUseCallerId") ? VerificationStatus.NOT_AVAILABLE_AGREED : verificationStatus;
     }
     
     @Override
@@ -501,7 +501,7 @@ public final class CallServiceImpl implements ServiceFacade
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         // Only results that carry the billing request code go to the purchase manager.
         if (requestCode == BillingConfig.requestCode) {
-            final PurchaseManager purchaseManager = (PurchaseManager)Store.GOOGLE.getPurchaseManager();
+            final PurchaseManager purchaseManager = Store.GOOGLE.getPurchaseManager();
             if (purchaseManager != null) {
                 purchaseManager.onActivityResult(requestCode, resultCode, intent);
             }
@@ -510,16 +510,16 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final void connectBilling(final Context context) {
-        final PurchaseManager purchaseManager = (PurchaseManager)Store.GOOGLE.getPurchaseManager();
+        final PurchaseManager purchaseManager = Store.GOOGLE.getPurchaseManager();
         if (purchaseManager != null) {
-            purchaseManager.connect(context, new PurchaseCallback(this));
+            purchaseManager.connect(context, new BillingSetupCallback(this));
         }
     }
     
     @Override
     public final void releaseBilling() {
         BillingSetup.initialize();
-        final PurchaseManager purchaseManager = (PurchaseManager)Store.GOOGLE.getPurchaseManager();
+        final PurchaseManager purchaseManager = Store.GOOGLE.getPurchaseManager();
         if (purchaseManager != null) {
             purchaseManager.disconnect();
         }
@@ -555,7 +555,7 @@ public final class CallServiceImpl implements ServiceFacade
     public final boolean insertLineOutCall(final String first, final String second, final String third, final String fourth, final String fifth, final String sixth, final String seventh, final CallResultType callResultType, final int count) {
         boolean inserted;
         // The insert returns a row id, and only a positive id counts as inserted.
-        if (PaidCallHistoryDao.insertLineOutCall(null, first, second, third, fourth, fifth, sixth, seventh, callResultType, count) > 0L) {
+        if (CallHistoryHelper.insertLineOutCall(null, first, second, third, fourth, fifth, sixth, seventh, callResultType, count) > 0L) {
             inserted = true;
         }
         else {
@@ -565,15 +565,15 @@ public final class CallServiceImpl implements ServiceFacade
     }
     
     @Override
-    public final ArrayList<CallHistoryEntry> getCallHistory() {
-        return PaidCallHistoryDao.getCallHistory(-1);
+    public final ArrayList<PaidCallRecord> getCallHistory() {
+        return CallHistoryHelper.getCallHistory(-1);
     }
     
     @Override
-    public final CallHistoryEntry getLatestCallHistory() {
+    public final PaidCallRecord getLatestCallHistory() {
         // Asks for a single entry and returns the first one, or null when there is none.
-        final ArrayList<CallHistoryEntry> callHistory = PaidCallHistoryDao.getCallHistory(1);
-        CallHistoryEntry latest;
+        final ArrayList<PaidCallRecord> callHistory = CallHistoryHelper.getCallHistory(1);
+        PaidCallRecord latest;
         if (callHistory != null && !callHistory.isEmpty()) {
             latest = callHistory.get(0);
         }
@@ -588,15 +588,15 @@ public final class CallServiceImpl implements ServiceFacade
         final ThumbType thumbType = ThumbType.CONTACT_INFO;
         final Contact2 loadContact = ContactCache.getInstance().loadContact(mid);
         if (loadContact != null) {
-            final UserImageRequest userImageRequest = new UserImageRequest(mid, ThumbType.toKey(thumbType), loadContact.getPictureStatus(), loadContact.getPicturePath());
-            userImageRequest.setPriority(ImageRequestPriority.LARGE_CALL);
-            userImageRequest.prepare();
+            final UserImageRequest userImageRequest = new UserImageRequest(mid, ThumbType.isListType(thumbType), loadContact.getPictureStatus(), loadContact.getPicturePath());
+            userImageRequest.setSizeType(ImageSizeType.LARGE_CALL);
+            userImageRequest.useDefaultPlaceholder();
             ImageManager.load(imageView, userImageRequest, null);
         }
         else {
             // Without a cached contact, the default thumbnail for CONTACT_INFO is shown, chosen by
             // mid.
-            imageView.setImageBitmap(DefaultBitmaps.getDefaultBitmap(ThumbHelper.getDefaultImageId(thumbType), mid));
+            imageView.setImageBitmap(DefaultThumbnailFactory.getDefaultBitmap(ThumbHelper.getIconType(thumbType), mid));
         }
     }
     
@@ -608,8 +608,8 @@ public final class CallServiceImpl implements ServiceFacade
     @Override
     public final RoomInfo getRoomInfo(final String chatId) {
         // Only groups and existing ROOM chats give room info. Any other id returns null.
-        if (!GroupTable.isGroup(chatId)) {
-            if (!ChatDao.hasChat(chatId) || ChatDao.getChatType(chatId) != ChatType.ROOM) {
+        if (!GroupTable.existsGroup(chatId)) {
+            if (!ChatDao.hasChat(chatId) || ChatDao.findChatKey(chatId) != ChatType.ROOM) {
                 return null;
             }
         }
@@ -617,11 +617,11 @@ public final class CallServiceImpl implements ServiceFacade
         // The cache is tried first. On a miss, groups load locally and rooms load remotely.
         ChatInfo chatInfo = chatInfoCache.getCached(chatId);
         if (chatInfo == null) {
-            if (GroupTable.isGroup(chatId)) {
+            if (GroupTable.existsGroup(chatId)) {
                 chatInfo = chatInfoCache.getOrLoadLocal(chatId);
             }
             else {
-                if (!ChatDao.hasChat(chatId) || ChatDao.getChatType(chatId) != ChatType.ROOM) {
+                if (!ChatDao.hasChat(chatId) || ChatDao.findChatKey(chatId) != ChatType.ROOM) {
                     return null;
                 }
                 chatInfo = chatInfoCache.getOrLoadRemote(chatId);
@@ -638,7 +638,7 @@ public final class CallServiceImpl implements ServiceFacade
             // cached and not blocked, so the list can be shorter than the member list.
             for (final String memberMid : chatInfo.getMemberMids()) {
                 final ParticipantInfo participantInfo = new ParticipantInfo();
-                final Profile profile = ProfileHolder.getMyProfile();
+                final MyProfile profile = AccountSession.getMyProfile();
                 if (TextUtils.equals(memberMid, profile.getMid())) {
                     participantInfo.setMid(memberMid);
                     participantInfo.setName(profile.getName());
@@ -670,7 +670,7 @@ public final class CallServiceImpl implements ServiceFacade
         // name set.
         final ParticipantInfo participantInfo = new ParticipantInfo();
         final ContactCache contactCache = ContactCache.getInstance();
-        final Profile profile = ProfileHolder.getMyProfile();
+        final MyProfile profile = AccountSession.getMyProfile();
         if (TextUtils.equals(mid, profile.getMid())) {
             participantInfo.setMid(mid);
             participantInfo.setName(profile.getName());
@@ -700,7 +700,7 @@ public final class CallServiceImpl implements ServiceFacade
     @Override
     public final Intent createInviteIntent(final Context context, final ArrayList<String> list, final String chatId) {
         final Intent groupCallIntent = ChooseMemberActivity.newGroupCallIntent(context, list, chatId);
-        ChatScreenTracker.sendEvent(GaEvent.GROUPCALL_INVITE);
+        AnalyticsTracker.getInstance().sendEvent(GaEvent.GROUPCALL_INVITE);
         return groupCallIntent;
     }
     
@@ -719,7 +719,7 @@ public final class CallServiceImpl implements ServiceFacade
         // and other chats load from the server.
         if (chatInfo == null) {
             final ChatInfoLoadCallback chatInfoLoadCallback = new ChatInfoLoadCallback(this, callResultType, startTime, duration, targetMid);
-            if (GroupTable.isGroup(targetMid)) {
+            if (GroupTable.existsGroup(targetMid)) {
                 ChatInfoCache.getInstance().requestAsync(targetMid, chatInfoLoadCallback);
             }
             else {
@@ -754,7 +754,7 @@ public final class CallServiceImpl implements ServiceFacade
     
     @Override
     public final void updateMusic(final String first, final String second) {
-        MusicManager.updateMusic(first, second);
+        MusicManager.sendAsync(first, second);
     }
     
     static {

@@ -21,6 +21,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CardAuthApi {
+    /** Names credit card registration to the pay screens that start it. */
+    public static final String checkType = "CREDITCARD_REG";
+    /** Key of the credit card terms in the terms maps. */
+    public static final String creditCardTerms = "creditCardTermsOfService";
     public static final String baseUrl;
 
     private static final String TAG;

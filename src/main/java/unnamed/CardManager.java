@@ -64,8 +64,20 @@ public class CardManager {
         return null;
     }
 
+    /** The image of the brand whose image key or name is brandKey, or null when none matches. */
+    public static String getImageUrl(List<CardBrand> brandList, CardImageSet brandType, String brandKey) {
+        if (brandList != null && brandKey != null) {
+            for (CardBrand card : brandList) {
+                if (card != null && (brandKey.equals(card.imageKey) || brandKey.equalsIgnoreCase(card.brandName))) {
+                    return getBrandImage(brandList, brandType, card.brandType);
+                }
+            }
+        }
+        return null;
+    }
+
     public final AccountInfo getCard(int index) {
-        if (cards != null && index < cards.size()) {
+        if (cards != null && index >= 0 && index < cards.size()) {
             return cards.get(index);
         }
         return null;
@@ -114,6 +126,40 @@ public class CardManager {
                 }
             }
         }
+    }
+
+    /** The position of the card with this account id, or -1 when no card has it. */
+    public final int getPosition(String accountId) {
+        if (cards != null && accountId != null) {
+            for (int i = 0; i < cards.size(); i++) {
+                if (accountId.equals(cards.get(i).accountId)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Renames the card with this account id; other cards are left as they are. */
+    public final void updateNickname(String accountId, String nickName) {
+        if (cards != null && accountId != null) {
+            for (AccountInfo card : cards) {
+                if (accountId.equals(card.accountId)) {
+                    card.nickName = nickName;
+                }
+            }
+        }
+    }
+
+    /** The card chosen for code payment, as the last settings fetch returned it. */
+    AccountInfo creditCard = null;
+
+    public final AccountInfo getCreditCard() {
+        return creditCard;
+    }
+
+    public final void setCreditCard(AccountInfo card) {
+        creditCard = card;
     }
 
     public final int getCardCount() {
@@ -260,6 +306,8 @@ public class CardManager {
         if(cardBrands != null) {
             cardBrands.clear();
         }
+
+        creditCard = null;
     }
 
     static private int parseColor(String color) {

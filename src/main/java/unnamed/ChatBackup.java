@@ -142,7 +142,7 @@ public final class ChatBackup {
 				+ chatFileBaseName(chatId);
 	}
 
-	public final String export(boolean exportBytes, ProgressListener listener){
+	public final String export(boolean exportBytes, BackupProgressListener listener){
 		File backupDist = ChatBackup.getBackupDir();
 		String chatZipName = ChatBackup.chatFileBaseName(getChatKey());
 
@@ -230,7 +230,7 @@ public final class ChatBackup {
 		}
 	}
 	
-	private void addImages(ZipOutputStream zipOut, ProgressListener listener) throws IOException, MovieException {
+	private void addImages(ZipOutputStream zipOut, BackupProgressListener listener) throws IOException, MovieException {
 		int current = 0;
 		File[] files = ObsFileLocator.getDirectory(chatId).listFiles();
 		if(files.length != 0){
@@ -269,7 +269,7 @@ public final class ChatBackup {
 		}
 	}
 	
-	public final boolean importBackup(File src, ProgressListener listener) throws IOException {
+	public final boolean importBackup(File src, BackupProgressListener listener) throws IOException {
 		boolean success = false;
 		
 		if (isValidBackup(src)) {
@@ -300,7 +300,7 @@ public final class ChatBackup {
 						title = chatRoom.title;
 						
 						// これまでに保存していたルームメッセージの件数カウント
-						if (chatRoom.chatType != ChatRoomType.SINGLE) {
+						if (chatRoom.chatType != jp.quatenex.line.androig.model.ChatType.SINGLE) {
 							oldChatCount = ChatHistoryDao.countMessages(chatId);
 						}
 					}
@@ -823,14 +823,13 @@ public final class ChatBackup {
 	}
 
 	public final void saveMessage(ChatMessage2 message) {
-		new ChatRecordFinder();
 		SQLiteDatabase db = database; 
 		
 		String serverId = message.getText();
 		String chatId = getChatKey();
 		ChatMessage2 item = null;
 		if (StringUtils.hasText(serverId) && StringUtils.hasText(chatId)) {
-			item = ChatRecordFinder.findRecord(db, chatId, message.getText());
+			item = ChatHistoryDao.getMessageInRoom(db, chatId, message.getText());
 		}
 		
 		if (item != null) {
@@ -885,7 +884,7 @@ public final class ChatBackup {
 			.putValue(ChatHistoryTable.ATTACHMENT_TYPE, message.getMessageType())
 			.putValue(ChatHistoryTable.ATTACHMENT_LOCAL_URI, message.getMediaPath())
 			.putValue(ChatHistoryTable.PARAMETER, message.getMediaKey())
-			.execute();
+			.insert();
 		}
 	}
 	

@@ -359,7 +359,7 @@ public class ChatBo {
         SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         Map<String, ChatMember> contactMap = new HashMap();
 
-        for (ChatMember contact : ContactDao.getContactsByMids(db, new ArrayList(uniqueMids))) {
+        for (ChatMember contact : ContactDao.getContactsByMids(db, new ArrayList<String>(uniqueMids))) {
             if (contact != null) {
                 contactMap.put(contact.getMid(), contact);
             }
@@ -437,9 +437,6 @@ public class ChatBo {
             } catch (ServiceException serviceException) {
                 Log.e("ChatBO", serviceException.getMessage(), serviceException);
                 throw serviceException;
-            } catch (TApplicationException remoteException) {
-                Log.e("ChatBO", remoteException.getMessage(), remoteException);
-                throw remoteException;
             }
 
             List<String> memberMids = new ArrayList();
@@ -577,9 +574,6 @@ public class ChatBo {
                     } catch (ServiceException serviceException) {
                         Log.e("ChatBO", serviceException.getMessage(), serviceException);
                         throw serviceException;
-                    } catch (TApplicationException error) {
-                        Log.e("ChatBO", error.getMessage(), error);
-                        throw error;
                     }
 
                     List<Contact3> syncList = new ArrayList();
@@ -858,9 +852,6 @@ public class ChatBo {
                 } catch (ServiceException e) {
                     Log.e("ChatBO", e.getMessage(), e);
                     throw e;
-                } catch (TApplicationException e) {
-                    Log.e("ChatBO", e.getMessage(), e);
-                    throw e;
                 }
             } else {
                 contact = null;
@@ -922,8 +913,6 @@ public class ChatBo {
                                 break;
                         }
                     }
-                    throw e;
-                } catch (TApplicationException e) {
                     throw e;
                 }
 
@@ -1428,7 +1417,7 @@ public class ChatBo {
                 UpdateQuery query = ChatHistoryTable.TABLE.update(db);
                 boolean hasChanges = false;
                 if (newStatus != null) {
-                    query.putValue(ChatHistoryTable.STATUS, Integer.valueOf(newStatus.getValue()));
+                    query.putValue(ChatHistoryTable.STATUS, Integer.valueOf(newStatus.getCode()));
                     hasChanges = true;
                 }
 
@@ -1459,7 +1448,7 @@ public class ChatBo {
                 ChatMessage2 updated = messageStore.getFirstMessageAfter(messageId);
                 if (updated != null) {
                     if (notifyFailed) {
-                        ChatNotifier.notifySendFailed(updated.getChatId());
+                        ChatNotifier.showChatNotification(updated.getChatId());
                         GroupStatusCache.getInstance().markFailed(updated.getChatId());
                     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.quatenex.line.androig.model.MyProfile;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -43,8 +44,6 @@ final class ChatForwardTask implements Runnable
     @Override
     public final void run() {
         final MessageCursorAccessor accessor = new ChatHistoryCursorColumns();
-        final ChatHistoryScreenState screenState = ChatHistoryActivity.screenState;
-        final MessageDao messageDao = ChatHistoryScreenState.messageDao;
         Cursor cursor = null;
         try {
             // queryMessages takes boxed ids. An empty id array gives an empty cursor, and nothing
@@ -53,12 +52,12 @@ final class ChatForwardTask implements Runnable
             for (int i = 0; i < this.messageIds.length; ++i) {
                 array[i] = this.messageIds[i];
             }
-            cursor = MessageDao.queryMessages(array);
+            cursor = ChatHistoryDao.queryMessagesByIds(array);
             // With no matching rows nothing is sent, and this task never calls the callback
             // itself.
             if (cursor.moveToFirst()) {
                 do {
-                    final MessageType messageType = MessageViewTypeResolver.resolve(cursor, accessor);
+                    final MessageType messageType = MessageViewTypeResolver.getMessageType(cursor, accessor);
                     final String serverId = accessor.getServerId(cursor);
                     String filePath = null;
                     Uri fileUri = null;
@@ -122,7 +121,7 @@ final class ChatForwardTask implements Runnable
                                 }
                                 catch (MovieException ex) {}
                                 // Video always passes a null uri, unlike images and files.
-                                this.sender.sendObsFileInternal(null, new OBSCopyInfo(serverId, StorageType.LINE, MediaType.VIDEO, filePath, thumbnailPath), this.chatId, this.callback, serverId, ChatSendMode.FORWARD);
+                                this.sender.sendObsCopyInternal(null, new OBSCopyInfo(serverId, StorageType.LINE, MediaType.VIDEO, filePath, thumbnailPath), this.chatId, this.callback, serverId, ChatSendMode.FORWARD, false);
                             }
                             break;
                         case AUDIO:
@@ -139,7 +138,7 @@ final class ChatForwardTask implements Runnable
                                         voicePath = null;
                                     }
                                 }
-                                catch (MovieException | ChatHistoryException | RuntimeException ex) {
+                                catch (ChatHistoryException | RuntimeException ex) {
                                     voicePath = null;
                                 }
                                 this.sender.sendObsVoiceInternal(new OBSCopyInfo(serverId, StorageType.LINE, MediaType.AUDIO, voicePath, null), duration, this.chatId, this.callback, serverId, ChatSendMode.FORWARD);
@@ -165,7 +164,7 @@ final class ChatForwardTask implements Runnable
                                     fileUri = null;
                                     filePath = null;
                                 }
-                                this.sender.sendObsFileInternal(fileUri, new OBSCopyInfo(serverId, StorageType.LINE, MediaType.FILE, filePath, null, fileName, fileSize), this.chatId, this.callback, serverId, ChatSendMode.FORWARD);
+                                this.sender.sendObsCopyInternal(fileUri, new OBSCopyInfo(serverId, StorageType.LINE, MediaType.FILE, filePath, null, fileName, fileSize), this.chatId, this.callback, serverId, ChatSendMode.FORWARD, false);
                             }
                             break;
                         case CONTACT: {
@@ -176,7 +175,7 @@ final class ChatForwardTask implements Runnable
                             // Forwarding one's own contact card uses the current profile's mid and
                             // name.
                             if (AccountSession.getProfile().getMid().equals(mid)) {
-                                final Profile profile = AccountSession.getProfile();
+                                final MyProfile profile = AccountSession.getProfile();
                                 mid = profile.getMid();
                                 name = profile.getName();
                             }

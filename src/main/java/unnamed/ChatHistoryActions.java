@@ -2,6 +2,7 @@ package unnamed;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.report.ReportActivity;
 
 /**
  * Starts contact and room operations from the chat screen, showing progress until the callback
@@ -47,7 +48,7 @@ public final class ChatHistoryActions
 
         // 등록기능 실행
         String mid = contact.getMid();
-        OperationExecutor.inst().execute(new AddContactOperation(mid, null, callback));
+        OperationExecutor.getInstance().execute(new AddContactOperation(mid, null, callback));
     }
 
     /**
@@ -79,7 +80,7 @@ public final class ChatHistoryActions
      */
     public static void blockContactById(String mid, ChatHistoryCallback callback) {
         // 차단기능 실행
-        OperationExecutor.inst().execute(new BlockContactOperation(mid, callback));
+        OperationExecutor.getInstance().execute(new BlockContactOperation(mid, callback));
     }
 
     public static void unblockContact(
@@ -99,7 +100,7 @@ public final class ChatHistoryActions
 
         // 차단해제 실행
         String mid = contact.getMid();
-        OperationExecutor.inst().execute(new UnblockContactTask(mid, callback));
+        OperationExecutor.getInstance().execute(new UnblockContactTask(mid, callback));
     }
 
     /**
@@ -119,7 +120,7 @@ public final class ChatHistoryActions
         FinishOnFailureCallback callback = new FinishOnFailureCallback(activity);
 
         // 탈퇴기능 실행
-        OperationExecutor.inst().execute(new LeaveRoomTask(roomId, callback));
+        OperationExecutor.getInstance().execute(new LeaveRoomTask(roomId, callback));
     }
 
     /**
@@ -142,17 +143,35 @@ public final class ChatHistoryActions
             final String roomId) {
         // activity must not be null. On failure the dialog's button finishes the activity.
         activity.activityHelper.showProgress();
-        OperationExecutor.inst().execute(
+        OperationExecutor.getInstance().execute(
                 new AcceptGroupInvitationOperation(roomId,
-                        new ChatHistoryFetchCallback(activity.getActivityResultHandler(), activity)));
+                        new ChatHistoryFetchCallback(activity.getUiHandler(), activity)));
     }
 
     public static void rejectGroupInvitation(final ChatHistoryActivity activity,
             final String roomId) {
         activity.activityHelper.showProgress();
         // A failed reject shows the generic error dialog, and its button finishes the activity.
-        OperationExecutor.inst().execute(
+        OperationExecutor.getInstance().execute(
                 new RejectGroupInvitationRequest(roomId,
-                        new ChatHistorySilentFetchCallback(activity.getActivityResultHandler(),activity)));
+                        new ChatHistorySilentFetchCallback(activity.getUiHandler(),activity)));
+    }
+
+    /** The chat was opened to join its group call: the user confirms before it starts. */
+    public static void showAlert(final ChatHistoryActivity activity, final String chatId) {
+        if (activity == null || chatId == null || activity.isFinishing()) return;
+        activity.getDialogController().showGroupCallConfirm(activity, activity.getString(2131166296), chatId);
+    }
+
+    /** Reports the group that invited the user as spam. */
+    public static void report(final ChatHistoryActivity activity, final String chatId) {
+        if (activity == null || chatId == null) return;
+        activity.startActivityForResult(ReportActivity.createSpammerIntent(activity, ChatType.GROUP, chatId), 17);
+    }
+
+    /** Blocks an unwanted group invitation by rejecting it. */
+    public static void block(final ChatHistoryActivity activity, final String chatId) {
+        if (activity == null || chatId == null) return;
+        rejectGroupInvitation(activity, chatId);
     }
 }

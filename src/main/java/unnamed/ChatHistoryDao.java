@@ -602,6 +602,11 @@ public class ChatHistoryDao {
         return queryChatHistory(null, Long.valueOf(afterId), null, null, null, null, null, -1);
     }
 
+    /** The row of one message, by its local id. The caller closes the cursor. */
+    public static Cursor queryMessage(long messageId) {
+        return queryChatHistory(null, Long.valueOf(messageId), null, null, null, null, null, -1);
+    }
+
     /**
      * A null or empty array adds no id filter, so the query returns every row.
      */

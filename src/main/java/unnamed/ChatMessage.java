@@ -1,6 +1,6 @@
 package unnamed;
 
-import jp.quatenex.line.androig.model.Message;
+import jp.quatenex.line.androig.model.Message2;
 
 /**
  * The immutable representation of a message in a ChatHistory.
@@ -35,7 +35,7 @@ public final class ChatMessage {
     private final HistoryType2 type;
     private final int unreadCount;
     private final long createdTime, modifiedTime;
-    private final Message sender;
+    private final Message2 sender;
     private final ContentType contentType;
     private final String title;
 
@@ -84,9 +84,9 @@ public final class ChatMessage {
         return unreadCount;
     }
     /**
-     * @return the Message object, if created via {@link ChatMessageBuilder#populateFrom(Message)}
+     * @return the Message object, if created via {@link ChatMessageBuilder#populateFrom(Message2)}
      */
-    public final Message getSender() {
+    public final Message2 getSender() {
         return sender;
     }
     /**

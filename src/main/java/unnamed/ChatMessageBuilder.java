@@ -1,6 +1,6 @@
 package unnamed;
 
-import jp.quatenex.line.androig.model.Message;
+import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.MessageType;
 
 /**
@@ -15,7 +15,7 @@ public final class ChatMessageBuilder {
     HistoryType2 type = HistoryType2.INVALID;
     int unreadCount;
     long createdTime = -1, modifiedTime = -1;
-    Message sender;
+    Message2 sender;
     ContentType contentType = ContentType.NONE;
     String title = "";
     boolean flagged;
@@ -165,7 +165,7 @@ public final class ChatMessageBuilder {
      * @return the built message
      */
     @Deprecated
-    public final ChatMessage populateFrom(Message m) {
+    public final ChatMessage populateFrom(Message2 m) {
         if (m.getId() != null) messageId = m.getId();
         if (m.getSender() != null) try { serverId = Long.parseLong(m.getSender()); } catch (NumberFormatException ignored) { }
         setStatus(m.getStatus());

@@ -37,7 +37,8 @@ public final class ChatScreenTracker {
             case GROUP:
                 // The result of parseInvitationCandidates chooses between the two group room
                 // types.
-                room_type = (InvitationUtils.parseInvitationCandidates(ChatHistoryContext.getGroupId()) ? "chats_grouproomx" : "chats_grouproom");
+                java.util.List<String> candidates = InvitationUtils.parseInvitationCandidates(ChatHistoryContext.getGroupId());
+                room_type = (candidates != null && !candidates.isEmpty() ? "chats_grouproomx" : "chats_grouproom");
                 targetEvent = gaEvent3;
                 break;
             // Other types leave targetEvent null, so nothing is sent.

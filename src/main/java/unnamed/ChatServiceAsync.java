@@ -62,7 +62,7 @@ public interface ChatServiceAsync {
 
     void acceptGroupInvitationByTicket(int i, String str, String str2) throws TProtocolException, ServiceException, TApplicationException;
 
-    void updateGroupPreference(int i, String str, Map<GroupPreferenceAttribute, String> map, Callback2<Void> callback2);
+    void updateGroupPreference(int i, String str, Map<GroupPreferenceKey, String> map, Callback2<Void> callback2);
 
     Set<String> getAcceptedProximityMatches(String str) throws TProtocolException, ServiceException, TApplicationException;
 
@@ -72,7 +72,7 @@ public interface ChatServiceAsync {
 
     void getBlockedRecommendationIds(Callback2<List<String>> callback2);
 
-    Contact3 getContact(String str);
+    Contact3 getContact(String str) throws ServiceException;
 
     void getContactAsync(String str, Callback2<Contact3> callback2);
 
@@ -108,7 +108,7 @@ public interface ChatServiceAsync {
 
     void getRecommendationIds(Callback2<List<String>> callback2);
 
-    ChatRoom2 getRoom(String str);
+    ChatRoom2 getRoom(String str) throws ServiceException;
 
     List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException;
 

@@ -490,12 +490,12 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     @Override
-    public final void updateGroupPreference(int i, String str, Map<GroupPreferenceAttribute, String> map, Callback2<Void> callback2) {
+    public final void updateGroupPreference(int i, String str, Map<GroupPreferenceKey, String> map, Callback2<Void> callback2) {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
             ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_updateGroupPreference, this, nextRequestId, callback2, serviceClient));
-            serviceClient.sendUpdateGroupPreference(i, str, map);
+            serviceClient.updateGroupPreferenceAttribute(i, str, map);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
         }
@@ -1187,8 +1187,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendLoadAccount(str);
-            return serviceClient.recvLoadAccount();
+            serviceClient.registerWithPhoneNumber(str);
+            return serviceClient.registerWithPhoneNumber();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -1210,8 +1210,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendRegisterCredential(str, credentialInfo, str2, str3, str4);
-            return serviceClient.recvRegisterCredential();
+            serviceClient.registerDeviceWithIdentityCredential(str, credentialInfo, str2, str3, str4);
+            return serviceClient.registerDeviceWithIdentityCredential();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;
@@ -2671,8 +2671,8 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
-            serviceClient.sendReportMessageError(i, str, str2, incomingCall, errorCode5);
-            serviceClient.recvReportMessageError();
+            serviceClient.respondResendMessage(i, str, str2, incomingCall, errorCode5);
+            serviceClient.respondResendMessage();
         } catch (ServiceException e) {
             handleServiceException(e);
             throw e;

@@ -45,7 +45,7 @@ public class CheckCanUnregisterExResult implements Serializable, Cloneable, Comp
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public UnregisterCheckInfo success;
+    public CheckResult success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class CheckCanUnregisterExResult implements Serializable, Cloneable, Comp
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(UnregisterCheckInfo.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(CheckResult.class)));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CheckCanUnregisterExResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class CheckCanUnregisterExResult implements Serializable, Cloneable, Comp
         return new CheckCanUnregisterExResult(this);
     }
 
-    public UnregisterCheckInfo getSuccess() {
+    public CheckResult getSuccess() {
         return this.success;
     }
 
-    public CheckCanUnregisterExResult setSuccess(UnregisterCheckInfo success) {
+    public CheckCanUnregisterExResult setSuccess(CheckResult success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class CheckCanUnregisterExResult implements Serializable, Cloneable, Comp
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new UnregisterCheckInfo();
+                            struct.success = new CheckResult();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class CheckCanUnregisterExResult implements Serializable, Cloneable, Comp
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new UnregisterCheckInfo();
+                struct.success = new CheckResult();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

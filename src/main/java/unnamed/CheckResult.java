@@ -35,7 +35,7 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("CheckResult");
-    static final TField CODE_FIELD_DESC = new TField("code", (byte) 11, (short) 1);
+    static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 1);
     static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -44,7 +44,7 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String code;
+    public UnregisterCheckCode code;
     public String message;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -83,7 +83,7 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CODE, new FieldMetaData("code", (byte) 3, new FieldValueMetaData((byte) 16)));
         tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CheckResult.class, metaDataMap);
@@ -102,11 +102,11 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
         return new CheckResult(this);
     }
 
-    public String getCode() {
+    public UnregisterCheckCode getCode() {
         return this.code;
     }
 
-    public CheckResult setCode(String code) {
+    public CheckResult setCode(UnregisterCheckCode code) {
         this.code = code;
         return this;
     }
@@ -317,8 +317,8 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
                 }
                 switch (schemeField.c) {
                     case 1: // CODE
-                        if (schemeField.b == 11) {
-                            struct.code = iprot.readString();
+                        if (schemeField.b == 8) {
+                            struct.code = UnregisterCheckCode.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -346,7 +346,7 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetCode()) {
                 oprot.writeFieldBegin(CODE_FIELD_DESC);
-                oprot.writeString(struct.code);
+                oprot.writeI32(struct.code.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetMessage()) {
@@ -381,7 +381,7 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
             }
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetCode()) {
-                oprot.writeString(struct.code);
+                oprot.writeI32(struct.code.getValue());
             }
             if (struct.isSetMessage()) {
                 oprot.writeString(struct.message);
@@ -394,7 +394,7 @@ public class CheckResult implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.code = iprot.readString();
+                struct.code = UnregisterCheckCode.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
                 struct.message = iprot.readString();

@@ -120,7 +120,7 @@ public final class CommentFactory
         model.width = obsMedia.width;
         model.height = obsMedia.height;
         model.mediaType = MediaType2.IMAGE;
-        model.url = obsMedia.getUrl(option);
+        model.url = obsMedia.buildUrl(option);
         return model;
     }
 

@@ -4,14 +4,14 @@ import org.json.JSONObject;
 
 import jp.quatenex.myhome.android.model2.CommentList;
 
-public final class CommentListHandler extends JsonResponseHandler2 {
+public final class CommentListHandler extends JsonResponseHandler2<CommentList> {
     @Override
-    public Object parse(final JSONObject res) {
+    public CommentList parse(final JSONObject res) {
         final CommentList result = new CommentList();
 
-        result.commentCount = JsonUtils.getInt(res, "commentCount", 0);
+        result.totalCount = JsonUtils.getInt(res, "commentCount", 0);
         // With a zero or missing count, commentList is ignored and hasMore is not set.
-        if (result.commentCount > 0) {
+        if (result.totalCount > 0) {
             result.addAll(PostParser.parseComments(res.optJSONArray("commentList")));
             result.hasMore = res.optBoolean("existNext", false);
         }

@@ -27,6 +27,15 @@ public final class CommentProgressEvent extends PostEvent
         return comment;
     }
 
+    /**
+     * The prefix of the keys the comment's files are kept under: its post id, followed in each key
+     * by the comment's serial number.
+     */
+    public final String getBaseSerialNumber()
+    {
+        return comment.postId;
+    }
+
     public final Comment getSentComment()
     {
         return sentComment;

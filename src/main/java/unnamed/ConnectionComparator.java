@@ -22,7 +22,7 @@ final class ConnectionComparator
         Endpoint endpoint1 = (Endpoint)obj1;
         boolean flag;
         if(endpoint.getPriority() == endpoint1.getPriority())
-            flag = endpoint.getWeight() > endpoint1.getWeight();
+            flag = DateParser.parseInt(endpoint.getWeight(), 0) > DateParser.parseInt(endpoint1.getWeight(), 0);
         else
             flag = endpoint.getPriority() < endpoint1.getPriority();
         if(flag)

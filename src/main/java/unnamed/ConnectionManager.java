@@ -28,6 +28,11 @@ public final class ConnectionManager {
         return instance;
     }
 
+    /** The dispatcher's timer, which read timeouts of the pipelines are scheduled on. */
+    public final WheelTimer getTimer() {
+        return dispatcher.getTimer();
+    }
+
     public static boolean isWifiConnected() {
         return RequestDispatcher.isWifiConnected();
     }

@@ -52,7 +52,7 @@ public final class ConnectionPool
     /**
      * Matches by identity and removes at most one entry; it is closed after the lock is released.
      */
-    public final void removeConnection(KeyedConnection keyedconnection)
+    public final void removeConnection(HttpGatewayConnection keyedconnection)
     {
         ConnectionEntry connectionentry = null;
         synchronized(keyedConnections)
@@ -96,19 +96,19 @@ public final class ConnectionPool
         return arraylist;
     }
 
-    private List<KeyedConnection> getConnectedKeyedList()
+    private List<HttpGatewayConnection> getConnectedKeyedList()
     {
         List<ConnectionEntry> list;
         synchronized(keyedConnections)
         {
             list = new ArrayList<>(keyedConnections.values());
         }
-        List<KeyedConnection> arraylist = new ArrayList<>();
+        List<HttpGatewayConnection> arraylist = new ArrayList<>();
         for(ConnectionEntry connectionentry : list)
         {
             BaseConnection baseconnection = connectionentry.connection;
             if(baseconnection.isConnected())
-                arraylist.add((KeyedConnection)baseconnection);
+                arraylist.add((HttpGatewayConnection)baseconnection);
         }
 
         return arraylist;
@@ -136,7 +136,7 @@ public final class ConnectionPool
      * Lookup only; never creates an entry. A hit refreshes lastAccess so the sweep keeps the
      * entry.
      */
-    public final KeyedConnection getKeyedConnection(Endpoint endpoint, ProxyType proxytype)
+    public final HttpGatewayConnection getKeyedConnection(Endpoint endpoint, ProxyType proxytype)
     {
         ConnectionKey connectionkey = new ConnectionKey(endpoint, proxytype);
         synchronized(keyedConnections)
@@ -145,7 +145,7 @@ public final class ConnectionPool
             if(connectionentry != null)
             {
                 connectionentry.lastAccess = System.currentTimeMillis();
-                return (KeyedConnection)connectionentry.connection;
+                return (HttpGatewayConnection)connectionentry.connection;
             }
         }
         return null;
@@ -189,7 +189,7 @@ public final class ConnectionPool
     /**
      * Get-or-create runs under the lock so that concurrent callers share one connection per key.
      */
-    private KeyedConnection getOrCreateKeyed(Endpoint endpoint, ProxyType proxytype)
+    private HttpGatewayConnection getOrCreateKeyed(Endpoint endpoint, ProxyType proxytype)
     {
         ConnectionKey connectionkey = new ConnectionKey(endpoint, proxytype);
         ConnectionEntry connectionentry;
@@ -198,14 +198,14 @@ public final class ConnectionPool
             connectionentry = keyedConnections.get(connectionkey);
             if(null == connectionentry)
             {
-                connectionentry = new ConnectionEntry(new KeyedConnection(endpoint, proxytype));
+                connectionentry = new ConnectionEntry(new HttpGatewayConnection(endpoint, proxytype));
                 keyedConnections.put(connectionkey, connectionentry);
             } else
             {
                 connectionentry.lastAccess = System.currentTimeMillis();
             }
         }
-        return (KeyedConnection)connectionentry.connection;
+        return (HttpGatewayConnection)connectionentry.connection;
     }
 
     /**

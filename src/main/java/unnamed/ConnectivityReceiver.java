@@ -18,14 +18,14 @@ final class ConnectivityReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(final Context context, final Intent intent) {
 		if (!owner.checkAvailable()) {
-			EventLog.create(EventKey.Net_FetchOp_Not_Available.key()).put(EventKey.Api_Param_Source_Location.key(), "AFOS::onReceive").send();
+			EventLogger.info(PerfParam.Net_FetchOp_Not_Available.getKey()).put(PerfParam.Api_Param_Source_Location.getKey(), "AFOS::onReceive").send();
 			return;
 		}
 		owner.state.pollCount = 0;
 		// Only the true-to-false transition engages the throttle and reschedules. Otherwise just
 		// pollCount is cleared.
 		if (owner.foreground.compareAndSet(true, false)) {
-			owner.owner.throttle.engage();
+			owner.owner.throttleGate.extendBlock();
 			owner.scheduleNext();
 		}
 	}

@@ -9,4 +9,18 @@ public interface ContactCursorReader extends jp.quatenex.line.androig.customview
     public abstract String getMembershipMid(Cursor cursor);
 
     public abstract boolean isAccepted(Cursor cursor);
+
+    /**
+     * The mid of the row's contact (m_id), or the membership mid when the row has no contacts
+     * row (the LEFT join leaves m_id empty).
+     */
+    default String getMid(Cursor cursor) {
+        String mid = CursorUtils2.getColumnString(cursor, "m_id");
+        return mid != null ? mid : getMembershipMid(cursor);
+    }
+
+    /** The home of the row's member: a user's home is keyed by the user's mid. */
+    default String getHomeId(Cursor cursor) {
+        return getMid(cursor);
+    }
 }

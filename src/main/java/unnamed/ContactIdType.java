@@ -7,7 +7,11 @@ public enum ContactIdType {
     BEACON(0),
     USERID(1),
     PHONE(2),
-    MID(3);
+    MID(3),
+    /** Added by scanning a QR code. */
+    QRCODE(4),
+    /** Added from a group's member list. */
+    GROUP(5);
 
     private final int value;
 
@@ -29,6 +33,10 @@ public enum ContactIdType {
                 return PHONE;
             case 3:
                 return MID;
+            case 4:
+                return QRCODE;
+            case 5:
+                return GROUP;
             default:
                 return null;
         }

@@ -29,6 +29,16 @@ public final class ContactMerger {
         merge(contact, db);
     }
 
+    /** Same as merge: a contact received without a local row gets one. */
+    public static void addContact(Contact3 contact, SQLiteDatabase db) {
+        merge(contact, db);
+    }
+
+    /** Same as merge: the row takes the relation (blocked or not) the server now reports. */
+    public static void updateBlockState(Contact3 contact, SQLiteDatabase db) {
+        merge(contact, db);
+    }
+
     /** Stores each contact of the list in one transaction. */
     public static void saveContacts(java.util.List<Contact3> contacts, SQLiteDatabase db) {
         if (contacts == null || contacts.isEmpty()) {

@@ -13,13 +13,13 @@ public final class ContactSettingUpdate extends RequestOperation
 
     public ContactSettingUpdate()
     {
-        super(RequestType.UPDATE_CONTACT, false);
+        super(RequestType3.UPDATE_CONTACT, false);
         gate = new CountingGate();
     }
 
     public ContactSettingUpdate(String contactMid, ContactSetting setting, String extra, OperationCallback callback)
     {
-        super(RequestType.UPDATE_CONTACT, callback);
+        super(RequestType3.UPDATE_CONTACT, callback);
         gate = new CountingGate();
         this.contactMid = contactMid;
         this.setting = setting;

@@ -26,7 +26,7 @@ public final class ContactsHelper {
     /**
      * A ServiceException gives null; a TException is rethrown to the caller.
      */
-    public static final Contact2 getContactOrNull(String contactId) {
+    public static final Contact2 getContactOrNull(String contactId) throws TException {
         Contact2 c = null;
         try {
             c = findContactById(contactId);
@@ -37,8 +37,26 @@ public final class ContactsHelper {
         return c;
     }
 
+    /** The contact, from the server when it is not stored; any failure gives null. */
+    public static final Contact2 fetchContactQuietly(String mid) {
+        try {
+            return findContactById(mid);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The contact, from the server when it is not stored; a server refusal gives null. */
+    public static final Contact2 fetchContact(String mid) throws TApplicationException {
+        try {
+            return findContactById(mid);
+        } catch (ServiceException e) {
+            return null;
+        }
+    }
+
     // Falls back to the server and stores the result when the contact is not cached locally
-    public static final Contact2 findContactById(String mid) {
+    public static final Contact2 findContactById(String mid) throws ServiceException {
         // The local lookup covers all contact kinds. A server result is merged into the writable
         // database before it is returned.
         Contact2 result = ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);

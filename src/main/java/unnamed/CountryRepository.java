@@ -25,6 +25,16 @@ public final class CountryRepository {
         return CountryResolver.findByRegion(code);
     }
 
+    /** The country of a calling code such as "81", or null for an unknown one. */
+    public static Country getCountryByCallingCode(String callingCode) {
+        return CountryResolver.findByCallingCode(callingCode);
+    }
+
+    /** The country of a number in international form ("+81..."), or null for other numbers. */
+    public static Country getCountryByNumber(String number) {
+        return CountryResolver.findByPhoneNumber(number);
+    }
+
     /**
      * Saves the country of the region code as the selected one. An empty or unknown code leaves
      * the saved one as it was.

@@ -2,9 +2,9 @@ package unnamed;
 
 final class DataSyncJob implements Job
 {
-    private final SettingKey2 key;
+    private final GeneralKey key;
     
-    DataSyncJob(final SettingKey2 key)
+    DataSyncJob(final GeneralKey key)
     {
         this.key = key;
     }

@@ -20,7 +20,7 @@ final class DatabaseInitTask implements Runnable {
         synchronized (this.store.dbName) {
             try {
                 boolean tbExist = true;
-                SQLiteDatabase db = this.store.databaseHelper.getReadableDatabase();
+                SQLiteDatabase db = this.store.helper.getReadableDatabase();
                 // All three tables must exist. idxi must also hold at least one row, since the
                 // query below is limited to one row.
                 if (!SearchDatabaseHelper.tableExists("idxi", db) || !SearchDatabaseHelper.tableExists("idxt", db) || !SearchDatabaseHelper.tableExists("info", db)) {

@@ -15,7 +15,7 @@ final class DeactivateTask implements Runnable {
         try {
             // Success carries a null result. Any throwable is reported through the callback rather
             // than escaping to the executor.
-            ServiceLocator.getPayment().deactivate(this.userId);
+            ServiceLocator.getPayment().resetPayment(this.userId);
             this.callback.onResult(true, null, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

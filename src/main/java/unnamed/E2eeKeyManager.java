@@ -40,6 +40,19 @@ public final class E2eeKeyManager {
       this();
    }
 
+   /** How many times each message (by local id) was sent again after an encryption error. */
+   private final java.util.concurrent.ConcurrentHashMap<Long, Integer> retryCounts = new java.util.concurrent.ConcurrentHashMap<Long, Integer>();
+
+   /** Counts one more retry of the message and returns how many there have been. */
+   public final int getRetryCount(long messageId) {
+      return retryCounts.merge(Long.valueOf(messageId), Integer.valueOf(1), new java.util.function.BiFunction<Integer, Integer, Integer>() {
+         @Override
+         public Integer apply(Integer a, Integer b) {
+            return Integer.valueOf(a.intValue() + b.intValue());
+         }
+      }).intValue();
+   }
+
    public static E2eeKeyManager getInstance() {
       return E2eeKeyManagerHolder.instance;
    }

@@ -58,9 +58,9 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                     m.setMessageType(jp.quatenex.line.androig.model.MessageType.E2EE_UNDECRYPTED);
                     m.setServerId(incomingCall.sender);
                     m.setText(incomingCall.text);
-                    m.setFromMid(incomingCall.chatId != null ? incomingCall.chatId : "");
+                    m.setChatId(incomingCall.chatId != null ? incomingCall.chatId : "");
 
-                    m.setRawMessage(incomingCall);
+                    m.setCreatedTimeFrom(incomingCall);
                     m.setDeliveredTime(new Date(incomingCall.createdTime));
 
                     m.setStatus(SendStatus.RECEIVED);
@@ -75,8 +75,8 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
                         entry.setFromMid(incomingCall.chatId);
                         entry.setServerId(m.getServerId());
                         entry.setText(m.getText());
-                        entry.setCreatedTime(m.getCreatedTime());
-                        entry.setDeliveredTime(m.getDeliveredTime());
+                        entry.setCreatedTime(incomingCall.createdTime);
+                        entry.setDeliveredTime(incomingCall.createdTime);
                         entry.setSendStatus(SendStatus.RECEIVED);
                         entry.setMessageType(Integer.valueOf(m.getMessageType().getCode()));
                         ChatHistoryDao.insert(entry);
@@ -110,7 +110,7 @@ public final class E2eeMessageResendHandler extends AbstractReceiveOperation {
             }
 
             String chatId = msg.chatId;
-            Contact2 chat = ReceiveMessageHandler.getChatForReceive(msg.chatInfo, chatId);
+            Contact2 chat = ReceiveMessageHandler.getChatForReceive(msg.toType, chatId);
             ReceiveMessageHandler.handleReceivedMessage(msg, operation.revision, false, chatId, chat);
 
             ChatEventManager.getInstance().dispatch(operation);

@@ -292,6 +292,21 @@ public class Endpoint implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_available = value;
     }
 
+    /** A connection to this endpoint succeeded. */
+    public void markAvailable() {
+        setAvailable(true);
+    }
+
+    /** A connection to this endpoint failed; it counts as invalid until it succeeds again. */
+    public void markFailed() {
+        setAvailable(false);
+    }
+
+    /** Whether the endpoint was marked failed (an endpoint never tried is valid). */
+    public boolean isInvalid() {
+        return isSetAvailable() && !this.available;
+    }
+
     public boolean isSecure() {
         return this.secure;
     }

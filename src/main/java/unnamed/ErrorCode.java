@@ -85,7 +85,9 @@ public enum ErrorCode {
     UNAVAILABLE_CALL_NUMBER(78),
     PAID_CALL_REDEEM_FAILED(79),
     OTP_USER_REGISTRATION_ERROR(80),
-    OTP_CARD_REGISTRATION_ERROR(81);
+    OTP_CARD_REGISTRATION_ERROR(81),
+    /** The identity credential (e-mail and password) given does not match the account. */
+    INVALID_IDENTITY_CREDENTIAL(82);
 
     private final int value;
 
@@ -263,6 +265,8 @@ public enum ErrorCode {
                 return OTP_USER_REGISTRATION_ERROR;
             case 81:
                 return OTP_CARD_REGISTRATION_ERROR;
+            case 82:
+                return INVALID_IDENTITY_CREDENTIAL;
             default:
                 return null;
         }

@@ -78,6 +78,35 @@ public final class FeatureFlags {
 	public final boolean e2ee;
 	public final boolean voipRingtoneMusic;
 	public final boolean voipRingtone;
+	/** The server pings the client, so the client's own heartbeat may stay off in the background. */
+	public final boolean serverPingEnabled;
+	/** Requests carry the client's state flag (foreground or not) to the connection server. */
+	public final boolean stateFlagEnabled;
+	/** Bytes the client lets the connection server send before it acknowledges them. */
+	public final int receiveWindow;
+	/** The call screen may be hidden while the call goes on. */
+	public final boolean voipHideButton;
+	/** Calls over mobile data are free of data charges (badge on the call screen). */
+	public final boolean voipDataFree;
+	/** Calls follow network changes (hand-over between Wi-Fi and mobile). */
+	public final boolean voipNetworkMonitoring;
+	/** Settings string handed to the call engine as it is (feature "function.voip.config"). */
+	public final String voipConfig;
+	/** The call engine collects call statistics. */
+	public final boolean callStatsEnabled;
+	/** The call engine writes its debug log. */
+	public final boolean callDebugEnabled;
+	/** A friend's phone number may be looked up in the local address book (profile popup button). */
+	public final boolean phoneNumberLookupEnabled;
+	/** Another user's home shows the button to its settings (hide posts, block) in its header. */
+	public final boolean homeSettingsEnabled;
+	/** Page explaining status messages, opened from a chat. */
+	public final String statusMessageUrl;
+	/** Pages of the two notices a chat can link to. */
+	public final String firstNoticeUrl;
+	public final String secondNoticeUrl;
+	/** What the chat's send button does by default: 0 text, 1 voice message, 2 call. */
+	public final int defaultSendOption;
 
 	/**
 	 * Built-in defaults. Some differ from what the parsing constructors yield for an absent key:
@@ -143,6 +172,21 @@ public final class FeatureFlags {
 		moreTabOaRecommend = false;
 		voipRingtoneMusic = false;
 		voipRingtone = false;
+		serverPingEnabled = false;
+		stateFlagEnabled = false;
+		receiveWindow = 65536;
+		voipHideButton = true;
+		voipDataFree = false;
+		voipNetworkMonitoring = true;
+		voipConfig = null;
+		callStatsEnabled = false;
+		callDebugEnabled = false;
+		phoneNumberLookupEnabled = false;
+		homeSettingsEnabled = false;
+		statusMessageUrl = null;
+		firstNoticeUrl = null;
+		secondNoticeUrl = null;
+		defaultSendOption = 0;
 	}
 
 	/**
@@ -221,6 +265,21 @@ public final class FeatureFlags {
 		moreTabOaRecommend = parseFlag(cfg.configMap.get("function.moretab.oa_recommend"), false);
 		voipRingtoneMusic = parseFlag(cfg.configMap.get("function.voip.ringtone.music"), false);
 		voipRingtone = parseFlag(cfg.configMap.get("function.voip.ringtone"), false);
+		serverPingEnabled = parseFlag(cfg.configMap.get("function.server_ping"), false);
+		stateFlagEnabled = parseFlag(cfg.configMap.get("function.state_flag"), false);
+		receiveWindow = DateParser.parseInt(cfg.configMap.get("function.receive_window"), 65536);
+		voipHideButton = parseFlag(cfg.configMap.get("function.voip.hide_button"), true);
+		voipDataFree = parseFlag(cfg.configMap.get("function.voip.data_free"), false);
+		voipNetworkMonitoring = parseFlag(cfg.configMap.get("function.voip.network_monitoring"), true);
+		voipConfig = cfg.configMap.get("function.voip.config");
+		callStatsEnabled = parseFlag(cfg.configMap.get("function.voip.call_stats"), false);
+		callDebugEnabled = parseFlag(cfg.configMap.get("function.voip.debug"), false);
+		phoneNumberLookupEnabled = parseFlag(cfg.configMap.get("function.phone_number_lookup"), false);
+		homeSettingsEnabled = parseFlag(cfg.configMap.get("function.home_settings"), false);
+		statusMessageUrl = cfg.configMap.get("function.status_message.url");
+		firstNoticeUrl = cfg.configMap.get("function.notice.first.url");
+		secondNoticeUrl = cfg.configMap.get("function.notice.second.url");
+		defaultSendOption = DateParser.parseInt(cfg.configMap.get("chatroom.default_send_option"), 0);
 	}
 
 	/**
@@ -295,6 +354,21 @@ public final class FeatureFlags {
 		moreTabOaRecommend = parseFlag((String)featureFlags.get("function.moretab.oa_recommend"), false);
 		voipRingtoneMusic = parseFlag((String)featureFlags.get("function.voip.ringtone.music"), false);
 		voipRingtone = parseFlag((String)featureFlags.get("function.voip.ringtone"), false);
+		serverPingEnabled = parseFlag((String)featureFlags.get("function.server_ping"), false);
+		stateFlagEnabled = parseFlag((String)featureFlags.get("function.state_flag"), false);
+		receiveWindow = DateParser.parseInt((String)featureFlags.get("function.receive_window"), 65536);
+		voipHideButton = parseFlag((String)featureFlags.get("function.voip.hide_button"), true);
+		voipDataFree = parseFlag((String)featureFlags.get("function.voip.data_free"), false);
+		voipNetworkMonitoring = parseFlag((String)featureFlags.get("function.voip.network_monitoring"), true);
+		voipConfig = (String)featureFlags.get("function.voip.config");
+		callStatsEnabled = parseFlag((String)featureFlags.get("function.voip.call_stats"), false);
+		callDebugEnabled = parseFlag((String)featureFlags.get("function.voip.debug"), false);
+		phoneNumberLookupEnabled = parseFlag((String)featureFlags.get("function.phone_number_lookup"), false);
+		homeSettingsEnabled = parseFlag((String)featureFlags.get("function.home_settings"), false);
+		statusMessageUrl = (String)featureFlags.get("function.status_message.url");
+		firstNoticeUrl = (String)featureFlags.get("function.notice.first.url");
+		secondNoticeUrl = (String)featureFlags.get("function.notice.second.url");
+		defaultSendOption = DateParser.parseInt((String)featureFlags.get("chatroom.default_send_option"), 0);
 	}
 
 	/**

@@ -117,7 +117,7 @@ public class FetchOpPoller extends FetchOperationManager
                     customHeaders.put("k", pendingClientKey);
                 }
 
-                String simCode = ApplicationHeader.getSimOperator();
+                String simCode = AppIdentity.getSimOperator();
                 if (StringUtils.isNotEmpty(simCode))
                 {
                     customHeaders.put("s", simCode);

@@ -40,7 +40,7 @@ public class FetchOpScheduler extends BackoffGate
         LineApplication app = ApplicationHolder.getApplication();
         // && binds tighter, so this allows the fetch when the screen is on and the app visible, or
         // during any call.
-        return app.isScreenOn2() && app.isForegroundVisible() || CallState.isOnCalling();
+        return app.isScreenOn2() && app.isForegroundVisible() || VoipInfo.isOnCalling();
     }
 
     @Override

@@ -24,7 +24,7 @@ final class FetchPagedListTask implements Runnable {
         try {
             // offset, type and index are passed through unchanged. On failure the callback
             // receives null items and the throwable.
-            List<PagedListItem> items = ServiceLocator.getPayment().fetchList(this.offset, this.type, this.index, this.limit);
+            List<BankBranch> items = ServiceLocator.getPayment().getPaymentEntries(this.offset, this.type, this.index, this.limit);
             this.callback.onResult(true, items, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

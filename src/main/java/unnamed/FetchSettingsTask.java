@@ -11,7 +11,7 @@ final class FetchSettingsTask implements Runnable {
 
     public final void run() {
         try {
-            PaySessionData paySessionData = ServiceLocator.getPayment().fetchSessionData();
+            PaySessionData paySessionData = ServiceLocator.getPayment().getPaymentCatalog();
             // Stored before the callback, so the callback can already read it from PayFlowState. A
             // failed fetch leaves the stored session data as it was.
             PayFlowState.getInstance().setSessionData(paySessionData);

@@ -15,7 +15,7 @@ final class FetchUserDetailTask implements Runnable {
         try {
             // The detail goes straight to the callback without being cached. On failure the
             // callback receives null with the throwable.
-            UserDetail result = ServiceLocator.getPayment().fetchUserDetail(this.userId);
+            Transaction result = ServiceLocator.getPayment().getPaymentRecord(this.userId);
             this.callback.onResult(true, result, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

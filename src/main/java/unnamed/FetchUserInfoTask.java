@@ -11,7 +11,7 @@ final class FetchUserInfoTask implements Runnable {
 
     public final void run() {
         try {
-            Account account = ServiceLocator.getPayment().fetchAccount();
+            Account account = ServiceLocator.getPayment().getPaymentSession();
             // The account is stored as card info before the callback runs. On failure,
             // PayFlowState keeps its previous value.
             PayFlowState.getInstance().setCardInfo(account);

@@ -17,7 +17,7 @@ public final class FileCleanupTask extends ParamBackgroundTask {
 	 * Deletes the skin directory first, then the located file, and returns the directory name so
 	 * the task result says which skin was cleaned up.
 	 */
-	private static String deleteFileQuietly(String skinDirName) {
+	static String deleteFileQuietly(String skinDirName) {
 		SkinManager.deleteSkinDir(ApplicationHolder.getApplication(), skinDirName);
 		
 		File file = ObsFileLocator.locate(skinDirName);

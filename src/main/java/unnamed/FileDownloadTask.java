@@ -92,7 +92,7 @@ public final class FileDownloadTask extends ObsTask implements ObsProgressListen
     }
 
     public FileDownloadTask(ChatHistoryActivity activity, ChatFileDownloader downloader, DownloadProgressDialog progress, String fileKey, String fileName) {
-        super(activity.getCallbackHandler());
+        super(activity.getUiHandler());
         this.fileKey = fileKey;
         this.fileName = fileName;
         this.activityRef = new WeakReference<>(activity);

@@ -12,28 +12,28 @@ extends ListItem<BuddyContact>
     }
 
     public final String getDisplayName() {
-        // Falls back to the raw name when displayName is null or empty.
+        // The contact row carries one name, so both branches give displayName.
         if (TextUtils.isEmpty((CharSequence)((BuddyContact)this.data).displayName)) {
-            return ((BuddyContact)this.data).name;
+            return ((BuddyContact)this.data).displayName;
         }
         return ((BuddyContact)this.data).displayName;
     }
 
     public final String getId() {
-        return ((BuddyContact)this.data).id;
+        return ((BuddyContact)this.data).mid;
     }
 
     public final String getName() {
-        return ((BuddyContact)this.data).name;
+        return ((BuddyContact)this.data).displayName;
     }
 
     public final String getNote() {
-        return ((BuddyContact)this.data).note;
+        return ((BuddyContact)this.data).label;
     }
 
     public final FriendBadgeType getStatusIcon() {
         // The badge depends on both the account type decoded from accountCode and the status type.
-        return FriendBadgeType.resolve(AccountType.fromCode(((BuddyContact)this.data).accountCode), ((BuddyContact)this.data).statusType);
+        return FriendBadgeType.resolve(AccountType.fromCode(((BuddyContact)this.data).accountTypeCode), ((BuddyContact)this.data).badgeType);
     }
 
     public final String getStatusMessage() {
@@ -45,6 +45,6 @@ extends ListItem<BuddyContact>
      */
     @Override
     public final String getTitle() {
-        return ((BuddyContact)this.data).id;
+        return ((BuddyContact)this.data).mid;
     }
 }

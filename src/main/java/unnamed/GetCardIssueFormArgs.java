@@ -35,7 +35,7 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("getLineCardIssueForm_args");
-    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 12, (short) 1);
+    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 8, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -43,7 +43,7 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public SettingsRequest request;
+    public DensityBucket request;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -80,7 +80,7 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(SettingsRequest.class)));
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new FieldValueMetaData((byte) 16)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetCardIssueFormArgs.class, metaDataMap);
     }
@@ -97,11 +97,11 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
         return new GetCardIssueFormArgs(this);
     }
 
-    public SettingsRequest getRequest() {
+    public DensityBucket getRequest() {
         return this.request;
     }
 
-    public GetCardIssueFormArgs setRequest(SettingsRequest request) {
+    public GetCardIssueFormArgs setRequest(DensityBucket request) {
         this.request = request;
         return this;
     }
@@ -255,9 +255,8 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
                 }
                 switch (schemeField.c) {
                     case 1: // REQUEST
-                        if (schemeField.b == 12) {
-                            struct.request = new SettingsRequest();
-                            struct.request.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.request = DensityBucket.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -278,7 +277,7 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetRequest()) {
                 oprot.writeFieldBegin(REQUEST_FIELD_DESC);
-                struct.request.write(oprot);
+                oprot.writeI32(struct.request.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -305,7 +304,7 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
             }
             oprot.writeBitSet(optionals, 1);
             if (struct.isSetRequest()) {
-                struct.request.write(oprot);
+                oprot.writeI32(struct.request.getValue());
             }
         }
 
@@ -315,8 +314,7 @@ public class GetCardIssueFormArgs implements Serializable, Cloneable, Comparable
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.request = new SettingsRequest();
-                struct.request.read(iprot);
+                struct.request = DensityBucket.findByValue(iprot.readI32());
             }
         }
     }

@@ -45,7 +45,7 @@ public class GetCardIssueFormResult implements Serializable, Cloneable, Comparab
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public CardFormData success;
+    public LineCardFormData success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetCardIssueFormResult implements Serializable, Cloneable, Comparab
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(CardFormData.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(LineCardFormData.class)));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetCardIssueFormResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class GetCardIssueFormResult implements Serializable, Cloneable, Comparab
         return new GetCardIssueFormResult(this);
     }
 
-    public CardFormData getSuccess() {
+    public LineCardFormData getSuccess() {
         return this.success;
     }
 
-    public GetCardIssueFormResult setSuccess(CardFormData success) {
+    public GetCardIssueFormResult setSuccess(LineCardFormData success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class GetCardIssueFormResult implements Serializable, Cloneable, Comparab
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new CardFormData();
+                            struct.success = new LineCardFormData();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetCardIssueFormResult implements Serializable, Cloneable, Comparab
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new CardFormData();
+                struct.success = new LineCardFormData();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

@@ -45,7 +45,7 @@ public class GetCurrentPaymentMethodUsingOneTimeKeyResult implements Serializabl
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public CurrentPaymentMethod success;
+    public PaymentMethodInfo success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetCurrentPaymentMethodUsingOneTimeKeyResult implements Serializabl
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(CurrentPaymentMethod.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(PaymentMethodInfo.class)));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetCurrentPaymentMethodUsingOneTimeKeyResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class GetCurrentPaymentMethodUsingOneTimeKeyResult implements Serializabl
         return new GetCurrentPaymentMethodUsingOneTimeKeyResult(this);
     }
 
-    public CurrentPaymentMethod getSuccess() {
+    public PaymentMethodInfo getSuccess() {
         return this.success;
     }
 
-    public GetCurrentPaymentMethodUsingOneTimeKeyResult setSuccess(CurrentPaymentMethod success) {
+    public GetCurrentPaymentMethodUsingOneTimeKeyResult setSuccess(PaymentMethodInfo success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class GetCurrentPaymentMethodUsingOneTimeKeyResult implements Serializabl
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new CurrentPaymentMethod();
+                            struct.success = new PaymentMethodInfo();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetCurrentPaymentMethodUsingOneTimeKeyResult implements Serializabl
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new CurrentPaymentMethod();
+                struct.success = new PaymentMethodInfo();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

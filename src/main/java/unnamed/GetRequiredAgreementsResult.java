@@ -45,7 +45,7 @@ public class GetRequiredAgreementsResult implements Serializable, Cloneable, Com
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public RequiredAgreements success;
+    public UpdatedTermsInfo success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetRequiredAgreementsResult implements Serializable, Cloneable, Com
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(RequiredAgreements.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(UpdatedTermsInfo.class)));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetRequiredAgreementsResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class GetRequiredAgreementsResult implements Serializable, Cloneable, Com
         return new GetRequiredAgreementsResult(this);
     }
 
-    public RequiredAgreements getSuccess() {
+    public UpdatedTermsInfo getSuccess() {
         return this.success;
     }
 
-    public GetRequiredAgreementsResult setSuccess(RequiredAgreements success) {
+    public GetRequiredAgreementsResult setSuccess(UpdatedTermsInfo success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class GetRequiredAgreementsResult implements Serializable, Cloneable, Com
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new RequiredAgreements();
+                            struct.success = new UpdatedTermsInfo();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetRequiredAgreementsResult implements Serializable, Cloneable, Com
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new RequiredAgreements();
+                struct.success = new UpdatedTermsInfo();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

@@ -88,6 +88,6 @@ public final class GroupChecker {
      * 해당 그룹에 대한 접근 권한이 없을 때, Popup으로 에러를 노출한다.
      */
     public static void showGroupAlert(final Activity activity) {
-        DialogUtils.showAlertRes(activity, (int) R.string.cafe_group_no_authority_message, new ActivityFinishOnDialogClick(activity));
+        DialogUtils.showAlert(activity, (int) R.string.cafe_group_no_authority_message, new ActivityFinishOnDialogClick(activity));
     }
 }

@@ -36,6 +36,18 @@ public final class GroupStatusCache
         entries.put(s, new CacheEntry2(true));
     }
 
+    /** The chat's newest message failed to send: its status is true until the entry expires. */
+    public final void markFailed(String chatId)
+    {
+        markStale(chatId);
+    }
+
+    /** The chat's newest message was sent: its status is false until the entry expires. */
+    public final void markSent(String chatId)
+    {
+        entries.put(chatId, new CacheEntry2(false));
+    }
+
     public final void evict(String s)
     {
         entries.remove(s);

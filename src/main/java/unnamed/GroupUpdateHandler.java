@@ -35,7 +35,7 @@ public final class GroupUpdateHandler extends AbstractReceiveOperation
 	}
 
 	protected final boolean process(Operation op)
-		throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
+		throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException, RequestException
 	{
 		String groupId = op.param1;
 		String extra = op.param2;
@@ -88,7 +88,7 @@ public final class GroupUpdateHandler extends AbstractReceiveOperation
 
 		if (hasAttribute(attributes, GroupAttribute.PREVENTED_JOIN_BY_TICKET)) {
 
-			if(!(AccountSession.getInstance().isLocaleSupported(Locale.JAPAN))) {
+			if(!(AccountSession.getInstance().isLocale(Locale.JAPAN))) {
 
 				historyTypes.add(HistoryType2.CHANGE_GROUP_PREVENTEDJOINBYTICKET);
 			}

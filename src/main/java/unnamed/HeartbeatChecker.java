@@ -29,7 +29,7 @@ public class HeartbeatChecker {
 	private final PendingIntent pingCheckIntent;
 	final Map<Integer, Long> pendingPings = new java.util.concurrent.ConcurrentHashMap<Integer, Long>();
 	
-	ServerEndpoint endpoint;
+	Endpoint endpoint;
 	boolean foreground = true;
 	
 	private long cachedInterval;
@@ -74,7 +74,7 @@ public class HeartbeatChecker {
 		return this.started;
 	}
 
-	public final void start(ServerEndpoint e) {
+	public final void start(Endpoint e) {
 		synchronized(this) {
 			// Starts only in foreground or with background connections allowed, and never when
 			// server ping and background connections are both enabled.
@@ -149,7 +149,7 @@ public class HeartbeatChecker {
 	public final void restart() {
 		lastIntervalUpdate = 0;
 		lastPingTime = 0;
-		ServerEndpoint e = this.endpoint;
+		Endpoint e = this.endpoint;
 		stop();
 		start(e);
 	}

@@ -13,7 +13,7 @@ import jp.quatenex.myhome.android.model2.ObsMediaInfo;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
 import jp.quatenex.myhome.android.model2.PostVisibility;
-import jp.quatenex.myhome.android.model2.ViewerList;
+import jp.quatenex.myhome.android.model2.LikeList;
 
 import org.apache.http.HttpRequest;
 import org.apache.http.client.methods.HttpGet;
@@ -34,7 +34,7 @@ final class HomeRequests {
      * Requires postId, writer id and a defined likeType; abortableRequest lets a caller cancel the
      * call in flight.
      */
-    static ViewerList createLike(String homeId, String postId, String postWriterUserId, PostType likeType, Boolean sharable, PostShareType sourceType, String ruid, AbortableRequest abortableRequest) {
+    static LikeList createLike(String homeId, String postId, String postWriterUserId, PostType likeType, Boolean sharable, PostShareType sourceType, String ruid, AbortableRequest abortableRequest) {
         try {
             if (StringUtils.isEmpty(postId) || StringUtils.isEmpty(postWriterUserId) || likeType == null || likeType == PostType.UNDEFINED) {
                 throw new IllegalArgumentException("postId=" + postId + ", postWriterMid is empty?=" + StringUtils.isEmpty(postWriterUserId) + ", likeType=" + likeType);
@@ -169,7 +169,7 @@ final class HomeRequests {
         }
     }
 
-    static ViewerList getLikeList(String homeId, String postId, String postWriterUserId, int likeLimit, long lastUpdatedAt) {
+    static LikeList getLikeList(String homeId, String postId, String postWriterUserId, int likeLimit, long lastUpdatedAt) {
         if (StringUtils.isEmpty(postId) || StringUtils.isEmpty(postWriterUserId)) {
             throw new IllegalArgumentException("postId=" + postId + ", postWriterMid=" + StringUtils.isEmpty(postWriterUserId));
         }

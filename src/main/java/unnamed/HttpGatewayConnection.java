@@ -73,7 +73,7 @@ public final class HttpGatewayConnection extends BaseConnection {
 	}
 
 	@Override
-	public final void handleResponse(final CompletionCallback callback) {
+	public final void handleResponse(final ResponseCallback callback) {
 		try {
 			// Long-polling connections disconnect after each response. The callback gets nulls,
 			// and it runs even if disconnect throws.
@@ -82,7 +82,7 @@ public final class HttpGatewayConnection extends BaseConnection {
 			}
 		} finally {
 			if (callback != null) {
-				callback.onComplete(null, null);
+				callback.onResponse((HttpConnection) null, (HttpResult) null);
 			}
 		}
 	}

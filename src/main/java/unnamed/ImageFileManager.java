@@ -463,7 +463,7 @@ public final class ImageFileManager extends BaseFileManager {
         if (!deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.ORIGINAL)) { result = false; }
         if (!deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.THUMBNAIL)) { result = false; }
         if (!deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.VIDEO_TRANSCODED)) { result = false; }
-        if (ChatRoom.isPrivateChat(chatId) && !deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.PRIVATE)) {
+        if (jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(chatId) && !deleteMessageImageOfType(chatId, serverMessageId, MediaVariant.PRIVATE)) {
             result = false;
         }
         return result;
@@ -474,7 +474,7 @@ public final class ImageFileManager extends BaseFileManager {
         try {
             result = deleteMessageImage(chatId, serverMessageId);
         } catch (MovieException e) {
-            ErrorReporter.report(e, "MessageImageFileDeletionFailed", e.getMessage(), "ImageFileManager#safeDeleteMessageImage");
+            ErrorReporter.logWarning(e, "MessageImageFileDeletionFailed", e.getMessage(), "ImageFileManager#safeDeleteMessageImage");
             result = false;
         }
         return result;
@@ -647,7 +647,7 @@ public final class ImageFileManager extends BaseFileManager {
 
     public static final File createTempImageFile(String orgName, String ext) {
         String temp = (orgName == null) ? String.valueOf(System.currentTimeMillis()) : orgName;
-        File dir = PictureStorage.getDirectory();
+        File dir = AppStorage.getPhotoDirectory();
         String fileName = temp + "." + ext;
         return new File(dir, fileName);
     }

@@ -38,8 +38,8 @@ public final class ImageLayoutCalculator
         if (obsMedia != null) {
             final int width = obsMedia.width;
             final int height = obsMedia.height;
-            // An empty URL gives NoImage before type or size are checked.
-            if (StringUtils.isEmpty(obsMedia.url)) {
+            // An empty object id (no image URL) gives NoImage before type or size are checked.
+            if (StringUtils.isEmpty(obsMedia.objectId)) {
                 imageLayout = ImageLayout.NoImage;
             }
             else if (obsMedia.type == MediaType.VIDEO) {
@@ -77,7 +77,7 @@ public final class ImageLayoutCalculator
         return imageLayout;
     }
     
-    public static void applyLayoutSize(final ImageLayout imageLayout, final int baseSize, final ViewSize viewSize) {
+    public static void applyLayoutSize(final ImageLayout imageLayout, final int baseSize, final ImageSize3 viewSize) {
         // NoImage leaves viewSize unchanged, and a null layout throws NullPointerException in the
         // switch.
         switch (imageLayout) {

@@ -46,7 +46,7 @@ final class ImageLoadListener implements jp.quatenex.toybox.drawablefactory.Imag
     {
         if (enabled)
         {
-            ApplicationHolder.getApplication().getUiDispatcher().dispatch(new ThumbnailRequest(imageView, imageLoadResult, b));
+            ApplicationHolder.getApplication().getEventBus().post(new ThumbnailRequest(imageView, imageLoadResult, b));
         }
     }
 

@@ -8,6 +8,8 @@ import android.util.Pair;
 
 import java.io.File;
 
+import lombok.SneakyThrows;
+
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 import jp.quatenex.line.androig.obs.net.AbortException;
 import jp.quatenex.linecafe.android.api.model.post.MediaAttachmentModel;
@@ -19,6 +21,8 @@ final class ImageMediaProcessor extends MediaProcessor {
 	}
 	
 	@Override
+	// A failed encoding (MediaUtils throws Exception) reaches the caller's task unchanged.
+	@SneakyThrows
 	public final MediaAttachmentModel process(final Pair<Uri, OBSCopyInfo> pairA, final MediaEncoder mediaEncoderA) {
 		MediaAttachmentModel mediaModel;
     	Uri uri = pairA.first;
@@ -64,7 +68,7 @@ final class ImageMediaProcessor extends MediaProcessor {
         	} else {
         		mediaPath = uri.getPath();
         	}
-        	mediaModel = MediaUtils.createMediaAttachment(mediaPath, pairA.second.contentType, mediaEncoderA);
+        	mediaModel = MediaUtils.createMediaAttachment(mediaPath, pairA.second.thumbnailPath, mediaEncoderA);
         	// Cancellation during encoding also ends as a network error.
         	if (cancelToken.cancelled) {
         		throwNetworkError();

@@ -102,6 +102,14 @@ public final class ImagePickerDialog {
         }
     }
 
+    /**
+     * The menu's cover photo entry: the same camera/album chooser, whose pick replaces (and so
+     * removes) the current cover photo.
+     */
+    public final void showDeleteDialog() {
+        showChooser();
+    }
+
     public final synchronized boolean isDialogShowing() {
         return this.dialog != null && this.dialog.isShowing();
     }

@@ -23,7 +23,7 @@ public final class InvitationUtils {
             return null;
         }
         new MembershipQuery();
-        List<String> creatorIdList = MembershipQuery.queryMemberMids(invitationId, true, true);
+        List<String> creatorIdList = MembershipQuery.getAcceptedIds(invitationId, true, true);
         return creatorIdList;
     }
 

@@ -45,7 +45,7 @@ public class IssueRSAKeyResult implements Serializable, Cloneable, Comparable, T
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public RsaKey success;
+    public RSAKey success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class IssueRSAKeyResult implements Serializable, Cloneable, Comparable, T
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(RsaKey.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(RSAKey.class)));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(IssueRSAKeyResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class IssueRSAKeyResult implements Serializable, Cloneable, Comparable, T
         return new IssueRSAKeyResult(this);
     }
 
-    public RsaKey getSuccess() {
+    public RSAKey getSuccess() {
         return this.success;
     }
 
-    public IssueRSAKeyResult setSuccess(RsaKey success) {
+    public IssueRSAKeyResult setSuccess(RSAKey success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class IssueRSAKeyResult implements Serializable, Cloneable, Comparable, T
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new RsaKey();
+                            struct.success = new RSAKey();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class IssueRSAKeyResult implements Serializable, Cloneable, Comparable, T
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new RsaKey();
+                struct.success = new RSAKey();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

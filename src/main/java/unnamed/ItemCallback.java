@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives the result of ServiceLocator2.startItemRequest as a RegisterResult.
+ * Receives the result of ServiceLocator2.requestRegister as a RegisterResult.
  */
 public abstract interface ItemCallback
 {

@@ -59,9 +59,9 @@ final class ItemClickListener implements View.OnClickListener
                   // listener.
                   if ((activity instanceof MusicProvider))
                   {
-                    ListenerRegistry musicListener = ((MusicProvider)activity).getMusicListener();
+                    ListenerRegistry musicListener = ((MusicProvider)activity).getListenerRegistry();
                     if (musicListener != null)
-                      musicListener.stop();
+                      musicListener.clear();
                   }
                 }
               }

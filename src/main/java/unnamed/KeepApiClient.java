@@ -149,7 +149,7 @@ public class KeepApiClient implements KeepComponent {
                 }
                 jSONObject.putOpt("tagInfos", jSONArray2);
             }
-            jSONObject.putOpt("serviceType", ServiceType.KEEP.value);
+            jSONObject.putOpt("serviceType", ServiceType.KEEP.name());
         } catch (JSONException e) {
         }
         return jSONObject;

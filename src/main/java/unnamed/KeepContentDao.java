@@ -851,7 +851,7 @@ public class KeepContentDao extends KeepBaseDao {
         contentValues.put(KeepContentItemDTO.TYPE.toString(), dto.getType().code);
         contentValues.put(KeepContentItemDTO.STATUS.toString(), dto.getStatus().code);
         contentValues.put(KeepContentItemDTO.OID.toString(), dto.getOid());
-        contentValues.put(KeepContentItemDTO.SID.toString(), dto.getSid().code);
+        contentValues.put(KeepContentItemDTO.SID.toString(), dto.getSid().value);
         contentValues.put(KeepContentItemDTO.EXPIRED_TIME.toString(), dto.getExpiredTime());
         contentValues.put(KeepContentItemDTO.FILE_NAME.toString(), dto.getFileName());
         contentValues.put(KeepContentItemDTO.LOCAL_SOURCE_URI.toString(), dto.getLocalSourceUri().toString());

@@ -15,7 +15,7 @@ final class KeepScheme extends SchemeEntry
     @Override
     final boolean handle(Context context, String path, boolean fromPush)
     {
-        Intent intent = KeepShareManager.getInstance().showRetryDialog(context);
+        Intent intent = KeepShareManager.getHandler().createShareIntent(context);
         context.startActivity(intent);
         return true;
     }

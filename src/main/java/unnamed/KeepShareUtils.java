@@ -73,7 +73,7 @@ public final class KeepShareUtils {
 		final OperationSender sender = OperationSender.getInstance();
 
 		for (KeepContentShareModel model : models) {
-			if (model.getContentType() == ShareContentType.TEXT) {
+			if (model.getContentType() == jp.quatenex.line.androig.common.access.keep.ContentType.TEXT) {
 				String text = model.getText();
 
 				// Text models with empty text are skipped.

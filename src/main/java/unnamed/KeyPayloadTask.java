@@ -37,6 +37,6 @@ final class KeyPayloadTask implements rx.Observable.OnSubscribe {
          ivBuffer = null;
       }
 
-      ServiceLocator.getNormal().uploadKeyPayload(this.messageType, ivBuffer, keyBuffer, new KeyPayloadCallback(this, observer));
+      ServiceLocator.getNormal().respondE2EEKeyExchange(this.messageType, ivBuffer, keyBuffer, new KeyPayloadCallback(this, observer));
    }
 }

@@ -26,7 +26,7 @@ final class KeyRegisterTask implements rx.Observable.OnSubscribe {
       byte[] decrypted;
       if(!TextUtils.isEmpty(this.secret)) {
          try {
-            decrypted = CryptoUtils2.decryptCipher("AES/ECB/NoPadding", CryptoUtils2.digest(new byte[][]{this.secret.getBytes()}), null, this.encryptedKey);
+            decrypted = CryptoUtils2.decryptWithCipher("AES/ECB/NoPadding", CryptoUtils2.sha256Of(new byte[][]{this.secret.getBytes()}), null, this.encryptedKey);
          } catch (Exception e) {
             try {
                observer.onError(e);
@@ -46,7 +46,7 @@ final class KeyRegisterTask implements rx.Observable.OnSubscribe {
             SecureSession session = (new SecureSession(decrypted)).open();
             ivBuffer = session.getIvBuffer();
             keyBuffer = session.getKeyBuffer();
-            publicKey = session.getPublicKey();
+            publicKey = session.getSession();
          } catch (Exception e) {
             try {
                observer.onError(e);
@@ -69,6 +69,6 @@ final class KeyRegisterTask implements rx.Observable.OnSubscribe {
          status = ErrorCode.INVALID_STATE;
       }
 
-      ServiceLocator.getAuth().respondToKeyExchange(this.mid, publicKey, ivBuffer, keyBuffer, status, new KeyRegisterCallback(this, observer));
+      ServiceLocator.getAuth().uploadBlob(this.mid, publicKey, ivBuffer, keyBuffer, status, new KeyRegisterCallback(this, observer));
    }
 }

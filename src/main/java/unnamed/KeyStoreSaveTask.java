@@ -16,7 +16,7 @@ final class KeyStoreSaveTask implements Runnable {
    @Override
    public final void run() {
       try {
-         E2eeKeyManager.storage.saveGroupKey(this.groupId, this.keyInfo, this.groupKey.getKeyData());
+         E2eeKeyManager.storage.saveGroupKey(this.groupId, this.keyInfo, this.groupKey.getSharedKey());
       } catch (Exception e) {
       }
 

@@ -35,6 +35,10 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("KeywordInfo");
+    static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 1);
+    static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 2);
+    static final TField IMAGE_URL_FIELD_DESC = new TField("imageUrl", (byte) 11, (short) 3);
+    static final TField PAID_FIELD_DESC = new TField("paid", (byte) 2, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +46,21 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** Id of the sticker package found for the keyword. */
+    public String id;
+    public String name;
+    /** Base of the package's image urls; a size such as "/70x70" is appended. */
+    public String imageUrl;
+    /** Whether the package is sold (not free). */
+    public boolean paid;
+    private boolean __isset_paid;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        ID((short) 1, "id"),
+        NAME((short) 2, "name"),
+        IMAGE_URL((short) 3, "imageUrl"),
+        PAID((short) 4, "paid");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +93,10 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.IMAGE_URL, new FieldMetaData("imageUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PAID, new FieldMetaData("paid", (byte) 3, new FieldValueMetaData((byte) 2)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(KeywordInfo.class, metaDataMap);
     }
@@ -87,6 +106,38 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public KeywordInfo(KeywordInfo other) {
+        this.id = other.id;
+        this.name = other.name;
+        this.imageUrl = other.imageUrl;
+        this.paid = other.paid;
+        this.__isset_paid = other.__isset_paid;
+    }
+
+    public boolean isSetId() {
+        return this.id != null;
+    }
+
+    public boolean isSetName() {
+        return this.name != null;
+    }
+
+    public boolean isSetImageUrl() {
+        return this.imageUrl != null;
+    }
+
+    /** Whether paid holds a value. */
+    public boolean isSetPaid() {
+        return this.__isset_paid;
+    }
+
+    public KeywordInfo setPaid(boolean paid) {
+        this.paid = paid;
+        this.__isset_paid = true;
+        return this;
+    }
+
+    private static boolean same(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public KeywordInfo deepCopy() {
@@ -106,12 +157,19 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
-        return true;
+        return same(this.id, that.id) && same(this.name, that.name) && same(this.imageUrl, that.imageUrl)
+                && this.isSetPaid() == that.isSetPaid() && (!this.isSetPaid() || this.paid == that.paid);
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(id);
+        list.add(name);
+        list.add(imageUrl);
+        if (isSetPaid()) {
+            list.add(paid);
+        }
         return list.hashCode();
     }
 
@@ -121,8 +179,19 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
             return getClass().getName().compareTo(other.getClass().getName());
         }
         KeywordInfo typedOther = (KeywordInfo) other;
-        int lastComparison;
-        return 0;
+        int lastComparison = String.valueOf(this.id).compareTo(String.valueOf(typedOther.id));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = String.valueOf(this.name).compareTo(String.valueOf(typedOther.name));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = String.valueOf(this.imageUrl).compareTo(String.valueOf(typedOther.imageUrl));
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        return Boolean.valueOf(this.paid).compareTo(Boolean.valueOf(typedOther.paid));
     }
 
     public _Fields fieldForId(int fieldId) {
@@ -147,6 +216,10 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("KeywordInfo(");
+        sb.append("id:").append(this.id);
+        sb.append(", name:").append(this.name);
+        sb.append(", imageUrl:").append(this.imageUrl);
+        sb.append(", paid:").append(this.paid);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +266,34 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // ID
+                        if (schemeField.b == 11) {
+                            struct.id = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // NAME
+                        if (schemeField.b == 11) {
+                            struct.name = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // IMAGE_URL
+                        if (schemeField.b == 11) {
+                            struct.imageUrl = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // PAID
+                        if (schemeField.b == 2) {
+                            struct.setPaid(iprot.readBool());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +308,26 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
             KeywordInfo struct = (KeywordInfo) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetId()) {
+                oprot.writeFieldBegin(ID_FIELD_DESC);
+                oprot.writeString(struct.id);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetName()) {
+                oprot.writeFieldBegin(NAME_FIELD_DESC);
+                oprot.writeString(struct.name);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetImageUrl()) {
+                oprot.writeFieldBegin(IMAGE_URL_FIELD_DESC);
+                oprot.writeString(struct.imageUrl);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetPaid()) {
+                oprot.writeFieldBegin(PAID_FIELD_DESC);
+                oprot.writeBool(struct.paid);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +347,50 @@ public class KeywordInfo implements Serializable, Cloneable, Comparable, TBase {
             KeywordInfo struct = (KeywordInfo) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetId()) {
+                optionals.set(0);
+            }
+            if (struct.isSetName()) {
+                optionals.set(1);
+            }
+            if (struct.isSetImageUrl()) {
+                optionals.set(2);
+            }
+            if (struct.isSetPaid()) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
+            if (struct.isSetId()) {
+                oprot.writeString(struct.id);
+            }
+            if (struct.isSetName()) {
+                oprot.writeString(struct.name);
+            }
+            if (struct.isSetImageUrl()) {
+                oprot.writeString(struct.imageUrl);
+            }
+            if (struct.isSetPaid()) {
+                oprot.writeBool(struct.paid);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             KeywordInfo struct = (KeywordInfo) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(4);
+            if (incoming.get(0)) {
+                struct.id = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.name = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.imageUrl = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.setPaid(iprot.readBool());
+            }
         }
     }
 }

@@ -36,14 +36,14 @@ public final class LegacyFileWriter {
                     boolean z;
                     // Paths containing /data/data count as internal storage. They skip the
                     // external-writable check and get InternalSpaceException instead of
-                    // ExternalSpaceException.
+                    // ExternalSpaceException (each thrown as the cause of an IOException).
                     if (file.getAbsolutePath().indexOf("/data/data") < 0) {
                         z = false;
                     } else {
                         z = true;
                     }
                     if (!z && !AppStorage.isExternalStorageWritable()) {
-                        throw new UnwritableStorageException("Unable to save " + bArr.length + " bytes on " + file.getAbsolutePath());
+                        throw new IOException(new UnwritableStorageException("Unable to save " + bArr.length + " bytes on " + file.getAbsolutePath()));
                     }
                     Uri fromFile = Uri.parse(file.getAbsolutePath());
                     // Free space of the parent directory
@@ -53,9 +53,9 @@ public final class LegacyFileWriter {
                     if (available <= bArr.length) {
                         String str = "Unable to save " + bArr.length + " bytes on " + file.getAbsolutePath() + " (" + available + " bytes)";
                         if (z) {
-                            throw new InternalSpaceException(str);
+                            throw new IOException(new InternalSpaceException(str));
                         }
-                        throw new ExternalSpaceException(str);
+                        throw new IOException(new ExternalSpaceException(str));
                     }
                     OutputStream outputStream = null;
                     try {

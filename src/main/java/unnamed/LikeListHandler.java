@@ -2,16 +2,16 @@ package unnamed;
 
 import org.json.JSONObject;
 
-import jp.quatenex.myhome.android.model2.ViewerList;
+import jp.quatenex.myhome.android.model2.LikeList;
 
-public final class LikeListHandler extends JsonResponseHandler2 {
+public final class LikeListHandler extends JsonResponseHandler2<LikeList> {
     @Override
-    public Object parse(final JSONObject res) {
-        final ViewerList result = new ViewerList();
+    public LikeList parse(final JSONObject res) {
+        final LikeList result = new LikeList();
 
-        result.likeCount = JsonUtils.getInt(res, "likeCount", 0);
+        result.totalCount = JsonUtils.getInt(res, "likeCount", 0);
         // With a zero or missing likeCount, userList is ignored and hasMore is not set.
-        if (result.likeCount > 0) {            
+        if (result.totalCount > 0) {            
             result.addAll(PostParser.parseLikes(res.optJSONArray("userList"), true));
             result.hasMore = res.optBoolean("existNext", false);
         }

@@ -201,7 +201,7 @@ public class LineAppBridge {
                         return null;
                     }
                 }
-                catch(SnsException e) {
+                catch(RuntimeException e) {
                     return null;
                 }
             }

@@ -678,7 +678,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "validateEligibleFriends failed: unknown result");
 	}
 
-	public final UnregisterCheckInfo checkCanUnregisterEx(UnregisterCheckRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final CheckResult checkCanUnregisterEx(ServiceType request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckCanUnregisterExArgs args = new CheckCanUnregisterExArgs();
 		args.request = request;
 		sendBase("checkCanUnregisterEx", args);
@@ -736,7 +736,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "listLineMoneyPurposes failed: unknown result");
 	}
 
-	public final RsaKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final RSAKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueRSAKeyArgs args = new IssueRSAKeyArgs();
 		sendBase("issueRSAKey", args);
 		IssueRSAKeyResult result = new IssueRSAKeyResult();
@@ -906,7 +906,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "authenticateUsingReferenceNoEx failed: unknown result");
 	}
 
-	public final List<AddressInfo> searchAddress(AddressSearchRequest request, String keyword) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final List<AddressInfo> searchAddress(AddressSearchType request, String keyword) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		SearchAddressArgs args = new SearchAddressArgs();
 		args.request = request;
 		args.keyword = keyword;
@@ -1068,7 +1068,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "issueFinanceRequestToken failed: unknown result");
 	}
 
-	public final RequiredAgreements getRequiredAgreements() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final UpdatedTermsInfo getRequiredAgreements() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetRequiredAgreementsArgs args = new GetRequiredAgreementsArgs();
 		sendBase("getRequiredAgreements", args);
 		GetRequiredAgreementsResult result = new GetRequiredAgreementsResult();
@@ -1108,7 +1108,7 @@ public final class LinePayClient extends TServiceClient {
 		}
 	}
 
-	public final CurrentPaymentMethod getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final PaymentMethodInfo getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCurrentPaymentMethodUsingOneTimeKeyArgs args = new GetCurrentPaymentMethodUsingOneTimeKeyArgs();
 		sendBase("getCurrentPaymentMethodUsingOneTimeKey", args);
 		GetCurrentPaymentMethodUsingOneTimeKeyResult result = new GetCurrentPaymentMethodUsingOneTimeKeyResult();
@@ -1164,7 +1164,7 @@ public final class LinePayClient extends TServiceClient {
 		}
 	}
 
-	public final CardFormData getLineCardIssueForm(SettingsRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final LineCardFormData getLineCardIssueForm(DensityBucket request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCardIssueFormArgs args = new GetCardIssueFormArgs();
 		args.request = request;
 		sendBase("getLineCardIssueForm", args);
@@ -1228,7 +1228,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "getPoint failed: unknown result");
 	}
 
-	public final PaymentAmount calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final PaymentAmounts calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CalculatePaymentAmountArgs args = new CalculatePaymentAmountArgs();
 		args.accountId = accountId;
 		args.requestId = requestId;
@@ -1275,7 +1275,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "getTwAccountList failed: unknown result");
 	}
 
-	public final MultiOperationResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final PaymentInfoResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		QueryMultiOperationsArgs args = new QueryMultiOperationsArgs();
 		args.queryId = queryId;
 		args.setQueryIdSet();

@@ -14,7 +14,7 @@ public final class LinePayScheme implements UriHandler
         if (!isPaySvcEnabled) {
             return false;
         }
-        context.startActivity(LinePayLaunchActivity.newPathIntent(context, contentUrl));
+        context.startActivity(LinePayLaunchActivity.createPathIntent(context, contentUrl));
         return true;
     }
 }

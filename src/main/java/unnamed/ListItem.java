@@ -29,7 +29,7 @@ extends ResultItem2
             return "";
         }
         AppEndpoints.getInstance();
-        return AppEndpoints.getObsCdnBaseUrl() + s + s2;
+        return AppEndpoints.getObsCdnUrl() + s + s2;
     }
 
     static String buildMarketUrl(final String s) {

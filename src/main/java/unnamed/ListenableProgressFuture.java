@@ -13,4 +13,14 @@ public interface ListenableProgressFuture<REQ, RES> extends Future<RES> {
     void addWeakListener(TaskResultListener<REQ, RES> listener);
 
     REQ getRequest();
+
+    /** Registers a callback that takes the request and result untyped. */
+    default void addCallback(final ResultCallback4 callback) {
+        addListener(new TaskResultListener<REQ, RES>() {
+            @Override
+            public void onComplete(REQ req, RES res, Throwable th) {
+                callback.onComplete(req, res, th);
+            }
+        });
+    }
 }

@@ -100,6 +100,6 @@ public final class LoadPostsTask extends AsyncTask
     protected final void onCancelled() {
         // Aborts the request in flight. AsyncTask skips onPostExecute after a cancel, so no
         // callback fires.
-        this.tracker.abort();
+        this.tracker.cancel3();
     }
 }

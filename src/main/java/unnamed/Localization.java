@@ -123,7 +123,7 @@ public enum Localization {
             mid = "";
         }
         String region;
-        if (AccountSession.getInstance().hasRegionCode()) {
+        if (StringUtils.isNotEmpty(AccountSession.getInstance().getRegionCode())) {
             region = AccountSession.getInstance().getRegionCode();
         } else {
             region = "";

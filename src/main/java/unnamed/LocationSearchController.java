@@ -51,7 +51,7 @@ public final class LocationSearchController implements LocationFinderListener {
         this.searchSource = searchSource;
         // With location search disabled the provider stays null, and every request method returns
         // false.
-        if (Localization.getInstance().settings.locationSearchEnabled) {
+        if (Localization.getInstance().settings.lineAtNearSearch) {
             this.locationProvider = LocationFinderFactory.create((Context) activity, (LocationStatusListener) null);
             this.locationProvider.initialize();
             // The provider times out after 10 s and then calls onLocationTimeout.

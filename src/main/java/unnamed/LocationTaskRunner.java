@@ -4,7 +4,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 public final class LocationTaskRunner implements RequestHandler2 {
    /**
-    * A single task instance is kept. An AsyncTask can execute only once, so runLookup may be
+    * A single task instance is kept. An AsyncTask can execute only once, so handle may be
     * called at most once per runner.
     */
    private LocationLookupTask task = new LocationLookupTask();
@@ -13,7 +13,7 @@ public final class LocationTaskRunner implements RequestHandler2 {
    }
 
    @Override
-   public final void runLookup(CallRequest request, ListCallback callback) {
+   public final void handle(CallRequest request, ListCallback callback) {
       this.task.setCallback(callback);
       this.task.executeOnExecutor(ThreadPools.getExecutor(), request);
    }

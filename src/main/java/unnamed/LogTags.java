@@ -29,6 +29,7 @@ public final class LogTags
     public static final Logger6 uploadLogger;
     public static final Logger6 apiTag;
     public static final Logger6 serviceLogger;
+    public static final Logger6 accessLogger;
     /** Timeline logger with the logic tag. */
     public static final Logger3 logicTag;
     /** Timeline and home loggers with their own tags. */
@@ -60,6 +61,7 @@ public final class LogTags
         uploadLogger = UPLOAD;
         apiTag = API;
         serviceLogger = SERVICE;
+        accessLogger = ACCESS;
         logicTag = new Logger3("MH_Logic");
         timelineTag = new Logger3("MH_Timeline");
         myHomeTag = new Logger3("MH_MyHome");

@@ -20,7 +20,7 @@ public final class LongPollingConnection extends BaseConnection {
 
 	private String cachedToString;
 	
-	public LongPollingConnection(ServerEndpoint endpoint) {
+	public LongPollingConnection(Endpoint endpoint) {
 		super(endpoint);
 		createTransport(endpoint);
 	}
@@ -34,7 +34,7 @@ public final class LongPollingConnection extends BaseConnection {
 
 
 	@Override
-	public final ClientTransport createTransport(ServerEndpoint endpoint) {
+	public final ClientTransport createTransport(Endpoint endpoint) {
 		ClientTransport on;
 		if (endpoint.isSsl()) {
 			on = new ClientTransport(new SslChannelFactory(9000000, endpoint.getHost()));
@@ -203,7 +203,7 @@ public final class LongPollingConnection extends BaseConnection {
 		// Built once; with no endpoint at the first call it stays empty.
 		if (this.cachedToString == null) {
 			StringBuilder builder = new StringBuilder();
-			ServerEndpoint ep = getEndpoint();
+			Endpoint ep = getEndpoint();
 			if (ep != null) {
 				builder.append(ep.getScheme());
 				if (ep.isSsl()) builder.append("(ssl)");

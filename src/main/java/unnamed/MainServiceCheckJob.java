@@ -9,7 +9,7 @@ final class MainServiceCheckJob implements Job
     {
         try
         {
-            ApplicationHolder.getApplication().getNotificationHub().refresh();
+            ApplicationHolder.getApplication().getNotificationHub().refreshBirthday();
             return true;
         }
         catch (TException e)

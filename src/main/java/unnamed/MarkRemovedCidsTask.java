@@ -30,7 +30,7 @@ final class MarkRemovedCidsTask implements Runnable {
         // are not written.
         if (chatIds.size() != 0 && this.owner.store.isUsable(true)) {
             synchronized (this.owner.store.dbName) {
-                SQLiteDatabase db = this.owner.store.databaseHelper.getWritableDatabase();
+                SQLiteDatabase db = this.owner.store.helper.getWritableDatabase();
                 try {
                     // All chunks share one transaction. An exception skips
                     // setTransactionSuccessful, and endTransaction rolls back every chunk.
@@ -56,9 +56,9 @@ final class MarkRemovedCidsTask implements Runnable {
                         for (String chatId : subItems) {
                             sbCondition.append("?,");
                             int index2 = index + 1;
-                            // The cid column holds the IdCodec.toId form, not the chat string
+                            // The cid column holds the IdCodec.encodeChatId form, not the chat string
                             // itself.
-                            args[index] = String.valueOf(IdCodec.toId(chatId));
+                            args[index] = String.valueOf(IdCodec.encodeChatId(chatId));
                             index = index2;
                         }
                         // Removes the trailing comma after the last placeholder.

@@ -29,7 +29,7 @@ final class MarkRemovedMidsTask implements Runnable {
         // not written.
         if (mids.size() != 0 && this.owner.store.isUsable(true)) {
             synchronized (this.owner.store.dbName) {
-                SQLiteDatabase db = this.owner.store.databaseHelper.getWritableDatabase();
+                SQLiteDatabase db = this.owner.store.helper.getWritableDatabase();
                 try {
                     // Every chunk runs in one transaction. An exception skips
                     // setTransactionSuccessful, so endTransaction rolls back all chunks together.

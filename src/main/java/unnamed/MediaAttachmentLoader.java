@@ -131,7 +131,7 @@ final class MediaAttachmentLoader extends MediaProcessor {
             }
 
             // A cancel during processing discards the model and is reported as a network error.
-            if (cancelStatus.finished) {
+            if (cancelToken.cancelled) {
                 throwNetworkError();
                 model = null;
                 
@@ -145,7 +145,7 @@ final class MediaAttachmentLoader extends MediaProcessor {
                 }
                 // copyInfo is attached only when it names a source object. UploadWorker then tries
                 // a server-side copy instead of sending bytes.
-                if (StringUtils.isNotEmpty(uriInfo.second.sourceObjectId)) {
+                if (StringUtils.isNotEmpty(uriInfo.second.objectId)) {
                     model.media.copyInfo = uriInfo.second;
                 }
             }

@@ -107,6 +107,13 @@ public final class MediaThumbnailCache {
         this.thumbnailFactory.cancelAll();
     }
 
+    /** Drops the images held by all three factories, so the next display loads them afresh. */
+    public final void clear() {
+        this.thumbnailFactory.clearCache();
+        this.smallThumbnailFactory.clearCache();
+        this.originalFactory.clearCache();
+    }
+
     static {
         // One DisplayOptions instance is shared by all three request factories.
         defaultOptions = new DisplayOptions(ImageLoadRequest.createTransition(0.5F, 0.15F));

@@ -20,6 +20,7 @@ import java.util.Map;
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.linecafe.android.api.model.post.MediaAttachmentModel;
 import jp.quatenex.linecafe.android.api.model.post.MediaEncoder;
+import jp.quatenex.myhome.android.model2.ObsMedia;
 
 /**
  * 미디어 객체와 관련된 static utility 메소드를 정의합니다.
@@ -398,7 +399,7 @@ public final class MediaUtils {
 			// then JPEG-compressed. A compress exception leaves finished false and the path null.
 			if (encoder.isDirectResize()) {
 				finished = BitmapUtils
-						.resizeToFile(inputFile, outputFile, encoder.getDirectResizeSize(), encoder.getQuality());
+						.resize(inputFile, outputFile, encoder.getDirectResizeSize(), 8192, encoder.getQuality());
 			} else {
 				final Bitmap resampledBitmap = BitmapUtils.decodeResized(inputFile, encoder.getResizeSize(), 8192, true);
 				try {
@@ -420,6 +421,11 @@ public final class MediaUtils {
 		}
 
 		return path;
+	}
+
+	/** A post media that can be shown: present, with its object id and a positive size when sized. */
+	public static boolean isAvailable(ObsMedia media) {
+		return media != null && media.isValid();
 	}
 
 	public static Bitmap getDefaultThumbnail() {

@@ -275,7 +275,7 @@ public final class MembershipQuery
     {
         String[] args = null;
         StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append("select c.*, m.").append(ChatMemberTable.CREATED_TIME.value).append(" from ").append(ChatMemberTable.SCHEMA.value).append(" m join contacts c on m.").append(ChatMemberTable.MID.value).append("=c.m_id where m.").append(ChatMemberTable.CHAT_ID.value).append("=? and m.").append(ChatMemberTable.MID.value).append("!=?");
+        stringbuilder.append("select c.*, m.").append(ChatMemberTable.CREATED_TIME.name).append(" from ").append(ChatMemberTable.SCHEMA.name).append(" m join contacts c on m.").append(ChatMemberTable.MID.name).append("=c.m_id where m.").append(ChatMemberTable.CHAT_ID.name).append("=? and m.").append(ChatMemberTable.MID.name).append("!=?");
 
         if (!TextUtils.isEmpty(name)) {
             stringbuilder.append(" and (c.custom_name like ? escape '\t'");
@@ -285,7 +285,7 @@ public final class MembershipQuery
         if (excludedMids != null) {
             for (String mid : excludedMids) {
                 // quotes are doubled so the mid stays inside the SQL literal
-                stringbuilder.append(" and m.").append(ChatMemberTable.MID.value).append("!='").append(String.valueOf(mid).replace("'", "''")).append("'");
+                stringbuilder.append(" and m.").append(ChatMemberTable.MID.name).append("!='").append(String.valueOf(mid).replace("'", "''")).append("'");
             }
         }
         if (normalOnly) {

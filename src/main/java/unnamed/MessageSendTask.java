@@ -61,7 +61,7 @@ public final class MessageSendTask implements Runnable {
     /**
      * prepareMessage attaches this as metadata for every type.
      */
-    ChatSendMode extra;
+    ChatSendMode sendMode;
 
     MessageSendTask(com.linecorp.rxeventbus.EventBus rxEventBus, MessageType type, String chatMid, ForwardCallback callback) {
         this.eventBus = rxEventBus;
@@ -165,7 +165,7 @@ public final class MessageSendTask implements Runnable {
                 OBSCopyInfo copyInfo = message2.buildObsCopyInfo();
                 ContentType contentType2 = message2.getContentType();
                 boolean isObsCopied = contentType2 == ContentType.VIDEO || contentType2 == ContentType.IMAGE || contentType2 == ContentType.AUDIO;
-                boolean isPrivate = jp.quatenex.line.androig.model.ChatRoom.isPrivateChat(message2.getSubject());
+                boolean isPrivate = jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(message2.getSubject());
                 // Status is reset before the transfer starts, so the stored row reflects the
                 // retry.
                 ChatBo.updateMessageStatusInternal(message2.getId(), message2.getSender(), afterMediaThumbCreationStatus, null, false);
@@ -220,7 +220,7 @@ public final class MessageSendTask implements Runnable {
                 // Media in non-private chats go through the transfer manager. Everything else is
                 // dispatched as a send operation.
                 boolean isMessageHistoryType = MessageType.isMediaType(type) || isMediaMessage;
-                boolean isPrivate = jp.quatenex.line.androig.model.ChatRoom.isPrivateChat(message.getSubject());
+                boolean isPrivate = jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(message.getSubject());
                 if (isMessageHistoryType && !isPrivate) {
                     // A gallery image without copy info gets one pointing at the local path. When
                     // compressed is set, this happens only if the file exists, and the file's name
@@ -287,10 +287,10 @@ public final class MessageSendTask implements Runnable {
         // Placeholder date from ChatBo. uploadMedia sets the same value when re-driving a resend.
         message2.setCreatedTime(ChatBo.FAR_FUTURE_DATE);
         message2.setDeliveredTime(Calendar.getInstance().getTime());
-        // Text holds the recipient: the mid from toRecipientMid for private chats, otherwise
+        // Text holds the recipient: the mid from removePrivateSuffix for private chats, otherwise
         // chatMid itself.
-        if (jp.quatenex.line.androig.model.ChatRoom.isPrivateChat(chatMid)) {
-            message2.setText(jp.quatenex.line.androig.model.ChatRoom.toRecipientMid(chatMid));
+        if (jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(chatMid)) {
+            message2.setText(jp.quatenex.line.androig.model.ChatRoom.removePrivateSuffix(chatMid));
         } else {
             message2.setText(chatMid);
         }
@@ -340,7 +340,7 @@ public final class MessageSendTask implements Runnable {
         // Only private chats, and never a resend, get a timer attachment. Its duration comes from
         // the open room when it is current, else from the stored chat, else from the default
         // interval.
-        if (!jp.quatenex.line.androig.model.ChatRoom.isPrivateChat(chatMid) || type == MessageType.RESEND) {
+        if (!jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(chatMid) || type == MessageType.RESEND) {
             messageParam = null;
         } else {
             if (jp.quatenex.line.androig.ApplicationHolder.getApplication().matchesCurrentKey(chatMid)) {
@@ -351,9 +351,9 @@ public final class MessageSendTask implements Runnable {
             if (roomInfo == null) {
                 roomInfo = ChatBo.roomStore.getChat(chatMid);
             }
-            long timestamp = jp.quatenex.line.androig.activity.chathistory.ChatTimeFormatter.DEFAULT_INTERVAL.duration;
+            long timestamp = jp.quatenex.line.androig.activity.chathistory.ChatTimeFormatter.DEFAULT_INTERVAL.durationMillis;
             if (roomInfo != null) {
-                timestamp = roomInfo.getBackground().duration;
+                timestamp = roomInfo.getBackground().durationMillis;
             }
             ChatHistoryParameters params = new ChatHistoryParameters();
             params.setTimer(timestamp);
@@ -495,7 +495,7 @@ public final class MessageSendTask implements Runnable {
         if (messageParam != null) {
             message.setAttachment(messageParam);
         }
-        message.setMetadata(this.extra);
+        message.setMetadata(this.sendMode);
         // replyText becomes the caption only when it is a positive number, e.g. "123". Values such
         // as "0" or "abc" are ignored.
         if (isPositiveNumber(this.replyText)) {

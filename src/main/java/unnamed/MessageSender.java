@@ -126,7 +126,7 @@ public final class MessageSender
                     }
                     if (e instanceof MissingKeyException) {
                         E2eeKeyManager.getInstance().clearKey();
-                        E2eeKeyManager.getInstance().reinitialize();
+                        E2eeKeyManager.getInstance().init();
                     }
                     return result;
                 }

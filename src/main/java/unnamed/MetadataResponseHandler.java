@@ -29,7 +29,7 @@ final class MetadataResponseHandler implements ApiCallback
     }
 
     @Override
-    public void handleResponse(Object res)
+    public void onSuccess(Object res)
     {
         // Any other response type is ignored and the listener is never called.
         if (res != null && res instanceof PaidCallMetadata)
@@ -121,7 +121,7 @@ final class MetadataResponseHandler implements ApiCallback
     }
 
     @Override
-    public void handleError(Exception e)
+    public void onError(Exception e)
     {
         if (listener != null)
         {

@@ -373,15 +373,15 @@ public final class MoreMenuManager
                 break;
 
             case OFFICIAL_ACCOUNT:
-                newflag = Boolean.valueOf(SettingsStore.getInstance().getBoolean(null, SettingKey.BUDDY_NEW_FLAG, null));
+                newflag = Boolean.valueOf(SettingsStore.getInstance().getBoolean(SettingKey.BUDDY_NEW_FLAG, false));
                 break;
 
             case THEME_SHOP:
-                newflag = Boolean.valueOf(SettingsStore.getInstance().getBoolean(null, SettingKey.THEME_NEW_FLAG, null));
+                newflag = Boolean.valueOf(SettingsStore.getInstance().getBoolean(SettingKey.THEME_NEW_FLAG, false));
                 break;
 
             case SETTINGS:
-                newflag = AppVersionStore.getSettingsBadgeCount() > 0 || ThemeManager.getInstance().isThemeExistUpdate();
+                newflag = AppVersionStore.getUnreadAnnouncementCount() > 0 || ThemeManager.getInstance().isThemeExistUpdate();
                 break;
 
             default:
@@ -543,7 +543,7 @@ public final class MoreMenuManager
             return StickerDownloader.hasNewStickers();
 
         case OFFICIAL_ACCOUNT:
-            return SettingsStore.getInstance().getBoolean(null, SettingKey.BUDDY_NEW_FLAG, null);
+            return SettingsStore.getInstance().getBoolean(SettingKey.BUDDY_NEW_FLAG, false);
 
         case TIMELINE:
             return AppVersionStore.getTimelineBadgeCount() > 0;

@@ -54,7 +54,7 @@ public final class MusicAttachmentController extends MediaAttachmentController
         // cell fields.
         if (info == null)
         {
-            WriteBaseActivity.log.write("[MusicAttachmentListController] (updateView) music data are null.");
+            WriteBaseActivity.log.log("[MusicAttachmentListController] (updateView) music data are null.");
         }
         else
         {

@@ -36,7 +36,7 @@ final class MusicContent extends ScrollableAttachmentContent implements View.OnC
                {
                     ProfileMusic music = (ProfileMusic) attachment;
                     // A ProfileMusic is converted with an empty caption.
-                    info = new MusicMetadataInfo(music.musicId, music.serviceId, music.title, music.artist, music.imageUrl, music.linkUrl, "");
+                    info = new MusicMetadataInfo(music.id, music.type, music.name, music.artistName, music.imageUrl, music.url, "");
                }
                else
                {

@@ -44,7 +44,7 @@ public final class MyHomeAlbumService implements ApiServiceType {
     
     @Override
     public final String getServiceType() {
-        return CacheConfig.environment.getTypeName();
+        return CacheConfig.environment.name();
     }
     
     @Override
@@ -55,7 +55,7 @@ public final class MyHomeAlbumService implements ApiServiceType {
         req.addHeader("User-Agent", CafeSessionHelper.getUserAgentName());
         req.addHeader("X-Line-Mid", CafeSessionHelper.getManager().getMid());
         req.addHeader("x-lal", AppIdentity.getLalValue());
-        req.addHeader("x-lsr", MyHomeHelper.getInstance().getLsrValue());
+        req.addHeader("x-lsr", AccountSession.getInstance().getRegionCode());
         
         // The album header is sent only when an album id was set.
         if (this.albumId != null) {
@@ -74,7 +74,7 @@ public final class MyHomeAlbumService implements ApiServiceType {
         map.put("User-Agent", CafeSessionHelper.getUserAgentName());
         map.put("X-Line-Mid", CafeSessionHelper.getManager().getMid());
         map.put("x-lal", AppIdentity.getLalValue());
-        map.put("x-lsr", MyHomeHelper.getInstance().getLsrValue());
+        map.put("x-lsr", AccountSession.getInstance().getRegionCode());
     }
     
     @Override

@@ -26,7 +26,7 @@ public final class MyHomeApi
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance.
      */
     static final ThreadLocal<SimpleDateFormat> dateFormat = new DateFormatThreadLocal();
-    private static final LogTag logger = LogTags.daoTag;
+    private static final Logger6 logger = LogTags.daoTag;
 
     /**
      * Methods that pass apiTarget follow any reassignment of it. updateAutoOpen, initTimeline and
@@ -74,7 +74,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         return ApiClient.getInstance().executeAsync(activity, apiTarget, httpPost, new TrueHandler(), callback, new RequestOptions2());
@@ -104,7 +104,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         ApiClient apiClient = ApiClient.getInstance();
@@ -128,7 +128,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         ApiClient api = ApiClient.getInstance();
@@ -152,7 +152,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         return ApiClient.getInstance().executeAsync(activity, ServerEndpoint2.TIMELINE, httpPost, new AutoOpenHandler(), callback,
@@ -198,7 +198,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
         ApiClient api = ApiClient.getInstance();
         return api.execute(ServerEndpoint2.TIMELINE, httpPost, new TrueHandler(), new RequestOptions2());
@@ -219,7 +219,7 @@ public final class MyHomeApi
      * only if it parses as a long; a value like "12ab" is dropped silently. This call blocks and
      * returns the parsed "isNewPost" field, which falls back to FALSE.
      */
-    public static boolean isNewPost(String appSn, String postId, String createdTime)
+    public static boolean isNewPost(String appSn, String postId, String createdTime) throws org.json.JSONException
     {
         QueryParams params = new QueryParams();
         params.add("userMid", MyHomeHelper.getMyUserId());
@@ -270,7 +270,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         ApiClient apiClient = ApiClient.getInstance();
@@ -290,7 +290,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         ApiClient apiClient = ApiClient.getInstance();
@@ -333,7 +333,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         ApiClient apiClient = ApiClient.getInstance();
@@ -365,7 +365,7 @@ public final class MyHomeApi
         }
         catch (Exception e)
         {
-            LogTags.apiTag.b(e);
+            LogTags.apiTag.error(e);
         }
 
         ApiClient apiClient = ApiClient.getInstance();

@@ -29,8 +29,8 @@ public final class MyHomeListAdapter extends BaseAdapter
      */
     public final void setModel(final Post model) {
         this.model = model;
-        model.settings.likeEnabled = false;
-        model.settings.commentEnabled = false;
+        model.settings.isPinned = false;
+        model.settings.isShareable = false;
         model.settings.shareEnabled = false;
         this.adapter.clear();
         this.adapter.addPost(model);

@@ -77,25 +77,25 @@ public final class MyHomeManager
     
     public final void markRead(final TimelineAdInventory postInfo, final int n) {
         if (this.ensureInitialized()) {
-            this.postController.markRead(postInfo, n);
+            this.postController.recordImpression(postInfo, n);
         }
     }
     
     public final void markUnread(final TimelineAdInventory postInfo, final int n) {
         if (this.ensureInitialized()) {
-            this.postController.markUnread(postInfo, n);
+            this.postController.recordActiveView(postInfo, n);
         }
     }
     
     public final void setFlag(final TimelineAdInventory postInfo, final int n, final Boolean b) {
         if (this.ensureInitialized()) {
-            this.postController.setFlag(postInfo, n, b);
+            this.postController.recordClick(postInfo, n, b);
         }
     }
     
     public final void setFlagWithOptions(final TimelineAdInventory postInfo, final int n, final AdEventType adEventType, final FlagOptions flagOptions, final Boolean b) {
         if (this.ensureInitialized()) {
-            this.postController.setFlagWithOptions(postInfo, n, adEventType, flagOptions, b);
+            this.postController.recordVideo(postInfo, n, adEventType, flagOptions, b);
         }
     }
     
@@ -107,7 +107,7 @@ public final class MyHomeManager
         }
         else {
             // The wrapper removes this inventory's items from the feed when the result is true.
-            this.postController.fetchState(timelineAdInventory, n, new ToggleResultCallback(this, timelineAdInventory, resultCallback5));
+            this.postController.hidePost(timelineAdInventory, n, new ToggleResultCallback(this, timelineAdInventory, resultCallback5));
         }
     }
     
@@ -116,7 +116,7 @@ public final class MyHomeManager
             resultCallback5.onResult(null, new IllegalStateException());
         }
         else {
-            this.postController.updateState(timelineAdInventory, n, new FlagCacheCallback(this, timelineAdInventory, resultCallback5));
+            this.postController.hideAccount(timelineAdInventory, n, new FlagCacheCallback(this, timelineAdInventory, resultCallback5));
         }
     }
     
@@ -124,7 +124,7 @@ public final class MyHomeManager
         if (this.ensureInitialized()) {
             // The liked state is cached before the reorder is sent.
             this.cacheController.setPostLiked(postInfo.getPostId(), likeState);
-            this.postController.reorder(postInfo, n);
+            this.postController.recordLike(postInfo, n);
         }
     }
     

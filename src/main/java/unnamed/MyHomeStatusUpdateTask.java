@@ -73,7 +73,7 @@ final class MyHomeStatusUpdateTask extends AsyncTask<Void, Void, HomeCover>
         }
         catch (Exception exception)
         {
-            LogTags.accessLogger.logError("[MyHomeStatusUpdateTask]", exception);
+            LogTags.accessLogger.error("[MyHomeStatusUpdateTask]", exception);
             return null;
         }
         return homecover;

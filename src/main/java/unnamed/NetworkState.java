@@ -19,6 +19,29 @@ public final class NetworkState
         return available;
     }
 
+    /**
+     * Whether the device is connected now over a mobile (metered) network: a cellular kind, not
+     * Wi-Fi or WiMAX.
+     */
+    public static boolean isMobileNetwork()
+    {
+        NetworkState state = NetworkMonitor.getInstance().getNetworkState(ContextHolder.getContext());
+        if (!state.isAvailable() || state.type == null)
+        {
+            return false;
+        }
+        switch (state.type)
+        {
+            case NETWORK_2G:
+            case NETWORK_3G:
+            case NETWORK_3dot5G:
+            case NETWORK_4G:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     @Override
     public final String toString()
     {

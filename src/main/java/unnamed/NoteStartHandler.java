@@ -54,7 +54,7 @@ final class NoteStartHandler {
                                 OneToOneHomeGuideActivity.start((Context)activity, chatId, (WriteParams)null);
                             }
                         } catch (Exception ex) {
-                            LogTags.accessLogger.d("getHome()", ex);
+                            LogTags.accessLogger.debug(ex, "getHome()");
                             Toast.makeText(activity, R.string.profile_msg_profileerror, Toast.LENGTH_SHORT).show();
                         }
                         break;

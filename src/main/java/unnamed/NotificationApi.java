@@ -53,9 +53,9 @@ public final class NotificationApi {
         TypedFieldHandler<Integer> handler = new TypedFieldHandler<Integer>("count", Integer.class,
                 null);
 
-        // The result is unboxed into int, so a null future throws NullPointerException.
+        // The result is unboxed into int, so a null result throws NullPointerException.
         return (Integer) ApiClient.getInstance().execute(serviceType, request, handler,
-                new RequestOptions2()).future;
+                new RequestOptions2()).result;
     }
 
     /**
@@ -77,7 +77,7 @@ public final class NotificationApi {
 
         NotiSettingsHandler parser = new NotiSettingsHandler();
         return (NotiSettings) ApiClient.getInstance().execute(serviceType, request, parser,
-                new RequestOptions2()).future;
+                new RequestOptions2()).result;
     }
 
     /**
@@ -124,7 +124,7 @@ public final class NotificationApi {
         HttpPost request = new HttpPost(buildUrl("/napi/v2/nc/notisetting/update.json", null));
         try {
             request.setEntity(new StringEntity(postObject.toString(), "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (java.nio.charset.UnsupportedCharsetException e) {
             // On failure the request proceeds without an entity.
             e.printStackTrace();
         }
@@ -143,7 +143,7 @@ public final class NotificationApi {
         AppEndpoints.getInstance();
         // toString must run before release, because the pooled builder may be handed to another
         // caller afterwards.
-        String unsafeUrl = sb.append(AppEndpoints.getBaseUrl()).append(path).append(query == null ? "" : query).toString();
+        String unsafeUrl = sb.append(AppEndpoints.getTimelineHost()).append(path).append(query == null ? "" : query).toString();
 
         StringBuilderPool.getInstance().release(sb);
 

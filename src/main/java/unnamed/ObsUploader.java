@@ -228,7 +228,7 @@ public class ObsUploader {
 							// the part of the bar after progressScale.
 							progressListener.scale = (float) progressScale / 100;
 						} else {
-							LineApplication.getApplication().onTranscodeSkipped();
+							jp.quatenex.line.androig.ApplicationHolder.getApplication().onTranscodeSkipped();
 						}
 					}
 				} else {
@@ -307,7 +307,7 @@ public class ObsUploader {
 				if (cancelled) {
 					latch.countDown();
 				} else {
-					Transcoder.transcode(LineApplication.getApplication(), sourcePath, targetPath, callback);
+					Transcoder.transcode(jp.quatenex.line.androig.ApplicationHolder.getApplication(), sourcePath, targetPath, callback);
 				}
 			}
 			try {
@@ -406,7 +406,7 @@ public class ObsUploader {
 	public final void cancel() {
 		synchronized(this) {
 			cancelled = true;
-			Transcoder.cancel(LineApplication.getApplication(), sourcePath, targetPath);
+			Transcoder.cancel(jp.quatenex.line.androig.ApplicationHolder.getApplication(), sourcePath, targetPath);
 		}
 	}
 

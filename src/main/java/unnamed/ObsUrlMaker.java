@@ -67,6 +67,6 @@ public final class ObsUrlMaker
         ObsUrlMaker.urlBuilder.setLength(0);
         final StringBuilder sb = ObsUrlMaker.urlBuilder;
         AppEndpoints.getInstance();
-        return sb.append(AppEndpoints.getObsBaseUrl()).append('/').append(service).append('/').append(serviceId).append("/download.nhn?ver=1.0&oid=").append(objectId).append("&tid=").append(thumbnailType).toString();
+        return sb.append(AppEndpoints.getObsUrl()).append('/').append(service).append('/').append(serviceId).append("/download.nhn?ver=1.0&oid=").append(objectId).append("&tid=").append(thumbnailType).toString();
     }
 }

@@ -37,12 +37,12 @@ public class OfflineLinkManager {
      * available, no call is active and ConnectionChecker reports not connected.
      */
     public final boolean isUltrasonicSupported() {
-        return VolumeStateHelper.getVolumeState() != VolumeState.DISABLED && FeatureChecker.isUltrasonicAvailable(context)
+        return VolumeStateHelper.getVolumeState() != VolumeState.DISABLED && DeviceSupport.canUseAudio(context)
             && AudioLink.isSupported(context) && !VoipInfo.isOnCalling() && !ConnectionChecker.isConnected(context);
     }
 
     public final boolean isBleSupported() {
-        return FeatureChecker.isBleAvailable(context) && BleSupport.isLeSupported(context);
+        return DeviceSupport.canUseBluetooth(context) && BleSupport.isLeSupported(context);
     }
 
     public final void startCommunication(final OfflineLinkListener listener) {

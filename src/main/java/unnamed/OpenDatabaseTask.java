@@ -23,7 +23,7 @@ final class OpenDatabaseTask implements Runnable {
                     this.store.reopenIfChanged();
                 }
                 try {
-                    if (this.store.databaseHelper.getWritableDatabase() != null) {
+                    if (this.store.helper.getWritableDatabase() != null) {
                         // A freshly opened database starts with zeroed counters and goes straight
                         // into optimize.
                         this.store.updatedCount = 0;
@@ -35,9 +35,9 @@ final class OpenDatabaseTask implements Runnable {
                     // isUnrecoverable is read before close, so the helper's state is captured
                     // first. An unrecoverable failure disables the store; any other failure marks
                     // it broken.
-                    boolean broken = this.store.databaseHelper.isUnrecoverable();
-                    if (this.store.databaseHelper != null) {
-                        this.store.databaseHelper.close();
+                    boolean broken = this.store.helper.isUnrecoverable();
+                    if (this.store.helper != null) {
+                        this.store.helper.close();
                     }
                     this.store.reopenIfChanged();
                     if (broken) {

@@ -61,7 +61,7 @@ public final class OperationSender {
         return task;
     }
 
-    public final void send(MessageSendTask task) {
+    public final void send(Runnable task) {
         executor.execute(task);
     }
 
@@ -69,7 +69,7 @@ public final class OperationSender {
         sendTextInternal(text, to, callback, null, null);
     }
 
-    private void sendTextInternal(String text, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
+    final void sendTextInternal(String text, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
         MessageSendTask task = new MessageSendTask(eventBus, MessageType.TEXT, to, callback);
         task.text = text;
         task.replyText = extra;
@@ -93,7 +93,7 @@ public final class OperationSender {
         sendLocationInternal(location, to, callback, null, null);
     }
 
-    private void sendLocationInternal(Location location, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
+    final void sendLocationInternal(Location location, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
         MessageSendTask task = new MessageSendTask(eventBus, MessageType.LOCATION, to, callback);
         task.location = location;
         task.replyText = extra;
@@ -132,7 +132,7 @@ public final class OperationSender {
         sendContactInternal(name, number, to, callback, null, null);
     }
 
-    private void sendContactInternal(String name, String number, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
+    final void sendContactInternal(String name, String number, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
         MessageSendTask task = new MessageSendTask(eventBus, MessageType.CONTACT, to, callback);
         task.contactName = name;
         task.contactPhone = number;
@@ -239,7 +239,7 @@ public final class OperationSender {
         sendObsVoiceInternal(obsInfo, duration, to, callback, null, null);
     }
 
-    private void sendObsVoiceInternal(OBSCopyInfo obsInfo, long duration, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
+    final void sendObsVoiceInternal(OBSCopyInfo obsInfo, long duration, String to, ForwardCallback callback, String extra, ChatSendMode mode) {
         if (!ChatRoom.hasPrivateSuffix(to)) {
             MessageSendTask task = new MessageSendTask(eventBus, MessageType.VOICE_BY_OBSCOPY, to, callback);
             // This starts null, so the task's URI comes only from obsInfo.filePath, or stays null

@@ -24,7 +24,7 @@ public final class PaidCallMetadataHelper
                 PaidCallPrefs.KEY_CURRENT_LOCALE_BY_CURRENCY, "");
         String currentLocale = LocaleCodes2.getLanguageCode();
 
-        return noHotCountries || (ServiceLocator2.supportsCoins() && TextUtils.isEmpty(currencyType)) || !TextUtils.equals(lastLocale, currentLocale);
+        return noHotCountries || (Localization.getInstance().settings.lineCallUseLineCoin && TextUtils.isEmpty(currencyType)) || !TextUtils.equals(lastLocale, currentLocale);
     }
 
     /**

@@ -81,24 +81,24 @@ public final class PaymentEventHandler extends AbstractReceiveOperation {
                     // a reservedId opens that payment. Otherwise main opens.
                     if (StringUtils.isNotEmpty(dest)){
                         if ("main".equals(dest)){
-                            intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://main/");
+                            intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://main/");
                         } else if ("deposit_banks".equals(dest)){
-                            intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://depositAccountList");
+                            intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://depositAccountList");
                         } else if ("balance_trx_list".equals(dest)){
-                            intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://bankAccountHistory");
+                            intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://bankAccountHistory");
                         } else if ("balance_pay_list".equals(dest)){
-                            intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://payByBalanceHistory");
+                            intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://payByBalanceHistory");
                         } else if ("creditcard_pay_list".equals(dest)){
-                            intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://payByCreditCardHistory");
+                            intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://payByCreditCardHistory");
                         } else {
-                            intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://main/");
+                            intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://main/");
                         }
                     } else if (StringUtils.isNotEmpty(reservedId)){
                         intent2 = LineSchemeServiceActivity.createIntent(context, "line://pay/payment/" + reservedId);
                         intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         LinePayLaunchActivity.setPendingFrom("from.payment");
                     } else {
-                        intent2 = LinePayLaunchActivity.newUriIntent(context, "linepay://main/");
+                        intent2 = LinePayLaunchActivity.createUriIntent(context, "linepay://main/");
                     }
 
                     // Settings are loaded before the push-enabled check.

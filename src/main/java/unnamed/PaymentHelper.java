@@ -96,7 +96,7 @@ public final class PaymentHelper
                     if (trustDefenderWrapper == null) {
                         throw new TException("TrustDefenderMobile is null!");
                     } else {
-                        ServiceLocator.getPayment().pay( pendingKeyId,
+                        ServiceLocator.getPayment().setPaymentItems( pendingKeyId,
                                 transactionInfo.getAmount(),
                                 transactionInfo.getAuthList(),
                                 authInfoExtra.getRsaKeyName(),
@@ -108,7 +108,7 @@ public final class PaymentHelper
                     }
                 }
                 // Payments by any other method pass null as the last argument.
-                ServiceLocator.getPayment().pay( pendingKeyId,
+                ServiceLocator.getPayment().setPaymentItems( pendingKeyId,
                         transactionInfo.getAmount(),
                         transactionInfo.getAuthList(),
                         authInfoExtra.getRsaKeyName(),
@@ -118,18 +118,18 @@ public final class PaymentHelper
                     null);
                 return;
             case DEPOSIT:
-                ServiceLocator.getPayment().deposit(pendingKeyId, transactionInfo.getReference(), transactionInfo.getSessionId(), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
+                ServiceLocator.getPayment().sendPaymentNotice(pendingKeyId, transactionInfo.getReference(), transactionInfo.getSessionId(), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
                 return;
             // These deposit kinds make the same call as DEPOSIT, with the same fields.
             case DEPOSIT_BANK:
             case DEPOSIT_ATM:
             case DEPOSIT_CONVENIENCE_STORE:
             case DEPOSIT_DEBIT:
-                ServiceLocator.getPayment().deposit(pendingKeyId, transactionInfo.getReference(), transactionInfo.getSessionId(), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
+                ServiceLocator.getPayment().sendPaymentNotice(pendingKeyId, transactionInfo.getReference(), transactionInfo.getSessionId(), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
                 return;
             case WITHDRAWAL:
                 // Withdrawals send reference, not amount.
-                ServiceLocator.getPayment().withdraw(pendingKeyId, transactionInfo.getReference(), transactionInfo.getSessionId(), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
+                ServiceLocator.getPayment().submitPaymentNotice(pendingKeyId, transactionInfo.getReference(), transactionInfo.getSessionId(), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
                 return;
             case TRANSFER:
                 // Transfers send depositAmount rather than amount, and bundle the bank name, extra

@@ -27,18 +27,20 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones LoadChargeDataTask read and write.
+ * The parts of the pay account data one queryMultiOperations call asked for; a part not asked for stays null.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class PaymentInfoResult implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("PaymentInfoResult");
-    static final TField BALANCE_FIELD_DESC = new TField("balance", (byte) 11, (short) 1);
-    static final TField USER_INFO_EX_FIELD_DESC = new TField("userInfoEx", (byte) 2, (short) 2);
-    static final TField TRANSACTION_SETUP_FIELD_DESC = new TField("transactionSetup", (byte) 11, (short) 3);
-    static final TField SETTINGS_FIELD_DESC = new TField("settings", (byte) 11, (short) 4);
+    static final TStruct STRUCT_DESC = new TStruct("MultiOperationResult");
+    static final TField TRANSACTION_SETUP_FIELD_DESC = new TField("transactionSetup", (byte) 12, (short) 1);
+    static final TField BALANCE_FIELD_DESC = new TField("balance", (byte) 12, (short) 2);
+    static final TField CREDIT_CARDS_FIELD_DESC = new TField("creditCards", (byte) 15, (short) 3);
+    static final TField CARD_BRANDS_FIELD_DESC = new TField("cardBrands", (byte) 15, (short) 4);
+    static final TField COUNTRY_SETTING_V4_FIELD_DESC = new TField("countrySettingV4", (byte) 12, (short) 5);
+    static final TField USER_INFO_EX_FIELD_DESC = new TField("userInfoEx", (byte) 12, (short) 6);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -46,18 +48,22 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String balance;
-    public boolean userInfoEx;
-    public String transactionSetup;
-    public String settings;
-    private boolean __isset_userInfoEx;
+
+    public PaySessionData transactionSetup;
+    public BalanceInfo balance;
+    public List<AccountInfo> creditCards;
+    public List<CardBrand> cardBrands;
+    public AccountSettings countrySettingV4;
+    public Account userInfoEx;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        BALANCE((short) 1, "balance"),
-        USER_INFO_EX((short) 2, "userInfoEx"),
-        TRANSACTION_SETUP((short) 3, "transactionSetup"),
-        SETTINGS((short) 4, "settings");
+        TRANSACTION_SETUP((short) 1, "transactionSetup"),
+        BALANCE((short) 2, "balance"),
+        CREDIT_CARDS((short) 3, "creditCards"),
+        CARD_BRANDS((short) 4, "cardBrands"),
+        COUNTRY_SETTING_V4((short) 5, "countrySettingV4"),
+        USER_INFO_EX((short) 6, "userInfoEx");
 
         private final short thriftId;
         private final String fieldName;
@@ -90,10 +96,12 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.BALANCE, new FieldMetaData("balance", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.USER_INFO_EX, new FieldMetaData("userInfoEx", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.TRANSACTION_SETUP, new FieldMetaData("transactionSetup", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.SETTINGS, new FieldMetaData("settings", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TRANSACTION_SETUP, new FieldMetaData("transactionSetup", (byte) 3, new StructMetaData(PaySessionData.class)));
+        tmpMap.put(_Fields.BALANCE, new FieldMetaData("balance", (byte) 3, new StructMetaData(BalanceInfo.class)));
+        tmpMap.put(_Fields.CREDIT_CARDS, new FieldMetaData("creditCards", (byte) 3, new ListMetaData(new StructMetaData(AccountInfo.class))));
+        tmpMap.put(_Fields.CARD_BRANDS, new FieldMetaData("cardBrands", (byte) 3, new ListMetaData(new StructMetaData(CardBrand.class))));
+        tmpMap.put(_Fields.COUNTRY_SETTING_V4, new FieldMetaData("countrySettingV4", (byte) 3, new StructMetaData(AccountSettings.class)));
+        tmpMap.put(_Fields.USER_INFO_EX, new FieldMetaData("userInfoEx", (byte) 3, new StructMetaData(Account.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PaymentInfoResult.class, metaDataMap);
     }
@@ -103,162 +111,16 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public PaymentInfoResult(PaymentInfoResult other) {
-        this.balance = other.balance;
-        this.userInfoEx = other.userInfoEx;
-        this.__isset_userInfoEx = other.__isset_userInfoEx;
         this.transactionSetup = other.transactionSetup;
-        this.settings = other.settings;
+        this.balance = other.balance;
+        this.creditCards = other.creditCards;
+        this.cardBrands = other.cardBrands;
+        this.countrySettingV4 = other.countrySettingV4;
+        this.userInfoEx = other.userInfoEx;
     }
 
     public PaymentInfoResult deepCopy() {
         return new PaymentInfoResult(this);
-    }
-
-    public String getBalance() {
-        return this.balance;
-    }
-
-    public PaymentInfoResult setBalance(String balance) {
-        this.balance = balance;
-        return this;
-    }
-
-    public void unsetBalance() {
-        this.balance = null;
-    }
-
-    /** Whether balance holds a value. */
-    public boolean isSetBalance() {
-        return this.balance != null;
-    }
-
-    public void setBalanceIsSet() {
-        setBalanceIsSet(true);
-    }
-
-    public void markBalanceSet() {
-        setBalanceIsSet(true);
-    }
-
-    public void setBalanceSet() {
-        setBalanceIsSet(true);
-    }
-
-    public void setBalanceIsSet(boolean value) {
-        if (!value) {
-            this.balance = null;
-        }
-    }
-
-    public boolean isUserInfoEx() {
-        return this.userInfoEx;
-    }
-
-    public PaymentInfoResult setUserInfoEx(boolean userInfoEx) {
-        this.userInfoEx = userInfoEx;
-        this.__isset_userInfoEx = true;
-        return this;
-    }
-
-    public void unsetUserInfoEx() {
-        this.__isset_userInfoEx = false;
-    }
-
-    /** Whether userInfoEx holds a value. */
-    public boolean isSetUserInfoEx() {
-        return this.__isset_userInfoEx;
-    }
-
-    public void setUserInfoExIsSet() {
-        setUserInfoExIsSet(true);
-    }
-
-    public void setUserInfoEx() {
-        setUserInfoExIsSet(true);
-    }
-
-    public void markUserInfoExSet() {
-        setUserInfoExIsSet(true);
-    }
-
-    public void setUserInfoExSet() {
-        setUserInfoExIsSet(true);
-    }
-
-    public void setUserInfoExIsSet(boolean value) {
-        this.__isset_userInfoEx = value;
-    }
-
-    public String getTransactionSetup() {
-        return this.transactionSetup;
-    }
-
-    public PaymentInfoResult setTransactionSetup(String transactionSetup) {
-        this.transactionSetup = transactionSetup;
-        return this;
-    }
-
-    public void unsetTransactionSetup() {
-        this.transactionSetup = null;
-    }
-
-    /** Whether transactionSetup holds a value. */
-    public boolean isSetTransactionSetup() {
-        return this.transactionSetup != null;
-    }
-
-    public void setTransactionSetupIsSet() {
-        setTransactionSetupIsSet(true);
-    }
-
-    public void markTransactionSetupSet() {
-        setTransactionSetupIsSet(true);
-    }
-
-    public void setTransactionSetupSet() {
-        setTransactionSetupIsSet(true);
-    }
-
-    public void setTransactionSetupIsSet(boolean value) {
-        if (!value) {
-            this.transactionSetup = null;
-        }
-    }
-
-    public String getSettings() {
-        return this.settings;
-    }
-
-    public PaymentInfoResult setSettings(String settings) {
-        this.settings = settings;
-        return this;
-    }
-
-    public void unsetSettings() {
-        this.settings = null;
-    }
-
-    /** Whether settings holds a value. */
-    public boolean isSetSettings() {
-        return this.settings != null;
-    }
-
-    public void setSettingsIsSet() {
-        setSettingsIsSet(true);
-    }
-
-    public void markSettingsSet() {
-        setSettingsIsSet(true);
-    }
-
-    public void setSettingsSet() {
-        setSettingsIsSet(true);
-    }
-
-    public void setSettingsIsSet(boolean value) {
-        if (!value) {
-            this.settings = null;
-        }
     }
 
     @Override
@@ -274,28 +136,22 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         if (that == null) {
             return false;
         }
-        if (this.isSetBalance() != that.isSetBalance()) {
+        if (this.transactionSetup == null ? that.transactionSetup != null : !this.transactionSetup.equals(that.transactionSetup)) {
             return false;
         }
-        if (this.isSetBalance() && !this.balance.equals(that.balance)) {
+        if (this.balance == null ? that.balance != null : !this.balance.equals(that.balance)) {
             return false;
         }
-        if (this.isSetUserInfoEx() != that.isSetUserInfoEx()) {
+        if (this.creditCards == null ? that.creditCards != null : !this.creditCards.equals(that.creditCards)) {
             return false;
         }
-        if (this.isSetUserInfoEx() && this.userInfoEx != that.userInfoEx) {
+        if (this.cardBrands == null ? that.cardBrands != null : !this.cardBrands.equals(that.cardBrands)) {
             return false;
         }
-        if (this.isSetTransactionSetup() != that.isSetTransactionSetup()) {
+        if (this.countrySettingV4 == null ? that.countrySettingV4 != null : !this.countrySettingV4.equals(that.countrySettingV4)) {
             return false;
         }
-        if (this.isSetTransactionSetup() && !this.transactionSetup.equals(that.transactionSetup)) {
-            return false;
-        }
-        if (this.isSetSettings() != that.isSetSettings()) {
-            return false;
-        }
-        if (this.isSetSettings() && !this.settings.equals(that.settings)) {
+        if (this.userInfoEx == null ? that.userInfoEx != null : !this.userInfoEx.equals(that.userInfoEx)) {
             return false;
         }
         return true;
@@ -304,22 +160,12 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
-        list.add(isSetBalance());
-        if (isSetBalance()) {
-            list.add(balance);
-        }
-        list.add(isSetUserInfoEx());
-        if (isSetUserInfoEx()) {
-            list.add(userInfoEx);
-        }
-        list.add(isSetTransactionSetup());
-        if (isSetTransactionSetup()) {
-            list.add(transactionSetup);
-        }
-        list.add(isSetSettings());
-        if (isSetSettings()) {
-            list.add(settings);
-        }
+        list.add(transactionSetup);
+        list.add(balance);
+        list.add(creditCards);
+        list.add(cardBrands);
+        list.add(countrySettingV4);
+        list.add(userInfoEx);
         return list.hashCode();
     }
 
@@ -330,45 +176,29 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         }
         PaymentInfoResult typedOther = (PaymentInfoResult) other;
         int lastComparison;
-        lastComparison = Boolean.valueOf(isSetBalance()).compareTo(typedOther.isSetBalance());
+        lastComparison = TBaseHelper.compareTo((Comparable) this.transactionSetup, (Comparable) typedOther.transactionSetup);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetBalance()) {
-            lastComparison = TBaseHelper.compareTo(this.balance, typedOther.balance);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetUserInfoEx()).compareTo(typedOther.isSetUserInfoEx());
+        lastComparison = TBaseHelper.compareTo((Comparable) this.balance, (Comparable) typedOther.balance);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetUserInfoEx()) {
-            lastComparison = TBaseHelper.compareTo(this.userInfoEx, typedOther.userInfoEx);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetTransactionSetup()).compareTo(typedOther.isSetTransactionSetup());
+        lastComparison = TBaseHelper.compareTo(this.creditCards, typedOther.creditCards);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetTransactionSetup()) {
-            lastComparison = TBaseHelper.compareTo(this.transactionSetup, typedOther.transactionSetup);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetSettings()).compareTo(typedOther.isSetSettings());
+        lastComparison = TBaseHelper.compareTo(this.cardBrands, typedOther.cardBrands);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetSettings()) {
-            lastComparison = TBaseHelper.compareTo(this.settings, typedOther.settings);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
+        lastComparison = TBaseHelper.compareTo((Comparable) this.countrySettingV4, (Comparable) typedOther.countrySettingV4);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo((Comparable) this.userInfoEx, (Comparable) typedOther.userInfoEx);
+        if (lastComparison != 0) {
+            return lastComparison;
         }
         return 0;
     }
@@ -395,10 +225,7 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("PaymentInfoResult(");
-        sb.append("balance:").append(this.balance);
-        sb.append(", userInfoEx:").append(this.userInfoEx);
-        sb.append(", transactionSetup:").append(this.transactionSetup);
-        sb.append(", settings:").append(this.settings);
+        sb.append("transactionSetup:" + this.transactionSetup + ", " + "balance:" + this.balance + ", " + "creditCards:" + this.creditCards + ", " + "cardBrands:" + this.cardBrands + ", " + "countrySettingV4:" + this.countrySettingV4 + ", " + "userInfoEx:" + this.userInfoEx);
         sb.append(")");
         return sb.toString();
     }
@@ -445,31 +272,62 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // BALANCE
-                        if (schemeField.b == 11) {
-                            struct.balance = iprot.readString();
+                    case 1: // TRANSACTION_SETUP
+                        if (schemeField.b == 12) {
+                            struct.transactionSetup = new PaySessionData();
+                            struct.transactionSetup.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 2: // USER_INFO_EX
-                        if (schemeField.b == 2) {
-                            struct.userInfoEx = iprot.readBool();
-                            struct.setUserInfoExIsSet(true);
+                    case 2: // BALANCE
+                        if (schemeField.b == 12) {
+                            struct.balance = new BalanceInfo();
+                            struct.balance.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 3: // TRANSACTION_SETUP
-                        if (schemeField.b == 11) {
-                            struct.transactionSetup = iprot.readString();
+                    case 3: // CREDIT_CARDS
+                        if (schemeField.b == 15) {
+                            int _creditCardsSize = iprot.readListBegin().b;
+                            struct.creditCards = new ArrayList<AccountInfo>(_creditCardsSize);
+                            for (int _i = 0; _i < _creditCardsSize; ++_i) {
+                                AccountInfo _e = new AccountInfo();
+                                _e.read(iprot);
+                                struct.creditCards.add(_e);
+                            }
+                            iprot.readListEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 4: // SETTINGS
-                        if (schemeField.b == 11) {
-                            struct.settings = iprot.readString();
+                    case 4: // CARD_BRANDS
+                        if (schemeField.b == 15) {
+                            int _cardBrandsSize = iprot.readListBegin().b;
+                            struct.cardBrands = new ArrayList<CardBrand>(_cardBrandsSize);
+                            for (int _i = 0; _i < _cardBrandsSize; ++_i) {
+                                CardBrand _e = new CardBrand();
+                                _e.read(iprot);
+                                struct.cardBrands.add(_e);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5: // COUNTRY_SETTING_V4
+                        if (schemeField.b == 12) {
+                            struct.countrySettingV4 = new AccountSettings();
+                            struct.countrySettingV4.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 6: // USER_INFO_EX
+                        if (schemeField.b == 12) {
+                            struct.userInfoEx = new Account();
+                            struct.userInfoEx.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -488,24 +346,42 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             PaymentInfoResult struct = (PaymentInfoResult) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
-            if (struct.isSetBalance()) {
-                oprot.writeFieldBegin(BALANCE_FIELD_DESC);
-                oprot.writeString(struct.balance);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetUserInfoEx()) {
-                oprot.writeFieldBegin(USER_INFO_EX_FIELD_DESC);
-                oprot.writeBool(struct.userInfoEx);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetTransactionSetup()) {
+            if (struct.transactionSetup != null) {
                 oprot.writeFieldBegin(TRANSACTION_SETUP_FIELD_DESC);
-                oprot.writeString(struct.transactionSetup);
+                struct.transactionSetup.write(oprot);
                 oprot.writeFieldEnd();
             }
-            if (struct.isSetSettings()) {
-                oprot.writeFieldBegin(SETTINGS_FIELD_DESC);
-                oprot.writeString(struct.settings);
+            if (struct.balance != null) {
+                oprot.writeFieldBegin(BALANCE_FIELD_DESC);
+                struct.balance.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.creditCards != null) {
+                oprot.writeFieldBegin(CREDIT_CARDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.creditCards.size()));
+                for (AccountInfo _e : struct.creditCards) {
+                    _e.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.cardBrands != null) {
+                oprot.writeFieldBegin(CARD_BRANDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.cardBrands.size()));
+                for (CardBrand _e : struct.cardBrands) {
+                    _e.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.countrySettingV4 != null) {
+                oprot.writeFieldBegin(COUNTRY_SETTING_V4_FIELD_DESC);
+                struct.countrySettingV4.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.userInfoEx != null) {
+                oprot.writeFieldBegin(USER_INFO_EX_FIELD_DESC);
+                struct.userInfoEx.write(oprot);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -527,30 +403,48 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             PaymentInfoResult struct = (PaymentInfoResult) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetBalance()) {
+            if (struct.transactionSetup != null) {
                 optionals.set(0);
             }
-            if (struct.isSetUserInfoEx()) {
+            if (struct.balance != null) {
                 optionals.set(1);
             }
-            if (struct.isSetTransactionSetup()) {
+            if (struct.creditCards != null) {
                 optionals.set(2);
             }
-            if (struct.isSetSettings()) {
+            if (struct.cardBrands != null) {
                 optionals.set(3);
             }
-            oprot.writeBitSet(optionals, 4);
-            if (struct.isSetBalance()) {
-                oprot.writeString(struct.balance);
+            if (struct.countrySettingV4 != null) {
+                optionals.set(4);
             }
-            if (struct.isSetUserInfoEx()) {
-                oprot.writeBool(struct.userInfoEx);
+            if (struct.userInfoEx != null) {
+                optionals.set(5);
             }
-            if (struct.isSetTransactionSetup()) {
-                oprot.writeString(struct.transactionSetup);
+            oprot.writeBitSet(optionals, 6);
+            if (struct.transactionSetup != null) {
+                struct.transactionSetup.write(oprot);
             }
-            if (struct.isSetSettings()) {
-                oprot.writeString(struct.settings);
+            if (struct.balance != null) {
+                struct.balance.write(oprot);
+            }
+            if (struct.creditCards != null) {
+                oprot.writeI32(struct.creditCards.size());
+                for (AccountInfo _e : struct.creditCards) {
+                    _e.write(oprot);
+                }
+            }
+            if (struct.cardBrands != null) {
+                oprot.writeI32(struct.cardBrands.size());
+                for (CardBrand _e : struct.cardBrands) {
+                    _e.write(oprot);
+                }
+            }
+            if (struct.countrySettingV4 != null) {
+                struct.countrySettingV4.write(oprot);
+            }
+            if (struct.userInfoEx != null) {
+                struct.userInfoEx.write(oprot);
             }
         }
 
@@ -558,19 +452,40 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PaymentInfoResult struct = (PaymentInfoResult) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(4);
+            BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.balance = iprot.readString();
+                struct.transactionSetup = new PaySessionData();
+                struct.transactionSetup.read(iprot);
             }
             if (incoming.get(1)) {
-                struct.userInfoEx = iprot.readBool();
-                struct.setUserInfoExIsSet(true);
+                struct.balance = new BalanceInfo();
+                struct.balance.read(iprot);
             }
             if (incoming.get(2)) {
-                struct.transactionSetup = iprot.readString();
+                int _creditCardsSize = iprot.readI32();
+                struct.creditCards = new ArrayList<AccountInfo>(_creditCardsSize);
+                for (int _i = 0; _i < _creditCardsSize; ++_i) {
+                    AccountInfo _e = new AccountInfo();
+                    _e.read(iprot);
+                    struct.creditCards.add(_e);
+                }
             }
             if (incoming.get(3)) {
-                struct.settings = iprot.readString();
+                int _cardBrandsSize = iprot.readI32();
+                struct.cardBrands = new ArrayList<CardBrand>(_cardBrandsSize);
+                for (int _i = 0; _i < _cardBrandsSize; ++_i) {
+                    CardBrand _e = new CardBrand();
+                    _e.read(iprot);
+                    struct.cardBrands.add(_e);
+                }
+            }
+            if (incoming.get(4)) {
+                struct.countrySettingV4 = new AccountSettings();
+                struct.countrySettingV4.read(iprot);
+            }
+            if (incoming.get(5)) {
+                struct.userInfoEx = new Account();
+                struct.userInfoEx.read(iprot);
             }
         }
     }

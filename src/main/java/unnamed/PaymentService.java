@@ -31,9 +31,9 @@ public interface PaymentService extends Service2 {
 
   AccountSettingsData getPaymentHistory(PayFlowType paramPayFlowType, String paramString, boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  MultiOperationResult getPaymentProduct(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  PaymentInfoResult getPaymentInfo(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  CardFormData getPaymentInfo(SettingsRequest paramPaymentInfoRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  LineCardFormData getLineCardForm(DensityBucket paramPaymentInfoRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Unlike most neighbouring getters, this declares no checked exceptions.
@@ -49,7 +49,7 @@ public interface PaymentService extends Service2 {
 
   TransferRequest getPaymentRate(String paramString, int paramInt1, int paramInt2);
 
-  UnregisterCheckInfo getPaymentReceipt(UnregisterCheckRequest paramPaymentReceiptRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  CheckResult getStatus(ServiceType paramPaymentReceiptRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Nine of the ten parameters are strings, so a reordering still compiles; callers must match the
@@ -61,7 +61,7 @@ public interface PaymentService extends Service2 {
 
   List<BankInfo> getPaymentList(BankAccountType paramBankAccountType);
 
-  List<AddressInfo> getPaymentDetails(AddressSearchRequest paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  List<AddressInfo> searchAddress(AddressSearchType paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Two longs followed by two ints; swapping either pair still compiles, so keep the order.
@@ -88,15 +88,15 @@ public interface PaymentService extends Service2 {
   /**
    * Takes two encrypted passwords of the same type, so their order is not checked by the compiler.
    */
-  void handlePaymentPair(RSAEncryptedPassword paramRSAEncryptedPassword1, RSAEncryptedPassword paramRSAEncryptedPassword2, String paramString);
+  void changePassword(RSAEncryptedPassword paramRSAEncryptedPassword1, RSAEncryptedPassword paramRSAEncryptedPassword2, String paramString);
 
   void handlePaymentText(RSAEncryptedPassword paramRSAEncryptedPassword, String paramString);
 
-  void handlePaymentSet(RSAEncryptedPassword paramRSAEncryptedPassword, Set<String> paramSet, PayStatusType paramPayStatusType, String paramString);
+  void handlePaymentSet(RSAEncryptedPassword paramRSAEncryptedPassword, Set<String> paramSet, PayStatusType paramPayStatusType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void sendPaymentRequest(String paramString1, PayFlowType paramPayFlowType, String paramString2, String paramString3, String paramString4, boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  void sendPaymentData(String paramString1, String paramString2, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString3) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  void login(String paramString1, String paramString2, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString3) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Six strings before the login info; positions are not type-checked.
@@ -106,7 +106,7 @@ public interface PaymentService extends Service2 {
   /**
    * Fourteen strings and one long; only the long at the ninth position is distinguished by type.
    */
-  void sendPaymentReceipt(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, long paramLong, String paramString9, String paramString10, String paramString11, String paramString12, String paramString13, String paramString14);
+  void submitIdentification(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, long paramLong, String paramString9, String paramString10, String paramString11, String paramString12, String paramString13, String paramString14);
 
   /**
    * Ten strings before the password; a reordering still compiles.
@@ -157,7 +157,7 @@ public interface PaymentService extends Service2 {
    */
   List<TransferRequest> getPaymentTotals(String paramString, long paramLong1, long paramLong2, int paramInt);
 
-  void submitPayment(RSAEncryptedPassword paramRSAEncryptedPassword) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  void validatePassword(RSAEncryptedPassword paramRSAEncryptedPassword) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
    * Same parameter list as sendPaymentNotice.
@@ -171,14 +171,14 @@ public interface PaymentService extends Service2 {
 
   BalanceInfo getPaymentContext();
 
-  PaymentAmount getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  PaymentAmounts getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   PaymentDetail getPaymentSetting(String paramString);
 
   /**
    * Yields CardBrand, not the TradeNumber entries of getPaymentRecords.
    */
-  List<CardBrand> getPaymentRecordsAll();
+  List<CardBrand> getCardTypes();
 
   void clearPayment(String paramString);
 
@@ -193,7 +193,7 @@ public interface PaymentService extends Service2 {
   /**
    * Yields PaymentUserJobInfo entries, unrelated to the String returned by getPaymentSummary.
    */
-  List<PaymentUserJobInfo> getPaymentSummaryAll();
+  List<PaymentUserJobInfo> getSecondaryOptions();
 
   void cancelPayment(String paramString);
 
@@ -201,19 +201,19 @@ public interface PaymentService extends Service2 {
    * Takes no arguments and returns a String. getPaymentToken, by contrast, takes three strings and
    * returns VerifyTTSPinCodeSuccess.
    */
-  String getPaymentToken2() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  String issueRequestToken() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   String getPaymentUrl(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   String getPaymentStatusText(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  List<LineMoneyPurpose> getPaymentHistoryAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  List<LineMoneyPurpose> getPrimaryOptions() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  RsaKey getPaymentOptionsAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  RSAKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   TransferTargetInfo getPaymentDetail(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  OneTimeKey getPaymentAccountAll() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  OneTimeKey getOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   void deletePayment(String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -225,20 +225,45 @@ public interface PaymentService extends Service2 {
 
   String getPaymentKey() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  CurrentPaymentMethod getPaymentSettings() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  PaymentMethodInfo getMyCodePaymentMethod() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  List<PaymentMethod> getPaymentBeneficiaries() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  List<PaymentMethod> getPaymentMethods() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
-  RequiredAgreements getPaymentCurrency() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  UpdatedTermsInfo getUpdatedTerms() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   MainDataResponse getMainData(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   TwAccountList getTwAccountList() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+
+  /** getFlowType under the name the pay main screen calls it by. */
+  default AccountSettingsData getPayFlowSettings(PayFlowType paramPayFlowType, String paramString, boolean paramBoolean) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
+    return getPaymentHistory(paramPayFlowType, paramString, paramBoolean);
+  }
+
+  /** authPassword under the name the password screens call it by. */
+  default void submitAuthPassword(RSAEncryptedPassword paramRSAEncryptedPassword, String paramString) {
+    handlePaymentText(paramRSAEncryptedPassword, paramString);
+  }
+
+  /** resumeSuspendedUser under the name the password reset screen calls it by. */
+  default void resumeWithPassword(RSAEncryptedPassword paramRSAEncryptedPassword) {
+    handlePayment(paramRSAEncryptedPassword);
+  }
+
+  /** listLinePayCardAccounts under the name the code payment screens call it by. */
+  default List<AccountInfo> getCards(String paramString, CardType paramCardType) {
+    return getPaymentOptions(paramString, paramCardType);
+  }
+
+  /** The password change screen sends the current and the new password as changePassword does. */
+  default void updatePassword(RSAEncryptedPassword paramRSAEncryptedPassword1, RSAEncryptedPassword paramRSAEncryptedPassword2, String paramString) {
+    changePassword(paramRSAEncryptedPassword1, paramRSAEncryptedPassword2, paramString);
+  }
 
   /** checkAvailableAuthMethods: the name the pay screens call getPaymentMethod by. */
   default PaymentAvailableAuth getAvailableAuth(PassLockMode paramPassLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
     return getPaymentMethod(paramPassLockMode);
   }
 
-  PointInfo getPaymentMethods() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  PointInfo getPoint() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 }

@@ -927,7 +927,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "validateEligibleFriends failed: unknown result");
 	}
 
-	public final UnregisterCheckInfo checkCanUnregisterEx(UnregisterCheckRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final CheckResult checkCanUnregisterEx(ServiceType request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckCanUnregisterExArgs args = new CheckCanUnregisterExArgs();
 		args.request = request;
 		sendBase("checkCanUnregisterEx", args);
@@ -995,7 +995,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The key returned here is the caller's to use. This client keeps no copy of it.
 	 */
-	public final RsaKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final RSAKey issueRSAKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		IssueRSAKeyArgs args = new IssueRSAKeyArgs();
 		sendBase("issueRSAKey", args);
 		IssueRSAKeyResult result = new IssueRSAKeyResult();
@@ -1178,7 +1178,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "authenticateUsingReferenceNoEx failed: unknown result");
 	}
 
-	public final List<AddressInfo> searchAddress(AddressSearchRequest request, String keyword) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final List<AddressInfo> searchAddress(AddressSearchType request, String keyword) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		SearchAddressArgs args = new SearchAddressArgs();
 		args.request = request;
 		args.keyword = keyword;
@@ -1346,7 +1346,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "issueFinanceRequestToken failed: unknown result");
 	}
 
-	public final RequiredAgreements getRequiredAgreements() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final UpdatedTermsInfo getRequiredAgreements() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetRequiredAgreementsArgs args = new GetRequiredAgreementsArgs();
 		sendBase("getRequiredAgreements", args);
 		GetRequiredAgreementsResult result = new GetRequiredAgreementsResult();
@@ -1389,7 +1389,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final CurrentPaymentMethod getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final PaymentMethodInfo getCurrentPaymentMethodUsingOneTimeKey() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCurrentPaymentMethodUsingOneTimeKeyArgs args = new GetCurrentPaymentMethodUsingOneTimeKeyArgs();
 		sendBase("getCurrentPaymentMethodUsingOneTimeKey", args);
 		GetCurrentPaymentMethodUsingOneTimeKeyResult result = new GetCurrentPaymentMethodUsingOneTimeKeyResult();
@@ -1464,7 +1464,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final CardFormData getCardIssueForm(SettingsRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final LineCardFormData getCardIssueForm(DensityBucket request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetCardIssueFormArgs args = new GetCardIssueFormArgs();
 		args.request = request;
 		// The wire name "getLineCardIssueForm" differs from the Java name. The send, receive and
@@ -1543,7 +1543,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The amount comes back from the server. This client computes nothing.
 	 */
-	public final PaymentAmount calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final PaymentAmounts calculatePaymentAmount(String accountId, String requestId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CalculatePaymentAmountArgs args = new CalculatePaymentAmountArgs();
 		args.accountId = accountId;
 		args.requestId = requestId;
@@ -1559,7 +1559,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "calculatePaymentAmount failed: unknown result");
 	}
 
-	public final MultiOperationResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final PaymentInfoResult queryMultiOperations(int queryId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		QueryMultiOperationsArgs args = new QueryMultiOperationsArgs();
 		args.queryId = queryId;
 		// queryId is a primitive int. Its set flag keeps a zero id from being treated as absent.

@@ -55,7 +55,7 @@ public final class PaymentSettingsCacheUtil {
 			// The locale is read before the network call, so the cache is tagged with the locale
 			// in effect when the request was made.
 			String cacheLocale = AppIdentity.getLocale();
-			AuthConfig serverConfig = ServiceLocator.getPayment().fetchSettings(DensityUtil.getDensityBucket(), timestamps);
+			AuthConfig serverConfig = ServiceLocator.getPayment().getPaymentBalance(new SettingsRequest(), timestamps);
 
 			// Both steps compare the server timestamps with the same old map. Only types whose
 			// timestamp differs are written to the database and copied into config.

@@ -23,14 +23,14 @@ public final class PermissionDialogs {
             action.run();
             return null;
         }
-        PostPermission permission = PostPermission.from(post.author);
+        PostPermission permission = PostPermission.from(post.user);
         if (permission == null) {
             action.run();
             return null;
         }
         String message = activity.getString(messageResId);
         String request = activity.getString(requestResId);
-        String postId = post.author.mid;
+        String postId = post.user.mid;
         // This is checked before allowed, so a blocked author always gets the unblock dialog.
         if (permission.blocked) {
             return new AlertDialogBuilder(activity).setMessage(message).setNegativeButton(2131167295, null).setPositiveButton(2131167462, new ConfirmShareClickListener(postId, activity, action, permission)).show();

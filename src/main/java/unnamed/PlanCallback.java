@@ -18,7 +18,7 @@ final class PlanCallback implements ResultCallbackV2 {
    @Override
    public final void onSuccess(Object result) {
       PaidCallPlanSummary channelItem = PaidCallConverter.toPlanSummary((PlanSummaryResponse) result);
-      this.callback.onResult(channelItem);
+      this.callback.onSuccess(channelItem);
    }
 
    @Override

@@ -18,7 +18,7 @@ final class PlanDetailCallback implements ResultCallbackV2 {
    @Override
    public final void onSuccess(Object result) {
       PlanDetail profileDetail = PaidCallConverter.toPlanDetail((ChatDetail) result);
-      this.callback.onResult(profileDetail);
+      this.callback.onSuccess(profileDetail);
    }
 
    @Override

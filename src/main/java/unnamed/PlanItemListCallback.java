@@ -20,7 +20,7 @@ final class PlanItemListCallback implements ResultCallbackV2 {
    @Override
    public final void onSuccess(Object result) {
       List<PaidCallPlanItem> list = PaidCallConverter.toPlanItems((List) result);
-      this.callback.onResult(list);
+      this.callback.onSuccess(list);
    }
 
    @Override

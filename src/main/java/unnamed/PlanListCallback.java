@@ -20,7 +20,7 @@ final class PlanListCallback implements ResultCallbackV2 {
    @Override
    public final void onSuccess(Object result) {
       List<PaidCallPlan> list = PaidCallConverter.toPlans((List) result);
-      this.callback.onResult(list);
+      this.callback.onSuccess(list);
    }
 
    @Override

@@ -216,7 +216,7 @@ public abstract class PollScheduler {
 		}
 		clearSchedule();
 		state.pollCount = 0;
-		owner.throttle.release();
+		owner.throttleGate.clearBlock();
 		cancelAndFetch(false);
 		foreground.compareAndSet(false, true);
 		final BaseConnection longPolling = ConnectionManager.getInstance().getLongPollingConnection();
@@ -231,7 +231,7 @@ public abstract class PollScheduler {
 			return;
 		}
 		state.pollCount = 0;
-		owner.throttle.engage();
+		owner.throttleGate.extendBlock();
 		// scheduleNext runs only on a true-to-false transition, so repeated calls do not
 		// reschedule.
 		if (foreground.compareAndSet(true, false)) {
@@ -314,7 +314,7 @@ public abstract class PollScheduler {
 	final void scheduleNext() {
 		// -1 while throttled leads to an immediate forced fetch.
 		long delay;
-		if (owner.throttle.isEngaged()) {
+		if (owner.throttleGate.isBlocked()) {
 			delay = -1;
 		} else if (state.revision == 0) {
 			// A revision of 100 or more waits only for the rest of the 10 s minimum. For example,

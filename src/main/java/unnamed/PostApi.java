@@ -6,20 +6,20 @@ import java.util.List;
 
 import jp.quatenex.myhome.android.model.CommentContentType;
 import jp.quatenex.myhome.android.model.PostType;
-import jp.quatenex.myhome.android.model.SourceType;
+import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model.StickerInfo2;
 import jp.quatenex.myhome.android.model.TextMetaData;
 import jp.quatenex.myhome.android.model2.Comment;
 import jp.quatenex.myhome.android.model2.CommentList;
 import jp.quatenex.myhome.android.model2.TagInfo;
-import jp.quatenex.myhome.android.model2.LikeInfo;
+import jp.quatenex.myhome.android.model2.Like;
 import jp.quatenex.myhome.android.model2.LikeList;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostContents;
-import jp.quatenex.myhome.android.model2.PostList;
+import jp.quatenex.myhome.android.model2.PostHeaderList;
 import jp.quatenex.myhome.android.model2.ReadPermission;
-import jp.quatenex.myhome.android.model2.ReadPermissionType;
+import jp.quatenex.myhome.android.model2.PostVisibility;
 import jp.quatenex.myhome.android.model2.ReportReason;
 
 import org.apache.http.client.methods.HttpGet;
@@ -40,7 +40,7 @@ public final class PostApi {
      * sticker, plus emoji, falling back to text. JSON and encoding exceptions escape unchecked
      * through sneakyThrow.
      */
-    public static Comment createComment(Comment comment, String actorId, SourceType sourceType, String ruid)
+    public static Comment createComment(Comment comment, String actorId, PostShareType sourceType, String ruid)
     {
         try {
             QueryParams params = new QueryParams()
@@ -147,7 +147,7 @@ public final class PostApi {
     /**
      * Delegates unchanged to HomeRequests.createLike.
      */
-    public static LikeList requestPost(String homeId, String postId, String ownerMid, PostType postType, Boolean isEpisodeOwner, SourceType sourceType, String ruid, RequestPolicy policy)
+    public static LikeList requestPost(String homeId, String postId, String ownerMid, PostType postType, Boolean isEpisodeOwner, PostShareType sourceType, String ruid, AbortableRequest policy)
     {
         return HomeRequests.createLike(homeId, postId, ownerMid, postType, isEpisodeOwner, sourceType, ruid, policy);
     }
@@ -247,7 +247,7 @@ public final class PostApi {
     /**
      * getMyTimeline uses the same call with a null actorId and -1L as the offset.
      */
-    public static PostList getTimeline(String homeMid, String actorId, long postMdateOffset, SourceType sourceType)
+    public static PostHeaderList getTimeline(String homeMid, String actorId, long postMdateOffset, PostShareType sourceType)
     {
         return HomeRequests.getPostList(ServerEndpoint2.MYHOME, homeMid, actorId, postMdateOffset, -1, sourceType);
     }
@@ -255,7 +255,7 @@ public final class PostApi {
     /**
      * The actorId sent is always the current user's mid from MyHomeHelper, never a caller value.
      */
-    public static LikeInfo getLikes(String homeId, String postId)
+    public static Like getLikes(String homeId, String postId)
     {
         if (StringUtils.isEmpty(postId)) {
             throw new IllegalArgumentException("postId is empty.");
@@ -278,7 +278,7 @@ public final class PostApi {
         return HomeRequests.getLikeList(homeId, postId, ownerMid, -1, -1L);
     }
 
-    public static Post getPost(String homeId, String postId, SourceType sourceType)
+    public static Post getPost(String homeId, String postId, PostShareType sourceType)
     {
         if (StringUtils.isEmpty(postId)) {
             throw new IllegalArgumentException("postId="+postId);
@@ -300,7 +300,7 @@ public final class PostApi {
         return ApiClient.getInstance().execute(serverEndpoint, request, handler, new RequestOptions2(), null);
     }
 
-    public static PostList getMyTimeline(String homeMid, SourceType sourceType)
+    public static PostHeaderList getMyTimeline(String homeMid, PostShareType sourceType)
     {
         return HomeRequests.getPostList(ServerEndpoint2.MYHOME, homeMid, null, -1L, -1, sourceType);
     }
@@ -335,7 +335,7 @@ public final class PostApi {
      * Builds a post that shares sharedPostId with the given text. The shared post carries only its
      * id.
      */
-    public static Post createPost(String homeId, String sharedPostId, String text, List<Long> targetGroupIds, ReadPermissionType permissionType, SourceType sourceType, String ruid, RequestPolicy policy)
+    public static Post createPost(String homeId, String sharedPostId, String text, List<Long> targetGroupIds, PostVisibility permissionType, PostShareType sourceType, String ruid, AbortableRequest policy)
     {
         Post post = new Post();
         post.homeId = homeId;
@@ -344,7 +344,7 @@ public final class PostApi {
         post.contents.sharedPost.postId = sharedPostId;
 
 
-        post.contents.text = text;
+        post.contents.message = text;
 
         post.readPermission = new ReadPermission();
         post.readPermission.type = permissionType;
@@ -394,14 +394,14 @@ public final class PostApi {
      * Builds the JSON by hand rather than through HomeRequests. Unlike most calls here, it passes
      * the caller's policy on to ApiClient.
      */
-    public static Post updatePost(String homeId, String postId, String text, List<Long> groupIds, ReadPermissionType permissionType, SourceType sourceType, RequestPolicy policy)
+    public static Post updatePost(String homeId, String postId, String text, List<Long> groupIds, PostVisibility permissionType, PostShareType sourceType, AbortableRequest policy)
     {
         try {
             Post post = new Post();
             post.homeId = homeId;
             post.postId = postId;
             post.contents = new PostContents();
-            post.contents.text = text;
+            post.contents.message = text;
             post.readPermission = new ReadPermission();
             post.readPermission.groupIds = groupIds;
             post.readPermission.type = permissionType;
@@ -422,7 +422,7 @@ public final class PostApi {
                 // type, readPermission is left out.
                 if (ArrayUtils.isNotEmpty(post.readPermission.groupIds)) {
                     readPermission = new JSONObject();
-                    readPermission.put("type", ReadPermissionType.GROUP.name())
+                    readPermission.put("type", PostVisibility.GROUP.name())
                         .put("gids", new JSONArray(post.readPermission.groupIds));
 
                 } else if (post.readPermission.type != null) {
@@ -438,7 +438,7 @@ public final class PostApi {
 
             payload.put("postInfo", postInfo);
             // Null text is sent as "", so contents.text is always present.
-            payload.put("contents", new JSONObject().put("text", post.contents.text != null ? post.contents.text : ""));
+            payload.put("contents", new JSONObject().put("text", post.contents.message != null ? post.contents.message : ""));
 
             ServerEndpoint2 serverEndpoint = ServerEndpoint2.MYHOME;
             HttpPost request = new HttpPost(HomeRequests.buildUrl(serverEndpoint, "/api/v24/post/update.json", params));
@@ -452,7 +452,7 @@ public final class PostApi {
         }
     }
 
-    public static Post sendPost(Post post, SourceType sourceType, String ruid, RequestPolicy policy)
+    public static Post sendPost(Post post, PostShareType sourceType, String ruid, AbortableRequest policy)
     {
         return HomeRequests.createPost(post, sourceType, ruid, policy);
     }

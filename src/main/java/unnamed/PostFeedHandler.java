@@ -6,9 +6,9 @@ import org.json.JSONObject;
 import jp.quatenex.myhome.android.model2.FeedPostList;
 import jp.quatenex.myhome.android.model2.Post;
 
-public final class PostFeedHandler extends JsonResponseHandler2 {
+public final class PostFeedHandler extends JsonResponseHandler2<FeedPostList> {
     @Override
-    public Object parse(final JSONObject res) {
+    public FeedPostList parse(final JSONObject res) {
         final FeedPostList result = new FeedPostList();
 
         final JSONArray postsArray2 = res.optJSONArray("posts");

@@ -186,7 +186,7 @@ final class PostListAdapter extends BaseAdapter
 	final void refreshFooter()
 	{
 		if (this.footerView != null)
-			this.footerView.reset();
+			this.footerView.update();
 	}
 
 	final void setExtraRow(boolean hasExtraRow)

@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 import jp.quatenex.myhome.android.model2.Post;
 
-public final class PostListHandler extends JsonResponseHandler2 {
+public final class PostListHandler extends JsonResponseHandler2<PostPage> {
     @Override
-    public Object parse(final JSONObject res) {
+    public PostPage parse(final JSONObject res) {
         // A missing lastLikeSn becomes 0.
         final long lastLikeSn = res.optLong("lastLikeSn");
         final PostPage result = new PostPage(lastLikeSn);

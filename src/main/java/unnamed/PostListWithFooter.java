@@ -174,6 +174,16 @@ public final class PostListWithFooter extends PostListManager
         failView.setHeight(height);
         emptyView.setHeight(height);
     }
+
+    /**
+     * Follows the scrolling header: the retry and empty footers move down by half of the
+     * scrolled distance, so their message stays in the visible part of the list.
+     */
+    public final void updateScroll(int scrollY)
+    {
+        failView.setTranslationY(scrollY / 2f);
+        emptyView.setTranslationY(scrollY / 2f);
+    }
     
     public final boolean hasMoreItems()
     {

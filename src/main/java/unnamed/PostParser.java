@@ -60,7 +60,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PostParser {
+public final class PostParser extends JsonResponseHandler2<Post> {
+
+	/** A post response: the post object of the result. */
+	@Override
+	public Post parse(final JSONObject json) {
+		return parsePost(json);
+	}
 
 	@SneakyThrows
 	public Post parsePost(final JSONObject json) {
@@ -76,7 +82,7 @@ public final class PostParser {
 		post.comments = new CommentResult();
 		post.comments.addAll(parseComments(json.optJSONArray("comments")));
 
-		post.userInfo = parseUser(json.optJSONObject("userInfo"), true);
+		post.user = parseUser(json.optJSONObject("userInfo"), true);
 
 		final JSONObject postInfo = json.optJSONObject("postInfo");
 		if (postInfo != null) {
@@ -119,7 +125,7 @@ public final class PostParser {
 				// to "unknown", so groupName is never null on these paths.
 				if (groupHome.groupType == GroupType.GROUP) {
 					// fetch group name
-					final Group group2 = GroupTable.getGroup(groupHome.groupId);
+					final ChatRoom group2 = GroupTable.getGroup(groupHome.groupId);
 					if (group2 != null) {
 						groupHome.groupName = group2.getNotes();
 					} else {
@@ -216,7 +222,7 @@ public final class PostParser {
 			origin2.originUrl = parseUrl(origin.optJSONObject("originAppUrl"));
 			// Origin info is kept only when its app number differs from AppEndpoints' home port
 			// value and the origin is valid.
-			if (origin2.appId == AppEndpoints.getInstance().getHomePort() || !origin2.isValid()) {
+			if (origin2.appId == AppEndpoints.getHomeChannelId() || !origin2.isValid()) {
 				origin2 = null;
 			}
 		}
@@ -441,8 +447,8 @@ public final class PostParser {
 
 			// "obsthumbnail" takes precedence. "thumbnail" is read only when it is absent or
 			// invalid.
-			out.image = parseMedia(addtional.optJSONObject("obsthumbnail"), false);
-			if (out.image == null) {
+			out.media = parseMedia(addtional.optJSONObject("obsthumbnail"), false);
+			if (out.media == null) {
 				final JSONObject thumbnail = addtional.optJSONObject("thumbnail");
 				if (thumbnail != null) {
 					Thumbnail thumbnail2 = new Thumbnail();
@@ -454,7 +460,7 @@ public final class PostParser {
 					if (!thumbnail2.isValid()) {
 						thumbnail2 = null;
 					}
-					out.thumbnail = thumbnail2;
+					out.source = thumbnail2;
 				}
 			}
 			if (!out.isValid()) {
@@ -519,13 +525,13 @@ public final class PostParser {
 					recallInfos.add(metaData);
 				}
 			}
-			TextMetaSorter.sortByStart(recallInfos);
+			PostTextLinkifier.sortByStart(recallInfos);
 		} else {
 			recallInfos = Collections.emptyList();
 		}
 
 		final Comment comment = new Comment(commentSn, null, commentId, from, createdTime, text, sticker, media, recallInfos, blind,
-				ActivityState.COMPLETE);
+				jp.quatenex.myhome.android.model2.CommentStatus.COMPLETE);
 		if (!comment.isValid()) {
 			return null;
 		}
@@ -763,7 +769,7 @@ public final class PostParser {
 				text.metaList.add(metaData);
 			}
 			// Meta entries are kept sorted by start offset.
-			TextMetaSorter.sortByStart(text.metaList);
+			PostTextLinkifier.sortByStart(text.metaList);
 		} else {
 			text.metaList = Collections.emptyList();
 		}

@@ -13,7 +13,7 @@ public final class PostUtils {
      * Returns null when the post or its content is absent.
      */
     public static Post getOriginalPost(Post post) {
-        return (!PostValidator.isPresent(post) || !PostValidator.isPresent(post.content)) ? null : post.content.originalPost;
+        return (!PostValidator.isPresent(post) || !PostValidator.isPresent(post.contents)) ? null : post.contents.sharedPost;
     }
 
     /**

@@ -9,11 +9,15 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.text.NumberFormat;
 
+import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.access.StickerInfo;
+import jp.quatenex.myhome.android.model.ImageSize;
 import jp.quatenex.myhome.android.model.StickerInfo2;
+import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostState;
 
@@ -163,6 +167,61 @@ public final class PostViewHelper
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Tells the user, as a toast, that the post takes no comments. With onlyIfClosed the toast is
+     * shown only when the post's permission forbids comments; without it, always.
+     */
+    public static void showPostToast(Activity activity, Post post, boolean onlyIfClosed)
+    {
+        if (activity == null || activity.isFinishing())
+        {
+            return;
+        }
+        boolean closed = post != null && post.permission != null && !post.permission.allowComment;
+        if (!onlyIfClosed || closed)
+        {
+            Toast.makeText(activity, R.string.postcomment_error, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Keeps the size of a just written post's media in ObsMetaDataCache under the post id, so the
+     * post is laid out at its size before the server's copy is loaded.
+     */
+    public static void saveMedia(ObsMedia media, String postId)
+    {
+        if (media == null || !media.hasSize || postId == null)
+        {
+            return;
+        }
+        ImageSize size = new ImageSize(media.width, media.height);
+        size.key = postId;
+        size.objectId = media.objectId;
+        size.serviceName = media.serviceName;
+        ObsMetaDataCache.saveMetaData(postId, size);
+    }
+
+    /**
+     * Files the sticker of a comment just sent under key (its post id and serial number), the key
+     * its row caches and finds the sticker image by.
+     */
+    public static void saveStickerFile(StickerInfo2 sticker, String key)
+    {
+        if (sticker != null && key != null)
+        {
+            sticker.cacheKey = key;
+        }
+    }
+
+    /** Logs the media of a post just written from the home screen. */
+    public static void logPostMedia(ObsMedia media, long postId)
+    {
+        if (media != null)
+        {
+            LogTags.boLogger.info("post {0} written with {1} media {2}", postId, media.type, media.objectId);
         }
     }
 }

@@ -7,9 +7,9 @@ import org.json.JSONObject;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.TagInfo;
 
-public final class PostWithHomeHandler extends JsonResponseHandler2 {
+public final class PostWithHomeHandler extends JsonResponseHandler2<Pair<Post, TagInfo>> {
     @Override
-    public Object parse(final JSONObject res) {
+    public Pair<Post, TagInfo> parse(final JSONObject res) {
         // post and homeInfo are each optional. Each is handed to its parser even when absent.
         final Post post = getDefaultParser().parsePost(res.optJSONObject("post"));
         final TagInfo home = new TagInfo();

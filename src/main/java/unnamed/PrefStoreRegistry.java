@@ -23,6 +23,11 @@ public final class PrefStoreRegistry {
         }
     }
     
+    /** Same as openPrefs. */
+    public static final SharedPreferences getPreferences(PrefStoreName prefStoreName) {
+        return openPrefs(prefStoreName);
+    }
+    
     /**
      * Returns null for a null name or when the file cannot be opened. The lock is not held while
      * opening, so two first callers may each build a PrefStore; the last one put stays cached.

@@ -109,7 +109,7 @@ public final class PresentKey extends BaseKey
                     return false;
                 }
             }
-            else if (!item.getPriceInfo().isEqualTo(other.item.getPriceInfo()))
+            else if (!item.getPriceInfo().equals(other.item.getPriceInfo()))
             {
                 return false;
             }

@@ -12,8 +12,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import jp.quatenex.line.androig.common.access.AccessProvider;
-import jp.quatenex.line.androig.common.access.ProfileColumn;
+import jp.quatenex.line.androig.common.access.AccessFacade;
+import jp.quatenex.line.androig.common.access.ProfileField;
 import jp.quatenex.line.androig.common.access.ProfileInfo;
 import jp.quatenex.myhome.android.model.PrivacyGroup;
 
@@ -151,10 +151,10 @@ public final class PrivacyGroupDao
     
     public static final Cursor queryGroupMembers(final Context context, final List<String> columns, final long gid) {
         final SQLiteDatabase db = MyHomeDatabase.getInstance().getReadableDatabase();
-        final ProfileInfo mydb = AccessProvider.getProvider().getProfileInfo();
+        final ProfileInfo mydb = AccessFacade.getProvider().getProfileInfo();
         if (!MyHomeDatabase.enabled) {
             final SQLiteDatabase profileDb = MyHomeDatabase.getInstance().getReadableDatabase();
-            final ProfileInfo profileInfo = AccessProvider.getProvider().getProfileInfo();
+            final ProfileInfo profileInfo = AccessFacade.getProvider().getProfileInfo();
             try {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("attach database '" + context.getDatabasePath(profileInfo.getMid()) + "'").append(" as linedb");
@@ -178,7 +178,7 @@ public final class PrivacyGroupDao
                 }
             }
         }
-        sb2.append(" from home_privacy_group_members m join linedb." + mydb.getName() + " c " + " on m.mid=c." + mydb.getProfileValue(ProfileColumn.MID) + " where m.gid").append("=? and c." + mydb.getProfileValue(ProfileColumn.STATUS) + "=0 and c." + mydb.getProfileValue(ProfileColumn.HIDDEN) + "=0 order by c." + mydb.getProfileValue(ProfileColumn.NAME) + " collate nocase asc");
+        sb2.append(" from home_privacy_group_members m join linedb." + mydb.getName() + " c " + " on m.mid=c." + mydb.getProfileValue(ProfileField.MID) + " where m.gid").append("=? and c." + mydb.getProfileValue(ProfileField.STATUS) + "=0 and c." + mydb.getProfileValue(ProfileField.HIDDEN) + "=0 order by c." + mydb.getProfileValue(ProfileField.NAME) + " collate nocase asc");
         LogTags.daoTag.log(sb2.toString());
         return db.rawQuery(sb2.toString(), new String[] { String.valueOf(gid) });
     }

@@ -113,9 +113,9 @@ public final class PrivateChatManager {
         }
         SQLiteDatabase database = DatabaseManager.getWritableDatabase2(DbType.PRIVATE_CHAT);
         try {
-            DestructionMessageTable.TABLE.delete(database).where(DestructionMessageTable.COL_CHAT_ID.getSelection(), new String[]{
+            database.delete(DestructionMessageTable.table.name, DestructionMessageTable.chatIdColumn.whereClause(), new String[]{
                 chatId
-            }).execute();
+            });
         } catch (Exception exception) {
         }
     }
@@ -131,7 +131,7 @@ public final class PrivateChatManager {
                 }
             }
         }
-        PrivateChatDao.deleteByChatIds(set);
+        PrivateChatDao.deleteByMessageIds(set);
     }
 
     /** Returns whether the key was already marked; marks it when {@code mark} is set. */

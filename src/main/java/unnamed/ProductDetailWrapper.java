@@ -647,6 +647,106 @@ public final class ProductDetailWrapper
         return type;
     }
     
+    // Accessors for the theme list table (ThemeSyncTask, ThemeDownloadQueue).
+
+    public final ProductType getCategory() {
+        return this.productType;
+    }
+    
+    public final String getPrice() {
+        return (this.priceInfo == null) ? null : this.priceInfo.price;
+    }
+    
+    public final String getCurrency() {
+        return (this.priceInfo == null) ? null : this.priceInfo.currency;
+    }
+    
+    public final String getThumbnailUrl() {
+        final List<String> list = this.getImagesFor(ImageType.MY_LIST_ICON);
+        return list.isEmpty() ? null : list.get(0);
+    }
+    
+    public final String getPreviewUrl() {
+        final List<String> list = this.getImagesFor(ImageType.PREVIEW_THUMBNAIL);
+        return list.isEmpty() ? null : list.get(0);
+    }
+    
+    /**
+     * A product carries no start of validity: it is valid from the time it is granted, so 0.
+     */
+    public final long getValidFrom() {
+        return 0L;
+    }
+    
+    public final boolean hasValidityPeriod() {
+        return !this.isUnlimited();
+    }
+    
+    /**
+     * The size is known only once the resource is downloaded, so a product reports 0.
+     */
+    public final long getResourceSize() {
+        return 0L;
+    }
+    
+    public final String getSerializedAttributes() {
+        return this.getSalesFlagsString();
+    }
+    
+    public final boolean isAvailable() {
+        return this.isAvailableForMyself && this.getAppVerCompatibility() == 0;
+    }
+    
+    /**
+     * The server list order is written separately (ThemeListDao.updateOrder), so a product has none.
+     */
+    public final int getSortOrder() {
+        return 0;
+    }
+    
+    public final long getRegisteredTime() {
+        return this.version;
+    }
+    
+    public final boolean isFree() {
+        return this.isPriceFree();
+    }
+    
+    public final String getDisplayName() {
+        return this.name;
+    }
+    
+    public final boolean isEvent() {
+        return this.salesFlags != null && this.salesFlags.contains("event");
+    }
+    
+    public final boolean isPresentable() {
+        return this.isAvailableForPresent;
+    }
+    
+    public final long getStartDate() {
+        return this.getValidFrom();
+    }
+    
+    public final long getEndDate() {
+        return this.validUntil;
+    }
+    
+    public final String getExtra() {
+        return this.notice;
+    }
+    
+    /**
+     * Changes whenever a field stored in the theme list changes (the content hash).
+     */
+    public final int getRevision() {
+        return this.computeHashCode();
+    }
+    
+    public final boolean isDownloaded() {
+        return this.isDownloaded;
+    }
+    
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder();

@@ -17,7 +17,7 @@ final class ProfileCallback2 implements ResultCallbackV2 {
       // A null response is passed on as a null account rather than as an error. The account takes
       // the title and content fields.
       PaidCallAccount converted = result != null ? new PaidCallAccount(result.title, result.content) : null;
-      this.callback.onResult(converted);
+      this.callback.onSuccess(converted);
    }
 
    @Override

@@ -13,7 +13,7 @@ public final class ProfileImageItem {
     public final String buildPath() {
         StringBuilder sb = new StringBuilder(128);
         AppEndpoints.getInstance();
-        sb.append(AppEndpoints.getObsBaseUrl()).append("/r/").append(this.serviceCode).append('/').append(this.sid).append('/').append(this.oid).append('/').append(this.tid);
+        sb.append(AppEndpoints.getObsUrl()).append("/r/").append(this.serviceCode).append('/').append(this.sid).append('/').append(this.oid).append('/').append(this.tid);
         return sb.toString();
     }
 

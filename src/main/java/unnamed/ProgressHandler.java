@@ -24,8 +24,9 @@ final class ProgressHandler extends Handler implements jp.quatenex.toybox.drawab
     }
 
     @Override
-    public final int getPriority()
+    public final int getBufferSize()
     {
+        // -1 leaves the downloader's default buffer size.
         return -1;
     }
 
@@ -73,11 +74,11 @@ final class ProgressHandler extends Handler implements jp.quatenex.toybox.drawab
      * int.
      */
     @Override
-    public final void onDownloadProgress(DownloadProgress progress)
+    public final void onProgress(ProgressInfo progress)
     {
-        long totalBytesDownloaded = progress.getBytesDone();
+        long totalBytesDownloaded = progress.getCurrent();
 
-        totalBytes = progress.getTotalBytes();
+        totalBytes = progress.getTotal();
 
         Message message = Message.obtain(this);
         message.what = 1;

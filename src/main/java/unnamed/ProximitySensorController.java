@@ -23,7 +23,7 @@ public final class ProximitySensorController
   }
 
   @Override
-  public final void onFar()
+  public final void onAway()
   {
     this.isProximity = false;
     if (this.active) {
@@ -32,7 +32,7 @@ public final class ProximitySensorController
   }
 
   @Override
-  public final void onNear()
+  public final void onClose()
   {
     this.isProximity = true;
     if (this.active)
@@ -45,7 +45,7 @@ public final class ProximitySensorController
       this.active = true;
       // Replays a near reading taken before start so listeners see the current state.
       if (this.isProximity)
-        onNear();
+        onClose();
     }
   }
 
@@ -55,7 +55,7 @@ public final class ProximitySensorController
       this.helper.stop();
     // Sends a final far event before deactivating, so listeners are not left in the near state.
     if (this.active) {
-      onFar();
+      onAway();
       this.active = false;
     }
   }

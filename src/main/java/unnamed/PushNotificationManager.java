@@ -174,12 +174,12 @@ public class PushNotificationManager
             }
             else {
                 final ChatHistoryRequest request = ChatHistoryRequest.forChat(chatId);
-                request.markFromNotification();
+                request.setFromNoti();
                 intent = ChatHistoryActivity.createIntent(application, request);
             }
             if (intent != null) {
                 final PendingIntent activity = PendingIntent.getActivity(application, chatId.hashCode(), intent, 134217728);
-                final PendingIntent activity2 = PendingIntent.getActivity(application, chatId.hashCode(), FreeCallActivity.createCallIntent(application, chatId), 134217728);
+                final PendingIntent activity2 = PendingIntent.getActivity(application, chatId.hashCode(), FreeCallActivity.createNotificationIntent(application, chatId), 134217728);
                 final LineNotificationBuilder lineNotificationBuilder = new LineNotificationBuilder(application);
                 lineNotificationBuilder.smallIcon = 2130840642;
                 lineNotificationBuilder.profileId = chatId;
@@ -236,7 +236,7 @@ public class PushNotificationManager
                         isUpdate = false;
                     }
                     final ChatHistoryRequest request = ChatHistoryRequest.forChat(chatId);
-                    request.markFromNotification();
+                    request.setFromNoti();
                     pendingIntent = PendingIntent.getActivity(application, 15880000, ChatHistoryActivity.createIntent(application, request), 134217728);
                     notificationId = chatId.hashCode();
                     wearable = new WearNotificationBuilder(application).buildWearable(chatId, queued && NotiSettingsManager.isPreviewEnabled());
@@ -259,8 +259,8 @@ public class PushNotificationManager
                     intent2.setAction("jp.quatenex.line.androig.access.remote.action.DENY_GROUP_INVITATION_ACTION");
                     intent2.putExtra("groupId", chatId);
                     final ChatHistoryRequest request = ChatHistoryRequest.forChat(chatId);
-                    request.markFromNotification();
-                    request.markInvitation();
+                    request.setFromNoti();
+                    request.setAcceptGroupInvitation();
                     final Intent createIntent = ChatHistoryActivity.createIntent(application, request);
                     list = new ArrayList<NotificationCompat.Action>();
                     // Deny goes to a service with the group id. The second action opens the chat
@@ -298,7 +298,7 @@ public class PushNotificationManager
                             notificationId = postId.hashCode();
                         }
                     }
-                    pendingIntent = PendingIntent.getActivity(application, 0, LineSchemeServiceActivity.createIntent(application, notificationData.link, notificationData.linkExtra), 134217728);
+                    pendingIntent = PendingIntent.getActivity(application, 0, LineSchemeServiceActivity.createPushIntent(application, notificationData.link, notificationData.linkExtra), 134217728);
                     bundle = null;
                     wearable = null;
                     list = null;
@@ -359,7 +359,7 @@ public class PushNotificationManager
                     else {
                         s = String.valueOf(unreadCount);
                     }
-                    lineNotificationBuilder2.summaryText = StringResources3.getString(2131296326, s);
+                    lineNotificationBuilder2.summaryText = application.getString(2131296326, s);
                 }
             }
             else {

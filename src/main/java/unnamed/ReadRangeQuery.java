@@ -39,24 +39,24 @@ final class ReadRangeQuery {
         final long[] fromIds;
         try (Cursor cursor =
                      table.select(db)
-                             .columns(ReadNotificationTable.fromMsgIdColumn)
+                             .addColumn(ReadNotificationTable.fromMsgIdColumn)
                              .where(whereChatFromTo, new String[]{
                                      chatId, String.valueOf(tokenFrom), String.valueOf(tokenTo)
                              })
                              .orderBy(orderByFromMsgAsc)
-                             .build()) {
+                             .query()) {
             fromIds = readMessageIds(cursor);
         }
 
         final long[] toIds;
         try (Cursor cursor =
                      table.select(db)
-                             .columns(ReadNotificationTable.toMsgIdColumn)
+                             .addColumn(ReadNotificationTable.toMsgIdColumn)
                              .where(whereChatFromTo, new String[]{
                                      chatId, String.valueOf(tokenFrom), String.valueOf(tokenTo)
                              })
                              .orderBy(orderByToMsgAsc)
-                             .build()) {
+                             .query()) {
             toIds = readMessageIds(cursor);
         }
         return new SegmentedRateTable(chatId, tokenFrom, tokenTo, fromIds, toIds);

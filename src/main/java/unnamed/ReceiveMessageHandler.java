@@ -509,7 +509,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                                 // call messages always reach the push history; others only when
                                 // the app is not visible and popups are on.
                                 if (contentKindOfMessage.equals(ContentType.CALL)
-                                    || !(app.isScreenOn() && app.isForegroundVisible())
+                                    || !(app.isScreenOn2() && app.isForegroundVisible())
                                     && NotiSettingsManager.getInstance().isPushPopupEnabled())
                                 {
                                     // Messages without their own text fall back to the formatted

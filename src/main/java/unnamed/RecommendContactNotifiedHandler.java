@@ -58,7 +58,7 @@ public final class RecommendContactNotifiedHandler extends AbstractReceiveOperat
                 String mid = anotherMid;
                 ContactRegistry.syncSingle(mid);
             }
-            catch(SnsException e)
+            catch(TException e)
             {
                 Contact3 c = null;
                 try

@@ -20,7 +20,7 @@ final class RecordListCallback implements ResultCallbackV2 {
    @Override
    public final void onSuccess(Object result) {
       List<PaidCallRecord> converted = PaidCallConverter.toRecords((List) result);
-      this.callback.onResult(converted);
+      this.callback.onSuccess(converted);
    }
 
    @Override

@@ -86,10 +86,10 @@ public final class RecordQueries
     {
         SelectQuery selectQuery = EskHistoryTable.SCHEMA.select(sqlitedb);
 
-        selectQuery.column(EskHistoryTable.KEY)
-                    .column(EskHistoryTable.CREATED_TIME)
+        selectQuery.addColumn(EskHistoryTable.KEY)
+                    .addColumn(EskHistoryTable.CREATED_TIME)
                     .where(EskHistoryTable.TYPE.whereClause(), new String[]{String.valueOf(stickerType.getValue())})
-                    .orderBy(EskHistoryTable.CREATED_TIME.sortOrder());
+                    .orderBy(EskHistoryTable.CREATED_TIME.descClause());
 
         // The offset applies only together with a positive limit and is ignored otherwise.
         if (limit > 0) {

@@ -36,7 +36,7 @@ final class RegisterAccountTask implements Runnable {
         // without a given token, request one first and stop if that fails
         if (StringUtils.isEmpty(tokenValue)) {
             try {
-                tokenValue = ServiceLocator.getPayment().requestToken();
+                tokenValue = ServiceLocator.getPayment().issueRequestToken();
                 this.tokenCallback.onResult(true, tokenValue, null);
             } catch (Throwable e) {
                 // resultCallback is never called on this path, so callers must watch tokenCallback
@@ -47,7 +47,7 @@ final class RegisterAccountTask implements Runnable {
         }
         // A supplied non-empty token skips tokenCallback entirely.
         try {
-            ServiceLocator.getPayment().registerAccount(tokenValue, this.name, this.email, this.phone, this.region, this.flag);
+            ServiceLocator.getPayment().setPaymentFlag(tokenValue, this.name, this.email, this.phone, this.region, this.flag);
             this.resultCallback.onResult(true, null, null);
         } catch (Throwable e) {
             this.resultCallback.onResult(false, null, e);

@@ -21,10 +21,10 @@ final class RegisterCallback implements ItemCallback {
 	}
 
     @Override
-	public final void onRegistered(RegisterResult result) {
+	public final void onResult(RegisterResult result) {
 		// The network is checked again, because it may have switched to cellular while
 		// registration ran.
-		if (NetworkUtils.isMobileNetwork(this.controller.context)) {
+		if (NetworkUtils.isCellular(this.controller.context)) {
 			GroupCallController.setCallStatus(VoipStatus.STATUS_FINISH);
 
 			this.controller.showErrorMessage(AppResources.voip_msg_not_available_call_for_cellular);

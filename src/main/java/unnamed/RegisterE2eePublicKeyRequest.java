@@ -65,7 +65,7 @@ public final class RegisterE2eePublicKeyRequest extends RequestOperation {
         // server.
         E2EEPublicKey key = new E2EEPublicKey();
         key.setVersion(keyRecord.version);
-        key.publicKey = keyRecord.publicKey;
+        key.keyData = keyRecord.publicKey;
         ServiceLocator.getNormal().registerE2EEPublicKeyAsync(
             getReqSeq(), key,
             new RegisterE2eePublicKeyCallback(this)
@@ -85,7 +85,7 @@ public final class RegisterE2eePublicKeyRequest extends RequestOperation {
                 E2EEKey to_store = new E2EEKey();
                 to_store.setVersion(keyRecord2.version);
                 to_store.setKeyId(keyRecord2.keyId);
-                to_store.publicKey = keyRecord2.publicKey;
+                to_store.publicKey = keyRecord2.keyData;
                 to_store.privateKey = this.keyRecord.privateKey;
                 to_store.setCreatedTime(keyRecord2.createdTime);
                 E2eeKeyManager.getInstance().setKey(to_store);

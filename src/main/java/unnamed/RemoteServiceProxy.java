@@ -513,7 +513,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * the compiler cannot catch them being swapped.
      */
     @Override
-    public final void handlePaymentPair(
+    public final void changePassword(
             RSAEncryptedPassword password,
             RSAEncryptedPassword authToken,
             String label)
@@ -553,7 +553,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the list from getCardBrands without copying or filtering it.
      */
     @Override
-    public final List<CardBrand> getPaymentRecordsAll()
+    public final List<CardBrand> getCardTypes()
     {
         try
         {
@@ -1484,7 +1484,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * class.
      */
     @Override
-    public final void sendPaymentReceipt(
+    public final void submitIdentification(
             String accountId,
             String userName,
             String bankCode,
@@ -1611,7 +1611,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the list from listJobs unchanged.
      */
     @Override
-    public final List<PaymentUserJobInfo> getPaymentSummaryAll()
+    public final List<PaymentUserJobInfo> getSecondaryOptions()
     {
         try
         {
@@ -1818,10 +1818,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards receiptItems to checkCanUnregisterEx and returns the result unchanged.
      */
     @Override
-    public final UnregisterCheckInfo getPaymentReceipt(UnregisterCheckRequest receiptItems) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final CheckResult getStatus(ServiceType receiptItems) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        UnregisterCheckInfo obj;
+        CheckResult obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
@@ -1882,7 +1882,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * client.
      */
     @Override
-    public final String getPaymentToken2() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final String issueRequestToken() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         String obj;
@@ -1939,10 +1939,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards id to queryMultiOperations and returns the result unchanged.
      */
     @Override
-    public final MultiOperationResult getPaymentProduct(int id) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final PaymentInfoResult getPaymentInfo(int id) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        MultiOperationResult obj;
+        PaymentInfoResult obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).queryMultiOperations(id);
@@ -1996,7 +1996,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the list of purposes unchanged.
      */
     @Override
-    public final List<LineMoneyPurpose> getPaymentHistoryAll() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final List<LineMoneyPurpose> getPrimaryOptions() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         List<LineMoneyPurpose> obj;
@@ -2026,10 +2026,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the RsaKeyInfo from issueRSAKey. Nothing is stored here.
      */
     @Override
-    public final RsaKey getPaymentOptionsAll() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final RSAKey issueRSAKey() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        RsaKey obj;
+        RSAKey obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).issueRSAKey();
@@ -2091,7 +2091,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * other than success arrives as an exception.
      */
     @Override
-    public final void submitPayment(RSAEncryptedPassword password) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final void validatePassword(RSAEncryptedPassword password) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
@@ -2311,8 +2311,8 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards type and accessKey to searchAddress and returns the list unchanged.
      */
     @Override
-    public final List<AddressInfo> getPaymentDetails(
-            AddressSearchRequest type,
+    public final List<AddressInfo> searchAddress(
+            AddressSearchType type,
             String accessKey) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
@@ -2343,7 +2343,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the result of issueOneTimeKey. Nothing is kept here.
      */
     @Override
-    public final OneTimeKey getPaymentAccountAll() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final OneTimeKey getOneTimeKey() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         OneTimeKey obj;
@@ -2529,7 +2529,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards four arguments to validateIdPasswordAsync in order.
      */
     @Override
-    public final void sendPaymentData(
+    public final void login(
             String loginId,
             String channel,
             RSAEncryptedLoginInfo info,
@@ -2677,10 +2677,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the result of getCurrentPaymentMethodUsingOneTimeKey unchanged.
      */
     @Override
-    public final CurrentPaymentMethod getPaymentSettings() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final PaymentMethodInfo getMyCodePaymentMethod() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        CurrentPaymentMethod obj;
+        PaymentMethodInfo obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
@@ -2707,7 +2707,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the method list unchanged.
      */
     @Override
-    public final List<PaymentMethod> getPaymentBeneficiaries() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final List<PaymentMethod> getPaymentMethods() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         List<PaymentMethod> obj;
@@ -2766,10 +2766,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the result of getRequiredAgreements unchanged.
      */
     @Override
-    public final RequiredAgreements getPaymentCurrency() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final UpdatedTermsInfo getUpdatedTerms() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        RequiredAgreements obj;
+        UpdatedTermsInfo obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).getRequiredAgreements();
@@ -2834,10 +2834,10 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards formData to the card issue form call and returns the result unchanged.
      */
     @Override
-    public final CardFormData getPaymentInfo(SettingsRequest formData) throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final LineCardFormData getLineCardForm(DensityBucket formData) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        CardFormData obj;
+        LineCardFormData obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).getLineCardIssueForm(formData);
@@ -2994,7 +2994,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Returns the result of getPoint unchanged.
      */
     @Override
-    public final PointInfo getPaymentMethods() throws TProtocolException, PayException, ServiceException, TApplicationException
+    public final PointInfo getPoint() throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         PointInfo obj;
@@ -3025,12 +3025,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * parsed here.
      */
     @Override
-    public final PaymentAmount getPaymentSummaryPair(
+    public final PaymentAmounts getPaymentSummaryPair(
             String requestKey,
             String amount) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
-        PaymentAmount obj;
+        PaymentAmounts obj;
         try
         {
             obj = ((LinePayClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);

@@ -15,7 +15,7 @@ final class RemoveAccountTask implements Runnable {
         try {
             // Success carries a null result. Any throwable from removeAccount is reported as
             // failure, not rethrown.
-            ServiceLocator.getPayment().removeAccount(this.accountId);
+            ServiceLocator.getPayment().clearPayment(this.accountId);
             this.callback.onResult(true, null, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

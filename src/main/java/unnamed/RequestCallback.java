@@ -20,7 +20,7 @@ final class RequestCallback extends WeakHandlerOperationCallback {
    @Override
    public final void onSuccessPosted(AbstractReceiveOperation operation) {
       if (this.callback != null) {
-         this.callback.onResult(null);
+         this.callback.onSuccess(null);
       }
 
    }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Receives the result of ServiceLocator2.startRequest as an ApiResponse2.
+ * Receives the result of ServiceLocator2.requestToken as an ApiResponse2.
  */
 public abstract interface RequestCallback2
 {

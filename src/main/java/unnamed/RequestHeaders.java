@@ -13,9 +13,9 @@ public final class RequestHeaders
     public static void setHeaders(HttpRequest httpRequest, ServerEndpoint2 domainType)
     {
         httpRequest.setHeader("X-Line-Mid", MyHomeHelper.getMyUserId());
-        httpRequest.setHeader("x-lal", LocaleHelper.getLanguageLocale());
+        httpRequest.setHeader("x-lal", AppIdentity.getLalValue());
         MyHomeHelper.getInstance();
-        httpRequest.setHeader("x-lsr", RegionHelper.getRegion());
+        httpRequest.setHeader("x-lsr", AccountSession.getInstance().getRegionCode());
         httpRequest.setHeader("User-Agent", AppContext.getAppName());
         // Advertising gzip means responses may arrive compressed.
         httpRequest.setHeader("Accept-Encoding", "gzip");

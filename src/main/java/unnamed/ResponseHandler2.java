@@ -17,6 +17,6 @@ final class ResponseHandler2 extends HttpRequestHandler {
 		// the event.
 		pipeline.owner.disconnect();
 
-		super.a(ctx, e);
+		super.exceptionCaught(ctx, e);
 	}
 }

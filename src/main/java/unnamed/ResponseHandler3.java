@@ -4,7 +4,7 @@ package unnamed;
  * Asynchronous counterpart of the blocking branch in HttpTransport.doSend. It uses the same
  * result-code mapping, but errors go to the callback instead of being thrown.
  */
-final class ResponseHandler3 implements ResultListener {
+final class ResponseHandler3 implements HeaderCallbackApi {
 
   final HttpTransport transport;
   private final TransportCallback callback;

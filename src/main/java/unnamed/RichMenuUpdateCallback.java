@@ -16,7 +16,7 @@ final class RichMenuUpdateCallback extends ResultCallback
     }
     
     @Override
-    public final void onError(final Exception ex) {
+    public final void onError(final Throwable ex) {
     }
     
     @Override

@@ -35,7 +35,7 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("searchAddress_args");
-    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 12, (short) 1);
+    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 8, (short) 1);
     static final TField KEYWORD_FIELD_DESC = new TField("keyword", (byte) 11, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -44,7 +44,7 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public AddressSearchRequest request;
+    public AddressSearchType request;
     public String keyword;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -83,7 +83,7 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(AddressSearchRequest.class)));
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new FieldValueMetaData((byte) 16)));
         tmpMap.put(_Fields.KEYWORD, new FieldMetaData("keyword", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(SearchAddressArgs.class, metaDataMap);
@@ -102,11 +102,11 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
         return new SearchAddressArgs(this);
     }
 
-    public AddressSearchRequest getRequest() {
+    public AddressSearchType getRequest() {
         return this.request;
     }
 
-    public SearchAddressArgs setRequest(AddressSearchRequest request) {
+    public SearchAddressArgs setRequest(AddressSearchType request) {
         this.request = request;
         return this;
     }
@@ -317,9 +317,8 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
                 }
                 switch (schemeField.c) {
                     case 1: // REQUEST
-                        if (schemeField.b == 12) {
-                            struct.request = new AddressSearchRequest();
-                            struct.request.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.request = AddressSearchType.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -347,7 +346,7 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetRequest()) {
                 oprot.writeFieldBegin(REQUEST_FIELD_DESC);
-                struct.request.write(oprot);
+                oprot.writeI32(struct.request.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetKeyword()) {
@@ -382,7 +381,7 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
             }
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetRequest()) {
-                struct.request.write(oprot);
+                oprot.writeI32(struct.request.getValue());
             }
             if (struct.isSetKeyword()) {
                 oprot.writeString(struct.keyword);
@@ -395,8 +394,7 @@ public class SearchAddressArgs implements Serializable, Cloneable, Comparable, T
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.request = new AddressSearchRequest();
-                struct.request.read(iprot);
+                struct.request = AddressSearchType.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
                 struct.keyword = iprot.readString();

@@ -289,7 +289,7 @@ public class SearchIndexer {
             query.addColumn(ChatHistoryTable.ID).addColumn(ChatHistoryTable.CREATED_TIME);
 
             long startTime = System.currentTimeMillis();
-            cursor = ChatBo.messageStore.querySince(query, lastIndexedTime, batchSize);
+            cursor = ChatBo.messageStore.queryUnsentMessages(query, lastIndexedTime, batchSize);
             // This timing feeds the next computeBatchSize call.
             queryDuration = System.currentTimeMillis() - startTime;
 
@@ -422,7 +422,7 @@ public class SearchIndexer {
             SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             SelectQuery query = ChatHistoryTable.TABLE.select(db);
             query.addColumn(ChatHistoryTable.ID).addColumn(ChatHistoryTable.CONTENT).addColumn(ChatHistoryTable.CHAT_ID);
-            cursor = ChatBo.messageStore.queryByIds(query, ids, null);
+            cursor = ChatBo.messageStore.queryMessagesByIds(query, ids, null);
             if (cursor.moveToFirst()) {
                 do {
                     loaded++;
@@ -700,8 +700,8 @@ public class SearchIndexer {
             SQLiteDatabase db = DatabaseManager.getReadableDatabase2(DbType.MAIN);
             SelectQuery selectQuery = ChatHistoryTable.TABLE.select(db);
             selectQuery.addColumn(ChatHistoryTable.ID).addColumn(ChatHistoryTable.CONTENT).addColumn(ChatHistoryTable.CHAT_ID);
-            SortOrder[] sortOrders = { ChatHistoryTable.CREATED_TIME.sortOrder() };
-            cursor = ChatBo.messageStore.queryByIds(selectQuery, ids, sortOrders);
+            ColumnOrder[] sortOrders = { ChatHistoryTable.CREATED_TIME.desc() };
+            cursor = ChatBo.messageStore.queryMessagesByIds(selectQuery, ids, sortOrders);
 
             if (!isQueryActive(query)) {
                 throw new Exception("IsNotActiveQuery");
@@ -713,7 +713,7 @@ public class SearchIndexer {
                         throw new Exception("IsNotActiveQuery");
                     }
                     String chatId = ChatHistoryTable.CHAT_ID.readString(cursor);
-                    if (!TextUtils.isEmpty(chatId) && !ChatBo.roomStore.getChatRoom(chatId).isHidden()) {
+                    if (!TextUtils.isEmpty(chatId) && !ChatBo.roomStore.getChat(chatId).isHidden()) {
                         long messageId = ChatHistoryTable.ID.readLong(cursor);
                         String content = ChatHistoryTable.CONTENT.readString(cursor);
                         if (!TextUtils.isEmpty(content)) {

@@ -35,6 +35,17 @@ public final class SearchPresenter {
         return this.keyword;
     }
 
+    /** Whether the user has touched the result list since the screen opened (for the search log). */
+    private volatile boolean userInteracted;
+
+    public final void setUserInteracted(boolean userInteracted) {
+        this.userInteracted = userInteracted;
+    }
+
+    public final boolean isUserInteracted() {
+        return this.userInteracted;
+    }
+
     public final Object getSubscriber() {
         return this.subscriber;
     }

@@ -15,7 +15,7 @@ public final class SearchServiceClient extends TServiceClient {
   }
 
   public final SearchResponse searchAll(String query,
-      SearchOptions param) {
+      SearchOptions param) throws TException {
     try {
       SearchAllArgs args = new SearchAllArgs();
       args.query = query;
@@ -42,7 +42,7 @@ public final class SearchServiceClient extends TServiceClient {
   }
 
   public final SearchResponse searchCollection(String query,
-      SearchFilter param) {
+      SearchFilter param) throws TException {
     try {
       SearchCollectionArgs args = new SearchCollectionArgs();
       args.query = query;
@@ -66,7 +66,7 @@ public final class SearchServiceClient extends TServiceClient {
 
   public final SearchResponse searchByCategory(List<Integer> categoryId,
       String query,
-      SearchFilter param) {
+      SearchFilter param) throws TException {
     try {
       SearchByCategoryArgs args = new SearchByCategoryArgs();
       args.categoryId = categoryId;
@@ -90,7 +90,7 @@ public final class SearchServiceClient extends TServiceClient {
   }
 
   public final Map<Integer, List<Notice>> getNotice(Set<Integer> noticeTypes,
-      String region) {
+      String region) throws TException {
     try {
       GetNoticeArgs args = new GetNoticeArgs();
       args.noticeTypes = noticeTypes;
@@ -113,7 +113,7 @@ public final class SearchServiceClient extends TServiceClient {
   }
 
   public final Map<Integer, SearchSection> getSearchSection(Set<Integer> sectionIds,
-      String region) {
+      String region) throws TException {
     try {
       GetSearchSectionArgs args = new GetSearchSectionArgs();
       args.sectionIds = sectionIds;

@@ -61,7 +61,7 @@ public final class SelectedMediaList {
             this.countsById.clear();
         }
         this.host.updateBucketCount(0);
-        this.host.contentsFragment.onCountChanged(-1);
+        this.host.contentsFragment.deselectOthers(-1);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class SelectedMediaList {
             }
             if (b) {
                 if (!b2) {
-                    this.host.contentsFragment.onCountChanged(n);
+                    this.host.contentsFragment.deselectOthers(n);
                 }
                 this.host.updateBucketCount(this.items.size());
             }
@@ -178,7 +178,7 @@ public final class SelectedMediaList {
         mediaItem.filterType = c;
         this.updateSelection(mediaItem);
         this.host.detailFragment.refresh();
-        this.host.thumbnailCache.openEditor(this.host.activity, mediaItem);
+        this.host.thumbnailCache.loadThumbnail(this.host.activity, mediaItem);
     }
 
     protected final MediaItem getById(final long n) {
@@ -187,7 +187,7 @@ public final class SelectedMediaList {
 
     protected final void rotate(final MediaItem mediaItem, final int n) {
         // Java % keeps the sign: 270 + 90 gives 0, while 0 + -90 gives -90.
-        final float n2 = (mediaItem.rotation + n) % 360;
+        final int n2 = (mediaItem.rotation + n) % 360;
         if ((this.host.isOriginalChecked) && (!this.host.pendingResult) && n2 != 0) {
             this.host.pendingResult = true;
             DialogUtils.showConfirmDialog(this.host.activity, this.host.activity.getString(2131166719), new RotateRetryListener(this, mediaItem, n));
@@ -195,7 +195,7 @@ public final class SelectedMediaList {
         }
         mediaItem.rotation = n2;
         this.updateSelection(mediaItem);
-        this.host.thumbnailCache.openEditor(this.host.activity, mediaItem);
+        this.host.thumbnailCache.loadThumbnail(this.host.activity, mediaItem);
         this.host.detailFragment.refresh();
     }
 

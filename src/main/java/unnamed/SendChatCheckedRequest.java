@@ -98,8 +98,8 @@ public class SendChatCheckedRequest
                     // 受信した messageId でグループの値を上書きする場合
                     ChatDao.markChatRead(value1, value2, false);
                 }
-                ChatHistoryDao.markChatRead(value1, value2, false);
-                ChatEventManager.getInstance().dispatch(operation);
+                ChatHistoryDao.markMessagesRead(value1, value2, false);
+                ContactEventBus.getInstance().dispatch(operation);
             }
 
         }
@@ -124,6 +124,6 @@ public class SendChatCheckedRequest
         synchronized (SendChatCheckedRequest.class) {
             lastValue = messageId;
         }
-        ChatHistoryDao.markChatRead(chatId, value, true);
+        ChatHistoryDao.markMessagesRead(chatId, value, true);
     }
 }

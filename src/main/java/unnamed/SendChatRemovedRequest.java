@@ -161,7 +161,7 @@ public class SendChatRemovedRequest
         GroupStatusCache.getInstance().evict(chatId);
 
         LineApplication application = ApplicationHolder.getApplication();
-        ChatHistoryDao.removeChatHistory(chatId);
+        ChatHistoryDao.deleteRoomMessages(chatId);
         NewMarkStore.removeNewMark(chatId);
 
         if (shouldDeleteChatRoom) {

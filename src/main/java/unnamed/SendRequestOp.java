@@ -16,7 +16,7 @@ final class SendRequestOp extends ThriftCall {
     final Object doCall(TServiceClient client) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
         final ServiceClient serviceClient = (ServiceClient) client;
         // Each update takes a fresh sequence number from SequenceGenerator.nextRequestSeq.
-        serviceClient.sendUpdateExtendedProfileAttribute(SequenceGenerator.nextRequestSeq(), first, second);
+        serviceClient.updateExtendedProfileAttribute(SequenceGenerator.nextRequestSeq(), first, second);
         // Reads the update reply only for its exceptions. Nothing is returned, so the result is
         // always null.
         serviceClient.updateExtendedProfileAttribute();

@@ -35,7 +35,7 @@ public enum ServerEnvironment {
 	 */
 	public static String getApiBaseUrl() {
 		String url = CafeSessionStore.getObsServerUrl();
-		if (ConnectivityUtils.isHttpsEnabled() || AppConfigHolder.getInstance().settings.useHttps) {
+		if (ConnectivityUtils.isHttpsEnabled() || AppConfigHolder.getInstance().settings.httpsEnabled) {
 			return "https://" + url;
 	    }
 		return "http://" + url;

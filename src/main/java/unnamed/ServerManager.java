@@ -81,10 +81,10 @@ public class ServerManager extends BaseServerManager {
 			}
 			if (countryCode == null || !countryCode.equalsIgnoreCase("VN") || AppHolder.getConfig() == null) {
 				if (countryCode != null && countryCode.equalsIgnoreCase("ID") && AppHolder.getConfig() != null) {
-					defaultHost = AppHolder.getConfig().getValue("TALK_SERVER_HOST_INDONESIA");
+					defaultHost = AppHolder.getConfig().readStaticField("TALK_SERVER_HOST_INDONESIA");
 				}
 			} else {
-				defaultHost = AppHolder.getConfig().getValue("TALK_SERVER_HOST_VIETNAM");
+				defaultHost = AppHolder.getConfig().readStaticField("TALK_SERVER_HOST_VIETNAM");
 			}
 			if (StringUtils.isEmpty(defaultHost)) {
 				defaultHost = DefaultServerHosts.getTalkServerHost();
@@ -188,7 +188,7 @@ public class ServerManager extends BaseServerManager {
 				sb.append(appRegion);
 			}
 			sb.append("-");
-			final String accountRegion = AccessFacade.getProvider().getAccountRegion();
+			final String accountRegion = AccessFacade.getProvider().getRegionCode();
 			if (StringUtils.isNotEmpty(accountRegion)) {
 				sb.append(accountRegion);
 			}
@@ -201,7 +201,7 @@ public class ServerManager extends BaseServerManager {
 				}
 			}
 		} catch (Exception e) {
-			final LogEvent event = EventLogger.createEvent(PerfParam.Net_Error_UnExpected_Exception.getKey());
+			final EventLogger.Event event = EventLogger.createEvent(PerfParam.Net_Error_UnExpected_Exception.getKey());
 			event.put(PerfParam.Api_Param_Source_Location.getKey(), "SIM::getRegions");
 			event.put(PerfParam.Net_Param_Exception.getKey(), e);
 			event.put(PerfParam.Net_Param_Cause.getKey(), sb.toString());

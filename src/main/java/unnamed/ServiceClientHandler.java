@@ -141,7 +141,7 @@ public abstract class ServiceClientHandler<T extends TServiceClient> {
         }
     }
 
-    private static void showErrorActivity(ErrorCode errorCode5) {
+    static void showErrorActivity(ErrorCode errorCode5) {
         Class activityClass = null;
         if (errorCode5 != null) {
             switch (errorCode5) {

@@ -43,6 +43,22 @@ public abstract class ServiceErrorHandler extends ServiceClientHandler<TServiceC
         handleError(callId, callback, error);
     }
 
+    /**
+     * A session error that the profile check did not confirm: the next session error is checked
+     * with the server again at once instead of waiting out the one-minute throttle.
+     */
+    static void handleUnknownError() {
+        lastErrorTime = 0L;
+    }
+
+    /** A service error is handled as the service exception with the same code and reason. */
+    static void handleServiceError(ServiceError error) {
+        ServiceException exception = new ServiceException();
+        exception.code = error.code;
+        exception.reason = error.reason;
+        handleServiceException(exception);
+    }
+
     /** Nothing by default; wrappers override it to react to transport and protocol errors. */
     void handleOtherException(TException exception) throws ServiceException {
     }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 
+import jp.quatenex.line.androig.paidcall.model.PaidCallRecord;
 import jp.quatenex.line.androig.paidcall.model.ProductInfo;
 
 /**
@@ -16,110 +17,110 @@ import jp.quatenex.line.androig.paidcall.model.ProductInfo;
  */
 public interface ServiceFacade {
 
-    void init(Context context);
-
-    String getMid();
-
-    String getLocalId();
-
-    String getAccountId();
-
-    String getUserName();
-
-    boolean isRegistered();
-
-    boolean isVerified();
-
-    boolean isReady();
-
-    RequestHandler2 getRequestHandler();
-
-    VerificationStatus getVerificationStatus(Context context);
-
-    PaidCallApi2 getPaidCallApi();
-
-    String getNameFor(String mid);
-
-    boolean isEnabled();
-
-    String formatCallDate(Long time, String format);
-
-    void saveValue(String key, String value);
-
-    boolean launch(Activity activity, ProductInfo product, ErrorCallback2 callback);
-
-    /**
-     * ServiceLocator2.startCall passes these arguments through unchanged.
-     */
-    boolean startCall(String value1, String value2, String value3, String value4, String value5, String value6, String value7, CallResultType resultType, int code);
-
-    void reportResult(CallResultType resultType, long value1, long value2);
-
-    void loadImage(ImageView imageView, String path);
-
-    void showMessage(Context context, String text, int type, String extra);
-
-    void clear();
-
-    boolean isActive();
-
-    ArrayList<CallRecord> getRecentCalls();
-
-    CallRecord getLastCall();
-
-    boolean isCallSupported();
-
-    void refreshProfile();
-
-    void refresh();
-
-    void refreshContacts();
-
-    void clearCache(Context context);
-
     /**
      * Results arrive through the callback, not the return value.
      */
-    AsyncTask startRequest(RequestCallback2 callback);
+    AsyncTask executeRequest(RequestCallback2 callback);
 
-    AsyncTask startItemRequest(ItemCallback callback, String key);
+    AsyncTask executeItemQuery(ItemCallback callback, String query);
 
-    Intent createIntent(Context context, String value);
+    void requestPermissions(PermissionCallback callback, String[] permissions);
 
-    Intent createIntent(Context context, ArrayList<String> values, String value);
+    String getMyMid();
 
-    RoomInfo getRoomInfo(String id);
+    String getMyName();
 
-    ParticipantInfo getParticipantInfo(String id);
+    String getMyPhoneNumber();
 
-    int getLevel();
+    Intent createChatIntent(Context context, String chatId);
 
-    boolean isConnected();
+    boolean isAppForeground();
+
+    boolean isChatOpen();
+
+    void closeChat();
+
+    RequestHandler2 createTaskRunner();
+
+    PaidCallApi2 createCallApi();
 
     /**
      * Converts a failure into the response type carried by CallResult.
      */
-    CallResponse toResponse(Throwable throwable);
+    CallResponse toCallResponse(Throwable throwable);
 
-    void onActivityResult(int requestCode, int resultCode, Intent data);
-
-    void setData(byte[] data);
-
-    void requestCall(String value, String[] values, CallResultCallback callback);
+    boolean launch(Activity activity, ProductInfo product, ErrorCallback2 callback);
 
     void requestLocation(Context context, LocationCallback callback);
 
-    boolean isVoipReady();
+    void cancelLocationRequest();
 
-    boolean handleScheme(Context context, String scheme, boolean flag);
+    String getContactPhoneNumber(String mid);
 
-    boolean isBusy();
+    boolean isMapEnabled();
 
-    boolean isPaidCallReady();
+    boolean isCallEnabled();
 
-    void requestPermissions(PermissionCallback callback, String[] permissions);
+    boolean isVideoCallEnabled();
 
-    void setContactsListener(ContactsListener listener);
+    boolean isGroupCallEnabled();
 
-    void clearRoom();
+    int getMaxGroupCallMembers();
+
+    String encode(Long value, String key);
+
+    boolean isDebugMode();
+
+    void openCallSettings(Context context);
+
+    VerificationStatus getCallerIdStatus(Context context);
+
+    boolean startPhoneVerification(Context context, String phoneNumber, boolean flag);
+
+    void createShortcut(Context context, String mid, int type, String name);
+
+    void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void connectBilling(Context context);
+
+    void releaseBilling();
+
+    void uploadVoipLog(byte[] data);
+
+    boolean isBackgroundCallingSupported();
+
+    /**
+     * ServiceLocator2.insertLineOutCall passes these arguments through unchanged.
+     */
+    boolean insertLineOutCall(String countryCode, String phoneNumber, String startTime, String name, String spotCategory, String lineoutType, String mid, CallResultType resultType, int durationSeconds);
+
+    ArrayList<PaidCallRecord> getCallHistory();
+
+    PaidCallRecord getLatestCallHistory();
+
+    void loadProfileImage(ImageView imageView, String mid);
+
+    void cancelCallNotification();
+
+    RoomInfo getRoomInfo(String chatId);
+
+    ParticipantInfo getParticipantInfo(String mid);
+
+    void addContactsListener(ContactsListener listener);
+
+    void removeContactsListener();
+
+    Intent createInviteIntent(Context context, ArrayList<String> mids, String chatId);
+
+    void requestCallResults(String chatId, String[] mids, CallResultCallback callback);
+
+    void saveGroupCallHistory(CallResultType resultType, long startTime, long duration);
+
+    String getVoipConfig();
+
+    boolean isCallStatsEnabled();
+
+    boolean isCallDebugEnabled();
+
+    void updateMusic(String first, String second);
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.MediaOrigin;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.OfficialAccountMediaLogger$LogInfo;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoPlayer;
 
@@ -30,6 +31,21 @@ public final class ServiceIdProvider
     public static void setServiceId(String id)
     {
         serviceId = id;
+    }
+
+    /**
+     * Shows the profile popup of the user mid over the activity and returns it; null when the
+     * activity is going away or there is no user.
+     */
+    public static ProfileDialog findProfileDialog(Activity activity, String mid)
+    {
+        if (activity == null || activity.isFinishing() || mid == null || mid.length() == 0)
+        {
+            return null;
+        }
+        ProfileDialog dialog = ProfileDialog.createForMid(activity, mid);
+        dialog.show();
+        return dialog;
     }
 
     /**

@@ -16,6 +16,11 @@ public final class ServiceLocator {
   private static final Map<RequestType2, Service2> services =
       new EnumMap<RequestType2, Service2>(RequestType2.class);
 
+  /** The normal talk service, for callers that make plain requests. */
+  public static ChatServiceAsync getInstance() {
+    return getNormal();
+  }
+
   public static ChatServiceAsync getNormal() {
     return getService(RequestType2.NORMAL);
   }
@@ -221,7 +226,7 @@ public final class ServiceLocator {
             // NORMAL, SECURE, REGISTRATION, the polling types and NOTIFY_SLEEP all land here, as
             // does any type without its own case.
             default:
-              service = new ChatServiceClient(requestType);
+              service = new ChatServiceAsyncClient(requestType);
               break;
           }
           // Stored before the lock is released, so later calls return this same instance.

@@ -8,9 +8,13 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import jp.quatenex.line.androig.common.AppContext;
 import jp.quatenex.line.androig.common.access.AccessFacade;
+import jp.quatenex.line.androig.model.MyProfile;
+import jp.quatenex.line.androig.paidcall.model.Country;
+import jp.quatenex.line.androig.paidcall.model.PaidCallRecord;
 import jp.quatenex.line.androig.paidcall.model.ProductInfo;
 
 /**
@@ -48,12 +52,7 @@ public class ServiceLocator2
   
   public static String getMid()
   {
-    return getFacade().getMid();
-  }
-  
-  public static String getLocalId()
-  {
-    return getFacade().getLocalId();
+    return getFacade().getMyMid();
   }
   
   /**
@@ -61,7 +60,7 @@ public class ServiceLocator2
    */
   public static String getProviderId()
   {
-    return AccessFacade.getProvider().getProviderId();
+    return AccessFacade.getProvider().getUserMid();
   }
   
   /**
@@ -75,33 +74,21 @@ public class ServiceLocator2
     }
     // The user's own mid is answered with getAccountId, skipping the provider lookup.
     if (TextUtils.equals(getMid(), mid)) {
-      return getFacade().getAccountId();
+      return getFacade().getMyName();
     }
-    displayName = AccessFacade.getProvider().getDisplayName(mid, true);
+    displayName = AccessFacade.getProvider().getUserName(mid, true);
     if (StringUtils.isEmpty(displayName)) {
       displayName = "unknown";
     }
     return displayName;
   }
   
+  /**
+   * Whether the user's phone number is registered, which paid calls need.
+   */
   public static boolean isReady()
   {
-    return getFacade().isReady();
-  }
-  
-  public static AsyncTask startRequest(RequestCallback2 callback)
-  {
-    return getFacade().startRequest(callback);
-  }
-  
-  public static AsyncTask startItemRequest(ItemCallback callback, String key)
-  {
-    return getFacade().startItemRequest(callback, key);
-  }
-  
-  public static void requestPermissions(PermissionCallback callback, String[] permissions)
-  {
-    getFacade().requestPermissions(callback, permissions);
+    return StringUtils.isNotEmpty(getFacade().getMyPhoneNumber());
   }
   
   /**
@@ -114,85 +101,30 @@ public class ServiceLocator2
   
   public static Intent createIntent(Context context, String value)
   {
-    return getFacade().createIntent(context, value);
-  }
-  
-  public static boolean isEnabled()
-  {
-    return getFacade().isEnabled();
-  }
-  
-  public static void refresh()
-  {
-    getFacade().refresh();
+    return getFacade().createChatIntent(context, value);
   }
   
   public static RequestHandler2 getRequestHandler()
   {
-    return getFacade().getRequestHandler();
+    return getFacade().createTaskRunner();
   }
   
   public static PaidCallApi2 getPaidCallApi()
   {
-    return getFacade().getPaidCallApi();
+    return getFacade().createCallApi();
   }
   
   public static CallResponse toResponse(Throwable throwable)
   {
-    return getFacade().toResponse(throwable);
+    return getFacade().toCallResponse(throwable);
   }
   
   /**
-   * True when the facade's local id is non-empty as judged by StringUtils.
+   * The name to show for mid: the user's own name or the contact's display name.
    */
-  public static boolean hasLocalId()
-  {
-    return StringUtils.isNotEmpty(getFacade().getLocalId());
-  }
-  
-  public static boolean launch(Activity activity, ProductInfo product, ErrorCallback2 callback)
-  {
-    return getFacade().launch(activity, product, callback);
-  }
-  
-  public static void requestLocation(Context context, LocationCallback callback)
-  {
-    getFacade().requestLocation(context, callback);
-  }
-  
-  public static void clear()
-  {
-    getFacade().clear();
-  }
-  
   public static String getNameFor(String mid)
   {
-    return getFacade().getNameFor(mid);
-  }
-  
-  public static boolean isBusy()
-  {
-    return getFacade().isBusy();
-  }
-  
-  public static boolean isConnected()
-  {
-    return getFacade().isConnected();
-  }
-  
-  public static boolean isActive()
-  {
-    return getFacade().isActive();
-  }
-  
-  public static boolean isVoipReady()
-  {
-    return getFacade().isVoipReady();
-  }
-  
-  public static String formatCallDate(Long time, String format)
-  {
-    return getFacade().formatCallDate(time, format);
+    return resolveDisplayName(mid);
   }
   
   /**
@@ -200,87 +132,17 @@ public class ServiceLocator2
    */
   public static boolean isFeatureEnabled()
   {
-    return AccessFacade.getProvider().isFeatureEnabled();
-  }
-  
-  public static void init(Context context)
-  {
-    getFacade().init(context);
-  }
-  
-  public static boolean isPaidCallReady()
-  {
-    return getFacade().isPaidCallReady();
+    return AccessFacade.getProvider().isEnabled();
   }
   
   public static VerificationStatus getVerificationStatus(Context context)
   {
-    return getFacade().getVerificationStatus(context);
-  }
-  
-  public static boolean handleScheme(Context context, String scheme, boolean flag)
-  {
-    return getFacade().handleScheme(context, scheme, flag);
-  }
-  
-  public static void showMessage(Context context, String text, int type, String extra)
-  {
-    getFacade().showMessage(context, text, type, extra);
-  }
-  
-  public static void onActivityResult(int requestCode, int resultCode, Intent data)
-  {
-    getFacade().onActivityResult(requestCode, resultCode, data);
-  }
-  
-  public static void clearCache(Context context)
-  {
-    getFacade().clearCache(context);
-  }
-  
-  public static void refreshProfile()
-  {
-    getFacade().refreshProfile();
-  }
-  
-  public static void setData(byte[] data)
-  {
-    getFacade().setData(data);
-  }
-  
-  public static int getLevel()
-  {
-    return getFacade().getLevel();
-  }
-  
-  public static boolean isCallSupported()
-  {
-    return getFacade().isCallSupported();
-  }
-  
-  public static boolean startCall(String value1, String value2, String value3, String value4, String value5, String value6, String value7, CallResultType resultType, int code)
-  {
-    return getFacade().startCall(value1, value2, value3, value4, value5, value6, value7, resultType, code);
-  }
-  
-  public static ArrayList<CallRecord> getRecentCalls()
-  {
-    return getFacade().getRecentCalls();
-  }
-  
-  public static CallRecord getLastCall()
-  {
-    return getFacade().getLastCall();
+    return getFacade().getCallerIdStatus(context);
   }
   
   public static void loadImage(ImageView imageView, String path)
   {
-    getFacade().loadImage(imageView, path);
-  }
-  
-  public static void refreshContacts()
-  {
-    getFacade().refreshContacts();
+    getFacade().loadProfileImage(imageView, path);
   }
   
   public static RoomInfo getRoomInfo(String id)
@@ -293,75 +155,52 @@ public class ServiceLocator2
     return getFacade().getParticipantInfo(id);
   }
   
-  public static void setContactsListener(ContactsListener listener)
-  {
-    getFacade().setContactsListener(listener);
-  }
-  
   public static void clearRoom()
   {
-    getFacade().clearRoom();
+    getFacade().removeContactsListener();
   }
   
   public static Intent createIntent(Context context, ArrayList<String> values, String value)
   {
-    return getFacade().createIntent(context, values, value);
+    return getFacade().createInviteIntent(context, values, value);
   }
   
   public static void requestCall(String value, String[] values, CallResultCallback callback)
   {
-    getFacade().requestCall(value, values, callback);
+    getFacade().requestCallResults(value, values, callback);
   }
   
-  public static void reportResult(CallResultType resultType, long value1, long value2)
-  {
-    getFacade().reportResult(resultType, value1, value2);
-  }
-  
-  public static String getUserName()
-  {
-    return getFacade().getUserName();
-  }
-  
+  /**
+   * Whether the place (spot) search of paid calls is open to this user.
+   */
   public static boolean isRegistered()
   {
-    return getFacade().isRegistered();
+    return getFacade().isMapEnabled();
   }
   
-  public static boolean isVerified()
-  {
-    return getFacade().isVerified();
-  }
-  
-  public static void saveValue(String key, String value)
-  {
-    getFacade().saveValue(key, value);
-  }
-
-  /** The free call's token request; same as startRequest. */
+  /** The free call's route and token request for the current target. */
   public static AsyncTask requestToken(RequestCallback2 callback)
   {
-    return startRequest(callback);
+    return getFacade().executeRequest(callback);
   }
 
-  /** The group call's registration request for key; same as startItemRequest. */
+  /** The group call's registration request for the chat key. */
   public static AsyncTask requestRegister(ItemCallback callback, String key)
   {
-    return startItemRequest(callback, key);
+    return getFacade().executeItemQuery(callback, key);
   }
 
   public static void registerListener(ContactsListener listener)
   {
-    setContactsListener(listener);
+    getFacade().addContactsListener(listener);
   }
 
   /**
-   * The number a no-answer call can be redirected to: the facade's answer for mid (the contact's
-   * address-book number), or null.
+   * The number a no-answer call can be redirected to: the contact's address-book number, or null.
    */
   public static String findCallTarget(String mid)
   {
-    return getNameFor(mid);
+    return getFacade().getContactPhoneNumber(mid);
   }
 
   /** Whether calls set up their network aggressively (feature "function.voip.aggressive_setup"). */
@@ -376,16 +215,289 @@ public class ServiceLocator2
     return getAggrSetupNet();
   }
 
-  /** Video started or stopped: the facade refreshes what it shows for the call. */
+  /** Video started or stopped: the call takes the screen, so a chat left open under it closes. */
   public static void onVideoStateChanged()
   {
-    refresh();
+    getFacade().closeChat();
   }
 
   /** The call is connected: the ongoing-call notification of the call service goes away. */
   public static void stopCallService()
   {
     NotificationPoster.cancelNotificationById(CALL_NOTIFICATION_ID);
+  }
+
+  private static FeatureFlags flags()
+  {
+    return Localization.getInstance().settings;
+  }
+
+  /** Whether a call screen is attached to the free call controller and not finishing. */
+  public static boolean isCallActivityShown()
+  {
+    Activity activity = FreeCallController.getInstance().getActivity();
+    return activity != null && !activity.isFinishing();
+  }
+
+  /** Whether calls follow network changes (feature "function.voip.network_monitoring"). */
+  public static boolean isNetworkMonitoringEnabled()
+  {
+    FeatureFlags settings = flags();
+    return settings == null || settings.voipNetworkMonitoring;
+  }
+
+  /** Whether the call screen can be hidden while the call goes on (feature "function.voip.hide_button"). */
+  public static boolean isHideButtonEnabled()
+  {
+    FeatureFlags settings = flags();
+    return settings == null || settings.voipHideButton;
+  }
+
+  /** A hideable call screen keeps the call when it finishes; otherwise finishing ends the call. */
+  public static boolean isKeepCallOnFinish()
+  {
+    return isHideButtonEnabled();
+  }
+
+  /** Whether calls over mobile data are free of charge (feature "function.voip.data_free"). */
+  public static boolean isDataFreeEnabled()
+  {
+    FeatureFlags settings = flags();
+    return settings != null && settings.voipDataFree;
+  }
+
+  /** The call screen was opened from the call notification, which has now done its job. */
+  public static void onNotificationClicked()
+  {
+    NotificationPoster.cancelNotificationById(CALL_NOTIFICATION_ID);
+  }
+
+  /** The call screen is attached to its call: a chat left open under it closes. */
+  public static void onCallStateInitialized()
+  {
+    getFacade().closeChat();
+  }
+
+  /** The region of the user's account (e.g. "JP"), or null without a profile. */
+  public static String getRegion()
+  {
+    MyProfile profile = AccountSession.getProfile();
+    return profile != null ? profile.getRegion() : null;
+  }
+
+  /** The user's country code: the account region. */
+  public static String getCountryCode()
+  {
+    return getRegion();
+  }
+
+  /** The account region, or the device locale's country when there is none. */
+  public static String getDefaultCountryCode()
+  {
+    String region = getRegion();
+    return StringUtils.isEmpty(region) ? Locale.getDefault().getCountry() : region;
+  }
+
+  public static boolean isChinaRegion()
+  {
+    return "CN".equalsIgnoreCase(getRegion());
+  }
+
+  /** The user's own phone number as registered (the caller id of outgoing paid calls). */
+  public static String getCallerNumber()
+  {
+    MyProfile profile = AccountSession.getProfile();
+    return profile != null ? profile.getPhoneNumber() : null;
+  }
+
+  /** The user's own phone number without its country calling code. */
+  public static String getMyNumber()
+  {
+    String number = getCallerNumber();
+    Country country = CountryRepository.getCountryByCode(getCountryCode());
+    return country != null ? PhoneNumberFormatter.stripCountryCode(country, number) : number;
+  }
+
+  public static String getMyName()
+  {
+    return getFacade().getMyName();
+  }
+
+  public static String getMyPhoneNumber()
+  {
+    return getFacade().getMyPhoneNumber();
+  }
+
+  /** The user id the call engine registers with: the user's mid. */
+  public static String getMyUserId()
+  {
+    return getFacade().getMyMid();
+  }
+
+  public static void requestPermissions(PermissionCallback callback, String[] trackIds)
+  {
+    getFacade().requestPermissions(callback, trackIds);
+  }
+
+  public static boolean isAppForeground()
+  {
+    return getFacade().isAppForeground();
+  }
+
+  public static boolean isChatOpen()
+  {
+    return getFacade().isChatOpen();
+  }
+
+  public static boolean launch(Activity activity, ProductInfo product, ErrorCallback2 callback)
+  {
+    return getFacade().launch(activity, product, callback);
+  }
+
+  public static void requestLocation(Context context, LocationCallback callback)
+  {
+    getFacade().requestLocation(context, callback);
+  }
+
+  public static void cancelLocationRequest()
+  {
+    getFacade().cancelLocationRequest();
+  }
+
+  public static boolean isCallEnabled()
+  {
+    return getFacade().isCallEnabled();
+  }
+
+  public static boolean isVideoCallEnabled()
+  {
+    return getFacade().isVideoCallEnabled();
+  }
+
+  public static boolean isGroupCallEnabled()
+  {
+    return getFacade().isGroupCallEnabled();
+  }
+
+  public static int getMaxGroupCallMembers()
+  {
+    return getFacade().getMaxGroupCallMembers();
+  }
+
+  /** Whether paid calls can be paid with coins (feature "function.linecall.use_line_coin"). */
+  public static boolean supportsCoins()
+  {
+    FeatureFlags settings = Localization.getInstance().settings;
+    return settings != null && settings.lineCallUseLineCoin;
+  }
+
+  public static String encode(Long value, String key)
+  {
+    return getFacade().encode(value, key);
+  }
+
+  public static boolean isDebugMode()
+  {
+    return getFacade().isDebugMode();
+  }
+
+  public static void openCallSettings(Context context)
+  {
+    getFacade().openCallSettings(context);
+  }
+
+  public static boolean startPhoneVerification(Context context, String phoneNumber, boolean flag)
+  {
+    return getFacade().startPhoneVerification(context, phoneNumber, flag);
+  }
+
+  public static void createShortcut(Context context, String mid, int type, String name)
+  {
+    getFacade().createShortcut(context, mid, type, name);
+  }
+
+  public static void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    getFacade().onActivityResult(requestCode, resultCode, data);
+  }
+
+  public static void connectBilling(Context context)
+  {
+    getFacade().connectBilling(context);
+  }
+
+  public static void releaseBilling()
+  {
+    getFacade().releaseBilling();
+  }
+
+  /** The call engine's data for an ended call goes to the call log collector. */
+  public static void handleTermination(byte[] data)
+  {
+    getFacade().uploadVoipLog(data);
+  }
+
+  /** The call engine's data for a call that could not go on goes to the call log collector. */
+  public static void handleCallData(byte[] data)
+  {
+    getFacade().uploadVoipLog(data);
+  }
+
+  /** The dialog text for a failed call request: the message the call response carries. */
+  public static ErrorInfo2 getErrorInfo(Exception e)
+  {
+    CallResponse response = getFacade().toCallResponse(e);
+    return response != null ? new ErrorInfo2(null, response.displayMessage) : new ErrorInfo2();
+  }
+
+  public static boolean isBackgroundCallingSupported()
+  {
+    return getFacade().isBackgroundCallingSupported();
+  }
+
+  public static boolean insertLineOutCall(String countryCode, String phoneNumber, String startTime, String name, String spotCategory, String lineoutType, String mid, CallResultType resultType, int durationSeconds)
+  {
+    return getFacade().insertLineOutCall(countryCode, phoneNumber, startTime, name, spotCategory, lineoutType, mid, resultType, durationSeconds);
+  }
+
+  public static ArrayList<PaidCallRecord> getCallHistory()
+  {
+    return getFacade().getCallHistory();
+  }
+
+  public static PaidCallRecord getLatestCallHistory()
+  {
+    return getFacade().getLatestCallHistory();
+  }
+
+  public static void cancelCallNotification()
+  {
+    getFacade().cancelCallNotification();
+  }
+
+  public static void saveGroupCallHistory(CallResultType resultType, long startTime, long duration)
+  {
+    getFacade().saveGroupCallHistory(resultType, startTime, duration);
+  }
+
+  public static String getVoipConfig()
+  {
+    return getFacade().getVoipConfig();
+  }
+
+  public static boolean isCallStatsEnabled()
+  {
+    return getFacade().isCallStatsEnabled();
+  }
+
+  public static boolean isCallDebugEnabled()
+  {
+    return getFacade().isCallDebugEnabled();
+  }
+
+  public static void updateMusic(String first, String second)
+  {
+    getFacade().updateMusic(first, second);
   }
 
   /** Id of the call service's notification. */

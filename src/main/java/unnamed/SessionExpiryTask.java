@@ -29,7 +29,7 @@ final class SessionExpiryTask
         ProcessingStatus processingStatus = null;
         try
         {
-            processingStatus = ServiceLocator.getNormal().getDefaultService().emailConfirmationStatus;
+            processingStatus = ServiceLocator.getNormal().getSettings().emailConfirmationStatus;
         }
         catch (Exception e)
         {

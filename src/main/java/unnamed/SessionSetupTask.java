@@ -19,7 +19,7 @@ final class SessionSetupTask implements Runnable {
      */
     public final void run() {
         try {
-            ServiceLocator.getPayment().startSession(this.fresh, this.session);
+            ServiceLocator.getPayment().setPaymentHandler(this.fresh, this.session);
             SessionSetupHelper.refreshLocalCaches();
             this.callback.onResult(true, null, null);
         } catch (Throwable e) {

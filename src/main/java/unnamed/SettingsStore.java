@@ -49,6 +49,11 @@ public final class SettingsStore {
         }
     }
 
+    /** Whether some value still waits for a successful write. */
+    public final boolean hasPending() {
+        return !this.pending.isEmpty();
+    }
+
     /** Drops the cached values, so the next reads come from the table again. */
     public final void flush() {
         this.cache.clear();

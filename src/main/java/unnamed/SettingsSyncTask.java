@@ -28,8 +28,8 @@ public final class SettingsSyncTask extends BaseTask
         final ArrayList<Pair<SettingFlag, String>> list = new ArrayList<Pair<SettingFlag, String>>();
         NotiSettingsManager.getInstance();
         list.add(new Pair<SettingFlag, String>(SettingFlag.NOTIFICATION_INCOMING_CALL, String.valueOf(NotiSettingsManager.isIncomingCallNotificationEnabled())));
-        list.add(new Pair<SettingFlag, String>(SettingFlag.PRIVACY_SYNC_CONTACTS, String.valueOf(AppSettings.isContactSyncEnabled())));
-        list.add(new Pair<SettingFlag, String>(SettingFlag.PRIVACY_SEARCH_BY_PHONE_NUMBER, String.valueOf(AppSettings.isSearchByPhoneNumberEnabled())));
+        list.add(new Pair<SettingFlag, String>(SettingFlag.PRIVACY_SYNC_CONTACTS, String.valueOf(AppSettings.isAllowSendContact())));
+        list.add(new Pair<SettingFlag, String>(SettingFlag.PRIVACY_SEARCH_BY_PHONE_NUMBER, String.valueOf(AppSettings.isAllowAddMe())));
         for (final Pair<SettingFlag, String> pair : list) {
             final SettingFlag settingFlag = (SettingFlag) pair.first;
             final String value = (String) pair.second;

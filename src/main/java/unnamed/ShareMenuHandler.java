@@ -65,10 +65,10 @@ public final class ShareMenuHandler {
         }
 
         Activity activity = this.activity;
-        // post.author must be non-null. Its mid is the id sent with the permission requests and
+        // post.user must be non-null. Its mid is the id sent with the permission requests and
         // with sendPost.
-        String mid = this.post.author.mid;
-        MediaAttachment mediaAttachment = this.post.attachment;
+        String mid = this.post.user.mid;
+        MediaAttachment mediaAttachment = this.post.mention;
         PostPermission postPermission = this.permission;
         AlertDialog2 alertDialog2;
         // A post with no attachment, or an allowed author, proceeds at once, and blocked wins over
@@ -92,7 +92,7 @@ public final class ShareMenuHandler {
                 PostShareActivity.start(this.activity, this.post, this.destination);
                 return;
             }
-            AccessFacade.getProvider().sendPost(this.activity, this.post.author.mid, this.post.id, this.requestCode);
+            AccessFacade.getProvider().sendPost(this.activity, this.post.user.mid, this.post.id, this.requestCode);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ShareModelFactory {
 		shareModelBuilder.setContentType(ContentType.toShareType(ci.getType()));
 		shareModelBuilder.setLocalUri(ci.getLocalSourceUri());
 		shareModelBuilder.setText(ci.getText());
-		shareModelBuilder.setMid(c.getSource().getMid());
+		shareModelBuilder.setMid(c.getSource().getMId());
 
 		final OBSCopyInfoBuilder obsCopyInfoBuilder = new OBSCopyInfoBuilder()
 				.setObjectId(ci.getOid())

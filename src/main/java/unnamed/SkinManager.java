@@ -125,7 +125,7 @@ public final class SkinManager
         else {
             boolean b4 = b;
             // Old files are removed only if the chat record was updated.
-            if (ChatDao.updateChatMeta(s2, s)) {
+            if (ChatDao.updateSkinKey(s2, s)) {
                 deleteSkinFiles(context, skinTypeByName, s2);
                 b4 = b2;
             }
@@ -167,7 +167,7 @@ public final class SkinManager
         if (StringUtils.isEmpty(s)) {
             return saveSelectedSkinName(SkinManager.defaultSkin.name);
         }
-        return ChatDao.updateChatMeta(s, SkinManager.defaultSkin.name);
+        return ChatDao.updateSkinKey(s, SkinManager.defaultSkin.name);
     }
     
     /**
@@ -244,7 +244,7 @@ public final class SkinManager
             final List<SkinId> listSkins = listSkins(context);
             // The globally selected skin is kept as well. It may be null, which HashSet accepts.
             listSkins.add(resolveSkinType(context, (String)null, (String)null));
-            for (final String s : ChatDao.listNonNullChatIds()) {
+            for (final String s : ChatDao.listAllChatIds()) {
                 if (resolveSkinType(context, s, null) != null) {
                     listSkins.add(resolveSkinType(context, s, null));
                 }
@@ -276,7 +276,7 @@ public final class SkinManager
         if (!StringUtils.isEmpty(s)) {
             deleteSkinFiles(context, resolveSkinType(context, s, null), s);
             // The chat falls back to localSkin.
-            ChatDao.updateChatMeta(s, SkinManager.localSkin.name);
+            ChatDao.updateSkinKey(s, SkinManager.localSkin.name);
         }
     }
     
@@ -301,7 +301,7 @@ public final class SkinManager
                 s2 = GeneralKeyValueCache.getString(GeneralKey.SKIN_FILE, (String)null);
             }
             else {
-                s2 = ChatDao.getChatField(string);
+                s2 = ChatDao.getSkinKey(string);
                 if (s2 == null) {
                     s2 = GeneralKeyValueCache.getString(GeneralKey.SKIN_FILE, (String)null);
                 }

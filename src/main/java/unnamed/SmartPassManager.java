@@ -81,10 +81,10 @@ public final class SmartPassManager {
         }
         // Membership changes require the server config and identity to be refreshed
         if (prevType != SmartPassUserType.MEMBER && smartPassUserType == SmartPassUserType.MEMBER) {
-            ServerConfig.requestRefresh(true);
+            ServerConfig.refresh(true);
             AppIdentity.refresh();
         } else if (prevType == SmartPassUserType.MEMBER && smartPassUserType != SmartPassUserType.MEMBER) {
-            ServerConfig.requestRefresh(true);
+            ServerConfig.refresh(true);
             AppIdentity.refresh();
         }
     }

@@ -210,7 +210,7 @@ public final class SnsManager
         int id = addCallback(snscallback);
         SnsConnectCallback callback = new SnsConnectCallback(this, id, snscallback);
         Context context = ApplicationHolder.getApplication().getApplicationContext();
-        ServiceLocator.getDefaultService().connect(type, snsId, AppIdentity.getAppId(context), accessToken, AppIdentity.getAppKey(context), callback);
+        ServiceLocator.getDefaultService().findSnsIdUserStatus(type, snsId, AppIdentity.getAppId(context), accessToken, AppIdentity.getAppKey(context), callback);
         return id;
     }
 

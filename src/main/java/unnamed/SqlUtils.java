@@ -54,4 +54,9 @@ public final class SqlUtils {
         }
         return result;
     }
+
+    /** An ORDER BY clause sorting by the column, oldest or smallest first. */
+    public static String orderBy(String column) {
+        return column + " ASC";
+    }
 }

@@ -36,7 +36,7 @@ final class StatusLoader
             query.addColumn(ChatHistoryTable.TYPE);
             query.addColumn(ChatHistoryTable.STATUS);
             ChatHistoryDao historyDao = GroupStatusCache.historyDao;
-            c = ChatHistoryDao.query(query, groupId, 20, -1);
+            c = ChatHistoryDao.queryRoomHistory(query, groupId, 20, -1);
             if(c.moveToFirst()) {
                 do /* while(c.moveToNext()) */ {
                     HistoryType2 type = HistoryType2.fromCode(Integer.valueOf(ChatHistoryTable.TYPE.readInt(c, -1)));

@@ -83,7 +83,7 @@ public final class StickerAttachmentController extends MediaAttachmentController
                     cell.setPadding(cell.getPaddingLeft(), cell.getPaddingTop(), cell.getPaddingRight(), 0);
 
                     RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams) cell.getLayoutParams();
-                    containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.FALSE);
+                    containerParams.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
                     containerParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     containerParams
                             .setMargins(0,
@@ -95,7 +95,7 @@ public final class StickerAttachmentController extends MediaAttachmentController
                     // All cells set the same scroll view's layout params, so the cell bound last
                     // decides how the scroll view is centered.
                     RelativeLayout.LayoutParams svRlp = (RelativeLayout.LayoutParams) scrollView2.getLayoutParams();
-                    svRlp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.FALSE);
+                    svRlp.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
                     svRlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
                     scrollView2.setLayoutParams(svRlp);
                 }

@@ -48,7 +48,7 @@ final class StickerLoadTask implements Runnable
 			// Marks the item as added in this session.
 			model.isNew = true;
 			model.media.isSticker = true;
-			owner.adapter.addItem(model);
+			owner.adapter.addAttachment(model);
 			owner.scrollView.setSelectionToBottom();
 		}
 	}

@@ -121,7 +121,7 @@ public final class StickerPackageTask implements Runnable {
 					// already has an image skips it.
 					c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 					if (c.moveToFirst()) {
-						packageImage = StickerColumns.PACKAGE_IMAGE.getBlob(c);
+						packageImage = StickerColumns.PACKAGE_IMAGE.readBlob(c);
 					}
 				} finally {
 					if (c != null) {
@@ -131,9 +131,9 @@ public final class StickerPackageTask implements Runnable {
 				
 				// 画像データがまだ無い場合のみ、サーバーから情報を取得する。
 				if (packageImage == null) {
-					byte[] image = HttpDownloader.fetchTabOnImage(request.firstId, request.secondId);
-					byte[] tabImage = HttpDownloader.fetchTabOffImage(request.firstId, request.secondId);
-					String packageData = HttpDownloader.fetchMetaData(request.firstId, request.secondId);
+					byte[] image = HttpDownloader.downloadTabOn(request.firstId, request.secondId);
+					byte[] tabImage = HttpDownloader.downloadTabOff(request.firstId, request.secondId);
+					String packageData = HttpDownloader.downloadProductInfo(request.firstId, request.secondId);
 					// All three must be present and non-empty, otherwise nothing is written here.
 					// The status update below runs either way.
 					if (image != null && image.length > 0 && tabImage != null && tabImage.length > 0
@@ -199,7 +199,7 @@ public final class StickerPackageTask implements Runnable {
 					// When no row exists, the metadata is fetched to get the animation type, and a
 					// row is inserted without tab images.
 					StickerPackInfo data = StickerPackInfo.parse(
-							HttpDownloader.fetchMetaData(request.firstId, request.secondId));
+							HttpDownloader.downloadProductInfo(request.firstId, request.secondId));
 					animation = data.animationType;
 					StickerDao.insertWithDetails(DatabaseManager.getReadableDatabase2(DbType.MAIN),
 							request.firstId, data.titles, data.authors, data.onSale, request.secondId,
@@ -311,7 +311,7 @@ public final class StickerPackageTask implements Runnable {
 			// ones use Long.MAX_VALUE, which passes the > 0 check below.
 			if (StickerDownloader.hasExpiration(request.firstId)
 					|| !StickerDownloader.getInstance().isPermanent(request.firstId)) {
-				expireDate = ServiceLocator.getShop().getExpireDate(
+				expireDate = ServiceLocator.getShop().getShopTotal(
 						request.firstId, AppIdentity.getCountry());
 			} else {
 				expireDate = Long.MAX_VALUE;

@@ -41,7 +41,7 @@ public final class StickerServiceClient extends ServiceErrorHandler implements S
 
     @Override
     public final List<Notice> getSearchHistory() {
-        Profile profile = ProfileManager.getMyProfile();
+        Profile profile = AccountSession.getCurrentProfile();
         checkProfile(profile);
         // Only the COMMON notice type is requested.
         Set hashSet = new HashSet();
@@ -54,7 +54,7 @@ public final class StickerServiceClient extends ServiceErrorHandler implements S
 
     @Override
     public final Map<Integer, SearchSection> getSearchResults(Set<Integer> ids) {
-        Profile profile = ProfileManager.getMyProfile();
+        Profile profile = AccountSession.getCurrentProfile();
         checkProfile(profile);
         // The profile language is sent together with the requested section ids.
         return (Map) invoke(5, ids, profile.getLanguage());

@@ -40,7 +40,7 @@ public final class StickerShopSyncTask extends BackgroundTask2
         boolean hasNext;
         // the server returns the list in pages of 1000 entries
         do {
-            final PurchaseVersionList purchaseVersionList = ServiceLocator.getShop().getOwnedPackages(offset, locale);
+            final PurchaseVersionList purchaseVersionList = ServiceLocator.getShop().getShopDetail(offset, locale);
             final List<RemotePackageInfo> packageList = purchaseVersionList.packageList;
             if (packageList != null) {
                 for (final RemotePackageInfo remotePackageInfo : packageList) {
@@ -127,7 +127,7 @@ public final class StickerShopSyncTask extends BackgroundTask2
                     final long longValue3 = stickerSyncAction.version;
                     // Details are downloaded first. An existing row is then updated, otherwise a
                     // row is inserted.
-                    final StickerPackInfo parse = StickerPackInfo.parse(HttpDownloader.downloadPackageInfo(packageId2, longValue3));
+                    final StickerPackInfo parse = StickerPackInfo.parse(HttpDownloader.downloadProductInfo(packageId2, longValue3));
                     Cursor cursor = null;
                     final boolean moveToFirst;
                     try {

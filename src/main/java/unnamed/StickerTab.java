@@ -193,7 +193,7 @@ final class StickerTab extends ScrollableAttachmentContent implements View.OnCli
 			// argument and converts every item.
 			size = this.adapter.getCount();
 			contents.stickers = new ArrayList<StickerInfo2>(size);
-			for (MediaAttachmentModel model : this.adapter.getItems())
+			for (MediaAttachmentModel model : this.adapter.getAttachments())
 			{
 				MediaModel media = model.media;
 				StickerInfo info = new StickerInfo();
@@ -212,7 +212,7 @@ final class StickerTab extends ScrollableAttachmentContent implements View.OnCli
 		// several items give false.
 		if (this.getItemCount() == 1)
 		{
-			MediaAttachmentModel model = this.adapter.getItem(0);
+			MediaAttachmentModel model = this.adapter.getAttachment(0);
 			if (model.media.stickerType.isAnimation() == true || model.media.stickerType.isSound() == true)
 			{
 				return true;

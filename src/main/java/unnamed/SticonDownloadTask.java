@@ -13,7 +13,7 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
 
     public static TaskFactory<StickerResourceRequest, File> FACTORY = new SticonDownloadTaskFactory();
 
-    private Downloader<Object, File> downloader;
+    private Downloader2<Object, File> downloader;
 
     @Override
     protected final Object compute(Object dummy)
@@ -27,7 +27,7 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
     protected final void onCancelled(boolean stop)
     {
         // Copied to a local so the null check and cancel() use the same reference.
-        Downloader<Object, File> downloader1 = downloader;
+        Downloader2<Object, File> downloader1 = downloader;
         if (downloader1 != null)
             downloader1.cancel();
     }
@@ -44,7 +44,7 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
         final File destination;
 
         // A type without a case leaves url null, which ends in the IllegalArgumentException below.
-        switch (request.type) {
+        switch (request.resourceType) {
             case KEY_IMAGE:
                 url = SticonUrlBuilder.keyImageUrl(request.packageId,
                         request.packageVer, request.sticonCode);
@@ -71,7 +71,7 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
                 break;
         }
 
-        switch (request.type) {
+        switch (request.resourceType) {
             case KEY_IMAGE:
                 destination = ProductFileManager.stickerHexFile(
                         request.packageId, request.packageVer,
@@ -121,11 +121,11 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
         String keyImageUrl;
 
         // only key images and packages are reported to the statistics
-        if (request.type == StickerFileType.KEY_IMAGE) {
+        if (request.resourceType == StickerFileType.KEY_IMAGE) {
             type = MediaType.EMOTICON;
             keyImageUrl = url;
         }
-        else if (request.type == StickerFileType.ZIP) {
+        else if (request.resourceType == StickerFileType.ZIP) {
             type = MediaType.EMOTICON_PACKAGE;
             keyImageUrl = url;
         }
@@ -143,9 +143,9 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
 
             // Kept in a field so onCancelled can cancel a running transfer. This task receives the
             // progress callbacks.
-            downloader = DownloadExecutor.execute(url, request1, true, this);
+            downloader = Downloader.download(url, request1, true, this);
 
-            File file = downloader.getFile();
+            File file = downloader.getResult();
 
             if (type != null && keyImageUrl != null) {
                 StatisticsReporter.getInstance().reportEnd(type,
@@ -164,16 +164,16 @@ public final class SticonDownloadTask extends ListenableProgressTask implements
     }
 
     @Override
-    public final int getResult()
+    public final int getBufferSize()
     {
         return 8192;
     }
 
     @Override
-    public final void onProgress(DownloadProgress progress)
+    public final void onProgress(ProgressInfo progress)
     {
         // Fraction is downloaded / total. Example: 512 of 2048 bytes gives 0.25.
         if (progress != null)
-            setProgress((float) progress.getDownloaded() / progress.getTotal());
+            setProgress((float) progress.getCurrent() / progress.getTotal());
     }
 }

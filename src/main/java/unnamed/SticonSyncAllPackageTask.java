@@ -210,7 +210,7 @@ public final class SticonSyncAllPackageTask extends ListenableProgressTask {
         while (true) {
             List<ShopProduct> products = ServiceLocator.getSticon().getProductList(
                     "sticonshop", startPos, itemsPerPage,
-                    new ShopRequestParams(DateUtil.getDefault(), AccountSession.getDefault().getRegion())).items;
+                    new ShopRequestParams(DateUtil.getDefault(), AccountSession.getInstance().getRegion())).items;
 
             int count = currentCount;
             for (ShopProduct product : products) {

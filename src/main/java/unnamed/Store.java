@@ -16,6 +16,16 @@ public enum Store {
         return value;
     }
 
+    private PurchaseManager purchaseManager;
+
+    /** This store's billing client, made on first use; its outcomes go to PurchaseHelper. */
+    public final synchronized PurchaseManager getPurchaseManager() {
+        if (purchaseManager == null) {
+            purchaseManager = new PurchaseManager(PurchaseHelper.getInstance());
+        }
+        return purchaseManager;
+    }
+
     public static Store findByValue(int value) {
         switch (value) {
             case 1:

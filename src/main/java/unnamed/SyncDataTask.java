@@ -109,7 +109,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
                 {
                     IdentityInfo identityInfo = IdentityHelper.getInfo(CredentialInfo.NAVER_KR);
                     String secret = IdentityHelper.buildSecret(identityInfo, snsAuthToken, snsAuthCode);
-                    ServiceLocator.getSecure().setIdentity(CredentialInfo.NAVER_KR, identityInfo.getName(), secret);
+                    ServiceLocator.getSecure().setIdentityCredential(CredentialInfo.NAVER_KR, identityInfo.getName(), secret);
                     registration.clearSnsAuthCode();
                     registration.saveToDb();
                 }
@@ -183,7 +183,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
                         ServiceLocator.getNormal().updateProfileAttribute(ProfileAttribute.ALLOW_SEARCH_BY_USERID, "false");
                         ProfileEventData profileEvent = new ProfileEventData();
                         profileEvent.setAllowSearch(false);
-                        AccountSession.getInstance().notifyProfileEvent(profileEvent);
+                        AccountSession.getInstance().saveProfileEvent(profileEvent);
                     } catch (Exception exception) {
                     }
 

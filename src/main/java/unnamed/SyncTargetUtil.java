@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.EnumSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -74,6 +75,70 @@ public final class SyncTargetUtil extends RequestOperation
             }
         }
         return attributes;
+    }
+
+    /**
+     * Stores locally the settings of the fetched flags that the app keeps a local copy of. A flag
+     * without a setting attribute of the same name (such as ALL) stands for every attribute.
+     */
+    public static void applyFlags(Settings2 settings, List<SettingFlag> flags)
+    {
+        Set<SettingAttribute> attributes = EnumSet.noneOf(SettingAttribute.class);
+        for (SettingFlag flag : flags)
+        {
+            SettingAttribute attribute = null;
+            for (SettingAttribute candidate : SettingAttribute.values())
+            {
+                if (candidate.name().equals(flag.name()))
+                {
+                    attribute = candidate;
+                }
+            }
+            if (attribute != null)
+            {
+                attributes.add(attribute);
+            }
+            else if (flag == SettingFlag.ALL)
+            {
+                Collections.addAll(attributes, SettingAttribute.values());
+            }
+        }
+        applyAttributes(settings, attributes);
+    }
+
+    /** Stores locally the given attributes of the server settings; a null settings does nothing. */
+    public static void applyAttributes(Settings2 settings, Set<SettingAttribute> attributes)
+    {
+        if (settings == null)
+        {
+            return;
+        }
+        for (SettingAttribute attribute : attributes)
+        {
+            switch (attribute)
+            {
+                case PRIVACY_SYNC_CONTACTS:
+                    AppSettings.setAllowSendContact(settings.privacySyncContacts);
+                    break;
+                case PRIVACY_SEARCH_BY_PHONE_NUMBER:
+                    AppSettings.setAllowAddMe(settings.privacySearchByPhoneNumber);
+                    break;
+                case EMAIL_CONFIRMATION_STATUS:
+                    if (settings.emailConfirmationStatus != null)
+                    {
+                        GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** The sync's settings step: the same local store as applyAttributes. */
+    public static void applySettings(Settings2 settings, Set<SettingAttribute> attributes)
+    {
+        applyAttributes(settings, attributes);
     }
 
     @Override

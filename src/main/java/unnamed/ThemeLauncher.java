@@ -119,6 +119,28 @@ public final class ThemeLauncher {
         return product != null && isVersionInstalled(productId, product.getVersion());
     }
 
+    /** Makes sure the saved theme is loaded before another one is applied over it. */
+    public static void init() {
+        if (!ThemeManager.getInstance().hasTheme()) {
+            ThemeManager.getInstance().loadSavedTheme();
+        }
+    }
+
+    /**
+     * Installs and makes current the theme file of the product; version 0 means the owned version.
+     * The callback, when given, hears of the applied product id.
+     */
+    public static void apply(ProductDetailWrapper product, long version, ResultCallback callback) throws Exception {
+        String productId = product.getProductId();
+        long applied = version > 0L ? version : product.getOwnedVersion();
+        File file = isBuiltInTheme(productId) ? null : ProductFileManager.themeFile(productId, applied);
+        jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme(productId, file);
+        INSTANCE.updateStatus(productId, applied, 0);
+        if (callback != null) {
+            callback.onResult(true, productId);
+        }
+    }
+
     public static void applyTheme(Activity activity, String productId) {
         new ApplyThemeTask(activity, productId).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -170,22 +192,37 @@ public final class ThemeLauncher {
         });
     }
 
-    public void loadProductDetail(final String productId, final ProductCallback callback) {
+    public void loadProductDetail(final String productId, final ProductDetailCallback callback) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     ProductDetailWrapper product = getTheme(productId);
                     if (product == null) {
-                        callback.onFailure(new IllegalStateException("theme not found: " + productId));
+                        callback.onResult(null, new IllegalStateException("theme not found: " + productId));
                     } else {
-                        callback.onSuccess(product);
+                        callback.onResult(product, null);
                     }
                 } catch (RuntimeException e) {
-                    callback.onFailure(e);
+                    callback.onResult(null, e);
                 }
             }
         });
+    }
+
+    /** Reads the current theme again from its files, after the list or its files changed. */
+    public void reload() throws Exception {
+        ThemeManager.getInstance().reloadTheme(ThemeManager.getInstance().getPackageName());
+    }
+
+    /** True when the theme in use is installed at its latest known version. */
+    public boolean isLatest() {
+        String productId = ThemeManager.getInstance().getPackageName();
+        if (productId == null || isBuiltInTheme(productId)) {
+            return true;
+        }
+        ProductDetailWrapper product = getTheme(productId);
+        return product == null || product.getLatestVersion() <= product.getVersion();
     }
 
     public boolean isBusy() {

@@ -65,7 +65,7 @@ public final class ThemeSyncService extends ScheduledTask {
         List<ProductSummary> latestList = new ArrayList<ProductSummary>();
         int start = 0;
         boolean isNext = true;
-        ProductRequestOption opt = new ProductRequestOption(DateUtil.getLanguage(), UserAccount.getInstance().getRegionCode());
+        ProductRequestOption opt = new ProductRequestOption(DateUtil.getLanguage(), AccountSession.getInstance().getRegionCode());
 
         while (isNext) {
             // サーバから取得

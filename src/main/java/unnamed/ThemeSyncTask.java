@@ -197,7 +197,7 @@ public final class ThemeSyncTask implements Runnable {
         List<ProductDetailWrapper> newProducts = new ArrayList<ProductDetailWrapper>();
         int start = 0;
         boolean isNext = true;
-        ProductRequestOption opt = new ProductRequestOption(DateUtil.getLanguage(), UserAccount.getInstance().getRegionCode());
+        ProductRequestOption opt = new ProductRequestOption(DateUtil.getLanguage(), AccountSession.getInstance().getRegionCode());
 
         while (isNext) {
             // サーバから取得

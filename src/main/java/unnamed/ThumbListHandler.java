@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 import jp.quatenex.myhome.android.model.ImageSize;
 
-public final class ThumbListHandler extends JsonResponseHandler2 {
+public final class ThumbListHandler extends JsonResponseHandler2<ArrayList<ImageSize>> {
     @Override
-    public Object parse(final JSONObject res) {
+    public ArrayList<ImageSize> parse(final JSONObject res) {
         try {
             final JSONArray thumbArray = res.optJSONArray("thumb");
             final ArrayList<ImageSize> thumbs;

@@ -126,7 +126,7 @@ public class ThumbnailManager extends KeepBaseDao
         try {
             bitmap = BitmapDecoder.decode(imageFile);
 
-            int rotation = BitmapDecoder.readRotation(imageFile);
+            int rotation = BitmapDecoder.readOrientation(imageFile);
 
             if (rotation > 0) {
                 bitmap = BitmapRotator.rotate(bitmap, rotation);
@@ -163,7 +163,7 @@ public class ThumbnailManager extends KeepBaseDao
         } catch (OutOfMemoryError | IllegalArgumentException e) {
             // Retries with subsampling toward 256x256. If that still gives nothing, a 1x1 bitmap
             // is used, so the caller still writes a thumbnail file.
-            bitmap = BitmapDecoder.decode(imageFile, SampleOptions.compute(imageFile, 256, 256));
+            bitmap = BitmapDecoder.decodeFile(imageFile, SampleOptions.compute(imageFile, 256, 256));
             if (bitmap == null)
                 bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         } catch (Exception e) {

@@ -37,7 +37,7 @@ public final class TimelineAdClient
         hashMap.put("clientSdkType", "NATIVE");
         hashMap.put("clientSdkVersion", "1.1.0");
         hashMap.put("platformType", "ANDROID");
-        hashMap.put("platformVersion", DeviceInfo.getPlatformVersion());
+        hashMap.put("platformVersion", AppIdentity.getOsVersion());
         hashMap.put("userCountry", AdRequestContext.getUserCountry());
         final String usimCountry = this.deviceInfo.getUsimCountry();
         if (StringUtils.isNotEmpty(usimCountry)) {
@@ -119,7 +119,7 @@ public final class TimelineAdClient
         try {
             final JSONObject jsonObject = new JSONObject();
             jsonObject.put("platformType", "ANDROID");
-            jsonObject.put("platformVersion", DeviceInfo.getPlatformVersion());
+            jsonObject.put("platformVersion", AppIdentity.getOsVersion());
             jsonObject.put("serviceName", "TIMELINE");
             jsonObject.put("serviceVersion", this.deviceInfo.getServiceVersion());
             jsonObject.put("clientSdkType", "NATIVE");

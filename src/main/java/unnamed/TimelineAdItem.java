@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import jp.quatenex.myhome.android.model.AdMeta;
+import jp.quatenex.myhome.android.model.LinkInfo;
 import jp.quatenex.myhome.android.model.MediaBase;
 import jp.quatenex.myhome.android.model.TextMetaData;
 import jp.quatenex.myhome.android.model2.ObsMedia;
@@ -74,5 +75,19 @@ public final class TimelineAdItem extends MediaBase implements Serializable
     @Override
     public final boolean isValid() {
         return ArrayUtils.isNotEmpty(this.profileItems) || StringUtils.isNotEmpty(this.id) || StringUtils.isNotEmpty(this.title) || StringUtils.isNotEmpty(this.buttonLabel);
+    }
+
+    /** Where a tap on the ad leads: its link's address under the ad's title; null without one. */
+    public final LinkInfo getLinkInfo() {
+        LinkInfo info = this.linkItem != null ? this.linkItem.getLinkInfo() : null;
+        if (info != null) {
+            info.title = this.title;
+        }
+        return info;
+    }
+
+    /** The link attached to the ad, which its media and button open. */
+    public final AdLinkItem getAttachment() {
+        return this.linkItem;
     }
 }

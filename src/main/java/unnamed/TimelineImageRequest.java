@@ -157,7 +157,7 @@ public class TimelineImageRequest extends SkinResource implements DownloadOption
     }
     
     @Override
-    public final void onProgress(final DownloadProgress progress) {
+    public final void onProgress(final ProgressInfo progress) {
         if (this.tracker != null) {
             this.tracker.onProgress(progress);
         }

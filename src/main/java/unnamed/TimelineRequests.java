@@ -4,24 +4,24 @@ import java.util.ArrayList;
 
 import jp.quatenex.myhome.android.model.LikeType;
 import jp.quatenex.myhome.android.model.PlainActivityType;
-import jp.quatenex.myhome.android.model.StatusInfo;
+import jp.quatenex.myhome.android.model.ImageSize;
 import jp.quatenex.myhome.android.model2.FeedPostList;
-import jp.quatenex.myhome.android.model2.LikeResult;
+import jp.quatenex.myhome.android.model2.LikeList;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
 import jp.quatenex.myhome.android.model2.PostList;
 
 import org.apache.http.client.methods.HttpGet;
 
 /**
- * Thin entry points that forward to RequestUrlBuilder, or build a GET and run it synchronously on
+ * Thin entry points that forward to HomeRequests, or build a GET and run it synchronously on
  * the calling thread.
  */
 public final class TimelineRequests
 {
-    public static LikeResult createLike(String appServiceKey, String likeKey, String postId, LikeType likeType, Boolean on, PlainActivityType plainActivityType, String appName,
+    public static LikeList createLike(String appServiceKey, String likeKey, String postId, LikeType likeType, Boolean on, PlainActivityType plainActivityType, String appName,
             AbortableRequest request)
     {
-        return RequestUrlBuilder.createLike(appServiceKey, likeKey, postId, likeType, on, plainActivityType, appName, request);
+        return HomeRequests.createLike(appServiceKey, postId, likeKey, likeType.toPostType(), on, null, appName, request);
     }
 
     /**
@@ -29,32 +29,32 @@ public final class TimelineRequests
      */
     public static FeedPostList getMergeActivities(String appServiceKey)
     {
-        return RequestUrlBuilder.getMergeActivities(appServiceKey, -1L, null, -1L);
+        return HomeRequests.getMergeActivities(appServiceKey, -1L, null, -1L);
     }
 
     public static FeedPostList getMergeActivities(String appServiceKey, long endActivityId, String postIdsForSpamFiltering, long startActivityId)
     {
-        return RequestUrlBuilder.getMergeActivities(appServiceKey, endActivityId, postIdsForSpamFiltering, startActivityId);
+        return HomeRequests.getMergeActivities(appServiceKey, endActivityId, postIdsForSpamFiltering, startActivityId);
     }
 
     /**
      * Same as the two-argument overload with -1 as the activity id.
      */
-    public static AdvertMergeList getAdvertMergeList(String appServiceKey)
+    public static PostPage getAdvertMergeList(String appServiceKey)
     {
-        return RequestUrlBuilder.getAdvertMergeList(appServiceKey, -1L);
+        return HomeRequests.getAdvertMergeList(appServiceKey, -1L);
     }
 
-    public static AdvertMergeList getAdvertMergeList(String appServiceKey, long histTopLastActivityId)
+    public static PostPage getAdvertMergeList(String appServiceKey, long histTopLastActivityId)
     {
-        return RequestUrlBuilder.getAdvertMergeList(appServiceKey, histTopLastActivityId);
+        return HomeRequests.getAdvertMergeList(appServiceKey, histTopLastActivityId);
     }
 
     /**
      * Null or empty ids are left out of the query. postLimit is given -1, which putIfNonNegative
      * leaves out.
      */
-    public static PostList getSharedPostList(String userMId, String originalPostId, String lastPostId)
+    public static PostHeaderList getSharedPostList(String userMId, String originalPostId, String lastPostId)
     {
         QueryParams params = new QueryParams().appendIfValid("homeId", userMId);
         params.appendIfValid("originalPostId", originalPostId).appendIfValid("postId", lastPostId)
@@ -62,7 +62,7 @@ public final class TimelineRequests
 
         // Goes to the MYHOME endpoint and an "/api/...json" path, unlike the TIMELINE calls in
         // this class.
-        HttpGet get = new HttpGet(RequestUrlBuilder.buildUrl(ServerEndpoint2.MYHOME, "/api/v24/post/shared/list.json", params));
+        HttpGet get = new HttpGet(HomeRequests.buildUrl(ServerEndpoint2.MYHOME, "/api/v24/post/shared/list.json", params));
 
         return ApiClient.getInstance().executeSync(ServerEndpoint2.MYHOME, get, new SharedPostListParser(), new RequestOptions2(), null);
     }
@@ -70,17 +70,17 @@ public final class TimelineRequests
     /**
      * Passes -1 where the no-argument overload passes 20, and adds the user id and version.
      */
-    public static PostList getPostList(String userMId, long postListVersion)
+    public static PostHeaderList getPostList(String userMId, long postListVersion)
     {
-        return RequestUrlBuilder.getPostList(ServerEndpoint2.TIMELINE, null, userMId, postListVersion, -1, null);
+        return HomeRequests.getPostList(ServerEndpoint2.TIMELINE, null, userMId, postListVersion, -1, null);
     }
 
     /**
      * No user id or version; passes 20 where the other overload passes -1.
      */
-    public static PostList getPostList()
+    public static PostHeaderList getPostList()
     {
-        return RequestUrlBuilder.getPostList(ServerEndpoint2.TIMELINE, null, null, -1L, 20, null);
+        return HomeRequests.getPostList(ServerEndpoint2.TIMELINE, null, null, -1L, 20, null);
     }
 
     /** The newest page (20) of the timeline. */
@@ -95,11 +95,12 @@ public final class TimelineRequests
         return HomeRequests.getPostList(ServerEndpoint2.TIMELINE, null, postId, createdTime, 20, null);
     }
 
-    public static ArrayList<StatusInfo> getStatusInfo()
+    /** The image profiles of the object storage (how each kind of stored image is rendered). */
+    public static ArrayList<ImageSize> fetchImageSizes() throws org.json.JSONException
     {
         ServerEndpoint2 endPoint = ServerEndpoint2.TIMELINE;
         // No query parameters are added to this URL.
-        HttpGet get = new HttpGet(RequestUrlBuilder.buildUrl(endPoint, "/mapi/v24/status/info", null));
+        HttpGet get = new HttpGet(HomeRequests.buildUrl(endPoint, "/mapi/v24/status/info", null));
 
         ThumbListHandler handler = new ThumbListHandler();
 

@@ -23,7 +23,7 @@ public final class TimelineStatus
         try
         {
             ArrayList<ImageSize> imageSizes = TimelineRequests.fetchImageSizes();
-            if (CollectionHelper.isNotEmpty(imageSizes))
+            if (ListUtils.isNotEmpty(imageSizes))
             {
                 for (ImageSize imageSize : imageSizes)
                 {
@@ -53,7 +53,7 @@ public final class TimelineStatus
 
     public static boolean isSharingByLikeEnabled()
     {
-        return PostNotiHistory.isSharingByLike();
+        return PostNotiHistory.isTimelineRefreshUen();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class TimelineStatus
 
     public static void setSharingByLike(boolean byLike)
     {
-    	PostNotiHistory.setSharingByLike(byLike);
+    	PostNotiHistory.setTimelineRefreshUen(byLike);
     }
 
     public static void updateLastPost2(Post post)

@@ -35,6 +35,10 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("Transaction");
+    static final TField TRANSACTION_TIME_FIELD_DESC = new TField("transactionTime", (byte) 10, (short) 1);
+    static final TField TITLE_FIELD_DESC = new TField("title", (byte) 11, (short) 2);
+    static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 11, (short) 3);
+    static final TField MEMO_FIELD_DESC = new TField("memo", (byte) 11, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -43,9 +47,17 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
     }
 
 
+    public long transactionTime;
+    public String title;
+    public String amount;
+    public String memo;
+
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        TRANSACTION_TIME((short) 1, "transactionTime"),
+        TITLE((short) 2, "title"),
+        AMOUNT((short) 3, "amount"),
+        MEMO((short) 4, "memo");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +90,10 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.TRANSACTION_TIME, new FieldMetaData("transactionTime", (byte) 3, new FieldValueMetaData((byte) 10)));
+        tmpMap.put(_Fields.TITLE, new FieldMetaData("title", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MEMO, new FieldMetaData("memo", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Transaction.class, metaDataMap);
     }
@@ -87,6 +103,10 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public Transaction(Transaction other) {
+        this.transactionTime = other.transactionTime;
+        this.title = other.title;
+        this.amount = other.amount;
+        this.memo = other.memo;
     }
 
     public Transaction deepCopy() {
@@ -106,12 +126,28 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
+        if (this.transactionTime != that.transactionTime) {
+            return false;
+        }
+        if (this.title == null ? that.title != null : !this.title.equals(that.title)) {
+            return false;
+        }
+        if (this.amount == null ? that.amount != null : !this.amount.equals(that.amount)) {
+            return false;
+        }
+        if (this.memo == null ? that.memo != null : !this.memo.equals(that.memo)) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(transactionTime);
+        list.add(title);
+        list.add(amount);
+        list.add(memo);
         return list.hashCode();
     }
 
@@ -122,6 +158,22 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
         }
         Transaction typedOther = (Transaction) other;
         int lastComparison;
+        lastComparison = TBaseHelper.compareTo(this.transactionTime, typedOther.transactionTime);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.title, typedOther.title);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.memo, typedOther.memo);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
         return 0;
     }
 
@@ -147,6 +199,7 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("Transaction(");
+        sb.append("transactionTime:" + this.transactionTime + ", " + "title:" + this.title + ", " + "amount:" + this.amount + ", " + "memo:" + this.memo);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +246,34 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // TRANSACTION_TIME
+                        if (schemeField.b == 10) {
+                            struct.transactionTime = iprot.readI64();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // TITLE
+                        if (schemeField.b == 11) {
+                            struct.title = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // AMOUNT
+                        if (schemeField.b == 11) {
+                            struct.amount = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // MEMO
+                        if (schemeField.b == 11) {
+                            struct.memo = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +288,24 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
             Transaction struct = (Transaction) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(TRANSACTION_TIME_FIELD_DESC);
+            oprot.writeI64(struct.transactionTime);
+            oprot.writeFieldEnd();
+            if (struct.title != null) {
+                oprot.writeFieldBegin(TITLE_FIELD_DESC);
+                oprot.writeString(struct.title);
+                oprot.writeFieldEnd();
+            }
+            if (struct.amount != null) {
+                oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+                oprot.writeString(struct.amount);
+                oprot.writeFieldEnd();
+            }
+            if (struct.memo != null) {
+                oprot.writeFieldBegin(MEMO_FIELD_DESC);
+                oprot.writeString(struct.memo);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +325,46 @@ public class Transaction implements Serializable, Cloneable, Comparable, TBase {
             Transaction struct = (Transaction) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            optionals.set(0);
+            if (struct.title != null) {
+                optionals.set(1);
+            }
+            if (struct.amount != null) {
+                optionals.set(2);
+            }
+            if (struct.memo != null) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
+            oprot.writeI64(struct.transactionTime);
+            if (struct.title != null) {
+                oprot.writeString(struct.title);
+            }
+            if (struct.amount != null) {
+                oprot.writeString(struct.amount);
+            }
+            if (struct.memo != null) {
+                oprot.writeString(struct.memo);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             Transaction struct = (Transaction) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(4);
+            if (incoming.get(0)) {
+                struct.transactionTime = iprot.readI64();
+            }
+            if (incoming.get(1)) {
+                struct.title = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.amount = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.memo = iprot.readString();
+            }
         }
     }
 }

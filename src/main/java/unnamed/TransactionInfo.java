@@ -211,4 +211,59 @@ public final class TransactionInfo implements Serializable
     {
         this.deviceId = deviceId;
     }
+
+    /** Id of the merchant transaction this pay flow confirms, or null outside a merchant flow. */
+    private String transactionId;
+    /** Page the merchant asked to return to after paying, or null. */
+    private String returnUrl;
+    /** Chat the pay flow was started from; the done dialog can open it. */
+    private String chatId;
+    /** Id the server gave the uploaded transfer attachment, sent with the transfer. */
+    private String authToken;
+
+    public final String getTransactionId()
+    {
+        return this.transactionId;
+    }
+
+    public final void setTransactionId(String transactionId)
+    {
+        this.transactionId = transactionId;
+    }
+
+    public final String getReturnUrl()
+    {
+        return this.returnUrl;
+    }
+
+    public final void setReturnUrl(String returnUrl)
+    {
+        this.returnUrl = returnUrl;
+    }
+
+    public final String getChatId()
+    {
+        return this.chatId;
+    }
+
+    public final void setChatId(String chatId)
+    {
+        this.chatId = chatId;
+    }
+
+    public final String getAuthToken()
+    {
+        return this.authToken;
+    }
+
+    public final void setAuthToken(String authToken)
+    {
+        this.authToken = authToken;
+    }
+
+    /** The password screen stores the uploaded attachment's id under this name. */
+    public final void setToken(String token)
+    {
+        setAuthToken(token);
+    }
 }

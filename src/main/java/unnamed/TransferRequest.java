@@ -35,6 +35,11 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("TransferRequest");
+    static final TField REQUEST_ID_FIELD_DESC = new TField("requestId", (byte) 11, (short) 1);
+    static final TField TITLE_FIELD_DESC = new TField("title", (byte) 11, (short) 2);
+    static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 11, (short) 3);
+    static final TField MEMO_FIELD_DESC = new TField("memo", (byte) 11, (short) 4);
+    static final TField REQUESTED_TIME_FIELD_DESC = new TField("requestedTime", (byte) 10, (short) 5);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -43,9 +48,19 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
     }
 
 
+    public String requestId;
+    public String title;
+    public String amount;
+    public String memo;
+    public long requestedTime;
+
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        REQUEST_ID((short) 1, "requestId"),
+        TITLE((short) 2, "title"),
+        AMOUNT((short) 3, "amount"),
+        MEMO((short) 4, "memo"),
+        REQUESTED_TIME((short) 5, "requestedTime");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +93,11 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.REQUEST_ID, new FieldMetaData("requestId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TITLE, new FieldMetaData("title", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MEMO, new FieldMetaData("memo", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.REQUESTED_TIME, new FieldMetaData("requestedTime", (byte) 3, new FieldValueMetaData((byte) 10)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(TransferRequest.class, metaDataMap);
     }
@@ -87,6 +107,11 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public TransferRequest(TransferRequest other) {
+        this.requestId = other.requestId;
+        this.title = other.title;
+        this.amount = other.amount;
+        this.memo = other.memo;
+        this.requestedTime = other.requestedTime;
     }
 
     public TransferRequest deepCopy() {
@@ -106,12 +131,32 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
         if (that == null) {
             return false;
         }
+        if (this.requestId == null ? that.requestId != null : !this.requestId.equals(that.requestId)) {
+            return false;
+        }
+        if (this.title == null ? that.title != null : !this.title.equals(that.title)) {
+            return false;
+        }
+        if (this.amount == null ? that.amount != null : !this.amount.equals(that.amount)) {
+            return false;
+        }
+        if (this.memo == null ? that.memo != null : !this.memo.equals(that.memo)) {
+            return false;
+        }
+        if (this.requestedTime != that.requestedTime) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(requestId);
+        list.add(title);
+        list.add(amount);
+        list.add(memo);
+        list.add(requestedTime);
         return list.hashCode();
     }
 
@@ -122,6 +167,26 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
         }
         TransferRequest typedOther = (TransferRequest) other;
         int lastComparison;
+        lastComparison = TBaseHelper.compareTo(this.requestId, typedOther.requestId);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.title, typedOther.title);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.amount, typedOther.amount);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.memo, typedOther.memo);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        lastComparison = TBaseHelper.compareTo(this.requestedTime, typedOther.requestedTime);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
         return 0;
     }
 
@@ -147,6 +212,7 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("TransferRequest(");
+        sb.append("requestId:" + this.requestId + ", " + "title:" + this.title + ", " + "amount:" + this.amount + ", " + "memo:" + this.memo + ", " + "requestedTime:" + this.requestedTime);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +259,41 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // REQUEST_ID
+                        if (schemeField.b == 11) {
+                            struct.requestId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // TITLE
+                        if (schemeField.b == 11) {
+                            struct.title = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // AMOUNT
+                        if (schemeField.b == 11) {
+                            struct.amount = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // MEMO
+                        if (schemeField.b == 11) {
+                            struct.memo = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 5: // REQUESTED_TIME
+                        if (schemeField.b == 10) {
+                            struct.requestedTime = iprot.readI64();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +308,29 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
             TransferRequest struct = (TransferRequest) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.requestId != null) {
+                oprot.writeFieldBegin(REQUEST_ID_FIELD_DESC);
+                oprot.writeString(struct.requestId);
+                oprot.writeFieldEnd();
+            }
+            if (struct.title != null) {
+                oprot.writeFieldBegin(TITLE_FIELD_DESC);
+                oprot.writeString(struct.title);
+                oprot.writeFieldEnd();
+            }
+            if (struct.amount != null) {
+                oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
+                oprot.writeString(struct.amount);
+                oprot.writeFieldEnd();
+            }
+            if (struct.memo != null) {
+                oprot.writeFieldBegin(MEMO_FIELD_DESC);
+                oprot.writeString(struct.memo);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldBegin(REQUESTED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.requestedTime);
+            oprot.writeFieldEnd();
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +350,55 @@ public class TransferRequest implements Serializable, Cloneable, Comparable, TBa
             TransferRequest struct = (TransferRequest) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.requestId != null) {
+                optionals.set(0);
+            }
+            if (struct.title != null) {
+                optionals.set(1);
+            }
+            if (struct.amount != null) {
+                optionals.set(2);
+            }
+            if (struct.memo != null) {
+                optionals.set(3);
+            }
+            optionals.set(4);
+            oprot.writeBitSet(optionals, 5);
+            if (struct.requestId != null) {
+                oprot.writeString(struct.requestId);
+            }
+            if (struct.title != null) {
+                oprot.writeString(struct.title);
+            }
+            if (struct.amount != null) {
+                oprot.writeString(struct.amount);
+            }
+            if (struct.memo != null) {
+                oprot.writeString(struct.memo);
+            }
+            oprot.writeI64(struct.requestedTime);
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             TransferRequest struct = (TransferRequest) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(5);
+            if (incoming.get(0)) {
+                struct.requestId = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.title = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.amount = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.memo = iprot.readString();
+            }
+            if (incoming.get(4)) {
+                struct.requestedTime = iprot.readI64();
+            }
         }
     }
 }

@@ -14,4 +14,12 @@ public final class TransportSettings {
     public volatile boolean legyForCdn;
     /** Uploads over Wi-Fi use the socket connection too (on mobile data they always do). */
     public volatile boolean useSocket;
+    /** The OBS hosts are reached over HTTPS even where the connection itself is not secure. */
+    public volatile boolean httpsEnabled;
+    /** Whether the typing status of chat partners, pushed by the talk server, is shown. */
+    public volatile boolean typingStatusEnabled;
+    /** Milliseconds between two typing notifications of a partner who keeps typing. */
+    public volatile int interval = 1000;
+    /** How many missed notifications end a partner's typing status. */
+    public volatile int typingIntervalCount = 3;
 }

@@ -21,7 +21,7 @@ final class UpdateFlagTask implements Runnable {
      */
     public final void run() {
         try {
-            ServiceLocator.getPayment().updateFlag(this.key, this.value, this.enabled);
+            ServiceLocator.getPayment().setPaymentEnabled(this.key, this.value, this.enabled);
             this.callback.onResult(true, null, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class UploadCallback implements UploadListener
+final class UploadCallback implements UploadDialogListener
 {
     final CameraPickerHandler pickerHandler;
     

@@ -20,13 +20,13 @@ import jp.quatenex.line.androig.util.ThreadPools;
  */
 public final class UploadDialog {
    private final Context context;
-   private final UploadListener listener;
+   private final UploadDialogListener listener;
    Dialog dialog;
    FileUploader uploader;
    private String caption = null;
    private UploadTask uploadTask = null;
 
-   public UploadDialog(Context context, UploadListener listener) {
+   public UploadDialog(Context context, UploadDialogListener listener) {
       this.context = context;
       this.listener = listener;
    }
@@ -100,7 +100,7 @@ public final class UploadDialog {
       }
 
       if (this.listener != null) {
-         this.listener.onCancelled();
+         this.listener.onCancel();
       }
 
    }
@@ -128,7 +128,7 @@ public final class UploadDialog {
             }
          } else {
             // Unlike in cancelUpload, listener is not null-checked here.
-            this.listener.onUploaded();
+            this.listener.onUploadSuccess();
          }
       }
 

@@ -2,9 +2,11 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class UserHandler extends JsonResponseHandler2 {
+import jp.quatenex.myhome.android.model2.Like;
+
+public final class UserHandler extends JsonResponseHandler2<Like> {
     @Override
-    public Object parse(final JSONObject res) {
+    public Like parse(final JSONObject res) {
         // Same parser as the LikeListHandler entries, but with the flag false.
         return PostParser.parseLike(res, false);
     }

@@ -26,7 +26,7 @@ public final class UserSettingsUploader
                 longTermProfile.getPhone(), longTermProfile.getLanguage(), longTermProfile.getPictureUrl(),
                 longTermProfile.getStatusMessage(), longTermProfile.getStatus(), longTermProfile.getRegion(),
                 longTermProfile.getBio(), longTermProfile.isBlocked(), ProfileMusic.serialize(longTermProfile.getMusic()));
-        ServiceLocator.getNormal().updateProfile(requestSeq, profile2);
+        ServiceLocator.getNormal().reportProfile(requestSeq, profile2);
     }
 
     /**
@@ -105,6 +105,6 @@ public final class UserSettingsUploader
                 E2eeErrorChecks.isE2eeEnabled(),
                 backupHitokotoToKeep
         );
-        ServiceLocator.getNormal().updateSettings(requestSeq, userSettings);
+        ServiceLocator.getNormal().reportSettings(requestSeq, userSettings);
     }
 }

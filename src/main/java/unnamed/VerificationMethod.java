@@ -6,7 +6,11 @@ package unnamed;
 public enum VerificationMethod {
     NO_AVAILABLE(0),
     PIN_VIA_SMS(1),
-    PIN_VIA_TTS(2);
+    PIN_VIA_TTS(2),
+    /** Verified by the caller id of an incoming call. */
+    CALLERID_INDIGO(3),
+    /** No PIN step: the server already trusts the number. */
+    SKIP(4);
 
     private final int value;
 
@@ -27,6 +31,10 @@ public enum VerificationMethod {
             return PIN_VIA_SMS;
         case 2:
             return PIN_VIA_TTS;
+        case 3:
+            return CALLERID_INDIGO;
+        case 4:
+            return SKIP;
         default:
             return null;
         }

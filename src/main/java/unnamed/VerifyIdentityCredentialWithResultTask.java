@@ -47,7 +47,7 @@ public final class VerifyIdentityCredentialWithResultTask extends RegistrationTa
 
             ChatServiceAsync service = ServiceLocator.getRegistration();
 
-            String requestId = service.newRequestId();
+            String requestId = java.util.UUID.randomUUID().toString();
             // The callback fills the single error slot and counts the latch down, success or
             // failure.
             CountDownLatch latch = new CountDownLatch(1);

@@ -40,7 +40,7 @@ final class VideoTab extends
 					activity.showDialog(4020);
 					return true;
 				}
-				this.adapter.addItem(model);
+				this.adapter.addAttachment(model);
 				this.scrollView.setSelectionToBottom();
 				return true;
 			}
@@ -98,7 +98,7 @@ final class VideoTab extends
 	@Override
 	public final void onAttachmentClick(int index)
 	{
-		MediaAttachmentModel model = this.adapter.getItem(index);
+		MediaAttachmentModel model = this.adapter.getAttachment(index);
 		if (model == null || model.media == null)
 		{
 			return;
@@ -144,7 +144,7 @@ final class VideoTab extends
 			MediaAttachmentModel item;
 			for (int i = 0; i < size; i++)
 			{
-				item = this.adapter.getItem(i);
+				item = this.adapter.getAttachment(i);
 				for (MediaModel media : medias)
 				{
 					// Matched by reference. The first match ends the inner loop.

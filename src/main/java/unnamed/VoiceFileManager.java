@@ -57,7 +57,7 @@ public final class VoiceFileManager extends BaseFileManager
         return file.getAbsolutePath() + File.separator + "app_voice_temp.aac";
     }
     
-    public static String getVoicePath(final String s, final long n) {
+    public static String getVoicePath(final String s, final long n) throws ChatHistoryException {
         return ObsFileLocator.getDirectory(s).getAbsolutePath() + File.separator + getVoiceFileName(n);
     }
     
@@ -123,7 +123,7 @@ public final class VoiceFileManager extends BaseFileManager
     /**
      * False both when the file is absent and when deletion fails.
      */
-    public static final boolean deleteVoiceFile(final String pathname, final long n) {
+    public static final boolean deleteVoiceFile(final String pathname, final long n) throws ChatHistoryException {
         final File file = new File(getVoicePath(pathname, n));
         return file.exists() && file.delete();
     }

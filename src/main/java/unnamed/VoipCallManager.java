@@ -342,7 +342,7 @@ public class VoipCallManager {
         new StringBuilder("isActiveSessionCalling : session=").append(s).append(",  Voip state=").append(voipState);
       }
       if (s != null) {
-        if ((s instanceof a)) {
+        if ((s instanceof AmpCallSession)) {
           AmpCallEvtCStateT status = ((AmpCallSession)s).getState();
           ret = status != AmpCallEvtCStateT.AMP_CALL_ECST_IDLE;
           if ((!ret) && ((voipState != VoipStatus.STATUS_INIT) && 
@@ -353,7 +353,7 @@ public class VoipCallManager {
             new StringBuilder("isActiveSessionCalling :  session state=").append(status);
           }
         }
-        else if ((s instanceof g)) {
+        else if ((s instanceof AmpServiceSession)) {
           AmpSvcEvtSStateT status = ((AmpServiceSession)s).getState();
           ret = (status == AmpSvcEvtSStateT.AMP_SVC_ESST_CONNECTED) || (status == AmpSvcEvtSStateT.AMP_SVC_ESST_SERVICE_AVAILABLE);
           if ((!ret) && ((voipState != VoipStatus.STATUS_INIT) && 

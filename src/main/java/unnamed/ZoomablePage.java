@@ -7,4 +7,10 @@ package unnamed;
 public interface ZoomablePage {
 
     void resetZoom();
+
+    /** Whether the zoomed content can still move left (the pager then leaves the swipe to it). */
+    boolean canScrollLeft();
+
+    /** Whether the zoomed content can still move right. */
+    boolean canScrollRight();
 }

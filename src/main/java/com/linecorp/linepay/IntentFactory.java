@@ -541,7 +541,7 @@ public class IntentFactory
         }
         // The session is saved before the scheme intent is made, because createSchemeIntent may
         // dispatch the url immediately.
-        CacheableSettingsManager.getInstance().getSettingsStore().save(session);
+        CacheableSettingsManager.getInstance().getSettingsStore().setPending(session);
         String redirectScm = null;
         String buttonType = null;
         StringBuilder builder = new StringBuilder();

@@ -402,6 +402,14 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         showErrorView(error);
     }
 
+    /**
+     * Hook for screens bound to one pay transaction: told of a transaction id the screen was
+     * asked to show, so it can react when it differs from its own. Other screens have none.
+     */
+    protected void checkTransactionId(String transactionId)
+    {
+    }
+
     /** The error view's button; by default it reloads the screen's content state. */
     protected void performOnErrorButtonClick(View view)
     {

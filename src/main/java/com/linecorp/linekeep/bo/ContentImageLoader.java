@@ -1,6 +1,7 @@
 package com.linecorp.linekeep.bo;
 
 import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
@@ -81,6 +82,32 @@ public class ContentImageLoader
                 });
             }
         });
+    }
+
+    /**
+     * Shows a bitmap loaded elsewhere for key and keeps it for the next loadThumbnail of that
+     * key. Nothing is shown once the owning screen has left.
+     */
+    public final void displayBitmap(ImageView view, String key, Fragment owner, Bitmap bitmap)
+    {
+        if (owner != null && !owner.isAdded()) {
+            return;
+        }
+        if (key != null && bitmap != null) {
+            cache.put(key, bitmap);
+        }
+        view.setTag(key);
+        view.setImageBitmap(bitmap);
+    }
+
+    /** Shows a drawable resource, for example a placeholder for an image that failed to load. */
+    public final void displayResource(ImageView view, String key, Fragment owner, int resId)
+    {
+        if (owner != null && !owner.isAdded()) {
+            return;
+        }
+        view.setTag(key);
+        view.setImageResource(resId);
     }
 
     private static Uri sourceOf(KeepContentItemDTO item)

@@ -1,11 +1,14 @@
 package com.linecorp.linekeep.dto;
 
 import android.database.Cursor;
+import android.net.Uri;
 
 import com.linecorp.linekeep.enums.ContentType;
 
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
+
+import java.io.File;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +37,7 @@ public class KeepContentItemAudioDTO extends KeepContentItemDTO
         if (obsCopyInfo != null)
         {
             // The local source URI is taken from the copy info only when the share model has it.
-            setLocalSourceUri(obsCopyInfo.sourceUri);
+            setLocalSourceUri(obsCopyInfo.localPath != null ? Uri.fromFile(new File(obsCopyInfo.localPath)) : null);
         }
     }
 

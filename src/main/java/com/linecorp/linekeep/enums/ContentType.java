@@ -7,7 +7,6 @@ import com.linecorp.linekeep.dto.KeepContentItemImageDTO;
 import com.linecorp.linekeep.dto.KeepContentItemTextDTO;
 import com.linecorp.linekeep.dto.KeepContentItemVideoDTO;
 
-import jp.quatenex.line.androig.common.access.keep.ShareContentType;
 import jp.quatenex.line.androig.obs.net.ObjectType;
 
 /**
@@ -80,22 +79,22 @@ public enum ContentType
     }
 
     /** The share kind used when the item is sent to a chat. */
-    public static ShareContentType toShareType(ContentType type)
+    public static jp.quatenex.line.androig.common.access.keep.ContentType toShareType(ContentType type)
     {
         if (type == null) {
-            return ShareContentType.TEXT;
+            return jp.quatenex.line.androig.common.access.keep.ContentType.TEXT;
         }
         switch (type) {
             case IMAGE:
-                return ShareContentType.IMAGE;
+                return jp.quatenex.line.androig.common.access.keep.ContentType.IMAGE;
             case VIDEO:
-                return ShareContentType.VIDEO;
+                return jp.quatenex.line.androig.common.access.keep.ContentType.VIDEO;
             case AUDIO:
-                return ShareContentType.AUDIO;
+                return jp.quatenex.line.androig.common.access.keep.ContentType.AUDIO;
             case FILE:
-                return ShareContentType.FILE;
+                return jp.quatenex.line.androig.common.access.keep.ContentType.FILE;
             default:
-                return ShareContentType.TEXT;
+                return jp.quatenex.line.androig.common.access.keep.ContentType.TEXT;
         }
     }
 }

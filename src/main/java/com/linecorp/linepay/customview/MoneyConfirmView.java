@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.CurrencySymbolPosition;
+import unnamed.SymbolPosition;
 import unnamed.PayFlowState;
 import jp.quatenex.line.androig.R;
 
@@ -57,7 +57,7 @@ public class MoneyConfirmView
         // Session data is read once, at construction. Without a session, sizes for a suffixed
         // symbol are used, and a later currency change does not resize anything.
         boolean isFrontCurrencySymbol = (PayFlowState.getInstance().getSessionData() != null)
-            && (PayFlowState.getInstance().getSessionData().currency.symbolPosition == CurrencySymbolPosition.PREFIX);
+            && (PayFlowState.getInstance().getSessionData().currency.position == SymbolPosition.PREFIX);
 
         totalAmount.setSymbolSize(isFrontCurrencySymbol ? 26.0F : 22.0F)
             .setSymbolMargin(isFrontCurrencySymbol ? 7.0F : 0.0F).setAmountSize(28.0F).setSymbolMargin(5.0F);

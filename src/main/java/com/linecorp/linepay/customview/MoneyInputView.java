@@ -196,7 +196,7 @@ public class MoneyInputView extends LinearLayout implements TextWatcher, View.On
 			String currency = currencyInfo.currencyCode;
 			currencySymbol = currencyInfo.currencySymbol;
 
-			final String country = MyProfileCache.getMyProfile().getCountry();
+			final String country = MyProfileCache.getMyProfile().getRegionCode();
 
 			NumberFormat format = NumberFormat.getInstance();
 			if (format instanceof DecimalFormat)
@@ -242,7 +242,7 @@ public class MoneyInputView extends LinearLayout implements TextWatcher, View.On
 		amountSteps[1] = step2;
 		amountSteps[2] = step3;
 
-		final String country = MyProfileCache.getMyProfile().getCountry();
+		final String country = MyProfileCache.getMyProfile().getRegionCode();
 
 		NumberFormat format = NumberFormat.getInstance();
 		if (format instanceof DecimalFormat)

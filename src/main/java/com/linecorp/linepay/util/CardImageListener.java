@@ -8,7 +8,6 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import unnamed.CardImageSet;
-import unnamed.CardType;
 
 /**
  * Hides a card brand image that could not be loaded, as if the card had no image, and shows it
@@ -17,10 +16,10 @@ import unnamed.CardType;
 final class CardImageListener implements ImageLoadListener
 {
     final CardImageSet imageSet;
-    final CardType cardType;
+    final String cardType;
     final DImageView view;
 
-    CardImageListener(CardImageSet imageSet, CardType cardType, DImageView view)
+    CardImageListener(CardImageSet imageSet, String cardType, DImageView view)
     {
         this.imageSet = imageSet;
         this.cardType = cardType;

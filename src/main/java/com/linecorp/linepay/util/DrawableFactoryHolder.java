@@ -13,7 +13,6 @@ import unnamed.CardBrand;
 import unnamed.CardBrandType;
 import unnamed.CardImageSet;
 import unnamed.CardManager;
-import unnamed.CardType;
 import unnamed.ImageCacheBuilder;
 import unnamed.StringUtils;
 import unnamed.TaskExecutor;
@@ -81,9 +80,22 @@ public final class DrawableFactoryHolder
      * The view is shown only when the card has an image URL; otherwise it is GONE and takes no
      * layout space.
      */
-    public static void setDisplayImage(DImageView dimageview, List<CardBrand> list, CardImageSet cardimageset, CardType cardtype, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
+    public static void setDisplayImage(DImageView dimageview, List<CardBrand> list, CardImageSet cardimageset, CardBrandType brandType, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
     {
-        String s = CardManager.getImageUrl(list, cardimageset, cardtype);
+        String s = brandType != null ? CardManager.getBrandImage(list, cardimageset, brandType) : null;
+        showImage(dimageview, s, cardimageset, brandType != null ? brandType.name() : null, factory);
+    }
+
+    /**
+     * The same, with the brand named by its image key or brand name.
+     */
+    public static void setDisplayImage(DImageView dimageview, List<CardBrand> list, CardImageSet cardimageset, String cardtype, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
+    {
+        showImage(dimageview, CardManager.getImageUrl(list, cardimageset, cardtype), cardimageset, cardtype, factory);
+    }
+
+    private static void showImage(DImageView dimageview, String s, CardImageSet cardimageset, String cardtype, jp.quatenex.toybox.drawablefactory.ImageLoadRequest factory)
+    {
         if (StringUtils.isNotEmpty(s))
         {
             dimageview.setVisibility(0);

@@ -37,6 +37,27 @@ public final class InputFormatUtil
     }
 
     /**
+     * A personal name as the pay forms accept it: not blank, and only letters (kanji, kana or
+     * Latin), spaces and the middle dot. Digits and symbols make it invalid.
+     */
+    public static final boolean isValidName(String name)
+    {
+        if (StringUtils.isBlank(name))
+        {
+            return false;
+        }
+        for (int i = 0; i < name.length(); i++)
+        {
+            char c = name.charAt(i);
+            if (!Character.isLetter(c) && !Character.isSpaceChar(c) && c != '\u30FB' && c != '\u30FC')
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Null or blank input is returned unchanged. Otherwise, for example, "1234-5678" becomes
      * "12345678".
      */

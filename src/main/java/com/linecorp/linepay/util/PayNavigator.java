@@ -30,10 +30,10 @@ import unnamed.AuthConfig;
 import unnamed.AuthHelpInfo;
 import unnamed.BankAccountType;
 import unnamed.CacheableSettingsManager;
+import unnamed.CardAuthApi;
 import unnamed.CacheableUrlLookup;
 import unnamed.DepositChannel;
 import unnamed.LineAppBridge;
-import unnamed.PayApiClient;
 import unnamed.PayFlowState;
 import unnamed.PaymentCountrySettingMenu;
 import unnamed.PaymentSession;
@@ -182,7 +182,7 @@ public class PayNavigator
         case CREDITCARD_REG:
             if (accountInfo.getAccount().agreedTerms.get("creditCardTermsOfService").booleanValue())
             {
-                ActivityUtil.startWithLauncher(activity, PayApiClient.DEFAULT, new ActivityPayLauncher(activity, 30003));
+                ActivityUtil.startWithLauncher(activity, CardAuthApi.checkType, new ActivityPayLauncher(activity, 30003));
                 break;
             }
 
@@ -242,7 +242,7 @@ public class PayNavigator
                     }
 
                     activity.showPayDialog(DialogId.DIALOG_BLOCK_WATING);
-                    AsyncServiceApi.fetchAccountDetail(UserInfoHelper.getUserId(), new LineCardCallback(activity.handler, activity));
+                    AsyncServiceApi.fetchLineCardForm(DensityUtil.getDensityBucket(), new LineCardCallback(activity.handler, activity));
                     return;
 
                 case CREDIT_CARD_LIST:
@@ -302,7 +302,7 @@ public class PayNavigator
                     case NULL:
                     case UNIDEN:
                     }
-                    ActivityUtil.startActivity(activity, PayRegionUtil.createRegionIntent(activity, accountInfo.getConfig().region, accountInfo.getLimits().urls));
+                    ActivityUtil.startActivity(activity, PayRegionUtil.createRegionIntent(activity, accountInfo.getConfig().balanceType, accountInfo.getLimits().urls));
                     return;
 
                 // Checks run in priority order: a level-nine account goes to balance registration
@@ -396,7 +396,7 @@ public class PayNavigator
         // Any screen other than BANK_CONNECT_SUCCESS, such as BANK_CONNECT_WAITING, counts as not
         // connected.
         boolean connected = ActivityScreen.BANK_CONNECT_SUCCESS == ActivityScreen.fromUrl(schemeUrl);
-        PaymentSession paymentsession = CacheableSettingsManager.getInstance().getSettingsStore().getPaymentSession();
+        PaymentSession paymentsession = CacheableSettingsManager.getInstance().getSettingsStore().takePending();
         // Without a session, or with type NO_WHERE, nothing is started and no flow key is passed.
         if ((paymentsession == null) || (paymentsession.getType() == PaymentType.NO_WHERE)) {
             return;
@@ -592,7 +592,7 @@ public class PayNavigator
 
         case TRANSFER: {
             // The flow goes on only when showIdentificationPrompt returns true.
-            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER, settings.region, authConfig.urls)) {
+            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER, settings.balanceType, authConfig.urls)) {
                 // A non-empty array is used as the recipients and skips the chooser.
                 // DefaultPayContext always gives an empty array.
                 if (permissions != null && permissions.length > 0) {
@@ -608,7 +608,7 @@ public class PayNavigator
         }
 
         case TRANSFER_REQUEST: {
-            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER_REQUEST, settings.region, authConfig.urls)) {
+            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.TRANSFER_REQUEST, settings.balanceType, authConfig.urls)) {
                 if (permissions != null && permissions.length > 0) {
                     Intent transferRequestIntent = IntentFactory.createTransferRequestIntent(activity, permissions, token, isEnabled);
                     ActivityUtil.startActivity(activity, transferRequestIntent);
@@ -622,7 +622,7 @@ public class PayNavigator
         }
 
         case GO_DUTCH: {
-            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.DUTCH, settings.region, authConfig.urls)) {
+            if (PayDialogUtil.showIdentificationPrompt(activity, account, ActionType.DUTCH, settings.balanceType, authConfig.urls)) {
                 if (permissions != null && permissions.length > 0) {
                     Intent dutchIntent = IntentFactory.createTransferRequestForEditIntent(activity, permissions, token);
                     ActivityUtil.startActivity(activity, dutchIntent);
@@ -683,7 +683,7 @@ public class PayNavigator
                     break;
 
                 case 30004:
-                    ActivityUtil.startWithLauncher(activity, PayApiClient.DEFAULT, new ActivityPayLauncher(activity, 30003));
+                    ActivityUtil.startWithLauncher(activity, CardAuthApi.checkType, new ActivityPayLauncher(activity, 30003));
                     break;
 
                 case 30000:

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import unnamed.AppPhase;
+import unnamed.ApplicationType;
 import unnamed.Logger3;
 
 /**
@@ -31,8 +32,8 @@ public final class FeatureFlags {
     /** Store page of the app. */
     public static final String STORE_URL = "market://details?id=" + BuildConfig.APPLICATION_ID;
 
-    /** Option sent with beacon registrations: the build phase name. */
-    public static final String beaconOption = BuildConfig.APP_PHASE;
+    /** Application type sent with beacon queries: the Android type of the build phase. */
+    public static final ApplicationType beaconOption = ApplicationType.forPhase(phase);
 
     /** Client cache slot of each service type (index: service type). */
     public static final int[] serviceKeys = new int[] { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17 };

@@ -38,6 +38,8 @@ import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.PlayerSetupTask;
 import jp.quatenex.line.androig.util.ThreadPools;
 
+import unnamed.ImageDownloader;
+import unnamed.NotiSettingsManager;
 import unnamed.AdTypeKeys;
 import unnamed.AdManager;
 import unnamed.AppModule;
@@ -226,6 +228,7 @@ public class LineApplication extends Application
                     SharedDataStore.getInstance().register(AccessProvider.class, appComponent);
                     SharedDataStore.getInstance().register(MediaIntentFactory.class, AlbumShareHelper.getInstance());
                     SharedDataStore.getInstance().register(ServiceFacade.class, new CallServiceImpl());
+                    SharedDataStore.getInstance().put("gallerySmallImageDownloader", new ImageDownloader());
                     KeepSessionManager.init(this, appComponent);
                     KeepShareManager.setHandler(KeepServiceImpl.getInstance());
                     AppConfig2.init(FeatureFlags.environment);
@@ -422,6 +425,37 @@ public class LineApplication extends Application
     public final jp.quatenex.line.androig.beacon.BeaconSettings getBeaconSettings()
     {
         return new jp.quatenex.line.androig.beacon.BeaconSettings(getBeaconManager());
+    }
+
+    /** The chat whose screen is open, or null; see isChatVisible. */
+    private volatile String currentChatId;
+    private volatile boolean chatVisible;
+
+    public final void setCurrentChatId(String chatId)
+    {
+        this.currentChatId = chatId;
+    }
+
+    public final void setChatVisible(boolean visible)
+    {
+        this.chatVisible = visible;
+    }
+
+    /** True while the chat screen of chatId is open and in front. */
+    public final boolean isChatVisible(String chatId)
+    {
+        return chatVisible && chatId != null && chatId.equals(currentChatId);
+    }
+
+    /** Starts the app again from its launcher screen, on a fresh task. */
+    public final void restartApp()
+    {
+        android.content.Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null)
+        {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
     }
 
     public final BirthdaySettingsManager getNotificationHub()
@@ -820,6 +854,31 @@ public class LineApplication extends Application
         return activityTracker.isForeground();
     }
 
+    /** Set when the chat table changed (DbChangeTracker); the chat list reloads and clears it. */
+    private volatile boolean chatUpdated;
+
+    public final void setChatUpdated(boolean updated)
+    {
+        this.chatUpdated = updated;
+    }
+
+    public final boolean isChatUpdated()
+    {
+        return this.chatUpdated;
+    }
+
+    /** Failed fetches are retried at the short fixed interval while the user has the app open. */
+    public final boolean isLongRetryEnabled()
+    {
+        return isForeground();
+    }
+
+    /** Whether messages are also announced by push (notifications on). */
+    public final boolean isPushEnabled()
+    {
+        return NotiSettingsManager.isPushEnabled();
+    }
+
     /** Whether the theme shop has a newer version of the theme in use; set by the theme sync. */
     private volatile boolean themeUpdateAvailable;
 
@@ -834,6 +893,12 @@ public class LineApplication extends Application
     }
 
     public final boolean getForegroundFlag()
+    {
+        return this.foregroundFlag;
+    }
+
+    /** True while the account logs out (the flag above): auth errors are expected then and show no error screen. */
+    public final boolean isErrorHandlingSuppressed()
     {
         return this.foregroundFlag;
     }

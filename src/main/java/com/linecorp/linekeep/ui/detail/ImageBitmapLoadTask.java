@@ -70,7 +70,7 @@ final class ImageBitmapLoadTask extends AsyncTask
         Bitmap bitmap = (Bitmap)result;
         if (bitmap != null)
         {
-            Pair pair = KeepImageDetailFragment.getImageSize(fragment, contentId);
+            Pair pair = KeepImageDetailFragment.readImageSize(fragment, contentId);
             // The original size is applied only when both dimensions are above zero.
             if (pair != null && ((Integer)pair.first).intValue() > 0 && ((Integer)pair.second).intValue() > 0)
             {

@@ -34,7 +34,6 @@ import com.linecorp.linekeep.enums.ContentSortType;
 import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.enums.SyncEventType;
-import com.linecorp.linekeep.model.KeepContentModel;
 import com.linecorp.linekeep.ui.ContentListManager;
 import com.linecorp.linekeep.ui.DetailConstants;
 import com.linecorp.linekeep.ui.KeepCallbacks;
@@ -809,7 +808,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
                 if (SyncEventType.CONTENT_CREATE != eventType)
                 {
                     String.format("###### onUploadInProgress COMMAND[LOCAL CONTENT_UPDATE]: %s:%s = %s/%s",
-                                  eventType.name(), content.getFirstItem().getName(), sent, total);
+                                  eventType.name(), content.getFirstItem().getFileName(), sent, total);
 
                     contentListManager.putContent(content.getClientId(), content);
                     contentListManager.mergeContents(content);
@@ -941,7 +940,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
      */
     static void shareContent(KeepDetailActivity activity, String clientId)
     {
-        KeepContentModel content = activity.contentListManager.getContent(clientId);
+        KeepContentDTO content = activity.contentListManager.getContent(clientId);
         switch (content.getType())
         {
             // Text is sent as text/plain through ACTION_SEND. Any other type is shared from its

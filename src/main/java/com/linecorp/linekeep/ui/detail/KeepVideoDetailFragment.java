@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.linecorp.linekeep.bo.ContentImageLoader;
 import com.linecorp.linekeep.bo.KeepBo;
 import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.model.KeepContent;
@@ -55,6 +56,8 @@ public class KeepVideoDetailFragment extends KeepAbstractDetailFragment implemen
     HashMap<String, String> authHeaders;
 
     DImageView videoImageView;
+    /** Shows the video's thumbnail once VideoThumbnailTask has made it. */
+    ContentImageLoader infoLoader;
 
     String videoUrl;
 
@@ -169,6 +172,7 @@ public class KeepVideoDetailFragment extends KeepAbstractDetailFragment implemen
     {
         super.onCreate(savedInstanceState);
         keepBo = ServiceLocator.getInstance().get(KeepBo.class);
+        infoLoader = ServiceLocator.getInstance().get(ContentImageLoader.class);
     }
     
     @Override

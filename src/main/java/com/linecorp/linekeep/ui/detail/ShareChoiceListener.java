@@ -13,7 +13,7 @@ import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
 import unnamed.DialogUtils;
 import unnamed.KeepSessionManager;
 import unnamed.ResourceIds2;
-import unnamed.ShareIntentFactory;
+import unnamed.ShareModelFactory;
 
 /**
  * Handles a choice from the share menu. which follows the order of shareItems.
@@ -39,8 +39,8 @@ final class ShareChoiceListener implements DialogInterface.OnClickListener
             // The id is resolved again from the current position instead of being taken from
             // content.
             String id = listener.activity.pagerAdapter.getClientId(listener.activity.currentPosition);
-            Intent intent = ShareIntentFactory.createSelectChatIntent(new KeepContentShareModel[] {
-                ShareIntentFactory.createShareModel(listener.activity.contentListManager.getContentDto(id))});
+            Intent intent = ShareModelFactory.createSelectChatIntent(new KeepContentShareModel[] {
+                ShareModelFactory.createShareModel(listener.activity.contentListManager.getContentDto(id))});
             listener.activity.startActivity(intent);
         }
         else if (which == 1)

@@ -106,7 +106,7 @@ import unnamed.DialogUtils3;
 import unnamed.DrawableIds;
 import unnamed.KeepApiException;
 import unnamed.KeepSessionManager;
-import unnamed.KeepShareHelper;
+import unnamed.ShareModelFactory;
 import unnamed.LayoutIds2;
 import unnamed.ListLoaderFactory;
 import unnamed.ListUtils;
@@ -1033,7 +1033,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                 case 4:
                     if (PermissionUtils.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                         KeepSessionManager.getKeepAccess().sendGaEvent(DetailConstants.KEEP_CONTEXTMENU_SENDTOCHATROOM);
-                        startActivity(KeepShareHelper.createSelectChatIntent(new KeepContentShareModel[]{KeepShareHelper.createShareModel(dto)}));
+                        startActivity(ShareModelFactory.createSelectChatIntent(new KeepContentShareModel[]{ShareModelFactory.createShareModel(dto)}));
                     }
                     break;
                 case 6:
@@ -1382,8 +1382,8 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
                     return;
                 }
                 KeepShareException shareException = (KeepShareException) exception;
-                if (shareException.innerException instanceof KeepApiException) {
-                    KeepApiResult apiResult = KeepApiResult.fromCode(((KeepApiException) shareException.innerException).code);
+                if (shareException.cause instanceof KeepApiException) {
+                    KeepApiResult apiResult = KeepApiResult.fromCode(((KeepApiException) shareException.cause).code);
                     // For server errors, only these four results mark the item failed. Every other
                     // result leaves it as it was.
                     switch (apiResult) {

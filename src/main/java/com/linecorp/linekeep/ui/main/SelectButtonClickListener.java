@@ -11,7 +11,7 @@ import java.util.Set;
 
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
 import unnamed.AlertDialogBuilder;
-import unnamed.KeepShareHelper;
+import unnamed.ShareModelFactory;
 import unnamed.ResourceIds2;
 
 /**
@@ -46,10 +46,10 @@ final class SelectButtonClickListener implements View.OnClickListener
                     KeepContentDTO dto = activity.contentListManager.getContent(clientId);
                     if (dto != null)
                     {
-                        models.add(KeepShareHelper.createShareModel(dto));
+                        models.add(ShareModelFactory.createShareModel(dto));
                     }
                 }
-                activity.startActivity(KeepShareHelper.createSelectChatIntent(models.toArray(new KeepContentShareModel[models.size()])));
+                activity.startActivity(ShareModelFactory.createSelectChatIntent(models.toArray(new KeepContentShareModel[models.size()])));
                 activity.exitSelectMode();
                 break;
             case SAVE_TO_DEVICE:

@@ -34,13 +34,13 @@ final class BankAccountLoadTask implements Runnable {
 			loader.activity.regionId = PayRegionUtil.getTwAccountId();
 			// Fetched only when not yet cached on the activity. It is also handed to PayFlowState.
 			if (loader.activity.cardInfo == null) {
-				loader.activity.cardInfo = ServiceLocator.getInstance().getNotifySleep();
+				loader.activity.cardInfo = ServiceLocator.getPayment().getPaymentSession();
 				PayFlowState.getInstance().setCardInfo(loader.activity.cardInfo);
 			}
 			if (loader.activity.bankSettings == null) {
 				loader.activity.bankSettings = PaymentSettingsCacheUtil.loadCacheableSettings();
 			}
-			List<AccountInfo> accounts = ServiceLocator.getInstance().fetchBankAccounts(type);
+			List<AccountInfo> accounts = ServiceLocator.getPayment().getPaymentListing(type);
 			// An empty result returns early. Only the empty state is shown, with no pay flow and
 			// no list reload.
 			if ((accounts == null || accounts.size() == 0) && this.loader.activity != null) {
@@ -50,7 +50,7 @@ final class BankAccountLoadTask implements Runnable {
 			PaymentKey paymentKey = this.loader.activity.getPaymentKey();
 			// A pay flow is built only when the activity supplies a payment key.
 			if (paymentKey != null) {
-				AccountSettingsData settings = ServiceLocator.getInstance().fetchAccountSettings(paymentKey.getFeature(),
+				AccountSettingsData settings = ServiceLocator.getPayment().getPayFlowSettings(paymentKey.getFeature(),
 						paymentKey.getAccountId(), false);
 				PayFlowUtil.createPayFlow(paymentKey.getFeature(), paymentKey.getAccountId(), settings);
 			}

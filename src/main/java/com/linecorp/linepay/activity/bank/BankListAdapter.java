@@ -21,7 +21,7 @@ public final class BankListAdapter extends BaseAdapter
     public BankListAdapter(final BankListActivity activity, final List<HistoryEntry> banks) {
         this.activity = activity;
         this.banks = banks;
-        this.imageLoader = DrawableFactoryHolder.getFactory();
+        this.imageLoader = DrawableFactoryHolder.createImageFactory();
     }
     
     @Override

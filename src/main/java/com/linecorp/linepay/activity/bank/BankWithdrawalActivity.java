@@ -155,8 +155,8 @@ public class BankWithdrawalActivity
         }
         amountInput.setMaxAmount(l);
         amountInput.setAmountChangedListener(new WithdrawalAmountListener(this));
-        feeView.setAmountSize(14F).setSymbolSize(13F).setAmountColor(getResources().getColor(2131624120)).setSymbolColor(getResources().getColor(2131624120)).setSymbolMargin(5F).setAmount(amountInfo.currency.symbol, amountInfo.currency.precision, amountInfo.currency.symbolPosition == SymbolPosition.PREFIX).setAmountText(limitInfo.balance.amount);
-        totalView.setAmountSize(14F).setSymbolSize(13F).setAmountColor(getResources().getColor(2131624124)).setSymbolColor(getResources().getColor(2131624124)).setSymbolMargin(5F).setAmount(amountInfo.currency.symbol, amountInfo.currency.precision, amountInfo.currency.symbolPosition == SymbolPosition.PREFIX).setAmountValue(FeeCalculator.calculateFee(amountInfo, amountInput.getCurrentAmount()));
+        feeView.setAmountSize(14F).setSymbolSize(13F).setAmountColor(getResources().getColor(2131624120)).setSymbolColor(getResources().getColor(2131624120)).setSymbolMargin(5F).setAmount(amountInfo.currency.symbol, amountInfo.currency.fractionDigits, amountInfo.currency.position == SymbolPosition.PREFIX).setAmountText(limitInfo.balance.amount);
+        totalView.setAmountSize(14F).setSymbolSize(13F).setAmountColor(getResources().getColor(2131624124)).setSymbolColor(getResources().getColor(2131624124)).setSymbolMargin(5F).setAmount(amountInfo.currency.symbol, amountInfo.currency.fractionDigits, amountInfo.currency.position == SymbolPosition.PREFIX).setAmountValue(FeeCalculator.calculateFee(amountInfo, amountInput.getCurrentAmount()));
     }
 
     @Override
@@ -185,14 +185,14 @@ public class BankWithdrawalActivity
                 inputSection.setVisibility(8);
                 summarySection.setVisibility(8);
                 String symbol = amountInfo.currency.symbol;
-                int precision = amountInfo.currency.precision;
-                boolean prefix = amountInfo.currency.symbolPosition == SymbolPosition.PREFIX;
-                confirmView.amountView.setAmount(symbol, precision, prefix);
-                confirmView.feeView.setAmount(symbol, precision, prefix);
-                confirmView.totalView.setAmount(symbol, precision, prefix);
-                confirmView.amountView.setAmountValue(l);
-                confirmView.feeView.setAmountValue(d);
-                confirmView.totalView.setAmountValue(d1);
+                int precision = amountInfo.currency.fractionDigits;
+                boolean prefix = amountInfo.currency.position == SymbolPosition.PREFIX;
+                confirmView.primaryAmount.setAmount(symbol, precision, prefix);
+                confirmView.secondaryAmount.setAmount(symbol, precision, prefix);
+                confirmView.totalAmount.setAmount(symbol, precision, prefix);
+                confirmView.primaryAmount.setAmountValue(l);
+                confirmView.secondaryAmount.setAmountValue(d);
+                confirmView.totalAmount.setAmountValue(d1);
                 return;
             }
             // The confirmation is already showing, so this tap builds the transaction and requests

@@ -277,7 +277,7 @@ public class DebitCardAccountListActivity
                     boolean flag = false;
                     // Card registration is told whether no card exists yet. Its result returns as
                     // request code 300.
-                    if (CardManager.getInstance().getCard() == null)
+                    if (CardManager.getInstance().getCard(0) == null)
                     {
                         flag = true;
                     }

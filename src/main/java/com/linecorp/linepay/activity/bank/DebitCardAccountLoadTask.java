@@ -35,17 +35,17 @@ final class DebitCardAccountLoadTask implements Runnable {
 			loader.activity.accountListTitle = PayRegionUtil.getTwAccountId();
 			// Fetched only when not yet cached on the activity. It is also handed to PayFlowState.
 			if (loader.activity.depositConfig == null) {
-				loader.activity.depositConfig = ServiceLocator.getInstance().getNotifySleep();
-				PayFlowState.getInstance().setCardInfo(loader.activity.depositConfig);
+				loader.activity.depositConfig = ServiceLocator.getPayment().getPaymentPolicy();
+				PayFlowState.getInstance().setPaymentInfo(loader.activity.depositConfig);
 			}
 			if (loader.activity.bankDepositSettings == null) {
 				loader.activity.bankDepositSettings = PaymentSettingsCacheUtil.loadCacheableSettings();
 			}
 			// Cards are fetched only when the manager holds none.
 			if (CardManager.getInstance().getCards() == null || CardManager.getInstance().getCards().size() == 0) {
-				CardManager.getInstance().setCards(ServiceLocator.getInstance().getLongPolling());
+				CardManager.getInstance().setCards(ServiceLocator.getPayment().getCards(null, CardType.CARD_ALL));
 			}
-			List<AccountInfo> accounts = ServiceLocator.getInstance().fetchAccounts(null, type);
+			List<AccountInfo> accounts = ServiceLocator.getPayment().getCards(null, type);
 			// An empty result starts the add-account flow but does not end the task. The update
 			// runnable still runs with the null or empty list.
 			if ((accounts == null || accounts.size() == 0) && this.loader.activity != null) {
@@ -54,7 +54,7 @@ final class DebitCardAccountLoadTask implements Runnable {
 			PaymentKey paymentKey = this.loader.activity.getPaymentKey();
 			// A pay flow is built only when the activity supplies a payment key.
 			if (paymentKey != null) {
-				AccountSettingsData settings = ServiceLocator.getInstance().fetchAccountSettings(paymentKey.getFeature(),
+				AccountSettingsData settings = ServiceLocator.getPayment().getPayFlowSettings(paymentKey.getFeature(),
 						paymentKey.getAccountId(), false);
 				PayFlowUtil.createPayFlow(paymentKey.getFeature(), paymentKey.getAccountId(), settings);
 			}

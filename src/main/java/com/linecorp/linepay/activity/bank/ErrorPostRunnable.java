@@ -15,6 +15,6 @@ final class ErrorPostRunnable implements Runnable
     
     @Override
     public final void run() {
-        this.owner.owner.activity.handleLoadError(this.error);
+        this.owner.owner.activity.showLoadError(this.error);
     }
 }

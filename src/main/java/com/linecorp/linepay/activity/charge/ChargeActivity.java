@@ -15,6 +15,7 @@ import com.linecorp.linepay.customview.InputButton;
 import com.linecorp.linepay.customview.MoneyInputView;
 import com.linecorp.linepay.util.NumberFormatUtil;
 
+import unnamed.ServiceLevel;
 import unnamed.AmountSetting;
 import unnamed.Account;
 import unnamed.AuthConfig;
@@ -58,7 +59,7 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
         String message;
         // At LV1 only ATM uses the shared message, and other methods get their own. Every other
         // level uses the shared message for all methods.
-        switch (activity.settlementInfo.level) {
+        switch (ServiceLevel.findByValue(activity.settlementInfo.level)) {
             case LV1: {
                 final String formatted = NumberFormatUtil.formatWithUnit(activity.setupInfo.currency, Integer.toString(amount));
                 message = activity.getChargeMethod() == ChargeType.ATM ? activity.getString(2131167819, formatted) : activity.getString(2131167822, formatted);

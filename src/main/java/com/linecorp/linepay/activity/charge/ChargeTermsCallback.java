@@ -28,7 +28,7 @@ final class ChargeTermsCallback extends AsyncTaskCallback
         activity.dismissProgress();
         if(flag)
         {
-            PayFlowState.getInstance().getCardInfo().flags.put("displayBaseOnTheSettlementMethod", Boolean.valueOf(true));
+            PayFlowState.getInstance().getCardInfo().featureFlags.put("displayBaseOnTheSettlementMethod", Boolean.valueOf(true));
             // The "intent_key_charge_type" extra must hold a name that ChargeType.valueOf accepts.
             activity.startActivity(IntentFactory.createChargeIntent(activity, ChargeType.valueOf(activity.getIntent().getStringExtra("intent_key_charge_type"))));
             activity.finish();

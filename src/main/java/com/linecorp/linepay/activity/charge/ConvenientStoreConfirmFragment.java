@@ -81,7 +81,7 @@ public class ConvenientStoreConfirmFragment
         // The currency symbol, decimal digits and symbol placement come from the session currency,
         // and the flag is true only for a PREFIX symbol. The amount text comes from the
         // confirmation info.
-        amountView.setAmountSize(29F).setSymbolSize(23F).setAmountColor(getResources().getColor(0x7f0e00b9)).setSymbolColor(getResources().getColor(0x7f0e00b9)).setSymbolMargin(5F).setAmount(chargeInfo.currency.symbol, chargeInfo.currency.decimalDigits, chargeInfo.currency.symbolPosition == SymbolPosition.PREFIX).setAmountText(info.amount.value);
+        amountView.setAmountSize(29F).setSymbolSize(23F).setAmountColor(getResources().getColor(0x7f0e00b9)).setSymbolColor(getResources().getColor(0x7f0e00b9)).setSymbolMargin(5F).setAmount(chargeInfo.currency.symbol, chargeInfo.currency.fractionDigits, chargeInfo.currency.position == SymbolPosition.PREFIX).setAmountText(info.amount.value);
         helpButton.setOnClickListener(new ConvenienceStoreHelpClickListener(this));
         // A null or empty memo hides the memo row (GONE) and shows the icon. Otherwise the row is
         // shown and the icon is made INVISIBLE, so it still takes up its space.

@@ -53,8 +53,8 @@ final class LoadChargeDataTask
                 PayFlowState.getInstance().setSessionData(((PaymentInfoResult) (obj)).transactionSetup);
                 owner.activity.setupInfo = ((PaymentInfoResult) (obj)).transactionSetup;
             }
-            if(((PaymentInfoResult) (obj)).settings != null)
-                PayFlowState.getInstance().setSettings(((PaymentInfoResult) (obj)).settings);
+            if(((PaymentInfoResult) (obj)).countrySettingV4 != null)
+                PayFlowState.getInstance().setPaymentInfo(((PaymentInfoResult) (obj)).countrySettingV4);
             if(owner.activity.depositFlowInfo == null)
                 owner.activity.depositFlowInfo = PaymentSettingsCacheUtil.loadCacheableSettings();
             owner.updateMaxAmount();

@@ -33,7 +33,7 @@ final class CardActionHandler
             ManageCreditCardActivity creditCardActivity = activity;
             // The previous primary card is read before the update and passed with the new one to
             // the callback.
-            AccountInfo oldSelectedCard = CardManager.getInstance().getSelectedCard();
+            AccountInfo oldSelectedCard = CardManager.getInstance().getDefaultCard();
             AccountInfo selectedCard = CardManager.getInstance().getCard(position);
             creditCardActivity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
             AsyncServiceApi.updateFlag(selectedCard.id, selectedCard.key, true, new PrimaryCardCallback(creditCardActivity, creditCardActivity.uiHandler, oldSelectedCard, selectedCard));

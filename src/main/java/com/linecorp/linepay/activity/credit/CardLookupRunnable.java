@@ -23,7 +23,7 @@ final class CardLookupRunnable
     public final void run()
     {
         parent.registerActivity.setGuideText(text);
-        if(!CardManager.getInstance().isSupportedBrand(text))
+        if(!CardManager.getInstance().hasCardBrand(text))
             parent.registerActivity.showUnsupportedCardDialog();
     }
 }

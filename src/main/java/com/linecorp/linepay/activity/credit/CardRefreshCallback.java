@@ -25,7 +25,7 @@ final class CardRefreshCallback extends AsyncTaskCallback
         {
             // With no cards left the list is redrawn locally, otherwise cards are fetched again
             // from the server.
-            if (CardManager.getInstance().getCount() == 0)
+            if (CardManager.getInstance().getCardCount() == 0)
             {
                 activity.refreshCardList();
                 return;

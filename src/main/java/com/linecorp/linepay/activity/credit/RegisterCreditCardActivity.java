@@ -98,7 +98,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
         imageManager = DrawableFactoryHolder.createImageFactory();
         primaryCard = getIntent().getBooleanExtra("intent_key_set_primary_card", false);
         registerFeature = getIntent().getStringExtra("intent_key_set_register_card_feature");
-        countryCode = MyProfileCache.getMyProfile().getCountryCode();
+        countryCode = MyProfileCache.getMyProfile().getRegionCode();
         initViews();
         dataLoadEnabled = true;
     }
@@ -249,7 +249,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
         {
             cardBrand = iterator.next();
             brandIcon = new DImageView(this);
-            DrawableFactoryHolder.setDisplayImage(brandIcon, CardManager.getInstance().getImageHost(), CardImageSet.REGISTER, cardBrand.imageKey, imageManager);
+            DrawableFactoryHolder.setDisplayImage(brandIcon, CardManager.getInstance().getCardBrands(), CardImageSet.REGISTER, cardBrand.imageKey, imageManager);
             iconParams = new android.widget.LinearLayout.LayoutParams(-2, -2);
             iconParams.rightMargin = DisplayUtils.dpToPx(6F);
         }
@@ -356,7 +356,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
             RegisterErrorCallback errorCallback = new RegisterErrorCallback(this, uiHandler);
             // TokenCallback stores the request token; the final outcome arrives later through
             // onRegistrationResult.
-            CardAuthApi.registerCreditCard(apiUrl, holderName, idNumber, cardNumber, expiryMonth, expiryYear, cvc, pin, primaryCheckBox.isChecked(), registerFeature, tokenCallback, errorCallback);
+            CardAuthApi.registerCard(apiUrl, holderName, idNumber, cardNumber, expiryMonth, expiryYear, cvc, pin, primaryCheckBox.isChecked(), registerFeature, tokenCallback, errorCallback);
         }
     }
 

@@ -31,7 +31,7 @@ final class TermsAgreeCallback extends AsyncTaskCallback
             // Without card info the flag is skipped, but the screen still finishes with success.
             if (PayFlowState.getInstance().getCardInfo() != null)
             {
-                PayFlowState.getInstance().getCardInfo().attributes.put("creditCardTermsOfService", Boolean.valueOf(true));
+                PayFlowState.getInstance().getCardInfo().agreedTerms.put("creditCardTermsOfService", Boolean.valueOf(true));
             }
             termsActivity.setResult(-1);
             termsActivity.finish();

@@ -258,7 +258,7 @@ public class IdentificationActivity extends PayBaseIdentificationActivity
      */
     final void showPrimaryPicker(String as[])
     {
-        (new SingleChoiceDialogBuilder(this)).setItems(as).setSelectedIndex(selectedPrimaryIndex).setOnItemSelectedListener(new SelectItemListenerB(this)).setCustomItem(primaryOptions.get(-1 + primaryOptions.size()).name, new FirstPickerLaunchListener(this)).show();
+        (new SingleChoiceDialogBuilder(this)).setItems(as).setSelectedIndex(selectedPrimaryIndex).setOnItemSelectedListener(new SelectItemListenerB(this)).setCustomItem(primaryOptions.get(-1 + primaryOptions.size()).purposeDescription, new FirstPickerLaunchListener(this)).show();
     }
 
     /**
@@ -267,6 +267,6 @@ public class IdentificationActivity extends PayBaseIdentificationActivity
      */
     final void showSecondaryPicker(String as[])
     {
-        (new SingleChoiceDialogBuilder(this)).setItems(as).setSelectedIndex(selectedSecondaryIndex).setOnItemSelectedListener(new SelectItemListenerA(this)).setCustomItem(secondaryOptions.get(-1 + secondaryOptions.size()).name, new SecondPickerLaunchListener(this)).show();
+        (new SingleChoiceDialogBuilder(this)).setItems(as).setSelectedIndex(selectedSecondaryIndex).setOnItemSelectedListener(new SelectItemListenerA(this)).setCustomItem(secondaryOptions.get(-1 + secondaryOptions.size()).jobName, new SecondPickerLaunchListener(this)).show();
     }
 }

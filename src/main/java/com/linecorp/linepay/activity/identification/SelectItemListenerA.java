@@ -20,8 +20,8 @@ final class SelectItemListenerA
     {
         // The index refers to secondaryOptions directly, because the picker lists options in that
         // list's order.
-        activity.identificationInfo.secondaryName = activity.secondaryOptions.get(i).name;
-        activity.identificationInfo.secondaryCode = activity.secondaryOptions.get(i).code;
+        activity.identificationInfo.secondaryName = activity.secondaryOptions.get(i).jobName;
+        activity.identificationInfo.secondaryCode = activity.secondaryOptions.get(i).jobId;
         activity.selectedSecondaryIndex = i;
         activity.updateDoneButton();
         dialoginterface.dismiss();

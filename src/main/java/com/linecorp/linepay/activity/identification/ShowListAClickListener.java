@@ -22,7 +22,7 @@ final class ShowListAClickListener
         {
             String as[] = new String[activity.secondaryOptions.size() - 1];
             for(int i = 0; i < -1 + activity.secondaryOptions.size(); i++)
-                as[i] = activity.secondaryOptions.get(i).name;
+                as[i] = activity.secondaryOptions.get(i).jobName;
 
             activity.showSecondaryPicker(as);
         }

@@ -22,7 +22,7 @@ final class ShowListBClickListener
         {
             String as[] = new String[activity.primaryOptions.size() - 1];
             for(int i = 0; i < -1 + activity.primaryOptions.size(); i++)
-                as[i] = activity.primaryOptions.get(i).name;
+                as[i] = activity.primaryOptions.get(i).purposeDescription;
 
             activity.showPrimaryPicker(as);
         }

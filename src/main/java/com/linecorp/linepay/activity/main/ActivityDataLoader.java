@@ -42,7 +42,7 @@ final class ActivityDataLoader implements ActivityCallback {
         this.settings = ServiceLocator.getPayment().getMainData(requires);
         // A null list leaves CardManager's earlier values in place.
         if (this.settings.creditCards != null) {
-            CardManager.getInstance().setCreditCards(this.settings.creditCards);
+            CardManager.getInstance().setCards(this.settings.creditCards);
         }
         if (this.settings.cardBrands != null) {
             CardManager.getInstance().setCardBrands(this.settings.cardBrands);

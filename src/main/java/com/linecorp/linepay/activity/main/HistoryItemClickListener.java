@@ -34,7 +34,7 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
             case CREDITCARD_PAY_LIST:
                 // Both payment list kinds open the plain paymentHistory link, with no account
                 // parameter. If no link is configured, the tap does nothing.
-                AuthHelpInfo url = CacheableSettingsManager.getInstance().getConfig().urls.get("paymentHistory");
+                AuthHelpInfo url = CacheableSettingsManager.getInstance().getSettings().urls.get("paymentHistory");
                 if (url != null) {
                     PayNavigator.launchScheme((PayBaseFragmentActivity) historyActivity, url.url, (AccountInfo) null);
                     return;
@@ -45,7 +45,7 @@ final class HistoryItemClickListener implements AdapterView.OnItemClickListener 
                 // PayFlowState and the urls from CacheableSettingsManager, since this screen has
                 // no bound fields.
                 if (PayDialogUtil.isLevelNine(PayFlowState.getInstance().getCardInfo().level)) {
-                    historyActivity.startActivity(IntentFactory.createRegisterBalanceIntent(historyActivity, CacheableSettingsManager.getInstance().getConfig().urls));
+                    historyActivity.startActivity(IntentFactory.createRegisterBalanceIntent(historyActivity, CacheableSettingsManager.getInstance().getSettings().urls));
                     return;
                 } else {
                     historyActivity.startActivity(IntentFactory.createSettingHistoryIntent(historyActivity, 2));

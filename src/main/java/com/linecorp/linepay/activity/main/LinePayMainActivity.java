@@ -138,7 +138,7 @@ public class LinePayMainActivity extends PayBaseDataManageActivity implements Cr
             boolean hasNewMark = lastSeenTime < newMarkTime;
             getHeader().setRightButtonNotiNew(hasNewMark);
         } else if (mainView != null) {
-            mainView.setItem(type, notificationId, id, subText, needsUpdate);
+            mainView.applyLayoutItem(type, notificationId, id, subText, needsUpdate);
         }
 
         // The base handler runs for every type, after the local handling.
@@ -162,7 +162,7 @@ public class LinePayMainActivity extends PayBaseDataManageActivity implements Cr
     protected void onResume() {
         // mainView is null if createView has not run yet.
         if (this.mainView != null) {
-            mainView.refresh();
+            mainView.refreshCreditCards();
         }
         super.onResume();
     }

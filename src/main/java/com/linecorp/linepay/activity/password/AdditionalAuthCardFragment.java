@@ -57,8 +57,8 @@ public class AdditionalAuthCardFragment extends Fragment implements View.OnClick
             if(authConfig != null)
                 cards = authConfig.cardValidationRules;
             // An empty card-type list counts as missing, the same as null.
-            if(cm.getCardTypes() != null && cm.getCardTypes().size() > 0)
-                cardTypes = cm.getCardTypes();
+            if(cm.getCardBrands() != null && cm.getCardBrands().size() > 0)
+                cardTypes = cm.getCardBrands();
             if(cards == null || cardTypes == null)
             {
                 // The blocking dialog stays up while CardInfoLoadRunnable runs on the shared
@@ -129,7 +129,7 @@ public class AdditionalAuthCardFragment extends Fragment implements View.OnClick
             // The endpoint is looked up under the creditCardAuthV1 key of the bound config.
             String creditCardAuthUrl = CacheableUrlLookup.getUrl(activity.authConfig, "creditCardAuthV1");
             String sessionId = activity.authMethods.sessionId;
-            CardAuthApi.authByCreditCard(creditCardAuthUrl, cardNo, sessionId, new FragmentResultCallback(this, activity.resultHandler));
+            CardAuthApi.authorizeCard(creditCardAuthUrl, cardNo, sessionId, new FragmentResultCallback(this, activity.resultHandler));
         }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.AuthType;
 import unnamed.OtpInfo;
 import unnamed.PayException;
 import unnamed.PayFlowType;
-import unnamed.PayServiceClient;
+import unnamed.ServiceLocator;
 import unnamed.PaymentHelper;
 import unnamed.RSAKey;
 import unnamed.StringUtils;
@@ -46,7 +46,7 @@ public class AuthPasswordActivity extends PayBasePasswordActivity {
         // If any one of the key id, modulus or exponent is empty, all three are reissued, so they
         // always come from the same issued key.
         if (StringUtils.isEmpty(activity.credentials.getRsaKeyName()) || StringUtils.isEmpty(activity.credentials.getRsaNValue()) || StringUtils.isEmpty(activity.credentials.getRsaEValue())) {
-            RSAKey rsaKey = PayServiceClient.getInstance().issueRSAKey();
+            RSAKey rsaKey = ServiceLocator.getPayment().issueRSAKey();
             // A null key throws before any field is set, so the existing values stay as they were.
             if (rsaKey == null) {
                 throw new Exception("rsaKey is null. issueRSAKey failed");

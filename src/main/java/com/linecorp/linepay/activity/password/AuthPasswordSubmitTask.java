@@ -18,12 +18,13 @@ final class AuthPasswordSubmitTask implements Runnable {
     public final void run() {
         try {
             activity.showProgress();
-            // The request must be set before getEncrypted reads it below.
-            activity.keyHolder.setRequest(RequestBuilder2.build(activity.keyHolder.getClientId(),
-                    activity.keyHolder.getDeviceId(), activity.passwordState.getPassword()));
+            // The password is encrypted with the RSA key held in credentials, issued first when
+            // missing.
+            AuthPasswordActivity.prepareRsaKey(activity);
+            activity.credentials.setEncryptedPassword(RequestBuilder2.encryptWithTimestamp(activity.credentials.getRsaEValue(),
+                    activity.credentials.getRsaNValue(), activity.passwordState.getPassword()));
 
-            RSAEncryptedPassword encrypted = new RSAEncryptedPassword(activity.keyHolder.getEncrypted(),
-                activity.keyHolder.getKeyName());
+            RSAEncryptedPassword encrypted = activity.credentials.toPasswordRequest();
             ServiceLocator.getPayment().submitAuthPassword(encrypted, activity.authRequestId);
             activity.runOnUiThread(new AuthPasswordSubmitSuccess(this));
         } catch (Throwable error) {

@@ -18,7 +18,7 @@ final class ConfirmPasswordRunnable
     {
         try
         {
-            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encrypt(activity.passwordState.getPassword());
+            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encryptPassword(activity.passwordState.getPassword());
             // authInfo must already hold the encrypted current password from
             // LoadResetPasswordRunnable. The new password is encrypted just before sending.
             ServiceLocator.getPayment().changePassword(activity.authInfo, rsaencryptedpassword, activity.authToken);

@@ -30,7 +30,7 @@ final class LoadResetPasswordRunnable
                 activity.lineCardInfo = PaymentSettingsCacheUtil.loadCacheableSettings();
             }
             ResetPasswordActivity resetpasswordactivity = activity;
-            RSAEncryptedPassword rsaencryptedpassword = resetpasswordactivity.passwordStep.encrypt(activity.passwordState.getPassword());
+            RSAEncryptedPassword rsaencryptedpassword = resetpasswordactivity.passwordStep.encryptPassword(activity.passwordState.getPassword());
             // The encrypted current password is kept in authInfo. ConfirmPasswordRunnable sends it
             // as proof when changing the password.
             resetpasswordactivity.authInfo = rsaencryptedpassword;

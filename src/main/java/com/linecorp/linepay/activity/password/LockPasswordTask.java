@@ -22,7 +22,7 @@ final class LockPasswordTask
     {
         try
         {
-            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encrypt(activity.passwordState.asString());
+            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encryptPassword(activity.passwordState.asString());
             ServiceLocator.getPayment().handlePaymentText(rsaencryptedpassword, null);
             activity.runOnUiThread(new LockPasswordSuccess(this, rsaencryptedpassword));
         }

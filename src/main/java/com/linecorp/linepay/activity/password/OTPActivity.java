@@ -27,7 +27,7 @@ import unnamed.PayException;
 import unnamed.PayFlowState;
 import unnamed.PayFlowType;
 import unnamed.PaySessionData;
-import unnamed.PaymentRequester;
+import unnamed.PaymentHelper;
 import unnamed.StringUtils;
 import unnamed.SymbolPosition;
 import unnamed.TransactionInfo;
@@ -138,7 +138,7 @@ public class OTPActivity extends PayBaseFragmentActivity
                 // paymentType is kept for requestOtp. On the second-auth path it is never assigned
                 // and is passed on as null.
                 paymentType = flowControlKey.getFlowType();
-                AsyncServiceApi.requestAuthentication(FeatureSettings.OTP,
+                AsyncServiceApi.applyChange(FeatureSettings.OTP,
                                   flowControlKey.getFlowType(),
                                   flowControlKey.getRequestKey(),
                                   new OtpCallback(this, handler));
@@ -217,7 +217,7 @@ public class OTPActivity extends PayBaseFragmentActivity
 
             if (sessionData != null)
             {
-                this.amountView.setAmountSize(15.f).setAllBold().setSymbolSize(15.f).setAmountColor(this.getResources().getColor(R.color.common_red40_color)).setSymbolColor(this.getResources().getColor(R.color.common_red40_color)).setSymbolMargin(2.0f).setAmount(sessionData.currency.symbol, sessionData.currency.scale, sessionData.currency.symbolPosition == SymbolPosition.PREFIX).setAmountText(transactionInfo.getSessionId());
+                this.amountView.setAmountSize(15.f).setAllBold().setSymbolSize(15.f).setAmountColor(this.getResources().getColor(R.color.common_red40_color)).setSymbolColor(this.getResources().getColor(R.color.common_red40_color)).setSymbolMargin(2.0f).setAmount(sessionData.currency.symbol, sessionData.currency.fractionDigits, sessionData.currency.position == SymbolPosition.PREFIX).setAmountText(transactionInfo.getSessionId());
             }
             else
             {
@@ -246,8 +246,8 @@ public class OTPActivity extends PayBaseFragmentActivity
     {
         if (transactionInfo.getPaymentFeatureType() == PayFlowType.TRANSFER && !TextUtils.isEmpty(transactionInfo.getTransferSource()))
         {
-            PaymentRequester sender = new PaymentRequester();
-            sender.confirmTransfer(this, transactionInfo.getTransferSource(), new OtpVerifyCallback(this));
+            PaymentHelper sender = new PaymentHelper();
+            sender.uploadFileWithProgress(this, transactionInfo.getTransferSource(), new OtpVerifyCallback(this));
         }
         else
         {
@@ -378,10 +378,10 @@ public class OTPActivity extends PayBaseFragmentActivity
     {
         showBlockingDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
 
-        PaymentRequester sender = new PaymentRequester();
+        PaymentHelper sender = new PaymentHelper();
 
         // startRequest is called only for payment types. The submit task receives the same flag.
-        boolean pt = PaymentRequester.isPaymentType(transactionInfo.getPaymentFeatureType());
+        boolean pt = PaymentHelper.isPaymentType(transactionInfo.getPaymentFeatureType());
         if (pt)
         {
             startRequest();

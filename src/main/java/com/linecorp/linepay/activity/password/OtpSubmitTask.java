@@ -4,7 +4,7 @@ import unnamed.RSAKey;
 import unnamed.RequestBuilder2;
 import unnamed.ServiceLocator;
 import unnamed.StringUtils;
-import unnamed.TransactionRequest;
+import unnamed.PaymentHelper;
 
 /**
  * Background OTP submission that ensures an RSA key, encrypts the code, obtains a request token,
@@ -15,9 +15,9 @@ final class OtpSubmitTask
 {
     final OTPActivity activity;
     final boolean isSilent;
-    final TransactionRequest request;
+    final PaymentHelper request;
 
-    OtpSubmitTask(final OTPActivity otpactivity, final TransactionRequest transactionrequest, final boolean flag)
+    OtpSubmitTask(final OTPActivity otpactivity, final PaymentHelper transactionrequest, final boolean flag)
     {
         activity = otpactivity;
         request = transactionrequest;
@@ -46,12 +46,12 @@ final class OtpSubmitTask
                     throw new Exception("rsaKey is null. issueRSAKey failed");
                 }
             }
-            activity.credentials.setEncryptedOtp(RequestBuilder2.encryptOtp(activity.credentials.getRsaEValue(), activity.credentials.getRsaNValue(), s));
+            activity.credentials.setEncryptedOtp(RequestBuilder2.encryptWithTimestamp(activity.credentials.getRsaEValue(), activity.credentials.getRsaNValue(), s));
             // The token is reused until OtpSubmitDone clears it, so a failed send retries with the
             // same token.
             if(StringUtils.isEmpty(activity.transactionRequestToken))
                 activity.transactionRequestToken = ServiceLocator.getPayment().issueRequestToken();
-            TransactionRequest.sendTransaction(activity.transactionRequestToken, activity.transactionInfo, activity.credentials);
+            PaymentHelper.sendTransaction(activity.transactionRequestToken, activity.transactionInfo, activity.credentials);
             // Silent runs skip the done handler, which leaves the field, progress and token
             // unchanged; errors are posted in either case.
             if(!isSilent)

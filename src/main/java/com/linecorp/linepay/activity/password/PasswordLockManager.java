@@ -84,7 +84,7 @@ public enum PasswordLockManager
             flag1 = false;
         } else
         {
-            flag1 = PayFlowState.getInstance().getCardInfo().appLockEnabled;
+            flag1 = PayFlowState.getInstance().getCardInfo().passcodeLockEnabled;
         }
         // bypassOnce is always false here, because the true case returned above. The lock fires
         // only when it is enabled, pending and not yet shown.

@@ -3,20 +3,20 @@ package com.linecorp.linepay.activity.password;
 import unnamed.RequestBuilder2;
 import unnamed.ServiceLocator;
 import unnamed.StringUtils;
-import unnamed.TransactionInfo;
+import unnamed.PaymentHelper;
 
 /**
  * Background step that sends the transaction, with the encrypted password, using a request token.
  */
 final class PasswordRegisterTask implements Runnable {
     final AuthPasswordActivity activity;
-    final TransactionInfo transactionInfo;
+    final PaymentHelper transactionInfo;
     /**
      * When true, this task posts no success step itself.
      */
     final boolean notifyDone;
 
-    PasswordRegisterTask(AuthPasswordActivity activity, TransactionInfo transactionInfo, boolean notifyDone) {
+    PasswordRegisterTask(AuthPasswordActivity activity, PaymentHelper transactionInfo, boolean notifyDone) {
         this.activity = activity;
         this.transactionInfo = transactionInfo;
         this.notifyDone = notifyDone;
@@ -25,15 +25,16 @@ final class PasswordRegisterTask implements Runnable {
     public final void run() {
         try {
             activity.showProgress();
-            activity.keyHolder.setRequest(RequestBuilder2.build(activity.keyHolder.getClientId(),
-                    activity.keyHolder.getDeviceId(), activity.passwordState.getPassword()));
+            AuthPasswordActivity.prepareRsaKey(activity);
+            activity.credentials.setEncryptedPassword(RequestBuilder2.encryptWithTimestamp(activity.credentials.getRsaEValue(),
+                    activity.credentials.getRsaNValue(), activity.passwordState.getPassword()));
 
             // An existing token is reused. A new one is issued only when it is empty, so a retry
             // after failure keeps the same token.
             if (StringUtils.isEmpty(activity.requestToken)) {
                 activity.requestToken = ServiceLocator.getPayment().issueRequestToken();
             }
-            TransactionInfo.sendTransaction(activity.requestToken, activity.transactionInfo, activity.keyHolder);
+            PaymentHelper.sendTransaction(activity.requestToken, activity.transactionInfo, activity.credentials);
             if (!notifyDone) {
                 // Success is posted through activity.handler, while errors go through
                 // runOnUiThread.

@@ -22,7 +22,7 @@ final class PasswordResetTask
     {
         try
         {
-            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encrypt(activity.passwordState.asString());
+            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encryptPassword(activity.passwordState.asString());
             ServiceLocator.getPayment().resumeWithPassword(rsaencryptedpassword);
             activity.runOnUiThread(new PasswordResetDone(this));
         }

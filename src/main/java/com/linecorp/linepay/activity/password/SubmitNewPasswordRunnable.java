@@ -23,7 +23,7 @@ final class SubmitNewPasswordRunnable
         try
         {
             // The password is encrypted per call, so each step sends its own ciphertext.
-            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encrypt(activity.passwordState.getPassword());
+            RSAEncryptedPassword rsaencryptedpassword = activity.passwordStep.encryptPassword(activity.passwordState.getPassword());
             ServiceLocator.getPayment().validatePassword(rsaencryptedpassword);
             activity.runOnUiThread(new SubmitNewPasswordSuccessRunnable(this));
             return;

@@ -286,11 +286,11 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
                 contentLayout.removeAllViews();
                 this.payFragment = new PaymentPayFragment();
                 this.payFragment.paymentRequestInfo = this.paymentRequestInfo;
-                this.payFragment.drawableFactory = getDrawableFactory();
+                this.payFragment.imageLoader = getDrawableFactory();
                 this.payFragment.balanceInfo = balanceInfo;
                 this.payFragment.cardInfo = cardInfo;
-                this.payFragment.hasPinCode = hasPinCode;
-                this.payFragment.paymentAccount = paymentAccount;
+                this.payFragment.needsAuth = hasPinCode;
+                this.payFragment.pointInfo = paymentAccount;
                 this.payFragment.host = this;
                 transaction = getSupportFragmentManager().beginTransaction();
                 transaction.add(2131692035, this.payFragment);
@@ -423,7 +423,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
         // POINT plus CREDIT_CARD gives false. payFragment must exist, so the RESERVED step must
         // have been shown.
         boolean authByCoupon = transactionInfo.getAuthList().size() == 1 && ((PaymentItem) transactionInfo.getAuthList().get(0)).paymentMethod == PaymentMethod.POINT;
-        AsyncServiceApi.requestPayment(PayFlowType.PAYMENT, transactionInfo.getReference(), authByCoupon, new PaymentResultCallback(this, handler, transactionInfo));
+        AsyncServiceApi.fetchAccountSettingsData(PayFlowType.PAYMENT, transactionInfo.getReference(), authByCoupon, new PaymentResultCallback(this, handler, transactionInfo));
     }
 
     // ========================================================

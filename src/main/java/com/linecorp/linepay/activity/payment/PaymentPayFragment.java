@@ -83,7 +83,7 @@ public class PaymentPayFragment extends Fragment
      */
     PaymentAmountCache paymentCache = null;
     boolean needsAuth;
-    PayBarListener payBar = null;
+    PaymentStepHost host = null;
 
     PaySessionData pointInfo;
 
@@ -272,7 +272,7 @@ public class PaymentPayFragment extends Fragment
 
         if (payment != null && !payment.paymentMethods.contains(PaymentMethod.CREDIT_CARD) && !payment.paymentMethods.contains(PaymentMethod.BALANCE))
         {
-            payBar.onNoPaymentMethod();
+            host.showDoneButton();
         }
 
         // Recomputes the confirm button and pay bar once all rows and the initial selection are in
@@ -287,7 +287,7 @@ public class PaymentPayFragment extends Fragment
     final void requestPaymentInfo()
     {
         paymentActivity.showDialog(DialogId.DIALOG_BLOCK_WATING);
-        AsyncServiceApi.fetchPaymentInfo(new PaymentInfoCallback(this, paymentActivity.handler));
+        AsyncServiceApi.fetchSettings(new PaymentInfoCallback(this, paymentActivity.handler));
     }
 
     /**
@@ -388,7 +388,7 @@ public class PaymentPayFragment extends Fragment
                 paymentActivity, balanceInfo,
                 productView.getProduct(), cardInfo,
                 payment, PayFlowState.getInstance().getPaymentInfo(),
-                paymentActivity.paymentManager.settings);
+                paymentActivity.paymentManager.urls);
         }
     }
 
@@ -559,7 +559,7 @@ public class PaymentPayFragment extends Fragment
 
                 if (creditView.getAccount() != null)
                 {
-                    CardBrandType cardType = creditView.getAccount().cardType;
+                    CardBrandType cardType = CardManager.getInstance().getBrandType(creditView.getAccount().brand);
                     PaymentAmounts amounts = paymentCache.amountsByPoint.get(pointPrice);
 
                     if (amounts != null)
@@ -585,12 +585,12 @@ public class PaymentPayFragment extends Fragment
                 }
             }
 
-            if (payBar != null)
+            if (host != null)
             {
                 // Falls back to the product's display price when no amounts are cached for the
                 // current point value.
-                payBar.updatePrice(payment.operationType, payment.currency, (auth != null) ? auth.displayAmount : productView.getProduct().displayPrice);
-                payBar.setPayEnabled(checkedView != null || (hasPointPayment() && productPrice.equals(pointPrice)));
+                host.updateButton(payment.operationType, payment.currency, (auth != null) ? auth.displayAmount : productView.getProduct().displayPrice);
+                host.setButtonEnabled(checkedView != null || (hasPointPayment() && productPrice.equals(pointPrice)));
             }
         }
     }
@@ -733,7 +733,7 @@ public class PaymentPayFragment extends Fragment
                 PaymentCreditView card = (PaymentCreditView) option;
                 AccountInfo accountInfo = card.getAccount();
 
-                AmountDetail auth = authInfo.creditCardByType.get(card.getAccount().cardType);
+                AmountDetail auth = authInfo.creditCardByType.get(CardManager.getInstance().getBrandType(card.getAccount().brand));
 
                 if (auth == null)
                 {
@@ -847,7 +847,7 @@ public class PaymentPayFragment extends Fragment
             return;
         }
 
-        Intent intent = IntentFactory.createCreditCardIntent(getActivity(), paymentActivity.paymentManager.settings);
+        Intent intent = IntentFactory.createCreditCardTermsIntent(getActivity(), paymentActivity.paymentManager.urls);
         startActivityForResult(intent, 500);
     }
 

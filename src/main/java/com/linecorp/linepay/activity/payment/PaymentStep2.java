@@ -8,5 +8,6 @@ public enum PaymentStep2
 {
     NONE,
     RESERVED,
-    AUTH_WAIT
+    AUTH_WAIT,
+    AUTH
 }

@@ -48,7 +48,7 @@ final class LineCardLoader
                 Account account = PayFlowState.getInstance().getCardInfo();
                 if(account == null)
                 {
-                    account = ServiceLocator.getPayApi().getSecure();
+                    account = ServiceLocator.getPayment().getPaymentSession();
                     PayFlowState.getInstance().setCardInfo(account);
                 }
                 // fields already entered by the user win over the stored account values
@@ -63,7 +63,7 @@ final class LineCardLoader
             {
                 try
                 {
-                    activity.formData = ServiceLocator.getPayApi().getLineCardForm(DensityUtil.getDensityBucket());
+                    activity.formData = ServiceLocator.getPayment().getLineCardForm(DensityUtil.getDensityBucket());
                 }
                 catch(PayException payexception)
                 {
@@ -76,7 +76,7 @@ final class LineCardLoader
                 }
             }
             if(activity.accountInfo == null)
-                activity.accountInfo = ServiceLocator.getPayApi().getNotifySleep();
+                activity.accountInfo = ServiceLocator.getPayment().getPaymentPolicy();
             if(activity.serviceConfig == null)
                 activity.serviceConfig = PaymentSettingsCacheUtil.loadCacheableSettings();
             // Needs formData and serviceConfig from above. If tosBundles has no entry for this

@@ -33,7 +33,7 @@ final class LineCardRegisterTask
             {
                 try
                 {
-                    ServiceLocator.getPayApi().createAccount(cardInfo, activity.getTerms(), type, null);
+                    ServiceLocator.getPayment().handlePaymentSet(cardInfo, activity.getTerms(), type, null);
                     AnalyticsTracker2.getInstance().sendEvent("linepay.register");
                 }
                 catch(PayException payexception)
@@ -49,8 +49,8 @@ final class LineCardRegisterTask
             }
             // The request token is issued once and reused on later runs.
             if(activity.getRequestToken() == null)
-                activity.setRequestToken(ServiceLocator.getPayApi().issueRequestToken());
-            ServiceLocator.getPayApi().registerLineCard(activity.getRequestToken(), activity.getDesignCode(), activity.getFirstName(), activity.getLastName(), activity.getPostalCode(), activity.getState(), activity.getAddress1(), activity.getAddress2(), activity.getTerms());
+                activity.setRequestToken(ServiceLocator.getPayment().issueRequestToken());
+            ServiceLocator.getPayment().sendPaymentBatch(activity.getRequestToken(), activity.getDesignCode(), activity.getFirstName(), activity.getLastName(), activity.getPostalCode(), activity.getState(), activity.getAddress1(), activity.getAddress2(), activity.getTerms());
             activity.handler.post(new LineCardRegisterSuccessTask(this));
         }
         catch(Throwable throwable)

@@ -27,7 +27,7 @@ final class UpdatedTermsLoader
     {
         try
         {
-            UpdatedTermsInfo termsInfo = ServiceLocator.getPayApi().getUpdatedTerms();
+            UpdatedTermsInfo termsInfo = ServiceLocator.getPayment().getUpdatedTerms();
             // The cached settings are loaded only when missing, and later runs reuse them.
             if(activity.cacheableSettings == null)
                 activity.cacheableSettings = PaymentSettingsCacheUtil.loadCacheableSettings();

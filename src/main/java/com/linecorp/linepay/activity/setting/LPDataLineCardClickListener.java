@@ -9,6 +9,7 @@ import com.linecorp.linepay.util.DensityUtil;
 import com.linecorp.linepay.util.PayNavigator;
 import com.linecorp.linepay.util.AccountInfo;
 
+import unnamed.DensityBucket;
 import unnamed.AsyncServiceApi;
 import unnamed.CacheableUrlLookup;
 
@@ -35,11 +36,11 @@ final class LPDataLineCardClickListener implements View.OnClickListener
             // This waiting dialog stays up until LineCardFormCallback dismisses it.
             this.fragment.activity.showDialog(DialogId.DIALOG_BLOCK_WATING);
             final Handler handler = this.fragment.activity.handler;
-            final int densityBucket = DensityUtil.getDensityBucket();
+            final DensityBucket densityBucket = DensityUtil.getDensityBucket();
             final LineCardFormCallback callback = new LineCardFormCallback(this, handler);
             // The callback is built with the activity's handler and receives the form data for
             // registration.
-            AsyncServiceApi.fetchAccountDetail(densityBucket, callback);
+            AsyncServiceApi.fetchLineCardForm(densityBucket, callback);
         }
     }
 }

@@ -37,7 +37,7 @@ final class LineCardFormCallback extends jp.quatenex.line.androig.util.AsyncTask
                 // fragment gets back.
                 Intent intent = IntentFactory.createLineCardRegistrationIntent(listener.fragment.activity, true, CardType.LINECARD);
                 intent.putExtra("intent_key_line_card_form_data", formData);
-                listener.fragment.launchIntentForResult(intent, 100);
+                listener.fragment.startActivityForResult(intent, 100);
             }
             else
             {

@@ -143,7 +143,7 @@ public class MyInfoActivity extends PayBaseFragmentActivity {
      * paymentUserInfo and countrySettingInfo must already be loaded.
      */
     public void onDone(View view) {
-        if(!PayDialogUtil.isLevelNine(this.paymentUserInfo.level) && this.countrySettingInfo.country != BalanceType.TW && (!InputFormatUtil.isValidName(this.registrationInfo.kanjiLastName.trim()) || !InputFormatUtil.isValidName(this.registrationInfo.kanjiFirstName.trim()))) {
+        if(!PayDialogUtil.isLevelNine(this.paymentUserInfo.level) && this.countrySettingInfo.balanceType != BalanceType.TW && (!InputFormatUtil.isValidName(this.registrationInfo.kanjiLastName.trim()) || !InputFormatUtil.isValidName(this.registrationInfo.kanjiFirstName.trim()))) {
             DialogUtils.showAlertDialog(this, 2131167840, null);
         } else {
             this.startActivityForResult(IntentFactory.createAuthPasswordIntent(this), 106);

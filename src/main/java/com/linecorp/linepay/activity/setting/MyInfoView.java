@@ -128,7 +128,7 @@ public class MyInfoView extends FrameLayout {
     protected final void updateInputs() {
         boolean hasJapaneseNameFilled = false;
 
-        if(this.countrySettingInfo.country == BalanceType.JP) {
+        if(this.countrySettingInfo.balanceType == BalanceType.JP) {
             // Kana and kanji rows appear only when at least one of the four name parts is already
             // filled. The kana row goes on top and the kanji row below it.
             if(!TextUtils.isEmpty(this.registrationInfo.kanaLastName) || !TextUtils.isEmpty(this.registrationInfo.kanaFirstName) || !TextUtils.isEmpty(this.registrationInfo.kanjiLastName) || !TextUtils.isEmpty(this.registrationInfo.kanjiFirstName)) {
@@ -194,7 +194,7 @@ public class MyInfoView extends FrameLayout {
                 this.noticeText.setVisibility(GONE);
                 this.saveButton.setVisibility(GONE);
             }
-        } else if(this.countrySettingInfo.country == BalanceType.TH) {
+        } else if(this.countrySettingInfo.balanceType == BalanceType.TH) {
             CellPosition position = CellPosition.TOP;
             // In this branch the same flag records that the thaiName row was added, which moves
             // the name row to MIDDLE.
@@ -281,7 +281,7 @@ public class MyInfoView extends FrameLayout {
         if(this.isEditable) {
             if(this.countrySettingInfo == null) {
                 everyFieldFilled = false;
-            } else if(!PayDialogUtil.isLevelNine(this.paymentUserInfo.level) && this.countrySettingInfo.country != BalanceType.TW) {
+            } else if(!PayDialogUtil.isLevelNine(this.paymentUserInfo.level) && this.countrySettingInfo.balanceType != BalanceType.TW) {
                 everyFieldFilled = StringUtils.isFilled(this.registrationInfo.kanjiLastName) && StringUtils.isFilled(this.registrationInfo.kanjiFirstName) && StringUtils.isFilled(this.registrationInfo.kanaLastName) && StringUtils.isFilled(this.registrationInfo.kanaFirstName) && StringUtils.isFilled(this.registrationInfo.postalCode) && StringUtils.isFilled(this.registrationInfo.prefecture) && StringUtils.isFilled(this.registrationInfo.addressDetail1) && StringUtils.isFilled(this.registrationInfo.name) && StringUtils.isFilled(this.registrationInfo.email);
             } else {
                 everyFieldFilled = StringUtils.isFilled(this.registrationInfo.name) && StringUtils.isFilled(this.registrationInfo.email);

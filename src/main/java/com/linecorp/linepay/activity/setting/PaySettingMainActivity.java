@@ -90,10 +90,10 @@ public class PaySettingMainActivity extends PayBaseDataManageActivity {
                 Fragment fragment;
                 // TH and JP share one fragment, TW has its own, and every other country gets the
                 // global one.
-                switch (regionInfo.country) {
+                switch (regionInfo.balanceType) {
                     case TH:
                     case JP:
-                        fragment = new SettingMainLPDataFragment(regionInfo.country, configData.urls, userInfo);
+                        fragment = new SettingMainLPDataFragment(regionInfo.balanceType, configData.urls, userInfo);
                         break;
 
                     case TW:

@@ -74,7 +74,7 @@ public class PaySettingUnregisterActivity extends PayBaseDataManageActivity impl
 
       // Visibility 0 is View.VISIBLE and 8 is View.GONE. Rows not touched in a branch keep their
       // visibility from the layout.
-      switch(this.userProfile.region) {
+      switch(this.userProfile.balanceType) {
       case JP:
          this.findViewById(2131692140).setVisibility(0);
          this.findViewById(2131692143).setVisibility(0);

@@ -48,7 +48,7 @@ import unnamed.PermissionKind;
 import unnamed.StringUtils;
 import unnamed.BalanceInfo;
 import unnamed.SymbolPosition;
-import unnamed.SettingFlag;
+import unnamed.PaymentInfoType;
 import unnamed.RequestTarget;
 
 public class TransferActivity extends PayBaseFragmentActivity implements View.OnClickListener
@@ -80,7 +80,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
             alertDialog = builder.create();
             TransferTargetCheckView view = new TransferTargetCheckView(this);
             String amountText = getString(2131167731,
-                    NumberFormatUtil.formatWithUnit(PayFlowState.getInstance().getSessionData().currencyInfo, String.valueOf(amount)));
+                    NumberFormatUtil.formatWithUnit(PayFlowState.getInstance().getSessionData().currency, String.valueOf(amount)));
             // Builds the detail line as "name detail", or just the name when the detail is empty.
             // An empty name leaves the detail as given.
             if (!TextUtils.isEmpty(targetName)) {
@@ -118,7 +118,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         int intAmount = (int) amount;
         // whole amounts are sent without a fraction part
         params.setAmount(amount % intAmount != 0.0 ? String.valueOf(amount) : String.valueOf(intAmount));
-        params.setCurrencyCode(PayFlowState.getInstance().getSessionData().currencyInfo.code);
+        params.setCurrencyCode(PayFlowState.getInstance().getSessionData().currency.code);
         params.setRequestId(requestId);
         Map<String, String> messageParams = PaymentSettingsCacheUtil.createMessageParams(String.valueOf(messageFragment.mode));
         params.setMessage(messageFragment.getMessage());
@@ -207,9 +207,9 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
             paymentKey = new PaymentKey(PayFlowType.TRANSFER, null);
         int settings = 0;
         if (mode == TransferMode.TRANSFER)
-            settings |= SettingFlag.BALANCE.getMask();
+            settings |= PaymentInfoType.BALANCE.getValue();
         if (PayFlowState.getInstance().getSessionData() == null)
-            settings |= SettingFlag.TRANSACTION_SETUP.getMask();
+            settings |= PaymentInfoType.TRANSACTION_SETUP.getValue();
         // A load runs when any flag bit is set or the transfer key has no cached settings.
         // paymentKey is only set in TRANSFER mode, so in the other modes only missing session data
         // triggers it.
@@ -245,7 +245,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         // transaction cannot close this screen.
         if (StringUtils.isNotEmpty(requestToken) && requestToken.equals(this.requestToken))
         {
-            clearPendingRequest();
+            cancelPendingRequest();
             hideBlockingDialog();
             if (txSuccess)
             {
@@ -379,7 +379,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         countView.setVisibility(this.mids.length > 1?0:8);
         countView.setText(String.valueOf(this.mids.length));
         MoneyTextView balanceView = (MoneyTextView)this.findViewById(2131692177);
-        balanceView.setSymbolTextSize(23.0F).setAmountTextSize(30.0F).setSymbolMargin(5.0F).setTextColor(this.getResources().getColor(2131624121));
+        balanceView.setSymbolSize(23.0F).setAmountSize(30.0F).setSymbolMargin(5.0F).setAllColor(this.getResources().getColor(2131624121));
         this.confirmButton = (Button)this.findViewById(2131692179);
         this.confirmButton.setOnClickListener(this);
         this.confirmButton.setText(strId);
@@ -396,17 +396,17 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
      */
     final void d() {
         MoneyTextView balanceView = (MoneyTextView)this.findViewById(2131692177);
-        String balanceInfo = PayFlowState.getInstance().getSessionData().currencyInfo.code;
+        String balanceInfo = PayFlowState.getInstance().getSessionData().currency.code;
         String currency = PayFlowState.getInstance().getSessionData().currencyInfo.symbol;
-        int fractionDigit = PayFlowState.getInstance().getSessionData().currencyInfo.fractionDigits;
+        int fractionDigit = PayFlowState.getInstance().getSessionData().currency.fractionDigits;
         boolean prefix = PayFlowState.getInstance().getSessionData().currencyInfo.symbolPosition == SymbolPosition.PREFIX;
-        balanceView.setSymbolTextSize(prefix ? 29.5F : 23.0F);
-        balanceView.setCurrency(currency, fractionDigit, prefix).setAmount(this.amount);
+        balanceView.setSymbolSize(prefix ? 29.5F : 23.0F);
+        balanceView.setAmount(currency, fractionDigit, prefix).setAmountValue(this.amount);
     }
 
     @Override
     public void onClick(View v) {
-        if(v == this.confirmButton && DuplicateClickFilter.isNewClick(v)) {
+        if(v == this.confirmButton && DuplicateClickFilter.isClickable(v)) {
             switch(mode) {
                 case TRANSFER:
                     // The balance is kept as a string and parsed on every click, so balanceInfo
@@ -486,16 +486,16 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         }
 
         showBlockingDialog(DialogId.DIALOG_BLOCK_WATING);
-        onRequestStarted();
+        startWaitingForResult();
         RequestSuccessCallback successCallback = new RequestSuccessCallback(this, callbackHandler);
         RequestFailCallback failCallback = new RequestFailCallback(this, callbackHandler);
         switch(this.mode) {
             case REQUEST_TRANSFER:
                 // roomId is always null, so a single-room request is sent without a chat id.
-                AsyncServiceApi.submitRegistration(requestToken, messageFragment.getMessage(), session.currencyInfo.code, users, messageParams, !singleRoom?targetChatId:roomId, photoUrl, successCallback, failCallback);
+                AsyncServiceApi.submitRegistration(requestToken, messageFragment.getMessage(), session.currency.code, users, messageParams, !singleRoom?targetChatId:roomId, photoUrl, successCallback, failCallback);
                 break;
             case GO_DUTCH:
-                AsyncServiceApi.submitRegistrationUpdate(requestToken, messageFragment.getMessage(), session.currencyInfo.code, users, messageParams, !singleRoom?targetChatId:roomId, photoUrl, successCallback, failCallback);
+                AsyncServiceApi.submitRegistrationUpdate(requestToken, messageFragment.getMessage(), session.currency.code, users, messageParams, !singleRoom?targetChatId:roomId, photoUrl, successCallback, failCallback);
                 break;
             default:
                 break;

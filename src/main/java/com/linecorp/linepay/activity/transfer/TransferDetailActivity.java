@@ -234,7 +234,24 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
 
     @Override
     public final View createContentView() {
-        return inflateContentLayout(R.layout.com_linepay_activity_transfer_detail);
+        return inflateContentView(R.layout.com_linepay_activity_transfer_detail);
+    }
+
+    /**
+     * Clears what an earlier detail put on the screen: texts emptied, the member list and the
+     * status area removed, the action button hidden.
+     */
+    final void resetViews() {
+        dateView.setText("");
+        memoView.setText("");
+        memoView.setVisibility(View.GONE);
+        amountView.setAmountText("");
+        memberListLayout.removeAllViews();
+        memberListLayout.setVisibility(View.GONE);
+        statusLayout.setVisibility(View.GONE);
+        statusText.setText("");
+        statusButtonText.setText("");
+        actionButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -317,8 +334,8 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
      * the transfer detail.
      */
     private void setAmountText(String str) {
-        amountView.setAmount(transfer.currency.symbol, transfer.currency.precision,
-                (transfer.currency.symbolPosition == SymbolPosition.PREFIX)).setAmountText(str);
+        amountView.setAmount(transfer.currency.symbol, transfer.currency.fractionDigits,
+                (transfer.currency.position == SymbolPosition.PREFIX)).setAmountText(str);
     }
 
     /**
@@ -740,7 +757,7 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
 
         // A prefix symbol is drawn larger and further from the digits than a suffix symbol: 42
         // with margin 8, against 34 with margin 5. The amount itself is always 44.
-        boolean hasSymbolPrefix = transfer.currency.symbolPosition == SymbolPosition.PREFIX;
+        boolean hasSymbolPrefix = transfer.currency.position == SymbolPosition.PREFIX;
         float amountTextSize = 44.0f;
         float symbolTextSize = hasSymbolPrefix ? 42.0f : 34.0f;
         float symbolMargin = hasSymbolPrefix ? 8.0f : 5.0f;

@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
 import unnamed.AsyncServiceApi;
-import unnamed.CurrencyInfo;
+import unnamed.NumberUnit;
 import unnamed.DialogUtils;
 import unnamed.PayFlowState;
 import unnamed.PayFlowType;
@@ -111,8 +111,8 @@ public class TransferEditMoneyActivity extends PayBaseFragmentActivity implement
         transferData = data;
         PaySessionData session = PayFlowState.getInstance().getSessionData();
         if (session != null) {
-            CurrencyInfo balance = PayFlowState.getInstance().getSessionData().currency;
-            balanceView.setAmount(balance.symbol, balance.precision, balance.symbolPosition == SymbolPosition.PREFIX);
+            NumberUnit balance = PayFlowState.getInstance().getSessionData().currency;
+            balanceView.setAmount(balance.symbol, balance.fractionDigits, balance.position == SymbolPosition.PREFIX);
         }
 
         balanceView.setAmountText(data.balance.amount);
@@ -128,7 +128,7 @@ public class TransferEditMoneyActivity extends PayBaseFragmentActivity implement
 
     @Override
     public final View createContentView() {
-        return inflateContentLayout(R.layout.com_linepay_activity_transfer_editmoney);
+        return inflateContentView(R.layout.com_linepay_activity_transfer_editmoney);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TransferEditMoneyActivity extends PayBaseFragmentActivity implement
 
         PaySessionData session = PayFlowState.getInstance().getSessionData();
         // With no session, the symbol is treated as a suffix, which gives the smaller 2.0 margin.
-        boolean hasPrefix = session != null ? session.currency.symbolPosition == SymbolPosition.PREFIX : false;
+        boolean hasPrefix = session != null ? session.currency.position == SymbolPosition.PREFIX : false;
 
         ImageView transferCheckImage = (ImageView) findViewById(R.id.transfer_image);
         TextView transferToText = (TextView) findViewById(R.id.text_transfer_to);

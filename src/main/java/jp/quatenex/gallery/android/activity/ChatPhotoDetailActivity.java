@@ -794,7 +794,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 			// The name is built from the current time in seconds, for example
 			// edit_YYYYMMDDHHMMSS.jpg. Two edits within the same second get the same name.
 			String editedName = String.format("edit_%1$tY%1$tm%1$td%1$tH%1$tM%1$tS.jpg", System.currentTimeMillis());
-			this.editOutputFile = AccessFacade.createEditFile(editedName);
+			this.editOutputFile = AccessFacade.getCacheFile(editedName);
 
 			// The editor is launched only when both the shared copy and the output file could be
 			// created. Its result arrives as request 1010.
@@ -809,7 +809,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 	}
 
 	final void prepareShareFile() {
-		shareFile = AccessFacade.copyToShareFile(Uri.fromFile(imageFile));
+		shareFile = AccessFacade.getFileFromUri(Uri.fromFile(imageFile));
 	}
 
 	private final View.OnClickListener shareClickListener = new ShareClickListener(this);
@@ -939,7 +939,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 			// An edited image is shared only if the editor wrote a non-empty file. The temporary
 			// copy is deleted whether or not that happens.
 			if ((editOutputFile != null) && editOutputFile.exists() && editOutputFile.length() > 0L) {
-				AccessFacade.startShare(this, Uri.fromFile(editOutputFile), null, 1013);
+				AccessFacade.saveImageToNote(this, Uri.fromFile(editOutputFile), null, 1013);
 			}
 
 			if ((shareFile != null) && shareFile.exists()) {
@@ -977,7 +977,7 @@ public class ChatPhotoDetailActivity extends BaseGalleryFragmentActivity impleme
 		if (pagerAdapter != null) {
 			pagerAdapter.refresh();
 		}
-		AccessFacade.getInstance().sendScreenView("Image Viewer");
+		AccessFacade.getProvider().sendAnalyticsScreen("Image Viewer", null, null);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class ShareClickListener implements View.OnClickListener {
         }
         activity.prepareShareFile();
         if (activity.shareFile != null) {
-            AccessFacade.startShare(activity, Uri.fromFile(activity.shareFile), null, 1013);
+            AccessFacade.saveImageToNote(activity, Uri.fromFile(activity.shareFile), null, 1013);
         }
     }
 }

@@ -17,6 +17,12 @@ public class HeaderBackground extends ColorDrawable {
         setAlpha(MAX_ALPHA);
     }
 
+    /** Shade strength as a fraction of the full shade: 1 full, 0 none. */
+    public void setAlphaValue(float fraction) {
+        float f = Math.max(0f, Math.min(1f, fraction));
+        setAlpha((int) (MAX_ALPHA * f));
+    }
+
     public void setProgress(float progress) {
         float p = Math.max(0f, Math.min(1f, progress));
         setAlpha((int) (MAX_ALPHA * (1f - p)));

@@ -1,6 +1,7 @@
 package jp.quatenex.grouphome.android.view;
 
 import jp.quatenex.myhome.android.model.PostShareType;
+import jp.quatenex.myhome.android.model2.PostHeaderList;
 import jp.quatenex.myhome.android.model2.TagInfo;
 import unnamed.HomeImageLoader;
 import unnamed.MyHomeHelper;
@@ -61,6 +62,11 @@ public final class HomeHeaderController {
         }
         headerView.setTitle(name);
         apply();
+    }
+
+    /** Shows the home's information carried as the header of a loaded post list. */
+    public void bind(PostHeaderList posts, boolean animate) {
+        update(posts != null ? posts.header : null, animate);
     }
 
     /** How far the cover has scrolled away, 0..1. */

@@ -54,6 +54,15 @@ public final class SplashActivity extends CommonBaseActivity
      */
     private static boolean mainActivityLaunched = false;
 
+    /**
+     * Reports that the database upgrade at startup failed before the splash could be shown, as an
+     * analytics event (category "splash", action "upgrade_failed").
+     */
+    static void reportUpgradeFailure()
+    {
+        AnalyticsTracker.getInstance().sendEvent("splash", "upgrade_failed", null, null, null);
+    }
+
     @Override
     protected final void onCreate(Bundle savedInstanceState)
     {

@@ -83,6 +83,11 @@ public class StickerMyPackagesHorizontalScrollView extends RelativeLayout implem
         this.listener = listener;
     }
 
+    /** Rebuilds the row (packages may have been bought or removed), keeping the selected one. */
+    public final void refresh() {
+        packagesView.refreshPackages(packagesView.getSelectedPackage());
+    }
+
     public final void clearItems() {
         packagesView.clearItems();
     }

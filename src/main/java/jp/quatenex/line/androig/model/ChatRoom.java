@@ -72,6 +72,18 @@ public final class ChatRoom {
 	/**
 	 * A null chatId returns false here rather than throwing.
 	 */
+	/** True for the id of a group, or of a room chat stored on this device. */
+	public static boolean isGroupOrRoomId(final String chatId) {
+		if (chatId == null) {
+			return false;
+		}
+		if (unnamed.GroupTable.existsGroup(chatId)) {
+			return true;
+		}
+		unnamed.ChatType type = unnamed.ChatDao.findChatKey(chatId);
+		return type == unnamed.ChatType.ROOM || type == unnamed.ChatType.GROUP;
+	}
+
 	public static boolean hasPrivateSuffix(final String chatId) {
 		return chatId != null && chatId.endsWith(PRIVATE_SUFFIX);
 	}

@@ -44,4 +44,9 @@ public enum MessageType {
     MessageType(final int code) {
         this.code = code;
     }
+
+    /** The number stored for the type in the chat history. */
+    public final int getCode() {
+        return this.code;
+    }
 }

@@ -1,5 +1,6 @@
 package jp.quatenex.line.androig.model;
 
+import jp.quatenex.line.androig.util.PhoneNumberFormatter;
 import android.os.Bundle;
 
 import java.util.Locale;
@@ -95,6 +96,11 @@ public class MyProfile implements Profile {
 
     public String getPhoneNumber() {
         return phoneNumber;
+    }
+
+    /** The phone number in international form ("+" and the calling code of the account's region). */
+    public String getInternationalPhoneNumber() {
+        return phoneNumber == null ? null : PhoneNumberFormatter.formatCountryAndNumber(region, phoneNumber);
     }
 
     @Override

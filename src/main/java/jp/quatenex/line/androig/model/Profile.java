@@ -12,6 +12,9 @@ public interface Profile
 {
     public abstract String getMid();
 
+    /** The searchable user ID, or null when the user has not set one. */
+    public abstract String getUserId();
+
     public abstract boolean isMid(String param);
 
     public abstract boolean isLocale(Locale locale);

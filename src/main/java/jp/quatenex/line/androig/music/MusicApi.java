@@ -16,7 +16,7 @@ import unnamed.AccountSession;
 import unnamed.AdTypeKeys;
 import unnamed.AppIdentity;
 import unnamed.ConnectivityUtils;
-import unnamed.RequestExecutor;
+import unnamed.HttpRequestExecutor;
 import unnamed.StringBuilderPool;
 import unnamed.StringUtils;
 
@@ -44,7 +44,7 @@ final class MusicApi
             return context.getString(2131167348);
         }
         String s2 = AccountSession.getInstance().getRegionCode();
-        RequestExecutor executor = new RequestExecutor();
+        HttpRequestExecutor executor = new HttpRequestExecutor();
         StringBuilder stringbuilder = StringBuilderPool.getInstance().acquire();
         stringbuilder.append((new StringBuilder("https://")).append(HOSTS[0]).append("/").append(s2).append("/v1/").append(s2).append("/verify?").toString()).append("type=").append(s1).append("&").append("id=").append(trackId);
         if (StringUtils.isNotEmpty(s))
@@ -118,7 +118,7 @@ final class MusicApi
         try
         {
             TrackIdsHandler trackidshandler = new TrackIdsHandler();
-            options = new RequestExecutor().execute(AdTypeKeys.MUSIC, request, false, trackidshandler, null);
+            options = new HttpRequestExecutor().execute(AdTypeKeys.MUSIC, request, false, trackidshandler, null);
         }
         catch (Exception exception)
         {
@@ -143,7 +143,7 @@ final class MusicApi
             return null;
         }
         String s2 = AccountSession.getInstance().getRegionCode();
-        RequestExecutor executor = new RequestExecutor();
+        HttpRequestExecutor executor = new HttpRequestExecutor();
         StringBuilder stringbuilder = StringBuilderPool.getInstance().acquire();
         stringbuilder.append((new StringBuilder("https://")).append(HOSTS[0]).append("/").append(s2).append("/v2/").append(s2).append("/ringTone").toString());
         HttpUriRequest request = new HttpPut(stringbuilder.toString());

@@ -12,7 +12,7 @@ import unnamed.ResponseHandlingException;
 import unnamed.ConnectivityUtils;
 
 public final class MusicResultHandler
-    implements ResponseHandler
+    implements ResponseHandler<MusicResult>
 {
 
     public MusicResultHandler()
@@ -20,7 +20,7 @@ public final class MusicResultHandler
         super();
     }
 
-    public final Object handleResponse(HttpResponse response)
+    public final MusicResult handleResponse(HttpResponse response)
     {
         return parseMusicResult(response);
     }

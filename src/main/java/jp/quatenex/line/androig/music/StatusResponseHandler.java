@@ -12,7 +12,7 @@ import unnamed.ResponseHandlingException;
 import unnamed.ConnectivityUtils;
 
 public final class StatusResponseHandler
-    implements ResponseHandler
+    implements ResponseHandler<String>
 {
 
     public StatusResponseHandler()
@@ -20,7 +20,7 @@ public final class StatusResponseHandler
         super();
     }
 
-    public final Object handleResponse(HttpResponse response)
+    public final String handleResponse(HttpResponse response)
     {
         return parseStatus(response);
     }

@@ -13,7 +13,7 @@ import unnamed.ResponseHandlingException;
 import unnamed.ConnectivityUtils;
 
 public final class TrackIdsHandler
-    implements ResponseHandler
+    implements ResponseHandler<MusicOptions>
 {
 
     public TrackIdsHandler()
@@ -21,7 +21,7 @@ public final class TrackIdsHandler
         super();
     }
 
-    public final Object handleResponse(HttpResponse httpresponse)
+    public final MusicOptions handleResponse(HttpResponse httpresponse)
     {
         return parseTrackResponse(httpresponse);
     }

@@ -3,6 +3,7 @@ package jp.quatenex.myhome.android.activity;
 import android.app.Activity;
 
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
+import jp.quatenex.myhome.android.activity.write.PostShareActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.Post;
 
@@ -29,6 +30,11 @@ public final class MyHomeNavigator {
         activity.startActivityForResult(
                 PostEndActivity.createEditIntent(activity, post, false, interactive,
                         source != null ? source : PostShareType.UNDEFINED), requestCode);
+    }
+
+    /** Opens the screen that shares the post to one's own home, as shared from a home. */
+    public static void openShare(Activity activity, Post post) {
+        PostShareActivity.start(activity, post, PostShareType.MYHOME);
     }
 
     /** Opens a user's profile (their home). */

@@ -7,15 +7,12 @@ import java.util.List;
  * A secondary line of a post (the "with ... at ..." line): its text with link ranges, and the
  * place it names.
  */
-public class AdditionalContent extends MediaBase implements Serializable {
+public class AdditionalContent extends PostLocation implements Serializable {
 
     private static final long serialVersionUID = -1768792746L;
 
     public String text;
     public List<TextMetaData> metaData;
-    public String name;
-    public double latitude;
-    public double longitude;
 
     @Override
     public boolean isValid() {

@@ -5,11 +5,9 @@ import java.io.Serializable;
 /**
  * A text part of an attached content (title, description, display name of a link or music card).
  */
-public class ContentItem extends MediaBase implements Serializable {
+public class ContentItem extends TextMetaData implements Serializable {
 
     private static final long serialVersionUID = -1768792746L;
-
-    public String text;
 
     @Override
     public boolean isValid() {

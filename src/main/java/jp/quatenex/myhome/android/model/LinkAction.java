@@ -1,7 +1,7 @@
 package jp.quatenex.myhome.android.model;
 
 public enum LinkAction {
-    UNDEFINED, OPEN_URL, OPEN_APP, PLAY, INSTALL;
+    UNDEFINED, OPEN_URL, OPEN_APP, PLAY, INSTALL, HOME, PHOTO_VIEWER;
 
     /** The constant whose name matches, ignoring case; UNDEFINED otherwise. */
     public static LinkAction fromName(String name) {

@@ -1,7 +1,7 @@
 package jp.quatenex.myhome.android.model;
 
 public enum LinkCategory {
-    UNDEFINED, WEB, APP, VIDEO, MUSIC, NEWS, STICKER, GAME;
+    UNDEFINED, WEB, INTERNAL, APP, VIDEO, MUSIC, NEWS, STICKER, GAME;
 
     /** The constant whose name matches, ignoring case; UNDEFINED otherwise. */
     public static LinkCategory fromName(String name) {

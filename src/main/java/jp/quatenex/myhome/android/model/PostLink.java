@@ -15,6 +15,8 @@ public class PostLink extends MediaBase implements Serializable {
     public String url;
     public InternalLinkTarget internalTarget;
     public String fallbackUrl;
+    /** Web content that asks the user to confirm before it opens. */
+    public boolean needsConfirmation;
 
     /** Valid with an address or an internal screen to go to. */
     @Override

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * A place to open on a map: name and coordinates.
  */
-public final class PostLocation implements Serializable {
+public class PostLocation extends MediaBase implements Serializable {
 
     private static final long serialVersionUID = -1768792746L;
 
@@ -20,5 +20,11 @@ public final class PostLocation implements Serializable {
         this.name = name;
         this.latitude = latitude;
         this.longitude = longitude;
+    }
+
+    /** A place needs a name to be shown. */
+    @Override
+    public boolean isValid() {
+        return name != null && name.length() > 0;
     }
 }

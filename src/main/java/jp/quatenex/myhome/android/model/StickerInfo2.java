@@ -89,6 +89,20 @@ public final class StickerInfo2 implements Serializable {
         setType(info.getType());
     }
 
+    /** What an image loader needs to draw this sticker (a sticker id that is no number gives 0). */
+    public StickerMedia toMedia() {
+        StickerMedia media = new StickerMedia();
+        media.packageId = packageId;
+        media.packageVersion = packageVersion;
+        try {
+            media.stickerId = stickerId != null ? Long.parseLong(stickerId) : 0L;
+        } catch (NumberFormatException e) {
+            media.stickerId = 0L;
+        }
+        media.optionType = type != null ? type : StickerType.NONE;
+        return media;
+    }
+
     /** Sets the kind and the flags derived from it. */
     public void setType(StickerType kind) {
         StickerType t = kind != null ? kind : StickerType.NONE;

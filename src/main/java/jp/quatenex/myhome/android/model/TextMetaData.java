@@ -11,7 +11,7 @@ import java.util.List;
  * A range [start, end) of a text that links somewhere (link) or mentions a user (user), possibly
  * shown in bold (highlighted). A card text may carry its own text and link ranges (text, links).
  */
-public final class TextMetaData extends MediaBase implements Parcelable, Serializable {
+public class TextMetaData extends MediaBase implements Parcelable, Serializable {
 
     private static final long serialVersionUID = -1768792746L;
 
@@ -35,6 +35,10 @@ public final class TextMetaData extends MediaBase implements Parcelable, Seriali
     public MetaData metaType;
     public String text;
     public List<TextMetaData> links;
+
+    /** An empty range; card texts (ContentItem) fill only text and links. */
+    public TextMetaData() {
+    }
 
     public TextMetaData(int start, int end, MetaData link, User user, boolean highlighted) {
         this.start = start;

@@ -14,6 +14,16 @@ public class Image extends MediaBase implements Serializable {
     public String url;
     public int width;
     public int height;
+    /** The badge drawn over the image. */
+    private NewsIcon icon;
+
+    public NewsIcon getIcon() {
+        return icon;
+    }
+
+    public void setIcon(NewsIcon icon) {
+        this.icon = icon;
+    }
 
     @Override
     public boolean isValid() {

@@ -17,6 +17,24 @@ public class NewsDigest extends MediaBase implements Serializable {
     private List<NewsDigestContents> contentsList = new ArrayList<NewsDigestContents>();
     private Url moreUrl;
     private boolean foldable;
+    private String title;
+    private long publishedTime;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public long getPublishedTime() {
+        return publishedTime;
+    }
+
+    public void setPublishedTime(long publishedTime) {
+        this.publishedTime = publishedTime;
+    }
 
     public List<NewsDigestContents> getContentsList() {
         return contentsList;

@@ -19,6 +19,33 @@ public class NewsDigestContents extends MediaBase implements Serializable {
     private Url url;
     private List<String> categoryList = Collections.emptyList();
     private String title;
+    private String contentId;
+    private String body;
+    private String subText;
+
+    public String getContentId() {
+        return contentId;
+    }
+
+    public void setContentId(String contentId) {
+        this.contentId = contentId;
+    }
+
+    public String getBody() {
+        return body;
+    }
+
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+    public String getSubText() {
+        return subText;
+    }
+
+    public void setSubText(String subText) {
+        this.subText = subText;
+    }
 
     public NewsMedia getImage() {
         return image;

@@ -3,7 +3,7 @@ package jp.quatenex.myhome.android.model2;
 import java.io.Serializable;
 import java.util.List;
 
-import jp.quatenex.myhome.android.model.ContentItem;
+import jp.quatenex.myhome.android.model.AdditionalContent;
 import jp.quatenex.myhome.android.model.ImageInfo;
 import jp.quatenex.myhome.android.model.LocationInfo;
 import jp.quatenex.myhome.android.model.MediaBase;
@@ -45,7 +45,7 @@ public final class Post extends MediaBase implements Serializable, Cloneable {
     /** Who may read a new post. */
     public PostInfo postInfo;
     public ImageInfo bodyMedia;
-    public ContentItem attachment;
+    public AdditionalContent attachment;
     public LocationInfo location;
     public boolean liked;
     public long likeCount;
@@ -68,6 +68,31 @@ public final class Post extends MediaBase implements Serializable, Cloneable {
     public transient int loadStep = 0;
     public transient int retryCount = 0;
     public transient Viewer viewerInfo;
+
+    /** Fields read from the post JSON by PostParser. */
+    public LikeResult likes;
+    public CommentResult comments;
+    public long appId;
+    public PostStatus status;
+    public jp.quatenex.myhome.android.model.Url srcUrl;
+    public long sharedToPostCount;
+    public long sharedToTalkCount;
+    public boolean likedByMe;
+    public OfficialHome officialHome;
+    public GroupHome groupHome;
+    public Permission permission;
+    public PostPanel panel;
+    public jp.quatenex.myhome.android.model.TextWithMeta headLine;
+    public jp.quatenex.myhome.android.model.OriginInfo originInfo;
+    public PostImage postImage;
+    public LinkedEntry linkedEntry;
+    public PostContents postContents;
+    public FinishButton button;
+    public AdCountItem adInfo;
+    public List<unnamed.AdLinkItem> adverts;
+    public NewsDigest newsDigest;
+    /** Who may read the post, sent when a post is written or edited. */
+    public ReadPermission readPermission;
 
     @Override
 	public final Object clone() throws CloneNotSupportedException {
@@ -109,6 +134,11 @@ public final class Post extends MediaBase implements Serializable, Cloneable {
 
     public final boolean isSettingsOn() {
         return settings != null && settings.isVisible;
+    }
+
+    /** An ad placed in the feed: it carries the ad's items. */
+    public final boolean isAd() {
+        return recallList != null && !recallList.isEmpty();
     }
 
     public final boolean hasRecall() {

@@ -21,6 +21,13 @@ public class PostImage extends MediaBase implements Serializable {
     public ContentItem imageType;
     public ContentItem thumbnailType;
     public ContentItem displayType;
+    /** Where a tap on the preview leads. */
+    public jp.quatenex.myhome.android.model.PostLink linkInfo;
+    /** Where the card leads, and its title, main and sub texts. */
+    public jp.quatenex.myhome.android.model.Url imageUrl;
+    public jp.quatenex.myhome.android.model.TextWithMeta title;
+    public jp.quatenex.myhome.android.model.TextWithMeta main;
+    public jp.quatenex.myhome.android.model.TextWithMeta sub;
 
     /**
      * media takes precedence over source. With neither present the result is "" rather than null.

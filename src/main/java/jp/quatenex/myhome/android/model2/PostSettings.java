@@ -29,6 +29,13 @@ public final class PostSettings extends MediaBase implements Serializable {
     public boolean isBookmarked;
     /** Whether the post shows its share button. */
     public boolean shareEnabled;
+    /** Whether the post shows its like and comment buttons; a list may turn them off. */
+    public boolean likeEnabled = true;
+    public boolean commentEnabled = true;
+    /** Whether comments on the post may be answered with a reply. */
+    public boolean replyEnabled = true;
+    /** Whether the post's own settings turn its actions on. */
+    public boolean enabled = true;
     /** Whether comments on the post may be stickers. */
     public boolean stickerEnabled;
     /** Whether the viewer may edit or delete the post. */

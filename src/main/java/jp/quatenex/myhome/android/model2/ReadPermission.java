@@ -10,6 +10,6 @@ public final class ReadPermission implements Serializable {
 
     private static final long serialVersionUID = -1768792746L;
 
-    public ReadPermissionType type = ReadPermissionType.ALL;
+    public PostVisibility type = PostVisibility.ALL;
     public List<Long> groupIds;
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import jp.quatenex.myhome.android.model.MediaBase;
 import jp.quatenex.myhome.android.model.User;
-import jp.quatenex.myhome.android.model.ViewerRole;
+import jp.quatenex.myhome.android.model.PostType;
 
 /**
  * One viewer entry of a post.
@@ -13,7 +13,7 @@ public final class Viewer extends MediaBase implements Serializable {
 
 	private static final long serialVersionUID = -1768792746L;
 	
-    public ViewerRole role;
+    public PostType role;
     public long timestamp;
     public int status;
     public boolean isVisible;
@@ -25,7 +25,7 @@ public final class Viewer extends MediaBase implements Serializable {
     /**
      * Starts with status 0, timestamp 0 and a new User, so validity then depends on role alone.
      */
-    public Viewer(final ViewerRole role) {
+    public Viewer(final PostType role) {
         this.status = 0;
         this.role = role;
         this.timestamp = 0L;
@@ -37,6 +37,6 @@ public final class Viewer extends MediaBase implements Serializable {
      */
     @Override
 	public final boolean isValid() {
-        return status >= 0 && role != ViewerRole.UNDEFINED;
+        return status >= 0 && role != PostType.UNDEFINED;
     }
 }

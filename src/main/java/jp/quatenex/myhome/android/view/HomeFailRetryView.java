@@ -40,7 +40,7 @@ public class HomeFailRetryView extends FrameLayout
     public final void showError(boolean showRetryButton, int messageId, OnClickListener retryClickListener) {
         if (showRetryButton) {
             // Prefers the themed drawable and falls back to a bundled one when the theme has none.
-            Drawable drawable = ThemeManager.getInstance().getThemeDrawable(ThemeElement.GROUPHOME_ERROR,
+            Drawable drawable = ThemeManager.getInstance().getDrawable2(ThemeElement.GROUPHOME_ERROR,
                                                                            2131690169);
             if (drawable == null) {
                 drawable = getResources().getDrawable(2130841706);

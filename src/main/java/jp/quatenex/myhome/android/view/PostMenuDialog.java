@@ -22,11 +22,11 @@ public class PostMenuDialog {
         this.listener = listener;
     }
 
-    public final boolean isShowing() {
+    public boolean isShowing() {
         return dialog != null && dialog.isShowing();
     }
 
-    public final void dismiss() {
+    public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -26,8 +26,8 @@ final class BarcodeLoadTask implements Runnable {
             BarcodeInfo barcodeInfo = ServiceLocator.getPayment().getBarcodeInfo();
             // Sizes are dp converted to pixels: 318x80 for the strip and 232x232 for the QR
             // square.
-            Bitmap barcodeCode128 = QrCodeController.encodeBitmap(barcodeInfo.code, BarcodeFormat.CODE_128, DisplayUtils.dpToPxFloat(318.0f), DisplayUtils.dpToPxFloat(80.0f), null);
-            Bitmap barcodeQrCode = QrCodeController.encodeBitmap(barcodeInfo.code, BarcodeFormat.QR_CODE, DisplayUtils.dpToPxFloat(232.0f), DisplayUtils.dpToPxFloat(232.0f), BitmapFactory.decodeResource(this.owner.activity.getResources(), 2130839836));
+            Bitmap barcodeCode128 = QrCodeController.encodeBitmap(barcodeInfo.code, BarcodeFormat.CODE_128, DisplayUtils.dpToPx(318.0f), DisplayUtils.dpToPx(80.0f), null);
+            Bitmap barcodeQrCode = QrCodeController.encodeBitmap(barcodeInfo.code, BarcodeFormat.QR_CODE, DisplayUtils.dpToPx(232.0f), DisplayUtils.dpToPx(232.0f), BitmapFactory.decodeResource(this.owner.activity.getResources(), 2130839836));
             this.owner.activity.handler.post(new BarcodeSuccessNotifier(this, barcodeInfo, barcodeCode128, barcodeQrCode));
         } catch (Throwable e) {
             this.owner.activity.handler.post(new BarcodeErrorNotifier(this, e));

@@ -113,7 +113,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
         getHeaderView().getTitleView().setTextColor(-1);
         getHeaderView().setRightButtonEnabled(true);
         getHeaderView().setRightButtonLabel(0x7f070aea);
-        getHeaderView().getRightButton().setTextColor(getResources().getColorStateList(0x7f0e0256));
+        getHeaderView().getRightButtonTextView().setTextColor(getResources().getColorStateList(0x7f0e0256));
         getHeaderView().setRightButtonOnClickListener(new SettingsClickListener(this));
         ((LayoutEventCaptureRelativeLayout)findViewById(0x7f0f09ac)).setOnLayoutEventListener(new CodeReaderLayoutCallback(this));
     }
@@ -234,7 +234,7 @@ public class CodeReaderActivity extends PayBaseFragmentActivity
         } else
         {
             // A null result or null text resumes scanning without showing anything.
-            scanner.resumeScanning();
+            scanner.restartPreview();
         }
     }
 }

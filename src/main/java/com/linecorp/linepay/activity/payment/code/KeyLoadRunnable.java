@@ -7,7 +7,7 @@ import com.google.zxing.BarcodeFormat;
 import unnamed.CardManager;
 import unnamed.CardType;
 import unnamed.DisplayUtils;
-import unnamed.OtpInfo;
+import unnamed.OneTimeKey;
 import unnamed.PaymentMethod;
 import unnamed.PaymentMethodInfo;
 import unnamed.QrCodeController;
@@ -29,7 +29,7 @@ final class KeyLoadRunnable implements Runnable
     public final void run() {
         try {
             final PaymentMethodInfo paymentInfo = ServiceLocator.getPayment().getMyCodePaymentMethod();
-            final OtpInfo oneTimeKey = ServiceLocator.getPayment().getOneTimeKey();
+            final OneTimeKey oneTimeKey = ServiceLocator.getPayment().getOneTimeKey();
             // The card list is fetched only when empty, so the list screen can find the card's
             // nickname and image.
             if (paymentInfo.type == PaymentMethod.CREDIT_CARD && CardManager.getInstance().getCardCount() <= 0) {

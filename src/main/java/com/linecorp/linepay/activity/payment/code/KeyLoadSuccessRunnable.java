@@ -2,7 +2,7 @@ package com.linecorp.linepay.activity.payment.code;
 
 import android.graphics.Bitmap;
 
-import unnamed.OtpInfo;
+import unnamed.OneTimeKey;
 import unnamed.PaymentMethodInfo;
 
 /**
@@ -12,12 +12,12 @@ import unnamed.PaymentMethodInfo;
 final class KeyLoadSuccessRunnable implements Runnable
 {
     final Bitmap qrBitmap;
-    final OtpInfo keyInfo;
+    final OneTimeKey keyInfo;
     final Bitmap barcodeBitmap;
     final PaymentMethodInfo payment;
     final KeyLoadRunnable loader;
     
-    KeyLoadSuccessRunnable(final KeyLoadRunnable loader, final PaymentMethodInfo payment, final OtpInfo keyInfo, final Bitmap barcodeBitmap, final Bitmap qrBitmap) {
+    KeyLoadSuccessRunnable(final KeyLoadRunnable loader, final PaymentMethodInfo payment, final OneTimeKey keyInfo, final Bitmap barcodeBitmap, final Bitmap qrBitmap) {
         this.loader = loader;
         this.payment = payment;
         this.keyInfo = keyInfo;

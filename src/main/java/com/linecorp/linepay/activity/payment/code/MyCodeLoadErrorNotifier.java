@@ -14,6 +14,6 @@ final class MyCodeLoadErrorNotifier implements Runnable {
 
     @Override
     public final void run() {
-        this.parent.activity.onLoadFailed(this.error);
+        this.parent.activity.showLoadError(this.error);
     }
 }

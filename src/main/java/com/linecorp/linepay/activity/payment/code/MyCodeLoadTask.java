@@ -7,8 +7,8 @@ import unnamed.PayFlowState;
 import unnamed.PaymentMethod;
 import unnamed.PaymentSettingsCacheUtil;
 import unnamed.ServiceLocator;
-import unnamed.SettingFlag;
-import unnamed.SettingsResponse;
+import unnamed.PaymentInfoType;
+import unnamed.PaymentInfoResult;
 
 /**
  * Requests only the settings missing from the shared caches, stores what comes back, then reports
@@ -30,40 +30,42 @@ final class MyCodeLoadTask implements Runnable {
             // Balance needs session data, card info and payment info, and each missing one adds
             // its own flag.
             if (paymentMethods.contains(PaymentMethod.BALANCE)) {
-                requestFlag = 0 | SettingFlag.BALANCE.getFlag();
+                requestFlag = 0 | PaymentInfoType.BALANCE.getValue();
                 if (PayFlowState.getInstance().getSessionData() == null) {
-                    requestFlag |= SettingFlag.TRANSACTION_SETUP.getFlag();
+                    requestFlag |= PaymentInfoType.TRANSACTION_SETUP.getValue();
                 }
                 // userInfo is taken from the cache even when null and is replaced if the fetch
                 // returns card info.
                 this.activity.userInfo = PayFlowState.getInstance().getCardInfo();
                 if (this.activity.userInfo == null) {
-                    requestFlag |= SettingFlag.USER_INFO_EX.getFlag();
+                    requestFlag |= PaymentInfoType.USER_INFO_EX.getValue();
                 }
                 if (PayFlowState.getInstance().getPaymentInfo() == null) {
-                    requestFlag |= SettingFlag.COUNTRY_SETTING_V4.getFlag();
+                    requestFlag |= PaymentInfoType.COUNTRY_SETTING_V4.getValue();
                 }
             }
             // Credit cards are requested only when none is cached.
             if (paymentMethods.contains(PaymentMethod.CREDIT_CARD) && CardManager.getInstance().getCreditCard() == null) {
-                requestFlag |= SettingFlag.CREDIT_CARDS.getFlag();
+                requestFlag |= PaymentInfoType.CREDIT_CARDS.getValue();
             }
             // Zero means everything is cached, so no request is made and balance keeps its earlier
             // value.
             if (requestFlag > 0) {
-                SettingsResponse response = ServiceLocator.getPayment().fetchSettings(requestFlag);
-                if (response.paymentInfo != null) {
-                    PayFlowState.getInstance().setPaymentInfo(response.paymentInfo);
+                PaymentInfoResult response = ServiceLocator.getPayment().getPaymentInfo(requestFlag);
+                if (response.countrySettingV4 != null) {
+                    PayFlowState.getInstance().setPaymentInfo(response.countrySettingV4);
                 }
-                if (response.cardInfo != null) {
-                    PayFlowState.getInstance().setCardInfo(response.cardInfo);
+                if (response.userInfoEx != null) {
+                    PayFlowState.getInstance().setCardInfo(response.userInfoEx);
                     this.activity.userInfo = PayFlowState.getInstance().getCardInfo();
                 }
-                if (response.sessionData != null) {
-                    PayFlowState.getInstance().setSessionData(response.sessionData);
+                if (response.transactionSetup != null) {
+                    PayFlowState.getInstance().setSessionData(response.transactionSetup);
                 }
-                if (response.creditCard != null) {
-                    CardManager.getInstance().setCreditCard(response.creditCard);
+                if (response.creditCards != null) {
+                    // The card paid with by code is the primary one of the fetched cards.
+                    CardManager.getInstance().setCards(response.creditCards);
+                    CardManager.getInstance().setCreditCard(CardManager.getInstance().getDefaultCard());
                 }
                 // Unlike the other fields, balance has no null check, so a missing balance clears
                 // the earlier value.

@@ -63,7 +63,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
     public void onConfirm(View view)
     {
         showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-        AsyncServiceApi.setMyCodePaymentMethod(selectedView.getPaymentMethodType(), selectedView.getCard() != null ? selectedView.getCard().accountId : null, new MyCodeRefreshCallback(this, handler));
+        AsyncServiceApi.setMyCodePaymentMethod(selectedView.getPaymentType(), selectedView.getCreditCard() != null ? selectedView.getCreditCard().accountId : null, new MyCodeRefreshCallback(this, handler));
     }
 
     /**
@@ -97,7 +97,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
                 {
                     // Position 0 is used when the extra is absent.
                     int k = intent.getIntExtra("extra_key_position", 0);
-                    creditCardView.setCard(CardManager.getInstance().getCard(k));
+                    creditCardView.bindCreditCard(CardManager.getInstance().getCard(k));
                     creditCardView.setCheckRadioButton(true);
                     onMethodSelected(PaymentMethod.CREDIT_CARD);
                 }
@@ -107,7 +107,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
                 showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
                 // The card method is checked and selected immediately after registration, without
                 // waiting for the card reload to answer.
-                AsyncServiceApi.reloadCreditCards(new MyCodeBalanceCallback(this, handler));
+                AsyncServiceApi.fetchCreditCards(new MyCodeBalanceCallback(this, handler));
                 if(creditCardView != null)
                 {
                     creditCardView.setCheckRadioButton(true);
@@ -125,10 +125,10 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
             {
                 accountinfo = CardManager.getInstance().getDefaultCard();
             }
-            creditCardView.setCard(accountinfo);
+            creditCardView.bindCreditCard(accountinfo);
         }
         // After every result, the confirm button tracks whether either method is checked.
-        if(creditCardView != null && creditCardView.isRadioChecked() || balanceView != null && balanceView.isRadioChecked())
+        if(creditCardView != null && creditCardView.isChecked() || balanceView != null && balanceView.isChecked())
         {
             confirmButton.setEnabled(true);
             return;
@@ -146,12 +146,12 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
         if(PayResultType.isIdentificationResult(result))
         {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-            AsyncServiceApi.reloadSettings(new MyCodeUserInfoCallback(this, handler));
+            AsyncServiceApi.fetchUserInfo(new MyCodeUserInfoCallback(this, handler));
         }
         if(PayResultType.isBalanceChanging(result))
         {
             showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-            AsyncServiceApi.reloadAccounts(new MyCodeTransactionCallback(this, handler));
+            AsyncServiceApi.fetchBalance(new MyCodeTransactionCallback(this, handler));
         }
         PayResultType.needsNotice(result);
     }
@@ -227,7 +227,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
                 AccountInfo accountinfo = CardManager.getInstance().getCard(CardManager.getInstance().getPosition(s1));
                 if(accountinfo != null)
                 {
-                    creditCardView.setCard(accountinfo);
+                    creditCardView.bindCreditCard(accountinfo);
                     creditCardView.setCheckRadioButton(true);
                     confirmButton.setEnabled(true);
                     selectedView = creditCardView;
@@ -238,7 +238,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
 
     public final void onBalanceRequested()
     {
-        (new com.linecorp.linepay.customview.BalanceDialog(this, userInfo, PayFlowState.getInstance().getPaymentInfo(), accountInfo.urls, null)).show(false);
+        (new com.linecorp.linepay.customview.DepositChargeDialog(this, userInfo, PayFlowState.getInstance().getPaymentInfo(), accountInfo.urls, null)).show(false);
     }
 
     public final void onInfoRequested()
@@ -246,7 +246,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
         if(creditCardView != null)
         {
             // creditCardView must hold a card, because its accountId is read without a check.
-            int position = CardManager.getInstance().getPosition(creditCardView.getCard().accountId);
+            int position = CardManager.getInstance().getPosition(creditCardView.getCreditCard().accountId);
             startActivityForResult(IntentFactory.createCardInfoIntent(this, position, false), 100);
         }
     }
@@ -288,6 +288,6 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
     public final void onRegisterRequested()
     {
         // The result returns to onActivityResult with request code 400.
-        ActivityUtil.launchWithLock(this, CardAuthApi.PaymentService, new ActivityPayLauncher(this, 400));
+        ActivityUtil.launchWithLock(this, CardAuthApi.checkType, new ActivityPayLauncher(this, 400));
     }
 }

@@ -3,6 +3,7 @@ package com.linecorp.linepay.activity.payment.code;
 import android.os.Handler;
 
 import unnamed.Balance;
+import unnamed.BalanceInfo;
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
 final class MyCodeTransactionCallback extends AsyncTaskCallback {
@@ -21,7 +22,7 @@ final class MyCodeTransactionCallback extends AsyncTaskCallback {
         this.activity.dismissProgress();
         if (success) {
             // On failure the earlier balance stays on screen.
-            this.activity.balance = balance;
+            this.activity.balance = new BalanceInfo(balance);
             this.activity.balanceView.bindBalance(this.activity.balance, this.activity.userInfo);
         }
     }

@@ -29,7 +29,7 @@ import unnamed.CardImageSet;
 import unnamed.CardManager;
 import unnamed.DisplayUtils;
 import unnamed.ErrorCode;
-import unnamed.OtpInfo;
+import unnamed.OneTimeKey;
 import unnamed.PayException;
 import unnamed.PayFlowState;
 import unnamed.PayResultType;
@@ -67,7 +67,7 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
     private OneTimeKeyLoader keyLoader;
     private long lastClickTime;
     private PaymentMethodInfo paymentMethod;
-    private OtpInfo keyInfo;
+    private OneTimeKey keyInfo;
     Runnable refreshRunnable;
     
     public OneTimeKeyListActivity() {
@@ -282,7 +282,7 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
      * Runs on the handler thread and drops results that arrive after finish(). On success,
      * paymentMethod and keyInfo are each applied only when not null.
      */
-    final void onKeyLoaded(final boolean success, final PaymentMethodInfo paymentMethod, final OtpInfo keyInfo, final Bitmap bitmap, final Bitmap imageBitmap, final Throwable error) {
+    final void onKeyLoaded(final boolean success, final PaymentMethodInfo paymentMethod, final OneTimeKey keyInfo, final Bitmap bitmap, final Bitmap imageBitmap, final Throwable error) {
         if (this.isFinishing()) {
             return;
         }
@@ -295,7 +295,7 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
                     case CREDIT_CARD: {
                         // The card nickname wins over the method's display name. The icon is set
                         // only when account info is found.
-                        final AccountInfo accountInfo = CardManager.getInstance().getAccountInfo(CardManager.getInstance().findCard(paymentMethod.accountId));
+                        final AccountInfo accountInfo = CardManager.getInstance().getCard(CardManager.getInstance().getPosition(paymentMethod.accountId));
                         if (accountInfo != null && !TextUtils.isEmpty(accountInfo.nickName)) {
                             this.paymentMethodText.setText(accountInfo.nickName);
                         }
@@ -303,7 +303,7 @@ public class OneTimeKeyListActivity extends PayBaseFragmentActivity implements V
                             this.paymentMethodText.setText(paymentMethod.displayName);
                         }
                         if (accountInfo != null) {
-                            DrawableFactoryHolder.setDisplayImage(this.paymentMethodIcon, CardManager.getInstance().getCardImageBaseUrl(), CardImageSet.MAIN, accountInfo.imageUrl, super.getDrawableFactory());
+                            DrawableFactoryHolder.setDisplayImage(this.paymentMethodIcon, CardManager.getInstance().getCardBrands(), CardImageSet.MAIN, accountInfo.imageUrl, super.getDrawableFactory());
                         }
                         break;
                     }

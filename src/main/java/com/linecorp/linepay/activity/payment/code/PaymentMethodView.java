@@ -106,7 +106,7 @@ public class PaymentMethodView extends LinearLayout
                 this.setContent(creditCard.cardName);
             }
             // The context must be a PayBaseFragmentActivity, or this cast fails.
-            DrawableFactoryHolder.setDisplayImage(this.cardImage, CardManager.getInstance().getCardImageBaseUrl(), CardImageSet.MAIN, creditCard.imageUrl, ((PayBaseFragmentActivity)this.getContext()).getDrawableFactory());
+            DrawableFactoryHolder.setDisplayImage(this.cardImage, CardManager.getInstance().getCardBrands(), CardImageSet.MAIN, creditCard.imageUrl, ((PayBaseFragmentActivity)this.getContext()).getDrawableFactory());
             this.setButtonClickListener(this.selectCardClickListener);
             this.rowView.setOnClickListener(this.selectClickListener);
         }
@@ -144,8 +144,8 @@ public class PaymentMethodView extends LinearLayout
                 // With session data the amount uses the session currency's symbol and position.
                 // Without it, the balance's amount is shown as sent.
                 if (sessionData != null) {
-                    final boolean prefix = sessionData.currency.symbolPosition == SymbolPosition.PREFIX;
-                    this.balanceText.setAmountSize(15.0f).setAllBold().setSymbolSize(13.0f).setAmountColor(this.getResources().getColor(2131624121)).setSymbolColor(this.getResources().getColor(2131624121)).setSymbolBold().setSymbolMargin(3.0f).setAmount(sessionData.currency.symbol, sessionData.currency.currencyCode, prefix).setAmountText(balance.balance.amount);
+                    final boolean prefix = sessionData.currency.position == SymbolPosition.PREFIX;
+                    this.balanceText.setAmountSize(15.0f).setAllBold().setSymbolSize(13.0f).setAmountColor(this.getResources().getColor(2131624121)).setSymbolColor(this.getResources().getColor(2131624121)).setSymbolBold().setSymbolMargin(3.0f).setAmount(sessionData.currency.symbol, sessionData.currency.fractionDigits, prefix).setAmountText(balance.balance.amount);
                 }
                 else {
                     this.balanceText.setAmountSize(15.0f).setAmountValue(balance.balance.amount).setAllBold();

@@ -84,7 +84,7 @@ public class PaymentAcceptedCardView extends LinearLayout
             CardBrandType brand = (CardBrandType) paymentData.acceptedCardBrands.get(i);
 
             AcceptedCardIconView cardIcon = new AcceptedCardIconView(this, getContext());
-            DrawableFactoryHolder.setDisplayImage(cardIcon, CardManager.getInstance().getCardTypes(), CardImageSet.REGISTER, brand, imageLoadRequest);
+            DrawableFactoryHolder.setDisplayImage(cardIcon, CardManager.getInstance().getCardBrands(), CardImageSet.REGISTER, brand, imageLoadRequest);
             cardContainer.addView(cardIcon);
         }
     }

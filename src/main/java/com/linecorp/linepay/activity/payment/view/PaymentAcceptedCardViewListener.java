@@ -5,4 +5,6 @@ package com.linecorp.linepay.activity.payment.view;
  */
 public interface PaymentAcceptedCardViewListener
 {
+    /** The user asked to register another credit card. */
+    void onAddCardClick();
 }

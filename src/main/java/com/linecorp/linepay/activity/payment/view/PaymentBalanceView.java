@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.linecorp.linepay.PayBaseFragmentActivity;
-import com.linecorp.linepay.customview.BalanceAgreementDialog;
+import com.linecorp.linepay.customview.DepositChargeDialog;
 import com.linecorp.linepay.customview.MoneyTextView;
 import com.linecorp.linepay.util.PayDialogUtil;
 
@@ -155,14 +155,14 @@ public class PaymentBalanceView extends LinearLayout
             {
                 // A prefix symbol is drawn at 16 with a 5 margin; a suffix symbol at 13 with a 2
                 // margin.
-                boolean isSymbolFirst = paySessionData.currency.symbolPosition == SymbolPosition.PREFIX;
+                boolean isSymbolFirst = paySessionData.currency.position == SymbolPosition.PREFIX;
                 balanceAmount.setAmountSize(16.0F)
                         .setAllBold()
                         .setSymbolSize(isSymbolFirst ? 16.0F : 13.0F)
                         .setAmountColor(getResources().getColor(2131624121))
                         .setSymbolColor(getResources().getColor(2131624121))
                         .setSymbolMargin(isSymbolFirst ? 5.0F : 2.0F)
-                        .setAmount(paySessionData.currency.symbol, paySessionData.currency.code, paySessionData.currency.symbolPosition == SymbolPosition.PREFIX)
+                        .setAmount(paySessionData.currency.symbol, paySessionData.currency.fractionDigits, paySessionData.currency.position == SymbolPosition.PREFIX)
                         .setAmountText(balanceInfo.amount.value);
             }
             else
@@ -305,7 +305,7 @@ public class PaymentBalanceView extends LinearLayout
     {
         // Uses the account, settings and agreements from the last setData; activity is null until
         // setData has run.
-        BalanceAgreementDialog dialog = new BalanceAgreementDialog(activity, this.paymentOption, this.paymentMethod, this.agreements, PaymentType.PAYMENT);
+        DepositChargeDialog dialog = new DepositChargeDialog(activity, this.paymentOption, this.paymentMethod, this.agreements, PaymentType.PAYMENT);
         dialog.show(false);
     }
 

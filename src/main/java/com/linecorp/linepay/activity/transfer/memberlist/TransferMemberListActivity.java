@@ -145,7 +145,7 @@ public class TransferMemberListActivity extends PayBaseFragmentActivity
 
     final void updateTitle(int i)
     {
-        setHeaderTitle(StringResources.getQuantityString(2131296328, i, new Object[] {
+        setHeaderTitle(getResources().getQuantityString(2131296328, i, new Object[] {
             Integer.valueOf(i)
         }));
     }

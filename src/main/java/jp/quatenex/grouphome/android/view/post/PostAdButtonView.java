@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoAutoPlay;
+import jp.quatenex.line.androig.util.AppUtils;
 import jp.quatenex.myhome.android.model.Validatable;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.MediaType;
@@ -89,14 +89,14 @@ public abstract class PostAdButtonView extends RelativeLayout
                     listener.onAdButtonAction(this, curPost);
                 }
 
-                CharSequence actionLabel = StringUtils.defaultString(post.recallList.get(0).getLinkItem().getLabel(), "");
+                CharSequence actionLabel = StringUtils.defaultString(post.recallList.get(0).getButtonLabel(), "");
                 actionView.setText(actionLabel);
                 actionView.setVisibility(View.VISIBLE);
 
                 // A video that has not played two seconds, with autoplay on, shows the button
                 // disabled at 40% alpha. Removing the callback first makes a rebind restart the
                 // 5000 ms delay instead of queueing a second run.
-                if (hasVideoAttachment && !hasPlayedOver2Sec && VideoAutoPlay.isEnabled()) {
+                if (hasVideoAttachment && !hasPlayedOver2Sec && AppUtils.isAutoPlayEnabled()) {
                     actionView.setEnabled(false);
                     actionView.setAlpha(0.4f);
 

@@ -57,7 +57,7 @@ public class PostAdImageView extends RelativeLayout implements View.OnClickListe
         // Only the first profile item of the first recall entry is shown. If any step in that
         // chain is absent or empty, the view keeps what it showed before.
         if (!Checks.isPresent((Object) this.post.recallList) || post.recallList.isEmpty() ||
-                post.recallList.get(0).getProfileItems().isEmpty() || !Checks.isPresent((MediaItem) post.recallList.get(0).getProfileItems().get(0))) {
+                post.recallList.get(0).getProfileItems().isEmpty() || !Checks.isPresent((ObsMedia) post.recallList.get(0).getProfileItems().get(0))) {
             return;
         }
 

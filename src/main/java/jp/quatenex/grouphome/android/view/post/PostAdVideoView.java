@@ -26,7 +26,7 @@ import unnamed.EventBusProvider;
 import unnamed.NeloLogger;
 import unnamed.StringUtils;
 import unnamed.ThumbnailRequest;
-import unnamed.VideoMedia;
+import unnamed.AdLinkItem;
 import unnamed.ViewUtils;
 
 /**
@@ -93,7 +93,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 	/**
 	 * Maps the link item's button type to its icon. Any type not listed gets the app install icon.
 	 */
-	public static int getActionIcon(VideoMedia media) {
+	public static int getActionIcon(AdLinkItem media) {
 		int resId;
 		switch (media.getButtonType()) {
 			case DOWNLOAD:
@@ -122,7 +122,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 		// Only the first profile item of the first recall entry is used. If anything in that chain
 		// is absent or empty, nothing is rebound.
 		if (!Checks.isPresent((Object) this.post.recallList) || this.post.recallList.isEmpty() ||
-				post.recallList.get(0).getProfileItems().isEmpty() || !Checks.isPresent((MediaItem) post.recallList.get(0).getProfileItems().get(0))) {
+				post.recallList.get(0).getProfileItems().isEmpty() || !Checks.isPresent((ObsMedia) post.recallList.get(0).getProfileItems().get(0))) {
 			return;
 		}
 
@@ -144,7 +144,7 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 		// The link icon and text change only when a link item is present. Otherwise the previous
 		// content stays.
 		if (Checks.isPresent(Boolean.valueOf(Checks.isPresent(this.post.recallList.get(0).getLinkItem())))) {
-			VideoMedia adItem = this.post.recallList.get(0).getLinkItem();
+			AdLinkItem adItem = this.post.recallList.get(0).getLinkItem();
 
 			// A null URL shows as empty text.
 			CharSequence description = StringUtils.defaultString(adItem.getUrl(), "");
@@ -230,6 +230,21 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 		retryView.setVisibility(VISIBLE);
 		statusIconView.setVisibility(GONE);
 		overlayView.setVisibility(VISIBLE);
+		progressBar.setVisibility(GONE);
+		spinner.stop();
+
+		removeCallbacks(showTask);
+	}
+
+	/** The video began to play: only the video itself stays in view. */
+	public final void onVideoStarted() {
+		videoView.setVisibility(VISIBLE);
+		imageView.setVisibility(GONE);
+		playView.setVisibility(GONE);
+		pauseView.setVisibility(GONE);
+		retryView.setVisibility(GONE);
+		statusIconView.setVisibility(GONE);
+		overlayView.setVisibility(GONE);
 		progressBar.setVisibility(GONE);
 		spinner.stop();
 

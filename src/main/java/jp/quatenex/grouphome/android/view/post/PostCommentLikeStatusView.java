@@ -105,7 +105,7 @@ public class PostCommentLikeStatusView extends RelativeLayout implements
 			commentCountView.setVisibility(View.VISIBLE);
 
 			commentIcon.setVisibility(View.VISIBLE);
-			commentIcon.setSelected(this.post.isPinned);
+			commentIcon.setSelected(this.post.liked);
 		} else {
 			commentCountView.setVisibility(View.GONE);
 			commentIcon.setVisibility(View.GONE);

@@ -173,7 +173,7 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
                 if (locationMetaData != null && locationMetaData.isValid()) {
                     TextMetaData metaData = new TextMetaData(
                             from, updateText.length(), locationMetaData, null, false);
-                    PostTextLinkifier.setLinkedText(
+                    PostTextLinkifier.applySpan(
                             this.post, updateText, metaData, PostTextType.HEADER, listener);
                 }
             }
@@ -188,7 +188,7 @@ public class PostHeaderView extends RelativeLayout implements View.OnClickListen
         // hasRecall() is false or a count is known.
         int recallCount = -1;
         if (PostValidator.isPresent(this.post.recall)) {
-            recallCount = this.post.recall.getRecallCount();
+            recallCount = this.post.recall.getCount();
         }
         if (!hasLink && (!this.post.hasRecall() || recallCount >= 0)) {
             isShareVisible = true;

@@ -14,7 +14,7 @@ import jp.quatenex.line.androig.music.MusicProvider;
 import jp.quatenex.myhome.android.activity.write.PostShareActivity;
 import jp.quatenex.myhome.android.model.ImageType;
 import jp.quatenex.myhome.android.model.TextMetaData;
-import jp.quatenex.myhome.android.model2.MusicContent;
+import jp.quatenex.myhome.android.model2.ObsMediaInfo;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.view.ClickableStyleSpanTextView;
 import jp.quatenex.myhome.android.view.LinkStyles;
@@ -35,7 +35,7 @@ public final class PostMusicCardView extends RelativeLayout
     implements View.OnClickListener, View.OnLongClickListener, RecyclableView {
     
     Post post;
-    OnPostMusicCardViewListener listener;
+    PostImageListener listener;
     
     ImageView albumImage;
     MusicPlayButton playButton;
@@ -83,7 +83,7 @@ public final class PostMusicCardView extends RelativeLayout
         stopPlayMusic();
     }
 
-    public final void setOnPostMusicCardViewListener(OnPostMusicCardViewListener listener) {
+    public final void setOnPostMusicCardViewListener(PostImageListener listener) {
         this.listener = listener;
     }
 
@@ -96,7 +96,7 @@ public final class PostMusicCardView extends RelativeLayout
 
         this.post = post;
 
-        MusicContent music = post.reaction;
+        ObsMediaInfo music = post.reaction;
         if (PostValidator.isPresent(music) == false) {
             
             throw new RuntimeException("Post has not music contents.");
@@ -125,12 +125,12 @@ public final class PostMusicCardView extends RelativeLayout
                     if ((playButton.musicTrack == null) || (!post.postId.equals(playButton.musicTrack.thumbnailUrl))) {
                         MusicData musicData = new MusicData();
                         musicData.title = music.serviceName;
-                        musicData.artist = music.titleText.text;
-                        musicData.album = music.subtitleText.text;
+                        musicData.artist = music.imageType.text;
+                        musicData.album = music.thumbnailType.text;
                         // Image URL order: the imageMedia ADDITIONAL_CONTENT URL, then
                         // thumbnailMedia.url, then "".
-                        musicData.url = PostValidator.isPresent(music.imageMedia) ? 
-                                music.imageMedia.getUrl(ImageType.ADDITIONAL_CONTENT) : PostValidator.isPresent(music.thumbnailMedia) ? music.thumbnailMedia.url : "";
+                        musicData.url = PostValidator.isPresent(music.media) ? 
+                                music.media.buildUrl(ImageType.ADDITIONAL_CONTENT.renderOption) : PostValidator.isPresent(music.source) ? music.source.url : "";
                         musicData.thumbnailUrl = post.postId;
                         musicData.source = "T";
                         String ownerId = AccountSession.getInstance().getUserMid();
@@ -164,7 +164,7 @@ public final class PostMusicCardView extends RelativeLayout
         
         // With no URL the drawable is cleared, so a recycled card does not keep the previous
         // post's image.
-        String url = music.getMediaUrl(ImageType.ADDITIONAL_CONTENT);
+        String url = music.getCaption(ImageType.ADDITIONAL_CONTENT.renderOption);
         if (StringUtils.isNotEmpty(url)) {
             ViewUtils.setVisibility(albumImage, View.VISIBLE);
             listener.loadImage(url, albumImage, this.post);
@@ -174,8 +174,8 @@ public final class PostMusicCardView extends RelativeLayout
         }
 
         // bindText reads this.post, so the post must be assigned before these calls.
-        bindText(titleView, music.titleText);
-        bindText(subtitleView, music.subtitleText);
+        bindText(titleView, music.imageType);
+        bindText(subtitleView, music.thumbnailType);
 
         // The badge appears only for "up" and "ct". It is hidden otherwise so a recycled card does
         // not keep the old badge.
@@ -205,7 +205,7 @@ public final class PostMusicCardView extends RelativeLayout
     private void stopPlayMusic() {
         if (playButton != null) {
             playButton.setOnClickListener(null);
-            MusicManager.unregister(playButton);
+            MusicManager.removeListener(playButton);
             playButton.musicTrack = null;
         }
     }

@@ -14,9 +14,9 @@ import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model.User;
 import jp.quatenex.myhome.android.model2.Comment;
-import jp.quatenex.myhome.android.model2.NotificationItem;
+import jp.quatenex.myhome.android.model2.Viewer;
 import jp.quatenex.myhome.android.model2.Post;
-import jp.quatenex.myhome.android.model2.VisibilityScope;
+import jp.quatenex.myhome.android.model2.PostVisibility;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
 import unnamed.DisplayUtils;
@@ -33,7 +33,7 @@ public class PostProfileImageView extends RelativeLayout
     Post post;
     String postId;
     User user;
-    VisibilityScope scope;
+    PostVisibility scope;
     UserActionListener listener;
     
     DImageView profileImage;
@@ -63,15 +63,15 @@ public class PostProfileImageView extends RelativeLayout
     public final void bind(Post post) {
         // Posts use scope ALL and no overlay. Notifications use item.role and view visibility.
         // Comments use comment visibility.
-        updateViews(post, post.user, null, post.homeId, VisibilityScope.ALL);
+        updateViews(post, post.user, null, post.homeId, PostVisibility.ALL);
     }
     
-    public final void bindNotification(Post post, NotificationItem item) {
-        updateViews(post, item.user, item.role, post.homeId, post.settings.viewVisibility);
+    public final void bindNotification(Post post, Viewer item) {
+        updateViews(post, item.user, item.role, post.homeId, post.settings.likeAccess);
     }
     
     public final void bindComment(Post post, Comment comment) {
-        updateViews(post, comment.user, null, post.homeId, post.settings.commentVisibility);
+        updateViews(post, comment.user, null, post.homeId, post.settings.commentAccess);
     }
     
     private void init(Context context, AttributeSet attrs) {
@@ -112,7 +112,7 @@ public class PostProfileImageView extends RelativeLayout
      * When user is non-null, the listener must already be set. Every caller passes post.homeId as
      * postId.
      */
-    private void updateViews(Post post, User user, PostType postType, String postId, VisibilityScope scope) {
+    private void updateViews(Post post, User user, PostType postType, String postId, PostVisibility scope) {
         this.post = post;
         this.postId = postId;
         this.user = user;
@@ -126,7 +126,7 @@ public class PostProfileImageView extends RelativeLayout
             );
         } else {
             // With no user, the content description from an earlier bind is left unchanged.
-            Bitmap bitmap = AccessFacade.getProvider().getDefaultProfileBitmap();
+            Bitmap bitmap = AccessFacade.getProvider().getPlaceholderBitmap();
             profileImage.setImageBitmap(bitmap);
         }
         

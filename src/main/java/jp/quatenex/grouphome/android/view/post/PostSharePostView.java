@@ -12,10 +12,10 @@ import jp.quatenex.myhome.android.view.FgLinearLayout;
 
 import unnamed.DisplayUtils;
 import unnamed.ErrorReporter;
-import unnamed.OnPostListener;
-import unnamed.PostDisplayOptions;
-import unnamed.PostListenerRelay;
-import unnamed.PostViewItem;
+import unnamed.PostAllCallbacks;
+import unnamed.PostLayoutOption;
+import unnamed.PostListenerProxy;
+import unnamed.PostItemSpan;
 import unnamed.RecyclableView;
 
 /**
@@ -26,10 +26,10 @@ import unnamed.RecyclableView;
 public class PostSharePostView extends FgLinearLayout implements View.OnClickListener, RecyclableView {
 
     /**
-     * Static, so every instance shares this object. Each update writes hiddenFromTimeline into it,
+     * Static, so every instance shares this object. Each update writes hiddenFromTimeline into its compact flag,
      * which means all instances see the value from the most recent update call.
      */
-    public static final PostDisplayOptions displayOptions = new PostDisplayOptions(false, false, false, false);
+    public static final PostLayoutOption displayOptions = new PostLayoutOption(false, false, false, false);
 
     public static final int topSpacing = DisplayUtils.dpToPx(11.5f);
     public static final int headerSpacing = PostViewHelper.PLAIN_PADDING_TOP;
@@ -59,13 +59,13 @@ public class PostSharePostView extends FgLinearLayout implements View.OnClickLis
     /**
      * Snapshot of view items which are shown on SharePostView
      */
-    private ArrayList<PostViewItem> viewItems = new ArrayList<PostViewItem>();
+    private ArrayList<PostItemSpan> viewItems = new ArrayList<PostItemSpan>();
 
     /**
      * Created once and never replaced, so the null check in onClick always passes.
      * setOnPostListener only changes the relay's delegate.
      */
-    private PostListenerRelay shareHandler = new PostListenerRelay();
+    private PostListenerProxy shareHandler = new PostListenerProxy();
 
     public PostSharePostView(Context context) {
         super(context);
@@ -81,14 +81,14 @@ public class PostSharePostView extends FgLinearLayout implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(shareHandler != null) {
-            shareHandler.onClickPost(this, this.post);
+            shareHandler.onPostClick(this, this.post);
         }
     }
 
     /**
      * @param viewListener the viewListener to set
      */
-    public void setOnPostListener(OnPostListener viewListener) {
+    public void setOnPostListener(PostAllCallbacks viewListener) {
         this.shareHandler.setDelegate(viewListener);
     }
 
@@ -102,7 +102,7 @@ public class PostSharePostView extends FgLinearLayout implements View.OnClickLis
      * after that.
      */
     public final void update(Post post, boolean update, boolean isHiddenFromTimeline, ViewGroup parent) {
-        displayOptions.hiddenFromTimeline = isHiddenFromTimeline;
+        displayOptions.compact = isHiddenFromTimeline;
         this.post = post.contents.sharedPost;
         // Clears the old children first so repeated updates don't stack views. Cached children are
         // added back below.
@@ -120,14 +120,14 @@ public class PostSharePostView extends FgLinearLayout implements View.OnClickLis
                     PostViewHelper.appendPostItems(this.post, viewItems.size(), viewItems, displayOptions);
 
                     View currentView = null;
-                    PostListenerRelay shareHandler = this.shareHandler;
+                    PostListenerProxy shareHandler = this.shareHandler;
                     Context context = getContext();
                     // Each case passes its cached field as the view to reuse and stores the result
                     // back, so a view type always maps to the same instance. Items are added in
                     // list order.
                     for(int size = viewItems.size(), i = 0; i < size; i++) {
-                        final PostViewItem item = viewItems.get(i);
-                        final int viewType = item.getViewType(isHiddenFromTimeline);
+                        final PostItemSpan item = viewItems.get(i);
+                        final int viewType = item.getAdjustedType(isHiddenFromTimeline);
 
                         switch(viewType) {
                             case 1:
@@ -224,7 +224,7 @@ public class PostSharePostView extends FgLinearLayout implements View.OnClickLis
                         if(!update && currentView instanceof PostSingleImageView) {
                             PostSingleImageView imageView = (PostSingleImageView) currentView;
                             int paddingBottom = imageView.getPaddingBottom();
-                            boolean noBottomPadding = item.post.hasMediaContent() && (!displayOptions.showAdditionalContent || !item.post.additionalContent.visible);
+                            boolean noBottomPadding = item.post.hasValidMedia() && (!displayOptions.enabled || !item.post.settings.enabled);
                             currentView.setPadding(0, imageView.getPaddingTop(), 0, noBottomPadding ? 0 : paddingBottom);
                         } else if(currentView instanceof PostMultiImageHorizontalView) {
                             // A horizontal strip always loses its side padding and keeps its top

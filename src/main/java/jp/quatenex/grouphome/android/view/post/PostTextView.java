@@ -20,7 +20,7 @@ import jp.quatenex.myhome.android.view.ClickableStyleSpanTextView;
 import unnamed.ErrorReporter;
 import unnamed.PostLinkListener;
 import unnamed.StickerManager;
-import unnamed.TextSpanHelper;
+import unnamed.PostTextLinkifier;
 
 /**
  * Post body text view. Taps and long taps are forwarded to the listener only when one has been
@@ -73,15 +73,15 @@ public class PostTextView extends ClickableStyleSpanTextView implements View.OnC
             if (arrMeta != null) {
                 // 누적계산
                 for (TextMetaData meta : arrMeta) {
-                    TextSpanHelper.applySpan(post, builder, meta, displayOption, postLinkListener);
+                    PostTextLinkifier.applySpan(post, builder, meta, displayOption, postLinkListener);
                 }
             }
 
             // URL links are added after the explicit meta spans, across the whole text.
             metaDataCache.clear();
-            TextSpanHelper.linkifyUrls(metaDataCache, builder);
+            PostTextLinkifier.linkifyUrls(metaDataCache, builder);
             for (TextMetaData meta : metaDataCache) {
-                TextSpanHelper.applySpan(post, builder, meta, jp.quatenex.myhome.android.view.TextDisplayOption.AUTO_LINK, postLinkListener);
+                PostTextLinkifier.applySpan(post, builder, meta, jp.quatenex.myhome.android.view.TextDisplayOption.AUTO_LINK, postLinkListener);
             }
 
             textForDisplay = builder.toString();

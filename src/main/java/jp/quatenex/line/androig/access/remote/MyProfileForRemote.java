@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.util.Pair;
 
 import jp.quatenex.line.androig.activity.channel.app2app.IdentityHelper;
+import jp.quatenex.line.androig.model.MyProfile;
 import jp.quatenex.line.androig.model.Profile;
 
 import unnamed.AccountSession;
@@ -36,6 +37,9 @@ public class MyProfileForRemote implements Parcelable {
             profileBundle.putString("NAME", myProfile.getStatus());
             profileBundle.putString("PHONE_NUMBER", StringUtils.isNotEmpty(myProfile.getCoverUrl()) ? myProfile.getCoverUrl() : (StringUtils.isNotEmpty(myProfile.getDisplayName()) ? "+" + myProfile.getDisplayName() + " " + myProfile.getPictureUrl() : myProfile.getPictureUrl()));
             profileBundle.putString("REGION_CODE", myProfile.getLanguage());
+            if (myProfile instanceof MyProfile) {
+                profileBundle.putString("USER_ID", ((MyProfile) myProfile).getUserId());
+            }
         }
         final Pair<CredentialInfo, String> loadIdentity = IdentityHelper.loadIdentity();
         String email = null;
@@ -44,6 +48,8 @@ public class MyProfileForRemote implements Parcelable {
             case LINE:
                 identityProvider = "LINE";
                 email = loadIdentity.second;
+                // The registered login id is what account migration needs.
+                profileBundle.putString("MIGRATION_ID", loadIdentity.second);
                 break;
             case NAVER_KR:
                 identityProvider = "LINE";
@@ -82,6 +88,16 @@ public class MyProfileForRemote implements Parcelable {
 
     public final String getEmail() {
         return profileBundle.getString("EMAIL");
+    }
+
+    /** The user's own search id, or null when none is set. */
+    public final String getUserId() {
+        return profileBundle.getString("USER_ID");
+    }
+
+    /** The login id registered for account migration, or null when none is registered. */
+    public final String getMigrationId() {
+        return profileBundle.getString("MIGRATION_ID");
     }
 
     @Override

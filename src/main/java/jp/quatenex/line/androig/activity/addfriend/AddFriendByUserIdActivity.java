@@ -477,7 +477,7 @@ public class AddFriendByUserIdActivity extends BaseActivity
         return blocked;
     }
 
-    private void requestFriend(String mid)
+    final void requestFriend(String mid)
     {
         // The request carries the mid and search type from the latest search, so it must run
         // before startSearch clears searchMid again.

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.addfriend;
 import java.util.List;
 
 import unnamed.AccountSession;
-import unnamed.RecommendGroup;
+import unnamed.Contact3;
 
 /**
  * おすすめリストの取得コールバック
@@ -18,7 +18,7 @@ final class FriendListLoadCallback extends ResultCallback
     }
 
     @Override
-    protected final void onSuccess(final List<RecommendGroup> groups)
+    protected final void onSuccess(final List<Contact3> groups)
     {
         // Set on both success and failure, so the empty state is ready once the first load has
         // finished.

@@ -44,7 +44,7 @@ final class UserIdSearchCallback extends AddFriendSearchCallback
     }
 
     @Override
-    public final void onError(Exception e)
+    public final void onFailure(Exception e)
     {
         // Errors that arrive once the activity is finishing are ignored.
         if (!activity.isFinishing())

@@ -386,7 +386,7 @@ public abstract class ChatActivityResultHelper
             break;
         case 5:
             if (paramInt2 == -1)
-                checkMemberLimit(ChatMemberListActivity.getResultMids(paramIntent), ChatHistoryContext.getState());
+                checkMemberLimit(ChatMemberListActivity.extractMids(paramIntent), ChatHistoryContext.getState());
             bool = true;
             break;
         case 7:
@@ -556,7 +556,7 @@ public abstract class ChatActivityResultHelper
     // asks for confirmation before uploading over a connection other than Wi-Fi
     private boolean checkNetworkForUpload(boolean paramBoolean, Intent paramIntent)
     {
-        if (AppVersionStore.isMobileDataWarningEnabled())
+        if (!AppVersionStore.isMovie3gSendDone())
         {
             NetworkInfo localNetworkInfo = ((ConnectivityManager)this.context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (localNetworkInfo == null)
@@ -568,7 +568,7 @@ public abstract class ChatActivityResultHelper
                 // button runs the held upload.
                 new AlertDialogBuilder(this.context).setMessage(2131166392).setPositiveButton(2131166507, new ChatUriClickListener(this, paramBoolean, paramIntent)).setCancelable(false).create().show();
                 // The warning is turned off as soon as it shows, so later uploads skip it.
-                AppVersionStore.disableMobileDataWarning();
+                AppVersionStore.markMovie3gSendDone();
                 return false;
             }
         }

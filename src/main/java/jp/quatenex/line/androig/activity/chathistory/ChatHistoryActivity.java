@@ -38,7 +38,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.SplashActivity;
 import jp.quatenex.line.androig.activity.StartupRouter;
-import jp.quatenex.line.androig.activity.chathistory.list.ChatMessageListView;
+import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryListView;
 import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageItemController;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.MessageInputFactory;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
@@ -188,7 +188,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	AutoSuggestStickerController orientationListener;
 	long videoPosition = -1;
 	volatile boolean lockedOnResume;
-	jp.quatenex.line.androig.music.MusicController musicPlayer;
+	jp.quatenex.line.androig.music.ChatMusicController musicPlayer;
 	private ThemeHelper themeHelper;
 	private final AtomicBoolean pendingVideoResume = new AtomicBoolean();
 	private final Queue<Runnable> pendingTasks = new LinkedList<Runnable>();
@@ -384,7 +384,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		BadgeUpdater.registerReceiver(this, this.updateReceiver, updateFilter);
 		DragDropUtils.setDropTarget(this.rootView, new DragDropListener(this, this.activityResultHandler, this.messageInputView), new String[]{"image/*", "video/*"});
 
-		this.musicPlayer = new jp.quatenex.line.androig.music.MusicController(this, this.listController);
+		this.musicPlayer = new jp.quatenex.line.androig.music.ChatMusicController(this, this.listController);
 		this.themeHelper = new ThemeHelper(getEventBus());
 		getEventBus().register(this);
 		getEventBus().register(this.listController);
@@ -512,10 +512,10 @@ public class ChatHistoryActivity extends BaseActivity {
 	protected void onStart() {
 		super.onStart();
 		if (this.viewHelper != null) {
-			this.viewHelper.start();
+			this.viewHelper.onResume();
 		}
 		if (this.effectView != null) {
-			this.effectView.startEffect();
+			this.effectView.addTextureView();
 		}
 		this.photoViewerOpened = false;
 	}
@@ -524,10 +524,10 @@ public class ChatHistoryActivity extends BaseActivity {
 	protected void onStop() {
 		super.onStop();
 		if (this.viewHelper != null) {
-			this.viewHelper.stop();
+			this.viewHelper.onPause();
 		}
 		if (this.effectView != null) {
-			this.effectView.stopEffect();
+			this.effectView.removeTextureView();
 		}
 		// The gallery session is kept open while the photo viewer opened from it is in front.
 		// Otherwise it is closed when the activity stops.
@@ -809,13 +809,13 @@ public class ChatHistoryActivity extends BaseActivity {
 				}
 				jp.quatenex.line.androig.model.SkinId skin = null;
 				if ((!skinRoomSet) || (StringUtils.isNotEmpty(skinOwnerMid))) {
-					skin = SkinManager.getSkin(this, mid, skinOwnerMid);
+					skin = SkinManager.getSkinTypeByName(this, skinOwnerMid);
 				}
 				if (skin == null) {
-					skin = SkinManager.getDefaultSkin(this, null);
+					skin = SkinManager.getSkinTypeByName(this, null);
 				}
 				if (skin == null) {
-					skin = jp.quatenex.line.androig.model.SkinId.DEFAULT;
+					skin = jp.quatenex.line.androig.model.SkinId.DEFAULT_SKIN;
 				}
 				// A new skin invalidates the cached background bitmap. It is recycled here so the
 				// fallback branch below reloads it for the new skin.
@@ -827,7 +827,8 @@ public class ChatHistoryActivity extends BaseActivity {
 						this.cachedBackground = null;
 					}
 				}
-				String skinType = this.currentSkin.skinType;
+				// A color or a photo the user set is drawn here; other skins come from the theme.
+				String skinType = this.currentSkin.hasColor() || this.currentSkin.equals(SkinManager.defaultSkin) ? "user_skin" : this.currentSkin.baseName;
 				// A non-"user_skin" skin is drawn from the theme first. Only when nothing was
 				// applied does the code fall through to color, default or bitmap.
 				if (skinType != null && !skinType.equals("user_skin")) {
@@ -840,9 +841,9 @@ public class ChatHistoryActivity extends BaseActivity {
 					}
 				}
 				if (!skinApplied) {
-					if (this.currentSkin.hasBackgroundColor()) {
-						skinView.setBackgroundColor(currentSkin.getBackgroundColor());
-					} else if (jp.quatenex.line.androig.model.SkinId.DEFAULT.id.equals(currentSkin.id)) {
+					if (this.currentSkin.hasColor()) {
+						skinView.setBackgroundColor(currentSkin.getColor());
+					} else if (jp.quatenex.line.androig.model.SkinId.DEFAULT_SKIN.name.equals(currentSkin.name)) {
 						skinView.setDefault();
 					} else {
 						skinView.setBackgroundColor(0);
@@ -966,7 +967,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			return;
 		}
 		BadgeUpdater.unregisterReceiver(this, this.userPresentReceiver);
-		this.skinView.release();
+		this.skinView.clearSkin();
 		if (this.cachedBackground != null) {
 			this.cachedBackground.recycle();
 		}
@@ -1141,7 +1142,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			info = ChatHistoryContext.getChat();
 		}
 		if (info != null) {
-			this.activityResultHandler.handleResult(requestCode, resultCode, data, this.resultFlag);
+			this.activityResultHandler.handleResultWithFlag(requestCode, resultCode, data, this.resultFlag);
 		}
 	}
 
@@ -1254,7 +1255,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		if (!mode.isEditMode()) {
 			mode.equals(ChatHistoryMode.INVALID);
 		}
-		ChatMessageListView listView = listController.getListView();
+		ChatHistoryListView listView = listController.getListView();
 		boolean isListMode = mode.isEditMode();
 		// Entering edit mode closes panels and hides the input bar. Leaving it resets the list
 		// view's mode. The banner shows the selection count only while editing.
@@ -1284,6 +1285,19 @@ public class ChatHistoryActivity extends BaseActivity {
 			ThemeManager.getInstance();
 			helper.apply();
 		}
+	}
+
+	/** A voice message is about to play: the chat's music makes way. */
+	final void updateMusicPlayer() {
+		if (this.musicPlayer != null) {
+			this.musicPlayer.pause();
+		}
+	}
+
+	/** Whether the device's screen is on. */
+	static boolean isScreenOn() {
+		android.os.PowerManager powerManager = (android.os.PowerManager) ApplicationHolder.getApplication().getSystemService(Context.POWER_SERVICE);
+		return powerManager == null || powerManager.isScreenOn();
 	}
 
 	final void stopMusic() {
@@ -1332,10 +1346,10 @@ public class ChatHistoryActivity extends BaseActivity {
 	public final void restoreVideo() {
 		Contact2 contact = ChatHistoryContext.getContact();
 		if ((contact != null) && (contact.isBuddy())) {
-			jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this).resumeAt(this.videoPosition);
+			jp.quatenex.line.androig.activity.chathistory.videoaudio.VideoMessageHost.from(this).resumeAt((int) this.videoPosition);
 			this.videoPosition = -1;
 			if (this.listController != null) {
-				this.listController.refreshItems(true, false);
+				this.listController.refreshItems();
 			}
 		}
 	}

@@ -176,6 +176,10 @@ public final class ChatHistoryContext {
         return s != null ? s.getPartner() : null;
     }
 
+    public static Contact2 getPartner() {
+        return getContact();
+    }
+
     public static Contact2 getChatContact() {
         return getContact();
     }
@@ -233,6 +237,12 @@ public final class ChatHistoryContext {
 
     public static boolean isHistoryVisible() {
         return state != null && historyVisible;
+    }
+
+    /** The empty-chat view is offered only once the open chat has loaded. */
+    public static boolean isEmptyViewEnabled() {
+        ChatHistoryState s = state;
+        return s != null && s.isLoaded();
     }
 
     /** The open chat is still loading. */

@@ -68,6 +68,8 @@ public final class ChatHistoryListController implements TypingStatusListener
     private String _chatId;
     private boolean _oneOnOne;
     private int _typingState;
+    /** A change to the shown messages was recorded and the list has not been reloaded since. */
+    private volatile boolean _pendingUpdate;
 
     static
     {
@@ -119,9 +121,9 @@ public final class ChatHistoryListController implements TypingStatusListener
      */
     final void applyChatData(ChatRoomInfo chatRoomInfo, Contact2 contact)
     {
-        onSessionChanged(CurrentChatState.getState());
+        onSessionChanged(ChatHistoryContext.getState());
         
-        ChatHistoryState chatState = CurrentChatState.getState();
+        ChatHistoryState chatState = ChatHistoryContext.getState();
         int chatType = 0;
         // Stays 0 for every chat type except GROUP, and is 1 only when that group has an
         // invitation.
@@ -375,7 +377,7 @@ public final class ChatHistoryListController implements TypingStatusListener
                 {
                     MessageItemController messageitemcontroller = (MessageItemController)view.getTag();
                     // Matches on the server id, not the local id that findMessageById uses.
-                    if (messageitemcontroller.getRoomState().getServerId().equals(messageId))
+                    if (String.valueOf(messageitemcontroller.getRoomState().getServerId()).equals(messageId))
                         messageitemcontroller.updateStatus(messageId);
                 }
             }
@@ -393,7 +395,7 @@ public final class ChatHistoryListController implements TypingStatusListener
             if (view != null && (view.getTag() instanceof MessageItemController))
             {
                 MessageItemController messageitemcontroller = (MessageItemController)view.getTag();
-                if (messageitemcontroller.getRoomState().getId() == messageId.longValue())
+                if (messageitemcontroller.getRoomState().getMessageId() == messageId.longValue())
                     return messageitemcontroller;
             }
         }
@@ -448,7 +450,7 @@ public final class ChatHistoryListController implements TypingStatusListener
      */
     public final void scrollToMessage(boolean force, boolean forward)
     {
-        Contact2 contact = CurrentChatState.getPartner();
+        Contact2 contact = ChatHistoryContext.getPartner();
         if ((contact == null ? false : contact.isBuddy()) && (AppUtils.isAutoPlayEnabled() || contact.hasPendingChange()))
             return;
         
@@ -515,6 +517,122 @@ public final class ChatHistoryListController implements TypingStatusListener
         }
     }
 
+    public final void setMessageListener(ChatHistoryMessageListener listener)
+    {
+        _adapter.setMessageListener(listener);
+    }
+
+    public final boolean isLoading()
+    {
+        return _adapter.isLoading();
+    }
+
+    public final void cancelLoading()
+    {
+        _adapter.cancelLoading();
+    }
+
+    /** The chat screen's mode changed: the rows are drawn again for it. */
+    public final void updateMode()
+    {
+        _adapter.notifyDataSetChanged();
+    }
+
+    /** The in-memory chat list rows, which go stale once this chat has changed. */
+    public final ChatHistoryCache getCache()
+    {
+        return ChatHistoryCache.getInstance();
+    }
+
+    /** Reloads the shown page from the database. */
+    public final void reload()
+    {
+        refreshItems();
+    }
+
+    /** Redraws the rows without reloading them. */
+    public final void invalidateList()
+    {
+        if (!_detached)
+            _adapter.notifyDataSetChanged();
+    }
+
+    public final boolean canLoadPrevious()
+    {
+        return !_detached && _adapter.canLoadOlder();
+    }
+
+    public final void loadPrevious()
+    {
+        if (!_detached)
+            _adapter.loadOlder();
+    }
+
+    /** A refresh starts: a load still running is dropped and the change is recorded. */
+    public final void beginRefresh()
+    {
+        if (_adapter.isLoading())
+            _adapter.cancelLoading();
+        markChanged();
+    }
+
+    public final void applyRefresh()
+    {
+        if (hasPendingUpdate())
+            applyPendingUpdate();
+    }
+
+    public final void markChanged()
+    {
+        _pendingUpdate = true;
+    }
+
+    public final boolean hasPendingUpdate()
+    {
+        return _pendingUpdate;
+    }
+
+    public final void applyPendingUpdate()
+    {
+        _pendingUpdate = false;
+        refreshItems();
+    }
+
+    /** Leaves the selection mode, dropping the selected messages. */
+    public final void cancelSelection()
+    {
+        if (_listView.getSelection().isActive())
+            _activity.applyListMode(unnamed.ChatHistoryMode.INVALID);
+    }
+
+    /** Redraws the visible rows of messages sent by the member, e.g. after a profile change. */
+    public final void refreshMember(String mid)
+    {
+        if (_detached || TextUtils.isEmpty(mid))
+            return;
+        for (int i = 0; i < _listView.getChildCount(); i++)
+        {
+            View view = _listView.getChildAt(i);
+            if (view != null && (view.getTag() instanceof MessageItemController))
+            {
+                MessageItemController controller = (MessageItemController)view.getTag();
+                if (mid.equals(controller.getRoomState().getSenderMid()))
+                {
+                    _adapter.notifyDataSetChanged();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** The member's profile changed: the header and the rows follow it. */
+    public final void updateMember(String mid)
+    {
+        if (_roomHeaderView != null)
+            _roomHeaderView.update(ChatHistoryContext.getState());
+        invalidateList();
+    }
+
     public final ChatHistoryListView getListView()
     {
         return _listView;
@@ -536,7 +654,7 @@ public final class ChatHistoryListController implements TypingStatusListener
      */
     public final void showEmptyView()
     {
-        if (!CurrentChatState.isEmptyViewEnabled())
+        if (!ChatHistoryContext.isEmptyViewEnabled())
             return;
         if (emptyView == null)
         {
@@ -581,7 +699,7 @@ public final class ChatHistoryListController implements TypingStatusListener
                         _typingState = 0;
                 if (_typingState == 1)
                 {
-                    Contact2 contact = CurrentChatState.getState().partner;
+                    Contact2 contact = ChatHistoryContext.getState().partner;
                     if (contact != null && !contact.isBuddy())
                     {
                         contact.isActive();

@@ -39,6 +39,11 @@ public final class ChatHistoryManager {
         current = new WeakReference<ChatHistoryActivity>(activity);
     }
 
+    /** The chat screen attached, or null. */
+    public synchronized ChatHistoryActivity getActivity() {
+        return current.get();
+    }
+
     public synchronized void detach() {
         current = new WeakReference<ChatHistoryActivity>(null);
         reset();

@@ -13,12 +13,16 @@ import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageSelection;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
+import jp.quatenex.line.androig.activity.chathistory.list.msg.FileMessageItem;
+import jp.quatenex.line.androig.activity.chathistory.list.msg.FileMessageTag;
 import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageActionListener;
 import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageUpdater;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.imageviewer.PrivateChatImageViewerActivity;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.schemeservice.LineSchemeServiceActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.BoardType;
@@ -37,6 +41,7 @@ import unnamed.AccountSession;
 import unnamed.BlockStatus;
 import unnamed.ChatBo;
 import unnamed.ChatDao;
+import unnamed.ChatFileDownloader;
 import unnamed.ChatHistoryMode;
 import unnamed.ChatHistoryParameters;
 import unnamed.ChatRoom;
@@ -53,6 +58,7 @@ import unnamed.InvitationUtils;
 import unnamed.Localization;
 import unnamed.MessageEditAction;
 import unnamed.MessageEditModeButtonClickedEvent;
+import unnamed.MessageEvent;
 import unnamed.MessageMenuInfo;
 import unnamed.MessageMenuInfoBuilder;
 import unnamed.MovieInfoReader;
@@ -69,6 +75,7 @@ import unnamed.VoipInfo;
 public final class ChatHistoryMessageListener implements MessageActionListener
 {
     final ChatHistoryActivity activity;
+    private ChatFileDownloader fileDownloader;
 
     public ChatHistoryMessageListener(ChatHistoryActivity activity)
     {
@@ -88,7 +95,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         switch (chatType)
         {
             case GROUP:
-                ChatRoom chatRoom = chatHistoryState.chatRoom;
+                ChatRoom chatRoom = chatHistoryState.dataSource;
                 return chatRoom != null && chatRoom.isMember();
             case ROOM:
                 return false;
@@ -105,7 +112,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     public final void onMessageSelected(long messageId)
     {
         // Without a current chat id nothing is cancelled and the list is not invalidated.
-        if (TextUtils.isEmpty(CurrentChat.getChatId())) {
+        if (TextUtils.isEmpty(ChatHistoryContext.getChatId())) {
             return;
         }
         TransferManager.getInstance().cancelTransfer(messageId);
@@ -133,12 +140,17 @@ public final class ChatHistoryMessageListener implements MessageActionListener
 
     final void showLocation(long messageId, Location location)
     {
-        if (CurrentChat.isPrivateChat()) {
-            jp.quatenex.line.androig.activity.location.LocationLauncher.startForMessage(activity, messageId, location);
-            return;
-        }
+        jp.quatenex.line.androig.activity.location.LocationActivityLauncher.start(activity, location);
+    }
 
-        jp.quatenex.line.androig.activity.location.LocationLauncher.start(activity, location);
+    /**
+     * The location of a private message arrived after it was opened: its row is drawn again and
+     * the location shown.
+     */
+    final void updateLocation(long messageId, Location location)
+    {
+        activity.listController.invalidateList();
+        showLocation(messageId, location);
     }
 
     @Override
@@ -156,7 +168,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                 // Images with no sender, or opened with no current chat id, are not shown.
                 if (!TextUtils.isEmpty(msg.getSender()))
                 {
-                    String chatId = CurrentChat.getChatId();
+                    String chatId = ChatHistoryContext.getChatId();
                     if (!TextUtils.isEmpty(chatId))
                     {
                         String obsOid = msg.getAttachmentFileName();
@@ -167,7 +179,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                                   , msg.getSender()
                                   , msg.getId().longValue()
                                   , keyword
-                                  , activity.getSideMenuController().isShowing()
+                                  , activity.getSideMenuController().getChatName()
                                   , false
                                   , obsOid
                                   , parameters == null ? "" : parameters.getObsContentInfo()
@@ -180,7 +192,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                 String inputUri = msg.getExtra();
                 String oid = msg.getAttachmentFileName();
                 Long messageId = msg.getId();
-                Contact2 partner = CurrentChat.getPartner();
+                Contact2 partner = ChatHistoryContext.getPartner();
 
                 String inputPath = null;
                 if (inputUri != null) {
@@ -193,7 +205,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                 {
                     ChatHistoryActivity.screenState.updateMessageText(messageId, null);
                 }
-                activity.inputListener.playVideo(msg, inputPath, keyword, msg.getStatus(), partner, oid);
+                activity.activityResultHandler.openVideoPlayer(msg, inputPath, keyword, msg.getStatus(), partner, oid);
                 break;
             }
             case AUDIO:
@@ -202,7 +214,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                     break;
                 }
 
-                Contact2 partner = CurrentChat.getPartner();
+                Contact2 partner = ChatHistoryContext.getPartner();
                 // A partner mid is passed only for a buddy partner, and never when the message was
                 // opened from search.
                 String pingedMid = (partner != null) && partner.isBuddy() && !fromSearch ? partner.getMid() : null;
@@ -240,7 +252,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                 return;
             }
 
-            String chatId = CurrentChat.getChatId();
+            String chatId = ChatHistoryContext.getChatId();
             if (type == MessageType.IMAGE) {
                 PrivateChatImageViewerActivity.start(activity, false, chatId, attachmentPath, messageId);
                 return;
@@ -265,7 +277,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
             return;
         }
 
-        Contact2 partner = CurrentChat.getPartner();
+        Contact2 partner = ChatHistoryContext.getPartner();
         // With no partner, or an unregistered one, nothing is loaded.
         if ((partner == null) || (partner.getStatus() == BlockStatus.UNREGISTERED)) {
             return;
@@ -291,7 +303,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         
         // A click is logged only outside private mode, and only when the partner is a buddy.
         if(!isPrivate) {
-            ChatHistoryState chatHistoryState = CurrentChat.getState();
+            ChatHistoryState chatHistoryState = ChatHistoryContext.getState();
             if(chatHistoryState != null) {
                 Contact2 contact2 = chatHistoryState.partner;
                 if(contact2 != null && contact2.isBuddy())
@@ -315,8 +327,8 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         }
         
         if (BoardType.ALBUM_TYPE.equals(boardtype)) {
-            String chatId = CurrentChat.getChatId();
-            ChatType chatType = CurrentChat.getChatType();
+            String chatId = ChatHistoryContext.getChatId();
+            ChatType chatType = ChatHistoryContext.getChatType();
             // Album links open nothing in ROOM chats or when there is no chat id.
             if (!TextUtils.isEmpty(chatId) && chatType != ChatType.ROOM) {
                 //アルバムへジャンプ
@@ -345,7 +357,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     {
         // Opening a chat whose id is the user's own mid does nothing.
         if (! AccountSession.getInstance().getMyMid().equals(chatId)) {
-            if (CurrentChat.isPrivateChat()) {
+            if (ChatHistoryContext.isPrivateChat()) {
                 // The attachment must be non-null here. Only private chats read it.
                 long pexpire = attachment.getPExpire();
                 // Fall back to the expire time held by the list when the attachment has none
@@ -381,7 +393,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     {
         if (PermissionUtils.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
             Message2 msg = ChatHistoryActivity.screenState.getMessageById(messageId);
-            VoicePlayer.getInstance().playFile(msg, activity.statusBarHelper, messageId, filePath);
+            VoicePlayer.getInstance().playOrDownload(msg, activity.statusBarHelper, messageId, filePath);
         }
     }
 
@@ -390,7 +402,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     {
         if (!TextUtils.isEmpty(url))
         {
-            String chatId = CurrentChat.getChatId();
+            String chatId = ChatHistoryContext.getChatId();
             if (!TextUtils.isEmpty(chatId))
             {
                 // The input is prepared before the URL is sent as a plain text message. An empty
@@ -476,7 +488,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     @Override
     public final void onMessageMenuRequested(long messageId, MessageType type, CharSequence text, String url, String objId, long keyTime)
     {
-        ChatHistoryState screenState = CurrentChat.getState();
+        ChatHistoryState screenState = ChatHistoryContext.getState();
 
         ChatType chatType = null;
         if (screenState != null)
@@ -511,7 +523,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
                 .url(url)
                 .objectId(objId)
                 .keyTime(keyTime)
-                .privateChat(CurrentChat.isPrivateChat())
+                .privateChat(ChatHistoryContext.isPrivateChat())
                 .noteAvailable(isNoteAvailable2(screenState));
 
         // The screen state is non-null here, because a non-null chat type came from it.
@@ -565,7 +577,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     {
         if (!activity.isFinishing())
         {
-            activity.messageInputView.updateAccess(finish, timeStamp);
+            activity.messageInputView.showStickerPanel(finish, timeStamp);
         }
     }
 
@@ -578,7 +590,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     @Override
     public final void onPlayerEvent(MusicData data)
     {
-        activity.musicPlayer.handleEvent(data);
+        activity.musicPlayer.play(data);
     }
 
     @Override
@@ -596,7 +608,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     @Override
     public final void onGroupCallClicked()
     {
-        String groupId = CurrentChat.getChatId();
+        String groupId = ChatHistoryContext.getChatId();
         ChatDao chatDao = new ChatDao();
         // Nothing happens when the current chat has no stored chat row.
         ChatRoomInfo chat = chatDao.getChat(groupId);
@@ -702,7 +714,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     {
         if (event.getButton().equals(ChatRoomHeaderMenuButton.EDIT_MESSAGE))
         {
-            ChatHistoryState screenState = CurrentChat.getState();
+            ChatHistoryState screenState = ChatHistoryContext.getState();
             ChatType chatType = null;
             if (screenState != null) {
                 chatType = screenState.getChatType();
@@ -728,6 +740,115 @@ public final class ChatHistoryMessageListener implements MessageActionListener
         // DELETE_ALL never toggles a single message.
         if (!action.equals(MessageEditAction.DELETE_ALL)) {
             applyMessageAction(event.getMessageType(), event.getMessageId(), action, event.getObjectId());
+        }
+    }
+
+    @Override
+    public final void onUndecryptedClick()
+    {
+        DialogUtils.showAlertDialog(activity, 0, jp.quatenex.line.androig.R.string.e2ee_chat_undecrypted_message, null);
+    }
+
+    /**
+     * The file of the tapped balloon goes to the downloader, which checks it on the file server
+     * and then offers to open or save it.
+     */
+    @Override
+    public final void onFileClick(FileMessageTag tag)
+    {
+        Message2 msg = ChatHistoryActivity.screenState.getMessageById(tag.messageId);
+        String fileKey = msg != null ? msg.getAttachmentFileName() : null;
+        String filePath = msg != null ? msg.getExtra() : null;
+        if (fileDownloader == null) {
+            fileDownloader = new ChatFileDownloader(activity);
+        }
+        fileDownloader.startDownload(new FileMessageItem(tag.messageId, fileKey, tag.fileName, tag.fileSize, filePath));
+    }
+
+    @Override
+    public final void onProfileClick(String mid)
+    {
+        if (activity.isFinishing() || TextUtils.isEmpty(mid)) {
+            return;
+        }
+        ProfileDialog.createForMid(activity, mid).show();
+    }
+
+    /** The message menu opens over the list: the input panels are closed first. */
+    @Override
+    public final void onMessageLongClick()
+    {
+        activity.messageInputView.closePanels();
+    }
+
+    @Override
+    public final void onContentSizeChanged()
+    {
+        keepAtBottom();
+    }
+
+    @Override
+    public final void onContentHeightChanged()
+    {
+        keepAtBottom();
+    }
+
+    /** A row that grew at the end of the list would push the newest message out of view. */
+    private void keepAtBottom()
+    {
+        if (activity.listController != null && activity.listController.isReady()) {
+            android.widget.ListView listView = activity.listController.getListView();
+            listView.setSelection(listView.getCount() - 1);
+        }
+    }
+
+    /** The user's sticker list opens at the packages still to be downloaded. */
+    @Override
+    public final void onDownloadStickersSelected()
+    {
+        activity.startActivity(ShopStickerMyListActivity.createIntent(activity, false, true, false));
+    }
+
+    @Override
+    public final void onTap()
+    {
+        activity.messageInputView.closePanels();
+    }
+
+    @Override
+    public final void onModeChanged()
+    {
+        activity.listController.updateMode();
+    }
+
+    /** A link in a text was tapped. */
+    @Override
+    public final void onTextClick(String text)
+    {
+        if (!TextUtils.isEmpty(text)) {
+            activity.openUrl(text);
+        }
+    }
+
+    /** A tap beside the balloons closes the keyboard and the input panels. */
+    @Override
+    public final void onBackgroundClick()
+    {
+        activity.messageInputView.hidePanels();
+    }
+
+    @Override
+    public final void onCloseRequested()
+    {
+        activity.finish();
+    }
+
+    /** A message event of the open chat: the shown page is read again. */
+    @Override
+    public final void onMessageEvent(MessageEvent event)
+    {
+        if (event != null && ChatHistoryContext.isCurrent(event.getChatId())) {
+            activity.listController.refreshItems();
         }
     }
 }

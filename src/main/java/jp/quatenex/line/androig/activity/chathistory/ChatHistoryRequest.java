@@ -12,6 +12,7 @@ import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
 import jp.quatenex.line.androig.model.Location;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 
+import unnamed.ChatDao;
 import unnamed.ChatRoomInfo;
 import unnamed.Contact2;
 import unnamed.KeepShareUtils;
@@ -48,6 +49,14 @@ public class ChatHistoryRequest implements Parcelable
     public long localMessageIdForMovePosition;
     public String serverMessageIdForMovePosition;
     protected int sourceType;
+    /** The group home tab to open with the chat (0 for none). */
+    protected int tabIndex;
+    /** The screen opens waiting for the chat to be created on the server first. */
+    public boolean requestWaiting;
+    /** The list offset to restore; 0 opens the chat at its newest messages. Not parceled. */
+    protected int offset;
+    /** Data handed from the opening screen for one use only. Not parceled. */
+    public Object pendingData;
 
     public Boolean notifyFlag;
 
@@ -168,12 +177,13 @@ public class ChatHistoryRequest implements Parcelable
                 || obsCopyInfo != null
                 || forwardLocalMessageIds != null;
 
-        // The slot positions are the wire format. Slot 4 is always written false and never read,
-        // and the reader indexes slots 0-7 by these positions.
+        // The slot positions are the wire format, and the reader indexes slots 0-7 by these
+        // positions.
         p.writeBooleanArray(new boolean[] { hasData, group
-                , forceCreate, fromNoti, false
+                , forceCreate, fromNoti, requestWaiting
                 , showVoiceMessage, acceptGroupInvitation, showGroupCallDialog });
         p.writeInt(sourceType);
+        p.writeInt(tabIndex);
         p.writeLong(localMessageIdForMovePosition);
         p.writeString(serverMessageIdForMovePosition);
 
@@ -211,6 +221,7 @@ public class ChatHistoryRequest implements Parcelable
         group = ba[1];
         forceCreate = ba[2];
         fromNoti = ba[3];
+        requestWaiting = ba[4];
 
         showVoiceMessage = ba[5];
         // Slots 6 and 7 go through readFlag so a shorter array reads them as false.
@@ -218,6 +229,7 @@ public class ChatHistoryRequest implements Parcelable
         showGroupCallDialog = readFlag(7, ba);
 
         sourceType = p.readInt();
+        tabIndex = p.readInt();
         localMessageIdForMovePosition = p.readLong();
         serverMessageIdForMovePosition = p.readString();
         // A new list is created here so readStringList has one to fill.
@@ -415,6 +427,53 @@ public class ChatHistoryRequest implements Parcelable
         localMessageIdForMovePosition = localMessageId;
         serverMessageIdForMovePosition = serverMessageId;
         return this;
+    }
+
+    public final ChatHistoryRequest setTabIndex(int tabIndex)
+    {
+        this.tabIndex = tabIndex;
+        return this;
+    }
+
+    public final int getTabIndex()
+    {
+        return tabIndex;
+    }
+
+    public final void setOffset(int offset)
+    {
+        this.offset = offset;
+    }
+
+    public final int getOffset()
+    {
+        return offset;
+    }
+
+    /**
+     * Fills in the chat row from the database when the request has none, so the opened screen
+     * can show the chat at once.
+     */
+    public final ChatHistoryRequest prepare()
+    {
+        if (requestSource == null && chatId != null) {
+            requestSource = ChatDao.getChat(chatId);
+        }
+        return this;
+    }
+
+    /**
+     * Drops what must act only once (the payload and the one-shot flags), for a request restored
+     * with a saved screen.
+     */
+    public final void clearTransientData()
+    {
+        reset();
+        fromNoti = false;
+        showVoiceMessage = false;
+        acceptGroupInvitation = false;
+        showGroupCallDialog = false;
+        requestWaiting = false;
     }
 
     public final ChatHistoryRequest setKeepContents(KeepContentShareModel[] shareModels)

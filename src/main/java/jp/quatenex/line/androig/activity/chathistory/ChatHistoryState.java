@@ -29,6 +29,8 @@ public final class ChatHistoryState
     Contact2 partner;
     BuddyDetailDto session;
     AtomicBoolean busy;
+    /** The chat screen shows its content full screen (no bars). */
+    final AtomicBoolean fullScreen = new AtomicBoolean(false);
     boolean pending;
     private CountingGate loadLock;
     List<String> memberIds;

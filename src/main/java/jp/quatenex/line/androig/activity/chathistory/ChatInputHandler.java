@@ -1,8 +1,16 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
+import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ChatInputListener;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
+import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMainActivity;
 import jp.quatenex.line.androig.common.access.StickerInfo;
 
+import jp.quatenex.myhome.android.model.PostShareType;
+
+import unnamed.ChatType;
+import unnamed.Localization;
 import unnamed.OperationSender;
 import unnamed.StringUtils;
 
@@ -74,5 +82,106 @@ final class ChatInputHandler implements ChatInputListener {
         if (activity.inputBarController != null) {
             activity.inputBarController.hideVoiceInput();
         }
+    }
+
+    // ---- the attach menu ----
+
+    @Override
+    public final void takePhoto() {
+        ChatActivityResultHelper.openCamera(activity);
+    }
+
+    @Override
+    public final void choosePhoto() {
+        ChatActivityResultHelper.openMediaPickerMulti(activity);
+    }
+
+    @Override
+    public final void sendLocation() {
+        ChatActivityResultHelper.openLocationPicker(activity);
+    }
+
+    @Override
+    public final void takeVideo() {
+        activity.activityResultHandler.requestVideoCapture();
+    }
+
+    @Override
+    public final void chooseVideo() {
+        ChatActivityResultHelper.openVideoPicker(activity);
+    }
+
+    /** A voice message is about to be recorded: voice playback stops first. */
+    @Override
+    public final void recordAudio() {
+        VoicePlayer.getInstance().stop();
+    }
+
+    @Override
+    public final void sendContact() {
+        ChatActivityResultHelper.openChooseMemberSingle(activity);
+    }
+
+    /** A short video is taken with the camera like any video. */
+    @Override
+    public final void openSnapMovie() {
+        activity.activityResultHandler.requestVideoCapture();
+    }
+
+    @Override
+    public final void openLineCamera() {
+        ChatActivityResultHelper.openCamera(activity);
+    }
+
+    @Override
+    public final void openLineMusic() {
+        ChatActivityResultHelper.openMusicPlayer(activity, ChatHistoryContext.getChatId());
+    }
+
+    /** The gift shop's page when the server names one; else the sticker shop, where gifts are bought. */
+    @Override
+    public final void openGiftShop() {
+        String url = Localization.getInstance().settings.giftShopUrl;
+        if (!StringUtils.isEmpty(url)) {
+            activity.openUrl(url);
+        } else {
+            ShopStickerMainActivity.start(activity, "chatroom");
+        }
+    }
+
+    /** The reservation page the server names; without one, the chat's home. */
+    @Override
+    public final void openReservation() {
+        String url = Localization.getInstance().settings.reservationUrl;
+        if (!StringUtils.isEmpty(url)) {
+            activity.openUrl(url);
+        } else {
+            openChatHome(TabType.TAB_MORE);
+        }
+    }
+
+    /** The schedule page the server names; without one, the notes of the chat's home. */
+    @Override
+    public final void openSchedule() {
+        String url = Localization.getInstance().settings.scheduleUrl;
+        if (!StringUtils.isEmpty(url)) {
+            activity.openUrl(url);
+        } else {
+            openChatHome(TabType.TAB_NOTE);
+        }
+    }
+
+    private void openChatHome(TabType tab) {
+        String chatId = ChatHistoryContext.getChatId();
+        ChatType type = ChatHistoryContext.getChatType();
+        if (chatId == null || type == ChatType.ROOM) {
+            return;
+        }
+        activity.startActivity(GroupHomeActivity.createIntent(activity, chatId, type == ChatType.GROUP, tab, PostShareType.TALKROOM));
+    }
+
+    @Override
+    public final void openKeep() {
+        ChatActivityResultHelper.openKeepContent(activity);
     }
 }

@@ -8,10 +8,10 @@ import android.view.View;
  */
 final class ChatLinkClickListener implements DialogInterface.OnClickListener
 {
-    final ChatTextLinkify.ChatTextURLSpan span;
+    final ChatTextURLSpan span;
     final View view;
     
-    ChatLinkClickListener(final ChatTextLinkify.ChatTextURLSpan a, final View a2)
+    ChatLinkClickListener(final ChatTextURLSpan a, final View a2)
     {
         this.span = a;
         this.view = a2;

@@ -37,6 +37,8 @@ import unnamed.VoiceFileManager;
 public final class ChatMessageEventHandler implements PlaybackListener
 {
     final ChatHistoryActivity activity;
+    /** The voice message being played, or null. */
+    private volatile Long playingMessageId;
 
     public ChatMessageEventHandler(ChatHistoryActivity activity)
     {
@@ -104,7 +106,20 @@ public final class ChatMessageEventHandler implements PlaybackListener
     @Override
     public final void onCompletion(final long localMessageId)
     {
+        Long playing = playingMessageId;
+        if (playing != null && playing.longValue() == localMessageId)
+            playingMessageId = null;
         refreshMessage(localMessageId);
+    }
+
+    public final void setPlayingMessageId(Long messageId)
+    {
+        playingMessageId = messageId;
+    }
+
+    public final Long getPlayingMessageId()
+    {
+        return playingMessageId;
     }
     
     @Override

@@ -18,7 +18,7 @@ final class ChatSettingsCheckTask implements Runnable
         final ChatInfo chatInfo = ChatHistoryContext.getChatRoomInfo();
         try {
             // E2EE counts as enabled only when a current key exists and the chat has it enabled.
-            final boolean e2eeEnabled = E2eeKeyManager.getInstance().getCurrentKey() != null && E2eeKeyManager.getInstance().isEnabled(chatInfo.getChatId());
+            final boolean e2eeEnabled = E2eeKeyManager.getInstance().getCurrentKey() != null && E2eeKeyManager.getInstance().isEnabled(chatInfo.getId());
             this.activity.runOnUiThread(new ChatSettingsVisibilityTask(this, e2eeEnabled));
         }
         catch(Exception ex) {}

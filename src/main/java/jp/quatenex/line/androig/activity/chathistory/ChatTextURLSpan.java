@@ -170,7 +170,7 @@ class ChatTextURLSpan extends URLSpan {
         }
     }
 
-    private void openInBrowser(View view)
+    final void openInBrowser(View view)
     {
         String url = getURL();
         Uri localURI = Uri.parse(url);

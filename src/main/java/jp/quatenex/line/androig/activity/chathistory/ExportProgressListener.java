@@ -1,12 +1,12 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
 import unnamed.ProgressEvent;
-import unnamed.ProgressListener;
+import unnamed.BackupProgressListener;
 
 /**
  * Passes backup export progress to the caller's callback as current and total.
  */
-final class ExportProgressListener implements ProgressListener {
+final class ExportProgressListener implements BackupProgressListener {
 	final ChatHistoryExporter exporter;
     final ExportProgressCallback listener;
     

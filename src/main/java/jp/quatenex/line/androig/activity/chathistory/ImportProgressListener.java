@@ -1,9 +1,9 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
 import unnamed.ProgressEvent;
-import unnamed.ProgressListener;
+import unnamed.BackupProgressListener;
 
-final class ImportProgressListener implements ProgressListener
+final class ImportProgressListener implements BackupProgressListener
 {
     final ChatHistoryImportTask task;
     

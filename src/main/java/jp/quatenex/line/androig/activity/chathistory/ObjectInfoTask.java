@@ -84,7 +84,7 @@ final class ObjectInfoTask extends AsyncTask {
         // A null info covers every case where loadObjectInfo made no lookup: a missing message, a
         // view count of -1, an unsent message, no oid, or an unsupported type. All of these count
         // as invalid.
-        if (objectInfo == null || !objectInfo.exists()) {
+        if (objectInfo == null || !objectInfo.isExist()) {
             validity = ValidityState.INVALID;
         } else {
             if (objectInfo.isEncoding()) {
@@ -213,7 +213,7 @@ final class ObjectInfoTask extends AsyncTask {
                 ObjectInfo objectInfo = OBSApiCalls.getObjectInfo(url,
                         new OBSRequestParamsBuilder().withOid(oid.toString()).withType(objectType), null);
                 // A null info is passed on as it is, and nothing is marked deleted.
-                if (objectInfo != null && !objectInfo.exists()) {
+                if (objectInfo != null && !objectInfo.isExist()) {
                     // the server no longer has the object
                     new ChatHistoryDao();
                     ChatHistoryDao.markObjectDeleted(oid.toString());

@@ -30,12 +30,12 @@ final class SpamReportTask implements Runnable {
 
         // the reporting user is added to the member list
         if (this.fragment.chatType == ChatType.GROUP) {
-            memberList = ChatInfoCache.getInstance().getOrLoadLocal(this.fragment.chatId).getMemberList();
+            memberList = ChatInfoCache.getInstance().getOrLoadLocal(this.fragment.chatId).getMemberMids();
             if (memberList != null && !memberList.contains(mid)) {
                 memberList.add(mid);
             }
         } else if (this.fragment.chatType == ChatType.ROOM) {
-            memberList = ChatInfoCache.getInstance().getOrLoadRemote(this.fragment.chatId).getMemberList();
+            memberList = ChatInfoCache.getInstance().getOrLoadRemote(this.fragment.chatId).getMemberMids();
             if (memberList != null && !memberList.contains(mid)) {
                 memberList.add(mid);
             }

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.coin;
 import android.content.DialogInterface;
 
 import jp.quatenex.line.androig.model.CoinBalance;
-import unnamed.BillingHelper;
+import unnamed.PurchaseHelper;
 
 /**
  * Confirms a purchase dialog and starts billing for the selected item.
@@ -25,7 +25,7 @@ final class ConfirmClickListener
         // The item is looked up by selectedPosition when the dialog is confirmed. That position
         // must still index the adapter at that moment.
         CoinBalance item = activity.itemAdapter.getItem(activity.selectedPosition);
-        BillingHelper.getInstance();
-        BillingHelper.launchPurchase(activity, item, activity.purchaseCallback);
+        PurchaseHelper.getInstance();
+        PurchaseHelper.launchPurchase(activity, item, activity.purchaseCallback);
     }
 }

@@ -33,7 +33,7 @@ import unnamed.GroupTable;
 import unnamed.ListTab;
 import unnamed.ProfileDialogListener;
 import unnamed.RequestCallback;
-import unnamed.RequestExecutor;
+import unnamed.OperationExecutor;
 import unnamed.ContactSettingUpdate;
 import unnamed.ContactSetting;
 
@@ -85,7 +85,7 @@ public final class FriendListPresenter
     static void requestContactChange(FriendListPresenter presenter, String mid, RequestCallback callback)
     {
         if(presenter.showProgressIfNeeded())
-            RequestExecutor.getInstance().execute(new ContactChangeRequest(mid, callback));
+            OperationExecutor.getInstance().execute(new ContactChangeRequest(mid, callback));
         else
             DialogUtils.showError(presenter.activity, null);
     }
@@ -137,7 +137,7 @@ public final class FriendListPresenter
     static void blockContact(FriendListPresenter presenter, String mid)
     {
         if(presenter.showProgressIfNeeded())
-            RequestExecutor.getInstance().execute(new BlockContactRequest(mid, new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
+            OperationExecutor.getInstance().execute(new BlockContactRequest(mid, new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
         else
             DialogUtils.showError(presenter.activity, null);
     }
@@ -148,7 +148,7 @@ public final class FriendListPresenter
     static void hideContact(FriendListPresenter presenter, String mid)
     {
         if(presenter.showProgressIfNeeded())
-            RequestExecutor.getInstance().execute(new ContactSettingUpdate(mid, ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "true", new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
+            OperationExecutor.getInstance().execute(new ContactSettingUpdate(mid, ContactSetting.CONTACT_SETTING_CONTACT_HIDE, "true", new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
         else
             DialogUtils.showError(presenter.activity, null);
     }
@@ -169,7 +169,7 @@ public final class FriendListPresenter
         if(profileDialog != null && profileDialog.isShowing())
             profileDialog.dismiss();
         profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForGroup(activity, mid);
-        profileDialog.setGroupCallbacks(this);
+        profileDialog.setOnShowListener2(this);
         profileDialog.setListener(listener);
         profileDialog.show();
     }
@@ -212,7 +212,7 @@ public final class FriendListPresenter
         if(profileDialog != null && profileDialog.isShowing())
             profileDialog.dismiss();
         profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForMid(activity, mid);
-        profileDialog.setCallbacks(this);
+        profileDialog.setOnDismissListener(this);
         profileDialog.setListener(listener);
         profileDialog.setEventBus(eventBus);
         profileDialog.show();
@@ -242,7 +242,7 @@ public final class FriendListPresenter
             contact.normalize();
             profileDialog = jp.quatenex.line.androig.activity.profiledialog.ProfileDialog.createForContact(activity, contact);
         }
-        profileDialog.setCallbacks(this);
+        profileDialog.setOnDismissListener(this);
         profileDialog.setListener((ProfileDialogListener)null);
         profileDialog.show();
         AnalyticsTracker.getInstance().sendEvent(GaEvent.OA_FRIENDSLIST);

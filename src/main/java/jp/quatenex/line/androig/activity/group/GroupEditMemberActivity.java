@@ -28,7 +28,6 @@ import unnamed.ChatRoom;
 import unnamed.ContactChangeListener;
 import unnamed.ContactEventBus;
 import unnamed.GroupTable;
-import unnamed.MembershipProvider;
 import unnamed.MembershipQuery;
 import unnamed.RequestType3;
 import unnamed.StringUtils;
@@ -77,7 +76,7 @@ public class GroupEditMemberActivity extends BaseActivity {
     ProfileDialogCallbacks profileDialogListener = new GroupEditMemberProfileListener(this);
 
     private AddMemberTask addMemberTask = null;
-    MembershipProvider membershipProvider = MembershipQuery.getInstance();
+    MembershipQuery membershipProvider = new MembershipQuery();
     View.OnClickListener headerClickListener = new HeaderClickListener(this);
 
 	/**

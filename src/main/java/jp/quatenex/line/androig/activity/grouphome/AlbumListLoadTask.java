@@ -48,8 +48,8 @@ final class AlbumListLoadTask extends ErrorReportingTaskBase {
             if (albumList != null) {
                 host.albumList = albumList;
             }
-            host.controller.hideLoading();
-            host.albumItems.setFetchResult(FetchResult.NORMAL);
+            host.controller.hideProgress();
+            host.albumItems.setViewState(FetchResult.NORMAL);
             host.clearUploadingFlags();
             host.albumItems.setItems(host.albumList.getItems());
             host.updateEmptyState();

@@ -109,7 +109,7 @@ final class AlbumListLoader extends unnamed.AlbumListLoader
                     else
                     {
                         // Errors other than maintenance are shown as partial maintenance.
-                        this.controller.controller.showError(true, new MaintenanceException(ResponseCode.SERVICE_UNDER_MAINTANENCE_PARTIALLY.value, ""));
+                        this.controller.controller.showError(true, new MaintenanceException(ResponseCode.SERVICE_UNDER_MAINTANENCE_PARTIALLY.code, ""));
                     }
                 }
             }
@@ -122,8 +122,8 @@ final class AlbumListLoader extends unnamed.AlbumListLoader
                 if (record != null && record.isAlbumNewFlag)
                 {
                     record.isAlbumNewFlag = false;
-                    GroupHomeDao.clearAlbumUpdated(this.controller.groupId);
-                    this.controller.controller.setAlbumUpdateBadge(false);
+                    GroupHomeDao.clearAlbumNewflag(this.controller.groupId);
+                    this.controller.controller.setLoading(false);
                 }
             }
         }

@@ -95,7 +95,7 @@ final class DeleteAlbumLoader extends DefaultTaskCallback
         }
         else
         {
-            ErrorHandler.handle(fault);
+            ErrorHandler.showError(fault);
         }
     }
 }

@@ -76,7 +76,7 @@ final class FeedLoadTask extends AsyncTask<Void, Object, Void>
                 this.controller.updateLoadMoreState();
             } else {
                 this.controller.hasPosts = true;
-                this.controller.postList.setItems(this.result);
+                this.controller.postList.setPosts(this.result);
                 this.controller.host.setLoading(true);
                 this.controller.refreshPostList();
             }
@@ -90,7 +90,7 @@ final class FeedLoadTask extends AsyncTask<Void, Object, Void>
     {
         // Only a single list is ever published.
         PostHeaderList[] lists = (PostHeaderList[])values;
-        this.controller.postList.setItems(lists[0]);
+        this.controller.postList.setPosts(lists[0]);
 
         this.controller.refreshPostList();
         this.controller.adapterListener.notifyDataChanged();

@@ -132,7 +132,7 @@ public final class GroupAlbumController
         this.homeInfo = homeInfo;
         listAdapter = new AlbumListAdapter(this);
         albumItems = new AlbumGridAdapter(activity, imageLoader, this);
-        albumItems.setOnWriteClickListener(new OpenGalleryListener(this));
+        albumItems.setEmptyClickListener(new OpenGalleryListener(this));
         uploadListener = new UploadProgressPresenter(listAdapter, this);
         albumItems.setUploadPresenter(uploadListener);
         UploadManager uploadManager = UploadManager.getInstance();
@@ -184,13 +184,13 @@ public final class GroupAlbumController
             }
             try
             {
-                AlbumCache.getInstance().put(homeId, model);
+                AlbumCache.getInstance().putAlbumList(homeId, model);
             }
             catch (Exception e)
             {
                 // If putting the entry fails, it is dropped so a later cache load does not read an
                 // old model.
-                AlbumCache.getInstance().remove(homeId);
+                AlbumCache.getInstance().removeAlbumList(homeId);
                 e.printStackTrace();
             }
             albumList.updated = false;
@@ -203,7 +203,7 @@ public final class GroupAlbumController
         resumed = true;
         if (!loaded)
         {
-            controller.showProgress();
+            controller.notifyDataChanged();
             // Starts a cache load only if none is running. A repeated show during loading just
             // keeps the progress visible.
             if (ensureHomeInfo() && (loadTask == null || !TaskUtils.isRunning(loadTask)))
@@ -404,7 +404,7 @@ public final class GroupAlbumController
         {
             if (paramState != null)
             {
-                String str = paramState.getHomeId();
+                String str = paramState.getKey();
                 int i = paramState.getErrorCode();
                 AlbumItemModel localAlbumItemModel = albumItems.findItemById(paramState.getAlbumId());
                 // An upload for an album that is no longer listed, or that is still temporary, is
@@ -429,7 +429,7 @@ public final class GroupAlbumController
                 // 100.
                 if (i == 0)
                 {
-                    j = j + paramState.getPhotoCount();
+                    j = j + paramState.getUploadCount();
                     if (albumList != null && j >= albumList.photoCountLimit)
                     {
                         i = 30102;

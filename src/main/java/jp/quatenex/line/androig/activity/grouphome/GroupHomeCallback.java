@@ -1,11 +1,11 @@
 package jp.quatenex.line.androig.activity.grouphome;
 
-import unnamed.ApiCallback;
 import unnamed.ApiException;
 import unnamed.CommentErrorHandler;
 import unnamed.ErrorCategory;
 import unnamed.ErrorClassifier;
 import unnamed.ErrorDialogHandler;
+import unnamed.LoadErrorListener;
 import unnamed.MaintenanceException;
 import unnamed.PostValidator;
 
@@ -13,7 +13,7 @@ import unnamed.PostValidator;
  * Routes group home API errors either to the inline extra info view or to CommentErrorHandler with
  * the dialog listener.
  */
-public final class GroupHomeCallback implements ApiCallback {
+public final class GroupHomeCallback implements LoadErrorListener {
     private final boolean fromCache;
     private final ErrorDialogHandler listener;
     final GroupHomeActivity activity;
@@ -31,7 +31,7 @@ public final class GroupHomeCallback implements ApiCallback {
      * loaded.
      */
     @Override
-    public final void onError(Exception e) {
+    public final void onException(Exception e) {
         GroupHomeExtraInfoView groupHomeExtraInfoView = activity.extraInfoView;
         if (!PostValidator.isPresent(activity.groupHome)) {
             ErrorCategory category = ErrorClassifier.classify(e);
@@ -46,7 +46,7 @@ public final class GroupHomeCallback implements ApiCallback {
      * listener.
      */
     @Override
-    public final void onDataLoaded(MaintenanceException exception) {
+    public final void onMaintenance(MaintenanceException exception) {
         if (fromCache) {
             activity.extraInfoView.showMaintenance(exception);
         } else {
@@ -55,7 +55,7 @@ public final class GroupHomeCallback implements ApiCallback {
     }
 
     @Override
-    public final void onDataError(ApiException exception) {
+    public final void onNotFound(ApiException exception) {
         CommentErrorHandler.handleApiError(activity, exception, listener);
     }
 
@@ -63,32 +63,32 @@ public final class GroupHomeCallback implements ApiCallback {
      * The exception is not used; the view only switches to its unavailable state.
      */
     @Override
-    public final void onHeaderRefresh(ApiException exception) {
+    public final void onUpdateRequired(ApiException exception) {
         activity.extraInfoView.showUnavailable();
     }
 
     @Override
-    public final void onPostError(ApiException exception) {
+    public final void onReloadRequired(ApiException exception) {
         CommentErrorHandler.handleApiError(activity, exception, listener);
     }
 
     @Override
-    public final void onPostRemoved(ApiException exception) {
+    public final void onPostStatusError(ApiException exception) {
         CommentErrorHandler.handleApiError(activity, exception, listener);
     }
 
     @Override
-    public final void onMemberError(ApiException exception) {
+    public final void onRequestError(ApiException exception) {
         CommentErrorHandler.handleApiError(activity, exception, listener);
     }
 
     @Override
-    public final void onInviteError(ApiException exception) {
+    public final void onRefreshRequired(ApiException exception) {
         CommentErrorHandler.handleApiError(activity, exception, listener);
     }
 
     @Override
-    public final void onSettingError(ApiException exception) {
+    public final void onServerError(ApiException exception) {
         CommentErrorHandler.handleApiError(activity, exception, listener);
     }
 }

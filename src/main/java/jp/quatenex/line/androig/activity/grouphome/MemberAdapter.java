@@ -28,4 +28,9 @@ final class MemberAdapter extends SectionListAdapter {
     public final int getContentViewType(int i) {
         return host.memberView.getItemViewType(i);
     }
+
+    /** Redraws the list after the member view's data changed. */
+    final void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.grouphome;
 
-import com.linecorp.multimedia.ui.fullscreen.FullscreenState;
+import com.linecorp.multimedia.ui.fullscreen.FullscreenEvent;
 
 import jp.quatenex.myhome.android.model.PostPermission;
 import jp.quatenex.myhome.android.model2.CommentList;
@@ -37,7 +37,7 @@ final class PostActionListener
     }
 
     @Override
-    public final void onPermissionResult(PostPermission postPermission)
+    public final void onPermissionChanged(PostPermission postPermission)
     {
     }
 
@@ -59,7 +59,7 @@ final class PostActionListener
                 this.controller.refreshPostList();
                 this.controller.adapterListener.notifyDataChanged();
             } else if ((code == ResponseCode.BLOCKED_USER) || (code == ResponseCode.ACCESS_DENIED_EXCEPTION)) {
-                this.controller.postList.clearPosts();
+                this.controller.postList.clear();
                 this.controller.refreshPostList();
                 this.controller.adapterListener.notifyDataChanged();
             }
@@ -67,17 +67,17 @@ final class PostActionListener
     }
 
     @Override
-    public final void onPostRequested(Post post)
+    public final void onDeletePost(Post post)
     {
     }
 
     @Override
-    public final void onFullscreenEvent(FullscreenState state)
+    public final void onFullscreenChanged(FullscreenEvent state)
     {
     }
 
     @Override
-    public final void onPostStatus(String postId, ResponseCode responseCode)
+    public final void onPostError(String postId, ResponseCode responseCode)
     {
         // Same code handling as onPostError. In addition, HOME_INACTIVE reloads posts,
         // NOTFOUND_LINE_USER closes the screen, and other codes are ignored.
@@ -91,7 +91,7 @@ final class PostActionListener
 
             case BLOCKED_USER:
             case ACCESS_DENIED_EXCEPTION:
-                this.controller.postList.clearPosts();
+                this.controller.postList.clear();
                 this.controller.refreshPostList();
                 this.controller.adapterListener.notifyDataChanged();
                 break;
@@ -116,7 +116,7 @@ final class PostActionListener
         post.extra = CommentList.copyRecent(post.extra);
 
         // Redraws only when updatePost returns non-null.
-        if (this.controller.postList.updatePost(post.postId, post) != null)
+        if (this.controller.postList.replacePost(post.postId, post) != null)
             this.controller.adapterListener.notifyDataChanged();
     }
 }

@@ -166,7 +166,7 @@ public final class PostClickHandler extends AbstractPostEventListener
         // Only the post's author can open the shared privacy group list.
         if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.user)) && (MyHomeHelper.getMyUserId().equals(post.user.mid)))
         {
-            Intent intent = SharedPrivacyGroupListActivity.createIntent(this.activity, post.settings.sharedGroupIds, PostShareType.GROUPHOME);
+            Intent intent = SharedPrivacyGroupListActivity.createIntent(this.activity, post.settings.userIds, PostShareType.GROUPHOME);
             this.activity.startActivity(intent);
         }
     }

@@ -33,7 +33,7 @@ final class PostLoadTask extends AsyncTask {
     protected final void onPostExecute(Object obj) {
         if (!tab.activity.isFinishing()) {
             if (error != null) {
-                tab.postList.showLoadError();
+                tab.postList.showRetry();
             } else {
                 tab.postList.appendPosts(loadedPosts);
                 tab.refreshPostList();

@@ -62,7 +62,7 @@ public final class TimelineTab extends GroupHomeTab {
                 PostShareType.GROUPHOME, new PostActionListener(this),
                 groupPostInfo);
         postList = new PostListWithFooter(this.activity, 9, PostLayoutOption.NO_FOOTER, postClickHandler, new PullToRefreshListener(this));
-        postList.setEmptyHelper(R.string.post_list_empty_helper_text, R.string.grouphome_helper_write_message, new WriteClickListener(this));
+        postList.setEmptyAction(R.string.post_list_empty_helper_text, R.string.grouphome_helper_write_message, new WriteClickListener(this));
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class TimelineTab extends GroupHomeTab {
         if (!hasPosts || hasNewNote) {
             host.notifyDataChanged();
             startPostLoad();
-        } else if (postList.getItemCount() == 0) {
+        } else if (postList.getPostCount() == 0) {
             host.hideProgress();
             refreshPostList();
             adapterListener.refresh();
@@ -136,7 +136,7 @@ public final class TimelineTab extends GroupHomeTab {
             host.reset();
             host.notifyDataChanged();
             startPostLoad();
-        } else if (postList.getItemCount() == 0) {
+        } else if (postList.getPostCount() == 0) {
             host.hideProgress();
             refreshPostList();
             adapterListener.refresh();
@@ -259,7 +259,7 @@ public final class TimelineTab extends GroupHomeTab {
     final void updateLoadMoreState() {
         switch (postList.getFooterState()) {
             case MORE:
-                if (postList.isLoading()) {
+                if (postList.isReadMoreShown()) {
                     host.updateFooter(false, false, 0);
                     return;
                 } else {

@@ -46,9 +46,9 @@ final class UserProfileCallback
 
         String homeId = this.user.mid;
         // Opens the user's home only when the user is not the group home itself and the visibility
-        // set contains their mid.
+        // lets their mid view it.
         if (!this.user.mid.equals(record.homeId)) {
-            if (this.callback.contains(homeId)) {
+            if (this.callback.canView(homeId)) {
                 MyHomeLauncher.startHome(this.owner.activity, this.user.mid, PostShareType.GROUPHOME);
                 return;
             }

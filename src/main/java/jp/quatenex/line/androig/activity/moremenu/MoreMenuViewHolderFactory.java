@@ -11,7 +11,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import unnamed.AbstractImageLoader;
 import unnamed.DefaultViewHolder;
 import unnamed.ItemListAdapter;
-import unnamed.ItemListener;
+import unnamed.AdLoader;
 import unnamed.ItemViewHolder;
 
 /**
@@ -21,7 +21,7 @@ public final class MoreMenuViewHolderFactory extends ItemListAdapter
 {
     final Handler mainHandler;
     private final Context context;
-    private ItemListener itemListener;
+    private AdLoader itemListener;
     private final AbstractImageLoader imageLoader;
     
     public MoreMenuViewHolderFactory(final Context context, final AbstractImageLoader imageLoader) {
@@ -36,12 +36,12 @@ public final class MoreMenuViewHolderFactory extends ItemListAdapter
      * Must be called before holders are created. Ad holders capture the listener at creation and
      * would otherwise keep null.
      */
-    public final void setItemListener(final ItemListener itemListener) {
+    public final void setItemListener(final AdLoader itemListener) {
         this.itemListener = itemListener;
     }
     
     @Override
-    protected final ItemViewHolder onCreateItemViewHolder(final int layoutId, final View view) {
+    protected final ItemViewHolder createHolder(final int layoutId, final View view) {
         // Applied to every layout that contains these views, before the holder type is chosen.
         final View viewById = view.findViewById(2131691673);
         if (viewById != null) {

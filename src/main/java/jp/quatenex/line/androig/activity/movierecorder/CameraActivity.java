@@ -391,11 +391,11 @@ public class CameraActivity extends BaseActivity
     }
 
     static void setHardwareRecorderSupported(boolean supported) {
-        PrefStoreRegistry.getStore(PrefStoreName.HARDWARE_RECORDER).putBoolean("hardware_recorder_supported", Boolean.valueOf(supported));
+        PrefStoreRegistry.getStore(PrefStoreName.HARDWARE_RECORDER).put("hardware_recorder_supported", Boolean.valueOf(supported));
     }
 
     static void markHardwareRecorderChecked() {
-        PrefStoreRegistry.getStore(PrefStoreName.HARDWARE_RECORDER).putBoolean("hardware_recorder_supported_checked", Boolean.valueOf(true));
+        PrefStoreRegistry.getStore(PrefStoreName.HARDWARE_RECORDER).put("hardware_recorder_supported_checked", Boolean.valueOf(true));
     }
 
     public static boolean checkHardwareRecorderSupported() {

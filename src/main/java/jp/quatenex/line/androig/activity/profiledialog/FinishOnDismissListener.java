@@ -18,7 +18,7 @@ final class FinishOnDismissListener implements DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialoginterface)
     {
         // The reference is cleared before finishing, so the activity holds no dismissed dialog.
-        activity.dialog = null;
+        activity.profileDialog = null;
         activity.finish();
     }
 }

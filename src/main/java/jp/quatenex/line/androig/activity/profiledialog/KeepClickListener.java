@@ -28,7 +28,7 @@ final class KeepClickListener implements View.OnClickListener
         // navigation.
         GeneralKeyValueCache.setBooleanAsync(GeneralKey.KEEP_PROFILE_DIALOG_NEW_MARK, false);
 
-        dialog.context.startActivity(KeepShareManager.getHandler().showRetryDialog(
+        dialog.context.startActivity(KeepShareManager.getHandler().createChatIntent(
                 dialog.context));
         dialog.dismiss();
     }

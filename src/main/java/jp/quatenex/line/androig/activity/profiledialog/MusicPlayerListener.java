@@ -18,20 +18,20 @@ final class MusicPlayerListener
     @Override
     public final void onMessage(String s, String s1, int i, String s2)
     {
-        if (dialog.music != null && s.equals(dialog.music.id) && s1.equals(dialog.music.id) && dialog.musicPlaying && i == 4)
+        if (dialog.profileMusic != null && s.equals(dialog.profileMusic.id) && s1.equals(dialog.profileMusic.id) && dialog.musicPlaying && i == 4)
         {
             DialogUtils.showMessage(dialog.context, s2, null);
         }
         // Any message resets the state to 0, even when it comes from another track.
-        dialog.setMusicState(0);
+        ProfileDialog.updateMusicState(dialog, 0);
     }
 
     @Override
     public final void onStateChanged(String s, String s1, int i, int j)
     {
         // State changes from other tracks are ignored.
-        if (dialog.music != null && s.equals(dialog.music.id) && s1.equals(dialog.music.id)) {
-            dialog.setMusicState(i);
+        if (dialog.profileMusic != null && s.equals(dialog.profileMusic.id) && s1.equals(dialog.profileMusic.id)) {
+            ProfileDialog.updateMusicState(dialog, i);
         }
     }
 }

@@ -17,7 +17,7 @@ final class OpenSettingsClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        ProfileDialog.sendClickEvent(this.dialog, this.button);
+        ProfileDialog.trackButtonClick(this.dialog, this.button);
         this.dialog.context.startActivity(new Intent(this.dialog.context, SettingsProfileActivity.class));
         this.dialog.dismiss();
     }

@@ -23,8 +23,8 @@ import java.util.concurrent.CountDownLatch;
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.ListenedDialog;
 import jp.quatenex.line.androig.activity.addfriend.AddFriendSearchCallback;
-import jp.quatenex.line.androig.activity.addfriend.AddFriendSearcher;
-import jp.quatenex.line.androig.activity.addfriend.BizProfileFetcher;
+import jp.quatenex.line.androig.activity.addfriend.AddFriendSearchController;
+import jp.quatenex.line.androig.activity.addfriend.FriendLookupManager;
 import jp.quatenex.line.androig.activity.channel.permission.ChannelAgreementResultListener;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.localcontactlist.LocalContactListHelper;
@@ -83,11 +83,13 @@ import unnamed.GeneralKeyValueCache;
 import unnamed.GroupTable;
 import unnamed.ImageManager;
 import unnamed.ListTab;
+import unnamed.ListingType;
 import unnamed.MyHomeStatusLoader;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.PermissionChecker;
 import unnamed.PreferenceHelper;
+import unnamed.ProfileDialogListener;
 import unnamed.ProfileLoadCallback;
 import unnamed.ProfileLoader;
 import unnamed.RelationType;
@@ -142,8 +144,8 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     boolean musicPlaying;
     private String messageText;
     private ContactIdType defaultKind;
-    private AddFriendSearcher friendRequester;
-    private BizProfileFetcher friendRelation;
+    private AddFriendSearchController friendRequester;
+    private FriendLookupManager friendRelation;
     private ProgressDialog loadingDialog;
     private ActivityListener activityCallback;
     private AddFriendSearchCallback searchCallback = new AddFriendSearchListener(this);
@@ -157,10 +159,14 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
 
     ProfileDialogCallbacks dismissListener;
     MemberListHolder groupCover;
+    /** The group cover shown in the popup, opened full screen by a tap on it. */
+    String groupCoverPath;
     boolean isSelf;
     boolean isLargeScreen;
     boolean showMyHome;
     ProfileDialogCallbacks showListener2;
+    /** Told, when the popup closes, which profile (user or group id) it showed. */
+    private ProfileDialogListener resultListener;
 
     /**
      * new Handler() binds to the Looper of the constructing thread, so the dialog must be built on
@@ -196,6 +202,24 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
      */
     static AddContactOperation buildAddContactOperation(ProfileDialog dialog, String mid, ContactIdType kind) {
         return dialog.createRequest(mid, kind);
+    }
+
+    /**
+     * The contact changed on the server: the fetched details are dropped, so the next
+     * refreshProfile reads the stored contact and fetches the details again.
+     */
+    static void updateContact(ProfileDialog dialog) {
+        dialog.userProfile = null;
+        dialog.loaded = false;
+    }
+
+    /**
+     * The profile music changed: the shown music is forgotten, so the next refreshProfile shows
+     * the new one (without auto-play, which only the first show does).
+     */
+    static void updateMusic(ProfileDialog dialog) {
+        dialog.view.setMusicViewVisible(false);
+        dialog.setActivityListener(false);
     }
 
     static void updateMusicState(ProfileDialog dialog, int state) {
@@ -309,7 +333,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     static void reloadBuddyProfile(ProfileDialog dialog, BuddyDetail detail) {
         dialog.view.clearStatusMessage();
         dialog.showLoading();
-        ProfileLoader.getInstance().loadContact(detail.mid, new BuddyProfileReloadCallback(dialog, detail));
+        ProfileLoader.getInstance().load(detail.mid, new BuddyProfileReloadCallback(dialog, detail));
     }
 
     /**
@@ -366,8 +390,8 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
 
     /**
      * Each factory fixes the type code that refreshProfile switches on. The codes are 1 mid, 2
-     * group, 3 group member, 4 invitation, 7 self, 707 contact, 8 friend, 9 official and 10
-     * default; createWithFlag gives 11 or 12.
+     * group, 3 group member, 4 invitation, 6 recommendation, 7 self, 707 contact, 8 friend, 9
+     * official, 10 default and 13 a user found by id; createWithFlag gives 11 or 12.
      */
     public static final ProfileDialog createForMid(Context context, String mid)
     {
@@ -377,6 +401,16 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     public static final ProfileDialog createForGroup(Context context, String groupId)
     {
         return new ProfileDialog(context, 2, null, groupId, null, null);
+    }
+
+    public static final ProfileDialog createForRecommend(Context context, String mid)
+    {
+        return new ProfileDialog(context, 6, mid, null, null, null);
+    }
+
+    public static final ProfileDialog createForUserId(Context context, String mid)
+    {
+        return new ProfileDialog(context, 13, mid, null, null, null);
     }
 
     public static final ProfileDialog createForGroupMid(Context context, String groupId, String mid)
@@ -450,7 +484,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         // current is set before listeners are registered and cleared at the end of onStop.
         current = this;
         ContactEventBus.getInstance().register(eventListener, eventTypes);
-        if (MusicManager.isAvailable()) {
+        if (MusicManager.isMusicEnabled()) {
             MusicManager.addListener(musicListener);
         }
     }
@@ -462,12 +496,12 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         dismissWaitDialog();
 
         // Cancels pending profile loads so their callbacks do not update a stopped dialog.
-        ProfileLoader.getInstance().cancel();
+        ProfileLoader.getInstance().cancelTask();
 
         if (imageLoader != null) {
             imageLoader.cancelAll();
         }
-        if (MusicManager.isAvailable()) {
+        if (MusicManager.isMusicEnabled()) {
             MusicManager.removeListener(musicListener);
         }
         // Music stops after the listener is removed, so the listener gets no state change for this
@@ -482,14 +516,20 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         if ((profile != null) && (ContactsHelper.hasContact(profile.getMid())) && (eventBus != null)) {
             eventBus.post(ListTab.FRIEND_LIST);
         }
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
+        if (resultListener != null) {
+            resultListener.onResult(ListingType.NONE, userId != null ? userId : groupId);
+        }
         current = null;
     }
 
     final void stopMusic() {
-        if (MusicManager.isAvailable() && (profileMusic != null) && (!profileMusic.isEmpty())) {
+        if (MusicManager.isMusicEnabled() && (profileMusic != null) && (!profileMusic.isEmpty())) {
             String musicId = profileMusic.id;
             String trackId = profileMusic.id;
-            MusicManager.stop();
+            MusicManager.release();
         }
     }
 
@@ -565,7 +605,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
 
                 view.clearStatusMessage();
                 showLoading();
-                ProfileLoader.getInstance().loadBuddyDetail(userIdLocal, createLoadCallback());
+                ProfileLoader.getInstance().load(userIdLocal, createLoadCallback());
                 loaded = true;
             } else {
                 // Types 11 and 12 come from createWithFlag. With no local profile, or one that is
@@ -1001,6 +1041,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
 
                         if (longView) {
                             CoverImageLoader loader = CoverImageLoader.ofCached(group.getId());
+                            groupCoverPath = group.getImageUrl();
                             ImageManager.load(view.coverImageView, loader, new CoverLoadListener(this));
                             ProfileDialogView groupDialogView = view;
                             String groupName = group.getName();
@@ -1011,7 +1052,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             groupDialogView.groupView.setGroupName(groupName);
                             groupDialogView.groupView.setVisibility(View.VISIBLE);
                             groupDialogView.coverView.setVisibility(View.VISIBLE);
-                            LinearLayout memberLayout = (LinearLayout) groupDialogView.groupView.contentView.findViewById(2131691088);
+                            LinearLayout memberLayout = (LinearLayout) groupDialogView.groupView.findViewById(2131691088);
                             // The member list holder is created once and reused on later
                             // refreshes.
                             if (groupCover == null) {
@@ -1030,8 +1071,8 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             ChatInfoCache.getInstance().requestAsync(groupId, new BuddyCountListener(this));
                         }
                         // A group counts as a favorite when its favorite timestamp is greater than
-                        // 0.
-                        setUserActions(false, true, group.getFavoriteTimestamp() > 0L);
+                        // 0 (GroupTable reads the favorite timestamp into joinedTime).
+                        setUserActions(false, true, group.getJoinedTime() > 0L);
                         view.setTextWithPhoneNumButton(null);
                     } else if (contactInfo != null)
                     {
@@ -1128,11 +1169,11 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     private void showMusic(ProfileMusic music)
     {
         view.setMusicViewVisible(false);
-        if (MusicManager.isPlayable(music)) {
+        if (MusicManager.isProfileMusicPlayable(music)) {
             view.setMusicViewVisible(true);
             MusicData musicData = new MusicData();
-            musicData.musicId = music.id;
             musicData.trackId = music.id;
+            musicData.requestKey = music.id;
             musicData.title = music.name;
             musicData.artist = music.artistName;
             musicData.thumbnailUrl = music.imageUrl;
@@ -1153,11 +1194,11 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
             // Auto-play is tried only while profileMusic is still null. It is assigned just below,
             // so a later refresh shows the current player state instead of starting playback
             // again.
-            if ((profileMusic == null) && (MusicManager.isAutoPlayEnabled(activity))) {
+            if ((profileMusic == null) && (MusicManager.canStartMusic(activity))) {
                 setMusicState(4);
                 playMusic(activity, 4, musicData, false);
             } else {
-                setMusicState(MusicManager.getState(musicData.musicId, musicData.trackId));
+                setMusicState(MusicManager.getPlayStatus(musicData.trackId, musicData.requestKey));
             }
             profileMusic = music;
             setActivityListener(true);
@@ -1189,9 +1230,9 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
             // musicPlaying takes the autoStart value: true when playback comes through startMusic,
             // false for auto-play from showMusic.
             musicPlaying = autoStart;
-            MusicManager.play(activity, musicData, autoStart);
+            MusicManager.playTrack(activity, musicData, autoStart);
         } else {
-            MusicManager.stop();
+            MusicManager.release();
         }
     }
 
@@ -1387,6 +1428,12 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         dismissListener = listener;
     }
 
+    /** null turns the report off. */
+    public final void setListener(ProfileDialogListener listener)
+    {
+        resultListener = listener;
+    }
+
     /**
      * Skipped once userProfile is set. lastUserId records the mid of the latest search.
      */
@@ -1394,7 +1441,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     {
         if (userProfile == null) {
             if (friendRequester == null) {
-                friendRequester = new AddFriendSearcher();
+                friendRequester = new AddFriendSearchController();
             }
             lastUserId = userId;
             friendRequester.search(searchCallback, userId);
@@ -1409,7 +1456,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
         RichMenu menu = RichMenu.fromJson(BuddyDetailDao.getBizProfilePopupJson(userId));
         setBizButton(userId, menu);
         if (friendRelation == null) {
-            friendRelation = new BizProfileFetcher();
+            friendRelation = new FriendLookupManager();
         }
         friendRelation.lookup(userId, new StatusChangeListener(this, menu, userId));
     }
@@ -1436,7 +1483,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                 view.setBizBtnOnClickListener(new OpenUrlClickListener(this, url));
                 // ORing with 0xFF000000 forces full alpha, so a color sent without alpha still
                 // draws opaque. For example, 0x336699 becomes 0xFF336699.
-                view.setBizBtnStyle(menu.backgroundColor | 0xFF000000, menu.textColor | 0xFF000000, menu.style);
+                view.setBizBtnStyle(menu.bgColor | 0xFF000000, menu.textColor | 0xFF000000, menu.label);
                 popupTracker.trackBizPlatformView(userId);
             }
         } else {
@@ -1465,12 +1512,12 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
     private void loadProfile(String userId) {
         view.clearStatusMessage();
         showLoading();
-        ProfileLoader.getInstance().loadContact(userId, createLoadCallback());
+        ProfileLoader.getInstance().load(userId, createLoadCallback());
     }
 
     private ProfileLoadCallback createLoadCallback()
     {
-        return new ProfileLoadHandler(this);
+        return new ProfileReloadCallback(this);
     }
 
     /**
@@ -1542,7 +1589,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
             case 9:
             case 10:
                 if (showMyHome)
-                    MyHomeActivity.launch(userId);
+                    context.startActivity(MyHomeActivity.createIntent(context, userId, shareType));
                 break;
             default:
                 MyHomeLauncher.open(context, userId, shareType);
@@ -1557,7 +1604,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
      * other thread.
      */
     @Override
-    public final void hideProgress()
+    public final void onCancelled()
     {
         if (Looper.getMainLooper().getThread() == Thread.currentThread())
             dismissWaitDialog();
@@ -1569,7 +1616,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
      * With no kind given, the request uses defaultKind.
      */
     @Override
-    public final void addContact(String mid)
+    public final void onAllowed(String mid)
     {
         AddContactOperation operation = createRequest(mid, null);
         OperationExecutor.getInstance().execute(operation);

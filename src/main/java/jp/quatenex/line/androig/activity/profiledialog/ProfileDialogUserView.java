@@ -50,6 +50,8 @@ public class ProfileDialogUserView extends LinearLayout {
 	final RelativeLayout buttonLayout;
 	final View favoriteButton;
 	final View homeButton;
+	/** The "new" badge on the home button. */
+	final View homeNewBadge;
 	final View extraView;
 	final TextView phoneNumButton;
 	final TextView serverNameText;
@@ -87,6 +89,10 @@ public class ProfileDialogUserView extends LinearLayout {
 		this.favoriteButton = findViewById(2131692690);
 		this.editNameButton = findViewById(2131692674);
 		this.homeButton = findViewById(2131692691);
+		// The badge sits inside the home button; a layout without one gets a detached view, so
+		// showing or hiding it changes nothing.
+		View badge = this.homeButton.findViewById(2131690994);
+		this.homeNewBadge = badge != null ? badge : new View(paramContext);
 		this.extraView = findViewById(2131692692);
 		this.phoneNumButton = ((TextView) findViewById(2131692689));
 		// Starts hidden. Only setTextWithPhoneNumButton with a non-empty number shows it.

@@ -50,7 +50,7 @@ final class ProfileEventHandler extends HandlerOperationListener
                         // has music, and playback is released before the reload. The profile view
                         // refreshes last.
                         ProfileDialog.updateContact(this.dialog);
-                        if (this.dialog.music != null && !this.dialog.music.isEmpty()) {
+                        if (this.dialog.profileMusic != null && !this.dialog.profileMusic.isEmpty()) {
                             MusicManager.release();
                             ProfileDialog.updateMusic(this.dialog);
                         }

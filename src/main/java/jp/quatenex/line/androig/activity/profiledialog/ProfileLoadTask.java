@@ -9,7 +9,8 @@ import unnamed.ContactMerger;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.ErrorCode;
-import unnamed.RemoteContact;
+import unnamed.Contact3;
+import unnamed.ContactRelation;
 import unnamed.ServerCallException;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
@@ -34,13 +35,13 @@ final class ProfileLoadTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object obj)
     {
-        RemoteContact contact = (RemoteContact) obj;
+        Contact3 contact = (Contact3) obj;
         super.onPostExecute(contact);
-        activity.dismissLoadingDialog();
+        activity.dismissProgressDialog();
         if (contact != null) {
             // A contact that is found but is not a friend gets the not-friend dialog instead of
             // the profile.
-            if (contact.friend) {
+            if (contact.relation == ContactRelation.FRIEND) {
                 activity.showProfileDialog(mid, _sourceMid);
             } else {
                 activity.showNotFriendDialog();
@@ -61,10 +62,10 @@ final class ProfileLoadTask extends AsyncTask
      * Returns null when nothing was found or a call failed. In the plain not-found case, error
      * stays null.
      */
-    private RemoteContact loadContact()
+    private Contact3 loadContact()
     {
         try {
-            RemoteContact contact = ServiceLocator.getInstance().getContact(mid);
+            Contact3 contact = ServiceLocator.getInstance().getContact(mid);
             if (contact != null) {
                 // The fetched contact is merged into the main database before it is returned.
                 ContactMerger.merge(contact, DatabaseManager.getWritableDatabase(DbType.MAIN));

@@ -26,8 +26,8 @@ final class SendMessageClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         if (this.contact != null) {
-            ProfileDialog.sendClickEvent(this.dialog, this.button);
-            this.dialog.showProgressDialog();
+            ProfileDialog.trackButtonClick(this.dialog, this.button);
+            this.dialog.showProgress();
             final ArrayList<String> list = new ArrayList<String>();
             list.add(this.contact.getMid());
             OperationExecutor.getInstance().execute(new CancelGroupInvitationOperation(this.chat.getName(), list, this.dialog.requestListener));

@@ -36,7 +36,7 @@ final class UpdateStatusRunnable implements Runnable
 
         try
         {
-            batch = ServiceLocator.getNormal().fetchContactBatch(userMid);
+            batch = ServiceLocator.getNormal().getContactRegistrationByPhone(userMid);
 
             // Stops silently unless the fetched batch has a non-null name equal to statusMessage.
             // A null statusMessage throws here and is caught below.

@@ -28,8 +28,11 @@ public class PushDialogActivity extends Activity {
 
     private Button openButton;
 
-    /** Opens the dialog; false when it is already up. */
+    /** Opens the dialog; false when it is already up or a video capture is on screen. */
     public static boolean show(Context context) {
+        if (PushDialogPolicy.isSuppressed()) {
+            return false;
+        }
         if (PushState.isShowing()) {
             PushDialogController.getInstance().refresh();
             return false;

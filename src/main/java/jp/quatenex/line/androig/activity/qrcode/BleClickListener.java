@@ -16,7 +16,7 @@ final class BleClickListener implements View.OnClickListener {
         // A helper is built only while Bluetooth is off. When Bluetooth is on, the click does
         // nothing.
         if(!BluetoothAdapterUtil.isBluetoothEnabled()) {
-            this.activity.bleHelper = BleConnectionHelper.create(this.activity);
+            this.activity.bleConnectionHelper = BleConnectionHelper.create(this.activity);
         }
     }
 }

@@ -138,9 +138,9 @@ public class MyQRCodeActivity extends BaseActivity implements AdapterView.OnItem
 
         PopupMenuController controller = this.headerController;
         PopupMenuData menuData = new PopupMenuData(menuItems, popupIds, this);
-        controller.mainLayout = mainLayout;
+        controller.container = mainLayout;
         controller.header = (Header) mainLayout.findViewById(2131689493);
-        controller.popupContainer = (FrameLayout) mainLayout.findViewById(2131690122);
+        controller.frameLayout = (FrameLayout) mainLayout.findViewById(2131690122);
         controller.context = controller.header.getContext();
         controller.header.setRightButtonIcon(2130838869);
         controller.header.setRightButtonContentDescription(controller.context.getString(2131165349));

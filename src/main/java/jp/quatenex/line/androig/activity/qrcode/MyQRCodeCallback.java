@@ -15,6 +15,6 @@ final class MyQRCodeCallback implements StatusListener2 {
      */
     @Override
     public final void onStatus(SessionEvent event) {
-        MyQRCodeActivity.handleSessionEvent(this.activity, event);
+        MyQRCodeActivity.postSessionEvent(this.activity, event);
     }
 }

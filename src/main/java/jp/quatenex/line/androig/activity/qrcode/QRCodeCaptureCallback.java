@@ -21,7 +21,7 @@ final class QRCodeCaptureCallback extends ViewRegionTracker {
      */
     @Override
     public final boolean onResult(Result result) {
-        QRCodeCaptureActivity2.handleCaptureResult(this.activity, result, PairingMethod.QR_CODE);
+        QRCodeCaptureActivity2.handleScannedResult(this.activity, result, PairingMethod.QR_CODE);
         return true;
     }
 }

@@ -15,11 +15,12 @@ final class QRCodeResultCallback extends AddFriendSearchCallback
     this.activity = paramAddFriendByQRCodeActivity;
   }
 
-  public final void onSuccess(BuddyDetail paramBuddyDetail)
+  @Override
+  public final void onResult(BuddyDetail paramBuddyDetail)
   {
     // With no detail, or no approval requirement, the request is sent directly. Otherwise approval
     // opens with request code 10.
-    if ((paramBuddyDetail == null) || (!paramBuddyDetail.requiresPermissionApproval))
+    if ((paramBuddyDetail == null) || (!Boolean.parseBoolean(paramBuddyDetail.requiresPermissionApproval)))
     {
       this.activity.sendAddFriendRequest();
       return;
@@ -27,7 +28,8 @@ final class QRCodeResultCallback extends AddFriendSearchCallback
     this.activity.startActivityForResult(ChannelPermissionApprovalActivity.createIntent(this.activity, String.valueOf(paramBuddyDetail.channelId), paramBuddyDetail.mid), 10);
   }
 
-  public final void onError(Exception paramException)
+  @Override
+  public final void onFailure(Exception paramException)
   {
     // Nothing is shown once the activity is finishing.
     if (!this.activity.isFinishing())

@@ -95,7 +95,7 @@ final class QRCodeResultTask extends ProgressDialogTask {
                 // is deleted, the same as for a null payload.
                 ErrorCode state = session.getSession() != null && session.getIvBuffer() != null && session.getKeyBuffer() != null ? ErrorCode.SUCCESS : ErrorCode.INVALID_STATE;
                 if(state == ErrorCode.SUCCESS) {
-                    ServiceLocator.getAuth().saveSession(sessionId, state, session.getSession(), session.getIvBuffer(), session.getKeyBuffer());
+                    ServiceLocator.getAuth().sendBlob(sessionId, state, session.getSession(), session.getIvBuffer(), session.getKeyBuffer());
                 }
                 else {
                     ServiceLocator.getNormal().logoutSession(sessionId);

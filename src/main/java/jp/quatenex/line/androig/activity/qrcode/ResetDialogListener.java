@@ -12,9 +12,9 @@ final class ResetDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Any button resumes scanning, because which is ignored. The flag is cleared first, then
-        // the view and manager restart from lastResult.
-        this.activity.capturing = false;
-        this.activity.captureView.reset();
-        this.activity.captureManager.restart(this.activity.lastResult);
+        // the preview and the link manager stopped by showErrorDialog restart.
+        this.activity.dialogShowing = false;
+        this.activity.qrCodeController.restartPreview();
+        this.activity.linkManager.startCommunication(this.activity.linkListener);
     }
 }

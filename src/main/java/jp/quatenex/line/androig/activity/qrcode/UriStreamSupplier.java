@@ -25,7 +25,7 @@ final class UriStreamSupplier implements StreamSource {
     public final InputStream open() {
         InputStream stream;
         try {
-            Uri uri = QRCodeCaptureActivity2.getUri(intent);
+            Uri uri = QRCodeCaptureActivity2.getDataUri(intent);
             stream = this.activity.getContentResolver().openInputStream(uri);
         }
         catch (FileNotFoundException e) {

@@ -58,6 +58,15 @@ public class CheckUserAgeActivity extends RegistrationBaseActivity implements Vi
         return intent;
     }
 
+    /**
+     * Leaves an LCS-started check without a result: the caller gets the callback reporting that
+     * the check did not pass.
+     */
+    static void returnToLcs(CheckUserAgeActivity activity)
+    {
+        activity.finishWithCallback(false);
+    }
+
     public static final Intent createLcsIntent(Context context, String s)
     {
         // The settings and LCS entries save a session marked confirmed and skipped before

@@ -225,9 +225,9 @@ public class ConfirmUpgradeTosActivity extends RegistrationBaseActivity
     if (this.region == null)
       return;
     if (this.region.intValue() == 16)
-      GeneralKeyValueCache.putBoolean(GeneralKey.SHOW_CN_TOS, false);
+      GeneralKeyValueCache.setBoolean(GeneralKey.SHOW_CN_TOS, false);
     else if (this.region.intValue() == 17)
-      GeneralKeyValueCache.putBoolean(GeneralKey.SHOW_EU_TOS, false);
+      GeneralKeyValueCache.setBoolean(GeneralKey.SHOW_EU_TOS, false);
     Intent localIntent = new Intent(this, MainActivity.class);
     // Flag 67108864 (FLAG_ACTIVITY_CLEAR_TOP) reuses an existing MainActivity and drops the
     // activities above it.

@@ -23,7 +23,7 @@ final class ExitDialogClickListener implements DialogInterface.OnClickListener
             this.activity.finish();
         }
         else if (this.activity.source == CheckUserAgeSource.LCS) {
-            CheckUserAgeActivity.access$1800(this.activity);
+            CheckUserAgeActivity.returnToLcs(this.activity);
         }
     }
 }

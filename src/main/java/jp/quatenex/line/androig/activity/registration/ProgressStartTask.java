@@ -11,9 +11,9 @@ final class ProgressStartTask extends AgeInfoHolder
     }
     
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         // The session id must be stored before the auth screen opens with request step 4.
         this.activity.sessionId = this.ageInfoResult.sessionId;
-        this.activity.startAuthAgeActivity(this.ageInfoResult.progressStartUrl, 4);
+        this.activity.startAuthAgeActivity(this.ageInfoResult.authUrl, 4);
     }
 }

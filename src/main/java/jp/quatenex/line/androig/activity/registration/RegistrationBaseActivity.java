@@ -30,6 +30,9 @@ import unnamed.AppVersionStore;
  * Some members have several names because the screens use different ones.
  */
 public abstract class RegistrationBaseActivity extends BaseActivity {
+    /** This activity, for dialogs and listeners built in the registration screens. */
+    protected final android.app.Activity activity = this;
+
 
     /** Dialog ids shared by the registration screens. */
     static final int DIALOG_NETWORK_ERROR = 910;

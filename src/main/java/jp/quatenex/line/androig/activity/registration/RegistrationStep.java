@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.registration;
 /**
  * Tags which request failed when an error reaches handleError.
  */
-enum RegistrationStep
+public enum RegistrationStep
 {
     RETRIEVE_REQUEST_TOKEN, 
     RETRIEVE_OPENID_AUTH_URL, 

@@ -10,6 +10,8 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.Profile;
 
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.ActivityFinishOnDismiss;
 import unnamed.AccountSession;
 import unnamed.AlertDialogBuilder;
@@ -76,6 +78,16 @@ public class StartPhoneVerificationActivity extends StartVerificationBaseActivit
                     .show();
         }
 
+    }
+
+    /**
+     * An account that already exists has agreed to the terms, unless a regional terms screen (CN
+     * or EU) is still waiting to be shown.
+     */
+    private static boolean isAgreedToTerms()
+    {
+        return !Boolean.TRUE.equals(GeneralKeyValueCache.getBoolean(GeneralKey.SHOW_CN_TOS, Boolean.FALSE))
+                && !Boolean.TRUE.equals(GeneralKeyValueCache.getBoolean(GeneralKey.SHOW_EU_TOS, Boolean.FALSE));
     }
 
     final void saveDontUseCallerId(boolean dontUseCallerId)

@@ -11,14 +11,14 @@ final class StepCheckTask extends AgeAuthUrlHolder
     }
     
     @Override
-    public final void onSuccess() {
-        // If a grant is already present, the age auth screen is skipped. Otherwise the age auth
-        // URL opens as step 2.
-        if (this.ageAuthResult.grantParam != null) {
+    public final void onComplete() {
+        // If the server already knows the user's age type, the age auth screen is skipped.
+        // Otherwise the age auth URL opens as step 2.
+        if (this.ageAuthResult.userAgeType != null) {
             this.activity.proceed();
         }
         else {
-            this.activity.startAuthAgeActivity(this.ageAuthResult.ageAuthUrl, 2);
+            this.activity.startAuthAgeActivity(this.ageAuthResult.authUrl, 2);
         }
     }
 }

@@ -16,7 +16,7 @@ final class StepRunnable extends OpenIdAuthUrlHolder
     }
     
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         this.activity.startAuthAgeActivity(this.openIdAuthUrl, this.step);
     }
 }

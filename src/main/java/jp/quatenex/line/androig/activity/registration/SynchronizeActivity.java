@@ -47,7 +47,7 @@ public class SynchronizeActivity extends RegistrationBaseActivity {
             if (activity.syncTask instanceof SyncDataTask) {
                 SyncDataTask dataTask = (SyncDataTask) activity.syncTask;
                 location = "SyncDataTask.doTask";
-                detail = "Sync Contacts Error at SyncDataTask.doTask. Phase=" + dataTask.getPhase() + ", progress=" + dataTask.getProgress()
+                detail = "Sync Contacts Error at SyncDataTask.doTask. Phase=" + dataTask.getState() + ", progress=" + dataTask.getProgress()
                         + " Related Issue: LINAND-10901.";
             } else if (activity.syncTask instanceof SyncContactsTask) {
                 SyncContactsTask contactsTask = (SyncContactsTask) activity.syncTask;
@@ -137,7 +137,7 @@ public class SynchronizeActivity extends RegistrationBaseActivity {
         SettingsStore settings = SettingsStore.getInstance();
         // The identity provider is always written. The identifier is written only when a PIN is
         // present.
-        GeneralKeyValueCache.setString(GeneralKey.IDENTITY_PROVIDER, session.getPinPolicy().getValue());
+        GeneralKeyValueCache.setString(GeneralKey.IDENTITY_PROVIDER, String.valueOf(session.getPinPolicy().getValue()));
         if(StringUtils.isNotEmpty(session.getPin()))
         {
             GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, session.getPin());

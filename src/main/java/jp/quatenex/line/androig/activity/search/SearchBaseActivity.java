@@ -104,10 +104,11 @@ public abstract class SearchBaseActivity extends BaseActivity
     {
         GeoPoint currentLocation = LocationSearchController.getCurrentLocation();
         
-        // If requestLocationWithDialog returns true, the location comes later through
+        // A new fix is requested only without a valid or fresh stored one. If
+        // requestLocationWithDialog returns true, the location comes later through
         // onLocationEvent. Otherwise the stored location, read before the request, is delivered at
         // once.
-        if (LocationSearchController.hasCurrentLocation() || LocationSearchController.isLocationFresh())
+        if (LocationSearchController.isCurrentLocationInvalid() || !LocationSearchController.isLocationFresh())
         {
             if (locationHelper.requestLocationWithDialog())
             {

@@ -38,7 +38,7 @@ final class SearchResultHandler
     @Subscribe(SubscriberType.MAIN)
     public final void onSearchResult(SearchResultEvent searchresultevent)
     {
-        String s = activity.searchBox.getKeyword();
+        String s = activity.searchBox.getQuery();
         if(s.equals(searchresultevent.getSearchKeyword()))
         {
             activity.resultStore.update(searchresultevent);

@@ -4,5 +4,6 @@ package jp.quatenex.line.androig.activity.search;
  * The kinds of search type the code distinguishes.
  */
 public enum SearchType {
-    COLLECTION
+    COLLECTION,
+    MAIN
 }

@@ -241,7 +241,7 @@ public class SettingsProfileActivity
             // Must come after the three music rows are created, because setMusicItemsVisible uses
             // all of them. With music turned off, any music still on the profile is cleared with
             // an empty value.
-            if (!MusicManager.isEnabled())
+            if (!MusicManager.isMusicEnabled())
             {
                 setMusicItemsVisible(false);
                 syncMusicProfile(myProfile);
@@ -289,7 +289,7 @@ public class SettingsProfileActivity
         if (initPending)
         {
             initPending = false;
-            if (MusicManager.isEnabled())
+            if (MusicManager.isMusicEnabled())
             {
                 boolean postAlertShown = AppSettings.isAllowProfileImagePostHomeLocalCheck();
                 boolean musicAlertShown = GeneralKeyValueCache.getBoolean(GeneralKey.TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME_ALERT_SHOWN, Boolean.valueOf(false));
@@ -302,7 +302,7 @@ public class SettingsProfileActivity
                     if (profilePostEnabled && musicPostEnabled)
                     {
                         AppSettings.enableProfileImagePostHomeLocalCheck();
-                        GeneralKeyValueCache.putBoolean(GeneralKey.TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME_ALERT_SHOWN, true);
+                        GeneralKeyValueCache.setBoolean(GeneralKey.TIMELINE_PROFILE_MUSIC_POST_TO_MYHOME_ALERT_SHOWN, true);
                     }
                     else
                     {
@@ -364,7 +364,7 @@ public class SettingsProfileActivity
             case 114:
                 Profile profile = AccountSession.getMyProfile();
                 bindDisplayName(profile);
-                if (MusicManager.isEnabled())
+                if (MusicManager.isMusicEnabled())
                 {
                     setMusicItemsVisible(true);
                     ProfileMusic localProfileMusic = AccountSession.getMyProfile().getProfileMusic();
@@ -576,7 +576,7 @@ public class SettingsProfileActivity
         }
         refreshAllowSearchView();
 
-        if (MusicManager.isEnabled())
+        if (MusicManager.isMusicEnabled())
         {
             refreshMusicInfo();
         }
@@ -794,5 +794,5 @@ public class SettingsProfileActivity
     private final BroadcastReceiver profileImageReceiver = new ProfileImageUpdateReceiver(this);
     private final ContactChangeListener profileUpdateListener = new ProfileChangeListener(this, handler);
     private final OperationCallback sendListener = new ProfileItemUpdateCallback(this, handler);
-    final BirthdaySettingsManager settingsStore = ApplicationHolder.getApplication().getBirthdaySettingsManager();
+    final BirthdaySettingsManager settingsStore = ApplicationHolder.getApplication().getNotificationHub();
 }

@@ -66,7 +66,7 @@ public class SettingsProfileStatusMessageActivity extends BaseActivity implement
         }
         // Length is measured on the converted text, so it can differ from the number of characters
         // in the field.
-        int length = StickerManager.getLength(SticonViewHelper.toText(activity.statusInput.getText()), 1);
+        int length = StickerManager.getDisplayLength(SticonViewHelper.toPlainText(activity.statusInput.getText()), 1);
         activity.counterView.setText(String.valueOf(length));
         // 500 is also hard-coded in the "/500" label in onCreate and in the check in onClick; all
         // three must match. INVISIBLE below keeps the clear button's space when the field is
@@ -142,7 +142,7 @@ public class SettingsProfileStatusMessageActivity extends BaseActivity implement
         {
             this.suggestionPopup = new AutoSuggestStickerController(true, getWindow().getDecorView().findViewById(android.R.id.content), new StickerSuggestionListener(this));
             this.suggestionPopup.setListener(new StickerSuggestionVisibilityListener(this));
-            this.suggestionPopup.start();
+            this.suggestionPopup.attachKeyboardListener();
             addListener(suggestionPopup);
         }
     }
@@ -158,9 +158,9 @@ public class SettingsProfileStatusMessageActivity extends BaseActivity implement
             return;
         }
 
-        if ((this.suggestionPopup != null) && (this.suggestionPopup.isShowing()))
+        if ((this.suggestionPopup != null) && (this.suggestionPopup.isSuggestShowing()))
         {
-            this.suggestionPopup.hide();
+            this.suggestionPopup.hideSuggest();
             return;
         }
         super.onBackPressed();
@@ -186,8 +186,8 @@ public class SettingsProfileStatusMessageActivity extends BaseActivity implement
     			statusInput.setText("");
     			return;
     		case R.id.btn_ok:
-    			String statusMessage = SticonViewHelper.toText(this.statusInput.getText());
-    	        int length = StickerManager.getLength(statusMessage, 1);
+    			String statusMessage = SticonViewHelper.toPlainText(this.statusInput.getText());
+    	        int length = StickerManager.getDisplayLength(statusMessage, 1);
 
     	        // The limit is checked again at submit time, using the same measure as the
     	        // counter.
@@ -226,9 +226,9 @@ public class SettingsProfileStatusMessageActivity extends BaseActivity implement
                 // The keyboard and the suggestion popup are closed before the panel opens, so only
                 // one input surface shows at a time.
                 HeaderHelper.hideKeyboard(context, statusInput);
-                if (suggestionPopup != null && suggestionPopup.isShowing())
+                if (suggestionPopup != null && suggestionPopup.isSuggestShowing())
                 {
-                    suggestionPopup.hide();
+                    suggestionPopup.hideSuggest();
                 }
                 emojiPanel.show();
     			return;

@@ -25,7 +25,7 @@ final class StatusMessageLengthFilter implements InputFilter
         int length;
         if (source != null)
         {
-            length = StickerManager.measureLength(source.toString(), 1);
+            length = StickerManager.getDisplayLength(source.toString(), 1);
         }
         else
         {

@@ -20,7 +20,7 @@ final class StickerSuggestionListener implements StickerCallback
     @Override
     public final void onStickerClick(StickerInfo stickerInfo)
     {
-        if(activity.suggestionPopup != null && activity.suggestionPopup.isShowing())
-            activity.suggestionPopup.hide();
+        if(activity.suggestionPopup != null && activity.suggestionPopup.isSuggestShowing())
+            activity.suggestionPopup.hideSuggest();
     }
 }

@@ -60,7 +60,7 @@ final class PresentBoxResultRunnable implements Runnable
                     owner.activity.emptyView.setVisibility(View.GONE);
                     owner.activity.presentListView.setVisibility(View.GONE);
 
-                    owner.activity.onInitialLoadFailed();
+                    ShopPresentBoxActivity.inflateRetryErrorView(owner.activity);
 
                     if (owner.activity.retryErrorView != null) {
                         owner.activity.retryErrorView.setVisibility(View.VISIBLE);

@@ -65,7 +65,7 @@ final class PurchaseHistoryResultRunnable implements Runnable
                 owner.activity.emptyView.setVisibility(View.GONE);
                 owner.activity.historyListView.setVisibility(View.GONE);
 
-                owner.activity.onInitialLoadFailed();
+                ShopPurchaseHistoryAcitivty.inflateRetryErrorView(owner.activity);
 
                 if (owner.activity.retryErrorView != null) {
                     owner.activity.retryErrorView.setVisibility(View.VISIBLE);

@@ -168,7 +168,13 @@ public class ShopPurchaseHistoryAcitivty extends BaseActivity
     {
         PurchaseHistoryResultListener listener = new PurchaseHistoryResultListener(this);
         // pages hold 20 items each
-        GiftManager.getInstance().request(new PurchasedKey(ProductType.THEME, 20 * pageIndex), listener);
+        GiftManager.getInstance().request(new PurchasedKey(getProductType(), 20 * pageIndex), listener);
+    }
+
+    /** The kind of products whose purchases are listed: themes here. */
+    protected ProductType getProductType()
+    {
+        return ProductType.THEME;
     }
 
     final void retryLoad()

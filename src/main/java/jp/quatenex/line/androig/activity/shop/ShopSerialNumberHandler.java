@@ -39,6 +39,13 @@ public abstract class ShopSerialNumberHandler extends WeakActivityHandler
 
     public abstract void submitSerialNumber(String serialNumber);
 
+    /** Drops pending messages and the activity reference; called when the screen is destroyed. */
+    public final void release()
+    {
+        removeCallbacksAndMessages(null);
+        clearActivity();
+    }
+
     @Override
     protected final void onMessage(Activity activity, Message msg)
     {

@@ -9,6 +9,13 @@ package jp.quatenex.line.androig.analytics.ga;
 public enum GaEvent {
     COINCHARGE("Moretab", "Purchase", "coincharge"),
 
+    /** The chat photo viewer: its menu and bottom bar actions. */
+    GALLERY_IMAGEVIEWER_ALLIMAGES("Gallery", "imageviewer", "allimages"),
+    GALLERY_IMAGEVIEWER_FILTER_AILLIS("Gallery", "imageviewer", "filter_aillis"),
+    GALLERY_IMAGEVIEWER_CHECKBOX("Gallery", "imageviewer", "checkbox"),
+    GALLERY_IMAGEVIEWER_TODEVICE("Gallery", "imageviewer", "todevice"),
+    GALLERY_IMAGEVIEWER_TOALBUM("Gallery", "imageviewer", "toalbum"),
+
     MORE_APP_CATEGORY_CLICK("Moretab", "MoreAppCategory", ""),
 
     OA_FRIENDSLIST("Moretab", "OA", "add_friendslist"),

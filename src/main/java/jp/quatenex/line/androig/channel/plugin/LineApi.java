@@ -111,7 +111,7 @@ public class LineApi extends LineCordovaPlugin
                 if (profile == null) {
                     return new PluginResult(PluginResult.Status.OK, false);
                 }
-                String profileTelNo = profile.getPhoneNumber();
+                String profileTelNo = profile.getPhone();
                 if (TextUtils.isEmpty(profileTelNo)) {
                     return new PluginResult(PluginResult.Status.OK, false);
                 }

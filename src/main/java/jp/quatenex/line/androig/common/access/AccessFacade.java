@@ -35,6 +35,10 @@ public class AccessFacade {
         return instance;
     }
 
+    public static AccessProvider getInstance() {
+        return getProvider();
+    }
+
     public static boolean isLoggedIn() {
         return getProvider().isLoggedIn();
     }

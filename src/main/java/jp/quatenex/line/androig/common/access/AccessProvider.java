@@ -20,7 +20,19 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import unnamed.CarrierType;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 
+import unnamed.AccessTokenRequest;
+import unnamed.AccountSession;
+import unnamed.AppAccessBridge;
+import unnamed.AppIdentity;
 import unnamed.AppPhase;
+import unnamed.ChannelTokenManager;
+import jp.quatenex.line.androig.FeatureFlags;
+import unnamed.ServiceLocator;
+import jp.quatenex.line.androig.model.MyProfile;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
+import unnamed.GroupCursor;
+import unnamed.GroupDao;
 
 /**
  * Host services reached through AccessFacade, which loads the implementation once from
@@ -115,6 +127,115 @@ public interface AccessProvider {
     }
 
     StickerDialog createStickerDialog(Context context);
+
+    /** The group behind a chat: the chat's own id when a group with that id is stored, else null. */
+    default String getGroupId(String chatId) {
+        if (chatId == null || chatId.length() == 0) {
+            return null;
+        }
+        try (GroupCursor cursor = GroupDao.queryGroup(DatabaseManager.getReadableDatabase2(DbType.MAIN), chatId)) {
+            return cursor.moveToFirst() ? chatId : null;
+        }
+    }
+
+    /**
+     * Befriends mid when they are not a friend yet, or unblocks them when they are blocked
+     * (isFileAvailable reports a blocked contact); the result goes to listener.
+     */
+    default void requestUserAccess(String mid, ResultListener listener) {
+        if (isFileAvailable(mid)) {
+            requestSync(mid, listener);
+        } else {
+            requestUpload(mid, listener);
+        }
+    }
+
+    /** Befriends (allows) mid; the same request requestUserAccess sends for a contact not yet a friend. */
+    default void requestAllow(String mid, ResultListener listener) {
+        requestUpload(mid, listener);
+    }
+
+    /** Unblocks mid; the same request requestUserAccess sends for a blocked contact. */
+    default void requestUnblock(String mid, ResultListener listener) {
+        requestSync(mid, listener);
+    }
+
+    /** The display name of mid; with localOnly, only from stored contacts (null when unknown). */
+    default String getUserName(String mid, boolean localOnly) {
+        return AppAccessBridge.getDisplayName(mid, localOnly);
+    }
+
+    /** Fills in the names of the mids in the map's keys, looked up as getUserName does. */
+    default void fillUserNames(Map<String, String> names) {
+        for (Map.Entry<String, String> entry : names.entrySet()) {
+            entry.setValue(getUserName(entry.getKey(), false));
+        }
+    }
+
+    /** The stored name of a group, or null when the group is not stored. */
+    default String getGroupName(String groupId) {
+        try (GroupCursor cursor = GroupDao.queryGroup(DatabaseManager.getReadableDatabase2(DbType.MAIN), groupId)) {
+            return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("name")) : null;
+        }
+    }
+
+    /** The X-Line-Application value of this client. */
+    default String getApplicationIdentity() {
+        return AppIdentity.getApplicationHeader();
+    }
+
+    /** A fresh channel token of the service's channel, fetched from the server. */
+    default String getChannelAccessToken(ServiceType type) {
+        return ChannelTokenManager.getInstance().fetchToken(type.getIdForBuild(FeatureFlags.buildPhase), false);
+    }
+
+    /** The channel token of the service's channel: the cached one, else fetched. */
+    default String getChannelAccessTokenValue(ServiceType type) {
+        return ChannelTokenManager.getInstance().getToken(type.getIdForBuild(FeatureFlags.buildPhase));
+    }
+
+    /** The region of the user's account, or null without a profile. */
+    default String getRegionCode() {
+        MyProfile profile = AccountSession.getProfile();
+        return profile != null ? profile.getRegion() : null;
+    }
+
+    /** The encrypted access token for OBS requests (X-Line-Access). */
+    default String getObsEncryptedAccessToken() {
+        return ServiceLocator.getNormal().acquireEncryptedAccessToken(AccessTokenRequest.OBS_VIDEO);
+    }
+
+    /**
+     * Where the user's contacts are stored, for queries that attach that database: the main
+     * database's file name, the contacts table and its columns.
+     */
+    default ProfileInfo getProfileInfo() {
+        return new ProfileInfo() {
+            @Override
+            public String getName() {
+                return "contacts";
+            }
+
+            @Override
+            public String getMid() {
+                return DbType.MAIN.dbName;
+            }
+
+            @Override
+            public String getProfileValue(ProfileField field) {
+                switch (field) {
+                    case MID:
+                        return "m_id";
+                    case NAME:
+                        return "name";
+                    case STATUS:
+                        return "status";
+                    default:
+                        return "hidden";
+                }
+            }
+        };
+    }
 
     boolean isServerAvailable(ServerType server);
 

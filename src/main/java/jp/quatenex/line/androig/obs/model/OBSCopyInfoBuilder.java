@@ -15,13 +15,43 @@ public final class OBSCopyInfoBuilder {
     private long totalSize;
     private long offset;
     private Pair<String, String> range;
+    private java.util.Map<String, String> opParams;
+    private long playTime;
 
     /**
      * Arguments follow the OBSCopyInfo constructor order, objectId first.
      */
     public final OBSCopyInfo build() {
-        return new OBSCopyInfo(this.objectId, this.storageType, this.mediaType, this.hash, this.path,
+        OBSCopyInfo info = new OBSCopyInfo(this.objectId, this.storageType, this.mediaType, this.hash, this.path,
                 this.fileName, this.totalSize, this.offset, this.range);
+        if (this.opParams != null) {
+            info.opParams = new java.util.HashMap<String, String>(this.opParams);
+        }
+        info.duration = this.playTime;
+        return info;
+    }
+
+    /** Adds a parameter (name, value) sent with the copy operation. */
+    public final OBSCopyInfoBuilder setExtra(Pair<String, String> extra) {
+        if (extra != null && extra.first != null) {
+            if (this.opParams == null) {
+                this.opParams = new java.util.HashMap<String, String>();
+            }
+            this.opParams.put(extra.first, extra.second);
+        }
+        return this;
+    }
+
+    /** The local file the object was made from, or null. */
+    public final OBSCopyInfoBuilder setLocalPath(String localPath) {
+        this.path = localPath;
+        return this;
+    }
+
+    /** Length of a voice message in milliseconds. */
+    public final OBSCopyInfoBuilder setPlayTime(long playTime) {
+        this.playTime = playTime;
+        return this;
     }
     
     /**

@@ -117,6 +117,11 @@ public final class OBSDownloadRequest {
         return cached != null && cached.exists();
     }
 
+    /** A download from the server can be cancelled; an image served locally has none to cancel. */
+    public boolean isCancelable() {
+        return TextUtils.isEmpty(localPath);
+    }
+
     /** Previews are decoded in memory and only cached; other objects are written to a file. */
     public boolean isMemoryOnly() {
         return ImageType.isPreview(imageType);

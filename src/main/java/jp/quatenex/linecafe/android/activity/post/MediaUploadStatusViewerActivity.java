@@ -14,7 +14,7 @@ import android.widget.TextView;
 import jp.quatenex.linecafe.android.api.model.post.upload.UploadItemModel;
 import jp.quatenex.linecafe.android.api.model.post.upload.UploadListModel;
 
-import unnamed.UploadManager;
+import unnamed.MediaUploadManager;
 
 /**
  * Shown while the media of a post are still uploading: "done / total" and a bar. It closes with
@@ -75,7 +75,7 @@ public class MediaUploadStatusViewerActivity extends Activity {
     }
 
     private void update() {
-        UploadListModel model = UploadManager.getInstance().getModel();
+        UploadListModel model = MediaUploadManager.getInstance().getUploadList();
         if (model == null || model.isEmpty() || model.isCompleted()) {
             setResult(RESULT_OK);
             finish();

@@ -108,7 +108,7 @@ public class PostDetailImageEndActivity extends Activity implements OnSingleTapC
         return sample;
     }
 
-    private static Bitmap decodeFile(String path) {
+    static Bitmap decodeFile(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
@@ -117,7 +117,7 @@ public class PostDetailImageEndActivity extends Activity implements OnSingleTapC
         return BitmapFactory.decodeFile(path, opts);
     }
 
-    private static Bitmap download(String url) throws IOException {
+    static Bitmap download(String url) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {

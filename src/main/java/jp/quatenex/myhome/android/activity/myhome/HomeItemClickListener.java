@@ -53,7 +53,7 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
 
     @Override
     public final boolean onPostLongClick(View v, Post post) {
-        this.activity.postController.showMenu(post);
+        this.activity.postController.showPostMenu(post);
         // Returning true consumes the long click.
         return true;
     }
@@ -157,11 +157,11 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     @Override
     public final void onDeleteAction(View view, Post post) {
         // Nothing happens unless the post, its detail and its content are all present.
-        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.content)) {
+        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.linkInfo)) {
             LinkPreviewBindTask deleteTask = new LinkPreviewBindTask(this, view, post, this);
             // When the content needs confirmation, the task goes to the permission dialog instead
             // of running at once.
-            if (post.detail.content.needsConfirm) {
+            if (post.detail.linkInfo.needsConfirmation) {
                 PermissionDialogs.showPermissionDialog(this.activity, post, deleteTask, R.string.myhome_delete_post, R.string.delete);
             } else {
                 deleteTask.run();
@@ -171,7 +171,7 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
 
     @Override
     public final void onEditAction(View view, Post post) {
-        this.activity.postController.setPermission(post, PostPermission.fromUser(post.user));
+        this.activity.postController.showPermission(post, PostPermission.fromUser(post.user));
     }
 
     @Override

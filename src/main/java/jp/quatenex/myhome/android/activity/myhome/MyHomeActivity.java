@@ -198,7 +198,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	    extraInfoView = (MyHomeExtraInfoView) ViewUtils.findView(this, R.id.bottom_wrapper);
 	    extraInfoView.setContentsView(listView);
 	    
-	    ThemeManager.getInstance().apply(this, ThemeElement.MYHOME_BACKGROUND);
+	    ThemeManager.getInstance().applyThemeToActivity(this, ThemeElement.MYHOME_BACKGROUND);
         
 	    // The first load runs last, once every view it updates exists. While it runs, loadPosts
 	    // and the onResume refresh do nothing.
@@ -245,7 +245,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 	protected final void onPause()
 	{
 		super.onPause();
-        postController.closePopup();
+        postController.dismissPopup();
         HomeImageLoader.getInstance().stopSound("ani_play_sound_sticker");
         
         if (musicPlayer != null) {
@@ -295,7 +295,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
 			    	refreshHeaderUi();
 			    	listView.postDelayed(new ScrollToTopRunnable(this), 300L);
 			    	AppEndpoints.getInstance();
-			    	TimelineStatus.logPostCreated(Integer.toString(AppEndpoints.getHomeChannelId()), temp.id);
+			    	TimelineStatus.updateLastPostFromIds(Integer.toString(AppEndpoints.getHomeChannelId()), temp.postId);
 			    	
 			    	// Media logging reads the first content item. A post with no items throws
 			    	// here, and the exception is swallowed so the rest of the result handling is
@@ -330,7 +330,7 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
     {
         // Back first closes an open post popup. The activity handles back only when no popup was
         // open.
-        if (!postController.closePopup()) super.onBackPressed();
+        if (!postController.dismissPopup()) super.onBackPressed();
     }
     
     public final void reloadPosts(Post post, boolean showFirst)
@@ -338,12 +338,12 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
         TagInfo info = adapter.getModel();
         boolean canUndo = PostValidator.isValid(info.status) &&
                 info.status.writable;
-        postController.showPost(post, showFirst, canUndo);
+        postController.openPostEnd(post, showFirst, canUndo);
     }
     
     public final void reloadPostsAt(Post post, boolean start, int index)
     {
-        postController.showPostAt(post, start, index);
+        postController.openEditPost(post, start, index);
     }
 	
 	@Override
@@ -440,8 +440,8 @@ public final class MyHomeActivity extends BaseActivity implements MusicProvider
         AccessProvider access = AccessFacade.getProvider();
         
         state.permission = new PostPermission();
-        state.permission.allowed = access.isAllowed(state.mid);
-        state.permission.joined = access.isJoined(state.mid);
+        state.permission.allowed = access.isValid(state.mid);
+        state.permission.joined = access.isFileAvailable(state.mid);
 	}
 	
 	private void restoreState(Bundle savedInstanceState)

@@ -32,7 +32,7 @@ final class MyHomeEventListener implements PostEndListener
     }
 
     @Override
-    public final void onLoadSuccess(Post post)
+    public final void onPostUpdated(Post post)
     {
         // Callbacks can arrive after the activity has begun finishing, and UI work is skipped
         // then.
@@ -44,7 +44,7 @@ final class MyHomeEventListener implements PostEndListener
     }
 
     @Override
-    public final void onLoadError(Exception e, Post post)
+    public final void onPostError(Exception e, Post post)
     {
         if (!activity.isFinishing())
         {
@@ -95,7 +95,7 @@ final class MyHomeEventListener implements PostEndListener
     }
 
     @Override
-    public final void onPostLoaded(Post post)
+    public final void onPostRefreshed(Post post)
     {
         // Only recent comments are kept before merging. The header is refreshed only when update
         // returns a post.

@@ -83,7 +83,7 @@ public class MyHomeExtraInfoView extends LinearLayout
         }
         
         retryView.setId(R.id.bottom_wrapper_view);
-        ThemeManager.getInstance().applyToView(retryView, ThemeElement.MYHOME_BACKGROUND, R.id.bottom_wrapper_view);
+        ThemeManager.getInstance().applyItem(retryView, ThemeElement.MYHOME_BACKGROUND, R.id.bottom_wrapper_view);
         header.setVisibility(View.VISIBLE);
 	}
 	
@@ -152,7 +152,7 @@ public class MyHomeExtraInfoView extends LinearLayout
                 contentsView.setVisibility(View.GONE);
                 header.setVisibility(View.VISIBLE);
                 progressView.setId(R.id.bottom_wrapper_view);
-                ThemeManager.getInstance().applyToView(progressView, ThemeElement.MYHOME_BACKGROUND, R.id.bottom_wrapper_view);
+                ThemeManager.getInstance().applyItem(progressView, ThemeElement.MYHOME_BACKGROUND, R.id.bottom_wrapper_view);
             }
         }
 	}

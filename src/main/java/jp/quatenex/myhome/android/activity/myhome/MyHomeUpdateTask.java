@@ -55,9 +55,9 @@ final class MyHomeUpdateTask extends AsyncTask<Void, Void, Void>
         {
             activity.hasLoaded = true;
             activity.adapter.setItems(tl);
-            activity.extraInfoView.reset();
-            activity.extraInfoView.refresh();
-            activity.extraInfoView.updateCount();
+            activity.extraInfoView.hideRetry();
+            activity.extraInfoView.hideProgress();
+            activity.extraInfoView.hideResult();
             activity.refreshHeaderUi();
             activity.headerPresenter.bind(activity.adapter.getPendingComment(), true);
         }

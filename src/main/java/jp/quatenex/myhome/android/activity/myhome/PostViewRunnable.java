@@ -20,6 +20,6 @@ final class PostViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.activity.postController.bindView(this.post, this.view);
+        this.listener.activity.postController.showShareMenu(this.post, this.view);
     }
 }

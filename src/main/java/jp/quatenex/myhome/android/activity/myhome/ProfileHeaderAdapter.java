@@ -150,7 +150,7 @@ final class ProfileHeaderAdapter extends AdapterSection {
     }
 
     public final void addComment(PostHeaderList postAndComments) {
-        listAdapter.removePostsFrom(postAndComments);
+        listAdapter.appendPosts(postAndComments);
         updateFooterState();
     }
 
@@ -205,6 +205,14 @@ final class ProfileHeaderAdapter extends AdapterSection {
         } else {
             return false;
         }
+    }
+
+    /**
+     * The cover above the rows changed its height (firstVisiblePosition is the list's first
+     * visible row then); the footer is sized again to the height now left below the header.
+     */
+    public final void update(int firstVisiblePosition) {
+        updateFooter();
     }
 
     /** Redraws the rows after posts changed in place. */

@@ -9,12 +9,12 @@ import android.view.animation.Animation;
 final class HideImageListener implements Animation.AnimationListener {
     final PhotoPageView owner;
 
-    private HideImageListener(PhotoPageView owner) {
+    HideImageListener(PhotoPageView owner) {
         this.owner = owner;
     }
 
     /**
-     * The byte argument is ignored; this only calls the private constructor.
+     * The byte argument is ignored; this only calls the one-argument constructor.
      */
     HideImageListener(PhotoPageView owner, byte b) {
         this(owner);

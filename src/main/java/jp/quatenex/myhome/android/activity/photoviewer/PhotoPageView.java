@@ -123,12 +123,12 @@ public final class PhotoPageView implements ZoomablePage, View.OnClickListener, 
 	}
 
 	@Override
-	public boolean isZoomedIn() {
+	public boolean canScrollLeft() {
 		return this.zoomImageView.isAtLeftEdge();
 	}
 
 	@Override
-	public boolean isZoomedOut() {
+	public boolean canScrollRight() {
 		return this.zoomImageView.isAtRightEdge();
 	}
 

@@ -156,8 +156,8 @@ public final class PhotoViewerOverlay implements View.OnClickListener, Animation
 
         // Download is hidden only when detail and options both exist and options forbid it. A
         // missing detail or options keeps it visible.
-        if (PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.options)
-                && post.detail.options.downloadDisabled) {
+        if (PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.source)
+                && post.detail.source.forbiddenSave) {
             downloadButton.setVisibility(View.GONE);
         } else {
             downloadButton.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public final class PhotoViewerOverlay implements View.OnClickListener, Animation
 
     public final void onConfigurationChanged(Configuration config) {
         this.infoController.updateLayoutParams();
-        this.infoController.attachController.onOrientationChanged(config.orientation);
+        this.infoController.attachController.setOrientation(config.orientation);
         this.popupMenu.dismiss();
     }
 

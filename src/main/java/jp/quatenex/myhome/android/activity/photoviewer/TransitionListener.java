@@ -3,7 +3,8 @@ package jp.quatenex.myhome.android.activity.photoviewer;
 import jp.quatenex.myhome.android.activity.photoviewer.view.ScrollChangeListener;
 
 /**
- * Drives the footer background transition from scroll events; the flag keeps show and hide
+ * Drives the footer background transition from scroll events (shown once the text is scrolled
+ * down, hidden back at its top); the flag keeps show and hide
  * strictly alternating.
  */
 final class TransitionListener implements ScrollChangeListener {
@@ -19,7 +20,7 @@ final class TransitionListener implements ScrollChangeListener {
     }
 
     @Override
-    public final void onShowTransition() {
+    public final void onScrolledDown() {
         synchronized (lock) {
             // Repeated show events while already shown are ignored, so the 500 ms fade does not
             // restart.
@@ -32,7 +33,7 @@ final class TransitionListener implements ScrollChangeListener {
     }
 
     @Override
-    public final void onHideTransition() {
+    public final void onScrolledToTop() {
         synchronized (lock) {
             if (transitionStarted) {
                 transitionStarted = false;

@@ -25,8 +25,8 @@ import unnamed.CommentFactory;
 import unnamed.CommentProgressEvent;
 import unnamed.ImageLoaderHolder;
 import unnamed.StringUtils;
-import unnamed.UploadListener;
-import unnamed.UploadManager;
+import unnamed.UploadListener2;
+import unnamed.MediaUploadManager;
 
 /**
  * Process-wide singleton that keeps locally posted comments per post until the server accepts or
@@ -58,7 +58,7 @@ public final class CommentPostManager {
      * A failure on this post shows a toast; a failure on any other post shows a notification.
      */
     String currentPostId = null; // 사용자 입장에서 활성화된 게시물.
-    private final UploadListener uploadListener = new CommentUploadListener(this);
+    private final UploadListener2 uploadListener = new CommentUploadListener(this);
     final CommentDialogManager commentSender = new CommentDialogManager(this);
     private final CommentNotifier notifier = new CommentNotifier();
     
@@ -109,12 +109,12 @@ public final class CommentPostManager {
                 comment.setState(CommentStatus.IN_PROGRESS);
                 putComment(comment, true);
                 dispatchEvent(1, comment, 0, null, null);
-                UploadManager uploadManager = UploadManager.getInstance();
+                MediaUploadManager uploadManager = MediaUploadManager.getInstance();
                 // The listener is set before the item is added and started, so this item's
                 // callbacks reach it.
                 uploadManager.setListener(uploadListener, false);
-                uploadManager.add(item);
-                uploadManager.start();
+                uploadManager.addItem(item);
+                uploadManager.startUpload();
             }
         } else {
             postTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);

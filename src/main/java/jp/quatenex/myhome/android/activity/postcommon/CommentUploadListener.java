@@ -8,14 +8,14 @@ import jp.quatenex.myhome.android.model2.CommentStatus;
 
 import unnamed.DialogUtils3;
 import unnamed.StringUtils;
-import unnamed.UploadListener;
-import unnamed.UploadManager;
+import unnamed.UploadListener2;
+import unnamed.MediaUploadManager;
 
 /**
  * Handles UploadManager callbacks for comment images. On success it starts the comment post with
  * the new object id.
  */
-final class CommentUploadListener implements UploadListener { // 이미지를 먼저 업로드해서 oid를 획득한 후에 사용해야 함.
+final class CommentUploadListener implements UploadListener2 { // 이미지를 먼저 업로드해서 oid를 획득한 후에 사용해야 함.
     final CommentPostManager manager;
     /**
      * One field is shared by all uploads, so progress throttling is not per item.
@@ -28,7 +28,7 @@ final class CommentUploadListener implements UploadListener { // 이미지를 �
     }
     
     @Override
-    public final void onUploadError(UploadItemModel itemModel, Exception ex) {
+    public final void onFailed(UploadItemModel itemModel, Exception ex) {
         // Callbacks for items without a pending task, such as cancelled ones, are ignored.
         CommentPostTask pendingPostTask = manager.pendingTasks.get(itemModel.id);
         if (pendingPostTask != null) {
@@ -40,20 +40,20 @@ final class CommentUploadListener implements UploadListener { // 이미지를 �
             } else {
                 CommentNotifier.showNotification(comment, true);
             }
-            UploadManager.getInstance().remove(itemModel);
+            MediaUploadManager.getInstance().removeItem(itemModel);
             manager.commentSender.dismissDialog(comment.serialNumber);
         }
     }
     
     @Override
-    public final void onUploadSuccess(UploadItemModel itemModel) {
+    public final void onFinished(UploadItemModel itemModel) {
         CommentPostTask pendingPostTask = manager.pendingTasks.get(itemModel.id);
         if (pendingPostTask != null) {
             Comment comment = pendingPostTask.comment;
             String sid = itemModel.getObjectId();
             // A missing or empty object id is handled as an upload failure.
             if (sid == null || StringUtils.isEmpty(sid)) {
-                onUploadError(itemModel, new IllegalArgumentException("Oid created by server sid is wrong"));
+                onFailed(itemModel, new IllegalArgumentException("Oid created by server sid is wrong"));
                 return;
             }
             // These keys are built before objectId is set, so they name the entries cached under
@@ -71,7 +71,7 @@ final class CommentUploadListener implements UploadListener { // 이미지를 �
     }
     
     @Override
-    public final void onUploadProgress(UploadItemModel itemModel, long cur, long total) {
+    public final void onProgress(UploadItemModel itemModel, long cur, long total) {
         CommentPostTask pendingPostTask = manager.pendingTasks.get(itemModel.id);
         if (pendingPostTask != null) {
             // Example: cur 512 and total 2048 give 25.
@@ -87,7 +87,7 @@ final class CommentUploadListener implements UploadListener { // 이미지를 �
         }
     }
     @Override
-    public final void onUploadStart(UploadItemModel itemModel) {
+    public final void onStarted(UploadItemModel itemModel) {
         // 아무것도 하지 않음.
     }
 }

@@ -77,7 +77,7 @@ public final class PostEndInputHelper implements View.OnClickListener
         editText.setHint(R.string.write_comment_hint);
         editText.setTextSize(14);
         editText.setDropDownAnchor(R.id.messagebar_edittext);
-        editText.setOnImageRequestListener(new ImageBinderAdapter(this, (byte) 0));
+        editText.setOnImageRequestListener(new ImageBinderAdapter(this));
 
         // Input starts disabled, so the bottom bar shows and the send button is off until the
         // caller enables input.
@@ -85,7 +85,7 @@ public final class PostEndInputHelper implements View.OnClickListener
 
         ThemeManager.getInstance().applyThemeToView(this.container, ThemeElement.CHATHISTORY_INPUT);
 
-        editText.addTextChangedListener(new CommentTextWatcher(this, (byte) 0));
+        editText.addTextChangedListener(new CommentTextWatcher(this));
         editText.setOnTouchListener(new InputTouchListener(this));
         editText.setBackKeyEventCallback(new ResetFlagTask(this));
         // 6 is the IME "done" action id, the only id EditorActionListener acts on.

@@ -6,7 +6,6 @@ import java.util.Collections;
 
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
-import jp.quatenex.myhome.android.model.SourceType;
 import jp.quatenex.myhome.android.model2.Post;
 
 import unnamed.PostApi;
@@ -47,7 +46,7 @@ public final class PostLoadTask extends AsyncTask<Void, Integer, Post> {
 			return null;
 		}
 		try {
-			post = PostApi.getPost(targetKey, targetName, SourceType.fromName(postType != null ? postType.name() : null));
+			post = PostApi.getPost(targetKey, targetName, postType);
 		} catch (Exception e) {
 			// Returning null makes onPostExecute report failure with this exception.
 			error = e;

@@ -98,7 +98,7 @@ public final class PostEndListViewHelper {
      * Changes adapter state only. The caller must call updateList to redraw.
      */
     protected final void removeItemAt(int offset) {
-        this.adapter.state.removeComment(offset);
+        this.adapter.state.removeCommentAt(offset);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class PostEndListViewHelper {
                      // negative index leaves the selection unchanged.
                      Pair<Boolean, Integer> nextState = CommentFactory.computeNextIndex(
                              this.adapter.getCount(),
-                             this.adapter.state.getCommentCount(),
+                             this.adapter.state.getPendingCount(),
                              this.listView.getFirstVisiblePosition(),
                              this.listView.getLastVisiblePosition()
                      );
@@ -227,7 +227,7 @@ public final class PostEndListViewHelper {
          // Type 3 clears the flag only.
          switch (e.getType()) {
              case 1: {
-                 adapter.state.loadingReadMore = true;
+                 adapter.state.setLoading(true);
                  updateList(false);
                  return;
              }
@@ -236,16 +236,16 @@ public final class PostEndListViewHelper {
              case 2: {
                  CommentList commentDetail = e.getCommentDetail();
 
-                 adapter.state.loadingReadMore = false;
+                 adapter.state.setLoading(false);
                  // Type 2 events must carry a non-null comment list.
-                 adapter.state.appendComments(commentDetail, commentDetail.hasMore);
+                 adapter.state.setComments(commentDetail, commentDetail.hasMore);
 
                  updateList(false);
                  return;
              }
 
              case 3: {
-                 adapter.state.loadingReadMore = false;
+                 adapter.state.setLoading(false);
                  updateList(false);
                  return;
              }

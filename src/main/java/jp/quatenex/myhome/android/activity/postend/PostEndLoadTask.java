@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import java.util.Collections;
 
-import jp.quatenex.myhome.android.model.SourceType;
 import jp.quatenex.myhome.android.model2.Comment;
 import jp.quatenex.myhome.android.model2.Post;
 
@@ -44,8 +43,7 @@ final class PostEndLoadTask extends AsyncTask<Void, Post, Post> {
 			return null;
 		}
 		try {
-			Post loaded = PostApi.getPost(homeId, postId,
-					SourceType.fromName(activity.getPostType() != null ? activity.getPostType().name() : null));
+			Post loaded = PostApi.getPost(homeId, postId, activity.getPostType());
 			if (loaded == null) {
 				return null;
 			}

@@ -4,16 +4,17 @@ import jp.quatenex.myhome.android.activity.postcommon.PostEndCommonActivity;
 
 import unnamed.CommentErrorHandler;
 import unnamed.ErrorCallback;
-import unnamed.ErrorListener;
+import unnamed.LoadErrorListener;
 import unnamed.MaintenanceException;
 import unnamed.ApiException;
 import unnamed.PostErrorEvent;
 
 /**
  * Turns each error kind into a PostErrorEvent with a fixed type number. Types: 0 exception, 1
- * maintenance, 2 API, 3 warning, 4 server, 6 post, 7 network, 8 timeout, 9 unauthorized.
+ * maintenance, 2 not found, 3 update required, 4 reload required, 6 post status, 7 request error,
+ * 8 refresh required, 9 server error.
  */
-public final class PostEndResultListener implements ErrorListener {
+public final class PostEndResultListener implements LoadErrorListener {
 
     final PostEndCommonActivity activity;
     private final ErrorCallback listener;
@@ -56,7 +57,7 @@ public final class PostEndResultListener implements ErrorListener {
     }
 
     @Override
-    public final void onApiError(ApiException  e) {
+    public final void onNotFound(ApiException e) {
         // This kind and the ones below are always handed to CommentErrorHandler before the event
         // is posted with handled true.
         CommentErrorHandler.handleError(this.activity, e, this.listener);
@@ -64,36 +65,36 @@ public final class PostEndResultListener implements ErrorListener {
     }
 
     @Override
-    public final void onWarning(ApiException e) {
+    public final void onUpdateRequired(ApiException e) {
         this.reportEvent(3, e, false);
     }
 
     @Override
-    public final void onServerError(ApiException  e) {
+    public final void onReloadRequired(ApiException e) {
         CommentErrorHandler.handleError(this.activity, e, this.listener);
         this.reportEvent(4, e, true);
     }
 
     @Override
-    public final void onPostError(ApiException  e) {
+    public final void onPostStatusError(ApiException e) {
         CommentErrorHandler.handleError(this.activity, e, this.listener);
         this.reportEvent(6, e, true);
     }
 
     @Override
-    public final void onNetworkError(ApiException  e) {
+    public final void onRequestError(ApiException e) {
         CommentErrorHandler.handleError(this.activity, e, this.listener);
         this.reportEvent(7, e, true);
     }
 
     @Override
-    public final void onTimeout(ApiException  e) {
+    public final void onRefreshRequired(ApiException e) {
         CommentErrorHandler.handleError(this.activity, e, this.listener);
         this.reportEvent(8, e, true);
     }
 
     @Override
-    public final void onUnauthorized(ApiException  e) {
+    public final void onServerError(ApiException e) {
         CommentErrorHandler.handleError(this.activity, e, this.listener);
         this.reportEvent(9, e, true);
     }

@@ -90,7 +90,7 @@ public final class PostSendTask extends AsyncTask<Object, Void, jp.quatenex.myho
             // Failures go to CommentErrorHandler with the stored exception, through a listener
             // created with closeOnSuccess true.
             PostEndErrorHandler errorHandler = new PostEndErrorHandler(this.activity);
-            CommentErrorHandler.handleError(exception, new PostEndResultListener(this.activity, true, errorHandler));
+            CommentErrorHandler.handle(exception, new PostEndResultListener(this.activity, true, errorHandler));
         }
     }
 }

@@ -34,7 +34,7 @@ final class LoadMoreTask extends AsyncTask<Void, Void, Void> {
 	protected final void onPostExecute(Void void1) {
 		if (error != null) {
 			// Resets the load-more state so paging can be tried again.
-			owner.adapter.postManager.resetLoadMoreState();
+			owner.adapter.postManager.showRetry();
 			CommentErrorHandler.handle(error, new AcceptableListener(owner, true, true, null));
         } else {
 			if (TimelineController.isAdCountExceeded()) {

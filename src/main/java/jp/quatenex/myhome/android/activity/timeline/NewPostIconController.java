@@ -58,7 +58,7 @@ public final class NewPostIconController
     public final void showNewPostIcon(Activity activity, boolean aninmated, View.OnClickListener clickListener)
     {
         // With sharing disabled, any icon already shown is removed instead.
-        if (!TimelineStatus.isSharingEnabled()) {
+        if (!TimelineStatus.isSharingByLikeEnabled()) {
             hideNewPostIcon();
             return;
         }

@@ -14,7 +14,7 @@ final class PostLoadRunnable implements Runnable {
 	public final void run() {
 		// Refreshes when started as initial, when status flags are set, or when the cache was
 		// empty. Otherwise it keeps the cached list and shows the guide.
-		if (task.fromResume || TimelineStatus.isSharingEnabled()
+		if (task.fromResume || TimelineStatus.isSharingByLikeEnabled()
 				|| TimelineStatus.hasPendingUpdate()
 				|| ArrayUtils.isEmpty(task.posts)) {
 			task.owner.startRefreshTask(true, false);

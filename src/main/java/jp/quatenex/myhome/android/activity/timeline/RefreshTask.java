@@ -56,7 +56,7 @@ final class RefreshTask extends AsyncTask<Void, Void, Void> {
 			// successful fetch.
 			if (posts != null && !owner.refreshTask.isCancelled()) {
 				TimelineStatus.resetStatus();
-				TimelineStatus.setSharingEnabled(false);
+				TimelineStatus.setSharingByLike(false);
 
 				if (posts.size() > 0) {
 					// The last-post marker comes from the first visible post; the guide is hidden

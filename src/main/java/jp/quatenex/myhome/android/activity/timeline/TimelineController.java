@@ -176,7 +176,7 @@ public final class TimelineController {
 		} else {
 			if (initial || extraInfoView.isEmptyViewShown() ||
 					(
-							(TimelineStatus.isSharingEnabled() || TimelineStatus.hasPendingUpdate())
+							(TimelineStatus.isSharingByLikeEnabled() || TimelineStatus.hasPendingUpdate())
 									&& (userRequested || extraInfoView.needsRefresh())
 					)) {
 				startRefreshTask(true, false);

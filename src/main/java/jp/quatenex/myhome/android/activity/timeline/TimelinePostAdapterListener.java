@@ -197,7 +197,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         // Without a sticker type or a StickerView there is nothing to play, so the sticker is
         // opened instead.
         if (stickerModelInfo.type == StickerType.NONE || !(view instanceof StickerView)) {
-            AccessFacade.getProvider().openSticker(activity, stickerModelInfo.stickerId);
+            AccessFacade.getProvider().showStickerDetail(activity, stickerModelInfo.packageId);
             return;
         }
 
@@ -206,7 +206,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         if (!stickerView.isAnimating()) {
             stickerView.playWithSound(stickerModelInfo.soundTag, null);
         } else {
-            AccessFacade.getProvider().openSticker(activity, stickerModelInfo.stickerId);
+            AccessFacade.getProvider().showStickerDetail(activity, stickerModelInfo.packageId);
         }
     }
     
@@ -223,9 +223,9 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         // confirmation, the bind task runs only through the permission dialog; otherwise it runs
         // at once.
         if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail)) {
-            if (PostValidator.isPresent(post.detail.info)) {
+            if (PostValidator.isPresent(post.detail.linkInfo)) {
                 final LinkPreviewBindTask runnable = new LinkPreviewBindTask(this, view, post, this);
-                if (post.detail.info.requiresConfirm) {
+                if (post.detail.linkInfo.needsConfirmation) {
                     PermissionDialogs.showPermissionDialog(this.activity, post, runnable, R.string.timeline_permission_webcontent, R.string.timeline_message_webcontent);
                 } else {
                     runnable.run();
@@ -238,7 +238,7 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     public final void onEditAction(View view, Post post)
     {
         PostPermission nextOption = PostPermission.fromUser(post.user);
-        this.controller.actionHandler.updatePermission(post, nextOption);
+        this.controller.actionHandler.showPermission(post, nextOption);
     }
     
     @Override
@@ -394,8 +394,8 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         // pass through unchanged.
         LinkInfo replaceInfo = info.copy();
         if (PostValidator.isPresent(post.syncData)) {
-            replaceInfo.title = post.syncData.convert(replaceInfo.title);
-            replaceInfo.description = post.syncData.convert(replaceInfo.description);
+            replaceInfo.title = post.syncData.replaceTokens(replaceInfo.title);
+            replaceInfo.description = post.syncData.replaceTokens(replaceInfo.description);
         }
         return PostLinkHandler.handleLink(view, post, replaceInfo, post.user, this);
     }

@@ -94,7 +94,7 @@ public final class UserRecallAdapter extends SimpleCursorAdapter
     }
 
     @Override
-    public final void bindView(View view, Cursor cursor)
+    public final void bindView(View view, Context context, Cursor cursor)
     {
         TextView tv = (TextView)view.findViewById(2131693691);
         String name = getName(cursor);
@@ -123,7 +123,7 @@ public final class UserRecallAdapter extends SimpleCursorAdapter
                     {
                         cursor.getString(cursor.getColumnIndex("picture_path"));
                     }
-                    this.imageRequestListener.a(iv, mid);
+                    this.imageRequestListener.bindImage(iv, mid);
                 }
             }
         }

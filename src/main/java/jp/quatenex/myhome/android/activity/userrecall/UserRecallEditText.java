@@ -111,7 +111,7 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
         this.setThreshold(2);
         this.setOnItemClickListener(this.itemClickListener);
         this.adapter = new UserRecallAdapter(this.getContext(), this);
-        this.adapter.a(this.queryProvider);
+        this.adapter.setFilterQueryProvider(this.queryProvider);
         this.setAdapter(this.adapter);
 
         // EditText의 길이제한 처리를 위해 추가
@@ -412,11 +412,11 @@ public class UserRecallEditText extends AbstractUserRecallEditText implements Im
     }
 
     /**
-     * Closes the cursor returned by adapter.a(), if there is one.
+     * Closes the adapter's cursor, if there is one.
      */
     public final void closeAdapterCursor()
     {
-        Cursor localCursor = this.adapter.a();
+        Cursor localCursor = this.adapter.getCursor();
         if (localCursor != null)
             localCursor.close();
     }

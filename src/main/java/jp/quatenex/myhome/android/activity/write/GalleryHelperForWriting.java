@@ -67,7 +67,7 @@ public final class GalleryHelperForWriting
         }
         catch (Exception ex)
         {
-            WriteBaseActivity.log.d("[GalleryHelperForWriting] gc()", ex);
+            WriteBaseActivity.log.debug(ex, "[GalleryHelperForWriting] gc()");
         }
     }
 
@@ -273,7 +273,7 @@ public final class GalleryHelperForWriting
         }
         catch (Exception ex)
         {
-            WriteBaseActivity.log.d("startTakingPhoto()", ex);
+            WriteBaseActivity.log.debug(ex, "startTakingPhoto()");
             dpath = getWorkDir();
         }
         if (dpath == null)
@@ -296,7 +296,7 @@ public final class GalleryHelperForWriting
         }
         catch (Exception e)
         {
-            WriteBaseActivity.log.e("startTakingPhoto()", e);
+            WriteBaseActivity.log.error("startTakingPhoto()", e);
             showError();
         }
     }
@@ -356,7 +356,7 @@ public final class GalleryHelperForWriting
         }
         catch (Exception ex)
         {
-            WriteBaseActivity.log.logException(ex);
+            WriteBaseActivity.log.error(ex);
             result = null;
             // Goes through runOnUiThread so the storage dialog is always shown on the UI thread,
             // whichever thread called this.

@@ -105,7 +105,7 @@ final class ObsCopyTask extends AsyncTask
                                         break;
 
                                     default:
-                                        WriteBaseActivity.log.logFormat("illegal obs type : {0}", copyInfo.mediaType);
+                                        WriteBaseActivity.log.info("illegal obs type : {0}", copyInfo.mediaType);
                                         continue;
                                     }
                                 } else
@@ -145,7 +145,7 @@ final class ObsCopyTask extends AsyncTask
                                     break;
 
                                 default:
-                                    WriteBaseActivity.log.logFormat("illegal type : {0}", pair.first);
+                                    WriteBaseActivity.log.info("illegal type : {0}", pair.first);
                                     continue;
                                 }
                             }

@@ -124,7 +124,7 @@ public final class PostEditActivity extends WriteBaseActivity
     protected Object buildUploadTask(AbortableRequest request)
     {
         PostShareType postType = (this.writeParams.postType != PostShareType.UNDEFINED) ? this.writeParams.postType : null;
-        Post post = PostApi.updatePost(sourceText, this.postId, SticonViewHelper.removeBrokenSticonSpans(editText.getText()), getAudienceIds(),
+        Post post = PostApi.updatePost(sourceText, this.postId, SticonViewHelper.toPlainText(editText.getText()), getAudienceIds(),
                 audienceEnabled ? this.audienceScope : null, postType, request);
         // The audience scope is stored only after a successful update that actually changed the
         // audience.

@@ -134,7 +134,7 @@ public final class PostShareActivity extends WriteBaseActivity
         // Sharing to a group sends the group's homeId and no scope. Otherwise no homeId is sent,
         // and the chosen scope is.
         Post post = PostApi.createPost(this.audienceGroup != null ? this.audienceGroup.groupId : null,
-                this.writeParams.postId, SticonViewHelper.removeBrokenSticonSpans(editText.getText()), getAudienceIds(), 
+                this.writeParams.postId, SticonViewHelper.toPlainText(editText.getText()), getAudienceIds(), 
                 (this.audienceGroup != null) ? null : this.audienceScope,
                 postType, PostRequestContext.from(this), request);
         if (post != null) {

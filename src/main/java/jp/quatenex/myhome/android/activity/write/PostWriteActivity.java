@@ -38,7 +38,7 @@ import unnamed.LocalMediaInfo;
 import unnamed.MediaType2;
 import unnamed.PostApi;
 import unnamed.PostRequestContext;
-import unnamed.SharedMediaStore;
+import unnamed.UploadManager;
 import unnamed.StickerPanel;
 import unnamed.StringUtils;
 import unnamed.TimelineStatus;
@@ -283,12 +283,12 @@ public final class PostWriteActivity extends WriteBaseActivity
     protected Object buildUploadTask(AbortableRequest request)
     {
         PostShareType postType = (this.writeParams.postType != PostShareType.UNDEFINED) ? this.writeParams.postType : null;
-        List<MediaModel> sharedMedias = SharedMediaStore.getInstance().getSharedMedia().getList();
+        List<MediaModel> sharedMedias = UploadManager.getInstance().getModel().getMediaList();
 
         Post post = new Post();
         post.homeId = (this.audienceGroup != null) ? this.audienceGroup.groupId : this.writeParams.homeId;
         post.contents = new PostContents();
-        post.contents.message = SticonViewHelper.removeBrokenSticonSpans(editText.getText());
+        post.contents.message = SticonViewHelper.toPlainText(editText.getText());
         // Detail and reaction start empty so the panels can fill them. The post is refused only
         // when none of the three objects holds content.
         post.detail = new PostImage();

@@ -39,7 +39,7 @@ final class SaveTask extends AsyncTask<Void, Void, Object>
             activity.uploadTask = null;
         }
         if (obj instanceof Exception)
-            WriteBaseActivity.log.d("SaveTask : fail", (Exception)obj);
+            WriteBaseActivity.log.debug((Exception)obj, "SaveTask : fail");
         return obj;
     }
 

@@ -74,7 +74,7 @@ import unnamed.GeneralKeyValueCache;
 import unnamed.Localization;
 import unnamed.FeatureFlags;
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.UploadManager;
+import unnamed.MediaUploadManager;
 import unnamed.MediaType2;
 import unnamed.CafeSessionStore;
 import unnamed.HeavyImageLoader;
@@ -98,11 +98,11 @@ import unnamed.AbortableRequest;
 import unnamed.ToastHelper;
 import unnamed.SnapMovieHelper;
 import unnamed.StringBuilderPool;
-import unnamed.AppLogger;
+import unnamed.Logger6;
 
 public abstract class WriteBaseActivity extends BaseActivity implements
                                                             TextWatcher, View.OnClickListener {
-    public static final AppLogger log = LogTags.writeLogger;
+    public static final Logger6 log = LogTags.WRITE;
 
     GalleryHelperForWriting mediaPicker;
     volatile SaveTask saveTask = null;
@@ -388,7 +388,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         if (attachmentsEnabled) {
             // Each editor with attachments starts a fresh upload list. onDestroy clears the
             // UploadManager again.
-            UploadManager.getInstance().setModel(new UploadListModel());
+            MediaUploadManager.getInstance().setUploadList(new UploadListModel());
         }
         updateSubmitButton(true);
 
@@ -449,7 +449,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         if (task != null) {
             task.cancel(true);
         }
-        UploadManager.clear();
+        MediaUploadManager.destroyInstance();
 
         for (AttachmentPanel handler : attachmentHandlers) {
             handler.release();
@@ -582,7 +582,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
                 return;
             }
 
-            UploadListModel uploadList = UploadManager.getInstance().getModel();
+            UploadListModel uploadList = MediaUploadManager.getInstance().getUploadList();
             if (uploadList != null && model instanceof MediaAttachmentModel) {
                 // 対応するUploadManagerの登録もキャンセルする
                 MediaModel mm = ((MediaAttachmentModel) model).media;
@@ -604,7 +604,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
                         }
                     }
                     if (target != null) {
-                        UploadManager.getInstance().removeItem(target);
+                        MediaUploadManager.getInstance().removeItem(target);
                     }
                 }
             }
@@ -664,8 +664,8 @@ public abstract class WriteBaseActivity extends BaseActivity implements
 
         UploadItemModel item = UploadItemModel.of(model, sessionId);
         item.obsRequest = OBSRequest.create(model.media.type, model.id, sessionId);
-        UploadManager.getInstance().addItem(item);
-        UploadManager.getInstance().startUpload();
+        MediaUploadManager.getInstance().addItem(item);
+        MediaUploadManager.getInstance().startUpload();
     }
 
     public final void showPopupAfter(final long delay) {
@@ -992,7 +992,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         }
 
         saveTask = new SaveTask(this);
-        UploadListModel uploadList = UploadManager.getInstance().getModel();
+        UploadListModel uploadList = MediaUploadManager.getInstance().getUploadList();
         // Media still waiting to upload routes the send through MediaUploadStatusViewerActivity.
         // The saveTask built here runs only when that screen returns RESULT_OK for 20250.
         if (uploadList != null && !uploadList.isEmpty()) {

@@ -67,7 +67,7 @@ final class WriteRunnable
                     // On any failure the name is loaded as a contact. An active contact opens the
                     // one-to-one guide and finishes this screen. Otherwise action 1 shows an
                     // alert.
-                    WriteBaseActivity.log.e("(SET_INITIAL_GROUP)", exception);
+                    WriteBaseActivity.log.error("(SET_INITIAL_GROUP)", exception);
                     Contact2 contact2 = ContactCache.getInstance().loadContact(s1);
                     boolean flag;
                     if (contact2 != null && contact2.isActive())
@@ -99,7 +99,7 @@ final class WriteRunnable
                         Boolean.valueOf(flag1)
                     }));
                 } catch (Exception exception1) {
-                    WriteBaseActivity.log.e("(SET_PRIVACY_GROUP)", exception1);
+                    WriteBaseActivity.log.error("(SET_PRIVACY_GROUP)", exception1);
                 }
                 break;
             case 5: // '\005'
@@ -110,7 +110,7 @@ final class WriteRunnable
                     // A failure to save groups is only logged.
                     PrivacyGroupDao.saveGroups(null, (Long[]) firstArg);
                 } catch (Exception exception2) {
-                    WriteBaseActivity.log.e("(SYNC_PRIVACY_GROUP)", exception2);
+                    WriteBaseActivity.log.error("(SYNC_PRIVACY_GROUP)", exception2);
                 }
                 break;
             case 7: // '\007'

@@ -75,11 +75,11 @@ public final class MediaContentsAdapter extends RecyclerView.Adapter<RecyclerVie
                 final HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 
                 if (headerHolder.adapter.thumbnailSize > 0) {
-                    final ViewGroup.LayoutParams lp = headerHolder.a_2.getLayoutParams();
+                    final ViewGroup.LayoutParams lp = headerHolder.itemView.getLayoutParams();
                     if (lp != null) {
                         lp.width = headerHolder.adapter.thumbnailSize;
                         lp.height = headerHolder.adapter.thumbnailSize;
-                        headerHolder.a_2.setLayoutParams(lp);
+                        headerHolder.itemView.setLayoutParams(lp);
                     }
                 }
                 break;
@@ -87,7 +87,7 @@ public final class MediaContentsAdapter extends RecyclerView.Adapter<RecyclerVie
             default: {
                 // Shift by one when the header is present. Example: with the header, position 5
                 // reads item 4. A null item leaves the holder showing what it last bound.
-                final MediaItem mediaItem = this.listener.getItem(position - (this.hasHeader ? 1 : 0));
+                final MediaItem mediaItem = this.listener.getItemAt(position - (this.hasHeader ? 1 : 0));
                 if (mediaItem != null) {
                     ((MediaItemViewHolder)holder).bind(mediaItem);
                 }

@@ -86,7 +86,7 @@ final class MediaItemViewHolder extends RecyclerView.ViewHolder implements View.
         this.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The CENTER_CROP just above undoes the CENTER scale that a failed load leaves on a
         // recycled holder.
-        this.adapter.listener.loadThumbnail(this.thumbnailView, this.mediaItem, this.loadListener);
+        this.adapter.listener.bindThumbnailView(this.thumbnailView, this.mediaItem, this.loadListener);
 
         // Set selection(count) view
         if (adapter.multiSelect) {
@@ -143,13 +143,13 @@ final class MediaItemViewHolder extends RecyclerView.ViewHolder implements View.
     public final void onClick(final View view) {
         if (view == thumbnailView) {
             // Subtract the header row so the index matches the listener's item list.
-            this.adapter.listener.openItem(this.getAdapterPosition() - (this.adapter.hasHeader ? 1 : 0));
+            this.adapter.listener.onCountChanged(this.getAdapterPosition() - (this.adapter.hasHeader ? 1 : 0));
         } else if (view == checkArea) {
             final boolean selected = !this.checkBox.isChecked();
             if (selected) {
                 // selectItem returns the new zero-based index. A negative result is stored but
                 // leaves the box unchecked.
-                final int insertedIndex = this.adapter.listener.selectItem(mediaItem);
+                final int insertedIndex = this.adapter.listener.indexOf(mediaItem);
                 this.mediaItem.selectionIndex = insertedIndex;
                 if (insertedIndex >= 0) {
                     updateCheckState(true, insertedIndex);
@@ -159,7 +159,7 @@ final class MediaItemViewHolder extends RecyclerView.ViewHolder implements View.
                 // The cell is unchecked before the listener is told, and selectionIndex is reset
                 // to -1 afterwards.
                 updateCheckState(false, -1);
-                this.adapter.listener.deselectItem(this.mediaItem, this.getAdapterPosition());
+                this.adapter.listener.canSelect(this.mediaItem, this.getAdapterPosition());
                 this.mediaItem.selectionIndex = -1;
             }
         }

@@ -62,7 +62,7 @@ public class MediaPickerContentsBottomView extends MediaPickerBottomView
 
     private void updateCheckState(boolean selected) {
         int des = selected ? R.string.a11y_checked : R.string.a11y_unchecked;
-        AccessibilityHelper.getInstance().setDescriptionRes(checkLayout, R.string.a11y_bottom_original, des);
+        AccessibilityHelper.getInstance().setDescriptionParts(checkLayout, R.string.a11y_bottom_original, des);
     }
 
     @Override

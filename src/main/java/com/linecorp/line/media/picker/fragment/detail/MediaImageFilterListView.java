@@ -76,6 +76,11 @@ public class MediaImageFilterListView extends RecyclerView {
         filterAdapter.notifyDataSetChanged();
     }
 
+    /** A different photo starts again from the first filter of the list. */
+    protected final void reset() {
+        scrollToPosition(0);
+    }
+
     /**
      * Any running fade is cleared and the view made visible before the optional fade-in starts, so
      * visibility never waits on the animation.

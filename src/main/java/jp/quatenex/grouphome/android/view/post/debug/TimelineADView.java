@@ -64,7 +64,7 @@ public class TimelineADView extends RelativeLayout {
      * is logged.
      */
     final void onViewShown() {
-        if (post != null && !post.syncData.isImpressionLogged()) {
+        if (post != null && !post.syncData.isImpressionSent()) {
             AppContext.getEventBus().post(new PostActionEvent(post, 0));
             debugPresenter.showImpression();
         }
@@ -73,7 +73,7 @@ public class TimelineADView extends RelativeLayout {
     final void onViewHidden() {
         // Same guard as onViewShown but on the active-view flag. It posts action 1 and stops the
         // controller.
-        if (post != null && !post.syncData.isActiveViewLogged()) {
+        if (post != null && !post.syncData.isActiveViewSent()) {
             AppContext.getEventBus().post(new PostActionEvent(post, 1));
             debugPresenter.showActive();
             adController.stop();

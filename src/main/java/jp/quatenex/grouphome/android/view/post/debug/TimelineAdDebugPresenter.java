@@ -32,13 +32,13 @@ final class TimelineAdDebugPresenter implements AdDebugPresenter {
   public final void updatePost(Post post) {
     // showActive needs an unselected view and showTrue a selected one, so at most one holds.
     // Example: selected with true view logged shows visible and true and hides active.
-    final boolean showActive = !view.isSelected && post.syncData.isActiveViewLogged();
-    final boolean showTrue = view.isSelected && post.syncData.isTrueViewLogged();
-    view.firstStatusView.setImpressionViewVisibility(post.syncData.isImpressionLogged() ? VISIBLE : GONE);
+    final boolean showActive = !view.isSelected && post.syncData.isActiveViewSent();
+    final boolean showTrue = view.isSelected && post.syncData.isTrueViewSent();
+    view.firstStatusView.setImpressionViewVisibility(post.syncData.isImpressionSent() ? VISIBLE : GONE);
     view.firstStatusView.setVisibleViewVisibility(showActive || showTrue ? VISIBLE : GONE);
     view.firstStatusView.setActiveViewVisibility(showActive ? VISIBLE : GONE);
     view.firstStatusView.setTrueViewVisibility(showTrue ? VISIBLE : GONE);
-    view.secondStatusView.setImpressionViewVisibility(post.syncData.isImpressionLogged() ? VISIBLE : GONE);
+    view.secondStatusView.setImpressionViewVisibility(post.syncData.isImpressionSent() ? VISIBLE : GONE);
     view.secondStatusView.setVisibleViewVisibility(showActive || showTrue ? VISIBLE : GONE);
     view.secondStatusView.setActiveViewVisibility(showActive ? VISIBLE : GONE);
     view.secondStatusView.setTrueViewVisibility(showTrue ? VISIBLE : GONE);
@@ -66,7 +66,7 @@ final class TimelineAdDebugPresenter implements AdDebugPresenter {
   public final void setVisible(boolean visible) {
     // Reads view.post, so setPost must run first. Once the active view is logged, the visible
     // marker stays on even when visible is false.
-    final int visibility = visible || view.post.syncData.isActiveViewLogged() ? VISIBLE : GONE;
+    final int visibility = visible || view.post.syncData.isActiveViewSent() ? VISIBLE : GONE;
     view.firstStatusView.setVisibleViewVisibility(visibility);
     view.secondStatusView.setVisibleViewVisibility(visibility);
   }

@@ -79,7 +79,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
         case 0:
             activityHelper.showLoading();
             final SecurityCenterSessionCallback securityCenterSessionListener = new SecurityCenterSessionCallback(this);
-            ServiceLocator.getAuthRegistration().requestSecurityCenterSession(sessionId, securityCenterSessionListener);
+            ServiceLocator.getAuthRegistration().fetchRecords(sessionId, securityCenterSessionListener);
             break;
 
         case 1:
@@ -87,7 +87,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
             activityHelper.showLoading();
             final SecurityCenterModeCallback securityCenterModeListener = new SecurityCenterModeCallback(this);
             // true for mode 2, false for mode 1.
-            ServiceLocator.getAuth().requestSecurityCenter(mode == 2, securityCenterModeListener);
+            ServiceLocator.getAuth().fetchState(mode == 2, securityCenterModeListener);
             break;
 
         default:

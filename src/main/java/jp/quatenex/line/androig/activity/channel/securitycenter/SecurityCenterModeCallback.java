@@ -5,14 +5,14 @@ import android.content.Intent;
 import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
 
 import unnamed.MigrationToken;
-import unnamed.ResultCallback;
+import unnamed.Callback2;
 
 /**
  * Handles mode 1 and 2 requests. The browser gets the mode as request code, so onActivityResult
  * sends mode 2 to the login check and mode 1 to a plain sync.
  */
 final class SecurityCenterModeCallback
-    implements ResultCallback
+    implements Callback2
 {
 
     final ChannelSecurityCenterActivity activity;

@@ -4,7 +4,7 @@ import jp.quatenex.line.androig.activity.registration.RegistrationSnsExceptionAc
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
 import unnamed.ServiceException;
-import unnamed.ResultCallback;
+import unnamed.Callback2;
 import unnamed.StringUtils;
 import unnamed.VerificationMethod;
 
@@ -13,7 +13,7 @@ import unnamed.VerificationMethod;
  * next step.
  */
 final class SecurityCenterRegistrationCallback
-    implements ResultCallback
+    implements Callback2
 {
 
     final ChannelSecurityCenterActivity activity;

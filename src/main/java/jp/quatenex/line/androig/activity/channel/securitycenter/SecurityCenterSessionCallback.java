@@ -6,7 +6,7 @@ import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
 
 import unnamed.ServiceException;
 import unnamed.MigrationToken;
-import unnamed.ResultCallback;
+import unnamed.Callback2;
 import unnamed.StringUtils;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.StringUtils;
  * cookie opens the browser with request code 0, whose result triggers requestSecurityCheck.
  */
 final class SecurityCenterSessionCallback
-    implements ResultCallback
+    implements Callback2
 {
 
     final ChannelSecurityCenterActivity activity;

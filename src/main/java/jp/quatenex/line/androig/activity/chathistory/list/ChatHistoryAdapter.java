@@ -56,7 +56,7 @@ public final class ChatHistoryAdapter extends BaseAdapter
         this.loader = new ChatHistoryLoader(this);
         this.messageBinder = new ChatHistoryCursorColumns(this);
         // This is read once here, so a font size changed later is not seen by this adapter.
-        this.chatFontSize = ChatRoomSettings.getInstance().getChatFontSize();
+        this.chatFontSize = ChatRoomSettings.getChatFontSize().getCode();
     }
 
     /**
@@ -108,6 +108,38 @@ public final class ChatHistoryAdapter extends BaseAdapter
     {
         if (this.historyData != null)
             this.loader.movePage(this.historyData);
+    }
+
+    public final boolean isLoading()
+    {
+        return this.loader.isLoading();
+    }
+
+    public final void cancelLoading()
+    {
+        this.loader.cancel();
+    }
+
+    /** A full page is shown, so older messages may be left to load. */
+    public final boolean canLoadOlder()
+    {
+        return (this.historyData != null) && (!this.loader.isLoading()) && (this.historyData.getItemCount() > 0) && (this.historyData.needsRefreshBefore(this.historyData.hasMessages() ? 1 : 0));
+    }
+
+    public final void loadOlder()
+    {
+        if (this.historyData != null)
+            this.loader.loadNextPage(this.historyData, this.historyData.getTimeAt(0));
+    }
+
+    /** Loads the page of the message and marks it to blink once shown. */
+    public final void jumpToMessage(long messageId)
+    {
+        if (this.historyData != null)
+        {
+            this.historyData.setBlinkTarget(messageId);
+            this.loader.loadAroundMessage(this.historyData, messageId);
+        }
     }
 
     public final ChatHistoryCallback getHistoryData()

@@ -126,6 +126,9 @@ public final class ChatHistoryCallback {
 
     private String pendingServerMessageId;
 
+    /** Channels (by service id) whose info was fetched for link rows. */
+    private final Set<String> channelInfoLoaded = new HashSet<String>();
+
     /** Decoded sticker animations by message (or sticker) id, so a rebound row doesn't decode again. */
     private final Map<Long, AnimationOption> stickerAnimations = new HashMap<Long, AnimationOption>();
 
@@ -537,6 +540,15 @@ public final class ChatHistoryCallback {
     }
 
     /** A sticker message whose image must be loaded again (it was just resent). */
+    /** Whether the info of a link's channel (by service id) was already fetched for these rows. */
+    public synchronized boolean isChannelInfoLoaded(String serviceId) {
+        return channelInfoLoaded.contains(serviceId);
+    }
+
+    public synchronized void setChannelInfoLoaded(String serviceId) {
+        channelInfoLoaded.add(serviceId);
+    }
+
     public String getPendingServerMessageId() {
         return pendingServerMessageId;
     }

@@ -55,11 +55,11 @@ public final class ChatHistoryLoader
         ChatRoomInfo localChatRoomInfo = paramChatHistoryCallback.getChatRoom();
         if (localChatRoomInfo != null)
         {
-            // A keyword search needs a non-empty keyword and a positive search time; otherwise the
-            // normal initial load runs.
-            if ((paramChatHistoryRequest.keyword != null) && (!paramChatHistoryRequest.keyword.isEmpty()) && (paramChatHistoryRequest.searchTime > 0L))
+            // A chat opened from a search hit (keywords and the message to move to) loads the page
+            // of that message; otherwise the normal initial load runs.
+            if ((paramChatHistoryRequest.mids != null) && (!paramChatHistoryRequest.mids.isEmpty()) && (paramChatHistoryRequest.localMessageIdForMovePosition > 0L))
             {
-                start(new HistoryLoadTask(this.fetcher, this.adapter, paramChatHistoryCallback, LoadType.INITIALIZATION_WITH_KEYWORD_SEARCH, false, -1, paramChatHistoryRequest.searchTime, -1L));
+                start(new HistoryLoadTask(this.fetcher, this.adapter, paramChatHistoryCallback, LoadType.INITIALIZATION_WITH_KEYWORD_SEARCH, false, -1, paramChatHistoryRequest.localMessageIdForMovePosition, -1L));
             }
             else
             {
@@ -98,6 +98,27 @@ public final class ChatHistoryLoader
     final void movePage(ChatHistoryCallback paramChatHistoryCallback)
     {
         start(new HistoryLoadTask(this.fetcher, this.adapter, paramChatHistoryCallback, LoadType.MOVE_PAGE, false, 1, -1L, -1L));
+    }
+
+    /** Loads the page holding the message, so the list can show it. */
+    final void loadAroundMessage(ChatHistoryCallback paramChatHistoryCallback, long messageId)
+    {
+        start(new HistoryLoadTask(this.fetcher, this.adapter, paramChatHistoryCallback, LoadType.MOVE_PAGE, false, -1, messageId, -1L));
+    }
+
+    /** A load was started and has not finished or been cancelled. */
+    final boolean isLoading()
+    {
+        HistoryLoadTask task = this.currentTask;
+        return task != null && !task.isCancelled() && task.getStatus() != android.os.AsyncTask.Status.FINISHED;
+    }
+
+    final void cancel()
+    {
+        HistoryLoadTask task = this.currentTask;
+        this.currentTask = null;
+        if (task != null)
+            task.cancel(false);
     }
 
     // A new load supersedes the one still running

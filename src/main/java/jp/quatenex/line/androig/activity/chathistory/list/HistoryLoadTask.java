@@ -93,7 +93,7 @@ final class HistoryLoadTask extends AsyncTask<Void, Void, ChatHistory>{
         // A complete window with a last id posts that id. An incomplete window, or a loaded one
         // without a last id, reads the message text on another pool thread. A complete window that
         // is not loaded posts nothing.
-        boolean complete = localChatHistory.getWindow().isComplete();
+        boolean complete = localChatHistory.getWindow().getPageNumber() == 1;
         if ((!complete) || (localChatHistory.isLoaded())) {
             long l = localChatHistory.getLastId();
             if ((complete) && (-1L != l)) localEventBus.post(new MessageEvent(
@@ -132,7 +132,7 @@ final class HistoryLoadTask extends AsyncTask<Void, Void, ChatHistory>{
         this.data.setHistory(localChatHistory);
         localChatHistoryAdapter.notifyDataSetChanged();
         localChatHistoryAdapter.activity.getEventBus()
-                .a(new ChatHistoryResultEvent(localChatHistory));
+                .post(new ChatHistoryResultEvent(localChatHistory));
         localChatHistoryAdapter.listController.restoreScrollPosition(this.loadType, localChatHistory, this.forceRefresh, this.anchorId,
                 this.anchorTime, this.pageNumber);
         // The empty view shows only while history is visible and there are no rows.
@@ -148,7 +148,7 @@ final class HistoryLoadTask extends AsyncTask<Void, Void, ChatHistory>{
         // exists.
         if (this.loadType.getInitial()) {
             localChatHistoryAdapter.activity.getEventBus()
-                    .a(new ChatHistoryLoadedEvent(bool));
+                    .post(new ChatHistoryLoadedEvent(bool));
         }
     }
 

@@ -150,6 +150,17 @@ public final class MessageSelection
         return paramBoolean ? this.pendingMessages.size() : this.selectedIds.size() - this.pendingMessages.size();
     }
 
+    /** A selection mode (delete, save to note) is on. */
+    public final boolean isActive()
+    {
+        return this.mode.isSelectMode();
+    }
+
+    public final Set<Long> getSelectedItems()
+    {
+        return this.selectedIds;
+    }
+
     /**
      * This returns the set itself, not a copy, so changes made by callers alter the selection.
      */

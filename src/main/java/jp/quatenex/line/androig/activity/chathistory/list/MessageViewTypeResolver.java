@@ -42,7 +42,7 @@ public final class MessageViewTypeResolver
             case RICH:
                 // Rich messages use the rich content view only up to version 2. Version 3 and
                 // later render as plain text.
-                return messageCursorAccessor.getMessage(cursor).getVersion() <= 2 ? MessageType.RICH_CONTENT : MessageType.TEXT;
+                return messageCursorAccessor.getParameters(cursor).getSpecRevision() <= 2 ? MessageType.RICH_CONTENT : MessageType.TEXT;
             case MUSIC:
                 return MessageType.MUSIC;
             case LOCATION:
@@ -56,12 +56,12 @@ public final class MessageViewTypeResolver
             case EXTIMAGE:
                 // view type is either a normal image or a YCON image,
                 // chosen by the special type
-                return "YCON".equals(messageCursorAccessor.getMessage(cursor).getSpecialType()) ? MessageType.YCON
+                return "YCON".equals(messageCursorAccessor.getParameters(cursor).getEiAppType()) ? MessageType.YCON
                         : MessageType.IMAGE;
             case PAYMENT:
                 // Only REQUEST, DUTCH_REQUEST and TRANSFER become a payment transfer view. A
                 // missing TYPE or any other value falls back to TEXT.
-                String paymentType = (String) messageCursorAccessor.getMessage(cursor).getMetadata().get("TYPE");
+                String paymentType = messageCursorAccessor.getParameters(cursor).getParameter("TYPE");
                 return paymentType != null ? (paymentType.equals("REQUEST") || paymentType.equals("DUTCH_REQUEST") ||
                         paymentType.equals("TRANSFER") ? MessageType.PAYMENT_TRANSFER : messageType) : messageType;
             case GROUPBOARD:

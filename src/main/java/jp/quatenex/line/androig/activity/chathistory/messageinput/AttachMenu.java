@@ -110,7 +110,7 @@ public final class AttachMenu
             }
             else
             {
-                menu.owner.onAttachItemSelected(type);
+                menu.owner.onAttachTypeSelected(type);
                 AttachActionHandler handler = menu.owner.getAttachActionHandler();
                 switch (type)
                 {

@@ -5,7 +5,7 @@ import jp.quatenex.line.androig.common.access.StickerInfo;
 /**
  * What the chat's input bar asks the chat screen to do.
  */
-public interface ChatInputListener {
+public interface ChatInputListener extends AttachActionHandler, StickerCallback {
 
     /** Sends the typed text to the chat. */
     void sendText(String text);

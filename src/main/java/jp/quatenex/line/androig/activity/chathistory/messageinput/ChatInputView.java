@@ -39,7 +39,7 @@ public final class ChatInputView extends MessageInputViewController {
     private boolean richMenuOpened;
     private final VoiceRecordPanel voiceRecordPanel;
 
-    ChatInputView(ChatHistoryActivity chatHistoryActivity, View view, InflateListener inflateListener, VoiceRecordController voiceRecordController, View view2, View view3, EditText editText) {
+    ChatInputView(ChatHistoryActivity chatHistoryActivity, View view, ChatInputListener inflateListener, VoiceRecordController voiceRecordController, View view2, View view3, EditText editText) {
         super(chatHistoryActivity, view, inflateListener, view2, view3, editText);
         chatActivity = chatHistoryActivity;
         controller = voiceRecordController;
@@ -67,8 +67,8 @@ public final class ChatInputView extends MessageInputViewController {
     }
 
     @Override
-    protected final void onStickerStateChanged() {
-        if (stickerController.getInputState().equals(InputState.DISABLED)) {
+    protected final void onInputChanged() {
+        if (stickerController.getEditTextState().equals(InputState.DISABLED)) {
             showRichMenu(false);
         }
     }
@@ -88,7 +88,7 @@ public final class ChatInputView extends MessageInputViewController {
     }
 
     @Override
-    protected final void onAttachItemClicked(AttachType attachType) {
+    protected final void onAttachTypeSelected(AttachType attachType) {
         ChatScreenTracker.trackChatScreen(attachType.analyticsEvent);
     }
 
@@ -124,7 +124,7 @@ public final class ChatInputView extends MessageInputViewController {
     }
 
     @Override
-    protected final void onSendTypeSelected(SendType sendType) {
+    protected final void onSendType(SendType sendType) {
         boolean z = true;
         // OA_RICHMENU toggles the rich menu instead of reaching the base class. Without a rich
         // menu it does nothing.
@@ -139,7 +139,7 @@ public final class ChatInputView extends MessageInputViewController {
             }
             return;
         }
-        super.onSendTypeSelected(sendType);
+        super.onSendType(sendType);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ChatInputView extends MessageInputViewController {
             if (z2) {
                 firstLayout = false;
             }
-            if (canSend() || stickerController.getInputState().equals(InputState.DISABLED)) {
+            if (canSend() || stickerController.getEditTextState().equals(InputState.DISABLED)) {
                 firstLayout = false;
             }
             if (firstLayout) {
@@ -177,6 +177,43 @@ public final class ChatInputView extends MessageInputViewController {
         // Base back handling goes first. The rich menu closes on back only if it was opened
         // through the send-type selection.
         return super.onBackPressed() || (richMenu != null && richMenu.isVisible() && richMenuOpened && showRichMenu(false));
+    }
+
+    /** Sets the bar up once it is built: keyboard options and the rich menu's place. */
+    public final void initialize() {
+        refreshImeOptions();
+        showSuggestion();
+    }
+
+    /** The open chat is known: the input follows what the chat accepts. */
+    public final void onViewReady() {
+        String chatId = ChatHistoryContext.getChatId();
+        if (chatId != null) {
+            showStickerSuggestions(chatId);
+        }
+    }
+
+    /** Back on screen: keyboard options may have changed in settings, and the send button follows the box. */
+    public final void refresh() {
+        refreshImeOptions();
+        updateSendState();
+    }
+
+    public final void update() {
+        refresh();
+        onViewReady();
+    }
+
+    /** The partner's profile changed: what was being prepared for them is dropped. */
+    public final void clearInputFor(String mid) {
+        Contact2 partner = ChatHistoryContext.getPartner();
+        if (mid != null && partner != null && mid.equals(partner.getMid())) {
+            resetInput();
+        }
+    }
+
+    public final void refreshInput() {
+        onViewReady();
     }
 
     /** Shows or hides the input bar (View.VISIBLE, GONE...); hiding also closes the keyboard. */
@@ -273,7 +310,7 @@ public final class ChatInputView extends MessageInputViewController {
 
     public final void hideStickerPreview() {
         if (richMenu != null) {
-            richMenu.getStickerPreview().hide();
+            richMenu.setVisible(false);
         }
     }
 
@@ -283,21 +320,37 @@ public final class ChatInputView extends MessageInputViewController {
      * or in landscape, dismisses input when showing, and returns true.
      */
     public final boolean showRichMenu(boolean z) {
-        if (richMenu == null || !stickerController.isAvailable()) {
+        if (richMenu == null || !stickerController.isRichMenu()) {
             return false;
         }
-        if (stickerController.getInputState().equals(InputState.DISABLED)) {
+        if (stickerController.getEditTextState().equals(InputState.DISABLED)) {
             richMenu.setVisible(false);
             return false;
         }
         richMenu.setVisible(z);
         if (!(canSend() || landscape)) {
-            stickerController.hide();
+            stickerController.hideSendOptions();
         }
         if (z) {
             dismissInput();
         }
         return true;
+    }
+
+    /** Closes the rich menu (false); opening it is left to the user. */
+    public final void setExpanded(boolean expanded) {
+        if (!expanded) {
+            showRichMenu(false);
+        }
+    }
+
+    /** Whether the chat offers a rich menu: the send button then toggles it. */
+    public final void setMenuVisible(boolean visible) {
+        stickerController.setRichMenu(visible);
+        stickerController.refreshSendIcon();
+        if (!visible && richMenu != null) {
+            richMenu.setVisible(false);
+        }
     }
 
     @Override

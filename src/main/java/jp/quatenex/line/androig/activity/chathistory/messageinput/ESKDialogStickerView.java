@@ -54,7 +54,7 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
 
         // Registered at construction, not in onShow, so the listener stays subscribed across
         // repeated shows until release().
-        StickerPackageEventBus.getInstance().addListener(eventListener);
+        StickerPackageEventBus.getInstance().register(eventListener);
 
         if (ESKDialogStickerPreview.shouldShowGuide())
         {
@@ -68,7 +68,7 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
     @Override
     public final void onShow()
     {
-        myPackagesView.updatePackages();
+        myPackagesView.clearSelection();
         ChatHistoryManager.getInstance().onStickerPanelShown();
     }
 
@@ -115,7 +115,7 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
 
     public final void setLandscape(boolean landscape)
     {
-        gridView.setLandscape(landscape);
+        gridView.setCompactMode(landscape);
 
         if (preview != null)
         {
@@ -127,11 +127,11 @@ public class ESKDialogStickerView extends LinearLayout implements ConfirmUpgrade
     {
         drawableFactory.cancelAll();
         drawableFactory.clearCache();
-        myPackagesView.release();
+        myPackagesView.clearItems();
         // This mirrors the onStickerPanelShown call in onShow.
         ChatHistoryManager.getInstance().onStickerPanelHidden();
         // Undoes the addListener from the constructor. Without it the bus keeps holding
         // eventListener, which refers to this view.
-        StickerPackageEventBus.getInstance().removeListener(eventListener);
+        StickerPackageEventBus.getInstance().unregister(eventListener);
     }
 }

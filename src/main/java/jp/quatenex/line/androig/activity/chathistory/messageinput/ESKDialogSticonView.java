@@ -96,7 +96,7 @@ public class ESKDialogSticonView extends LinearLayout implements StickerUpdateLi
     }
 
     @Override
-    public final void onUpdated()
+    public final void onStickerUpdated()
     {
         // Updates that arrive after unregister() or release() are ignored, because the package
         // strip is refreshed only while attached.

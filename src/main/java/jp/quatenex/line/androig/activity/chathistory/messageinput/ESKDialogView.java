@@ -226,7 +226,7 @@ public class ESKDialogView extends FrameLayout implements View.OnClickListener, 
     {
         bringToFront();
         // The badge request is sent on every show. Its result comes back through onComplete.
-        StickerManager.getInstance().getShowNewBadgeRequest().execute(this);
+        StickerManager.getInstance().getShowNewBadgeToEskTab().addCallback(this);
 
         setVisibility(VISIBLE);
         // The sticker tab is the default on the first show; later shows restore the last tab.

@@ -37,7 +37,9 @@ import unnamed.ChatRoomInfo;
 import unnamed.ChatRoomSettings;
 import unnamed.ContactCache;
 import unnamed.Contact2;
+import unnamed.AttachContentType;
 import unnamed.ContentType;
+import unnamed.ContentTypeFlag;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.NeloLogger;
@@ -81,15 +83,15 @@ public class MessageInputViewController implements StickerPreviewListener {
         ThemeManager.getInstance().applyThemeToView(rootView, ThemeElement.CHATHISTORY_INPUT);
 
         this.buttonLeft = buttonLeft;
-        this.buttonLeft.setOnClickListener(new ToggleClickListener(this));
+        this.buttonLeft.setOnClickListener(new ToggleClickListener(this, (byte) 0));
 
         this.buttonRight = buttonRight;
-        this.buttonRight.setOnClickListener(new SendClickListener(this));
+        this.buttonRight.setOnClickListener(new SendClickListener(this, (byte) 0));
         AccessibilityHelper.getInstance();
         AccessibilityHelper.setDescription(this.buttonRight, activity.getString(2131165352));
 
         this.editText = editText;
-        this.editText.setOnTouchListener(new InputTouchListener(this));
+        this.editText.setOnTouchListener(new InputTouchListener(this, (byte) 0));
         // Passing true creates the extras bundle when it is absent, and the allowEmoji flag
         // travels with those input extras.
         Bundle editExtras = editText.getInputExtras(true);
@@ -98,10 +100,10 @@ public class MessageInputViewController implements StickerPreviewListener {
         }
 
         editText.setImeActionLabel(activity.getString(R.string.string_send), EditorInfo.IME_ACTION_SEND);
-        editText.setOnEditorActionListener(new EditorActionListener(this));
-        editText.addTextChangedListener(new TextChangeWatcher(this));
+        editText.setOnEditorActionListener(new EditorActionListener(this, (byte) 0));
+        editText.addTextChangedListener(new TextChangeWatcher(this, (byte) 0));
 
-        stickerController = new SendButtonController(rootView, new ToolbarListener(this));
+        stickerController = new SendButtonController(rootView, new ToolbarListener(this, (byte) 0));
     }
 
     public final ChatInputListener getStickerView() {
@@ -116,6 +118,76 @@ public class MessageInputViewController implements StickerPreviewListener {
     }
 
     protected void onAttachTypeSelected(AttachType type) {
+    }
+
+    /** Told whenever the attach menu was opened (true) or closed from the plus button. */
+    protected void onPlusButtonClicked(boolean shown) {
+    }
+
+    /** The plus button shows whether the attach menu is open. */
+    final void updateToggleState(boolean shown) {
+        buttonLeft.setSelected(shown);
+        onPlusButtonClicked(shown);
+    }
+
+    final void showAttachMenu(boolean show) {
+        if (show) {
+            ensureAttachMenu();
+            suggestionView.show();
+        } else if (suggestionView != null) {
+            suggestionView.hide(true);
+        }
+        updateToggleState(show);
+    }
+
+    /** The attach menu's items are started by the chat screen's input listener. */
+    final AttachActionHandler getAttachActionHandler() {
+        return toolbar;
+    }
+
+    /** The voice panel takes the place of the keyboard and the sticker panel. */
+    public void setVoicePanelVisible(boolean visible) {
+        if (visible) {
+            hideKeyboard();
+            hideAll();
+        }
+    }
+
+    /** The bar is going away: its dialog and panels are closed. */
+    public void onDetach() {
+        dismissDialog();
+        hideAll();
+    }
+
+    /** Composing text of the keyboard is committed, so the whole typed text is sent. */
+    final void prepareSend() {
+        editText.clearComposingText();
+    }
+
+    /** The send button sends the selected sticker and the typed text. */
+    final void performSend() {
+        onSendType(SendType.SEND_MESSAGE);
+    }
+
+    /**
+     * After a send (true) the sticker choice is used up; in both cases the send button follows
+     * what is left in the box.
+     */
+    final void setSending(boolean sent) {
+        if (sent) {
+            selectedSticker = null;
+        }
+        updateSendState();
+    }
+
+    /** The send options popup is rebuilt for the new input state. */
+    final void updatePopupSticker() {
+        stickerController.refreshSendIcon();
+    }
+
+    /** Long press offers the send options only while typing is possible and nothing is pending. */
+    final boolean isLongPressDisabled() {
+        return !enabled || hasPendingInput();
     }
 
     protected boolean useSuggestion() {
@@ -134,7 +206,7 @@ public class MessageInputViewController implements StickerPreviewListener {
      * A ViewStub can inflate only once and leaves the layout afterwards, so the null check is what
      * prevents a second lookup from failing.
      */
-    final void showSuggestion() {
+    final void ensureAttachMenu() {
         if (suggestionView == null) {
             View container = ((ViewStub) rootView.findViewById(R.id.group_control_suggestion_panel)).inflate();
             suggestionView = new AttachMenu(activity, container, useSuggestion(), this, stickerController);
@@ -151,7 +223,7 @@ public class MessageInputViewController implements StickerPreviewListener {
         if (stickerPreview == null) {
             stickerPreview = (ESKDialogView) ((ViewStub) rootView
                     .findViewById(R.id.chat_history_sticker_preview)).inflate();
-            stickerPreview.setEventListener(new StickerSelectListener(this));
+            stickerPreview.setEventListener(new StickerSelectListener(this, (byte) 0));
             stickerPreview.setStickerPreviewListener(this);
             stickerPreview.setLandscape(landscape);
         }
@@ -488,7 +560,7 @@ public class MessageInputViewController implements StickerPreviewListener {
     final void sendText() {
         // Broken sticon spans are removed first. Only text with more than emoji and whitespace is
         // sent, and text over the limit stays in the box while an alert naming the limit is built.
-        String text = SticonViewHelper.removeBrokenSticonSpans(editText.getText());
+        String text = SticonViewHelper.toPlainText(editText.getText());
         if (canSend()) {
             if (StringUtils.isNotBlank(EmojiTextFilter.stripEmoji(text))) {
                 if (text.codePointCount(0, text.length()) > maxTextLength()) {
@@ -574,10 +646,10 @@ public class MessageInputViewController implements StickerPreviewListener {
         Contact2 contact = cc.getContact(chatId);
         if (contact != null && contact.isBuddy()) {
 
-            Set<ContentType> contentTypes = BuddyDetailDao.getAcceptableContentTypes(
+            Set<ContentTypeFlag> contentTypes = BuddyDetailDao.getAcceptableContentTypes(
                     DatabaseManager.getReadableDatabase2(DbType.MAIN), chatId);
 
-            EnumSet<ContentType> acceptableContentTypes;
+            EnumSet<ContentTypeFlag> acceptableContentTypes;
 
             if(contentTypes != null){
                 acceptableContentTypes = EnumSet.copyOf(contentTypes);
@@ -587,13 +659,13 @@ public class MessageInputViewController implements StickerPreviewListener {
 
             if (acceptableContentTypes != null && !acceptableContentTypes.isEmpty()) {
                 setVisibility(View.VISIBLE);
-                if (acceptableContentTypes.contains(ContentType.STICKER)) {
+                if (acceptableContentTypes.contains(ContentTypeFlag.STICKER)) {
                     setButtonRightVisible(true);
                 } else {
                     setButtonRightVisible(false);
                     hideAll();
                 }
-                if (acceptableContentTypes.contains(ContentType.TEXT)) {
+                if (acceptableContentTypes.contains(ContentTypeFlag.TEXT)) {
                     applyInputEnabled(true);
                 } else {
                     applyInputEnabled(false);
@@ -601,10 +673,17 @@ public class MessageInputViewController implements StickerPreviewListener {
                 }
                 // Keeps only the types the attach menu supports. If none remain, there is no menu
                 // and no left button.
-                acceptableContentTypes.retainAll(AttachMenu.SUPPORTED_TYPES);
-                if (!acceptableContentTypes.isEmpty()) {
-                    showSuggestion();
-                    suggestionView.setContentTypes(acceptableContentTypes);
+                EnumSet<AttachContentType> attachTypes = EnumSet.noneOf(AttachContentType.class);
+                for (ContentTypeFlag flag : acceptableContentTypes) {
+                    for (AttachContentType attachType : AttachMenu.SUPPORTED_TYPES) {
+                        if (attachType.name().equals(flag.name())) {
+                            attachTypes.add(attachType);
+                        }
+                    }
+                }
+                if (!attachTypes.isEmpty()) {
+                    ensureAttachMenu();
+                    suggestionView.setContentTypes(attachTypes);
                     setButtonLeftVisible(true);
                     return;
                 } else {

@@ -28,7 +28,7 @@ final class PlusButtonTouchListener implements View.OnTouchListener {
             // not busy. Otherwise a dialog is shown instead.
             case 0:
                 controller.cancelled = false;
-                if (VoipInfo.isInCall() || ConnectionChecker.isBusy(controller.activity)) {
+                if (VoipInfo.isOnCalling() || ConnectionChecker.isBusy(controller.activity)) {
                     new AlertDialogBuilder(controller.activity).setMessage(controller.activity.getString(2131169367)).setPositiveButton(controller.activity.getString(2131166507), new ConfirmDialogListener(PlusButtonTouchListener.this)).show();
                 } else {
                     controller.recording = true;

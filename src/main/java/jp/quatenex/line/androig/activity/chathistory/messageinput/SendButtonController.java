@@ -320,6 +320,12 @@ public final class SendButtonController
         }
     }
 
+    /** Starts a voice message, as picking it as the send type does. */
+    final void showVoiceRecorder()
+    {
+        callback.onClick(SendType.VOICE_MESSAGE);
+    }
+
     public final InputState getEditTextState()
     {
         return editTextState;

@@ -55,7 +55,7 @@ final class SendClickListener implements View.OnClickListener
       }
       // Runs after either branch, so the sticker popup is refreshed after a send and after a
       // preview is dismissed.
-      if (owner.stickerController.isActive()) {
+      if (owner.stickerController.isSendOptionsShown()) {
     	  owner.updatePopupSticker();
       }
     }

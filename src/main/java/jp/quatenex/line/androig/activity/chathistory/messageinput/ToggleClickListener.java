@@ -26,7 +26,7 @@ final class ToggleClickListener implements View.OnClickListener
     {
       owner. hideKeyboard();
       owner. dismissDialog();
-      owner.showSuggestion();
+      owner.ensureAttachMenu();
       // The keyboard and dialogs are closed first. Then the menu opens if it was hidden and closes
       // otherwise, and the toggle icon follows the new state.
       boolean showMenu = !owner.suggestionView.isShowing();

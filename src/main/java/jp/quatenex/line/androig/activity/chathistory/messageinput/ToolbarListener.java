@@ -21,7 +21,7 @@ final class ToolbarListener implements SendButtonCallback
   public final void onClick(SendType sendType)
   {
     if ((!owner.hasPendingInput()) && (sendType != null)) {
-      owner.handleSendAction(sendType);
+      owner.onSendType(sendType);
     }
   }
 
@@ -34,20 +34,20 @@ final class ToolbarListener implements SendButtonCallback
   {
 	boolean result = true;
 	
-    if (owner.stickerController.isShowing())
+    if (owner.stickerController.isSendOptionsShown())
     {
-    	owner.stickerController.hide();
+    	owner.stickerController.hideSendOptions();
     }
     else
     {
-    	if (owner.isLongPressDisabled() || !owner.stickerController.getInputState().equals(InputState.EMPTY))
+    	if (owner.isLongPressDisabled() || !owner.stickerController.getEditTextState().equals(InputState.EMPTY))
     	{
     		result = false;
     	}
     	
     	if (result)
         {
-    		owner.stickerController.show();
+    		owner.stickerController.showSendOptions();
         }
     }
     

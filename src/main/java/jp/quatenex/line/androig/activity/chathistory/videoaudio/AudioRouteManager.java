@@ -73,7 +73,7 @@ public final class AudioRouteManager implements ProximityCallback
     }
 
     @Override
-    public final void onFar()
+    public final void onAway()
     {
         if(routingActive.get())
         {
@@ -82,7 +82,7 @@ public final class AudioRouteManager implements ProximityCallback
     }
 
     @Override
-    public final void onNear()
+    public final void onClose()
     {
         if(routingActive.get())
         {
@@ -97,7 +97,7 @@ public final class AudioRouteManager implements ProximityCallback
     {
         if(audioManager.getMode() != 0)
         {
-            VoicePlayer.getInstance().pause();
+            VoicePlayer.getInstance().pausePlayback();
             audioManager.setMode(0);
             ((Activity)context).setVolumeControlStream(3);
             VoicePlayer.getInstance().resume(3);
@@ -122,7 +122,7 @@ public final class AudioRouteManager implements ProximityCallback
             {
                 if(audioManager.getMode() != 2)
                 {
-                    VoicePlayer.getInstance().pause();
+                    VoicePlayer.getInstance().pausePlayback();
                     audioManager.setMode(2);
                     VoicePlayer.getInstance().resume(0);
                 }

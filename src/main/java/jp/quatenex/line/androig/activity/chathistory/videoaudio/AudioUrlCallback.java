@@ -23,7 +23,7 @@ final class AudioUrlCallback
   }
 
   @Override
-  public final void onResult(Object result)
+  public final void onSuccess(Object result)
   {
     String str = (String)result;
     // Uses the player's current downloadCallback, not the one held here. If stop() has cleared it,

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.videoaudio;
 import android.view.View;
 
 /**
- * Click handler that shows or hides the player's controls.
+ * The top bar's back button: it acts as the Back key does.
  */
 final class ControlClickListener
     implements View.OnClickListener
@@ -16,7 +16,7 @@ final class ControlClickListener
   @Override
   public final void onClick(View view)
   {
-    player.toggleControls();
+    player.onBackPressed();
   }
 
   private final VideoPlayer player;

@@ -56,6 +56,10 @@ abstract class DownloadCallback2 {
 
     protected abstract void onFailure(Exception exception);
 
+    /** The media cannot be downloaded as a file here; the player streams it instead. */
+    protected void onStart(String id) {
+    }
+
     /** The download completed after a cancel: the file is not wanted. */
     protected void onDiscard(String filePath) {
     }

@@ -71,7 +71,7 @@ final class KeepLocalVideoTask extends ProgressDialogTask
         .setLegacyValue(KeepShareUtils.toShareChatType(ChatHistoryContext.getChatType()))
         .build();
 
-      player.shareKeepContent(model, player.localMessageId, player.mediaName);
+      VideoPlayer.access$3200(player, model, player.localMessageId, player.mediaName);
     }
     else
     {

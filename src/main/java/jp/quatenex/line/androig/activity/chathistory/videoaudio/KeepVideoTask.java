@@ -42,7 +42,7 @@ final class KeepVideoTask extends ProgressDialogTask<Void, Void, Object>
   }
 
   @Override
-  protected final Object doInBackground(Object[] params)
+  protected final Object doInBackground(Void... params)
   {
     return fetchObjectInfo();
   }
@@ -86,7 +86,7 @@ final class KeepVideoTask extends ProgressDialogTask<Void, Void, Object>
             .setLegacyValue(KeepShareUtils.toShareChatType(ChatHistoryContext.getChatType()))
             .build();
 
-          player.shareKeepContent(model, player.localMessageId, player.mediaName);
+          VideoPlayer.access$3200(player, model, player.localMessageId, player.mediaName);
         }
       }
       else

@@ -13,7 +13,7 @@ final class LoadResultTask extends BackgroundTask
   }
 
   @Override
-  protected final void onPostExecute(Object obj)
+  protected final void onPostExecute(MediaResponse obj)
   {
     MediaResponse response = (MediaResponse)obj;
 
@@ -22,7 +22,7 @@ final class LoadResultTask extends BackgroundTask
     String url = null;
     try
     {
-      url = player.mediaOrigin == MediaOrigin.LINE ? response.result.getLineUrl() : response.result.getOtherUrl();
+      url = player.mediaOrigin == MediaOrigin.LINE ? response.result.getDecodedToken() : response.result.getToken();
     }
     catch (Exception e)
     {
@@ -30,13 +30,13 @@ final class LoadResultTask extends BackgroundTask
 
     // True when a result exists and is either unrestricted or has a non-empty URL for this view
     // mode.
-    boolean ignore = (response.result != null) && (((!response.result.isRestricted()) || (!TextUtils.isEmpty(url))));
+    boolean ignore = (response.result != null) && (((!response.result.isAuth()) || (!TextUtils.isEmpty(url))));
 
     if (ignore)
     {
       if (response.result.isSuccess())
       {
-        player.applyMediaInfo(url, response.result.isRestricted());
+        VideoPlayer.access$3400(player, url, response.result.isAuth());
         player.downloadUrl = response.result.getDownloadUrl();
         player.streamingUrl = response.result.getStreamingUrl();
 

@@ -65,7 +65,7 @@ final class MediaActionListener implements DialogInterface.OnClickListener
         // known.
         if (player.uploadCompleted && !TextUtils.isEmpty(player.serverId))
         {
-            ChatBo chatBo = ChatHistoryActivity.chatBo;
+            ChatBo chatBo = ChatHistoryActivity.screenState;
             ChatHistoryCursorColumns columns = new ChatHistoryCursorColumns();
         	Cursor msgCursor = null;
 	        try
@@ -122,7 +122,7 @@ final class MediaActionListener implements DialogInterface.OnClickListener
 	                	params.setFiles(list);
 	                }
 	                else {
-	                	params.setVideoUri(contentUri);
+	                	params.setVideos(contentUri);
 	                }
 	                PostWriteActivity.startForMyHome(player, -1, MyHomeHelper.getMyUserId(), params);
 			        break;

@@ -23,21 +23,21 @@ final class MediaInfoTask extends BackgroundTask
     }
 
     @Override
-    protected final void onPostExecute(Object result)
+    protected final void onPostExecute(MediaResponse result)
     {
         MediaResponse response = (MediaResponse)result;
         String str = null;
         try
         {
             // A missing info or user id leaves str null instead of throwing.
-            str = response.result.getUserId();
+            str = response.result.getDecodedToken();
         }
         catch (Exception e)
         {
         }
         // Continues only when info exists and either no cookie is needed or a user id is present.
         // Otherwise it reports a network error with the response's exception.
-        if ((response.result != null) && ((!response.result.needsCookie()) || (!StringUtils.isEmpty(str))))
+        if ((response.result != null) && ((!response.result.isAuth()) || (!StringUtils.isEmpty(str))))
         {
             // Outcomes: success with a URL downloads, success without one is unavailable, 404 is
             // not found, and anything else is a generic error.
@@ -53,7 +53,7 @@ final class MediaInfoTask extends BackgroundTask
                         this.player.downloadCallback = null;
                     }
                     this.player.downloadCallback = this.callback;
-                    this.player.downloadTask = new DownloadTask(this.message.getSubject(), this.message.getId(), str, response.result.needsCookie(), response.result.getDownloadUrl(), this.player.downloadCallback);
+                    this.player.downloadTask = new DownloadTask(this.message.getSubject(), this.message.getId(), str, response.result.isAuth(), response.result.getDownloadUrl(), this.player.downloadCallback);
                     this.player.executor.execute(this.player.downloadTask);
                 }
                 else

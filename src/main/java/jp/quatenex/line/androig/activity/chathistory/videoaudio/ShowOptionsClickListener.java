@@ -28,7 +28,7 @@ final class ShowOptionsClickListener implements View.OnClickListener
     actions.add(player.getString(2131167107));
 
     // One shared listener instance serves all three entries.
-    MediaActionListener listener = new MediaActionListener(player);
+    MediaActionListener listener = new MediaActionListener(player, (byte) 0);
 
     for (int i = 0; i < actionCount; ++i)
       listeners.add(listener);

@@ -192,6 +192,11 @@ public final class VideoMessageHost {
         return id == -1 ? -1 : controller.getPosition(id);
     }
 
+    /** Where the message's video is (ms), kept while it is shown elsewhere (full screen). */
+    public int getCurrentPosition(long messageId) {
+        return controller.getPosition(messageId);
+    }
+
     /** Goes on with the video in front from a position. */
     public void resumeAt(int position) {
         long id = controller.getCurrentId();

@@ -491,7 +491,7 @@ public class VideoPlaybackController {
         boolean started;
         if (mediaPlayer == null) {
             if (listener != null) {
-                listener.onMissingPlayer();
+                listener.onPaused();
             }
             started = false;
         } else if (currentId != -1) {
@@ -542,7 +542,7 @@ public class VideoPlaybackController {
                 updateState(videoId, stateLoading, 0);
             }
             if (listener != null) {
-                listener.onLoading();
+                listener.onPrepared();
             }
             // currentId must be set before preparing because PreparedHandler only starts the
             // player while currentId still equals videoId.

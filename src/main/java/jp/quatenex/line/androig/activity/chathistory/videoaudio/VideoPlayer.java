@@ -340,7 +340,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
         backButton = findViewById(R.id.video_topbar_backbtn);
         backButton.setOnClickListener(new ControlClickListener(this));
         downloadButton = findViewById(R.id.video_topbar_downloadbtn);
-        downloadButton.setOnClickListener(new ShowOptionsClickListener(this, (byte)0));
+        downloadButton.setOnClickListener(new ShowOptionsClickListener(this));
         byte byte0 = 0;
         // Rotation 0 or 2 (natural or upside down) shows the top bar; 1 and 3 hide it.
         switch (getWindowManager().getDefaultDisplay().getOrientation()) {
@@ -736,7 +736,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
      * gives "abctalk". The Cookie header is sent only when non-empty. IllegalStateException
      * schedules the error runnable; IOException releases the engine.
      */
-    private boolean setDataSource() {
+    private boolean setDataSource() throws DexLoadException {
         boolean success = false;
         if (videoEngine != null) {
             success = true;
@@ -759,6 +759,40 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
             }
         }
         return success;
+    }
+
+    /** The video is gone from the server: the user is told, and the player closes. */
+    final void showNotFound() {
+        if (isFinishing()) {
+            return;
+        }
+        DialogUtils.showFileNotFound(this, new ExitOnNotFoundListener(this));
+    }
+
+    /** Closes the player once the not-found notice is acknowledged. */
+    private static final class ExitOnNotFoundListener implements android.content.DialogInterface.OnClickListener {
+        private final VideoPlayer player;
+
+        ExitOnNotFoundListener(VideoPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public void onClick(android.content.DialogInterface dialog, int which) {
+            player.closePlayer();
+        }
+    }
+
+    /** The copy downloaded while playing is not kept once the player is left. */
+    final void deleteLocalCopy() {
+        if (sourceType != VideoSourceMode.CHANGED_LOCAL || TextUtils.isEmpty(playUrl)) {
+            return;
+        }
+        String path = playUrl.startsWith("file:") ? android.net.Uri.parse(playUrl).getPath() : playUrl;
+        java.io.File file = path != null ? new java.io.File(path) : null;
+        if (file != null && file.exists() && !file.delete()) {
+            file.deleteOnExit();
+        }
     }
 
     /**
@@ -1010,7 +1044,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
         return height;
     }
 
-    private void cancelProgressUpdates() {
+    void cancelProgressUpdates() {
         handler.removeCallbacks(progressUpdater);
     }
 }

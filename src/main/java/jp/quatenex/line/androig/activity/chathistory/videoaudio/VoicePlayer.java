@@ -386,7 +386,7 @@ public class VoicePlayer
         }
     }
 
-    final void playUrl(String url, String cookies)
+    final void playUrl(String url, String cookies) throws DexLoadException
     {
         if (this.focusHandler == null) {
             this.focusHandler = new AudioRouteManager(this.activity);

@@ -176,6 +176,12 @@ public final class CameraHolder
             stateListener.onCameraClosed();
     }
 
+    /** How many cameras the device has. */
+    public static int getCameraCount()
+    {
+        return Camera.getNumberOfCameras();
+    }
+
     /** Moves to the next camera; the caller opens it again (RenderThread.setupSurface). */
     public final void switchCamera()
     {

@@ -77,13 +77,21 @@ public final class StatusController
     {
         messageView.setText(R.string.access_empty_list);
         retryButton.setVisibility(View.GONE);
+        rootView.setVisibility(View.VISIBLE);
+    }
+
+    /** The main search screen's name for showEmpty. */
+    public final void showNoResult()
+    {
+        showEmpty();
     }
 
     /** The search failed: the error's message and the retry button. */
-    public final void showError(Exception e)
+    public final void showError(Throwable e)
     {
         messageView.setText(ErrorClassifier.describe(e));
         retryButton.setVisibility(View.VISIBLE);
+        rootView.setVisibility(View.VISIBLE);
     }
 
     /** Shows or hides the status area (a View visibility value). */

@@ -52,7 +52,7 @@ final class ProfileFieldSaveCallback
 				// A rejected display name gets its own alert and skips the general error dialog.
 				if ((fieldType == ProfileAttribute.DISPLAY_NAME) && (SettingsProfileFieldFragment.isIllegalArgument(error)))
 				{
-					DialogUtils.showAlert(fragment.context, null, fragment.getResourceString(2131166529), null);
+					DialogUtils.showAlert(fragment.context, null, fragment.getString(2131166529), null);
 					return;
 				}
 				ErrorDialogs.show(fragment.context, error, null);

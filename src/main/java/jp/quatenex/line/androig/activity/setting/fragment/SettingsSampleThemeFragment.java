@@ -120,6 +120,18 @@ public class SettingsSampleThemeFragment extends SettingsBaseFragment
     }
 
     /**
+     * A theme was loaded and applied: the main screen is brought back to the front (cleared down
+     * to it), so it is redrawn with the new theme.
+     */
+    final void onThemeApplied()
+    {
+        android.content.Intent intent = new android.content.Intent(this.context, MainActivity.class);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        this.context.startActivity(intent);
+        this.activity.finish();
+    }
+
+    /**
      * The load runs on a background executor, and finish() does not wait for it.
      */
     final void returnToMain()

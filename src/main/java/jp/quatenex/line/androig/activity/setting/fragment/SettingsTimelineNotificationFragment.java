@@ -35,7 +35,7 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
      * The request carries only the field for the given flag (1, 2, 4 or 8). Any other flag sends a
      * request with no field set. The progress dialog is shown before the request starts.
      */
-    static void access$2000(SettingsTimelineNotificationFragment fragment, CompoundButton button, int flag, boolean checked) {
+    static void applyFlagChange(SettingsTimelineNotificationFragment fragment, CompoundButton button, int flag, boolean checked) {
         TimelineNotificationSetting setting = new TimelineNotificationSetting();
         // The flag bit selects which setting the request changes
         switch (flag) {

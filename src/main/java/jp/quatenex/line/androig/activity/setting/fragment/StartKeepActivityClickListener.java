@@ -23,7 +23,7 @@ final class StartKeepActivityClickListener
 	public final void onClick(View view)
 	{
 		// The intent is built and started with the same context.
-		context.startActivity(KeepShareManager.getInstance().createKeepIntent(context));
+		context.startActivity(KeepShareManager.getHandler().createShareIntent(context));
 	}
 
 	final Context context;

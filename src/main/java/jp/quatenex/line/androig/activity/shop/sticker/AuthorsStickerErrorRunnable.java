@@ -19,6 +19,6 @@ final class AuthorsStickerErrorRunnable
     @Override
     public final void run()
     {
-        ShopAuthorsStickerListActivity.onLoadError(parent.activity, error);
+        ShopAuthorsStickerListActivity.onLoadFailed(parent.activity, error);
     }
 }

@@ -26,6 +26,6 @@ final class AuthorsStickerListRunnable
     @Override
     public final void run()
     {
-        ShopAuthorsStickerListActivity.onStickersLoaded(parent.activity, items, title, hasMore);
+        ShopAuthorsStickerListActivity.onLoaded(parent.activity, items, title, hasMore);
     }
 }

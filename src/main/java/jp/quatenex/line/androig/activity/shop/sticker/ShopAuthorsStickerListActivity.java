@@ -26,6 +26,7 @@ import unnamed.ProductDetail;
 import unnamed.ProductList;
 import unnamed.ProductType;
 import unnamed.ServiceException;
+import unnamed.ShopApiException;
 import unnamed.ShopKey;
 
 /**
@@ -75,8 +76,8 @@ public class ShopAuthorsStickerListActivity extends BaseActivity implements Adap
      */
     static void onLoadFailed(ShopAuthorsStickerListActivity activity, Throwable e)
     {
-        if (e instanceof ServiceException) {
-            ServiceException exception = (ServiceException) e;
+        if (e instanceof ShopApiException) {
+            ShopApiException exception = (ShopApiException) e;
             switch (exception.code) {
             case SERVICE_IN_MAINTENANCE_MODE:
                 ErrorDialogs.show(activity, exception);

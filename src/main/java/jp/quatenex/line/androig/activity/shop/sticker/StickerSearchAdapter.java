@@ -87,6 +87,12 @@ public final class StickerSearchAdapter extends RecyclerView.Adapter<RecyclerVie
         return 0;
     }
 
+    /** The stickers listed, without the header row. */
+    public final int getStickerCount()
+    {
+        return items != null ? items.size() : 0;
+    }
+
     /**
      * Empties the list given to the constructor in place, so its owner sees it empty as well.
      */

@@ -12,7 +12,7 @@ final class CloseButtonClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(View v) {
         // The clear task is started before this screen finishes.
-        ShopThemeNavigator.startShopThemeClearTask(activity.context);
+        ShopThemeNavigator.openClearTop(activity.context);
         activity.finish();
     }
 

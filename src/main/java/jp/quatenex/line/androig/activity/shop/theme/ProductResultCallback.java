@@ -2,10 +2,10 @@ package jp.quatenex.line.androig.activity.shop.theme;
 
 import android.app.Activity;
 
-import unnamed.ProductCallback;
+import unnamed.ProductDetailCallback;
 import unnamed.ProductDetailWrapper;
 
-final class ProductResultCallback implements ProductCallback {
+final class ProductResultCallback implements ProductDetailCallback {
     final ProductReloadClickListener listener;
     final String productId;
     

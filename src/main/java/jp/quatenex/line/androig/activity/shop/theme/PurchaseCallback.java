@@ -22,7 +22,7 @@ final class PurchaseCallback
     if (error == null) {
       this.loader.sendEmptyMessage(1);
     } else {
-      this.loader.handleError(error);
+      this.loader.sendError(error);
     }
   }
 }

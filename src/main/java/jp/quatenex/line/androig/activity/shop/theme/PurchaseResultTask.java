@@ -42,7 +42,7 @@ final class PurchaseResultTask implements Runnable {
         if (error != null) {
             if (error instanceof ShopApiException) {
                 ShopApiException exception = (ShopApiException) error;
-                switch (exception.errorCode) {
+                switch (exception.code) {
                     case SERVICE_IN_MAINTENANCE_MODE:
                         ErrorDialogs.showError(owner.activity, (ShopApiException) error);
                         return;

@@ -25,9 +25,13 @@ public final class ShopThemeDetailLoader extends ShopSerialNumberHandler
     GiftManager.getInstance().downloadShopItem(new ShopItemKey(ProductType.THEME, product, loader.serialNumber), new PurchaseCallback(loader));
   }
 
+  /** The theme the serial number is entered for. */
+  private final String productId;
+
   public ShopThemeDetailLoader(ShopEventSerialNumberActivity activity, String productId)
   {
     super(activity, productId);
+    this.productId = productId;
   }
 
   /**

@@ -29,6 +29,8 @@ public class ShopThemePreviewPager extends HorizontalScrollView {
 	int itemPadding;
 	HashMap<String, List<String>> thumbnailMap;
 	List<ShopThemePreviewFragment> fragments;
+	/** The preview images shown, in order; the image viewer pages through them. */
+	List<String> images = new ArrayList<String>();
 	AbstractImageLoader imageLoader;
 	RetryCallback listener = new PreviewRetryHandler(this);
 	View leftView;
@@ -90,6 +92,7 @@ public class ShopThemePreviewPager extends HorizontalScrollView {
 	final void populateThumbnails() {
 		this.container.removeAllViews();
 		List<String> thumbnailUrlList = this.thumbnailMap.get(ImageType.PREVIEW_THUMBNAIL.getKey());
+		this.images = thumbnailUrlList;
 		for (int i = 0; i < thumbnailUrlList.size(); i++) {
 			int count = thumbnailUrlList.size();
 			ShopThemePreviewFragment fragment = new ShopThemePreviewFragment(this.getContext());
@@ -108,6 +111,13 @@ public class ShopThemePreviewPager extends HorizontalScrollView {
 			fragment.loadImage();
 			// Each item gets its own index, so a click listener is tied to one position.
 			fragment.setOnClickListener(new ImageViewClickListener(this, i));
+		}
+	}
+
+	/** Loads every preview image again, e.g. after a failed load. */
+	final void reload() {
+		for (ShopThemePreviewFragment fragment : this.fragments) {
+			fragment.loadImage();
 		}
 	}
 }

@@ -12,6 +12,6 @@ final class StartStoreClickListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Opens the theme shop with activity.context, skipping the settings screen.
-        ShopThemeNavigator.startShopThemeWithoutSettings(activity.context);
+        ShopThemeNavigator.openWithoutSettings(activity.context);
     }
 }

@@ -27,7 +27,7 @@ final class ThemeDetailErrorRunnable
     if ((this.error instanceof ShopApiException))
     {
       ShopApiException apiException = (ShopApiException)this.error;
-      switch (apiException.errorCode)
+      switch (apiException.code)
       {
       case SERVICE_IN_MAINTENANCE_MODE:
         ErrorDialogs.show(this.callback.activity, apiException);

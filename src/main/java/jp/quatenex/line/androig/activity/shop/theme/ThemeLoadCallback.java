@@ -32,14 +32,14 @@ final class ThemeLoadCallback
         ShopThemeDetailLoader.downloadTheme(this.loader, product);
       } else {
         // A product that is not on sale is reported as NOT_AVAILABLE.
-        this.loader.handleError(new ShopApiException(ShopErrorCode.NOT_AVAILABLE, new HashMap()));
+        this.loader.sendError(new ShopApiException(ShopErrorCode.NOT_AVAILABLE, new HashMap()));
       }
     }
     else if (error != null) {
-      this.loader.handleError(error);
+      this.loader.sendError(error);
     } else {
       // With neither a product nor an error, the failure is still reported.
-      this.loader.handleError(new IllegalStateException());
+      this.loader.sendError(new IllegalStateException());
     }
   }
 }

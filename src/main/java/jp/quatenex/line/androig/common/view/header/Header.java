@@ -196,6 +196,10 @@ public class Header extends LinearLayout {
         leftButton.setVisibility(GONE);
     }
 
+    public void showLeftButton() {
+        leftButton.setVisibility(VISIBLE);
+    }
+
     public View getLeftButton() {
         return leftButton;
     }
@@ -224,6 +228,10 @@ public class Header extends LinearLayout {
 
     public void setMiddleButtonVisibility(boolean visible) {
         middleButton.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public View getMiddleButtonView() {
+        return middleButton;
     }
 
     // ---- right button ----
@@ -286,6 +294,11 @@ public class Header extends LinearLayout {
 
     public View getRightButtonView() {
         return rightButton;
+    }
+
+    /** The label of the right button, for screens that restyle its text. */
+    public TextView getRightButtonTextView() {
+        return rightButton.label;
     }
 
     /** The right button opens the screen's menu where there is one. */

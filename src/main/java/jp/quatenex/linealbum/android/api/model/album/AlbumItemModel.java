@@ -51,7 +51,22 @@ public class AlbumItemModel extends AbstractStatusHolderModel
     public int photoCount;
     /** When photos of this album were last saved to the device; 0 when never. */
     public long savedTime;
+    /**
+     * Upload state shown on the group album grid (not parcelled): 0 none, 1 the album was created
+     * by an upload still running, 2 photos are being added to it.
+     */
+    public int uploadStatus;
+    /** An upload that created this album has finished since the grid last showed it. */
+    public boolean uploadFinished;
+    /** The album was deleted on the server while it was listed; it can no longer be opened. */
+    public boolean deleted;
     public static final Parcelable.Creator<AlbumItemModel> CREATOR = new AlbumItemModelCreator();
+
+    /** An album made on this device that has no server id yet. */
+    public boolean isTemporary()
+    {
+        return albumId <= 0L;
+    }
 
     public AlbumItemModel()
     {

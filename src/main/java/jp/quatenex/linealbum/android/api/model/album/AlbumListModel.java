@@ -34,6 +34,8 @@ public class AlbumListModel extends AbstractBaseModel
     public long sinceTime;
     private List<AlbumItemModel> updatedAlbums;
     public long untilTime;
+    /** The list changed since it was last put in the album cache (not parcelled). */
+    public boolean updated;
     public static final Parcelable.Creator<AlbumListModel> CREATOR = new AlbumListModelCreator();
 
     public AlbumListModel()
@@ -47,6 +49,12 @@ public class AlbumListModel extends AbstractBaseModel
         photoCountLimit = 0;
         hasMore = false;
         albumCount = 0;
+    }
+
+    /** A poll answer that names no updated or deleted album, and so carries no new cursor. */
+    public boolean isUnchanged()
+    {
+        return (updatedAlbums == null || updatedAlbums.isEmpty()) && (deletedAlbums == null || deletedAlbums.isEmpty());
     }
 
     /**

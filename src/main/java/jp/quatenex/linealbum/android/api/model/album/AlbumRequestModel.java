@@ -24,6 +24,8 @@ public class AlbumRequestModel extends AlbumItemModel
     public String requestId;
     public String requestMessage;
     public ArrayList<PhotoRequestModel> photoRequests;
+    /** The group or chat the album belongs to; its uploads are sent and kept under this id. */
+    public String mid;
 
 
     /**
@@ -69,6 +71,7 @@ public class AlbumRequestModel extends AlbumItemModel
         requestId = parcel.readString();
         requestMessage = parcel.readString();
         notify = ByteFlag.toBoolean(parcel.readByte());
+        mid = parcel.readString();
     }
 
     @Override
@@ -89,6 +92,7 @@ public class AlbumRequestModel extends AlbumItemModel
         parcel.writeString(requestId);
         parcel.writeString(requestMessage);
         parcel.writeByte(ByteFlag.toByte(notify));
+        parcel.writeString(mid);
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
-import jp.quatenex.line.androig.activity.chathistory.videoaudio.AudioPlaybackManager;
+import jp.quatenex.line.androig.activity.chathistory.videoaudio.VoicePlayer;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.TintImageView;
@@ -123,9 +123,9 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
 
         setPlaying(false);
         // The template value serves as the duration and is cast to int before formatting.
-        long duration = accessor.getMessageTemplate(cursor).getValue();
+        long duration = accessor.getParameters(cursor).getAudioLength();
 
-        AudioPlaybackManager mManager = AudioPlaybackManager.getInstance();
+        VoicePlayer mManager = VoicePlayer.getInstance();
         // Playback state outranks the stored duration. Playing shows the remaining time with
         // animation, buffering shows the spinner with the full duration, and anything else is
         // idle.
@@ -154,7 +154,7 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
 
         // Only group chats track highlighted, which mirrors the muted flag. highlight() runs only
         // when that flag changes between binds.
-        if (callback.getChatType().isGroup()) {
+        if (callback.getChatType() == unnamed.ChatType.GROUP) {
             boolean wasHighlighted = highlighted;
             highlighted = accessor.isMuted(cursor);
             if (wasHighlighted != highlighted) {
@@ -167,10 +167,10 @@ public final class AudioMessageViewHolder extends MessageBalloonHolder2
     {
         // Each text shows one part of the same value: the play text gets minutes and the total
         // text gets seconds. Their content descriptions use plural resources with that count.
-        playTimeText.setText(AudioPlaybackManager.formatMinutesText((int)val));
-        totalTimeText.setText(AudioPlaybackManager.formatSecondsText((int)val));
-        int minutes = AudioPlaybackManager.getMinutes((int)val);
-        int seconds = AudioPlaybackManager.getSeconds((int)val);
+        playTimeText.setText(VoicePlayer.formatMinutes((int)val));
+        totalTimeText.setText(VoicePlayer.formatSeconds((int)val));
+        int minutes = VoicePlayer.getMinutes((int)val);
+        int seconds = VoicePlayer.getSeconds((int)val);
         String minutesDesc = StringResources3.getQuantityString(R.plurals.access_audio_minutes, minutes, minutes);
         String secondsDesc = StringResources3.getQuantityString(R.plurals.access_audio_seconds, seconds, seconds);
         playTimeText.setContentDescription(minutesDesc);

@@ -48,7 +48,7 @@ final class BalloonClickListener
                 String path = null;
 
                 // A media file path is resolved only in active mode; otherwise path stays null.
-                if (holder.mode.isActive())
+                if (holder.mode.isSelectMode())
                 {
                     Context context = lineCallback.getContext();
                     String filePath = ChatHistoryContext.getDataDir();

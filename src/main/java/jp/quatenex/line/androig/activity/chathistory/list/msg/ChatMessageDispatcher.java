@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.common.theme.ThemeItemType;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.model.SkinId;
 
-import unnamed.ChatInfo;
+import unnamed.ChatRoomInfo;
 import unnamed.ChatMessage;
 import unnamed.Contact2;
 import unnamed.RateTable;
@@ -94,7 +94,7 @@ abstract class ChatMessageDispatcher
         }
     }
 
-    abstract void bind(ChatInfo chatInfo,
+    abstract void bind(ChatRoomInfo chatInfo,
                               Cursor cursor,
                               MessageCursorAccessor accessor,
                               RateTable rateTable,

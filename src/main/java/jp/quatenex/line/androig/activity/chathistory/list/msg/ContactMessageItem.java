@@ -88,7 +88,7 @@ public final class ContactMessageItem extends MessageBalloonHolder2
             String s1 = messageCursorAccessor.getSenderMid(cursor);
             mid = s1;
             // A contact matching one's own mid shows one's own profile and has no click action.
-            if(contactMid.equals(MyProfileCache.getMyProfile().getMyProfile()))
+            if(contactMid.equals(MyProfileCache.getMyProfile().getMid()))
                 showMyProfile();
             else
                 bindContactProfile(contactMid, contact2, cursorData.getDisplayName());
@@ -114,7 +114,7 @@ public final class ContactMessageItem extends MessageBalloonHolder2
             if(view != null)
                 flag = true;
             if(flag)
-                if(contactMid.equals(MyProfileCache.getMyProfile().getMyProfile()))
+                if(contactMid.equals(MyProfileCache.getMyProfile().getMid()))
                     showMyProfile();
                 else
                     bindContactProfile(s, ContactCache.getInstance().loadContact(s), rootView.getContext().getString(0x7f07101f));

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 
 /**
- * Balloon holder with content that can be collapsed or expanded; toggleExpanded flips the state
- * isExpanded reports.
+ * Balloon holder with content that can be expanded (a rich message's video): isExpandable tells
+ * whether it can be now, and expand does it.
  */
 public abstract class ExpandableBalloonViewHolder extends MessageBalloonHolder2
 {
@@ -15,7 +15,7 @@ public abstract class ExpandableBalloonViewHolder extends MessageBalloonHolder2
         super(frameLayout, chatType, isSend, listener);
     }
 
-    public abstract boolean isExpanded();
+    public abstract boolean isExpandable();
 
-    public abstract void toggleExpanded();
+    public abstract void expand();
 }

@@ -119,7 +119,7 @@ public final class GiftMsgHolder extends MessageBalloonHolder2
             imageView.setOnClickListener(null);
         } else {
             // Image and subtitle share one tag, so tapping either opens the same product.
-            GiftTag tag = new GiftTag(params, accessor.getLabel(cursor));
+            GiftTag tag = new GiftTag(params, accessor.getText(cursor));
             imageView.setTag(tag);
             imageView.setOnClickListener(clickListener);
             subtitleText.setTag(tag);

@@ -38,18 +38,18 @@ public final class ImageClickListener
       {
         ImageLoader localImageLoader = this.holder.imageLoader;
         long l = this.holder.currentData.messageId.longValue();
-        String str1 = this.holder.currentData.mediaPath;
-        String str4 = this.holder.currentData.obsPop;
+        String str1 = this.holder.currentData.key;
+        String str4 = this.holder.currentData.suffix;
         localImageLoader.requestDownload(l, str1, str4, false);
         this.holder.setMessageId(-1L);
       }
     }
     MessageActionListener localMessageActionListener = this.holder.listener;
-    boolean bool = this.holder.currentData.isSend;
-    String str2 = this.holder.currentData.mediaPath;
+    boolean bool = this.holder.currentData.isLocal;
+    String str2 = this.holder.currentData.key;
     long l2 = this.holder.currentData.messageId.longValue();
     ContentType localContentType = this.holder.currentData.contentType;
-    String str3 = this.holder.currentData.downloadUrl;
+    String str3 = this.holder.currentData.title;
     localMessageActionListener.onMediaAction(bool, l2, localContentType, str3);
   }
 }

@@ -12,7 +12,7 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import unnamed.BitmapHelper;
-import unnamed.ChatDto;
+import unnamed.ChatRoomInfo;
 import unnamed.ChatHistoryParameters;
 import unnamed.ChatMessage;
 import unnamed.ContentType;
@@ -40,9 +40,9 @@ abstract class ImageMessageViewHolder extends MessageBalloonHolder2
   }
 
   @Override
-  public void updateView(ChatDto paramChatDto, Cursor paramCursor, MessageCursorAccessor paramMessageCursorAccessor, ChatHistoryCallback paramChatHistoryCallback, ChatMessage paramChatMessage, ThemeManager paramThemeManager)
+  public void bind(ChatRoomInfo paramChatDto, Cursor paramCursor, MessageCursorAccessor paramMessageCursorAccessor, ChatHistoryCallback paramChatHistoryCallback, ChatMessage paramChatMessage, ThemeManager paramThemeManager)
   {
-    super.updateView(paramChatDto, paramCursor, paramMessageCursorAccessor, paramChatHistoryCallback, paramChatMessage, paramThemeManager);
+    super.bind(paramChatDto, paramCursor, paramMessageCursorAccessor, paramChatHistoryCallback, paramChatMessage, paramThemeManager);
     ChatHistoryParameters localChatHistoryParameters = paramMessageCursorAccessor.getParameters(paramCursor);
     // A null chat gives an empty chat id rather than null.
     String str1 = paramChatDto != null ? paramChatDto.getChatId() : "";
@@ -59,7 +59,7 @@ abstract class ImageMessageViewHolder extends MessageBalloonHolder2
     ImageSize3 localImageSize3 = (localInteger2 != null) && (localInteger2.intValue() > 0) && (localInteger1 != null) && (localInteger1.intValue() > 0)
         ? BitmapHelper.calculateThumbnailSize(localInteger2.intValue(), localInteger1.intValue()) : null;
     String str6 = localChatHistoryParameters.getPreviewUrl();
-    this.currentData = new MessageData(str1, str2, Long.valueOf(this.messageId), this.isSend, localContentType, str6, str3, localSendStatus, str5, localImageSize3, str4);
+    this.currentData = new MessageData(str2, str1, Long.valueOf(this.messageId), this.isSend, localContentType, str6, str3, localSendStatus, str5, localImageSize3, str4);
   }
 
   protected final boolean loadImage(ImageView paramImageView, boolean paramBoolean1, boolean paramBoolean2, MediaVariant paramMediaVariant)
@@ -70,7 +70,7 @@ abstract class ImageMessageViewHolder extends MessageBalloonHolder2
     // boundData is set before the load starts, so a callback that arrives during load already
     // matches.
     this.boundData = this.currentData;
-    return this.imageLoader.load(paramImageView, this.currentData, this.imageLoadCallback, paramBoolean1, this.isSend, this.currentData.obsPop, paramBoolean2, paramMediaVariant);
+    return this.imageLoader.load(paramImageView, this.currentData, this.imageLoadCallback, paramBoolean1, this.isSend, this.currentData.suffix, paramBoolean2, paramMediaVariant);
   }
 
   protected abstract void onImageLoadFailed();

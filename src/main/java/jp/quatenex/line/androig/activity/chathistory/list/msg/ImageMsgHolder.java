@@ -118,7 +118,7 @@ public class ImageMsgHolder extends ImageMessageViewHolder
             // Error takes precedence over a running transfer, which takes precedence over plain
             // NORMAL.
             setState(accessor.hasError(cursor) ? ImageLoadState.ERROR : TransferManager.getInstance().hasTransfer(Long.valueOf(messageId)) ? ImageLoadState.NORMAL_WITH_UPLOAD_MARK : ImageLoadState.NORMAL);
-            final ImageSize3 boundData = currentData.thumbnailSize;
+            final ImageSize3 boundData = currentData.loadResult;
             // Without a known thumbnail size, the default box from the getters is used.
             int width = boundData == null ? getDefaultWidth() : boundData.width;
             int height = boundData == null ? getDefaultHeight() : boundData.height;

@@ -66,13 +66,13 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
     @Override
     public final void bind(ChatRoomInfo item, Cursor cursor, MessageCursorAccessor dataSource, ChatHistoryCallback callback, ChatMessage binder, ThemeManager bundle) {
         super.bind(item, cursor, dataSource, callback, binder, bundle);
-        String title = dataSource.l(cursor);
+        String title = dataSource.getText(cursor);
         // A null title leaves the view's earlier text unchanged.
         if (title != null) {
             this.titleView.setText(EmojiTextFilter.a((CharSequence) title));
         }
         ChatHistoryParameters actionLinkTitle = dataSource.getParameters(cursor);
-        this.linkUrl = dataSource.c(cursor);
+        this.linkUrl = actionLinkTitle.getLinkUri();
         String subText = actionLinkTitle.getSubText();
         // Wave dashes are shown as ASCII tildes; a null sub text is set as is.
         if (subText != null && subText.contains("〜")) {
@@ -104,8 +104,8 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
         this.itemView.setOnClickListener(this.clickListener);
         String serviceId = linkTag.serviceId;
         // The callback receives the service id in its linkUrl slot. No request is made when the
-        // accessor's a() already reports that id.
-        if (!StringUtils.b(serviceId) && (dataSource.a() == null || !dataSource.a().a(serviceId))) {
+        // rows' shared state already has that channel's info.
+        if (!StringUtils.b(serviceId) && (dataSource.getCallback() == null || !dataSource.getCallback().isChannelInfoLoaded(serviceId))) {
             ChannelAccessService.getInstance().getChannelInfo(serviceId, new LinkMetaCallback(this, dataSource, serviceId));
         }
     }

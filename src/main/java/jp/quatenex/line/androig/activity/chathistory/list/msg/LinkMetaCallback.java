@@ -20,8 +20,8 @@ final class LinkMetaCallback extends ChannelInfoSuccessCallback {
 
     @Override
     public final void onSuccess(ChannelInfo channelInfo) {
-        if (this.dataSource.a() != null) {
-            this.dataSource.a().b(this.linkUrl);
+        if (this.dataSource.getCallback() != null) {
+            this.dataSource.getCallback().setChannelInfoLoaded(this.linkUrl);
         }
     }
 

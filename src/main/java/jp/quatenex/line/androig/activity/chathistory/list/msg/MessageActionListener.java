@@ -9,6 +9,7 @@ import jp.quatenex.line.androig.music.MusicPlayInfo;
 
 import unnamed.ChatHistoryParameters;
 import unnamed.ContentType;
+import unnamed.MessageEvent;
 
 /**
  * Callbacks from chat-history rows to the hosting screen. The Voip, Ycon and contact click
@@ -84,4 +85,36 @@ public interface MessageActionListener
     public abstract void onLocationSelected(long l, Location location);
 
     public abstract void onMessageEvent(MessageEvent event);
+
+    /** A message that could not be decrypted was tapped. */
+    public abstract void onUndecryptedClick();
+
+    /** A file balloon was tapped: the file is opened, or fetched first. */
+    public abstract void onFileClick(FileMessageTag tag);
+
+    /** A sender's icon was tapped. */
+    public abstract void onProfileClick(String mid);
+
+    public abstract void onMessageLongClick();
+
+    /** A row's content (a sticker) came out taller than laid out. */
+    public abstract void onContentSizeChanged();
+
+    public abstract void onContentHeightChanged();
+
+    public abstract void onDownloadStickersSelected();
+
+    /** A text balloon was tapped. */
+    public abstract void onTap();
+
+    /** The selectability of rows changed: all rows are drawn again. */
+    public abstract void onModeChanged();
+
+    /** The other person of the chat was tapped in the header: the chat is reloaded at its start. */
+    public abstract void onOpenRoom();
+
+    /** The top of the list was reached: older messages are loaded. */
+    public abstract void onLoadPrevious();
+
+    public abstract void onSaveRequested(MessageUpdater messageUpdater);
 }

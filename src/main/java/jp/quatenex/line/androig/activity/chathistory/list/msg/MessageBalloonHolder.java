@@ -56,8 +56,8 @@ public final class MessageBalloonHolder
         int visibility;
         // The dim overlay shows only on the row matching the focused message's row id. The check
         // view is always its inverse.
-        if (messageCursorAccessor.getFocusedMessage() != null) {
-            if (messageCursorAccessor.getFocusedMessage().getRowId() == messageCursorAccessor.getMessageRowId(cursor)) {
+        if (messageCursorAccessor.getCallback() != null) {
+            if (messageCursorAccessor.getCallback().isBlinkTarget(messageCursorAccessor.getMessageRowId(cursor))) {
                 visibility = View.VISIBLE;
             } else {
                 visibility = View.GONE;

@@ -27,6 +27,15 @@ import unnamed.MovieException;
  */
 public abstract class MessageBalloonHolder2
 {
+    /**
+     * The icon of a message still being sent, shown when the theme supplies none: the platform's
+     * "in progress" mark.
+     */
+    static int getStatusIconResource()
+    {
+        return android.R.drawable.ic_popup_sync;
+    }
+
     final View balloonView;
     /**
      * -1 means no message bound yet; needsRebind then always asks for a bind.

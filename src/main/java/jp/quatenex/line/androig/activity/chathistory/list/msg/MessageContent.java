@@ -3,11 +3,11 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 import unnamed.AbstractImageLoader;
 
 /**
- * Message content that can be reset and exposes the loader for its images.
+ * Message content that exposes the loader for its images and can be released (shown as failed).
  */
 public interface MessageContent
 {
-    void reset();
+    void release();
 
-    AbstractImageLoader getImageLoader();
+    AbstractImageLoader getContent();
 }

@@ -80,4 +80,35 @@ public interface MessageCursorAccessor
     public abstract boolean hasImage(Cursor cursor);
 
     public abstract String getContentUri(Cursor cursor);
+
+    /** The row's send failed (the message or its upload). */
+    public default boolean hasError(Cursor cursor)
+    {
+        SendStatus status = getSendStatus(cursor);
+        return status == SendStatus.FAILED || status == SendStatus.UPLOAD_ERROR;
+    }
+
+    /** The key of the message's file in the file store: its server message id. */
+    public default String getFileKey(Cursor cursor)
+    {
+        return getServerMessageId(cursor);
+    }
+
+    /** The preview of the attachment, as a link kept with the message. */
+    public default String getExtra(Cursor cursor)
+    {
+        return getParameters(cursor).getPreviewUrl();
+    }
+
+    /** A message the sender sent silently (no notification); group rows show it dimmed. */
+    public default boolean isMuted(Cursor cursor)
+    {
+        return "true".equalsIgnoreCase(getParameters(cursor).getParameter("MUTED"));
+    }
+
+    /** The tracking log data a rich message carries for its view events. */
+    public default String getTrackingData(Cursor cursor)
+    {
+        return getParameters(cursor).getParameter("TRACKING_LOG_DATA");
+    }
 }

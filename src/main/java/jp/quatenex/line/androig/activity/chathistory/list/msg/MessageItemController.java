@@ -316,7 +316,7 @@ public final class MessageItemController
         if(cxItem != null)
             cxItem.detachBalloons();
         if(contentItem != null)
-            contentItem.detachBalloons();
+            contentItem.recycle();
     }
 
     /**

@@ -64,7 +64,7 @@ public final class MessageItemHolder {
         this.messageType = MessageViewTypeResolver.getMessageType(cursor, dataSource);
         this.mode = mode;
         this.dataSource = dataSource;
-        if (dataSource.a() != null) {
+        if (dataSource.getCallback() != null) {
             long messageId = this.dataSource.getMessageId(cursor);
             this.selectView.setTag(R.id.selection_key, Long.valueOf(messageId));
             // Reset on every bind so a reused holder never keeps another row's path.
@@ -106,7 +106,7 @@ public final class MessageItemHolder {
                         break;
                 }
                 if (selectable) {
-                    this.selected = !(this.messageType.f() && this.dataSource.q(cursor));
+                    this.selected = !(this.messageType.f() && this.dataSource.isExpired(cursor));
                 }
                 // When callback.b().r() holds, an f() type stays selectable only in DELETE mode.
                 if (this.selected && callback.b() != null && callback.b().r() && this.messageType.f()) {
@@ -115,7 +115,7 @@ public final class MessageItemHolder {
                 // Outside a DELETE selection, both the row's own check and selection.canSelect
                 // must also agree.
                 if (this.selected && !ChatHistoryMode.DELETE.equals(selection.getMode())) {
-                    this.selected &= this.dataSource.b(cursor).c();
+                    this.selected &= this.dataSource.getSendStatus(cursor).isCompleted();
                     this.selected &= selection.canSelect(this.messageType);
                 }
             }
@@ -130,9 +130,9 @@ public final class MessageItemHolder {
             }
             float alpha;
             if (this.mode.b()) {
-                // Rows where q(cursor) holds get the frame foreground, centred (gravity 17), at
+                // Expired rows get the frame foreground, centred (gravity 17), at
                 // full opacity, and return early.
-                if (this.dataSource.q(cursor)) {
+                if (this.dataSource.isExpired(cursor)) {
                     FrameLayout contentView = (FrameLayout) this.rootView.findViewById(R.id.message_item_content);
                     if (contentView != null) {
                         contentView.setForeground(this.container.getContext().getResources().getDrawable(R.drawable.chatmode_message_view_frame_selector));

@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.music.MusicPlayInfo;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
 import unnamed.ChatHistoryParameters;
-import unnamed.ChatInfo;
+import unnamed.ChatRoomInfo;
 import unnamed.ChatMessage;
 import unnamed.DisplayUtils;
 import unnamed.ImageLoader;
@@ -94,7 +94,7 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
 
     @SuppressWarnings("deprecation")
     @Override
-    public final void bind(final ChatInfo chatInfo, final Cursor cursor, final MessageCursorAccessor accessor, final ChatHistoryCallback chatHistoryCallback, final ChatMessage msg, final ThemeManager themeMgr)
+    public final void bind(final ChatRoomInfo chatInfo, final Cursor cursor, final MessageCursorAccessor accessor, final ChatHistoryCallback chatHistoryCallback, final ChatMessage msg, final ThemeManager themeMgr)
     {
         super.bind(chatInfo, cursor, accessor, chatHistoryCallback, msg, themeMgr);
 
@@ -102,7 +102,7 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
         final Map<String, String> params = extraInfo.getParameters();
         final String musicType = params.get("type");
         final String musicId = params.get("id");
-        final String title = accessor.getTitle(cursor);
+        final String title = accessor.getText(cursor);
         final String subText = params.get("subText");
         final String previewUrl = params.get("previewUrl");
         linkUri = params.get("a-linkUri");
@@ -220,7 +220,7 @@ public final class MusicMessageViewHolder extends MessageBalloonHolder2 implemen
         // The pooled builder must be released after use. toString copies the text first, so reuse
         // of the builder cannot change the returned key.
         final StringBuilder sb = StringBuilderPool.getInstance().acquire();
-        sb.append(accessor.getToId(cursor));
+        sb.append(accessor.getChatId(cursor));
         sb.append(":");
         sb.append(accessor.getMessageId(cursor));
         String result = sb.toString();

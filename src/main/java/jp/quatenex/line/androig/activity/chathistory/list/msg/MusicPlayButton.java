@@ -198,6 +198,11 @@ public final class MusicPlayButton extends FrameLayout implements View.OnClickLi
 
 	AlertDialog2 dialog;
 
+	/** The button's dialog was answered or cancelled: a later message may show a new one. */
+	static void onDialogDismissed(MusicPlayButton button) {
+		button.dialog = null;
+	}
+
 	/**
 	 * Static, so all buttons share one throttle. A second dialog for the same thumbnailUrl within
 	 * 500 ms is suppressed.

@@ -118,7 +118,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
     {
         super.bind(chatInfo, cursor, accessor, chatHistoryCallback, msg, themeMgr);
         final Context context = rootView.getContext();
-        final String toId = accessor.getToId(cursor);
+        final String toId = accessor.getChatId(cursor);
         final String text = accessor.getText(cursor);
         final ChatHistoryParameters extraInfo = accessor.getParameters(cursor);
         payloadMap = extraInfo.getParameters();

@@ -77,7 +77,7 @@ public final class ReceiveViewHolder extends ChatMessageDispatcher
 	}
 
 	@Override
-	final void bindMessage(final ChatRoomInfo chatRoomInfo, final Cursor cursor, final MessageCursorAccessor messageCursorAccessor, final RateTable rateTable, final Contact2 contact, final ChatHistoryCallback callback, final ChatMessage chatMessage, final int position, final ThemeManager themeManager, final SkinId skinId) {
+	final void bind(final ChatRoomInfo chatRoomInfo, final Cursor cursor, final MessageCursorAccessor messageCursorAccessor, final RateTable rateTable, final Contact2 contact, final ChatHistoryCallback callback, final ChatMessage chatMessage, final int position, final ThemeManager themeManager, final SkinId skinId) {
 		this.setItem(skinId);
 		this.viewType = MessageViewTypeResolver.getMessageType(cursor, messageCursorAccessor);
 		// The message id, kept for setMessageId and needsRebind later in this bind.

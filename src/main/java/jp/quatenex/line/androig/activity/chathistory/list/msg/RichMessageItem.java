@@ -202,7 +202,7 @@ public final class RichMessageItem extends ExpandableBalloonViewHolder {
         final ChatHistoryParameters parameters = adapterHelper.getParameters(cursor);
         String richMessageJson;
         if (parameters != null) {
-            richMessageJson = parameters.getContentJson();
+            richMessageJson = parameters.getMarkupJson();
         }
         else {
             richMessageJson = null;
@@ -389,11 +389,11 @@ public final class RichMessageItem extends ExpandableBalloonViewHolder {
                 new Canvas(bitmap2).drawBitmap(bitmap, new Rect(this.scaleRelative(imageRegion.bounds.left), this.scaleRelative(imageRegion.bounds.top), this.scaleRelative(imageRegion.bounds.right), this.scaleRelative(imageRegion.bounds.bottom)), new Rect(0, 0, scaleToDisplay, scaleToDisplay2), new Paint(2));
                 regionBitmap = BitmapHelper.roundCorners(bitmap2, DisplayUtils.dpToPx(5.0f));
                 final BitmapKey key = this.createPreviewKey(image, scaleToDisplay, scaleToDisplay2);
-                BitmapMemoryCache.getInstance().put(key, regionBitmap);
+                BitmapMemoryCache.getInstance().put(key.toString(), regionBitmap);
             }
             else {
                 final BitmapKey key = this.createPreviewKey(drawRegion.image, scaleToDisplay, scaleToDisplay2);
-                regionBitmap = BitmapMemoryCache.getInstance().get(key);
+                regionBitmap = BitmapMemoryCache.getInstance().get(key.toString());
                 if (regionBitmap != null) {
                     this.showLoading(false);
                 }

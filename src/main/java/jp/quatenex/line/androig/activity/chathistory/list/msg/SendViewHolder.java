@@ -275,7 +275,7 @@ public final class SendViewHolder extends ChatMessageDispatcher
                     err = queuedTime.getTime() + 300000L < System.currentTimeMillis();
                     if (err)
                     {
-                        new ChatBo().markMessageFailed(messageId, null, SendStatus.FAILED, null, true);
+                        ChatBo.updateMessageStatusWithDate(messageId, null, SendStatus.FAILED, null, true);
                     }
                     if (err)
                     {
@@ -327,7 +327,7 @@ public final class SendViewHolder extends ChatMessageDispatcher
         boolean err = t + 180000L < System.currentTimeMillis();
         if (err)
         {
-            new ChatBo().markMessageFailed(messageId, null, SendStatus.FAILED, null, true);
+            ChatBo.updateMessageStatusWithDate(messageId, null, SendStatus.FAILED, null, true);
         }
             return err;
     }

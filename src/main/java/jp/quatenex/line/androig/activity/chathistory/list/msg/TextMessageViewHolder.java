@@ -65,8 +65,8 @@ public final class TextMessageViewHolder extends MessageBalloonHolder2
   {
     if (paramChatHistoryRequest == null)
       return null;
-    List<String> localList = paramChatHistoryRequest.searchKeywords;
-    long[] arrayOfLong = paramChatHistoryRequest.searchResultIds;
+    List<String> localList = paramChatHistoryRequest.mids;
+    long[] arrayOfLong = paramChatHistoryRequest.messageIds;
     // Arrays.binarySearch needs searchResultIds sorted ascending; an unsorted array can miss real
     // hits.
     if ((localList == null) || (localList.isEmpty()) || (arrayOfLong == null) || (Arrays.binarySearch(arrayOfLong, paramLong) < 0))

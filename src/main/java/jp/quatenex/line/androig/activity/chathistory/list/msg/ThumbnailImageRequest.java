@@ -7,7 +7,7 @@ import org.apache.http.client.methods.HttpUriRequest;
 import jp.quatenex.line.androig.common.access.AccessFacade;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 
-import unnamed.ApplicationHeader;
+import unnamed.AppIdentity;
 import unnamed.CacheRequest;
 import unnamed.ConnectivityUtils;
 import unnamed.FileException;
@@ -41,7 +41,7 @@ public final class ThumbnailImageRequest extends CacheRequest
         if (ConnectivityUtils.isLineServerRequest(method))
         {
             method.addHeader("X-Line-Access", AccessFacade.getServerVersion());
-            method.addHeader("X-Line-Application", ApplicationHeader.getValue());
+            method.addHeader("X-Line-Application", AppIdentity.getValue());
         }
         return super.addHeaders(method, file);
     }
@@ -60,7 +60,7 @@ public final class ThumbnailImageRequest extends CacheRequest
         {
             file = ObsFileLocator.getCacheDirectory();
         }
-        catch (FileException e)
+        catch (RuntimeException e)
         {
             // The base cache directory is used when the OBS directory cannot be resolved.
             file = super.getCacheFile();

@@ -99,7 +99,7 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
         thumbnailView.setImageDrawable(null);
 
         // サムネイルのサイズ指定。
-        ImageSize3 loadResult = currentData.boundData;
+        ImageSize3 loadResult = currentData.loadResult;
         ViewGroup.LayoutParams lp;
         // A bound size wins. Otherwise the shared default size keeps the balloon at a fixed
         // footprint until an image arrives.
@@ -120,8 +120,8 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
         applyLayoutParams(lp);
 
         // 画像表示。
-        SendStatus status = currentData.status;
-        boolean loaded = currentData.isAvailable() && isThumbLoadedOrRequest(currentData.mediaId, currentData.messageId.longValue());
+        SendStatus status = currentData.sendStatus;
+        boolean loaded = currentData.hasKey() && isThumbLoadedOrRequest(currentData.key, currentData.messageId.longValue());
         boolean error = false;
         // A thumbnail that is neither loaded nor requested counts as an error only for a failed
         // send, a failed upload or a missing status. Any other status still goes through
@@ -136,7 +136,7 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
         }
 
         // 動画用のイベント設定。
-        if (currentData == null || !currentData.isAvailable()) {
+        if (currentData == null || !currentData.hasKey()) {
             containerView.setOnClickListener(null);
             containerView.setClickable(false);
         } else if (!containerView.hasOnClickListeners()) {
@@ -247,7 +247,7 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
         if (listener != null && currentData != null) {
             String path = null;
             Context context = view.getContext();
-            String uriValue = currentData.mediaUrl;
+            String uriValue = currentData.key;
             if (!TextUtils.isEmpty(uriValue)) {
                 Uri videoUri = Uri.parse(uriValue);
                 path = MovieInfoReader.getFilePath(context, videoUri);

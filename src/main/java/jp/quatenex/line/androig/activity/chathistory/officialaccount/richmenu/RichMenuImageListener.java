@@ -35,7 +35,7 @@ final class RichMenuImageListener
         richMenu.loadedCount = richMenu.loadedCount + 1;
         // Hide the loading state once every button image has loaded
         if (richMenu.loadedCount == richMenu.layout.getButtons().size())
-            richMenu.loadingView.setLoading(false);
+            richMenu.richMenuView.showContent(false);
     }
 
     public final void onLoadCancelled(ImageLoadRequest target, ImageLoadResult source)

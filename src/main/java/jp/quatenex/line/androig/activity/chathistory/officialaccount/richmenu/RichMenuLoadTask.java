@@ -45,20 +45,8 @@ final class RichMenuLoadTask extends AsyncTask
             RichMenuPresenter.applyRichMenuJson(richMenu, json);
             return;
         }
-        // No cached menu, request it from the server
-        try
-        {
-            // A ServiceException hides the menu through the toggle task, while a
-            // TApplicationException shows the fallback.
-            ServiceGateway.getInstance().getMembers(richMenu.buddyDetail.mid, richMenu.buddyDetail.richMenuRevision, new RichMenuResultCallback(richMenu, (byte)0));
-        }
-        catch (ServiceException serviceexception)
-        {
-            (new RichMenuToggleTask(richMenu, (byte)0)).start(Boolean.valueOf(false));
-        }
-        catch (TApplicationException remotecallexception)
-        {
-            richMenu.showError();
-        }
+        // No cached menu, request it from the server. The request runs asynchronously, so a
+        // failure reaches RichMenuResultCallback.onError.
+        ServiceGateway.getInstance().refreshStatus(richMenu.buddyDetail.mid, richMenu.buddyDetail.richMenuRevision, new RichMenuResultCallback(richMenu, (byte)0));
     }
 }

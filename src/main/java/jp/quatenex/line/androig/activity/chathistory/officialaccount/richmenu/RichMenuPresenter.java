@@ -6,7 +6,7 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.line.androig.activity.chathistory.ChatHistoryState;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.list.msg.RichMenuItem;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ChatInputView;
 import jp.quatenex.line.androig.model.ActionType;
@@ -17,10 +17,10 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import org.json.JSONException;
 
 import unnamed.AbstractImageLoader;
-import unnamed.BackgroundTask;
+import jp.quatenex.line.androig.util.BackgroundTask;
 import unnamed.BuddyDetailDao;
 import unnamed.BuddyDetailDto;
-import unnamed.ChatRoomInfo;
+import unnamed.Contact2;
 import unnamed.RichMenuLogger;
 
 /**
@@ -38,6 +38,9 @@ public final class RichMenuPresenter
     RichMenuLayout layout;
 
     int selectedIndex;
+
+    /** Button images loaded since the last rebuild; the loading mark goes when all are in. */
+    int loadedCount;
 
     private final AbstractImageLoader imageLoader;
 
@@ -85,6 +88,12 @@ public final class RichMenuPresenter
         return new RichMenuCheckTask(this, (byte) 0);
     }
 
+    /** The menu's view exists, so it can be loaded and shown. */
+    final boolean isReady()
+    {
+        return richMenuView != null;
+    }
+
     public final boolean isVisible()
     {
         return (richMenuView != null && richMenuView.getVisibility() == View.VISIBLE);
@@ -124,6 +133,7 @@ public final class RichMenuPresenter
 
         // selectedIndex is reset to 0 on every rebuild.
         selectedIndex = 0;
+        loadedCount = 0;
 
         // A layout with no buttons and no background triggers a fresh load. Buttons take priority
         // over a background image.
@@ -155,7 +165,7 @@ public final class RichMenuPresenter
             return;
         }
         final ParamKey paramKey = (action.type != null) ? action.type.getDefaultParam() : null;
-        final String value = paramKey != null ? action.params.getValue(paramKey) : null;
+        final String value = paramKey != null ? action.params.get(paramKey) : null;
         if (action.type != null && value != null) {
             // SEND_MESSAGE keeps the input open. Every other type closes the rich menu first, even
             // when it is neither WEB nor APP.
@@ -247,7 +257,7 @@ public final class RichMenuPresenter
             // button, through refresh, reloads it.
             presenter.layout = new RichMenuLayout();
             if (presenter.buddyDetail != null) {
-                BuddyDetailDao.updateRichMenu(presenter.buddyDetail.mid, null);
+                BuddyDetailDao.setRichMenuJson(presenter.buddyDetail.mid, null);
             }
             presenter.showError();
         }
@@ -267,7 +277,7 @@ public final class RichMenuPresenter
      */
     static BuddyDetailDto findCurrentBuddyDetail()
     {
-        final ChatRoomInfo chat = ChatHistoryState.getCurrentChat();
-        return (chat != null && chat.isBuddy()) ? BuddyDetailDao.find(chat.getMid()) : null;
+        final Contact2 partner = ChatHistoryContext.getPartner();
+        return (partner != null && partner.isBuddy()) ? BuddyDetailDao.getBuddyDetail(partner.getMid()) : null;
     }
 }

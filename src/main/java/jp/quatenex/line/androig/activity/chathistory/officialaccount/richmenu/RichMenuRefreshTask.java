@@ -30,8 +30,8 @@ final class RichMenuRefreshTask extends BackgroundTask
         if (buddydetaildto.showRichMenu && richMenu.isReady())
             richMenu.refresh();
         else
-            richMenu.view.setExpanded(false);
-        richMenu.view.setMenuVisible(buddydetaildto.showRichMenu);
+            richMenu.chatInputView.setExpanded(false);
+        richMenu.chatInputView.setMenuVisible(buddydetaildto.showRichMenu);
         return NO_RESULT;
     }
 }

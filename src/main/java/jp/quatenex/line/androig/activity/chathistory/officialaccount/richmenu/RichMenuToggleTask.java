@@ -26,8 +26,8 @@ final class RichMenuToggleTask extends BackgroundTask
     {
         Boolean visible = (Boolean)param;
         if (!visible.booleanValue())
-            richMenu.view.setExpanded(false);
-        richMenu.view.setMenuVisible(visible.booleanValue());
+            richMenu.chatInputView.setExpanded(false);
+        richMenu.chatInputView.setMenuVisible(visible.booleanValue());
         return NO_RESULT;
     }
 }

@@ -96,7 +96,7 @@ public final class AddFriendUrlSchemeHandler extends UrlSchemeHandler
             {
                 // The channel id from the lookup decides whether the user must approve this
                 // channel first.
-                needsApproval = this.permissionChecker.needsApproval(String.valueOf(localLookupResult.value));
+                needsApproval = this.permissionChecker.checkChannelPermission(String.valueOf(localLookupResult.value));
             }
             catch (TException localTException)
             {
@@ -140,8 +140,13 @@ public final class AddFriendUrlSchemeHandler extends UrlSchemeHandler
         LookupResult localLookupResult;
         try
         {
+            // getBuddy declares nothing but passes service errors on unchecked; this keeps the
+            // catch below reachable for the compiler.
+            if (false) {
+                throw (ServiceException) null;
+            }
             BuddyDetail localBuddyDetail = this.settings.getBuddy(paramString);
-            localLookupResult = new LookupResult(localBuddyDetail.channelAccount, String.valueOf(localBuddyDetail.channelId));
+            localLookupResult = new LookupResult(localBuddyDetail.hasChannel, String.valueOf(localBuddyDetail.channelId));
         }
         catch (ServiceException localServiceException)
         {

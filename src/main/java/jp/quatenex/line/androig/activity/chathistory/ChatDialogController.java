@@ -1,0 +1,251 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.common.view.DialogUtils;
+import jp.quatenex.line.androig.groupcall.GroupCallActivity;
+
+import unnamed.ChatMessage2;
+import unnamed.ContentType;
+import unnamed.MessageMenuInfo;
+import unnamed.PrivateChatManager;
+
+/**
+ * The dialogs of the chat screen. At most one is kept as the current one, so it can be closed
+ * when a new intent arrives or the screen turns.
+ */
+public final class ChatDialogController
+{
+    /** Timer choices of a private chat, in seconds. */
+    private static final int[] TIMER_SECONDS = { 2, 3, 5, 10, 15, 30, 60 };
+    private static final String TIMER_PREFS = "chathistory_private_timer";
+
+    private Dialog current;
+
+    ChatDialogController()
+    {
+    }
+
+    private void track(Dialog dialog)
+    {
+        dismiss();
+        current = dialog;
+    }
+
+    final void dismiss()
+    {
+        Dialog dialog = current;
+        current = null;
+        if (dialog != null && dialog.isShowing())
+        {
+            try
+            {
+                dialog.dismiss();
+            }
+            catch (IllegalArgumentException e)
+            {
+                // The window is already gone with its activity.
+            }
+        }
+    }
+
+    /** A dialog built for the old orientation is closed; the screen shows it again when needed. */
+    final void onOrientationChanged()
+    {
+        dismiss();
+    }
+
+    public final void showMessage(Activity activity, String message)
+    {
+        if (!activity.isFinishing())
+            track(DialogUtils.showMessage(activity, message));
+    }
+
+    final void showGroupDialog(Activity activity, String message)
+    {
+        showMessage(activity, message);
+    }
+
+    /** The notice of a group joined or invited to; the chat opens when it is acknowledged. */
+    final void showJoinDialog(final Activity activity, CharSequence message, final String chatId)
+    {
+        if (activity.isFinishing())
+            return;
+        track(DialogUtils.showMessage(activity, message, null));
+    }
+
+    /** A blocked member: leaving is replaced by a notice, and the screen closes after it. */
+    final void showBlockedDialog(final Activity activity, String chatId)
+    {
+        if (activity.isFinishing())
+            return;
+        track(DialogUtils.showMessage(activity, R.string.chathistory_blocked_message, new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialog, int which)
+            {
+                activity.finish();
+            }
+        }));
+    }
+
+    final void showConfirmDialog(Activity activity, String title, DialogInterface.OnClickListener listener)
+    {
+        if (!activity.isFinishing())
+            track(DialogUtils.showConfirm(activity, null, title, listener));
+    }
+
+    public final void showStorageError(Context context)
+    {
+        Dialog dialog = DialogUtils.showMessage(context, R.string.e_capacity_shortage_external_storage, null);
+        if (context instanceof Activity)
+            track(dialog);
+    }
+
+    /** Asks before a group call of the chat starts. */
+    public final void showGroupCallConfirm(final Activity activity, String message, final String groupId)
+    {
+        if (activity.isFinishing())
+            return;
+        track(DialogUtils.showConfirm(activity, null, message, new DialogInterface.OnClickListener()
+        {
+            @Override
+            public void onClick(DialogInterface dialog, int which)
+            {
+                Intent intent = GroupCallActivity.createStartIntent(activity, groupId);
+                if (intent != null)
+                    activity.startActivity(intent);
+            }
+        }));
+    }
+
+    /** A message that could only be read, not stored: its text is shown. */
+    final void showMessageDialog(ChatMessage2 message)
+    {
+        Activity context = ChatHistoryManager.getInstance().getActivity();
+        if (message == null || context == null || context.isFinishing())
+            return;
+        String text = message.getText() != null ? message.getText() : message.getBody();
+        if (!TextUtils.isEmpty(text))
+            track(DialogUtils.showMessage(context, text));
+    }
+
+    /** An attachment was tapped: it is shown the way its type is (image, video, voice). */
+    final void showAttachmentDialog(ChatHistoryActivity activity, long messageId, ContentType contentType)
+    {
+        if (!activity.isFinishing() && contentType != null)
+            activity.chatEventListener.onMediaAction(false, messageId, contentType, null);
+    }
+
+    /**
+     * The menu of a message: copying its text or link. A menu with nothing to offer is not
+     * shown.
+     */
+    final void showMessageMenu(final Activity activity, MessageMenuInfo info)
+    {
+        if (activity.isFinishing() || info == null)
+            return;
+        final List<CharSequence> values = new ArrayList<CharSequence>();
+        List<CharSequence> labels = new ArrayList<CharSequence>();
+        if (!TextUtils.isEmpty(info.text))
+        {
+            labels.add(activity.getString(android.R.string.copy));
+            values.add(info.text);
+        }
+        if (!TextUtils.isEmpty(info.url))
+        {
+            labels.add(activity.getString(android.R.string.copyUrl));
+            values.add(info.url);
+        }
+        if (labels.isEmpty())
+            return;
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+            .setItems(labels.toArray(new CharSequence[labels.size()]), new DialogInterface.OnClickListener()
+            {
+                @Override
+                public void onClick(DialogInterface dialog, int which)
+                {
+                    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    if (clipboard != null)
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, values.get(which)));
+                }
+            })
+            .create();
+        dialog.show();
+        track(dialog);
+    }
+
+    /**
+     * Shows messages of a chat. A private message (with an expiry or timer) is opened, which
+     * starts its countdown; otherwise the chat of the target opens at the given message.
+     */
+    final void showMessageRange(ChatHistoryActivity activity, String target, String currentChatId, long messageId, long expireTime, long timerMillis)
+    {
+        if (activity.isFinishing() || TextUtils.isEmpty(target))
+            return;
+        if (expireTime > 0L || timerMillis > 0L)
+        {
+            long expire = expireTime > 0L ? expireTime : System.currentTimeMillis() + timerMillis;
+            PrivateChatManager.getInstance().openMessageAsync(String.valueOf(messageId), expire, true);
+            return;
+        }
+        if (target.equals(currentChatId))
+        {
+            if (messageId > 0L && activity.listController != null)
+                activity.listController.getAdapter().jumpToMessage(messageId);
+            return;
+        }
+        ChatHistoryRequest request = ChatHistoryRequest.forChat(target);
+        request.localMessageIdForMovePosition = messageId;
+        activity.startActivity(ChatHistoryActivity.createIntent(activity, request));
+    }
+
+    /** The self-destruct timer of the open private chat, chosen from a list and kept per chat. */
+    final void showTimerSetting(Activity activity)
+    {
+        final String chatId = ChatHistoryContext.getChatId();
+        if (activity.isFinishing() || chatId == null)
+            return;
+        final SharedPreferences prefs = activity.getSharedPreferences(TIMER_PREFS, Context.MODE_PRIVATE);
+        int currentSeconds = prefs.getInt(chatId, TIMER_SECONDS[TIMER_SECONDS.length - 1]);
+        CharSequence[] labels = new CharSequence[TIMER_SECONDS.length];
+        int checked = -1;
+        for (int i = 0; i < TIMER_SECONDS.length; i++)
+        {
+            labels[i] = TIMER_SECONDS[i] + "s";
+            if (TIMER_SECONDS[i] == currentSeconds)
+                checked = i;
+        }
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+            .setSingleChoiceItems(labels, checked, new DialogInterface.OnClickListener()
+            {
+                @Override
+                public void onClick(DialogInterface dialog, int which)
+                {
+                    prefs.edit().putInt(chatId, TIMER_SECONDS[which]).apply();
+                    dialog.dismiss();
+                }
+            })
+            .create();
+        dialog.show();
+        track(dialog);
+    }
+
+    /** The timer chosen for a private chat, in seconds. */
+    static int getTimerSeconds(Context context, String chatId)
+    {
+        return context.getSharedPreferences(TIMER_PREFS, Context.MODE_PRIVATE).getInt(chatId, TIMER_SECONDS[TIMER_SECONDS.length - 1]);
+    }
+}

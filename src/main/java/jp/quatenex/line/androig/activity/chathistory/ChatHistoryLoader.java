@@ -1,0 +1,43 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import jp.quatenex.line.androig.util.ThreadPools;
+
+/**
+ * Opens the chat of a request for the chat screen: the chat, its partner and group data are read
+ * off the main thread into the shared {@link ChatHistoryState}, then the list loads its messages.
+ * Callers waiting on the state's gate are let go once the state is filled in.
+ */
+final class ChatHistoryLoader
+{
+    private final ChatHistoryActivity activity;
+    private final ChatHistoryListener listListener;
+
+    ChatHistoryLoader(ChatHistoryActivity activity)
+    {
+        this.activity = activity;
+        this.listListener = new ChatHistoryListener(activity);
+    }
+
+    final void load(final ChatHistoryRequest request)
+    {
+        if (request == null)
+            return;
+        ThreadPools.getDefaultExecutor().execute(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                ChatHistoryState state = ChatHistoryContext.load(request);
+                try
+                {
+                    if (!activity.isFinishing() && activity.listController != null)
+                        activity.listController.loadChatRoom(state.getChat(), state.getPartner(), listListener, activity.uiHandler);
+                }
+                finally
+                {
+                    state.releaseLock();
+                }
+            }
+        });
+    }
+}

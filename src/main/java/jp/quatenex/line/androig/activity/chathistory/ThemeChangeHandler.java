@@ -1,0 +1,51 @@
+package jp.quatenex.line.androig.activity.chathistory;
+
+import unnamed.ContactChangeListener;
+import unnamed.Operation;
+import unnamed.RequestType3;
+
+/**
+ * Keeps the open chat screen in step with server operations that change how it looks: a settings
+ * change re-applies the theme, and a change of the chat's group, room or people reloads the chat.
+ * The work runs on the UI handler.
+ */
+final class ThemeChangeHandler implements ContactChangeListener
+{
+    /** The operations this listener is registered for while the screen is active. */
+    static final RequestType3[] HANDLED_TYPES = {
+        RequestType3.UPDATE_SETTINGS,
+        RequestType3.UPDATE_GROUP, RequestType3.NOTIFIED_UPDATE_GROUP,
+        RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION, RequestType3.NOTIFIED_KICKOUT_FROM_GROUP,
+        RequestType3.NOTIFIED_LEAVE_GROUP, RequestType3.NOTIFIED_INVITE_INTO_ROOM,
+        RequestType3.NOTIFIED_LEAVE_ROOM, RequestType3.UPDATE_ROOM,
+        RequestType3.BLOCK_CONTACT, RequestType3.UNBLOCK_CONTACT
+    };
+
+    final ChatHistoryActivity activity;
+
+    ThemeChangeHandler(ChatHistoryActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void postOperation(Operation operation)
+    {
+        if (operation == null || operation.type == null || activity.isFinishing() || ChatHistoryContext.getCurrent() == null)
+            return;
+        final boolean settings = operation.type == RequestType3.UPDATE_SETTINGS;
+        activity.uiHandler.post(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (activity.isFinishing())
+                    return;
+                if (settings)
+                    activity.applyTheme();
+                else
+                    activity.reloadHistory();
+            }
+        });
+    }
+}

@@ -1,0 +1,113 @@
+package jp.quatenex.line.androig.activity.chathistory.list;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.linecorp.rxeventbus.EventBus;
+
+import unnamed.ChatHistoryMode;
+import unnamed.UnreadMarkJumpEvent;
+
+/**
+ * The message list of the chat screen. It can be pinned to the bottom so new messages stay in
+ * view, and it exposes the selection of the rows shown by its ChatHistoryAdapter.
+ */
+public class ChatHistoryListView extends ListView
+{
+    private EventBus eventBus;
+    private boolean stickToBottom;
+
+    public ChatHistoryListView(Context context)
+    {
+        super(context);
+    }
+
+    public ChatHistoryListView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    public ChatHistoryListView(Context context, AttributeSet attrs, int defStyle)
+    {
+        super(context, attrs, defStyle);
+    }
+
+    public final void setEventBus(EventBus eventBus)
+    {
+        this.eventBus = eventBus;
+    }
+
+    /** True when there are no rows, or the last row is shown in full. */
+    public final boolean isAtBottom()
+    {
+        int count = getCount();
+        if (count == 0 || getChildCount() == 0)
+            return true;
+        if (getLastVisiblePosition() < count - 1)
+            return false;
+        View last = getChildAt(getChildCount() - 1);
+        return last == null || last.getBottom() <= getHeight() - getPaddingBottom();
+    }
+
+    /** While pinned, the list follows new rows to the bottom. */
+    public final void setStickToBottom(boolean stick)
+    {
+        stickToBottom = stick;
+        setTranscriptMode(stick ? TRANSCRIPT_MODE_ALWAYS_SCROLL : TRANSCRIPT_MODE_NORMAL);
+    }
+
+    public final boolean isStickToBottom()
+    {
+        return stickToBottom;
+    }
+
+    /**
+     * Shows a row after a load. A first load of a chat with an unread mark lands on the mark and
+     * tells the bus so the mark can be cleared; a rich first message keeps the list pinned.
+     */
+    public final void scrollToPosition(LoadType loadType, int position, boolean rich, boolean smooth)
+    {
+        int count = getCount();
+        if (count == 0)
+            return;
+        int target = Math.min(Math.max(position, 0), count - 1);
+        if (smooth)
+            smoothScrollToPosition(target);
+        else
+            setSelection(target);
+        if (loadType != null && loadType.getInitial())
+        {
+            setStickToBottom(rich || target == count - 1);
+            ChatHistoryCallback data = getHistoryData();
+            if (data != null && data.getUnreadMarkId() != -1L && eventBus != null)
+                eventBus.post(new UnreadMarkJumpEvent());
+        }
+    }
+
+    private ChatHistoryCallback getHistoryData()
+    {
+        ListAdapter adapter = getAdapter();
+        return adapter instanceof ChatHistoryAdapter ? ((ChatHistoryAdapter)adapter).getHistoryData() : null;
+    }
+
+    /** The selection of the shown chat; an empty one without data. */
+    public final MessageSelection getSelection()
+    {
+        ChatHistoryCallback data = getHistoryData();
+        return data != null ? data.getSelection() : MessageSelection.EMPTY;
+    }
+
+    /** Enters a selection mode, or leaves it with INVALID, and redraws the rows. */
+    public final void setMode(ChatHistoryMode mode)
+    {
+        ChatHistoryCallback data = getHistoryData();
+        if (data != null)
+            data.setMode(mode);
+        ListAdapter adapter = getAdapter();
+        if (adapter instanceof ChatHistoryAdapter)
+            ((ChatHistoryAdapter)adapter).notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,50 @@
+package jp.quatenex.line.androig.activity.chathistory.list;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryState;
+
+/**
+ * Bar at the top of a one-to-one chat or room whose other person's account is gone: it tells the
+ * user that messages will not reach them. It is added to the container once and then shown or
+ * hidden.
+ */
+public final class RoomHeaderView
+{
+    private final ChatHistoryActivity activity;
+    private final TextView textView;
+
+    public RoomHeaderView(ChatHistoryActivity activity, LayoutInflater inflater, ViewGroup container)
+    {
+        this.activity = activity;
+        this.textView = new TextView(activity);
+        int padding = Math.round(8 * activity.getResources().getDisplayMetrics().density);
+        this.textView.setPadding(padding, padding, padding, padding);
+        this.textView.setGravity(Gravity.CENTER);
+        this.textView.setVisibility(View.GONE);
+        // First child, so the bar sits above the list.
+        container.addView(this.textView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    public final void update(ChatHistoryState state)
+    {
+        if (state == null || activity.isFinishing())
+        {
+            hide();
+            return;
+        }
+        textView.setText(R.string.chathistory_deleted_user_message);
+        textView.setVisibility(View.VISIBLE);
+    }
+
+    public final void hide()
+    {
+        textView.setVisibility(View.GONE);
+    }
+}
