@@ -44,8 +44,8 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String authToken;
-    public boolean recommendEmailRegistration;
+    public String deviceToken;
+    public boolean profileReady;
     private boolean __isset_recommendEmailRegistration;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -95,8 +95,8 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public Account2(Account2 other) {
-        this.authToken = other.authToken;
-        this.recommendEmailRegistration = other.recommendEmailRegistration;
+        this.deviceToken = other.deviceToken;
+        this.profileReady = other.profileReady;
         this.__isset_recommendEmailRegistration = other.__isset_recommendEmailRegistration;
     }
 
@@ -105,21 +105,21 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public String getAuthToken() {
-        return this.authToken;
+        return this.deviceToken;
     }
 
-    public Account2 setAuthToken(String authToken) {
-        this.authToken = authToken;
+    public Account2 setAuthToken(String deviceToken) {
+        this.deviceToken = deviceToken;
         return this;
     }
 
     public void unsetAuthToken() {
-        this.authToken = null;
+        this.deviceToken = null;
     }
 
-    /** Whether authToken holds a value. */
+    /** Whether deviceToken holds a value. */
     public boolean isSetAuthToken() {
-        return this.authToken != null;
+        return this.deviceToken != null;
     }
 
     public void setAuthTokenIsSet() {
@@ -136,16 +136,16 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
 
     public void setAuthTokenIsSet(boolean value) {
         if (!value) {
-            this.authToken = null;
+            this.deviceToken = null;
         }
     }
 
     public boolean isRecommendEmailRegistration() {
-        return this.recommendEmailRegistration;
+        return this.profileReady;
     }
 
-    public Account2 setRecommendEmailRegistration(boolean recommendEmailRegistration) {
-        this.recommendEmailRegistration = recommendEmailRegistration;
+    public Account2 setRecommendEmailRegistration(boolean profileReady) {
+        this.profileReady = profileReady;
         this.__isset_recommendEmailRegistration = true;
         return this;
     }
@@ -154,7 +154,7 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_recommendEmailRegistration = false;
     }
 
-    /** Whether recommendEmailRegistration holds a value. */
+    /** Whether profileReady holds a value. */
     public boolean isSetRecommendEmailRegistration() {
         return this.__isset_recommendEmailRegistration;
     }
@@ -195,13 +195,13 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetAuthToken() != that.isSetAuthToken()) {
             return false;
         }
-        if (this.isSetAuthToken() && !this.authToken.equals(that.authToken)) {
+        if (this.isSetAuthToken() && !this.deviceToken.equals(that.deviceToken)) {
             return false;
         }
         if (this.isSetRecommendEmailRegistration() != that.isSetRecommendEmailRegistration()) {
             return false;
         }
-        if (this.isSetRecommendEmailRegistration() && this.recommendEmailRegistration != that.recommendEmailRegistration) {
+        if (this.isSetRecommendEmailRegistration() && this.profileReady != that.profileReady) {
             return false;
         }
         return true;
@@ -212,11 +212,11 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         List<Object> list = new ArrayList<Object>();
         list.add(isSetAuthToken());
         if (isSetAuthToken()) {
-            list.add(authToken);
+            list.add(deviceToken);
         }
         list.add(isSetRecommendEmailRegistration());
         if (isSetRecommendEmailRegistration()) {
-            list.add(recommendEmailRegistration);
+            list.add(profileReady);
         }
         return list.hashCode();
     }
@@ -233,7 +233,7 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetAuthToken()) {
-            lastComparison = TBaseHelper.compareTo(this.authToken, typedOther.authToken);
+            lastComparison = TBaseHelper.compareTo(this.deviceToken, typedOther.deviceToken);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -243,7 +243,7 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetRecommendEmailRegistration()) {
-            lastComparison = TBaseHelper.compareTo(this.recommendEmailRegistration, typedOther.recommendEmailRegistration);
+            lastComparison = TBaseHelper.compareTo(this.profileReady, typedOther.profileReady);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -273,8 +273,8 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("Account2(");
-        sb.append("authToken:").append(this.authToken);
-        sb.append(", recommendEmailRegistration:").append(this.recommendEmailRegistration);
+        sb.append("authToken:").append(this.deviceToken);
+        sb.append(", recommendEmailRegistration:").append(this.profileReady);
         sb.append(")");
         return sb.toString();
     }
@@ -323,14 +323,14 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
                 switch (schemeField.c) {
                     case 1: // AUTH_TOKEN
                         if (schemeField.b == 11) {
-                            struct.authToken = iprot.readString();
+                            struct.deviceToken = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 2: // RECOMMEND_EMAIL_REGISTRATION
                         if (schemeField.b == 2) {
-                            struct.recommendEmailRegistration = iprot.readBool();
+                            struct.profileReady = iprot.readBool();
                             struct.setRecommendEmailRegistrationIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -352,12 +352,12 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetAuthToken()) {
                 oprot.writeFieldBegin(AUTH_TOKEN_FIELD_DESC);
-                oprot.writeString(struct.authToken);
+                oprot.writeString(struct.deviceToken);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetRecommendEmailRegistration()) {
                 oprot.writeFieldBegin(RECOMMEND_EMAIL_REGISTRATION_FIELD_DESC);
-                oprot.writeBool(struct.recommendEmailRegistration);
+                oprot.writeBool(struct.profileReady);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -387,10 +387,10 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             }
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetAuthToken()) {
-                oprot.writeString(struct.authToken);
+                oprot.writeString(struct.deviceToken);
             }
             if (struct.isSetRecommendEmailRegistration()) {
-                oprot.writeBool(struct.recommendEmailRegistration);
+                oprot.writeBool(struct.profileReady);
             }
         }
 
@@ -400,10 +400,10 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.authToken = iprot.readString();
+                struct.deviceToken = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.recommendEmailRegistration = iprot.readBool();
+                struct.profileReady = iprot.readBool();
                 struct.setRecommendEmailRegistrationIsSet(true);
             }
         }

@@ -27,7 +27,7 @@ public final class AccountDataCleaner
     public static void clearAllUserData(final Context context) {
         try {
             AccountSession.getMyProfile();
-            KeepShareManager.getHandler().clearData();
+            KeepShareManager.getHandler().clearPending();
         }
         catch (Throwable t) {}
         try {

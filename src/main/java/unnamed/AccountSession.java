@@ -63,6 +63,11 @@ public final class AccountSession implements Profile {
         AccessTokenHeader.clear();
     }
 
+    /** Forgets the signed-in account's profile and access token (on sign-out). */
+    public static void reset() {
+        INSTANCE.refresh();
+    }
+
     public static synchronized void init(Bundle profile) {
         INSTANCE.initialProfile = profile;
     }
@@ -332,10 +337,31 @@ public final class AccountSession implements Profile {
         return GeneralKeyValueCache.getBoolean(GeneralKey.SHOW_CN_TOS, false) || GeneralKeyValueCache.getBoolean(GeneralKey.SHOW_EU_TOS, false);
     }
 
-    /** Stores the registration result as the account's phone and region. */
+    /**
+     * Stores a profile change (registration result, new user id, edited profile attributes): each
+     * value the event carries replaces the stored one, and the profile is read afresh afterwards.
+     */
     public void saveProfileEvent(ProfileEventData data) {
         if (data == null) {
             return;
+        }
+        if (!TextUtils.isEmpty(data.getUserId())) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_ID, data.getUserId());
+        }
+        if (data.getStatusMessage() != null) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_STATUS_MSG, data.getStatusMessage());
+        }
+        if (data.getPictureStatus() != null) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_PICTURE_STATUS, data.getPictureStatus());
+        }
+        if (data.getPicturePath() != null) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_PICTURE_PATH, data.getPicturePath());
+        }
+        if (data.getMusicProfile() != null) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_PROFILE_MUSIC, data.getMusicProfile());
+        }
+        if (data.getAllowSearch() != null) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_ALLOW_SEARCH_BY_ID, data.getAllowSearch().toString());
         }
         if (!TextUtils.isEmpty(data.getPhoneNumber())) {
             SettingsStore.getInstance().putString(null, SettingKey.PROFILE_PHONE, data.getPhoneNumber());
@@ -346,5 +372,6 @@ public final class AccountSession implements Profile {
         if (!TextUtils.isEmpty(data.getDisplayName())) {
             SettingsStore.getInstance().putString(null, SettingKey.PROFILE_NAME, data.getDisplayName());
         }
+        refresh();
     }
 }

@@ -39,15 +39,23 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
     static final TField REGION_FIELD_DESC = new TField("region", (byte) 11, (short) 2);
     static final TField BALANCE_TYPE_FIELD_DESC = new TField("balanceType", (byte) 8, (short) 3);
     static final TField COUNTRY_FIELD_DESC = new TField("country", (byte) 11, (short) 4);
-    static final TField DEBIT_CARD_POLICY_FIELD_DESC = new TField("debitCardPolicy", (byte) 11, (short) 5);
+    static final TField DEBIT_CARD_POLICY_FIELD_DESC = new TField("debitCardPolicy", (byte) 12, (short) 5);
     static final TField HAS_BALANCE_FIELD_DESC = new TField("hasBalance", (byte) 2, (short) 6);
-    static final TField ACCOUNT_DETAIL_FIELD_DESC = new TField("accountDetail", (byte) 11, (short) 7);
+    static final TField ACCOUNT_DETAIL_FIELD_DESC = new TField("accountDetail", (byte) 12, (short) 7);
     static final TField MIGRATION_REQUIRED_FIELD_DESC = new TField("migrationRequired", (byte) 2, (short) 8);
     static final TField SERVICE_INFO_FIELD_DESC = new TField("serviceInfo", (byte) 11, (short) 9);
     static final TField BALANCE_ENABLED_FIELD_DESC = new TField("balanceEnabled", (byte) 2, (short) 10);
-    static final TField DEVICE_PROFILE_FIELD_DESC = new TField("deviceProfile", (byte) 11, (short) 11);
-    static final TField AGREEMENT_LAYOUT_FIELD_DESC = new TField("agreementLayout", (byte) 11, (short) 12);
+    static final TField DEVICE_PROFILE_FIELD_DESC = new TField("deviceProfile", (byte) 12, (short) 11);
+    static final TField AGREEMENT_LAYOUT_FIELD_DESC = new TField("agreementLayout", (byte) 2, (short) 12);
     static final TField REGISTRATION_TYPE_FIELD_DESC = new TField("registrationType", (byte) 8, (short) 13);
+    static final TField TOP_TEXT_FIELD_DESC = new TField("topText", (byte) 11, (short) 14);
+    static final TField TOP_SUB_TEXT_FIELD_DESC = new TField("topSubText", (byte) 11, (short) 15);
+    static final TField MIDDLE_TEXT_FIELD_DESC = new TField("middleText", (byte) 11, (short) 16);
+    static final TField MIDDLE_SUB_TEXT_FIELD_DESC = new TField("middleSubText", (byte) 11, (short) 17);
+    static final TField SELECTOR_TEXT_FIELD_DESC = new TField("selectorText", (byte) 11, (short) 18);
+    static final TField NAME_TEXT_FIELD_DESC = new TField("nameText", (byte) 11, (short) 19);
+    static final TField ADDRESS_TEXT_FIELD_DESC = new TField("addressText", (byte) 11, (short) 20);
+    static final TField PHONE_TEXT_FIELD_DESC = new TField("phoneText", (byte) 11, (short) 21);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -59,16 +67,25 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
     public String region;
     public BalanceType balanceType;
     public String country;
-    public String debitCardPolicy;
+    public DebitCardPolicy debitCardPolicy;
     public boolean hasBalance;
-    public String accountDetail;
+    public AccountDetail accountDetail;
     public boolean migrationRequired;
     public String serviceInfo;
     public boolean balanceEnabled;
-    public String deviceProfile;
-    public String agreementLayout;
+    public DeviceProfile deviceProfile;
+    public boolean agreementLayout;
     public CardType registrationType;
+    public String topText;
+    public String topSubText;
+    public String middleText;
+    public String middleSubText;
+    public String selectorText;
+    public String nameText;
+    public String addressText;
+    public String phoneText;
     private boolean __isset_hasBalance;
+    private boolean __isset_agreementLayout;
     private boolean __isset_migrationRequired;
     private boolean __isset_balanceEnabled;
 
@@ -86,7 +103,15 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         BALANCE_ENABLED((short) 10, "balanceEnabled"),
         DEVICE_PROFILE((short) 11, "deviceProfile"),
         AGREEMENT_LAYOUT((short) 12, "agreementLayout"),
-        REGISTRATION_TYPE((short) 13, "registrationType");
+        REGISTRATION_TYPE((short) 13, "registrationType"),
+        TOP_TEXT((short) 14, "topText"),
+        TOP_SUB_TEXT((short) 15, "topSubText"),
+        MIDDLE_TEXT((short) 16, "middleText"),
+        MIDDLE_SUB_TEXT((short) 17, "middleSubText"),
+        SELECTOR_TEXT((short) 18, "selectorText"),
+        NAME_TEXT((short) 19, "nameText"),
+        ADDRESS_TEXT((short) 20, "addressText"),
+        PHONE_TEXT((short) 21, "phoneText");
 
         private final short thriftId;
         private final String fieldName;
@@ -123,15 +148,23 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         tmpMap.put(_Fields.REGION, new FieldMetaData("region", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.BALANCE_TYPE, new FieldMetaData("balanceType", (byte) 3, new EnumMetaData(BalanceType.class)));
         tmpMap.put(_Fields.COUNTRY, new FieldMetaData("country", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.DEBIT_CARD_POLICY, new FieldMetaData("debitCardPolicy", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.DEBIT_CARD_POLICY, new FieldMetaData("debitCardPolicy", (byte) 3, new StructMetaData(DebitCardPolicy.class)));
         tmpMap.put(_Fields.HAS_BALANCE, new FieldMetaData("hasBalance", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.ACCOUNT_DETAIL, new FieldMetaData("accountDetail", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ACCOUNT_DETAIL, new FieldMetaData("accountDetail", (byte) 3, new StructMetaData(AccountDetail.class)));
         tmpMap.put(_Fields.MIGRATION_REQUIRED, new FieldMetaData("migrationRequired", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.SERVICE_INFO, new FieldMetaData("serviceInfo", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.BALANCE_ENABLED, new FieldMetaData("balanceEnabled", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.DEVICE_PROFILE, new FieldMetaData("deviceProfile", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.AGREEMENT_LAYOUT, new FieldMetaData("agreementLayout", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.DEVICE_PROFILE, new FieldMetaData("deviceProfile", (byte) 3, new StructMetaData(DeviceProfile.class)));
+        tmpMap.put(_Fields.AGREEMENT_LAYOUT, new FieldMetaData("agreementLayout", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.REGISTRATION_TYPE, new FieldMetaData("registrationType", (byte) 3, new EnumMetaData(CardType.class)));
+        tmpMap.put(_Fields.TOP_TEXT, new FieldMetaData("topText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.TOP_SUB_TEXT, new FieldMetaData("topSubText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MIDDLE_TEXT, new FieldMetaData("middleText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MIDDLE_SUB_TEXT, new FieldMetaData("middleSubText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.SELECTOR_TEXT, new FieldMetaData("selectorText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.NAME_TEXT, new FieldMetaData("nameText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.ADDRESS_TEXT, new FieldMetaData("addressText", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PHONE_TEXT, new FieldMetaData("phoneText", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(AccountSettings.class, metaDataMap);
     }
@@ -156,9 +189,20 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         this.serviceInfo = other.serviceInfo;
         this.balanceEnabled = other.balanceEnabled;
         this.__isset_balanceEnabled = other.__isset_balanceEnabled;
-        this.deviceProfile = other.deviceProfile;
+        if (other.deviceProfile != null) {
+            this.deviceProfile = new DeviceProfile(other.deviceProfile);
+        }
         this.agreementLayout = other.agreementLayout;
+        this.__isset_agreementLayout = other.__isset_agreementLayout;
         this.registrationType = other.registrationType;
+        this.topText = other.topText;
+        this.topSubText = other.topSubText;
+        this.middleText = other.middleText;
+        this.middleSubText = other.middleSubText;
+        this.selectorText = other.selectorText;
+        this.nameText = other.nameText;
+        this.addressText = other.addressText;
+        this.phoneText = other.phoneText;
     }
 
     public AccountSettings deepCopy() {
@@ -309,11 +353,11 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         }
     }
 
-    public String getDebitCardPolicy() {
+    public DebitCardPolicy getDebitCardPolicy() {
         return this.debitCardPolicy;
     }
 
-    public AccountSettings setDebitCardPolicy(String debitCardPolicy) {
+    public AccountSettings setDebitCardPolicy(DebitCardPolicy debitCardPolicy) {
         this.debitCardPolicy = debitCardPolicy;
         return this;
     }
@@ -384,11 +428,11 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         this.__isset_hasBalance = value;
     }
 
-    public String getAccountDetail() {
+    public AccountDetail getAccountDetail() {
         return this.accountDetail;
     }
 
-    public AccountSettings setAccountDetail(String accountDetail) {
+    public AccountSettings setAccountDetail(AccountDetail accountDetail) {
         this.accountDetail = accountDetail;
         return this;
     }
@@ -534,11 +578,11 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         this.__isset_balanceEnabled = value;
     }
 
-    public String getDeviceProfile() {
+    public DeviceProfile getDeviceProfile() {
         return this.deviceProfile;
     }
 
-    public AccountSettings setDeviceProfile(String deviceProfile) {
+    public AccountSettings setDeviceProfile(DeviceProfile deviceProfile) {
         this.deviceProfile = deviceProfile;
         return this;
     }
@@ -570,22 +614,23 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         }
     }
 
-    public String getAgreementLayout() {
+    public boolean getAgreementLayout() {
         return this.agreementLayout;
     }
 
-    public AccountSettings setAgreementLayout(String agreementLayout) {
+    public AccountSettings setAgreementLayout(boolean agreementLayout) {
         this.agreementLayout = agreementLayout;
+        this.__isset_agreementLayout = true;
         return this;
     }
 
     public void unsetAgreementLayout() {
-        this.agreementLayout = null;
+        this.__isset_agreementLayout = false;
     }
 
     /** Whether agreementLayout holds a value. */
     public boolean isSetAgreementLayout() {
-        return this.agreementLayout != null;
+        return this.__isset_agreementLayout;
     }
 
     public void setAgreementLayoutIsSet() {
@@ -601,9 +646,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
     }
 
     public void setAgreementLayoutIsSet(boolean value) {
-        if (!value) {
-            this.agreementLayout = null;
-        }
+        this.__isset_agreementLayout = value;
     }
 
     public CardType getRegistrationType() {
@@ -724,7 +767,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         if (this.isSetAgreementLayout() != that.isSetAgreementLayout()) {
             return false;
         }
-        if (this.isSetAgreementLayout() && !this.agreementLayout.equals(that.agreementLayout)) {
+        if (this.isSetAgreementLayout() && this.agreementLayout != that.agreementLayout) {
             return false;
         }
         if (this.isSetRegistrationType() != that.isSetRegistrationType()) {
@@ -1055,8 +1098,9 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                         }
                         break;
                     case 5: // DEBIT_CARD_POLICY
-                        if (schemeField.b == 11) {
-                            struct.debitCardPolicy = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.debitCardPolicy = new DebitCardPolicy();
+                            struct.debitCardPolicy.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1070,8 +1114,9 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                         }
                         break;
                     case 7: // ACCOUNT_DETAIL
-                        if (schemeField.b == 11) {
-                            struct.accountDetail = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.accountDetail = new AccountDetail();
+                            struct.accountDetail.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1100,15 +1145,17 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                         }
                         break;
                     case 11: // DEVICE_PROFILE
-                        if (schemeField.b == 11) {
-                            struct.deviceProfile = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.deviceProfile = new DeviceProfile();
+                            struct.deviceProfile.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 12: // AGREEMENT_LAYOUT
-                        if (schemeField.b == 11) {
-                            struct.agreementLayout = iprot.readString();
+                        if (schemeField.b == 2) {
+                            struct.agreementLayout = iprot.readBool();
+                            struct.setAgreementLayoutIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1116,6 +1163,62 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                     case 13: // REGISTRATION_TYPE
                         if (schemeField.b == 8) {
                             struct.registrationType = CardType.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 14: // TOP_TEXT
+                        if (schemeField.b == 11) {
+                            struct.topText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 15: // TOP_SUB_TEXT
+                        if (schemeField.b == 11) {
+                            struct.topSubText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 16: // MIDDLE_TEXT
+                        if (schemeField.b == 11) {
+                            struct.middleText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 17: // MIDDLE_SUB_TEXT
+                        if (schemeField.b == 11) {
+                            struct.middleSubText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 18: // SELECTOR_TEXT
+                        if (schemeField.b == 11) {
+                            struct.selectorText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 19: // NAME_TEXT
+                        if (schemeField.b == 11) {
+                            struct.nameText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 20: // ADDRESS_TEXT
+                        if (schemeField.b == 11) {
+                            struct.addressText = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 21: // PHONE_TEXT
+                        if (schemeField.b == 11) {
+                            struct.phoneText = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1160,7 +1263,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             }
             if (struct.isSetDebitCardPolicy()) {
                 oprot.writeFieldBegin(DEBIT_CARD_POLICY_FIELD_DESC);
-                oprot.writeString(struct.debitCardPolicy);
+                struct.debitCardPolicy.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetHasBalance()) {
@@ -1170,7 +1273,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             }
             if (struct.isSetAccountDetail()) {
                 oprot.writeFieldBegin(ACCOUNT_DETAIL_FIELD_DESC);
-                oprot.writeString(struct.accountDetail);
+                struct.accountDetail.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetMigrationRequired()) {
@@ -1190,17 +1293,57 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             }
             if (struct.isSetDeviceProfile()) {
                 oprot.writeFieldBegin(DEVICE_PROFILE_FIELD_DESC);
-                oprot.writeString(struct.deviceProfile);
+                struct.deviceProfile.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetAgreementLayout()) {
                 oprot.writeFieldBegin(AGREEMENT_LAYOUT_FIELD_DESC);
-                oprot.writeString(struct.agreementLayout);
+                oprot.writeBool(struct.agreementLayout);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetRegistrationType()) {
                 oprot.writeFieldBegin(REGISTRATION_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.registrationType.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.topText != null) {
+                oprot.writeFieldBegin(TOP_TEXT_FIELD_DESC);
+                oprot.writeString(struct.topText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.topSubText != null) {
+                oprot.writeFieldBegin(TOP_SUB_TEXT_FIELD_DESC);
+                oprot.writeString(struct.topSubText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.middleText != null) {
+                oprot.writeFieldBegin(MIDDLE_TEXT_FIELD_DESC);
+                oprot.writeString(struct.middleText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.middleSubText != null) {
+                oprot.writeFieldBegin(MIDDLE_SUB_TEXT_FIELD_DESC);
+                oprot.writeString(struct.middleSubText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.selectorText != null) {
+                oprot.writeFieldBegin(SELECTOR_TEXT_FIELD_DESC);
+                oprot.writeString(struct.selectorText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.nameText != null) {
+                oprot.writeFieldBegin(NAME_TEXT_FIELD_DESC);
+                oprot.writeString(struct.nameText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.addressText != null) {
+                oprot.writeFieldBegin(ADDRESS_TEXT_FIELD_DESC);
+                oprot.writeString(struct.addressText);
+                oprot.writeFieldEnd();
+            }
+            if (struct.phoneText != null) {
+                oprot.writeFieldBegin(PHONE_TEXT_FIELD_DESC);
+                oprot.writeString(struct.phoneText);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -1261,7 +1404,31 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             if (struct.isSetRegistrationType()) {
                 optionals.set(12);
             }
-            oprot.writeBitSet(optionals, 13);
+            if (struct.topText != null) {
+                optionals.set(13);
+            }
+            if (struct.topSubText != null) {
+                optionals.set(14);
+            }
+            if (struct.middleText != null) {
+                optionals.set(15);
+            }
+            if (struct.middleSubText != null) {
+                optionals.set(16);
+            }
+            if (struct.selectorText != null) {
+                optionals.set(17);
+            }
+            if (struct.nameText != null) {
+                optionals.set(18);
+            }
+            if (struct.addressText != null) {
+                optionals.set(19);
+            }
+            if (struct.phoneText != null) {
+                optionals.set(20);
+            }
+            oprot.writeBitSet(optionals, 21);
             if (struct.isSetDepositChannels()) {
                 oprot.writeI32(struct.depositChannels.size());
                 for (String _elem5 : struct.depositChannels) {
@@ -1278,13 +1445,13 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                 oprot.writeString(struct.country);
             }
             if (struct.isSetDebitCardPolicy()) {
-                oprot.writeString(struct.debitCardPolicy);
+                struct.debitCardPolicy.write(oprot);
             }
             if (struct.isSetHasBalance()) {
                 oprot.writeBool(struct.hasBalance);
             }
             if (struct.isSetAccountDetail()) {
-                oprot.writeString(struct.accountDetail);
+                struct.accountDetail.write(oprot);
             }
             if (struct.isSetMigrationRequired()) {
                 oprot.writeBool(struct.migrationRequired);
@@ -1296,13 +1463,37 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                 oprot.writeBool(struct.balanceEnabled);
             }
             if (struct.isSetDeviceProfile()) {
-                oprot.writeString(struct.deviceProfile);
+                struct.deviceProfile.write(oprot);
             }
             if (struct.isSetAgreementLayout()) {
-                oprot.writeString(struct.agreementLayout);
+                oprot.writeBool(struct.agreementLayout);
             }
             if (struct.isSetRegistrationType()) {
                 oprot.writeI32(struct.registrationType.getValue());
+            }
+            if (struct.topText != null) {
+                oprot.writeString(struct.topText);
+            }
+            if (struct.topSubText != null) {
+                oprot.writeString(struct.topSubText);
+            }
+            if (struct.middleText != null) {
+                oprot.writeString(struct.middleText);
+            }
+            if (struct.middleSubText != null) {
+                oprot.writeString(struct.middleSubText);
+            }
+            if (struct.selectorText != null) {
+                oprot.writeString(struct.selectorText);
+            }
+            if (struct.nameText != null) {
+                oprot.writeString(struct.nameText);
+            }
+            if (struct.addressText != null) {
+                oprot.writeString(struct.addressText);
+            }
+            if (struct.phoneText != null) {
+                oprot.writeString(struct.phoneText);
             }
         }
 
@@ -1310,7 +1501,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             AccountSettings struct = (AccountSettings) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(13);
+            BitSet incoming = iprot.readBitSet(21);
             if (incoming.get(0)) {
                 TList _h6 = new TList((byte) 11, iprot.readI32());
                 struct.depositChannels = new ArrayList<String>(_h6.b);
@@ -1330,14 +1521,16 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                 struct.country = iprot.readString();
             }
             if (incoming.get(4)) {
-                struct.debitCardPolicy = iprot.readString();
+                struct.debitCardPolicy = new DebitCardPolicy();
+                struct.debitCardPolicy.read(iprot);
             }
             if (incoming.get(5)) {
                 struct.hasBalance = iprot.readBool();
                 struct.setHasBalanceIsSet(true);
             }
             if (incoming.get(6)) {
-                struct.accountDetail = iprot.readString();
+                struct.accountDetail = new AccountDetail();
+                struct.accountDetail.read(iprot);
             }
             if (incoming.get(7)) {
                 struct.migrationRequired = iprot.readBool();
@@ -1351,13 +1544,39 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                 struct.setBalanceEnabledIsSet(true);
             }
             if (incoming.get(10)) {
-                struct.deviceProfile = iprot.readString();
+                struct.deviceProfile = new DeviceProfile();
+                struct.deviceProfile.read(iprot);
             }
             if (incoming.get(11)) {
-                struct.agreementLayout = iprot.readString();
+                struct.agreementLayout = iprot.readBool();
+                struct.setAgreementLayoutIsSet(true);
             }
             if (incoming.get(12)) {
                 struct.registrationType = CardType.findByValue(iprot.readI32());
+            }
+            if (incoming.get(13)) {
+                struct.topText = iprot.readString();
+            }
+            if (incoming.get(14)) {
+                struct.topSubText = iprot.readString();
+            }
+            if (incoming.get(15)) {
+                struct.middleText = iprot.readString();
+            }
+            if (incoming.get(16)) {
+                struct.middleSubText = iprot.readString();
+            }
+            if (incoming.get(17)) {
+                struct.selectorText = iprot.readString();
+            }
+            if (incoming.get(18)) {
+                struct.nameText = iprot.readString();
+            }
+            if (incoming.get(19)) {
+                struct.addressText = iprot.readString();
+            }
+            if (incoming.get(20)) {
+                struct.phoneText = iprot.readString();
             }
         }
     }

@@ -26,6 +26,18 @@ final class AdKeyHasher extends BaseHasher
         return HexEncoder.toHex(instance.digest());
     }
     
+    /** Like hash, over any number of values in order; null values are skipped. */
+    public static String hashValues(final String... values) throws NoSuchAlgorithmException {
+        final MessageDigest instance = MessageDigest.getInstance("");
+        for (final String value : values) {
+            if (value != null) {
+                instance.update(value.getBytes());
+            }
+        }
+        instance.update(AdKeyHasher.SALT);
+        return HexEncoder.toHex(instance.digest());
+    }
+    
     static {
         SALT = new byte[0];
     }

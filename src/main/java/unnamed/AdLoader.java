@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
  * an ad arrives for the slot a view is still bound to, the view gets it and the callback hears of
  * the change. Without an initialized SDK, or when the server has no ad, nothing changes.
  */
-public final class AdLoader {
+public class AdLoader {
 
     private final Map<View, AdSlot> slots = new WeakHashMap<View, AdSlot>();
     private final Map<View, AdCreative> ads = new WeakHashMap<View, AdCreative>();

@@ -89,6 +89,15 @@ public final class AdStat {
         }
     }
 
+    /** Marks an event whose immediate send failed, so the batch upload retries it. */
+    public void markFailed() {
+        try {
+            json.put("retry", true);
+        } catch (JSONException e) {
+            // Booleans are always accepted.
+        }
+    }
+
     /** An optional value sent with the event (for example whether a click was on the video). */
     public void setValue(Boolean value) {
         try {

@@ -138,7 +138,7 @@ public final class AlbumApiClient {
 
         try {
             // privacy travels as the "count" parameter, and "auto=1" is added only when shareable.
-            return AlbumMakeListModel.fromJson(JsonResponses.parse(
+            return AlbumMakeListModel.fromJson(new JSONObject(
                     request.post("/album/v3/album?count=" + privacy
                             + (shareable ? "&auto=1" : "")
                             + "&homeId=" + this.params.homeId
@@ -156,7 +156,7 @@ public final class AlbumApiClient {
         request.setApiParams(params);
 
         try {
-            return AlbumItemModel.fromJson(JsonResponses.parse(
+            return AlbumItemModel.fromJson(new JSONObject(
                     request.put("/album/v3/album/" + objectId + "?homeId=" + this.params.homeId
                             + getSourceTypeParam(),
                             new JSONObject().put("title", ownerMid)
@@ -446,8 +446,8 @@ public final class AlbumApiClient {
                                 // Writes a local thumbnail to the cache path for the photo's
                                 // thumbnail URL. i counts every photo, skipped ones included, so
                                 // from index 30 on no thumbnail is written.
-                                String thumbTokenKey = CacheRegistry.get(Integer.valueOf(1003))
-                                        .getFilePath(AlbumObs.getThumbnailUrl(photoOid, null), null);
+                                String thumbTokenKey = TaskRegistry.get(Integer.valueOf(1003))
+                                        .getCacheFile2(AlbumObs.getThumbnailUrl(photoOid, null), null).getAbsolutePath();
 
                                 int photoRotateAngle = ImageUtils.getRotationDegrees(uploadFilePath);
                                 // Rotation is baked into the thumbnail; an unrotated photo is
@@ -472,7 +472,7 @@ public final class AlbumApiClient {
                                     }
                                 } else
                                 {
-                                    FileCopyUtils.copy(uploadFilePath, thumbTokenKey);
+                                    LegacyFileUtils.copyFile(uploadFilePath, thumbTokenKey);
                                 }
                             }
                             catch (Throwable t)
@@ -628,7 +628,7 @@ public final class AlbumApiClient {
                 ObjectInfo objectInfo = fetchObjectInfo(currentUploadRequest);
                 if (ObjectStatus.fromValue(objectInfo.getStatus()) == ObjectStatus.EXIST) {
                     ContextHolder.getInstance();
-                    data.oid = OidGenerator.generate(ContextHolder.getContext(), true, false);
+                    data.oid = ObsKeyGenerator.generate(ContextHolder.getContext(), true, false);
                     currentUploadRequest = ((AlbumOBSUploadRequest) currentUploadRequest).withOid(data.oid);
                     // Saves the job record so it holds the new oid, which addPhotosToAlbum later
                     // sends.

@@ -16,11 +16,11 @@ public final class AlbumFileRequestConfig extends FileResponseHandler<Object>
     public AlbumFileRequestConfig()
     {
         this.authRequired = true;
-        this.cacheEnabled = false;
+        this.enabled = false;
     }
 
     @Override
-    public final ConnectionListener wrapListener(String paramString, ConnectionListener paramListener)
+    public final DownloadHttpClient wrapClient(String paramString, DownloadHttpClient paramListener)
     {
         return RequestLogger.register(paramString, paramListener);
     }
@@ -50,7 +50,7 @@ public final class AlbumFileRequestConfig extends FileResponseHandler<Object>
     }
 
     @Override
-    public final void onDownloadFinished(String paramString, Object paramObject, File paramFile)
+    public final void onDownloaded(String paramString, Object paramObject, File paramFile)
     {
         RequestLogger.unregister(paramString);
     }

@@ -295,7 +295,7 @@ public final class AlbumGridAdapter
                             PhotoItemModel photoitemmodel = album.recentPhotos.get(j);
                             if (!TextUtils.isEmpty(photoitemmodel.photoUrl))
                             {
-                                ImageSize2 imagesize2 = AlbumListAdapter.chooseImageSize(k, j, PreferenceHelper.getImageQuality());
+                                ImageSize2 imagesize2 = AlbumListAdapter.chooseImageSize(k, j, PreferenceHelper.isLowDataMode());
                                 DImageView dimageview = (DImageView)legacyalbumitemviewholder.photoContainer.findViewById(identifier);
                                 if (dimageview != null)
                                 {
@@ -346,9 +346,9 @@ public final class AlbumGridAdapter
                         View retryButton = legacyalbumitemviewholder.retryButton;
                         // Each upload id maps to one retry view. The old entry is replaced so the
                         // most recently bound row receives progress.
-                        if (presenter.retryViews.containsKey(key))
-                            presenter.retryViews.remove(Integer.valueOf(key));
-                        presenter.retryViews.put(key, retryButton);
+                        if (presenter.viewsById.containsKey(key))
+                            presenter.viewsById.remove(Integer.valueOf(key));
+                        presenter.viewsById.put(key, retryButton);
                         UploadProgressPresenter presenter1 = uploader;
                         presenter1.currentView = null;
                         presenter1.currentState = null;
@@ -364,7 +364,7 @@ public final class AlbumGridAdapter
                                 Assertions.fail();
                                 state1 = new UploadState.State();
                             }
-                            UploadProgressPresenter.updateProgressWheel(failedButton, state1.getTotalCount(), state1.getDoneCount(), 0);
+                            UploadProgressPresenter.updateProgressWheel(failedButton, state1.getTotalCount(), state1.getCompletedCount(), 0);
                             legacyalbumitemviewholder.retryButton.setOnClickListener(new UploadChoiceClickListener(this, uploadId));
                             break;
                         }

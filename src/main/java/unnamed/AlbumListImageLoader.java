@@ -21,7 +21,7 @@ public final class AlbumListImageLoader
     public AlbumListImageLoader()
     {
         AlbumImageRequestConfig localAlbumImageRequestConfig = new AlbumImageRequestConfig();
-        localAlbumImageRequestConfig.cacheEnabled = false;
+        localAlbumImageRequestConfig.enabled = false;
         // The disk cache folder is imageCacheDir plus the current group id, so each group keeps
         // separate files.
         this.cache = new CachingBitmapLoader(AlbumConstants.albumDirectory + CafeSessionStore.getGroupId(), ActiveHostResolver.getInstance(), localAlbumImageRequestConfig);

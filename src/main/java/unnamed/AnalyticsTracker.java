@@ -51,6 +51,13 @@ public final class AnalyticsTracker {
         }
     }
 
+    /** The account signed out: hits not sent yet are dropped with it. */
+    public void reset() {
+        synchronized (this.pending) {
+            this.pending.clear();
+        }
+    }
+
     public void flush() {
         List<String> hits;
         synchronized (this.pending) {

@@ -385,7 +385,7 @@ public final class AppAccessBridge implements AccessProvider {
             return null;
         }
 
-        Bitmap placeholder = PlaceholderBitmaps.getPlaceholder(PlaceholderType.PROFILE, url);
+        Bitmap placeholder = DefaultThumbnailFactory.getDefaultBitmap(ImageCategory.PROFILE, url);
         callback.onBitmapLoaded(placeholder);
 
         ProfileBitmapTask task = new ProfileBitmapTask(this, url, callback);
@@ -396,7 +396,7 @@ public final class AppAccessBridge implements AccessProvider {
     @Override
     public final Bitmap getPlaceholderBitmap() {
 
-        return PlaceholderBitmaps.getPlaceholder(PlaceholderType.PROFILE, null);
+        return DefaultThumbnailFactory.getDefaultBitmap(ImageCategory.PROFILE, null);
     }
 
     @Override
@@ -437,7 +437,7 @@ public final class AppAccessBridge implements AccessProvider {
         if (!downloaded) {
             StickerManager.getInstance();
             if (!StickerManager.isStickerPackageId(stickerId)) {
-                ShopStickerDetailActivity.open(context, stickerId, true);
+                ShopStickerDetailActivity.start(context, stickerId, true);
                 return false;
             }
         }
@@ -685,7 +685,7 @@ public final class AppAccessBridge implements AccessProvider {
             File baseDir = ObsFileLocator.getStorageDir(true);
             File tsDir = new File(baseDir, "ts");
             if (!tsDir.exists()) {
-                StorageDirManager.ensureDirectory(tsDir, true);
+                LegacyStorageDirs.ensureDirectory(tsDir, true);
             }
             File target = new File(tsDir, timestamp);
             File sourceFile = FileCopier.resolveUriToFile(sourceUri);
@@ -693,7 +693,7 @@ public final class AppAccessBridge implements AccessProvider {
             if (sourceFile.exists() && sourceFile.isFile()) {
                 fileSize = sourceFile.length();
             }
-            CacheWriter.checkFreeSpace(fileSize);
+            LegacyFileWriter.checkFreeSpace(fileSize);
             FileCopier.copyFile(sourceFile, target);
             return target;
         } catch (Exception e) {
@@ -900,7 +900,7 @@ public final class AppAccessBridge implements AccessProvider {
   @Override
   public final CarrierType getSession() {
 
-    return CarrierSupportFactory.createSupport().getCarrierType();
+    return CarrierSupportFactory.createSupport().getModel();
   }
 
   /**
@@ -981,7 +981,7 @@ public final class AppAccessBridge implements AccessProvider {
     @Override
     public final boolean isSyncing() {
 
-        return !CarrierSupportFactory.createSupport().isFeatureSupported(CarrierFeature.PAY_SERVICE);
+        return !CarrierSupportFactory.createSupport().hasFeature(AppFeature.PAY_SERVICE);
     }
 
     @Override

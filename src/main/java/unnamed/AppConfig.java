@@ -30,7 +30,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * A struct read and written by AppConfigTupleScheme.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
+public class AppConfig extends ResendConfig implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
@@ -68,6 +68,25 @@ public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
     public Boolean longPollingEnabled;
     public int backgroundSyncCount;
     public int backgroundSyncInterval;
+    /**
+     * Transport settings, also from configMap: the connection mode (5 sends polling requests
+     * through their own client pool), the chat prefetch mode (0 off, 1 or 2 let the user's choice
+     * count), whether fetched operations are queued in a database for long polling, and after how
+     * many seconds without writes a connection's session is dropped (below 1800 never).
+     */
+    public int connectionMode;
+    public int prefetchMode;
+    public boolean fetchOpQueueEnabled;
+    public long sessionRefreshSeconds;
+    /** Long-polling settings, also taken from configMap by readPushSettings. */
+    public final PollingValues values = new PollingValues();
+
+    public static final class PollingValues {
+        /** The server keeps the long-polling connection alive, so no client heartbeat runs. */
+        public boolean heartbeatDisabled;
+        /** How long a foreground long poll waits for operations, in ms. */
+        public int foregroundIntervalMillis;
+    }
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -150,6 +169,13 @@ public class AppConfig implements Serializable, Cloneable, Comparable, TBase {
         longPollingEnabled = polling != null ? Boolean.valueOf("true".equalsIgnoreCase(polling)) : null;
         backgroundSyncCount = DateParser.parseInt(map.get("sync.background.count"), 0);
         backgroundSyncInterval = DateParser.parseInt(map.get("sync.background.interval"), 0);
+        connectionMode = DateParser.parseInt(map.get("connection.mode"), 0);
+        prefetchMode = DateParser.parseInt(map.get("chat.prefetch_mode"), 0);
+        fetchOpQueueEnabled = "true".equalsIgnoreCase(map.get("fetchop.queue.enabled"));
+        sessionRefreshSeconds = DateParser.parseLong(map.get("connection.session_refresh_seconds"), 0L);
+        values.heartbeatDisabled = "true".equalsIgnoreCase(map.get("longpolling.heartbeat_disabled"));
+        values.foregroundIntervalMillis = DateParser.parseInt(map.get("longpolling.foreground_interval"),
+                LegyConfig.getForegroundPingIntervalSeconds() * 1000);
     }
 
     public AppConfig deepCopy() {

@@ -63,6 +63,57 @@ public final class AppConfigHolder {
         return serverManager.getObsServerUrl();
     }
 
+    private volatile String lastHost;
+
+    /** Makes sure the server settings are loaded before hosts are looked up. */
+    public final void ensureLoaded() {
+        load();
+    }
+
+    /**
+     * The talk server endpoints to connect to, best first: the host the server settings name for
+     * the account's country (the backup host is the second choice), over TLS when secure
+     * connections are in use. Long polling uses the same hosts.
+     */
+    public final java.util.List<Endpoint> getEndpoints(boolean longPolling) {
+        ServerManager manager = ServerManager.getInstance();
+        String region = manager.getRegionCode();
+        boolean ssl = ConnectivityUtils.useSecureConnection();
+        java.util.List<Endpoint> endpoints = new java.util.ArrayList<Endpoint>();
+        String primary = manager.getTalkServerHost(region, false);
+        String backup = manager.getTalkServerHost(region, true);
+        addEndpoint(endpoints, primary, 0, ssl);
+        if (backup != null && !backup.equals(primary)) {
+            addEndpoint(endpoints, backup, 1, ssl);
+        }
+        return endpoints;
+    }
+
+    private static void addEndpoint(java.util.List<Endpoint> endpoints, String host, int priority, boolean ssl) {
+        if (host == null || host.length() == 0) {
+            return;
+        }
+        Endpoint endpoint = new Endpoint();
+        endpoint.setHost(host);
+        endpoint.setPort(ssl ? 443 : 80);
+        endpoint.setSsl(ssl);
+        endpoint.setSecure(ssl);
+        endpoint.setScheme(ssl ? "https" : "http");
+        endpoint.setPriority(priority);
+        endpoint.setWeight("0");
+        endpoint.setAvailable(true);
+        endpoints.add(endpoint);
+    }
+
+    /** The host the last connection was made to. */
+    public final void setLastHost(String host) {
+        lastHost = host;
+    }
+
+    public final String getLastHost() {
+        return lastHost;
+    }
+
     /** Keeps the last X-LCR value the server sent (null when it sent none). */
     public final void updateLcr(String value) {
         lcr = value;

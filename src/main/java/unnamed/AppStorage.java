@@ -30,4 +30,13 @@ public final class AppStorage {
         }
         return dir;
     }
+
+    /** The directory saved movies go to: the same folder inside the device's movie directory, created when missing. */
+    public static File getStorageDirectory() {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), getPhotoDirectory().getName());
+        if (!dir.isDirectory()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
 }

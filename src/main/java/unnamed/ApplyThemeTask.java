@@ -63,7 +63,7 @@ public final class ApplyThemeTask extends ThemeAsyncTask {
                     throw new FileNotFoundException("this theme is not downloaded yet.");
                 }
 
-                themeFile = ProductFileManager.getThemeFile(productId, product.getVersion());
+                themeFile = ProductFileManager.themeFile(productId, product.getVersion());
                 // Built-in themes skip the free-space check. Other themes need free space of at
                 // least the theme file's size.
                 if (!ThemeLauncher.isBuiltInTheme(productId)) {

@@ -27,6 +27,22 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new FetchBalanceTask(callback));
     }
 
+    /**
+     * Cancels the payment of the transaction on the server; the callback gets no result value.
+     */
+    public static void cancelTransaction(final String transactionId, final AsyncTaskCallback callback) {
+        ThreadPools.getExecutor().execute(new Runnable() {
+            public void run() {
+                try {
+                    ServiceLocator.getPayment().cancelPayment(transactionId);
+                    callback.onResult(true, null, null);
+                } catch (Throwable e) {
+                    callback.onResult(false, null, e);
+                }
+            }
+        });
+    }
+
     public static void runSetupWithOptions(RSAEncryptedPassword session, Set<String> featureTypes, PayStatusType statusType, String version, AsyncTaskCallback<Void> callback) {
         ThreadPools.getExecutor().execute(new SetupWithOptionsTask(session, featureTypes, statusType, version, callback));
     }
@@ -109,12 +125,12 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new FetchUserDetailTask(userId, callback));
     }
 
-    public static void submitRegistration(String tokenId, String email, String nickname, List<Permission> permissions,
+    public static void submitRegistration(String tokenId, String email, String nickname, List<RequestTarget> permissions,
                                           Map<String, String> metadata, String phone, String deviceToken, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<Void> callback) {
         ThreadPools.getExecutor().execute(new SubmitRegistrationTask(tokenId, tokenCallback, email, nickname, permissions, metadata, phone, deviceToken, callback));
     }
 
-    public static void submitRegistrationUpdate(String tokenId, String email, String nickname, List<Permission> permissions,
+    public static void submitRegistrationUpdate(String tokenId, String email, String nickname, List<RequestTarget> permissions,
                                                 Map<String, String> metadata, String phone, String deviceToken, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<Void> callback) {
         ThreadPools.getExecutor().execute(new SubmitRegistrationUpdateTask(tokenId, tokenCallback, email, nickname, permissions, metadata, phone, deviceToken, callback));
     }

@@ -12,7 +12,7 @@ final class AuthCallback implements Callback2
     public final void onSuccess(final Object arg) {
         final String s = (String)arg;
         try {
-            LoginSession.clearAllUserData(ApplicationHolder.getApplication());
+            AccountDataCleaner.clearAllUserData(ApplicationHolder.getApplication());
             this.deliver(s);
         }
         finally {
@@ -52,7 +52,7 @@ final class AuthCallback implements Callback2
             }
             // an authentication failure clears the user data and reports a null result
             if (b) {
-                LoginSession.clearAllUserData(ApplicationHolder.getApplication());
+                AccountDataCleaner.clearAllUserData(ApplicationHolder.getApplication());
                 this.deliver(null);
             }
             else if (this.callback != null) {

@@ -384,7 +384,7 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
         final SticonCode sticon = suggestSelection.sticon;
         if (!suggestSelection.downloaded) {
             final int packageId = sticon.packageId;
-            final int revision = sticon.revision;
+            final int revision = sticon.packageVersion;
             StickerManager.getInstance().loadZipFile(packageId, revision, StickerCache2.getInstance().getPackageVersion(packageId));
         }
         if (this.spanHighlighter != null) {
@@ -407,19 +407,19 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
             // still read "cat" before it is replaced.
             final int end = start + this.currentResult.getKeyword().length();
             if (start >= 0 && start <= end && end <= text.length() && TextUtils.equals(text.subSequence(start, end), this.currentResult.getKeyword())) {
-                text.replace(start, end, sticon.getCode());
+                text.replace(start, end, sticon.toText());
             }
         }
         if (this.inputHelper != null) {
             this.inputHelper.start();
         }
         final long currentTimeMillis = System.currentTimeMillis();
-        SuggestRepository.getInstance().recordSticonUsage(sticon.packageId, sticon.sticonId, currentTimeMillis);
-        StickerHistoryManager.getInstance().getSticonHistory(sticon.packageId, sticon.sticonId);
+        SuggestRepository.getInstance().recordSticonUsage(sticon.packageId, sticon.sticonCode, currentTimeMillis);
+        StickerHistoryManager.getInstance().getSticonHistory(sticon.packageId, sticon.sticonCode);
         // Click events are sent only when a real result is on screen.
         if (this.currentResult != SearchResult.EMPTY) {
-            EventTracker.newEvent(EventCode.CHATS_AUTOSUGGEST_STICKER_LIST_CLICK).put(ParamKey.CHATS_STICKER_TYPE, StickerKind.STICON.toString()).put(ParamKey.CHATS_AUTOSUGGEST_KEYWORD, this.currentResult.getKeyword()).put(ParamKey.CHATS_STICKER_PACKAGE_ID, String.valueOf(sticon.packageId)).put(ParamKey.CHATS_AUTOSUGGEST_TAG_ID, String.valueOf(suggestSelection.tagId)).put(ParamKey.CHATS_STICKER_ID, String.valueOf(sticon.sticonId)).send();
-            SuggestClickLogger.logClick(SuggestClickLocation.LIST, SuggestContentType.STICON, this.currentResult.getKeyword(), sticon.sticonId, sticon.packageId, suggestSelection.tagId);
+            EventTracker.newEvent(EventCode.CHATS_AUTOSUGGEST_STICKER_LIST_CLICK).put(ParamKey.CHATS_STICKER_TYPE, StickerKind.STICON.toString()).put(ParamKey.CHATS_AUTOSUGGEST_KEYWORD, this.currentResult.getKeyword()).put(ParamKey.CHATS_STICKER_PACKAGE_ID, String.valueOf(sticon.packageId)).put(ParamKey.CHATS_AUTOSUGGEST_TAG_ID, String.valueOf(suggestSelection.tagId)).put(ParamKey.CHATS_STICKER_ID, String.valueOf(sticon.sticonCode)).send();
+            SuggestClickLogger.logClick(SuggestClickLocation.LIST, SuggestContentType.STICON, this.currentResult.getKeyword(), sticon.sticonCode, sticon.packageId, suggestSelection.tagId);
         }
         // Hides the overlay and cancels any queued search, so the inserted code does not trigger
         // the old query.
@@ -655,7 +655,7 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
         if (which == -1) {
             final Context context = this.getContext();
             if (context != null && this.dialogSelection != null && this.dialogSelection.itemType == ItemType.STICKER && this.dialogSelection.stickerInfo != null) {
-                ShopStickerDownloadActivity.start(context, this.dialogSelection.stickerInfo.getPackageId(), true);
+                ShopStickerDownloadActivity.launch(context, this.dialogSelection.stickerInfo.getPackageId(), true);
                 this.pendingAction = 2;
             }
         }
@@ -695,6 +695,29 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
                 previewPresenter.previewView.getHandler().post(new SuggestRefreshTask(previewPresenter));
             }
         }
+    }
+
+    // The chat input's extra input handler: the suggestions are its extra input, and a preview
+    // takes over the send button.
+
+    @Override
+    public final boolean isActive() {
+        return isSuggestShowing();
+    }
+
+    @Override
+    public final void dismiss() {
+        hideSuggest();
+    }
+
+    @Override
+    public final boolean canHandleBack() {
+        return isPreviewShowing();
+    }
+
+    @Override
+    public final void reset() {
+        refreshPreview();
     }
     
     /**
@@ -778,7 +801,7 @@ public final class AutoSuggestStickerController implements DialogInterface.OnCli
      */
     private void releaseViews() {
         if (this.pageIndicator != null) {
-            this.pageIndicator.release();
+            this.pageIndicator.clearDrawables();
             this.pageIndicator = null;
         }
         if (this.pagerAdapter != null) {

@@ -53,6 +53,13 @@ public abstract class BackgroundTask2 implements Runnable {
         return this.cancelled;
     }
 
+    /** Stops the work between steps once the task is cancelled (an unchecked cancellation). */
+    protected final void checkCancelled() {
+        if (isCancelled()) {
+            throw new java.util.concurrent.CancellationException("cancelled");
+        }
+    }
+
     public abstract Object execute() throws Exception;
 
     @Override

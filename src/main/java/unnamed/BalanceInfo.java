@@ -15,11 +15,33 @@ public class BalanceInfo implements Serializable, TBase {
 
     public Balance balance;
 
+    /** The amount of balance, or null when no balance is held. */
+    public Amount amount;
+
+    /**
+     * An amount as the balance row shows it: the decimal value, formatted by the view when the
+     * currency is known, and the text shown as it is otherwise. Only the decimal comes from the
+     * server, so the text is that decimal.
+     */
+    public static final class Amount implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        public final String value;
+        public final String text;
+
+        public Amount(String value, String text) {
+            this.value = value;
+            this.text = text;
+        }
+    }
+
     public BalanceInfo() {
     }
 
     public BalanceInfo(Balance balance) {
         this.balance = balance;
+        this.amount = balance != null && balance.amount != null ? new Amount(balance.amount, balance.amount) : null;
     }
 
     /** The amount as sent by the server, or null when no balance is held. */
@@ -32,6 +54,7 @@ public class BalanceInfo implements Serializable, TBase {
     public void read(TProtocol iprot) throws TProtocolException {
         balance = new Balance();
         balance.read(iprot);
+        amount = balance.amount != null ? new Amount(balance.amount, balance.amount) : null;
     }
 
     @Override

@@ -312,7 +312,7 @@ public abstract class BaseConnection
 	                long l1 = System.currentTimeMillis();
 	                // A setting of 1800 s gives 1,800,000 ms, the smallest value that enables the
 	                // reset. Smaller values, including zero or negative ones, disable it.
-	                long l2 = AppSettings.getInstance().config.sessionRefreshSeconds * 1000;
+	                long l2 = AppConfigHolder.getInstance().config.sessionRefreshSeconds * 1000;
 	                // drop the session once the refresh interval (at least 30 minutes) has passed
 	                if(l2 >= 0x1b7740L && l1 - lastWriteTime > l2)
 	                {

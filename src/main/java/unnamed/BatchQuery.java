@@ -46,7 +46,7 @@ public final class BatchQuery {
         // When called from fetchAll, cancellation is thrown to the caller. When called from
         // PagedCallback, it is caught and passed to its callback.
         checkCancelled();
-        ServiceLocator.getSnsAdaptor().fetchMemberPage(this.client, this.key, offset, callback);
+        ServiceLocator.getSnsAdaptor().fetchSnsAdaptorPage(this.client, this.key, offset, callback);
     }
 
     /**

@@ -17,11 +17,11 @@ final class BleSendTask implements Runnable {
         }
 
         if (!owner.bleAdvertiser.isStarted()) {
-            // The value is set before start4(), so the server starts with the current data.
+            // The value is set before start(), so the server starts with the current data.
             owner.bleAdvertiser.setValue(data);
             // On failure, listeners get BLE_ADVERTISE_FAILED and the advertiser is stopped. The
             // field keeps the instance, and the next task reuses it.
-            if (!owner.bleAdvertiser.start4()) {
+            if (!owner.bleAdvertiser.start()) {
                 Log.e(LinkManager.TAG, "failed to start BLE module.");
                 owner.notifyListener(SessionEvent.BLE_ADVERTISE_FAILED);
                 owner.bleAdvertiser.stop();

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones BoardListListener read and write.
+ * The reply to a board list request ("/board/list", read from JSON): the boards it lists.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class BoardListResult implements Serializable, Cloneable, Comparable, TBase {
@@ -82,7 +82,14 @@ public class BoardListResult implements Serializable, Cloneable, Comparable, TBa
         FieldMetaData.addStructMetaDataMap(BoardListResult.class, metaDataMap);
     }
 
+    /** The boards of the list, as the "/board/list" reply (JSON) names them. */
+    private List<Notice> boards;
+
     public BoardListResult() {
+    }
+
+    public List<Notice> getBoards() {
+        return boards;
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */

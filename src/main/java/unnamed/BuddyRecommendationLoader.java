@@ -75,7 +75,7 @@ public final class BuddyRecommendationLoader
      */
     private MaybeValue<List<MoretabRecommendAccount>> fetchRecommendations(Context context, long currentTimeMillis)
     {
-        boolean connected = ConnectivityHelper.getInstance().isConnected(context);
+        boolean connected = ConnectivityUtils.isConnected(context);
         // The default of 0 means the first connected call always fetches.
         long nextUpdateTime = GeneralKeyValueCache.getLong(GeneralKey.BUDDY_RECOMMEND_LIST_NEXT_UPDATE_TIME, 0L);
         if (connected)

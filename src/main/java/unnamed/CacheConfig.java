@@ -17,7 +17,7 @@ public final class CacheConfig {
     	environment = EnvironmentResolver.getEnvironment();
     	CafeSessionStore.setContext(context);
     	
-    	ContextInitializer.init(context);
+    	ContextHolder.ensureInitialized();
     	
     	// Four loaders go under keys 1000 to 1003: small and big uploads, then small and big album
     	// images, each with its own key and cache name.

@@ -12,6 +12,11 @@ import org.apache.http.client.methods.HttpUriRequest;
  */
 public abstract class CacheOption<P, R> {
     public boolean enabled = true;
+    /**
+     * The cache's requests carry the signed-in session's credentials (prepareRequest adds them),
+     * so what they fetch belongs to that session.
+     */
+    public boolean authRequired;
     public CacheSize gcPolicy;
     /**
      * Passed to the downloader, where it turns on resume.

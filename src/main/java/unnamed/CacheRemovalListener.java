@@ -11,7 +11,7 @@ final class CacheRemovalListener implements ThemeDownloadListener {
     }
 
     @Override
-    public final void onProgress(DownloadTask task, float progress, long speed) {
+    public final void onProgress(ThemeDownloadKey task, float progress, long speed) {
     }
 
     /**
@@ -19,7 +19,7 @@ final class CacheRemovalListener implements ThemeDownloadListener {
      * An unknown product type is a no-op.
      */
     @Override
-    public final void onComplete(DownloadTask task, ProductDetailWrapper pdw, Throwable e) {
+    public final void onComplete(ThemeDownloadKey task, ProductDetailWrapper pdw, Throwable e) {
         synchronized (cache.themeCache) {
             Map<String, ThemeCacheEntry> map = cache.themeCache.get(task.productType);
             if (map != null) {

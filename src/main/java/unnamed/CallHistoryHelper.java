@@ -430,7 +430,7 @@ public final class CallHistoryHelper {
             }
          }
 
-         context.startActivity(FreeCallActivity.createIntent(context, mid, video));
+         context.startActivity(FreeCallActivity.createCallIntent(context, mid, video));
          started = true;
       }
 

@@ -143,7 +143,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
 
         // The busy and target checks are repeated here because the state may change after
         // startCall.
-        boolean isBusy = NetworkUtils.isCellularBusy(controller.context);
+        boolean isBusy = NetworkUtils.isBusy(controller.context);
         boolean isTargetMidEmpty = TextUtils.isEmpty(targetMid);
         if (isBusy || isTargetMidEmpty) {
             controller.changeStatus(VoipStatus.STATUS_FINISH);
@@ -159,7 +159,7 @@ final class CallRegisterTask extends AsyncTask<CallType, Integer, CallResponse> 
 
         // An explicitly dialled country code wins. Otherwise the code comes from the number's
         // country, which is also stripped from the number.
-        String regionCode = VoipInfo.getDialCountryCode();
+        String regionCode = VoipInfo.getCountryCode();
         Country country = CountryRepository.getCountryByNumber(targetMid);
         if (country != null) {
             targetMid = PhoneNumberFormatter.stripCountryCode(country, targetMid);

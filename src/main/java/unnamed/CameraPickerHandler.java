@@ -90,7 +90,7 @@ final class CameraPickerHandler extends CropImagePickerBase
             this.pickerDialog.clearPending();
         }
         else {
-            this.pickerDialog.uploadKey = UploadKeyGenerator.generateKey(this.pickerDialog.activity);
+            this.pickerDialog.uploadKey = UploadSessionHelper.createSessionId(this.pickerDialog.activity);
             this.pickerDialog.imageUploader = new UploadDialog(this.pickerDialog.activity, new UploadCallback(this));
             this.pickerDialog.imageUploader.show(uri, "myhome", "c", this.pickerDialog.uploadKey, this.pickerDialog.homeKey);
         }

@@ -128,6 +128,12 @@ public class CardManager {
         }
     }
 
+    /** The image key of the card with this account id, or null when no card has it. */
+    public final String getCardImageUrl(String accountId) {
+        int position = getPosition(accountId);
+        return position >= 0 ? cards.get(position).imageUrl : null;
+    }
+
     /** The position of the card with this account id, or -1 when no card has it. */
     public final int getPosition(String accountId) {
         if (cards != null && accountId != null) {

@@ -396,6 +396,18 @@ public class ChatBo {
         return ChatDao.countUnread();
     }
 
+    /**
+     * The room's notification setting changed on the server (at changedTime): reads the room and
+     * stores whether its notifications are on. A room this user is no longer in changes nothing.
+     */
+    public final void syncRoomNotification(String roomId, long changedTime) throws ServiceException {
+        ChatRoom2 room = fetchRoomOrNull(roomId);
+        if (room != null) {
+            MuteChecker.getInstance().setChatNotificationEnabled(DatabaseManager.getWritableDatabase2(DbType.MAIN), roomId,
+                    !room.notificationDisabled);
+        }
+    }
+
     public static void setRoomNotified(String roomMid, boolean notify) {
         ChatDao.setChatNotifyEnabled(roomMid, notify);
     }

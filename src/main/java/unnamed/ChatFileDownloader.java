@@ -43,8 +43,7 @@ public final class ChatFileDownloader {
         try {
             cursor = ChatBo.queryMessages(new Long[]{messageId});
             if (cursor.moveToFirst()) {
-                jp.quatenex.line.androig.activity.chathistory.list.msg.ChatItem proxy = columns.readRow(cursor);
-                value = proxy.getTimestamp();
+                value = columns.getTimestamp(cursor);
             }
         } catch (Exception e) {
         } finally {
@@ -60,7 +59,7 @@ public final class ChatFileDownloader {
         if (this.downloading.compareAndSet(false, true) && !this.activity.isFinishing()) {
             ObsService service = ObsServiceLocator.getService();
             if (service != null) {
-                service.enqueue(item.messageId, item.fileName, new DownloadStatusCallback(this, this.activity.getCallbackHandler(), item));
+                service.enqueue(item.messageId, item.fileName, new DownloadStatusCallback(this, this.activity.getUiHandler(), item));
             }
         }
     }

@@ -1169,6 +1169,25 @@ public class ChatHistoryDao {
     }
 
     /**
+     * Inserts a history row built from the entry (a received message kept as a placeholder, for
+     * example): server id, chat, sender, text, times, type, status and message type. Returns the
+     * new row id, or -1 when the insert failed.
+     */
+    public static long insert(ChatHistoryEntry entry) {
+        InsertQuery insertQuery = ChatHistoryTable.TABLE.insert(DatabaseManager.getWritableDatabase2(DbType.MAIN));
+        insertQuery.putValue(ChatHistoryTable.SERVER_ID, entry.serverId);
+        insertQuery.putValue(ChatHistoryTable.CHAT_ID, entry.chatId);
+        insertQuery.putValue(ChatHistoryTable.FROM_MID, entry.fromMid);
+        insertQuery.putValue(ChatHistoryTable.CONTENT, entry.text);
+        insertQuery.putValue(ChatHistoryTable.CREATED_TIME, new Date(entry.createdTime));
+        insertQuery.putValue(ChatHistoryTable.DELIVERED_TIME, new Date(entry.deliveredTime));
+        insertQuery.putValue(ChatHistoryTable.TYPE, entry.type != null ? Integer.valueOf(entry.type.getValue()) : null);
+        insertQuery.putValue(ChatHistoryTable.STATUS, entry.sendStatus != null ? Integer.valueOf(entry.sendStatus.getCode()) : null);
+        insertQuery.putValue(ChatHistoryTable.ATTACHMENT_TYPE, entry.messageType);
+        return insertQuery.insert();
+    }
+
+    /**
      * Writes every column from the message. CHUNKS is written only when a payload exists;
      * otherwise the column is left out of the insert.
      */

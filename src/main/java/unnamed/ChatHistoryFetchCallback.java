@@ -39,7 +39,7 @@ final class ChatHistoryFetchCallback extends WeakHandlerOperationCallback {
             // An ApiException gets one fixed message. Other errors go through ErrorDialogs, and
             // both finish the activity when the button is clicked.
             if (t instanceof ApiException) {
-                AlertDialogs.showErrorDialog(activity, 2131166554,
+                jp.quatenex.line.androig.common.view.DialogUtils.showAlert(activity, 2131166554,
                 	dialogListener);
             } else {
                 ErrorDialogs.show(activity, t, dialogListener);

@@ -51,44 +51,44 @@ public final class ChatHistorySubscribers {
      * Removes the handlers in the order register created them.
      */
     public final void unregister(ChatHistoryActivity chatHistoryActivity) {
-        chatHistoryActivity.getEventBus().removeListener(readStatusHandler);
-        chatHistoryActivity.getEventBus().removeListener(messageSyncHandler);
-        chatHistoryActivity.getEventBus().removeListener(notificationHandler);
-        chatHistoryActivity.getEventBus().removeListener(stickerHandler);
-        chatHistoryActivity.getEventBus().removeListener(callHandler);
-        chatHistoryActivity.getEventBus().removeListener(groupMemberHandler);
-        chatHistoryActivity.getEventBus().removeListener(albumHandler);
-        chatHistoryActivity.getEventBus().removeListener(chatBannerHandler);
-        chatHistoryActivity.getEventBus().removeListener(inviteHandler);
+        chatHistoryActivity.getEventBus().unregister(readStatusHandler);
+        chatHistoryActivity.getEventBus().unregister(messageSyncHandler);
+        chatHistoryActivity.getEventBus().unregister(notificationHandler);
+        chatHistoryActivity.getEventBus().unregister(stickerHandler);
+        chatHistoryActivity.getEventBus().unregister(callHandler);
+        chatHistoryActivity.getEventBus().unregister(groupMemberHandler);
+        chatHistoryActivity.getEventBus().unregister(albumHandler);
+        chatHistoryActivity.getEventBus().unregister(chatBannerHandler);
+        chatHistoryActivity.getEventBus().unregister(inviteHandler);
 
-        chatHistoryActivity.getEventBus().removeListener(profileHandler);
-        chatHistoryActivity.getEventBus().removeListener(searchHandler);
-        chatHistoryActivity.getEventBus().removeListener(noteStartHandler);
-        chatHistoryActivity.getEventBus().removeListener(privateChatHandler);
-        chatHistoryActivity.getEventBus().removeListener(recommendChatHandler);
-        chatHistoryActivity.getEventBus().removeListener(voipButtonHandler);
+        chatHistoryActivity.getEventBus().unregister(profileHandler);
+        chatHistoryActivity.getEventBus().unregister(searchHandler);
+        chatHistoryActivity.getEventBus().unregister(noteStartHandler);
+        chatHistoryActivity.getEventBus().unregister(privateChatHandler);
+        chatHistoryActivity.getEventBus().unregister(recommendChatHandler);
+        chatHistoryActivity.getEventBus().unregister(voipButtonHandler);
     }
 
     /**
-     * Removes the same set as unregister, but in reverse creation order and through
-     * removeListenerSafely. A new handler must be added in three places: register, unregister and
+     * Removes the same set as unregister, but in reverse creation order (unregistering
+     * a handler that is not registered does nothing). A new handler must be added in three places: register, unregister and
      * this list. A handler left out of either list is not removed by that method.
      */
     public final void unregisterReversed(ChatHistoryActivity chatHistoryActivity) {
-        chatHistoryActivity.getEventBus().removeListenerSafely(voipButtonHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(recommendChatHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(privateChatHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(noteStartHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(searchHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(profileHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(inviteHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(chatBannerHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(albumHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(groupMemberHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(callHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(stickerHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(notificationHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(messageSyncHandler);
-        chatHistoryActivity.getEventBus().removeListenerSafely(readStatusHandler);
+        chatHistoryActivity.getEventBus().unregister(voipButtonHandler);
+        chatHistoryActivity.getEventBus().unregister(recommendChatHandler);
+        chatHistoryActivity.getEventBus().unregister(privateChatHandler);
+        chatHistoryActivity.getEventBus().unregister(noteStartHandler);
+        chatHistoryActivity.getEventBus().unregister(searchHandler);
+        chatHistoryActivity.getEventBus().unregister(profileHandler);
+        chatHistoryActivity.getEventBus().unregister(inviteHandler);
+        chatHistoryActivity.getEventBus().unregister(chatBannerHandler);
+        chatHistoryActivity.getEventBus().unregister(albumHandler);
+        chatHistoryActivity.getEventBus().unregister(groupMemberHandler);
+        chatHistoryActivity.getEventBus().unregister(callHandler);
+        chatHistoryActivity.getEventBus().unregister(stickerHandler);
+        chatHistoryActivity.getEventBus().unregister(notificationHandler);
+        chatHistoryActivity.getEventBus().unregister(messageSyncHandler);
+        chatHistoryActivity.getEventBus().unregister(readStatusHandler);
     }
 }

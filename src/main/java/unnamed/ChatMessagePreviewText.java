@@ -78,7 +78,7 @@ public final class ChatMessagePreviewText
 				message2 = getTextPreview(context, message);
 				break;
 			default:
-				message2 = ChatEventViewHolder.getEventText(context, ChatEventTypeConverter.fromMessageType(message
+				message2 = ChatEventViewHolder.getEventText(context, HistoryType2.fromModelType(message
 						.getMessageType()), message.getPreview(), message
 						.getChatId(), message.getAttachment());
 				break;

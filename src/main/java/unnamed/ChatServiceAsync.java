@@ -11,7 +11,7 @@ import org.apache.thrift.protocol.TProtocolException;
  * The talk service's calls: blocking forms that return the result or throw, and forms that
  * deliver the result to a Callback2. ChatServiceAsyncClient implements it over Thrift.
  */
-public interface ChatServiceAsync {
+public interface ChatServiceAsync extends Service2 {
     void acceptGroupInvitation(int i, String str, Callback2<Void> callback2);
 
     void acceptProximityMatches(String str, Set<String> set, Callback2<Void> callback2);
@@ -31,6 +31,18 @@ public interface ChatServiceAsync {
     RequestContext2 changeRequestType(String str, RequestType3 requestType3) throws TProtocolException, ServiceException, TApplicationException;
 
     void clearCredential() throws TProtocolException, ServiceException, TApplicationException;
+
+    /** Confirms the verification session (China registration). Blocking. */
+    void verifySession(String sessionId) throws TProtocolException, ServiceException, TApplicationException;
+
+    /** Registers this device with a security-center account; the account carries the device token. Blocking. */
+    Account2 registerWithSecurityCenter(SnsIdType securityCenterType, String securityCenterCode, String countryCode, String udidHash, Region region, String pin) throws TProtocolException, ServiceException, TApplicationException;
+
+    /**
+     * The sticon suggestion dictionaries the server offers, with their latest versions. Blocking;
+     * a failed call surfaces as an IOException (the dictionary update treats it as a failed read).
+     */
+    SticonDictionarySettings getSticon() throws java.io.IOException;
 
     void closeProximityMatch(String str);
 

@@ -211,6 +211,71 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         }
     }
 
+    /** Blocking; a server error surfaces as an exception. */
+    @Override
+    public final void verifySession(String sessionId) throws TProtocolException, ServiceException, TApplicationException {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            serviceClient.sendVerifySession(sessionId);
+            serviceClient.recvVerifySession();
+        } catch (ServiceException e) {
+            handleServiceException(e);
+            throw e;
+        } catch (TException e) {
+            handleOtherException(e);
+            throw e;
+        } finally {
+            onFinished(nextRequestId);
+        }
+    }
+
+    /** Blocking. It returns the account read back by recvRegisterWithSecurityCenter. */
+    @Override
+    public final Account2 registerWithSecurityCenter(SnsIdType securityCenterType, String securityCenterCode, String countryCode, String udidHash, Region region, String pin) throws TProtocolException, ServiceException, TApplicationException {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            serviceClient.sendRegisterWithSecurityCenter(securityCenterType, securityCenterCode, countryCode, udidHash, region, pin);
+            return serviceClient.recvRegisterWithSecurityCenter();
+        } catch (ServiceException e) {
+            handleServiceException(e);
+            throw e;
+        } catch (TException e) {
+            handleOtherException(e);
+            throw e;
+        } finally {
+            onFinished(nextRequestId);
+        }
+    }
+
+    /**
+     * Blocking. It returns the dictionary settings read back by recvGetSticon; a failure is handled
+     * as for the other calls and then thrown as an IOException with the cause attached.
+     */
+    @Override
+    public final SticonDictionarySettings getSticon() throws java.io.IOException {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            serviceClient.sendGetSticon();
+            return serviceClient.recvGetSticon();
+        } catch (ServiceException e) {
+            handleServiceException(e);
+            throw new java.io.IOException(e);
+        } catch (TException e) {
+            try {
+                handleOtherException(e);
+            } catch (ServiceException converted) {
+                // The handler may turn the failure into a service error; that one is reported.
+                throw new java.io.IOException(converted);
+            }
+            throw new java.io.IOException(e);
+        } finally {
+            onFinished(nextRequestId);
+        }
+    }
+
     /**
      * Blocking with no return value. The receive call still runs, so a server error surfaces as an
      * exception here.
@@ -1180,7 +1245,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     /**
-     * Blocking. It returns the account read by recvLoadAccount.
+     * Blocking. It returns the account read by the registerWithPhoneNumber reply.
      */
     @Override
     public final Account2 loadAccount(String str) throws TProtocolException, ServiceException, TApplicationException {
@@ -1202,7 +1267,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
 
     /**
      * Blocking. Five arguments go into one request, and the returned string comes from
-     * recvRegisterCredential.
+     * the registerDeviceWithIdentityCredential reply.
      */
     @Override
     public final String registerCredential(String str, CredentialInfo credentialInfo, String str2, String str3, String str4) throws TProtocolException, ServiceException,
@@ -1405,7 +1470,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         // The compact type is worked out before the request id is taken and outside the try. An
         // exception from getCompactMessageType therefore goes straight to the caller: no id is
         // used and the callback is never told.
-        CompactMessageType messageType = CompactMessageUtil.getCompactMessageType(incomingCall);
+        CompactMessageType messageType = MessageHelper.toCompactType(incomingCall);
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1477,12 +1542,12 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * recipient id bytes, the encoded text, then a short version. The helper has no try of its
      * own, so every exception reaches the catch in sendMessage.
      */
-    private void sendCompactTextV2(int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) {
+    private void sendCompactTextV2(int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) throws TransportException {
         ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
         String str = incomingCall.to;
         // The chat kind comes from the same id string that is parsed into bytes below, so both
         // must agree on one recipient.
-        ChatKind chatKind = CompactMessageUtil.getChatKind(str);
+        ChatKind chatKind = MessageHelper.chatTypeFromId(str);
         TProtocol cb = serviceClient.getOutputProtocol();
         // The fields are written without Thrift field headers, so only their order tells them
         // apart. Reordering, adding or dropping one changes the meaning of every field after it.
@@ -1497,9 +1562,9 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             // byte cast maps 128..255 onto -128..-1, so "ff" is written as -1.
             cb.writeByte((byte) Integer.parseInt(str.substring((i3 * 2) + 1, (i3 * 2) + 2 + 1), 16));
         }
-        cb.a(CompactMessageUtil.encodeToBuffer(incomingCall.text));
+        cb.a(MessageHelper.encodeToBuffer(incomingCall.text));
         // The version is cast to short, so values above 32767 wrap to negative numbers.
-        cb.writeI16((short) CompactMessageUtil.getEmtVersion(incomingCall));
+        cb.writeI16((short) MessageHelper.getEmtVersion(incomingCall));
         ((HttpTransport) cb.getTransport()).send(ProxyType.COMPACT_MESSAGE, extraParam);
     }
 
@@ -1508,10 +1573,10 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * sticker data taken from the content metadata follows them. As with the other helpers,
      * exceptions propagate to sendMessage.
      */
-    private void sendCompactStickerV2(int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) {
+    private void sendCompactStickerV2(int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) throws TransportException {
         ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
         String str = incomingCall.to;
-        ChatKind chatKind = CompactMessageUtil.getChatKind(str);
+        ChatKind chatKind = MessageHelper.chatTypeFromId(str);
         TProtocol cb = serviceClient.getOutputProtocol();
         cb.writeByte((byte) CompactMessageType.STICKER_V2.getValue());
         cb.writeByte((byte) chatKind.getValue());
@@ -1529,7 +1594,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         // outside the int range do not go out unchanged.
         cb.writeI32((int) messageMetadata.getStickerVersion());
         cb.writeI32((int) messageMetadata.getStickerId());
-        cb.a(messageMetadata.getStickerOption().getValue());
+        cb.a(messageMetadata.getStickerOption().getTag());
         ((HttpTransport) cb.getTransport()).send(ProxyType.COMPACT_MESSAGE, extraParam);
     }
 
@@ -1538,10 +1603,10 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
      * uses the same four leading fields as the other compact helpers, then the byte 1, then five
      * encrypted-message fields.
      */
-    private void sendCompactE2eeMessage(CompactMessageType compactMessageType, int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) {
+    private void sendCompactE2eeMessage(CompactMessageType compactMessageType, int i, IncomingCall incomingCall, Callback2<IncomingCall> callback2, int i2, ServiceClient serviceClient, Map<String, String> extraParam) throws TransportException {
         ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceMethodCallTask(ServiceMethod.recv_sendMessageForLineCompactProtocol, this, i2, callback2, serviceClient));
         String str = incomingCall.to;
-        ChatKind chatKind = CompactMessageUtil.getChatKind(str);
+        ChatKind chatKind = MessageHelper.chatTypeFromId(str);
         TProtocol cb = serviceClient.getOutputProtocol();
         cb.writeByte((byte) compactMessageType.getValue());
         cb.writeByte((byte) chatKind.getValue());

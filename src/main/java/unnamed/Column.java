@@ -133,6 +133,16 @@ public final class Column {
         return cursor.getString(cursor.getColumnIndex(name));
     }
 
+    /** Same as readString. */
+    public final String getString(Cursor cursor) {
+        return readString(cursor);
+    }
+
+    /** Same as whereClause: "name=?". */
+    public final String selection() {
+        return whereClause();
+    }
+
     /**
      * Text holds alternating keys and values separated by tabs, as InsertQuery and UpdateQuery
      * write it. "a\t1\tb\t2" gives {a=1, b=2}. With an odd item count a warning is logged and the

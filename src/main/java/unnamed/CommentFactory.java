@@ -68,7 +68,7 @@ public final class CommentFactory
             }
             else
             {
-                StickerInfo info = StickerTextParser.findSticker(StringUtils.isEmpty(text) ? text : text.replace('\u0007', ' ').trim());
+                StickerInfo info = StickerManager.getStickerInfo(StringUtils.isEmpty(text) ? text : text.replace('\u0007', ' ').trim());
                 if (info != null)
                 {
                     commentSticker = new StickerInfo2(info);

@@ -138,7 +138,7 @@ public final class CommentSection
             commentList.setVisibility(listVisible ? 0 : 8);
             // The footer appears only when loading is finished, there are no comments and
             // commenting is on. Its top margin is the dimension when the list is shown, else 0.
-            footerVisible = loadingstate == LoadingState.LOADING_FINISHED && !hasComments && post.settings.commentEnabled;
+            footerVisible = loadingstate == LoadingState.LOADING_FINISHED && !hasComments && post.settings.isShareable;
             footerView.setVisibility(footerVisible ? 0 : 8);
             if (footerVisible)
             {
@@ -204,7 +204,7 @@ public final class CommentSection
     public final void updateReplyBar(Post post)
     {
         boolean flag = true;
-        if (post != null && post.settings.commentEnabled)
+        if (post != null && post.settings.isShareable)
         {
             PostPermission postpermission = activity.getPostPermission();
             attachController.show();
@@ -212,25 +212,25 @@ public final class CommentSection
             // unblocked permission gets both input and image attach disabled.
             if (PostValidator.isPresent(post.mention) && (postpermission == null || !postpermission.allowed || postpermission.blocked))
             {
-                attachController.disableInput();
-                attachController.setAttachImageEnabled(false);
+                attachController.lockInput();
+                attachController.setStickerButtonVisible(false);
                 return;
             }
             attachController.setInputEnabled(true);
             PostEndInputHelper postendattachcontroller = attachController;
             boolean flag1;
             // Replies are off on mentioned posts and when the post disallows them.
-            if (PostValidator.isPresent(post.mention) || !post.settings.replyEnabled)
+            if (PostValidator.isPresent(post.mention) || !post.settings.isShareable)
             {
                 flag1 = false;
             } else
             {
                 flag1 = flag;
             }
-            postendattachcontroller.setReplyEnabled(flag1);
+            postendattachcontroller.setRecallEnabled(flag1);
             postendattachcontroller = attachController;
-            flag = post.settings.attachImageEnabled;
-            postendattachcontroller.setAttachImageEnabled(flag);
+            flag = post.settings.stickerEnabled;
+            postendattachcontroller.setStickerButtonVisible(flag);
             return;
         } else
         {
@@ -247,7 +247,7 @@ public final class CommentSection
         if (textview != null)
         {
             Post post = activity.getPost();
-            if (post == null || !post.settings.commentEnabled)
+            if (post == null || !post.settings.isShareable)
             {
                 textview.setText(2131167420);
             } else
@@ -289,7 +289,7 @@ public final class CommentSection
         {
             // readMoreState is passed so hide() can cancel it later. The list then switches to
             // always scroll to the bottom.
-            PostActionHelper.showPostToastWithCallback(activity, activity.getPost(), true, readMoreState);
+            PostViewHelper.showPostToast(activity, activity.getPost(), true);
             view.setSelected(true);
             setScrollToBottom(true);
         } else if (view.getId() == 2131693545)
@@ -315,7 +315,7 @@ public final class CommentSection
 
     private void resetComposer()
     {
-        PostActionHelper.showPostToastWithCallback(activity, activity.getPost(), true, readMoreState);
+        PostViewHelper.showPostToast(activity, activity.getPost(), true);
         if (attachController.isInputActive())
         {
             // While the input is active, the viewer's controls are hidden.
@@ -325,7 +325,7 @@ public final class CommentSection
 
     private void hideAndRelease()
     {
-        attachController.releaseInput();
+        attachController.reset();
         // Focus moves to the root so the input loses it before the keyboard is hidden.
         rootView.requestFocus();
         activity.hideKeyboard();
@@ -353,7 +353,7 @@ public final class CommentSection
         layoutparams1.setMargins(0, activity.getResources().getDimensionPixelSize(2131361799), 0, 0);
         RelativeLayout.LayoutParams layoutparams = (RelativeLayout.LayoutParams)replyBar.getLayoutParams();
         Post post = activity.getPost();
-        if (post != null && post.settings.commentEnabled)
+        if (post != null && post.settings.isShareable)
         {
             // -2 is WRAP_CONTENT and rule 12 is ALIGN_PARENT_BOTTOM. Here the reply bar is pinned
             // to the bottom.
@@ -378,13 +378,13 @@ public final class CommentSection
         if (post != null)
         {
             // Same reply rule as updateReplyBar. With no post the button is left unchanged.
-            if (!PostValidator.isPresent(post.mention) && post.settings.replyEnabled)
+            if (!PostValidator.isPresent(post.mention) && post.settings.isShareable)
             {
-                attachController.setReplyEnabled(true);
+                attachController.setRecallEnabled(true);
                 return;
             } else
             {
-                attachController.setReplyEnabled(false);
+                attachController.setRecallEnabled(false);
                 return;
             }
         } else
@@ -519,7 +519,7 @@ public final class CommentSection
             // Without a sent comment, the toast is shown and the list redrawn with nothing added.
             if (comment2 == null)
             {
-                PostActionHelper.showPostToastWithCallback(activity, post, false, readMoreState);
+                PostViewHelper.showPostToast(activity, post, false);
                 refreshList(false);
                 return;
             }
@@ -538,7 +538,7 @@ public final class CommentSection
             {
                 // The file name is the post id followed by the serial, e.g. "p1" and 7 give "p17".
                 // Failures are ignored so the change notice still goes out.
-                PostActionHelper.saveStickerFile(stickerinfo2, post.postId + comment2.serialNumber);
+                PostViewHelper.saveStickerFile(stickerinfo2, post.postId + comment2.serialNumber);
             }
             catch (Exception exception) { }
             MyHomeNavigator.notifyPostChanged(activity, post);

@@ -24,6 +24,23 @@ public final class ConnectionManager {
     private ConnectionManager() {
     }
 
+    private final ConnectionObserver connectionObserver = new ConnectionObserver();
+
+    /** The app's overall connection state, fed by its connections. */
+    public final ConnectionObserver getConnectionObserver() {
+        return connectionObserver;
+    }
+
+    /** The connection state observer, for listeners waiting for the connection to come back. */
+    public final ConnectionObserver getObserver() {
+        return connectionObserver;
+    }
+
+    /** Where connections report opening and closing. */
+    public final ConnectionObserver getStateListener() {
+        return connectionObserver;
+    }
+
     public static ConnectionManager getInstance() {
         return instance;
     }

@@ -120,7 +120,7 @@ public class ConnectionSelector
         }
         if(flag1)
             throw new RequestException("stopped legy(503).");
-        AppSettings.getInstance().ensureLoaded();
+        AppConfigHolder.getInstance().ensureLoaded();
         Endpoint endpoint;
         if(flag)
             endpoint = longPollConnection;
@@ -131,7 +131,7 @@ public class ConnectionSelector
         // used. An empty settings list makes get(0) throw.
         if(endpoint == null)
         {
-            List<Endpoint> list = AppSettings.getInstance().getEndpoints(flag);
+            List<Endpoint> list = AppConfigHolder.getInstance().getEndpoints(flag);
             endpoint = (Endpoint)sortConnections(list).get(0);
             flag2 = true;
         }
@@ -186,12 +186,12 @@ public class ConnectionSelector
             }
             if(!flag4)
             {
-                List<Endpoint> list1 = AppSettings.getInstance().getEndpoints(flag);
+                List<Endpoint> list1 = AppConfigHolder.getInstance().getEndpoints(flag);
                 ConnectionUpdater.getInstance().updateEndpoints(flag, sortConnections(list1));
             }
         }
         // The endpoint chosen above is returned even when an update was requested.
-        AppSettings.getInstance().setLastHost(endpoint.getHost());
+        AppConfigHolder.getInstance().setLastHost(endpoint.getHost());
         return endpoint;
     }
 
@@ -214,7 +214,7 @@ public class ConnectionSelector
         longPollConnection = null;
         Application application = AppContextProvider.getApplication();
         Intent intent = new Intent("jp.quatenex.line.androig.common.STOPED_LEGY");
-        BroadcastSender.getInstance().getBroadcaster().sendBroadcast(application, intent);
+        BadgeUpdater.sendBroadcast(application, intent);
     }
 
     private static ConnectionSelector instance = null;

@@ -19,6 +19,16 @@ public interface ContactCursorReader extends jp.quatenex.line.androig.customview
         return mid != null ? mid : getMembershipMid(cursor);
     }
 
+    /** The SNS user id of a row of the SNS friends table (the key its sync compares by). */
+    static String readMid(Cursor cursor) {
+        return cursor.getString(cursor.getColumnIndex(SnsFriendsTable.SNS_USER_ID.name));
+    }
+
+    /** The name of a row of the SNS friends table. */
+    static String readName(Cursor cursor) {
+        return cursor.getString(cursor.getColumnIndex(SnsFriendsTable.NAME.name));
+    }
+
     /** The home of the row's member: a user's home is keyed by the user's mid. */
     default String getHomeId(Cursor cursor) {
         return getMid(cursor);

@@ -396,9 +396,9 @@ public final class ContactDao {
         return db.update(TABLE, values, "m_id = ?", new String[] { mid });
     }
 
-    public static int updateOnAirLabel(SQLiteDatabase db, String mid, int label, int count) {
+    public static int updateOnAirLabel(SQLiteDatabase db, String mid, String label, int count) {
         ContentValues values = new ContentValues();
-        values.put("on_air_label", Integer.valueOf(label));
+        values.put("on_air_label", label);
         values.put("is_on_air", Integer.valueOf(count > 0 ? 1 : 0));
         return db.update(TABLE, values, "m_id = ?", new String[] { mid });
     }

@@ -14,7 +14,7 @@ final class ContactDeleteTask implements Runnable {
 		// Fetches details and updates the stored profile. Any exception is swallowed, and nothing
 		// here retries.
 		try {
-			BuddyDetail detail = ServiceLocator.getBuddy().getDetail(name);
+			BuddyDetail detail = ServiceLocator.getBuddy().getBuddy(name);
 			SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
 			ContactDao.updateFromProfile(db, detail);
 			BuddyDetailDao.saveBuddyDetail(db, detail);

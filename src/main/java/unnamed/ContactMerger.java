@@ -54,4 +54,74 @@ public final class ContactMerger {
             db.endTransaction();
         }
     }
+
+    /** Stores a group the user is a member of: its member and invitee contacts and its row. */
+    public static void mergeMember(Group group, SQLiteDatabase db) {
+        mergeGroup(group, db, MemberStatus.MEMBER);
+    }
+
+    /** Stores a group the user is invited to. */
+    public static void mergeInvitation(Group group, SQLiteDatabase db) {
+        mergeGroup(group, db, MemberStatus.ON_INVITATION);
+    }
+
+    /** Stores a reloaded group; the user's role follows from whether they are among its members. */
+    public static void mergeFull(Group group, SQLiteDatabase db) {
+        if (group == null) {
+            return;
+        }
+        String myMid = AccountSession.getInstance().getMid();
+        boolean member = false;
+        if (group.members != null && myMid != null) {
+            for (Contact3 contact : group.members) {
+                if (contact != null && myMid.equals(contact.mid)) {
+                    member = true;
+                }
+            }
+        }
+        mergeGroup(group, db, member ? MemberStatus.MEMBER : MemberStatus.ON_INVITATION);
+    }
+
+    /**
+     * Members are stored as accepted and invitees as not accepted; the group row is created when
+     * missing (as CreateGroupOperation does) and otherwise updated with the user's role.
+     */
+    private static void mergeGroup(Group group, SQLiteDatabase db, MemberStatus role) {
+        if (group == null || group.id == null) {
+            return;
+        }
+        if (group.members != null) {
+            for (Contact3 contact : group.members) {
+                merge(contact, db);
+                if (contact != null && contact.mid != null) {
+                    GroupTable.upsertMembership(group.id, contact.mid, true, group.updatedTime);
+                }
+            }
+        }
+        if (group.invitees != null) {
+            for (Contact3 contact : group.invitees) {
+                merge(contact, db);
+                if (contact != null && contact.mid != null) {
+                    GroupTable.upsertMembership(group.id, contact.mid, false, group.updatedTime);
+                }
+            }
+        }
+        if (GroupTable.getGroup(db, group.id) == null) {
+            ChatRoom room = new ChatRoom();
+            room.setUpdatedTime(group.updatedTime);
+            room.setName(group.id);
+            room.setNotes(group.notes);
+            room.setImageUrl(group.imageUrl);
+            room.setRole(role);
+            room.setCreatedTime(System.currentTimeMillis());
+            room.setMuted(group.muted);
+            if (group.invitation != null) {
+                room.setInviteTicket(group.invitation.inviteTicket);
+                room.setJoinedTime(group.invitation.joinedTime);
+            }
+            GroupTable.insertGroup(db, room);
+        } else {
+            GroupTable.updateGroup(db, group.id, true, group.notes, true, group.imageUrl, true, role, true, Boolean.valueOf(group.muted));
+        }
+    }
 }

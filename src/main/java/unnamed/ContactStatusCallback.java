@@ -67,7 +67,7 @@ final class ContactStatusCallback
                     }
                     else
                     {
-                        ServiceLocator.getNormal().fetchContactByMid(owner.getReqSeq(), owner.phoneOrMid, new ContactByMidCallback(owner));
+                        ServiceLocator.getNormal().findAndAddContactsByMid(owner.getReqSeq(), owner.phoneOrMid, owner.idType, owner.alias, new ContactByMidCallback(owner));
                     }
                 }
                 break;

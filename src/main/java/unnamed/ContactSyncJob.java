@@ -8,7 +8,7 @@ final class ContactSyncJob implements Job
         boolean fetchMissingContacts = true;
         try
         {
-            ChannelSyncState.getInstance().sync(false, true);
+            CommonChannelWhitelistSync.getInstance().sync(false, true);
 
             // The result arrives later on the callback, so true here only means the sync ran and
             // the request was sent.

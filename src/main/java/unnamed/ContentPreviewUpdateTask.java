@@ -41,8 +41,8 @@ final class ContentPreviewUpdateTask implements Runnable
 					msg.getId(),
 					local,
 					ContentType.VIDEO,
-					msg.getAttachment().getWidth(),
-					msg.getAttachment().getHeight(),
+					msg.getAttachment().getPreviewUrl(),
+					msg.getAttachment().getDownloadUrl(),
 					msg.getStatus(),
 					replacingKey);
 			String previewUrl = RequestFactory.buildThumbnailUrl(
@@ -53,7 +53,7 @@ final class ContentPreviewUpdateTask implements Runnable
 			cacheKey = ConnectivityUtils.normalizeKey(cacheKey);
 			try {
 				File cacheDir = ObsFileLocator.getDirectory(data.chatId);
-				String existingKey = ObsFileLocator.buildFileName(String.valueOf(data.localMessageId), ".thumb");
+				String existingKey = ObsFileLocator.buildFileName(String.valueOf(data.messageId), ".thumb");
 				File existingFile = new File(cacheDir, existingKey);
 
 				// The old .thumb file is removed before the new entry is saved and committed.

@@ -27,7 +27,7 @@ final class ContentThumbnailCallback extends BaseImageCallback {
     }
 
     @Override
-    public final File getDiskCacheDir(String cacheKey, Object target) {
+    public final File getCacheFile(String cacheKey, Object target) {
         return VideoSizeUtil.getThumbnailDir();
     }
 

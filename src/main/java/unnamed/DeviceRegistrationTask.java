@@ -122,8 +122,8 @@ public final class DeviceRegistrationTask extends RegistrationTask
         if (this.registration.isChina() == false)
         {
             AccessTokenHeader.clear();
-            RequestManager.getInstance();
-            RequestManager.cancelAll();
+            RequestDispatcher.getInstance();
+            RequestDispatcher.cancelAll();
         }
         if (this.registration.isChina() == false)
         {

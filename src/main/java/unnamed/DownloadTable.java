@@ -48,17 +48,6 @@ public final class DownloadTable extends TableDef
             .addColumn(STICKER_TYPE)
             .addColumn(RESOURCE_TYPE)
             .addColumn(LAST_UPDATE_TIME)
-            .addColumn(StickerColumns.TITLES)
-            .addColumn(StickerColumns.AUTHORS)
-            .addColumn(StickerColumns.ON_SALE)
-            .addColumn(StickerColumns.VALID_DAYS)
-            .addColumn(StickerColumns.ANIMATION_TYPE)
-            .addColumn(StickerColumns.PACKAGE_IMAGE)
-            .addColumn(StickerColumns.TAB_OFF_IMAGE)
-            .addColumn(StickerColumns.REGISTERED)
-            .addColumn(StickerColumns.HAS_EXPIRE)
-            .addColumn(StickerColumns.EXPIRE_DATE)
-            .addColumn(StickerColumns.SEQUENCE)
             .build();
 
     public DownloadTable()

@@ -29,6 +29,6 @@ public final class DrawableFactoryHolder
         return drawablefactory;
     }
 
-    static ObjectCache<Bitmap> imageCache = new BitmapLoader<>("com.linecorp.advertise");
+    static BitmapLoader<Object> imageCache = new BitmapLoader<Object>("com.linecorp.advertise");
 
 }

@@ -103,6 +103,17 @@ public class E2EEPublicKey implements Serializable, Cloneable, Comparable, TBase
     public E2EEPublicKey() {
     }
 
+    public E2EEPublicKey(int version, int keyId, ByteBuffer keyData, long createdTime) {
+        this();
+        this.version = version;
+        this.__isset_version = true;
+        this.keyId = keyId;
+        this.__isset_keyId = true;
+        this.keyData = keyData;
+        this.createdTime = createdTime;
+        this.__isset_createdTime = true;
+    }
+
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public E2EEPublicKey(E2EEPublicKey other) {
         this.version = other.version;

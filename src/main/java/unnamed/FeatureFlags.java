@@ -107,6 +107,12 @@ public final class FeatureFlags {
 	public final String secondNoticeUrl;
 	/** What the chat's send button does by default: 0 text, 1 voice message, 2 call. */
 	public final int defaultSendOption;
+	/** The chat sends a "typing" state to the other side. */
+	public final boolean typingHintEnabled;
+	/** A typing state is sent again only after this many connection timeouts have passed. */
+	public final int typingIntervalFactor;
+	/** Video volume control: positive enabled, negative enabled without volume control, 0 off. */
+	public final int volumeLevel;
 
 	/**
 	 * Built-in defaults. Some differ from what the parsing constructors yield for an absent key:
@@ -187,6 +193,9 @@ public final class FeatureFlags {
 		firstNoticeUrl = null;
 		secondNoticeUrl = null;
 		defaultSendOption = 0;
+		typingHintEnabled = true;
+		typingIntervalFactor = 3;
+		volumeLevel = 0;
 	}
 
 	/**
@@ -280,6 +289,9 @@ public final class FeatureFlags {
 		firstNoticeUrl = cfg.configMap.get("function.notice.first.url");
 		secondNoticeUrl = cfg.configMap.get("function.notice.second.url");
 		defaultSendOption = DateParser.parseInt(cfg.configMap.get("chatroom.default_send_option"), 0);
+		typingHintEnabled = parseFlag(cfg.configMap.get("function.typing_hint"), true);
+		typingIntervalFactor = DateParser.parseInt(cfg.configMap.get("function.typing_hint.interval_factor"), 3);
+		volumeLevel = DateParser.parseInt(cfg.configMap.get("function.video.volume_level"), 0);
 	}
 
 	/**
@@ -369,6 +381,9 @@ public final class FeatureFlags {
 		firstNoticeUrl = (String)featureFlags.get("function.notice.first.url");
 		secondNoticeUrl = (String)featureFlags.get("function.notice.second.url");
 		defaultSendOption = DateParser.parseInt((String)featureFlags.get("chatroom.default_send_option"), 0);
+		typingHintEnabled = parseFlag((String)featureFlags.get("function.typing_hint"), true);
+		typingIntervalFactor = DateParser.parseInt((String)featureFlags.get("function.typing_hint.interval_factor"), 3);
+		volumeLevel = DateParser.parseInt((String)featureFlags.get("function.video.volume_level"), 0);
 	}
 
 	/**

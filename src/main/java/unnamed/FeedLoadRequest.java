@@ -70,27 +70,29 @@ public final class FeedLoadRequest
         return feedLoadRequest;
     }
     
-    public final PostHeaderList getMoreFeed() {
-        return this.moreFeed;
+    /** The posts to fill: the newly loaded page for MoreLoading, the feed otherwise. */
+    public final PostHeaderList getPosts() {
+        return this.loadType == LoadType2.MoreLoading ? this.moreFeed : this.feed;
     }
     
-    public final PostHeaderList getFeed() {
+    /** The posts already shown before a MoreLoading page. */
+    public final PostHeaderList getPreviousPosts() {
         return this.feed;
     }
     
-    public final String getStartId() {
+    public final String getPrevPostId() {
         return this.startId;
     }
     
-    public final Post getAnchorPost() {
+    public final Post getAdPost() {
         return this.anchorPost;
     }
     
-    public final String getEndId() {
+    public final String getNextPostId() {
         return this.endId;
     }
     
-    public final LoadType2 getLoadType() {
+    public final LoadType2 getType() {
         return this.loadType;
     }
 }

@@ -45,7 +45,7 @@ public class FetchOpPoller extends FetchOperationManager
         // Long polling needs both the config flag and a usable database, and the result is fixed
         // for the life of the instance.
         boolean enabled = false;
-        if (AppSettings.getInstance().config.fetchOpQueueEnabled)
+        if (AppConfigHolder.getInstance().config.fetchOpQueueEnabled)
         {
             longPollingClient = new FetchOpQueue(ApplicationHolder.getApplication());
             if (longPollingClient.canUseDb())
@@ -54,6 +54,22 @@ public class FetchOpPoller extends FetchOperationManager
             }
         }
         longPollingEnabled = enabled;
+    }
+
+    /**
+     * Starts over after the account changed (a new registration): a running fetch is cancelled,
+     * replies to earlier requests are ignored, and the revisions and repeat counts are forgotten.
+     */
+    public final void reset()
+    {
+        cancelFetch();
+        requestCounter.incrementAndGet();
+        lastRevision = 0;
+        lastGlobalRevision = 0;
+        lastIndividualRevision = 0;
+        repetitionCount = 0;
+        lastRepeatTime = null;
+        firstResultReported = false;
     }
 
     public static FetchOpPoller getInstance()

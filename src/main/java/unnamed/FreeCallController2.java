@@ -163,6 +163,20 @@ public class FreeCallController2 extends BaseCallController {
         }
     }
 
+    /** A termination reported by the call engine: its message is shown, or the call just ends. */
+    final void onCallTerminated(AmpTerminationCallT termCode) {
+        handleTermination(termCode);
+    }
+
+    /** A termination already mapped to its message id (0 for none), shown with its code. */
+    public final void onCallTerminated(int messageResId, int code) {
+        if (messageResId == 0) {
+            finishCall();
+        } else {
+            showErrorWithCode(messageResId, code);
+        }
+    }
+
     /**
      * callParam is dropped so the next makeOutgoingCall builds a fresh one. With a session, only
      * the session is terminated here. Resources are released directly only when no session exists.

@@ -27,6 +27,11 @@ extends ListItem<BuddyContact>
         return ((BuddyContact)this.data).displayName;
     }
 
+    /** The contact's profile picture path, or null. */
+    public final String getPictureId() {
+        return ((BuddyContact)this.data).pictureUrl;
+    }
+
     public final String getNote() {
         return ((BuddyContact)this.data).label;
     }

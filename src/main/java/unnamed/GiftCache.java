@@ -4,31 +4,36 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import jp.quatenex.line.androig.util.ThreadPools;
-
 /**
- * The download tasks of the shop lists that outlive their rows: a recycled row attaches its task
- * again, and a removed row's task is cancelled.
+ * The theme downloads of the shop lists that outlive their rows: a recycled row attaches its
+ * download again, and a removed row's download is forgotten.
  */
 public final class GiftCache {
 
-    private final Set<DownloadTask> tasks =
-            Collections.newSetFromMap(new ConcurrentHashMap<DownloadTask, Boolean>());
+    private final Set<ThemeDownloadKey> tasks =
+            Collections.newSetFromMap(new ConcurrentHashMap<ThemeDownloadKey, Boolean>());
 
     GiftCache() {
     }
 
-    /** Keeps the task; a task attached for the first time with autoStart is started. */
-    public final void attachTask(DownloadTask task, boolean autoStart) {
+    /** Keeps the download; one attached for the first time with autoStart is started. */
+    public final void attachTask(ThemeDownloadKey task, boolean autoStart) {
         if (task != null && tasks.add(task) && autoStart) {
-            ThreadPools.getDefaultExecutor().execute(task);
+            GiftManager.getInstance().getDownloader().download(task, new ThemeDownloadListener[0]);
         }
     }
 
-    /** Drops the task and cancels it. */
-    public final void removeTask(DownloadTask task) {
-        if (task != null && tasks.remove(task)) {
-            task.cancel();
+    public final boolean hasTask(ThemeDownloadKey task) {
+        return task != null && tasks.contains(task);
+    }
+
+    /**
+     * Forgets the download. One already running is not stopped (the shop download cannot be
+     * cancelled); its result just reaches no row.
+     */
+    public final void removeTask(ThemeDownloadKey task) {
+        if (task != null) {
+            tasks.remove(task);
         }
     }
 }

@@ -249,6 +249,14 @@ public final class GiftManager
         ServiceLocator.getUnifiedShop().postPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
     }
 
+    private final ThemeDownloader themeDownloader = new ThemeDownloader();
+
+    /** Downloads theme packages by their key (shop, product id, version). */
+    public final ThemeDownloader getDownloader()
+    {
+        return themeDownloader;
+    }
+
     public final void downloadShopItem(ShopItemKey key, GiftListener<Void> listener)
     {
         synchronized(listeners)

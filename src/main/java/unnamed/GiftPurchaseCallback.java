@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.quatenex.line.androig.model.PresentResponse;
+
 /**
  * Used by both loadPresent and sendPresent. A successful theme response applies the theme in
  * either case.

@@ -232,7 +232,6 @@ public class GroupCallController extends BaseCallController {
 
 		String roomName = this.roomInfoManager != null ? this.roomInfoManager.getRoomName() : context.getResources().getString(AppResources.groupcall_unknown_user);
 
-		VoipInfo.getInstance();
 		notificationHelper.showOngoingNotification(VoipInfo.getTargetMid(), roomName);
 		if (speakerHelper == null) {
 			speakerHelper = new ProximitySensorController(activity);
@@ -463,6 +462,12 @@ public class GroupCallController extends BaseCallController {
 
 	public final int getMode() {
 		return mode;
+	}
+
+	/** The call has ended: its status reached CALL_END or FINISH. */
+	final boolean isFinished() {
+		VoipStatus status = VoipInfo.getStatus();
+		return status == VoipStatus.STATUS_CALL_END || status == VoipStatus.STATUS_FINISH;
 	}
 
 	/**

@@ -103,7 +103,7 @@ public final class GroupPreferenceUpdate extends RequestOperation
         // locally and different on the server. For example, local "a" with server "b" is true.
         boolean inviteTicketUpdated = StringUtils.isEmpty(room.getInviteTicket()) && StringUtils.isNotEmpty(groupDto.preference.invitationTicket) || StringUtils.isNotEmpty(room.getInviteTicket()) && !room.getInviteTicket().equals(groupDto.preference.invitationTicket);
         // The favorite counts as changed whenever the local and server timestamps differ.
-        GroupTable.updateFavorite(groupId, room.getFavoriteTimestamp() != groupDto.preference.favoriteTimestamp, groupDto.preference.favoriteTimestamp, inviteTicketUpdated, groupDto.preference.invitationTicket);
+        GroupTable.updateFavorite(groupId, room.getJoinedTime() != groupDto.preference.favoriteTimestamp, groupDto.preference.favoriteTimestamp, inviteTicketUpdated, groupDto.preference.invitationTicket);
         return true;
     }
 }

@@ -34,6 +34,13 @@ public final class GroupTable
      */
     private static final String groupColumns = new StringBuilder("id,creator,name,picture_status,status,highlight_time,updated_time,created_time,prevented_joinby_ticket,invitation_ticket,favorite_timestamp").toString();
 
+    /** The locally stored group with this id, or null when there is none. */
+    public static final GroupInfo findGroup(String groupId)
+    {
+        GroupInfo group = new GroupRepository(null).loadGroup(groupId);
+        return group.hasId() ? group : null;
+    }
+
     public static final FriendRowDataSource<Cursor> getGroupFriendAccessor()
     {
         return groupFriendAccessor;

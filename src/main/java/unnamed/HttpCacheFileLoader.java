@@ -21,7 +21,7 @@ public final class HttpCacheFileLoader<P> extends FileDownloadTaskManager<P> {
             File tempFile = cacheFileManager.getTempFile(url, param);
 
             HttpFileDownloader<P> downloader =
-                    (HttpFileDownloader<P>) downloaderFactory.get(url, param, entry.getOptions());
+                    (HttpFileDownloader<P>) downloaderFactory.create(url, param, entry.getOptions());
             entry.setDownloader(downloader);
             // A non-null stream means the response must not be stored. The caller reads it
             // directly and no file is written.

@@ -145,7 +145,7 @@ public class HttpFileDownloader<P> extends AbstractFileDownloader<P> {
             } else if (e instanceof SocketException) {
                 // Any socket error drops pooled connections. Reset or broken pipe is rethrown
                 // wrapped in ResponseCodeException2, and other errors are rethrown unchanged.
-                client.clearConnections();
+                client.reset();
                 String message = e.getMessage();
                 if (message != null && (message.indexOf("Connection reset") >= 0
                         || message.indexOf("Broken pipe") >= 0)) {

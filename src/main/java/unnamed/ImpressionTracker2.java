@@ -19,7 +19,7 @@ public final class ImpressionTracker2 {
     public ImpressionTracker2(AdRequestContext requestContext,
             TimelineAdClient client, TimelineAdRepository repository,
             AdConfigLoader configLoader, TaskExecutor executor,
-            LifecycleRegistry lifecycleRegistry) {
+            Scheduler lifecycleRegistry) {
 
         // Registered below, so lifecycle flush events also drain the store.
         lifecycleListener = new ImpressionLifecycleListener(this);

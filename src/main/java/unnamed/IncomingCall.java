@@ -41,7 +41,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     static final TField CREATED_TIME_FIELD_DESC = new TField("createdTime", (byte) 10, (short) 3);
     static final TField MSG_ID_FIELD_DESC = new TField("msgId", (byte) 11, (short) 4);
     static final TField TEXT_FIELD_DESC = new TField("text", (byte) 11, (short) 5);
-    static final TField META_FIELD_DESC = new TField("meta", (byte) 11, (short) 6);
+    static final TField META_FIELD_DESC = new TField("meta", (byte) 13, (short) 6);
     static final TField PREVIEW_FIELD_DESC = new TField("preview", (byte) 11, (short) 7);
     static final TField CONTENT_TYPE_FIELD_DESC = new TField("contentType", (byte) 8, (short) 8);
     static final TField CREATE_TIME_FIELD_DESC = new TField("createTime", (byte) 10, (short) 9);
@@ -69,7 +69,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     static final TField ATTACHMENT_FIELD_DESC = new TField("attachment", (byte) 11, (short) 31);
     static final TField EXTRAS_FIELD_DESC = new TField("extras", (byte) 13, (short) 32);
     static final TField SENDER_ID_FIELD_DESC = new TField("senderId", (byte) 11, (short) 33);
-    static final TField MESSAGE_FLAG_FIELD_DESC = new TField("messageFlag", (byte) 2, (short) 34);
+    static final TField MESSAGE_FLAG_FIELD_DESC = new TField("messageFlag", (byte) 8, (short) 34);
     static final TField ROOM_ID_FIELD_DESC = new TField("roomId", (byte) 11, (short) 35);
     static final TField METADATA_FIELD_DESC = new TField("metadata", (byte) 13, (short) 36);
     static final TField SKIP_FIELD_DESC = new TField("skip", (byte) 11, (short) 37);
@@ -87,8 +87,8 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     public long createdTime;
     public String msgId;
     public String text;
-    public String meta;
-    public String preview;
+    public Map<String, String> meta;
+    public ByteBuffer preview;
     public ContentType contentType;
     public long createTime;
     public long deleteTime;
@@ -107,7 +107,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     public ChatKind toType;
     public String id;
     public int encryptionType;
-    public String contentPreview;
+    public byte[] contentPreview;
     public List<ByteBuffer> chunks;
     public String description;
     public Map<String, String> parameters;
@@ -116,7 +116,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     public String attachment;
     public Map<String, String> extras;
     public String senderId;
-    public boolean messageFlag;
+    public int messageFlag;
     public String roomId;
     public Map<String, String> metadata;
     public String skip;
@@ -209,7 +209,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         tmpMap.put(_Fields.CREATED_TIME, new FieldMetaData("createdTime", (byte) 3, new FieldValueMetaData((byte) 10)));
         tmpMap.put(_Fields.MSG_ID, new FieldMetaData("msgId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.TEXT, new FieldMetaData("text", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.META, new FieldMetaData("meta", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.META, new FieldMetaData("meta", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.PREVIEW, new FieldMetaData("preview", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.CONTENT_TYPE, new FieldMetaData("contentType", (byte) 3, new EnumMetaData(ContentType.class)));
         tmpMap.put(_Fields.CREATE_TIME, new FieldMetaData("createTime", (byte) 3, new FieldValueMetaData((byte) 10)));
@@ -237,7 +237,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         tmpMap.put(_Fields.ATTACHMENT, new FieldMetaData("attachment", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.EXTRAS, new FieldMetaData("extras", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.SENDER_ID, new FieldMetaData("senderId", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.MESSAGE_FLAG, new FieldMetaData("messageFlag", (byte) 3, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.MESSAGE_FLAG, new FieldMetaData("messageFlag", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.ROOM_ID, new FieldMetaData("roomId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.METADATA, new FieldMetaData("metadata", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.SKIP, new FieldMetaData("skip", (byte) 3, new FieldValueMetaData((byte) 11)));
@@ -261,7 +261,9 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         this.__isset_createdTime = other.__isset_createdTime;
         this.msgId = other.msgId;
         this.text = other.text;
-        this.meta = other.meta;
+        if (other.meta != null) {
+            this.meta = new HashMap<String, String>(other.meta);
+        }
         this.preview = other.preview;
         this.contentType = other.contentType;
         this.createTime = other.createTime;
@@ -508,11 +510,11 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getMeta() {
+    public Map<String, String> getMeta() {
         return this.meta;
     }
 
-    public IncomingCall setMeta(String meta) {
+    public IncomingCall setMeta(Map<String, String> meta) {
         this.meta = meta;
         return this;
     }
@@ -544,11 +546,11 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getPreview() {
+    public ByteBuffer getPreview() {
         return this.preview;
     }
 
-    public IncomingCall setPreview(String preview) {
+    public IncomingCall setPreview(ByteBuffer preview) {
         this.preview = preview;
         return this;
     }
@@ -1243,11 +1245,11 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         this.__isset_encryptionType = value;
     }
 
-    public String getContentPreview() {
+    public byte[] getContentPreview() {
         return this.contentPreview;
     }
 
-    public IncomingCall setContentPreview(String contentPreview) {
+    public IncomingCall setContentPreview(byte[] contentPreview) {
         this.contentPreview = contentPreview;
         return this;
     }
@@ -1530,11 +1532,11 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public boolean isMessageFlag() {
+    public int getMessageFlag() {
         return this.messageFlag;
     }
 
-    public IncomingCall setMessageFlag(boolean messageFlag) {
+    public IncomingCall setMessageFlag(int messageFlag) {
         this.messageFlag = messageFlag;
         this.__isset_messageFlag = true;
         return this;
@@ -1915,7 +1917,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         if (this.isSetContentPreview() != that.isSetContentPreview()) {
             return false;
         }
-        if (this.isSetContentPreview() && !this.contentPreview.equals(that.contentPreview)) {
+        if (this.isSetContentPreview() && !java.util.Arrays.equals(this.contentPreview, that.contentPreview)) {
             return false;
         }
         if (this.isSetChunks() != that.isSetChunks()) {
@@ -2104,7 +2106,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
         list.add(isSetContentPreview());
         if (isSetContentPreview()) {
-            list.add(contentPreview);
+            list.add(ByteBuffer.wrap(contentPreview));
         }
         list.add(isSetChunks());
         if (isSetChunks()) {
@@ -2726,15 +2728,22 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                         }
                         break;
                     case 6: // META
-                        if (schemeField.b == 11) {
-                            struct.meta = iprot.readString();
+                        if (schemeField.b == 13) {
+                            TMap _hMeta = iprot.readMapBegin();
+                            struct.meta = new HashMap<String, String>(2 * _hMeta.c);
+                            for (int _iMeta = 0; _iMeta < _hMeta.c; ++_iMeta) {
+                                String _keyMeta = iprot.readString();
+                                String _valMeta = iprot.readString();
+                                struct.meta.put(_keyMeta, _valMeta);
+                            }
+                            iprot.readMapEnd();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 7: // PREVIEW
                         if (schemeField.b == 11) {
-                            struct.preview = iprot.readString();
+                            struct.preview = iprot.readBinary();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -2896,7 +2905,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                         break;
                     case 26: // CONTENT_PREVIEW
                         if (schemeField.b == 11) {
-                            struct.contentPreview = iprot.readString();
+                            struct.contentPreview = TBaseHelper.byteBufferToByteArray(iprot.readBinary());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -2977,8 +2986,8 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                         }
                         break;
                     case 34: // MESSAGE_FLAG
-                        if (schemeField.b == 2) {
-                            struct.messageFlag = iprot.readBool();
+                        if (schemeField.b == 8) {
+                            struct.messageFlag = iprot.readI32();
                             struct.setMessageFlagIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -3074,12 +3083,17 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetMeta()) {
                 oprot.writeFieldBegin(META_FIELD_DESC);
-                oprot.writeString(struct.meta);
+                oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, struct.meta.size()));
+                for (Map.Entry<String, String> _entryMeta : struct.meta.entrySet()) {
+                    oprot.writeString(_entryMeta.getKey());
+                    oprot.writeString(_entryMeta.getValue());
+                }
+                oprot.writeMapEnd();
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPreview()) {
                 oprot.writeFieldBegin(PREVIEW_FIELD_DESC);
-                oprot.writeString(struct.preview);
+                oprot.writeBinary(struct.preview);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetContentType()) {
@@ -3187,7 +3201,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetContentPreview()) {
                 oprot.writeFieldBegin(CONTENT_PREVIEW_FIELD_DESC);
-                oprot.writeString(struct.contentPreview);
+                oprot.writeBinary(ByteBuffer.wrap(struct.contentPreview));
                 oprot.writeFieldEnd();
             }
             if (struct.isSetChunks()) {
@@ -3241,7 +3255,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetMessageFlag()) {
                 oprot.writeFieldBegin(MESSAGE_FLAG_FIELD_DESC);
-                oprot.writeBool(struct.messageFlag);
+                oprot.writeI32(struct.messageFlag);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetRoomId()) {
@@ -3431,10 +3445,14 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 oprot.writeString(struct.text);
             }
             if (struct.isSetMeta()) {
-                oprot.writeString(struct.meta);
+                oprot.writeI32(struct.meta.size());
+                for (Map.Entry<String, String> _entryMeta : struct.meta.entrySet()) {
+                    oprot.writeString(_entryMeta.getKey());
+                    oprot.writeString(_entryMeta.getValue());
+                }
             }
             if (struct.isSetPreview()) {
-                oprot.writeString(struct.preview);
+                oprot.writeBinary(struct.preview);
             }
             if (struct.isSetContentType()) {
                 oprot.writeI32(struct.contentType.getValue());
@@ -3501,7 +3519,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 oprot.writeI32(struct.encryptionType);
             }
             if (struct.isSetContentPreview()) {
-                oprot.writeString(struct.contentPreview);
+                oprot.writeBinary(ByteBuffer.wrap(struct.contentPreview));
             }
             if (struct.isSetChunks()) {
                 oprot.writeI32(struct.chunks.size());
@@ -3536,7 +3554,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 oprot.writeString(struct.senderId);
             }
             if (struct.isSetMessageFlag()) {
-                oprot.writeBool(struct.messageFlag);
+                oprot.writeI32(struct.messageFlag);
             }
             if (struct.isSetRoomId()) {
                 oprot.writeString(struct.roomId);
@@ -3590,10 +3608,16 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 struct.text = iprot.readString();
             }
             if (incoming.get(5)) {
-                struct.meta = iprot.readString();
+                TMap _hMeta = new TMap((byte) 11, (byte) 11, iprot.readI32());
+                struct.meta = new HashMap<String, String>(2 * _hMeta.c);
+                for (int _iMeta = 0; _iMeta < _hMeta.c; ++_iMeta) {
+                    String _keyMeta = iprot.readString();
+                    String _valMeta = iprot.readString();
+                    struct.meta.put(_keyMeta, _valMeta);
+                }
             }
             if (incoming.get(6)) {
-                struct.preview = iprot.readString();
+                struct.preview = iprot.readBinary();
             }
             if (incoming.get(7)) {
                 struct.contentType = ContentType.findByValue(iprot.readI32());
@@ -3676,7 +3700,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 struct.setEncryptionTypeIsSet(true);
             }
             if (incoming.get(25)) {
-                struct.contentPreview = iprot.readString();
+                struct.contentPreview = TBaseHelper.byteBufferToByteArray(iprot.readBinary());
             }
             if (incoming.get(26)) {
                 TList _h60 = new TList((byte) 11, iprot.readI32());
@@ -3723,7 +3747,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 struct.senderId = iprot.readString();
             }
             if (incoming.get(33)) {
-                struct.messageFlag = iprot.readBool();
+                struct.messageFlag = iprot.readI32();
                 struct.setMessageFlagIsSet(true);
             }
             if (incoming.get(34)) {

@@ -26,8 +26,8 @@ public abstract class JsonResponseHandler2<T> implements ResponseHandler<T> {
         InputStream content = null;
         T result = null;
         try {
-            content = ResponseReader.getContent(resp);
-            final String str = ResponseReader.readString(content);
+            content = resp.getEntity().getContent();
+            final String str = StreamUtils.readString(content);
             final JSONObject root = new JSONObject(str);
 
             final int code = root.getInt("code");
@@ -69,7 +69,7 @@ public abstract class JsonResponseHandler2<T> implements ResponseHandler<T> {
         } finally {
             // Runs on success and failure alike.
             IoUtils.closeQuietly(content);
-            HttpResponses.consume(resp);
+            HttpRequestHelper.consume(resp);
         }
         return result;
     }

@@ -120,7 +120,7 @@ public class KeepServiceImpl implements KeepShareHandler {
 
 	@Override
 	public final Intent createShareIntent(KeepContentShareModel[] shareReadyModels) {
-		return SelectChatInnerActivity.createKeepIntent(shareReadyModels);
+		return SelectChatInnerActivity.createKeepContentsIntent(shareReadyModels);
 	}
 
 	@Override

@@ -9,7 +9,6 @@ import java.util.List;
 
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
-import jp.quatenex.line.androig.common.access.keep.ShareChatType;
 import jp.quatenex.line.androig.common.access.keep.ShareContentType;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
 import jp.quatenex.line.androig.util.ThreadPools;
@@ -123,23 +122,24 @@ public final class KeepShareUtils {
 	}
 
 	/**
-	 * Unmatched chat types map to UNDEFINED instead of failing.
+	 * The chat type a shared content's model carries. Unmatched chat types map to UNDEFINED
+	 * instead of failing.
 	 */
-	public static ShareChatType toShareChatType(final ChatType chatType) {
-		ShareChatType shareChatType;
+	public static jp.quatenex.line.androig.common.access.keep.ChatType toShareChatType(final ChatType chatType) {
+		jp.quatenex.line.androig.common.access.keep.ChatType shareChatType;
 
 		switch (chatType) {
 			case SINGLE:
-				shareChatType = ShareChatType.SINGLE;
+				shareChatType = jp.quatenex.line.androig.common.access.keep.ChatType.SINGLE;
 				break;
 			case ROOM:
-				shareChatType = ShareChatType.ROOM;
+				shareChatType = jp.quatenex.line.androig.common.access.keep.ChatType.ROOM;
 				break;
 			case GROUP:
-				shareChatType = ShareChatType.GROUP;
+				shareChatType = jp.quatenex.line.androig.common.access.keep.ChatType.GROUP;
 				break;
 			default:
-				shareChatType = ShareChatType.UNDEFINED;
+				shareChatType = jp.quatenex.line.androig.common.access.keep.ChatType.UNDEFINED;
 				break;
 		}
 

@@ -28,7 +28,7 @@ public final class KeepViewHolderFactory
                 break;
             }
             case TAG_SEARCH: {
-                viewHolder = new TagSearchViewHolder(parent, listener);
+                viewHolder = new SearchTagViewHolder(parent, listener);
                 break;
             }
             case TAG_SEARCH_CATEGORY: {

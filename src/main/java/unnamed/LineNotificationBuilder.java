@@ -188,7 +188,7 @@ public final class LineNotificationBuilder {
                 // With loadAvatar off, the default profile image is used.
                 if (loadAvatar) {
                     // from image cache
-                    t = ImageCache.getInstance().get(ImageCacheKeys.forProfile(profileId));
+                    t = BitmapCache.getInstance().get(BitmapKey.forProfile(profileId));
 
                     if (t == null) {
                         // from the local obs file
@@ -208,11 +208,11 @@ public final class LineNotificationBuilder {
 
                 // A recycled bitmap cannot be drawn, so it is replaced like a missing one.
                 if (t == null || t.isRecycled()) {
-                    t = DefaultImages.getBitmap(DefaultImageType.PROFILE, profileId);
+                    t = DefaultThumbnailFactory.getDefaultBitmap(ImageCategory.PROFILE, profileId);
                     // The wearable gets the uncropped image. Default images use their own wearable
                     // variant.
                     if (isWearable) {
-                        profileBitmap = DefaultImages.getBitmap(DefaultImageType.WEARABLE_PROFILE, profileId);
+                        profileBitmap = DefaultThumbnailFactory.getDefaultBitmap(ImageCategory.LARGE_PROFILE, profileId);
                     }
                 } else if (isWearable) {
                     profileBitmap = t;

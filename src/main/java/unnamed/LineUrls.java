@@ -11,6 +11,8 @@ public final class LineUrls {
      * All patterns are used with matches(), so the whole string must fit. [.] matches a literal
      * dot.
      */
+    /** The app's own link to a chat; the chat id is appended as the last path segment. */
+    public static final String CHAT_URL = "line://nv/chat";
     private static final Pattern LINE_SCHEME = Pattern.compile("(line)://(.*)");
     private static final Pattern LINE_SCHEME_WITH_BETA = Pattern.compile("(line|lineb)://(.*)");
 

@@ -49,7 +49,7 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
             return false;
          }
 
-         if (request.locationInfo.category == null) {
+         if (request.locationInfo.profile == null) {
             this.errorMessage = "IllegalArgument - request.locationRequest.category is null";
             return false;
          }
@@ -59,16 +59,16 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
          location.longitude = request.locationInfo.location.getLongitude();
 
          try {
-            Country country = CountryUtil.findCountry(AccountSession.getMyProfile().getRegion());
+            Country country = CountryResolver.findByRegion(AccountSession.getMyProfile().getRegion());
             // A region with no matching country sends an empty country code.
             String countryCode = country != null ? country.getCode() : "";
-            // The category code must equal a SpotCategory constant name; otherwise valueOf throws
-            // IllegalArgumentException, which is not caught here.
-            LookupResult result = ServiceLocator.getSpot().searchNearby(countryCode, location, SpotCategory.valueOf(request.locationInfo.category.getCode()), request.locationInfo.radius);
+            // The category's name must equal a SpotCategory constant name; otherwise valueOf
+            // throws IllegalArgumentException, which is not caught here. extra holds the radius.
+            LookupResult result = ServiceLocator.getSpot().getSpotInfo(countryCode, location, SpotCategory.valueOf(request.locationInfo.profile.name()), request.locationInfo.extra);
             if (result != null) {
                // When a result is returned, its items list must be non-null.
-               for (SpotItemLocation itemLocation : result.items) {
-                  SpotResult resultItem = PaidCallConverter.toSpotResult(itemLocation.spot);
+               for (SpotItemLocation itemLocation : result.spotNearbyItems) {
+                  SpotResult resultItem = PaidCallConverter.toSpotResult(itemLocation.spotItem);
                   resultItem.latitude = itemLocation.location.latitude;
                   resultItem.longitude = itemLocation.location.longitude;
                   this.results.add(resultItem);
@@ -80,15 +80,15 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
             // errorClass holds the service error code. Remote call failures set it to empty.
             this.errorClass = serviceException.code.toString();
             this.errorMessage = serviceException.getMessage();
-         } catch (TApplicationException remoteCallException) {
+         } catch (TApplicationException | org.apache.thrift.protocol.TProtocolException remoteCallException) {
             this.errorClass = "";
             this.errorMessage = remoteCallException.getMessage();
          }
       } else if (request.profileInfo != null) {
          try {
-            ResultItem3 searchResult = ServiceLocator.getSpot().search(request.profileInfo.region, request.profileInfo.query);
+            ResultItem3 searchResult = ServiceLocator.getSpot().getSpotDetail(request.profileInfo.first, request.profileInfo.second);
             if (searchResult != null) {
-               for (SpotItem spotItem : searchResult.items) {
+               for (SpotItem spotItem : searchResult.spotItems) {
                   SpotResult resultItem = PaidCallConverter.toSpotResult(spotItem);
                   this.results.add(resultItem);
                }
@@ -98,7 +98,7 @@ final class LocationLookupTask extends AsyncTask<CallRequest, Void, Boolean> {
          } catch (ServiceException serviceException) {
             this.errorClass = serviceException.code.toString();
             this.errorMessage = serviceException.getMessage();
-         } catch (TApplicationException remoteCallException) {
+         } catch (TApplicationException | org.apache.thrift.protocol.TProtocolException remoteCallException) {
             this.errorClass = "";
             this.errorMessage = remoteCallException.getMessage();
          }

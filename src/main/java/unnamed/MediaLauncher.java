@@ -40,7 +40,7 @@ public final class MediaLauncher {
         // Confirming clears the existing selection, so the user is asked first. The count picks
         // the plural form of the message.
         if(selected > 0) {
-            final CharSequence string = QuantityStrings.get(2131296294, selected, Integer.valueOf(selected));
+            final CharSequence string = StringResources3.getQuantityString(2131296294, selected, Integer.valueOf(selected));
             DialogUtils.showConfirmDialog(activity, string, new CaptureClickListener(this, activity));
             return flag;
         }
@@ -69,7 +69,7 @@ public final class MediaLauncher {
     public final void startGalleryPick(final Activity activity) {
         final int selected = this.host.getSelectedCount();
         if(selected > 0) {
-            final CharSequence string = QuantityStrings.get(2131296293, selected, Integer.valueOf(selected));
+            final CharSequence string = StringResources3.getQuantityString(2131296293, selected, Integer.valueOf(selected));
             DialogUtils.showConfirmDialog(activity, string, new GalleryClickListener(this, activity));
             return;
         }
@@ -202,7 +202,7 @@ public final class MediaLauncher {
                 // After a cancelled edit the detail view is refreshed, but the item keeps its
                 // previous state.
                 if(n2 != -1) {
-                    this.host.detailFragment.refresh();
+                    this.host.detailFragment.refreshCurrentPage();
                     b2 = false;
                     break;
                 }
@@ -218,7 +218,7 @@ public final class MediaLauncher {
                 pendingItem.outputPath = tempFile.getAbsolutePath();
                 pendingItem.info = BitmapDecoder.readInfo(tempFile);
                 host.selectionManager.updateSelection(pendingItem);
-                host.detailFragment.refresh();
+                host.detailFragment.refreshCurrentPage();
                 b2 = true;
                 break;
             }

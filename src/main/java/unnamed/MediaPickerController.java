@@ -31,6 +31,8 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
     private final MediaPickerMode mode;
     private final boolean isOriginalOptionEnabled;
     private final MediaLauncher cameraLauncher;
+    /** Whether an outside app (camera, gallery) is being opened for the picker right now. */
+    private boolean launchingExternal;
     private final MediaCursorLoader itemProvider;
     private final AlbumListManager albumManager;
 
@@ -289,6 +291,14 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
         this.detailFragment.setMediaList(list);
         this.detailFragment.lockHeader();
         restoreDetailView();
+    }
+
+    final void setLaunchingExternal(boolean launching) {
+        this.launchingExternal = launching;
+    }
+
+    final boolean isLaunchingExternal() {
+        return this.launchingExternal;
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     }
 
     @Override
-    public final void fetchSnsAdaptor(ApiService service, String pincode, Callback2<SnsAdaptor> callback) {
+    public final void fetchSnsAdaptor(SnsIdType service, String pincode, Callback2<SnsAdaptor> callback) {
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
@@ -37,7 +37,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     }
 
     @Override
-    public final void fetchSnsAdaptorPage(ApiService service, String pageToken, int scope, Callback2<MemberPage> callback) {
+    public final void fetchSnsAdaptorPage(SnsIdType service, String pageToken, int scope, Callback2<MemberPage> callback) {
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);

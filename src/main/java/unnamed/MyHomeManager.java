@@ -26,7 +26,7 @@ public final class MyHomeManager
     }
     
     public static MyHomeManager getInstance() {
-        return DefaultsHolder.defaults;
+        return DefaultsHolder.instance;
     }
     
     private MyHomeManager() {
@@ -45,7 +45,7 @@ public final class MyHomeManager
         if (b && this.feedController == null) {
             final Application application = AppHolder.getApplication();
             final TaskExecutor taskExecutor = new TaskExecutor();
-            final PrefStore adPrefStore = new PrefStore(application, taskExecutor);
+            final PrefStore adPrefStore = new PrefStore(application.getSharedPreferences("timeline_ad", android.content.Context.MODE_PRIVATE));
             final Scheduler scheduler = new Scheduler(application, taskExecutor);
             final Throttle throttle = new Throttle(scheduler);
             final DeviceInfo deviceInfo = new DeviceInfo(application);

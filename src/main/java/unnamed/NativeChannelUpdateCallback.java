@@ -25,9 +25,9 @@ final class NativeChannelUpdateCallback implements Callback {
             Callback callback = this.callback;
             if (callback == null) {
                 // With no callback, the settings are fetched and the return value is discarded.
-                ServiceLocator.getChannel().getChannelNotificationSettings();
+                ServiceLocator.getChannel().getChannels();
             } else {
-                ServiceLocator.getChannel().getChannelNotificationSettings(new NotificationSettingsCallback(service, callback));
+                ServiceLocator.getChannel().fetchChannelList(new NotificationSettingsCallback(service, callback));
             }
         } catch (Exception e) {
             // Exceptions from starting the fetch go to the same callback.

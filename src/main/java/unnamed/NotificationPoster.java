@@ -68,7 +68,7 @@ public class NotificationPoster
                 final PerfEventBuilder withParam = PerfLogger.newBuilder(PerfParam.Api_Error_UnExpected_Exception.getEventName());
                 withParam.withParam(PerfParam.Api_Param_Exception.getKey(), ex);
                 withParam.withParam(PerfParam.Api_Param_Source_Location.getKey(), "SNH::registerNotification");
-                withParam.withParam(NetLogParam.Net_Param_Cause.getKey(), String.format("notiMng(%s), notiId(%d), notification(%s)", Boolean.toString(true), Integer.valueOf(id), Boolean.toString(true)));
+                withParam.withParam(PerfParam.Net_Param_Cause.getKey(), String.format("notiMng(%s), notiId(%d), notification(%s)", Boolean.toString(true), Integer.valueOf(id), Boolean.toString(true)));
                 withParam.log();
                 registered = false;
             }

@@ -143,7 +143,12 @@ public class ObsKeepClient implements KeepComponent {
         OBSCopyResult copyObjectWithResult;
         try {
             copyObjectWithResult = OBSApiCalls.copyObjectWithResult(buildUrlString, str, oBSCopyInfo, HttpHeaderUtils.getCommonHeaders());
-        } catch (ObsResponseException e) {
+        } catch (Exception ex) {
+            // OBSApiCalls rethrows the service's failure without declaring it.
+            if (!(ex instanceof ObsResponseException)) {
+                throw new IOException("Unrecoverable error on OBS client");
+            }
+            ObsResponseException e = (ObsResponseException) ex;
             int errorCode = e.getErrorCode();
             // The size-limit code is kept as reported. Any other code may be overridden by an
             // "errorcode" response header, matched ignoring case; if several match, the last one
@@ -161,8 +166,6 @@ public class ObsKeepClient implements KeepComponent {
             }
             String.format("OBS Copy failure. HTTP response %s, X-ErrorCode %s", Integer.valueOf(e.getResponseCode()), Integer.valueOf(errorCode));
             throw new KeepObsException("Error on OBS upload.", errorCode);
-        } catch (Exception e) {
-            throw new IOException("Unrecoverable error on OBS client");
         }
         // A missing result is reported with code -1.
         if (copyObjectWithResult == null) {

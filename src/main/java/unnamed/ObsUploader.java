@@ -120,7 +120,7 @@ public class ObsUploader {
 				// Example: source key "k", length 2048 and checksum "c1" give "k2048c1". If the
 				// checksum fails, cachedKey stays null, so the image is neither looked up nor
 				// stored.
-				cachedKey = source.copyInfo.sourceKey + file.length() + ObsCache.computeChecksum(file);
+				cachedKey = source.copyInfo.sourceKey + file.length() + ObsCache.sampleFile(file);
 			} catch (Exception e) {
 			}
 			if (cachedKey != null) {
@@ -157,7 +157,7 @@ public class ObsUploader {
 		}
 		OBSRequestParamsBuilder builder = buildUploadParams(fileName, type, chatId, messageId, length, fromMid, isOriginal);
 		if (ChatIdUtils.isEncrypted(chatId)) {
-			builder.markEncrypted();
+			builder.put("enc", "1");
 		}
 
 		MediaType mediaType = MediaType.TEXT;
@@ -187,9 +187,9 @@ public class ObsUploader {
 			if (isComplete) {
 				OBSRequestParamsBuilder infoBuilder;
 				if (StringUtils.isEmpty(fileName)) {
-					infoBuilder = new OBSRequestParamsBuilder().setChatId(chatId).setMessageId(String.valueOf(messageId)).setObjectType(type);
+					infoBuilder = new OBSRequestParamsBuilder().withToMid(chatId).withReqSeq(String.valueOf(messageId)).withType(type);
 				} else {
-					infoBuilder = new OBSRequestParamsBuilder().setObjectId(fileName).setObjectType(type);
+					infoBuilder = new OBSRequestParamsBuilder().withOid(fileName).withType(type);
 				}
 				if (ChatIdUtils.isEncrypted(chatId)) {
 					OBSApiCalls.getObjectInfo(ObsUrlBuilder.build(ObsApiType.OBJECT_INFO, "talk", "em"), infoBuilder, null);
@@ -197,10 +197,10 @@ public class ObsUploader {
 					objectInfo = OBSApiCalls.getObjectInfo(ObsUrlBuilder.build(ObsApiType.OBJECT_INFO, "talk", "m"), infoBuilder, null);
 					// The server assigned an object id the caller did not have. It is stored on
 					// the message, and the params are rebuilt to address the object by id.
-					if (StringUtils.isEmpty(fileName) && StringUtils.isNotEmpty(objectInfo.getObjectId())) {
-						fileName = objectInfo.getObjectId();
+					if (StringUtils.isEmpty(fileName) && StringUtils.isNotEmpty(objectInfo.getOid())) {
+						fileName = objectInfo.getOid();
 						new ChatBo();
-						ChatBo.updateMessageObjectId(Long.valueOf(messageId), fileName, null, null, false);
+						ChatBo.updateMessageStatusWithDate(Long.valueOf(messageId), fileName, null, null, false);
 						builder = buildUploadParams(fileName, type, chatId, messageId, length, fromMid, isOriginal);
 					}
 				}
@@ -246,7 +246,7 @@ public class ObsUploader {
 			if (type == ObjectType.OBJECTTYPE_VIDEO) {
 				String mid;
 				if (StringUtils.isEmpty(fileName)) {
-					mid = objectInfo.getObjectId();
+					mid = objectInfo.getOid();
 				} else {
 					mid = fileName;
 				}
@@ -258,7 +258,7 @@ public class ObsUploader {
 					uploadTarget.delete();
 				}
 			} else if ((type == ObjectType.OBJECTTYPE_IMAGE) && !ChatIdUtils.isEncrypted(chatId) && source.copyInfo != null && source.copyInfo.objectId == null && source.copyInfo.sourceKey != null) {
-				String mid = StringUtils.isEmpty(fileName) ? objectInfo.getObjectId() : fileName;
+				String mid = StringUtils.isEmpty(fileName) ? objectInfo.getOid() : fileName;
 				if (source.copyInfo != null && source.copyInfo.sourceKey != null && mid != null && cachedKey != null) {
 					uploadIdCache.put(cachedKey, mid);
 				}
@@ -330,20 +330,20 @@ public class ObsUploader {
 	private static OBSRequestParamsBuilder buildUploadParams(String fileName, ObjectType type, String chatId, long messageId, long length, String fromMid, boolean isOriginal) {
 		OBSRequestParamsBuilder builder;
 		if (StringUtils.isEmpty(fileName)) {
-			builder = new OBSRequestParamsBuilder().setChatId(chatId).setMessageId(String.valueOf(messageId)).setObjectType(type);
+			builder = new OBSRequestParamsBuilder().withToMid(chatId).withReqSeq(String.valueOf(messageId)).withType(type);
 		} else {
-			builder = new OBSRequestParamsBuilder().setObjectId(fileName).setObjectType(type);
+			builder = new OBSRequestParamsBuilder().withOid(fileName).withType(type);
 		}
 		if (type == ObjectType.OBJECTTYPE_IMAGE) {
 			if (isOriginal) {
-				builder.setOriginal();
-				builder.setName(fromMid);
+				builder.withOriginalCategory();
+				builder.withName(fromMid);
 			}
-			builder.setImageQuality(UploadSettings.getInstance().imageQuality);
+			builder.put("quality", UploadSettings.getInstance().imageQuality.name().toLowerCase());
 		} else if (type == ObjectType.OBJECTTYPE_AUDIO) {
-			builder.setDuration(length);
+			builder.withAudioLength(length);
 		} else if (type == ObjectType.OBJECTTYPE_FILE) {
-			builder.setName(fromMid);
+			builder.withName(fromMid);
 		}
 		return builder;
 	}
@@ -358,24 +358,24 @@ public class ObsUploader {
 		if (StringUtils.isEmpty(chatId)) {
 			return result;
 		}
-		OBSRequestParamsBuilder builder = new OBSRequestParamsBuilder().setObjectType(type);
+		OBSRequestParamsBuilder builder = new OBSRequestParamsBuilder().withType(type);
 		if (StringUtils.isNotEmpty(fileName)) {
-			builder.setObjectId(fileName);
+			builder.withOid(fileName);
 		} else {
 			if (messageId == -1) {
 				return result;
 			}
-			builder.setMessageId(String.valueOf(messageId)).setChatId(chatId);
+			builder.withReqSeq(String.valueOf(messageId)).withToMid(chatId);
 		}
 		if (type == ObjectType.OBJECTTYPE_AUDIO) {
-			builder.setDuration(length);
+			builder.withAudioLength(length);
 		}
 		Map<String, String> keepHeaders = null;
 		if (copyInfo.serviceType == StorageType.KEEP) {
-			builder.setServiceName("keep");
-			builder.setKeepContentType(KeepContentType.fromValue(copyInfo.keepContentType).id);
+			builder.setPathFirst("keep");
+			builder.setPathSecond(String.valueOf(KeepContentType.fromValue(copyInfo.keepContentType).id));
 			if (copyInfo.keepParameter != null) {
-				builder.addParameter(copyInfo.keepParameter.first, copyInfo.keepParameter.second);
+				builder.put(copyInfo.keepParameter.first, copyInfo.keepParameter.second);
 			}
 			keepHeaders = new HashMap<String, String>();
 			keepHeaders.put("X-Line-Application", AppIdentity.getApplicationHeader());
@@ -388,14 +388,17 @@ public class ObsUploader {
 			if (OBSApiCalls.copyObject(toUrl, copyInfo, keepHeaders, builder)) {
 				result = new TransferResult(TransferStatus.SUCCESS, 200);
 			}
-		} catch (UnauthorizedObsException e) {
-			// retry without the Keep headers
-			try {
-				if (OBSApiCalls.copyObject(toUrl, copyInfo, null, builder)) {
-					result = new TransferResult(TransferStatus.SUCCESS, 200);
-				}
-			} catch (Exception e2) {}
-		} catch (Exception e3) {}
+		} catch (Exception e) {
+			// OBSApiCalls rethrows the service's failure unchecked-style; on a 401, retry without
+			// the Keep headers
+			if (e instanceof UnauthorizedObsException) {
+				try {
+					if (OBSApiCalls.copyObject(toUrl, copyInfo, null, builder)) {
+						result = new TransferResult(TransferStatus.SUCCESS, 200);
+					}
+				} catch (Exception e2) {}
+			}
+		}
 		return result;
 	}
 

@@ -58,7 +58,7 @@ public final class ObsUrlMaker
     }
     
     public static synchronized String makeUrl(final String objectId) {
-        return buildUrl("myhome", "h", objectId, ThumbnailSize.IMAGE_152x209.getSuffix());
+        return buildUrl("myhome", "h", objectId, ImageSize2.IMAGE_152x209.getSuffix());
     }
     
     private static String buildUrl(final String service, final String serviceId, final String objectId, final String thumbnailType) {

@@ -32,10 +32,10 @@ final class OpenDatabaseTask implements Runnable {
                         this.store.scheduleOptimize();
                     }
                 } catch (Exception e) {
-                    // isUnrecoverable is read before close, so the helper's state is captured
-                    // first. An unrecoverable failure disables the store; any other failure marks
-                    // it broken.
-                    boolean broken = this.store.helper.isUnrecoverable();
+                    // isCreating (the FTS table could not be created) is read before close, so the
+                    // helper's state is captured first. An unrecoverable failure disables the
+                    // store; any other failure marks it broken.
+                    boolean broken = this.store.helper.isCreating();
                     if (this.store.helper != null) {
                         this.store.helper.close();
                     }

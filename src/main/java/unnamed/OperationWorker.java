@@ -88,8 +88,8 @@ final class OperationWorker implements Runnable {
                         owner.eventManager.flush();
                     } catch (Throwable dbError) {
                         PerfLogger.createBuilder(PerfParam.Api_Error_DB_Operation.getCode())
-                                .put(PerfParam.Api_Param_Source_Location.getCode(), "ROBM::runByBatch")
-                                .put(PerfParam.Api_Param_Exception.getCode(), dbError)
+                                .withParam(PerfParam.Api_Param_Source_Location.getCode(), "ROBM::runByBatch")
+                                .withParam(PerfParam.Api_Param_Exception.getCode(), dbError)
                                 .log();
                     }
                     OperationAsyncQueue.getInstance().flushIfConnected();
@@ -109,7 +109,7 @@ final class OperationWorker implements Runnable {
                 if (owner.statusListener != null) {
                     owner.statusListener.onDrained();
                 } else {
-                    FetchScheduler.scheduleFromConfig().scheduleFetch();
+                    FetchScheduler.scheduleFromConfig().onReceiveOpProcessorFinished();
                 }
             }
             // Taken on every exit, including after a failure.
@@ -214,7 +214,7 @@ final class OperationWorker implements Runnable {
                     // The pending request is removed whether handling succeeded or its error was
                     // kept.
                     if (checkError) {
-                        if (receiveOp instanceof PushOperation) {
+                        if (receiveOp instanceof SendMessageOperation) {
                             registry.requestMap.remove(Integer.valueOf(operation.reqSeq * -1));
                         } else {
                             registry.requestMap.remove(Integer.valueOf(operation.reqSeq));

@@ -52,7 +52,7 @@ final class PackageLoadCallback implements Callback2 {
                         task.advancePhaseOne();
                         break;
                     case 2:
-                        ContactMerger.merge(group, DatabaseManager.getWritableDatabase(DbType.MAIN));
+                        ContactMerger.mergeInvitation(group, DatabaseManager.getWritableDatabase(DbType.MAIN));
                         task.advancePhaseOne();
                         break;
                     default:

@@ -1,8 +1,10 @@
 package unnamed;
 
 /**
- * Which sticker packages a query covers: the user's own.
+ * Which sticker packages a query covers: the user's own, only the shown ones, or every stored one.
  */
 public enum PackageScope {
-    MINE
+    MINE,
+    SHOW_ONLY,
+    ALL
 }

@@ -74,7 +74,7 @@ public class PackageSyncManager {
             for (String mid : mids) {
                 // The call is asynchronous. Each result counts the latch down once, and any error
                 // drains it completely.
-                ServiceLocator.getNormal().getGroup(mid,
+                ServiceLocator.getNormal().getGroupAsync(mid,
                         new PackageLoadCallback(mid, task, latch, error));
                 // Throttle: pause after every 5 requests
                 if (++i % 5 == 0) {
@@ -175,7 +175,7 @@ public class PackageSyncManager {
             // Force-reload all requested mids regardless of the server lists
             CountDownLatch latch = new CountDownLatch(mids.length);
             for (String mid : mids) {
-                ServiceLocator.getNormal().getGroup(mid,
+                ServiceLocator.getNormal().getGroupAsync(mid,
                         new PackageDownloadCallback(3 /* kind 3=force */, mid, latch, error));
             }
             // Waits at most 300 000 ms (5 minutes) for every forced reload.
@@ -218,11 +218,11 @@ public class PackageSyncManager {
         // Re-download groups where user was invited
         CountDownLatch latch = new CountDownLatch(classMember.size() + classInvite.size());
         for (String mid : classMember) {
-            ServiceLocator.getNormal().getGroup(mid,
+            ServiceLocator.getNormal().getGroupAsync(mid,
                     new PackageDownloadCallback(1 /* member */, mid, latch, error));
         }
         for (String mid : classInvite) {
-            ServiceLocator.getNormal().getGroup(mid,
+            ServiceLocator.getNormal().getGroupAsync(mid,
                     new PackageDownloadCallback(2 /* on invitation */, mid, latch, error));
         }
 

@@ -43,7 +43,7 @@ public final class PassCodeManager {
             }
             return success;
         } else {
-            // Matches only if CryptoUtils.encrypt gives the same output for the same input and
+            // Matches only if AesEncryptor gives the same output for the same input and
             // key.
             String encPass = encryptPassCode(pass);
             return getStringSetting(GeneralKey.NEPACO).equals(encPass);
@@ -63,7 +63,7 @@ public final class PassCodeManager {
             storeKeyBytes(GeneralKey.NEPACOSA, key);
         }
 
-        return CryptoUtils.encrypt(data, key);
+        return AesEncryptor.encryptToBase64(key, str);
     }
 
     private static String getStringSetting(GeneralKey key) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds how many refreshes are still owed. Each consume() refreshes at most once, and the request
+ * Holds how many refreshes are still owed. Each tick() refreshes at most once, and the request
  * methods overwrite the count rather than add to it.
  */
 final class PauseCounter
@@ -13,14 +13,14 @@ final class PauseCounter
         this.owner = owner;
     }
     
-    final void consume() {
+    final void tick() {
         if (this.pendingCount > 0) {
             MyHomeManager.getInstance().refreshNow();
             --this.pendingCount;
         }
     }
     
-    final void requestTwice() {
+    final void markPending() {
         this.pendingCount = 2;
     }
     

@@ -40,6 +40,8 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
     static final TField CREDIT_CARD_FIELD_DESC = new TField("creditCard", (byte) 12, (short) 3);
     static final TField CREDIT_CARD_BY_TYPE_FIELD_DESC = new TField("creditCardByType", (byte) 13, (short) 4);
     static final TField SUMMARY_FIELD_DESC = new TField("summary", (byte) 12, (short) 5);
+    static final TField FIRST_FIELD_DESC = new TField("first", (byte) 12, (short) 6);
+    static final TField SECOND_FIELD_DESC = new TField("second", (byte) 12, (short) 7);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -52,6 +54,8 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
     public AmountDetail creditCard;
     public Map<CardBrandType, AmountDetail> creditCardByType;
     public PaymentAmountSummary summary;
+    public NumberUnit first;
+    public NumberUnit second;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -59,7 +63,9 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
         BALANCE((short) 2, "balance"),
         CREDIT_CARD((short) 3, "creditCard"),
         CREDIT_CARD_BY_TYPE((short) 4, "creditCardByType"),
-        SUMMARY((short) 5, "summary");
+        SUMMARY((short) 5, "summary"),
+        FIRST((short) 6, "first"),
+        SECOND((short) 7, "second");
 
         private final short thriftId;
         private final String fieldName;
@@ -97,6 +103,8 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
         tmpMap.put(_Fields.CREDIT_CARD, new FieldMetaData("creditCard", (byte) 3, new StructMetaData(AmountDetail.class)));
         tmpMap.put(_Fields.CREDIT_CARD_BY_TYPE, new FieldMetaData("creditCardByType", (byte) 3, new MapMetaData(new EnumMetaData(CardBrandType.class), new StructMetaData(AmountDetail.class))));
         tmpMap.put(_Fields.SUMMARY, new FieldMetaData("summary", (byte) 3, new StructMetaData(PaymentAmountSummary.class)));
+        tmpMap.put(_Fields.FIRST, new FieldMetaData("first", (byte) 3, new StructMetaData(NumberUnit.class)));
+        tmpMap.put(_Fields.SECOND, new FieldMetaData("second", (byte) 3, new StructMetaData(NumberUnit.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PaymentAmounts.class, metaDataMap);
     }
@@ -113,6 +121,8 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
             this.creditCardByType = new HashMap(other.creditCardByType);
         }
         this.summary = other.summary;
+        this.first = other.first;
+        this.second = other.second;
     }
 
     public PaymentAmounts deepCopy() {
@@ -488,6 +498,22 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 6: // FIRST
+                        if (schemeField.b == 12) {
+                            struct.first = new NumberUnit();
+                            struct.first.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 7: // SECOND
+                        if (schemeField.b == 12) {
+                            struct.second = new NumberUnit();
+                            struct.second.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -532,6 +558,16 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
                 struct.summary.write(oprot);
                 oprot.writeFieldEnd();
             }
+            if (struct.first != null) {
+                oprot.writeFieldBegin(FIRST_FIELD_DESC);
+                struct.first.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.second != null) {
+                oprot.writeFieldBegin(SECOND_FIELD_DESC);
+                struct.second.write(oprot);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -566,7 +602,13 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
             if (struct.isSetSummary()) {
                 optionals.set(4);
             }
-            oprot.writeBitSet(optionals, 5);
+            if (struct.first != null) {
+                optionals.set(5);
+            }
+            if (struct.second != null) {
+                optionals.set(6);
+            }
+            oprot.writeBitSet(optionals, 7);
             if (struct.isSetPoint()) {
                 struct.point.write(oprot);
             }
@@ -586,13 +628,19 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
             if (struct.isSetSummary()) {
                 struct.summary.write(oprot);
             }
+            if (struct.first != null) {
+                struct.first.write(oprot);
+            }
+            if (struct.second != null) {
+                struct.second.write(oprot);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PaymentAmounts struct = (PaymentAmounts) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(5);
+            BitSet incoming = iprot.readBitSet(7);
             if (incoming.get(0)) {
                 struct.point = new AmountDetail();
                 struct.point.read(iprot);
@@ -620,6 +668,14 @@ public class PaymentAmounts implements Serializable, Cloneable, Comparable, TBas
             if (incoming.get(4)) {
                 struct.summary = new PaymentAmountSummary();
                 struct.summary.read(iprot);
+            }
+            if (incoming.get(5)) {
+                struct.first = new NumberUnit();
+                struct.first.read(iprot);
+            }
+            if (incoming.get(6)) {
+                struct.second = new NumberUnit();
+                struct.second.read(iprot);
             }
         }
     }

@@ -37,7 +37,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     static final TStruct STRUCT_DESC = new TStruct("PaymentDetail");
     static final TField OPERATION_TYPE_FIELD_DESC = new TField("operationType", (byte) 8, (short) 1);
     static final TField ACCOUNT_NO_FIELD_DESC = new TField("accountNo", (byte) 11, (short) 2);
-    static final TField PROMOTION_FIELD_DESC = new TField("promotion", (byte) 11, (short) 3);
+    static final TField PROMOTION_FIELD_DESC = new TField("promotion", (byte) 12, (short) 3);
     static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 4);
     static final TField AMOUNTS_FIELD_DESC = new TField("amounts", (byte) 12, (short) 5);
     static final TField PAYMENT_METHODS_FIELD_DESC = new TField("paymentMethods", (byte) 15, (short) 6);
@@ -46,8 +46,16 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     static final TField TITLE_LINE2_FIELD_DESC = new TField("titleLine2", (byte) 11, (short) 9);
     static final TField PRIMARY_TEXT_FIELD_DESC = new TField("primaryText", (byte) 11, (short) 10);
     static final TField SECONDARY_TEXT_FIELD_DESC = new TField("secondaryText", (byte) 11, (short) 11);
-    static final TField CARD_INFO_FIELD_DESC = new TField("cardInfo", (byte) 11, (short) 12);
+    static final TField CARD_INFO_FIELD_DESC = new TField("cardInfo", (byte) 12, (short) 12);
     static final TField PAYMENT_METHOD_FIELD_DESC = new TField("paymentMethod", (byte) 8, (short) 13);
+    static final TField CARD_NAME_FIELD_DESC = new TField("cardName", (byte) 11, (short) 14);
+    static final TField CARD_NUMBER_FIELD_DESC = new TField("cardNumber", (byte) 11, (short) 15);
+    static final TField CARD_ID_FIELD_DESC = new TField("cardId", (byte) 11, (short) 16);
+    static final TField MEMO_FIELD_DESC = new TField("memo", (byte) 12, (short) 17);
+    static final TField METHOD_DETAILS_FIELD_DESC = new TField("methodDetails", (byte) 13, (short) 18);
+    static final TField AGREEMENT_FIELD_DESC = new TField("agreement", (byte) 12, (short) 19);
+    static final TField METHOD_MESSAGES_FIELD_DESC = new TField("methodMessages", (byte) 13, (short) 20);
+    static final TField DESCRIPTION_FIELD_DESC = new TField("description", (byte) 12, (short) 21);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -57,7 +65,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
 
     public OperationType operationType;
     public String accountNo;
-    public String promotion;
+    public PaymentPromotion promotion;
     public String id;
     public PaymentAmounts amounts;
     public List<String> paymentMethods;
@@ -66,8 +74,16 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     public String titleLine2;
     public String primaryText;
     public String secondaryText;
-    public String cardInfo;
+    public PaymentCardLabel cardInfo;
     public PaymentMethod paymentMethod;
+    public String cardName;
+    public String cardNumber;
+    public String cardId;
+    public PaymentLabel memo;
+    public Map<PaymentMethod, PaymentSummary> methodDetails;
+    public PaymentAgreement agreement;
+    public Map<PaymentMethod, String> methodMessages;
+    public PaymentLabel description;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -83,7 +99,15 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         PRIMARY_TEXT((short) 10, "primaryText"),
         SECONDARY_TEXT((short) 11, "secondaryText"),
         CARD_INFO((short) 12, "cardInfo"),
-        PAYMENT_METHOD((short) 13, "paymentMethod");
+        PAYMENT_METHOD((short) 13, "paymentMethod"),
+        CARD_NAME((short) 14, "cardName"),
+        CARD_NUMBER((short) 15, "cardNumber"),
+        CARD_ID((short) 16, "cardId"),
+        MEMO((short) 17, "memo"),
+        METHOD_DETAILS((short) 18, "methodDetails"),
+        AGREEMENT((short) 19, "agreement"),
+        METHOD_MESSAGES((short) 20, "methodMessages"),
+        DESCRIPTION((short) 21, "description");
 
         private final short thriftId;
         private final String fieldName;
@@ -118,7 +142,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.OPERATION_TYPE, new FieldMetaData("operationType", (byte) 3, new EnumMetaData(OperationType.class)));
         tmpMap.put(_Fields.ACCOUNT_NO, new FieldMetaData("accountNo", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.PROMOTION, new FieldMetaData("promotion", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PROMOTION, new FieldMetaData("promotion", (byte) 3, new StructMetaData(PaymentPromotion.class)));
         tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.AMOUNTS, new FieldMetaData("amounts", (byte) 3, new StructMetaData(PaymentAmounts.class)));
         tmpMap.put(_Fields.PAYMENT_METHODS, new FieldMetaData("paymentMethods", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
@@ -127,8 +151,16 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         tmpMap.put(_Fields.TITLE_LINE2, new FieldMetaData("titleLine2", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PRIMARY_TEXT, new FieldMetaData("primaryText", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.SECONDARY_TEXT, new FieldMetaData("secondaryText", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.CARD_INFO, new FieldMetaData("cardInfo", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CARD_INFO, new FieldMetaData("cardInfo", (byte) 3, new StructMetaData(PaymentCardLabel.class)));
         tmpMap.put(_Fields.PAYMENT_METHOD, new FieldMetaData("paymentMethod", (byte) 3, new EnumMetaData(PaymentMethod.class)));
+        tmpMap.put(_Fields.CARD_NAME, new FieldMetaData("cardName", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CARD_NUMBER, new FieldMetaData("cardNumber", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.CARD_ID, new FieldMetaData("cardId", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MEMO, new FieldMetaData("memo", (byte) 3, new StructMetaData(PaymentLabel.class)));
+        tmpMap.put(_Fields.METHOD_DETAILS, new FieldMetaData("methodDetails", (byte) 3, new MapMetaData(new EnumMetaData(PaymentMethod.class), new StructMetaData(PaymentSummary.class))));
+        tmpMap.put(_Fields.AGREEMENT, new FieldMetaData("agreement", (byte) 3, new StructMetaData(PaymentAgreement.class)));
+        tmpMap.put(_Fields.METHOD_MESSAGES, new FieldMetaData("methodMessages", (byte) 3, new MapMetaData(new EnumMetaData(PaymentMethod.class), new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.DESCRIPTION, new FieldMetaData("description", (byte) 3, new StructMetaData(PaymentLabel.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PaymentDetail.class, metaDataMap);
     }
@@ -153,6 +185,16 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         this.secondaryText = other.secondaryText;
         this.cardInfo = other.cardInfo;
         this.paymentMethod = other.paymentMethod;
+        this.cardName = other.cardName;
+        this.cardNumber = other.cardNumber;
+        this.cardId = other.cardId;
+        this.memo = other.memo;
+        if (other.methodDetails != null) {
+            this.methodDetails = new EnumMap<PaymentMethod, PaymentSummary>(other.methodDetails);
+        }
+        this.agreement = other.agreement;
+        this.methodMessages = other.methodMessages;
+        this.description = other.description;
     }
 
     public PaymentDetail deepCopy() {
@@ -231,11 +273,11 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         }
     }
 
-    public String getPromotion() {
+    public PaymentPromotion getPromotion() {
         return this.promotion;
     }
 
-    public PaymentDetail setPromotion(String promotion) {
+    public PaymentDetail setPromotion(PaymentPromotion promotion) {
         this.promotion = promotion;
         return this;
     }
@@ -555,11 +597,11 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         }
     }
 
-    public String getCardInfo() {
+    public PaymentCardLabel getCardInfo() {
         return this.cardInfo;
     }
 
-    public PaymentDetail setCardInfo(String cardInfo) {
+    public PaymentDetail setCardInfo(PaymentCardLabel cardInfo) {
         this.cardInfo = cardInfo;
         return this;
     }
@@ -1015,8 +1057,9 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                         }
                         break;
                     case 3: // PROMOTION
-                        if (schemeField.b == 11) {
-                            struct.promotion = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.promotion = new PaymentPromotion();
+                            struct.promotion.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1086,8 +1129,9 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                         }
                         break;
                     case 12: // CARD_INFO
-                        if (schemeField.b == 11) {
-                            struct.cardInfo = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.cardInfo = new PaymentCardLabel();
+                            struct.cardInfo.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1095,6 +1139,84 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                     case 13: // PAYMENT_METHOD
                         if (schemeField.b == 8) {
                             struct.paymentMethod = PaymentMethod.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 14: // CARD_NAME
+                        if (schemeField.b == 11) {
+                            struct.cardName = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 15: // CARD_NUMBER
+                        if (schemeField.b == 11) {
+                            struct.cardNumber = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 16: // CARD_ID
+                        if (schemeField.b == 11) {
+                            struct.cardId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 17: // MEMO
+                        if (schemeField.b == 12) {
+                            struct.memo = new PaymentLabel();
+                            struct.memo.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 18: // METHOD_DETAILS
+                        if (schemeField.b == 13) {
+                            TMap map = iprot.readMapBegin();
+                            struct.methodDetails = new EnumMap<PaymentMethod, PaymentSummary>(PaymentMethod.class);
+                            for (int i = 0; i < map.size; i++) {
+                                PaymentMethod key = PaymentMethod.findByValue(iprot.readI32());
+                                PaymentSummary value = new PaymentSummary();
+                                value.read(iprot);
+                                if (key != null) {
+                                    struct.methodDetails.put(key, value);
+                                }
+                            }
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 19: // AGREEMENT
+                        if (schemeField.b == 12) {
+                            struct.agreement = new PaymentAgreement();
+                            struct.agreement.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 20: // METHOD_MESSAGES
+                        if (schemeField.b == 13) {
+                            TMap map = iprot.readMapBegin();
+                            struct.methodMessages = new EnumMap<PaymentMethod, String>(PaymentMethod.class);
+                            for (int i = 0; i < map.size; i++) {
+                                PaymentMethod key = PaymentMethod.findByValue(iprot.readI32());
+                                String value = iprot.readString();
+                                if (key != null) {
+                                    struct.methodMessages.put(key, value);
+                                }
+                            }
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 21: // DESCRIPTION
+                        if (schemeField.b == 12) {
+                            struct.description = new PaymentLabel();
+                            struct.description.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1125,7 +1247,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             }
             if (struct.isSetPromotion()) {
                 oprot.writeFieldBegin(PROMOTION_FIELD_DESC);
-                oprot.writeString(struct.promotion);
+                struct.promotion.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetId()) {
@@ -1174,12 +1296,27 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             }
             if (struct.isSetCardInfo()) {
                 oprot.writeFieldBegin(CARD_INFO_FIELD_DESC);
-                oprot.writeString(struct.cardInfo);
+                struct.cardInfo.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPaymentMethod()) {
                 oprot.writeFieldBegin(PAYMENT_METHOD_FIELD_DESC);
                 oprot.writeI32(struct.paymentMethod.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.methodMessages != null) {
+                oprot.writeFieldBegin(METHOD_MESSAGES_FIELD_DESC);
+                oprot.writeMapBegin(new TMap((byte) 8, (byte) 11, struct.methodMessages.size()));
+                for (Map.Entry<PaymentMethod, String> entry : struct.methodMessages.entrySet()) {
+                    oprot.writeI32(entry.getKey().getValue());
+                    oprot.writeString(entry.getValue());
+                }
+                oprot.writeMapEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.description != null) {
+                oprot.writeFieldBegin(DESCRIPTION_FIELD_DESC);
+                struct.description.write(oprot);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -1240,7 +1377,31 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             if (struct.isSetPaymentMethod()) {
                 optionals.set(12);
             }
-            oprot.writeBitSet(optionals, 13);
+            if (struct.cardName != null) {
+                optionals.set(13);
+            }
+            if (struct.cardNumber != null) {
+                optionals.set(14);
+            }
+            if (struct.cardId != null) {
+                optionals.set(15);
+            }
+            if (struct.memo != null) {
+                optionals.set(16);
+            }
+            if (struct.methodDetails != null) {
+                optionals.set(17);
+            }
+            if (struct.agreement != null) {
+                optionals.set(18);
+            }
+            if (struct.methodMessages != null) {
+                optionals.set(19);
+            }
+            if (struct.description != null) {
+                optionals.set(20);
+            }
+            oprot.writeBitSet(optionals, 21);
             if (struct.isSetOperationType()) {
                 oprot.writeI32(struct.operationType.getValue());
             }
@@ -1248,7 +1409,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 oprot.writeString(struct.accountNo);
             }
             if (struct.isSetPromotion()) {
-                oprot.writeString(struct.promotion);
+                struct.promotion.write(oprot);
             }
             if (struct.isSetId()) {
                 oprot.writeString(struct.id);
@@ -1278,10 +1439,42 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 oprot.writeString(struct.secondaryText);
             }
             if (struct.isSetCardInfo()) {
-                oprot.writeString(struct.cardInfo);
+                struct.cardInfo.write(oprot);
             }
             if (struct.isSetPaymentMethod()) {
                 oprot.writeI32(struct.paymentMethod.getValue());
+            }
+            if (struct.cardName != null) {
+                oprot.writeString(struct.cardName);
+            }
+            if (struct.cardNumber != null) {
+                oprot.writeString(struct.cardNumber);
+            }
+            if (struct.cardId != null) {
+                oprot.writeString(struct.cardId);
+            }
+            if (struct.memo != null) {
+                struct.memo.write(oprot);
+            }
+            if (struct.methodDetails != null) {
+                oprot.writeI32(struct.methodDetails.size());
+                for (Map.Entry<PaymentMethod, PaymentSummary> entry : struct.methodDetails.entrySet()) {
+                    oprot.writeI32(entry.getKey().getValue());
+                    entry.getValue().write(oprot);
+                }
+            }
+            if (struct.agreement != null) {
+                struct.agreement.write(oprot);
+            }
+            if (struct.methodMessages != null) {
+                oprot.writeI32(struct.methodMessages.size());
+                for (Map.Entry<PaymentMethod, String> entry : struct.methodMessages.entrySet()) {
+                    oprot.writeI32(entry.getKey().getValue());
+                    oprot.writeString(entry.getValue());
+                }
+            }
+            if (struct.description != null) {
+                struct.description.write(oprot);
             }
         }
 
@@ -1289,7 +1482,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PaymentDetail struct = (PaymentDetail) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(13);
+            BitSet incoming = iprot.readBitSet(21);
             if (incoming.get(0)) {
                 struct.operationType = OperationType.findByValue(iprot.readI32());
             }
@@ -1297,7 +1490,8 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 struct.accountNo = iprot.readString();
             }
             if (incoming.get(2)) {
-                struct.promotion = iprot.readString();
+                struct.promotion = new PaymentPromotion();
+                struct.promotion.read(iprot);
             }
             if (incoming.get(3)) {
                 struct.id = iprot.readString();
@@ -1331,10 +1525,55 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 struct.secondaryText = iprot.readString();
             }
             if (incoming.get(11)) {
-                struct.cardInfo = iprot.readString();
+                struct.cardInfo = new PaymentCardLabel();
+                struct.cardInfo.read(iprot);
             }
             if (incoming.get(12)) {
                 struct.paymentMethod = PaymentMethod.findByValue(iprot.readI32());
+            }
+            if (incoming.get(13)) {
+                struct.cardName = iprot.readString();
+            }
+            if (incoming.get(14)) {
+                struct.cardNumber = iprot.readString();
+            }
+            if (incoming.get(15)) {
+                struct.cardId = iprot.readString();
+            }
+            if (incoming.get(16)) {
+                struct.memo = new PaymentLabel();
+                struct.memo.read(iprot);
+            }
+            if (incoming.get(17)) {
+                int size = iprot.readI32();
+                struct.methodDetails = new EnumMap<PaymentMethod, PaymentSummary>(PaymentMethod.class);
+                for (int i = 0; i < size; i++) {
+                    PaymentMethod key = PaymentMethod.findByValue(iprot.readI32());
+                    PaymentSummary value = new PaymentSummary();
+                    value.read(iprot);
+                    if (key != null) {
+                        struct.methodDetails.put(key, value);
+                    }
+                }
+            }
+            if (incoming.get(18)) {
+                struct.agreement = new PaymentAgreement();
+                struct.agreement.read(iprot);
+            }
+            if (incoming.get(19)) {
+                int size = iprot.readI32();
+                struct.methodMessages = new EnumMap<PaymentMethod, String>(PaymentMethod.class);
+                for (int i = 0; i < size; i++) {
+                    PaymentMethod key = PaymentMethod.findByValue(iprot.readI32());
+                    String value = iprot.readString();
+                    if (key != null) {
+                        struct.methodMessages.put(key, value);
+                    }
+                }
+            }
+            if (incoming.get(20)) {
+                struct.description = new PaymentLabel();
+                struct.description.read(iprot);
             }
         }
     }

@@ -33,6 +33,11 @@ public interface PaymentService extends Service2 {
 
   PaymentInfoResult getPaymentInfo(int paramInt) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
+  /** The pay account's settings: the COUNTRY_SETTING_V4 part of the payment info. */
+  default AccountSettings getPaymentInfo() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
+    return getPaymentInfo(PaymentInfoType.COUNTRY_SETTING_V4.getValue()).countrySettingV4;
+  }
+
   LineCardFormData getLineCardForm(DensityBucket paramPaymentInfoRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   /**
@@ -170,6 +175,38 @@ public interface PaymentService extends Service2 {
   void submitPaymentOptions(String paramString1, String paramString2, String paramString3, List<Recipient> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
 
   BalanceInfo getPaymentContext();
+
+  /** The payment request of a transaction: its payment detail, with the transaction id; null when the server has none. */
+  default PaymentInformation getPaymentRequestInfo(String transactionId) {
+    PaymentDetail detail = getPaymentSetting(transactionId);
+    if (detail == null) {
+      return null;
+    }
+    PaymentInformation info = new PaymentInformation(detail);
+    info.transactionId = transactionId;
+    return info;
+  }
+
+  /** The parts of the payment info named by the PaymentInfoType mask, sorted by their types. */
+  default PayInfo getPayInfo(int mask) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
+    PaymentInfoResult result = getPaymentInfo(mask);
+    if (result == null) {
+      return null;
+    }
+    PayInfo info = new PayInfo();
+    info.countrySettings = result.countrySettingV4;
+    info.transactionSetup = result.userInfoEx;
+    info.userInfoEx = result.transactionSetup;
+    info.creditCards = result.creditCards;
+    info.cardBrands = result.cardBrands;
+    return info;
+  }
+
+  /** The balance left in the account and the first bank account it can be withdrawn to (null when none). */
+  default AccountResponse getAccountResponse() {
+    List<AccountInfo> accounts = getPaymentListing(BankAccountType.BANK_WITHDRAWAL);
+    return new AccountResponse(getPaymentContext(), accounts != null && !accounts.isEmpty() ? accounts.get(0) : null);
+  }
 
   PaymentAmounts getPaymentSummaryPair(String paramString1, String paramString2) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 

@@ -40,13 +40,13 @@ final class PhotoTab extends ScrollableAttachmentContent implements
 				}
 				catch (Exception e)
 				{
-					WriteBaseActivity.log.logException(e);
+					WriteBaseActivity.log.error(e);
 					// Returns true after a failed upload so the object counts as handled and no
 					// other tab picks it up.
 					activity.showDialog(4020);
 					return true;
 				}
-				adapter.addItem(model); 
+				adapter.addAttachment(model); 
 				scrollView.setSelectionToBottom();
 				return true;
 			}
@@ -94,7 +94,7 @@ final class PhotoTab extends ScrollableAttachmentContent implements
 	public final void onAttachmentClick(int index)
 	{
 		// A missing item or an item without media is ignored.
-		MediaAttachmentModel model = this.adapter.getItem(index);
+		MediaAttachmentModel model = this.adapter.getAttachment(index);
 		if (model == null || model.media == null)
 		{
 			return;
@@ -123,7 +123,7 @@ final class PhotoTab extends ScrollableAttachmentContent implements
 			MediaAttachmentModel item;
 			for (int i = 0; i < size; i++)
 			{
-				item = this.adapter.getItem(i);
+				item = this.adapter.getAttachment(i);
 				for (MediaModel media : medias)
 				{
 					// Items are matched by reference, not equals, and the output keeps the

@@ -70,7 +70,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
     @Override
     public final void loadStickerImage(StickerInfo2 stickerinfo2, ImageView imageview, String s, jp.quatenex.toybox.drawablefactory.ImageLoadListener listener)
     {
-        imageLoader.loadMedia(imageview, stickerinfo2, s, listener);
+        imageLoader.loadMedia(imageview, stickerinfo2.toMedia(), s, listener);
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
     public final void onCommentLongClick(Post post, Comment comment)
     {
         // A long click starts a reply only when the post allows replies.
-        if (post.settings.replyEnabled)
+        if (post.settings.isShareable)
         {
             commentSection.addComment(comment);
         }

@@ -81,11 +81,11 @@ public final class PostLinkHandler
         // webUrl is set only for WEB links and APP links without a package id, so only those can
         // lead to the install dialog.
         if (webUrl != null) {
-            final String packageName = KnownApp.getPackageNameForUrl(webUrl);
+            final String packageName = ExternalApp.findPackageName(webUrl);
             if (packageName != null) {
                 String musicAppPackage = null;
                 // For LINE_MUSIC, the package to install comes from MusicManager.
-                if (KnownApp.LINE_MUSIC.packageName.equals(packageName)) {
+                if (ExternalApp.LINE_MUSIC.packageName.equals(packageName)) {
                     musicAppPackage = MusicManager.getMusicAppPackage();
                 }
                 else {

@@ -637,6 +637,27 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		return parseMedia(json, optimize, media);
 	}
 
+	/** The cover and profile parsers' name for parseMedia into a given object. */
+	public static Media fillMedia(final JSONObject json, final boolean optimize, final Media media) {
+		return parseMedia(json, optimize, media);
+	}
+
+	/**
+	 * Fills a profile image's object id, service name and size from the media JSON; null when
+	 * there is no JSON or no object id.
+	 */
+	public static jp.quatenex.myhome.android.model.ImageSize fillMedia(final JSONObject json, final boolean optimize,
+			final jp.quatenex.myhome.android.model.ImageSize size) {
+		if (json == null || size == null) {
+			return null;
+		}
+		size.objectId = JsonUtils.getString(json, "objectId", "");
+		size.serviceName = JsonUtils.getString(json, "serviceName", "");
+		size.width = JsonUtils.getInt(json, "width", 0);
+		size.height = JsonUtils.getInt(json, "height", 0);
+		return StringUtils.isEmpty(size.objectId) ? null : size;
+	}
+
 	/**
 	 * Fills the supplied object, so subclasses such as NewsMedia can be populated. The object is
 	 * mutated even when null is returned for failing isValid().
@@ -849,7 +870,7 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 			// An unmatched action name maps to UNDEFINED, and an unmatched icon code maps to
 			// DEFAULT.
 			final AdActionType actionType = toActionType(JsonUtils.getString(button, "actionType", ""));
-			final ActionType iconType = toIconType(JsonUtils.getInt(button, "iconType", 0));
+			final ActionType3 iconType = toIconType(JsonUtils.getInt(button, "iconType", 0));
 			final String buttonTitle = JsonUtils.getString(button, "body", "");
 			final Url buttonUrl = parseUrl(button.optJSONObject("url"));
 			buttonInfo = new AdButton(actionType, iconType, buttonTitle, buttonUrl);
@@ -900,14 +921,14 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		return AdActionType.UNDEFINED;
 	}
 
-	private static ActionType toIconType(final int icon) {
-		final ActionType[] values = ActionType.values();
-		for (final ActionType t : values) {
+	private static ActionType3 toIconType(final int icon) {
+		final ActionType3[] values = ActionType3.values();
+		for (final ActionType3 t : values) {
 			if (t.getCode() == icon) {
 				return t;
 			}
 		}
-		return ActionType.DEFAULT;
+		return ActionType3.DEFAULT;
 	}
 
 	private static AdHeaderInfo parseRating(final JSONObject json) {

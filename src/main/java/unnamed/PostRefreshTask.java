@@ -9,13 +9,13 @@ final class PostRefreshTask implements Runnable
     }
 
     /**
-     * Looks up the pool's playing item. If there is none, nothing is reported as ended.
+     * Looks up the data of the pool's active (playing) video. If there is none, nothing is reported as ended.
      */
     @Override
     public final void run()
     {
-        AdVideoInfo obj = (AdVideoInfo)handler.owner.videoPool.getItem(handler.owner.videoPool.getPlayingPosition());
+        AdVideoInfo obj = handler.owner.videoPool.getDataOfVideo(handler.owner.videoPool.getActiveView());
         if (obj != null)
-            handler.owner.onVideoEnded(obj.getPost());
+            AdVideoScrollController.markVideoEnded(handler.owner, obj.getPost());
     }
 }

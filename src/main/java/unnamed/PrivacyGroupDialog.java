@@ -70,7 +70,7 @@ public final class PrivacyGroupDialog extends Dialog implements View.OnClickList
 	{
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.settings_privacy_group_dialog);
-		DisplayUtils.adjustWindow(getContext(), getWindow());
+		DisplayUtils.setupWindow(getContext(), getWindow());
 		this.findViewById(R.id.close_button).setOnClickListener(this);
 		// set listview
 		this.listView = (ListView) this.findViewById(R.id.group_list_view);

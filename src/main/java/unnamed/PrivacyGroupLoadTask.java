@@ -102,7 +102,7 @@ final class PrivacyGroupLoadTask extends AsyncTask<Void, Void, Void>
 		}
 		else
 		{
-			WriteBaseActivity.log.logError("[Dialog]", error);
+			WriteBaseActivity.log.error("[Dialog]", error);
 			// The toast is skipped when the activity is gone or finishing.
 			if (dialog.activity != null && dialog.activity.isFinishing() == false)
 			{

@@ -46,10 +46,10 @@ public class ProductDetailCache {
 	}
 
 	public final void load(
-			final ProductRequest productRequest,
-			final ProductLoadCallback<ProductDetailWrapper> productLoadCallback) {
+			final ItemKey productRequest,
+			final GiftListener<ProductDetailWrapper> productLoadCallback) {
 		// A hit is answered synchronously, with null as the third argument. A miss is handed to
-		// ProductLoader with the same callback, which may be null.
+		// GiftManager with the same callback, which may be null.
 		ProductDetailWrapper value = this.productMap.get(productRequest.id);
 		// entries without promotion info are dropped and loaded again
 		if (value != null && !value.hasPromotionInfo()) {
@@ -58,11 +58,11 @@ public class ProductDetailCache {
 		}
 		if (value != null) {
 			if (productLoadCallback != null) {
-				productLoadCallback.onLoaded(productRequest, value, null);
+				productLoadCallback.onResult(productRequest, value, null);
 			}
 		} else {
-			ProductLoader.getInstance()
-					.load(productRequest, productLoadCallback);
+			GiftManager.getInstance()
+					.loadItem(productRequest, productLoadCallback);
 		}
 	}
 

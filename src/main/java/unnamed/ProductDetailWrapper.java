@@ -510,7 +510,7 @@ public final class ProductDetailWrapper
     
     public final int getPriceInLineCoinValue() {
         // Passes 0 as the fallback for a missing or unparseable value.
-        return VersionParser.parseInt(this.priceInLineCoin, 0);
+        return DateParser.parseInt(this.priceInLineCoin, 0);
     }
     
     /**
@@ -610,7 +610,7 @@ public final class ProductDetailWrapper
     
     public final boolean isPriceFree() {
         // An empty, unparseable or non-positive coin price counts as free.
-        return StringUtils.isEmpty(this.priceInLineCoin) || VersionParser.parseInt(this.priceInLineCoin, 0) <= 0;
+        return StringUtils.isEmpty(this.priceInLineCoin) || DateParser.parseInt(this.priceInLineCoin, 0) <= 0;
     }
     
     public final boolean isNew() {

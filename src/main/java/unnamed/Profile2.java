@@ -35,10 +35,10 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("Profile2");
-    static final TField USERID_FIELD_DESC = new TField("userid", (byte) 2, (short) 1);
+    static final TField USERID_FIELD_DESC = new TField("userid", (byte) 11, (short) 1);
     static final TField DISPLAY_NAME_FIELD_DESC = new TField("displayName", (byte) 11, (short) 2);
     static final TField STATUS_MESSAGE_FIELD_DESC = new TField("statusMessage", (byte) 11, (short) 3);
-    static final TField PICTURE_STATUS_FIELD_DESC = new TField("pictureStatus", (byte) 8, (short) 4);
+    static final TField PICTURE_STATUS_FIELD_DESC = new TField("pictureStatus", (byte) 11, (short) 4);
     static final TField PICTURE_PATH_FIELD_DESC = new TField("picturePath", (byte) 11, (short) 5);
     static final TField MUSIC_PROFILE_FIELD_DESC = new TField("musicProfile", (byte) 11, (short) 6);
 
@@ -48,10 +48,10 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public boolean userid;
+    public String userid;
     public String displayName;
     public String statusMessage;
-    public int pictureStatus;
+    public String pictureStatus;
     public String picturePath;
     public String musicProfile;
     private boolean __isset_userid;
@@ -97,10 +97,10 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.USERID, new FieldMetaData("userid", (byte) 3, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.USERID, new FieldMetaData("userid", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.DISPLAY_NAME, new FieldMetaData("displayName", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.STATUS_MESSAGE, new FieldMetaData("statusMessage", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.PICTURE_STATUS, new FieldMetaData("pictureStatus", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.PICTURE_STATUS, new FieldMetaData("pictureStatus", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PICTURE_PATH, new FieldMetaData("picturePath", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MUSIC_PROFILE, new FieldMetaData("musicProfile", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -126,11 +126,11 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         return new Profile2(this);
     }
 
-    public boolean isUserid() {
+    public String getUserid() {
         return this.userid;
     }
 
-    public Profile2 setUserid(boolean userid) {
+    public Profile2 setUserid(String userid) {
         this.userid = userid;
         this.__isset_userid = true;
         return this;
@@ -237,11 +237,11 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public int getPictureStatus() {
+    public String getPictureStatus() {
         return this.pictureStatus;
     }
 
-    public Profile2 setPictureStatus(int pictureStatus) {
+    public Profile2 setPictureStatus(String pictureStatus) {
         this.pictureStatus = pictureStatus;
         this.__isset_pictureStatus = true;
         return this;
@@ -364,7 +364,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetUserid() != that.isSetUserid()) {
             return false;
         }
-        if (this.isSetUserid() && this.userid != that.userid) {
+        if (this.isSetUserid() && !java.util.Objects.equals(this.userid, that.userid)) {
             return false;
         }
         if (this.isSetDisplayName() != that.isSetDisplayName()) {
@@ -382,7 +382,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetPictureStatus() != that.isSetPictureStatus()) {
             return false;
         }
-        if (this.isSetPictureStatus() && this.pictureStatus != that.pictureStatus) {
+        if (this.isSetPictureStatus() && !java.util.Objects.equals(this.pictureStatus, that.pictureStatus)) {
             return false;
         }
         if (this.isSetPicturePath() != that.isSetPicturePath()) {
@@ -575,8 +575,8 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                 }
                 switch (schemeField.c) {
                     case 1: // USERID
-                        if (schemeField.b == 2) {
-                            struct.userid = iprot.readBool();
+                        if (schemeField.b == 11) {
+                            struct.userid = iprot.readString();
                             struct.setUseridIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -597,8 +597,8 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 4: // PICTURE_STATUS
-                        if (schemeField.b == 8) {
-                            struct.pictureStatus = iprot.readI32();
+                        if (schemeField.b == 11) {
+                            struct.pictureStatus = iprot.readString();
                             struct.setPictureStatusIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -634,7 +634,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetUserid()) {
                 oprot.writeFieldBegin(USERID_FIELD_DESC);
-                oprot.writeBool(struct.userid);
+                oprot.writeString(struct.userid);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetDisplayName()) {
@@ -649,7 +649,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetPictureStatus()) {
                 oprot.writeFieldBegin(PICTURE_STATUS_FIELD_DESC);
-                oprot.writeI32(struct.pictureStatus);
+                oprot.writeString(struct.pictureStatus);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetPicturePath()) {
@@ -701,7 +701,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             }
             oprot.writeBitSet(optionals, 6);
             if (struct.isSetUserid()) {
-                oprot.writeBool(struct.userid);
+                oprot.writeString(struct.userid);
             }
             if (struct.isSetDisplayName()) {
                 oprot.writeString(struct.displayName);
@@ -710,7 +710,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeString(struct.statusMessage);
             }
             if (struct.isSetPictureStatus()) {
-                oprot.writeI32(struct.pictureStatus);
+                oprot.writeString(struct.pictureStatus);
             }
             if (struct.isSetPicturePath()) {
                 oprot.writeString(struct.picturePath);
@@ -726,7 +726,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.userid = iprot.readBool();
+                struct.userid = iprot.readString();
                 struct.setUseridIsSet(true);
             }
             if (incoming.get(1)) {
@@ -736,7 +736,7 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                 struct.statusMessage = iprot.readString();
             }
             if (incoming.get(3)) {
-                struct.pictureStatus = iprot.readI32();
+                struct.pictureStatus = iprot.readString();
                 struct.setPictureStatusIsSet(true);
             }
             if (incoming.get(4)) {

@@ -17,7 +17,7 @@ public final class ProfileHandler extends JsonResponseHandler2 {
         // Missing name and tid become empty strings. The type defaults to ProfileType.AC.
         p.name = JsonUtils.getString(json, "name", "");
         p.tid = JsonUtils.getString(json, "tid", "");
-        p.type = EnumParser.parseEnum(ProfileType.class, JsonUtils.getString(json, "type", ""), ProfileType.AC);
+        p.type = EnumUtils.valueOf(ProfileType.class, JsonUtils.getString(json, "type", ""), ProfileType.AC);
 
         return (ImageSize)PostParser.fillMedia(json, true, p);
     }

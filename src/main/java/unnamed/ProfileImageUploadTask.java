@@ -57,7 +57,7 @@ public final class ProfileImageUploadTask extends RegistrationTask
             profile = AccountSession.getProfile();
             if (StringUtils.isEmpty(profile.getBirthday()) == true)
             {
-                AccountSession.getInstance().reload();
+                AccountSession.getInstance().refresh();
                 profile = AccountSession.getProfile();
             }
             profileMid = profile.getMid();

@@ -43,7 +43,7 @@ public final class ProfileUpdate extends RequestOperation
         switch (attribute)
         {
         case MUSIC_PROFILE:
-            ServiceLocator.getNormal().updateProfileAttribute(getReqSeq(), attribute, value, new ProfileUpdateRequestCallback(this));
+            ServiceLocator.getNormal().updateProfileAttributeAsync(getReqSeq(), attribute, value, new ProfileUpdateRequestCallback(this));
             return;
         case DISPLAY_NAME:
         case EMAIL:
@@ -52,7 +52,7 @@ public final class ProfileUpdate extends RequestOperation
         case PICTURE:
         case ALLOW_SEARCH_BY_EMAIL:
         case ALLOW_SEARCH_BY_USERID:
-            ServiceLocator.getNormal().updateProfileAttribute(getReqSeq(), attribute, value, new ProfileUpdateRequestCallback(this));
+            ServiceLocator.getNormal().updateProfileAttributeAsync(getReqSeq(), attribute, value, new ProfileUpdateRequestCallback(this));
             return;
         default:
             notifyError(new IllegalArgumentException("not supported attribute. attr="+attribute));
@@ -124,7 +124,7 @@ public final class ProfileUpdate extends RequestOperation
                 {
                     evtdata.setMusicProfile(profile.musicProfile);
                 }
-                AccountSession.getInstance().update(evtdata);
+                AccountSession.getInstance().saveProfileEvent(evtdata);
                 // A picture change drops the cached bitmap, the images and both invalidate
                 // variants for the account's own id. It then broadcasts with a "mid" extra.
                 if (updatedPicture)

@@ -81,7 +81,7 @@ public final class ProfileUpdateHandler extends AbstractReceiveOperation
 
 			} else {
 				BitmapKey image = BitmapKey.forMid(updatedMid);
-				ImageCache.getInstance().remove(image);
+				BitmapCache.getInstance().remove(image);
 				ImageManager.clear(updatedMid);
 				ObsFileLocator.deleteFiles(false, updatedMid, true);
 				ObsFileLocator.deleteFiles(false, updatedMid, false);

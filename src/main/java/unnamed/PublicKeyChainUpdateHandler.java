@@ -13,7 +13,7 @@ public final class PublicKeyChainUpdateHandler extends AbstractReceiveOperation
 		return ResourceState.fromValue(Integer.valueOf(op.param2));
 	}
 
-	protected final boolean process(Operation op)
+	protected final boolean process(Operation op) throws TException
 	{
 		if (op == null || op.param1 == null || op.param2 == null) {
 

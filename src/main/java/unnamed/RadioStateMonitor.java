@@ -43,7 +43,7 @@ public class RadioStateMonitor
   
   protected final void checkState()
   {
-    Settings setting = Localization.getInstance().settings;
+    FeatureFlags setting = Localization.getInstance().settings;
     long timeoutMs = TimeoutConfig.getInstance().getTimeoutMs();
     
     long now = System.currentTimeMillis();
@@ -109,7 +109,7 @@ public class RadioStateMonitor
   
   /**
    * Returns null when there is no available endpoint, when the connection is not long-polling, or
-   * on ConnectionException.
+   * on ConnectionException or RequestException (a stop window is open).
    */
   public static LongPollingConnection getConnection()
   {
@@ -134,6 +134,7 @@ public class RadioStateMonitor
       }
     }
     catch (ConnectionException ignored) {}
+    catch (RequestException ignored) {}
     return null;
   }
 }

@@ -14,7 +14,7 @@ final class RawImageCallback extends BaseImageCallback {
     }
 
     @Override
-    public final File getDiskCacheDir(String cacheKey, Object target) {
+    public final File getCacheFile(String cacheKey, Object target) {
         return VideoSizeUtil.getRawImageDir();
     }
 }

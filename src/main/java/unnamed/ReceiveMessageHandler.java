@@ -167,7 +167,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
         }
         else if (message.toType == ChatKind.ROOM)
         {
-            rowId = ChatBo.sendMessageToRoom(app, messageModel, targetMid);
+            rowId = ChatBo.saveRoomMessage(app, messageModel, targetMid);
         }
         // ChatKind.GROUP
         else
@@ -244,7 +244,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                     ContactRegistry.getInstance();
                     ContactRegistry.syncSingle(params.getMid());
                 }
-                catch (SnsException e)
+                catch (TException e)
                 {
                 }
             }
@@ -300,7 +300,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
             {
                 if (MuteChecker.getInstance().isNotificationSoundEnabled(targetMid))
                 {
-                    SoundEffectPlayer.playSound(app, SoundEffect.RECEIVE_MESSAGE_ON_TALK);
+                    SoundEffectPlayer.play(app, SoundEffect.RECEIVE_MESSAGE_ON_TALK);
                 }
             }
         }
@@ -519,7 +519,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                                         message2 = display;
                                     }
                                     PushHistoryDao.getInstance();
-                                    PushHistoryDao.saveMessageInternal(app, new PushStatus(notificationType, senderMid, senderName,
+                                    PushHistoryDao.savePushHistory(app, new PushStatus(NotificationType.fromCode(notificationType), senderMid, senderName,
                                         message2, stickerId, stickerPackageId, stickerPackageVersion, stickerOption,
                                         chatInfo.getChatId(), chatInfo.getChatType().getValue().intValue(),
                                         message.id, messageCreatedTime, message.createdTime), message2, true, false);
@@ -656,8 +656,8 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                 bytesArray[i] = message.chunks.get(i).array();
                 length += bytesArray[i].length;
             }
-            // The status stays STATUS_NO_KEY when the chat id is empty or the key lookup throws.
-            messageType = PrivateChatUtil.STATUS_NO_KEY;
+            // The status stays MODE_SKIP (no key) when the chat id is empty or the key lookup throws.
+            messageType = PrivateChatUtil.MODE_SKIP;
 
             GroupResult key = null;
             String groupId = messageModel.getChatId();
@@ -683,8 +683,8 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
             if (key != null)
             {
                 // Verification uses chunks 1 and 2 only; chunk 0 is not part of the check.
-                boolean verify = PrivateChatUtil.verify(key, bytesArray[1], bytesArray[2]);
-                messageType = verify ? PrivateChatUtil.STATUS_VERIFIED : PrivateChatUtil.STATUS_INVALID;
+                boolean verify = PrivateChatUtil.verifySignature(key, bytesArray[1], bytesArray[2]);
+                messageType = verify ? PrivateChatUtil.MODE_SIGNED : PrivateChatUtil.MODE_INVALID;
             }
 
             long keytime = params.getCipher();
@@ -700,7 +700,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
             // "status,3,16,32,64", and the thumbnail holds those 112 bytes in order.
             builder.append(messageType).append(",").append(partCount);
             // Invalid messages keep no merged bytes, so only the status and count are recorded.
-            if (messageType != PrivateChatUtil.STATUS_INVALID)
+            if (messageType != PrivateChatUtil.MODE_INVALID)
             {
                 byte[] merge = new byte[length];
                 length = 0;
@@ -837,7 +837,7 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                         // tolerated; any other service error aborts processing.
                         if (msg.toType == ChatKind.USER)
                         {
-                            ServiceLocator.getNormal().requestE2eeResend(SequenceGenerator.nextRequestSeq(), msg.from, msg.id);
+                            ServiceLocator.getNormal().requestE2EEKeyExchange(SequenceGenerator.nextRequestSeq(), msg.from, msg.id);
                         }
                     }
                     catch (ServiceException error)

@@ -50,7 +50,7 @@ final class RegisterCallback implements ItemCallback {
 		VoipCallManager.getInstance().updateConnectTime();
 
 		switch (result.getStatus()) {
-		case SUCCESS:
+		case "SUCCESS":
 			HostInfo mixHost = result.getMixHost();
 			HostInfo cscfHost = result.getCscfHost();
 
@@ -114,7 +114,7 @@ final class RegisterCallback implements ItemCallback {
 
 			this.controller.connectService(serviceInfo, serviceParam);
 			break;
-		case FAILED:
+		case "FAILED":
 			GroupCallController.setCallStatus(VoipStatus.STATUS_REGISTER_ERROR);
 
 			this.controller.cleanup();

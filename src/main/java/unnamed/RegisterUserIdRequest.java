@@ -46,10 +46,18 @@ public final class RegisterUserIdRequest
         if (!this.isRequestInstance() || !handled.getAndSet(true)) {
             ProfileEventData profileEventData = new ProfileEventData();
             // Falls back to an empty string when the profile has no display name.
-            profileEventData.setUserId(profile.hasDisplayName() ? profile.displayName : "");
-            AccountSession.getInstance().postProfileEvent(profileEventData);
+            profileEventData.setUserId(profile.isSetDisplayName() ? profile.displayName : "");
+            AccountSession.getInstance().saveProfileEvent(profileEventData);
         }
     }
     //end saveUserId(profile)
+
+    /**
+     * After the profile could not be fetched following a registration, the cached profile is
+     * dropped so the next read comes from the stored settings.
+     */
+    static void afterFailure() {
+        AccountSession.getInstance().refresh();
+    }
 
 }

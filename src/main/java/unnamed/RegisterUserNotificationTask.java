@@ -83,7 +83,7 @@ final class RegisterUserNotificationTask
         {
             String notUsedString = jp.quatenex.line.androig.ApplicationHolder.getApplication().getString(2131166411);
             ChatBo chatBo = ChatHistoryActivity.screenState;
-            if(ChatBo.createChat(mid, false, notUsedString) != null)
+            if(ChatBo.createGroupIfAbsent(mid, false, notUsedString) != null)
             {
                 NewMarkStore.addNewMark(mid);
             }

@@ -103,7 +103,7 @@ public final class RegisterUserNotifiedHandler extends AbstractReceiveOperation
                 {
                     SyncWaiter syncCallback = new SyncWaiter(null);
                     BuddySyncManager buddySync = BuddySyncManager.getInstance();
-                    buddySync.sync(syncCallback, phone);
+                    buddySync.syncNames(syncCallback, phone);
                     syncCallback.await();
                     Exception syncException = syncCallback.getError();
                     if(syncException != null)

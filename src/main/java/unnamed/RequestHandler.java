@@ -267,7 +267,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         
         ResponseHeaders response = (ResponseHeaders)msg;
         String lcr = response == null ? null : response.getHeader("x-lcr");
-        AppSettings.getInstance().updateLcr(lcr);
+        AppConfigHolder.getInstance().updateLcr(lcr);
         
         this.streams.onReply(response);
       }

@@ -23,7 +23,7 @@ public final class ResendPinCodeTask extends RegistrationTask
     protected final void doWork() throws TProtocolException, ServiceException, TApplicationException
     {
         // Needs a stored verification profile, because its sessionId is read directly.
-        ServiceLocator.getRegistration().resendPinCode(this.registration.getProfile().sessionId);
+        ServiceLocator.getRegistration().resendVerification(this.registration.getProfile().sessionId);
         // Stores the resend time. StartVerificationTask resets this to 0.
         this.registration.setTimestamp(System.currentTimeMillis());
         this.registration.saveToDb();

@@ -30,7 +30,7 @@ final class ResetEditListener implements DialogInterface.OnClickListener
 		item.editedPath = null;
 		item.filterType = FilterType.ORIGINAL;
 		item.modified = false;
-		item.rotation = 0F;
+		item.rotation = 0;
 		launcher.launchEditor(this.activity, this.item);
 	}
 }

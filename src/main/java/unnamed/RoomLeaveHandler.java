@@ -33,7 +33,7 @@ public final class RoomLeaveHandler extends AbstractReceiveOperation {
             if (ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), exitedMid) == null && !AccountSession.getProfile().getBirthday().equals(exitedMid)) {
                 try {
                     ContactRegistry.getInstance().syncSingle(exitedMid);
-                } catch (SnsException ignored){
+                } catch (TException ignored){
                 }
             }
 

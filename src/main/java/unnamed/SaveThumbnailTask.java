@@ -27,7 +27,7 @@ final class SaveThumbnailTask implements Runnable {
         final File file = cacheDir == null ? null : new File(cacheDir, this.item.id != 0 ? String.valueOf(this.item.id) : "tmp" + this.item.hashCode());
         if (file != null) {
             try {
-                BitmapDecoder.save(file, bitmap, 90);
+                BitmapDecoder.write(file, bitmap, 90);
             } catch (IOException e) {
                 return;
             }

@@ -35,7 +35,7 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("SearchFilter");
-    static final TField OPTIONS_FIELD_DESC = new TField("options", (byte) 11, (short) 1);
+    static final TField OPTIONS_FIELD_DESC = new TField("options", (byte) 12, (short) 1);
     static final TField SOURCE_TYPE_FIELD_DESC = new TField("sourceType", (byte) 8, (short) 2);
     static final TField LIMIT_FIELD_DESC = new TField("limit", (byte) 8, (short) 3);
 
@@ -45,7 +45,7 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String options;
+    public SearchOptions options;
     public int sourceType;
     public int limit;
     private boolean __isset_sourceType;
@@ -88,7 +88,7 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.OPTIONS, new FieldMetaData("options", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.OPTIONS, new FieldMetaData("options", (byte) 3, new StructMetaData(SearchOptions.class)));
         tmpMap.put(_Fields.SOURCE_TYPE, new FieldMetaData("sourceType", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.LIMIT, new FieldMetaData("limit", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -111,11 +111,11 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
         return new SearchFilter(this);
     }
 
-    public String getOptions() {
+    public SearchOptions getOptions() {
         return this.options;
     }
 
-    public SearchFilter setOptions(String options) {
+    public SearchFilter setOptions(SearchOptions options) {
         this.options = options;
         return this;
     }
@@ -389,8 +389,9 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
                 }
                 switch (schemeField.c) {
                     case 1: // OPTIONS
-                        if (schemeField.b == 11) {
-                            struct.options = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.options = new SearchOptions();
+                            struct.options.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -427,7 +428,7 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetOptions()) {
                 oprot.writeFieldBegin(OPTIONS_FIELD_DESC);
-                oprot.writeString(struct.options);
+                struct.options.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetSourceType()) {
@@ -470,7 +471,7 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
             }
             oprot.writeBitSet(optionals, 3);
             if (struct.isSetOptions()) {
-                oprot.writeString(struct.options);
+                struct.options.write(oprot);
             }
             if (struct.isSetSourceType()) {
                 oprot.writeI32(struct.sourceType);
@@ -486,7 +487,8 @@ public class SearchFilter implements Serializable, Cloneable, Comparable, TBase 
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.options = iprot.readString();
+                struct.options = new SearchOptions();
+                struct.options.read(iprot);
             }
             if (incoming.get(1)) {
                 struct.sourceType = iprot.readI32();

@@ -64,7 +64,7 @@ public final class SearchFilter2
             addItem(context, R.string.menu_about, 0, isEnglish, R.drawable.menu_icon_about, createSettingsIntent(context, 2), "sf_about");
             addItem(context, R.string.menu_help, 0, isEnglish, R.drawable.menu_icon_help,
                     SettingsWebViewFragment.createIntent(context, Uri.parse("https://help.example/app/android/sp"), R.string.menu_help), "sf_help");
-            addItem(context, R.string.quick_menu_editor_overflow_label_keep, 0, isEnglish, R.drawable.menu_icon_keep, KeepShareManager.getHandler().createIntent(context), "sf_keep");
+            addItem(context, R.string.quick_menu_editor_overflow_label_keep, 0, isEnglish, R.drawable.menu_icon_keep, KeepShareManager.getHandler().createChatIntent(context), "sf_keep");
             Collections.sort(this.items, new TitleComparator(this));
         }
     }

@@ -782,7 +782,7 @@ public class SearchIndexer {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            callback.onResults(results);
+            callback.onResult(results);
         } else {
             new Handler(Looper.getMainLooper()).post(new ResultNotifyTask(this, callback, results));
         }

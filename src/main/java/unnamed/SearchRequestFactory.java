@@ -12,7 +12,7 @@ public final class SearchRequestFactory {
      * All three entry points return null when the query is null or empty, when no request could be
      * built, or when nothing usable comes back.
      */
-    public static ResultList searchByText(String s, GeoPoint geopoint, ShareTarget sharetarget, QueryOrigin queryorigin, String s1) {
+    public static ResultList searchByText(String s, GeoPoint geopoint, ShareTarget sharetarget, QueryOrigin queryorigin, String s1) throws TException {
         return fetchResult(1, s, buildRequest(geopoint, sharetarget, queryorigin, s1), geopoint, queryorigin);
     }
 
@@ -134,7 +134,7 @@ public final class SearchRequestFactory {
                     } else if (!TextUtils.isEmpty(resultitem.hiddenReason)) {
                         group = null;
                     } else if (resultitem.tags != null && resultitem.tags.size() != 0) {
-                        group = new ItemGroup(resultitem.sourceType, sectionType, resultitem.title, searchresponse.columnCount, resultitem.key, obj, queryorigin);
+                        group = new ItemGroup(resultitem.sourceType, sectionType, resultitem.title, resultitem.key, searchresponse.columnCount, obj, queryorigin);
                         group.setItemIndices(resultitem.itemIndices);
                         if (resultitem.expandable) {
                             group.setExpanded(true);
@@ -147,7 +147,7 @@ public final class SearchRequestFactory {
                             // or with no payload for that kind, are dropped.
                             ItemKind kind = ItemKind.fromValue(tag.kind);
                             SearchItemUnion union = tag.item;
-                            ResultEntry entry;
+                            ResultItem2 entry;
                             if (kind != null && union != null) {
                                 switch (kind) {
                                     case CATEGORY: {
@@ -284,15 +284,15 @@ public final class SearchRequestFactory {
             // modes 2 and 3 take a SearchFilter, and any other mode throws.
             switch (i) {
             case 1: // '\001'
-                response = search.searchAll((String)obj, (SearchOptions)obj1);
+                response = search.searchByQuery((String)obj, (SearchOptions)obj1);
                 break;
 
             case 2: // '\002'
-                response = search.searchSection((String)obj, (SearchFilter)obj1);
+                response = search.searchByText((String)obj, (SearchFilter)obj1);
                 break;
 
             case 3: // '\003'
-                response = search.searchSectionByIds((List)obj, (SearchFilter)obj1);
+                response = search.searchByIds((List)obj, (SearchFilter)obj1);
                 break;
 
             default:

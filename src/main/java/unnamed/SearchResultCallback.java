@@ -32,7 +32,7 @@ final class SearchResultCallback implements ResultCallbackV2 {
          balanceDetail = new BalanceDetail(list, result.summary);
       }
 
-      this.callback.onResult(balanceDetail);
+      this.callback.onSuccess(balanceDetail);
    }
 
    @Override

@@ -205,7 +205,7 @@ public final class SearchResultFactory
             return null;
         }
         if (StringUtils.hasText(s) && s.length() > 0) {
-            final ArrayList<ResultItem2> searchFunctions = FunctionSearcher.searchFunctions(s, this.provider.getFilter());
+            final ArrayList<ResultItem2> searchFunctions = FunctionSearcher.searchFunctions(s, this.provider.getItems());
             if (searchFunctions != null) {
                 final int size = searchFunctions.size();
                 ArrayList<ResultItem2> list = null;

@@ -177,7 +177,7 @@ public final class SelectedMediaList {
     final void applyType(final MediaItem mediaItem, final FilterType c) {
         mediaItem.filterType = c;
         this.updateSelection(mediaItem);
-        this.host.detailFragment.refresh();
+        this.host.detailFragment.refreshCurrentPage();
         this.host.thumbnailCache.loadThumbnail(this.host.activity, mediaItem);
     }
 
@@ -196,7 +196,7 @@ public final class SelectedMediaList {
         mediaItem.rotation = n2;
         this.updateSelection(mediaItem);
         this.host.thumbnailCache.loadThumbnail(this.host.activity, mediaItem);
-        this.host.detailFragment.refresh();
+        this.host.detailFragment.refreshCurrentPage();
     }
 
     /**
@@ -226,7 +226,7 @@ public final class SelectedMediaList {
         if (this.items.isEmpty()) {
             return false;
         }
-        this.host.detailFragment.setItems(this.items);
+        this.host.detailFragment.setMediaList(this.items);
         return true;
     }
 

@@ -156,7 +156,8 @@ public final class SendContentRequest
             link.setText(message.text);
             // No chat id is set, and the room id is stored as the sender.
             link.setChatId((String) null);
-            link.setPreview(message.preview);
+            link.setPreview(message.preview == null ? null
+                    : new String(message.preview.array(), java.nio.charset.StandardCharsets.UTF_8));
 
             link.setCreatedTimeFrom(message);
             // deliveredTimeの上書き

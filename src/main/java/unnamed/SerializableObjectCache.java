@@ -84,7 +84,7 @@ public final class SerializableObjectCache
      */
     private static File getDirectory(final Context context, final String dirName) {
         AppEndpoints.getInstance();
-        final File parent = AppEndpoints.getExternalDirectory(context);
+        final File parent = AppEndpoints.getExternalDir(context);
         File dir;
         if (StringUtils.isEmpty(dirName)) {
             dir = new File(parent, "objects");
@@ -231,7 +231,7 @@ public final class SerializableObjectCache
         }
         else {
             AppEndpoints.getInstance();
-            cacheDir = AppEndpoints.getCacheDirectory(AppContext.getApplication());
+            cacheDir = AppEndpoints.getInternalDir(AppContext.getApplication());
         }
         final String fileName = new StringBuilder(entry.key.length() + ".dat".length()).append(entry.key).append(".dat").toString();
         final File file = new File(cacheDir, fileName);

@@ -42,7 +42,7 @@ public final class ServerNameSyncTask extends BaseTask
                 set.add("capable_flags");
                 set.add("contact_kind");
                 // BUDDY is set only when every bit of BUDDY's value is present in the flags.
-                ContactDao.updateByMid(sqLiteDatabase, contact3.mid, set, new ContactBuilder().setServerName(contact3.serverName).setCapableFlags(buildFlags).setContactKind((ContactFlag.BUDDY.flag & buildFlags) == ContactFlag.BUDDY.flag ? ContactKind.BUDDY : ContactKind.NORMAL).build());
+                ContactDao.updateByMid(sqLiteDatabase, contact3.mid, set, new ContactBuilder().withSortName(contact3.serverName).withTypeFlags(buildFlags).withKind((ContactFlag.BUDDY.flag & buildFlags) == ContactFlag.BUDDY.flag ? ContactKind.BUDDY : ContactKind.NORMAL).build());
             }
         }
     }

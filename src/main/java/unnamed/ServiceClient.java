@@ -3068,4 +3068,153 @@ public final class ServiceClient extends TServiceClient {
         getLastE2EEPublicKeysArgs.chatMid = str;
         sendBase("getLastE2EEPublicKeys", getLastE2EEPublicKeysArgs);
     }
+
+    /** Send half of changeRequestType: the target id and the new request type. */
+    public final void sendChangeRequestType(String mid, RequestType3 requestType) {
+        ChangeRequestTypeArgs args = new ChangeRequestTypeArgs();
+        args.mid = mid;
+        args.requestType = requestType;
+        sendBase("changeRequestType", args);
+    }
+
+    public final RequestContext2 recvChangeRequestType() throws TProtocolException, ServiceException, TApplicationException {
+        ChangeRequestTypeResult result = new ChangeRequestTypeResult();
+        receiveBase(result, "changeRequestType");
+        if (result.isSetSuccess()) {
+            return result.success;
+        }
+        if (result.e != null) {
+            throw result.e;
+        }
+        throw new TApplicationException(5, "changeRequestType failed: unknown result");
+    }
+
+    public final void sendClearCredential() {
+        sendBase("clearCredential", new ClearCredentialArgs());
+    }
+
+    public final void recvClearCredential() throws TProtocolException, ServiceException, TApplicationException {
+        ClearCredentialResult result = new ClearCredentialResult();
+        receiveBase(result, "clearCredential");
+        if (result.e != null) {
+            throw result.e;
+        }
+    }
+
+    /** Send half of verify: the session, the typed code and the device ids. */
+    public final void sendVerify(String sessionId, String pinCode, String udidHash, String migrationPincodeSessionId, String appId) {
+        VerifyArgs args = new VerifyArgs();
+        args.sessionId = sessionId;
+        args.pinCode = pinCode;
+        args.udidHash = udidHash;
+        args.migrationPincodeSessionId = migrationPincodeSessionId;
+        args.appId = appId;
+        sendBase("verify", args);
+    }
+
+    public final VerificationResult2 recvVerify() throws TProtocolException, ServiceException, TApplicationException {
+        VerifyResult result = new VerifyResult();
+        receiveBase(result, "verify");
+        if (result.isSetSuccess()) {
+            return result.success;
+        }
+        if (result.e != null) {
+            throw result.e;
+        }
+        throw new TApplicationException(5, "verify failed: unknown result");
+    }
+
+    public final void sendVerifySnsIdentity(SnsIdType snsIdType, String snsAccessToken, String udidHash, String networkCode, Region region, String locale) {
+        VerifySnsIdentityArgs args = new VerifySnsIdentityArgs();
+        args.snsIdType = snsIdType;
+        args.snsAccessToken = snsAccessToken;
+        args.udidHash = udidHash;
+        args.networkCode = networkCode;
+        args.region = region;
+        args.locale = locale;
+        sendBase("verifySnsIdentity", args);
+    }
+
+    public final IdentityVerificationResult2 recvVerifySnsIdentity() throws TProtocolException, ServiceException, TApplicationException {
+        VerifySnsIdentityResult result = new VerifySnsIdentityResult();
+        receiveBase(result, "verifySnsIdentity");
+        if (result.isSetSuccess()) {
+            return result.success;
+        }
+        if (result.e != null) {
+            throw result.e;
+        }
+        throw new TApplicationException(5, "verifySnsIdentity failed: unknown result");
+    }
+
+    /** Send half of requestE2EEKeyExchange: the request sequence, temporary public key and verifier. */
+    public final void sendRequestE2EEKeyExchange(int reqSeq, String temporalPublicKey, String verifier) {
+        RequestE2EEKeyExchangeArgs args = new RequestE2EEKeyExchangeArgs();
+        args.reqSeq = reqSeq;
+        args.setReqSeqIsSet();
+        args.temporalPublicKey = temporalPublicKey;
+        args.verifier = verifier;
+        sendBase("requestE2EEKeyExchange", args);
+    }
+
+    public final void recvRequestE2EEKeyExchange() throws TProtocolException, ServiceException, TApplicationException {
+        RequestE2EEKeyExchangeResult result = new RequestE2EEKeyExchangeResult();
+        receiveBase(result, "requestE2EEKeyExchange");
+        if (result.e != null) {
+            throw result.e;
+        }
+    }
+
+    public final void sendGetSticon() {
+        sendBase("getSticon", new GetSticonArgs());
+    }
+
+    public final SticonDictionarySettings recvGetSticon() throws TProtocolException, ServiceException, TApplicationException {
+        GetSticonResult result = new GetSticonResult();
+        receiveBase(result, "getSticon");
+        if (result.isSetSuccess()) {
+            return result.success;
+        }
+        if (result.e != null) {
+            throw result.e;
+        }
+        throw new TApplicationException(5, "getSticon failed: unknown result");
+    }
+
+    public final void sendVerifySession(String sessionId) {
+        VerifySessionArgs args = new VerifySessionArgs();
+        args.sessionId = sessionId;
+        sendBase("verifySession", args);
+    }
+
+    public final void recvVerifySession() throws TProtocolException, ServiceException, TApplicationException {
+        VerifySessionResult result = new VerifySessionResult();
+        receiveBase(result, "verifySession");
+        if (result.e != null) {
+            throw result.e;
+        }
+    }
+
+    public final void sendRegisterWithSecurityCenter(SnsIdType securityCenterType, String securityCenterCode, String countryCode, String udidHash, Region region, String pin) {
+        RegisterWithSecurityCenterArgs args = new RegisterWithSecurityCenterArgs();
+        args.securityCenterType = securityCenterType;
+        args.securityCenterCode = securityCenterCode;
+        args.countryCode = countryCode;
+        args.udidHash = udidHash;
+        args.region = region;
+        args.pin = pin;
+        sendBase("registerWithSecurityCenter", args);
+    }
+
+    public final Account2 recvRegisterWithSecurityCenter() throws TProtocolException, ServiceException, TApplicationException {
+        RegisterWithSecurityCenterResult result = new RegisterWithSecurityCenterResult();
+        receiveBase(result, "registerWithSecurityCenter");
+        if (result.isSetSuccess()) {
+            return result.success;
+        }
+        if (result.e != null) {
+            throw result.e;
+        }
+        throw new TApplicationException(5, "registerWithSecurityCenter failed: unknown result");
+    }
 }

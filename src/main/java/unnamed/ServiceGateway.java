@@ -57,6 +57,14 @@ public final class ServiceGateway {
       return ServiceLocator.getBuddy().getBuddy(key);
    }
 
+   /**
+    * A buddy's details. The request's ServiceException (for example for an invalid mid) reaches
+    * the caller unwrapped, so it is declared here.
+    */
+   public static BuddyDetail getBuddyDetail(String mid) throws ServiceException {
+      return ServiceLocator.getBuddy().getBuddy(mid);
+   }
+
    public final List<String> getContactIds(GatewayCallback callback) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
       Object noResult = null;
       List result;

@@ -9,6 +9,7 @@ import android.content.Context;
 public final class SessionProvider {
 
     private final Context context;
+    private final UserInfo userInfo = new UserInfo();
 
     public SessionProvider(Context context) {
         this.context = context;
@@ -16,6 +17,11 @@ public final class SessionProvider {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The ad user's id and key, starting from the defaults set before the SDK started. */
+    public UserInfo getUserInfo() {
+        return userInfo;
     }
 
     /** The current account session; its token is null while nobody is signed in. */

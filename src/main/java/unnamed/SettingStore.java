@@ -175,7 +175,7 @@ public final class SettingStore {
         // opens at most the first two, stopping at the first failure
         for (int i = 0; i < 2; i++) {
             try {
-                DatabaseManager.getHelper(types[i]).open();
+                DatabaseManager.getHelper(types[i]).getWritableDatabase();
             } catch (Exception e) {
                 break;
             }

@@ -30,7 +30,7 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * A Thrift struct; its fields are the ones AccountDataKind, GetSettingsMenuInfoResult, LinePayClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class SettingsMenuInfo implements Serializable, Cloneable, Comparable, TBase {
+public class SettingsMenuInfo extends PaySecurityInfo implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 

@@ -16,7 +16,7 @@ final class SettingsOpenTask extends ParamBackgroundTask {
         AppVersionStore.setUnreadAnnouncementCount(0);
         MoreMenuManager.getInstance();
         MoreMenuManager.resetTabBadge(MoreMenuItemType.SETTINGS);
-        BadgeUpdater.updateBadge(AppHolder.getApplication(), MoreMenuFragment.badgeUpdateIntent());
+        BadgeUpdater.update(AppHolder.getApplication(), MoreMenuFragment.badgeUpdateIntent());
         return null;
     }
 }

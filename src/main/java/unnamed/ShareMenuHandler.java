@@ -92,7 +92,7 @@ public final class ShareMenuHandler {
                 PostShareActivity.start(this.activity, this.post, this.destination);
                 return;
             }
-            AccessFacade.getProvider().sendPost(this.activity, this.post.user.mid, this.post.id, this.requestCode);
+            AccessFacade.getProvider().startNoteActivity(this.activity, this.post.user.mid, String.valueOf(this.post.id), this.requestCode);
         }
     }
 }

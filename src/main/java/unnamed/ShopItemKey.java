@@ -64,7 +64,7 @@ public final class ShopItemKey extends BaseKey
                     return false;
                 }
             }
-            else if (!key.getPriceInfo().isEqualTo(other.key.getPriceInfo()))
+            else if (!key.getPriceInfo().equals(other.key.getPriceInfo()))
             {
                 return false;
             }

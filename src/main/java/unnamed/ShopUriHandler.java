@@ -188,7 +188,7 @@ public final class ShopUriHandler implements UriHandler
                 else if (!TextUtils.isEmpty(present))
                 {
                     ShopUriHandler.bringMainToFront(context);
-                    ShopStickerDetailActivity.startWithPresent(context, packageId, present);
+                    ShopStickerDetailActivity.startWithPresentMid(context, packageId, present);
                 }
                 else
                 {
@@ -333,7 +333,7 @@ public final class ShopUriHandler implements UriHandler
                         type = ShowcaseType.EVENT;
                     }
 
-                    ShopThemeNavigator.startShopThemeShowcase(context, type);
+                    ShopThemeNavigator.openShowcase(context, type);
                     handled = true;
                 }
                 else if (themeUrl.startsWith("detail"))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.InvalidKeyException;
+import jp.quatenex.line.androig.ApplicationHolder;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;

@@ -220,7 +220,7 @@ public final class SnsManager
     public final int verifySns(SnsIdType type, String snsId, SnsCallback<String> snscallback)
     {
         int id = addCallback(snscallback);
-        ServiceLocator.getNormal().verify(type, snsId, new SnsTokenCallback(this, id, snscallback));
+        ServiceLocator.getNormal().addSnsId(type, snsId, new SnsTokenCallback(this, id, snscallback));
         return id;
     }
 

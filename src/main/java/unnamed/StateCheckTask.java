@@ -26,7 +26,7 @@ public final class StateCheckTask
       if (connection != null)
       {
         NetworkType type = NetworkMonitor.getInstance().getNetworkType();
-        boolean radio3G = (type != null) && (type.equals(NetworkType.CONNECTED_3G));
+        boolean radio3G = (type != null) && (type.equals(NetworkType.NETWORK_3G));
         // Init has no case and takes no action.
         switch (monitor.state)
         {
@@ -34,7 +34,7 @@ public final class StateCheckTask
           if (radio3G) {
             try
             {
-              connection.setRadioActive(true);
+              connection.sendActiveState(true);
             }
             catch (ConnectionException ex)
             {
@@ -56,7 +56,7 @@ public final class StateCheckTask
           else if (radio3G) {
             try
             {
-              connection.setRadioActive(false);
+              connection.sendActiveState(false);
             }
             catch (ConnectionException ex) {}
           }

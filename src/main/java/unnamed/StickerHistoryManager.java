@@ -18,7 +18,7 @@ public final class StickerHistoryManager {
     private StickerHistoryManager() {
         cache = new TaskCache<HistoryRequest, HistoryResult>(
                 executor,
-                HistoryRequestProcessor.INSTANCE);
+                HistoryRequestProcessor.INSTANCE_UNUSED);
     }
 
     public static final StickerHistoryManager getInstance() {

@@ -133,6 +133,16 @@ public final class StickerImageRequest extends StickerRequest2 {
         return m;
     }
 
+    /** For a banner: the index of the shop tab it is shown on (passed as its type). */
+    public final int getTabIndex() {
+        return bannerType;
+    }
+
+    /** For a banner: the path it links to (passed as its file name). */
+    public final String getBannerTargetPath() {
+        return fileName;
+    }
+
     /**
      * Takes the larger of the given and cached versions, with 1 as the floor: given 3 and cached 5
      * give 5, given 0 and cached -1 give 1.

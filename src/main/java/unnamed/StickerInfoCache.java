@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
  * the database whenever event 2 is dispatched.
  */
 public class StickerInfoCache
-    implements EventListener
+    implements EventListener, IntListener
 {
     /**
      * Keyed by sticker id. Cleared entirely whenever any version is updated, because cached
@@ -255,7 +255,7 @@ public class StickerInfoCache
     public final void saveStickerAsync(long packageId, long versionId, long stickerId, int width, int height)
     {
         StickerSaveTask stickersavetask = new StickerSaveTask(this, packageId, versionId, stickerId, width, height);
-        ThreadPools.execute(ExecutorType.BASEACTIVITY, stickersavetask);
+        ThreadPools.getExecutor(ExecutorType.BASEACTIVITY).execute(stickersavetask);
     }
 
     /**

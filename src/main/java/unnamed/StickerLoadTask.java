@@ -28,7 +28,7 @@ final class StickerLoadTask implements Runnable
 		// A null bitmap means the load failed; nothing is added.
 		if (bitmap == null)
 		{
-			WriteBaseActivity.log.logMessage("[StickerLoadRun] bitmap is null.");
+			WriteBaseActivity.log.log("[StickerLoadRun] bitmap is null.");
 			// The toast text depends on whether the device is currently connected.
 			owner.activity.showToast(ConnectivityUtils.isConnected(AppHolder
 					.getApplication()) ? jp.quatenex.line.androig.R.string.error_reason_maybe_network : jp.quatenex.line.androig.R.string.error_reason_maybe_not_network);

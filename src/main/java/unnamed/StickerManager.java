@@ -19,6 +19,7 @@ import jp.quatenex.line.androig.model.Sticon;
 import jp.quatenex.line.androig.model.SticonCode;
 import jp.quatenex.line.androig.model.SticonType;
 import jp.quatenex.line.androig.model.StickerPackage;
+import jp.quatenex.line.androig.model.SticonPackage;
 import jp.quatenex.line.androig.util.ExecutorType;
 import jp.quatenex.line.androig.util.ThreadPools;
 
@@ -310,7 +311,7 @@ public class StickerManager implements ProgressListener2 {
         if (sticonCode != null) {
             StickerRequest request = new StickerRequest(RequestType.GET_A_STION);
             request.id = sticonCode.packageId;
-            request.stickerIndex = sticonCode.stickerIndex;
+            request.stickerIndex = sticonCode.sticonCode;
             try {
                 StickerResult stickerResult = getInstance().requestLoader.fetch(request);
                 if (stickerResult != null) {
@@ -366,7 +367,7 @@ public class StickerManager implements ProgressListener2 {
         imageExecutor, SticonDownloadTask.FACTORY);
     private final TaskCache<StickerResourceRequest, Void> zipDownloadLoader = new TaskCache<StickerResourceRequest, Void>(
         fastExecutor, UnzipTask.FACTORY);
-    private final TaskCache<StickerResourceRequest, Pair<StickerPackage, SparseArray<Sticon>>> metaJsonLoader = new TaskCache<StickerResourceRequest, Pair<StickerPackage, SparseArray<Sticon>>>(
+    private final TaskCache<StickerResourceRequest, Pair<SticonPackage, SparseArray<Sticon>>> metaJsonLoader = new TaskCache<StickerResourceRequest, Pair<SticonPackage, SparseArray<Sticon>>>(
         fastExecutor, ParseJsonTask.FACTORY);
     private final TaskCache<StickerResourceRequest, Void> zipPrefetchLoader = new TaskCache<StickerResourceRequest, Void>(
         fastExecutor, SticonCacheCleanupTask.FACTORY);
@@ -487,7 +488,7 @@ public class StickerManager implements ProgressListener2 {
         return zipDownloadLoader.submit(request);
     }
 
-    public final Pair<StickerPackage, SparseArray<Sticon>> loadMetaSync(int packageId, int packageVer, int metaVer) {
+    public final Pair<SticonPackage, SparseArray<Sticon>> loadMetaSync(int packageId, int packageVer, int metaVer) {
         StickerResourceRequest request = new StickerResourceRequest(StickerFileType.META_JSON, packageId, packageVer);
         request.metaVer = metaVer;
         return metaJsonLoader.fetch(request);

@@ -119,9 +119,9 @@ public final class StickerPackageTask implements Runnable {
 				try {
 					// Only a missing package image leads to the server fetch below. A row that
 					// already has an image skips it.
-					c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
+					c = MediaDownloadDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 					if (c.moveToFirst()) {
-						packageImage = StickerColumns.PACKAGE_IMAGE.readBlob(c);
+						packageImage = MediaDownloadTable.DATA.readBlob(c);
 					}
 				} finally {
 					if (c != null) {
@@ -140,13 +140,13 @@ public final class StickerPackageTask implements Runnable {
 							&& StringUtils.isNotEmpty(packageData)) {
 						StickerPackInfo data = StickerPackInfo.parse(packageData);
 						try {
-							StickerDao.insertWithDetails(
+							MediaDownloadDao.insertWithDetails(
 									DatabaseManager.getWritableDatabase2(DbType.MAIN),
 									request.firstId, data.titles, data.authors, data.onSale,
 									request.secondId, data.validDays, data.animationType, image, tabImage);
 						} catch (Exception ignore) {
 							// A failed insert is handled by writing the same details as an update.
-							StickerDao.updateDetails(
+							MediaDownloadDao.updateDetails(
 									DatabaseManager.getWritableDatabase2(DbType.MAIN),
 									request.firstId, data.titles, data.authors, data.onSale,
 									request.secondId, data.validDays, data.animationType, true,
@@ -167,9 +167,9 @@ public final class StickerPackageTask implements Runnable {
 					if (!exists) {
 						// Only packages whose REGISTERED flag is not set raise the counter, so a
 						// re-download is not counted twice.
-						StickerDao.incrementCounter(db, 1);
+						MediaDownloadDao.incrementCounter(db, 1);
 					}
-					StickerDao.updateStateWithTime(db, request.firstId, StickerDownloadState.DOWNLOADING,
+					MediaDownloadDao.updateStateWithTime(db, request.firstId, StickerDownloadState.DOWNLOADING,
 							Long.valueOf(System.currentTimeMillis()), !exists);
 					db.setTransactionSuccessful();
 				} finally {
@@ -191,17 +191,17 @@ public final class StickerPackageTask implements Runnable {
 			StickerType animation = null;
 			Cursor c = null;
 			try {
-				c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
+				c = MediaDownloadDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 				if (c.moveToFirst()) {
 					animation = StickerType.fromCode(
-							StickerColumns.ANIMATION_TYPE.getInt(c, StickerType.NONE.ordinal()));
+							MediaDownloadTable.STICKER_TYPE.getInt(c, StickerType.NONE.ordinal()));
 				} else {
 					// When no row exists, the metadata is fetched to get the animation type, and a
 					// row is inserted without tab images.
 					StickerPackInfo data = StickerPackInfo.parse(
 							HttpDownloader.downloadProductInfo(request.firstId, request.secondId));
 					animation = data.animationType;
-					StickerDao.insertWithDetails(DatabaseManager.getReadableDatabase2(DbType.MAIN),
+					MediaDownloadDao.insertWithDetails(DatabaseManager.getReadableDatabase2(DbType.MAIN),
 							request.firstId, data.titles, data.authors, data.onSale, request.secondId,
 							data.validDays, data.animationType, null, null);
 				}
@@ -332,11 +332,11 @@ public final class StickerPackageTask implements Runnable {
 				// Only a first registration gets a new sequence number, one past the current last
 				// index (for example, last 7 gives 8).
 				if (exists) {
-					StickerDao.updateWithTimestamp(sdb, request.firstId, expireDate > 0,
+					MediaDownloadDao.updateWithTimestamp(sdb, request.firstId, expireDate > 0,
 							expireDate, false, null);
 				} else {
-					sequence = StickerDao.getLastIndex(sdb) + 1;
-					StickerDao.updateWithTimestamp(sdb, request.firstId, expireDate > 0,
+					sequence = MediaDownloadDao.getLastIndex(sdb) + 1;
+					MediaDownloadDao.updateWithTimestamp(sdb, request.firstId, expireDate > 0,
 							expireDate, true, sequence);
 				}
 				
@@ -360,7 +360,7 @@ public final class StickerPackageTask implements Runnable {
 			// stays null on cancel.
 			if (mode == TaskMode.DOWNLOAD) {
 				SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-				StickerDao.updateStateAndTime(db, request.firstId, StickerDownloadState.NEED_DOWNLOAD, false, null, null);
+				MediaDownloadDao.updateStateAndTime(db, request.firstId, StickerDownloadState.NEED_DOWNLOAD, false, null, null);
 			}
 			request.notifyComplete();
 		} catch (Exception e) {
@@ -368,7 +368,7 @@ public final class StickerPackageTask implements Runnable {
 				// A failed reset is swallowed so that the original exception is the one reported.
 				try {
 					SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
-					StickerDao.updateStateAndTime(db, request.firstId, StickerDownloadState.NEED_DOWNLOAD, false, null, null);
+					MediaDownloadDao.updateStateAndTime(db, request.firstId, StickerDownloadState.NEED_DOWNLOAD, false, null, null);
 				} catch (Exception ex) {
 					// ignore
 				}
@@ -386,9 +386,9 @@ public final class StickerPackageTask implements Runnable {
 		boolean exists = false;
 		Cursor c = null;
 		try {
-			c = StickerDao.queryById(db, request.firstId);
+			c = MediaDownloadDao.queryById(db, request.firstId);
 			if (c.moveToFirst()) {
-				exists = StickerColumns.REGISTERED.getBoolean(c);
+				exists = MediaDownloadTable.DOWNLOADING.getBoolean(c);
 			}
 		} finally {
 			if (c != null) {
@@ -633,7 +633,7 @@ public final class StickerPackageTask implements Runnable {
 		boolean exists = false;
 		Cursor c = null;
 		try {
-			c = StickerDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
+			c = MediaDownloadDao.queryById(DatabaseManager.getReadableDatabase2(DbType.MAIN), request.firstId);
 			exists = c.moveToFirst();
 		} catch (Exception e) {
 			// 確認に失敗した場合は保存しない
@@ -670,11 +670,11 @@ public final class StickerPackageTask implements Runnable {
 			
 			// スタンプ情報をデータベースに登録
 			if (exists) {
-				StickerDao.updateDetails(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId,
+				MediaDownloadDao.updateDetails(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId,
 						packageData.titles, packageData.authors, packageData.onSale, request.secondId,
 						packageData.validDays, packageData.animationType, true, tabOnImage, true, tabOffImage);
 			} else {
-				StickerDao.insertWithDetails(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId,
+				MediaDownloadDao.insertWithDetails(DatabaseManager.getWritableDatabase2(DbType.MAIN), request.firstId,
 						packageData.titles, packageData.authors, packageData.onSale, request.secondId,
 						packageData.validDays, packageData.animationType, tabOnImage, tabOffImage);
 			}

@@ -51,7 +51,7 @@ public final class StickerShopSyncTask extends BackgroundTask2
             offset = hasNext ? offset + 1000 : offset;
             // These three values are overwritten on every page, so the last page's values are the
             // ones kept.
-            this.syncCount = purchaseVersionList.syncIntervalHours;
+            this.syncCount = DateParser.parseInt(purchaseVersionList.syncIntervalHours, 0);
             this.newPackageTime = purchaseVersionList.newPackageTime;
             this.eventTime = purchaseVersionList.eventTime;
         } while (hasNext);
@@ -140,10 +140,10 @@ public final class StickerShopSyncTask extends BackgroundTask2
                         }
                     }
                     if (moveToFirst) {
-                        MediaDownloadDao.updateDetails(writableDatabase2, packageId2, parse.title, parse.author, parse.detail, longValue3, parse.startTime, parse.endTime, false, null, false, null);
+                        MediaDownloadDao.updateDetails(writableDatabase2, packageId2, parse.titles, parse.authors, parse.onSale, longValue3, parse.validDays, parse.animationType, false, null, false, null);
                     }
                     else {
-                        MediaDownloadDao.insertWithDetails(writableDatabase2, packageId2, parse.title, parse.author, parse.detail, longValue3, parse.startTime, parse.endTime, null, null);
+                        MediaDownloadDao.insertWithDetails(writableDatabase2, packageId2, parse.titles, parse.authors, parse.onSale, longValue3, parse.validDays, parse.animationType, null, null);
                     }
                 }
                 // The remaining fields are optional and each is applied on its own when

@@ -18,7 +18,7 @@ public final class StickerSyncService extends PeriodicSyncTask
         // case nothing is scheduled.
         long realNextTime = -1;
         if (nextSyncTime <= 0L) {
-            long lastSyncTime = AppPreferences.get(AppPreferenceType.STICON).getLong("lst", -1L);
+            long lastSyncTime = PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1L);
             if (lastSyncTime > 0L) {
                 realNextTime = 86400000L + lastSyncTime;
             }

@@ -37,7 +37,7 @@ final class StickerTab extends ScrollableAttachmentContent implements View.OnCli
 		if (v instanceof StickerInfo)
 		{
 			// Loading is asynchronous; the item is added later in onStickerBitmapLoaded.
-			AccessFacade.getInstance().requestStickerBitmap((StickerInfo) v, this);
+			AccessFacade.getInstance().loadStickerBitmap((StickerInfo) v, this);
 			return true;
 		}
 		return false;
@@ -121,7 +121,7 @@ final class StickerTab extends ScrollableAttachmentContent implements View.OnCli
 				}
 			}
 			this.activity.hideEskDialog();
-			AccessFacade.getInstance().requestStickerBitmap(stickerInfo, this);
+			AccessFacade.getInstance().loadStickerBitmap(stickerInfo, this);
 			// Remembered so showPanel reopens the same package next time.
 			this.selectedStickerId = stickerInfo.getPackageId();
 		}

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import java.io.File;
 import java.util.concurrent.Future;
 
-import jp.quatenex.line.androig.model.PackageInfo;
+import jp.quatenex.line.androig.model.SticonPackage;
 import jp.quatenex.line.androig.model.Sticon;
 
 /**
@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.model.Sticon;
  * the rows, then notifies. step tells onProgress which phase is reporting.
  */
 public final class SticonInstallOrUpdateTask extends ListenableProgressTask
-        implements ProgressListener5
+        implements ProgressListener
 {
     public static final TaskFactory<StickerResourceRequest, Void> FACTORY = new SticonInstallOrUpdateTaskFactory();
 
@@ -76,7 +76,7 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
 
             step = 3;
 
-            Pair<PackageInfo, SparseArray<Sticon>> installData;
+            Pair<SticonPackage, SparseArray<Sticon>> installData;
             try {
                 installData = StickerManager.getInstance().loadMetaSync(request.packageId, request.packageVer, request.metaVer);
             }
@@ -89,9 +89,9 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
             // notification.
             setProgress(0.92f);
 
-            PackageInfo pkg = installData.first;
-            long now = pkg.timeA;
-            long deadLine = pkg.timeB;
+            SticonPackage pkg = installData.first;
+            long now = pkg.stickerPkgId;
+            long deadLine = pkg.stickerPkgVersion;
 
             // Only run when both times are positive.
             if (now > 0 && deadLine > 0) {
@@ -100,14 +100,14 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
 
             step = 4;
 
-            PackageInfo pkg2 = installData.first;
+            SticonPackage pkg2 = installData.first;
             SparseArray<Sticon> sticons = installData.second;
 
             SQLiteDatabase db = DatabaseManager.getWritableDatabase(DbType.MAIN);
             try {
                 DatabaseManager.beginTransaction(db);
-                int id = pkg2.id;
-                int packageVer = pkg2.packageVer;
+                int id = pkg2.packageId;
+                int packageVer = pkg2.packageVersion;
                 Cursor cursor = null;
                 boolean exists;
                 boolean newerInstalled;
@@ -128,11 +128,11 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
                     // An existing row gets only its version, meta and time fields. A new package
                     // gets a full record.
                     if (exists) {
-                        TransferTaskStore.updateFields(db, id, true, pkg2.packageVer, true, request.packageVer, false, -1, true, request.metaVer, false, -1, false, -1, false, -1, true, pkg2.timeA, true,
-                                pkg2.timeB);
+                        TransferTaskStore.updateFields(db, id, true, pkg2.packageVersion, true, request.packageVer, false, -1, true, request.metaVer, false, -1, false, -1, false, -1, true, pkg2.stickerPkgId, true,
+                                pkg2.stickerPkgVersion);
                     }
                     else {
-                        TransferTaskStore.updateRecord(db, id, pkg2.packageVer, request.packageVer, pkg2.metaVer, request.metaVer, pkg2.count, pkg2.extra, pkg2.extraB, pkg2.timeA, pkg2.timeB);
+                        TransferTaskStore.updateRecord(db, id, pkg2.packageVersion, request.packageVer, pkg2.metaVersion, request.metaVer, pkg2.newVersion, pkg2.newVersion, pkg2.orderNum, pkg2.stickerPkgId, pkg2.stickerPkgVersion);
                     }
 
                     SendQueueDao.countByChannel(db, id);
@@ -157,7 +157,7 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
             BitmapCache.clearCache();
 
             step = 5;
-            ServiceLocator.getSticon().notifyUpdate("sticonshop", String.valueOf(request.packageId), request.packageVer,
+            ServiceLocator.getSticon().updateRange("sticonshop", String.valueOf(request.packageId), request.packageVer,
                     0x10);
             setProgress(1.0f);
 
@@ -169,7 +169,7 @@ public final class SticonInstallOrUpdateTask extends ListenableProgressTask
             ex = tx;
         }
 
-        ServiceLocator.getSticon().notifyError("sticonshop", String.valueOf(request.packageId), request.packageVer);
+        ServiceLocator.getSticon().touchAsync("sticonshop", String.valueOf(request.packageId), request.packageVer);
         if (ex instanceof Exception) {
             throw (Exception) ex;
         }

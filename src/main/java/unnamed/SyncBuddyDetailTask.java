@@ -24,7 +24,7 @@ public final class SyncBuddyDetailTask extends BaseTask {
             AtomicReference<Exception> failure = new AtomicReference();
             BuddyDetailCallback callback = new BuddyDetailCallback(latch, failure);
             for (String buddyMid : midList) {
-                ServiceLocator.getBuddy().getBuddyDetail(buddyMid, callback);
+                ServiceLocator.getBuddy().fetchBuddy(buddyMid, callback);
             }
             latch.await();
             // Only the first recorded failure is thrown; any later ones are dropped.

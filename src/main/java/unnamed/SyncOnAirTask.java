@@ -97,7 +97,7 @@ public final class SyncOnAirTask extends BaseTask {
                 // Size 600 ends with an empty subList(600, 600).
                 int fromIndex = i * 300;
                 for (Contact3 remoteContact : ServiceLocator.getNormal().getContacts(mids.subList(fromIndex, Math.min(fromIndex + 300, size)))) {
-                    int flags = ContactFlagResolver.getFlags(remoteContact);
+                    int flags = ContactFactory.buildFlags(remoteContact);
                     Set<String> changeFields = new HashSet();
                     changeFields.add("capable_flags");
                     changeFields.add("contact_kind");

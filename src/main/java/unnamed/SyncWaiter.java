@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * returns once the sync finished one way or the other. A progress value of 1 or more counts as
  * completion, as ProgressListener defines.
  */
-public final class SyncWaiter implements ProgressListener {
+public final class SyncWaiter implements ProgressListener, SyncCallback {
 
     private final ProgressListener owner;
     private final CountDownLatch done = new CountDownLatch(1);
@@ -29,12 +29,14 @@ public final class SyncWaiter implements ProgressListener {
         }
     }
 
+    @Override
     public final void onComplete() {
         done.countDown();
     }
 
-    public final void onError(Exception e) {
-        error = e;
+    @Override
+    public final void onError(Throwable e) {
+        error = e instanceof Exception ? (Exception) e : new Exception(e);
         done.countDown();
     }
 

@@ -8,10 +8,10 @@ public interface ThemeDownloadListener
     /**
      * The download ended: error is null on success, otherwise why it failed or was cancelled.
      */
-    void onComplete(DownloadTask task, ProductDetailWrapper product, Throwable error);
+    void onComplete(ThemeDownloadKey task, ProductDetailWrapper product, Throwable error);
 
     /**
      * progress runs from 0 to 1; the last value is the total size (or speed) the task reports.
      */
-    void onProgress(DownloadTask task, float progress, long total);
+    void onProgress(ThemeDownloadKey task, float progress, long total);
 }

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * The theme list: theme rows of the product table, in the display order kept in the my_theme table.
  */
-final class ThemeListDao
+public final class ThemeListDao
 {
     private ThemeListDao()
     {

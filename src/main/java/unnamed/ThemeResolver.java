@@ -34,7 +34,7 @@ public final class ThemeResolver {
 		}
 		if (xmlResId > 0) {
 			found = true;
-			themeManager.applyThemeXml(themeElement, xmlResId);
+			themeManager.registerMetaInfo(themeElement, xmlResId);
 		}
 
 		return found;

@@ -26,7 +26,7 @@ public final class ThriftServiceClient extends ServiceErrorHandler implements Ch
             return (ChannelServiceClient3) super.executeGuarded(callId);
         } catch (ServiceException e) {
             ApiException2 apiException = new ApiException2();
-            apiException.code = ErrorCode.INTERNAL_ERROR;
+            apiException.code = ChannelErrorCode.INTERNAL_ERROR;
             apiException.reason = e.reason;
             throw apiException;
         }

@@ -124,8 +124,13 @@ public final class TimelineAdInventory
         this.clicked = true;
     }
     
-    public final int getIndex() {
+    public final int getSlotIndex() {
         return this.index;
+    }
+
+    /** An ad is in use once start() has placed it in a slot. */
+    public final boolean isUsed() {
+        return this.requestTime != null;
     }
     
     public final String replaceTokens(final String s) {

@@ -39,7 +39,7 @@ public final class TimelineContextReset
         Application localContext = AppContext.getApplication();
         deleteFilesInDir(SerializableObjectCache.getDirectory(localContext));
         AppEndpoints.getInstance();
-        deleteFilesInDir(AppEndpoints.getCacheDirectory(localContext));
+        deleteFilesInDir(AppEndpoints.getInternalDir(localContext));
         TimelineSettings.reset(PrefStoreRegistry.openPrefs(PrefStoreName.MYHOME));
         PostNotiHistory.clearHistory();
         new HomeStatusDao();

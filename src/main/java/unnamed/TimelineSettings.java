@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 public final class TimelineSettings extends PrefsUtil
 {
 	/**
@@ -8,5 +10,16 @@ public final class TimelineSettings extends PrefsUtil
 	public static boolean isSharingByLike()
 	{
 	    return PrefStoreRegistry.openPrefs(PrefStoreName.MYHOME).getBoolean("sharing_by_like", true);
+	}
+
+	public static void setSharingByLike(boolean sharingByLike)
+	{
+	    putBoolean(PrefStoreRegistry.openPrefs(PrefStoreName.MYHOME), "sharing_by_like", sharingByLike);
+	}
+
+	/** Forgets every timeline setting stored in prefs (the account was removed). */
+	public static void reset(SharedPreferences prefs)
+	{
+	    clearPrefs(prefs);
 	}
 }

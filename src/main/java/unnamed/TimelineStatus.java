@@ -53,7 +53,7 @@ public final class TimelineStatus
 
     public static boolean isSharingByLikeEnabled()
     {
-        return PostNotiHistory.isTimelineRefreshUen();
+        return TimelineSettings.isSharingByLike();
     }
 
     /**
@@ -69,7 +69,7 @@ public final class TimelineStatus
 
     public static void setSharingByLike(boolean byLike)
     {
-    	PostNotiHistory.setTimelineRefreshUen(byLike);
+    	TimelineSettings.setSharingByLike(byLike);
     }
 
     public static void updateLastPost2(Post post)

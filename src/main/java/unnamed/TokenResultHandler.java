@@ -16,7 +16,7 @@ final class TokenResultHandler implements RequestCallback2 {
 			return;
 		}
 		// Calls are refused while on a cellular connection, whatever the token result says.
-		if (NetworkUtils.isCellularConnected(this.call.context)) {
+		if (NetworkUtils.isCellular(this.call.context)) {
 			FreeCallController.setCallStatus(VoipStatus.STATUS_FINISH);
 			this.call.showToast(AppResources.voip_msg_not_available_call_for_cellular);
 		}

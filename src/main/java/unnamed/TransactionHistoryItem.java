@@ -35,6 +35,9 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("TransactionHistoryItem");
+    static final TField TITLE_FIELD_DESC = new TField("title", (byte) 11, (short) 1);
+    static final TField TYPE_FIELD_DESC = new TField("type", (byte) 11, (short) 2);
+    static final TField CREATED_TIME_FIELD_DESC = new TField("createdTime", (byte) 10, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +45,19 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** The line shown for the entry. */
+    public String title;
+    /** The kind of the entry; the row carries it as its tag. */
+    public String type;
+    /** When the entry was made, in epoch millis. */
+    public long createdTime;
+
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        TITLE((short) 1, "title"),
+        TYPE((short) 2, "type"),
+        CREATED_TIME((short) 3, "createdTime");
 
         private final short thriftId;
         private final String fieldName;
@@ -87,6 +99,9 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public TransactionHistoryItem(TransactionHistoryItem other) {
+        this.title = other.title;
+        this.type = other.type;
+        this.createdTime = other.createdTime;
     }
 
     public TransactionHistoryItem deepCopy() {
@@ -193,6 +208,27 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // TITLE
+                        if (schemeField.b == 11) {
+                            struct.title = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // TYPE
+                        if (schemeField.b == 11) {
+                            struct.type = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // CREATED_TIME
+                        if (schemeField.b == 10) {
+                            struct.createdTime = iprot.readI64();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +243,19 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
             TransactionHistoryItem struct = (TransactionHistoryItem) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.title != null) {
+                oprot.writeFieldBegin(TITLE_FIELD_DESC);
+                oprot.writeString(struct.title);
+                oprot.writeFieldEnd();
+            }
+            if (struct.type != null) {
+                oprot.writeFieldBegin(TYPE_FIELD_DESC);
+                oprot.writeString(struct.type);
+                oprot.writeFieldEnd();
+            }
+            oprot.writeFieldBegin(CREATED_TIME_FIELD_DESC);
+            oprot.writeI64(struct.createdTime);
+            oprot.writeFieldEnd();
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +275,37 @@ public class TransactionHistoryItem implements Serializable, Cloneable, Comparab
             TransactionHistoryItem struct = (TransactionHistoryItem) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.title != null) {
+                optionals.set(0);
+            }
+            if (struct.type != null) {
+                optionals.set(1);
+            }
+            optionals.set(2);
+            oprot.writeBitSet(optionals, 3);
+            if (struct.title != null) {
+                oprot.writeString(struct.title);
+            }
+            if (struct.type != null) {
+                oprot.writeString(struct.type);
+            }
+            oprot.writeI64(struct.createdTime);
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             TransactionHistoryItem struct = (TransactionHistoryItem) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.title = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.type = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.createdTime = iprot.readI64();
+            }
         }
     }
 }

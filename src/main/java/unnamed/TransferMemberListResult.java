@@ -44,7 +44,7 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public List<String> members;
+    public List<TransferMember> members;
     public int totalCount;
     private boolean __isset_totalCount;
 
@@ -84,7 +84,7 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.MEMBERS, new FieldMetaData("members", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.MEMBERS, new FieldMetaData("members", (byte) 3, new ListMetaData(new StructMetaData(TransferMember.class))));
         tmpMap.put(_Fields.TOTAL_COUNT, new FieldMetaData("totalCount", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(TransferMemberListResult.class, metaDataMap);
@@ -106,11 +106,11 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
         return new TransferMemberListResult(this);
     }
 
-    public List<String> getMembers() {
+    public List<TransferMember> getMembers() {
         return this.members;
     }
 
-    public TransferMemberListResult setMembers(List<String> members) {
+    public TransferMemberListResult setMembers(List<TransferMember> members) {
         this.members = members;
         return this;
     }
@@ -326,10 +326,11 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
                     case 1: // MEMBERS
                         if (schemeField.b == 15) {
                             TList _h1 = iprot.readListBegin();
-                            struct.members = new ArrayList<String>(_h1.b);
+                            struct.members = new ArrayList<TransferMember>(_h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                String _e3;
-                                _e3 = iprot.readString();
+                                TransferMember _e3;
+                                _e3 = new TransferMember();
+                                _e3.read(iprot);
                                 struct.members.add(_e3);
                             }
                             iprot.readListEnd();
@@ -361,9 +362,9 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetMembers()) {
                 oprot.writeFieldBegin(MEMBERS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.members.size()));
-                for (String _elem4 : struct.members) {
-                    oprot.writeString(_elem4);
+                oprot.writeListBegin(new TList((byte) 12, struct.members.size()));
+                for (TransferMember _elem4 : struct.members) {
+                    _elem4.write(oprot);
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -401,8 +402,8 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetMembers()) {
                 oprot.writeI32(struct.members.size());
-                for (String _elem5 : struct.members) {
-                    oprot.writeString(_elem5);
+                for (TransferMember _elem5 : struct.members) {
+                    _elem5.write(oprot);
                 }
             }
             if (struct.isSetTotalCount()) {
@@ -416,11 +417,12 @@ public class TransferMemberListResult implements Serializable, Cloneable, Compar
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                TList _h6 = new TList((byte) 11, iprot.readI32());
-                struct.members = new ArrayList<String>(_h6.b);
+                TList _h6 = new TList((byte) 12, iprot.readI32());
+                struct.members = new ArrayList<TransferMember>(_h6.b);
                 for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    String _e8;
-                    _e8 = iprot.readString();
+                    TransferMember _e8;
+                    _e8 = new TransferMember();
+                    _e8.read(iprot);
                     struct.members.add(_e8);
                 }
             }

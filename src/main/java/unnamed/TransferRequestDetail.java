@@ -12,6 +12,13 @@ public final class TransferRequestDetail {
 
     public String requestId;
     public TransferRequestType type;
+    /** Where the request stands (for a group request, the first member's entry says it for them). */
+    public PayTransferStatus status;
+    /** The requester and the one asked, for a request between two friends. */
+    public String fromMid;
+    public String fromName;
+    public String toMid;
+    public String toName;
     public MoneyAmount money;
     public String memo;
     /** Epoch milliseconds. */

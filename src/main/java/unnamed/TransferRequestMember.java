@@ -7,4 +7,6 @@ public final class TransferRequestMember {
 
     public String mid;
     public MoneyAmount money;
+    /** Where this member's share stands. */
+    public PayTransferStatus status;
 }

@@ -16,6 +16,6 @@ final class UnsharePostRunnable implements Runnable {
         if (handler.listener != null) {
             handler.listener.onFullscreenChanged(handler.permission);
         }
-        AccessFacade.getProvider().sendPost(handler.activity, handler.post.author.mid, handler.post.id, handler.requestCode);
+        AccessFacade.getProvider().startNoteActivity(handler.activity, handler.post.user.mid, String.valueOf(handler.post.id), handler.requestCode);
     }
 }

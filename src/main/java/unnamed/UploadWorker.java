@@ -136,7 +136,7 @@ public final class UploadWorker extends Thread {
                         MyHomeOBSUploadRequest myHomeRequest = (MyHomeOBSUploadRequest) item.request;
                         MyHomeHelper.getInstance();
                         String channelId = myHomeRequest.channelId;
-                        String channelToken = ChannelTokenManager.getInstance().reissueToken(channelId, false);
+                        String channelToken = ChannelTokenManager.getInstance().fetchToken(channelId, false);
                         LogTags.uploadLogger.info("[UPLOAD] reissue channelToken");
                         myHomeRequest.channelToken = channelToken;
                         item.request = myHomeRequest;
@@ -341,7 +341,7 @@ public final class UploadWorker extends Thread {
      * counts as not uploaded, which leads to a normal upload.
      */
     private static boolean isAlreadyUploaded(UploadItemModel item, final OBSRequest request) {
-        if (!TextUtils.isEmpty(item.getMedia().copyInfo.sourceObjectId)) {
+        if (!TextUtils.isEmpty(item.getMedia().copyInfo.objectId)) {
             try {
                 return OBSApiCalls.copyObjectTo(request.getCopyUrl(), item.getObjectId(), item.getMedia().copyInfo,
                         ObsUploadHelper.buildHeaders(request, true));
@@ -363,7 +363,7 @@ public final class UploadWorker extends Thread {
      * Same single retry. Returns {0, 0} on any failure, which doUpload reads as "not copied".
      */
     private static int[] fetchSizeInfo(UploadItemModel item, final OBSRequest request) {
-        if (!TextUtils.isEmpty(item.getMedia().copyInfo.sourceObjectId)) {
+        if (!TextUtils.isEmpty(item.getMedia().copyInfo.objectId)) {
             try {
                 return OBSApiCalls.getCopyProgress(request.getCopyUrl(), item.getObjectId(), item.getMedia().copyInfo,
                         ObsUploadHelper.buildHeaders(request, true));

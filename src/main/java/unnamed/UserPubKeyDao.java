@@ -49,7 +49,7 @@ public final class UserPubKeyDao {
                 SQLiteDatabase writableDatabase = DatabaseManager.getWritableDatabase(DbType.PRIVATE_CHAT);
                 for (GroupResult groupResult : publicKeychain.keys) {
                     if (groupResult.keyAlgorithm == AsymmetricKeyAlgorithm.ASYMMETRIC_KEY_ALGORITHM_RSA) {
-                        UserPubKeyTable.table.insert(writableDatabase).putValue(UserPubKeyTable.midColumn, mid).putValue(UserPubKeyTable.keyDataColumn, CryptoUtils.encrypt(Long.valueOf(-1243504421952331604L), groupResult.getKeyBytes())).putValue(UserPubKeyTable.createdTimeColumn, Long.valueOf(groupResult.createdTime)).putValue(UserPubKeyTable.keyAlgorithmColumn, Integer.valueOf(groupResult.keyAlgorithm.getValue())).putValue(UserPubKeyTable.keySizeColumn, Integer.valueOf(groupResult.keySize)).insert();
+                        UserPubKeyTable.table.insert(writableDatabase).putValue(UserPubKeyTable.midColumn, mid).putValue(UserPubKeyTable.keyDataColumn, CryptoUtils.encrypt(Long.valueOf(-1243504421952331604L), groupResult.getPublicKey())).putValue(UserPubKeyTable.createdTimeColumn, Long.valueOf(groupResult.createdTime)).putValue(UserPubKeyTable.keyAlgorithmColumn, Integer.valueOf(groupResult.keyAlgorithm.getValue())).putValue(UserPubKeyTable.keySizeColumn, Integer.valueOf(groupResult.keySize)).insert();
                     }
                 }
             }

@@ -25,7 +25,7 @@ public final class UserSettingsUploader
         final Profile2 profile2 = new Profile2(longTermProfile.getBirthday(),
                 longTermProfile.getPhone(), longTermProfile.getLanguage(), longTermProfile.getPictureUrl(),
                 longTermProfile.getStatusMessage(), longTermProfile.getStatus(), longTermProfile.getRegion(),
-                longTermProfile.getBio(), longTermProfile.isBlocked(), ProfileMusic.serialize(longTermProfile.getMusic()));
+                longTermProfile.getBio(), longTermProfile.isBlocked(), ProfileMusic.toJson(longTermProfile.getMusic()));
         ServiceLocator.getNormal().reportProfile(requestSeq, profile2);
     }
 
@@ -44,7 +44,7 @@ public final class UserSettingsUploader
             addFriendSuffix = storedUrl.substring(AddFriendUriHandler.getAddFriendPrefix().length());
         }
 
-        final MainCredentialInfo mainCredentialInfo = IdentityHelper.resolveProvider((MainCredentialInfo) null);
+        final CredentialInfo mainCredentialInfo = IdentityHelper.resolveProvider((CredentialInfo) null);
         ProcessingStatus processingStatus = null;
         // Each enum read below becomes null on any exception, so a bad stored value does not stop
         // the upload.

@@ -35,7 +35,7 @@ final class VideoTab extends
 				}
 				catch (Exception e)
 				{
-					WriteBaseActivity.log.logException(e);
+					WriteBaseActivity.log.log(e);
 					// Still returns true so no other tab handles the object.
 					activity.showDialog(4020);
 					return true;

@@ -45,6 +45,8 @@ public final class VoipInfo {
 	private static String callerImageUrl;
 	private static String callerCountry;
 	private static String countryCode;
+	private static String callerInfo;
+	private static String voipSessionId;
 	private static String callerPhoneNumber;
 	private static String callDate;
 	private static String callerName;
@@ -232,6 +234,16 @@ public final class VoipInfo {
 	/** The callee's country calling code for a paid call, as resolved by the call screen. */
 	public static void setCountryCode(String countryCode) {
 		VoipInfo.countryCode = countryCode;
+	}
+
+	/** The caller line the paid-call server reported for the current call. */
+	public static void setCallerInfo(String callerInfo) {
+		VoipInfo.callerInfo = callerInfo;
+	}
+
+	/** The paid-call server's session id for the current call. */
+	public static void setVoipSessionId(String voipSessionId) {
+		VoipInfo.voipSessionId = voipSessionId;
 	}
 
 	public static boolean isVideoActive() {

@@ -73,6 +73,29 @@ public class CordovaActivity extends Activity implements CordovaInterface {
 	public void onReceivedError(int errorCode, String description, String failingUrl) {
 	}
 
+	/** Shows an error dialog with one button; with exit set, the button closes the activity. */
+	public void displayError(final String title, final String message, final String button, final boolean exit) {
+		new android.app.AlertDialog.Builder(this)
+				.setTitle(title)
+				.setMessage(message)
+				.setCancelable(false)
+				.setPositiveButton(button, new android.content.DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(android.content.DialogInterface dialog, int which) {
+						dialog.dismiss();
+						if (exit) {
+							finish();
+						}
+					}
+				})
+				.show();
+	}
+
+	/** Whether the page may load the url inside the web view (the internal whitelist). */
+	public boolean isUrlWhiteListed(String url) {
+		return internalWhitelist.isUrlWhiteListed(url);
+	}
+
 	@Override
 	public Activity getActivity() {
 		return this;

@@ -74,6 +74,12 @@ public abstract class PayBaseDataManageActivity extends PayBaseFragmentActivity 
         return loading;
     }
 
+    /** Forgets the loaded data, so the next load fetches every part again. */
+    public final void resetContent()
+    {
+        binder.clearFields();
+    }
+
     /** Starts a load unless one is running. */
     protected final void startDataLoading()
     {

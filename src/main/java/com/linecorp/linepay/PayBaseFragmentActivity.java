@@ -26,6 +26,7 @@ import java.util.concurrent.TimeoutException;
 
 import unnamed.OtpInfo;
 import unnamed.PayException;
+import unnamed.PaymentResult;
 import unnamed.PayFlowType;
 import unnamed.PayResultType;
 import unnamed.PaymentKey;
@@ -689,6 +690,19 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
             String detail, PayException error)
     {
         onTransactionResult(interrupted, requestId, success, otpInfo, detail, error);
+    }
+
+    /**
+     * Result of a payment made with a one-time key: whether it completed, the key, whether the key
+     * had expired, the payment result, where the money went and the error. Screens that show a
+     * key override this; the default only reports an error.
+     */
+    protected void showPaymentError(boolean completed, String oneTimeKey, boolean keyExpired, PaymentResult result,
+            String destination, PayException error)
+    {
+        if (error != null) {
+            handleError(error);
+        }
     }
 
     protected void onTransactionResult(boolean interrupted, String requestId, boolean success, OtpInfo otpInfo,

@@ -280,6 +280,20 @@ public class KeepContentDTO extends BaseDTO implements Parcelable, TableDto
         return item != null ? item.getType() : ContentType.UNKNOWN;
     }
 
+    /** The text of the main item, or null when it has none. */
+    public final String getText()
+    {
+        KeepContentItemDTO item = getFirstItem();
+        return item != null ? item.getText() : null;
+    }
+
+    /** The Uri of the main item's file on the device, or null when it has none. */
+    public final Uri getUri()
+    {
+        KeepContentItemDTO item = getFirstItem();
+        return item != null ? item.getLocalSourceUri() : null;
+    }
+
     /** The path of the main item's file on the device, or null when it has none. */
     public final String getLocalSourcePath()
     {

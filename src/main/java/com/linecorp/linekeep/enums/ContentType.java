@@ -24,7 +24,9 @@ public enum ContentType
     FILE(6, "file", "File", true, "*/*", ObjectType.OBJECTTYPE_FILE, KeepContentItemDTO.class),
     CHAT_HISTORY(7, "chathistory", "Chat history", false, "text/plain", ObjectType.OBJECTTYPE_NOMAL,
             KeepContentItemChatHistoryDTO.class),
-    UNKNOWN(-1, "unknown", "Unknown", false, "*/*", ObjectType.OBJECTTYPE_NOMAL, KeepContentItemDTO.class);
+    UNKNOWN(-1, "unknown", "Unknown", false, "*/*", ObjectType.OBJECTTYPE_NOMAL, KeepContentItemDTO.class),
+    /** A header row of a list, not a kept item. */
+    HEADER(-2, "header", "Header", false, "*/*", ObjectType.OBJECTTYPE_NOMAL, KeepContentItemDTO.class);
 
     public final int code;
     public final String value;

@@ -313,6 +313,11 @@ public class InputButton
         return setSecondaryText(text);
     }
 
+    public final InputButton setSubText(String text)
+    {
+        return setSecondaryText(text);
+    }
+
     public final InputButton setStyle(InputButtonStyle style)
     {
         return setTitleStyle(style);

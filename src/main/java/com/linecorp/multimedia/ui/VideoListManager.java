@@ -170,6 +170,16 @@ public final class VideoListManager<T> implements VideoPlaybackListener<T> {
     }
 
     /**
+     * Moves playback on after a video ended: the scheduler picks the next visible video to play,
+     * as it does after a scroll.
+     */
+    public final void playNext() {
+        if (childProvider != null) {
+            scheduler.schedule(this, childProvider, scrollTracker, false);
+        }
+    }
+
+    /**
      * Add a new view to the current list of managed views.
      */
     public final void attachView(T data, View view) {

@@ -922,4 +922,26 @@ public class LineApplication extends Application
     {
         this.referrer = r;
     }
+
+    /** Settings screens register here; notified when the app-wide settings change. */
+    private final android.database.DataSetObservable settingsObserver = new android.database.DataSetObservable();
+
+    public final android.database.DataSetObservable getSettingsObserver()
+    {
+        return settingsObserver;
+    }
+
+    private final ProfileBitmapLoader imageLoader = new ProfileBitmapLoader();
+
+    /** Loads users' profile pictures as bitmaps. */
+    public final ProfileBitmapLoader getImageLoader()
+    {
+        return imageLoader;
+    }
+
+    /** A video is being uploaded as it is, because transcoding it was not possible. */
+    public final void onTranscodeSkipped()
+    {
+        android.util.Log.i("LineApplication", "video transcode skipped; uploading the original file");
+    }
 }

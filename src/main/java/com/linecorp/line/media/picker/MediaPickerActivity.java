@@ -90,6 +90,12 @@ public class MediaPickerActivity extends CommonBaseFragmentActivity implements P
         return createIntent(context, MediaPickerMode.IMAGE, 50, isEnableOriginal);
     }
 
+    /** Picks one image from the gallery. */
+    public static Intent createSingleIntent(Context context)
+    {
+        return createIntent(context, MediaPickerMode.IMAGE, 1, false);
+    }
+
     public static Intent createCameraIntent(Context context)
     {
         // Camera mode takes exactly one item and never offers the original option.

@@ -19,7 +19,7 @@ abstract interface PickerDataSource
 
     public abstract void bindThumbnailView(ImageView imageView, MediaItem item, ImageLoadListener listener);
 
-    public abstract void removeItem(MediaItem item);
+    public abstract void onItemSend(MediaItem item);
 
     public abstract int indexOf(MediaItem item);
 

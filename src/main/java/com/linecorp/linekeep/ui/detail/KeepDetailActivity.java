@@ -213,7 +213,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
         // 0 and 1.
         overlayController.addItem(new DetailOverlayItem(header, 0));
         overlayController.addItem(new DetailOverlayItem(bottomBar, 1));
-        overlayController.setListener2(new OverlayListener(this));
+        overlayController.setListener(new DetailOverlayListener(this));
 
         final Intent intent = getIntent();
         final ArrayList<String> clientIds = intent.getExtras().getStringArrayList("clientIds");
@@ -348,7 +348,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
         }
 
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         // A pager already at page 0 raises no selection event when page 0 is set, so
         // onPageSelected is called directly to fill the header, bottom bar and buttons for the
@@ -380,7 +380,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
         // The activity's own observer was added in onResume. The adapter's two observer roles are
         // removed separately below.
         contentBo.removeObserver(this);
-        viewPager.b(this);
+        viewPager.removeOnPageChangeListener(this);
 
         if (pagerAdapter != null)
         {
@@ -480,7 +480,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
 
         if (overlayController != null)
         {
-            overlayController.reset();
+            overlayController.resetTouchState();
 
             // Media pages keep the overlay as it is. On other pages a hidden overlay is shown and
             // swiping is turned off, and HideOverlayRunnable is posted 300 ms later.
@@ -709,7 +709,7 @@ public class KeepDetailActivity extends KeepCommonActivity implements android.su
                 {
                     if (accepted)
                     {
-                        overlayController.dispatchTouch(event);
+                        overlayController.intercept(event);
                     }
                 }
             }

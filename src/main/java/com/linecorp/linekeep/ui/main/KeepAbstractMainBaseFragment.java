@@ -170,10 +170,11 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
         this.recyclerView = (RecyclerView) view.findViewById(ResourceIds.keep_recycler_view);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.getLayoutManager().h();
+        this.recyclerView.getLayoutManager().setItemPrefetchEnabled(false);
         this.recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         for (ViewType viewType : ViewType.values()) {
-            this.recyclerView.getRecycledViewPool().a(viewType.ordinal());
+            // The shrunk call had lost its count argument; 20 views per type is this build's choice.
+            this.recyclerView.getRecycledViewPool().setMaxRecycledViews(viewType.ordinal(), 20);
         }
     }
 

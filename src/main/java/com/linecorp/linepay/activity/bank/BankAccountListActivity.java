@@ -132,6 +132,21 @@ public class BankAccountListActivity
                 account);
     }
 
+    /** The account was changed on the server: the row with its account id shows the new data. */
+    final void onAccountUpdated(AccountInfo account)
+    {
+        List<AccountInfo> items = adapter.items;
+        for (int i = 0; i < items.size(); i++)
+        {
+            if (account.accountId != null && account.accountId.equals(items.get(i).accountId))
+            {
+                items.set(i, account);
+                break;
+            }
+        }
+        updateListState();
+    }
+
     final void onAccountRemoved(AccountInfo account)
     {
         Toast.makeText(this, 2131167792, Toast.LENGTH_SHORT).show();

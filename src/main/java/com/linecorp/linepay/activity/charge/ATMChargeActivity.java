@@ -50,7 +50,7 @@ public class ATMChargeActivity extends ChargeActivity
         // A ScrollView holds a single child, so its content is cleared before the confirm fragment
         // is added to that container.
         this.scrollView.removeAllViews();
-        final ATMConfirmFragment fragment = new ATMConfirmFragment(confirmInfo, this.setupInfo, this.depositFlowInfo.conditions);
+        final ATMConfirmFragment fragment = new ATMConfirmFragment(confirmInfo, this.setupInfo, this.depositFlowInfo.urls);
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.add(2131691915, fragment);
         transaction.commit();

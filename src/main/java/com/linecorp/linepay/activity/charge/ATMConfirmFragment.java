@@ -16,7 +16,7 @@ import java.util.Map;
 
 import unnamed.AuthHelpInfo;
 import unnamed.ChargeConfirmInfo;
-import unnamed.CurrencyPosition;
+import unnamed.SymbolPosition;
 import unnamed.PaySessionData;
 
 /**
@@ -67,7 +67,7 @@ public class ATMConfirmFragment extends Fragment
         // The date field is read as milliseconds since the epoch.
         this.dateText.setText(this.dateFormat.format(new Date(this.confirmInfo.date)));
         // The third argument is true only for PREFIX; any other position passes false.
-        this.amountText.setAmountSize(29.0f).setSymbolSize(23.0f).setAmountColor(this.o().getColor(2131624121)).setSymbolColor(this.o().getColor(2131624121)).setSymbolMargin(5.0f).setAmount(this.setupInfo.currency.symbol, this.setupInfo.currency.code, this.setupInfo.currency.position == CurrencyPosition.PREFIX).setAmountText(this.confirmInfo.amount.value);
+        this.amountText.setAmountSize(29.0f).setSymbolSize(23.0f).setAmountColor(getResources().getColor(2131624121)).setSymbolColor(getResources().getColor(2131624121)).setSymbolMargin(5.0f).setAmount(this.setupInfo.currency.symbol, this.setupInfo.currency.fractionDigits, this.setupInfo.currency.position == SymbolPosition.PREFIX).setAmountText(this.confirmInfo.amount.value);
         // The click listener gets this fragment, so it can read conditions.
         this.detailsView.setOnClickListener(new AtmHelpClickListener(this));
     }

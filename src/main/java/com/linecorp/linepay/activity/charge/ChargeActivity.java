@@ -21,7 +21,7 @@ import unnamed.Account;
 import unnamed.AuthConfig;
 import unnamed.CacheableSettingsManager;
 import unnamed.ChargeConfirmInfo;
-import unnamed.CurrencyPosition;
+import unnamed.SymbolPosition;
 import unnamed.DialogUtils;
 import unnamed.PayFlowState;
 import unnamed.PayFlowType;
@@ -189,11 +189,11 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
                 final StringBuilder sb = new StringBuilder();
                 // Symbol placement follows the currency. Example: symbol "$" with PREFIX gives "$"
                 // then the formatted amount; with SUFFIX the symbol comes last.
-                if (this.setupInfo.currency.position == CurrencyPosition.PREFIX) {
+                if (this.setupInfo.currency.position == SymbolPosition.PREFIX) {
                     sb.append(this.setupInfo.currency.symbol);
                 }
                 sb.append(NumberFormatUtil.formatDecimal(amountSetting.amount));
-                if (this.setupInfo.currency.position == CurrencyPosition.SUFFIX) {
+                if (this.setupInfo.currency.position == SymbolPosition.SUFFIX) {
                     sb.append(this.setupInfo.currency.symbol);
                 }
                 textView.setText(this.getString(2131167757, new Object[] { sb.toString() }));

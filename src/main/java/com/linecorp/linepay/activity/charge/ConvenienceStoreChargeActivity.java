@@ -43,7 +43,7 @@ public class ConvenienceStoreChargeActivity extends ChargeActivity
         // A ScrollView holds a single child, so it is cleared before the confirm fragment goes
         // into that container.
         this.scrollView.removeAllViews();
-        final ConvenientStoreConfirmFragment fragment = new ConvenientStoreConfirmFragment(confirmInfo, this.setupInfo, this.depositFlowInfo.conditions);
+        final ConvenientStoreConfirmFragment fragment = new ConvenientStoreConfirmFragment(confirmInfo, this.setupInfo, this.depositFlowInfo.urls);
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.add(2131691915, fragment);
         transaction.commit();

@@ -100,7 +100,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
         registerFeature = getIntent().getStringExtra("intent_key_set_register_card_feature");
         countryCode = MyProfileCache.getMyProfile().getRegionCode();
         initViews();
-        dataLoadEnabled = true;
+        reloadOnResume = true;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class RegisterCreditCardActivity extends PayBaseDataManageActivity
                 DialogUtils.showMessageDialog(this, getString(R.string.pay_block_by_fraud_and_deny_description_for_request), null).setOnDismissListener(new DismissFinishListener(this));
             } else
             {
-                showPayError(errorCode);
+                showError(errorCode);
                 submitButton.setEnabled(true);
             }
             // Cleared so a repeated result with the same token is ignored.

@@ -26,13 +26,13 @@ final class DocumentUploadTask
         try
         {
             // Upload each side that has no document id yet, then submit the whole form
-            if(StringUtils.isEmpty(uploader.activity.identificationInfo.frontDocumentId) && !uploader.uploadDocument(uploader.activity.frontFragment.getDocumentPath(), true))
+            if(StringUtils.isEmpty(uploader.activity.identificationInfo.frontDocumentId) && !DocumentUploader.uploadFile(uploader, uploader.activity.frontFragment.getDocumentPath(), true))
             {
                 uploader.activity.runOnUiThread(new FrontDocumentErrorRunnable(this));
                 return;
             }
             // The back side is tried only after the front succeeded or was already done.
-            if(StringUtils.isEmpty(uploader.activity.identificationInfo.backDocumentId) && !uploader.uploadDocument(uploader.activity.backFragment.getDocumentPath(), false))
+            if(StringUtils.isEmpty(uploader.activity.identificationInfo.backDocumentId) && !DocumentUploader.uploadFile(uploader, uploader.activity.backFragment.getDocumentPath(), false))
             {
                 uploader.activity.runOnUiThread(new BackDocumentErrorRunnable(this));
                 return;

@@ -7,7 +7,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 import com.linecorp.linepay.DialogId;
 
-import unnamed.DocumentUploadService;
+import unnamed.LineAppBridge;
 import unnamed.StringUtils;
 
 public final class DocumentUploader
@@ -20,7 +20,7 @@ public final class DocumentUploader
         // thread. Calling this on the UI thread would block it.
         CountDownLatch latch = new CountDownLatch(1);
         File file = new File(path);
-        DocumentUploadService.getInstance().upload(file, new UploadResultCallback(uploader, isFirst, latch));
+        LineAppBridge.getInstance().uploadFileAsMedia(file, new UploadResultCallback(uploader, isFirst, latch));
         latch.await();
         // Success is read from whether the matching document id now has a value, not from the
         // upload call itself.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.activity.ActivityScreen;
 
-import unnamed.CardInfo;
+import unnamed.Account;
 import unnamed.PayFlowState;
 
 final class ExitToMainClickListener
@@ -22,7 +22,7 @@ final class ExitToMainClickListener
     {
         // Clears the stored card info before returning to the main screen, so a later flow does
         // not start with it.
-        PayFlowState.getInstance().setCardInfo((CardInfo) null);
+        PayFlowState.getInstance().setCardInfo((Account) null);
         activity.startActivity(IntentFactory.createPaySchemeServiceIntent(activity, ActivityScreen.MAIN));
     }
 

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Account;
+import unnamed.AccountSettings;
 import unnamed.DialogUtils;
 import unnamed.LineMoneyPurpose;
 import unnamed.PaymentUserJobInfo;
@@ -51,7 +51,7 @@ public class IdentificationActivity extends PayBaseIdentificationActivity
      */
     protected int selectedSecondaryIndex;
     protected int selectedPrimaryIndex;
-    protected Account method;
+    protected AccountSettings method;
 
     /**
      * Display format for the birth date, which is stored in milliseconds. For example, 1 April

@@ -11,14 +11,14 @@ import com.linecorp.linepay.util.DateFormatUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.HistoryItem;
+import unnamed.TransactionHistoryItem;
 
 /**
  * Rows are appended page by page through addItems. A row is flagged new when created strictly
  * after lastSeenTime.
  */
 public final class HistoryListAdapter extends BaseAdapter {
-    private ArrayList<HistoryItem> items = null;
+    private ArrayList<TransactionHistoryItem> items = null;
     protected LoadMoreListener listener;
     private final Context context;
     private final long lastSeenTime;
@@ -38,7 +38,7 @@ public final class HistoryListAdapter extends BaseAdapter {
         return this.items != null ? this.items.size() : 0;
     }
 
-    private HistoryItem getItemAt(int position) {
+    private TransactionHistoryItem getItemAt(int position) {
         // Returns null before the first page or for a position out of range.
         return this.items == null || position < 0 || position >= this.items.size() ? null : this.items.get(position);
     }
@@ -58,7 +58,7 @@ public final class HistoryListAdapter extends BaseAdapter {
             itemView = (HistoryItemView) convertView;
         }
 
-        HistoryItem item = getItemAt(position);
+        TransactionHistoryItem item = getItemAt(position);
         // item is non-null here because the list only asks for positions below getCount().
         itemView.bind(item.title, DateFormatUtil.formatDateTime(item.createdTime), this.lastSeenTime < item.createdTime);
         itemView.setTag(item.type);
@@ -72,7 +72,7 @@ public final class HistoryListAdapter extends BaseAdapter {
         return itemView;
     }
 
-    public final void addItems(List<HistoryItem> addItems) {
+    public final void addItems(List<TransactionHistoryItem> addItems) {
         if (this.items == null) {
             this.items = new ArrayList();
         }

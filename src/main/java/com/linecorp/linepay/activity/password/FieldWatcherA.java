@@ -22,7 +22,7 @@ final class FieldWatcherA implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Every edit copies the whole current text, including an empty string after clearing, then
         // rechecks whether submitting is allowed.
-        this.fragment.info.a = editable.toString();
+        this.fragment.info.primaryName = editable.toString();
         this.fragment.updateSubmitState();
     }
 }

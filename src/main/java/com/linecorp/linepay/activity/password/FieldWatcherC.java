@@ -22,7 +22,7 @@ final class FieldWatcherC implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Every edit copies the whole current text, including an empty string after clearing, then
         // rechecks whether submitting is allowed.
-        this.fragment.info.c = editable.toString();
+        this.fragment.info.area = editable.toString();
         this.fragment.updateSubmitState();
     }
 }

@@ -45,7 +45,7 @@ final class PasswordAuthCallback extends AsyncTaskCallback
                 return;
             } else
             {
-                activity.startActivity(IntentFactory.createAdditionalAuthIntent(context, PasswordScreenMode.NORMAL, new AuthSessionInfo(paymentavailableauth.methods, paymentavailableauth.sessionId)));
+                activity.startActivity(IntentFactory.createAdditionalAuthIntent(context, PasswordScreenMode.NORMAL, new AuthSessionInfo(paymentavailableauth.methods, paymentavailableauth.authToken)));
                 // The typed password is cleared after leaving, so the field is empty on return.
                 activity.resetInput();
                 return;

@@ -25,7 +25,7 @@ final class TtsAuthRetryClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        parent.activity.startActivity(IntentFactory.createInputPasswordAuthNoIntent(parent.context, PasswordScreenMode.NORMAL.name(), authResult.sessionId));
+        parent.activity.startActivity(IntentFactory.createInputPasswordAuthNoIntent(parent.context, PasswordScreenMode.NORMAL.name(), authResult.authToken));
         // The typed password is cleared so it is not left in the field behind the new screen.
         parent.activity.resetInput();
     }

@@ -79,7 +79,7 @@ public class NonSubcriberPayFragment extends Fragment {
         String termsId = paymentContext.urls.get("oneTimePayment").label;
         // A missing card brand passes null, which makes a subscribed price fall back to the plan's
         // default price.
-        PriceInfo priceInfo = getPlanInfo(cardInputView.getSelectedCard() != null ? cardInputView.getSelectedCard().brandType : null);
+        PriceInfo priceInfo = getPlanInfo(cardInputView.getSelectedCard() != null ? cardInputView.getSelectedCard().cardBrand : null);
         if (priceInfo == null) {
             return false;
         }

@@ -110,6 +110,16 @@ public class NonSubscriberPaymentActivity extends PayBaseDataManageActivity {
         transaction.commitAllowingStateLoss();
     }
 
+    /** Lets ReloadIntentClickListener restart the state from the activity's new intent. */
+    static void access$2500(NonSubscriberPaymentActivity activity) {
+        activity.initState(null);
+    }
+
+    /** Lets ReloadIntentClickListener start the load for the new intent. */
+    static void access$2600(NonSubscriberPaymentActivity activity) {
+        activity.startDataLoading();
+    }
+
     private void initState(Bundle bundle) {
         startDataLoading();
         this.paymentData = null;

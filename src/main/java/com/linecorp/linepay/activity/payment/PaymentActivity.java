@@ -29,7 +29,7 @@ import unnamed.PayResultType;
 import unnamed.PaymentCache;
 import unnamed.PaymentItem;
 import unnamed.PaymentMethod;
-import unnamed.PaymentRequestInfo;
+import unnamed.PaymentInformation;
 import unnamed.ScreenMode;
 import unnamed.StringUtils;
 import unnamed.Account;
@@ -37,6 +37,7 @@ import unnamed.PaySessionData;
 import unnamed.TransactionInfo;
 import unnamed.AlertDialog2;
 import unnamed.AlertDialogBuilder;
+import unnamed.PaymentCache;
 
 /**
  * Hosts the payment flow for one transaction. The status field decides what showPaymentStep draws:
@@ -52,7 +53,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
     String payerName;
     /** The pay settings (menus, urls) the payment screens read. */
     AuthConfig paymentManager;
-    PaymentRequestInfo paymentRequestInfo = null;
+    PaymentInformation paymentRequestInfo = null;
     PaySessionData paymentAccount = null;
     AlertDialog2 transactionDialog = null;
 
@@ -87,7 +88,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
         if (savedInstanceState != null)
         {
             transactionId = savedInstanceState.getString("EXTRA_TRANSACTION_ID");
-            paymentRequestInfo = (PaymentRequestInfo) savedInstanceState.getSerializable(SAVE_INSTANCE_PAYMENT_REQUEST_INFOO);
+            paymentRequestInfo = (PaymentInformation) savedInstanceState.getSerializable(SAVE_INSTANCE_PAYMENT_REQUEST_INFOO);
             status = (PaymentStep) savedInstanceState.getSerializable(SAVE_INSTANCE_STATUS);
 
             // a restored auth wait reloads its data first
@@ -304,6 +305,16 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
             default:
                 break;
         }
+    }
+
+    /**
+     * Shows the loaded screen: the progress dialog is closed and the content view replaces the
+     * loading or error view.
+     */
+    final void updateViews()
+    {
+        dismissProgress();
+        showContentView();
     }
 
     /**

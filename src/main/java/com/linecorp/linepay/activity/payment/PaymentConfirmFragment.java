@@ -17,7 +17,7 @@ import com.linecorp.linepay.util.PaymentNotifier;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
 import unnamed.CardImageSet;
-import unnamed.CardStore;
+import unnamed.CardManager;
 import unnamed.AsyncServiceApi;
 import unnamed.PaymentDetail;
 import unnamed.PaymentMethod;
@@ -174,7 +174,7 @@ public class PaymentConfirmFragment extends Fragment
                 {
                     methodValue.setText(getString(2131168049));
                 }
-                DrawableFactoryHolder.setDisplayImage(merchantImage, CardStore.getInstance().getCardImages(), CardImageSet.MAIN, CardStore.getInstance().getCardImageUrl(this.paymentInfo.cardId),
+                DrawableFactoryHolder.setDisplayImage(merchantImage, CardManager.getInstance().getCardBrands(), CardImageSet.MAIN, CardManager.getInstance().getCardImageUrl(this.paymentInfo.cardId),
                         activity.getDrawableFactory());
                 break;
 

@@ -79,7 +79,7 @@ final class PaymentDataLoader
                 }
                 if(payInfo.transactionSetup != null)
                 {
-                    activity.paymentAccount = payInfo.transactionSetup;
+                    activity.paymentAccount = payInfo.userInfoEx;
                     PayFlowState.getInstance().setCardInfo(payInfo.transactionSetup);
                 }
                 if(payInfo.userInfoEx != null)
@@ -88,7 +88,7 @@ final class PaymentDataLoader
                 }
                 if(payInfo.creditCards != null)
                 {
-                    CardManager.getInstance().setCreditCards(payInfo.creditCards);
+                    CardManager.getInstance().setCards(payInfo.creditCards);
                 }
                 if(payInfo.cardBrands != null)
                 {

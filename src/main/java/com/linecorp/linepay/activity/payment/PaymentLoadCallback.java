@@ -3,14 +3,14 @@ package com.linecorp.linepay.activity.payment;
 import com.linecorp.linepay.ActivityCallback;
 
 import unnamed.DataBundle;
-import unnamed.PaymentRequestInfo;
+import unnamed.PaymentInformation;
 import unnamed.ServiceLocator;
 
 final class PaymentLoadCallback implements ActivityCallback
 {
 
     final NonSubscriberPaymentActivity activity;
-    PaymentRequestInfo paymentData;
+    PaymentInformation paymentData;
 
     PaymentLoadCallback(NonSubscriberPaymentActivity nonsubscriberpaymentactivity)
     {

@@ -50,6 +50,7 @@ import unnamed.PaySessionData;
 import unnamed.PaymentAmounts;
 import unnamed.PaymentItem;
 import unnamed.PaymentDetail;
+import unnamed.PaymentInformation;
 import unnamed.PaymentMethod;
 import unnamed.TransactionInfo;
 import jp.quatenex.line.androig.R;
@@ -74,6 +75,8 @@ public class PaymentPayFragment extends Fragment
 
     PaymentDetail payment;
     BalanceInfo balanceInfo = null;
+    /** The request of the transaction being paid, as the activity loaded it. */
+    PaymentInformation paymentRequestInfo = null;
     Account cardInfo = null;
     AmountLimit maxAmount = null;
 

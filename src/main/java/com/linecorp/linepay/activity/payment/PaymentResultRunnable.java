@@ -16,7 +16,7 @@ final class PaymentResultRunnable implements Runnable
     {
         if (!owner.activity.isFinishingOrDestroyed())
         {
-            owner.activity.bindPayment(
+            owner.activity.showPaymentStep(
                 result.detail, result.options, result.authRequired,
                 owner.activity.paymentAccount);
 

@@ -1,8 +1,5 @@
 package com.linecorp.linepay.activity.registration;
 
-import unnamed.DownloadProgress;
-import unnamed.DownloadProgressListener;
-
 final class ImageProgressListener implements DownloadProgressListener
 {
     final LineCardItemView itemView;

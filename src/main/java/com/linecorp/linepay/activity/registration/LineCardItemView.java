@@ -14,7 +14,6 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 
-import unnamed.DownloadProgressListener;
 import unnamed.LineCardDesign;
 
 /**

@@ -45,7 +45,7 @@ import com.linecorp.linepay.util.PayRegionUtil;
         else {
             // Any other status, null included, opens the region identification screen using the
             // account's balance type.
-            Intent intent = PayRegionUtil.createRegionIntent(this.activity, this.info.balanceType, this.activity.settingState.configData);
+            Intent intent = PayRegionUtil.createRegionIntent(this.activity, this.info.balanceType, this.activity.settingState.urls);
             this.activity.startActivity(intent);
         }
     }

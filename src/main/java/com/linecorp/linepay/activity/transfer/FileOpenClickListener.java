@@ -5,6 +5,7 @@ import android.os.Handler;
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
 import unnamed.Balance;
+import unnamed.MoneyAmount;
 
 /**
  * The balance refetched after a payment: shown and kept as the new transfer cap source.
@@ -34,7 +35,9 @@ final class FileOpenClickListener extends AsyncTaskCallback
         }
         if (activity.transferData != null)
         {
-            activity.transferData.balance = (Balance) result;
+            // Only the decimal amount comes back, so it stands for the shown text too.
+            String amount = ((Balance) result).amount;
+            activity.transferData.balance = new MoneyAmount(amount, amount);
             activity.onDataLoaded(activity.transferData);
         }
     }

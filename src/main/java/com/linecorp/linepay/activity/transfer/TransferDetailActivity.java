@@ -54,7 +54,7 @@ import unnamed.TransferDirection;
 import unnamed.TransferRequestDetail;
 import unnamed.TransferRequestMember;
 import unnamed.TransferRequestType;
-import unnamed.TransferStatus;
+import unnamed.PayTransferStatus;
 
 /**
  * Screen showing one money transfer or transfer request. It handles clicks on the share button,
@@ -460,7 +460,7 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
             memberListLayout.setVisibility(View.GONE);
         }
 
-        TransferStatus status = null;
+        PayTransferStatus status = null;
         // For an incoming group request, the status comes from the first member entry. In all
         // other cases it comes from the request itself.
         if (!isFromMe && isDutch && members != null && !members.isEmpty()) {

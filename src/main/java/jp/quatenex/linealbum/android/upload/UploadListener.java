@@ -46,4 +46,16 @@ public interface UploadListener extends UploadStateListener, UploadProgressListe
     /** The upload state after any change (an UploadState). */
     default void onUploadResult(Object result) {
     }
+
+    /** Photos of a job uploaded so far: completed of total. */
+    default void onCompletedCountChanged(int jobId, int total, int completed) {
+    }
+
+    /** The queue ran dry: no job is waiting or running. */
+    default void onQueueFinished() {
+    }
+
+    /** A job was taken off the list (cancelled). */
+    default void onUploadDeleted(int jobId) {
+    }
 }

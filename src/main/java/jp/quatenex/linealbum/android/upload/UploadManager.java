@@ -231,6 +231,7 @@ public final class UploadManager {
         int percent = total <= 0 ? 0 : uploaded * 100 / total;
         for (UploadListener l : listeners) {
             l.onProgress(jobId, percent);
+            l.onCompletedCountChanged(jobId, total, uploaded);
         }
         publish(jobId);
     }
@@ -245,6 +246,7 @@ public final class UploadManager {
         UploadRecords.remove(job.id);
         for (UploadListener l : listeners) {
             l.onUploadCanceled(job.albumRequest.albumId);
+            l.onUploadDeleted(job.id);
         }
         publish(job.id);
     }

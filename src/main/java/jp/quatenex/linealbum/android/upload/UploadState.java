@@ -85,6 +85,10 @@ public class UploadState {
             return totalCount <= 0 ? 0 : Math.min(100, completedCount * 100 / totalCount);
         }
 
+        public void setCompletedCount(int completed) {
+            this.completedCount = completed;
+        }
+
         void setProgress(int completed, int total) {
             this.completedCount = completed;
             if (total > 0) {

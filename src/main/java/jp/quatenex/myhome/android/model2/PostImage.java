@@ -21,8 +21,6 @@ public class PostImage extends MediaBase implements Serializable {
     public ContentItem imageType;
     public ContentItem thumbnailType;
     public ContentItem displayType;
-    /** Where a tap on the preview leads. */
-    public jp.quatenex.myhome.android.model.PostLink linkInfo;
     /** Where the card leads, and its title, main and sub texts. */
     public jp.quatenex.myhome.android.model.Url imageUrl;
     public jp.quatenex.myhome.android.model.TextWithMeta title;

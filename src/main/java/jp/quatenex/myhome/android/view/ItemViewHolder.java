@@ -7,4 +7,8 @@ import android.view.View;
  */
 public interface ItemViewHolder {
     View getRootView();
+
+    /** Lets go of what the row holds before its view is reused; rows that hold nothing keep this. */
+    default void recycle() {
+    }
 }

@@ -173,12 +173,13 @@ public class KeepEditTagActivity extends KeepCommonActivity implements TagSelect
         this.setContentView(LayoutIds2.keep_activity_edit_tag);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        layoutManager.d(0);
+        layoutManager.setInitialPrefetchItemCount(0);
         final RecyclerView resultView = (RecyclerView)this.findViewById(ResourceIds.keep_edit_tag_recycler_view);
         resultView.setLayoutManager(layoutManager);
         resultView.setHasFixedSize(true);
         (this.tagAdapter = new TagSuggestionAdapter()).setListener(this);
-        resultView.getRecycledViewPool().a(0);
+        // The shrunk call had lost its count argument; 20 views is this build's choice.
+        resultView.getRecycledViewPool().setMaxRecycledViews(0, 20);
         resultView.setAdapter(this.tagAdapter);
         this.maxTagNotice = (TextView)this.findViewById(ResourceIds.keep_edit_tag_max_tag_noti_textview);
         final RelativeLayout commentEditLayout = (RelativeLayout)this.findViewById(ResourceIds.keep_edit_tag_layout);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.google.zxing.BarcodeFormat;
-import unnamed.BarcodeInfo;
+import unnamed.OneTimeKey;
 import unnamed.DisplayUtils;
 import unnamed.QrCodeController;
 import unnamed.ServiceLocator;
@@ -23,7 +23,7 @@ final class BarcodeLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            BarcodeInfo barcodeInfo = ServiceLocator.getPayment().getBarcodeInfo();
+            OneTimeKey barcodeInfo = ServiceLocator.getPayment().getOneTimeKey();
             // Sizes are dp converted to pixels: 318x80 for the strip and 232x232 for the QR
             // square.
             Bitmap barcodeCode128 = QrCodeController.encodeBitmap(barcodeInfo.code, BarcodeFormat.CODE_128, DisplayUtils.dpToPx(318.0f), DisplayUtils.dpToPx(80.0f), null);

@@ -2,7 +2,7 @@ package com.linecorp.linepay.activity.payment.code;
 
 import android.graphics.Bitmap;
 
-import unnamed.BarcodeInfo;
+import unnamed.OneTimeKey;
 
 /**
  * Delivers the barcode info and both bitmaps to onKeyLoaded; the one-time key slot stays null
@@ -10,11 +10,11 @@ import unnamed.BarcodeInfo;
  */
 final class BarcodeSuccessNotifier implements Runnable {
     final BarcodeLoadTask parent;
-    final BarcodeInfo info;
+    final OneTimeKey info;
     final Bitmap barcode;
     final Bitmap qrCode;
 
-    BarcodeSuccessNotifier(BarcodeLoadTask parent, BarcodeInfo info, Bitmap barcode, Bitmap qrCode) {
+    BarcodeSuccessNotifier(BarcodeLoadTask parent, OneTimeKey info, Bitmap barcode, Bitmap qrCode) {
         this.parent = parent;
         this.info = info;
         this.barcode = barcode;

@@ -63,7 +63,7 @@ public class MyCodeSettingsActivity extends PayBaseFragmentActivity
     public void onConfirm(View view)
     {
         showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-        AsyncServiceApi.setMyCodePaymentMethod(selectedView.getPaymentType(), selectedView.getCreditCard() != null ? selectedView.getCreditCard().accountId : null, new MyCodeRefreshCallback(this, handler));
+        AsyncServiceApi.applyPaymentMethod(selectedView.getPaymentType(), selectedView.getCreditCard() != null ? selectedView.getCreditCard().accountId : null, new MyCodeRefreshCallback(this, handler));
     }
 
     /**

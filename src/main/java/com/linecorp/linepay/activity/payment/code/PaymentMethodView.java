@@ -148,7 +148,7 @@ public class PaymentMethodView extends LinearLayout
                     this.balanceText.setAmountSize(15.0f).setAllBold().setSymbolSize(13.0f).setAmountColor(this.getResources().getColor(2131624121)).setSymbolColor(this.getResources().getColor(2131624121)).setSymbolBold().setSymbolMargin(3.0f).setAmount(sessionData.currency.symbol, sessionData.currency.fractionDigits, prefix).setAmountText(balance.balance.amount);
                 }
                 else {
-                    this.balanceText.setAmountSize(15.0f).setAmountValue(balance.balance.amount).setAllBold();
+                    this.balanceText.setAmountSize(15.0f).setAmountText(balance.balance.amount).setAllBold();
                 }
             }
         }

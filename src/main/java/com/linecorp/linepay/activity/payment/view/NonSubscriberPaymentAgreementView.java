@@ -419,13 +419,13 @@ public class NonSubscriberPaymentAgreementView extends LinearLayout
             // A TreeSet keeps the keys sorted and collapses duplicates.
             agreementKeys = new TreeSet();
 
-            for (String key : urlBundle.keys)
+            for (String key : urlBundle.urls)
             {
                 agreementKeys.add(key);
             }
 
             hasRequiredAgreement = false;
-            for (String key : urlBundle.keys)
+            for (String key : urlBundle.urls)
             {
                 // Every key must be present in helpMap; a missing key gives null, and reading
                 // required then throws.

@@ -13,7 +13,7 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import unnamed.CardBrandType;
 import unnamed.CardImageSet;
 import unnamed.CardManager;
-import unnamed.PaymentInfo;
+import unnamed.PaymentDetail;
 import jp.quatenex.line.androig.R;
 
 /**
@@ -69,7 +69,7 @@ public class PaymentAcceptedCardView extends LinearLayout
      * Null data or a null brand list hides the whole view. This method never makes the view
      * visible again, and each call appends icons without clearing old ones.
      */
-    public void setData(PaymentInfo paymentData, ImageLoadRequest imageLoadRequest)
+    public void setData(PaymentDetail paymentData, ImageLoadRequest imageLoadRequest)
     {
         if ((paymentData == null) || (paymentData.acceptedCardBrands == null))
         {

@@ -19,10 +19,9 @@ import java.util.Map;
 import unnamed.Account;
 import unnamed.AccountSettings;
 import unnamed.AuthHelpInfo;
-import unnamed.Balance;
-import unnamed.BalanceSummary;
+import unnamed.BalanceInfo;
 import unnamed.PayFlowState;
-import unnamed.PaymentInfo;
+import unnamed.PaymentDetail;
 import unnamed.PaymentMethod;
 import unnamed.PaymentType;
 import unnamed.PaySessionData;
@@ -111,9 +110,9 @@ public class PaymentBalanceView extends LinearLayout
 
 
     private PayBaseFragmentActivity activity;
-    PaymentInfo        paymentData;
+    PaymentDetail        paymentData;
 
-    public void setData(PayBaseFragmentActivity activity, Balance balanceInfo, BalanceSummary allBalances, Account paymentOption, PaymentInfo paymentData, AccountSettings paymentMethod, Map<String, AuthHelpInfo> agreements)
+    public void setData(PayBaseFragmentActivity activity, BalanceInfo balanceInfo, PaymentProductView.Product allBalances, Account paymentOption, PaymentDetail paymentData, AccountSettings paymentMethod, Map<String, AuthHelpInfo> agreements)
     {
         this.activity = activity;
         this.paymentData = paymentData;
@@ -170,9 +169,9 @@ public class PaymentBalanceView extends LinearLayout
                 balanceAmount.setAmountSize(16.0F).setAllBold().setAmountText(balanceInfo.amount.text);
             }
 
-            // allBalances must be non-null here. For example, "1000" against "500" disables the
+            // allBalances (the product, its price as a plain number) must be non-null here. For example, "1000" against "500" disables the
             // radio.
-            updateBalanceSelection(allBalances.amount, balanceInfo.amount.value, true);
+            updateBalanceSelection(allBalances.price, balanceInfo.amount.value, true);
         }
 
 

@@ -261,8 +261,8 @@ public class AddFriendByUserIdActivity extends BaseActivity
         searchButton = findViewById(2131689774);
         searchButton.setEnabled(true);
         searchButton.setOnClickListener(this);
-        AccessibilityHelper.init();
-        AccessibilityHelper.setContentDescription(searchButton, 2131165462);
+        AccessibilityHelper.getInstance();
+        AccessibilityHelper.setDescriptionRes(searchButton, 2131165462);
         phoneSpinner = ((Spinner)findViewById(2131689771));
         phoneSpinner.setVisibility(8);
         phoneSpinner.setOnTouchListener(new PhoneTouchListener(this));
@@ -290,8 +290,8 @@ public class AddFriendByUserIdActivity extends BaseActivity
         searchType = ContactIdType.USERID;
         showInputState();
         countryCodeAdapter = new CountryCodeAdapter(this, phoneSpinner);
-        countryCodeAdapter.setOnCountrySelectedListener(new CountrySelectedListener(this));
-        countryCodeAdapter.setSelectedCountry(AccountSession.getInstance().getCountryCode());
+        countryCodeAdapter.setItemSelectedListener(new CountrySelectedListener(this));
+        countryCodeAdapter.startLookup(AccountSession.getInstance().getCountryCode());
         Intent intent = getIntent();
         if (intent != null)
         {

@@ -41,7 +41,7 @@ import unnamed.AccessibilityHelper;
 import unnamed.MessageDialogs;
 import unnamed.DisplayUtils;
 import unnamed.SnsException;
-import unnamed.SyncScheduler;
+import unnamed.UpdateManager;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.ContactDao;
@@ -383,6 +383,19 @@ public class AddfriendActivity extends BaseActivity
      * Refreshing recommendations also needs a prior confirmation. false is passed through to
      * AddFriendCallback.
      */
+    /**
+     * The user agreed in the send-contacts dialog: contact sync is switched on, as for a
+     * confirmed toggle.
+     */
+    static void confirmSendContacts(final AddfriendActivity activity) {
+        activity.syncContacts(true, true);
+    }
+
+    /** The auto-add request ended: its spinner goes away; updateAutoAddView restores the rest. */
+    final void finishAutoAddRequest() {
+        this.showLoading(false);
+    }
+
     final void requestAutoAdd() {
         if (this.ensureLoggedIn()) {
             if (AppSettings.isConfirmedSendContact()) {
@@ -476,7 +489,7 @@ public class AddfriendActivity extends BaseActivity
      */
     final void loadRecommendList(final boolean b) {
         try {
-            SyncScheduler.getInstance().submit(new AddFriendCallback(this, b, (byte)0));
+            UpdateManager.getInstance().submit(new AddFriendCallback(this, b, (byte)0));
             this.showLoading(true);
         }
         catch (SnsException ex) {

@@ -20,6 +20,6 @@ final class ExitClickListener
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        AddfriendActivity.exitScreen(activity);
+        AddfriendActivity.confirmSendContacts(activity);
     }
 }

@@ -38,7 +38,7 @@ final class FriendListLoadCallback extends ResultCallback
         {
             // With no groups, the empty view appears only when there is no adapter or no SNS
             // friend rows.
-            if (activity.recommendAdapter == null || RecommendAdapter.getSnsFriendCount() == 0)
+            if (activity.recommendAdapter == null || AddFriendListAdapter.getSnsFriendCount() == 0)
             {
                 activity.showEmptyView();
             }
@@ -50,7 +50,7 @@ final class FriendListLoadCallback extends ResultCallback
     {
         activity.emptyStateReady = true;
 
-        if (activity.recommendAdapter == null || RecommendAdapter.getSnsFriendCount() == 0)
+        if (activity.recommendAdapter == null || AddFriendListAdapter.getSnsFriendCount() == 0)
         {
             activity.showEmptyView();
         }

@@ -45,7 +45,7 @@ final class FriendLookupTask extends AsyncTask<String, Void, RichMenu> {
             // array throws inside the try and ends as a failure.
             String userId = (params == null || params[0] == null) ? null : params[0];
             ServiceGateway.getInstance();
-            return RichMenu.fromDto(ServiceLocator.getBuddy().getFriend(userId));
+            return RichMenu.fromDto(ServiceLocator.getBuddy().getBuddyProfile(userId));
         } catch (Exception e) {
             error = e;
             return null;

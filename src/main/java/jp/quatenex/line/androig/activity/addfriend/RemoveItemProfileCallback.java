@@ -26,7 +26,7 @@ final class RemoveItemProfileCallback extends ProfileDialogCallbacks
 
         if (parent.activity.contactLoader != null)
         {
-            parent.activity.contactLoader.load(parent.activity.contactsCallback);
+            parent.activity.contactLoader.loadFriends(parent.activity.contactsCallback);
         }
     }
 }

@@ -16,7 +16,6 @@ import unnamed.MultiCursorAdapter;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.SnsEventNotifier;
-import unnamed.SnsFriendsCursorReader;
 import unnamed.SnsFriendsTable;
 import unnamed.SnsIdType;
 
@@ -38,7 +37,7 @@ public final class SnsFriendsListCursorAdapter extends MultiCursorAdapter
      */
     private static final List<ListSection> buildInitialCursors(final SnsIdType snsIdType) {
         List<ListSection> list = new ArrayList<ListSection>();
-        list.add(new ListSection(0, SnsEventNotifier.querySnsFriends(DatabaseManager.getReadableDatabase2(DbType.MAIN), snsIdType, SnsFriendsTable.MID.columnName + " is null", null), 0));
+        list.add(new ListSection(0, SnsEventNotifier.querySnsFriends(DatabaseManager.getReadableDatabase2(DbType.MAIN), snsIdType, SnsFriendsTable.MID.name + " is null", null), 0));
         return list;
     }
     
@@ -51,7 +50,7 @@ public final class SnsFriendsListCursorAdapter extends MultiCursorAdapter
         if (StringUtils.isNotEmpty(s)) {
             final SnsIdType snsType = this.snsType;
             final ArrayList<ListSection> list = new ArrayList<ListSection>();
-            list.add(new ListSection(0, SnsEventNotifier.querySnsFriends(DatabaseManager.getReadableDatabase2(DbType.MAIN), snsType, SnsFriendsTable.MID.columnName + " is null" + " AND " + SnsFriendsTable.NAME.columnName + " LIKE ?", new String[] { "%" + s + "%" }), 0));
+            list.add(new ListSection(0, SnsEventNotifier.querySnsFriends(DatabaseManager.getReadableDatabase2(DbType.MAIN), snsType, SnsFriendsTable.MID.name + " is null" + " AND " + SnsFriendsTable.NAME.name + " LIKE ?", new String[] { "%" + s + "%" }), 0));
             this.setGroups(list);
         }
         else {
@@ -66,8 +65,8 @@ public final class SnsFriendsListCursorAdapter extends MultiCursorAdapter
         if (view instanceof SnsFriendsRowViewHolder) {
             final SnsFriendsRowViewHolder snsFriendsRowViewHolder = (SnsFriendsRowViewHolder)view;
             final Cursor cursor = this.getItemAt(n).getCursor();
-            snsFriendsRowViewHolder.nameView.setText(SnsFriendsCursorReader.getName(cursor));
-            snsFriendsRowViewHolder.userId = SnsFriendsCursorReader.getUserId(cursor);
+            snsFriendsRowViewHolder.nameView.setText(SnsFriendsTable.NAME.readString(cursor));
+            snsFriendsRowViewHolder.userId = SnsFriendsTable.SNS_USER_ID.readString(cursor);
         }
     }
     

@@ -139,7 +139,7 @@ final class UserLookupTask extends AsyncTask
 	            	Set<String> hashset = new HashSet<>();
 	            	hashset.add(s1);
 	            	
-	            	Map<String, Contact3> map = ServiceLocator.getInstance().findContacts(hashset);
+	            	Map<String, Contact3> map = ServiceLocator.getInstance().findContactsByPhone(hashset);
 	            	
 	            	// A null map from findContacts leaves searchResult null.
 	            	if(map != null) {

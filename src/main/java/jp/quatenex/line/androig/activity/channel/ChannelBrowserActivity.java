@@ -370,7 +370,7 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
     public final void onPageLoading()
     {
         if(webController != null) {
-            webController.dismissIfStale();
+            webController.showPanel();
         }
     }
     
@@ -599,7 +599,7 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
     @Override
     public void onBackPressed() {
         if (!header.goBack(this, 
-                webController.isContentVisible() || webController.isVisible())) {
+                webController.isBodyViewVisible() || webController.isPanelVisible())) {
             super.onBackPressed();
         }
     }
@@ -833,7 +833,7 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
             if (!TextUtils.isEmpty(type)) {
                 if (TextUtils.isEmpty(headerType)) {
                     headerType = type;
-                    ChannelRepository.getInstance().updateChannelName(channelId, headerType);
+                    ChannelRepository.updateHeaderType(channelId, headerType);
                 } else {
                     // if a supplied title is not currently shown,
                     if (!type.equals(headerType)) {
@@ -842,7 +842,7 @@ public class ChannelBrowserActivity extends BaseChannelActivity implements View.
                         String pageKey = options.optString("pageKey");
                         if(entry == null || entry.getPageKey().equals(pageKey)) {
                             headerType = type;
-                            ChannelRepository.getInstance().updateChannelName(channelId, headerType);
+                            ChannelRepository.updateHeaderType(channelId, headerType);
                         }
                     }
                 }

@@ -178,7 +178,7 @@ public abstract class ChatActivityResultHelper
             // True only outside multi-member chats, and only when there is no current member or
             // that member is not restricted.
             boolean bool = !ChatHistoryContext.isMultiMemberChat() && ((localContact2 == null) || (!localContact2.isRestricted()));
-            paramActivity.startActivityForResult(MediaPickerActivity.createIntent(paramActivity, bool), 4);
+            paramActivity.startActivityForResult(MediaPickerActivity.createImageIntent(paramActivity, bool), 4);
             ChatHistoryManager.getInstance().ignoreNextPause();
             ((ChatHistoryActivity)paramActivity).photoViewerOpened = true;
         }
@@ -299,12 +299,12 @@ public abstract class ChatActivityResultHelper
 
     public static void openKeepContent(ChatHistoryActivity paramChatHistoryActivity)
     {
-        paramChatHistoryActivity.startActivityForResult(KeepShareManager.getHandler().createPickIntent(paramChatHistoryActivity), 20);
+        paramChatHistoryActivity.startActivityForResult(KeepShareManager.getHandler().createChatIntent(paramChatHistoryActivity), 20);
     }
 
     public static void showErrorToast(Context paramContext, int paramInt, String paramString)
     {
-        YconLinkLauncher.launch(paramContext, paramInt, paramString);
+        YconLinkLauncher.openHomeLink(paramContext, paramInt, paramString);
     }
 
     protected final Context getContext()
@@ -543,7 +543,7 @@ public abstract class ChatActivityResultHelper
             }
         case 20:
             if (paramInt2 == -1)
-                onKeepContentShared(KeepShareManager.getHandler().parseResult(paramIntent));
+                onKeepContentShared(KeepShareManager.getHandler().parseShareModels(paramIntent));
             bool = true;
             break;
         default:

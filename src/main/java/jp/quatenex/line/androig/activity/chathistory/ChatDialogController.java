@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 
@@ -188,28 +189,22 @@ public final class ChatDialogController
     }
 
     /**
-     * Shows messages of a chat. A private message (with an expiry or timer) is opened, which
-     * starts its countdown; otherwise the chat of the target opens at the given message.
+     * Shows the profile of a user named in a message (a shared contact, the partner). For a
+     * private message (with an expiry or timer) the message is also opened, which starts its
+     * countdown.
      */
-    final void showMessageRange(ChatHistoryActivity activity, String target, String currentChatId, long messageId, long expireTime, long timerMillis)
+    final void showMessageRange(ChatHistoryActivity activity, String mid, String currentChatId, long messageId, long expireTime, long timerMillis)
     {
-        if (activity.isFinishing() || TextUtils.isEmpty(target))
+        if (activity.isFinishing() || TextUtils.isEmpty(mid))
             return;
-        if (expireTime > 0L || timerMillis > 0L)
+        if (messageId > 0L && (expireTime > 0L || timerMillis > 0L))
         {
             long expire = expireTime > 0L ? expireTime : System.currentTimeMillis() + timerMillis;
             PrivateChatManager.getInstance().openMessageAsync(String.valueOf(messageId), expire, true);
-            return;
         }
-        if (target.equals(currentChatId))
-        {
-            if (messageId > 0L && activity.listController != null)
-                activity.listController.getAdapter().jumpToMessage(messageId);
-            return;
-        }
-        ChatHistoryRequest request = ChatHistoryRequest.forChat(target);
-        request.localMessageIdForMovePosition = messageId;
-        activity.startActivity(ChatHistoryActivity.createIntent(activity, request));
+        Dialog dialog = ProfileDialog.createForMid(activity, mid);
+        dialog.show();
+        track(dialog);
     }
 
     /** The self-destruct timer of the open private chat, chosen from a list and kept per chat. */

@@ -70,7 +70,7 @@ import unnamed.AutoResendManager;
 import unnamed.AutoSuggestStickerController;
 import unnamed.BadgeUpdater;
 import unnamed.BlockStatus;
-import unnamed.ChatActivityState;
+import unnamed.ForwardCallback;
 import unnamed.ChatBannerController;
 import unnamed.ChatBo;
 import unnamed.ChatDao;
@@ -348,7 +348,7 @@ public class ChatHistoryActivity extends BaseActivity {
 
 		this.orientationListener = new AutoSuggestStickerController(false, this.rootView, this.inputListener);
 
-		this.orientationListener.setHideHandler(new SuggestHideHandler(this.messageInputView, this.headerController));
+		this.orientationListener.setListener(new SuggestHideHandler(this.messageInputView, this.headerController));
 		addListener(this.orientationListener);
 		this.messageInputView.setStickerController(this.orientationListener);
 		final SideMenuCallback sideMenuCallback = new SideMenuCallback(this, this.rootView);
@@ -660,7 +660,7 @@ public class ChatHistoryActivity extends BaseActivity {
 				if (this.request != null) {
 					ChatRoomInfo info = new ChatDao().getChat(this.request.chatId);
 					if (info != null) {
-						if ((ChatHistoryContext.getChatType() == ChatType.GROUP) && (GroupTable.getGroup(this.request.chatId) == null || InvitationUtils.isPendingInvitation(this.request.chatId))) {
+						if ((ChatHistoryContext.getChatType() == ChatType.GROUP) && (GroupTable.getGroup(this.request.chatId) == null || InvitationUtils.hasInvitation(this.request.chatId))) {
 							this.dialogController.showGroupDialog(this, getString(R.string.group_joined));
 						} else if ((VoipInfo.isOnCalling()) && (TextUtils.equals(this.request.chatId, VoipInfo.getTargetMid()))) {
 							Intent startCallIntent = GroupCallActivity.createStartIntent(this, this.request.chatId);
@@ -668,7 +668,7 @@ public class ChatHistoryActivity extends BaseActivity {
 								startActivity(startCallIntent);
 							}
 						} else {
-							CharSequence t = getString(info.isJoined() ? R.string.chat_joined_notice : R.string.chat_invite_notice);
+							CharSequence t = getString(!InvitationUtils.hasInvitation(this.request.chatId) ? R.string.chat_joined_notice : R.string.chat_invite_notice);
 							this.dialogController.showJoinDialog(this, t, this.request.chatId);
 						}
 					}
@@ -980,7 +980,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		PostThumbnailManager.getInstance().cancel(ImageType.POST_NOTIFICATION_THUMBNAIL);
 		updateChatRoomPolicy(true);
 		setupDecorView();
-		ContactCache.getInstance().clear();
+		ContactCache.getInstance().clearMemoryCache();
 		ChatSessionTracker.stop();
 
 		ChatHistoryManager.getInstance().detach();
@@ -1054,7 +1054,7 @@ public class ChatHistoryActivity extends BaseActivity {
 								Context launchContext = this.context;
 								boolean isGroup = type == ChatType.GROUP;
 								PostShareType fromType = PostShareType.TALKROOM;
-								TimelineLauncher.open(launchContext, chatId, isGroup, fromType);
+								launchContext.startActivity(GroupHomeActivity.createIntent(launchContext, chatId, isGroup, null, fromType));
 							}
 							break;
 						case 12:
@@ -1184,7 +1184,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			TypingStatusManager.getInstance().onMessageReceiving(str);
 			NotiSettingsManager.init();
 			if ((NotiSettingsManager.isSoundEnabled()) && (MuteChecker.getInstance().canPlaySound(str))) {
-				SoundEffectPlayer.playSound(this, SoundEffect.SEND_MESSAGE);
+				SoundEffectPlayer.play(this, SoundEffect.SEND_MESSAGE);
 			}
 		}
 		switch (scope) {
@@ -1212,7 +1212,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	protected final void loadAtTime(String target, long timestamp) {
-		// Zero high and focus times show the range starting at the given time.
+		// Zero expiry and timer: the target's profile is shown without a countdown.
 		showMessageRange(target, timestamp, 0, 0);
 	}
 
@@ -1294,6 +1294,11 @@ public class ChatHistoryActivity extends BaseActivity {
 		}
 	}
 
+	/** The id of the chat open on the chat screen, or null. */
+	public static String getCurrentRoomName() {
+		return ChatHistoryContext.getChatId();
+	}
+
 	/** Whether the device's screen is on. */
 	static boolean isScreenOn() {
 		android.os.PowerManager powerManager = (android.os.PowerManager) ApplicationHolder.getApplication().getSystemService(Context.POWER_SERVICE);
@@ -1307,9 +1312,9 @@ public class ChatHistoryActivity extends BaseActivity {
 	}
 
 	public final void openUrl(String url) {
-		if (UrlChecker.isSupported(url)) {
+		if (LineUrls.isKnownLineUrl(url)) {
 			try {
-				UrlOpener.getInstance().open(this, url, false);
+				unnamed.SchemeExecutor.getInstance().execute(this, url, false);
 			} catch (Exception e) {
 			}
 		}
@@ -1329,7 +1334,7 @@ public class ChatHistoryActivity extends BaseActivity {
 
 	final void trackRefreshTask() {
 		if (this.orientationListener != null) {
-			this.orientationListener.refresh();
+			this.orientationListener.attachKeyboardListener();
 		}
 		if (this.messageInputView != null) {
 			this.messageInputView.onViewReady();
@@ -1406,7 +1411,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		switch (type) {
 			case GROUP:
 				// An invitation group gets a separate screen name.
-				screen = InvitationUtils.isInvitationGroup(ChatHistoryContext.getGroup()) ? "chats_grouproomx" : "chats_grouproom";
+				screen = InvitationUtils.isOnInvitation(ChatHistoryContext.getGroup()) ? "chats_grouproomx" : "chats_grouproom";
 				extraDimension = null;
 				break;
 			case ROOM:
@@ -1492,7 +1497,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		return inputBarController;
 	}
 
-	public final ChatActivityState getStateHolder() {
+	public final ForwardCallback getStateHolder() {
 		return this.stateHolder;
 	}
 

@@ -56,7 +56,7 @@ final class ChatHistoryActivityListener implements ForwardCallback
         ChatHistoryParameters parameters = message2.getAttachment();
         // The sticker animation runs only when the attachment exists and has its sticker option
         // enabled. The message id is passed as a decimal string.
-        if(parameters != null && parameters.getStickerOption().isEnabled())
+        if(parameters != null && parameters.getStickerOption().isAnimation())
         {
             ChatRoomPolicy policy = activity.chatRoomPolicy;
             ChatRoomPolicy.getInstance().handleStickerShowOptionAnimation((new StringBuilder()).append("").append(message2.getId()).toString());

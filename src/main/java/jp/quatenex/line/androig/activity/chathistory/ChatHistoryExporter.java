@@ -18,6 +18,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androig.activity.chathistory.list.msg.ChatEventViewHolder;
 import jp.quatenex.line.androig.model.Location;
+import jp.quatenex.line.androig.model.PostTypeMessageInfo;
 import jp.quatenex.line.androig.model.Profile;
 import jp.quatenex.line.androig.util.DateFormatter;
 import jp.quatenex.line.androig.util.text.EmojiTextFilter;
@@ -147,7 +148,7 @@ public final class ChatHistoryExporter {
 			        if (cur != null) {
 			            cur.close();
 			        }
-			        cur = ChatHistoryDao.queryMessages(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid,
+			        cur = ChatHistoryDao.queryRoomAfter(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid,
 			                lastValue);
 			        
 			        if (!cur.moveToFirst()) {
@@ -269,7 +270,7 @@ public final class ChatHistoryExporter {
 			                            text = isSelf ? MessageTextFormatter.formatVoipMessageFromSelf(currentContext, params.getVoipType(), params.getVoipResult(), params.getVoipDuration(), params.getVoipGcEventType(), params.getVoipGcChatMid()) :
 			                                                     MessageTextFormatter.formatVoipMessageFromOther(currentContext, params.getVoipType(), params.getVoipResult(), params.getVoipDuration(), params.getVoipGcEventType(), params.getVoipGcChatMid());
 			                        } else if (historyType == HistoryType2.POSTNOTIFICATION){
-			                            String msg = cursorReader.getParameters(cur).buildPostData();
+			                            PostTypeMessageInfo msg = cursorReader.getParameters(cur).buildPostData();
 			                            text = MessageTextFormatter.formatPostNotification(context, msg, sender, isSelf);
 			                        }
 			                        // One tab-separated line per message, such as
@@ -318,8 +319,7 @@ public final class ChatHistoryExporter {
 			                    writer.flush();
 			                    prevDate = time;
 			                } else if (backup != null){
-			                    ContentValues cv = ChatHistoryDao.toContentValues(cur);
-			                    backup.saveMessage(cv);
+			                    backup.saveMessage(ChatHistoryDao.readMessage(cur));
 			                }
 			                
 			            }

@@ -406,7 +406,7 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
         final ChatRoomInfo room = ChatHistoryContext.getCurrentChatRoom();
         if (room != null)
         {
-            room.setLastSenderName(ChatDao.getChatField(room.getChatId()));
+            room.setLastSenderName(ChatDao.getSkinKey(room.getChatId()));
             activity.currentSkin = null;
             activity.applyOrientation(activity.currentOrientation);
         }

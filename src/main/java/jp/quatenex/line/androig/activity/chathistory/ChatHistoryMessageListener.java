@@ -123,7 +123,7 @@ public final class ChatHistoryMessageListener implements MessageActionListener
     public final void onSendText(String text)
     {
         activity.messageInputView.resetInput();
-        activity.loadAtTime(text, 0L);
+        activity.inputListener.sendText(text);
     }
 
     @Override

@@ -51,6 +51,8 @@ public class ChatHistoryRequest implements Parcelable
     protected int sourceType;
     /** The group home tab to open with the chat (0 for none). */
     protected int tabIndex;
+    /** The invitation ticket the chat partner was found by (a QR code or link), or null. */
+    protected String ticket;
     /** The screen opens waiting for the chat to be created on the server first. */
     public boolean requestWaiting;
     /** The list offset to restore; 0 opens the chat at its newest messages. Not parceled. */
@@ -184,6 +186,7 @@ public class ChatHistoryRequest implements Parcelable
                 , showVoiceMessage, acceptGroupInvitation, showGroupCallDialog });
         p.writeInt(sourceType);
         p.writeInt(tabIndex);
+        p.writeString(ticket);
         p.writeLong(localMessageIdForMovePosition);
         p.writeString(serverMessageIdForMovePosition);
 
@@ -230,6 +233,7 @@ public class ChatHistoryRequest implements Parcelable
 
         sourceType = p.readInt();
         tabIndex = p.readInt();
+        ticket = p.readString();
         localMessageIdForMovePosition = p.readLong();
         serverMessageIdForMovePosition = p.readString();
         // A new list is created here so readStringList has one to fill.
@@ -433,6 +437,17 @@ public class ChatHistoryRequest implements Parcelable
     {
         this.tabIndex = tabIndex;
         return this;
+    }
+
+    public final ChatHistoryRequest setTicket(String ticket)
+    {
+        this.ticket = ticket;
+        return this;
+    }
+
+    public final String getTicket()
+    {
+        return ticket;
     }
 
     public final int getTabIndex()

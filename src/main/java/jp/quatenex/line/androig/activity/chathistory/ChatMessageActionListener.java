@@ -16,6 +16,12 @@ import unnamed.PrivateChatUtil;
 import unnamed.UnknownE2eeException;
 
 final class ChatMessageActionListener implements PrivateChatListener {
+    /** When a private message opened now expires: its timer (seconds) from now. */
+    private static long computeExpireTime(long timerSeconds)
+    {
+        return System.currentTimeMillis() + timerSeconds * 1000L;
+    }
+
     final ChatHistoryActivity activity;
 
     ChatMessageActionListener(final ChatHistoryActivity chathistoryactivity1) {
@@ -28,7 +34,7 @@ final class ChatMessageActionListener implements PrivateChatListener {
         // Results are dropped unless they belong to the chat that is currently open. A null
         // result, message, list controller or current mid also ends here.
         if (privatechatresult == null || privatechatresult.message == null || activity.listController == null
-                || chatMid == null || !chatMid.equals(privatechatresult.message.getChatMid())) {
+                || chatMid == null || !chatMid.equals(privatechatresult.message.getChatId())) {
             return;
         }
         // Among failures, only UnknownE2eeException shows a dialog, whose listener keeps the
@@ -67,11 +73,11 @@ final class ChatMessageActionListener implements PrivateChatListener {
                         // expiry is used both when saving the message and when updating its row.
                         final ChatHistoryParameters parameters = new ChatHistoryParameters(
                                 chatMessage2.getMediaKey());
-                        final long expiration = PrivateChatUtil.computeExpireTime(parameters
+                        final long expiration = computeExpireTime(parameters
                                 .getTimer());
-                        PrivateChatManager.getInstance().saveMessage(chatMessage2.getChatMid(),
+                        PrivateChatManager.getInstance().saveMessage(chatMessage2.getChatId(),
                                 chatMessage2.getText(), parameters, expiration);
-                        activity.listController.getCurrentItem().updateItem(
+                        activity.listController.getCurrentItem().setExpireTime(
                                 chatMessage2.getMessageId().longValue(), expiration);
                         break;
                     case LOCATION:
@@ -96,9 +102,9 @@ final class ChatMessageActionListener implements PrivateChatListener {
                         }
                         final ChatHistoryParameters linkedParameters = new ChatHistoryParameters(
                                 linkedMessage.getMediaKey());
-                        final long linkedExpiration = PrivateChatUtil.computeExpireTime(linkedParameters
+                        final long linkedExpiration = computeExpireTime(linkedParameters
                                 .getTimer());
-                        PrivateChatManager.getInstance().saveMessage(linkedMessage.getChatMid(),
+                        PrivateChatManager.getInstance().saveMessage(linkedMessage.getChatId(),
                                 linkedMessage.getText(), linkedParameters, linkedExpiration);
                         final String linkedMid = linkedParameters.getMid();
                         // The message range is shown only when the linked mid is not the signed-in
@@ -109,7 +115,7 @@ final class ChatMessageActionListener implements PrivateChatListener {
                                     .longValue(), linkedExpiration,
                                     linkedParameters.getTimer() * 1000L);
                         }
-                        activity.listController.getCurrentItem().updateItem(
+                        activity.listController.getCurrentItem().setExpireTime(
                                 linkedMessage.getMessageId().longValue(), linkedExpiration);
                         break;
                 }

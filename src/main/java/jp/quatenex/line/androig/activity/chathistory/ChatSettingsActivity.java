@@ -267,7 +267,7 @@ public class ChatSettingsActivity extends BaseActivity
         progressDialog.setCancelable(false);
 
         new ChatHistoryDao();
-        progressDialog.setMax(ChatHistoryDao.getMessageCount(chatId));
+        progressDialog.setMax(ChatHistoryDao.countMessages(chatId));
         progressDialog.show();
         new ChatHistoryBackupTask(which).start(chatType, chatId, chatTitle, chatType == ChatType.GROUP, new BackupProgressCallback(this, progressDialog, which));
     }
@@ -292,6 +292,6 @@ public class ChatSettingsActivity extends BaseActivity
     {
         // Recipient and body are empty. Only the subject is filled, and it depends on whether the
         // chat is a group.
-        MailUtils.send(this, "", ChatHistoryExporter.createTitle(this, chatTitle, chatType == ChatType.GROUP), "", list);
+        MailUtils.send(this, "", ChatHistoryExporter.buildTitle(this, chatTitle, chatType == ChatType.GROUP), "", list);
     }
 }

@@ -7,11 +7,12 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AccountSession;
+import unnamed.CryptoUtils2;
 import unnamed.GroupResult;
 import unnamed.KeyCache;
 import unnamed.PrivateChatManager;
 import unnamed.PrivateChatUtil;
-import unnamed.TApplicationException;
+import unnamed.TException;
 import unnamed.ServiceException;
 
 /**
@@ -55,9 +56,9 @@ final class FingerprintLoader
         {
           // the key stays unknown
         }
-        catch (TApplicationException localRemoteCallException)
+        catch (TException localRemoteCallException)
         {
-          // the key stays unknown
+          // the key stays unknown (a failed call, TApplicationException among them)
         }
         if (localGroupResult != null)
           arrayOfByte = localGroupResult.publicKey.array();
@@ -72,7 +73,7 @@ final class FingerprintLoader
       {
         try
         {
-          localFingerprintItem.fingerprint = PrivateChatUtil.computeFingerprint(arrayOfByte);
+          localFingerprintItem.fingerprint = CryptoUtils2.formatFingerprint(arrayOfByte);
         }
         catch (NoSuchAlgorithmException localNoSuchAlgorithmException)
         {

@@ -38,12 +38,12 @@ final class LoadMessageTask extends AsyncTask {
     private Message2 loadChatInfo() {
         Message2 message2 = null;
         try {
-            // A positive id is looked up locally. Otherwise the message is fetched by the
-            // request's chat id.
+            // A positive id is looked up locally. Otherwise the latest message of the request's
+            // chat is used.
             if (this.chatId > 0L) {
                 message2 = ChatHistoryActivity.screenState.getMessageById(Long.valueOf(this.chatId));
             } else {
-                ChatMessage2 message = ChatBo.chatHistoryDao.getMessageByKeyFromChatServer(this.activity.request.chatId);
+                ChatMessage2 message = unnamed.ChatHistoryDao.getLatestChatMessage(this.activity.request.chatId);
                 if (message != null) {
                     return ChatBo.toMessageModel(message);
                 }

@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 
 import unnamed.ChatBo;
 import unnamed.ChatHistoryDao;
-import unnamed.MessageAction;
+import unnamed.MessageEditAction;
 import unnamed.SendStatus;
 
 // 비동기 오브젝트 정보 로딩
@@ -31,7 +31,7 @@ final class ObjectInfoTask extends AsyncTask {
 	final long chatId;
 	final MessageType messageType;
 	final boolean forwardMode;
-	final MessageAction action;
+	final MessageEditAction action;
 	final String keyword;
 	
 	/**
@@ -39,7 +39,7 @@ final class ObjectInfoTask extends AsyncTask {
 	 * forwardMode picks between running the action and toggling the message's selection.
 	 */
 	ObjectInfoTask(ChatHistoryMessageListener msgListener, long chatId, MessageType messageType,
-            boolean forwardMode, MessageAction action, String keyword) {
+            boolean forwardMode, MessageEditAction action, String keyword) {
         this.owner = msgListener;
         this.chatId = chatId;
         this.messageType = messageType;
@@ -214,9 +214,9 @@ final class ObjectInfoTask extends AsyncTask {
                         new OBSRequestParamsBuilder().withOid(oid.toString()).withType(objectType), null);
                 // A null info is passed on as it is, and nothing is marked deleted.
                 if (objectInfo != null && !objectInfo.isExist()) {
-                    // the server no longer has the object
+                    // the server no longer has the object: its size becomes -1, which later lookups skip
                     new ChatHistoryDao();
-                    ChatHistoryDao.markObjectDeleted(oid.toString());
+                    ChatHistoryDao.resetImageSize(oid.toString());
                 }
                 
                 result = new Pair<ObjectInfo, Exception>(objectInfo, null);

@@ -24,7 +24,7 @@ final class ReauthClickListener implements DialogInterface.OnClickListener
     {
         if(result.message == null || result.message.getMessageId() == null)
             return;
-        ChatHistoryActivity.screenState.deleteMessageFromRoom(result.message.getChatMid(), result.message.getMessageId());
+        ChatHistoryActivity.screenState.deleteMessageFromRoom(result.message.getChatId(), result.message.getMessageId());
         parent.activity.refreshChatList();
     }
 }

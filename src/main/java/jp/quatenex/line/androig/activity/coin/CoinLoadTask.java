@@ -16,7 +16,7 @@ final class CoinLoadTask extends BackgroundTask
   }
 
   @Override
-  protected final Object loadValue() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
+  protected final Object doInBackground() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException
   {
     // The result is delivered to onResult as a CoinBalance.
     return PaymentManager.getInstance().loadGooglePayment();

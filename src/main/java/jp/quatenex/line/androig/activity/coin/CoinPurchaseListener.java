@@ -47,7 +47,7 @@ final class CoinPurchaseListener
     {
         // This runs before the result is examined, so the screen is relaunched on failure too.
         // 0x20000000 is FLAG_ACTIVITY_SINGLE_TOP.
-        if (!SmartPassManager.isEnabled() && purchaseActivity.hostActivity != null)
+        if (!SmartPassManager.isSmartPassMember() && purchaseActivity.hostActivity != null)
         {
             Intent intent = new Intent(purchaseActivity.hostActivity, CoinPurchaseActivity.class);
             intent.addFlags(0x20000000);
@@ -57,19 +57,26 @@ final class CoinPurchaseListener
         if (result.success)
         {
             Toast.makeText(purchaseActivity, 2131166476, 0).show();
-            PaymentManager.getInstance().onPurchaseCompleted();
+            // The cached balance is dropped so the next screen loads the new one.
+            PaymentManager.getInstance().clearGooglePayment();
             // -1 is RESULT_OK.
             purchaseActivity.setResult(-1);
             purchaseActivity.finish();
         } else
         if (purchaseActivity.hostActivity != null)
         {
-            int i = result.error.code;
+            // The code travels as text; a missing or unreadable code counts as 0.
+            int i;
+            try {
+                i = result.errorCode != null ? Integer.parseInt(result.errorCode.trim()) : 0;
+            } catch (NumberFormatException e) {
+                i = 0;
+            }
             // Codes 399 to 499 ignore the server message. The alert text depends only on whether
             // SmartPass is enabled.
             if (i >= 399 && i < 500)
             {
-                if (SmartPassManager.isEnabled())
+                if (SmartPassManager.isSmartPassMember())
                 {
                     i = 2131165636;
                 } else
@@ -81,11 +88,11 @@ final class CoinPurchaseListener
             }
             if (i == 202)
             {
-                DialogUtils.showAlertDialog(purchaseActivity.hostActivity, result.error.message, new RetryDialogListener(this));
+                DialogUtils.showAlertDialog(purchaseActivity.hostActivity, result.error, new RetryDialogListener(this));
                 return;
             } else
             {
-                DialogUtils.showAlertDialog(purchaseActivity.hostActivity, result.error.message, ((DialogInterface.OnClickListener) (null)));
+                DialogUtils.showAlertDialog(purchaseActivity.hostActivity, result.error, ((DialogInterface.OnClickListener) (null)));
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
 import unnamed.ContactKind;
-import unnamed.ContactManager;
+import unnamed.ContactDao;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 
@@ -30,7 +30,7 @@ final class BuddyCountTask extends AsyncTask
         SQLiteDatabase database = DatabaseManager.getReadableDatabase2(DbType.MAIN);
         try {
             int value = 0;
-            cursor = ContactManager.queryFiltered(database, null, null, Boolean.valueOf(false), new ContactKind[] { ContactKind.BUDDY });
+            cursor = ContactDao.queryFiltered(database, null, null, Boolean.valueOf(false), new ContactKind[] { ContactKind.BUDDY });
             if (cursor != null) {
                 value = cursor.getCount();
             }

@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 
 import unnamed.Contact2;
 import unnamed.ContactListItem;
-import unnamed.ContactManager;
+import unnamed.CursorUtils2;
+import unnamed.ContactDao;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.OperationCallback;
@@ -30,8 +31,8 @@ final class BuddyLongClickListener
         if ((item == null) || (item.getCursor() == null)) {
             handled = false;
         } else {
-            String mid = ContactManager.getInstance().readMid(item.getCursor());
-            Contact2 contact = ContactManager.getContact(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);
+            String mid = CursorUtils2.getColumnString(item.getCursor(), "m_id");
+            Contact2 contact = ContactDao.getContact(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);
             FriendActionManager manager = FriendActionManager.getInstance();
             Context context = this.activity.context;
             OperationCallback callback = this.activity.operationCallback;

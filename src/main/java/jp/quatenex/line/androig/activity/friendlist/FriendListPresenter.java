@@ -17,7 +17,7 @@ import jp.quatenex.line.androig.util.HeaderHelper;
 import jp.quatenex.myhome.android.model.PostShareType;
 
 import unnamed.AnalyticsTracker;
-import unnamed.BlockContactRequest;
+import unnamed.BlockContactOperation;
 import unnamed.BuddyContact;
 import unnamed.ChatRoom;
 import unnamed.ContactChangeRequest;
@@ -137,7 +137,7 @@ public final class FriendListPresenter
     static void blockContact(FriendListPresenter presenter, String mid)
     {
         if(presenter.showProgressIfNeeded())
-            OperationExecutor.getInstance().execute(new BlockContactRequest(mid, new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
+            OperationExecutor.getInstance().execute(new BlockContactOperation(mid, new RequestResultCallback(presenter.handler, presenter.activity, presenter.eventBus, presenter)));
         else
             DialogUtils.showError(presenter.activity, null);
     }

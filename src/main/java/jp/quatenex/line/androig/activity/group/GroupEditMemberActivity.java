@@ -101,13 +101,13 @@ public class GroupEditMemberActivity extends BaseActivity {
 			} catch (final IllegalArgumentException e) {
 			}
 		}
-		activity.profileDialog = ProfileDialog.create(activity, userId);
+		activity.profileDialog = ProfileDialog.createForMid(activity, userId);
 		activity.profileDialog.setOnShowListener2(activity.profileDialogListener);
 		activity.profileDialog.show();
 	}
 
 	static void showGroupMemberProfileDialog(final GroupEditMemberActivity activity, final String userId) {
-		activity.groupProfileDialog = ProfileDialog.createForGroup(activity, activity.groupId, userId);
+		activity.groupProfileDialog = ProfileDialog.createForGroupMid(activity, activity.groupId, userId);
 		activity.groupProfileDialog.setOnShowListener2(activity.profileDialogListener);
 		activity.groupProfileDialog.show();
 	}

@@ -13,7 +13,7 @@ import unnamed.GroupUpdate;
 import unnamed.HandlerOperationListener;
 import unnamed.InviteIntoGroupTask;
 import unnamed.KickoutFromGroupTask;
-import unnamed.LeaveGroupOperation;
+import unnamed.LeaveGroupTask;
 import unnamed.ListParser;
 import unnamed.Operation;
 
@@ -55,7 +55,7 @@ final class GroupEventHandler extends HandlerOperationListener
             // Our own leave of the shown group raises the group alert instead of a refresh.
             case LEAVE_GROUP:
             {
-                String groupId = LeaveGroupOperation.getResponseGroupId(operation);
+                String groupId = LeaveGroupTask.getResponseGroupId(operation);
                 if (GroupMembersActivity.isCurrentGroup(activity, groupId))
                     GroupChecker.showGroupAlert(activity);
                 break;

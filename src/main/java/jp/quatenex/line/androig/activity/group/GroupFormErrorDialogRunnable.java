@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
-import unnamed.TalkErrorHandler;
+import unnamed.TalkProxyErrorHandler;
 
 final class GroupFormErrorDialogRunnable implements Runnable {
 
@@ -17,7 +17,7 @@ final class GroupFormErrorDialogRunnable implements Runnable {
     @Override
     public void run() {
         parentCallback.activity.activityHelper.hideProgress();
-        if (!TalkErrorHandler.handleTalkProxyErrorInActivity(parentCallback.activity, throwable)) {
+        if (!TalkProxyErrorHandler.handleTalkProxyErrorInActivity(parentCallback.activity, throwable)) {
             // Unlike the create path, this error dialog gets a listener whose click calls retry()
             // on the activity.
             ErrorDialogs.show(parentCallback.activity, throwable, new GroupFormErrorDialogClickListener(this));

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
-import unnamed.TalkErrorHandler;
+import unnamed.TalkProxyErrorHandler;
 
 final class GroupFormErrorRunnable implements Runnable {
 
@@ -19,7 +19,7 @@ final class GroupFormErrorRunnable implements Runnable {
         parentCallback.activity.activityHelper.hideProgress();
         // The shared handler gets the first chance at the error; only if it declines is a plain
         // error dialog shown, with no click action.
-        if (!TalkErrorHandler.handleTalkProxyErrorInActivity(parentCallback.activity, throwable)) {
+        if (!TalkProxyErrorHandler.handleTalkProxyErrorInActivity(parentCallback.activity, throwable)) {
             ErrorDialogs.show(parentCallback.activity, throwable, null);
         }
     }

@@ -57,7 +57,7 @@ import unnamed.MyHomeHelper;
 import unnamed.OperationExecutor;
 import unnamed.ProfileLoader;
 import unnamed.RejectGroupInvitationRequest;
-import unnamed.RequestType;
+import unnamed.RequestType3;
 import unnamed.ResultBus;
 import unnamed.ResultEvent;
 import unnamed.ResultListener;
@@ -74,7 +74,7 @@ public final class GroupJoinDialog extends ListenedDialog implements View.OnClic
      * Only these four operation types are delivered to eventListener, and GroupEventListener
      * handles each of them.
      */
-    private static final RequestType[] WATCHED_OPERATION_TYPES = { RequestType.NOTIFIED_CANCEL_INVITATION_GROUP, RequestType.ACCEPT_GROUP_INVITATION, RequestType.CANCEL_INVITATION_GROUP, RequestType.REJECT_GROUP_INVITATION };
+    private static final RequestType3[] WATCHED_OPERATION_TYPES = { RequestType3.NOTIFIED_CANCEL_INVITATION_GROUP, RequestType3.ACCEPT_GROUP_INVITATION, RequestType3.CANCEL_INVITATION_GROUP, RequestType3.REJECT_GROUP_INVITATION };
 
     Context context;
     TextView statusText;

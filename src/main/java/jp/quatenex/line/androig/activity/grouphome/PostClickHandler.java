@@ -183,12 +183,12 @@ public final class PostClickHandler extends AbstractPostEventListener
 
     @Override
     public final void onDeleteAction(View v, Post post) {
-        if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.detail)) && (PostValidator.isPresent(post.detail.linkInfo)))
+        if ((PostValidator.isPresent(post)) && (PostValidator.isPresent(post.detail)) && (PostValidator.isPresent(post.detail.imageUrl)))
         {
             LinkPreviewBindTask action = new LinkPreviewBindTask(this, v, post, this);
 
             // Links flagged needsConfirmation go through a confirm dialog; others open at once.
-            if (post.detail.linkInfo.needsConfirmation)
+            if (post.detail.imageUrl.needsConfirmation)
                 PermissionDialogs.showConfirmDialog(this.activity, post, action, 2131169286, 2131165239);
             else
                 action.run();

@@ -31,7 +31,7 @@ final class BadgeCountTask extends AsyncTask
         // A count of zero or less clears the new badge, while a positive count leaves it as it is.
         if(((Integer)obj).intValue() <= 0)
         {
-            controller.headerView.clearNewBadge();
+            controller.header.setLeftButtonNotiNew(false);
         }
     }
 }

@@ -28,10 +28,10 @@ final class LeftButtonClickListener
     {
         // The click is dropped when the filter rejects it or no timeline fragment exists yet.
         // Otherwise the noti count is reset before the dialog opens.
-        if(DuplicateClickFilter.isClickable(1) && controller.timelineFragment != null)
+        if(DuplicateClickFilter.isClickable(1) && controller.timeLineActivity != null)
         {
             controller.header.setLeftButtonNotiCount(0);
-            NotiCenterDialog.show(controller.timelineFragment.notiCenterView);
+            NotiCenterDialog.showInstance(controller.timeLineActivity.getActivity());
             controller.header.getLeftButton().setSelected(true);
         }
     }

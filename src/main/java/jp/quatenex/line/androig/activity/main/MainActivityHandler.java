@@ -15,7 +15,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.DialogUtils3;
 import unnamed.DownloadListener;
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.GiftManager;
 import unnamed.ProductDetailWrapper;
 import unnamed.SettingsStore;
@@ -74,8 +74,8 @@ public final class MainActivityHandler extends WeakActivityHandler
                 return;
         }
         // ThemeDownloadListener posts 3 on success or 4 on failure back to this handler.
-        GiftManager.getInstance().getDownloader().download(new DownloadTask(productdetailwrapper.getShopType(), productdetailwrapper.getProductId(), productdetailwrapper.getLatestVersion()),
-                new DownloadListener[] {
+        GiftManager.getInstance().getDownloader().download(new ThemeDownloadKey(productdetailwrapper.getShopType(), productdetailwrapper.getProductId(), productdetailwrapper.getLatestVersion()),
+                new unnamed.ThemeDownloadListener[] {
                     new ThemeDownloadListener(this, productdetailwrapper, flag)
                 });
     }
@@ -88,7 +88,7 @@ public final class MainActivityHandler extends WeakActivityHandler
     }
 
     @Override
-    protected final void handleMessage2(Activity activity, Message message)
+    protected final void onMessage(Activity activity, Message message)
     {
         MainActivity mainactivity = (MainActivity)activity;
         // Messages arriving while the activity is finishing are dropped without showing anything.

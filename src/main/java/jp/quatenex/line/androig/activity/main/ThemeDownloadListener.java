@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.main;
 
 import unnamed.DownloadListener;
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.ProductDetailWrapper;
 
 /**
@@ -24,12 +24,12 @@ final class ThemeDownloadListener
     }
 
     @Override
-    public final void onProgress(DownloadTask downloadtask, float f, long l)
+    public final void onProgress(ThemeDownloadKey downloadtask, float f, long l)
     {
     }
 
     @Override
-    public final void onComplete(DownloadTask downloadtask, ProductDetailWrapper productdetailwrapper, Throwable throwable)
+    public final void onComplete(ThemeDownloadKey downloadtask, ProductDetailWrapper productdetailwrapper, Throwable throwable)
     {
         if(throwable == null)
         {

@@ -35,7 +35,7 @@ final class MoreMenuAdLoadCallback implements AdLoadCallback, Runnable {
     public final void run() {
         int pos = owner.getAdapterPosition();
         if (pos != RecyclerView.NO_POSITION && this.item == owner.parentAdapter.getItem(pos) && this.type == this.item.getType()) {
-            this.item.updateState();
+            this.item.scheduleRotate();
             owner.parentAdapter.notifyItemChanged(pos);
         }
     }

@@ -14,7 +14,7 @@ import jp.quatenex.line.androig.model.LinkTarget;
 import jp.quatenex.line.androig.util.IntentUtils;
 
 import unnamed.ArrayUtils;
-import unnamed.ChannelSortInfo;
+import unnamed.FriendInfo;
 import unnamed.ContactsHelper;
 import unnamed.PrefStoreName;
 import unnamed.PrefStoreRegistry;
@@ -72,13 +72,13 @@ public final class MoreMenuCategoryLoader
      * Every shortcut is checked against every info, so a channel matched twice takes the later
      * values. With empty infos the list is passed on unchanged.
      */
-    static void applyChannelInfos(final List<AppShortcut> list, final List<ChannelSortInfo> channelInfos, final MoreMenuCategoryListener moreMenuCategoryListener) {
+    static void applyChannelInfos(final List<AppShortcut> list, final List<FriendInfo> channelInfos, final MoreMenuCategoryListener moreMenuCategoryListener) {
         if (ArrayUtils.isNotEmpty(channelInfos)) {
             for (final AppShortcut appShortcut : list) {
-                for (final ChannelSortInfo info : channelInfos) {
-                    if (StringUtils.isNotEmpty(info.channelId) && appShortcut.getChannelId().equals(info.channelId)) {
-                        if (StringUtils.isNotEmpty(info.mid)) {
-                            final ChatMember profile = ContactsHelper.getProfile(info.mid);
+                for (final FriendInfo info : channelInfos) {
+                    if (StringUtils.isNotEmpty(info.id) && appShortcut.getChannelId().equals(info.id)) {
+                        if (StringUtils.isNotEmpty(info.name)) {
+                            final ChatMember profile = ContactsHelper.getProfile(info.name);
                             if (profile != null) {
                                 appShortcut.setResourceName(profile.getName());
                             }
@@ -88,8 +88,8 @@ public final class MoreMenuCategoryLoader
                             }
                         }
                         // A negative sort order keeps the current order.
-                        if (info.sortOrder >= 0) {
-                            appShortcut.setSortOrder(info.sortOrder);
+                        if (info.count >= 0) {
+                            appShortcut.setSortOrder(info.count);
                         }
                     }
                 }

@@ -23,7 +23,7 @@ final class MoreMenuDataCallback implements Callback2 {
 
     /**
      * A null result returns without notifying the listener. Expiry and infos are stored only when
-     * present, but applyServerInfo runs either way.
+     * present, but applyChannelInfos runs either way.
      */
     @Override
     public final void onSuccess(Object result) {
@@ -39,7 +39,7 @@ final class MoreMenuDataCallback implements Callback2 {
                 } catch (IOException e) {}
             }
 
-            MoreMenuCategoryLoader.applyServerInfo(items, newFetchedData.infos, listener);
+            MoreMenuCategoryLoader.applyChannelInfos(items, newFetchedData.infos, listener);
         }
     }
 

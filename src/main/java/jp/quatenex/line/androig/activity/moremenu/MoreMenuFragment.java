@@ -90,6 +90,10 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
      */
     AdSlot pendingItem;
     MoreTabConfig profile;
+    private ViewGroup rootView;
+    private MoreMenuLinkHelper linkHelper;
+    /** Set once the view exists; results that arrive earlier only update the model. */
+    boolean initialized;
     final MoreMenuMessageHandler handler = new MoreMenuMessageHandler(this);
     private final MoreMenuUpdateListener listener = new MoreMenuRefreshListener(this);
     final Listener profileListener = new ProfileChangeListener(this);
@@ -128,6 +132,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         tabAdapter = new MoreMenuViewHolderFactory(baseActivity, refresher);
         menuModel.setAdapter(tabAdapter);
         menuLoader = new BuddyRecommendationLoader();
+        linkHelper = new MoreMenuLinkHelper(baseActivity);
     }
 
     /**
@@ -187,6 +192,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
         // Every new view starts with a full menu load.
         reloadMenu();
         TabEventBus.getInstance().register(this, this);
+        initialized = true;
         return rootView;
     }
 
@@ -213,7 +219,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     @Override
     public final void onVisibilityChanged(boolean visible)
     {
-        super.E();
+        super.onVisibilityChanged(visible);
         // Registers the visible-time listeners; F removes each of them.
         if (tabVisible)
         {
@@ -334,7 +340,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     {
         if (profile != null)
         {
-            new MenuCategoriesTask(this, this.m()).setCallback(new MenuCategoriesCallback(this)).execute();
+            new MenuCategoriesTask(this, this.getActivity()).setCallback(new MenuCategoriesCallback(this)).execute();
         }
     }
 
@@ -372,12 +378,12 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
                 }
                 case WEB_PAGE:
                 {
-                    linkHelper.openInBrowser(appShortcut.getTargetUrl());
+                    linkHelper.openUrl(appShortcut.getTargetUrl());
                     break;
                 }
                 case NATIVE_APP:
                 {
-                    linkHelper.openLink(appShortcut.getPackageName(), appShortcut.getMarketUrl(), appShortcut.getCampaignUrl(), appShortcut.getShortcutAction());
+                    linkHelper.launchApp(appShortcut.getPackageName(), appShortcut.getMarketUrl(), appShortcut.getCampaignUrl(), appShortcut.getShortcutAction());
                     break;
                 }
                 case WEB_APP:
@@ -390,12 +396,12 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
                         MyHomeLauncher.start(baseActivity, AccountSession.getInstance().getUserId(), PostShareType.LINE_MORE);
                         break;
                     }
-                    linkHelper.executeScheme(appShortcut.getTargetUrl());
+                    linkHelper.executeWithScheme(appShortcut.getTargetUrl());
                     break;
                 }
                 case OWN_VIEW:
                 {
-                    linkHelper.executeScheme(appShortcut.getTargetUrl());
+                    linkHelper.executeWithScheme(appShortcut.getTargetUrl());
                     break;
                 }
             }

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.moremenu;
 
-import unnamed.TrackedItem;
+import unnamed.AdSlot;
 import unnamed.TrackedItemListener;
 
 final class MoreMenuResultListener implements TrackedItemListener {
@@ -11,7 +11,7 @@ final class MoreMenuResultListener implements TrackedItemListener {
     }
 
     @Override
-    public final void onItemTracked(TrackedItem trackedItem) {
+    public final void onItemTracked(AdSlot trackedItem) {
         // Only sets state here: skipNextAttach and pendingItem are left for the fragment to act on
         // later.
         this.fragment.skipNextAttach = true;

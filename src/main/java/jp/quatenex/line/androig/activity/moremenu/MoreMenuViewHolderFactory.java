@@ -17,7 +17,7 @@ import unnamed.ItemViewHolder;
 /**
  * Maps layout ids to view holders. Unknown layouts get a DefaultViewHolder.
  */
-public final class MoreMenuViewHolderFactory extends ItemListAdapter
+public final class MoreMenuViewHolderFactory extends MoreMenuAdapter
 {
     final Handler mainHandler;
     private final Context context;

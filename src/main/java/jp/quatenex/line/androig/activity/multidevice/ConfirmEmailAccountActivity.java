@@ -34,6 +34,7 @@ public class ConfirmEmailAccountActivity extends BaseActivity
     static final String EXTRA_ERROR = "error";
     static final String EXTRA_ERROR_CODE = "errorCode";
     static final String EXTRA_SETUP_PENDING = "setupPending";
+    static final String EXTRA_VERIFIER = "verifier";
     static final int REQUEST_REGISTER = 0;
 
     /** 0 while waiting, 1 once confirmed, 2 after an error. */
@@ -51,6 +52,12 @@ public class ConfirmEmailAccountActivity extends BaseActivity
         intent.putExtra(EXTRA_EMAIL, email);
         intent.putExtra(EXTRA_SETUP_PENDING, setupPending);
         return intent;
+    }
+
+    /** For a confirmation the client checks itself: the request's verifier goes along. */
+    public static Intent createIntent(Context context, String email, String verifier, boolean setupPending)
+    {
+        return createIntent(context, email, setupPending).putExtra(EXTRA_VERIFIER, verifier);
     }
 
     public static Intent createIntent(Context context, String email, Throwable error, boolean setupPending)

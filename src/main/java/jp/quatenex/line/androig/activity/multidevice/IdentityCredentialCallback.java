@@ -48,7 +48,7 @@ final class IdentityCredentialCallback extends MainThreadCallback
                 localEmailConfirmation.verifier);
         break;
     case CLIENT_SIDE_EMAIL:
-        localIntent = ConfirmEmailAccountActivity.createClientSideIntent(this.activity, this.activity.email, localEmailConfirmation.verifier, true);
+        localIntent = ConfirmEmailAccountActivity.createIntent(this.activity, this.activity.email, localEmailConfirmation.verifier, true);
     }
 
     // Both screens return under request code 1.

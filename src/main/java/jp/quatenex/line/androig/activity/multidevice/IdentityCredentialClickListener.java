@@ -7,6 +7,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.EmailConfirmationStatus;
+import unnamed.ProcessingStatus;
 import unnamed.CredentialInfo;
 
 /**
@@ -32,7 +33,7 @@ final class IdentityCredentialClickListener
         return;
     }
 
-    if (this.activity.emailConfirmationStatus == EmailConfirmationStatus.DONE)
+    if (this.activity.emailConfirmationStatus == ProcessingStatus.DONE)
     {
         Intent localIntent = VerifyEmailAccountActivity.createConfirmIntent(this.activity);
         // Request code 4 marks this result in onActivityResult.

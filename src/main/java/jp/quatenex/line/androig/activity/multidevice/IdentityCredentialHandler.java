@@ -53,6 +53,6 @@ final class IdentityCredentialHandler extends Handler
 
     // For other regions, message 3 only dismisses the existing alert and shows nothing new.
     if (this.activity.region == CredentialInfo.LINE)
-        this.activity.alertDialog = ErrorDialogHelper.createNoticeDialog(this.activity, new IdentityRetryClickListener(this));
+        this.activity.alertDialog = ErrorDialogHelper.createConfirmDialog(this.activity, new IdentityRetryClickListener(this));
   }
 }

@@ -46,7 +46,7 @@ final class IdentityCredentialTask extends ProgressDialogTask
         GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
         localSet = new HashSet<>();
         localSet.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);
-        Settings2 localSettings = localChatServiceAsync.getSettingsAttributes(localSet);
+        Settings2 localSettings = localChatServiceAsync.getSettingsAttributes2(localSet);
         // The status is stored only after the server returns it.
         GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, localSettings.emailConfirmationStatus.getValue());
         ((LineApplication)this.activity.getApplication()).getEventBus().post(new IdentityCredentialChangedEvent());

@@ -207,7 +207,7 @@ public class InputConfirmPinActivity extends BaseActivity
             String s = verifier;
             if (!s.equals(EmailVerifier.getInstance().getLastRequestVerifier()))
             {
-                showError(SessionException.verifierMismatch(EmailVerifier.getInstance().getLastRequestVerifier(), verifier));
+                showError(SessionException.mismatchedSession(EmailVerifier.getInstance().getLastRequestVerifier(), verifier));
             }
             return;
         } else
@@ -315,7 +315,7 @@ public class InputConfirmPinActivity extends BaseActivity
             break;
 
         case 2131691723:
-            startActivityForResult(ConfirmEmailAccountActivity.createEmailVerificationIntent(this, email, target, fromSetting), 0);
+            startActivityForResult(ConfirmEmailAccountActivity.createIntent(this, email, target, fromSetting), 0);
             break;
 
         case 2131691724:

@@ -35,7 +35,7 @@ final class SuggestAuthCallback extends MainThreadCallback
         switch(emailconfirmation.emailConfirmationType)
         {
         case CLIENT_SIDE_EMAIL:
-            intent = ConfirmEmailAccountActivity.createConfirmEmailAccountIntent(activity, email, emailconfirmation.verifier, false);
+            intent = ConfirmEmailAccountActivity.createIntent(activity, email, emailconfirmation.verifier, false);
             break;
         default:
             intent = InputConfirmPinActivity.createEmailVerificationIntent(activity, email, emailconfirmation.targetEmail, emailconfirmation.verifier);

@@ -30,7 +30,7 @@ final class SuggestAuthHandler extends WeakActivityHandler
         case 1:
             suggestauthemailactivity.dismissDialog();
             // The notice's retry button resends the auth email.
-            suggestauthemailactivity.dialog = ErrorDialogHelper.createNoticeDialog(suggestauthemailactivity, new SuggestAuthRetryListener(this, suggestauthemailactivity));
+            suggestauthemailactivity.dialog = ErrorDialogHelper.createConfirmDialog(suggestauthemailactivity, new SuggestAuthRetryListener(this, suggestauthemailactivity));
             break;
         }
     }

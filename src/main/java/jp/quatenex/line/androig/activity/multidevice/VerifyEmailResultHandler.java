@@ -66,7 +66,7 @@ final class VerifyEmailResultHandler extends WeakActivityResultHandler<VerifyEma
                     case NOT_AVAILABLE_SESSION:
                     // These two codes finish with result 100 instead of showing a message; the
                     // caller must handle that code.
-                    case NOT_AUTHENTICATED:
+                    case AUTHENTICATION_FAILED:
                         verifyemailaccountactivity.setResult(100);
                         verifyemailaccountactivity.finish();
                         break;

@@ -90,7 +90,7 @@ public final class PushDialogMessage
         if (needAnalyze)
         {
             // The result is used without a null check, so a message must exist for this id.
-            ChatMessage2 chatMessage = new ChatHistoryDao().findMessage(this.messageBody);
+            ChatMessage2 chatMessage = ChatHistoryDao.getMessageByServerId(this.messageBody);
             this.chatId = chatMessage.getChatId();
             this.rawMessage = chatMessage.getMediaKey();
             // Order of precedence: isRead gives IMAGE, then non-null content gives LOCATION, and
@@ -165,7 +165,7 @@ public final class PushDialogMessage
                 this.fromName = context.getString(R.string.push_noname);
             }
             // The chat must exist locally, because its type is read without a null check.
-            int chatTypeValue = new ChatDao().getChat(this.chatId).getType().getValue().intValue();
+            int chatTypeValue = new ChatDao().getChat(this.chatId).getChatType().getValue().intValue();
             resolveChatType(this.chatId, chatTypeValue);
         }
         // Private-suffix chats override every earlier result: the type becomes MESSAGE and the

@@ -112,7 +112,7 @@ final class FriendLoadTask extends AsyncTask {
                 // Server detail is fetched only when there is no local row, or the row is neither
                 // active nor LINE_AT. Otherwise the local account type is used.
                 if(localContact == null || !(localContact.isActive()) && !(localContact.isLineAt())) {
-                    BuddyDetail buddyDetail = ServiceLocator.getBuddy().getBuddyDetail(contact.mid);
+                    BuddyDetail buddyDetail = ServiceLocator.getBuddy().getBuddy(contact.mid);
                     if(buddyDetail != null) {
                         this.chatType = AccountType.fromCode(buddyDetail.accountTypeCode);
                         if(this.chatType == AccountType.LINE_AT) {

@@ -90,7 +90,7 @@ final class QRCodeResultTask extends ProgressDialogTask {
             }
 
             if(hasPayload) {
-                SecureSession session = new SecureSession(payload).decode();
+                SecureSession session = new SecureSession(payload).open();
                 // The session is saved only when session, IV and key are all present. Otherwise it
                 // is deleted, the same as for a null payload.
                 ErrorCode state = session.getSession() != null && session.getIvBuffer() != null && session.getKeyBuffer() != null ? ErrorCode.SUCCESS : ErrorCode.INVALID_STATE;

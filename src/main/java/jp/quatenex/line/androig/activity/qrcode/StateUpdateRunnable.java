@@ -43,7 +43,7 @@ final class StateUpdateRunnable
 
             // With no qrManager the status text is left as is.
             if(activity.qrManager != null)
-                if(activity.qrManager.isActive())
+                if(activity.qrManager.isSupported())
                     activity.statusText.setText(2131167615);
                 else
                     activity.statusText.setText(2131167614);

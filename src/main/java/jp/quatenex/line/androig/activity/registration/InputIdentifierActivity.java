@@ -27,8 +27,8 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.AlertDialogBuilder;
 import unnamed.ConnectionException;
 import unnamed.CredentialInfo;
-import unnamed.CredentialLookupTask;
-import unnamed.CredentialRequest;
+import unnamed.EmailCheckRequest;
+import unnamed.EmailCheckTask;
 import unnamed.DialogUtils;
 import unnamed.ErrorCode;
 import unnamed.KeyboardVisibilityDetector;
@@ -186,9 +186,9 @@ public class InputIdentifierActivity extends RegistrationBaseActivity
           {
             this.progressDialog = new ProgressDialog(this);
             this.progressDialog.setMessage(getString(2131168388));
-            CredentialRequest[] arrayOfCredentialRequest = new CredentialRequest[1];
-            arrayOfCredentialRequest[0] = new CredentialRequest(CredentialInfo.LINE, str1);
-            new CredentialLookupTask(this.progressDialog, this.lookupCallback, true).executeOnExecutor(ThreadPools.getExecutor(), arrayOfCredentialRequest);
+            EmailCheckRequest[] arrayOfCredentialRequest = new EmailCheckRequest[1];
+            arrayOfCredentialRequest[0] = new EmailCheckRequest(CredentialInfo.LINE, str1);
+            new EmailCheckTask(this.progressDialog, this.lookupCallback, true).executeOnExecutor(ThreadPools.getExecutor(), arrayOfCredentialRequest);
           }
           else
           {

@@ -124,6 +124,8 @@ public class SelectChatInnerActivity extends BaseActivity
     boolean showBuddies = true;
     List<TabType> tabTypes = new ArrayList<>();
     Handler handler = new Handler();
+    /** Shown while a share is prepared or sent; PrefetchTask dismisses it. */
+    android.app.ProgressDialog progressDialog;
     Map<String, View> selectedViews = new HashMap<>();
     private final ContactChangeListener contactChangeListener = new ContactChangeHandler(this, handler);
     private String title = null;
@@ -268,7 +270,7 @@ public class SelectChatInnerActivity extends BaseActivity
         } else {
             localWriteParams.files = WriteParams.mergeArrays(OBSCopy.class, null, new OBSCopy[] { OBSCopy.create(paramUri, paramOBSCopyInfo) });
         }
-        PostWriteActivity.start((Activity)paramContext, -1, MyHomeHelper.getCurrentHomeId(), localWriteParams);
+        PostWriteActivity.startForMyHome((Activity)paramContext, -1, unnamed.AccountSession.getInstance().getUserId(), localWriteParams);
     }
 
     public static final Intent createPostIntent(Context paramContext, String paramString1, String paramString2)
@@ -325,7 +327,10 @@ public class SelectChatInnerActivity extends BaseActivity
     {
         super.onCreate(paramBundle);
         super.setContentView(2130903962);
-        if (this.skipOnCreate)
+        this.progressDialog = new android.app.ProgressDialog(this);
+        this.progressDialog.setCancelable(false);
+        // The pass lock took over this start; the intent is read once it is passed.
+        if (!this.isPassLockPassed)
             return;
         parseIntent(getIntent());
         this.tabContainer = ((ScrollIndicaterTabContainer)findViewById(2131692648));
@@ -453,7 +458,7 @@ public class SelectChatInnerActivity extends BaseActivity
                     this.text = paramIntent.getStringExtra("android.intent.extra.TEXT");
                     String str6 = paramIntent.getStringExtra("sender");
                     String str7 = this.text;
-                    if ((!UrlFilters.isAllowedSender(str6)) && (!UrlFilters.isAllowedText(str7)))
+                    if ((!UrlFilters.isAllowedPackage(str6)) && (!UrlFilters.isNotKakaoLink(str7)))
                         DialogUtils.showResourceDialog(this, -1, 2131168680, new ActivityFinishOnDialogClick(this));
                 }
                 else if (str2.startsWith("image/"))
@@ -985,7 +990,7 @@ public class SelectChatInnerActivity extends BaseActivity
                     if (localGroupInfo != null)
                     {
                         localTextView.setText(localGroupInfo.getName());
-                        localThumbImageView.setGroupImage(str, localGroupInfo.getPictureUrl(), ThumbType.FRIEND_LIST);
+                        localThumbImageView.setGroupImage(str, localGroupInfo.getPictureStatus(), ThumbType.FRIEND_LIST);
                         continue;
                     }
                     localTextView.setText("");
@@ -1003,8 +1008,8 @@ public class SelectChatInnerActivity extends BaseActivity
                     }
                     if (localSelectedItem.chatType == ChatType.ROOM)
                     {
-                        ChatDao localChatDao = ChatBo.chatDao;
-                        localTextView.setText(ChatDao.findRoom(str).getName());
+                        ChatDao localChatDao = ChatBo.roomStore;
+                        localTextView.setText(ChatDao.getChat(str).getDisplayName());
                         continue;
                     }
                     if (localSelectedItem.chatType == ChatType.GROUP)
@@ -1013,7 +1018,7 @@ public class SelectChatInnerActivity extends BaseActivity
                         if (localGroupInfo != null)
                         {
                             localTextView.setText(localGroupInfo.getName());
-                            localThumbImageView.setGroupImage(str, localGroupInfo.getPictureUrl(), ThumbType.FRIEND_LIST);
+                            localThumbImageView.setGroupImage(str, localGroupInfo.getPictureStatus(), ThumbType.FRIEND_LIST);
                             continue;
                         }
                         localTextView.setText("");

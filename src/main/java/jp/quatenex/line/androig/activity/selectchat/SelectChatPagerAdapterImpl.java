@@ -225,7 +225,7 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
                 host.showCannotShareDialog();
                 return;
             }
-            request.setVideos(host.shareHelper.getVideoUris());
+            request.setVideoUri(host.shareHelper.getVideoUri());
             request.setObsCopyInfo(host.obsCopyInfo);
         }
         else if (!host.shareHelper.isAudio())
@@ -236,7 +236,7 @@ final class SelectChatPagerAdapterImpl extends SelectChatPagerAdapter
                 return;
             }
             
-            request.setAudio(host.shareHelper.getAudioUri(), host.voiceDuration);
+            request.setVoice(host.shareHelper.getAudioUri(), host.voiceDuration);
             request.setObsCopyInfo(host.obsCopyInfo);
         }
         else if (host.location != null)

@@ -387,7 +387,7 @@ public class SettingsProfileActivity
                 if (data != null)
                 {
                     MusicPicker.initialize();
-                    String musicJson = ProfileMusic.toJson(ProfileMusic.create(MusicPicker.getSelectedPath(requestCode, resultCode, data), AccountSession.getMyProfile().getMid()));
+                    String musicJson = ProfileMusic.toJson(ProfileMusic.from(MusicPicker.getSelectedPath(requestCode, resultCode, data), AccountSession.getMyProfile().getMid()));
                     sendMusicProfile(musicJson, false);
                 }
                 break;

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import unnamed.ViewTypedAdapter;
 import unnamed.Contact3;
+import unnamed.ContactResponse;
 import unnamed.ContactRelation;
 import unnamed.ShakeMatch;
 
@@ -363,19 +364,19 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
     {
     case BUDDY:
       if ((localContactItem != null) && (paramView instanceof ShakeListRowView))
-        ((ShakeListRowView)paramView).bind(contact, localContactItem.info, this.filtered, highlighted, selected);
+        ((ShakeListRowView)paramView).bind(toResponse(contact), localContactItem.info, this.filtered, highlighted, selected);
       break;
     case BUDDY_TITLE:
       if ((this.buddyItems != null) && (paramView instanceof ShakeListTitleRowView))
-        ((ShakeListTitleRowView)paramView).setBuddyCount(this.buddyItems.size());
+        ((ShakeListTitleRowView)paramView).showBuddyCount(this.buddyItems.size());
       break;
     case USER:
       if ((contact != null) && (paramView instanceof ShakeListRowView))
-        ((ShakeListRowView)paramView).bind(contact, null, this.filtered, highlighted, selected);
+        ((ShakeListRowView)paramView).bind(toResponse(contact), null, this.filtered, highlighted, selected);
       break;
     case USER_TITLE:
       if ((this.userItems != null) && (paramView instanceof ShakeListTitleRowView))
-        ((ShakeListTitleRowView)paramView).setUserCount(this.userItems.size());
+        ((ShakeListTitleRowView)paramView).showUserCount(this.userItems.size());
       break;
     case USER_LOADING:
       // The loading and not-found rows share ShakeListLoadingView and show opposite children. 8 is
@@ -453,5 +454,20 @@ public final class ShakeListAdapter2 extends ViewTypedAdapter
   protected final int getTypeOfItem(Object paramObject)
   {
     return 0;
+  }
+
+  /** The row view's form of a contact: mid, names, status message and relation. */
+  private static ContactResponse toResponse(Contact3 contact)
+  {
+    if (contact == null)
+    {
+      return null;
+    }
+    ContactResponse response = new ContactResponse();
+    response.mid = contact.mid;
+    response.displayName = contact.displayName;
+    response.statusMessage = contact.statusMessage;
+    response.relation = contact.relation;
+    return response;
   }
 }

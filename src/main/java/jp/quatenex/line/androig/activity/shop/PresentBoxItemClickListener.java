@@ -52,13 +52,13 @@ final class PresentBoxItemClickListener implements AdapterView.OnItemClickListen
             if (activity.currentTab == ShopListType.PRESENT_BOX_RECEIVED)
             {
                 activity.startActivityForResult(ShopThemeDetailActivity.createIntent(activity.context,
-                        purchaseRecord.getItemName(), purchaseRecord.isPresent(), false), 77);
+                        purchaseRecord.getItemName(), true, false), 77);
 
                 // The badge and unread icon are cleared only when markAsRead reports a change.
                 if (ThemeLauncher.getInstance().markAsRead(purchaseRecord.getItemName()))
                 {
                     purchaseRecord.setNewReceivedGift(false);
-                    activity.refreshUnreadIcon();
+                    activity.presentAdapter.notifyDataSetChanged();
                 }
             }
             else

@@ -38,7 +38,7 @@ public abstract class ShopDetailActivity extends BaseActivity
     protected ViewGroup errorContainer;
     public View progressView;
     protected View presentConfirmView;
-    private ShopTabSelector presentConfirmHelper;
+    private PresentConfirmHelper presentConfirmHelper;
     public ShopViewState state;
     protected ShopEntrySource stateListener;
     protected ProductType presentTarget; 
@@ -243,10 +243,10 @@ public abstract class ShopDetailActivity extends BaseActivity
         TextView totalView = (TextView) findViewById(R.id.shop_list_change_badge_total);
         if (countView != null && totalView != null)
         {
-            countView.setText(String.valueOf(presentInfo.balance));
+            countView.setText(String.valueOf(presentInfo.amount));
             // Grey when the balance covers the count, red otherwise. For example, count 3 with
             // balance 5 is grey, and count 6 with balance 5 is red.
-            if (presentCount <= presentInfo.balance)
+            if (presentCount <= presentInfo.amount)
             {
                 countView.setTextColor(greyColor);
                 totalView.setTextColor(greyColor);
@@ -339,7 +339,7 @@ public abstract class ShopDetailActivity extends BaseActivity
                 // The helper is built once with the presentTarget current at that moment; later
                 // changes to presentTarget do not reach it.
                 if (presentConfirmHelper == null)
-                    presentConfirmHelper = new ShopTabSelector(presentConfirmView, presentTarget);
+                    presentConfirmHelper = new PresentConfirmHelper(presentConfirmView, presentTarget);
                 presentConfirmView.setVisibility(View.VISIBLE);
             } else
             {

@@ -192,11 +192,11 @@ public class ShopPresentBoxActivity extends BaseActivity
         {
         case PRESENT_BOX_RECEIVED:
             // The offset is 20 × pageIndex; page 2 starts at item 40.
-            GiftManager.getInstance().request(new ReceivedKey(ProductType.THEME, 20 * pageIndex), listener);
+            GiftManager.getInstance().loadReceived(new ReceivedKey(ProductType.THEME, 20 * pageIndex), listener);
             break;
 
         case PRESENT_BOX_SENT:
-            GiftManager.getInstance().request(new SentKey(ProductType.THEME, 20 * pageIndex), listener);
+            GiftManager.getInstance().loadSent(new SentKey(ProductType.THEME, 20 * pageIndex), listener);
             break; 
 
         default:

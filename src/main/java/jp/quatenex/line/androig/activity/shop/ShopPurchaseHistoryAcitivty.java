@@ -155,7 +155,7 @@ public class ShopPurchaseHistoryAcitivty extends BaseActivity
             // 4 is KeyEvent.KEYCODE_BACK. The cache is cleared, and the key still goes to the
             // default handling.
             case 4:
-                StickerDataCache.getInstance().clear();
+                StickerDataCache.getInstance().clearAll();
                 break;
 
             default:
@@ -168,7 +168,7 @@ public class ShopPurchaseHistoryAcitivty extends BaseActivity
     {
         PurchaseHistoryResultListener listener = new PurchaseHistoryResultListener(this);
         // pages hold 20 items each
-        GiftManager.getInstance().request(new PurchasedKey(getProductType(), 20 * pageIndex), listener);
+        GiftManager.getInstance().loadPurchased(new PurchasedKey(getProductType(), 20 * pageIndex), listener);
     }
 
     /** The kind of products whose purchases are listed: themes here. */

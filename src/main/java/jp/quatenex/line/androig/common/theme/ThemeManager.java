@@ -547,6 +547,15 @@ public final class ThemeManager
         return retVal;
     }
 
+    /** Applies several theme elements to one view, in order; true when any of them applied. */
+    public final boolean applyThemeToView(View thisView, ThemeElement... themeElements)
+    {
+        boolean applied = false;
+        for (ThemeElement themeElement : themeElements)
+            applied |= applyThemeToView(thisView, themeElement);
+        return applied;
+    }
+
     /**
      * Returns true only when at least one themed item was applied. Views with no themed item get
      * their default resource from the meta info instead, which reverts an earlier theme.

@@ -298,9 +298,14 @@ public class FriendBasicRowView extends LinearLayout {
         rightButtonView.setBackgroundResource(resId);
     }
 
+    /** Rows that always keep the default look return true; no theme is applied to them. */
+    protected boolean isThemeDisabled() {
+        return false;
+    }
+
     /** Gives a text the theme's text colour of an element, else the colour resource. */
     protected void applyThemeColor(View view, ThemeElement element, int colorRes) {
-        if (!(view instanceof TextView)) {
+        if (!(view instanceof TextView) || isThemeDisabled()) {
             return;
         }
         Map<ThemeItemType, Integer> colors = ThemeManager.getInstance().getColorMap(element, colorRes);
@@ -311,6 +316,9 @@ public class FriendBasicRowView extends LinearLayout {
 
     /** The row takes the current theme's look of the friend list. */
     public void setThemeMainLayout() {
+        if (isThemeDisabled()) {
+            return;
+        }
         ThemeManager.getInstance().applyThemeToView(this, ThemeElement.FRIENDLIST_ITEM);
     }
 }

@@ -71,6 +71,12 @@ public class OBSCopyInfo implements Parcelable {
     /** Key of the local source the object was made from (to reuse an earlier upload). */
     public String sourceKey;
 
+    /** For an object kept in Keep: its Keep content type value (see KeepContentType.fromValue). */
+    public String keepContentType;
+
+    /** For an object kept in Keep: one extra request parameter (name, value) its copy needs. */
+    public Pair<String, String> keepParameter;
+
     public OBSCopyInfo(String objectId, StorageType storageType) {
         this(objectId, storageType, null, null, null, null, 0L, 0L, null, null);
     }

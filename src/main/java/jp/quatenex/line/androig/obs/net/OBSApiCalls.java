@@ -36,7 +36,8 @@ public final class OBSApiCalls {
 		return result;
 	}
 
-	public static boolean copyObjectTo(String key, String target, OBSCopyInfo copyInfo, Map params) {
+	public static boolean copyObjectTo(String key, String target, OBSCopyInfo copyInfo, Map params)
+		throws UnauthorizedObsException {
 		boolean result = false;
 		IObsService service = OBSApiService.obtainService(AppHolder.getApplication());
 		try {
@@ -65,7 +66,8 @@ public final class OBSApiCalls {
 		return null;
 	}
 
-	public static int[] getCopyProgress(String key, String target, OBSCopyInfo copyInfo, Map params) {
+	public static int[] getCopyProgress(String key, String target, OBSCopyInfo copyInfo, Map params)
+		throws UnauthorizedObsException {
 		IObsService service = OBSApiService.obtainService(AppHolder.getApplication());
 		try {
 			ExceptionForIpc error = new ExceptionForIpc();

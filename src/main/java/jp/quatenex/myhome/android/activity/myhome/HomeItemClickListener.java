@@ -157,11 +157,11 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     @Override
     public final void onDeleteAction(View view, Post post) {
         // Nothing happens unless the post, its detail and its content are all present.
-        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.linkInfo)) {
+        if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail) && PostValidator.isPresent(post.detail.imageUrl)) {
             LinkPreviewBindTask deleteTask = new LinkPreviewBindTask(this, view, post, this);
             // When the content needs confirmation, the task goes to the permission dialog instead
             // of running at once.
-            if (post.detail.linkInfo.needsConfirmation) {
+            if (post.detail.imageUrl.needsConfirmation) {
                 PermissionDialogs.showPermissionDialog(this.activity, post, deleteTask, R.string.myhome_delete_post, R.string.delete);
             } else {
                 deleteTask.run();

@@ -148,6 +148,31 @@ public final class PostEndInputHelper implements View.OnClickListener
         }
     }
 
+    /** The screen came back: the send button follows what the box now holds. */
+    public final void onResume()
+    {
+        if (!inputLocked && editText.isEnabled()) {
+            updateSendState();
+        }
+    }
+
+    /** The screen goes to the background: the sticker panel and suggestions close. */
+    public final void onPause()
+    {
+        if (stickerDialog != null && stickerDialog.isPanelVisible()) {
+            stickerDialog.hide();
+        }
+        if (overlay != null && overlay.isSuggestShowing()) {
+            overlay.hideSuggest();
+        }
+    }
+
+    /** The user is typing (the box has focus) or picking a sticker. */
+    public final boolean isInputActive()
+    {
+        return editText.hasFocus() || (stickerDialog != null && stickerDialog.isPanelVisible());
+    }
+
     public final void show()
     {
         if (container.getVisibility() != View.VISIBLE) {

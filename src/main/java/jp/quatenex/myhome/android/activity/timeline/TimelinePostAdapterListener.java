@@ -223,9 +223,9 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
         // confirmation, the bind task runs only through the permission dialog; otherwise it runs
         // at once.
         if (PostValidator.isPresent(post) && PostValidator.isPresent(post.detail)) {
-            if (PostValidator.isPresent(post.detail.linkInfo)) {
+            if (PostValidator.isPresent(post.detail.imageUrl)) {
                 final LinkPreviewBindTask runnable = new LinkPreviewBindTask(this, view, post, this);
-                if (post.detail.linkInfo.needsConfirmation) {
+                if (post.detail.imageUrl.needsConfirmation) {
                     PermissionDialogs.showPermissionDialog(this.activity, post, runnable, R.string.timeline_permission_webcontent, R.string.timeline_message_webcontent);
                 } else {
                     runnable.run();

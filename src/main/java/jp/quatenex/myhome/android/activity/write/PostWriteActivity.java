@@ -38,7 +38,7 @@ import unnamed.LocalMediaInfo;
 import unnamed.MediaType2;
 import unnamed.PostApi;
 import unnamed.PostRequestContext;
-import unnamed.UploadManager;
+import unnamed.MediaUploadManager;
 import unnamed.StickerPanel;
 import unnamed.StringUtils;
 import unnamed.TimelineStatus;
@@ -283,7 +283,7 @@ public final class PostWriteActivity extends WriteBaseActivity
     protected Object buildUploadTask(AbortableRequest request)
     {
         PostShareType postType = (this.writeParams.postType != PostShareType.UNDEFINED) ? this.writeParams.postType : null;
-        List<MediaModel> sharedMedias = UploadManager.getInstance().getModel().getMediaList();
+        List<MediaModel> sharedMedias = MediaUploadManager.getInstance().getUploadList().getMediaList();
 
         Post post = new Post();
         post.homeId = (this.audienceGroup != null) ? this.audienceGroup.groupId : this.writeParams.homeId;

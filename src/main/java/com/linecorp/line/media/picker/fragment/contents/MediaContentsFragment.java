@@ -129,8 +129,8 @@ public class MediaContentsFragment extends Fragment implements OnPickerHeaderLis
         gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(activity));
-        recyclerView.getLayoutManager().h();
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).j();
+        recyclerView.getLayoutManager().setItemPrefetchEnabled(false);
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).setRecycleChildrenOnDetach(true);
 
         // Initialize adapter
         adapter = new MediaContentsAdapter(activity, supportMultiSelect);

@@ -161,6 +161,14 @@ public class MediaImageDetailBottomView extends MediaPickerBottomView {
         return showInfoLayer(false, true);
     }
 
+    /**
+     * True while the effect list is still fading in or out, so a back press waits for it.
+     */
+    public final boolean isBusy() {
+        return filterListView != null && filterListView.getAnimation() != null
+                && !filterListView.getAnimation().hasEnded();
+    }
+
     @Override
     public void onClick(View v) {
         if (v == effectButton) {

@@ -140,6 +140,15 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
         bottomView.setEffectListView(false, false);
     }
 
+    /**
+     * Pages through the picker's own items: count pages taken from the picker, opened at
+     * position.
+     */
+    public final void showPosition(int count, int position) {
+        pagerAdapter.resetWithCount(count);
+        selectPosition(0, position);
+    }
+
     public final void setMediaList(List<MediaItem> images) {
         pagerAdapter.setMediaItems(images);
         viewPager.setAdapter(pagerAdapter);

@@ -21,6 +21,7 @@ public class MediaPickerHeaderView extends LinearLayout implements View.OnClickL
     private OnPickerHeaderListener listener;
     private boolean folderListOpen;
     private boolean justDisplayTitle;
+    private boolean effectButtonEnabled;
 
     public MediaPickerHeaderView(Context context)
     {
@@ -58,6 +59,33 @@ public class MediaPickerHeaderView extends LinearLayout implements View.OnClickL
     {
         this.justDisplayTitle = justDisplayTitle;
         titleView.setClickable(!justDisplayTitle);
+    }
+
+    /**
+     * Closes the folder list when it is open and tells the listener; returns whether it was open
+     * (so a back press that closed it is consumed).
+     */
+    public final boolean closeAlbums()
+    {
+        if (!folderListOpen) {
+            return false;
+        }
+        folderListOpen = false;
+        if (listener != null) {
+            listener.onCloseFolderList();
+        }
+        return true;
+    }
+
+    /** The effect (edit) action is offered only while at least one item is selected. */
+    public final void setEffectButtonEnable(boolean enable)
+    {
+        this.effectButtonEnabled = enable;
+    }
+
+    public final boolean isEffectButtonEnabled()
+    {
+        return effectButtonEnabled;
     }
 
     /** Marks the folder list as closed (the picker closed it). */

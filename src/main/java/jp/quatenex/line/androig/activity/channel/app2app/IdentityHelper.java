@@ -23,11 +23,11 @@ public final class IdentityHelper
         try {
             final Set<SettingAttribute> set = new HashSet<SettingAttribute>();
             set.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);
-            settings = ServiceLocator.getNormal().getSettingsAttributes(set);
+            settings = ServiceLocator.getNormal().getSettingsAttributes2(set);
         }
-        catch (TException ex) {}
+        catch (Exception ex) {}
         if (settings != null) {
-            GeneralKeyValueCache.setString(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
+            GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
         }
     }
 

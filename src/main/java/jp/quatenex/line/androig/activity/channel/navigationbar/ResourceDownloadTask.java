@@ -138,7 +138,7 @@ public final class ResourceDownloadTask extends AsyncTask<NavigationBarThemeCach
 
             // The theme is saved to the repository only when it has a non-empty name.
             if (StringUtils.isNotEmpty(request.getName())) {
-                ChannelRepository.getInstance().saveTheme(
+                ChannelRepository.updateHeader(
                         request.getName(), request.getVersion(),
                         request.listFileNames());
             }

@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.LineNoticeHelper;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.registration.LauncherActivity;
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
-import jp.quatenex.line.androig.activity.registration.RegistrationStep;
+import jp.quatenex.line.androig.activity.registration.RegistrationStage;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
@@ -320,7 +320,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
      * Saves the given step and restarts the launcher. If the stored session cannot be loaded, a
      * fresh one is saved and used.
      */
-    final void handleRegistration(RegistrationStep step)
+    final void handleRegistration(RegistrationStage step)
     {
         RegistrationSession registrationsession;
         try
@@ -336,7 +336,7 @@ public class ChannelSecurityCenterActivity extends BaseActivity
                 startActivity(LauncherActivity.createIntent(this));
             }
         }
-        registrationsession.setStep(step);
+        registrationsession.setStage(step);
         registrationsession.save();
         // RESULT_OK with an empty intent, set before finishing.
         setResult(-1, new Intent());

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig.activity.channel.securitycenter;
 
 import jp.quatenex.line.androig.activity.registration.RegistrationSnsExceptionActivity;
+import jp.quatenex.line.androig.activity.registration.RegistrationFlow;
 import jp.quatenex.line.androig.activity.registration.RegistrationSession;
 
 import unnamed.ServiceException;
@@ -77,7 +78,7 @@ final class SecurityCenterRegistrationCallback
         // when it is null.
         if (registrationsession.getPinPolicy() != null)
         {
-            VerificationMethod verificationmethod = registrationsession.getVerificationMethod();
+            RegistrationFlow.LoginResult verificationmethod = registrationsession.getVerificationResult();
             if (verificationmethod != null)
             {
                 switch (verificationmethod)

@@ -131,8 +131,7 @@ public abstract class BaseChannelActivity extends CordovaActivity
     protected void onResume()
     {
         super.onResume();
-        DesktopLoginManager.resume();
-        DesktopLoginManager.refresh();
+        DesktopLoginManager.checkAndLogin();
         PassLockManager.getInstance().onActivityResumed(this);
 
         final KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);

@@ -153,9 +153,9 @@ public final class ChannelWebViewClient extends CordovaWebViewClient
         {
             PerfLogger
                     .newBuilder(PerfParam.Api_Web_Loading_Time.getEventName())
-                    .logElapsedTime(PerfParam.Api_Param_General_ElapsedTime.getParamName(), System.currentTimeMillis() - pageStartTime)
-                    .logParam(PerfParam.Api_Param_PARAM1.getParamName(), url)
-                    .logParam(PerfParam.Api_Param_Model.getParamName(), Build.MODEL)
+                    .withParam(PerfParam.Api_Param_General_ElapsedTime.getParamName(), System.currentTimeMillis() - pageStartTime)
+                    .withParam(PerfParam.Api_Param_PARAM1.getParamName(), url)
+                    .withParam(PerfParam.Api_Param_Model.getParamName(), Build.MODEL)
                     .flushEvents();
         }
     }
@@ -204,10 +204,10 @@ public final class ChannelWebViewClient extends CordovaWebViewClient
         {
             PerfLogger
                     .newBuilder(PerfParam.Channel_Warn_WebView_Error.getEventName())
-                    .logParam(PerfParam.Channel_Param_Channel_Id.getParamName(), channelId)
-                    .logParam(PerfParam.Channel_Param_Error_Code.getParamName(), String.valueOf(errorCode))
-                    .logParam(PerfParam.Channel_Param_Error_Url.getParamName(), String.valueOf(failingUrl))
-                    .logParam(PerfParam.Channel_Param_Error_Message.getParamName(), description)
+                    .withParam(PerfParam.Channel_Param_Channel_Id.getParamName(), channelId)
+                    .withParam(PerfParam.Channel_Param_Error_Code.getParamName(), String.valueOf(errorCode))
+                    .withParam(PerfParam.Channel_Param_Error_Url.getParamName(), String.valueOf(failingUrl))
+                    .withParam(PerfParam.Channel_Param_Error_Message.getParamName(), description)
                     .flushEvents();
         }
     }

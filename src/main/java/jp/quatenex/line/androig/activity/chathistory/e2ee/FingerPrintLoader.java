@@ -34,7 +34,7 @@ final class FingerPrintLoader implements Runnable {
         // If the own fingerprint cannot be formatted, the user's own entry is left out entirely.
         try {
             self.fingerPrint = CryptoUtils2
-                    .formatFingerprint(E2eeKeyManager.getInstance().getCurrentKey().getKeyBytes());
+                    .formatFingerprint(E2eeKeyManager.getInstance().getCurrentKey().getPublicKey());
             entries.add(self);
         } catch (final NoSuchAlgorithmException e) {
         }

@@ -60,7 +60,7 @@ public final class MessageSelection
                 {
                     // A limited message that is found but not visible cannot be toggled.
                     Message2 localMessage2 = new ChatBo().getMessageById(Long.valueOf(paramLong));
-                    if ((localMessage2 != null) && (!localMessage2.getStatus().isVisible()))
+                    if ((localMessage2 != null) && (!localMessage2.getStatus().isCompleted()))
                         return;
                     selected = this.selectedIds.contains(Long.valueOf(paramLong));
                     // The limit applies only when adding, so an item can always be deselected.

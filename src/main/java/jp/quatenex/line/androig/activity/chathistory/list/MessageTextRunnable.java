@@ -24,7 +24,9 @@ final class MessageTextRunnable implements Runnable
     public final void run()
     {
         String str = this.result.getChatId();
-        String localMessageText = ChatBo.messageStore.getMessageText(str);
+        // The text of the chat's latest message (its content column).
+        unnamed.ChatMessage2 latest = unnamed.ChatHistoryDao.getLatestChatMessage(str);
+        String localMessageText = latest != null ? latest.getDescription() : null;
         if (!StringUtils.isEmpty(localMessageText))
             this.eventBus.post(new MessageEvent(str, localMessageText));
     }

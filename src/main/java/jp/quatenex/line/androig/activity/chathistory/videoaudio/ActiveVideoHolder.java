@@ -25,6 +25,12 @@ public final class ActiveVideoHolder extends DefaultPlaybackScheduler
         current = item;
     }
 
+    /** The video item that plays now (null when none); the same as setCurrent. */
+    public final void setPlayingInfo(Object item)
+    {
+        setCurrent(item);
+    }
+
     public final Object getCurrent()
     {
         return current;

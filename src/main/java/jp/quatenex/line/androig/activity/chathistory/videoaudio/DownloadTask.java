@@ -93,10 +93,13 @@ public final class DownloadTask implements Runnable
             }
             StatisticsReporter.getInstance().onSuccess(mediaType, url, file.length());
         }
-        catch (CancelException e) {
-        }
         catch (Exception e)
         {
+            // A cancelled download (the downloader rethrows CancelException unchecked) ends
+            // silently.
+            if (e instanceof CancelException) {
+                return;
+            }
             if(callback != null){
                 callback.onFailure(e);
             }

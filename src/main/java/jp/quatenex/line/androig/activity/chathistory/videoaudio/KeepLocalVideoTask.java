@@ -44,7 +44,7 @@ final class KeepLocalVideoTask extends ProgressDialogTask
     Boolean result;
     // When no message is found at all, sharing is allowed.
     if (message != null)
-      result = Boolean.valueOf(message.getStatus().isAvailable());
+      result = Boolean.valueOf(message.getStatus().isCompleted());
     else
       result = Boolean.TRUE.booleanValue();
 
@@ -68,7 +68,7 @@ final class KeepLocalVideoTask extends ProgressDialogTask
         .setLocalUri(uri)
         .setMid(player.mediaName)
         .setChatId(player.chatId)
-        .setLegacyValue(KeepShareUtils.toShareChatType(ChatHistoryContext.getChatType()))
+        .setChatType(KeepShareUtils.toShareChatType(ChatHistoryContext.getChatType()))
         .build();
 
       VideoPlayer.access$3200(player, model, player.localMessageId, player.mediaName);

@@ -83,7 +83,7 @@ final class KeepVideoTask extends ProgressDialogTask<Void, Void, Object>
             .setMid(player.mediaName)
             .setObjectInfo(info)
             .setChatId(player.chatId)
-            .setLegacyValue(KeepShareUtils.toShareChatType(ChatHistoryContext.getChatType()))
+            .setChatType(KeepShareUtils.toShareChatType(ChatHistoryContext.getChatType()))
             .build();
 
           VideoPlayer.access$3200(player, model, player.localMessageId, player.mediaName);

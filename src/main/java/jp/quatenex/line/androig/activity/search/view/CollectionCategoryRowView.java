@@ -44,7 +44,7 @@ public class CollectionCategoryRowView extends BaseRowView
     {
         // Only OfficialAccountItem may be bound here; any other item throws ClassCastException.
         OfficialAccountItem item = (OfficialAccountItem)resultitem2;
-        icon.setImageResource(item.getIconResId());
+        icon.setImageResource(item.getViewType());
         title.setText(item.getCategoryTitle());
     }
 }

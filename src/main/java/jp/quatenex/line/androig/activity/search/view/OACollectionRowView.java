@@ -64,11 +64,11 @@ public class OACollectionRowView extends FriendBasicRowView implements SearchIte
         presenter.setItem(resultitem2);
         // Any other ResultItem2 type throws ClassCastException here.
         FriendItem frienditem = (FriendItem)resultitem2;
-        userMid = frienditem.getMid();
+        userMid = frienditem.getId();
         pictureId = frienditem.getPictureId();
         displayName = frienditem.getDisplayName();
         String s = frienditem.getStatusMessage();
-        CharSequence highlighted = SearchHighlighter.highlight(getContext(), frienditem.getTitle(), frienditem.getKeyword());
+        CharSequence highlighted = SearchHighlighter.highlight(getContext(), frienditem.getTitle(), frienditem.getSectionName());
         setTitleText(highlighted);
         thumbView.setProfileImage(userMid, pictureId, displayName, ThumbType.FRIEND_LIST);
         if (!TextUtils.isEmpty(s))
@@ -85,7 +85,7 @@ public class OACollectionRowView extends FriendBasicRowView implements SearchIte
             statusMessageView.setText("");
             statusMessageView.setVisibility(8);
         }
-        setLeftIconResource(frienditem.getBadgeType().getIconResource(BadgeVariant.TYPE_01));
+        setLeftIconResource(frienditem.getStatusIcon().getIconResId(BadgeVariant.TYPE_01));
         // A contact missing from the cache counts as a non-friend and gets the button.
         Contact2 contact = ContactCache.getInstance().loadContact(userMid);
         if (contact != null && contact.isFriend())

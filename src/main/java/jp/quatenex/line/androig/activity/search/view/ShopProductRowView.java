@@ -50,19 +50,19 @@ public class ShopProductRowView extends BaseRowView
         // Default icon, kept whenever the item has sound.
         int j = 0x7f0205c6;
         PurchaseItem purchaseitem = (PurchaseItem)resultitem2;
-        imageLoader.loadImage(thumbnail, purchaseitem.getThumbnailUrl(), thumbnailTinter);
+        imageLoader.loadImage(thumbnail, purchaseitem.getImageUrl(), thumbnailTinter);
         // The highlighted product title goes into subtitleText. titleText gets the author name
         // below.
         CharSequence highlighted = SearchHighlighter.highlight(getContext(), purchaseitem.getTitle(), resultitem2.getSectionName());
         subtitleText.setText(highlighted);
         // the sound icon wins over the animation icon; neither flag means no icon
-        if (purchaseitem.hasAnimation())
+        if (purchaseitem.isFeatured())
         {
-            if (!purchaseitem.hasSound())
+            if (!purchaseitem.isHighlighted())
             {
                 j = 0x7f0205c4;
             }
-        } else if (!purchaseitem.hasSound())
+        } else if (!purchaseitem.isHighlighted())
         {
             // -1 marks no icon. The resource ids here are positive, so the check below tells them
             // apart.
@@ -76,7 +76,7 @@ public class ShopProductRowView extends BaseRowView
         {
             statusIcon.setVisibility(8);
         }
-        String s = purchaseitem.getAuthorName();
+        String s = purchaseitem.getName();
         if (!TextUtils.isEmpty(s))
         {
             titleText.setText(s);
@@ -87,14 +87,14 @@ public class ShopProductRowView extends BaseRowView
             // name.
             titleText.setVisibility(8);
         }
-        if (purchaseitem.isBadgeHidden())
+        if (!purchaseitem.hasEvent())
         {
             newBadge.setVisibility(8);
         } else
         {
             newBadge.setVisibility(0);
         }
-        if (purchaseitem.isPriceEmphasized())
+        if (purchaseitem.isEmpty())
         {
             // The text appearance is set before the theme item, so the theme color overrides the
             // style's color.
@@ -105,6 +105,6 @@ public class ShopProductRowView extends BaseRowView
             priceText.setTextAppearance(getContext(), 0x7f0b02c9);
             jp.quatenex.line.androig.common.theme.ThemeManager.getInstance().applyItem(priceText, ThemeElement.SEARCH_STICKER_ROW, 0x7f0f0d7e);
         }
-        priceText.setText(purchaseitem.getPriceText());
+        priceText.setText(purchaseitem.getLabel());
     }
 }

@@ -26,7 +26,7 @@ final class BirthdayShowDateCheckListener implements CompoundButton.OnCheckedCha
         if (!this.section.dateToggle.isLoading()) {
             this.section.tracker.trackEvent(isChecked ? GaEvent.MORETAB_SETTINGS_BIRTHDAY_SHOWDATE_ON : GaEvent.MORETAB_SETTINGS_BIRTHDAY_SHOWDATE_OFF);
             ConfigBuilder builder = this.section.birthday.toBuilder();
-            builder.setDateVisible(isChecked);
+            builder.setMonthDayVisible(isChecked);
             if (!isChecked) {
                 builder.setYearVisible(false);
                 this.section.yearToggle.withEnabled(true);

@@ -78,7 +78,7 @@ public class SettingImageAndVideoFragment extends SettingsBaseFragment
 			if (prefetchType == 2 || prefetchType == 1)
 			{
 				imageToggleOption = new SettingButton(context, 2131168796)
-			        .setInfoClickListener(new ImageVideoToggleListener(this))
+			        .withCheckedListener(new ImageVideoToggleListener(this))
 			        .withIcon(2131168797)
 			        .withDividerVisible(prefetchType == 2);
 				imageToggleOption.setAnalytics(GaEvent.MORETAB_SETTINGS_CHATSVOICECALLS_IMAGEAUTODOWNLOAD);

@@ -83,8 +83,8 @@ public class SettingsAboutFragment extends SettingsBaseFragment
 				// With no LanDex instance the version row keeps its blank content.
 				if (landex != null)
 				{
-					String url = ConnectivityUtils.buildUrl(AppHolder.getApplication());
-					landex.getLatestAppVersion(url, new AboutAppVersionCallback(this));
+					// false: the cached answer may be used; no debug lookup.
+					landex.getLatestAppVersion(false, new AboutAppVersionCallback(this));
 				}
 			} else
 			{

@@ -171,7 +171,7 @@ class SettingsApp2appDetailFragment extends SettingsBaseFragment
                     this.descriptionView.setVisibility(8);
                 }
             }
-            this.actionButton.setOnClickListener(new App2appHelpClickListener(this, channelId));
+            this.actionButton.setOnClickListener(new App2appHelpClickListener(this, channelId, (byte) 0));
             // When the intent carried no settings, the current ones are fetched from the server
             // while the progress dialog is shown.
             if (!this.existSettingInfo)

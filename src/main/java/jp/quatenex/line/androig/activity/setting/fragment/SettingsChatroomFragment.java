@@ -68,14 +68,14 @@ public class SettingsChatroomFragment extends SettingsBaseFragment
             // Four labels. The stored font size must be 0 to 3, or indexing throws
             // ArrayIndexOutOfBoundsException.
             fontSizeLabels = new String[]{getString(2131168795), getString(2131168794), getString(2131168793), getString(2131168792)};
-            fontSizeIndex = ChatRoomSettings.getFontSizeSetting().getChatFontSize();
+            fontSizeIndex = ChatRoomSettings.getChatFontSize().getCode();
             fontSizeButton = new SettingButton(context, 2131168790, new SecondChoiceDialogOpener(this));
             fontSizeButton.withDescriptionText(fontSizeLabels[this.fontSizeIndex]);
             fontSizeButton.withAnalyticsEvent(jp.quatenex.line.androig.analytics.ga.GaEvent.MORETAB_SETTINGS_CHATSVOICECALLS_FONTSIZE);
             settingsGroup.addView(fontSizeButton);
             // Three labels. The stored screen option index must be 0 to 2.
             screenOptionLabels = new String[]{getString(2131168799), getString(2131168802), getString(2131168801)};
-            screenOptionIndex = ChatRoomSettings.getScreenOptionSetting().getScreenOptionIndex();
+            screenOptionIndex = ChatRoomSettings.getScreenOrientation() != null ? ChatRoomSettings.getScreenOrientation().getValue() : 0;
             screenOptionsButton = new SettingButton(context, 2131168798, new FirstChoiceDialogOpener(this));
             screenOptionsButton.withDescriptionText(screenOptionLabels[screenOptionIndex]);
             screenOptionsButton.withAnalyticsEvent(jp.quatenex.line.androig.analytics.ga.GaEvent.MORETAB_SETTINGS_CHATSVOICECALLS_SCREENOPTIONS);

@@ -31,7 +31,7 @@ import unnamed.CommonProgressDialog;
 import unnamed.ContactChangeListener;
 import unnamed.ContactDao;
 import unnamed.ContactEventBus;
-import unnamed.ContactSyncManager;
+import unnamed.BuddySyncManager;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.OperationCallback;
@@ -242,7 +242,7 @@ public class SettingsFriendsFragment extends SettingsBaseFragment
             CommonProgressDialog dialog = new CommonProgressDialog(context);
             // The sync starts before the dialog is set up. If starting throws SnsException, an
             // alert is shown instead and the dialog is never shown.
-            ContactSyncManager.getInstance().startSync(new FriendsSyncProgressCallback(dialog, this, syncContact));
+            BuddySyncManager.getInstance().startSync(false, new FriendsSyncProgressCallback(dialog, this, syncContact), false);
             dialog.setMessage(getResources().getString(R.string.settings_friends_title));
             dialog.setProgressStyle(1);
             // The progress scale runs from 0 to 100.

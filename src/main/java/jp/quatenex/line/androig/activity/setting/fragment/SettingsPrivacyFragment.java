@@ -109,7 +109,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
             viewgroup1.addView(rejectNonFriendButton);
             // The factory may return null. The row is then left out, and setReceiveFriendRequests
             // skips it.
-            receiveFriendRequestsButton = SettingButtonFactory.createFriendRequestButton(activity, activity.progressHelper, handler);
+            receiveFriendRequestsButton = SettingButtonFactory.create(activity, activity.progressHelper, handler);
             if(receiveFriendRequestsButton != null)
             {
                 receiveFriendRequestsButton.setAnalytics(GaEvent.MORETAB_SETTINGS_PRIVACY_RECEIVEFRIENDREQUESTS);
@@ -176,7 +176,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
 
     final void refreshAllowSearchById()
     {
-        allowSearchByIdView.refresh();
+        allowSearchByIdView.getDescriptionView();
     }
 
     final void updateAllowSearchById(boolean flag)
@@ -238,7 +238,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
         super.onResume();
         refreshPasscodeState();
         refreshAllowSearchById();
-        rejectNonFriendButton.refresh();
+        rejectNonFriendButton.getDescriptionView();
         // Boolean.valueOf is true only for "true" in any letter case. A missing value falls back
         // to "false" and gives false.
         setReceiveFriendRequests(Boolean.valueOf(GeneralKeyValueCache.getString(GeneralKey.PRIVACY_ALLOWFRIEND_REQUEST, "false")).booleanValue());

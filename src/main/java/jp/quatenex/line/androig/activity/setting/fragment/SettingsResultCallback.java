@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 
 import android.app.Activity;
 
-import unnamed.Settings;
+import unnamed.Settings2;
 import unnamed.SettingsSyncListener;
 
 final class SettingsResultCallback
@@ -15,7 +15,7 @@ final class SettingsResultCallback
 	}
 
 	@Override
-	public final void onSyncComplete(Settings settings)
+	public final void onSyncComplete(Settings2 settings)
 	{
 		// Null results are ignored and nothing is redrawn.
 		if (settings == null)

@@ -28,7 +28,7 @@ import jp.quatenex.line.androig.customview.settings.SettingButton;
 import unnamed.AnalyticsTracker;
 import unnamed.ChatRoomSettings;
 import unnamed.ProductType;
-import unnamed.ShopBadgeManager;
+import unnamed.AutoSuggestManager;
 import unnamed.StickerMessageListener;
 import unnamed.StickerMessageManager;
 import unnamed.ThemeLauncher;
@@ -212,7 +212,7 @@ public class SettingsShopFragment extends SettingsBaseFragment
         switch (paramProductType)
         {
         case STICKER:
-            count = StickerMessageManager.getInstance().getNewPresentCount();
+            count = StickerMessageManager.getInstance().getDownloadedCount();
             break;
         case THEME:
             count = ThemeLauncher.getInstance().getNewPresentCount();
@@ -227,7 +227,7 @@ public class SettingsShopFragment extends SettingsBaseFragment
     private void updateAutoSuggest()
     {
         // Shows one of two value strings depending on whether auto-suggest is enabled.
-        this.autoSuggestButton.withValue(ShopBadgeManager.getInstance().isAutoSuggestEnabled() ? 2131167692 : 2131167689);
+        this.autoSuggestButton.withValue(AutoSuggestManager.getInstance().isEnabled() ? 2131167692 : 2131167689);
         this.autoSuggestButton.withDescription(2131168772);
     }
 

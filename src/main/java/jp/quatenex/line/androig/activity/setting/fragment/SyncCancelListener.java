@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.setting.fragment;
 
 import android.content.DialogInterface;
 
-import unnamed.ContactSyncController;
+import unnamed.BuddySyncManager;
 
 final class SyncCancelListener
 		implements android.content.DialogInterface.OnCancelListener
@@ -16,11 +16,10 @@ final class SyncCancelListener
 	@Override
 	public final void onCancel(DialogInterface dialog)
 	{
-		// Dismissing first closes the dialog even if the sync calls throw; cancel runs before
-		// reset.
+		// Dismissing first closes the dialog even if the cancel call throws.
 		dialog.dismiss();
-		ContactSyncController.cancelSync();
-		ContactSyncController.resetSync();
+		// Cancelling ends the running session; the manager clears it when its task finishes.
+		BuddySyncManager.getInstance().cancelSync();
 	}
 
 	final SettingsFriendsFragment fragment;

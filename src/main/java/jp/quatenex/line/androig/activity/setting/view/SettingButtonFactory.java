@@ -14,7 +14,7 @@ public final class SettingButtonFactory
     public static SettingButton create(Activity activity, ActivityHelper activityhelper, Handler handler)
     {
         SettingButton button = null;
-        if (Localization.getInstance().config.friendRequestSettingVisible)
+        if (Localization.getInstance().settings.timelineFriendRequest)
         {
             button = new SettingButton(activity, 2131168745);
             // The listener keeps the button so a failed sync can put it back to its old state.

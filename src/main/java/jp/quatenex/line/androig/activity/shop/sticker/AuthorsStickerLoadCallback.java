@@ -39,7 +39,7 @@ final class AuthorsStickerLoadCallback
             // 30, paging ends.
             boolean flag;
             // more pages remain while the loaded range ends before the total
-            if(response.offset + response.size() < response.total)
+            if(response.start + response.size() < response.total)
             {
                 flag = true;
             } else

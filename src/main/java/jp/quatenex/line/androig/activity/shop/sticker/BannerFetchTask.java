@@ -30,8 +30,8 @@ final class BannerFetchTask implements Runnable {
     public final void run() {
         boolean failed = true;
         try {
-            String jsonString = HttpDownloader.download(this.stickerId, this.revision);
-            // A null download or a stream, IO or JSON error stores nothing and does not call
+            String jsonString = HttpDownloader.downloadProductInfo(this.stickerId, this.revision);
+            // A null download or an IO error stores nothing and does not call
             // onBanner.
             if (jsonString == null) {
                 failed = true;
@@ -45,9 +45,7 @@ final class BannerFetchTask implements Runnable {
                 failed = false;
                 this.owner.bannerMap.put(this.stickerId, sbi);
             }
-        } catch (StreamException e) {
         } catch (IOException e) {
-        } catch (JSONException e) {
         }
         if (failed && this.callback != null) {
             Long.valueOf(this.stickerId);

@@ -36,9 +36,6 @@ final class DeleteConfirmClickListener implements DialogInterface.OnClickListene
                 }
             } catch (MovieException e) {
                 e.printStackTrace();
-            } catch (IOException e) {
-                // 失敗
-                e.printStackTrace();
             } catch (Exception e) {
             }
         }

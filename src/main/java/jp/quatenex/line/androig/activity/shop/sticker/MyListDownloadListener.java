@@ -1,12 +1,12 @@
 package jp.quatenex.line.androig.activity.shop.sticker;
 
-import unnamed.TransferListener;
+import unnamed.BatchListener;
 
 /**
  * Reloads the my list on every result, error, completion and batch end. Update and progress calls
  * are ignored, so reloads happen only when a download's state changes.
  */
-final class MyListDownloadListener implements TransferListener {
+final class MyListDownloadListener implements BatchListener {
 
     final ShopStickerMyListActivity activity;
 

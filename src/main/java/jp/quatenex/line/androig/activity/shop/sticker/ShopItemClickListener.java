@@ -68,7 +68,7 @@ final class ShopItemClickListener implements AdapterView.OnItemClickListener {
                             try {
                                 itemId = Long.valueOf(target);
                                 if(itemId> 0) {
-                                    ShopStickerDetailActivity.start(this.activity.context, itemId, this.activity.shopId, this.activity.sourceTag);
+                                    ShopStickerDetailActivity.startWithBanner(this.activity.context, itemId, this.activity.shopId, this.activity.sourceTag);
                                 }
                             } catch (Exception e) {}
                             return;
@@ -91,7 +91,7 @@ final class ShopItemClickListener implements AdapterView.OnItemClickListener {
                 // categoryをクリックした場合
                 EventTracker.create(EventCode.STICKERSHOP_CLICK_CATEGORY_IN_SHOP)
                     .put(ParamKey.STICKERSHOP_STICKER_CATEGORY, String.valueOf(categoryId)).send();
-                ShopStickerCategoryListActivity.start(this.activity.context, categoryId, categoryName);
+                ShopStickerCategoryListActivity.launch(this.activity.context, categoryId, categoryName);
                 return;
             case STICKER:
                 EventBuilder builder = EventTracker.create(EventCode.STICKERSHOP_CLICK_STICKER_IN_SHOP)

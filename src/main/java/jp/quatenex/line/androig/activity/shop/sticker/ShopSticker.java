@@ -162,6 +162,7 @@ public final class ShopSticker
         categoryName = productcategory.title;
         categoryOrder = productcategory.order;
         categoryHidden = productcategory.hidden;
+        isNew = productcategory.isNew;
     }
 
     /**
@@ -434,6 +435,24 @@ public final class ShopSticker
     public final boolean isOnSale()
     {
         return onSale;
+    }
+
+    /** The package can be bought (it is on sale). */
+    public final boolean isAvailable()
+    {
+        return onSale;
+    }
+
+    /** The package can be given as a present: it is on sale and not free. */
+    public final boolean isGiftable()
+    {
+        return onSale && !isFree();
+    }
+
+    /** A category row shows the "new" badge when its category is new. */
+    public final boolean hasCategoryBadge()
+    {
+        return type == StickerItemType.CATEGORY && isNew;
     }
 
     public final void markOnSale()

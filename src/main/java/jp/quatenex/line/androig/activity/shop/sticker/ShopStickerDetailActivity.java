@@ -118,6 +118,10 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
     BannerCallback bannerCallback = new StickerDetailInfoCallback(this);
     private boolean previewEnabled = true;
     private boolean recommendViewTracked = false;
+    /** Members already picked as gift recipients: the present target of the intent, if any. */
+    final java.util.ArrayList<String> giftTargets = new java.util.ArrayList<String>();
+    /** The chat the member picker starts from; none for a gift from the shop. */
+    String chatId;
     private View.OnClickListener chooseMemberClickListener = new ChooseMemberClickListener(this);
     private View.OnClickListener purchaseStickerClickListener = new PurchaseStickerClickListener(this);
     private View.OnClickListener authorNameClickListener = new AuthorNameClickListener(this);
@@ -159,6 +163,20 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         if (localIntent != null)
         {
             localIntent.putExtra("shopDetail.displayShopButton", paramBoolean);
+            paramContext.startActivity(localIntent);
+        }
+    }
+
+    /**
+     * Opens the detail from a shop list; sourceTag names the shop screen the user came from and
+     * travels in the intent for the screen's events.
+     */
+    public static void start(Context paramContext, long paramLong, String sourceTag)
+    {
+        Intent localIntent = createIntent(paramContext, paramLong);
+        if (localIntent != null)
+        {
+            localIntent.putExtra("shopDetail.sourceTag", sourceTag);
             paramContext.startActivity(localIntent);
         }
     }
@@ -307,6 +325,12 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         // INIT makes the following onResume load the new package.
         this.state = ShopViewState.INIT;
         this.stateListener = ShopEntrySource.fromName(paramIntent.getStringExtra("shopDetailDisplayType"));
+        this.giftTargets.clear();
+        String presentTarget = paramIntent.getStringExtra("shopPresentMid");
+        if (presentTarget != null)
+        {
+            this.giftTargets.add(presentTarget);
+        }
         // The sticker and package info are cleared only when needsReset is set. Otherwise the old
         // objects stay until a load replaces them.
         if (this.needsReset)
@@ -443,11 +467,11 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
             this.purchaser.cancelPurchase();
             this.purchaser = null;
         }
-        // StickerLoadHelper.release is paired with a load this activity requested in onResume, and
+        // Cancelling the product fetch is paired with a load this activity requested in onResume, and
         // runs at most once.
         if (this.loadRequested)
         {
-            StickerLoadHelper.release();
+            StickerDataCache.getInstance().cancelRequest();
             this.loadRequested = false;
         }
         if (this.recommendController != null) {
@@ -1257,7 +1281,7 @@ public class ShopStickerDetailActivity extends ShopDetailActivity
         }
         // Only a price strictly above the balance is refused. For example, price 100 with balance
         // 100 proceeds.
-        if (this.sticker.getPriceValue() > this.presentInfo.balance)
+        if (this.sticker.getPriceValue() > this.presentInfo.amount)
         {
             DialogUtils.show(this.context, null, getString(2131166917), new CoinPurchaseDialogListener(this), true);
             return;

@@ -16,7 +16,7 @@ final class StickerCategoryListLoadCallback extends StickerListCallback {
     }
 
     @Override
-    public final void onSuccess(ListingType listingType, List<ShopSticker> list, boolean z, ShopSticker shopSticker) {
+    public final void showList(ListingType listingType, List<ShopSticker> list, boolean z, ShopSticker shopSticker) {
         if (this.activity.adapter == null) {
             return;
         }
@@ -37,13 +37,13 @@ final class StickerCategoryListLoadCallback extends StickerListCallback {
     }
 
     @Override
-    public final void onFailure(ListingType listingType, Exception exception) {
+    public final void showError(ListingType listingType, Exception exception) {
         // Null or non-service errors get the inline error view; a ServiceException goes to an
         // error dialog whose click finishes the activity.
         if (this.activity.pageOffset == 0) {
             if (exception == null || !(exception instanceof ServiceException)) {
                 this.activity.progressView.setVisibility(8);
-                ShopStickerCategoryListActivity.showErrorView(this.activity);
+                ShopStickerCategoryListActivity.initErrorView(this.activity);
                 if (this.activity.errorView != null) {
                     this.activity.errorView.setVisibility(0);
                     return;

@@ -18,7 +18,7 @@ final class StickerCategoryTitleCallback extends StickerListCallback {
      * category id. Failures leave the title as it is.
      */
     @Override
-    public final void onSuccess(ListingType listingType, List<ShopSticker> list, boolean z, ShopSticker shopSticker) {
+    public final void showList(ListingType listingType, List<ShopSticker> list, boolean z, ShopSticker shopSticker) {
         ProductCategory productCategory = StickerDownloader.getInstance().getProductCategory(this.activity.categoryId);
         if (productCategory != null) {
             this.activity.header.setTitle(productCategory.title);
@@ -26,6 +26,6 @@ final class StickerCategoryTitleCallback extends StickerListCallback {
     }
 
     @Override
-    public final void onFailure(ListingType listingType, Exception exception) {
+    public final void showError(ListingType listingType, Exception exception) {
     }
 }

@@ -58,6 +58,11 @@ public class StickerDataCache {
         }
     }
 
+    /** Cancels the running fetch, if any; its callback is not called. */
+    public final void cancelRequest() {
+        cancelTask();
+    }
+
     public final void removeProduct(long stickerId) {
         if (productMap.containsKey(stickerId)) {
             productMap.remove(stickerId);

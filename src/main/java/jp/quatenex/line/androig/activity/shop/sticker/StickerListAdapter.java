@@ -80,9 +80,9 @@ public final class StickerListAdapter extends BaseAdapter {
                     EventCode.STICKERSHOP_VIEW_BANNER_IN_SHOP);
 
             // The banner type is only sent when the request has one.
-            if (requester.getBannerType() != null) {
+            if (requester.getLanguageInfo() != null) {
                 event.put(ParamKey.STICKERSHOP_BANNER_TYPE,
-                        String.valueOf(requester.getBannerType().getCode()));
+                        String.valueOf(requester.getLanguageInfo().getCode()));
             }
 
             event.put(ParamKey.STICKERSHOP_BANNER_TARGET_PATH,

@@ -9,7 +9,7 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
-import unnamed.StickerInfo;
+import unnamed.StickerInfo3;
 
 /**
  * Places the popup over the tapped cell once its image has loaded, and closes the popup on any
@@ -23,9 +23,9 @@ final class StickerThumbnailLoadCallback
     final ShopStickerDetailActivity activity;
     private final int centerX;
     private final int centerY;
-    private final StickerInfo sticker;
+    private final StickerInfo3 sticker;
 
-    public StickerThumbnailLoadCallback(ShopStickerDetailActivity activity, ImageView thumbnail, StickerInfo sticker, int centerX, int centerY)
+    public StickerThumbnailLoadCallback(ShopStickerDetailActivity activity, ImageView thumbnail, StickerInfo3 sticker, int centerX, int centerY)
     {
         this.activity = activity;
         this.thumbnail = thumbnail;
@@ -74,7 +74,7 @@ final class StickerThumbnailLoadCallback
         activity.previewProgress.setVisibility(8);
         // The image key is the sticker id as text, and a failure of this second load closes the
         // popup.
-        activity.thumbnailView.loadImage((new StringBuilder()).append("").append(sticker.id).toString(), new StickerThumbnailRetryCallback(this));
+        activity.thumbnailView.loadImage((new StringBuilder()).append("").append(sticker.stickerId).toString(), new StickerThumbnailRetryCallback(this));
         StickerType access = null;
         if(activity.sticker != null)
             access = activity.sticker.getAccess();

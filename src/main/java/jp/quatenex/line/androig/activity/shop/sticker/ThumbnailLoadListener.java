@@ -1,7 +1,7 @@
 package jp.quatenex.line.androig.activity.shop.sticker;
 
 import jp.quatenex.line.androig.activity.shop.ShopViewState;
-import jp.quatenex.line.androig.common.access.AccessType;
+import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
@@ -42,7 +42,7 @@ final class ThumbnailLoadListener implements ImageLoadListener
         activity.stickerView.play("thumbnail_sound", null);
         // Tap-to-replay is attached only when the access type is set and is not NONE.
         if (activity.sticker != null && activity.sticker.getAccess() != null
-                && activity.sticker.getAccess() != AccessType.NONE)
+                && activity.sticker.getAccess() != StickerType.NONE)
         {
             activity.stickerView.setOnClickListener(new ThumbnailSoundClickListener(this));
         }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.ThemeLauncher;
-import unnamed.ThemeQuery;
+import unnamed.ThemeListDao;
 
 final class CursorLoadRunnable implements Runnable {
     final ShopThemeLoader loader;
@@ -23,7 +23,7 @@ final class CursorLoadRunnable implements Runnable {
      */
     @Override
     public final void run() {
-		Cursor cursor = ThemeQuery.query(DatabaseManager.getWritableDatabase2(DbType.MAIN));
+		Cursor cursor = ThemeListDao.queryAll(DatabaseManager.getWritableDatabase2(DbType.MAIN));
 		loader.handler.post(new CursorDeliverRunnable(this, cursor));
 		// Only the first pass triggers a refresh. The pass after it has refresh true, so the chain
 		// stops there.

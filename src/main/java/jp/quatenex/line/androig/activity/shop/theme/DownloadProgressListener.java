@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.shop.theme;
 
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.ProductDetailWrapper;
 import unnamed.ThemeDownloadListener;
 
@@ -12,13 +12,13 @@ final class DownloadProgressListener implements ThemeDownloadListener {
     }
 
     @Override
-    public final void onComplete(DownloadTask downloadtask, final ProductDetailWrapper product, Throwable throwable) {
+    public final void onComplete(ThemeDownloadKey downloadtask, final ProductDetailWrapper product, Throwable throwable) {
         // Completion is posted for any task, with or without an error.
         holder.postView.post(new DownloadCompleteRunnable(this));
     }
 
     @Override
-    public final void onProgress(final DownloadTask task, final float myProgress, final long totalSize) {
+    public final void onProgress(final ThemeDownloadKey task, final float myProgress, final long totalSize) {
         // Holders are recycled, so progress is applied only for the task this holder tracks.
         // holder.task must be non-null here.
         if(holder.task.productId.equals(task.productId)) {

@@ -25,7 +25,7 @@ public final class ShopThemeGridAdapter extends BaseAdapter
   ArrayList<ProductDetailWrapper> items = new ArrayList<ProductDetailWrapper>();
   AbstractImageLoader imageLoader;
   LayoutInflater inflater;
-  final ShopLoadMoreCallback loadMoreCallback;
+  ShopLoadMoreCallback loadMoreCallback;
   final ShowcaseType showcaseType;
 
   public ShopThemeGridAdapter(ShowcaseType showcaseType, AbstractImageLoader imageLoader, LayoutInflater inflater, ShopLoadMoreCallback loadMoreCallback)

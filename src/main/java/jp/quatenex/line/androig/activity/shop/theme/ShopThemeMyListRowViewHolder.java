@@ -13,7 +13,7 @@ import android.widget.TextView;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.ProductDetailWrapper;
 import unnamed.ThemeLauncher;
 
@@ -36,7 +36,7 @@ public final class ShopThemeMyListRowViewHolder extends LinearLayout {
     final View postView;
     ProductDetailWrapper product;
     ShopThemeMyListActivity host;
-    DownloadTask task;
+    ThemeDownloadKey task;
     boolean autoStart;
     Dialog dialog;
     final DownloadProgressListener progressListener = new DownloadProgressListener(this);

@@ -23,7 +23,7 @@ public class ShopThemePreviewFragment extends LinearLayout {
 	RetryCallback listener;
 	AbstractImageLoader imageLoader;
 	String imageUrl;
-	PreviewLoadState state = PreviewLoadState.LOADING;
+	LoadState state = LoadState.LOADING;
 	ImageLoadListener loadCallback = new PreviewImageLoadListener(this);
 	
 	public ShopThemePreviewFragment(Context context) {
@@ -59,10 +59,10 @@ public class ShopThemePreviewFragment extends LinearLayout {
 	 * Any state other than COMPLETE or FAIL hides both views. listener must be assigned before the
 	 * first call because it is called unconditionally.
 	 */
-	final void setState(PreviewLoadState loadState) {
+	final void setState(LoadState loadState) {
 		this.state = loadState;
-		this.imageView.setVisibility(loadState == PreviewLoadState.COMPLETE ? View.VISIBLE : View.GONE);
-		this.failView.setVisibility(loadState == PreviewLoadState.FAIL ? View.VISIBLE : View.GONE);
+		this.imageView.setVisibility(loadState == LoadState.COMPLETE ? View.VISIBLE : View.GONE);
+		this.failView.setVisibility(loadState == LoadState.FAIL ? View.VISIBLE : View.GONE);
 		this.listener.retry();
 	}
 

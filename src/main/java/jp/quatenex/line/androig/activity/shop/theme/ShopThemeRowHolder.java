@@ -85,7 +85,7 @@ final class ShopThemeRowHolder
         else
         {
           cellHolder.priceIconView.setVisibility(0);
-          cellHolder.priceView.setText(product.getPriceInCoin());
+          cellHolder.priceView.setText(product.getPriceInLineCoin());
         }
         // Thumbnail and error views are reset here; the load callback then shows one of them.
         cellHolder.thumbnailView.setVisibility(8);

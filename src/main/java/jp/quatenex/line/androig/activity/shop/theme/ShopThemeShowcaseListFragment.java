@@ -196,7 +196,7 @@ public class ShopThemeShowcaseListFragment extends ListFragment implements GiftL
         // the loader keeps a second pass from releasing it twice.
         if (this.adapter != null) {
             ShopThemeGridAdapter adapter = this.adapter;
-            adapter.listener = null;
+            adapter.loadMoreCallback = null;
             adapter.items.clear();
         }
         if (this.imageLoader != null) {

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.shop.theme;
 
 import jp.quatenex.line.androig.activity.shop.ShopViewState;
 
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.ProductDetailCache;
 import unnamed.ProductDetailWrapper;
 import unnamed.ThemeDownloadListener;
@@ -19,7 +19,7 @@ final class ThemeDetailDownloadListener implements ThemeDownloadListener {
     }
 
     @Override
-    public void onComplete(final DownloadTask state, final ProductDetailWrapper data, final Throwable th) {
+    public void onComplete(final ThemeDownloadKey state, final ProductDetailWrapper data, final Throwable th) {
         // Ignores completions before a product is loaded, without data, or for a different
         // product.
         if (activity.product == null || data == null || !activity.product.getProductId().equals(data.getProductId())) {
@@ -43,7 +43,7 @@ final class ThemeDetailDownloadListener implements ThemeDownloadListener {
     }
 
     @Override
-    public void onProgress(final DownloadTask state, final float progress, final long speed) {
+    public void onProgress(final ThemeDownloadKey state, final float progress, final long speed) {
         // compareAndSet lets only the first progress event post a refresh. Later events are
         // ignored until completion clears the flag.
         if (activity.downloading.compareAndSet(false, true)) {

@@ -1,6 +1,6 @@
 package jp.quatenex.line.androig.activity.shop.theme;
 
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.ProductDetailWrapper;
 import unnamed.ThemeDownloadListener;
 
@@ -17,12 +17,12 @@ final class ThemeDownloadActivityListener implements ThemeDownloadListener {
     }
     
     @Override
-    public void onComplete(final DownloadTask state, final ProductDetailWrapper theme, final Throwable error) {
+    public void onComplete(final ThemeDownloadKey state, final ProductDetailWrapper theme, final Throwable error) {
         activity.runOnUiThread(new ThemeDownloadResultRunnable(this, error, state, theme));
     }
 
     @Override
-    public void onProgress(final DownloadTask state, final float progress, final long speed) {
+    public void onProgress(final ThemeDownloadKey state, final float progress, final long speed) {
         activity.runOnUiThread(new ThemeDownloadProgressRunnable(this, progress, speed));
     }
 }

@@ -3,7 +3,7 @@ package jp.quatenex.line.androig.activity.shop.theme;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
 import unnamed.ActivityFinishOnDialogClick;
-import unnamed.DownloadTask;
+import unnamed.ThemeDownloadKey;
 import unnamed.ProductDetailCache;
 import unnamed.ProductDetailWrapper;
 
@@ -15,10 +15,10 @@ final class ThemeDownloadResultRunnable implements Runnable {
 
     final ThemeDownloadActivityListener parent;
     final Throwable error;
-    final DownloadTask state;
+    final ThemeDownloadKey state;
     final ProductDetailWrapper theme;
 
-    ThemeDownloadResultRunnable(final ThemeDownloadActivityListener parent, final Throwable error, final DownloadTask state, final ProductDetailWrapper theme) {
+    ThemeDownloadResultRunnable(final ThemeDownloadActivityListener parent, final Throwable error, final ThemeDownloadKey state, final ProductDetailWrapper theme) {
         this.parent = parent;
         this.error = error;
         this.state = state;

@@ -21,10 +21,10 @@ final class FileDeleteTask implements Runnable
     @Override
     public final void run() {
         // Deletions are serialized on the PostNotificationItem class lock, so two tasks never run
-        // deleteEntry at once.
+        // the update at once.
         synchronized (PostNotificationItem.class) {
             new ChatHistoryDao();
-            ChatHistoryDao.deleteEntry(this.cacheKey, this.mediaItem.toSafeTabString());
+            ChatHistoryDao.updateParameter(this.cacheKey, this.mediaItem.toSafeTabString());
         }
     }
 

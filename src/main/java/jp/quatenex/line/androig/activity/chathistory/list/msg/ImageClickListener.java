@@ -31,7 +31,7 @@ public final class ImageClickListener
     {
       String str = this.holder.currentData.chatId;
       Long localLong = this.holder.currentData.messageId;
-      File localFile = AccessFacade.getProvider().getFile(MessageImageType.MESSAGE_IMAGE, str, Long.toString(localLong.longValue()));
+      File localFile = AccessFacade.getProvider().getMessageImageFile(MessageImageType.MESSAGE_IMAGE, str, Long.toString(localLong.longValue()));
       // A missing local image file triggers a download; a null file from the provider skips it.
       // Either way, the tap is still reported below.
       if ((localFile != null) && (!localFile.exists()))

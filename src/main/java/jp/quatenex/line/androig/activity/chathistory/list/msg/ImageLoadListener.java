@@ -3,6 +3,7 @@ package jp.quatenex.line.androig.activity.chathistory.list.msg;
 import android.view.View;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.model.BoardType;
 import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;

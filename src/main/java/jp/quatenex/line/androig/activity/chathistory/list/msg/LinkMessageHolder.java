@@ -18,19 +18,19 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 
 import unnamed.ChannelAccessService;
 import unnamed.ChatHistoryParameters;
-import unnamed.ChatImageLoader;
+import unnamed.ChatIdUtils;
 import unnamed.ChatMessage;
 import unnamed.ChatRoomInfo;
 import unnamed.Contact2;
 import unnamed.StringUtils;
-import unnamed.ThumbnailInfo;
+import unnamed.LinkImageRequest;
 
 /**
  * Balloon for link messages. All click data goes into a LinkTag on the item view.
  */
 public final class LinkMessageHolder extends MessageBalloonHolder2 {
     private final ImageLoadListener imageCallback = new LinkImageCallback(this);
-    private final ChatImageLoader imageLoader;
+    private final ChatIdUtils imageLoader;
     private final View.OnClickListener clickListener = new LinkClickListener(this);
     Contact2 chatRoom;
     private View itemView;
@@ -40,7 +40,7 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
     private TextView urlView;
     String linkUrl;
 
-    LinkMessageHolder(FrameLayout layout, boolean isSend, MessageActionListener actionListener, ChatImageLoader imageLoader) {
+    LinkMessageHolder(FrameLayout layout, boolean isSend, MessageActionListener actionListener, ChatIdUtils imageLoader) {
         super(layout, MessageType.LINK, isSend, actionListener);
         this.imageLoader = imageLoader;
     }
@@ -81,9 +81,9 @@ public final class LinkMessageHolder extends MessageBalloonHolder2 {
         this.descView.setText(subText);
         // The same preview URL fills both arguments. A null result shows the placeholder image
         // instead.
-        ThumbnailInfo info = ThumbnailInfo.b(actionLinkTitle.getLinkPreviewUrl(), actionLinkTitle.getLinkPreviewUrl());
+        LinkImageRequest info = LinkImageRequest.create(actionLinkTitle.getLinkPreviewUrl(), actionLinkTitle.getLinkPreviewUrl());
         if (info != null) {
-            this.imageLoader.a(this.thumbView, info, this.imageCallback);
+            this.imageLoader.load(this.thumbView, info, this.imageCallback);
         } else {
             this.thumbView.setImageResource(R.drawable.img_link_base);
         }

@@ -108,8 +108,8 @@ public final class MessageItemHolder {
                 if (selectable) {
                     this.selected = !(this.messageType.f() && this.dataSource.isExpired(cursor));
                 }
-                // When callback.b().r() holds, an f() type stays selectable only in DELETE mode.
-                if (this.selected && callback.b() != null && callback.b().r() && this.messageType.f()) {
+                // In a private chat, an f() type stays selectable only in DELETE mode.
+                if (this.selected && callback.b() != null && jp.quatenex.line.androig.model.ChatRoom.hasPrivateSuffix(callback.b().getChatId()) && this.messageType.f()) {
                     this.selected = mode.equals(ChatHistoryMode.DELETE);
                 }
                 // Outside a DELETE selection, both the row's own check and selection.canSelect

@@ -22,7 +22,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 
 import unnamed.ChatHistoryParameters;
-import unnamed.ChatInfo;
+import unnamed.ChatRoomInfo;
 import unnamed.ChatMessage;
 import unnamed.DialogUtils;
 import unnamed.DisplayUtils;
@@ -31,7 +31,7 @@ import unnamed.MessageTextFormatter;
 import unnamed.RequestFactory;
 import unnamed.ServerConfig;
 import unnamed.AppFeature;
-import unnamed.SettingsManager;
+import unnamed.Localization;
 import unnamed.StringUtils;
 
 /**
@@ -114,7 +114,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
     }
 
     @Override
-    public final void bind(ChatInfo chatInfo, Cursor cursor, MessageCursorAccessor accessor, ChatHistoryCallback chatHistoryCallback, ChatMessage msg, ThemeManager themeMgr)
+    public final void bind(ChatRoomInfo chatInfo, Cursor cursor, MessageCursorAccessor accessor, ChatHistoryCallback chatHistoryCallback, ChatMessage msg, ThemeManager themeMgr)
     {
         super.bind(chatInfo, cursor, accessor, chatHistoryCallback, msg, themeMgr);
         final Context context = rootView.getContext();
@@ -175,7 +175,7 @@ public final class PaymentTransferMessageViewHolder extends MessageBalloonHolder
     {
         // While pay is off in local settings or the server feature config, every click only shows
         // an alert; both must be enabled.
-        if (!((SettingsManager.getInstance().settings.payEnabled) && (ServerConfig.getInstance().getFeatureSettings()
+        if (!((Localization.getInstance().settings.linePay) && (ServerConfig.getInstance().getFeatureSettings()
                 .hasFeature(AppFeature.PAY_SERVICE))))
         {
             DialogUtils.showAlert(v.getContext(), R.string.obs_notAvailableYetFCM, null);

@@ -131,12 +131,12 @@ public class PostNotificationItem extends MessageBalloonHolder2
         this.imageKey = messageCursorAccessor.getServerMessageId(cursor);
         this.objectId = chatRoomInfo.getChatId();
         boolean isAlbum = false;
-        String showN = this.message.body;
+        String showN = this.message.message;
         final PostActionType actionType = this.message.actionType;
         if (this.message.type == BoardType.ALBUM_TYPE) {
             isAlbum = true;
             // For albums, shareText is read as a notification code. "Created" and "add photo"
-            // replace the body; any other code keeps message.body.
+            // replace the body; any other code keeps the post text.
             final NotificationType notificationType = NotificationType.fromCode(this.message.shareText);
             if (notificationType == NotificationType.ALBUM_CREATED) {
                 showN = context.getString(R.string.chathistory_comment_create_album_please_wait);

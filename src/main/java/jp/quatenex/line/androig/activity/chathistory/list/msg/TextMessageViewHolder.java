@@ -30,7 +30,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.customview.sticon.SpannableCacheType;
 import jp.quatenex.line.androig.customview.sticon.SticonViewHelper;
 
-import unnamed.ChatDto;
+import unnamed.ChatRoomInfo;
 import unnamed.ChatMessage;
 import unnamed.Contact2;
 import unnamed.IdCodec;
@@ -125,11 +125,11 @@ public final class TextMessageViewHolder extends MessageBalloonHolder2
   }
 
   @Override
-  public final void updateView(ChatDto paramChatDto, Cursor paramCursor, MessageCursorAccessor paramMessageCursorAccessor, ChatHistoryCallback paramChatHistoryCallback, ChatMessage paramChatMessage, ThemeManager paramThemeManager)
+  public final void bind(ChatRoomInfo paramChatDto, Cursor paramCursor, MessageCursorAccessor paramMessageCursorAccessor, ChatHistoryCallback paramChatHistoryCallback, ChatMessage paramChatMessage, ThemeManager paramThemeManager)
   {
     // Clear first so a recycled view does not show the previous message's text while binding runs.
     this.textView.setText("");
-    super.updateView(paramChatDto, paramCursor, paramMessageCursorAccessor, paramChatHistoryCallback, paramChatMessage, paramThemeManager);
+    super.bind(paramChatDto, paramCursor, paramMessageCursorAccessor, paramChatHistoryCallback, paramChatMessage, paramThemeManager);
     this.serverMessageId = paramChatMessage.getServerId();
     String str1 = paramChatMessage.getTitle();
     String str2 = paramChatHistoryCallback.getChatMid();

@@ -20,15 +20,15 @@ import jp.quatenex.line.androig.MediaVariant;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
-import jp.quatenex.line.androig.common.theme.ThemeAttribute;
-import jp.quatenex.line.androig.common.theme.ThemeKey;
+import jp.quatenex.line.androig.common.theme.ThemeItemType;
+import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import unnamed.ChatMessage;
 import unnamed.ChatRoomInfo;
 import unnamed.ImageSize3;
-import unnamed.MessageViewPool;
+import unnamed.ImageLoader;
 import unnamed.MovieInfoReader;
 import unnamed.SendStatus;
 
@@ -50,7 +50,7 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
     private View errorStateView;
     private ArcProgressHolder progressHolder;
 
-    VideoMessageViewHolder(FrameLayout contentArea, boolean isSend, MessageActionListener listener, MessageViewPool viewPool)
+    VideoMessageViewHolder(FrameLayout contentArea, boolean isSend, MessageActionListener listener, ImageLoader viewPool)
     {
         super(contentArea, MessageType.VIDEO, isSend, listener, viewPool);
     }
@@ -121,16 +121,16 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
 
         // 画像表示。
         SendStatus status = currentData.sendStatus;
-        boolean loaded = currentData.hasKey() && isThumbLoadedOrRequest(currentData.key, currentData.messageId.longValue());
+        boolean loaded = currentData.hasKey() && hasThumbnail(currentData.chatId, currentData.messageId.longValue());
         boolean error = false;
         // A thumbnail that is neither loaded nor requested counts as an error only for a failed
         // send, a failed upload or a missing status. Any other status still goes through
-        // setImageView with loaded=false.
+        // loadImage with loaded=false.
         if (loaded == false) {
             error = status == null || status.equals(SendStatus.FAILED) || status.equals(SendStatus.UPLOAD_ERROR);
         }
         if (loaded || !error) {
-            setImageView(thumbnailView, loaded, true, MediaVariant.THUMBNAIL);
+            loadImage(thumbnailView, loaded, true, MediaVariant.THUMBNAIL);
         } else {
             setThumbnailState(ImageLoadState.ERROR);
         }
@@ -221,9 +221,9 @@ public final class VideoMessageViewHolder extends ImageMessageViewHolder
         if (state.equals(ImageLoadState.ERROR)) {
             Resources res = containerView.getContext().getResources();
             GradientDrawable gradientDrawable = (GradientDrawable) res.getDrawable(R.drawable.chat_bubble_image_default_rect);
-            Map<ThemeAttribute, Integer> customColorMap = ThemeManager.getInstance().getColorMap(isSend ? ThemeKey.CHATHISTORY_BALLOON_MOVIE_DEFAULT_SEND : ThemeKey.CHATHISTORY_BALLOON_MOVIE_DEFAULT_RECV,
+            Map<ThemeItemType, Integer> customColorMap = ThemeManager.getInstance().getColorMap(isSend ? ThemeElement.CHATHISTORY_BALLOON_MOVIE_DEFAULT_SEND : ThemeElement.CHATHISTORY_BALLOON_MOVIE_DEFAULT_RECV,
                                                                          R.id.chathistory_message_video_balloon_view);
-            Integer bgColor = customColorMap != null ? customColorMap.get(ThemeAttribute.BG_COLOR) : null;
+            Integer bgColor = customColorMap != null ? customColorMap.get(ThemeItemType.BG_COLOR) : null;
             int defaultBgColorId = isSend ? R.color.chathistory_default_send_color : R.color.chathistory_default_recv_color;
             gradientDrawable.setColor(bgColor != null ? bgColor.intValue() : res.getColor(defaultBgColorId));
             containerView.setBackgroundDrawable(gradientDrawable);

@@ -11,7 +11,7 @@ import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.ChatListUtils;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
-import jp.quatenex.line.androig.common.theme.ThemeKey;
+import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 
 import unnamed.ChatMessage;
@@ -47,15 +47,15 @@ public final class VoipHistoryViewHolder extends MessageBalloonHolder2
             // applies the container's default params.
             rootView = inflater.inflate(R.layout.activity_chathistory_message_voip_history_send_view, null);
             titleText = (TextView)rootView.findViewById(R.id.chathistory_message_voip_history_title);
-            ThemeManager.getInstance().applyThemeToView(rootView, ThemeKey.CHATHISTORY_VOIP_SEND_MSG);
+            ThemeManager.getInstance().applyThemeToView(rootView, ThemeElement.CHATHISTORY_VOIP_SEND_MSG);
         } else {
         	rootView = inflater.inflate(R.layout.activity_chathistory_message_voip_history_recv_view, null);
         	titleText = (TextView)rootView.findViewById(R.id.chathistory_message_voip_history_title);
         	// The received side applies three theme keys to the same view.
         	ThemeManager.getInstance().applyThemeToView(rootView,
-        			ThemeKey.CHATHISTORY_LINK_RECV_MSG,
-        			ThemeKey.CHATHISTORY_VOIP_RECV_MSG,
-        			ThemeKey.CHATHISTORY_GROUPCALL_RECV_MSG);
+        			ThemeElement.CHATHISTORY_LINK_RECV_MSG,
+        			ThemeElement.CHATHISTORY_VOIP_RECV_MSG,
+        			ThemeElement.CHATHISTORY_GROUPCALL_RECV_MSG);
         }
         contentBalloonArea.addView(rootView);
         return rootView;

@@ -1,0 +1,110 @@
+package com.linecorp.linekeep.ui.tag.more;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.linecorp.linekeep.dto.KeepContentDTO;
+import com.linecorp.linekeep.dto.KeepTagDTO;
+import com.linecorp.linekeep.ui.ContentListManager;
+import com.linecorp.linekeep.ui.KeepCommonActivity;
+import com.linecorp.linekeep.model.ContentListItem;
+import com.linecorp.linekeep.ui.tag.detail.KeepTagDetailActivity;
+import com.linecorp.linekeep.util.ServiceLocator;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Every tag of the loaded kept contents, once each, in the order met. A tap opens the contents
+ * carrying the tag; in pick mode the tag is handed back to the caller as the "tag" extra instead.
+ */
+public class KeepMoreTagActivity extends KeepCommonActivity
+{
+    static final String EXTRA_PICK_MODE = "pickMode";
+    public static final String EXTRA_TAG = "tag";
+
+    private boolean pickMode;
+    private final List<String> tags = new ArrayList<String>();
+
+    public static Intent createIntent(Context context, boolean pickMode)
+    {
+        return new Intent(context, KeepMoreTagActivity.class).putExtra(EXTRA_PICK_MODE, pickMode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        pickMode = getIntent().getBooleanExtra(EXTRA_PICK_MODE, false);
+        tags.addAll(collectTags());
+
+        ListView listView = new ListView(this);
+        listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, toLabels(tags)));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
+        {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+            {
+                onTagClick(tags.get(position));
+            }
+        });
+        setContentView(listView);
+    }
+
+    final void onTagClick(String tag)
+    {
+        if (pickMode)
+        {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_TAG, tag));
+            finish();
+        }
+        else
+        {
+            startActivity(KeepTagDetailActivity.createIntent(this, tag));
+        }
+    }
+
+    private static Set<String> collectTags()
+    {
+        Set<String> found = new LinkedHashSet<String>();
+        ContentListManager manager = ServiceLocator.getInstance().get(ContentListManager.class);
+        List<ContentListItem> items = manager != null ? manager.getItems() : null;
+        if (items == null)
+        {
+            return found;
+        }
+        for (ContentListItem item : items)
+        {
+            KeepContentDTO content = item.getContentDto();
+            if (content == null)
+            {
+                continue;
+            }
+            for (KeepTagDTO tag : content.getAllTags())
+            {
+                if (tag.getTag() != null)
+                {
+                    found.add(tag.getTag());
+                }
+            }
+        }
+        return found;
+    }
+
+    private static List<String> toLabels(List<String> tags)
+    {
+        List<String> labels = new ArrayList<String>(tags.size());
+        for (String tag : tags)
+        {
+            labels.add("#" + tag);
+        }
+        return labels;
+    }
+}

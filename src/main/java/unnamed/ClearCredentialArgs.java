@@ -1,0 +1,97 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+
+/**
+ * Arguments of clearCredential, which takes none.
+ */
+public class ClearCredentialArgs implements Serializable, Cloneable, Comparable, TBase {
+    static final org.apache.thrift.protocol.TStruct STRUCT_DESC = new org.apache.thrift.protocol.TStruct("clearCredential_args");
+    private static final Map<Class<? extends IScheme>, SchemeFactory> SCHEMES = new HashMap();
+    public static final Map<ClearCredentialArgsField, FieldMetaData> metaDataMap;
+
+    static {
+        SCHEMES.put(StandardScheme.class, new ClearCredentialArgsStandardSchemeFactory((byte) 0));
+        SCHEMES.put(TupleScheme.class, new ClearCredentialArgsTupleSchemeFactory((byte) 0));
+        Map enumMap = new EnumMap(ClearCredentialArgsField.class);
+        metaDataMap = Collections.unmodifiableMap(enumMap);
+        FieldMetaData.a(ClearCredentialArgs.class, metaDataMap);
+    }
+
+    public ClearCredentialArgs() {
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ClearCredentialArgs)) {
+            return false;
+        }
+        ClearCredentialArgs other = (ClearCredentialArgs) obj;
+        return true;
+    }
+
+    @Override
+    public int compareTo(Object obj) {
+        ClearCredentialArgs other = (ClearCredentialArgs) obj;
+        if (!getClass().equals(other.getClass())) {
+            return getClass().getName().compareTo(other.getClass().getName());
+        }
+        int result;
+        return 0;
+    }
+
+    public static void validate() {
+    }
+
+    private void readObject(ObjectInputStream objectInputStream) throws IOException {
+        try {
+            a(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectInputStream), (byte) 0));
+        } catch (TException e) {
+            throw new IOException();
+        }
+    }
+
+    private void writeObject(ObjectOutputStream objectOutputStream) throws IOException {
+        try {
+            // b() declares no checked exception; this keeps the catch clause valid
+            if (false) {
+                throw (TException) null;
+            }
+            b(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(objectOutputStream), (byte) 0));
+        } catch (TException e) {
+            throw new IOException();
+        }
+    }
+
+    @Override
+    public final void a(TProtocol protocol) throws TProtocolException {
+        SCHEMES.get(protocol.u()).a().b(protocol, this);
+    }
+
+    @Override
+    public final void b(TProtocol protocol) {
+        SCHEMES.get(protocol.u()).a().a(protocol, this);
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("clearCredential_args(");
+        sb.append(")");
+        return sb.toString();
+    }
+}

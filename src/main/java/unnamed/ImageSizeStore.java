@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jp.quatenex.line.androig.service.push.PushStatus;
+
+/**
+ * In-memory staging area for writes made with persist false: chats, messages, queued SQL
+ * statements, read marks, image sizes and push entries are kept here instead of the database.
+ */
+public final class ImageSizeStore {
+
+    /** One queued SQL statement with its bound arguments. */
+    public static final class QueuedSql {
+        public final String sql;
+        public final String[] args;
+        public final boolean countUpdate;
+
+        QueuedSql(String sql, String[] args, boolean countUpdate) {
+            this.sql = sql;
+            this.args = args;
+            this.countUpdate = countUpdate;
+        }
+    }
+
+    private static final Map<String, ChatRoomInfo> pendingChats = new LinkedHashMap<String, ChatRoomInfo>();
+    private static final Map<String, Date> pendingChatDates = new HashMap<String, Date>();
+    private static final List<ChatMessage2> pendingMessages = new ArrayList<ChatMessage2>();
+    private static final List<QueuedSql> queuedSql = new ArrayList<QueuedSql>();
+    private static final Map<String, String> readMarks = new HashMap<String, String>();
+    private static final Map<String, int[]> imageSizes = new HashMap<String, int[]>();
+    private static final Set<String> readMessageIds = new HashSet<String>();
+    private static final Map<PushStatus, String> pushEntries = new LinkedHashMap<PushStatus, String>();
+
+    private ImageSizeStore() {
+    }
+
+    public static synchronized ChatRoomInfo getPendingChat(String chatId) {
+        return chatId == null ? null : pendingChats.get(chatId);
+    }
+
+    /** The staged chat for chatId, or null when none was staged. */
+    public static synchronized ChatRoomInfo loadChat(String chatId) {
+        return getPendingChat(chatId);
+    }
+
+    public static synchronized void queueSaveChat(ChatRoomInfo chat, Date date) {
+        if (chat == null || chat.getChatId() == null) {
+            return;
+        }
+        pendingChats.put(chat.getChatId(), chat);
+        pendingChatDates.put(chat.getChatId(), date);
+    }
+
+    public static synchronized void addPendingMessage(ChatMessage2 message) {
+        if (message != null) {
+            pendingMessages.add(message);
+        }
+    }
+
+    public static synchronized List<ChatMessage2> getPendingMessages() {
+        return new ArrayList<ChatMessage2>(pendingMessages);
+    }
+
+    /** Records that chatId is read, up to the message readUp when given. */
+    public static synchronized void queueMarkRead(String chatId, String readUp) {
+        ChatRoomInfo chat = pendingChats.get(chatId);
+        if (chat != null) {
+            chat.setTotalCount(chat.getUnreadCount());
+        }
+        readMarks.put(chatId, readUp);
+    }
+
+    public static synchronized void markReadUpTo(String chatId, String serverId) {
+        readMarks.put(chatId, serverId);
+    }
+
+    public static synchronized String getReadMark(String chatId) {
+        return readMarks.get(chatId);
+    }
+
+    public static synchronized void queueSql(String sql, String[] args) {
+        queuedSql.add(new QueuedSql(sql, args, false));
+    }
+
+    public static synchronized void queueCountSql(String sql, String[] args) {
+        queuedSql.add(new QueuedSql(sql, args, true));
+    }
+
+    public static synchronized List<QueuedSql> getQueuedSql() {
+        return new ArrayList<QueuedSql>(queuedSql);
+    }
+
+    public static synchronized void updateImageSize(String messageId, int width, int height) {
+        if (messageId != null) {
+            imageSizes.put(messageId, new int[] { width, height });
+        }
+    }
+
+    /** {width, height} recorded for messageId, or null. */
+    public static synchronized int[] getImageSize(String messageId) {
+        return imageSizes.get(messageId);
+    }
+
+    public static void readMessagesAsync(final Collection<?> messageIds) {
+        final List<String> ids = new ArrayList<String>();
+        for (Object id : messageIds) {
+            if (id != null) {
+                ids.add(String.valueOf(id));
+            }
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (ImageSizeStore.class) {
+                    readMessageIds.addAll(ids);
+                }
+            }
+        }, "ImageSizeStore-read").start();
+    }
+
+    public static synchronized boolean isRead(String messageId) {
+        return readMessageIds.contains(messageId);
+    }
+
+    public static synchronized void store(PushStatus pushStatus, String text) {
+        if (pushStatus != null) {
+            pushEntries.put(pushStatus, text);
+        }
+    }
+}

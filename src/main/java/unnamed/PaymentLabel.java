@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.io.Serializable;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+
+/**
+ * A label the pay confirm screen shows in one row (a point use or the memo of a payment).
+ */
+public class PaymentLabel implements Serializable, Comparable<PaymentLabel>, TBase {
+
+    private static final long serialVersionUID = 1L;
+
+    static final TStruct STRUCT_DESC = new TStruct("PaymentLabel");
+    static final TField TEXT_FIELD_DESC = new TField("text", (byte) 11, (short) 1);
+
+    public String text;
+
+    public PaymentLabel() {
+    }
+
+    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
+    @Override
+    public void read(TProtocol iprot) throws TProtocolException {
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.b == 0) {
+                break;
+            }
+            switch (field.c) {
+                case 1:
+                    if (field.b == 11) {
+                        text = iprot.readString();
+                    } else {
+                        TProtocolUtil.skip(iprot, field.b);
+                    }
+                    break;
+                default:
+                    TProtocolUtil.skip(iprot, field.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (text != null) {
+            oprot.writeFieldBegin(TEXT_FIELD_DESC);
+            oprot.writeString(text);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    /** Orders by text; a missing value sorts first. */
+    @Override
+    public int compareTo(PaymentLabel other) {
+        String a = String.valueOf(text);
+        String b = String.valueOf(other.text);
+        if (text == null || other.text == null) {
+            return (text == null ? 0 : 1) - (other.text == null ? 0 : 1);
+        }
+        return a.compareTo(b);
+    }
+
+    @Override
+    public String toString() {
+        return "PaymentLabel(text:" + text + ")";
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+
+/**
+ * Field-tagged encoding of registerWithSecurityCenter_result: every field carries its id and type, and the reader skips
+ * ids or types it does not expect.
+ */
+final class RegisterWithSecurityCenterResultStandardScheme extends StandardScheme {
+    @Override
+    public final void a(TProtocol protocol, TBase struct) {
+        RegisterWithSecurityCenterResult s = (RegisterWithSecurityCenterResult) struct;
+        RegisterWithSecurityCenterResult.validate();
+        protocol.writeStructBegin(RegisterWithSecurityCenterResult.STRUCT_DESC);
+        if (s.success != null) {
+            protocol.writeFieldBegin(RegisterWithSecurityCenterResult.SUCCESS_FIELD_DESC);
+            s.success.b(protocol);
+            protocol.writeFieldEnd();
+        }
+        if (s.e != null) {
+            protocol.writeFieldBegin(RegisterWithSecurityCenterResult.E_FIELD_DESC);
+            s.e.b(protocol);
+            protocol.writeFieldEnd();
+        }
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
+    }
+
+    @Override
+    public final void b(TProtocol protocol, TBase struct) throws TProtocolException {
+        RegisterWithSecurityCenterResult s = (RegisterWithSecurityCenterResult) struct;
+        protocol.readStructBegin();
+        while (true) {
+            TField field = protocol.readFieldBegin();
+            // Type byte 0 is the Thrift STOP marker that ends the struct.
+            if (field.b == (byte) 0) {
+                protocol.g();
+                RegisterWithSecurityCenterResult.validate();
+                return;
+            }
+            switch (field.c) {
+                case (short) 0:
+                    if (field.b != (byte) 12) {
+                        TProtocolUtil.skip(protocol, field.b);
+                        break;
+                    }
+                    s.success = new Account2();
+                    s.success.a(protocol);
+                    break;
+                case (short) 1:
+                    if (field.b != (byte) 12) {
+                        TProtocolUtil.skip(protocol, field.b);
+                        break;
+                    }
+                    s.e = new ServiceException();
+                    s.e.a(protocol);
+                    break;
+                default:
+                    TProtocolUtil.skip(protocol, field.b);
+                    break;
+            }
+        }
+    }
+
+    private RegisterWithSecurityCenterResultStandardScheme() {
+    }
+
+    RegisterWithSecurityCenterResultStandardScheme(byte marker) {
+        this();
+    }
+}

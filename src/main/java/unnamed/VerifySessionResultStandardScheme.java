@@ -1,0 +1,61 @@
+package unnamed;
+
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+
+/**
+ * Field-tagged encoding of verifySession_result: every field carries its id and type, and the reader skips
+ * ids or types it does not expect.
+ */
+final class VerifySessionResultStandardScheme extends StandardScheme {
+    @Override
+    public final void a(TProtocol protocol, TBase struct) {
+        VerifySessionResult s = (VerifySessionResult) struct;
+        VerifySessionResult.validate();
+        protocol.writeStructBegin(VerifySessionResult.STRUCT_DESC);
+        if (s.e != null) {
+            protocol.writeFieldBegin(VerifySessionResult.E_FIELD_DESC);
+            s.e.b(protocol);
+            protocol.writeFieldEnd();
+        }
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
+    }
+
+    @Override
+    public final void b(TProtocol protocol, TBase struct) throws TProtocolException {
+        VerifySessionResult s = (VerifySessionResult) struct;
+        protocol.readStructBegin();
+        while (true) {
+            TField field = protocol.readFieldBegin();
+            // Type byte 0 is the Thrift STOP marker that ends the struct.
+            if (field.b == (byte) 0) {
+                protocol.g();
+                VerifySessionResult.validate();
+                return;
+            }
+            switch (field.c) {
+                case (short) 1:
+                    if (field.b != (byte) 12) {
+                        TProtocolUtil.skip(protocol, field.b);
+                        break;
+                    }
+                    s.e = new ServiceException();
+                    s.e.a(protocol);
+                    break;
+                default:
+                    TProtocolUtil.skip(protocol, field.b);
+                    break;
+            }
+        }
+    }
+
+    private VerifySessionResultStandardScheme() {
+    }
+
+    VerifySessionResultStandardScheme(byte marker) {
+        this();
+    }
+}
