@@ -44,8 +44,8 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String deviceToken;
-    public boolean profileReady;
+    public String authToken;
+    public boolean recommendEmailRegistration;
     private boolean __isset_recommendEmailRegistration;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -95,8 +95,8 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public Account2(Account2 other) {
-        this.deviceToken = other.deviceToken;
-        this.profileReady = other.profileReady;
+        this.authToken = other.authToken;
+        this.recommendEmailRegistration = other.recommendEmailRegistration;
         this.__isset_recommendEmailRegistration = other.__isset_recommendEmailRegistration;
     }
 
@@ -105,21 +105,21 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public String getAuthToken() {
-        return this.deviceToken;
+        return this.authToken;
     }
 
-    public Account2 setAuthToken(String deviceToken) {
-        this.deviceToken = deviceToken;
+    public Account2 setAuthToken(String authToken) {
+        this.authToken = authToken;
         return this;
     }
 
     public void unsetAuthToken() {
-        this.deviceToken = null;
+        this.authToken = null;
     }
 
-    /** Whether deviceToken holds a value. */
+    /** Whether authToken holds a value. */
     public boolean isSetAuthToken() {
-        return this.deviceToken != null;
+        return this.authToken != null;
     }
 
     public void setAuthTokenIsSet() {
@@ -136,16 +136,16 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
 
     public void setAuthTokenIsSet(boolean value) {
         if (!value) {
-            this.deviceToken = null;
+            this.authToken = null;
         }
     }
 
     public boolean isRecommendEmailRegistration() {
-        return this.profileReady;
+        return this.recommendEmailRegistration;
     }
 
-    public Account2 setRecommendEmailRegistration(boolean profileReady) {
-        this.profileReady = profileReady;
+    public Account2 setRecommendEmailRegistration(boolean recommendEmailRegistration) {
+        this.recommendEmailRegistration = recommendEmailRegistration;
         this.__isset_recommendEmailRegistration = true;
         return this;
     }
@@ -154,7 +154,7 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_recommendEmailRegistration = false;
     }
 
-    /** Whether profileReady holds a value. */
+    /** Whether recommendEmailRegistration holds a value. */
     public boolean isSetRecommendEmailRegistration() {
         return this.__isset_recommendEmailRegistration;
     }
@@ -195,13 +195,13 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetAuthToken() != that.isSetAuthToken()) {
             return false;
         }
-        if (this.isSetAuthToken() && !this.deviceToken.equals(that.deviceToken)) {
+        if (this.isSetAuthToken() && !this.authToken.equals(that.authToken)) {
             return false;
         }
         if (this.isSetRecommendEmailRegistration() != that.isSetRecommendEmailRegistration()) {
             return false;
         }
-        if (this.isSetRecommendEmailRegistration() && this.profileReady != that.profileReady) {
+        if (this.isSetRecommendEmailRegistration() && this.recommendEmailRegistration != that.recommendEmailRegistration) {
             return false;
         }
         return true;
@@ -212,11 +212,11 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
         List<Object> list = new ArrayList<Object>();
         list.add(isSetAuthToken());
         if (isSetAuthToken()) {
-            list.add(deviceToken);
+            list.add(authToken);
         }
         list.add(isSetRecommendEmailRegistration());
         if (isSetRecommendEmailRegistration()) {
-            list.add(profileReady);
+            list.add(recommendEmailRegistration);
         }
         return list.hashCode();
     }
@@ -233,7 +233,7 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetAuthToken()) {
-            lastComparison = TBaseHelper.compareTo(this.deviceToken, typedOther.deviceToken);
+            lastComparison = TBaseHelper.compareTo(this.authToken, typedOther.authToken);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -243,7 +243,7 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetRecommendEmailRegistration()) {
-            lastComparison = TBaseHelper.compareTo(this.profileReady, typedOther.profileReady);
+            lastComparison = TBaseHelper.compareTo(this.recommendEmailRegistration, typedOther.recommendEmailRegistration);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -273,8 +273,8 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("Account2(");
-        sb.append("authToken:").append(this.deviceToken);
-        sb.append(", recommendEmailRegistration:").append(this.profileReady);
+        sb.append("authToken:").append(this.authToken);
+        sb.append(", recommendEmailRegistration:").append(this.recommendEmailRegistration);
         sb.append(")");
         return sb.toString();
     }
@@ -323,14 +323,14 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
                 switch (schemeField.c) {
                     case 1: // AUTH_TOKEN
                         if (schemeField.b == 11) {
-                            struct.deviceToken = iprot.readString();
+                            struct.authToken = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 2: // RECOMMEND_EMAIL_REGISTRATION
                         if (schemeField.b == 2) {
-                            struct.profileReady = iprot.readBool();
+                            struct.recommendEmailRegistration = iprot.readBool();
                             struct.setRecommendEmailRegistrationIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -352,12 +352,12 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetAuthToken()) {
                 oprot.writeFieldBegin(AUTH_TOKEN_FIELD_DESC);
-                oprot.writeString(struct.deviceToken);
+                oprot.writeString(struct.authToken);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetRecommendEmailRegistration()) {
                 oprot.writeFieldBegin(RECOMMEND_EMAIL_REGISTRATION_FIELD_DESC);
-                oprot.writeBool(struct.profileReady);
+                oprot.writeBool(struct.recommendEmailRegistration);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -387,10 +387,10 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             }
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetAuthToken()) {
-                oprot.writeString(struct.deviceToken);
+                oprot.writeString(struct.authToken);
             }
             if (struct.isSetRecommendEmailRegistration()) {
-                oprot.writeBool(struct.profileReady);
+                oprot.writeBool(struct.recommendEmailRegistration);
             }
         }
 
@@ -400,10 +400,10 @@ public class Account2 implements Serializable, Cloneable, Comparable, TBase {
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.deviceToken = iprot.readString();
+                struct.authToken = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.profileReady = iprot.readBool();
+                struct.recommendEmailRegistration = iprot.readBool();
                 struct.setRecommendEmailRegistrationIsSet(true);
             }
         }

@@ -30,7 +30,11 @@ public final class AddFriendUriHandler implements UriHandler
         }
     }
 
-    public static String consumePendingUrl()
+    /**
+     * Issues a new add-friend ticket, stores its URL and returns it. The ticket request's
+     * ServiceException and transport errors reach the caller unwrapped, so they are declared.
+     */
+    public static String consumePendingUrl() throws ServiceException, TException
     {
         UserTicket secure = ServiceLocator.getNormal().generateUserTicket();
         String ticket = null;

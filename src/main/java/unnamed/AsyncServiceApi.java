@@ -101,12 +101,12 @@ public final class AsyncServiceApi {
     }
 
     /**
-     * pinCode, email and phone reach authenticate in this order. The token rule is the same as in
+     * chargeMethod, email and phone reach authenticate in this order. The token rule is the same as in
      * registerAccount: tokenCallback is used only when tokenId is null or empty, and a failed
      * token request means callback never fires.
      */
-    public static void authenticate(String tokenId, TransactionType pinCode, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<TransactionRecord> callback) {
-        ThreadPools.getExecutor().execute(new AuthenticateTask(tokenId, tokenCallback, pinCode, email, phone, callback));
+    public static void authenticate(String tokenId, ChargeMethod chargeMethod, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<TransactionRecord> callback) {
+        ThreadPools.getExecutor().execute(new AuthenticateTask(tokenId, tokenCallback, chargeMethod, email, phone, callback));
     }
 
     /**
@@ -193,7 +193,7 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new RemoveAccountsTask(offset, names, callback));
     }
 
-    public static final void fetchDetailTriple(String displayName, String outerId, String innerId, AsyncTaskCallback<ItemDetail> callback) {
+    public static final void fetchDetailTriple(String displayName, String outerId, String innerId, AsyncTaskCallback<VerifyTTSPinCodeSuccess> callback) {
         ThreadPools.getExecutor().execute(new FetchDetailTripleTask(displayName, outerId, innerId, callback));
     }
 

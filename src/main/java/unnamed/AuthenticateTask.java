@@ -11,10 +11,10 @@ final class AuthenticateTask implements Runnable {
     final String code;
     final AsyncTaskCallback tokenCallback;
     final String token;
-    final TransactionType request;
+    final ChargeMethod request;
     final AsyncTaskCallback resultCallback;
 
-    AuthenticateTask(String tokenId, AsyncTaskCallback tokenCallback, TransactionType request,
+    AuthenticateTask(String tokenId, AsyncTaskCallback tokenCallback, ChargeMethod request,
                      String id, String code, AsyncTaskCallback resultCallback) {
         this.token = tokenId;
         this.tokenCallback = tokenCallback;

@@ -84,7 +84,7 @@ public final class BuddyRecommendationLoader
             {
                 try
                 {
-                    PersonaInfoResponse info = this.service.getPersonaInfo();
+                    PersonaInfo info = this.service.getPersonaInfo();
                     // A null response or list leaves the next-update time unchanged, so the next
                     // call tries again.
                     if (info != null && info.recommendAccounts != null)

@@ -96,6 +96,19 @@ public class CardManager {
         }
     }
 
+    /** Drops the cards whose key is in the given list. */
+    public final void removeCards(List<String> keys) {
+        if (cards != null) {
+            synchronized (cards) {
+                for (java.util.Iterator<AccountInfo> it = cards.iterator(); it.hasNext();) {
+                    if (keys.contains(it.next().key)) {
+                        it.remove();
+                    }
+                }
+            }
+        }
+    }
+
     public final AccountInfo getDefaultCard() {
         if (cards != null) {
             for (AccountInfo card : cards) {

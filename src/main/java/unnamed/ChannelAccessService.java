@@ -86,9 +86,9 @@ public final class ChannelAccessService
 
     /**
      * Returns true only for NEED_PERMISSION_APPROVAL. A successful call means no approval is
-     * needed, and any other API error is rethrown.
+     * needed, and any other API or transport error is rethrown.
      */
-    public final boolean checkChannelPermission(String channelId) throws ApiException2
+    public final boolean checkChannelPermission(String channelId) throws ApiException2, TApplicationException
     {
         try {
             service.getChannelName(channelId);

@@ -1330,6 +1330,17 @@ public class ChatBo {
         ChatDao.setChatNote(chatId, newName);
     }
 
+    /** Same update as updateMessageStatusWithDate, for a row found by its sender's server id. */
+    public static int updateMessageStatusBySender(Long messageId, String serverId, SendStatus status, Date createdTime, boolean checkCurrent) {
+        return updateMessageStatusInternal(messageId, serverId, status, createdTime, checkCurrent);
+    }
+
+    /** Marks the contact mid as unregistered; the contacts row records its own update time. */
+    public static void markUnregistered(String mid, Date unregisteredTime) {
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
+        ContactDao.markUnregistered(db, mid);
+    }
+
     public static int updateMessageStatusWithDate(Long messageId, String serverId, SendStatus status, Date createdTime, boolean checkCurrent) {
         return updateMessageStatusInternal(messageId, serverId, status, createdTime, checkCurrent);
     }

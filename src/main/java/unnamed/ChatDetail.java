@@ -37,7 +37,7 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT_DESC = new TStruct("ChatDetail");
     static final TField HAS_MORE_FIELD_DESC = new TField("hasMore", (byte) 2, (short) 1);
     static final TField HISTORY_LIST_FIELD_DESC = new TField("historyList", (byte) 15, (short) 2);
-    static final TField BALANCE_FIELD_DESC = new TField("balance", (byte) 11, (short) 3);
+    static final TField BALANCE_FIELD_DESC = new TField("balance", (byte) 12, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -47,7 +47,7 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
 
     public boolean hasMore;
     public List<CoinHistory> historyList;
-    public String balance;
+    public CoinBalance balance;
     private boolean __isset_hasMore;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -89,7 +89,7 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.HAS_MORE, new FieldMetaData("hasMore", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.HISTORY_LIST, new FieldMetaData("historyList", (byte) 3, new ListMetaData(new StructMetaData(CoinHistory.class))));
-        tmpMap.put(_Fields.BALANCE, new FieldMetaData("balance", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.BALANCE, new FieldMetaData("balance", (byte) 3, new StructMetaData(CoinBalance.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ChatDetail.class, metaDataMap);
     }
@@ -186,11 +186,11 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getBalance() {
+    public CoinBalance getBalance() {
         return this.balance;
     }
 
-    public ChatDetail setBalance(String balance) {
+    public ChatDetail setBalance(CoinBalance balance) {
         this.balance = balance;
         return this;
     }
@@ -306,7 +306,7 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
             return lastComparison;
         }
         if (isSetBalance()) {
-            lastComparison = TBaseHelper.compareTo(this.balance, typedOther.balance);
+            lastComparison = TBaseHelper.compareTo((Comparable) this.balance, (Comparable) typedOther.balance);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -409,8 +409,9 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
                         }
                         break;
                     case 3: // BALANCE
-                        if (schemeField.b == 11) {
-                            struct.balance = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.balance = new CoinBalance();
+                            struct.balance.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -445,7 +446,7 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
             }
             if (struct.isSetBalance()) {
                 oprot.writeFieldBegin(BALANCE_FIELD_DESC);
-                oprot.writeString(struct.balance);
+                struct.balance.write(oprot);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -487,7 +488,7 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
                 }
             }
             if (struct.isSetBalance()) {
-                oprot.writeString(struct.balance);
+                struct.balance.write(oprot);
             }
         }
 
@@ -511,7 +512,8 @@ public class ChatDetail implements Serializable, Cloneable, Comparable, TBase {
                 }
             }
             if (incoming.get(2)) {
-                struct.balance = iprot.readString();
+                struct.balance = new CoinBalance();
+                struct.balance.read(iprot);
             }
         }
     }

@@ -29,6 +29,12 @@ public final class ClientInfo {
         return instance;
     }
 
+    /** Header value naming this client's locale and region, e.g. "ja_JP;JP". */
+    public static String getValue() {
+        ClientInfo info = getInstance(true);
+        return info.locale + ";" + info.region;
+    }
+
     public String getClientId() {
         return AccountSession.getInstance().getClientId();
     }

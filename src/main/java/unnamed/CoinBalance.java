@@ -9,39 +9,28 @@ import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TList;
-import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones AccountInfoCallback, AccountInfoTask, BalanceCallback read and write.
+ * The coin balance of the account (getTotalBalance, and with a purchase history page): the coins held, the paid amount and the bonus part.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
-    static final TStruct STRUCT_DESC = new TStruct("CoinBalance");
-    static final TField AMOUNT_TEXT_FIELD_DESC = new TField("amountText", (byte) 11, (short) 1);
-    static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 10, (short) 2);
-    static final TField TITLE_FIELD_DESC = new TField("title", (byte) 11, (short) 3);
-    static final TField BONUS_FIELD_DESC = new TField("bonus", (byte) 10, (short) 4);
-    static final TField BONUS_TEXT_FIELD_DESC = new TField("bonusText", (byte) 11, (short) 5);
-    static final TField PRICE_TEXT_FIELD_DESC = new TField("priceText", (byte) 11, (short) 6);
-    static final TField BALANCE_FIELD_DESC = new TField("balance", (byte) 11, (short) 7);
+    static final TStruct STRUCT_DESC = new TStruct("Coin");
+    static final TField COIN_FIELD_DESC = new TField("coin", (byte) 8, (short) 1);
+    static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 8, (short) 2);
+    static final TField BONUS_AMOUNT_FIELD_DESC = new TField("bonusAmount", (byte) 8, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -49,25 +38,18 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String amountText;
-    public long amount;
-    public String title;
-    public long bonus;
-    public String bonusText;
-    public String priceText;
-    public String balance;
+    public int coin;
+    public int amount;
+    public int bonusAmount;
+    private boolean __isset_coin;
     private boolean __isset_amount;
-    private boolean __isset_bonus;
+    private boolean __isset_bonusAmount;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        AMOUNT_TEXT((short) 1, "amountText"),
+        COIN((short) 1, "coin"),
         AMOUNT((short) 2, "amount"),
-        TITLE((short) 3, "title"),
-        BONUS((short) 4, "bonus"),
-        BONUS_TEXT((short) 5, "bonusText"),
-        PRICE_TEXT((short) 6, "priceText"),
-        BALANCE((short) 7, "balance");
+        BONUS_AMOUNT((short) 3, "bonusAmount");
 
         private final short thriftId;
         private final String fieldName;
@@ -100,13 +82,9 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.AMOUNT_TEXT, new FieldMetaData("amountText", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(_Fields.TITLE, new FieldMetaData("title", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.BONUS, new FieldMetaData("bonus", (byte) 3, new FieldValueMetaData((byte) 10)));
-        tmpMap.put(_Fields.BONUS_TEXT, new FieldMetaData("bonusText", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.PRICE_TEXT, new FieldMetaData("priceText", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.BALANCE, new FieldMetaData("balance", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.COIN, new FieldMetaData("coin", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.BONUS_AMOUNT, new FieldMetaData("bonusAmount", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CoinBalance.class, metaDataMap);
     }
@@ -114,71 +92,47 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
     public CoinBalance() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    /** A copy of other. */
     public CoinBalance(CoinBalance other) {
-        this.amountText = other.amountText;
+        this.coin = other.coin;
+        this.__isset_coin = other.__isset_coin;
         this.amount = other.amount;
         this.__isset_amount = other.__isset_amount;
-        this.title = other.title;
-        this.bonus = other.bonus;
-        this.__isset_bonus = other.__isset_bonus;
-        this.bonusText = other.bonusText;
-        this.priceText = other.priceText;
-        this.balance = other.balance;
+        this.bonusAmount = other.bonusAmount;
+        this.__isset_bonusAmount = other.__isset_bonusAmount;
     }
 
     public CoinBalance deepCopy() {
         return new CoinBalance(this);
     }
 
-    public String getAmountText() {
-        return this.amountText;
+    public int getCoin() {
+        return this.coin;
     }
 
-    public CoinBalance setAmountText(String amountText) {
-        this.amountText = amountText;
+    public CoinBalance setCoin(int coin) {
+        this.coin = coin;
+        this.__isset_coin = true;
         return this;
     }
 
-    public void unsetAmountText() {
-        this.amountText = null;
+    /** Whether coin holds a value. */
+    public boolean isSetCoin() {
+        return this.__isset_coin;
     }
 
-    /** Whether amountText holds a value. */
-    public boolean isSetAmountText() {
-        return this.amountText != null;
+    public void setCoinIsSet(boolean value) {
+        this.__isset_coin = value;
     }
 
-    public void setAmountTextIsSet() {
-        setAmountTextIsSet(true);
-    }
-
-    public void markAmountTextSet() {
-        setAmountTextIsSet(true);
-    }
-
-    public void setAmountTextSet() {
-        setAmountTextIsSet(true);
-    }
-
-    public void setAmountTextIsSet(boolean value) {
-        if (!value) {
-            this.amountText = null;
-        }
-    }
-
-    public long getAmount() {
+    public int getAmount() {
         return this.amount;
     }
 
-    public CoinBalance setAmount(long amount) {
+    public CoinBalance setAmount(int amount) {
         this.amount = amount;
         this.__isset_amount = true;
         return this;
-    }
-
-    public void unsetAmount() {
-        this.__isset_amount = false;
     }
 
     /** Whether amount holds a value. */
@@ -186,207 +140,27 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         return this.__isset_amount;
     }
 
-    public void setAmountIsSet() {
-        setAmountIsSet(true);
-    }
-
-    public void setAmount() {
-        setAmountIsSet(true);
-    }
-
-    public void markAmountSet() {
-        setAmountIsSet(true);
-    }
-
-    public void setAmountSet() {
-        setAmountIsSet(true);
-    }
-
     public void setAmountIsSet(boolean value) {
         this.__isset_amount = value;
     }
 
-    public String getTitle() {
-        return this.title;
+    public int getBonusAmount() {
+        return this.bonusAmount;
     }
 
-    public CoinBalance setTitle(String title) {
-        this.title = title;
+    public CoinBalance setBonusAmount(int bonusAmount) {
+        this.bonusAmount = bonusAmount;
+        this.__isset_bonusAmount = true;
         return this;
     }
 
-    public void unsetTitle() {
-        this.title = null;
+    /** Whether bonusAmount holds a value. */
+    public boolean isSetBonusAmount() {
+        return this.__isset_bonusAmount;
     }
 
-    /** Whether title holds a value. */
-    public boolean isSetTitle() {
-        return this.title != null;
-    }
-
-    public void setTitleIsSet() {
-        setTitleIsSet(true);
-    }
-
-    public void markTitleSet() {
-        setTitleIsSet(true);
-    }
-
-    public void setTitleSet() {
-        setTitleIsSet(true);
-    }
-
-    public void setTitleIsSet(boolean value) {
-        if (!value) {
-            this.title = null;
-        }
-    }
-
-    public long getBonus() {
-        return this.bonus;
-    }
-
-    public CoinBalance setBonus(long bonus) {
-        this.bonus = bonus;
-        this.__isset_bonus = true;
-        return this;
-    }
-
-    public void unsetBonus() {
-        this.__isset_bonus = false;
-    }
-
-    /** Whether bonus holds a value. */
-    public boolean isSetBonus() {
-        return this.__isset_bonus;
-    }
-
-    public void setBonusIsSet() {
-        setBonusIsSet(true);
-    }
-
-    public void setBonus() {
-        setBonusIsSet(true);
-    }
-
-    public void markBonusSet() {
-        setBonusIsSet(true);
-    }
-
-    public void setBonusSet() {
-        setBonusIsSet(true);
-    }
-
-    public void setBonusIsSet(boolean value) {
-        this.__isset_bonus = value;
-    }
-
-    public String getBonusText() {
-        return this.bonusText;
-    }
-
-    public CoinBalance setBonusText(String bonusText) {
-        this.bonusText = bonusText;
-        return this;
-    }
-
-    public void unsetBonusText() {
-        this.bonusText = null;
-    }
-
-    /** Whether bonusText holds a value. */
-    public boolean isSetBonusText() {
-        return this.bonusText != null;
-    }
-
-    public void setBonusTextIsSet() {
-        setBonusTextIsSet(true);
-    }
-
-    public void markBonusTextSet() {
-        setBonusTextIsSet(true);
-    }
-
-    public void setBonusTextSet() {
-        setBonusTextIsSet(true);
-    }
-
-    public void setBonusTextIsSet(boolean value) {
-        if (!value) {
-            this.bonusText = null;
-        }
-    }
-
-    public String getPriceText() {
-        return this.priceText;
-    }
-
-    public CoinBalance setPriceText(String priceText) {
-        this.priceText = priceText;
-        return this;
-    }
-
-    public void unsetPriceText() {
-        this.priceText = null;
-    }
-
-    /** Whether priceText holds a value. */
-    public boolean isSetPriceText() {
-        return this.priceText != null;
-    }
-
-    public void setPriceTextIsSet() {
-        setPriceTextIsSet(true);
-    }
-
-    public void markPriceTextSet() {
-        setPriceTextIsSet(true);
-    }
-
-    public void setPriceTextSet() {
-        setPriceTextIsSet(true);
-    }
-
-    public void setPriceTextIsSet(boolean value) {
-        if (!value) {
-            this.priceText = null;
-        }
-    }
-
-    public String getBalance() {
-        return this.balance;
-    }
-
-    public CoinBalance setBalance(String balance) {
-        this.balance = balance;
-        return this;
-    }
-
-    public void unsetBalance() {
-        this.balance = null;
-    }
-
-    /** Whether balance holds a value. */
-    public boolean isSetBalance() {
-        return this.balance != null;
-    }
-
-    public void setBalanceIsSet() {
-        setBalanceIsSet(true);
-    }
-
-    public void markBalanceSet() {
-        setBalanceIsSet(true);
-    }
-
-    public void setBalanceSet() {
-        setBalanceIsSet(true);
-    }
-
-    public void setBalanceIsSet(boolean value) {
-        if (!value) {
-            this.balance = null;
-        }
+    public void setBonusAmountIsSet(boolean value) {
+        this.__isset_bonusAmount = value;
     }
 
     @Override
@@ -402,10 +176,10 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
-        if (this.isSetAmountText() != that.isSetAmountText()) {
+        if (this.isSetCoin() != that.isSetCoin()) {
             return false;
         }
-        if (this.isSetAmountText() && !this.amountText.equals(that.amountText)) {
+        if (this.isSetCoin() && this.coin != that.coin) {
             return false;
         }
         if (this.isSetAmount() != that.isSetAmount()) {
@@ -414,34 +188,10 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetAmount() && this.amount != that.amount) {
             return false;
         }
-        if (this.isSetTitle() != that.isSetTitle()) {
+        if (this.isSetBonusAmount() != that.isSetBonusAmount()) {
             return false;
         }
-        if (this.isSetTitle() && !this.title.equals(that.title)) {
-            return false;
-        }
-        if (this.isSetBonus() != that.isSetBonus()) {
-            return false;
-        }
-        if (this.isSetBonus() && this.bonus != that.bonus) {
-            return false;
-        }
-        if (this.isSetBonusText() != that.isSetBonusText()) {
-            return false;
-        }
-        if (this.isSetBonusText() && !this.bonusText.equals(that.bonusText)) {
-            return false;
-        }
-        if (this.isSetPriceText() != that.isSetPriceText()) {
-            return false;
-        }
-        if (this.isSetPriceText() && !this.priceText.equals(that.priceText)) {
-            return false;
-        }
-        if (this.isSetBalance() != that.isSetBalance()) {
-            return false;
-        }
-        if (this.isSetBalance() && !this.balance.equals(that.balance)) {
+        if (this.isSetBonusAmount() && this.bonusAmount != that.bonusAmount) {
             return false;
         }
         return true;
@@ -450,33 +200,17 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
-        list.add(isSetAmountText());
-        if (isSetAmountText()) {
-            list.add(amountText);
+        list.add(isSetCoin());
+        if (isSetCoin()) {
+            list.add(coin);
         }
         list.add(isSetAmount());
         if (isSetAmount()) {
             list.add(amount);
         }
-        list.add(isSetTitle());
-        if (isSetTitle()) {
-            list.add(title);
-        }
-        list.add(isSetBonus());
-        if (isSetBonus()) {
-            list.add(bonus);
-        }
-        list.add(isSetBonusText());
-        if (isSetBonusText()) {
-            list.add(bonusText);
-        }
-        list.add(isSetPriceText());
-        if (isSetPriceText()) {
-            list.add(priceText);
-        }
-        list.add(isSetBalance());
-        if (isSetBalance()) {
-            list.add(balance);
+        list.add(isSetBonusAmount());
+        if (isSetBonusAmount()) {
+            list.add(bonusAmount);
         }
         return list.hashCode();
     }
@@ -488,12 +222,12 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         }
         CoinBalance typedOther = (CoinBalance) other;
         int lastComparison;
-        lastComparison = Boolean.valueOf(isSetAmountText()).compareTo(typedOther.isSetAmountText());
+        lastComparison = Boolean.valueOf(isSetCoin()).compareTo(typedOther.isSetCoin());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetAmountText()) {
-            lastComparison = TBaseHelper.compareTo(this.amountText, typedOther.amountText);
+        if (isSetCoin()) {
+            lastComparison = TBaseHelper.compareTo(this.coin, typedOther.coin);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -508,52 +242,12 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetTitle()).compareTo(typedOther.isSetTitle());
+        lastComparison = Boolean.valueOf(isSetBonusAmount()).compareTo(typedOther.isSetBonusAmount());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetTitle()) {
-            lastComparison = TBaseHelper.compareTo(this.title, typedOther.title);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetBonus()).compareTo(typedOther.isSetBonus());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetBonus()) {
-            lastComparison = TBaseHelper.compareTo(this.bonus, typedOther.bonus);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetBonusText()).compareTo(typedOther.isSetBonusText());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetBonusText()) {
-            lastComparison = TBaseHelper.compareTo(this.bonusText, typedOther.bonusText);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetPriceText()).compareTo(typedOther.isSetPriceText());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetPriceText()) {
-            lastComparison = TBaseHelper.compareTo(this.priceText, typedOther.priceText);
-            if (lastComparison != 0) {
-                return lastComparison;
-            }
-        }
-        lastComparison = Boolean.valueOf(isSetBalance()).compareTo(typedOther.isSetBalance());
-        if (lastComparison != 0) {
-            return lastComparison;
-        }
-        if (isSetBalance()) {
-            lastComparison = TBaseHelper.compareTo(this.balance, typedOther.balance);
+        if (isSetBonusAmount()) {
+            lastComparison = TBaseHelper.compareTo(this.bonusAmount, typedOther.bonusAmount);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -562,12 +256,7 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -583,13 +272,9 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("CoinBalance(");
-        sb.append("amountText:").append(this.amountText);
+        sb.append("coin:").append(this.coin);
         sb.append(", amount:").append(this.amount);
-        sb.append(", title:").append(this.title);
-        sb.append(", bonus:").append(this.bonus);
-        sb.append(", bonusText:").append(this.bonusText);
-        sb.append(", priceText:").append(this.priceText);
-        sb.append(", balance:").append(this.balance);
+        sb.append(", bonusAmount:").append(this.bonusAmount);
         sb.append(")");
         return sb.toString();
     }
@@ -617,19 +302,6 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public CoinBalance(String amountText, long amount, String title, long bonus, String bonusText, String priceText, String balance) {
-        this();
-        this.amountText = amountText;
-        this.amount = amount;
-        this.__isset_amount = true;
-        this.title = title;
-        this.bonus = bonus;
-        this.__isset_bonus = true;
-        this.bonusText = bonusText;
-        this.priceText = priceText;
-        this.balance = balance;
-    }
-
     private static class StandardFactory implements SchemeFactory {
         @Override
         public IScheme getScheme() {
@@ -649,53 +321,26 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
-                    case 1: // AMOUNT_TEXT
-                        if (schemeField.b == 11) {
-                            struct.amountText = iprot.readString();
+                    case 1: // COIN
+                        if (schemeField.b == 8) {
+                            struct.coin = iprot.readI32();
+                            struct.setCoinIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 2: // AMOUNT
-                        if (schemeField.b == 10) {
-                            struct.amount = iprot.readI64();
+                        if (schemeField.b == 8) {
+                            struct.amount = iprot.readI32();
                             struct.setAmountIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 3: // TITLE
-                        if (schemeField.b == 11) {
-                            struct.title = iprot.readString();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 4: // BONUS
-                        if (schemeField.b == 10) {
-                            struct.bonus = iprot.readI64();
-                            struct.setBonusIsSet(true);
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 5: // BONUS_TEXT
-                        if (schemeField.b == 11) {
-                            struct.bonusText = iprot.readString();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 6: // PRICE_TEXT
-                        if (schemeField.b == 11) {
-                            struct.priceText = iprot.readString();
-                        } else {
-                            TProtocolUtil.skip(iprot, schemeField.b);
-                        }
-                        break;
-                    case 7: // BALANCE
-                        if (schemeField.b == 11) {
-                            struct.balance = iprot.readString();
+                    case 3: // BONUS_AMOUNT
+                        if (schemeField.b == 8) {
+                            struct.bonusAmount = iprot.readI32();
+                            struct.setBonusAmountIsSet(true);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -714,39 +359,19 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
             CoinBalance struct = (CoinBalance) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
-            if (struct.isSetAmountText()) {
-                oprot.writeFieldBegin(AMOUNT_TEXT_FIELD_DESC);
-                oprot.writeString(struct.amountText);
+            if (struct.isSetCoin()) {
+                oprot.writeFieldBegin(COIN_FIELD_DESC);
+                oprot.writeI32(struct.coin);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetAmount()) {
                 oprot.writeFieldBegin(AMOUNT_FIELD_DESC);
-                oprot.writeI64(struct.amount);
+                oprot.writeI32(struct.amount);
                 oprot.writeFieldEnd();
             }
-            if (struct.isSetTitle()) {
-                oprot.writeFieldBegin(TITLE_FIELD_DESC);
-                oprot.writeString(struct.title);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetBonus()) {
-                oprot.writeFieldBegin(BONUS_FIELD_DESC);
-                oprot.writeI64(struct.bonus);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetBonusText()) {
-                oprot.writeFieldBegin(BONUS_TEXT_FIELD_DESC);
-                oprot.writeString(struct.bonusText);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetPriceText()) {
-                oprot.writeFieldBegin(PRICE_TEXT_FIELD_DESC);
-                oprot.writeString(struct.priceText);
-                oprot.writeFieldEnd();
-            }
-            if (struct.isSetBalance()) {
-                oprot.writeFieldBegin(BALANCE_FIELD_DESC);
-                oprot.writeString(struct.balance);
+            if (struct.isSetBonusAmount()) {
+                oprot.writeFieldBegin(BONUS_AMOUNT_FIELD_DESC);
+                oprot.writeI32(struct.bonusAmount);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -768,48 +393,24 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
             CoinBalance struct = (CoinBalance) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            if (struct.isSetAmountText()) {
+            if (struct.isSetCoin()) {
                 optionals.set(0);
             }
             if (struct.isSetAmount()) {
                 optionals.set(1);
             }
-            if (struct.isSetTitle()) {
+            if (struct.isSetBonusAmount()) {
                 optionals.set(2);
             }
-            if (struct.isSetBonus()) {
-                optionals.set(3);
-            }
-            if (struct.isSetBonusText()) {
-                optionals.set(4);
-            }
-            if (struct.isSetPriceText()) {
-                optionals.set(5);
-            }
-            if (struct.isSetBalance()) {
-                optionals.set(6);
-            }
-            oprot.writeBitSet(optionals, 7);
-            if (struct.isSetAmountText()) {
-                oprot.writeString(struct.amountText);
+            oprot.writeBitSet(optionals, 3);
+            if (struct.isSetCoin()) {
+                oprot.writeI32(struct.coin);
             }
             if (struct.isSetAmount()) {
-                oprot.writeI64(struct.amount);
+                oprot.writeI32(struct.amount);
             }
-            if (struct.isSetTitle()) {
-                oprot.writeString(struct.title);
-            }
-            if (struct.isSetBonus()) {
-                oprot.writeI64(struct.bonus);
-            }
-            if (struct.isSetBonusText()) {
-                oprot.writeString(struct.bonusText);
-            }
-            if (struct.isSetPriceText()) {
-                oprot.writeString(struct.priceText);
-            }
-            if (struct.isSetBalance()) {
-                oprot.writeString(struct.balance);
+            if (struct.isSetBonusAmount()) {
+                oprot.writeI32(struct.bonusAmount);
             }
         }
 
@@ -817,29 +418,18 @@ public class CoinBalance implements Serializable, Cloneable, Comparable, TBase {
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             CoinBalance struct = (CoinBalance) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(7);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.amountText = iprot.readString();
+                struct.coin = iprot.readI32();
+                struct.setCoinIsSet(true);
             }
             if (incoming.get(1)) {
-                struct.amount = iprot.readI64();
+                struct.amount = iprot.readI32();
                 struct.setAmountIsSet(true);
             }
             if (incoming.get(2)) {
-                struct.title = iprot.readString();
-            }
-            if (incoming.get(3)) {
-                struct.bonus = iprot.readI64();
-                struct.setBonusIsSet(true);
-            }
-            if (incoming.get(4)) {
-                struct.bonusText = iprot.readString();
-            }
-            if (incoming.get(5)) {
-                struct.priceText = iprot.readString();
-            }
-            if (incoming.get(6)) {
-                struct.balance = iprot.readString();
+                struct.bonusAmount = iprot.readI32();
+                struct.setBonusAmountIsSet(true);
             }
         }
     }

@@ -81,13 +81,13 @@ public final class DeviceRegistrationTask extends RegistrationTask
             else if (this.registration.hasSecurityCenter())
             {
                 deviceToken = registerService.registerWithSecurityCenter(this.registration.getSecurityCenterType(), this.registration.getSecurityCenterCode(), this.registration.getCountryCode(), deviceId, region,
-                        this.registration.getInputPin()).deviceToken;
+                        this.registration.getInputPin()).authToken;
             }
             else
             {
                 final Account2 account = registerService.loadAccount(verificationId);
-                deviceToken = account.deviceToken;
-                profileReady = account.profileReady;
+                deviceToken = account.authToken;
+                profileReady = account.recommendEmailRegistration;
             }
         }
 

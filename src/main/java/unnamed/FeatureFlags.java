@@ -113,6 +113,8 @@ public final class FeatureFlags {
 	public final int typingIntervalFactor;
 	/** Video volume control: positive enabled, negative enabled without volume control, 0 off. */
 	public final int volumeLevel;
+	/** Deleting the account first checks for a pay account that would be lost with it. */
+	public final boolean deleteAccountCheckEnabled;
 
 	/**
 	 * Built-in defaults. Some differ from what the parsing constructors yield for an absent key:
@@ -196,6 +198,7 @@ public final class FeatureFlags {
 		typingHintEnabled = true;
 		typingIntervalFactor = 3;
 		volumeLevel = 0;
+		deleteAccountCheckEnabled = false;
 	}
 
 	/**
@@ -292,6 +295,7 @@ public final class FeatureFlags {
 		typingHintEnabled = parseFlag(cfg.configMap.get("function.typing_hint"), true);
 		typingIntervalFactor = DateParser.parseInt(cfg.configMap.get("function.typing_hint.interval_factor"), 3);
 		volumeLevel = DateParser.parseInt(cfg.configMap.get("function.video.volume_level"), 0);
+		deleteAccountCheckEnabled = parseFlag(cfg.configMap.get("function.delete_account.check"), false);
 	}
 
 	/**
@@ -384,6 +388,7 @@ public final class FeatureFlags {
 		typingHintEnabled = parseFlag((String)featureFlags.get("function.typing_hint"), true);
 		typingIntervalFactor = DateParser.parseInt((String)featureFlags.get("function.typing_hint.interval_factor"), 3);
 		volumeLevel = DateParser.parseInt((String)featureFlags.get("function.video.volume_level"), 0);
+		deleteAccountCheckEnabled = parseFlag((String)featureFlags.get("function.delete_account.check"), false);
 	}
 
 	/**

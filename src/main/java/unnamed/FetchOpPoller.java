@@ -98,7 +98,7 @@ public class FetchOpPoller extends FetchOperationManager
     @Override
     protected final void startFetch()
     {
-        ServiceLocator.getNotifySleep().request(OpRevisionTracker.getInstance().getOpRevision());
+        ServiceLocator.getNotifySleep().notifySleep(OpRevisionTracker.getInstance().getOpRevision());
     }
 
     @Override

@@ -72,14 +72,15 @@ public class FetchScheduler extends PollScheduler {
 
    @Override
    protected final void fetch() {
-      // When poller.fetch() returns true, a push timeout alarm is set 30000 ms (30 s) from now.
-      if(poller.fetch()) {
+      // While the poller still has a fetch running, a push timeout alarm is set 30000 ms (30 s)
+      // from now; the fetch result cancels it.
+      if(owner.isFetchRunning()) {
          long timeoutAt = System.currentTimeMillis() + 30000L;
          AlarmScheduler.getInstance().set(AlarmType.FETCH_OP_TIMEOUT_FOR_PUSH, timeoutAt);
       }
 
       // The follow-up request runs whether or not fetch returned true.
-      super.requestFetch(false);
+      cancelAndFetch(false);
    }
 
    @Override
@@ -103,10 +104,10 @@ public class FetchScheduler extends PollScheduler {
    }
 
    public final void fetchFromPush() {
-      // The poller's pending alarm is cancelled before the immediate request, then the
-      // push-triggered fetch is counted.
-      poller.cancelAlarm();
+      // The pending schedule alarm is cancelled before the immediate request, then the
+      // push-triggered fetch is logged.
+      cancelAlarm();
       requestNow();
-      StatCounter.get(StatKey.Net_Schedule_Fetch_From_Push.getName()).count();
+      EventLogger.createEvent(PerfParam.Net_Schedule_Fetch_From_Push.key()).send();
    }
 }

@@ -58,6 +58,10 @@ public class HttpResult {
         return body;
     }
 
+    public void setBody(ByteSource body) {
+        this.body = body;
+    }
+
     public void setContent(ByteSource content) {
         this.body = content;
     }

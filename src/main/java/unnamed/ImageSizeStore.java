@@ -105,6 +105,12 @@ public final class ImageSizeStore {
         }
     }
 
+    public static synchronized void setImageSize(String key, int width, int height) {
+        if (key != null) {
+            imageSizes.put(key, new int[] { width, height });
+        }
+    }
+
     /** {width, height} recorded for messageId, or null. */
     public static synchronized int[] getImageSize(String messageId) {
         return imageSizes.get(messageId);

@@ -20,7 +20,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     }
 
     @Override
-    public final void fetchSnsAdaptor(SnsIdType service, String pincode, Callback2<SnsAdaptor> callback) {
+    public final void fetchSnsAdaptor(SnsIdType service, String pincode, Callback2<SnsAdaptorResult> callback) {
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
             final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);

@@ -347,6 +347,19 @@ public final class MoreMenuManager
 
     }
 
+    /** Turns on the new badge of the item of this type and refreshes the tab badge. */
+    public static void markNew(MoreMenuItemType moremenuitemtype)
+    {
+        SQLiteDatabase sqlitedatabase = DatabaseManager.getWritableDatabase2(DbType.MAIN);
+        NewBadgeState newbadgestate = MoreMenuItemStatusDao.findByType(sqlitedatabase, moremenuitemtype.VALUE);
+        if (newbadgestate != null)
+        {
+            MoreMenuItemStatusDao.updateById(sqlitedatabase, newbadgestate.getId(), false, null, false, null, false, null, true, Boolean.TRUE, true, Boolean.TRUE, false,
+                    null, false, null, false, null);
+            MainActivity.refreshMoreTabBadge();
+        }
+    }
+
     /**
      * Recomputes the new badge from its source for the listed types. ADD_FRIENDS and TIMELINE both
      * use the recommended-contacts count. For other types newflag stays null and the row is not

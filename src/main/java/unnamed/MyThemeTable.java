@@ -36,5 +36,44 @@ public final class MyThemeTable
     	super(SCHEMA.name, SCHEMA.createSql(), SCHEMA.indexSql());
     }
 
+    /** The theme's my_theme row (all columns); empty when it has none. */
+    public static android.database.Cursor query(android.database.sqlite.SQLiteDatabase db, String productId)
+    {
+        return db.query(SCHEMA.name, null, PRODUCT_ID.name + " = ?", new String[] { productId }, null, null, null);
+    }
+
+    /** Every stored theme product with all product columns, in display order. */
+    public static android.database.Cursor queryAll(android.database.sqlite.SQLiteDatabase db)
+    {
+        return ThemeListDao.queryAll(db);
+    }
+
+    /**
+     * Writes the columns whose flag is set, in schema order: orderNum, the 2-week flag, the 1-week
+     * flag (a null value clears the column). Adds the theme's row when it has none.
+     */
+    public static void update(android.database.sqlite.SQLiteDatabase db, String productId, boolean setOrder, Integer order,
+    		boolean setNotified2Week, Boolean notified2Week, boolean setNotified1Week, Boolean notified1Week)
+    {
+    	android.content.ContentValues values = new android.content.ContentValues();
+    	if (setOrder) {
+    		values.put(ORDER_NUM.name, order);
+    	}
+    	if (setNotified2Week) {
+    		values.put(NOTIFIED_EXPIRE_2WEEK.name, notified2Week);
+    	}
+    	if (setNotified1Week) {
+    		values.put(NOTIFIED_EXPIRE_1WEEK.name, notified1Week);
+    	}
+    	if (values.size() == 0) {
+    		return;
+    	}
+    	int updated = db.update(SCHEMA.name, values, PRODUCT_ID.name + " = ?", new String[] { productId });
+    	if (updated == 0) {
+    		values.put(PRODUCT_ID.name, productId);
+    		db.insert(SCHEMA.name, null, values);
+    	}
+    }
+
 
 }

@@ -80,7 +80,7 @@ public final class PaidCallApi implements PaidCallApi2 {
       PaidCallPlanSummary result = null;
       if (callback == null) {
          // The pgCode argument is passed through unchanged as the gateway key.
-         PlanSummaryResponse response = ExtendedServiceGateway.getInstance().getChatDetail(pgCode, null);
+         Profile response = ExtendedServiceGateway.getInstance().getChatDetail(pgCode, null);
          result = PaidCallConverter.toPlanSummary(response);
       } else {
          ExtendedServiceGateway.getInstance().getChatDetail(pgCode, new PlanCallback(this, callback));

@@ -17,9 +17,9 @@ public final class PairEncoder
       ByteSource headerSource = (ByteSource)super.encode(ctx, channel, pair.getHeaders());
       ByteSource dataSource = (ByteSource)super.encode(ctx, channel, pair.getData());
       
-      ByteSource combined = Payloads.composite(true, new ByteSource[] { headerSource, dataSource });
+      ByteSource combined = ByteSources.merge(new ByteSource[] { headerSource, dataSource });
       
-      return Payloads.copy(combined.toByteBuffer().array());
+      return ByteSources.wrap(combined.toByteBuffer().array());
     }
     return super.encode(ctx, channel, msg);
   }

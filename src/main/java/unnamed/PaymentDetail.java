@@ -56,6 +56,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     static final TField AGREEMENT_FIELD_DESC = new TField("agreement", (byte) 12, (short) 19);
     static final TField METHOD_MESSAGES_FIELD_DESC = new TField("methodMessages", (byte) 13, (short) 20);
     static final TField DESCRIPTION_FIELD_DESC = new TField("description", (byte) 12, (short) 21);
+    static final TField ACCEPTED_CARD_BRANDS_FIELD_DESC = new TField("acceptedCardBrands", (byte) 15, (short) 22);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -84,6 +85,8 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
     public PaymentAgreement agreement;
     public Map<PaymentMethod, String> methodMessages;
     public PaymentLabel description;
+    /** The card brands the merchant accepts, in the order their icons are shown. */
+    public List<CardBrandType> acceptedCardBrands;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -107,7 +110,8 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         METHOD_DETAILS((short) 18, "methodDetails"),
         AGREEMENT((short) 19, "agreement"),
         METHOD_MESSAGES((short) 20, "methodMessages"),
-        DESCRIPTION((short) 21, "description");
+        DESCRIPTION((short) 21, "description"),
+        ACCEPTED_CARD_BRANDS((short) 22, "acceptedCardBrands");
 
         private final short thriftId;
         private final String fieldName;
@@ -161,6 +165,7 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         tmpMap.put(_Fields.AGREEMENT, new FieldMetaData("agreement", (byte) 3, new StructMetaData(PaymentAgreement.class)));
         tmpMap.put(_Fields.METHOD_MESSAGES, new FieldMetaData("methodMessages", (byte) 3, new MapMetaData(new EnumMetaData(PaymentMethod.class), new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.DESCRIPTION, new FieldMetaData("description", (byte) 3, new StructMetaData(PaymentLabel.class)));
+        tmpMap.put(_Fields.ACCEPTED_CARD_BRANDS, new FieldMetaData("acceptedCardBrands", (byte) 3, new ListMetaData(new EnumMetaData(CardBrandType.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PaymentDetail.class, metaDataMap);
     }
@@ -195,6 +200,9 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
         this.agreement = other.agreement;
         this.methodMessages = other.methodMessages;
         this.description = other.description;
+        if (other.acceptedCardBrands != null) {
+            this.acceptedCardBrands = new ArrayList<CardBrandType>(other.acceptedCardBrands);
+        }
     }
 
     public PaymentDetail deepCopy() {
@@ -1221,6 +1229,21 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 22: // ACCEPTED_CARD_BRANDS
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.acceptedCardBrands = new ArrayList<CardBrandType>(list.b);
+                            for (int i = 0; i < list.b; i++) {
+                                CardBrandType brand = CardBrandType.findByValue(iprot.readI32());
+                                if (brand != null) {
+                                    struct.acceptedCardBrands.add(brand);
+                                }
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -1319,6 +1342,15 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
                 struct.description.write(oprot);
                 oprot.writeFieldEnd();
             }
+            if (struct.acceptedCardBrands != null) {
+                oprot.writeFieldBegin(ACCEPTED_CARD_BRANDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 8, struct.acceptedCardBrands.size()));
+                for (CardBrandType brand : struct.acceptedCardBrands) {
+                    oprot.writeI32(brand.getValue());
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -1401,7 +1433,10 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             if (struct.description != null) {
                 optionals.set(20);
             }
-            oprot.writeBitSet(optionals, 21);
+            if (struct.acceptedCardBrands != null) {
+                optionals.set(21);
+            }
+            oprot.writeBitSet(optionals, 22);
             if (struct.isSetOperationType()) {
                 oprot.writeI32(struct.operationType.getValue());
             }
@@ -1476,13 +1511,19 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             if (struct.description != null) {
                 struct.description.write(oprot);
             }
+            if (struct.acceptedCardBrands != null) {
+                oprot.writeI32(struct.acceptedCardBrands.size());
+                for (CardBrandType brand : struct.acceptedCardBrands) {
+                    oprot.writeI32(brand.getValue());
+                }
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PaymentDetail struct = (PaymentDetail) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(21);
+            BitSet incoming = iprot.readBitSet(22);
             if (incoming.get(0)) {
                 struct.operationType = OperationType.findByValue(iprot.readI32());
             }
@@ -1574,6 +1615,16 @@ public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase
             if (incoming.get(20)) {
                 struct.description = new PaymentLabel();
                 struct.description.read(iprot);
+            }
+            if (incoming.get(21)) {
+                int size = iprot.readI32();
+                struct.acceptedCardBrands = new ArrayList<CardBrandType>(size);
+                for (int i = 0; i < size; i++) {
+                    CardBrandType brand = CardBrandType.findByValue(iprot.readI32());
+                    if (brand != null) {
+                        struct.acceptedCardBrands.add(brand);
+                    }
+                }
             }
         }
     }

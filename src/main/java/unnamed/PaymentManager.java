@@ -52,7 +52,7 @@ public class PaymentManager {
             TApplicationException {
         // The stored amount includes the bonus, e.g. amount 100 with bonus 20 gives 120, with 20
         // kept as the bonus.
-        BalanceInfo thriftCoinBalance = ServiceLocator.getShop().getBalance(PgCode.PAYMENT_GOOGLE);
+        unnamed.CoinBalance thriftCoinBalance = ServiceLocator.getShop().getShopPackage(PgCode.PAYMENT_GOOGLE);
         this.googlePayment = new CoinBalance(thriftCoinBalance.coin,
                 thriftCoinBalance.amount + thriftCoinBalance.bonusAmount,
                 thriftCoinBalance.bonusAmount);
@@ -76,7 +76,7 @@ public class PaymentManager {
         PaymentGateway localPaymentGateway = SmartPassManager.isSmartPassMember() ? PaymentGateway.PAYMENT_PG_AU
                 : AccountSession.getProfile().isLocale(Locale.CHINA) ? PaymentGateway.PAYMENT_PG_AL
                         : PaymentGateway.PAYMENT_PG_NONE;
-        List<ChatHistory2> thriftPoints = ServiceLocator.getShop().getPaymentHistory(localPaymentGateway, DateUtil.now());
+        List<ChatHistory2> thriftPoints = ServiceLocator.getShop().getShopBanners(localPaymentGateway, DateUtil.now());
         List<CoinBalance> result = new ArrayList<CoinBalance>();
         for (ChatHistory2 theChatHistory2 : thriftPoints) {
             result.add(new CoinBalance(theChatHistory2.coin,
@@ -124,7 +124,7 @@ public class PaymentManager {
         // The callback is registered before the request is sent, so even a fast reply finds it
         // pending.
         int requestId = registerCallback(callbackListener);
-        ServiceLocator.getShop().getChargedHistory(thriftPaymentRequest, 
+        ServiceLocator.getShop().fetchShopSession(thriftPaymentRequest, 
                 new ChargedHistoryCallback(this, requestId, paymentId, callbackListener));
         return requestId;
     }
@@ -137,7 +137,7 @@ public class PaymentManager {
         CoinPurchaseRequest thriftPaymentRequest =
                 new CoinPurchaseRequest(paymentId, DateUtil.now(), adjustedTime, PgCode.PAYMENT_GOOGLE);
         int requestId = registerCallback(callbackListener);
-        ServiceLocator.getShop().getUsedHistory(thriftPaymentRequest, 
+        ServiceLocator.getShop().fetchShopSessionAsync(thriftPaymentRequest, 
                 new ChargeUsedCallback(this, requestId, paymentId));
         return requestId;
     }
@@ -166,8 +166,8 @@ public class PaymentManager {
                 CoinTransaction theCoinTransaction = new CoinTransaction(
                         new CoinBalance(thriftChatHistory.coin, 0, 0),
                         type,
-                        thriftChatHistory.createdTime,
-                        thriftChatHistory.transactionId,
+                        thriftChatHistory.title,
+                        thriftChatHistory.eventTime,
                         thriftChatHistory.description);
                 items.add(theCoinTransaction);
             }

@@ -68,7 +68,8 @@ public enum PerfParam {
     Net_Push_Previous_Revision(3, 0, 27),
     Net_Push_Not_Running_Long_Polling(3, 0, 28),
     Net_Push_Before_30sec_Running_Long_Polling(3, 0, 29),
-    Net_Push_After_30sec_Running_Long_Polling(3, 0, 30);
+    Net_Push_After_30sec_Running_Long_Polling(3, 0, 30),
+    Net_Schedule_Fetch_From_Push(3, 0, 31);
 
     private final int code;
 

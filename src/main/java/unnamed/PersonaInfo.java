@@ -35,6 +35,8 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("PersonaInfo");
+    static final TField RECOMMEND_ACCOUNTS_FIELD_DESC = new TField("recommendAccounts", (byte) 15, (short) 1);
+    static final TField NEXT_UPDATE_TIME_FIELD_DESC = new TField("nextUpdateTime", (byte) 10, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -45,7 +47,8 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        RECOMMEND_ACCOUNTS((short) 1, "recommendAccounts"),
+        NEXT_UPDATE_TIME((short) 2, "nextUpdateTime");
 
         private final short thriftId;
         private final String fieldName;
@@ -75,9 +78,16 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
+    /** The accounts recommended to the user, and when (epoch ms) to ask again. */
+    public List<MoretabRecommendAccount> recommendAccounts;
+    public long nextUpdateTime;
+    private boolean __isset_nextUpdateTime;
+
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.RECOMMEND_ACCOUNTS, new FieldMetaData("recommendAccounts", (byte) 3, new ListMetaData(new StructMetaData(MoretabRecommendAccount.class))));
+        tmpMap.put(_Fields.NEXT_UPDATE_TIME, new FieldMetaData("nextUpdateTime", (byte) 3, new FieldValueMetaData((byte) 10)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PersonaInfo.class, metaDataMap);
     }
@@ -87,6 +97,23 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public PersonaInfo(PersonaInfo other) {
+        if (other.recommendAccounts != null) {
+            this.recommendAccounts = new ArrayList(other.recommendAccounts);
+        }
+        this.nextUpdateTime = other.nextUpdateTime;
+        this.__isset_nextUpdateTime = other.__isset_nextUpdateTime;
+    }
+
+    public boolean isSetRecommendAccounts() {
+        return this.recommendAccounts != null;
+    }
+
+    public boolean isSetNextUpdateTime() {
+        return this.__isset_nextUpdateTime;
+    }
+
+    public void setNextUpdateTimeIsSet(boolean value) {
+        this.__isset_nextUpdateTime = value;
     }
 
     public PersonaInfo deepCopy() {
@@ -106,12 +133,32 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
+        if (this.isSetRecommendAccounts() != that.isSetRecommendAccounts()) {
+            return false;
+        }
+        if (this.isSetRecommendAccounts() && !this.recommendAccounts.equals(that.recommendAccounts)) {
+            return false;
+        }
+        if (this.isSetNextUpdateTime() != that.isSetNextUpdateTime()) {
+            return false;
+        }
+        if (this.isSetNextUpdateTime() && this.nextUpdateTime != that.nextUpdateTime) {
+            return false;
+        }
         return true;
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetRecommendAccounts());
+        if (isSetRecommendAccounts()) {
+            list.add(recommendAccounts);
+        }
+        list.add(isSetNextUpdateTime());
+        if (isSetNextUpdateTime()) {
+            list.add(nextUpdateTime);
+        }
         return list.hashCode();
     }
 
@@ -121,7 +168,26 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
             return getClass().getName().compareTo(other.getClass().getName());
         }
         PersonaInfo typedOther = (PersonaInfo) other;
-        int lastComparison;
+        int lastComparison = Boolean.valueOf(isSetRecommendAccounts()).compareTo(typedOther.isSetRecommendAccounts());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetRecommendAccounts()) {
+            lastComparison = TBaseHelper.compareTo(this.recommendAccounts, typedOther.recommendAccounts);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetNextUpdateTime()).compareTo(typedOther.isSetNextUpdateTime());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetNextUpdateTime()) {
+            lastComparison = TBaseHelper.compareTo(this.nextUpdateTime, typedOther.nextUpdateTime);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
@@ -147,6 +213,8 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("PersonaInfo(");
+        sb.append("recommendAccounts:").append(this.recommendAccounts);
+        sb.append(", nextUpdateTime:").append(this.nextUpdateTime);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +261,28 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // RECOMMEND_ACCOUNTS
+                        if (schemeField.b == 15) {
+                            TList _h0 = iprot.readListBegin();
+                            struct.recommendAccounts = new ArrayList<MoretabRecommendAccount>(_h0.b);
+                            for (int _i1 = 0; _i1 < _h0.b; ++_i1) {
+                                MoretabRecommendAccount _e2 = new MoretabRecommendAccount();
+                                _e2.read(iprot);
+                                struct.recommendAccounts.add(_e2);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // NEXT_UPDATE_TIME
+                        if (schemeField.b == 10) {
+                            struct.nextUpdateTime = iprot.readI64();
+                            struct.setNextUpdateTimeIsSet(true);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +297,20 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
             PersonaInfo struct = (PersonaInfo) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetRecommendAccounts()) {
+                oprot.writeFieldBegin(RECOMMEND_ACCOUNTS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.recommendAccounts.size()));
+                for (MoretabRecommendAccount _elem3 : struct.recommendAccounts) {
+                    _elem3.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetNextUpdateTime()) {
+                oprot.writeFieldBegin(NEXT_UPDATE_TIME_FIELD_DESC);
+                oprot.writeI64(struct.nextUpdateTime);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +330,42 @@ public class PersonaInfo implements Serializable, Cloneable, Comparable, TBase {
             PersonaInfo struct = (PersonaInfo) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetRecommendAccounts()) {
+                optionals.set(0);
+            }
+            if (struct.isSetNextUpdateTime()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetRecommendAccounts()) {
+                oprot.writeI32(struct.recommendAccounts.size());
+                for (MoretabRecommendAccount _elem4 : struct.recommendAccounts) {
+                    _elem4.write(oprot);
+                }
+            }
+            if (struct.isSetNextUpdateTime()) {
+                oprot.writeI64(struct.nextUpdateTime);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PersonaInfo struct = (PersonaInfo) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                TList _h5 = new TList((byte) 12, iprot.readI32());
+                struct.recommendAccounts = new ArrayList<MoretabRecommendAccount>(_h5.b);
+                for (int _i6 = 0; _i6 < _h5.b; ++_i6) {
+                    MoretabRecommendAccount _e7 = new MoretabRecommendAccount();
+                    _e7.read(iprot);
+                    struct.recommendAccounts.add(_e7);
+                }
+            }
+            if (incoming.get(1)) {
+                struct.nextUpdateTime = iprot.readI64();
+                struct.setNextUpdateTimeIsSet(true);
+            }
         }
     }
 }

@@ -17,7 +17,7 @@ final class PlanCallback implements ResultCallbackV2 {
 
    @Override
    public final void onSuccess(Object result) {
-      PaidCallPlanSummary channelItem = PaidCallConverter.toPlanSummary((PlanSummaryResponse) result);
+      PaidCallPlanSummary channelItem = PaidCallConverter.toPlanSummary((Profile) result);
       this.callback.onSuccess(channelItem);
    }
 

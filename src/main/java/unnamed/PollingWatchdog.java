@@ -52,6 +52,11 @@ public final class PollingWatchdog implements Runnable {
         }
     }
 
+    /** A poll request went out: the connection is alive, so the next check is a full interval from now. */
+    public synchronized void onRequestSent() {
+        onResponseReceived();
+    }
+
     public synchronized boolean isRunning() {
         return check != null;
     }

@@ -51,7 +51,7 @@ public final class PostLoadTask extends AsyncTask {
     private Post loadPost() {
         Post post = null;
         try {
-            post = PostApi.fetchPost(postId, ownerId, sourceType);
+            post = PostApi.getPost(ownerId, postId, sourceType);
             if (post != null) {
                 // Comments are reversed in place before the check and before caching, so the
                 // cached copy keeps the reversed order.

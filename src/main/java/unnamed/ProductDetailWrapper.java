@@ -743,6 +743,16 @@ public final class ProductDetailWrapper
         return this.computeHashCode();
     }
     
+    /** False once validUntil has passed; a validUntil of 0 or less never expires. */
+    public final boolean isValid() {
+        return this.validUntil <= 0L || this.validUntil > System.currentTimeMillis();
+    }
+    
+    /** A subscription product carries the "subscription" sales flag and renews, so it never runs out. */
+    public final boolean isSubscribed() {
+        return this.salesFlags != null && this.salesFlags.contains("subscription");
+    }
+    
     public final boolean isDownloaded() {
         return this.isDownloaded;
     }

@@ -100,7 +100,7 @@ public final class ProfileUpdateHandler extends AbstractReceiveOperation
 		try {
 
 			ServiceGateway.getInstance();
-			buddyDetail = ServiceGateway.getAccessInfo(updatedMid);
+			buddyDetail = ServiceGateway.getBuddyDetail(updatedMid);
 		}
 		catch (ServiceException e) {
 

@@ -31,7 +31,7 @@ final class RegisterUserNotificationTask
             Contact3 userProfile = null;
             try
             {
-                NormalService normalService = ServiceLocator.getNormal();
+                ChatServiceAsync normalService = ServiceLocator.getNormal();
                 userProfile = normalService.getContact(mid);
                 if(userProfile == null)
                     return;

@@ -144,7 +144,7 @@ public final class RegisterUserNotifiedHandler extends AbstractReceiveOperation
         String s1 = mid;
         long lastSyncTime = 0L;
         SnsEventNotifier.register(db, snsIdType1, s, s1, registeredNew, null, false, lastSyncTime);
-        NormalService normalService = ServiceLocator.getNormal();
+        ChatServiceAsync normalService = ServiceLocator.getNormal();
         String s2 = mid;
         RegisterUserCallback c = new RegisterUserCallback(this);
         normalService.getContactAsync(s2, c);

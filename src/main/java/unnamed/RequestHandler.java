@@ -130,7 +130,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
             }
             // A null result leaves the frame without data, but the frame still ends the stream.
             if (content != null) {
-              writer.setData(Payloads.wrap(content));
+              writer.setData(ByteSources.wrap(content));
             }
             writer.setLast(true);
           }
@@ -213,7 +213,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
     else if ((msg instanceof PollingParams))
     {
       PollingParams params = (PollingParams)msg;
-      Object data = new ResponseStatusHeaders(params.streamId);
+      Object data = new ResponseStatusHeaders(params.getValue());
       HeaderUtils.setHeader((ResponseHeaders)data, "status", Integer.valueOf(200));
       
       ((ResponseHeaders)data).setLast(true);

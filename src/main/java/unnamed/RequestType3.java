@@ -60,7 +60,9 @@ public enum RequestType3 {
     REGISTER_E2EE_PUBLICKEY(52),
     UPDATE_PUBLICKEYCHAIN(53),
     UPDATE_EXTENDED_PROFILE(54),
-    UPDATE_GROUPPREFERENCE(55);
+    UPDATE_GROUPPREFERENCE(55),
+    // The server tells that confirming the account's e-mail address failed; param1 holds the error code.
+    FAILED_EMAIL_CONFIRMATION(56);
 
     private final int value;
 
@@ -187,6 +189,8 @@ public enum RequestType3 {
                 return UPDATE_EXTENDED_PROFILE;
             case 55:
                 return UPDATE_GROUPPREFERENCE;
+            case 56:
+                return FAILED_EMAIL_CONFIRMATION;
         default:
             return null;
         }

@@ -51,9 +51,10 @@ public final class ServiceGateway {
    }
 
    /**
-    * Static and always synchronous; it has no callback variant.
+    * Static and always synchronous; it has no callback variant. The request's ServiceException and
+    * transport errors reach the caller unwrapped, so they are declared here.
     */
-   public static BuddyDetail getAccessInfo(String key) {
+   public static BuddyDetail getAccessInfo(String key) throws ServiceException, RequestException {
       return ServiceLocator.getBuddy().getBuddy(key);
    }
 

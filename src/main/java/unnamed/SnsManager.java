@@ -234,7 +234,7 @@ public final class SnsManager
     /**
      * The profile result reaches the callback on the main thread, tagged with the returned id.
      */
-    public final int fetchSnsProfile(SnsIdType snsIdType, String accessToken, SnsCallback<SnsProfile> callback)
+    public final int fetchSnsProfile(SnsIdType snsIdType, String accessToken, SnsCallback<ProfileResult> callback)
     {
         int i = addCallback(callback);
         ServiceLocator.getSnsAdaptorRegistration().fetchProfile(snsIdType, accessToken, new SnsProfileCallback(this, i, callback));

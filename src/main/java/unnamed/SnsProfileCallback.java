@@ -21,7 +21,7 @@ final class SnsProfileCallback
     @Override
     public final void onSuccess(Object obj)
     {
-        SnsProfile snsprofile = (SnsProfile)obj;
+        ProfileResult snsprofile = (ProfileResult)obj;
         owner.getHandler().postResult(requestId, callback, snsprofile);
     }
 

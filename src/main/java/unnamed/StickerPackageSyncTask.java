@@ -26,8 +26,8 @@ public final class StickerPackageSyncTask extends BackgroundTask2
         boolean hasNext;
         // the server returns the list in pages of 1000 entries
         do {
-            final PurchaseVersionList2 purchaseVersionList2 = ServiceLocator.getShop().getPurchasedProducts(offset, locale);
-            final List<ProductInfo> productList = purchaseVersionList2.productList;
+            final ProductInfo2 purchaseVersionList2 = ServiceLocator.getShop().getShopCategory(offset, locale);
+            final List<ProductInfo> productList = purchaseVersionList2.products;
             if (productList != null) {
                 for (final ProductInfo productInfo : productList) {
                     // Keyed by productId, so a product that appears on several pages keeps its
@@ -35,7 +35,7 @@ public final class StickerPackageSyncTask extends BackgroundTask2
                     hashMap.put(productInfo.id, productInfo);
                 }
             }
-            hasNext = purchaseVersionList2.hasNext;
+            hasNext = purchaseVersionList2.hasMore;
             // The offset is a record index, not a page number, so requests go to 0, 1000, 2000 and
             // so on.
             offset = hasNext ? offset + 1000 : offset;

@@ -132,7 +132,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
                 registration.setPinPolicy(provider);
 
                 if (settingsRetrieved.emailConfirmationStatus != null) {
-                    GeneralKeyValueCache.setString(GeneralKey.EMAIL_CONFIRMATION_STATUS, settingsRetrieved.emailConfirmationStatus.getValue());
+                    GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, settingsRetrieved.emailConfirmationStatus.getValue());
                 }
 
                 final String identityId = settingsRetrieved.identityIdentifier;
@@ -282,7 +282,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
 
                 StickerManager.getInstance().initializeSettings();
 
-                ProfileCacheManager.getInstance().flush();
+                ContactCache.getInstance().clearAll();
 
                 setState(SyncStep.FINISHED);
             }
@@ -430,7 +430,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
 
         if (p > progress) {
             progress = p;
-            dialog.setProgress(p);
+            progressDialog.setProgress(p);
         }
     }
 
@@ -439,7 +439,7 @@ public final class SyncDataTask extends RegistrationTask implements ProgressList
      * 0.5) + 40 = 69. The value is kept only if it is below 99 and above the current progress.
      */
     @Override
-    public final void setProgressFraction(float progress)
+    public final void onProgress(float progress)
     {
         int p = (int) ((SyncStep.SYNC_CONTACTS.percent - SyncStep.INIT_LOCALIZATION_SETTINGS.percent) * progress) + SyncStep.INIT_LOCALIZATION_SETTINGS.percent;
 

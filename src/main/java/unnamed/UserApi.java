@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 import jp.quatenex.myhome.android.model.TalkRoom;
-import jp.quatenex.myhome.android.model.UserPopup;
+import jp.quatenex.myhome.android.model.HomeCover;
 
 import org.apache.http.client.methods.HttpGet;
 
@@ -16,7 +16,7 @@ public final class UserApi {
     /**
      * isHome selects the detail path. Both paths are parsed by the same HomeCoverHandler.
      */
-    public static UserPopup getUserPopup(String targetMid, boolean isHome){
+    public static HomeCover getUserPopup(String targetMid, boolean isHome){
         if (StringUtils.isEmpty(targetMid)) {
             throw new IllegalArgumentException("mid is empty.");
         }
@@ -28,7 +28,7 @@ public final class UserApi {
         String requestPath = isHome ? "/api/v1/userpopup/getDetail.json" : "/api/v1/userpopup/get.json";
         HttpGet homeApiGetRequest = new HttpGet(HomeRequests.buildUrl(serverEndpoint, requestPath, param));
         HomeCoverHandler homeCoverHandler = new HomeCoverHandler();
-        return ApiClient.getInstance().execute(serverEndpoint, homeApiGetRequest, homeCoverHandler, new RequestOptions2(), null);
+        return (HomeCover) ApiClient.getInstance().execute(serverEndpoint, homeApiGetRequest, homeCoverHandler, new RequestOptions2(), null);
     }
 
     /**

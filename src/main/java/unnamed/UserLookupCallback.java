@@ -34,7 +34,7 @@ final class UserLookupCallback
         }
         else
         {
-            context.startActivity(AddFriendByQRCodeActivity.createIntent(context, userId, ticket));
+            context.startActivity(AddFriendByQRCodeActivity.createIntent(context, ticket));
         }
     }
 

@@ -7,7 +7,7 @@ import com.linecorp.linekeep.enums.ItemType;
  */
 public class KeepSearchTagItem extends KeepTagItem
 {
-    public KeepSearchTagItem(String tagId, String name, boolean divider)
+    public KeepSearchTagItem(int tagId, String name, boolean divider)
     {
         super(tagId, name, divider);
     }

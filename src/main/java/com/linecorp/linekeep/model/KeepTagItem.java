@@ -7,18 +7,18 @@ import com.linecorp.linekeep.enums.ItemType;
  */
 public class KeepTagItem extends KeepItemModel
 {
-    private final String tagId;
+    private final int tagId;
     private final String name;
     private final boolean divider;
 
-    public KeepTagItem(String tagId, String name, boolean divider)
+    public KeepTagItem(int tagId, String name, boolean divider)
     {
         this.tagId = tagId;
         this.name = name;
         this.divider = divider;
     }
 
-    public final String getTagId()
+    public final int getTagId()
     {
         return tagId;
     }
@@ -37,7 +37,7 @@ public class KeepTagItem extends KeepItemModel
     @Override
     public final String getKey()
     {
-        return tagId;
+        return String.valueOf(tagId);
     }
 
     @Override

@@ -11,6 +11,8 @@ import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import unnamed.AmountDetail;
 import unnamed.DisplayUtils;
 import unnamed.PaymentDetail;
+import unnamed.PaymentInformation;
+import unnamed.PlanPriceInfo;
 
 /**
  * What is being bought: its name and its total price.
@@ -30,6 +32,7 @@ public class PaymentProductView extends LinearLayout
     final Product product = new Product();
     TextView nameText;
     TextView priceText;
+    TextView promotionText;
 
     public PaymentProductView(Context context)
     {
@@ -89,6 +92,34 @@ public class PaymentProductView extends LinearLayout
     public void setProductPrice(boolean visible)
     {
         priceText.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Shows the subscription's promotion price (and its description) on a line under the regular
+     * price, or hides that line when visible is false or the promotion has no price.
+     */
+    public void setSubscriptionPromotionPrice(PaymentInformation.Promotion promotion, boolean visible)
+    {
+        if (promotionText == null)
+        {
+            promotionText = new TextView(getContext());
+            promotionText.setTextSize(15.0f);
+            promotionText.setTextColor(0xFFE0483E);
+            addView(promotionText);
+        }
+        if (!visible || promotion == null || promotion.promotionPrice == null)
+        {
+            promotionText.setVisibility(View.GONE);
+            return;
+        }
+        PlanPriceInfo price = promotion.promotionPrice;
+        String text = price.formattedAmount != null ? price.formattedAmount : price.amount;
+        if (promotion.description != null)
+        {
+            text = text + "\n" + promotion.description;
+        }
+        promotionText.setText(text);
+        promotionText.setVisibility(View.VISIBLE);
     }
 
     public final Product getProduct()

@@ -130,12 +130,9 @@ import unnamed.SoundEffectPlayer;
 import unnamed.StringUtils;
 import unnamed.SuggestHideHandler;
 import unnamed.ThemeHelper;
-import unnamed.TimelineLauncher;
 import unnamed.TransferListener;
 import unnamed.TransferManager;
 import unnamed.TypingStatusManager;
-import unnamed.UrlChecker;
-import unnamed.UrlOpener;
 import unnamed.VoipInfo;
 
 /**

@@ -61,7 +61,7 @@ final class ChatListLoader
       Cursor cursor = null;
       try
       {
-        cursor = ChatBo.messageStore.queryByIds(query, ids, null);
+        cursor = ChatBo.messageStore.queryMessagesByIds(query, ids, null);
         if (cursor.getCount() == total)
           return;
         HashMap groupsByChatId = new HashMap();

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.friendlist;
 
 import java.util.List;
 
-import jp.quatenex.line.androig.service.buddy.BuddyLoadListener;
+import jp.quatenex.line.androig.service.buddy.BuddyTimedResultCallback;
 
 import unnamed.BuddyContact;
 
@@ -11,7 +11,7 @@ import unnamed.BuddyContact;
  * can match the page.
  */
 final class BuddyLoadCallback
-    implements BuddyLoadListener
+    implements BuddyTimedResultCallback
 {
     final FriendListPagedAdapter owner;
 

@@ -2,7 +2,7 @@ package jp.quatenex.line.androig.activity.friendlist;
 
 import java.util.List;
 
-import jp.quatenex.line.androig.service.buddy.BuddySyncListener;
+import jp.quatenex.line.androig.service.buddy.BuddyResultCallback;
 
 import unnamed.BuddyContact;
 
@@ -10,7 +10,7 @@ import unnamed.BuddyContact;
  * Errors and results both reach the adapter with the key and type fixed at creation.
  */
 final class BuddySyncCallback
-    implements BuddySyncListener
+    implements BuddyResultCallback
 {
     final FriendListPagedAdapter owner;
 

@@ -32,7 +32,6 @@ import unnamed.EventTracker;
 import unnamed.GroupTable;
 import unnamed.ListTab;
 import unnamed.ProfileDialogListener;
-import unnamed.RequestCallback;
 import unnamed.OperationExecutor;
 import unnamed.ContactSettingUpdate;
 import unnamed.ContactSetting;
@@ -82,7 +81,7 @@ public final class FriendListPresenter
     /**
      * If a progress dialog is already showing, an error is shown and no request is sent.
      */
-    static void requestContactChange(FriendListPresenter presenter, String mid, RequestCallback callback)
+    static void deleteBuddy(FriendListPresenter presenter, String mid, RequestResultCallback callback)
     {
         if(presenter.showProgressIfNeeded())
             OperationExecutor.getInstance().execute(new ContactChangeRequest(mid, callback));

@@ -189,7 +189,7 @@ public final class PostClickHandler extends AbstractPostEventListener
 
             // Links flagged needsConfirmation go through a confirm dialog; others open at once.
             if (post.detail.imageUrl.needsConfirmation)
-                PermissionDialogs.showConfirmDialog(this.activity, post, action, 2131169286, 2131165239);
+                PermissionDialogs.showPermissionDialog(this.activity, post, action, 2131169286, 2131165239);
             else
                 action.run();
         }

@@ -1,12 +1,12 @@
 package jp.quatenex.line.androig.activity.multidevice;
 
-import unnamed.ResultListener;
+import unnamed.SyncCallback;
 
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.util.ErrorDialogs;
 import unnamed.ActivityFinishOnDialogClick;
 
-final class DesktopLoginCallback implements ResultListener
+final class DesktopLoginCallback implements SyncCallback
 {
     final DesktopLoginActivity activity;
     /**
@@ -32,7 +32,6 @@ final class DesktopLoginCallback implements ResultListener
         }
     }
 
-    @Override
     public final void onResult(Object obj)
     {
     }

@@ -32,7 +32,7 @@ final class SkinDownloadTask extends AsyncTask
     {
         try
         {
-            request = Downloader.create("http://resources.example/skin/android/v2/" + SkinImageType.SKIN.getFileName(skin.name, true) + "?" + String.format("%1$tY%1$tm%1$td", Long.valueOf(System.currentTimeMillis())), new DownloadRequest(null, SkinManager.getSkinDir(activity), skin.getSkinFileName()), true, null);
+            request = Downloader.download("http://resources.example/skin/android/v2/" + SkinImageType.SKIN.getFileName(skin.name, true) + "?" + String.format("%1$tY%1$tm%1$td", Long.valueOf(System.currentTimeMillis())), new DownloadRequest(null, SkinManager.getSkinDir(activity), skin.getSkinFileName()), true, null);
             request.download();
             return null;
         }

@@ -176,7 +176,7 @@ public class VideoPlayer extends CommonBaseActivity implements SurfaceHolder.Cal
     }
 
     static void access$2300(VideoPlayer player) {
-        ChatBo.refreshMessage(Long.valueOf(player.localMessageId));
+        ChatBo.markMessageExpired(Long.valueOf(player.localMessageId));
     }
 
     /**

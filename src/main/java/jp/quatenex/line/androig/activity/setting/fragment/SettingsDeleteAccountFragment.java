@@ -202,7 +202,7 @@ public class SettingsDeleteAccountFragment extends SettingsBaseFragment implemen
             // The extra account fetch runs off the main thread, with progress shown, only when the
             // config flag is on and the pay service is available. Otherwise the confirmation
             // dialog opens at once.
-            if (Localization.getInstance().config.deleteAccountCheckEnabled
+            if (Localization.getInstance().settings.deleteAccountCheckEnabled
                     && ServerConfig.getInstance().getCarrierSupport().hasFeature(AppFeature.PAY_SERVICE)) {
                 activity.progressView.showProgress();
                 ThreadPools.getExecutor().execute(new AccountFetchRunnable(this));

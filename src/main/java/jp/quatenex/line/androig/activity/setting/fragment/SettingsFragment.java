@@ -37,7 +37,7 @@ import unnamed.AppFeature;
 import unnamed.AppVersionStore;
 import unnamed.BadgeUpdater;
 import unnamed.CallHistoryHelper;
-import unnamed.CarrierSupport;
+import unnamed.StickerPackageInfo;
 import unnamed.EnforcementState;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -83,7 +83,7 @@ public class SettingsFragment extends SettingsBaseFragment
         // Without the container no buttons are built and the button fields stay null. This is why
         // the sticker, theme and notice refreshes check for null.
         if (contents != null) {
-            CarrierSupport carrierSupport = ServerConfig.getInstance().getCarrierSupport();
+            StickerPackageInfo carrierSupport = ServerConfig.getInstance().getCarrierSupport();
             contents.addView(new BaseSettingCategoryTitleView(activity, R.string.settings_category_settings));
             contents.addView(new SettingButton(activity, R.string.settings_title_profile, SettingsProfileActivity.class)
                 .withTitleRes(R.drawable.settings_icon_mine).asMenuItem().withGaEvent(GaEvent.MORETAB_SETTINGS_PROFILE));
@@ -111,15 +111,15 @@ public class SettingsFragment extends SettingsBaseFragment
             }
             catch (Exception e) {
             }
-            if (carrierSupport.isCarrierSupported()) {
+            if (carrierSupport.isAvailable()) {
                 int iconResId = R.drawable.carrier_1;
                 // AU and AU_SMARTPASS use the carrier_0 icon; every other supported carrier uses
                 // carrier_1.
-                if (carrierSupport.getCarrierType() == CarrierType.AU_SMARTPASS
-                        || carrierSupport.getCarrierType() == CarrierType.AU) {
+                if (carrierSupport.getModel() == CarrierType.AU_SMARTPASS
+                        || carrierSupport.getModel() == CarrierType.AU) {
                     iconResId = R.drawable.carrier_0;
                 }
-                SettingButton button = new SettingButton(activity, carrierSupport.getCarrierNameResId(),
+                SettingButton button = new SettingButton(activity, carrierSupport.getVersion(),
                         SettingsCarrierActivity.class);
                 button.withTitleRes(iconResId);
                 button.asMenuItem();
@@ -146,7 +146,7 @@ public class SettingsFragment extends SettingsBaseFragment
             themesButton.withGaEvent(GaEvent.MORETAB_SETTINGS_THEMES);
             contents.addView(themesButton);
             // Coin history appears only when the carrier supports the pay service.
-            if (carrierSupport.isFeatureAvailable(AppFeature.PAY_SERVICE)) {
+            if (carrierSupport.hasFeature(AppFeature.PAY_SERVICE)) {
                 SettingButton button2 = new SettingButton(activity, R.string.setting_coin_history,
                         CoinHistoryActivity.class).withTitleRes(R.drawable.settings_icon_coin);
                 button2.asMenuItem();

@@ -22,13 +22,13 @@ public final class QrCodeCheckTask extends ProgressTask<ActivityHelper>
     }
 
     @Override
-    protected final boolean runTask()
+    protected final boolean runTask() throws Exception
     {
-        // Always true unless validate throws; any exception from validate reaches the caller.
+        // Issues a new QR ticket. Always true unless that throws; any exception reaches the caller.
         boolean flag = true;
         try
         {
-            AddFriendUriHandler.validate();
+            AddFriendUriHandler.consumePendingUrl();
         }
         catch (Exception exception)
         {

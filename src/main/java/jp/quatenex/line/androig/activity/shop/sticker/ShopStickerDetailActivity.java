@@ -37,7 +37,6 @@ import jp.quatenex.line.androig.util.IntentUtils;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
 import unnamed.StringUtils;
-import unnamed.StickerLoadHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.EventTracker;
 import unnamed.ContactsHelper;
