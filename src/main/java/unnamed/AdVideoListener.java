@@ -7,9 +7,8 @@ import com.linecorp.multimedia.ui.LineVideoView;
 import jp.quatenex.grouphome.android.view.post.PostAdButtonView;
 import jp.quatenex.grouphome.android.view.post.PostAdVideoView;
 import jp.quatenex.myhome.android.model.LinkInfo;
-import jp.quatenex.myhome.android.model.MediaItem;
 import jp.quatenex.myhome.android.model2.Post;
-import jp.quatenex.myhome.android.model2.VideoMedia;
+import jp.quatenex.myhome.android.model2.ObsMedia;
 
 /**
  * Routes clicks and binds from ad post views into the owning controller. Every play path and a
@@ -41,24 +40,24 @@ final class AdVideoListener implements PostViewCallbacks
     @Override
     public final boolean isVideoAd(final Post post) {
         boolean onVideoClick;
-        if (!(post.hasContents() && PostValidator.isPresent((Object) post.contents) && !post.contents.isEmpty() && PostValidator.isPresent(post.contents.get(0).getMedia()) && PostValidator.isPresent(post.contents.get(0).getMedia().getLink()))) {
+        if (!(post.hasRecall() && PostValidator.isPresent((Object) post.recallList) && !post.recallList.isEmpty() && PostValidator.isPresent(post.recallList.get(0).getAttachment()) && PostValidator.isPresent(post.recallList.get(0).getAttachment().getLinkInfo()))) {
             onVideoClick = false;
         } else {
-            final LinkInfo link = post.contents.get(0).getMedia().getLink().copy();
+            final LinkInfo link = post.recallList.get(0).getAttachment().getLinkInfo().copy();
             // The replacer rewrites both the web URL and the app URL before the link is handled.
-            if (PostValidator.isPresent(post.urlReplacer)) {
-                link.url = post.urlReplacer.replace(link.url);
-                link.appUrl = post.urlReplacer.replace(link.appUrl);
+            if (PostValidator.isPresent(post.syncData)) {
+                link.url = post.syncData.replaceTokens(link.url);
+                link.appUrl = post.syncData.replaceTokens(link.appUrl);
             }
-            onVideoClick = PostLinkHandler.handleLink(null, post, link, post.sourceType, this.owner.callbacks);
+            onVideoClick = PostLinkHandler.handleLink(null, post, link, post.user, this.owner.callbacks);
             // Leaving through the link force-pauses the video, which onBind then shows as a
             // thumbnail. The position is saved only if the item view can still be found.
             final AdVideoInfo adVideoView = (AdVideoInfo)this.owner.infos.get(post);
             if (adVideoView != null) {
                 adVideoView.setStatus(AdVideoStatus.FORCE_PAUSE);
-                final View itemView = this.owner.videoPool.findItemView(adVideoView);
+                final View itemView = this.owner.videoPool.getViewOfData(adVideoView);
                 if (itemView != null) {
-                    adVideoView.setSeekPosition(AdVideoScrollController.resolvePosition(this.owner.videoPool.findVideoView(itemView, adVideoView), adVideoView));
+                    adVideoView.setSeekPosition(AdVideoScrollController.resolvePosition(this.owner.videoPool.bindVideo(itemView, adVideoView), adVideoView));
                 }
                 // Reads the same infos entry as adVideoView, so the fullscreen item starts from
                 // the status and position just stored.
@@ -93,7 +92,7 @@ final class AdVideoListener implements PostViewCallbacks
                 this.owner.infos.put(post, adVideoInfo);
             }
             this.owner.registerInfo(adVideoInfo);
-            this.owner.videoPool.bindView(adVideoInfo, videoSilhouette);
+            this.owner.videoPool.attachView(adVideoInfo, videoSilhouette);
         }
     }
     
@@ -130,12 +129,12 @@ final class AdVideoListener implements PostViewCallbacks
 
     /**
      * Returns the URL of the first media item of the first content, or an empty string when any
-     * link is absent. The item is cast to VideoMedia.
+     * link is absent.
      */
     private static String getVideoUrl(final Post post) {
-        return PostValidator.isPresent((Object) post.contents) && PostValidator.isPresent(post.contents.get(0))
-                && PostValidator.isPresent((Object) post.contents.get(0).getMediaList())
-                && PostValidator.isPresent((MediaItem) post.contents.get(0).getMediaList().get(0))
-                ? ((VideoMedia) post.contents.get(0).getMediaList().get(0)).getUrl() : "";
+        return PostValidator.isPresent((Object) post.recallList) && PostValidator.isPresent(post.recallList.get(0))
+                && PostValidator.isPresent((Object) post.recallList.get(0).getProfileItems())
+                && PostValidator.isPresent((ObsMedia) post.recallList.get(0).getProfileItems().get(0))
+                ? post.recallList.get(0).getProfileItems().get(0).getVideoUrl() : "";
     }
 }

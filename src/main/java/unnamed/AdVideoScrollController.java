@@ -24,8 +24,7 @@ import jp.quatenex.grouphome.android.view.post.PostAdButtonView;
 import jp.quatenex.grouphome.android.view.post.PostAdVideoView;
 import jp.quatenex.grouphome.android.view.post.PostItemWrapperView;
 import jp.quatenex.line.androig.activity.chathistory.videoaudio.ActiveVideoHolder;
-import jp.quatenex.myhome.android.model.MediaResource;
-import jp.quatenex.myhome.android.model2.MediaItem;
+import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
@@ -83,10 +82,10 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
     // Url of the first media item of the post's first content, or null.
     static String findVideoUrl(Post post) {
         // Each link is checked with PostValidator.isValid before the next get(0) is taken from it.
-        return PostValidator.isValid((Object) post.contents) && PostValidator.isValid(post.contents.get(0))
-                && PostValidator.isValid((Object) post.contents.get(0).getMediaList())
-                && PostValidator.isValid((MediaResource) post.contents.get(0).getMediaList().get(0))
-                ? ((MediaItem) post.contents.get(0).getMediaList().get(0)).url : null;
+        return PostValidator.isValid((Object) post.recallList) && PostValidator.isValid(post.recallList.get(0))
+                && PostValidator.isValid((Object) post.recallList.get(0).getProfileItems())
+                && PostValidator.isValid((ObsMedia) post.recallList.get(0).getProfileItems().get(0))
+                ? post.recallList.get(0).getProfileItems().get(0).getVideoUrl() : null;
     }
 
     /** The key a post's ad video is kept under while it plays: the post id. */
@@ -119,9 +118,9 @@ public final class AdVideoScrollController implements AbsListView.OnScrollListen
         if (PostValidator.isValid(post) && info != null && !TextUtils.isEmpty(mediaId) && !TextUtils.isEmpty(videoUrl)
                 && videoView != null) {
             AdVideoMeta meta;
-            if (PostValidator.isValid((Object) post.contents) && PostValidator.isValid(post.contents.get(0))
-                    && PostValidator.isValid(post.contents.get(0).getAdVideoMeta())) {
-                meta = post.contents.get(0).getAdVideoMeta();
+            if (PostValidator.isValid((Object) post.recallList) && PostValidator.isValid(post.recallList.get(0))
+                    && PostValidator.isValid(post.recallList.get(0).getAdVideoMeta())) {
+                meta = post.recallList.get(0).getAdVideoMeta();
             } else {
                 meta = null;
             }

@@ -322,7 +322,7 @@ public final class AlbumApiClient {
                                 throw (UnauthorizedObsException) null;
                             }
                             // Index 0 is width and index 1 is height.
-                            int[] imageWidthAndHeight = OBSApiCalls.copyObject(
+                            int[] imageWidthAndHeight = OBSApiCalls.getCopyProgress(
                                     AlbumObs.getServiceName(), photoOid, copyInfo, headers);
                             photoRequestModel.width = imageWidthAndHeight[0];
                             photoRequestModel.height = imageWidthAndHeight[1];
@@ -343,7 +343,7 @@ public final class AlbumApiClient {
                             headers.put("X-Line-ChannelToken", CafeSessionHelper.getChannelToken());
                             headers.put("X-Line-Mid", request.albumRequest.mid);
                             headers.put("X-Line-Album", String.valueOf(request.albumRequest.albumId));
-                            int[] imageWidthAndHeight = OBSApiCalls.copyObject(
+                            int[] imageWidthAndHeight = OBSApiCalls.getCopyProgress(
                                     AlbumObs.getServiceName(), photoOid, copyInfo, headers);
                             photoRequestModel.width = imageWidthAndHeight[0];
                             photoRequestModel.height = imageWidthAndHeight[1];
@@ -637,9 +637,9 @@ public final class AlbumApiClient {
                 else {
                     String uploadFilePath = currentUploadRequest.getFilePath();
                     File sourceFile = new File(uploadFilePath);
-                    String uploadURL = objectInfo.getUploadUrl();
-                    statusCode = ObsClient.uploadFile(currentUploadRequest.getServiceType(),
-                            uploadURL, sourceFile, ObsUploadHelper.createImageParams(currentUploadRequest),
+                    long uploadOffset = objectInfo.getOffset();
+                    statusCode = ObsClient.uploadFile(currentUploadRequest.getUploadUrl(),
+                            uploadOffset, sourceFile, ObsUploadHelper.createImageParams(currentUploadRequest),
                             progressListener, cancelSignal, ObsUploadHelper.buildHeaders(currentUploadRequest, false));
                     break;
                 }
@@ -659,7 +659,7 @@ public final class AlbumApiClient {
      * known statuses.
      */
     private static ObjectInfo fetchObjectInfo(OBSRequest request) throws IOException {
-        OBSRequestParamsBuilder params = ObsUploadHelper.buildObjectInfoParams(request);
+        OBSRequestParamsBuilder params = ObsUploadHelper.createParams(request);
         ObjectInfo objectInfo;
         try {
             objectInfo = OBSApiCalls.getObjectInfo(request.getObjectInfoUrl(), params,
@@ -742,11 +742,11 @@ public final class AlbumApiClient {
             if (false) {
                 throw (UnauthorizedObsException) null;
             }
-            result = OBSApiCalls.exists(uploadRequest.getExistsUrl(),
+            result = OBSApiCalls.sendRequest(uploadRequest.getExistsUrl(),
                     params, ObsUploadHelper.buildHeaders(uploadRequest, false));
         }
         catch (UnauthorizedObsException e) {
-            result = OBSApiCalls.exists(uploadRequest.getExistsUrl(),
+            result = OBSApiCalls.sendRequest(uploadRequest.getExistsUrl(),
                     params, ObsUploadHelper.buildHeaders(uploadRequest, false));
         }
         return result;

@@ -14,7 +14,7 @@ import jp.quatenex.toybox.drawablefactory.MemoryCachePolicy;
  */
 public final class AlbumCoverImageLoader
 {
-    private BitmapLoader<Object> cache = BitmapLoaders.getShared(Integer.valueOf(1002));
+    private BitmapLoader<Object> cache = TaskRegistry.get(Integer.valueOf(1002));
     private ImageLoadRequest previewLoader;
     private ImageLoadRequest thumbLoader;
 
@@ -23,12 +23,12 @@ public final class AlbumCoverImageLoader
         long l = ImageLoadRequest.computeCacheSize(0.5F, 0.3F);
         MemoryCachePolicy localMemoryCache = new MemoryCachePolicy(l, (byte) 0);
         LoaderExecutor localExecutor = new LoaderExecutor("Album-List-image", 3, false);
-        DrawableFactoryBuilder localBuilder1 = new DrawableFactoryBuilder(new DrawableLoader(this.cache, 157481L));
+        DrawableFactoryBuilder localBuilder1 = new DrawableFactoryBuilder(new DecodingDrawableLoader(this.cache, 157481L));
         localBuilder1.setMemoryCache(localMemoryCache);
         localBuilder1.setExecutor(localExecutor);
         localBuilder1.setUseMemoryCache(true);
         this.thumbLoader = localBuilder1.build();
-        DrawableFactoryBuilder localBuilder2 = new DrawableFactoryBuilder(new DrawableLoader(this.cache, (byte) 0));
+        DrawableFactoryBuilder localBuilder2 = new DrawableFactoryBuilder(new DecodingDrawableLoader(this.cache, (byte) 0));
         localBuilder2.setLoadDelay(100L);
         localBuilder2.setThreadCount(3);
         localBuilder2.setUseMemoryCache(false);

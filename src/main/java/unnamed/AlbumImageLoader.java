@@ -18,7 +18,7 @@ public final class AlbumImageLoader
 {
     private String albumId = "";
     private BitmapLoader<Object> cache;
-    private DownloadTask<Object> currentRequest;
+    private FileDownloadRequest<Object> currentRequest;
     /**
      * Keyed by image path. displayImage writes an entry and AlbumLoaderListener reads it back
      * while decoding.
@@ -35,7 +35,7 @@ public final class AlbumImageLoader
         AlbumFileRequestConfig localAlbumFileRequestConfig = new AlbumFileRequestConfig();
         // Downloaded files go under "linealbum/<albumId>", using the platform separator.
         this.fileLoader = new FileDownloader("linealbum" + File.separatorChar + this.albumId, ActiveHostResolver.getInstance(), localAlbumFileRequestConfig);
-        this.cache = BitmapLoaders.getShared(Integer.valueOf(1003));
+        this.cache = TaskRegistry.get(Integer.valueOf(1003));
         long l = ImageLoadRequest.computeCacheSize(0.7F, 0.3F);
         MemoryCachePolicy localMemoryCache = new MemoryCachePolicy(l, (byte) 0);
         LoaderExecutor localExecutor = new LoaderExecutor("CafeEndImage", 4, false);
@@ -46,7 +46,7 @@ public final class AlbumImageLoader
         localBuilder1.setExecutor(localExecutor);
         localBuilder1.setUseMemoryCache(true);
         this.imageLoader = localBuilder1.build();
-        DrawableFactoryBuilder localBuilder2 = new DrawableFactoryBuilder(new DrawableLoader(this.cache, (byte) 0));
+        DrawableFactoryBuilder localBuilder2 = new DrawableFactoryBuilder(new DecodingDrawableLoader(this.cache, (byte) 0));
         localBuilder2.setLoadDelay(100L);
         localBuilder2.setThreadCount(3);
         localBuilder2.setUseMemoryCache(false);

@@ -30,12 +30,12 @@ public final class AlbumListImageLoader
         LoaderExecutor localExecutor = new LoaderExecutor("Album-List-image", 3, false);
         // The thumbnail factory has a memory cache and a 3-thread executor. The preview factory
         // waits 100 ms and keeps nothing in memory.
-        DrawableFactoryBuilder localBuilder1 = new DrawableFactoryBuilder(new DrawableLoader(this.cache, 157481L));
+        DrawableFactoryBuilder localBuilder1 = new DrawableFactoryBuilder(new DecodingDrawableLoader(this.cache, 157481L));
         localBuilder1.setMemoryCache(localMemoryCache);
         localBuilder1.setExecutor(localExecutor);
         localBuilder1.setUseMemoryCache(true);
         this.thumbLoader = localBuilder1.build();
-        DrawableFactoryBuilder localBuilder2 = new DrawableFactoryBuilder(new DrawableLoader(this.cache, (byte) 0));
+        DrawableFactoryBuilder localBuilder2 = new DrawableFactoryBuilder(new DecodingDrawableLoader(this.cache, (byte) 0));
         localBuilder2.setLoadDelay(100L);
         localBuilder2.setThreadCount(3);
         localBuilder2.setUseMemoryCache(false);

@@ -6,9 +6,9 @@ package unnamed;
  */
 final class AlternateRequestTask extends ClientAbstractTask {
     final MessageServiceClient client;
-    final ThriftServiceClient service;
+    final ServiceClient10 service;
 
-    AlternateRequestTask(MessageServiceClient client, int ok, Callback2 callback, ThriftServiceClient service) {
+    AlternateRequestTask(MessageServiceClient client, int ok, Callback2 callback, ServiceClient10 service) {
         super(client, ok, callback);
         this.client = client;
         this.service = service;

@@ -78,6 +78,8 @@ public class AppConfig extends ResendConfig implements Serializable, Cloneable, 
     public int prefetchMode;
     public boolean fetchOpQueueEnabled;
     public long sessionRefreshSeconds;
+    /** The server turned off the reduced header set that follows a cached scheme (x-ls). */
+    public boolean headerCacheDisabled;
     /** Long-polling settings, also taken from configMap by readPushSettings. */
     public final PollingValues values = new PollingValues();
 
@@ -142,6 +144,10 @@ public class AppConfig extends ResendConfig implements Serializable, Cloneable, 
         }
     }
 
+    public boolean isHeaderCacheDisabled() {
+        return headerCacheDisabled;
+    }
+
     /** Fills the push settings from configMap; call after configMap is set or read. */
     public void readPushSettings() {
         Map<String, String> map = configMap != null ? configMap : new HashMap<String, String>();
@@ -173,6 +179,7 @@ public class AppConfig extends ResendConfig implements Serializable, Cloneable, 
         prefetchMode = DateParser.parseInt(map.get("chat.prefetch_mode"), 0);
         fetchOpQueueEnabled = "true".equalsIgnoreCase(map.get("fetchop.queue.enabled"));
         sessionRefreshSeconds = DateParser.parseLong(map.get("connection.session_refresh_seconds"), 0L);
+        headerCacheDisabled = "true".equalsIgnoreCase(map.get("connection.header_cache_disabled"));
         values.heartbeatDisabled = "true".equalsIgnoreCase(map.get("longpolling.heartbeat_disabled"));
         values.foregroundIntervalMillis = DateParser.parseInt(map.get("longpolling.foreground_interval"),
                 LegyConfig.getForegroundPingIntervalSeconds() * 1000);

@@ -23,7 +23,7 @@ public final class AsyncServiceApi {
     /**
      * The fetched balance is handed only to the callback; no shared state is updated.
      */
-    public static void fetchBalance(AsyncTaskCallback<Balance> callback) {
+    public static void fetchBalance(AsyncTaskCallback<BalanceInfo> callback) {
         ThreadPools.getExecutor().execute(new FetchBalanceTask(callback));
     }
 
@@ -47,8 +47,8 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new SetupWithOptionsTask(session, featureTypes, statusType, version, callback));
     }
 
-    public static void fetchAccountDetail(String id, AsyncTaskCallback<AccountDetail> callback) {
-        ThreadPools.getExecutor().execute(new FetchAccountDetailTask(id, callback));
+    public static void fetchAccountDetail(int infoType, AsyncTaskCallback<PaymentSetting> callback) {
+        ThreadPools.getExecutor().execute(new FetchAccountDetailTask(infoType, callback));
     }
 
     /**
@@ -105,7 +105,7 @@ public final class AsyncServiceApi {
      * registerAccount: tokenCallback is used only when tokenId is null or empty, and a failed
      * token request means callback never fires.
      */
-    public static void authenticate(String tokenId, ChargeMethod chargeMethod, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<TransactionRecord> callback) {
+    public static void authenticate(String tokenId, ChargeMethod chargeMethod, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<ChargeConfirmInfo> callback) {
         ThreadPools.getExecutor().execute(new AuthenticateTask(tokenId, tokenCallback, chargeMethod, email, phone, callback));
     }
 
@@ -113,7 +113,7 @@ public final class AsyncServiceApi {
      * partnerId is sent as the page index, and the page size is fixed at 20. For example,
      * partnerId 3 asks for page 3 with 20 entries per page.
      */
-    public static void fetchHistory(TransactionType pinCode, long startTime, long endTime, int partnerId, HistorySortOrder sortOrder, AsyncTaskCallback<List<TransactionRecord>> callback) {
+    public static void fetchHistory(ChargeMethod pinCode, long startTime, long endTime, int partnerId, HistorySortOrder sortOrder, AsyncTaskCallback<List<TradeNumber>> callback) {
         ThreadPools.getExecutor().execute(new FetchHistoryTask(pinCode, startTime, endTime, partnerId, sortOrder, callback));
     }
 
@@ -135,7 +135,11 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new SubmitRegistrationUpdateTask(tokenId, tokenCallback, email, nickname, permissions, metadata, phone, deviceToken, callback));
     }
 
-    public static void fetchSettingsByIndex(String userId, int partnerId, AsyncTaskCallback<PartnerSettings> callback) {
+    /**
+     * One page of a transfer request's members, with the request (getTransferRequestInfo): the
+     * detail screen asks for page 1, the member list screen for the later pages.
+     */
+    public static void fetchSettingsByIndex(String userId, int partnerId, AsyncTaskCallback<TransferRequestDetail> callback) {
         ThreadPools.getExecutor().execute(new FetchSettingsByIndexTask(userId, partnerId, callback));
     }
 
@@ -156,6 +160,14 @@ public final class AsyncServiceApi {
 
     public static final void requestAuthToken(AuthTokenType command, String pin, AuthOption auth, AsyncTaskCallback<AuthTokenResult> callback) {
         ThreadPools.getExecutor().execute(new RequestAuthTokenTask(command, pin, auth, callback));
+    }
+
+    /**
+     * requestAuthToken for the card screens, which name the operation and its option by their own
+     * enums. Charging from a card is a deposit, the only action they ask for.
+     */
+    public static final void requestAccountAction(AccountActionType action, String accountId, AccountOptionType option, AsyncTaskCallback<AuthTokenResult> callback) {
+        requestAuthToken(action == AccountActionType.CHARGE ? AuthTokenType.DEPOSIT : null, accountId, AuthOption.findByValue(option.getValue()), callback);
     }
 
     public static final void setAllEnabled(boolean verified, AsyncTaskCallback<Void> callback) {
@@ -197,7 +209,7 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new FetchDetailTripleTask(displayName, outerId, innerId, callback));
     }
 
-    public static final void fetchListByCode(int paymentInfoCode, AsyncTaskCallback<List<PaymentInfoEntry>> callback) {
+    public static final void fetchListByCode(int paymentInfoCode, AsyncTaskCallback<List<TransactionSummary>> callback) {
         ThreadPools.getExecutor().execute(new FetchListByCodeTask(paymentInfoCode, callback));
     }
 
@@ -205,16 +217,16 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new CancelPendingTask(id, callback));
     }
 
-    public static void fetchTypeInfo(String infoType, AsyncTaskCallback<TypeInfo> callback) {
+    public static void fetchTypeInfo(String infoType, AsyncTaskCallback<PaymentRequestAuth> callback) {
         ThreadPools.getExecutor().execute(new FetchTypeInfoTask(infoType, callback));
     }
 
-    public static void fetchPayConfig(AsyncTaskCallback<PayConfig> callback) {
+    public static void fetchPayConfig(AsyncTaskCallback<AccountSettings> callback) {
         ThreadPools.getExecutor().execute(new FetchPayConfigTask(callback));
     }
 
     public static void submitForm(BankAccountType bankAccountType, String email, String nickname, String accountName,
-                                  BankDepositRequest depositRequest, String phone, AsyncTaskCallback<BankAccountResult> callback) {
+                                  BankDepositRequest depositRequest, String phone, AsyncTaskCallback<PaymentAuthenticationInfo> callback) {
         ThreadPools.getExecutor().execute(new SubmitFormTask(bankAccountType, email, nickname, accountName, depositRequest, phone, callback));
     }
 
@@ -236,7 +248,7 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new FetchTokenTask(bankCode, callback));
     }
 
-    public static void fetchBankEntries(BankQueryType command, String bankCode, AsyncTaskCallback<List<BankEntry>> callback) {
+    public static void fetchBankEntries(CardType command, String bankCode, AsyncTaskCallback<List<AccountInfo>> callback) {
         ThreadPools.getExecutor().execute(new FetchBankEntriesTask(command, bankCode, callback));
     }
 
@@ -273,15 +285,15 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new ResetAccountTask(bankCode, callback));
     }
 
-    public static void fetchAmountQuote(String type, String amount, AsyncTaskCallback<AmountQuote> callback) {
+    public static void fetchAmountQuote(String type, String amount, AsyncTaskCallback<PaymentAmounts> callback) {
         ThreadPools.getExecutor().execute(new FetchAmountQuoteTask(type, amount, callback));
     }
 
-    public static void fetchCardFormData(CardFormRequest code, AsyncTaskCallback<CardFormData> callback) {
+    public static void fetchCardFormData(DensityBucket code, AsyncTaskCallback<LineCardFormData> callback) {
         ThreadPools.getExecutor().execute(new FetchCardFormDataTask(code, callback));
     }
 
-    public static void fetchServiceStatus(AsyncTaskCallback<ServiceStatus> callback) {
+    public static void fetchServiceStatus(AsyncTaskCallback<Boolean> callback) {
         ThreadPools.getExecutor().execute(new FetchServiceStatusTask(callback));
     }
 
@@ -403,6 +415,34 @@ public final class AsyncServiceApi {
         execute(new PayCall<PaymentDetail>() {
             public PaymentDetail call() throws Exception {
                 return ServiceLocator.getPayment().getPaymentSetting(transactionId);
+            }
+        }, callback);
+    }
+
+    /** One transfer as its detail screen shows it (getTransferInfo). */
+    public static void fetchTransferDetail(final String transferId, AsyncTaskCallback<TransferDetail> callback) {
+        execute(new PayCall<TransferDetail>() {
+            public TransferDetail call() throws Exception {
+                return ServiceLocator.getPayment().getTransferDetail(transferId);
+            }
+        }, callback);
+    }
+
+    /** Asks the given members of a transfer request again to pay; success carries a null result. */
+    public static void requestTransferAgain(final String requestId, final List<String> mids, AsyncTaskCallback<Void> callback) {
+        execute(new PayCall<Void>() {
+            public Void call() throws Exception {
+                ServiceLocator.getPayment().requestTransferAgain(requestId, mids);
+                return null;
+            }
+        }, callback);
+    }
+
+    /** The phone number of a transfer's target, for the sender's confirm dialog (getTransferTargetInfo). */
+    public static void fetchCtn(final String targetId, AsyncTaskCallback<String> callback) {
+        execute(new PayCall<String>() {
+            public String call() throws Exception {
+                return ServiceLocator.getPayment().getPaymentDetail(targetId).ctn;
             }
         }, callback);
     }

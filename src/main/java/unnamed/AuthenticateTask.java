@@ -4,7 +4,7 @@ import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
 /**
  * Authenticates with a token, requesting one first when none is supplied, and returns the
- * resulting TransactionRecord through resultCallback.
+ * resulting trade number (a ChargeConfirmInfo) through resultCallback.
  */
 final class AuthenticateTask implements Runnable {
     final String id;
@@ -40,7 +40,7 @@ final class AuthenticateTask implements Runnable {
         try {
             // request, id and code are passed in the constructor's order. A supplied non-empty
             // token means tokenCallback is never called.
-            TransactionRecord record = ServiceLocator.getPayment().authenticate(tokenValue, this.request, this.id, this.code);
+            TradeNumber record = ServiceLocator.getPayment().getPaymentCard(tokenValue, TradeType.findByValue(this.request.getValue()), this.id, this.code);
             this.resultCallback.onResult(true, record, null);
         } catch (Throwable e) {
             this.resultCallback.onResult(false, null, e);

@@ -47,6 +47,12 @@ public abstract class BaseConnection
         return endpoint;
     }
 
+    /** When the last message came in, in ms; 0 before any since the last connect. */
+    public final long getLastActivity()
+    {
+        return lastActivity;
+    }
+
     public final void setLastActivity(long l)
     {
         lastActivity = l;
@@ -251,6 +257,20 @@ public abstract class BaseConnection
 
     protected abstract void prepareRequest(HttpConnection httpconnection);
 
+
+    /** Writes a control command to the channel; a failed write becomes a LegyException. */
+    public final void sendCommand(Object command)
+        throws LegyException
+    {
+        try
+        {
+            write(command);
+        }
+        catch(RequestException e)
+        {
+            throw new LegyException(e.getMessage(), e);
+        }
+    }
 
     public final void sendRequest(HttpConnection http)
         throws RequestException

@@ -62,7 +62,7 @@ public final class BatchQuery {
      * @throws Exception on cancellation or network error
      */
     @SneakyThrows
-    public final Map<String, String> fetchInBatches(ProgressTracker listener, List<SnsContact> mids) {
+    public final Map<String, String> fetchInBatches(ProgressTracker listener, List<? extends SnsContact> mids) {
         // Partition into batches of 100
         List<List<SnsContact>> batches = new ArrayList<>();
         List<SnsContact> current = new ArrayList<>();

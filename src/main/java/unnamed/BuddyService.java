@@ -21,10 +21,10 @@ public interface BuddyService extends Service2 {
     throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /**
-   * Unlike the other getters here, this declares no checked exceptions, so its failures can only
-   * surface as unchecked ones.
+   * Unlike the other getters here, this declares no protocol exception or Thrift error; only
+   * service errors reach the caller as checked ones.
    */
-  BuddyDetail getBuddy(String paramString);
+  BuddyDetail getBuddy(String paramString) throws ServiceException;
 
   void fetchBuddyIds(Callback2<List<String>> paramCallback);
 

@@ -59,7 +59,7 @@ public interface CallService extends Service2 {
    */
   void fetchCallPolicy(String paramString1, String paramString2, Callback2<Announcement> paramCallback);
 
-  CallState getCallState(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
+  GroupCall getCallState(String paramString) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
   /** The user's own mid. */
   static String getLineMid() {

@@ -37,7 +37,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT_DESC = new TStruct("ChannelInfo");
     static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 1);
     static final TField ICON_FIELD_DESC = new TField("icon", (byte) 11, (short) 2);
-    static final TField B_FIELD_DESC = new TField("b", (byte) 11, (short) 3);
+    static final TField URL_FIELD_DESC = new TField("url", (byte) 11, (short) 3);
     static final TField CHANNEL_ID_FIELD_DESC = new TField("channelId", (byte) 11, (short) 4);
     static final TField CATEGORY_FIELD_DESC = new TField("category", (byte) 11, (short) 5);
     static final TField PICTURE_PATH_FIELD_DESC = new TField("picturePath", (byte) 11, (short) 6);
@@ -63,7 +63,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
 
     public String name;
     public String icon;
-    public String b;
+    public String url;
     public String channelId;
     public String category;
     public String picturePath;
@@ -89,7 +89,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
     public enum _Fields implements TFieldIdEnum {
         NAME((short) 1, "name"),
         ICON((short) 2, "icon"),
-        B((short) 3, "b"),
+        URL((short) 3, "url"),
         CHANNEL_ID((short) 4, "channelId"),
         CATEGORY((short) 5, "category"),
         PICTURE_PATH((short) 6, "picturePath"),
@@ -140,7 +140,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ICON, new FieldMetaData("icon", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.B, new FieldMetaData("b", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.URL, new FieldMetaData("url", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.CHANNEL_ID, new FieldMetaData("channelId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.CATEGORY, new FieldMetaData("category", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PICTURE_PATH, new FieldMetaData("picturePath", (byte) 3, new FieldValueMetaData((byte) 11)));
@@ -168,7 +168,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
     public ChannelInfo(ChannelInfo other) {
         this.name = other.name;
         this.icon = other.icon;
-        this.b = other.b;
+        this.url = other.url;
         this.channelId = other.channelId;
         this.category = other.category;
         this.picturePath = other.picturePath;
@@ -276,39 +276,39 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         }
     }
 
-    public String getB() {
-        return this.b;
+    public String getUrl() {
+        return this.url;
     }
 
-    public ChannelInfo setB(String b) {
-        this.b = b;
+    public ChannelInfo setUrl(String url) {
+        this.url = url;
         return this;
     }
 
-    public void unsetB() {
-        this.b = null;
+    public void unsetUrl() {
+        this.url = null;
     }
 
-    /** Whether b holds a value. */
-    public boolean isSetB() {
-        return this.b != null;
+    /** Whether url holds a value. */
+    public boolean isSetUrl() {
+        return this.url != null;
     }
 
-    public void setBIsSet() {
-        setBIsSet(true);
+    public void setUrlIsSet() {
+        setUrlIsSet(true);
     }
 
-    public void markBSet() {
-        setBIsSet(true);
+    public void markUrlSet() {
+        setUrlIsSet(true);
     }
 
-    public void setBSet() {
-        setBIsSet(true);
+    public void setUrlSet() {
+        setUrlIsSet(true);
     }
 
-    public void setBIsSet(boolean value) {
+    public void setUrlIsSet(boolean value) {
         if (!value) {
-            this.b = null;
+            this.url = null;
         }
     }
 
@@ -900,10 +900,10 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetIcon() && !this.icon.equals(that.icon)) {
             return false;
         }
-        if (this.isSetB() != that.isSetB()) {
+        if (this.isSetUrl() != that.isSetUrl()) {
             return false;
         }
-        if (this.isSetB() && !this.b.equals(that.b)) {
+        if (this.isSetUrl() && !this.url.equals(that.url)) {
             return false;
         }
         if (this.isSetChannelId() != that.isSetChannelId()) {
@@ -1016,9 +1016,9 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         if (isSetIcon()) {
             list.add(icon);
         }
-        list.add(isSetB());
-        if (isSetB()) {
-            list.add(b);
+        list.add(isSetUrl());
+        if (isSetUrl()) {
+            list.add(url);
         }
         list.add(isSetChannelId());
         if (isSetChannelId()) {
@@ -1114,12 +1114,12 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                 return lastComparison;
             }
         }
-        lastComparison = Boolean.valueOf(isSetB()).compareTo(typedOther.isSetB());
+        lastComparison = Boolean.valueOf(isSetUrl()).compareTo(typedOther.isSetUrl());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetB()) {
-            lastComparison = TBaseHelper.compareTo(this.b, typedOther.b);
+        if (isSetUrl()) {
+            lastComparison = TBaseHelper.compareTo(this.url, typedOther.url);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -1311,7 +1311,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
         StringBuilder sb = new StringBuilder("ChannelInfo(");
         sb.append("name:").append(this.name);
         sb.append(", icon:").append(this.icon);
-        sb.append(", b:").append(this.b);
+        sb.append(", url:").append(this.url);
         sb.append(", channelId:").append(this.channelId);
         sb.append(", category:").append(this.category);
         sb.append(", picturePath:").append(this.picturePath);
@@ -1388,9 +1388,9 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
-                    case 3: // B
+                    case 3: // URL
                         if (schemeField.b == 11) {
-                            struct.b = iprot.readString();
+                            struct.url = iprot.readString();
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -1558,9 +1558,9 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeString(struct.icon);
                 oprot.writeFieldEnd();
             }
-            if (struct.isSetB()) {
-                oprot.writeFieldBegin(B_FIELD_DESC);
-                oprot.writeString(struct.b);
+            if (struct.isSetUrl()) {
+                oprot.writeFieldBegin(URL_FIELD_DESC);
+                oprot.writeString(struct.url);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetChannelId()) {
@@ -1684,7 +1684,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetIcon()) {
                 optionals.set(1);
             }
-            if (struct.isSetB()) {
+            if (struct.isSetUrl()) {
                 optionals.set(2);
             }
             if (struct.isSetChannelId()) {
@@ -1742,8 +1742,8 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetIcon()) {
                 oprot.writeString(struct.icon);
             }
-            if (struct.isSetB()) {
-                oprot.writeString(struct.b);
+            if (struct.isSetUrl()) {
+                oprot.writeString(struct.url);
             }
             if (struct.isSetChannelId()) {
                 oprot.writeString(struct.channelId);
@@ -1819,7 +1819,7 @@ public class ChannelInfo implements Serializable, Cloneable, Comparable, TBase {
                 struct.icon = iprot.readString();
             }
             if (incoming.get(2)) {
-                struct.b = iprot.readString();
+                struct.url = iprot.readString();
             }
             if (incoming.get(3)) {
                 struct.channelId = iprot.readString();

@@ -672,6 +672,11 @@ public class ChatBo {
         return messageStore.insertInviteFrom(chatId, myChatMember, sendTime, SendStatus.RECEIVED);
     }
 
+    /** Same as above with the time in epoch milliseconds, as operations carry it. */
+    public static long getMessageTime(String chatId, String myChatMember, long sendTime) {
+        return getMessageTime(chatId, myChatMember, new Date(sendTime));
+    }
+
     public static Long sendMessageWithSenders(String chatId, String senderName, List<String> senderIds, Date sendTime) {
         return messageStore.insertCancelInvitation(chatId, senderName, toMemberList(senderIds), sendTime, SendStatus.RECEIVED);
     }

@@ -16,7 +16,7 @@ public final class ChatHistorySubscribers {
     private ChatBannerHandler             chatBannerHandler;
     private InviteHandler                 inviteHandler;
 
-    private ProfileHandler     profileHandler;
+    private ChatProfileHandler profileHandler;
     private SearchHandler      searchHandler;
     private NoteStartHandler   noteStartHandler;
     private PrivateChatHandler privateChatHandler;
@@ -39,7 +39,7 @@ public final class ChatHistorySubscribers {
         chatBannerHandler = new ChatBannerHandler(chatHistoryActivity);
         inviteHandler = new InviteHandler(chatHistoryActivity);
 
-        profileHandler = new ProfileHandler(chatHistoryActivity);
+        profileHandler = new ChatProfileHandler(chatHistoryActivity);
         searchHandler = new SearchHandler(chatHistoryActivity);
         noteStartHandler = new NoteStartHandler(chatHistoryActivity);
         privateChatHandler = new PrivateChatHandler(chatHistoryActivity);

@@ -35,6 +35,9 @@ public interface ChatServiceAsync extends Service2 {
     /** Confirms the verification session (China registration). Blocking. */
     void verifySession(String sessionId) throws TProtocolException, ServiceException, TApplicationException;
 
+    /** Confirms the security-center verification session; the result goes to the callback. */
+    void verifySecurityCenterSession(String sessionId, Callback2<Void> callback2);
+
     /** Registers this device with a security-center account; the account carries the device token. Blocking. */
     Account2 registerWithSecurityCenter(SnsIdType securityCenterType, String securityCenterCode, String countryCode, String udidHash, Region region, String pin) throws TProtocolException, ServiceException, TApplicationException;
 
@@ -122,7 +125,7 @@ public interface ChatServiceAsync extends Service2 {
 
     ChatRoom2 getRoom(String str) throws ServiceException;
 
-    List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException;
+    List<DeviceInfo> getSessions() throws TProtocolException, ServiceException, TApplicationException;
 
     Settings2 getSettings();
 
@@ -144,9 +147,18 @@ public interface ChatServiceAsync extends Service2 {
 
     void leaveGroup(int i, String str, Callback2<Void> callback2);
 
+    /** Blocking form of leaveGroup: i is the request sequence and str the group id. */
+    void leaveGroup(int i, String str) throws TProtocolException, ServiceException, TApplicationException;
+
     void leaveRoom(int i, String str, Callback2<Void> callback2);
 
     void logoutSession(String str) throws TProtocolException, ServiceException, TApplicationException;
+
+    void logout(Callback2<String> callback2);
+
+    void resendKeyExchange(String mid);
+
+    PhoneVerificationResponse verifyDevice(String sessionId, String pinCode, String udidHash, String migrationPincodeSessionId, String oldUdidHash) throws TProtocolException, ServiceException, TApplicationException;
 
     void noop();
 
@@ -275,6 +287,21 @@ public interface ChatServiceAsync extends Service2 {
     void verifyAccountMigration(String str, Callback2<Void> callback2);
 
     void updateAccountMigrationPincode(String str, Callback2<Void> callback2);
+
+    /** Sets the account migration pincode; the result reaches callback on the main thread. */
+    default void setAccountMigrationPincode(String pincode, final MainThreadCallback<Void> callback) {
+        updateAccountMigrationPincode(pincode, new Callback2<Void>() {
+            @Override
+            public void onSuccess(Void result) {
+                callback.postResult(result);
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                callback.postError(t);
+            }
+        });
+    }
 
     String getCountryWithRequestIp() throws TProtocolException, ServiceException, TApplicationException;
 

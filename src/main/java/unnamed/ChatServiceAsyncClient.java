@@ -230,6 +230,24 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
         }
     }
 
+    @Override
+    public final void verifySecurityCenterSession(String sessionId, Callback2<Void> callback2) {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            final ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            ((HttpTransport) serviceClient.getOutputProtocol().getTransport()).setCallback(new ServiceCallTask<Void>(this, nextRequestId, callback2) {
+                @Override
+                protected Void compute() throws TProtocolException, ServiceException, TApplicationException {
+                    serviceClient.recvVerifySession();
+                    return null;
+                }
+            });
+            serviceClient.sendVerifySession(sessionId);
+        } catch (Exception e) {
+            handleFailure(nextRequestId, callback2, e);
+        }
+    }
+
     /** Blocking. It returns the account read back by recvRegisterWithSecurityCenter. */
     @Override
     public final Account2 registerWithSecurityCenter(SnsIdType securityCenterType, String securityCenterCode, String countryCode, String udidHash, Region region, String pin) throws TProtocolException, ServiceException, TApplicationException {
@@ -980,7 +998,7 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
     }
 
     @Override
-    public final List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException {
+    public final List<DeviceInfo> getSessions() throws TProtocolException, ServiceException, TApplicationException {
         int nextRequestId = ClientFactory.getInstance().nextRequestId();
         try {
             ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
@@ -1157,6 +1175,24 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             serviceClient.leaveGroup(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
+        }
+    }
+
+    @Override
+    public final void leaveGroup(int i, String str) throws TProtocolException, ServiceException, TApplicationException {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            serviceClient.leaveGroup(i, str);
+            serviceClient.leaveGroup();
+        } catch (ServiceException e) {
+            handleServiceException(e);
+            throw e;
+        } catch (TException e) {
+            handleOtherException(e);
+            throw e;
+        } finally {
+            onFinished(nextRequestId);
         }
     }
 
@@ -1768,6 +1804,42 @@ public final class ChatServiceAsyncClient extends ServiceErrorHandler implements
             serviceClient.unblockRecommendation(i, str);
         } catch (Exception e) {
             handleFailure(nextRequestId, callback2, e);
+        }
+    }
+
+    /**
+     * Logging out releases this device's registration on the server, so it is the same call as
+     * unregisterUserAndDevice; the callback gets the server's answer.
+     */
+    @Override
+    public final void logout(Callback2<String> callback2) {
+        unregisterUserAndDevice(callback2);
+    }
+
+    /**
+     * Called when the peer mid holds an older hidden-chat key than ours: our key travels in the
+     * public keychain, so publishing it again lets the peer fetch it.
+     */
+    @Override
+    public final void resendKeyExchange(String mid) {
+        PrivateChatManager.getInstance().republishKey();
+    }
+
+    @Override
+    public final PhoneVerificationResponse verifyDevice(String sessionId, String pinCode, String udidHash, String migrationPincodeSessionId, String oldUdidHash) throws TProtocolException, ServiceException, TApplicationException {
+        int nextRequestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            ServiceClient serviceClient = (ServiceClient) getClient(nextRequestId);
+            serviceClient.verifyPhoneNumber(sessionId, pinCode, udidHash, migrationPincodeSessionId, oldUdidHash);
+            return serviceClient.verifyPhoneNumber();
+        } catch (ServiceException e) {
+            handleServiceException(e);
+            throw e;
+        } catch (TException e) {
+            handleOtherException(e);
+            throw e;
+        } finally {
+            onFinished(nextRequestId);
         }
     }
 

@@ -37,7 +37,7 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
     static final TStruct STRUCT_DESC = new TStruct("checkOperationTimeEx_args");
     static final TField OPERATION_TYPE_FIELD_DESC = new TField("operationType", (byte) 8, (short) 1);
     static final TField ACCOUNT_ID_FIELD_DESC = new TField("accountId", (byte) 11, (short) 2);
-    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 12, (short) 3);
+    static final TField REQUEST_FIELD_DESC = new TField("request", (byte) 8, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -45,9 +45,9 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public OperationType operationType;
+    public AuthTokenType operationType;
     public String accountId;
-    public OperationTimeRequest request;
+    public AuthOption request;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -86,9 +86,9 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.OPERATION_TYPE, new FieldMetaData("operationType", (byte) 3, new EnumMetaData(OperationType.class)));
+        tmpMap.put(_Fields.OPERATION_TYPE, new FieldMetaData("operationType", (byte) 3, new EnumMetaData(AuthTokenType.class)));
         tmpMap.put(_Fields.ACCOUNT_ID, new FieldMetaData("accountId", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(OperationTimeRequest.class)));
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new EnumMetaData(AuthOption.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(CheckOperationTimeExArgs.class, metaDataMap);
     }
@@ -107,11 +107,11 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
         return new CheckOperationTimeExArgs(this);
     }
 
-    public OperationType getOperationType() {
+    public AuthTokenType getOperationType() {
         return this.operationType;
     }
 
-    public CheckOperationTimeExArgs setOperationType(OperationType operationType) {
+    public CheckOperationTimeExArgs setOperationType(AuthTokenType operationType) {
         this.operationType = operationType;
         return this;
     }
@@ -179,11 +179,11 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
         }
     }
 
-    public OperationTimeRequest getRequest() {
+    public AuthOption getRequest() {
         return this.request;
     }
 
-    public CheckOperationTimeExArgs setRequest(OperationTimeRequest request) {
+    public CheckOperationTimeExArgs setRequest(AuthOption request) {
         this.request = request;
         return this;
     }
@@ -380,7 +380,7 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
                 switch (schemeField.c) {
                     case 1: // OPERATION_TYPE
                         if (schemeField.b == 8) {
-                            struct.operationType = OperationType.findByValue(iprot.readI32());
+                            struct.operationType = AuthTokenType.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -393,9 +393,8 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
                         }
                         break;
                     case 3: // REQUEST
-                        if (schemeField.b == 12) {
-                            struct.request = new OperationTimeRequest();
-                            struct.request.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.request = AuthOption.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -426,7 +425,7 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
             }
             if (struct.isSetRequest()) {
                 oprot.writeFieldBegin(REQUEST_FIELD_DESC);
-                struct.request.write(oprot);
+                oprot.writeI32(struct.request.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -465,7 +464,7 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
                 oprot.writeString(struct.accountId);
             }
             if (struct.isSetRequest()) {
-                struct.request.write(oprot);
+                oprot.writeI32(struct.request.getValue());
             }
         }
 
@@ -475,14 +474,13 @@ public class CheckOperationTimeExArgs implements Serializable, Cloneable, Compar
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.operationType = OperationType.findByValue(iprot.readI32());
+                struct.operationType = AuthTokenType.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
                 struct.accountId = iprot.readString();
             }
             if (incoming.get(2)) {
-                struct.request = new OperationTimeRequest();
-                struct.request.read(iprot);
+                struct.request = AuthOption.findByValue(iprot.readI32());
             }
         }
     }

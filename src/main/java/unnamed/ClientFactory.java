@@ -91,31 +91,31 @@ public final class ClientFactory {
           break;
 
         case 2:
-          thriftClient = new ChannelServiceClient3(httpProtocol);
-          break;
-
-        case 3:
-          thriftClient = new ServiceClient10(httpProtocol);
-          break;
-
-        case 4:
-          thriftClient = new AccountMigrationClient(httpProtocol);
-          break;
-
-        case 5:
-          thriftClient = new BuddyClient(httpProtocol);
-          break;
-
-        case 6:
-          thriftClient = new SearchServiceClient(httpProtocol);
-          break;
-
-        case 7:
           thriftClient = new ThriftBillingClient(httpProtocol);
           break;
 
-        case 8:
+        case 3:
+          thriftClient = new BuddyClient(httpProtocol);
+          break;
+
+        case 4:
+          thriftClient = new ChannelServiceClient3(httpProtocol);
+          break;
+
+        case 5:
+          thriftClient = new ServiceClient10(httpProtocol);
+          break;
+
+        case 6:
+          thriftClient = new UserAgeServiceClient(httpProtocol);
+          break;
+
+        case 7:
           thriftClient = new ProductServiceClient(httpProtocol);
+          break;
+
+        case 8:
+          thriftClient = new LookupServiceClient(httpProtocol);
           break;
 
         case 9:
@@ -127,19 +127,19 @@ public final class ClientFactory {
           break;
 
         case 11:
-          thriftClient = new UserAgeServiceClient(httpProtocol);
+          thriftClient = new LinePayClient(httpProtocol);
           break;
 
         case 12:
-          thriftClient = new LookupServiceClient(httpProtocol);
+          thriftClient = new AccountMigrationClient(httpProtocol);
           break;
 
         case 13:
-          thriftClient = new ServiceClient5(httpProtocol);
+          thriftClient = new SearchServiceClient(httpProtocol);
           break;
 
         case 16:
-          thriftClient = new LinePayClient(httpProtocol);
+          thriftClient = new GetBalanceClient2(httpProtocol);
           break;
 
         case 17:

@@ -294,7 +294,7 @@ public final class ClientProxy extends ServiceErrorHandler implements CallServic
 	}
 
 	@Override
-	public final LaqEntry getCallState(String roomId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+	public final GroupCall getCallState(String roomId) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
 		int requestId = ClientFactory.getInstance().nextRequestId();
 		try {
 			PaidCallServiceClient client = (PaidCallServiceClient) executeGuarded(requestId);

@@ -114,6 +114,13 @@ public final class CommentErrorHandler {
         showDialog(activity, e, null, option);
     }
 
+    /** A post screen's error: the callback's handler for the error's kind takes it. */
+    public static void handleError(Exception e, PhotoViewerBaseCallback callback) {
+        if (callback != null) {
+            callback.handle(e);
+        }
+    }
+
     /** An error (or maintenance) dialog; its button calls callback. */
     public static void handleError(Activity activity, ApiException e, final ErrorCallback callback) {
         showDialog(activity, e, new DefaultErrorDialogHandler() {

@@ -62,7 +62,7 @@ public final class CommentFactory
             {
                 commentSticker = null;
             }
-            else if (1 < UserRecallSpanUtils.countTextUnits(text))
+            else if (1 < UserRecallSpanUtils.countMarkers(text))
             {
                 commentSticker = null;
             }

@@ -46,6 +46,11 @@ public final class ConnectionManager {
     }
 
     /** The dispatcher's timer, which read timeouts of the pipelines are scheduled on. */
+    /** Which headers go out, and under which names, once a session value is stored. */
+    public final HeaderRegistry.HeaderPolicy getHeaderPolicy() {
+        return HeaderRegistry.getInstance().getConfig();
+    }
+
     public final WheelTimer getTimer() {
         return dispatcher.getTimer();
     }

@@ -37,6 +37,8 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
     static final TStruct STRUCT_DESC = new TStruct("ContactBatch");
     static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 1);
     static final TField STATUS_MESSAGE_FIELD_DESC = new TField("statusMessage", (byte) 11, (short) 2);
+    static final TField MID_FIELD_DESC = new TField("mid", (byte) 11, (short) 3);
+    static final TField CONTACT_FIELD_DESC = new TField("contact", (byte) 12, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -46,6 +48,10 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
 
     public String name;
     public String statusMessage;
+    /** The mid of the registered user the entry matched, if any. */
+    public String mid;
+    /** That user as a contact, to be stored locally. */
+    public Contact3 contact;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -96,6 +102,10 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
     public ContactBatch(ContactBatch other) {
         this.name = other.name;
         this.statusMessage = other.statusMessage;
+        this.mid = other.mid;
+        if (other.contact != null) {
+            this.contact = new Contact3(other.contact);
+        }
     }
 
     public ContactBatch deepCopy() {
@@ -196,6 +206,9 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
         if (this.isSetStatusMessage() != that.isSetStatusMessage()) {
             return false;
         }
+        if (!java.util.Objects.equals(this.mid, that.mid) || !java.util.Objects.equals(this.contact, that.contact)) {
+            return false;
+        }
         if (this.isSetStatusMessage() && !this.statusMessage.equals(that.statusMessage)) {
             return false;
         }
@@ -270,6 +283,8 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
         StringBuilder sb = new StringBuilder("ContactBatch(");
         sb.append("name:").append(this.name);
         sb.append(", statusMessage:").append(this.statusMessage);
+        sb.append(", mid:").append(this.mid);
+        sb.append(", contact:").append(this.contact);
         sb.append(")");
         return sb.toString();
     }
@@ -330,6 +345,21 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 3: // MID
+                        if (schemeField.b == 11) {
+                            struct.mid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // CONTACT
+                        if (schemeField.b == 12) {
+                            struct.contact = new Contact3();
+                            struct.contact.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -352,6 +382,16 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
             if (struct.isSetStatusMessage()) {
                 oprot.writeFieldBegin(STATUS_MESSAGE_FIELD_DESC);
                 oprot.writeString(struct.statusMessage);
+                oprot.writeFieldEnd();
+            }
+            if (struct.mid != null) {
+                oprot.writeFieldBegin(MID_FIELD_DESC);
+                oprot.writeString(struct.mid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.contact != null) {
+                oprot.writeFieldBegin(CONTACT_FIELD_DESC);
+                struct.contact.write(oprot);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -379,12 +419,24 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
             if (struct.isSetStatusMessage()) {
                 optionals.set(1);
             }
-            oprot.writeBitSet(optionals, 2);
+            if (struct.mid != null) {
+                optionals.set(2);
+            }
+            if (struct.contact != null) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetName()) {
                 oprot.writeString(struct.name);
             }
             if (struct.isSetStatusMessage()) {
                 oprot.writeString(struct.statusMessage);
+            }
+            if (struct.mid != null) {
+                oprot.writeString(struct.mid);
+            }
+            if (struct.contact != null) {
+                struct.contact.write(oprot);
             }
         }
 
@@ -392,12 +444,19 @@ public class ContactBatch implements Serializable, Cloneable, Comparable, TBase 
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             ContactBatch struct = (ContactBatch) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(2);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 struct.name = iprot.readString();
             }
             if (incoming.get(1)) {
                 struct.statusMessage = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.mid = iprot.readString();
+            }
+            if (incoming.get(3)) {
+                struct.contact = new Contact3();
+                struct.contact.read(iprot);
             }
         }
     }

@@ -39,6 +39,13 @@ public final class ContactMerger {
         merge(contact, db);
     }
 
+    /** Stores the contact a contact-sync entry was matched to; an entry without one is ignored. */
+    public static void mergeBatch(ContactBatch batch, SQLiteDatabase db) {
+        if (batch != null) {
+            merge(batch.contact, db);
+        }
+    }
+
     /** Stores each contact of the list in one transaction. */
     public static void saveContacts(java.util.List<Contact3> contacts, SQLiteDatabase db) {
         if (contacts == null || contacts.isEmpty()) {

@@ -2,11 +2,9 @@ package unnamed;
 
 /**
  * One change of a synced contact: added, modified or removed, with the member info it concerns.
+ * It is sent as it is to the server (syncContactBySnsIds), so its fields are those of SnsContact.
  */
-public class ContactModification {
-
-    public ChangeType type;
-    public MemberInfo memberInfo;
+public class ContactModification extends SnsContact {
 
     public ContactModification() {
     }

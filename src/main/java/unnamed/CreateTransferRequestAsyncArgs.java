@@ -52,7 +52,7 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
     public String accessToken;
     public String targetAccountId;
     public String amount;
-    public List<Recipient> recipients;
+    public List<RequestTarget> recipients;
     public Map<String, String> metadata;
     public String note;
     public String callbackUrl;
@@ -101,7 +101,7 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
         tmpMap.put(_Fields.ACCESS_TOKEN, new FieldMetaData("accessToken", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.TARGET_ACCOUNT_ID, new FieldMetaData("targetAccountId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.RECIPIENTS, new FieldMetaData("recipients", (byte) 3, new ListMetaData(new StructMetaData(Recipient.class))));
+        tmpMap.put(_Fields.RECIPIENTS, new FieldMetaData("recipients", (byte) 3, new ListMetaData(new StructMetaData(RequestTarget.class))));
         tmpMap.put(_Fields.METADATA, new FieldMetaData("metadata", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         tmpMap.put(_Fields.NOTE, new FieldMetaData("note", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.CALLBACK_URL, new FieldMetaData("callbackUrl", (byte) 3, new FieldValueMetaData((byte) 11)));
@@ -239,11 +239,11 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
         }
     }
 
-    public List<Recipient> getRecipients() {
+    public List<RequestTarget> getRecipients() {
         return this.recipients;
     }
 
-    public CreateTransferRequestAsyncArgs setRecipients(List<Recipient> recipients) {
+    public CreateTransferRequestAsyncArgs setRecipients(List<RequestTarget> recipients) {
         this.recipients = recipients;
         return this;
     }
@@ -654,10 +654,10 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
                     case 4: // RECIPIENTS
                         if (schemeField.b == 15) {
                             TList _h1 = iprot.readListBegin();
-                            struct.recipients = new ArrayList<Recipient>(_h1.b);
+                            struct.recipients = new ArrayList<RequestTarget>(_h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                Recipient _e3;
-                                _e3 = new Recipient();
+                                RequestTarget _e3;
+                                _e3 = new RequestTarget();
                                 _e3.read(iprot);
                                 struct.recipients.add(_e3);
                             }
@@ -728,7 +728,7 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
             if (struct.isSetRecipients()) {
                 oprot.writeFieldBegin(RECIPIENTS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 12, struct.recipients.size()));
-                for (Recipient _elem8 : struct.recipients) {
+                for (RequestTarget _elem8 : struct.recipients) {
                     _elem8.write(oprot);
                 }
                 oprot.writeListEnd();
@@ -806,7 +806,7 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
             }
             if (struct.isSetRecipients()) {
                 oprot.writeI32(struct.recipients.size());
-                for (Recipient _elem10 : struct.recipients) {
+                for (RequestTarget _elem10 : struct.recipients) {
                     _elem10.write(oprot);
                 }
             }
@@ -841,10 +841,10 @@ public class CreateTransferRequestAsyncArgs implements Serializable, Cloneable, 
             }
             if (incoming.get(3)) {
                 TList _h12 = new TList((byte) 12, iprot.readI32());
-                struct.recipients = new ArrayList<Recipient>(_h12.b);
+                struct.recipients = new ArrayList<RequestTarget>(_h12.b);
                 for (int _i13 = 0; _i13 < _h12.b; ++_i13) {
-                    Recipient _e14;
-                    _e14 = new Recipient();
+                    RequestTarget _e14;
+                    _e14 = new RequestTarget();
                     _e14.read(iprot);
                     struct.recipients.add(_e14);
                 }

@@ -6,12 +6,10 @@ import android.os.AsyncTask;
 import java.util.List;
 import java.util.Observer;
 
-import jp.quatenex.line.androig.paidcall.common.ContactManager;
-
 public final class CurrencyLoadTask extends AsyncTask {
     private Context context;
     private Observer observer;
-    private ContactManager   loader;
+    private CallLogger   loader;
 
     public CurrencyLoadTask(final Context context, final Observer observer) {
         this.context = context;
@@ -21,10 +19,10 @@ public final class CurrencyLoadTask extends AsyncTask {
     protected final Object doInBackground(final Object[] params) {
         if (loader == null) {
             // Created on the background thread the first time the task runs.
-            loader = new ContactManager(context);
+            loader = CallLogger.create(context);
         }
 
-        return loader.loadCurrencies();
+        return loader.getSettings();
     }
 
     protected final void onPostExecute(final Object result) {

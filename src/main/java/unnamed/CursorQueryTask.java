@@ -40,11 +40,11 @@ final class CursorQueryTask extends AsyncTask<Void, Void, Cursor>
     if (cursor != null)
     {
       this.owner.setCursor(cursor);
-      this.owner.callbacks.contentsFragment.onMediaLoaded(this.mode, this.bucketId, this.owner.count);
+      this.owner.callbacks.contentsFragment.showContents(this.mode, this.bucketId, this.owner.count);
     }
     else
     {
-      this.owner.callbacks.contentsFragment.onMediaLoadFailed();
+      this.owner.callbacks.contentsFragment.hideContents();
     }
   }
 

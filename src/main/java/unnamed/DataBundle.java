@@ -63,7 +63,7 @@ public final class DataBundle
         }
         if(j != 0)
         {
-            SettingsResponse settingsresponse = PayServiceClient.getInstance().getSettings(j);
+            PaymentInfoResult settingsresponse = ServiceLocator.getPayment().getPaymentInfo(j);
           for (AccountDataKey key : keys) {
               switch (key.getKind()) {
                   case TRANSACTION_SETUP:

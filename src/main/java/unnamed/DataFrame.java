@@ -7,8 +7,8 @@ package unnamed;
 public class DataFrame {
 
     private final int streamId;
-    private final ByteSource data;
-    private final boolean last;
+    private ByteSource data;
+    private boolean last;
 
     public DataFrame(int streamId, ByteSource data, boolean last) {
         this.streamId = streamId;
@@ -26,5 +26,14 @@ public class DataFrame {
 
     public final boolean isLast() {
         return last;
+    }
+
+    /** A null payload leaves the frame empty. */
+    public final void setData(ByteSource data) {
+        this.data = data != null ? data : ByteSources.EMPTY;
+    }
+
+    public final void setLast(boolean last) {
+        this.last = last;
     }
 }

@@ -28,6 +28,8 @@ import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
  * A Thrift struct; its fields are the ones AdComponents, AdRequestManager2, ConfigManager read and write.
+ * getSessions lists the account's logged-in devices with it: id is the session, name the device
+ * and applicationType the client kind.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
@@ -37,6 +39,7 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT_DESC = new TStruct("DeviceInfo");
     static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 1);
     static final TField ID_FIELD_DESC = new TField("id", (byte) 11, (short) 2);
+    static final TField APPLICATION_TYPE_FIELD_DESC = new TField("applicationType", (byte) 8, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -46,11 +49,13 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
 
     public String name;
     public String id;
+    public ApplicationType applicationType;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
         NAME((short) 1, "name"),
-        ID((short) 2, "id");
+        ID((short) 2, "id"),
+        APPLICATION_TYPE((short) 3, "applicationType");
 
         private final short thriftId;
         private final String fieldName;
@@ -85,6 +90,7 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.NAME, new FieldMetaData("name", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.ID, new FieldMetaData("id", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.APPLICATION_TYPE, new FieldMetaData("applicationType", (byte) 3, new EnumMetaData(ApplicationType.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(DeviceInfo.class, metaDataMap);
     }
@@ -116,6 +122,7 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
     public DeviceInfo(DeviceInfo other) {
         this.name = other.name;
         this.id = other.id;
+        this.applicationType = other.applicationType;
     }
 
     public DeviceInfo deepCopy() {
@@ -219,7 +226,7 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetId() && !this.id.equals(that.id)) {
             return false;
         }
-        return true;
+        return this.applicationType == that.applicationType;
     }
 
     @Override
@@ -233,6 +240,7 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         if (isSetId()) {
             list.add(id);
         }
+        list.add(applicationType);
         return list.hashCode();
     }
 
@@ -290,6 +298,7 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         StringBuilder sb = new StringBuilder("DeviceInfo(");
         sb.append("name:").append(this.name);
         sb.append(", id:").append(this.id);
+        sb.append(", applicationType:").append(this.applicationType);
         sb.append(")");
         return sb.toString();
     }
@@ -350,6 +359,13 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 3: // APPLICATION_TYPE
+                        if (schemeField.b == 8) {
+                            struct.applicationType = ApplicationType.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -372,6 +388,11 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetId()) {
                 oprot.writeFieldBegin(ID_FIELD_DESC);
                 oprot.writeString(struct.id);
+                oprot.writeFieldEnd();
+            }
+            if (struct.applicationType != null) {
+                oprot.writeFieldBegin(APPLICATION_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.applicationType.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -399,12 +420,18 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetId()) {
                 optionals.set(1);
             }
-            oprot.writeBitSet(optionals, 2);
+            if (struct.applicationType != null) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
             if (struct.isSetName()) {
                 oprot.writeString(struct.name);
             }
             if (struct.isSetId()) {
                 oprot.writeString(struct.id);
+            }
+            if (struct.applicationType != null) {
+                oprot.writeI32(struct.applicationType.getValue());
             }
         }
 
@@ -412,12 +439,15 @@ public class DeviceInfo implements Serializable, Cloneable, Comparable, TBase {
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             DeviceInfo struct = (DeviceInfo) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(2);
+            BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
                 struct.name = iprot.readString();
             }
             if (incoming.get(1)) {
                 struct.id = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                struct.applicationType = ApplicationType.findByValue(iprot.readI32());
             }
         }
     }

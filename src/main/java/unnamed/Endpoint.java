@@ -578,6 +578,16 @@ public class Endpoint implements Serializable, Cloneable, Comparable, TBase {
         return this.scheme;
     }
 
+    /** TLS endpoints rely on the transport; plain ones get the app's own payload encryption. */
+    public EncryptionType getEncryptionType() {
+        return isSsl() ? EncryptionType.Ssl : EncryptionType.Enc;
+    }
+
+    /** Whether request bodies sent to this endpoint may be encrypted by the app. */
+    public boolean getEncryptionPolicy() {
+        return getEncryptionType() == EncryptionType.Enc;
+    }
+
     public Endpoint setScheme(String scheme) {
         this.scheme = scheme;
         return this;

@@ -12,7 +12,7 @@ final class FetchBalanceTask implements Runnable {
     public final void run() {
         try {
             // The balance is not cached anywhere; only the callback receives it.
-            Balance balance = ServiceLocator.getPayment().getPaymentContext().balance;
+            BalanceInfo balance = ServiceLocator.getPayment().getPaymentContext();
             this.callback.onResult(true, balance, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

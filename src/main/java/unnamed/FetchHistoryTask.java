@@ -10,9 +10,9 @@ final class FetchHistoryTask implements Runnable {
     final AsyncTaskCallback callback;
     final long startTime;
     final int page;
-    final TransactionType request;
+    final ChargeMethod request;
 
-    FetchHistoryTask(TransactionType request, long startTime, long endTime, int partnerId, HistorySortOrder order, AsyncTaskCallback callback) {
+    FetchHistoryTask(ChargeMethod request, long startTime, long endTime, int partnerId, HistorySortOrder order, AsyncTaskCallback callback) {
         this.request = request;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -28,7 +28,7 @@ final class FetchHistoryTask implements Runnable {
         try {
             // The time bounds and sort order pass through unchanged. On failure the callback
             // receives null and the throwable.
-            List<TransactionRecord> history = ServiceLocator.getPayment().fetchHistory(this.request, this.startTime, this.endTime, this.page, this.pageSize, this.order);
+            List<TradeNumber> history = ServiceLocator.getPayment().getPaymentRecords(TradeType.findByValue(this.request.getValue()), this.startTime, this.endTime, this.page, this.pageSize, TradeSort.findByValue(this.order.getValue()));
             this.callback.onResult(true, history, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

@@ -80,9 +80,9 @@ final class FileActionClickListener implements DialogInterface.OnClickListener
 			KeepContentShareModel keepcontentsharemodel = (new KeepContentShareModelBuilder())
 					.setContentType(ContentType.FILE).setObsCopyInfo(obscopyinfo)
 					.setChatId(ChatHistoryContext.getChatId())
-					.setObjectInfo(KeepShareUtils
-							.toShareModels(ChatHistoryContext
-									.getSelectedContents()))
+					.setChatType(KeepShareUtils
+							.toShareChatType(ChatHistoryContext
+									.getChatType()))
 					.build();
 			// The upload runs in the background and still gets the raw fileSize, not the size
 			// computed above.

@@ -30,11 +30,13 @@ import org.apache.thrift.protocol.TTupleProtocol;
  * The reply of getFriendChannelMatrices.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class FriendChannelMatrices implements Serializable, Cloneable, Comparable, TBase {
+public class FriendChannelMatrices extends ApiResponse<Void> implements Serializable, Cloneable, Comparable, TBase {
 
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("FriendChannelMatrices");
+    static final TField EXPIRE_DATE_FIELD_DESC = new TField("expireDate", (byte) 10, (short) 1);
+    static final TField INFOS_FIELD_DESC = new TField("infos", (byte) 15, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -82,11 +84,70 @@ public class FriendChannelMatrices implements Serializable, Cloneable, Comparabl
         FieldMetaData.addStructMetaDataMap(FriendChannelMatrices.class, metaDataMap);
     }
 
+    /** expireDate and infos (the friends' infos per channel) are the fields of ApiResponse. */
     public FriendChannelMatrices() {
+        super(null);
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public FriendChannelMatrices(FriendChannelMatrices other) {
+        super(null);
+        this.expireDate = other.expireDate;
+        if (other.infos != null) {
+            this.infos = new ArrayList<FriendInfo>(other.infos);
+        }
+    }
+
+    /** A FriendInfo struct: id, count, name, mid and display name as fields 1 to 5. */
+    static FriendInfo readInfo(TProtocol iprot) throws TProtocolException {
+        FriendInfo info = new FriendInfo();
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.b == 0) {
+                break;
+            }
+            if (field.c == 2 && field.b == 8) {
+                info.count = iprot.readI32();
+            } else if (field.c >= 1 && field.c <= 5 && field.c != 2 && field.b == 11) {
+                String value = iprot.readString();
+                if (field.c == 1) {
+                    info.id = value;
+                } else if (field.c == 3) {
+                    info.name = value;
+                } else if (field.c == 4) {
+                    info.mid = value;
+                } else {
+                    info.displayName = value;
+                }
+            } else {
+                TProtocolUtil.skip(iprot, field.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        return info;
+    }
+
+    static void writeInfo(TProtocol oprot, FriendInfo info) {
+        oprot.writeStructBegin(new TStruct("FriendInfo"));
+        writeString(oprot, "id", (short) 1, info.id);
+        oprot.writeFieldBegin(new TField("count", (byte) 8, (short) 2));
+        oprot.writeI32(info.count);
+        oprot.writeFieldEnd();
+        writeString(oprot, "name", (short) 3, info.name);
+        writeString(oprot, "mid", (short) 4, info.mid);
+        writeString(oprot, "displayName", (short) 5, info.displayName);
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    private static void writeString(TProtocol oprot, String name, short id, String value) {
+        if (value != null) {
+            oprot.writeFieldBegin(new TField(name, (byte) 11, id));
+            oprot.writeString(value);
+            oprot.writeFieldEnd();
+        }
     }
 
     public FriendChannelMatrices deepCopy() {
@@ -197,6 +258,25 @@ public class FriendChannelMatrices implements Serializable, Cloneable, Comparabl
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // EXPIRE_DATE
+                        if (schemeField.b == 10) {
+                            struct.expireDate = iprot.readI64();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // INFOS
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.infos = new ArrayList<FriendInfo>(list.size);
+                            for (int i = 0; i < list.size; i++) {
+                                struct.infos.add(readInfo(iprot));
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -211,6 +291,20 @@ public class FriendChannelMatrices implements Serializable, Cloneable, Comparabl
             FriendChannelMatrices struct = (FriendChannelMatrices) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.expireDate > 0) {
+                oprot.writeFieldBegin(EXPIRE_DATE_FIELD_DESC);
+                oprot.writeI64(struct.expireDate);
+                oprot.writeFieldEnd();
+            }
+            if (struct.infos != null) {
+                oprot.writeFieldBegin(INFOS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.infos.size()));
+                for (FriendInfo info : struct.infos) {
+                    writeInfo(oprot, info);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -230,14 +324,39 @@ public class FriendChannelMatrices implements Serializable, Cloneable, Comparabl
             FriendChannelMatrices struct = (FriendChannelMatrices) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.expireDate > 0) {
+                optionals.set(0);
+            }
+            if (struct.infos != null) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.expireDate > 0) {
+                oprot.writeI64(struct.expireDate);
+            }
+            if (struct.infos != null) {
+                oprot.writeI32(struct.infos.size());
+                for (FriendInfo info : struct.infos) {
+                    writeInfo(oprot, info);
+                }
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             FriendChannelMatrices struct = (FriendChannelMatrices) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.expireDate = iprot.readI64();
+            }
+            if (incoming.get(1)) {
+                int size = iprot.readI32();
+                struct.infos = new ArrayList<FriendInfo>(size);
+                for (int i = 0; i < size; i++) {
+                    struct.infos.add(readInfo(iprot));
+                }
+            }
         }
     }
 }

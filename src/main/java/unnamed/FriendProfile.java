@@ -9,12 +9,8 @@ import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -22,12 +18,13 @@ import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetFriendProfilesResult, LinePayClient, RemoteServiceProxy read and write.
+ * A friend as the pay server judges them for a transfer (getFriendProfiles): the friend's mid and
+ * status, the wire value of TransferItem.Status (0 AVAILABLE, 1 NOT_REGISTERED, 2 RESTRICTED,
+ * 3 OTHER_COUNTRY).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class FriendProfile implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +32,8 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("FriendProfile");
+    static final TField MID_FIELD_DESC = new TField("mid", (byte) 11, (short) 1);
+    static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +41,14 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public String mid;
+    public int status;
+    private boolean __isset_status;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        MID((short) 1, "mid"),
+        STATUS((short) 2, "status");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +81,8 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.MID, new FieldMetaData("mid", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData((byte) 8)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(FriendProfile.class, metaDataMap);
     }
@@ -85,25 +90,66 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
     public FriendProfile() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public FriendProfile(String mid, int status) {
+        this.mid = mid;
+        this.status = status;
+        this.__isset_status = true;
+    }
+
+    /** A copy of other; maps and lists are copied, their elements shared. */
     public FriendProfile(FriendProfile other) {
+        this.mid = other.mid;
+        this.status = other.status;
+        this.__isset_status = other.__isset_status;
     }
 
     public FriendProfile deepCopy() {
         return new FriendProfile(this);
     }
 
+    public String getMid() {
+        return this.mid;
+    }
+
+    public FriendProfile setMid(String mid) {
+        this.mid = mid;
+        return this;
+    }
+
+    /** Whether mid holds a value. */
+    public boolean isSetMid() {
+        return this.mid != null;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public FriendProfile setStatus(int status) {
+        this.status = status;
+        this.__isset_status = true;
+        return this;
+    }
+
+    /** Whether status holds a value. */
+    public boolean isSetStatus() {
+        return this.__isset_status;
+    }
+
     @Override
     public boolean equals(Object that) {
-        if (that instanceof FriendProfile) {
-            return equals((FriendProfile) that);
-        }
-        return false;
+        return that instanceof FriendProfile && equals((FriendProfile) that);
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
     public boolean equals(FriendProfile that) {
         if (that == null) {
+            return false;
+        }
+        if (this.isSetMid() != that.isSetMid() || (this.isSetMid() && !this.mid.equals(that.mid))) {
+            return false;
+        }
+        if (this.isSetStatus() != that.isSetStatus() || (this.isSetStatus() && this.status != that.status)) {
             return false;
         }
         return true;
@@ -112,6 +158,14 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetMid());
+        if (isSetMid()) {
+            list.add(mid);
+        }
+        list.add(isSetStatus());
+        if (isSetStatus()) {
+            list.add(status);
+        }
         return list.hashCode();
     }
 
@@ -122,16 +176,31 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
         }
         FriendProfile typedOther = (FriendProfile) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetMid()).compareTo(typedOther.isSetMid());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetMid()) {
+            lastComparison = TBaseHelper.compareTo(this.mid, typedOther.mid);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetStatus()).compareTo(typedOther.isSetStatus());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetStatus()) {
+            lastComparison = TBaseHelper.compareTo(this.status, typedOther.status);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -147,6 +216,8 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("FriendProfile(");
+        sb.append("mid:").append(this.mid);
+        sb.append(", status:").append(this.status);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +264,21 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // MID
+                        if (schemeField.b == 11) {
+                            struct.mid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // STATUS
+                        if (schemeField.b == 8) {
+                            struct.status = iprot.readI32();
+                            struct.__isset_status = true;
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +293,16 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
             FriendProfile struct = (FriendProfile) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetMid()) {
+                oprot.writeFieldBegin(MID_FIELD_DESC);
+                oprot.writeString(struct.mid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetStatus()) {
+                oprot.writeFieldBegin(STATUS_FIELD_DESC);
+                oprot.writeI32(struct.status);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +322,33 @@ public class FriendProfile implements Serializable, Cloneable, Comparable, TBase
             FriendProfile struct = (FriendProfile) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetMid()) {
+                optionals.set(0);
+            }
+            if (struct.isSetStatus()) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.isSetMid()) {
+                oprot.writeString(struct.mid);
+            }
+            if (struct.isSetStatus()) {
+                oprot.writeI32(struct.status);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             FriendProfile struct = (FriendProfile) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.mid = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.status = iprot.readI32();
+                struct.__isset_status = true;
+            }
         }
     }
 }

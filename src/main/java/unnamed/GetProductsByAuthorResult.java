@@ -45,7 +45,7 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public ProductsByAuthorResponse success;
+    public ProductList success;
     public ShopApiException e;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(ProductsByAuthorResponse.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(ProductList.class)));
         tmpMap.put(_Fields.E, new FieldMetaData("e", (byte) 3, new StructMetaData(ShopApiException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetProductsByAuthorResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
         return new GetProductsByAuthorResult(this);
     }
 
-    public ProductsByAuthorResponse getSuccess() {
+    public ProductList getSuccess() {
         return this.success;
     }
 
-    public GetProductsByAuthorResult setSuccess(ProductsByAuthorResponse success) {
+    public GetProductsByAuthorResult setSuccess(ProductList success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new ProductsByAuthorResponse();
+                            struct.success = new ProductList();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetProductsByAuthorResult implements Serializable, Cloneable, Compa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new ProductsByAuthorResponse();
+                struct.success = new ProductList();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

@@ -45,7 +45,7 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public List<Session> success;
+    public List<DeviceInfo> success;
     public ServiceException error;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new StructMetaData(Session.class))));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new StructMetaData(DeviceInfo.class))));
         tmpMap.put(_Fields.ERROR, new FieldMetaData("error", (byte) 3, new StructMetaData(ServiceException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetSessionsResult.class, metaDataMap);
@@ -105,11 +105,11 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
         return new GetSessionsResult(this);
     }
 
-    public List<Session> getSuccess() {
+    public List<DeviceInfo> getSuccess() {
         return this.success;
     }
 
-    public GetSessionsResult setSuccess(List<Session> success) {
+    public GetSessionsResult setSuccess(List<DeviceInfo> success) {
         this.success = success;
         return this;
     }
@@ -322,10 +322,10 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
                     case 0: // SUCCESS
                         if (schemeField.b == 15) {
                             TList _h1 = iprot.readListBegin();
-                            struct.success = new ArrayList<Session>(_h1.b);
+                            struct.success = new ArrayList<DeviceInfo>(_h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                Session _e3;
-                                _e3 = new Session();
+                                DeviceInfo _e3;
+                                _e3 = new DeviceInfo();
                                 _e3.read(iprot);
                                 struct.success.add(_e3);
                             }
@@ -359,7 +359,7 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
             if (struct.isSetSuccess()) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 12, struct.success.size()));
-                for (Session _elem4 : struct.success) {
+                for (DeviceInfo _elem4 : struct.success) {
                     _elem4.write(oprot);
                 }
                 oprot.writeListEnd();
@@ -398,7 +398,7 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetSuccess()) {
                 oprot.writeI32(struct.success.size());
-                for (Session _elem5 : struct.success) {
+                for (DeviceInfo _elem5 : struct.success) {
                     _elem5.write(oprot);
                 }
             }
@@ -414,10 +414,10 @@ public class GetSessionsResult implements Serializable, Cloneable, Comparable, T
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 TList _h6 = new TList((byte) 12, iprot.readI32());
-                struct.success = new ArrayList<Session>(_h6.b);
+                struct.success = new ArrayList<DeviceInfo>(_h6.b);
                 for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    Session _e8;
-                    _e8 = new Session();
+                    DeviceInfo _e8;
+                    _e8 = new DeviceInfo();
                     _e8.read(iprot);
                     struct.success.add(_e8);
                 }

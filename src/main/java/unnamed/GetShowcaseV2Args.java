@@ -43,7 +43,7 @@ public class GetShowcaseV2Args implements Serializable, Cloneable, Comparable, T
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public ShowcaseV2Request request;
+    public ShowcaseRequest request;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -80,7 +80,7 @@ public class GetShowcaseV2Args implements Serializable, Cloneable, Comparable, T
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(ShowcaseV2Request.class)));
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(ShowcaseRequest.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetShowcaseV2Args.class, metaDataMap);
     }
@@ -97,11 +97,11 @@ public class GetShowcaseV2Args implements Serializable, Cloneable, Comparable, T
         return new GetShowcaseV2Args(this);
     }
 
-    public ShowcaseV2Request getRequest() {
+    public ShowcaseRequest getRequest() {
         return this.request;
     }
 
-    public GetShowcaseV2Args setRequest(ShowcaseV2Request request) {
+    public GetShowcaseV2Args setRequest(ShowcaseRequest request) {
         this.request = request;
         return this;
     }
@@ -256,7 +256,7 @@ public class GetShowcaseV2Args implements Serializable, Cloneable, Comparable, T
                 switch (schemeField.c) {
                     case 1: // REQUEST
                         if (schemeField.b == 12) {
-                            struct.request = new ShowcaseV2Request();
+                            struct.request = new ShowcaseRequest();
                             struct.request.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -315,7 +315,7 @@ public class GetShowcaseV2Args implements Serializable, Cloneable, Comparable, T
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.request = new ShowcaseV2Request();
+                struct.request = new ShowcaseRequest();
                 struct.request.read(iprot);
             }
         }

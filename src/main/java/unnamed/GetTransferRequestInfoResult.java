@@ -45,7 +45,7 @@ public class GetTransferRequestInfoResult implements Serializable, Cloneable, Co
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public TransferRequest success;
+    public TransferRequestDetail success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class GetTransferRequestInfoResult implements Serializable, Cloneable, Co
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(TransferRequest.class)));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new StructMetaData(TransferRequestDetail.class)));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(GetTransferRequestInfoResult.class, metaDataMap);
@@ -103,11 +103,11 @@ public class GetTransferRequestInfoResult implements Serializable, Cloneable, Co
         return new GetTransferRequestInfoResult(this);
     }
 
-    public TransferRequest getSuccess() {
+    public TransferRequestDetail getSuccess() {
         return this.success;
     }
 
-    public GetTransferRequestInfoResult setSuccess(TransferRequest success) {
+    public GetTransferRequestInfoResult setSuccess(TransferRequestDetail success) {
         this.success = success;
         return this;
     }
@@ -319,7 +319,7 @@ public class GetTransferRequestInfoResult implements Serializable, Cloneable, Co
                 switch (schemeField.c) {
                     case 0: // SUCCESS
                         if (schemeField.b == 12) {
-                            struct.success = new TransferRequest();
+                            struct.success = new TransferRequestDetail();
                             struct.success.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -397,7 +397,7 @@ public class GetTransferRequestInfoResult implements Serializable, Cloneable, Co
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.success = new TransferRequest();
+                struct.success = new TransferRequestDetail();
                 struct.success.read(iprot);
             }
             if (incoming.get(1)) {

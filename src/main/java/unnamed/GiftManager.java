@@ -57,7 +57,7 @@ public final class GiftManager
         
         // The fetch is issued outside the lock, so the network call never blocks other threads
         // registering listeners.
-        ServiceLocator.getUnifiedShop().fetchSticker(key.sticker, new ResponseCallback2(this, key));
+        ServiceLocator.getUnifiedShop().invokeAsync(key.sticker, new ResponseCallback2(this, key));
     }
 
     public final void loadTheme(ThemeKey key, GiftListener<ThemeResponse> listener)
@@ -79,7 +79,7 @@ public final class GiftManager
             }
         }
         
-        ServiceLocator.getUnifiedShop().fetchTheme(key.themeInfo, new ResponseCallback2(this, key));
+        ServiceLocator.getUnifiedShop().invokeAsyncRequest(key.themeInfo, new ResponseCallback2(this, key));
     }
 
     /**
@@ -107,7 +107,7 @@ public final class GiftManager
         }
         
         // The locale is built per request from the device time zone id and the profile language.
-        ServiceLocator.getUnifiedShop().fetchItem(key.gfnKey.toThrift(), key.id, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), new ItemDetailCallback(this, key));
+        ServiceLocator.getUnifiedShop().fetchAsync(key.gfnKey.getValue(), key.id, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), new ItemDetailCallback(this, key));
     }
 
     public final void loadShop(ShopKey key, GiftListener<ProductList> listener)
@@ -143,7 +143,7 @@ public final class GiftManager
             throw new RuntimeException("unsupported shopType: " + key.gfnKey);
         }
         
-        ServiceLocator.getUnifiedShop().fetchShop(productType, key.name, key.shopType, key.pageSize, new ShopPurchaseCallback(this, key));
+        ServiceLocator.getUnifiedShop().addIndexAsync(productType, key.name, key.shopType, key.pageSize, new ShopPurchaseCallback(this, key));
     }
 
     /**
@@ -190,13 +190,13 @@ public final class GiftManager
         switch (key.type)
         {
         case PURCHASED:
-            service.fetchPurchased(key.gfnKey.toThrift(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
+            service.lookupRangeAsync(key.gfnKey.getValue(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
             break;
         case RECEIVED_PRESENT:
-            service.fetchReceived(key.gfnKey.toThrift(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
+            service.scanAsync(key.gfnKey.getValue(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
             break;
         case SENT_PRESENT:
-            service.fetchSent(key.gfnKey.toThrift(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
+            service.updateAsync(key.gfnKey.getValue(), key.count, key.pageSize, new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), callback);
             break;
         default:
             // noop
@@ -221,7 +221,7 @@ public final class GiftManager
             this.listeners.put(key, listeners);
         }
 
-        ServiceLocator.getUnifiedShop().fetchPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
+        ServiceLocator.getUnifiedShop().writeAsync(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class GiftManager
             this.listeners.put(key, listeners);
         }
 
-        ServiceLocator.getUnifiedShop().postPresent(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
+        ServiceLocator.getUnifiedShop().deleteAsync(new PresentRequest(key.gfnKey.toThrift(), key.getItemName(), key.templateKey, key.getItemInfo(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.toTemplateParams()), new GiftPurchaseCallback(this, key));
     }
 
     private final ThemeDownloader themeDownloader = new ThemeDownloader();
@@ -292,7 +292,7 @@ public final class GiftManager
         }
 
         // ThemePurchaseCallback applies a downloaded theme before any listener is notified.
-        ServiceLocator.getUnifiedShop().downloadItem(productType, key.key.getProductId(), key.label, new ThemePurchaseCallback(this, key));
+        ServiceLocator.getUnifiedShop().addAsync(productType, key.key.getProductId(), key.label, new ThemePurchaseCallback(this, key));
     }
 
     public final void acceptPresent(PresentKey key, GiftListener<Void> listener)
@@ -314,7 +314,7 @@ public final class GiftManager
         }
 
         // This uses plain ResponseCallback2, so accepting a present never applies a theme.
-        ServiceLocator.getUnifiedShop().acceptPresent(key.gfnKey.toThrift(), key.getItemName(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.templateKey, new ResponseCallback2(this, key));
+        ServiceLocator.getUnifiedShop().putAsync(key.gfnKey.getValue(), key.getItemName(), new ProductReference(DateUtil.getTimeZoneId(), AccountSession.getInstance().getLanguage()), key.templateKey, new ResponseCallback2(this, key));
     }
 
     /**

@@ -1,12 +1,10 @@
 package unnamed;
 
-import jp.quatenex.line.androig.model.PresentResponse;
-
 /**
  * Used by both loadPresent and sendPresent. A successful theme response applies the theme in
  * either case.
  */
-final class GiftPurchaseCallback extends ResponseCallback2<PresentResponse>
+final class GiftPurchaseCallback extends ResponseCallback2<ThemeResponse>
 {
     final GiftManager manager;
 
@@ -21,7 +19,7 @@ final class GiftPurchaseCallback extends ResponseCallback2<PresentResponse>
     }
 
     @Override
-    protected final void onResult(PresentResponse response, Throwable e)
+    protected final void onResult(ThemeResponse response, Throwable e)
     {
         // The theme is applied only when there is no error and the response is non-null. Other
         // types pass through unchanged.

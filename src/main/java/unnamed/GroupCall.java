@@ -27,7 +27,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GaEvent, GetGroupCallResult, GetGroupCallResultStandardScheme read and write.
+ * The group call of a chat as the server reports it: whether it is going on, who started it and
+ * who is in it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +36,9 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("GroupCall");
+    static final TField ACTIVE_FIELD_DESC = new TField("active", (byte) 2, (short) 1);
+    static final TField OWNER_MID_FIELD_DESC = new TField("ownerMid", (byte) 11, (short) 2);
+    static final TField MEMBER_MIDS_FIELD_DESC = new TField("memberMids", (byte) 15, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,6 +46,12 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** True while the call is going on. */
+    public boolean active;
+    /** Who started the call. */
+    public String ownerMid;
+    /** Who is in the call now. */
+    public List<String> memberMids;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -87,6 +97,11 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GroupCall(GroupCall other) {
+        this.active = other.active;
+        this.ownerMid = other.ownerMid;
+        if (other.memberMids != null) {
+            this.memberMids = new ArrayList<String>(other.memberMids);
+        }
     }
 
     public GroupCall deepCopy() {
@@ -106,12 +121,16 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
-        return true;
+        return this.active == that.active && java.util.Objects.equals(this.ownerMid, that.ownerMid)
+                && java.util.Objects.equals(this.memberMids, that.memberMids);
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(active);
+        list.add(ownerMid);
+        list.add(memberMids);
         return list.hashCode();
     }
 
@@ -147,6 +166,9 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("GroupCall(");
+        sb.append("active:").append(this.active);
+        sb.append(", ownerMid:").append(this.ownerMid);
+        sb.append(", memberMids:").append(this.memberMids);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +215,32 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // ACTIVE
+                        if (schemeField.b == 2) {
+                            struct.active = iprot.readBool();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // OWNER_MID
+                        if (schemeField.b == 11) {
+                            struct.ownerMid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // MEMBER_MIDS
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.memberMids = new ArrayList<String>(list.size);
+                            for (int i = 0; i < list.size; ++i) {
+                                struct.memberMids.add(iprot.readString());
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +255,23 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
             GroupCall struct = (GroupCall) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            oprot.writeFieldBegin(ACTIVE_FIELD_DESC);
+            oprot.writeBool(struct.active);
+            oprot.writeFieldEnd();
+            if (struct.ownerMid != null) {
+                oprot.writeFieldBegin(OWNER_MID_FIELD_DESC);
+                oprot.writeString(struct.ownerMid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.memberMids != null) {
+                oprot.writeFieldBegin(MEMBER_MIDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.memberMids.size()));
+                for (String mid : struct.memberMids) {
+                    oprot.writeString(mid);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +291,44 @@ public class GroupCall implements Serializable, Cloneable, Comparable, TBase {
             GroupCall struct = (GroupCall) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            optionals.set(0);
+            if (struct.ownerMid != null) {
+                optionals.set(1);
+            }
+            if (struct.memberMids != null) {
+                optionals.set(2);
+            }
+            oprot.writeBitSet(optionals, 3);
+            oprot.writeBool(struct.active);
+            if (struct.ownerMid != null) {
+                oprot.writeString(struct.ownerMid);
+            }
+            if (struct.memberMids != null) {
+                oprot.writeI32(struct.memberMids.size());
+                for (String mid : struct.memberMids) {
+                    oprot.writeString(mid);
+                }
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             GroupCall struct = (GroupCall) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(3);
+            if (incoming.get(0)) {
+                struct.active = iprot.readBool();
+            }
+            if (incoming.get(1)) {
+                struct.ownerMid = iprot.readString();
+            }
+            if (incoming.get(2)) {
+                int size = iprot.readI32();
+                struct.memberMids = new ArrayList<String>(size);
+                for (int i = 0; i < size; ++i) {
+                    struct.memberMids.add(iprot.readString());
+                }
+            }
         }
     }
 }

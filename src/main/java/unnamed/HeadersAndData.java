@@ -5,15 +5,15 @@ package unnamed;
  */
 public final class HeadersAndData {
 
-    private final RequestHeaders headers;
+    private final RequestHeadersFrame headers;
     private final DataFrame data;
 
-    public HeadersAndData(RequestHeaders headers, DataFrame data) {
+    public HeadersAndData(RequestHeadersFrame headers, DataFrame data) {
         this.headers = headers;
         this.data = data;
     }
 
-    public RequestHeaders getHeaders() {
+    public RequestHeadersFrame getHeaders() {
         return headers;
     }
 

@@ -191,6 +191,11 @@ public class HttpConnection {
         return Boolean.TRUE.equals(body.isCompressed());
     }
 
+    /** Whether the body is one the app encrypts: requests to the talk server. */
+    public boolean getEncryptionTarget() {
+        return category == AdTypeKeys.TALK;
+    }
+
     public boolean isEncryptionAllowed() {
         return isCompressed();
     }

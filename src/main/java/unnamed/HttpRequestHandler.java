@@ -33,7 +33,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 	}
 
 	@Override
-	public final void writeRequested(final org.jboss.netty.channel.ChannelHandlerContext p, final org.jboss.netty.channel.MessageEvent e) {
+	public final void writeRequested(final org.jboss.netty.channel.ChannelHandlerContext p, final org.jboss.netty.channel.MessageEvent e) throws Exception {
 		final Object msg = e.getMessage();
 		if (msg instanceof HttpConnection) {
 			final HttpConnection request = (HttpConnection) msg;
@@ -53,7 +53,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				throw ex;
 			}
 		} else {
-			super.a(p, e);
+			super.writeRequested(p, e);
 		}
 	}
 
@@ -78,7 +78,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 					// ヘッダ書き込み
 					final BaseConnection connection = this.connection;
 					if (cookie != null && !request.getFlags().requiresAllHeaders()) {
-						HttpHeaderWriter.set(requestHeaders, "Host", request.getHost());
+						org.jboss.netty.handler.codec.http.HttpHeaders.setHeader(requestHeaders, "Host", request.getHost());
 						final Map<String, String> supportedHeaders = HeaderRegistry.getInstance().getConfig()
 								.getSupportedHeaders(request.getTypeKey(), request.getFlags());
 						if (supportedHeaders != null) {
@@ -86,7 +86,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 									.buildHeaders(request).entrySet()) {
 								final String headerName = header.getKey();
 								if (supportedHeaders.containsKey(headerName)) {
-									HttpHeaderWriter.set(requestHeaders, headerName, header.getValue());
+									org.jboss.netty.handler.codec.http.HttpHeaders.setHeader(requestHeaders, headerName, header.getValue());
 								}
 							}
 						}
@@ -106,7 +106,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 					headers);
 			// X-LS goes only into the header map passed to encryption and chunking, not into the
 			// HTTP headers, and only in Enc transport mode.
-			if (sc && this.connection.getEndpoint().getTransportMode() == TransportMode.Enc) {
+			if (sc && this.connection.getEndpoint().getEncryptionType() == EncryptionType.Enc) {
 				requestedHeaders
 						.put("X-LS", cookie);
 			}
@@ -123,7 +123,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 			// the encrypted size.
 			if (message.length > 8192) {
 				// body が8192バイトを越えたときだけchunk扱い
-				requestHeaders.setContent(Buffers.EMPTY);
+				requestHeaders.setContent(org.jboss.netty.buffer.ChannelBuffers.EMPTY_BUFFER);
 				requestHeaders.setHeader("Transfer-Encoding", "chunked");
 				chunkedRequest = new ChunkedRequestBody(message, encrypt, sc, adTypeKey, requestedHeaders, secretKey);
 			} else {
@@ -136,7 +136,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				}
 
 				requestHeaders.setHeader("Content-Length", Long.valueOf((long) binaryMessage.length));
-				requestHeaders.setContent(Buffers.wrap(binaryMessage));
+				requestHeaders.setContent(org.jboss.netty.buffer.ChannelBuffers.wrappedBuffer(binaryMessage));
 			}
 
 			// Headers are always written before the chunked body.
@@ -151,12 +151,12 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 	}
 
 	@Override
-	public final void messageReceived(final org.jboss.netty.channel.ChannelHandlerContext p, final org.jboss.netty.channel.MessageEvent e) {
+	public final void messageReceived(final org.jboss.netty.channel.ChannelHandlerContext p, final org.jboss.netty.channel.MessageEvent e) throws Exception {
 		// Any inbound message, response or not, updates the activity time.
 		connection.setLastActivity(System.currentTimeMillis());
 		final Object msg = e.getMessage();
-		if (msg instanceof HttpResponseMessage) {
-			final HttpResponseMessage response = (HttpResponseMessage) msg;
+		if (msg instanceof org.jboss.netty.handler.codec.http.HttpResponse) {
+			final org.jboss.netty.handler.codec.http.HttpResponse response = (org.jboss.netty.handler.codec.http.HttpResponse) msg;
 			final HttpConnection request = currentRequest;
 			try {
 				// Cleared first. A response with no current request is ignored, but the finally
@@ -165,7 +165,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				if (request == null) {
 					return;
 				}
-				final String lcs = response.getHeader("X-Line-HTTP");
+				final String lcs = response.headers().get("X-Line-HTTP");
 				final String[] hcInfo;
 				if (lcs != null) {
 					hcInfo = lcs.split(",");
@@ -176,7 +176,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				// hcInfo is never null here, so updateLcr receives the X-LCR value, possibly null,
 				// on every matched response.
 				if (hcInfo != null) {
-					final String lcon = response.getHeader("X-LCR");
+					final String lcon = response.headers().get("X-LCR");
 					AppConfigHolder.getInstance().updateLcr(lcon);
 				}
 
@@ -190,7 +190,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 					// ヘッダを格納
 					final Map<String, String> responseHeaders = new HashMap<String, String>();
 					for (final Map.Entry<String, String> headerValue : response
-							.getHeaders()) {
+							.headers().entries()) {
 						responseHeaders.put(headerValue.getKey(),
 								headerValue.getValue());
 					}
@@ -230,12 +230,12 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 							true,
 							request.getHeaders(),
 							responseHeaders,
-							response.getContent());
+							new ContentBuffer(response.getContent()));
 					// When decrypt returns null, the raw content is used.
 					if (decrypted != null) {
 						decoded = decrypted;
 					} else {
-						decoded = response.getContent();
+						decoded = new ContentBuffer(response.getContent());
 					}
 
 					// 結果を設定
@@ -290,7 +290,7 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				}
 			}
 		} else {
-			super.b(p, e);
+			super.messageReceived(p, e);
 		}
 	}
 
@@ -314,31 +314,31 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 				// 403. Forbidden
 				result = ResultCode.INVALID_SESSION;
 				// 認証エラー
-				EventLog.create(EventKey.Net_Response_Authentication_Failed.key()).send();
+				EventLogger.createEvent(PerfParam.Net_Response_Authentication_Failed.key()).send();
 				break;
 			case 502: // Bad Gateway
 			case 504: // Gateway Timeout
-				EventLog.create(EventKey.Net_Response_Gateway_Error.key()).send();
+				EventLogger.createEvent(PerfParam.Net_Response_Gateway_Error.key()).send();
 				result = ResultCode.UNDEFINED;
 				break;
 			case 503: // Service Unavail
 				result = ResultCode.STOP_LEGY;
-				EventLog.create(EventKey.Net_Response_Stop_Legy.key()).send();
+				EventLogger.createEvent(PerfParam.Net_Response_Stop_Legy.key()).send();
 				break;
 			case 406: // Not Acceptable
 				result = ResultCode.NOT_ACCEPTABLE;
-				EventLog.create(EventKey.Net_Response_Not_Acceptable.key()).send();
+				EventLogger.createEvent(PerfParam.Net_Response_Not_Acceptable.key()).send();
 				break;
 			case 410: // Long Polling Timeout
 				result = ResultCode.LONGPOLLING_TIMEOUT;
 				break;
 			case 599: // Internal Server Error
 				result = ResultCode.INVALID_SESSION;
-				EventLog.create(EventKey.Net_Response_InternalServer_Error.key()).send();
+				EventLogger.createEvent(PerfParam.Net_Response_InternalServer_Error.key()).send();
 				break;
 			default:
-				EventLog.create(EventKey.Net_Response_Unknown_Error.key()).put(EventKey.Net_Param_Network_Response.key(), status)
-						.put(EventKey.Api_Param_Source_Location.key(), "LHCH::responseCode2Status").send();
+				EventLogger.createEvent(PerfParam.Net_Response_Unknown_Error.key()).put(PerfParam.Net_Param_Network_Response.key(), status)
+						.put(PerfParam.Api_Param_Source_Location.key(), "LHCH::responseCode2Status").send();
 				result = ResultCode.UNDEFINED;
 				break;
 		}
@@ -403,8 +403,8 @@ public class HttpRequestHandler extends org.jboss.netty.channel.SimpleChannelHan
 	}
 
 	@Override
-	public final void channelClosed(final org.jboss.netty.channel.ChannelHandlerContext ctx, final org.jboss.netty.channel.ChannelStateEvent e) {
-		super.a(ctx, e);
+	public final void channelClosed(final org.jboss.netty.channel.ChannelHandlerContext ctx, final org.jboss.netty.channel.ChannelStateEvent e) throws Exception {
+		super.channelClosed(ctx, e);
 
 		// On close the connection leaves the pool. disconnect() is called only if it no longer
 		// reports connected.

@@ -7,12 +7,12 @@ public final class HttpUtils {
 	 * Host comes first, and all headers are appended with add. The reuse path in
 	 * HttpRequestHandler uses set.
 	 */
-	public static final void writeHeaders(final HttpMessageBase headers, final HttpConnection request,
+	public static final void writeHeaders(final org.jboss.netty.handler.codec.http.HttpMessage headers, final HttpConnection request,
 			final BaseConnection connection) {
 		// Httpヘッダを設定する
-		HttpHeaderWriter.add(headers, "Host", request.getHost());
+		org.jboss.netty.handler.codec.http.HttpHeaders.addHeader(headers, "Host", request.getHost());
 		for (final Map.Entry<String, String> header : connection.buildHeaders(request).entrySet()) {
-			HttpHeaderWriter.add(headers, header.getKey(), header.getValue());
+			org.jboss.netty.handler.codec.http.HttpHeaders.addHeader(headers, header.getKey(), header.getValue());
 		}
 	}
 
@@ -33,9 +33,9 @@ public final class HttpUtils {
 	/**
 	 * A missing or non-numeric header gives -1.
 	 */
-	public static final int parseRetryAfter(final HttpResponseMessage response) {
+	public static final int parseRetryAfter(final org.jboss.netty.handler.codec.http.HttpResponse response) {
 		try {
-			return Integer.parseInt(response.getHeader("retry-after"));
+			return Integer.parseInt(response.headers().get("retry-after"));
 		} catch (final Exception e) {
 			return -1;
 		}

@@ -35,7 +35,7 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("IdentityVerificationResult");
-    static final TField PROFILE_FIELD_DESC = new TField("profile", (byte) 11, (short) 1);
+    static final TField PROFILE_FIELD_DESC = new TField("profile", (byte) 12, (short) 1);
     static final TField SNS_ID_TYPES_FIELD_DESC = new TField("snsIdTypes", (byte) 15, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -44,8 +44,8 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String profile;
-    public List<String> snsIdTypes;
+    public VerificationResult profile;
+    public List<SnsIdType> snsIdTypes;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -83,8 +83,8 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.PROFILE, new FieldMetaData("profile", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.SNS_ID_TYPES, new FieldMetaData("snsIdTypes", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.PROFILE, new FieldMetaData("profile", (byte) 3, new StructMetaData(VerificationResult.class)));
+        tmpMap.put(_Fields.SNS_ID_TYPES, new FieldMetaData("snsIdTypes", (byte) 3, new ListMetaData(new EnumMetaData(SnsIdType.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(IdentityVerificationResult.class, metaDataMap);
     }
@@ -94,7 +94,9 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public IdentityVerificationResult(IdentityVerificationResult other) {
-        this.profile = other.profile;
+        if (other.isSetProfile()) {
+            this.profile = new VerificationResult(other.profile);
+        }
         if (other.snsIdTypes != null) {
             this.snsIdTypes = new ArrayList(other.snsIdTypes);
         }
@@ -104,11 +106,11 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
         return new IdentityVerificationResult(this);
     }
 
-    public String getProfile() {
+    public VerificationResult getProfile() {
         return this.profile;
     }
 
-    public IdentityVerificationResult setProfile(String profile) {
+    public IdentityVerificationResult setProfile(VerificationResult profile) {
         this.profile = profile;
         return this;
     }
@@ -140,11 +142,11 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
         }
     }
 
-    public List<String> getSnsIdTypes() {
+    public List<SnsIdType> getSnsIdTypes() {
         return this.snsIdTypes;
     }
 
-    public IdentityVerificationResult setSnsIdTypes(List<String> snsIdTypes) {
+    public IdentityVerificationResult setSnsIdTypes(List<SnsIdType> snsIdTypes) {
         this.snsIdTypes = snsIdTypes;
         return this;
     }
@@ -319,8 +321,9 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
                 }
                 switch (schemeField.c) {
                     case 1: // PROFILE
-                        if (schemeField.b == 11) {
-                            struct.profile = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.profile = new VerificationResult();
+                            struct.profile.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -328,10 +331,10 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
                     case 2: // SNS_ID_TYPES
                         if (schemeField.b == 15) {
                             TList _h1 = iprot.readListBegin();
-                            struct.snsIdTypes = new ArrayList<String>(_h1.b);
+                            struct.snsIdTypes = new ArrayList<SnsIdType>(_h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                String _e3;
-                                _e3 = iprot.readString();
+                                SnsIdType _e3;
+                                _e3 = SnsIdType.findByValue(iprot.readI32());
                                 struct.snsIdTypes.add(_e3);
                             }
                             iprot.readListEnd();
@@ -355,14 +358,14 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetProfile()) {
                 oprot.writeFieldBegin(PROFILE_FIELD_DESC);
-                oprot.writeString(struct.profile);
+                struct.profile.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetSnsIdTypes()) {
                 oprot.writeFieldBegin(SNS_ID_TYPES_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.snsIdTypes.size()));
-                for (String _elem4 : struct.snsIdTypes) {
-                    oprot.writeString(_elem4);
+                oprot.writeListBegin(new TList((byte) 8, struct.snsIdTypes.size()));
+                for (SnsIdType _elem4 : struct.snsIdTypes) {
+                    oprot.writeI32(_elem4.getValue());
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -394,12 +397,12 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
             }
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetProfile()) {
-                oprot.writeString(struct.profile);
+                struct.profile.write(oprot);
             }
             if (struct.isSetSnsIdTypes()) {
                 oprot.writeI32(struct.snsIdTypes.size());
-                for (String _elem5 : struct.snsIdTypes) {
-                    oprot.writeString(_elem5);
+                for (SnsIdType _elem5 : struct.snsIdTypes) {
+                    oprot.writeI32(_elem5.getValue());
                 }
             }
         }
@@ -410,14 +413,15 @@ public class IdentityVerificationResult implements Serializable, Cloneable, Comp
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
-                struct.profile = iprot.readString();
+                struct.profile = new VerificationResult();
+                struct.profile.read(iprot);
             }
             if (incoming.get(1)) {
-                TList _h6 = new TList((byte) 11, iprot.readI32());
-                struct.snsIdTypes = new ArrayList<String>(_h6.b);
+                TList _h6 = new TList((byte) 8, iprot.readI32());
+                struct.snsIdTypes = new ArrayList<SnsIdType>(_h6.b);
                 for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    String _e8;
-                    _e8 = iprot.readString();
+                    SnsIdType _e8;
+                    _e8 = SnsIdType.findByValue(iprot.readI32());
                     struct.snsIdTypes.add(_e8);
                 }
             }

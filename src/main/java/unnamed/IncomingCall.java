@@ -72,7 +72,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     static final TField MESSAGE_FLAG_FIELD_DESC = new TField("messageFlag", (byte) 8, (short) 34);
     static final TField ROOM_ID_FIELD_DESC = new TField("roomId", (byte) 11, (short) 35);
     static final TField METADATA_FIELD_DESC = new TField("metadata", (byte) 13, (short) 36);
-    static final TField SKIP_FIELD_DESC = new TField("skip", (byte) 11, (short) 37);
+    static final TField SKIP_FIELD_DESC = new TField("skip", (byte) 8, (short) 37);
     static final TField THUMBNAIL_FIELD_DESC = new TField("thumbnail", (byte) 11, (short) 38);
     static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11, (short) 39);
 
@@ -119,8 +119,9 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
     public int messageFlag;
     public String roomId;
     public Map<String, String> metadata;
-    public String skip;
-    public String thumbnail;
+    /** 1 when the message is not to be stored (see SendContentRequest). */
+    public Integer skip;
+    public byte[] thumbnail;
     public String message;
     private boolean __isset_deliveredTime;
     private boolean __isset_createdTime;
@@ -240,7 +241,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         tmpMap.put(_Fields.MESSAGE_FLAG, new FieldMetaData("messageFlag", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.ROOM_ID, new FieldMetaData("roomId", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.METADATA, new FieldMetaData("metadata", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
-        tmpMap.put(_Fields.SKIP, new FieldMetaData("skip", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.SKIP, new FieldMetaData("skip", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.THUMBNAIL, new FieldMetaData("thumbnail", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MESSAGE, new FieldMetaData("message", (byte) 3, new FieldValueMetaData((byte) 11)));
         fieldMetaData = Collections.unmodifiableMap(tmpMap);
@@ -1643,11 +1644,11 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getSkip() {
+    public Integer getSkip() {
         return this.skip;
     }
 
-    public IncomingCall setSkip(String skip) {
+    public IncomingCall setSkip(Integer skip) {
         this.skip = skip;
         return this;
     }
@@ -1679,11 +1680,11 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
     }
 
-    public String getThumbnail() {
+    public byte[] getThumbnail() {
         return this.thumbnail;
     }
 
-    public IncomingCall setThumbnail(String thumbnail) {
+    public IncomingCall setThumbnail(byte[] thumbnail) {
         this.thumbnail = thumbnail;
         return this;
     }
@@ -1989,7 +1990,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         if (this.isSetThumbnail() != that.isSetThumbnail()) {
             return false;
         }
-        if (this.isSetThumbnail() && !this.thumbnail.equals(that.thumbnail)) {
+        if (this.isSetThumbnail() && !java.util.Arrays.equals(this.thumbnail, that.thumbnail)) {
             return false;
         }
         if (this.isSetMessage() != that.isSetMessage()) {
@@ -2154,7 +2155,7 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
         }
         list.add(isSetThumbnail());
         if (isSetThumbnail()) {
-            list.add(thumbnail);
+            list.add(ByteBuffer.wrap(thumbnail));
         }
         list.add(isSetMessage());
         if (isSetMessage()) {
@@ -3017,15 +3018,15 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                         }
                         break;
                     case 37: // SKIP
-                        if (schemeField.b == 11) {
-                            struct.skip = iprot.readString();
+                        if (schemeField.b == 8) {
+                            struct.skip = Integer.valueOf(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 38: // THUMBNAIL
                         if (schemeField.b == 11) {
-                            struct.thumbnail = iprot.readString();
+                            struct.thumbnail = TBaseHelper.byteBufferToByteArray(iprot.readBinary());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -3275,12 +3276,12 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
             }
             if (struct.isSetSkip()) {
                 oprot.writeFieldBegin(SKIP_FIELD_DESC);
-                oprot.writeString(struct.skip);
+                oprot.writeI32(struct.skip.intValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetThumbnail()) {
                 oprot.writeFieldBegin(THUMBNAIL_FIELD_DESC);
-                oprot.writeString(struct.thumbnail);
+                oprot.writeBinary(ByteBuffer.wrap(struct.thumbnail));
                 oprot.writeFieldEnd();
             }
             if (struct.isSetMessage()) {
@@ -3567,10 +3568,10 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 }
             }
             if (struct.isSetSkip()) {
-                oprot.writeString(struct.skip);
+                oprot.writeI32(struct.skip.intValue());
             }
             if (struct.isSetThumbnail()) {
-                oprot.writeString(struct.thumbnail);
+                oprot.writeBinary(ByteBuffer.wrap(struct.thumbnail));
             }
             if (struct.isSetMessage()) {
                 oprot.writeString(struct.message);
@@ -3765,10 +3766,10 @@ public class IncomingCall implements Serializable, Cloneable, Comparable, TBase 
                 }
             }
             if (incoming.get(36)) {
-                struct.skip = iprot.readString();
+                struct.skip = Integer.valueOf(iprot.readI32());
             }
             if (incoming.get(37)) {
-                struct.thumbnail = iprot.readString();
+                struct.thumbnail = TBaseHelper.byteBufferToByteArray(iprot.readBinary());
             }
             if (incoming.get(38)) {
                 struct.message = iprot.readString();

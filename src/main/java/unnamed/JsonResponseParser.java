@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import jp.quatenex.line.androig.common.access.ServiceType;
 
-public final class JsonResponseParser<T extends BaseResult> implements ResponseParser {
+public final class JsonResponseParser<T extends JsonParsable> implements ResponseParser {
 	private String rawJson;
 	private ServiceType accessProvider;
 	private InputStream stream;
@@ -86,7 +86,7 @@ public final class JsonResponseParser<T extends BaseResult> implements ResponseP
             		throw new MaintenanceException(code, maintenanceString, maintenance);
             	} else if (root.has("result")) {
             		if (!root.isNull("result")) {
-            			result.fromJson(root.getJSONObject("result"));
+            			result.parseJson(root.getJSONObject("result"));
             		} else {
             			throw new ApiErrorException(root.optString("message"), root.optInt("code"));
             		}

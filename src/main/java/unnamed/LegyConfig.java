@@ -70,8 +70,12 @@ public final class LegyConfig {
                 .apply();
     }
 
-    /** The server refused the connection settings: they go back to the defaults. */
+    /**
+     * The server refused this build (NOT_ACCEPTABLE): the refusal is recorded for RequestDispatcher
+     * and the connection settings go back to the defaults.
+     */
     public static void handleNotAcceptable() {
+        DenyStore.recordDeny();
         prefs().edit().clear().putLong(KEY_LAST_UPDATE, System.currentTimeMillis()).apply();
     }
 }

@@ -198,7 +198,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "getCardBrands failed: unknown result");
 	}
 
-	public final List<BankInfo> listBanks(BankAccountType bankAccountType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final List<HistoryEntry> listBanks(BankAccountType bankAccountType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ListBanksArgs args = new ListBanksArgs();
 		args.bankAccountType = bankAccountType;
 		sendBase("listBanks", args);
@@ -466,7 +466,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "getTransactionInfo failed: unknown result");
 	}
 
-	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<Recipient> recipients, Map<String, String> metadata, String note, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CreateTransferRequestAsyncArgs args = new CreateTransferRequestAsyncArgs();
 		args.accessToken = accessToken;
 		args.targetAccountId = targetAccountId;
@@ -483,7 +483,7 @@ public final class LinePayClient extends TServiceClient {
 		}
 	}
 
-	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<Recipient> recipients, Map<String, String> metadata, String note, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CreateDutchTransferRequestAsyncArgs args = new CreateDutchTransferRequestAsyncArgs();
 		args.accessToken = accessToken;
 		args.targetAccountId = targetAccountId;
@@ -523,7 +523,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "listTransferRequests failed: unknown result");
 	}
 
-	public final TransferRequest getTransferRequestInfo(String accountId, int offset, int limit) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final TransferRequestDetail getTransferRequestInfo(String accountId, int offset, int limit) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetTransferRequestInfoArgs args = new GetTransferRequestInfoArgs();
 		args.accountId = accountId;
 		args.offset = offset;
@@ -540,6 +540,33 @@ public final class LinePayClient extends TServiceClient {
 			throw result.exception;
 		}
 		throw new TApplicationException(5, "getTransferRequestInfo failed: unknown result");
+	}
+
+	public final TransferDetail getTransferInfo(String transferId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransferInfoArgs args = new GetTransferInfoArgs();
+		args.transferId = transferId;
+		sendBase("getTransferInfo", args);
+		GetTransferInfoResult result = new GetTransferInfoResult();
+		receiveBase(result, "getTransferInfo");
+		if (result.success != null) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransferInfo failed: unknown result");
+	}
+
+	public final void requestTransferAgain(String requestId, List<String> mids) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		RequestTransferAgainArgs args = new RequestTransferAgainArgs();
+		args.requestId = requestId;
+		args.mids = mids;
+		sendBase("requestTransferAgain", args);
+		RequestTransferAgainResult result = new RequestTransferAgainResult();
+		receiveBase(result, "requestTransferAgain");
+		if (result.exception != null) {
+			throw result.exception;
+		}
 	}
 
 	public final void requestIdentityVerification(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String postalCode, String state, String address1, String address2, long birthday, String jobId, String jobName, String frontPhoto, String backPhoto, String purposeCode, String purposeNote) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
@@ -693,7 +720,7 @@ public final class LinePayClient extends TServiceClient {
 		throw new TApplicationException(5, "checkCanUnregisterEx failed: unknown result");
 	}
 
-	public final OperationTime checkOperationTimeEx(OperationType operationType, String accountId, OperationTimeRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final OperationTime checkOperationTimeEx(AuthTokenType operationType, String accountId, AuthOption request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckOperationTimeExArgs args = new CheckOperationTimeExArgs();
 		args.operationType = operationType;
 		args.accountId = accountId;

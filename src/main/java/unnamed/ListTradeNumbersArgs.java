@@ -35,12 +35,12 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("listTradeNumbers_args");
-    static final TField TRADE_TYPE_FIELD_DESC = new TField("tradeType", (byte) 12, (short) 1);
+    static final TField TRADE_TYPE_FIELD_DESC = new TField("tradeType", (byte) 8, (short) 1);
     static final TField START_TIME_FIELD_DESC = new TField("startTime", (byte) 10, (short) 2);
     static final TField END_TIME_FIELD_DESC = new TField("endTime", (byte) 10, (short) 3);
     static final TField OFFSET_FIELD_DESC = new TField("offset", (byte) 8, (short) 4);
     static final TField LIMIT_FIELD_DESC = new TField("limit", (byte) 8, (short) 5);
-    static final TField SORT_FIELD_DESC = new TField("sort", (byte) 12, (short) 6);
+    static final TField SORT_FIELD_DESC = new TField("sort", (byte) 8, (short) 6);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -99,12 +99,12 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.TRADE_TYPE, new FieldMetaData("tradeType", (byte) 3, new StructMetaData(TradeType.class)));
+        tmpMap.put(_Fields.TRADE_TYPE, new FieldMetaData("tradeType", (byte) 3, new EnumMetaData(TradeType.class)));
         tmpMap.put(_Fields.START_TIME, new FieldMetaData("startTime", (byte) 3, new FieldValueMetaData((byte) 10)));
         tmpMap.put(_Fields.END_TIME, new FieldMetaData("endTime", (byte) 3, new FieldValueMetaData((byte) 10)));
         tmpMap.put(_Fields.OFFSET, new FieldMetaData("offset", (byte) 3, new FieldValueMetaData((byte) 8)));
         tmpMap.put(_Fields.LIMIT, new FieldMetaData("limit", (byte) 3, new FieldValueMetaData((byte) 8)));
-        tmpMap.put(_Fields.SORT, new FieldMetaData("sort", (byte) 3, new StructMetaData(TradeSort.class)));
+        tmpMap.put(_Fields.SORT, new FieldMetaData("sort", (byte) 3, new EnumMetaData(TradeSort.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ListTradeNumbersArgs.class, metaDataMap);
     }
@@ -585,9 +585,8 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
                 }
                 switch (schemeField.c) {
                     case 1: // TRADE_TYPE
-                        if (schemeField.b == 12) {
-                            struct.tradeType = new TradeType();
-                            struct.tradeType.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.tradeType = TradeType.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -625,9 +624,8 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
                         }
                         break;
                     case 6: // SORT
-                        if (schemeField.b == 12) {
-                            struct.sort = new TradeSort();
-                            struct.sort.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.sort = TradeSort.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -648,7 +646,7 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetTradeType()) {
                 oprot.writeFieldBegin(TRADE_TYPE_FIELD_DESC);
-                struct.tradeType.write(oprot);
+                oprot.writeI32(struct.tradeType.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetStartTime()) {
@@ -673,7 +671,7 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
             }
             if (struct.isSetSort()) {
                 oprot.writeFieldBegin(SORT_FIELD_DESC);
-                struct.sort.write(oprot);
+                oprot.writeI32(struct.sort.getValue());
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -715,7 +713,7 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
             }
             oprot.writeBitSet(optionals, 6);
             if (struct.isSetTradeType()) {
-                struct.tradeType.write(oprot);
+                oprot.writeI32(struct.tradeType.getValue());
             }
             if (struct.isSetStartTime()) {
                 oprot.writeI64(struct.startTime);
@@ -730,7 +728,7 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
                 oprot.writeI32(struct.limit);
             }
             if (struct.isSetSort()) {
-                struct.sort.write(oprot);
+                oprot.writeI32(struct.sort.getValue());
             }
         }
 
@@ -740,8 +738,7 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(6);
             if (incoming.get(0)) {
-                struct.tradeType = new TradeType();
-                struct.tradeType.read(iprot);
+                struct.tradeType = TradeType.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
                 struct.startTime = iprot.readI64();
@@ -760,8 +757,7 @@ public class ListTradeNumbersArgs implements Serializable, Cloneable, Comparable
                 struct.setLimitIsSet(true);
             }
             if (incoming.get(5)) {
-                struct.sort = new TradeSort();
-                struct.sort.read(iprot);
+                struct.sort = TradeSort.findByValue(iprot.readI32());
             }
         }
     }

@@ -49,10 +49,10 @@ public final class LoadPostsTask extends AsyncTask
     private Void loadPosts() {
         try {
             if (this.feedType == PostShareType.TIMELINE) {
-                this.result = TimelineRequests.requestPost(this.post.homeId, this.post.postId, this.post.user.mid, this.sourceType, this.refresh, this.feedType, PostParams.of(this.post), this.tracker);
+                this.result = TimelineRequests.requestPost(this.post.homeId, this.post.postId, this.post.user.mid, this.sourceType, this.refresh, this.feedType, PostKeys.of(this.post), this.tracker);
             }
             else {
-                this.result = PostApi.requestPost(this.post.homeId, this.post.postId, this.post.user.mid, this.sourceType, this.refresh, this.feedType, PostParams.of(this.post), this.tracker);
+                this.result = PostApi.requestPost(this.post.homeId, this.post.postId, this.post.user.mid, this.sourceType, this.refresh, this.feedType, PostKeys.of(this.post), this.tracker);
             }
         }
         catch (Exception error) {

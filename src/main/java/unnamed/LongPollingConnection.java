@@ -43,7 +43,7 @@ public final class LongPollingConnection extends BaseConnection {
 			on = new ClientTransport(new NioClientSocketChannelFactory());
 			networkCore = new LongPollingHandler(this);
 		}
-		on.setHandler(networkCore);
+		on.setPipelineFactory(networkCore);
 		// 20 s connect timeout.
 		on.setOption("connectTimeoutMillis", Integer.valueOf(20000));
 		on.setOption("tcpNoDelay", Boolean.valueOf(true));
@@ -99,7 +99,7 @@ public final class LongPollingConnection extends BaseConnection {
 
 		if (LegyConfig.isBackgroundConnectionEnabled()) {
 			ProxyType type = ProxyType.NOTIFY_BACKGROUND;
-			String uri = LegyPath.POLLING.getPath();
+			String uri = ProxyType.LONG_POLLING.getPath();
 			byte[] body = new byte[1];
 			Map<String, String> headers = LongPollingConnection.defaultHeaders(type);
 			final boolean ssl = this.getEndpoint().isSsl();
@@ -114,7 +114,7 @@ public final class LongPollingConnection extends BaseConnection {
 			try {
 				// A send failure is ignored; polling was already started above.
 				this.sendRequest(rni);
-			} catch (LegyException e) {
+			} catch (RequestException e) {
 			}
 		}
 	}
@@ -125,7 +125,7 @@ public final class LongPollingConnection extends BaseConnection {
 		final int pending = this.networkCore.getPendingCount();
 		if (pending > 0) {
 			ProxyType type = ProxyType.CANCEL_LONGPOLLING;
-			String uri = LegyPath.POLLING.getPath();
+			String uri = ProxyType.LONG_POLLING.getPath();
 			byte[] body = new byte[1];
 			Map<String, String> headers = LongPollingConnection.defaultHeaders(type);
 			final boolean ssl = this.getEndpoint().isSsl();
@@ -133,7 +133,7 @@ public final class LongPollingConnection extends BaseConnection {
 			rni.setEndpoint(this.getEndpoint());
 			try {
 				this.sendRequest(rni);
-			} catch (LegyException e) {
+			} catch (RequestException e) {
 				// On send failure the handler is still answered with nulls, as when nothing is
 				// pending.
 				if (completionHandler != null) completionHandler.onResponse(null, null);
@@ -147,7 +147,7 @@ public final class LongPollingConnection extends BaseConnection {
 	@Override
 	public final void onStop() {
 		try {
-			this.sendCommand(CoreCommand.SHUTDOWN);
+			this.sendCommand(ControlMessage.CANCEL_STALE_STREAM);
 		} catch (LegyException e) {
 		}
 	}
@@ -166,15 +166,15 @@ public final class LongPollingConnection extends BaseConnection {
 	protected final void getTransport() throws LegyException {
 		// Sends a heartbeat only when server ping is off.
 		if (!Localization.getInstance().settings.serverPingEnabled) {
-			this.sendCommand(CoreCommand.HEARTBEAT);
+			this.sendCommand(ControlMessage.PING);
 		}
 	}
 
 	public final void sendActiveState(boolean active) throws LegyException {
 		if (active) {
-			this.sendCommand(CoreCommand.ACTIVE);
+			this.sendCommand(ControlMessage.WINDOW_UPDATE);
 		} else {
-			this.sendCommand(CoreCommand.INACTIVE);
+			this.sendCommand(ControlMessage.EMPTY_WINDOW_UPDATE);
 		}
 	}
 

@@ -50,8 +50,8 @@ public class MainDataResponse implements Serializable, Cloneable, Comparable, TB
 
     public AccountSettings countrySettings;
     public BalanceInfo balance;
-    public Account transactionSetup;
-    public PaySessionData userInfoEx;
+    public PaySessionData transactionSetup;
+    public Account userInfoEx;
     public List<AccountInfo> creditCards;
     public List<CardBrand> cardBrands;
 
@@ -97,8 +97,8 @@ public class MainDataResponse implements Serializable, Cloneable, Comparable, TB
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.COUNTRY_SETTINGS, new FieldMetaData("countrySettings", (byte) 3, new StructMetaData(AccountSettings.class)));
         tmpMap.put(_Fields.BALANCE, new FieldMetaData("balance", (byte) 3, new StructMetaData(BalanceInfo.class)));
-        tmpMap.put(_Fields.TRANSACTION_SETUP, new FieldMetaData("transactionSetup", (byte) 3, new StructMetaData(Account.class)));
-        tmpMap.put(_Fields.USER_INFO_EX, new FieldMetaData("userInfoEx", (byte) 3, new StructMetaData(PaySessionData.class)));
+        tmpMap.put(_Fields.TRANSACTION_SETUP, new FieldMetaData("transactionSetup", (byte) 3, new StructMetaData(PaySessionData.class)));
+        tmpMap.put(_Fields.USER_INFO_EX, new FieldMetaData("userInfoEx", (byte) 3, new StructMetaData(Account.class)));
         tmpMap.put(_Fields.CREDIT_CARDS, new FieldMetaData("creditCards", (byte) 3, new ListMetaData(new StructMetaData(AccountInfo.class))));
         tmpMap.put(_Fields.CARD_BRANDS, new FieldMetaData("cardBrands", (byte) 3, new ListMetaData(new StructMetaData(CardBrand.class))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -425,7 +425,7 @@ public class MainDataResponse implements Serializable, Cloneable, Comparable, TB
                         break;
                     case 3:
                         if (schemeField.b == 12) {
-                            struct.transactionSetup = new Account();
+                            struct.transactionSetup = new PaySessionData();
                             struct.transactionSetup.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -433,7 +433,7 @@ public class MainDataResponse implements Serializable, Cloneable, Comparable, TB
                         break;
                     case 4:
                         if (schemeField.b == 12) {
-                            struct.userInfoEx = new PaySessionData();
+                            struct.userInfoEx = new Account();
                             struct.userInfoEx.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -599,11 +599,11 @@ public class MainDataResponse implements Serializable, Cloneable, Comparable, TB
                 struct.balance.read(iprot);
             }
             if (incoming.get(2)) {
-                struct.transactionSetup = new Account();
+                struct.transactionSetup = new PaySessionData();
                 struct.transactionSetup.read(iprot);
             }
             if (incoming.get(3)) {
-                struct.userInfoEx = new PaySessionData();
+                struct.userInfoEx = new Account();
                 struct.userInfoEx.read(iprot);
             }
             if (incoming.get(4)) {

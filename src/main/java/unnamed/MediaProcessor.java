@@ -34,7 +34,7 @@ public abstract class MediaProcessor implements DialogInterface.OnCancelListener
 	public static MediaProcessor create(final Activity act, final MediaType mediaType) {
 		MediaProcessor processor;
 		if (mediaType == MediaType.VIDEO) {
-			processor = new VideoMediaProcessor(act);
+			processor = new MediaAttachmentLoader(act);
 		} else {
 			processor = new ImageMediaProcessor(act);
 		}

@@ -4,8 +4,8 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
 
     @Override
     protected final TServiceClient execute(int clientId) {
-        // The cast requires the pool to hand back a ThriftServiceClient for this request id.
-        return (ThriftServiceClient) ClientFactory.getInstance().getClient(5, clientId, requestType);
+        // The cast requires the pool to hand back a ServiceClient10 for this request id.
+        return (ServiceClient10) ClientFactory.getInstance().getClient(5, clientId, requestType);
     }
 
     public MessageServiceClient(RequestType2 clientContext) {
@@ -23,7 +23,7 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     public final void fetchSnsAdaptor(SnsIdType service, String pincode, Callback2<SnsAdaptorResult> callback) {
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
-            final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
+            final ServiceClient10 client = (ServiceClient10) this.executeGuarded(requestId);
             HttpTransport callbackRegistry = (HttpTransport) client.getProtocol().t();
             // The receiving task is attached to the protocol before the request is sent. Its
             // compute later reads the reply with recvFetchSnsAdaptor.
@@ -40,12 +40,26 @@ public final class MessageServiceClient extends ServiceErrorHandler implements S
     public final void fetchSnsAdaptorPage(SnsIdType service, String pageToken, int scope, Callback2<MemberPage> callback) {
         final int requestId = ClientFactory.getInstance().nextRequestId();
         try {
-            final ThriftServiceClient client = (ThriftServiceClient) this.executeGuarded(requestId);
+            final ServiceClient10 client = (ServiceClient10) this.executeGuarded(requestId);
             HttpTransport callbackRegistry = (HttpTransport) client.getProtocol().t();
             // Same order as fetchSnsAdaptor. Here AlternateRequestTask reads the reply with
             // recvFetchSnsAdaptorPage.
             callbackRegistry.setCallback(new AlternateRequestTask(MessageServiceClient.this, requestId, callback, client));
             client.sendFetchSnsAdaptorPage(service, pageToken, scope);
+        } catch (Exception e) {
+            MessageServiceClient.this.handleFailure(requestId, callback, e);
+        }
+    }
+
+    @Override
+    public final void fetchProfile(SnsIdType service, String accessToken, Callback2<ProfileResult> callback) {
+        final int requestId = ClientFactory.getInstance().nextRequestId();
+        try {
+            final ServiceClient10 client = (ServiceClient10) this.executeGuarded(requestId);
+            HttpTransport callbackRegistry = (HttpTransport) client.getProtocol().t();
+            // Same order as fetchSnsAdaptor. ProfileRequestTask reads the reply with recvFetchProfile.
+            callbackRegistry.setCallback(new ProfileRequestTask(MessageServiceClient.this, requestId, callback, client));
+            client.sendFetchProfile(service, accessToken);
         } catch (Exception e) {
             MessageServiceClient.this.handleFailure(requestId, callback, e);
         }

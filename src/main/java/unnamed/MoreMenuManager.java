@@ -677,4 +677,27 @@ public final class MoreMenuManager
     {
         return updateFlag.getAndSet(false);
     }
+
+    /** Stores badge rows for the config's items without clearing any badge. */
+    public static void prepare(MoreTabConfig moretabconfig)
+    {
+        syncMoreMenu(moretabconfig, false);
+    }
+
+    /** Clears new badges of the top-level items that have been shown for a week. */
+    public static void refresh(MoreTabConfig moretabconfig)
+    {
+        expireOldBadges(moretabconfig, 0L);
+    }
+
+    /** Keeps the config on the holder and shows the holder only when the config has items. */
+    public static void apply(android.view.View view, MoreTabConfig moretabconfig)
+    {
+        if (view == null)
+        {
+            return;
+        }
+        view.setTag(moretabconfig);
+        view.setVisibility(moretabconfig != null && !moretabconfig.getItems().isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

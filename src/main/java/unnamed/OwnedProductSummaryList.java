@@ -35,6 +35,10 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("OwnedProductSummaryList");
+    static final TField ITEMS_FIELD_DESC = new TField("items", (byte) 15, (short) 1);
+
+    /** The products of this page, in the server's order. */
+    public List<ShopProduct> items;
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -87,6 +91,9 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public OwnedProductSummaryList(OwnedProductSummaryList other) {
+        if (other.items != null) {
+            this.items = new ArrayList<ShopProduct>(other.items);
+        }
     }
 
     public OwnedProductSummaryList deepCopy() {
@@ -193,6 +200,20 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // ITEMS
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.items = new ArrayList<ShopProduct>(list.size);
+                            for (int i = 0; i < list.size; i++) {
+                                ShopProduct item = new ShopProduct();
+                                item.read(iprot);
+                                struct.items.add(item);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +228,15 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
             OwnedProductSummaryList struct = (OwnedProductSummaryList) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.items != null) {
+                oprot.writeFieldBegin(ITEMS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.items.size()));
+                for (ShopProduct item : struct.items) {
+                    item.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +256,32 @@ public class OwnedProductSummaryList implements Serializable, Cloneable, Compara
             OwnedProductSummaryList struct = (OwnedProductSummaryList) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.items != null) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.items != null) {
+                oprot.writeI32(struct.items.size());
+                for (ShopProduct item : struct.items) {
+                    item.write(oprot);
+                }
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             OwnedProductSummaryList struct = (OwnedProductSummaryList) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                int size = iprot.readI32();
+                struct.items = new ArrayList<ShopProduct>(size);
+                for (int i = 0; i < size; i++) {
+                    ShopProduct item = new ShopProduct();
+                    item.read(iprot);
+                    struct.items.add(item);
+                }
+            }
         }
     }
 }

@@ -110,7 +110,7 @@ public final class PaidCallApi implements PaidCallApi2 {
       if (callback == null) {
          // The request is converted before the gateway call in both branches, so a failed
          // conversion surfaces before any network work.
-         ProfileRequestInfo info = PaidCallConverter.toPlanDetailRequest(profileRequest);
+         CoinPurchaseRequest info = PaidCallConverter.toPlanDetailRequest(profileRequest);
          ChatDetail profileDetail = ExtendedServiceGateway.getInstance().getProfileDetail(info, null);
          result = PaidCallConverter.toPlanDetail(profileDetail);
       } else {
@@ -180,5 +180,21 @@ public final class PaidCallApi implements PaidCallApi2 {
       ResultCallbackV2 resultCallback = new SearchResultCallback(this, callback);
       ExtendedServiceGateway.getInstance().requestSync(resultCallback);
       return null;
+   }
+
+   @Override
+   public final void requestMetadata(final ApiCallback callback) {
+      // The metadata call is the one requestSync sends; its reply is handed on as it arrives.
+      ExtendedServiceGateway.getInstance().requestSync(new ResultCallbackV2() {
+         @Override
+         public void onSuccess(Object result) {
+            callback.onSuccess(result);
+         }
+
+         @Override
+         public void onError(Exception e) {
+            callback.onError(e);
+         }
+      });
    }
 }

@@ -46,6 +46,9 @@ public abstract interface PaidCallApi2
     throws TProtocolException, ServiceException, TApplicationException;
   
   public abstract BalanceDetail fetchBalanceDetail(ApiCallback callback);
+
+  /** Asks for the paid call metadata (getPaidCallMetadata); the reply reaches only the callback. */
+  public abstract void requestMetadata(ApiCallback callback);
   
   public abstract PaidCallAccount fetchAccount(String key, ApiCallback callback);
   

@@ -133,8 +133,8 @@ public final class PaymentHelper
                 return;
             case TRANSFER:
                 // Transfers send depositAmount rather than amount, and bundle the bank name, extra
-                // params and bank code into TransferBankInfo.
-                ServiceLocator.getPayment().transfer(pendingKeyId, transactionInfo.getTransferTarget(), transactionInfo.getSessionId(), transactionInfo.getOrderId(), transactionInfo.getDepositAmount(), new TransferBankInfo(transactionInfo.getBankName(), transactionInfo.getExtraParams(), transactionInfo.getBankCode()), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
+                // params and bank code into TransferType.
+                ServiceLocator.getPayment().getPaymentSummary(pendingKeyId, transactionInfo.getTransferTarget(), transactionInfo.getSessionId(), transactionInfo.getOrderId(), transactionInfo.getDepositAmount(), new TransferType(transactionInfo.getBankName(), transactionInfo.getExtraParams(), transactionInfo.getBankCode()), authInfoExtra.getRsaKeyName(), authInfoExtra.getEncryptedPassword(), authInfoExtra.getEncryptedOtp(), authInfoExtra.toLoginIdRequest());
                 return;
             default:
                 throw new TException("unsupported getPaymentFeatureType!");

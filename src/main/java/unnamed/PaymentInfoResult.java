@@ -41,6 +41,11 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     static final TField CARD_BRANDS_FIELD_DESC = new TField("cardBrands", (byte) 15, (short) 4);
     static final TField COUNTRY_SETTING_V4_FIELD_DESC = new TField("countrySettingV4", (byte) 12, (short) 5);
     static final TField USER_INFO_EX_FIELD_DESC = new TField("userInfoEx", (byte) 12, (short) 6);
+    static final TField HAS_ACCOUNT_FIELD_DESC = new TField("hasAccount", (byte) 2, (short) 7);
+    static final TField TRANSACTION_HISTORY_FIELD_DESC = new TField("transactionHistory", (byte) 15, (short) 8);
+    static final TField HAS_DEPOSIT_ACCOUNT_FIELD_DESC = new TField("hasDepositAccount", (byte) 2, (short) 9);
+    static final TField CAN_UNREGISTER_FIELD_DESC = new TField("canUnregister", (byte) 12, (short) 10);
+    static final TField MSGS_AUTH_METHOD_SELECTION_FIELD_DESC = new TField("msgsAuthMethodSelection", (byte) 13, (short) 11);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -55,6 +60,13 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     public List<CardBrand> cardBrands;
     public AccountSettings countrySettingV4;
     public Account userInfoEx;
+    /** The booleans are null when the part was not asked for. */
+    public Boolean hasAccount;
+    public List<TransactionSummary> transactionHistory;
+    public Boolean hasDepositAccount;
+    public UnregisterAvailability canUnregister;
+    /** Texts of the auth method selection screen, by message key. */
+    public Map<String, String> msgsAuthMethodSelection;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -63,7 +75,12 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         CREDIT_CARDS((short) 3, "creditCards"),
         CARD_BRANDS((short) 4, "cardBrands"),
         COUNTRY_SETTING_V4((short) 5, "countrySettingV4"),
-        USER_INFO_EX((short) 6, "userInfoEx");
+        USER_INFO_EX((short) 6, "userInfoEx"),
+        HAS_ACCOUNT((short) 7, "hasAccount"),
+        TRANSACTION_HISTORY((short) 8, "transactionHistory"),
+        HAS_DEPOSIT_ACCOUNT((short) 9, "hasDepositAccount"),
+        CAN_UNREGISTER((short) 10, "canUnregister"),
+        MSGS_AUTH_METHOD_SELECTION((short) 11, "msgsAuthMethodSelection");
 
         private final short thriftId;
         private final String fieldName;
@@ -102,6 +119,11 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         tmpMap.put(_Fields.CARD_BRANDS, new FieldMetaData("cardBrands", (byte) 3, new ListMetaData(new StructMetaData(CardBrand.class))));
         tmpMap.put(_Fields.COUNTRY_SETTING_V4, new FieldMetaData("countrySettingV4", (byte) 3, new StructMetaData(AccountSettings.class)));
         tmpMap.put(_Fields.USER_INFO_EX, new FieldMetaData("userInfoEx", (byte) 3, new StructMetaData(Account.class)));
+        tmpMap.put(_Fields.HAS_ACCOUNT, new FieldMetaData("hasAccount", (byte) 3, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.TRANSACTION_HISTORY, new FieldMetaData("transactionHistory", (byte) 3, new ListMetaData(new StructMetaData(TransactionSummary.class))));
+        tmpMap.put(_Fields.HAS_DEPOSIT_ACCOUNT, new FieldMetaData("hasDepositAccount", (byte) 3, new FieldValueMetaData((byte) 2)));
+        tmpMap.put(_Fields.CAN_UNREGISTER, new FieldMetaData("canUnregister", (byte) 3, new StructMetaData(UnregisterAvailability.class)));
+        tmpMap.put(_Fields.MSGS_AUTH_METHOD_SELECTION, new FieldMetaData("msgsAuthMethodSelection", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PaymentInfoResult.class, metaDataMap);
     }
@@ -117,6 +139,11 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         this.cardBrands = other.cardBrands;
         this.countrySettingV4 = other.countrySettingV4;
         this.userInfoEx = other.userInfoEx;
+        this.hasAccount = other.hasAccount;
+        this.transactionHistory = other.transactionHistory;
+        this.hasDepositAccount = other.hasDepositAccount;
+        this.canUnregister = other.canUnregister;
+        this.msgsAuthMethodSelection = other.msgsAuthMethodSelection;
     }
 
     public PaymentInfoResult deepCopy() {
@@ -332,6 +359,46 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 7: // HAS_ACCOUNT
+                        if (schemeField.b == 2) {
+                            struct.hasAccount = iprot.readBool();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 8: // TRANSACTION_HISTORY
+                        if (schemeField.b == 15) {
+                            int _historySize = iprot.readListBegin().b;
+                            struct.transactionHistory = readHistory(iprot, _historySize);
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 9: // HAS_DEPOSIT_ACCOUNT
+                        if (schemeField.b == 2) {
+                            struct.hasDepositAccount = iprot.readBool();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 10: // CAN_UNREGISTER
+                        if (schemeField.b == 12) {
+                            struct.canUnregister = new UnregisterAvailability();
+                            struct.canUnregister.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 11: // MSGS_AUTH_METHOD_SELECTION
+                        if (schemeField.b == 13) {
+                            int _msgsSize = iprot.readMapBegin().size;
+                            struct.msgsAuthMethodSelection = readTexts(iprot, _msgsSize);
+                            iprot.readMapEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -384,6 +451,35 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
                 struct.userInfoEx.write(oprot);
                 oprot.writeFieldEnd();
             }
+            if (struct.hasAccount != null) {
+                oprot.writeFieldBegin(HAS_ACCOUNT_FIELD_DESC);
+                oprot.writeBool(struct.hasAccount);
+                oprot.writeFieldEnd();
+            }
+            if (struct.transactionHistory != null) {
+                oprot.writeFieldBegin(TRANSACTION_HISTORY_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.transactionHistory.size()));
+                for (TransactionSummary _e : struct.transactionHistory) {
+                    _e.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.hasDepositAccount != null) {
+                oprot.writeFieldBegin(HAS_DEPOSIT_ACCOUNT_FIELD_DESC);
+                oprot.writeBool(struct.hasDepositAccount);
+                oprot.writeFieldEnd();
+            }
+            if (struct.canUnregister != null) {
+                oprot.writeFieldBegin(CAN_UNREGISTER_FIELD_DESC);
+                struct.canUnregister.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.msgsAuthMethodSelection != null) {
+                oprot.writeFieldBegin(MSGS_AUTH_METHOD_SELECTION_FIELD_DESC);
+                writeTexts(oprot, struct.msgsAuthMethodSelection);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -421,7 +517,22 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             if (struct.userInfoEx != null) {
                 optionals.set(5);
             }
-            oprot.writeBitSet(optionals, 6);
+            if (struct.hasAccount != null) {
+                optionals.set(6);
+            }
+            if (struct.transactionHistory != null) {
+                optionals.set(7);
+            }
+            if (struct.hasDepositAccount != null) {
+                optionals.set(8);
+            }
+            if (struct.canUnregister != null) {
+                optionals.set(9);
+            }
+            if (struct.msgsAuthMethodSelection != null) {
+                optionals.set(10);
+            }
+            oprot.writeBitSet(optionals, 11);
             if (struct.transactionSetup != null) {
                 struct.transactionSetup.write(oprot);
             }
@@ -446,13 +557,31 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             if (struct.userInfoEx != null) {
                 struct.userInfoEx.write(oprot);
             }
+            if (struct.hasAccount != null) {
+                oprot.writeBool(struct.hasAccount);
+            }
+            if (struct.transactionHistory != null) {
+                oprot.writeI32(struct.transactionHistory.size());
+                for (TransactionSummary _e : struct.transactionHistory) {
+                    _e.write(oprot);
+                }
+            }
+            if (struct.hasDepositAccount != null) {
+                oprot.writeBool(struct.hasDepositAccount);
+            }
+            if (struct.canUnregister != null) {
+                struct.canUnregister.write(oprot);
+            }
+            if (struct.msgsAuthMethodSelection != null) {
+                writeTexts(oprot, struct.msgsAuthMethodSelection);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             PaymentInfoResult struct = (PaymentInfoResult) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(6);
+            BitSet incoming = iprot.readBitSet(11);
             if (incoming.get(0)) {
                 struct.transactionSetup = new PaySessionData();
                 struct.transactionSetup.read(iprot);
@@ -487,6 +616,52 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
                 struct.userInfoEx = new Account();
                 struct.userInfoEx.read(iprot);
             }
+            if (incoming.get(6)) {
+                struct.hasAccount = iprot.readBool();
+            }
+            if (incoming.get(7)) {
+                struct.transactionHistory = readHistory(iprot, iprot.readI32());
+            }
+            if (incoming.get(8)) {
+                struct.hasDepositAccount = iprot.readBool();
+            }
+            if (incoming.get(9)) {
+                struct.canUnregister = new UnregisterAvailability();
+                struct.canUnregister.read(iprot);
+            }
+            if (incoming.get(10)) {
+                struct.msgsAuthMethodSelection = readTexts(iprot, iprot.readMapBegin().size);
+                iprot.readMapEnd();
+            }
         }
+    }
+
+    static List<TransactionSummary> readHistory(TProtocol iprot, int size) throws TProtocolException {
+        List<TransactionSummary> list = new ArrayList<TransactionSummary>(size);
+        for (int i = 0; i < size; ++i) {
+            TransactionSummary e = new TransactionSummary();
+            e.read(iprot);
+            list.add(e);
+        }
+        return list;
+    }
+
+    static Map<String, String> readTexts(TProtocol iprot, int size) throws TProtocolException {
+        Map<String, String> map = new HashMap<String, String>(2 * size);
+        for (int i = 0; i < size; ++i) {
+            String key = iprot.readString();
+            map.put(key, iprot.readString());
+        }
+        return map;
+    }
+
+    /** Writes the map header, its entries and the map end. */
+    static void writeTexts(TProtocol oprot, Map<String, String> map) {
+        oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, map.size()));
+        for (Map.Entry<String, String> e : map.entrySet()) {
+            oprot.writeString(e.getKey());
+            oprot.writeString(e.getValue());
+        }
+        oprot.writeMapEnd();
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
  * callback, so every result is returned directly.
  */
 public interface PaymentService extends Service2 {
-  OperationTime getPaymentOrder(OperationType paramPaymentOrderRequest, String paramString, OperationTimeRequest paramPaymentOrderOption) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+  OperationTime getPaymentOrder(AuthTokenType paramPaymentOrderRequest, String paramString, AuthOption paramPaymentOrderOption) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   PaymentAuthenticationInfo getPaymentItem(BankAccountType paramBankAccountType, String paramString1, String paramString2, String paramString3, BankDepositRequest paramBankDepositRequest, String paramString4) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -52,7 +52,13 @@ public interface PaymentService extends Service2 {
    */
   TradeNumber getPaymentCard(String paramString1, TradeType paramPaymentCardType, String paramString2, String paramString3);
 
-  TransferRequest getPaymentRate(String paramString, int paramInt1, int paramInt2);
+  TransferRequestDetail getPaymentRate(String paramString, int paramInt1, int paramInt2);
+
+  /** getTransferInfo: one transfer as its detail screen shows it. */
+  TransferDetail getTransferDetail(String transferId) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
+
+  /** requestTransferAgain: asks the given members of a transfer request again to pay their share. */
+  void requestTransferAgain(String requestId, List<String> mids) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
   CheckResult getStatus(ServiceType paramPaymentReceiptRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -64,7 +70,7 @@ public interface PaymentService extends Service2 {
 
   List<TransactionSummary> getPaymentPage(int paramInt1, int paramInt2);
 
-  List<BankInfo> getPaymentList(BankAccountType paramBankAccountType);
+  List<HistoryEntry> getPaymentList(BankAccountType paramBankAccountType);
 
   List<AddressInfo> searchAddress(AddressSearchType paramPaymentDetailType, String paramString) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;
 
@@ -128,7 +134,7 @@ public interface PaymentService extends Service2 {
 
   void setPaymentEnabled(String paramString1, String paramString2, boolean paramBoolean);
 
-  void setPaymentOptions(String paramString1, String paramString2, String paramString3, List<Recipient> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
+  void setPaymentOptions(String paramString1, String paramString2, String paramString3, List<RequestTarget> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
 
   void setPaymentItems(String paramString1, String paramString2, List<PaymentItem> paramList, String paramString3, String paramString4, String paramString5, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo, String paramString6);
 
@@ -172,9 +178,24 @@ public interface PaymentService extends Service2 {
   /**
    * Same parameter list as setPaymentOptions.
    */
-  void submitPaymentOptions(String paramString1, String paramString2, String paramString3, List<Recipient> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
+  void submitPaymentOptions(String paramString1, String paramString2, String paramString3, List<RequestTarget> paramList, Map<String, String> paramMap, String paramString4, String paramString5);
 
   BalanceInfo getPaymentContext();
+
+  /**
+   * The user's pay state for the service, from the unregister check: OK when the account may go,
+   * NOT_ALIVE_USER when there is no live pay user, and a null code for any other answer.
+   */
+  default PayUserInfo getUserInfo(ServiceType type) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
+    CheckResult check = getStatus(type);
+    PayUserInfo info = new PayUserInfo();
+    if (check.code == UnregisterCheckCode.OK) {
+      info.resultCode = PayResultCode.OK;
+    } else if (check.code == UnregisterCheckCode.NOT_ALIVE_USER) {
+      info.resultCode = PayResultCode.NOT_ALIVE_USER;
+    }
+    return info;
+  }
 
   /** The payment request of a transaction: its payment detail, with the transaction id; null when the server has none. */
   default PaymentInformation getPaymentRequestInfo(String transactionId) {
@@ -300,6 +321,32 @@ public interface PaymentService extends Service2 {
   /** checkAvailableAuthMethods: the name the pay screens call getPaymentMethod by. */
   default PaymentAvailableAuth getAvailableAuth(PassLockMode paramPassLockMode) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
     return getPaymentMethod(paramPassLockMode);
+  }
+
+  /**
+   * getFriendProfiles for the transfer screens: each friend as a TransferItem, its status read from
+   * the wire value (an unknown value counts as RESTRICTED, so no money is sent to that friend).
+   */
+  default List<TransferItem> getTransferTargets(List<String> mids, ProfileImageRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {
+    List<TransferItem> items = new java.util.ArrayList<TransferItem>();
+    TransferItem.Status[] statuses = TransferItem.Status.values();
+    for (FriendProfile profile : getPaymentSet(mids, request)) {
+      boolean known = profile.status >= 0 && profile.status < statuses.length;
+      items.add(new TransferItem(profile.mid, known ? statuses[profile.status] : TransferItem.Status.RESTRICTED));
+    }
+    return items;
+  }
+
+
+  /**
+   * The most one deposit into the balance (a bank deposit or a charge) may be, from the amount
+   * settings of the DEPOSIT flow in the session data the pay screens cached in PayFlowState. Its
+   * amount is empty when no limit is set or nothing is cached yet.
+   */
+  default AmountSetting getDepositLimit() {
+    PaySessionData setup = PayFlowState.getInstance().getSessionData();
+    AmountSetting limit = setup != null && setup.amountSettings != null ? setup.amountSettings.get(PayFlowType.DEPOSIT) : null;
+    return limit != null ? limit : new AmountSetting();
   }
 
   PointInfo getPoint() throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException;

@@ -280,7 +280,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<BankInfo> listBanks(BankAccountType bankAccountType) {
+	public final List<HistoryEntry> listBanks(BankAccountType bankAccountType) {
 		try {
 			ListBanksArgs args = new ListBanksArgs();
 			args.bankAccountType = bankAccountType;
@@ -643,7 +643,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * recipients, metadata and the other fields are passed exactly as given. Null or empty
 	 * collections are not replaced here.
 	 */
-	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<Recipient> recipients, Map<String, String> metadata, String note, String callbackUrl) {
+	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) {
 		try {
 			CreateTransferRequestAsyncArgs args = new CreateTransferRequestAsyncArgs();
 			args.accessToken = accessToken;
@@ -667,7 +667,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The fields are the same as in createTransferRequestAsync. Only the wire name differs.
 	 */
-	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<Recipient> recipients, Map<String, String> metadata, String note, String callbackUrl) {
+	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) {
 		try {
 			CreateDutchTransferRequestAsyncArgs args = new CreateDutchTransferRequestAsyncArgs();
 			args.accessToken = accessToken;
@@ -718,10 +718,9 @@ public final class PaymentServiceClient extends TServiceClient {
 	}
 
 	/**
-	 * This takes an offset and a limit but returns a single TransferRequest, as the reply type
-	 * declares.
+	 * One page (offset, limit) of the request's members, with the request itself.
 	 */
-	public final TransferRequest getTransferRequestInfo(String accountId, int offset, int limit) {
+	public final TransferRequestDetail getTransferRequestInfo(String accountId, int offset, int limit) {
 		try {
 			GetTransferRequestInfoArgs args = new GetTransferRequestInfoArgs();
 			args.accountId = accountId;
@@ -942,7 +941,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "checkCanUnregisterEx failed: unknown result");
 	}
 
-	public final OperationTime checkOperationTimeEx(OperationType operationType, String accountId, OperationTimeRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final OperationTime checkOperationTimeEx(AuthTokenType operationType, String accountId, AuthOption request) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		CheckOperationTimeExArgs args = new CheckOperationTimeExArgs();
 		args.operationType = operationType;
 		args.accountId = accountId;

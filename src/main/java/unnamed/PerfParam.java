@@ -69,7 +69,9 @@ public enum PerfParam {
     Net_Push_Not_Running_Long_Polling(3, 0, 28),
     Net_Push_Before_30sec_Running_Long_Polling(3, 0, 29),
     Net_Push_After_30sec_Running_Long_Polling(3, 0, 30),
-    Net_Schedule_Fetch_From_Push(3, 0, 31);
+    Net_Schedule_Fetch_From_Push(3, 0, 31),
+    Net_Response_RstStream(3, 1, 32),
+    Net_Response_Goaway(3, 1, 33);
 
     private final int code;
 

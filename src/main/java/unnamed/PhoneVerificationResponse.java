@@ -35,8 +35,8 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("PhoneVerificationResponse");
-    static final TField STATUS_FIELD_DESC = new TField("status", (byte) 11, (short) 1);
-    static final TField PROFILE_FIELD_DESC = new TField("profile", (byte) 11, (short) 2);
+    static final TField STATUS_FIELD_DESC = new TField("status", (byte) 8, (short) 1);
+    static final TField PROFILE_FIELD_DESC = new TField("profile", (byte) 12, (short) 2);
     static final TField SECURITY_CENTER_CODE_FIELD_DESC = new TField("securityCenterCode", (byte) 11, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
@@ -45,8 +45,8 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public String status;
-    public String profile;
+    public PhoneVerificationStatus status;
+    public VerificationResult profile;
     public String securityCenterCode;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -86,8 +86,8 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.PROFILE, new FieldMetaData("profile", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.STATUS, new FieldMetaData("status", (byte) 3, new EnumMetaData(PhoneVerificationStatus.class)));
+        tmpMap.put(_Fields.PROFILE, new FieldMetaData("profile", (byte) 3, new StructMetaData(VerificationResult.class)));
         tmpMap.put(_Fields.SECURITY_CENTER_CODE, new FieldMetaData("securityCenterCode", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PhoneVerificationResponse.class, metaDataMap);
@@ -99,7 +99,9 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public PhoneVerificationResponse(PhoneVerificationResponse other) {
         this.status = other.status;
-        this.profile = other.profile;
+        if (other.isSetProfile()) {
+            this.profile = new VerificationResult(other.profile);
+        }
         this.securityCenterCode = other.securityCenterCode;
     }
 
@@ -107,11 +109,11 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
         return new PhoneVerificationResponse(this);
     }
 
-    public String getStatus() {
+    public PhoneVerificationStatus getStatus() {
         return this.status;
     }
 
-    public PhoneVerificationResponse setStatus(String status) {
+    public PhoneVerificationResponse setStatus(PhoneVerificationStatus status) {
         this.status = status;
         return this;
     }
@@ -143,11 +145,11 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
         }
     }
 
-    public String getProfile() {
+    public VerificationResult getProfile() {
         return this.profile;
     }
 
-    public PhoneVerificationResponse setProfile(String profile) {
+    public PhoneVerificationResponse setProfile(VerificationResult profile) {
         this.profile = profile;
         return this;
     }
@@ -379,15 +381,16 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
                 }
                 switch (schemeField.c) {
                     case 1: // STATUS
-                        if (schemeField.b == 11) {
-                            struct.status = iprot.readString();
+                        if (schemeField.b == 8) {
+                            struct.status = PhoneVerificationStatus.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
                     case 2: // PROFILE
-                        if (schemeField.b == 11) {
-                            struct.profile = iprot.readString();
+                        if (schemeField.b == 12) {
+                            struct.profile = new VerificationResult();
+                            struct.profile.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -415,12 +418,12 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetStatus()) {
                 oprot.writeFieldBegin(STATUS_FIELD_DESC);
-                oprot.writeString(struct.status);
+                oprot.writeI32(struct.status.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetProfile()) {
                 oprot.writeFieldBegin(PROFILE_FIELD_DESC);
-                oprot.writeString(struct.profile);
+                struct.profile.write(oprot);
                 oprot.writeFieldEnd();
             }
             if (struct.isSetSecurityCenterCode()) {
@@ -458,10 +461,10 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
             }
             oprot.writeBitSet(optionals, 3);
             if (struct.isSetStatus()) {
-                oprot.writeString(struct.status);
+                oprot.writeI32(struct.status.getValue());
             }
             if (struct.isSetProfile()) {
-                oprot.writeString(struct.profile);
+                struct.profile.write(oprot);
             }
             if (struct.isSetSecurityCenterCode()) {
                 oprot.writeString(struct.securityCenterCode);
@@ -474,10 +477,11 @@ public class PhoneVerificationResponse implements Serializable, Cloneable, Compa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(3);
             if (incoming.get(0)) {
-                struct.status = iprot.readString();
+                struct.status = PhoneVerificationStatus.findByValue(iprot.readI32());
             }
             if (incoming.get(1)) {
-                struct.profile = iprot.readString();
+                struct.profile = new VerificationResult();
+                struct.profile.read(iprot);
             }
             if (incoming.get(2)) {
                 struct.securityCenterCode = iprot.readString();

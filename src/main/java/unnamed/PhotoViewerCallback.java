@@ -30,7 +30,7 @@ public final class PhotoViewerCallback extends PhotoViewerBaseCallback
 	@Override
 	public final void onApiError(ApiException e)
 	{
-		CommentErrorHandler.showError(this.context, e, true);
+		CommentErrorHandler.handleException(this.context, e, true);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public final class PhotoViewerCallback extends PhotoViewerBaseCallback
 	@Override
 	public final void onError(Exception e)
 	{
-		CommentErrorHandler.showError(this.context, e, true);
+		CommentErrorHandler.handleException(this.context, e, true);
 	}
 
 	private void handleApiError(ApiException e)
@@ -85,7 +85,7 @@ public final class PhotoViewerCallback extends PhotoViewerBaseCallback
 		{
 			PostParams params = PostParams.createError(post.postId, post.homeId, ResponseCode.fromCode(e.code), e.getMessage());
 			this.activity.onPostError(params);
-			CommentErrorHandler.showError(this.activity, e, null);
+			CommentErrorHandler.showErrorDialog(this.activity, e, null);
 		}
 	}
 }

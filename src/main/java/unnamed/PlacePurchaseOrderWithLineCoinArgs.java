@@ -43,7 +43,7 @@ public class PlacePurchaseOrderWithLineCoinArgs implements Serializable, Cloneab
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public PurchaseOrder request;
+    public PresentRequest request;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -80,7 +80,7 @@ public class PlacePurchaseOrderWithLineCoinArgs implements Serializable, Cloneab
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(PurchaseOrder.class)));
+        tmpMap.put(_Fields.REQUEST, new FieldMetaData("request", (byte) 3, new StructMetaData(PresentRequest.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(PlacePurchaseOrderWithLineCoinArgs.class, metaDataMap);
     }
@@ -97,11 +97,11 @@ public class PlacePurchaseOrderWithLineCoinArgs implements Serializable, Cloneab
         return new PlacePurchaseOrderWithLineCoinArgs(this);
     }
 
-    public PurchaseOrder getRequest() {
+    public PresentRequest getRequest() {
         return this.request;
     }
 
-    public PlacePurchaseOrderWithLineCoinArgs setRequest(PurchaseOrder request) {
+    public PlacePurchaseOrderWithLineCoinArgs setRequest(PresentRequest request) {
         this.request = request;
         return this;
     }
@@ -256,7 +256,7 @@ public class PlacePurchaseOrderWithLineCoinArgs implements Serializable, Cloneab
                 switch (schemeField.c) {
                     case 1: // REQUEST
                         if (schemeField.b == 12) {
-                            struct.request = new PurchaseOrder();
+                            struct.request = new PresentRequest();
                             struct.request.read(iprot);
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
@@ -315,7 +315,7 @@ public class PlacePurchaseOrderWithLineCoinArgs implements Serializable, Cloneab
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(1);
             if (incoming.get(0)) {
-                struct.request = new PurchaseOrder();
+                struct.request = new PresentRequest();
                 struct.request.read(iprot);
             }
         }

@@ -6,9 +6,9 @@ package unnamed;
  */
 final class PlainRequestTask extends ClientAbstractTask {
     final MessageServiceClient client;
-    final ThriftServiceClient service;
+    final ServiceClient10 service;
 
-    PlainRequestTask(MessageServiceClient client, int ok, Callback2 callback, ThriftServiceClient service) {
+    PlainRequestTask(MessageServiceClient client, int ok, Callback2 callback, ServiceClient10 service) {
         super(client, ok, callback);
         this.client = client;
         this.service = service;

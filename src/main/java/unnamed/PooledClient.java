@@ -22,7 +22,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void invokeAsync(ShowcaseV2Request point, Callback2<ShowcaseV2> resp) {
+  public final void invokeAsync(ShowcaseRequest point, Callback2<ShowcaseV2> resp) {
     // The async calls do not release the id here on success. The reply handler installed below
     // releases it after the reply arrives.
     int cid = ClientFactory.getInstance().nextRequestId();
@@ -183,7 +183,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> response) {
+  public final void writeAsync(PresentRequest request, Callback2<ThemeResponse> response) {
     int rid = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(rid);
@@ -195,7 +195,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void deleteAsync(PurchaseOrder request, Callback2<ThemeResponse> callback) {
+  public final void deleteAsync(PresentRequest request, Callback2<ThemeResponse> callback) {
     int requestId = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(requestId);
@@ -327,7 +327,7 @@ public final class PooledClient extends ServiceErrorHandler implements SyncServi
   }
 
   @Override
-  public final void addIndexAsync(ProductType3 type, String att, int offset, int limit, Callback2<ProductsByAuthorResponse> callback) {
+  public final void addIndexAsync(ProductType3 type, String att, int offset, int limit, Callback2<ProductList> callback) {
     int nextRequestId = ClientFactory.getInstance().nextRequestId();
     try {
       ProductServiceClient client = (ProductServiceClient) executeGuarded(nextRequestId);

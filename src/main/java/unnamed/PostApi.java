@@ -14,6 +14,7 @@ import jp.quatenex.myhome.android.model2.CommentList;
 import jp.quatenex.myhome.android.model2.TagInfo;
 import jp.quatenex.myhome.android.model2.Like;
 import jp.quatenex.myhome.android.model2.LikeList;
+import jp.quatenex.myhome.android.model2.ViewerList;
 import jp.quatenex.myhome.android.model2.ObsMedia;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostContents;
@@ -145,11 +146,11 @@ public final class PostApi {
     }
 
     /**
-     * Delegates unchanged to HomeRequests.createLike.
+     * Delegates to HomeRequests.createLike; the likers come back as the post's viewers.
      */
-    public static LikeList requestPost(String homeId, String postId, String ownerMid, PostType postType, Boolean isEpisodeOwner, PostShareType sourceType, String ruid, AbortableRequest policy)
+    public static ViewerList requestPost(String homeId, String postId, String ownerMid, PostType postType, Boolean isEpisodeOwner, PostShareType sourceType, String ruid, AbortableRequest policy)
     {
-        return HomeRequests.createLike(homeId, postId, ownerMid, postType, isEpisodeOwner, sourceType, ruid, policy);
+        return HomeRequests.createLike(homeId, postId, ownerMid, postType, isEpisodeOwner, sourceType, ruid, policy).toViewers();
     }
 
     /**

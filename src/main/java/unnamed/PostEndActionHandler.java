@@ -169,7 +169,7 @@ public final class PostEndActionHandler implements PostRefreshCallback, PostComm
         // the package detail.
         if (!stickerview.isAnimating())
         {
-            stickerview.playAnimation(stickerinfo2.animationData, (jp.quatenex.toybox.drawablefactory.DrawableAnimationListener) null);
+            stickerview.playWithSound(stickerinfo2.animationData, (jp.quatenex.toybox.drawablefactory.DrawableAnimationListener) null);
             return;
         } else
         {

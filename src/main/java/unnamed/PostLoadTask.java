@@ -80,15 +80,15 @@ public final class PostLoadTask extends AsyncTask {
     }
 
     /**
-     * In album mode a post needs an album. Otherwise it needs at least one content item.
+     * In album mode a post needs its image (detail). Otherwise it needs at least one photo.
      */
     private boolean isMissingPost(Post post) {
         if (activity.albumMode) {
-            if (post == null || post.album == null) {
+            if (post == null || post.detail == null) {
                 return true;
             }
             return false;
-        } else if (post == null || post.content == null || post.content.items == null || post.content.items.isEmpty()) {
+        } else if (post == null || post.contents == null || post.contents.photos == null || post.contents.photos.isEmpty()) {
             return true;
         } else {
             return false;

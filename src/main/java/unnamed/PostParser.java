@@ -231,17 +231,17 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		if (addtional != null) {
 			// The presence of "music" decides the shape. With it, the same additional object
 			// becomes a LinkedEntry. Without it, it becomes a plain PostImage. At most one of
-			// postImage and linkedEntry is set.
+			// detail and linkedEntry is set.
 			final JSONObject music = addtional.optJSONObject("music");
 			if (music == null) {
-				post.postImage = parsePostImage(addtional, null);
+				post.detail = parsePostImage(addtional, null);
 			} else {
 				post.linkedEntry = parseLinkedEntry(addtional, music);
 			}
 		}
 		final JSONObject contents = json.optJSONObject("contents");
 		if (contents != null) {
-			post.postContents = parseContents(contents);
+			post.contents = parseContents(contents);
 			FinishButton finishBtn = null;
 			if(contents != null) {
 				final JSONObject button = contents.optJSONObject("button");
@@ -282,11 +282,11 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 			post.permission = permission;
 
 			final int profileCount = advert.optInt("friendCount");
-			post.adInfo = new AdCountItem(profileCount);
+			post.recall = new AdCountItem(profileCount);
 		}
 
 		// Stays null when "advertContents" is absent, not an empty list.
-		post.adverts = parseAdverts(json.optJSONArray("advertContents"));
+		post.recallList = parseAdverts(json.optJSONArray("advertContents"));
 
 		// Runs last before validation, so a news entry can still overwrite postId and permission
 		// set above.
@@ -833,21 +833,21 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 	 * Returns null for a missing array. Elements are added without any validity check, and a
 	 * non-object element throws.
 	 */
-	private static List<AdLinkItem> parseAdverts(final JSONArray adverts) throws JSONException {
-		List<AdLinkItem> linkItemList = null;
+	private static List<TimelineAdItem> parseAdverts(final JSONArray adverts) throws JSONException {
+		List<TimelineAdItem> linkItemList = null;
 		
 		if (adverts == null) {
 			return null;
 		}
-		linkItemList = new ArrayList<AdLinkItem>();
+		linkItemList = new ArrayList<TimelineAdItem>();
 		for (int i = 0; i < adverts.length(); i++) {
-			final AdLinkItem item = convertJson(adverts.getJSONObject(i));
+			final TimelineAdItem item = convertJson(adverts.getJSONObject(i));
 			linkItemList.add(item);
 		}
 		return linkItemList;
 	}
 
-	private static AdLinkItem convertJson(final JSONObject json) {
+	private static TimelineAdItem convertJson(final JSONObject json) {
 		final String title = JsonUtils.getString(json, "title", "");
 		final List<TextMetaData> titleMeta = parseTextMetas(json.optJSONArray("titleMeta"));
 		final AdHeaderInfo titleRepl = parseRating(json.optJSONObject("titleRepl"));
@@ -877,8 +877,12 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		}
 		final Url url = parseUrl(json.optJSONObject("url"));
 
-		final AdLinkItem adItem = new AdLinkItem(title, titleMeta, titleRepl, main, mainMeta, mainRepl, sub, subMeta, subRepl, media,
-				buttonInfo, url);
+		// The ad's link: the button's icon and url, or the ad's own url when the button has none.
+		final Url target = buttonInfo != null && buttonInfo.url != null && buttonInfo.url.isValid() ? buttonInfo.url : url;
+		final AdLinkItem linkItem = target == null || !target.isValid() ? null
+				: new AdLinkItem(LinkType3.LINK, buttonInfo != null ? buttonInfo.iconType : ActionType3.DEFAULT, target.targetUrl, null);
+		final TimelineAdItem adItem = new TimelineAdItem(title, titleMeta, titleRepl, main, mainMeta, mainRepl, sub, subMeta, subRepl,
+				media == null ? null : new ArrayList<ObsMedia>(media), linkItem, null);
 		return adItem;
 	}
 

@@ -87,6 +87,26 @@ public final class PrivateChatManager {
         ThreadPools.getExecutor().execute(new PrivateChatSaveTask(this, chatId, messageId, chatHistoryParameters, expireTime));
     }
 
+    /**
+     * Publishes this device's public key again in the keychain, so a peer that holds an older one
+     * fetches it anew. Without a key yet, the usual key set-up runs instead.
+     */
+    public final void republishKey() {
+        RsaKeyPair pair = this.keyPair;
+        if (pair == null) {
+            requestKeyExchange(false);
+            return;
+        }
+        GroupResult publicKeyInfo = new GroupResult();
+        publicKeyInfo.keyAlgorithm = AsymmetricKeyAlgorithm.ASYMMETRIC_KEY_ALGORITHM_RSA;
+        publicKeyInfo.keyData = java.nio.ByteBuffer.wrap(pair.getPublicKeyBytes());
+        publicKeyInfo.keySize = 2048;
+        PublicKeychain publicKeychain = new PublicKeychain();
+        publicKeychain.keys = new HashSet<GroupResult>();
+        publicKeychain.keys.add(publicKeyInfo);
+        OperationExecutor.getInstance().execute(new PublicKeyChainUpdate(publicKeychain, new KeyResponseCallback(this)));
+    }
+
     public final void requestKeyExchange(boolean resetKeys) {
         if (Localization.getInstance().settings.hiddenChat && !keyRequestPending.get()) {
             ExecutorType poolType = ExecutorType.BASEACTIVITY;

@@ -692,6 +692,19 @@ public final class ProductDetailWrapper
     public final String getSerializedAttributes() {
         return this.getSalesFlagsString();
     }
+
+    /** The sales flags as server attributes; null when the product has none. */
+    public final ProductAttributes getAttributes() {
+        return this.salesFlags == null ? null : new ProductAttributes(this.salesFlags);
+    }
+
+    /** The attributes' flags in the sales flags column format; null when there are none. */
+    public static String serializeAttributes(final ProductAttributes attributes) {
+        if (attributes == null || attributes.salesFlags == null || attributes.salesFlags.isEmpty()) {
+            return null;
+        }
+        return StringUtils.join(attributes.salesFlags, ",");
+    }
     
     public final boolean isAvailable() {
         return this.isAvailableForMyself && this.getAppVerCompatibility() == 0;

@@ -36,6 +36,18 @@ public class ProductProperty extends TUnion {
     FieldMetaData.addStructMetaDataMap(ProductProperty.class, metaDataMap);
   }
 
+  /** Display flags given to this property by the list it came in; none of the arms carries them. */
+  private ProductFlags flags;
+
+  /** The display flags, or null when the list gave none. */
+  public ProductFlags getFlags() {
+    return flags;
+  }
+
+  public void setFlags(ProductFlags flags) {
+    this.flags = flags;
+  }
+
   /**
    * Reading an arm that is not the one currently set throws, rather than returning null.
    */

@@ -17,7 +17,7 @@ public final class ProductServiceClient extends TServiceClient{
    */
   public ProductServiceClient(TProtocol prot) { super(prot, prot); }
 
-  public final void sendGetShowcaseV2(ShowcaseV2Request request) {
+  public final void sendGetShowcaseV2(ShowcaseRequest request) {
     GetShowcaseV2Args args = new GetShowcaseV2Args(); args.request = request; sendBase("getShowcaseV2", args);
   }
 
@@ -49,11 +49,11 @@ public final class ProductServiceClient extends TServiceClient{
    */
   public final ProductDetail getProductByVersion(String campaignGuid, String packageId, long versionRevision, ProductReference reference) throws ShopApiException { try { GetProductByVersionArgs args = new GetProductByVersionArgs(); args.campaignGuid = campaignGuid; args.packageId = packageId; args.versionRevision = versionRevision; args.setVersionRevisionIsSet(); args.reference = reference; sendBase("getProductByVersion", args); GetProductByVersionResult result = new GetProductByVersionResult(); receiveBase(result, "getProductByVersion"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getProductByVersion failed: unknown result"); } catch (Throwable thrown) { throw sneakyThrow(thrown); } }
 
-  public final void sendPlacePurchaseOrderForFreeProduct(PurchaseOrder request) { PlacePurchaseOrderForFreeProductArgs args = new PlacePurchaseOrderForFreeProductArgs(); args.request = request; sendBase("placePurchaseOrderForFreeProduct", args); }
+  public final void sendPlacePurchaseOrderForFreeProduct(PresentRequest request) { PlacePurchaseOrderForFreeProductArgs args = new PlacePurchaseOrderForFreeProductArgs(); args.request = request; sendBase("placePurchaseOrderForFreeProduct", args); }
 
   public final ThemeResponse recvPlacePurchaseOrderForFreeProduct() throws TProtocolException, ShopApiException, TApplicationException { PlacePurchaseOrderForFreeProductResult result = new PlacePurchaseOrderForFreeProductResult(); receiveBase(result, "placePurchaseOrderForFreeProduct"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "placePurchaseOrderForFreeProduct failed: unknown result"); }
 
-  public final void sendPlacePurchaseOrderWithLineCoin(PurchaseOrder request) { PlacePurchaseOrderWithLineCoinArgs args = new PlacePurchaseOrderWithLineCoinArgs(); args.request = request; sendBase("placePurchaseOrderWithLineCoin", args); }
+  public final void sendPlacePurchaseOrderWithLineCoin(PresentRequest request) { PlacePurchaseOrderWithLineCoinArgs args = new PlacePurchaseOrderWithLineCoinArgs(); args.request = request; sendBase("placePurchaseOrderWithLineCoin", args); }
 
   public final ThemeResponse recvPlacePurchaseOrderWithLineCoin() throws TProtocolException, ShopApiException, TApplicationException { PlacePurchaseOrderWithLineCoinResult result = new PlacePurchaseOrderWithLineCoinResult(); receiveBase(result, "placePurchaseOrderWithLineCoin"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "placePurchaseOrderWithLineCoin failed: unknown result"); }
 
@@ -125,7 +125,7 @@ public final class ProductServiceClient extends TServiceClient{
 
   public final void sendGetProductsByAuthor(ProductsByAuthorRequest request) { GetProductsByAuthorArgs args = new GetProductsByAuthorArgs(); args.request = request; sendBase("getProductsByAuthor", args); }
 
-  public final ProductsByAuthorResponse recvGetProductsByAuthor() throws TProtocolException, ShopApiException, TApplicationException { GetProductsByAuthorResult result = new GetProductsByAuthorResult(); receiveBase(result, "getProductsByAuthor"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getProductsByAuthor failed: unknown result"); }
+  public final ProductList recvGetProductsByAuthor() throws TProtocolException, ShopApiException, TApplicationException { GetProductsByAuthorResult result = new GetProductsByAuthorResult(); receiveBase(result, "getProductsByAuthor"); if ( result.isSetSuccess()) { return result.success; } if (result.e != null) { throw result.e; } throw new TApplicationException(5, "getProductsByAuthor failed: unknown result"); }
 
   // Rethrows any throwable, checked or not, without declaring it.
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T { throw (T) thrown; }

@@ -41,6 +41,12 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
     static final TField PICTURE_STATUS_FIELD_DESC = new TField("pictureStatus", (byte) 11, (short) 4);
     static final TField PICTURE_PATH_FIELD_DESC = new TField("picturePath", (byte) 11, (short) 5);
     static final TField MUSIC_PROFILE_FIELD_DESC = new TField("musicProfile", (byte) 11, (short) 6);
+    static final TField MID_FIELD_DESC = new TField("mid", (byte) 11, (short) 7);
+    static final TField PHONE_FIELD_DESC = new TField("phone", (byte) 11, (short) 8);
+    static final TField LANGUAGE_FIELD_DESC = new TField("language", (byte) 11, (short) 9);
+    static final TField REGION_FIELD_DESC = new TField("region", (byte) 11, (short) 10);
+    static final TField BIO_FIELD_DESC = new TField("bio", (byte) 11, (short) 11);
+    static final TField BLOCKED_FIELD_DESC = new TField("blocked", (byte) 2, (short) 12);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -54,6 +60,13 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
     public String pictureStatus;
     public String picturePath;
     public String musicProfile;
+    public String mid;
+    public String phone;
+    public String language;
+    public String region;
+    public String bio;
+    public boolean blocked;
+    private boolean __isset_blocked;
     private boolean __isset_userid;
     private boolean __isset_pictureStatus;
 
@@ -64,7 +77,13 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         STATUS_MESSAGE((short) 3, "statusMessage"),
         PICTURE_STATUS((short) 4, "pictureStatus"),
         PICTURE_PATH((short) 5, "picturePath"),
-        MUSIC_PROFILE((short) 6, "musicProfile");
+        MUSIC_PROFILE((short) 6, "musicProfile"),
+        MID((short) 7, "mid"),
+        PHONE((short) 8, "phone"),
+        LANGUAGE((short) 9, "language"),
+        REGION((short) 10, "region"),
+        BIO((short) 11, "bio"),
+        BLOCKED((short) 12, "blocked");
 
         private final short thriftId;
         private final String fieldName;
@@ -103,11 +122,33 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         tmpMap.put(_Fields.PICTURE_STATUS, new FieldMetaData("pictureStatus", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.PICTURE_PATH, new FieldMetaData("picturePath", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.MUSIC_PROFILE, new FieldMetaData("musicProfile", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.MID, new FieldMetaData("mid", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.PHONE, new FieldMetaData("phone", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.LANGUAGE, new FieldMetaData("language", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.REGION, new FieldMetaData("region", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.BIO, new FieldMetaData("bio", (byte) 3, new FieldValueMetaData((byte) 11)));
+        tmpMap.put(_Fields.BLOCKED, new FieldMetaData("blocked", (byte) 3, new FieldValueMetaData((byte) 2)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(Profile2.class, metaDataMap);
     }
 
     public Profile2() {
+    }
+
+    /** The profile as the user's own settings upload sends it (UserSettingsUploader). */
+    public Profile2(String mid, String phone, String language, String picturePath, String statusMessage,
+            String displayName, String region, String bio, boolean blocked, String musicProfile) {
+        this.mid = mid;
+        this.phone = phone;
+        this.language = language;
+        this.picturePath = picturePath;
+        this.statusMessage = statusMessage;
+        this.displayName = displayName;
+        this.region = region;
+        this.bio = bio;
+        this.blocked = blocked;
+        this.__isset_blocked = true;
+        this.musicProfile = musicProfile;
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
@@ -120,6 +161,13 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         this.__isset_pictureStatus = other.__isset_pictureStatus;
         this.picturePath = other.picturePath;
         this.musicProfile = other.musicProfile;
+        this.mid = other.mid;
+        this.phone = other.phone;
+        this.language = other.language;
+        this.region = other.region;
+        this.bio = other.bio;
+        this.blocked = other.blocked;
+        this.__isset_blocked = other.__isset_blocked;
     }
 
     public Profile2 deepCopy() {
@@ -397,6 +445,24 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         if (this.isSetMusicProfile() && !this.musicProfile.equals(that.musicProfile)) {
             return false;
         }
+        if (!java.util.Objects.equals(this.mid, that.mid)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.phone, that.phone)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.language, that.language)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.region, that.region)) {
+            return false;
+        }
+        if (!java.util.Objects.equals(this.bio, that.bio)) {
+            return false;
+        }
+        if (this.__isset_blocked != that.__isset_blocked || this.blocked != that.blocked) {
+            return false;
+        }
         return true;
     }
 
@@ -427,6 +493,12 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         if (isSetMusicProfile()) {
             list.add(musicProfile);
         }
+        list.add(mid);
+        list.add(phone);
+        list.add(language);
+        list.add(region);
+        list.add(bio);
+        list.add(blocked);
         return list.hashCode();
     }
 
@@ -528,6 +600,12 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
         sb.append(", pictureStatus:").append(this.pictureStatus);
         sb.append(", picturePath:").append(this.picturePath);
         sb.append(", musicProfile:").append(this.musicProfile);
+        sb.append(", mid:").append(this.mid);
+        sb.append(", phone:").append(this.phone);
+        sb.append(", language:").append(this.language);
+        sb.append(", region:").append(this.region);
+        sb.append(", bio:").append(this.bio);
+        sb.append(", blocked:").append(this.blocked);
         sb.append(")");
         return sb.toString();
     }
@@ -618,6 +696,49 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 7: // MID
+                        if (schemeField.b == 11) {
+                            struct.mid = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 8: // PHONE
+                        if (schemeField.b == 11) {
+                            struct.phone = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 9: // LANGUAGE
+                        if (schemeField.b == 11) {
+                            struct.language = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 10: // REGION
+                        if (schemeField.b == 11) {
+                            struct.region = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 11: // BIO
+                        if (schemeField.b == 11) {
+                            struct.bio = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 12: // BLOCKED
+                        if (schemeField.b == 2) {
+                            struct.blocked = iprot.readBool();
+                            struct.__isset_blocked = true;
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -662,6 +783,36 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
                 oprot.writeString(struct.musicProfile);
                 oprot.writeFieldEnd();
             }
+            if (struct.mid != null) {
+                oprot.writeFieldBegin(MID_FIELD_DESC);
+                oprot.writeString(struct.mid);
+                oprot.writeFieldEnd();
+            }
+            if (struct.phone != null) {
+                oprot.writeFieldBegin(PHONE_FIELD_DESC);
+                oprot.writeString(struct.phone);
+                oprot.writeFieldEnd();
+            }
+            if (struct.language != null) {
+                oprot.writeFieldBegin(LANGUAGE_FIELD_DESC);
+                oprot.writeString(struct.language);
+                oprot.writeFieldEnd();
+            }
+            if (struct.region != null) {
+                oprot.writeFieldBegin(REGION_FIELD_DESC);
+                oprot.writeString(struct.region);
+                oprot.writeFieldEnd();
+            }
+            if (struct.bio != null) {
+                oprot.writeFieldBegin(BIO_FIELD_DESC);
+                oprot.writeString(struct.bio);
+                oprot.writeFieldEnd();
+            }
+            if (struct.__isset_blocked) {
+                oprot.writeFieldBegin(BLOCKED_FIELD_DESC);
+                oprot.writeBool(struct.blocked);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -699,7 +850,25 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetMusicProfile()) {
                 optionals.set(5);
             }
-            oprot.writeBitSet(optionals, 6);
+            if (struct.mid != null) {
+                optionals.set(6);
+            }
+            if (struct.phone != null) {
+                optionals.set(7);
+            }
+            if (struct.language != null) {
+                optionals.set(8);
+            }
+            if (struct.region != null) {
+                optionals.set(9);
+            }
+            if (struct.bio != null) {
+                optionals.set(10);
+            }
+            if (struct.__isset_blocked) {
+                optionals.set(11);
+            }
+            oprot.writeBitSet(optionals, 12);
             if (struct.isSetUserid()) {
                 oprot.writeString(struct.userid);
             }
@@ -718,13 +887,31 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetMusicProfile()) {
                 oprot.writeString(struct.musicProfile);
             }
+            if (struct.mid != null) {
+                oprot.writeString(struct.mid);
+            }
+            if (struct.phone != null) {
+                oprot.writeString(struct.phone);
+            }
+            if (struct.language != null) {
+                oprot.writeString(struct.language);
+            }
+            if (struct.region != null) {
+                oprot.writeString(struct.region);
+            }
+            if (struct.bio != null) {
+                oprot.writeString(struct.bio);
+            }
+            if (struct.__isset_blocked) {
+                oprot.writeBool(struct.blocked);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             Profile2 struct = (Profile2) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(6);
+            BitSet incoming = iprot.readBitSet(12);
             if (incoming.get(0)) {
                 struct.userid = iprot.readString();
                 struct.setUseridIsSet(true);
@@ -744,6 +931,25 @@ public class Profile2 implements Serializable, Cloneable, Comparable, TBase {
             }
             if (incoming.get(5)) {
                 struct.musicProfile = iprot.readString();
+            }
+            if (incoming.get(6)) {
+                struct.mid = iprot.readString();
+            }
+            if (incoming.get(7)) {
+                struct.phone = iprot.readString();
+            }
+            if (incoming.get(8)) {
+                struct.language = iprot.readString();
+            }
+            if (incoming.get(9)) {
+                struct.region = iprot.readString();
+            }
+            if (incoming.get(10)) {
+                struct.bio = iprot.readString();
+            }
+            if (incoming.get(11)) {
+                struct.blocked = iprot.readBool();
+                struct.__isset_blocked = true;
             }
         }
     }

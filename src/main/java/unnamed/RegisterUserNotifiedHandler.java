@@ -90,7 +90,7 @@ public final class RegisterUserNotifiedHandler extends AbstractReceiveOperation
     private final void syncContactByPhone(String mid, String phone, boolean showNotification)
     {
         jp.quatenex.line.androig.ApplicationHolder.getApplication();
-        if(!ContactSettings.isAllowSendContact())
+        if(!AppSettings.isAllowSendContact())
         {
             ContactVersionStore.deleteVersion(DatabaseManager.getWritableDatabase2(DbType.MAIN), phone);
         } else

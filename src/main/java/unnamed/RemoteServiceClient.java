@@ -756,4 +756,73 @@ public final class RemoteServiceClient extends ServiceErrorHandler implements Sh
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    @Override
+    public ProductSummaryList getProductSummaries(String productType, int start, int size, ProductRequestOption option) {
+        try {
+            int seqId = ClientFactory.getInstance().nextRequestId();
+            try {
+                ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
+                client.sendGetProductSummaries(productType, start, size, option);
+                return client.recvGetProductSummaries();
+            } catch(ServiceException e) {
+                handleServiceException(e);
+                throw e;
+            } catch(TException e) {
+                handleOtherException(e);
+                throw e;
+            } finally {
+                ClientFactory.getInstance().release(seqId);
+            }
+        } catch(Throwable t) {
+            // rethrows checked exceptions without declaring them
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public ProductList getProducts(String productType, int start, ProductRequestOption option) {
+        try {
+            int seqId = ClientFactory.getInstance().nextRequestId();
+            try {
+                ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
+                client.sendGetProducts(productType, start, option);
+                return client.recvGetProducts();
+            } catch(ServiceException e) {
+                handleServiceException(e);
+                throw e;
+            } catch(TException e) {
+                handleOtherException(e);
+                throw e;
+            } finally {
+                ClientFactory.getInstance().release(seqId);
+            }
+        } catch(Throwable t) {
+            // rethrows checked exceptions without declaring them
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public ProductDetail getUpgradeInfo(String productType, String productId, long version, ClientInfo clientInfo) {
+        try {
+            int seqId = ClientFactory.getInstance().nextRequestId();
+            try {
+                ThriftBillingClient client = (ThriftBillingClient) executeGuarded(seqId);
+                client.sendGetUpgradeInfo(productType, productId, version, clientInfo.locale, clientInfo.region);
+                return client.recvGetUpgradeInfo();
+            } catch(ServiceException e) {
+                handleServiceException(e);
+                throw e;
+            } catch(TException e) {
+                handleOtherException(e);
+                throw e;
+            } finally {
+                ClientFactory.getInstance().release(seqId);
+            }
+        } catch(Throwable t) {
+            // rethrows checked exceptions without declaring them
+            throw sneakyThrow(t);
+        }
+    }
 }

@@ -593,12 +593,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards accountType to listBanks and returns the list as received.
      */
     @Override
-    public final List<BankInfo> getPaymentList(BankAccountType accountType)
+    public final List<HistoryEntry> getPaymentList(BankAccountType accountType)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            List<BankInfo> obj;
+            List<HistoryEntry> obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).listBanks(accountType);
@@ -1312,7 +1312,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String userId,
             String userAcc,
             String senderId,
-            List<Recipient> senderIds,
+            List<RequestTarget> senderIds,
             Map<String, String> metadata,
             String currencyCode,
             String amount)
@@ -1357,7 +1357,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String accessKey,
             String originAmount,
             String currencyKey,
-            List<Recipient> payload,
+            List<RequestTarget> payload,
             Map<String, String> param4,
             String param5,
             String param6)
@@ -1442,12 +1442,12 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * Forwards threadTraceId, idx and offset to getTransferRequestInfo unchanged.
      */
     @Override
-    public final TransferRequest getPaymentRate(String threadTraceId, int idx, int offset)
+    public final TransferRequestDetail getPaymentRate(String threadTraceId, int idx, int offset)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            TransferRequest obj;
+            TransferRequestDetail obj;
             try
             {
                 obj = ((LinePayClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
@@ -1475,6 +1475,60 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         }
         catch(Throwable undeclared) {
             throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    /**
+     * Forwards transferId to getTransferInfo.
+     */
+    @Override
+    public final TransferDetail getTransferDetail(String transferId) throws TProtocolException, PayException, ServiceException, TApplicationException
+    {
+        int requestId = ClientFactory.getInstance().nextRequestId();
+        try
+        {
+            return ((LinePayClient)executeGuarded(requestId)).getTransferInfo(transferId);
+        }
+
+        catch(ServiceException serviceException) {
+            handleServiceException(serviceException);
+            throw serviceException;
+        }
+
+        catch(TException thriftException) {
+            handleOtherException(thriftException);
+            throw thriftException;
+        }
+
+        finally{
+            ClientFactory.getInstance().releaseLegacy12(requestId);
+        }
+    }
+
+    /**
+     * Forwards requestId and mids to requestTransferAgain.
+     */
+    @Override
+    public final void requestTransferAgain(String requestId, List<String> mids) throws TProtocolException, PayException, ServiceException, TApplicationException
+    {
+        int seq = ClientFactory.getInstance().nextRequestId();
+        try
+        {
+            ((LinePayClient)executeGuarded(seq)).requestTransferAgain(requestId, mids);
+        }
+
+        catch(ServiceException serviceException) {
+            handleServiceException(serviceException);
+            throw serviceException;
+        }
+
+        catch(TException thriftException) {
+            handleOtherException(thriftException);
+            throw thriftException;
+        }
+
+        finally{
+            ClientFactory.getInstance().releaseLegacy12(seq);
         }
     }
 
@@ -1849,9 +1903,9 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      */
     @Override
     public final OperationTime getPaymentOrder(
-            OperationType method,
+            AuthTokenType method,
             String project,
-            OperationTimeRequest checkoutStatus) throws TProtocolException, PayException, ServiceException, TApplicationException
+            AuthOption checkoutStatus) throws TProtocolException, PayException, ServiceException, TApplicationException
     {
         int requestId = ClientFactory.getInstance().nextRequestId();
         OperationTime obj;

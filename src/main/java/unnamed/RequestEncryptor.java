@@ -51,7 +51,7 @@ public final class RequestEncryptor
             {
                 if (cachedFlags == null)
                 {
-                    String value = settings.configMap.legyFlags;
+                    String value = settings.configMap.get("legy.flags");
 
                     try
                     {
@@ -110,7 +110,7 @@ public final class RequestEncryptor
     
     String flag = getFlags();
     headers.put(ep.getEndpoint().isSecure() ? "" : "", flag);
-    for (String key : connection.getRequestParams().getKeys()) {
+    for (String key : connection.getCategory().getKeys()) {
         if (StringUtils.hasText(headers.get(key))) {
             headers.remove(key);
         }

@@ -49,6 +49,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
    */
   @Override
   public final void writeRequested(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.MessageEvent event)
+    throws Exception
   {
     Object msg = event.getMessage();
     if ((msg instanceof HttpConnection))
@@ -59,18 +60,18 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
       // One-way requests get no reply, so they are not registered and nothing waits on their
       // stream.
       if (!request.getProxyType().isOneWay()) {
-        this.streams.register(streamId, request);
+        this.streams.registerStream(streamId, request);
       }
       try
       {
         String scheme = (String)this.schemeByKey.get(request.getCategory());
         
-        RequestHeaders frame = new RequestHeaders(streamId, 0, request.getPriority());
+        RequestHeadersFrame frame = new RequestHeadersFrame(streamId, 0, request.getPriority());
         if (StringUtils.isEmpty(scheme))
         {
           HeaderWriter.writeHeaders(frame, request, this.connection);
         }
-        else if (ConfigSource.getInstance().getConfig().isHeaderCacheDisabled())
+        else if (AppConfigHolder.getConfig().isHeaderCacheDisabled())
         {
           // Dropping the entry sends later requests of this category down the full-header branch.
           this.schemeByKey.remove(request.getCategory());
@@ -90,8 +91,8 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         }
         if (Localization.getInstance().settings.stateFlagEnabled)
         {
-          // The state is refreshed first so the flag, sent inverted, reflects the current value.
-          ConnectionUtils.refresh();frame.setStateFlag(!ConnectionUtils.isStateSet());
+          // The flag is sent inverted: set while the app is in the background.
+          frame.setStateFlag(!AppStateMonitor.getInstance().isForeground());
         }
         org.jboss.netty.channel.ChannelFuture writeFuture = org.jboss.netty.channel.Channels.future(ctx.getChannel(), false);
         
@@ -116,7 +117,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
           ByteBody body = request.getBody();
           
           boolean compressed = request.isCompressed();
-          boolean encrypted = BodyTransform.shouldEncrypt(request.getEncryptionMode(), this.connection.getEndpoint().getEncryptionPolicy(), compressed);
+          boolean encrypted = PayloadCipher.isEncryptionRequired(request.getEncryptionTarget(), this.connection.getEndpoint().getEncryptionPolicy(), compressed);
           Object bodyOnly;
           // Small bodies go out in a single frame, larger ones are streamed.
           if (body.length <= 8192L)
@@ -126,7 +127,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
             
             byte[] content = body.getBytes();
             if (encrypted) {
-              content = BodyTransform.encrypt(category, headers, sessionToken, content, content.length);
+              content = PayloadCipher.encrypt(category, headers, sessionToken, content, content.length);
             }
             // A null result leaves the frame without data, but the frame still ends the stream.
             if (content != null) {
@@ -197,7 +198,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
     }
     else if (msg == ControlMessage.CANCEL_STALE_STREAM)
     {
-      int streamId = this.streams.firstActiveStreamId();
+      int streamId = this.streams.getActiveStreamId();
       // Zero or less means no stream is active.
       if (streamId > 0) {
         if (this.streams.shouldCancel(streamId))
@@ -230,7 +231,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
     }
     else
     {
-      super.channelClosed(ctx, event);
+      super.writeRequested(ctx, event);
     }
   }
   
@@ -240,7 +241,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
     StreamManager streams = this.streams;
     long timeout = proxy.getTimeout();
     if (timeout > 0L) {
-      ConnectionScheduler.getInstance().getTimer().schedule(new StreamTimeoutCallback(streams, streamId, timeout), timeout, TimeUnit.MILLISECONDS);
+      ConnectionManager.getInstance().getTimer().newTimeout(new StreamTimeoutCallback(streams, streamId, timeout), timeout, TimeUnit.MILLISECONDS);
     }
   }
   
@@ -269,17 +270,17 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
         String lcr = response == null ? null : response.getHeader("x-lcr");
         AppConfigHolder.getInstance().updateLcr(lcr);
         
-        this.streams.onReply(response);
+        this.streams.receiveHeaders(response);
       }
       else if ((msg instanceof Headers))
       {
         scheduleIdle();
-        this.streams.onHeaders((Headers)msg);
+        this.streams.receiveHeaders((Headers)msg);
       }
       else if ((msg instanceof DataFrame))
       {
         scheduleIdle();
-        this.streams.onData((DataFrame)msg, this);
+        this.streams.receiveData((DataFrame)msg, this);
       }
       else if ((msg instanceof ResetStreamFrame))
       {
@@ -290,14 +291,14 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
           int streamId = frame.getStreamId();
           streams.failStream(streamId, new StreamResetTask(streamId));
         }
-        Metrics.forEvent(MetricEvent.Net_Response_RstStream.key()).increment();
+        EventLogger.event(PerfParam.Net_Response_RstStream.key()).send();
       }
       else if ((msg instanceof GoAwayFrame))
       {
         ProtocolException ex = new ProtocolException("received GoAwayFrame.");
         
-        this.streams.failAll(ex);
-        Metrics.forEvent(MetricEvent.Net_Response_Goaway.key()).increment();
+        this.streams.cancelAll(ex);
+        EventLogger.event(PerfParam.Net_Response_Goaway.key()).send();
         // Thrown only after all streams are failed and the metric is counted; the catch below
         // rethrows it.
         throw ex;
@@ -352,7 +353,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
       }
       else
       {
-        super.b(ctx, event);
+        super.messageReceived(ctx, event);
       }
     }
     catch (Throwable t)
@@ -379,9 +380,10 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
     {
       LongPollingConnection conn = this.connection;
       ConnectionSelector selector = ConnectionSelector.getInstance();
-      selector.clearConnection(conn.getEndpoint().getId());
+      // This handler only serves the long-polling connection.
+      selector.clearConnection(true);
     }
-    this.streams.failAll(ex);
+    this.streams.cancelAll(ex);
     
     ctx.sendUpstream(event);
   }
@@ -394,7 +396,7 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
     }
     // With no cached schemes, the next requests send full headers.
     this.schemeByKey.clear();
-    this.streams.failAll(new ProtocolException());
+    this.streams.cancelAll(new ProtocolException());
   }
   
   /**
@@ -413,10 +415,11 @@ public class RequestHandler extends org.jboss.netty.channel.SimpleChannelHandler
    */
   @Override
   public final void channelClosed(org.jboss.netty.channel.ChannelHandlerContext ctx, org.jboss.netty.channel.ChannelStateEvent event)
+    throws Exception
   {
     super.channelClosed(ctx, event);
     
-    ConnectionScheduler.getInstance().scheduleRelease();
+    ConnectionManager.getInstance().scheduleRelease();
     
     resetSession();
   }

@@ -36,7 +36,7 @@ public class RequestTradeNumberArgs implements Serializable, Cloneable, Comparab
 
     static final TStruct STRUCT_DESC = new TStruct("requestTradeNumber_args");
     static final TField ACCESS_TOKEN_FIELD_DESC = new TField("accessToken", (byte) 11, (short) 1);
-    static final TField TRADE_TYPE_FIELD_DESC = new TField("tradeType", (byte) 12, (short) 2);
+    static final TField TRADE_TYPE_FIELD_DESC = new TField("tradeType", (byte) 8, (short) 2);
     static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 11, (short) 3);
     static final TField NOTE_FIELD_DESC = new TField("note", (byte) 11, (short) 4);
 
@@ -90,7 +90,7 @@ public class RequestTradeNumberArgs implements Serializable, Cloneable, Comparab
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.ACCESS_TOKEN, new FieldMetaData("accessToken", (byte) 3, new FieldValueMetaData((byte) 11)));
-        tmpMap.put(_Fields.TRADE_TYPE, new FieldMetaData("tradeType", (byte) 3, new StructMetaData(TradeType.class)));
+        tmpMap.put(_Fields.TRADE_TYPE, new FieldMetaData("tradeType", (byte) 3, new EnumMetaData(TradeType.class)));
         tmpMap.put(_Fields.AMOUNT, new FieldMetaData("amount", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.NOTE, new FieldMetaData("note", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
@@ -448,9 +448,8 @@ public class RequestTradeNumberArgs implements Serializable, Cloneable, Comparab
                         }
                         break;
                     case 2: // TRADE_TYPE
-                        if (schemeField.b == 12) {
-                            struct.tradeType = new TradeType();
-                            struct.tradeType.read(iprot);
+                        if (schemeField.b == 8) {
+                            struct.tradeType = TradeType.findByValue(iprot.readI32());
                         } else {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
@@ -490,7 +489,7 @@ public class RequestTradeNumberArgs implements Serializable, Cloneable, Comparab
             }
             if (struct.isSetTradeType()) {
                 oprot.writeFieldBegin(TRADE_TYPE_FIELD_DESC);
-                struct.tradeType.write(oprot);
+                oprot.writeI32(struct.tradeType.getValue());
                 oprot.writeFieldEnd();
             }
             if (struct.isSetAmount()) {
@@ -539,7 +538,7 @@ public class RequestTradeNumberArgs implements Serializable, Cloneable, Comparab
                 oprot.writeString(struct.accessToken);
             }
             if (struct.isSetTradeType()) {
-                struct.tradeType.write(oprot);
+                oprot.writeI32(struct.tradeType.getValue());
             }
             if (struct.isSetAmount()) {
                 oprot.writeString(struct.amount);
@@ -558,8 +557,7 @@ public class RequestTradeNumberArgs implements Serializable, Cloneable, Comparab
                 struct.accessToken = iprot.readString();
             }
             if (incoming.get(1)) {
-                struct.tradeType = new TradeType();
-                struct.tradeType.read(iprot);
+                struct.tradeType = TradeType.findByValue(iprot.readI32());
             }
             if (incoming.get(2)) {
                 struct.amount = iprot.readString();

@@ -53,7 +53,7 @@ final class RequestWriteListener
       if (this.request.shouldRetry(cause))
       {
         this.request.prepareRetry();
-        ConnectionScheduler.getInstance().requestAsync(this.request);
+        ConnectionManager.getInstance().requestAsync(this.request);
       }
       else
       {

@@ -186,7 +186,7 @@ public final class SendContentRequest
                 MessageMetadata metadata = new MessageMetadata(
                         message.metadata);
                 // External images store the metadata's data string as mid.
-                attachment.setMid(metadata.getData());
+                attachment.setMid(metadata.getMid());
             }
             link.setAttachment(attachment);
 
@@ -205,7 +205,7 @@ public final class SendContentRequest
      * Writes the thumbnail file and records its display size. A null or empty thumbnail does
      * nothing.
      */
-    private static void saveThumbnail(Message2 link, ChatMessage message,
+    private static void saveThumbnail(Message2 link, IncomingCall message,
                                       boolean id) {
         byte[] buf = message.getThumbnail();
         if ((buf != null) && (buf.length > 0)) {

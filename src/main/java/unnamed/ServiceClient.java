@@ -2412,7 +2412,7 @@ public final class ServiceClient extends TServiceClient {
         sendBase("getSessions", new GetSessionsArgs());
     }
 
-    public final List<Session> getSessions() throws TProtocolException, ServiceException, TApplicationException {
+    public final List<DeviceInfo> getSessions() throws TProtocolException, ServiceException, TApplicationException {
         GetSessionsResult getSessionsResult = new GetSessionsResult();
         receiveBase(getSessionsResult, "getSessions");
         if (getSessionsResult.isSetSuccess()) {

@@ -121,4 +121,12 @@ public interface ShopService extends Service2 {
   long getShopTotal(long paramLong, String paramString)
     throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException;
 
+  /** One page of product summaries of the given type, from start, at most size of them. */
+  ProductSummaryList getProductSummaries(String productType, int start, int size, ProductRequestOption option);
+
+  /** One page of full product details of the given type, from start. */
+  ProductList getProducts(String productType, int start, ProductRequestOption option);
+
+  /** The newer version of an installed product; null when there is none. */
+  ProductDetail getUpgradeInfo(String productType, String productId, long version, ClientInfo clientInfo);
 }

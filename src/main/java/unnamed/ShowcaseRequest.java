@@ -36,6 +36,9 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
 
     static final TStruct STRUCT_DESC = new TStruct("ShowcaseRequest");
     static final TField PRODUCT_TYPE_FIELD_DESC = new TField("productType", (byte) 8, (short) 1);
+    static final TField SHOWCASE_TYPE_FIELD_DESC = new TField("showcaseType", (byte) 8, (short) 2);
+    static final TField FILTER_FIELD_DESC = new TField("filter", (byte) 8, (short) 3);
+    static final TField CONTINUATION_TOKEN_FIELD_DESC = new TField("continuationToken", (byte) 11, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -45,10 +48,18 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
 
     public int productType;
     private boolean __isset_productType;
+    /** The listing asked for, null when unset. */
+    public ShowcaseType showcaseType;
+    public ShowcaseFilter filter;
+    /** Where the previous page ended; null asks for the first page. */
+    public ByteBuffer continuationToken;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        PRODUCT_TYPE((short) 1, "productType");
+        PRODUCT_TYPE((short) 1, "productType"),
+        SHOWCASE_TYPE((short) 2, "showcaseType"),
+        FILTER((short) 3, "filter"),
+        CONTINUATION_TOKEN((short) 4, "continuationToken");
 
         private final short thriftId;
         private final String fieldName;
@@ -82,6 +93,9 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
         tmpMap.put(_Fields.PRODUCT_TYPE, new FieldMetaData("productType", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.SHOWCASE_TYPE, new FieldMetaData("showcaseType", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.FILTER, new FieldMetaData("filter", (byte) 3, new FieldValueMetaData((byte) 8)));
+        tmpMap.put(_Fields.CONTINUATION_TOKEN, new FieldMetaData("continuationToken", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ShowcaseRequest.class, metaDataMap);
     }
@@ -89,10 +103,21 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
     public ShowcaseRequest() {
     }
 
+    /** A page of the given listing; a null token asks for the first page. */
+    public ShowcaseRequest(ProductType productType, ShowcaseType showcaseType, ShowcaseFilter filter, ByteBuffer continuationToken) {
+        setProductType(productType.toThrift().getValue());
+        this.showcaseType = showcaseType;
+        this.filter = filter;
+        this.continuationToken = continuationToken;
+    }
+
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public ShowcaseRequest(ShowcaseRequest other) {
         this.productType = other.productType;
         this.__isset_productType = other.__isset_productType;
+        this.showcaseType = other.showcaseType;
+        this.filter = other.filter;
+        this.continuationToken = other.continuationToken;
     }
 
     public ShowcaseRequest deepCopy() {
@@ -157,7 +182,8 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
         if (this.isSetProductType() && this.productType != that.productType) {
             return false;
         }
-        return true;
+        return this.showcaseType == that.showcaseType && this.filter == that.filter
+                && (this.continuationToken == null ? that.continuationToken == null : this.continuationToken.equals(that.continuationToken));
     }
 
     @Override
@@ -167,6 +193,9 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
         if (isSetProductType()) {
             list.add(productType);
         }
+        list.add(showcaseType);
+        list.add(filter);
+        list.add(continuationToken);
         return list.hashCode();
     }
 
@@ -213,6 +242,9 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
     public String toString() {
         StringBuilder sb = new StringBuilder("ShowcaseRequest(");
         sb.append("productType:").append(this.productType);
+        sb.append(", showcaseType:").append(this.showcaseType);
+        sb.append(", filter:").append(this.filter);
+        sb.append(", continuationToken:").append(this.continuationToken);
         sb.append(")");
         return sb.toString();
     }
@@ -267,6 +299,27 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 2: // SHOWCASE_TYPE
+                        if (schemeField.b == 8) {
+                            struct.showcaseType = ShowcaseType.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // FILTER
+                        if (schemeField.b == 8) {
+                            struct.filter = ShowcaseFilter.findByValue(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // CONTINUATION_TOKEN
+                        if (schemeField.b == 11) {
+                            struct.continuationToken = iprot.readBinary();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -284,6 +337,21 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
             if (struct.isSetProductType()) {
                 oprot.writeFieldBegin(PRODUCT_TYPE_FIELD_DESC);
                 oprot.writeI32(struct.productType);
+                oprot.writeFieldEnd();
+            }
+            if (struct.showcaseType != null) {
+                oprot.writeFieldBegin(SHOWCASE_TYPE_FIELD_DESC);
+                oprot.writeI32(struct.showcaseType.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.filter != null) {
+                oprot.writeFieldBegin(FILTER_FIELD_DESC);
+                oprot.writeI32(struct.filter.getValue());
+                oprot.writeFieldEnd();
+            }
+            if (struct.continuationToken != null) {
+                oprot.writeFieldBegin(CONTINUATION_TOKEN_FIELD_DESC);
+                oprot.writeBinary(struct.continuationToken);
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();
@@ -308,9 +376,27 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
             if (struct.isSetProductType()) {
                 optionals.set(0);
             }
-            oprot.writeBitSet(optionals, 1);
+            if (struct.showcaseType != null) {
+                optionals.set(1);
+            }
+            if (struct.filter != null) {
+                optionals.set(2);
+            }
+            if (struct.continuationToken != null) {
+                optionals.set(3);
+            }
+            oprot.writeBitSet(optionals, 4);
             if (struct.isSetProductType()) {
                 oprot.writeI32(struct.productType);
+            }
+            if (struct.showcaseType != null) {
+                oprot.writeI32(struct.showcaseType.getValue());
+            }
+            if (struct.filter != null) {
+                oprot.writeI32(struct.filter.getValue());
+            }
+            if (struct.continuationToken != null) {
+                oprot.writeBinary(struct.continuationToken);
             }
         }
 
@@ -318,10 +404,19 @@ public class ShowcaseRequest implements Serializable, Cloneable, Comparable, TBa
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             ShowcaseRequest struct = (ShowcaseRequest) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(1);
+            BitSet incoming = iprot.readBitSet(4);
             if (incoming.get(0)) {
                 struct.productType = iprot.readI32();
                 struct.setProductTypeIsSet(true);
+            }
+            if (incoming.get(1)) {
+                struct.showcaseType = ShowcaseType.findByValue(iprot.readI32());
+            }
+            if (incoming.get(2)) {
+                struct.filter = ShowcaseFilter.findByValue(iprot.readI32());
+            }
+            if (incoming.get(3)) {
+                struct.continuationToken = iprot.readBinary();
             }
         }
     }

@@ -118,7 +118,8 @@ public final class SmartPassManager {
     
     String authNonce;
 
-    public SmartPassManager() {
+    /** DexLoader passes a failed module load on as DexLoadException. */
+    public SmartPassManager() throws DexLoadException {
         almlDexInterface = (AlmlDexInterface) DexLoader.getInstance().loadModule(DexModule.ALML);
     }
 

@@ -35,6 +35,11 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("SnsContact");
+    static final TField TYPE_FIELD_DESC = new TField("type", (byte) 8, (short) 1);
+    static final TField FRIEND_FIELD_DESC = new TField("snsFriend", (byte) 12, (short) 2);
+    static final TStruct FRIEND_DESC = new TStruct("SnsFriend");
+    static final TField FRIEND_ID_FIELD_DESC = new TField("snsUserId", (byte) 11, (short) 1);
+    static final TField FRIEND_NAME_FIELD_DESC = new TField("snsUserName", (byte) 11, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,6 +47,10 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** What happened to the friend; on the wire its position in ChangeType. */
+    public ChangeType type;
+    /** The SNS friend concerned: its id and name there. */
+    public MemberInfo memberInfo;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -87,6 +96,8 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public SnsContact(SnsContact other) {
+        this.type = other.type;
+        this.memberInfo = other.memberInfo;
     }
 
     public SnsContact deepCopy() {
@@ -106,12 +117,14 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
         if (that == null) {
             return false;
         }
-        return true;
+        return this.type == that.type && java.util.Objects.equals(this.memberInfo, that.memberInfo);
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(type);
+        list.add(memberInfo);
         return list.hashCode();
     }
 
@@ -147,6 +160,8 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("SnsContact(");
+        sb.append("type:").append(this.type);
+        sb.append(", memberInfo:").append(this.memberInfo);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +208,20 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // TYPE
+                        if (schemeField.b == 8) {
+                            struct.type = typeOf(iprot.readI32());
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // SNS_FRIEND
+                        if (schemeField.b == 12) {
+                            struct.memberInfo = readFriend(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +236,16 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
             SnsContact struct = (SnsContact) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.type != null) {
+                oprot.writeFieldBegin(TYPE_FIELD_DESC);
+                oprot.writeI32(struct.type.ordinal());
+                oprot.writeFieldEnd();
+            }
+            if (struct.memberInfo != null) {
+                oprot.writeFieldBegin(FRIEND_FIELD_DESC);
+                writeFriend(oprot, struct.memberInfo);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +265,77 @@ public class SnsContact implements Serializable, Cloneable, Comparable, TBase {
             SnsContact struct = (SnsContact) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.type != null) {
+                optionals.set(0);
+            }
+            if (struct.memberInfo != null) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.type != null) {
+                oprot.writeI32(struct.type.ordinal());
+            }
+            if (struct.memberInfo != null) {
+                writeFriend(oprot, struct.memberInfo);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             SnsContact struct = (SnsContact) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.type = typeOf(iprot.readI32());
+            }
+            if (incoming.get(1)) {
+                struct.memberInfo = readFriend(iprot);
+            }
         }
+    }
+
+    /** The change type at this position, or null for an unknown one. */
+    static ChangeType typeOf(int value) {
+        ChangeType[] types = ChangeType.values();
+        return value >= 0 && value < types.length ? types[value] : null;
+    }
+
+    /** The friend as a struct of its id and name; the SNS kind travels with the request. */
+    static void writeFriend(TProtocol oprot, MemberInfo friend) {
+        oprot.writeStructBegin(FRIEND_DESC);
+        if (friend.mid != null) {
+            oprot.writeFieldBegin(FRIEND_ID_FIELD_DESC);
+            oprot.writeString(friend.mid);
+            oprot.writeFieldEnd();
+        }
+        if (friend.name != null) {
+            oprot.writeFieldBegin(FRIEND_NAME_FIELD_DESC);
+            oprot.writeString(friend.name);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    static MemberInfo readFriend(TProtocol iprot) throws TProtocolException {
+        String id = null;
+        String name = null;
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.b == 0) {
+                break;
+            }
+            if (field.c == 1 && field.b == 11) {
+                id = iprot.readString();
+            } else if (field.c == 2 && field.b == 11) {
+                name = iprot.readString();
+            } else {
+                TProtocolUtil.skip(iprot, field.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
+        return new MemberInfo(id, name, null);
     }
 }

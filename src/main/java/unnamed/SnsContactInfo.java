@@ -35,6 +35,8 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("SnsContactInfo");
+    static final TField SNS_ID_FIELD_DESC = new TField("snsId", (byte) 11, (short) 1);
+    static final TField CONTACT_FIELD_DESC = new TField("contact", (byte) 12, (short) 2);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,6 +44,10 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    /** The friend's id on the SNS. */
+    public String snsId;
+    /** The app contact that SNS friend is. */
+    public Contact3 contact;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -87,6 +93,10 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public SnsContactInfo(SnsContactInfo other) {
+        this.snsId = other.snsId;
+        if (other.contact != null) {
+            this.contact = new Contact3(other.contact);
+        }
     }
 
     public SnsContactInfo deepCopy() {
@@ -106,12 +116,14 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
         if (that == null) {
             return false;
         }
-        return true;
+        return java.util.Objects.equals(this.snsId, that.snsId) && java.util.Objects.equals(this.contact, that.contact);
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(snsId);
+        list.add(contact);
         return list.hashCode();
     }
 
@@ -147,6 +159,8 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("SnsContactInfo(");
+        sb.append("snsId:").append(this.snsId);
+        sb.append(", contact:").append(this.contact);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +207,21 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // SNS_ID
+                        if (schemeField.b == 11) {
+                            struct.snsId = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // CONTACT
+                        if (schemeField.b == 12) {
+                            struct.contact = new Contact3();
+                            struct.contact.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +236,16 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
             SnsContactInfo struct = (SnsContactInfo) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.snsId != null) {
+                oprot.writeFieldBegin(SNS_ID_FIELD_DESC);
+                oprot.writeString(struct.snsId);
+                oprot.writeFieldEnd();
+            }
+            if (struct.contact != null) {
+                oprot.writeFieldBegin(CONTACT_FIELD_DESC);
+                struct.contact.write(oprot);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +265,33 @@ public class SnsContactInfo implements Serializable, Cloneable, Comparable, TBas
             SnsContactInfo struct = (SnsContactInfo) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.snsId != null) {
+                optionals.set(0);
+            }
+            if (struct.contact != null) {
+                optionals.set(1);
+            }
+            oprot.writeBitSet(optionals, 2);
+            if (struct.snsId != null) {
+                oprot.writeString(struct.snsId);
+            }
+            if (struct.contact != null) {
+                struct.contact.write(oprot);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             SnsContactInfo struct = (SnsContactInfo) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(2);
+            if (incoming.get(0)) {
+                struct.snsId = iprot.readString();
+            }
+            if (incoming.get(1)) {
+                struct.contact = new Contact3();
+                struct.contact.read(iprot);
+            }
         }
     }
 }

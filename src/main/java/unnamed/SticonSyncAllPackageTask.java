@@ -208,9 +208,9 @@ public final class SticonSyncAllPackageTask extends ListenableProgressTask {
         int maxItems = 500;
 
         while (true) {
-            List<ShopProduct> products = ServiceLocator.getSticon().getProductList(
+            List<ShopProduct> products = ServiceLocator.getSticon().lookupRange(
                     "sticonshop", startPos, itemsPerPage,
-                    new ShopRequestParams(DateUtil.getDefault(), AccountSession.getInstance().getRegion())).items;
+                    new ProductReference(DateUtil.getDefault(), AccountSession.getInstance().getRegion())).items;
 
             int count = currentCount;
             for (ShopProduct product : products) {

@@ -37,6 +37,13 @@ public final class StreamManager {
 	}
 
 
+	/** Streams registered and not finished yet. */
+	public final int getStreamCount() {
+		synchronized (this.streams) {
+			return this.streams.size();
+		}
+	}
+
 	public final boolean hasStream(int streamId) {
 		boolean bool = false;
 		synchronized (streams) {
@@ -54,7 +61,7 @@ public final class StreamManager {
 		return ((this.activeStreamId >= 0) && hasStream(activeStreamId) ? this.activeStreamId : -1);
 	}
 
-	public final void receiveHeaders(HeadersFrame f) {
+	public final void receiveHeaders(Headers f) {
 		if (f == null) return;
 		int streamId;
 		streamId = f.getStreamId();
@@ -63,9 +70,9 @@ public final class StreamManager {
 			s = this.streams.get(streamId);
 		}
 		if (s != null) {
-			s.responseCode = FrameHeaders.getStatus(f);
+			s.responseCode = HeaderWriter.parseStatus(f);
 			if (s.responseCode == 503) {
-				s.errorCode = FrameHeaders.getErrorCode(f);
+				s.errorCode = HeaderWriter.parseRetryAfter(f);
 			}
 			for (Map.Entry<String,String> entry : f.getHeaders()) {
 				String key = entry.getKey();
@@ -154,7 +161,7 @@ public final class StreamManager {
 			}
 			if (err == null) {
 				try {
-					ByteSource content = PayloadDecoder.decode(this.parent
+					ByteSource content = PayloadCipher.decrypt(this.parent
 							.getEndpoint(), this.parent.getSessionToken(),
 							firstData, stream.getHeaders(), s2.headers,
 							pay.getData());
@@ -362,6 +369,35 @@ public final class StreamManager {
 
 		if (s != null) {
 			failStream(s.stream, new StreamTimeoutException("timeout. streamId = " + streamId + "timeout=" + timeout));
+		}
+	}
+
+	/**
+	 * Removes the stream and fails it with t, without a retry; returns false for an unknown id.
+	 */
+	public final boolean failStream(int streamId, Throwable t) {
+		StreamState s;
+		synchronized(this.streams) {
+			s = this.streams.get(streamId);
+			this.streams.remove(streamId);
+			if (s != null && s.stream.isLongPolling()) {
+				this.activeStreamId = -1;
+			}
+		}
+
+		if (s != null) {
+			failStream(s.stream, t);
+		}
+		return s != null;
+	}
+
+	/**
+	 * Whether a registered stream has seen no data frame yet, so it may be cancelled as idle.
+	 */
+	public final boolean shouldCancel(int streamId) {
+		synchronized(this.streams) {
+			StreamState s = this.streams.get(streamId);
+			return s != null && s.receivedCount == 0;
 		}
 	}
 

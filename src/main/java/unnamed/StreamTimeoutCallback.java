@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On completion fails the stream as timed out; does nothing if it is already gone.
  */
-final class StreamTimeoutCallback implements CompletionListener {
+final class StreamTimeoutCallback implements org.jboss.netty.util.TimerTask {
 	final StreamManager manager;
 	final int streamId;
 	final long timeout;
@@ -15,7 +15,7 @@ final class StreamTimeoutCallback implements CompletionListener {
 	}
 
 	@Override
-	public final void onComplete(OperationFuture future) {
+	public final void run(org.jboss.netty.util.Timeout timeout) {
 		this.manager.onTimeout(this.streamId, this.timeout);
 	}
 

@@ -7,7 +7,7 @@ package unnamed;
  */
 public interface SyncServiceAsync extends Service2
 {
-    void invokeAsync(ShowcaseV2Request request, Callback2<ShowcaseV2> callback);
+    void invokeAsync(ShowcaseRequest request, Callback2<ShowcaseV2> callback);
 
     void invokeAsyncRequest(AggregatedShowcaseRequest request, Callback2<AggregatedShowcaseV2> callback);
 
@@ -31,10 +31,10 @@ public interface SyncServiceAsync extends Service2
     void updateAsync(String category, int offset, int limit, ProductReference options, Callback2<PurchaseRecordList> callback);
 
     /** Orders a free product. */
-    void writeAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);
+    void writeAsync(PresentRequest request, Callback2<ThemeResponse> callback);
 
     /** Orders a product paid with coins. */
-    void deleteAsync(PurchaseOrder request, Callback2<ThemeResponse> callback);
+    void deleteAsync(PresentRequest request, Callback2<ThemeResponse> callback);
 
     /** Asks whether the user can receive the product as a present. */
     void putAsync(String cid, String productId, ProductReference options, String lang, Callback2<Void> callback);
@@ -51,5 +51,5 @@ public interface SyncServiceAsync extends Service2
 
     void addAsync(ProductType3 type, String cid, String productId, Callback2<Void> callback);
 
-    void addIndexAsync(ProductType3 type, String author, int offset, int limit, Callback2<ProductsByAuthorResponse> callback);
+    void addIndexAsync(ProductType3 type, String author, int offset, int limit, Callback2<ProductList> callback);
 }

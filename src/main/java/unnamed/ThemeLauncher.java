@@ -152,6 +152,11 @@ public final class ThemeLauncher {
         }
     }
 
+    /** Syncs the theme list with the server after the user's purchases changed. */
+    public void launch() {
+        refresh(null);
+    }
+
     public static void refreshProductList() {
         INSTANCE.refresh(null);
     }
@@ -249,6 +254,13 @@ public final class ThemeLauncher {
 
     public void notifyThemeChanged(String productId, Object extra) {
         statuses.remove(productId);
+    }
+
+    /** Forgets what this session knew of downloads, results and unread presents (on logout). */
+    public void clearData() {
+        downloading.clear();
+        statuses.clear();
+        unreadPresents.clear();
     }
 
     /** Writes the display order into my_theme; true when a row changed. */

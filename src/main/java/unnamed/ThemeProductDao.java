@@ -107,6 +107,88 @@ final class ThemeProductDao
         return db.update(ProductTable.SCHEMA.name, values, ProductTable.PRODUCT_ID.name + " = ?", new String[] { productId });
     }
 
+    /**
+     * The sync's form of update: each value is preceded by a flag, and only values whose flag is
+     * true are written (a null value clears its column). The update time is always written.
+     */
+    public static int updateVersion(SQLiteDatabase db, String productId,
+            boolean setBillingItemId, String billingItemId,
+            boolean setType, String type,
+            boolean setName, String name,
+            boolean setAuthor, String author,
+            boolean setDetails, String details,
+            boolean setCopyright, String copyright,
+            boolean setNotice, String notice,
+            boolean setVersionString, String versionString,
+            boolean setLatestVersionString, String latestVersionString,
+            boolean setAppVersionRange, String appVersionRange,
+            boolean setLatestVersion, Long latestVersion,
+            boolean setOwnedVersion, Long ownedVersion,
+            boolean setOwnedVersionString, String ownedVersionString,
+            boolean setValidUntil, Long validUntil,
+            boolean setSalesFlags, String salesFlags,
+            boolean setOnSale, Boolean onSale,
+            boolean setOwned, Boolean owned,
+            boolean setGrantedByDefault, Boolean grantedByDefault,
+            boolean setAvailableForPresent, Boolean availableForPresent,
+            boolean setAvailableForMyself, Boolean availableForMyself,
+            boolean setValidFor, Integer validFor,
+            boolean setPrice, String price,
+            boolean setCurrency, String currency,
+            boolean setPriceInCoin, String priceInCoin,
+            boolean setImages, String images,
+            boolean setVersion, Long version,
+            long updatedTime)
+    {
+        ContentValues values = new ContentValues();
+        putIf(values, setBillingItemId, ProductTable.BILLING_ITEM_ID, billingItemId);
+        putIf(values, setType, ProductTable.TYPE, type);
+        putIf(values, setName, ProductTable.NAME, name);
+        putIf(values, setAuthor, ProductTable.AUTHOR, author);
+        putIf(values, setDetails, ProductTable.DETAILS, details);
+        putIf(values, setCopyright, ProductTable.COPYRIGHT, copyright);
+        putIf(values, setNotice, ProductTable.NOTICE, notice);
+        putIf(values, setVersionString, ProductTable.VERSION_STRING, versionString);
+        putIf(values, setLatestVersionString, ProductTable.LATEST_VERSION_STRING, latestVersionString);
+        putIf(values, setAppVersionRange, ProductTable.APP_VERSION_RANGE, appVersionRange);
+        putIf(values, setLatestVersion, ProductTable.LATEST_VERSION, latestVersion);
+        putIf(values, setOwnedVersion, ProductTable.OWNED_VERSION, ownedVersion);
+        putIf(values, setOwnedVersionString, ProductTable.OWNED_VERSION_STRING, ownedVersionString);
+        putIf(values, setValidUntil, ProductTable.VALID_UNTIL, validUntil);
+        putIf(values, setSalesFlags, ProductTable.SALES_FLAGS, salesFlags);
+        putIf(values, setOnSale, ProductTable.ON_SALE, onSale);
+        putIf(values, setOwned, ProductTable.OWNED, owned);
+        putIf(values, setGrantedByDefault, ProductTable.GRANTED_BY_DEFAULT, grantedByDefault);
+        putIf(values, setAvailableForPresent, ProductTable.AVAILABLE_FOR_PRESENT, availableForPresent);
+        putIf(values, setAvailableForMyself, ProductTable.AVAILABLE_FOR_MYSELF, availableForMyself);
+        putIf(values, setValidFor, ProductTable.VALID_FOR, validFor);
+        putIf(values, setPrice || setCurrency, ProductTable.PRICE, toPriceString(price, currency));
+        putIf(values, setPriceInCoin, ProductTable.PRICE_IN_COIN, priceInCoin);
+        putIf(values, setImages, ProductTable.IMAGES, images);
+        putIf(values, setVersion, ProductTable.VERSION, version);
+        values.put(ProductTable.UPDATED_TIME.name, updatedTime);
+        return db.update(ProductTable.SCHEMA.name, values, ProductTable.PRODUCT_ID.name + " = ?", new String[] { productId });
+    }
+
+    /** Booleans are stored as 1 or 0. */
+    private static void putIf(ContentValues values, boolean set, Column column, Object value)
+    {
+        if (!set) {
+            return;
+        }
+        if (value == null) {
+            values.putNull(column.name);
+        } else if (value instanceof Boolean) {
+            values.put(column.name, ((Boolean) value).booleanValue() ? 1 : 0);
+        } else if (value instanceof Long) {
+            values.put(column.name, (Long) value);
+        } else if (value instanceof Integer) {
+            values.put(column.name, (Integer) value);
+        } else {
+            values.put(column.name, value.toString());
+        }
+    }
+
     /** Forgets the installed resource: the installed version goes back to none. */
     public static int resetResource(SQLiteDatabase db, String productId)
     {

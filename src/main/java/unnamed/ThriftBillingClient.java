@@ -632,4 +632,47 @@ public final class ThriftBillingClient extends TServiceClient {
         // sneakyRethrow(...) as the last statement.
         throw (T) thrown;
     }
+
+    public final void sendGetProductSummaries(String productType, int start, int size, ProductRequestOption option) {
+        sendBase("getProductSummaries", new ShopCallArgs("getProductSummaries", productType, start, size, option));
+    }
+
+    public final ProductSummaryList recvGetProductSummaries() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+        return receiveShopResult("getProductSummaries", new ProductSummaryList());
+    }
+
+    public final void sendGetProducts(String productType, int start, ProductRequestOption option) {
+        sendBase("getProducts", new ShopCallArgs("getProducts", productType, start, option));
+    }
+
+    public final ProductList recvGetProducts() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+        return receiveShopResult("getProducts", new ProductList());
+    }
+
+    /** Locale and region go as the fourth and fifth argument. */
+    public final void sendGetUpgradeInfo(String productType, String productId, long version, String locale, String region) {
+        sendBase("getUpgradeInfo", new ShopCallArgs("getUpgradeInfo", productType, productId, version, locale, region));
+    }
+
+    /** An answer without a product means there is no upgrade, and gives null. */
+    public final ProductDetail recvGetUpgradeInfo() throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+        ShopCallResult<ProductDetail> result = new ShopCallResult<ProductDetail>(new ProductDetail());
+        receiveBase(result, "getUpgradeInfo");
+        if (result.serviceException != null) {
+            throw result.serviceException;
+        }
+        return result.success;
+    }
+
+    private <T extends TBase> T receiveShopResult(String method, T target) throws org.apache.thrift.protocol.TProtocolException, ServiceException, TApplicationException {
+        ShopCallResult<T> result = new ShopCallResult<T>(target);
+        receiveBase(result, method);
+        if (result.success != null) {
+            return result.success;
+        }
+        if (result.serviceException != null) {
+            throw result.serviceException;
+        }
+        throw new TApplicationException(5, method + " failed: unknown result");
+    }
 }

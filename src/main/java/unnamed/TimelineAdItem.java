@@ -90,4 +90,9 @@ public final class TimelineAdItem extends MediaBase implements Serializable
     public final AdLinkItem getAttachment() {
         return this.linkItem;
     }
+
+    /** The play meta of the ad's video: its first media, when that is a video; null otherwise. */
+    public final AdVideoMeta getAdVideoMeta() {
+        return ArrayUtils.isNotEmpty(this.profileItems) ? AdVideoMeta.of(this.profileItems.get(0)) : null;
+    }
 }

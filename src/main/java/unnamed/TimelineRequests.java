@@ -9,6 +9,9 @@ import jp.quatenex.myhome.android.model2.FeedPostList;
 import jp.quatenex.myhome.android.model2.LikeList;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
 import jp.quatenex.myhome.android.model2.PostList;
+import jp.quatenex.myhome.android.model2.ViewerList;
+import jp.quatenex.myhome.android.model.PostShareType;
+import jp.quatenex.myhome.android.model.PostType;
 
 import org.apache.http.client.methods.HttpGet;
 
@@ -22,6 +25,23 @@ public final class TimelineRequests
             AbortableRequest request)
     {
         return HomeRequests.createLike(appServiceKey, postId, likeKey, likeType.toPostType(), on, null, appName, request);
+    }
+
+    /**
+     * Likes a post (likeType is the kind of like) and returns its likers as viewers. ruid tells a
+     * retried request from a new one.
+     */
+    public static ViewerList requestPost(String homeId, String postId, String writerMid, PostType likeType, Boolean sharable, PostShareType sourceType,
+            String ruid, AbortableRequest request)
+    {
+        return HomeRequests.createLike(homeId, postId, writerMid, likeType, sharable, sourceType, ruid, request).toViewers();
+    }
+
+    /** The post end screen's like: the same request as requestPost. */
+    public static ViewerList requestPostEnd(String homeId, String postId, String writerId, PostType likeType, Boolean sharable, PostShareType sourceType,
+            String ruid, AbortableRequest request)
+    {
+        return requestPost(homeId, postId, writerId, likeType, sharable, sourceType, ruid, request);
     }
 
     /**

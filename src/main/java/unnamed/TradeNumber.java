@@ -1,239 +1,104 @@
 package unnamed;
 
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.BitSet;
-import java.util.Collections;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-
-import java.nio.ByteBuffer;
-
 import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TList;
-import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TStruct;
-import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones LinePayClient, ListTradeNumbersResult, PaymentServiceClient read and write.
+ * A trade number as the server sends it (requestTradeNumber, listTradeNumbers): what the user
+ * needs to finish a charge at an ATM or a convenience store, so it is read straight into the
+ * fields of ChargeConfirmInfo, which the charge screens show. The amount is sent as its decimal
+ * text, which is also the text shown.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public class TradeNumber implements Serializable, Cloneable, Comparable, TBase {
+public class TradeNumber extends ChargeConfirmInfo implements TBase, Comparable {
 
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("TradeNumber");
+    static final TField CODE_FIELD_DESC = new TField("code", (byte) 11, (short) 1);
+    static final TField NAME_FIELD_DESC = new TField("name", (byte) 11, (short) 2);
+    static final TField NUMBER_FIELD_DESC = new TField("number", (byte) 11, (short) 3);
+    static final TField TITLE_FIELD_DESC = new TField("title", (byte) 11, (short) 4);
+    static final TField DESCRIPTION_FIELD_DESC = new TField("description", (byte) 11, (short) 5);
+    static final TField MEMO_FIELD_DESC = new TField("memo", (byte) 11, (short) 6);
+    static final TField AMOUNT_FIELD_DESC = new TField("amount", (byte) 11, (short) 7);
+    static final TField DATE_FIELD_DESC = new TField("date", (byte) 10, (short) 8);
 
-    private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
-    static {
-        schemes.put(StandardScheme.class, new StandardFactory());
-        schemes.put(TupleScheme.class, new TupleFactory());
-    }
-
-
-    /** The fields of this struct, with their ids on the wire. */
-    public enum _Fields implements TFieldIdEnum {
-        ;
-
-        private final short thriftId;
-        private final String fieldName;
-
-        _Fields(short thriftId, String fieldName) {
-            this.thriftId = thriftId;
-            this.fieldName = fieldName;
-        }
-
-        /** The field with this id, or null. */
-        public static _Fields findByThriftId(int fieldId) {
-            for (_Fields field : values()) {
-                if (field.thriftId == fieldId) {
-                    return field;
-                }
-            }
-            return null;
-        }
-
-        @Override
-        public short getThriftFieldId() {
-            return thriftId;
-        }
-
-        public String getFieldName() {
-            return fieldName;
-        }
-    }
-
-    public static final Map<_Fields, FieldMetaData> metaDataMap;
-    static {
-        Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        metaDataMap = Collections.unmodifiableMap(tmpMap);
-        FieldMetaData.addStructMetaDataMap(TradeNumber.class, metaDataMap);
-    }
-
-    public TradeNumber() {
-    }
-
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
-    public TradeNumber(TradeNumber other) {
-    }
-
-    public TradeNumber deepCopy() {
-        return new TradeNumber(this);
-    }
-
-    @Override
-    public boolean equals(Object that) {
-        if (that instanceof TradeNumber) {
-            return equals((TradeNumber) that);
-        }
-        return false;
-    }
-
-    /** Equal when every field is unset in both or set in both with equal values. */
-    public boolean equals(TradeNumber that) {
-        if (that == null) {
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public int hashCode() {
-        List<Object> list = new ArrayList<Object>();
-        return list.hashCode();
-    }
-
-    @Override
-    public int compareTo(Object other) {
-        if (!getClass().equals(other.getClass())) {
-            return getClass().getName().compareTo(other.getClass().getName());
-        }
-        TradeNumber typedOther = (TradeNumber) other;
-        int lastComparison;
-        return 0;
-    }
-
-    public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
-    }
-
+    /** Field by field; unknown or mistyped fields are skipped. */
     @Override
     public void read(TProtocol iprot) throws TProtocolException {
-        schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.b == 0) {
+                break;
+            }
+            if (field.b == 11 && field.c >= 1 && field.c <= 7) {
+                String value = iprot.readString();
+                switch (field.c) {
+                    case 1: code = value; break;
+                    case 2: name = value; break;
+                    case 3: number = value; break;
+                    case 4: title = value; break;
+                    case 5: description = value; break;
+                    case 6: memo = value; break;
+                    default:
+                        amount = new Amount();
+                        amount.value = value;
+                        amount.text = value;
+                }
+            } else if (field.c == 8 && field.b == 10) {
+                date = iprot.readI64();
+            } else {
+                TProtocolUtil.skip(iprot, field.b);
+            }
+            iprot.readFieldEnd();
+        }
+        iprot.readStructEnd();
     }
 
     @Override
     public void write(TProtocol oprot) {
-        schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+        oprot.writeStructBegin(STRUCT_DESC);
+        writeString(oprot, CODE_FIELD_DESC, code);
+        writeString(oprot, NAME_FIELD_DESC, name);
+        writeString(oprot, NUMBER_FIELD_DESC, number);
+        writeString(oprot, TITLE_FIELD_DESC, title);
+        writeString(oprot, DESCRIPTION_FIELD_DESC, description);
+        writeString(oprot, MEMO_FIELD_DESC, memo);
+        writeString(oprot, AMOUNT_FIELD_DESC, amount != null ? amount.value : null);
+        oprot.writeFieldBegin(DATE_FIELD_DESC);
+        oprot.writeI64(date);
+        oprot.writeFieldEnd();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    private static void writeString(TProtocol oprot, TField field, String value) {
+        if (value != null) {
+            oprot.writeFieldBegin(field);
+            oprot.writeString(value);
+            oprot.writeFieldEnd();
+        }
+    }
+
+    /** By deadline, then by code (a missing code first). */
+    @Override
+    public int compareTo(Object other) {
+        TradeNumber that = (TradeNumber) other;
+        if (date != that.date) {
+            return date < that.date ? -1 : 1;
+        }
+        if (code == null || that.code == null) {
+            return code == null ? (that.code == null ? 0 : -1) : 1;
+        }
+        return code.compareTo(that.code);
     }
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder("TradeNumber(");
-        sb.append(")");
-        return sb.toString();
-    }
-
-    /** No field is required, so every instance is valid. */
-    public static void validate() {
-    }
-
-    private void writeObject(ObjectOutputStream out) throws IOException {
-        try {
-            if (false) {
-                throw (TException) null;
-            }
-            write(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(out)));
-        } catch (TException te) {
-            throw new IOException(te);
-        }
-    }
-
-    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
-        try {
-            read(new org.apache.thrift.protocol.TCompactProtocol(new TIOStreamTransport(in)));
-        } catch (TException te) {
-            throw new IOException(te);
-        }
-    }
-
-    private static class StandardFactory implements SchemeFactory {
-        @Override
-        public IScheme getScheme() {
-            return new Standard();
-        }
-    }
-
-    /** Field-tagged encoding; unknown or mistyped fields are skipped. */
-    private static class Standard extends StandardScheme {
-        @Override
-        public void read(TProtocol iprot, TBase base) throws TProtocolException {
-            TradeNumber struct = (TradeNumber) base;
-            iprot.readStructBegin();
-            while (true) {
-                TField schemeField = iprot.readFieldBegin();
-                if (schemeField.b == 0) {
-                    break;
-                }
-                switch (schemeField.c) {
-                    default:
-                        TProtocolUtil.skip(iprot, schemeField.b);
-                }
-                iprot.readFieldEnd();
-            }
-            iprot.readStructEnd();
-            validate();
-        }
-
-        @Override
-        public void write(TProtocol oprot, TBase base) {
-            TradeNumber struct = (TradeNumber) base;
-            validate();
-            oprot.writeStructBegin(STRUCT_DESC);
-            oprot.writeFieldStop();
-            oprot.writeStructEnd();
-        }
-    }
-
-    private static class TupleFactory implements SchemeFactory {
-        @Override
-        public IScheme getScheme() {
-            return new Tuple();
-        }
-    }
-
-    /** A bit set of the fields present, then their values in field order. */
-    private static class Tuple extends TupleScheme {
-        @Override
-        public void write(TProtocol prot, TBase base) {
-            TradeNumber struct = (TradeNumber) base;
-            TTupleProtocol oprot = (TTupleProtocol) prot;
-            BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
-        }
-
-        @Override
-        public void read(TProtocol prot, TBase base) throws TProtocolException {
-            TradeNumber struct = (TradeNumber) base;
-            TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
-        }
+        return "TradeNumber(code:" + code + ", date:" + date + ")";
     }
 }

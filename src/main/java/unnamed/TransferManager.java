@@ -1,11 +1,18 @@
 package unnamed;
 
+import java.io.File;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import jp.quatenex.line.androig.LineApplication;
+import jp.quatenex.line.androig.MediaVariant;
+import jp.quatenex.line.androig.common.access.AccessLevel;
 import jp.quatenex.line.androig.model.TimeRange;
+import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
+import jp.quatenex.line.androig.obs.net.ObjectType;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * Keeps the content transfers (uploads of message attachments) in progress, by message id, and
@@ -20,6 +27,8 @@ public final class TransferManager
     private final Map<Long, Long> transfers = new ConcurrentHashMap<Long, Long>();
     private final Map<Long, TimeRange> progress = new ConcurrentHashMap<Long, TimeRange>();
     private final List<TransferListener> listeners = new CopyOnWriteArrayList<TransferListener>();
+    /** The uploaders of the content uploads under way, by local message id. */
+    private final Map<Long, ObsUploader> uploaders = new ConcurrentHashMap<Long, ObsUploader>();
 
     private TransferManager()
     {
@@ -48,6 +57,114 @@ public final class TransferManager
     {
         this.transfers.put(messageId, transactionId);
         this.progress.remove(messageId);
+    }
+
+    /**
+     * Uploads the content of a sent message to the file store on a background thread, under the
+     * server message id (or, without one, the chat and local id). copyInfo, when it names a stored
+     * object, lets the store copy it instead; resume continues an upload begun before. For audio
+     * the length sent is the audio duration. The message then waits for the server to confirm the
+     * upload, or is marked UPLOAD_ERROR.
+     */
+    public void startTransferAt(final LineApplication application, final String chatId, final Long messageId,
+            final String serverMessageId, final ContentType contentType, final OBSCopyInfo copyInfo,
+            final boolean resume, final long audioDuration, final boolean original)
+    {
+        startTransfer(messageId.longValue(), parseTransactionId(serverMessageId));
+        ThreadPools.getExecutor().execute(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                upload(application, chatId, messageId, serverMessageId, contentType, copyInfo, resume, audioDuration, original);
+            }
+        });
+    }
+
+    /** Same as startTransferAt for content without an audio length. */
+    public void startTransfer(LineApplication application, String chatId, Long messageId, String serverMessageId,
+            ContentType contentType, OBSCopyInfo copyInfo, boolean resume, boolean original)
+    {
+        startTransferAt(application, chatId, messageId, serverMessageId, contentType, copyInfo, resume, 0L, original);
+    }
+
+    void upload(LineApplication application, String chatId, Long messageId, String serverMessageId,
+            ContentType contentType, OBSCopyInfo copyInfo, boolean resume, long audioDuration, boolean original)
+    {
+        long id = messageId.longValue();
+        try
+        {
+            File file = contentFile(chatId, messageId, contentType, original);
+            ObsUploader uploader = new ObsUploader(application, ServiceLocator2.getMid(),
+                    RequestFactory.createUrl("upload.nhn", null, AccessLevel.FULL));
+            this.uploaders.put(id, uploader);
+            TransferResult result = uploader.uploadFile(new TransferSource((int) file.length(), copyInfo), file,
+                    serverMessageId, objectTypeOf(contentType), resume, chatId, id,
+                    contentType == ContentType.AUDIO ? audioDuration : file.length(),
+                    contentType == ContentType.VIDEO, original);
+            this.uploaders.remove(id);
+            if (result.getStatus() != TransferStatus.SUCCESS)
+            {
+                Throwable error = result.getError();
+                throw error instanceof Exception ? (Exception) error : new Exception("upload failed: " + result.getStatus(), error);
+            }
+            ChatBo.updateMessageStatusInternal(messageId, serverMessageId, SendStatus.WAITING_COMPLETE_UPLOAD, null, false);
+            completeTransfer(id);
+        }
+        catch (Exception e)
+        {
+            this.uploaders.remove(id);
+            ChatBo.updateMessageStatusInternal(messageId, serverMessageId, SendStatus.UPLOAD_ERROR, null, false);
+            failTransfer(id, e);
+        }
+    }
+
+    /** Where the send task left the message's content: its original when asked for, else the file itself. */
+    private static File contentFile(String chatId, Long messageId, ContentType contentType, boolean original)
+    {
+        if (contentType == ContentType.IMAGE && original)
+        {
+            File file = ImageFileManager.getImageFile(chatId, messageId, MediaVariant.ORIGINAL);
+            if (file.exists())
+            {
+                return file;
+            }
+        }
+        return ImageFileManager.getImageFile(chatId, messageId, MediaVariant.FULL);
+    }
+
+    private static ObjectType objectTypeOf(ContentType contentType)
+    {
+        if (contentType == ContentType.IMAGE)
+        {
+            return ObjectType.OBJECTTYPE_IMAGE;
+        }
+        if (contentType == ContentType.VIDEO)
+        {
+            return ObjectType.OBJECTTYPE_VIDEO;
+        }
+        if (contentType == ContentType.AUDIO)
+        {
+            return ObjectType.OBJECTTYPE_AUDIO;
+        }
+        if (contentType == ContentType.FILE)
+        {
+            return ObjectType.OBJECTTYPE_FILE;
+        }
+        return ObjectType.OBJECTTYPE_NOMAL;
+    }
+
+    /** The server message id as the transfer's transaction id; -1 when it has none yet. */
+    private static long parseTransactionId(String serverMessageId)
+    {
+        try
+        {
+            return Long.parseLong(serverMessageId);
+        }
+        catch (RuntimeException e)
+        {
+            return -1L;
+        }
     }
 
     /** Records that sent of total bytes went out. */
@@ -96,6 +213,11 @@ public final class TransferManager
     /** Stops following the transfer; listeners get a cancellation error. */
     public void cancelTransfer(long messageId)
     {
+        ObsUploader uploader = this.uploaders.remove(messageId);
+        if (uploader != null)
+        {
+            uploader.cancel();
+        }
         failTransfer(messageId, new java.util.concurrent.CancellationException("transfer cancelled"));
     }
 

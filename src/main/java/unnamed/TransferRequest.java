@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetTransferRequestInfoResult, LinePayClient, ListTransferRequestsResult read and write.
+ * A Thrift struct: one entry of the transfer request history (listTransferRequests).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class TransferRequest implements Serializable, Cloneable, Comparable, TBase {

@@ -9,12 +9,8 @@ import java.util.BitSet;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
-
-import java.nio.ByteBuffer;
 
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
@@ -22,12 +18,12 @@ import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TSet;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetTransferTargetInfoResult, LinePayClient, PaymentServiceClient read and write.
+ * Who a transfer goes to, as the pay server knows them (getTransferTargetInfo): ctn is the target's
+ * phone number, shown beside the name when the sender confirms the transfer.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class TransferTargetInfo implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +31,7 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("TransferTargetInfo");
+    static final TField CTN_FIELD_DESC = new TField("ctn", (byte) 11, (short) 1);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -42,10 +39,11 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
+    public String ctn;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        CTN((short) 1, "ctn");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +76,7 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.CTN, new FieldMetaData("ctn", (byte) 3, new FieldValueMetaData((byte) 11)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(TransferTargetInfo.class, metaDataMap);
     }
@@ -85,25 +84,44 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
     public TransferTargetInfo() {
     }
 
-    /** A copy of other; lists, sets and maps are copied, their elements shared. */
+    public TransferTargetInfo(String ctn) {
+        this.ctn = ctn;
+    }
+
+    /** A copy of other; maps and lists are copied, their elements shared. */
     public TransferTargetInfo(TransferTargetInfo other) {
+        this.ctn = other.ctn;
     }
 
     public TransferTargetInfo deepCopy() {
         return new TransferTargetInfo(this);
     }
 
+    public String getCtn() {
+        return this.ctn;
+    }
+
+    public TransferTargetInfo setCtn(String ctn) {
+        this.ctn = ctn;
+        return this;
+    }
+
+    /** Whether ctn holds a value. */
+    public boolean isSetCtn() {
+        return this.ctn != null;
+    }
+
     @Override
     public boolean equals(Object that) {
-        if (that instanceof TransferTargetInfo) {
-            return equals((TransferTargetInfo) that);
-        }
-        return false;
+        return that instanceof TransferTargetInfo && equals((TransferTargetInfo) that);
     }
 
     /** Equal when every field is unset in both or set in both with equal values. */
     public boolean equals(TransferTargetInfo that) {
         if (that == null) {
+            return false;
+        }
+        if (this.isSetCtn() != that.isSetCtn() || (this.isSetCtn() && !this.ctn.equals(that.ctn))) {
             return false;
         }
         return true;
@@ -112,6 +130,10 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(isSetCtn());
+        if (isSetCtn()) {
+            list.add(ctn);
+        }
         return list.hashCode();
     }
 
@@ -122,16 +144,21 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
         }
         TransferTargetInfo typedOther = (TransferTargetInfo) other;
         int lastComparison;
+        lastComparison = Boolean.valueOf(isSetCtn()).compareTo(typedOther.isSetCtn());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCtn()) {
+            lastComparison = TBaseHelper.compareTo(this.ctn, typedOther.ctn);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         return 0;
     }
 
     public _Fields fieldForId(int fieldId) {
-        for (_Fields field : _Fields.values()) {
-            if (field.getThriftFieldId() == fieldId) {
-                return field;
-            }
-        }
-        return null;
+        return _Fields.findByThriftId(fieldId);
     }
 
     @Override
@@ -147,6 +174,7 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("TransferTargetInfo(");
+        sb.append("ctn:").append(this.ctn);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +221,13 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // CTN
+                        if (schemeField.b == 11) {
+                            struct.ctn = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +242,11 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
             TransferTargetInfo struct = (TransferTargetInfo) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.isSetCtn()) {
+                oprot.writeFieldBegin(CTN_FIELD_DESC);
+                oprot.writeString(struct.ctn);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +266,23 @@ public class TransferTargetInfo implements Serializable, Cloneable, Comparable, 
             TransferTargetInfo struct = (TransferTargetInfo) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.isSetCtn()) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.isSetCtn()) {
+                oprot.writeString(struct.ctn);
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             TransferTargetInfo struct = (TransferTargetInfo) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                struct.ctn = iprot.readString();
+            }
         }
     }
 }

@@ -42,7 +42,7 @@ public final class VerifyDeviceTask extends RegistrationTask
         // taken from this response.
         PhoneVerificationResponse response = service.verifyDevice(registration.getProfile().sessionId, verifyCode, deviceId, registration.getInputPin(), appId);
 
-        registration.setVerificationMethod(response.status);
+        registration.setVerificationStatus(response.status);
 
         if (StringUtils.hasText(registration.getInputPin())) {
             registration.setProfile(response.profile);

@@ -32,6 +32,12 @@ public class ContentBO
         return getContents(KeepTab.ALL, ContentSortType.BY_DATE_DESC, ContentFilter.NO_DELETED_INACTIVE_ITEMS);
     }
 
+    /** The stored content with this client id, read again (with its preview text when asked); null when absent. */
+    public final KeepContentDTO fetchContent(boolean withPreviewText, String clientId)
+    {
+        return contentDao.findContent(withPreviewText, clientId);
+    }
+
     /** The tab's contents passing the filter, in the sort order. */
     public final List<KeepContentDTO> getContents(KeepTab tab, ContentSortType sort, ContentFilter filter)
     {

@@ -117,6 +117,16 @@ public final class VideoListManager<T> implements VideoPlaybackListener<T> {
         }
     }
 
+    /**
+     * Makes a video started outside the scheduler (an ad the user started) the active one; a
+     * queued switch to another video is dropped.
+     */
+    public final void setPlayingView(LineVideoView video) {
+        handler.removeCallbacks(switchTask);
+        pendingView = null;
+        activeView = video;
+    }
+
     @SuppressWarnings("unused")
     public final T getData(View view) {
         return viewToData.get(view);

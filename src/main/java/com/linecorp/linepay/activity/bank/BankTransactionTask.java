@@ -5,7 +5,7 @@ import com.linecorp.linepay.util.PayRegionUtil;
 import unnamed.PayFlowState;
 import unnamed.ServiceLocator;
 import unnamed.PaymentInfoType;
-import unnamed.SetupResult;
+import unnamed.PaymentInfoResult;
 
 final class BankTransactionTask implements Runnable
 {
@@ -18,7 +18,7 @@ final class BankTransactionTask implements Runnable
     @Override
     public final void run() {
         // Only data the activity lacks is requested. With both present the flag set is 0, and
-        // fetchInfo still runs.
+        // getPaymentInfo still runs.
         int n = 0;
         if (this.owner.activity.limitInfo == null) {
             n = 0x0 | PaymentInfoType.BALANCE.getValue();
@@ -29,14 +29,14 @@ final class BankTransactionTask implements Runnable
             n2 = (n | PaymentInfoType.TRANSACTION_SETUP.getValue());
         }
         try {
-            final SetupResult result = ServiceLocator.getPayment().fetchInfo(n2);
-            if (result.balanceInfo != null) {
-                this.owner.activity.limitInfo = result.balanceInfo;
+            final PaymentInfoResult result = ServiceLocator.getPayment().getPaymentInfo(n2);
+            if (result.balance != null) {
+                this.owner.activity.limitInfo = result.balance;
             }
-            if (result.setupInfo != null) {
+            if (result.transactionSetup != null) {
                 // Stored in PayFlowState as well, so later getSessionData calls return it.
-                PayFlowState.getInstance().setSessionData(result.setupInfo);
-                this.owner.activity.amountInfo = result.setupInfo;
+                PayFlowState.getInstance().setSessionData(result.transactionSetup);
+                this.owner.activity.amountInfo = result.transactionSetup;
             }
             // The deposit maximum reads limitInfo, so it is computed only after the fetch has
             // filled it.

@@ -14,7 +14,7 @@ import com.linecorp.linepay.util.DrawableFactoryHolder;
 
 import jp.quatenex.toybox.drawablefactory.DImageView;
 
-import unnamed.AccountBalanceInfo;
+import unnamed.BalanceInfo;
 import unnamed.PaySessionData;
 import unnamed.PayAccountState;
 import unnamed.StringUtils;
@@ -29,7 +29,7 @@ public abstract class BaseBankTransactionActivity extends PayBaseFragmentActivit
 
     protected PaySessionData amountInfo;
 
-    protected AccountBalanceInfo limitInfo;
+    protected BalanceInfo limitInfo;
 
     protected BankAccountView accountView;
 

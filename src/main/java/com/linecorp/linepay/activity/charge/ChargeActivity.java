@@ -27,7 +27,7 @@ import unnamed.PayFlowState;
 import unnamed.PayFlowType;
 import unnamed.PaySessionData;
 import unnamed.StringUtils;
-import unnamed.TransactionConfig;
+import unnamed.BalanceInfo;
 
 /**
  * Base for charge screens. Subclasses supply the flow type, the charge method and the config
@@ -43,7 +43,7 @@ public abstract class ChargeActivity extends PayBaseFragmentActivity
     Button cancelButton;
     String requestToken;
     ChargeController requestTask;
-    TransactionConfig transactionConfig;
+    BalanceInfo transactionConfig;
     boolean finishOnDone;
     ChargeConfirmInfo confirmInfo;
     Account settlementInfo;

@@ -27,7 +27,7 @@ public final class ChargeController
     // Uses the smaller of the service limit and the activity's limit; -1 means no limit is set
     final void updateMaxAmount()
     {
-        String limit = ServiceLocator.getPayment().getCachedSettings().maxAmount;
+        String limit = ServiceLocator.getPayment().getDepositLimit().amount;
         double serviceLimit;
         if(!TextUtils.isEmpty(limit))
         {

@@ -55,7 +55,7 @@ final class ActivityDataLoader implements ActivityCallback {
         // activity keeps its earlier values, which start as null.
         if (this.settings != null && this.settings.balance != null && this.settings.transactionSetup != null) {
             this.activity.balanceInfo = this.settings.balance;
-            this.activity.limitInfo = this.settings.transactionSetup.limitInfo;
+            this.activity.limitInfo = this.settings.transactionSetup.currencyInfo;
         }
     }
 }

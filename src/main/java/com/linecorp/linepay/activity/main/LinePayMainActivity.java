@@ -35,7 +35,7 @@ import unnamed.BalanceInfo;
 import unnamed.CacheableUrlLookup;
 import unnamed.CategoryRef;
 import unnamed.FlowType;
-import unnamed.LimitInfo;
+import unnamed.CurrencyInfo;
 import unnamed.PayFlowType;
 import unnamed.PayListParser;
 import unnamed.PayListType;
@@ -57,7 +57,7 @@ public class LinePayMainActivity extends PayBaseDataManageActivity implements Cr
     AuthConfig payModel;
 
     public BalanceInfo balanceInfo;
-    public LimitInfo limitInfo;
+    public CurrencyInfo limitInfo;
     /**
      * lastSeenTime and newMarkTime decide whether the history button shows the new mark.
      * RecentHistoryClickListener moves lastSeenTime up to newMarkTime.
@@ -153,9 +153,9 @@ public class LinePayMainActivity extends PayBaseDataManageActivity implements Cr
     @Override
     protected final void bindViews() {
         super.bindViews();
-        // settings must be bound here, because settings.serviceInfo is dereferenced. balanceInfo
+        // settings must be bound here, because settings.balanceType is dereferenced. balanceInfo
         // and limitInfo stay null unless the loader got both balance and transaction setup.
-        mainView.bindData(settings.serviceInfo, balanceInfo, limitInfo, payModel, mainViewListener, creditCardListener, cardActionListener, activityLinkHandler);
+        mainView.bindData(settings.balanceType, balanceInfo, limitInfo, payModel, mainViewListener, creditCardListener, cardActionListener, activityLinkHandler);
     }
 
     @Override

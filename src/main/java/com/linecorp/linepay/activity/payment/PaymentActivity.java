@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.linecorp.linepay.activity.common.EncryptedCredentials;
 import com.linecorp.linepay.PayBaseFragmentActivity;
 import com.linecorp.linepay.util.PayNavigator;
 
@@ -30,6 +31,7 @@ import unnamed.PaymentCache;
 import unnamed.PaymentItem;
 import unnamed.PaymentMethod;
 import unnamed.PaymentInformation;
+import unnamed.PaymentInfoType;
 import unnamed.ScreenMode;
 import unnamed.StringUtils;
 import unnamed.Account;
@@ -56,6 +58,8 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
     PaymentInformation paymentRequestInfo = null;
     PaySessionData paymentAccount = null;
     AlertDialog2 transactionDialog = null;
+    /** Credentials already entered for this payment, handed on to the auth screen; null when none. */
+    EncryptedCredentials requestOptions;
 
     private Executor executor = null;
 
@@ -384,7 +388,7 @@ public class PaymentActivity extends PayBaseFragmentActivity implements PaymentS
         if (PayResultType.isAccountListChanged(payResultType))
         {
             showPayDialog(com.linecorp.linepay.DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-            AsyncServiceApi.fetchAccountDetail(AccountType.HAS_DEPOSIT_ACCOUNT.getValue(), new PaymentSettingCallback(this, handler));
+            AsyncServiceApi.fetchAccountDetail(PaymentInfoType.HAS_DEPOSIT_ACCOUNT.getValue(), new PaymentSettingCallback(this, handler));
         }
     }
 

@@ -34,7 +34,7 @@ final class PaymentResultCallback extends AsyncTaskCallback
                 PayFlowUtil.createPayFlow(PayFlowType.PAYMENT,
                     request.getReference(), settings);
 
-            Intent intent = IntentFactory.createPayIntent(activity, settings.paymentId,
+            Intent intent = IntentFactory.createAuthIntent(activity, settings.settings,
                 request, activity.requestOptions, false);
 
             // The flow key extra lets the pay screen find the flow created just above.

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
-import unnamed.Balance;
+import unnamed.BalanceInfo;
 import unnamed.MoneyAmount;
 
 /**
@@ -36,7 +36,7 @@ final class FileOpenClickListener extends AsyncTaskCallback
         if (activity.transferData != null)
         {
             // Only the decimal amount comes back, so it stands for the shown text too.
-            String amount = ((Balance) result).amount;
+            String amount = ((BalanceInfo) result).getAmount();
             activity.transferData.balance = new MoneyAmount(amount, amount);
             activity.onDataLoaded(activity.transferData);
         }

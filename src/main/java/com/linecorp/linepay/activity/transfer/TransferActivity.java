@@ -125,7 +125,7 @@ public class TransferActivity extends PayBaseFragmentActivity implements View.On
         params.setExtras(messageParams);
         params.setChatId(targetChatId);
         startActivityForResult(PayIntents.createPaymentIntent(this,
-                CacheableSettingsManager.getInstance().querySettings(getPaymentKey()).getAccountData(), params,
+                CacheableSettingsManager.getInstance().querySettings(getPaymentKey()).getSettings(), params,
                 payContext, false), 1);
     }
 

@@ -443,7 +443,7 @@ public class TransferDetailActivity extends PayBaseFragmentActivity implements V
             // The cache is filled only when it is empty, so the member list screen can keep pages
             // it has already appended.
             if (cache.getTotalCount() == 0) {
-                cache.appendPage(members, memberCount);
+                cache.appendPage(TransferRequestMember.toMembers(members), memberCount);
             }
             memberFound = null;
         } else {

@@ -179,6 +179,10 @@ public final class MessageMetadata {
         this.data.put("AUDLEN", String.valueOf((double) length));
     }
 
+    public final String getMid() {
+        return this.data.get("mid");
+    }
+
     public final void setMid(String mid) {
         this.data.put("mid", mid);
     }

@@ -6,9 +6,10 @@ package jp.quatenex.myhome.android.model;
  */
 public final class NotiSettings {
 
-    public static final int FLAG_COMMENT = 1;
-    public static final int FLAG_LIKE = 2;
-    public static final int FLAG_SHARE = 4;
+    /** Bits of the settings screen's sub-rows; bit 1 there is the master switch. */
+    public static final int FLAG_COMMENT = 2;
+    public static final int FLAG_LIKE = 4;
+    public static final int FLAG_SHARE = 8;
 
     public Boolean allowNoti;
     public boolean comment;

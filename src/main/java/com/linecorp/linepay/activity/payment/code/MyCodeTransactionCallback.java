@@ -16,9 +16,9 @@ final class MyCodeTransactionCallback extends AsyncTaskCallback {
 
     @Override
     public final void onCompleted(boolean success, Object value, Throwable exception) {
-        // The value is cast before success is checked, so on failure it must still be a Balance or
-        // null.
-        Balance balance = (Balance) value;
+        // The value is cast before success is checked, so on failure it must still be a BalanceInfo
+        // or null.
+        Balance balance = value != null ? ((BalanceInfo) value).balance : null;
         this.activity.dismissProgress();
         if (success) {
             // On failure the earlier balance stays on screen.

@@ -4,7 +4,11 @@ import android.os.Handler;
 
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
-import unnamed.TransferMemberListResult;
+import java.util.List;
+
+import unnamed.TransferMember;
+import unnamed.TransferRequestDetail;
+import unnamed.TransferRequestMember;
 
 final class LoadMembersCallback extends AsyncTaskCallback
 {
@@ -21,17 +25,18 @@ final class LoadMembersCallback extends AsyncTaskCallback
     public final void onResult(boolean flag, Object obj, Throwable throwable)
     {
         // hideLoading runs first so the spinner closes whatever the outcome.
-        TransferMemberListResult result = (TransferMemberListResult)obj;
+        TransferRequestDetail result = (TransferRequestDetail)obj;
         activity.hideLoading();
         if(flag)
         {
             if(result.members != null)
             {
-                int i = result.totalCount;
+                int i = result.memberCount;
                 // The cache must be appended before updateEditMode, which scans the cached members
                 // for pending ones.
-                MemberListCache.getInstance().appendPage(result.members, i);
-                activity.adapter.addItems(result.members);
+                List<TransferMember> members = TransferRequestMember.toMembers(result.members);
+                MemberListCache.getInstance().appendPage(members, i);
+                activity.adapter.addItems(members);
                 activity.updateTitle(i);
                 activity.updateEditMode();
             }

@@ -27,6 +27,7 @@ import unnamed.NeloLogger;
 import unnamed.StringUtils;
 import unnamed.ThumbnailRequest;
 import unnamed.AdLinkItem;
+import unnamed.AdVideoMeta;
 import unnamed.ViewUtils;
 
 /**
@@ -110,6 +111,11 @@ public class PostAdVideoView extends RelativeLayout implements View.OnClickListe
 				break;
 		}
 		return resId;
+	}
+
+	/** The player options for an ad video with this meta; default options without one. */
+	public static int getPlayOptions(AdVideoMeta meta) {
+		return meta != null ? meta.getPlayOptions() : AdVideoMeta.OPTIONS_DEFAULT;
 	}
 
 	public final void bindPost(Post post, View contentView) {

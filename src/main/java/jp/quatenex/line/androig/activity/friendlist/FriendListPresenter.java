@@ -20,7 +20,6 @@ import unnamed.AnalyticsTracker;
 import unnamed.BlockContactOperation;
 import unnamed.BuddyContact;
 import unnamed.ChatRoom;
-import unnamed.ContactChangeRequest;
 import unnamed.ContactDao;
 import unnamed.Contact3;
 import unnamed.Contact2;
@@ -84,7 +83,7 @@ public final class FriendListPresenter
     static void deleteBuddy(FriendListPresenter presenter, String mid, RequestResultCallback callback)
     {
         if(presenter.showProgressIfNeeded())
-            OperationExecutor.getInstance().execute(new ContactChangeRequest(mid, callback));
+            OperationExecutor.getInstance().execute(new BlockContactOperation(mid, callback));
         else
             DialogUtils.showError(presenter.activity, null);
     }

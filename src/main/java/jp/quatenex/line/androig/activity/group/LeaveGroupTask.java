@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
-import unnamed.RequestType;
 import unnamed.ServiceException;
+import unnamed.SequenceGenerator;
 import unnamed.ServiceLocator;
 import unnamed.TException;
 
@@ -29,7 +29,7 @@ final class LeaveGroupTask extends AsyncTask<Void,Void,Exception>
     {
         try
         {
-            ServiceLocator.getInstance().leaveGroup(RequestType.getDefault(), listener.activity.groupId, listener.activity.myMid);
+            ServiceLocator.getInstance().leaveGroup(SequenceGenerator.nextRequestSeq(), listener.activity.groupId);
             return null;
         }
         catch (ServiceException serviceException)

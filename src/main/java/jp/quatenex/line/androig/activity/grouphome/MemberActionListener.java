@@ -11,8 +11,8 @@ import unnamed.Contact2;
 import unnamed.DialogUtils2;
 
 /**
- * Each member action shows a progress dialog and calls the provider with the contact's mid. Its
- * callback dismisses the dialog.
+ * Each member action shows a progress dialog and calls the provider with the contact's mid: accept
+ * befriends, reject blocks, cancel unblocks. Its callback dismisses the dialog.
  */
 final class MemberActionListener implements ContactActionListener {
 
@@ -25,19 +25,19 @@ final class MemberActionListener implements ContactActionListener {
     @Override
     public void onAccept(Contact2 contact) {
         Dialog dialog = DialogUtils2.showProgressDialog(activity, R.string.progressMessage_proceeding);
-        AccessFacade.getProvider().acceptMembership(contact.getMid(), new MemberAcceptCallback(this, dialog));
+        AccessFacade.getProvider().requestAllow(contact.getMid(), new MemberAcceptCallback(this, dialog));
     }
 
     @Override
     public void onReject(Contact2 contact) {
         Dialog dialog = DialogUtils2.showProgressDialog(activity, R.string.progressMessage_proceeding);
-        AccessFacade.getProvider().rejectMembership(contact.getMid(), new MemberRejectCallback(this, dialog));
+        AccessFacade.getProvider().requestDownload(contact.getMid(), new MemberRejectCallback(this, dialog));
     }
 
     @Override
     public void onCancel(Contact2 contact) {
         Dialog dialog = DialogUtils2.showProgressDialog(activity, R.string.progressMessage_proceeding);
-        AccessFacade.getProvider().cancelMembership(contact.getMid(), new MemberCancelCallback(this, dialog));
+        AccessFacade.getProvider().requestUnblock(contact.getMid(), new MemberCancelCallback(this, dialog));
     }
 
     @Override

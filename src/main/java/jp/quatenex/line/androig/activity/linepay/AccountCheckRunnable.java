@@ -15,7 +15,7 @@ final class AccountCheckRunnable implements Runnable {
         try
         {
             // Any throwable from the lookup is reported on the UI thread instead of routing.
-            activity.hasAccount = ServiceLocator.getPayment().hasAccount();
+            activity.hasAccount = ServiceLocator.getPayment().isPaymentReady();
             activity.runOnUiThread(new ShowPageRunnable(this));
         }
         catch (Throwable e)

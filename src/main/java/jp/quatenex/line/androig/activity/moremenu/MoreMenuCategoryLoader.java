@@ -64,7 +64,7 @@ public final class MoreMenuCategoryLoader
         }
         // With no shortcuts nothing is requested, and the listener is not called from here.
         if (ArrayUtils.isNotEmpty(channelIds)) {
-            ServiceLocator.getChannel().fetchChannelInfos(channelIds, new MoreMenuDataCallback(categoryId, list, moreMenuCategoryListener));
+            ServiceLocator.getChannel().fetchChannelStates(channelIds, new MoreMenuDataCallback(categoryId, list, moreMenuCategoryListener));
         }
     }
     

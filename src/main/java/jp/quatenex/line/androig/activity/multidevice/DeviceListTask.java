@@ -32,7 +32,7 @@ final class DeviceListTask extends jp.quatenex.line.androig.util.ProgressDialogT
     DeviceListResult result = new DeviceListResult();
     try
     {
-      result.devices = ServiceLocator.getInstance().getNotifySleep();
+      result.devices = ServiceLocator.getInstance().getSessions();
     }
     catch (Exception e)
     {

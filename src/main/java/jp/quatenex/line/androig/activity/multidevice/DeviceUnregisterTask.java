@@ -29,7 +29,7 @@ final class DeviceUnregisterTask
     try
     {
       deviceId = deviceIds[0];
-      ServiceLocator.getInstance().unregisterDevice(deviceId);
+      ServiceLocator.getInstance().logoutSession(deviceId);
       return null;
     }
     catch (Exception e)

@@ -18,6 +18,7 @@ import unnamed.ServiceException;
 import unnamed.SettingsStore;
 import unnamed.SnsIdType;
 import unnamed.StringUtils;
+import unnamed.PhoneVerificationStatus;
 import unnamed.VerificationMethod;
 import unnamed.VerificationResult;
 
@@ -796,6 +797,14 @@ public final class RegistrationSession {
 
     public final void setAccountExists(boolean accountExists) {
         this.accountExists = accountExists;
+    }
+
+    /**
+     * Keeps the server's verdict on the verified number: an account on another device counts as
+     * existing (see getVerificationResult); whether it is this device is kept by setAgreed.
+     */
+    public final void setVerificationStatus(PhoneVerificationStatus status) {
+        this.accountExists = status == PhoneVerificationStatus.OK_REGISTERED_WITH_ANOTHER_DEVICE;
     }
 
     public final boolean isVerified() {

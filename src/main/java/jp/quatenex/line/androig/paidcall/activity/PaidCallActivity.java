@@ -496,6 +496,28 @@ public class PaidCallActivity extends CallBaseActivity implements VoipEventListe
         return resId;
     }
 
+    /** The server's answer to the current call request (see CallRegisterTask). */
+    private jp.quatenex.line.androig.paidcall.model.PaidCallInfo callInfo;
+
+    /**
+     * Keeps the server's answer to the call request; a callee name it gives is shown when none
+     * was known. May be called from any thread: the view is updated on the UI thread.
+     */
+    public final void setCallInfo(final jp.quatenex.line.androig.paidcall.model.PaidCallInfo info) {
+        this.callInfo = info;
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (info != null && TextUtils.isEmpty(displayName) && !TextUtils.isEmpty(info.connection.displayName)) {
+                    displayName = info.connection.displayName;
+                    if (nameText != null) {
+                        nameText.setText(displayName);
+                    }
+                }
+            }
+        });
+    }
+
     @Override
     public void onWindowFocusChanged(boolean firstLaunch) {
         // Set the Display Name or the Number + Prefix combination

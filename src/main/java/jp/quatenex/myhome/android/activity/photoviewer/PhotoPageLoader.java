@@ -58,7 +58,7 @@ public final class PhotoPageLoader
 
         this.listener = new MainPhotoListener(this);
         // Every image request from this page carries this post's id as a header.
-        this.requestHeaders = new PostHeaderInjector(activity.getPost().id);
+        this.requestHeaders = new PostHeaderInjector(activity.getPost().postId);
 
         reset();
     }

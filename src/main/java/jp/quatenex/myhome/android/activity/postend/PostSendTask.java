@@ -10,7 +10,7 @@ import jp.quatenex.myhome.android.model2.ViewerList;
 
 import unnamed.CommentErrorHandler;
 import unnamed.DialogUtils3;
-import unnamed.PostRequestParams;
+import unnamed.PostKeys;
 import unnamed.TimelineCache;
 import unnamed.TimelineRequests;
 
@@ -51,7 +51,7 @@ public final class PostSendTask extends AsyncTask<Object, Void, jp.quatenex.myho
     {
         jp.quatenex.myhome.android.model2.ViewerList myhomeInfo = null;
         try {
-            myhomeInfo = TimelineRequests.requestPostEnd(this.post.homeId, this.post.postId, this.post.user.userId, this.writer, this.notifyOnSuccess, this.postType, PostRequestParams.build(this.post), null);
+            myhomeInfo = TimelineRequests.requestPostEnd(this.post.homeId, this.post.postId, this.post.user.userId, this.writer, this.notifyOnSuccess, this.postType, PostKeys.of(this.post), null);
         } catch (Exception e) {
              exception = e;
         }

@@ -3,7 +3,6 @@ package jp.quatenex.line.androig.activity.channel.permission;
 import jp.quatenex.line.androig.util.ParamBackgroundTask;
 
 import unnamed.BuddyDetail;
-import unnamed.TApplicationException;
 import unnamed.ServiceException;
 
 final class ChannelLookupTask
@@ -34,7 +33,7 @@ final class ChannelLookupTask
       new ErrorDialogFallbackTask(this.presenter).start();
       return NO_RESULT;
     }
-    catch (TApplicationException e)
+    catch (Exception e) // other call failures arrive unchecked from the client
     {
       new ErrorDialogTask(this.presenter).start();
       return NO_RESULT;

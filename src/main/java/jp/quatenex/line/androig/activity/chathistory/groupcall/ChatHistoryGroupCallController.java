@@ -37,7 +37,7 @@ import unnamed.ContactFactory;
 import unnamed.Contact2;
 import unnamed.GroupTable;
 import unnamed.GroupWrapper;
-import unnamed.LaqEntry;
+import unnamed.GroupCall;
 import unnamed.ListUtils;
 import unnamed.MessageHelper;
 import unnamed.Operation;
@@ -59,7 +59,7 @@ public final class ChatHistoryGroupCallController implements ContactChangeListen
      * The poll task writes this on the executor thread and the main thread reads it, hence
      * volatile.
      */
-    volatile LaqEntry groupCall;
+    volatile GroupCall groupCall;
 
     /**
      * True only while waiting for the chat to appear locally. onChatChanged then starts one poll

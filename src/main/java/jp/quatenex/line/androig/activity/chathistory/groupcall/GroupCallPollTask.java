@@ -37,7 +37,7 @@ final class GroupCallPollTask implements Runnable
         // A TApplicationException keeps the polling going. A ServiceException or any other exception
         // stops it.
         try {
-            controller.groupCall = ServiceLocator.getCall().getGroupCall(controller.groupId);
+            controller.groupCall = ServiceLocator.getCall().getCallState(controller.groupId);
 
             // 同步本地保存的群通话状态
             ChatRoomInfo chatInfo = ChatHistoryContext.getCurrentChatInfo();
@@ -45,7 +45,7 @@ final class GroupCallPollTask implements Runnable
             // written back and the cached chat is evicted so later reads reload it.
             if (chatInfo != null && controller.groupCall != null && chatInfo.isArchived() != controller.groupCall.active) {
                 if (!TextUtils.isEmpty(controller.groupId)) {
-                    ChatDao.setChatFavorite(controller.groupId, controller.groupCall.active);
+                    ChatDao.setGroupCalling(controller.groupId, controller.groupCall.active);
                     FileOpenClickListener.refreshGroupCall();
 
                     ChatInfoCache.getInstance().remove(controller.groupId);

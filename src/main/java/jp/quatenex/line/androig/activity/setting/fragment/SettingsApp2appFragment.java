@@ -164,7 +164,7 @@ public class SettingsApp2appFragment extends SettingsBaseFragment
             // 0 is View.VISIBLE and 8 is View.GONE, here and below.
             this.progressView.setVisibility(0);
             this.loadLatch = new CountDownLatch(1);
-            ChannelAccessService.getInstance().fetchAccountList(new App2appAccountListCallback(this));
+            ChannelAccessService.getInstance().getApprovedChannels(new App2appAccountListCallback(this));
             ThreadPools.execute(new App2appLoadWaitRunnable(this));
         }
     }

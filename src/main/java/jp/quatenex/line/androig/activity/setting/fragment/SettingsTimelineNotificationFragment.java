@@ -12,7 +12,7 @@ import jp.quatenex.line.androig.common.theme.ThemeElement;
 import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
-import jp.quatenex.myhome.android.model.TimelineNotificationSetting;
+import jp.quatenex.myhome.android.model.NotiSettings;
 
 import unnamed.Localization;
 import unnamed.NotiSettingsManager;
@@ -36,20 +36,20 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
      * request with no field set. The progress dialog is shown before the request starts.
      */
     static void applyFlagChange(SettingsTimelineNotificationFragment fragment, CompoundButton button, int flag, boolean checked) {
-        TimelineNotificationSetting setting = new TimelineNotificationSetting();
+        NotiSettings setting = new NotiSettings();
         // The flag bit selects which setting the request changes
         switch (flag) {
             case 1:
-                setting.timelineEnabled = checked;
+                setting.allowNoti = checked;
                 break;
             case 2:
-                setting.groupInviteEnabled = checked;
+                setting.commentNoti = checked;
                 break;
             case 4:
-                setting.messageEnabled = checked;
+                setting.likeNoti = checked;
                 break;
             case 8:
-                setting.friendRequestEnabled = checked;
+                setting.shareNoti = checked;
                 break;
             default:
                 break;
@@ -87,8 +87,9 @@ public class SettingsTimelineNotificationFragment extends SettingsBaseFragment {
             timelineSettingButton.withCheckedListener(new TimelineNotificationFlag1Listener(this));
             layout.addView(timelineSettingButton);
             NotiSettingsManager.getInstance();
-            // Bit mask of sub-settings: 2 is group invites, 4 messages, 8 friend requests. For
-            // example, mask 6 turns on group invites and messages.
+            // Bit mask of sub-settings, one bit per row below (2, 4, then 8), matching the
+            // request fields commentNoti, likeNoti and shareNoti. For example, mask 6 turns on
+            // the first two rows.
             int notiMask = NotiSettingsManager.getTimelineNotiFlags();
             SettingButton tlGroupInviteNoti = new SettingButton(this.context, getString(2131169034));
             tlGroupInviteNoti.withDividerVisible((notiMask & 2) > 0);

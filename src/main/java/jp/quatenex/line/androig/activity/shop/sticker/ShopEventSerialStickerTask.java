@@ -22,7 +22,7 @@ public final class ShopEventSerialStickerTask extends ShopSerialNumberHandler
      */
     static void requestSerialNumber(ShopEventSerialStickerTask task, ShopSticker shopsticker)
     {
-        ServiceLocator.getShop().useSerialNumber(AccountSession.getMyProfile().getMid(), shopsticker.getProductId(), DateUtil.now(), Long.parseLong(task.serialNumber), task.keyword, new ShopEventStickerRequestCallback(task));
+        ServiceLocator.getShop().sendShopNotice(AccountSession.getMyProfile().getMid(), shopsticker.getProductId(), DateUtil.now(), Long.parseLong(task.serialNumber), task.keyword, new ShopEventStickerRequestCallback(task));
     }
 
     public ShopEventSerialStickerTask(ShopEventSerialNumberActivity shopeventserialnumberactivity, String s)

@@ -3,19 +3,19 @@ package jp.quatenex.linealbum.android.api.model.album;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.BaseResult;
+import unnamed.JsonParsable;
 
 /**
  * The album room of a chat as the album server reports it: how many albums it holds and how many
  * it may hold.
  */
-public class AlbumRoomModel implements BaseResult {
+public class AlbumRoomModel implements JsonParsable {
 
     public int count;
     public int albumCountLimit;
 
     @Override
-    public void fromJson(JSONObject json) throws JSONException {
+    public void parseJson(JSONObject json) throws JSONException {
         if (json == null) {
             return;
         }

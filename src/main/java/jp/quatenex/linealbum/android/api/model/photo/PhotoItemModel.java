@@ -8,13 +8,14 @@ import org.json.JSONObject;
 import jp.quatenex.linealbum.android.api.model.user.UserModel;
 import jp.quatenex.linecafe.android.api.model.AbstractStatusHolderModel;
 import unnamed.DateParser;
+import unnamed.JsonParsable;
 import unnamed.PostAccessState;
 
 /**
  * A photo of an album as the album server reports it: ids, the object it is stored as, its
  * addresses and size, and who added it.
  */
-public class PhotoItemModel extends AbstractStatusHolderModel implements Parcelable, Cloneable {
+public class PhotoItemModel extends AbstractStatusHolderModel implements Parcelable, Cloneable, JsonParsable {
 
     private static final long serialVersionUID = 1L;
 
@@ -66,8 +67,16 @@ public class PhotoItemModel extends AbstractStatusHolderModel implements Parcela
      */
     public static PhotoItemModel fromJson(JSONObject json) {
         PhotoItemModel photo = new PhotoItemModel();
+        photo.parseJson(json);
+        return photo;
+    }
+
+    /** Fills this photo from the JSON object; keys that are absent keep their values. */
+    @Override
+    public void parseJson(JSONObject json) {
+        PhotoItemModel photo = this;
         if (json == null) {
-            return photo;
+            return;
         }
         photo.photoId = DateParser.parseLong(json.optString("id"), 0L);
         photo.oid = json.optString("oid", "");
@@ -93,7 +102,6 @@ public class PhotoItemModel extends AbstractStatusHolderModel implements Parcela
                 photo.status = PostAccessState.NORMAL;
             }
         }
-        return photo;
     }
 
     /** A placeholder for a photo still being uploaded from this device. */

@@ -69,7 +69,7 @@ final class LinkClickListener implements View.OnClickListener {
                     ChannelInfo channelInfo = ChannelRepository.loadChannelModel(tag.serviceId);
                     String channelName = "";
                     if (channelInfo != null) {
-                        channelName = channelInfo.b;
+                        channelName = channelInfo.name;
                     }
                     new AlertDialogBuilder(ctx).b(ctx.getString(R.string.msg_confirm_install_specified_app_to_apply, new Object[]{channelName})).a(ctx.getString(R.string.confirm_install), new LinkFallbackDialogListener(this, tag, ctx)).b(ctx.getString(R.string.no), null).d();
                 }

@@ -140,11 +140,6 @@ public final class AddFriendUrlSchemeHandler extends UrlSchemeHandler
         LookupResult localLookupResult;
         try
         {
-            // getBuddy declares nothing but passes service errors on unchecked; this keeps the
-            // catch below reachable for the compiler.
-            if (false) {
-                throw (ServiceException) null;
-            }
             BuddyDetail localBuddyDetail = this.settings.getBuddy(paramString);
             localLookupResult = new LookupResult(localBuddyDetail.hasChannel, String.valueOf(localBuddyDetail.channelId));
         }
