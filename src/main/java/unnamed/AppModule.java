@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
+
+import jp.quatenex.line.androig.FeatureFlags;
 
 /**
  * The shared module setup of the main, sub and upload processes: holds the application context
@@ -18,6 +21,8 @@ public final class AppModule {
     public static synchronized void init(Context appContext, AppModuleConfig moduleConfig) {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
         config = moduleConfig;
+        // The timeline and album modules read the application and build phase from AppContext.
+        AppContext.initialize((Application) context, FeatureFlags.phase);
     }
 
     public static boolean isInitialized() {

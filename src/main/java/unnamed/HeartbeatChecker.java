@@ -45,6 +45,11 @@ public class HeartbeatChecker {
 		this.pingCheckIntent = PendingIntent.getBroadcast(AppContextProvider.getApplication(), 0, new Intent(ACTION_CHECK), 0);
 	}
 
+	/** Whether the checker was ever created, so a shutdown need not create one. */
+	static boolean hasInstance() {
+		return instance != null;
+	}
+
 	/**
 	 * Listeners are attached and the foreground flag read before the instance is published, so one
 	 * set of listeners is attached.

@@ -39,6 +39,8 @@ public final class SessionController {
         }
         this.started = false;
         FetchOpPoller.getInstance().cancelFetch();
-        HeartbeatChecker.getInstance().stop();
+        if (HeartbeatChecker.hasInstance()) {
+            HeartbeatChecker.getInstance().stop();
+        }
     }
 }

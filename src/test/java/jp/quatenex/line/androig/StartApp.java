@@ -41,11 +41,15 @@ public class StartApp {
 		for (int hop = 0; intent != null && intent.getComponent() != null && hop < 5; hop++) {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-			shadowOf(Looper.getMainLooper()).idle();
+			// Screens route from background work: wait up to five seconds for the next one.
+			intent = null;
+			for (long end = System.currentTimeMillis() + 5000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+				shadowOf(Looper.getMainLooper()).idle();
+				intent = shadowOf(app).getNextStartedActivity();
+			}
 			if (!activity.isFinishing() || shown == null) {
 				shown = activity;
 			}
-			intent = shadowOf(app).getNextStartedActivity();
 		}
 		return shown;
 	}
