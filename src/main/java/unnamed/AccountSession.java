@@ -224,9 +224,10 @@ public final class AccountSession implements Profile {
         return json != null ? ProfileMusic.fromJson(json) : ProfileMusic.empty();
     }
 
+    /** For the own profile, the registration code reads this as "an account is registered here". */
     @Override
     public boolean isFavorite() {
-        return false;
+        return getMid() != null && getMid().length() > 0;
     }
 
     /** Profile pictures are stored under the account's mid. */

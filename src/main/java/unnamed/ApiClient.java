@@ -14,7 +14,8 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 /**
  * Sends the JSON API requests of the timeline, home and home API servers. The request's url
@@ -27,7 +28,7 @@ public final class ApiClient {
 
     private static final ApiClient INSTANCE = new ApiClient();
 
-    private final HttpClient client = HttpClients.createDefault();
+    private final HttpClient client = new DefaultHttpClient(new PoolingClientConnectionManager());
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * Where the account stands in confirming its e-mail address. Values as stored in the general key-value store.
+ * Where the account stands in confirming its e-mail address. Values as stored in the general key-value store,
+ * which writers fill with ProcessingStatus values (NOT_YET, 1, reads as NOT_SPECIFIED here).
  */
 public enum EmailConfirmationStatus {
-    DONE(0),
-    NOT_SPECIFIED(1),
-    NEED_ENFORCED_INPUT(2);
+    NOT_SPECIFIED(0),
+    DONE(3),
+    NEED_ENFORCED_INPUT(4);
 
     private final int value;
 
@@ -21,10 +22,10 @@ public enum EmailConfirmationStatus {
     public static EmailConfirmationStatus findByValue(int value) {
         switch (value) {
             case 0:
-                return DONE;
-            case 1:
                 return NOT_SPECIFIED;
-            case 2:
+            case 3:
+                return DONE;
+            case 4:
                 return NEED_ENFORCED_INPUT;
             default:
                 return null;

@@ -5,7 +5,8 @@ import java.io.IOException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.ResponseHandler;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 /**
  * Runs one HTTP request for a server of the app and hands the response to a handler, which turns
@@ -13,7 +14,7 @@ import org.apache.http.impl.client.HttpClients;
  */
 public final class HttpRequestExecutor {
 
-    private final HttpClient client = HttpClients.createDefault();
+    private final HttpClient client = new DefaultHttpClient(new PoolingClientConnectionManager());
 
     /**
      * @param serverKind which server the request is for; the request's url already points at it

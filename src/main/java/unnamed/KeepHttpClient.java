@@ -8,7 +8,8 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public final class KeepHttpClient {
     private final HttpClient client;
 
     public KeepHttpClient() {
-        this.client = HttpClients.createDefault();
+        this.client = new DefaultHttpClient(new PoolingClientConnectionManager());
     }
 
     public JSONObject requestJson(HttpUriRequest request) {

@@ -13,12 +13,12 @@ public final class ThemeListDao
     {
     }
 
-    /** Every stored theme product, all product columns, in display order (unordered ones last). */
+    /** Every stored theme product, all product columns plus its row id as _id (for list adapters), in display order (unordered ones last). */
     public static Cursor queryAll(SQLiteDatabase db)
     {
         String product = ProductTable.SCHEMA.name;
         String myTheme = MyThemeTable.SCHEMA.name;
-        return db.rawQuery("SELECT " + product + ".* FROM " + product + " LEFT JOIN " + myTheme + " ON "
+        return db.rawQuery("SELECT " + product + ".*, " + product + ".rowid AS _id FROM " + product + " LEFT JOIN " + myTheme + " ON "
                 + product + "." + ProductTable.PRODUCT_ID.name + " = " + myTheme + "." + MyThemeTable.PRODUCT_ID.name
                 + " WHERE " + product + "." + ProductTable.TYPE.name + " = ?"
                 + " ORDER BY " + myTheme + "." + MyThemeTable.ORDER_NUM.name + " IS NULL, "

@@ -11,7 +11,8 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpUriRequest;
-import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 /**
  * Fetches an image resource into its cache file without showing it anywhere, e.g. to renew a
@@ -22,7 +23,7 @@ public final class ThumbnailStore {
 
     private static final ThumbnailStore INSTANCE = new ThumbnailStore();
 
-    private final HttpClient client = HttpClients.createDefault();
+    private final HttpClient client = new DefaultHttpClient(new PoolingClientConnectionManager());
 
     private ThumbnailStore() {
     }

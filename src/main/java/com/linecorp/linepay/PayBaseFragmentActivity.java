@@ -240,10 +240,13 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         return null;
     }
 
-    /** Installs the frame with the screen's content once; later calls do nothing. */
+    /**
+     * Installs the frame with the screen's content once; later calls do nothing, and so does a
+     * frame the screen already placed in its own layout.
+     */
     private void ensureFrame()
     {
-        if (viewInitialized || contentView == null) {
+        if (viewInitialized || contentView == null || contentView.getParent() != null) {
             return;
         }
         viewInitialized = true;
@@ -284,9 +287,11 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         setupHeader(showBack);
     }
 
+    /** The base part of initViews(showBack), for a screen whose own initViews calls it. */
     protected void initBaseViews(boolean showBack)
     {
-        initViews(showBack);
+        ensureFrame();
+        setupHeader(showBack);
     }
 
     protected void setupViews()

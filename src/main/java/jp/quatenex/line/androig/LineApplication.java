@@ -266,6 +266,7 @@ public class LineApplication extends Application
                     if (isMainProcess)
                     {
                         MainProcessInitializer.init();
+                        this.postTask(true);
                         PreferenceHelper.initMainProcess(this);
                         ForegroundMonitor.getInstance().addCondition(new ApplicationHooks(this));
                         ForegroundMonitor.getInstance().addResumeCallback(new BackgroundCleanup(this));

@@ -63,6 +63,10 @@ final class ReloadContentsTask extends AsyncTask<Void, Void, Map<KeepTab, Pair<I
         }
         activity.contentListManager.setSortOrder(sortType);
         activity.contentListManager.notifyPrimaryObservers();
-        activity.updateSelectButton();
+        // The select button has a label only in picker or edit mode.
+        if (activity.isPickerMode() || activity.contentListManager.getEditMode())
+        {
+            activity.updateSelectButton();
+        }
     }
 }

@@ -129,7 +129,7 @@ public class ChatPhotoDetailFragment extends PageFragment {
     private void showFailure() {
         state = STATE_FAILED;
         if (failView != null) {
-            failView.setErrorLayout(R.string.gallery_expired_error);
+            failView.setErrorText(getString(R.string.gallery_expired_error));
             failView.setVisibility(View.VISIBLE);
         }
     }

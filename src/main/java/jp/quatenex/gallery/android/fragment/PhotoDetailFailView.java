@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import jp.quatenex.line.androig.R;
+
 /**
  * Shown over a photo page when the photo could not be loaded: a centered message telling why.
  */
@@ -32,8 +34,26 @@ public class PhotoDetailFailView extends LinearLayout {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    /** Shows the message with this string resource. */
-    public void setErrorLayout(int stringRes) {
+    /**
+     * Shows the message for the error kind the image loaders pass: 2 the image is gone (HTTP 403
+     * or 404), 4 a network error, 5 a server error (HTTP 5xx), anything else an unknown error.
+     */
+    public void setErrorLayout(int errorType) {
+        int stringRes;
+        switch (errorType) {
+            case 2:
+                stringRes = R.string.e_expired_or_notfound_obs_image;
+                break;
+            case 4:
+                stringRes = R.string.e_network;
+                break;
+            case 5:
+                stringRes = R.string.e_server;
+                break;
+            default:
+                stringRes = R.string.e_unknown;
+                break;
+        }
         messageView.setText(stringRes);
     }
 

@@ -64,7 +64,6 @@ public class CoverPullToRefreshListView extends FrameLayout implements AbsListVi
         super(context, attrs);
         listView = new ListView(context);
         listView.setDivider(null);
-        listView.setOnScrollListener(this);
         addView(listView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -93,6 +92,8 @@ public class CoverPullToRefreshListView extends FrameLayout implements AbsListVi
         footerView = new View(context);
         footerView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         listView.addFooterView(footerView, null, false);
+        // Set last: the list reports a scroll at once, and onScroll reads the cover.
+        listView.setOnScrollListener(this);
     }
 
     public ListView getListView() {

@@ -166,8 +166,9 @@ public class MyProfile implements Profile {
         return false;
     }
 
+    /** For the own profile, the registration code reads this as "an account is registered here". */
     @Override
     public boolean isFavorite() {
-        return false;
+        return mid != null && mid.length() > 0;
     }
 }

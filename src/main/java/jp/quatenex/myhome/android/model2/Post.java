@@ -84,12 +84,8 @@ public final class Post extends MediaBase implements Serializable, Cloneable {
     public PostPanel panel;
     public jp.quatenex.myhome.android.model.TextWithMeta headLine;
     public jp.quatenex.myhome.android.model.OriginInfo originInfo;
-    public PostImage postImage;
     public LinkedEntry linkedEntry;
-    public PostContents postContents;
     public FinishButton button;
-    public AdCountItem adInfo;
-    public List<unnamed.AdLinkItem> adverts;
     public NewsDigest newsDigest;
     /** Who may read the post, sent when a post is written or edited. */
     public ReadPermission readPermission;

@@ -219,7 +219,7 @@ public class MoreMenuFragment extends BaseMainTabFragment implements TabEventCal
     @Override
     public final void onVisibilityChanged(boolean visible)
     {
-        super.onVisibilityChanged(visible);
+        super.onResume();
         // Registers the visible-time listeners; F removes each of them.
         if (tabVisible)
         {

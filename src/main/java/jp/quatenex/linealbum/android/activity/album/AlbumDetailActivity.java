@@ -292,10 +292,15 @@ public class AlbumDetailActivity extends BaseActivity
         setContentView(root);
 
         menu = new AlbumPopupMenu(this);
-        menu.addItem(new AlbumMenuItem(AlbumMenuType.TAKEN, "Sort by date taken", (byte) 0));
-        menu.addItem(new AlbumMenuItem(AlbumMenuType.ADDED, "Sort by date added", (byte) 0));
-        menu.addItem(new AlbumMenuItem(AlbumMenuType.SAVE_PHOTO, "Save photos", (byte) 0));
-        menu.addItem(new AlbumMenuItem(AlbumMenuType.DELETE_ALBUM, "Delete album", (byte) 0));
+        AlbumMenuItem[] menuItems = {
+                new AlbumMenuItem(AlbumMenuType.TAKEN, "Sort by date taken", (byte) 0),
+                new AlbumMenuItem(AlbumMenuType.ADDED, "Sort by date added", (byte) 0),
+                new AlbumMenuItem(AlbumMenuType.SAVE_PHOTO, "Save photos", (byte) 0),
+                new AlbumMenuItem(AlbumMenuType.DELETE_ALBUM, "Delete album", (byte) 0) };
+        for (AlbumMenuItem item : menuItems) {
+            item.useDefaultBackground();
+            menu.addItem(item);
+        }
         menu.setSelectionListener(new AlbumActionListener(this));
         menu.select(menuType);
     }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.util.Pair;
 
+import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.activity.chathistory.list.msg.RichVideoMessageView;
 
 /**
@@ -27,7 +28,10 @@ public final class VideoMessageHost {
 
     public static synchronized VideoMessageHost getInstance(Context context) {
         if (instance == null) {
-            instance = new VideoMessageHost(VideoPlaybackController.getInstance(context));
+            // The full-screen player asks from a field initialiser, before it has a base context;
+            // the controller keeps the application context anyway.
+            instance = new VideoMessageHost(
+                    VideoPlaybackController.getInstance(ApplicationHolder.getApplication()));
         }
         return instance;
     }
