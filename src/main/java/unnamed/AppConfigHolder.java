@@ -9,8 +9,8 @@ public final class AppConfigHolder {
     private static final AppConfigHolder INSTANCE = new AppConfigHolder();
     private static volatile ServerManager serverManager;
 
-    /** Empty (default push settings) until the server sends one through setConfig. */
-    public volatile AppConfig config = new AppConfig();
+    /** Empty (no config values, default push settings) until the server sends one through setConfig. */
+    public volatile AppConfig config = new AppConfig().setConfigMap(new java.util.HashMap<String, String>());
     public final TransportSettings settings = new TransportSettings();
     private volatile String lcr;
 
@@ -93,9 +93,20 @@ public final class AppConfigHolder {
         if (host == null || host.length() == 0) {
             return;
         }
+        // A host from the server settings may carry its scheme and port ("http://127.0.0.1:8080").
+        int port = -1;
+        if (host.startsWith("http://") || host.startsWith("https://")) {
+            ssl = host.startsWith("https://");
+            host = host.substring(host.indexOf("://") + 3);
+        }
+        int colon = host.lastIndexOf(':');
+        if (colon > 0) {
+            port = Integer.parseInt(host.substring(colon + 1));
+            host = host.substring(0, colon);
+        }
         Endpoint endpoint = new Endpoint();
         endpoint.setHost(host);
-        endpoint.setPort(ssl ? 443 : 80);
+        endpoint.setPort(port > 0 ? port : ssl ? 443 : 80);
         endpoint.setSsl(ssl);
         endpoint.setSecure(ssl);
         endpoint.setScheme(ssl ? "https" : "http");

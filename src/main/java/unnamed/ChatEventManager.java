@@ -15,7 +15,7 @@ public final class ChatEventManager {
 
     private final List<Operation> operations = new ArrayList<Operation>();
     private final List<NotificationData> notifications = new ArrayList<NotificationData>();
-    /** Newest operation time handed on so far; -1 before the first run that handled any. */
+    /** Newest operation revision handed on so far; -1 before the first run that handled any. */
     private volatile long lastEventTime = -1L;
 
     private ChatEventManager() {
@@ -51,7 +51,8 @@ public final class ChatEventManager {
     /**
      * Moves the collected operations into the worker's dispatcher (which delivers them when it is
      * flushed right after) and queues the collected notifications. maxSlackTime is the newest
-     * time of the operations the run handled, -1 when it handled none.
+     * revision of the operations the run handled, -1 when it handled none; the client's operation
+     * revision moves up to it.
      */
     public final void flushChatEvents(ContactEventBus.Dispatcher dispatcher, long maxSlackTime) {
         List<Operation> batch;
@@ -74,6 +75,10 @@ public final class ChatEventManager {
         }
         if (maxSlackTime > lastEventTime) {
             lastEventTime = maxSlackTime;
+        }
+        // Without the fetch queue nothing else records how far the handled operations go.
+        if (maxSlackTime > 0 && !FetchOpPoller.getInstance().longPollingEnabled) {
+            OpRevisionTracker.getInstance().setOpRevision(DatabaseManager.getWritableDatabase2(DbType.MAIN), maxSlackTime, false);
         }
     }
 

@@ -33,7 +33,7 @@ public final class StartVerificationTask extends RegistrationTask
     {
         final String countryCode = this.registration.getCountryCode();
         final RequestContext requestContext = RequestContext.NOT_SPECIFIED;
-        final String accountName = this.registration.getAccountName();
+        final String phoneNumber = this.registration.getPhoneNumber();
 
         final Context context = ApplicationHolder.getApplication().getApplicationContext();
 
@@ -69,12 +69,12 @@ public final class StartVerificationTask extends RegistrationTask
         // version.
         if (this.registration.isChina())
         {
-            verificationResult = ServiceLocator.getNormal().startVerification(countryCode, requestContext, accountName, deviceName, region, carrierName, lang, options);
+            verificationResult = ServiceLocator.getNormal().startVerification(phoneNumber, requestContext, countryCode, deviceName, region, carrierName, lang, options);
         }
         else
         {
             final ChatServiceAsync chat = ServiceLocator.getRegistration();
-            verificationResult = chat.startExtendedVerification(countryCode, requestContext, accountName, deviceName, region, carrierName, lang, options, version);
+            verificationResult = chat.startExtendedVerification(phoneNumber, requestContext, countryCode, deviceName, region, carrierName, lang, options, version);
         }
         // NO_AVAILABLE counts as a failure. The session is left untouched and the error listener
         // runs.

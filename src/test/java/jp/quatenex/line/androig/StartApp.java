@@ -19,17 +19,17 @@ import java.io.PrintWriter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's host: Robolectric creates the manifest's Application, then the launcher
  * activity, follows the screens the app starts from there, and writes the last one to
- * target/start.png with its view tree in target/start-views.txt.
+ * target/start.png with its view tree in target/start-views.txt. The app talks to the local server
+ * (stubs/localserver), started on 127.0.0.1 and named in the app's server settings.
  * Run: mvn -B -q initialize && mvn -B test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -56,6 +56,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		LocalServerRunner.startServer();
 		Activity activity = launch();
 		View root = activity.getWindow().getDecorView();
 		File out = new File("target");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * The birthday row opens the birthday input page (settings page 21).
+ * The birthday row opens the birthday input page (settings page 22).
  */
 final class BirthdayClickListener implements View.OnClickListener
 {
@@ -18,6 +18,6 @@ final class BirthdayClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        activity.startActivity(new Intent(activity, SettingsBaseFragmentActivity.class).putExtra(SettingsBaseFragmentActivity.EXTRA_ID, 21));
+        activity.startActivity(new Intent(activity, SettingsBaseFragmentActivity.class).putExtra(SettingsBaseFragmentActivity.EXTRA_ID, 22));
     }
 }

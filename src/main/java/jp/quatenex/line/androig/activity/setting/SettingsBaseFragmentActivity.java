@@ -46,20 +46,34 @@ public class SettingsBaseFragmentActivity extends BaseFragmentActivity {
     static String pageClassName(int settingsType) {
         String pkg = "jp.quatenex.line.androig.activity.setting.fragment.";
         switch (settingsType) {
+            case 1:
+                return pkg + "SettingsAboutLicenseFragment";
+            case 2:
+                return pkg + "SettingsAboutFragment";
             case 3:
                 return pkg + "SettingsFragment";
+            case 4:
+                return pkg + "SettingsApp2appFragment";
             case 5:
                 return pkg + "SettingsApp2appDetailFragment";
+            case 6:
+                return pkg + "SettingsBlockFragment";
+            case 7:
+                return pkg + "SettingsHiddenFriendFragment";
             case 8:
                 return pkg + "SettingsFriendsFragment";
             case 9:
                 return pkg + "SettingsShopFragment";
+            case 10:
+                return pkg + "SettingsChatroomFragment";
             case 11:
                 return pkg + "SettingsAuFragment";
             case 12:
                 return pkg + "SettingsIdentityCredentialFragment";
+            case 14:
+                return pkg + "SettingsNotiCenterFragment";
             case 15:
-                return pkg + "SettingsHiddenFriendFragment";
+                return pkg + "SettingsNotificationsFragment";
             case 16:
                 return pkg + "SettingsPrivacyFragment";
             case 17:
@@ -69,8 +83,10 @@ public class SettingsBaseFragmentActivity extends BaseFragmentActivity {
             case 19:
                 return pkg + "SettingsWebViewFragment";
             case 20:
-                return pkg + "SettingsNotiCenterFragment";
+                return pkg + "SettingsTimelineNotificationFragment";
             case 21:
+                return pkg + "SettingImageAndVideoFragment";
+            case 22:
                 return pkg + "SettingsBirthdayInputFragment";
             default:
                 return null;

@@ -1,0 +1,43 @@
+package jp.quatenex.line.androig;
+
+import jp.quatenex.line.androig.common.access.ServerType;
+import localserver.LocalServer;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import unnamed.ServerManager;
+
+/**
+ * Runs the app under Robolectric with the local server (package localserver) loaded outside the
+ * sandbox, so one server and its data serve every sandbox of the test run.
+ */
+public class LocalServerRunner extends RobolectricTestRunner {
+
+    public LocalServerRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("localserver")
+                .build();
+    }
+
+    /**
+     * Starts the local server (once per test run) and points the app's server settings at it: the
+     * talk server and every named server (file store, CDNs, timeline, Keep...).
+     */
+    public static LocalServer startServer() throws JSONException {
+        LocalServer server = LocalServer.start();
+        JSONObject servers = new JSONObject();
+        for (ServerType type : ServerType.values()) {
+            servers.put(type.getServerName(), server.getAddress());
+        }
+        ServerManager.getInstance().update(new JSONObject().put("talk", server.getAddress()).put("servers", servers));
+        return server;
+    }
+}

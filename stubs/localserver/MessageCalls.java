@@ -1,0 +1,173 @@
+/*
+ * Local stand-in server (tests and the start command): messages and the operation log. Each
+ * account has its own log of operations numbered by revision; what happens on the server (a
+ * message sent, a friend added) appends operations to the logs of the accounts concerned, and the
+ * clients read them with fetchOps after the revision they hold. A fetch that finds nothing new
+ * waits a few seconds for new operations, as the long polling connection expects.
+ */
+package localserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.ChatKind;
+import unnamed.ContentType;
+import unnamed.ErrorCode;
+import unnamed.FetchOpsArgs;
+import unnamed.FetchOpsResult;
+import unnamed.GetLastOpRevisionArgs;
+import unnamed.GetLastOpRevisionResult;
+import unnamed.IncomingCall;
+import unnamed.Operation;
+import unnamed.RequestType3;
+import unnamed.SendMessageArgs;
+import unnamed.SendMessageResult;
+import unnamed.ServiceException;
+
+public final class MessageCalls {
+
+    /** How long a fetch with nothing new waits for operations. */
+    static final long FETCH_WAIT_MILLIS = 3000L;
+    /** Most operations one fetch returns when the client asks for no count. */
+    static final int DEFAULT_FETCH_COUNT = 100;
+
+    private final ServerState state;
+    /** Each account's operations, oldest first; the revision of the n-th is n. */
+    private final Map<String, List<Operation>> logs = new HashMap<String, List<Operation>>();
+    private long lastMessageId = System.currentTimeMillis() * 1000L;
+
+    private MessageCalls(ServerState state) {
+        this.state = state;
+    }
+
+    static MessageCalls register(LocalServer server) {
+        final MessageCalls calls = new MessageCalls(server.getState());
+        ThriftRoute thrift = server.getThrift();
+        thrift.on("getLastOpRevision", GetLastOpRevisionArgs.class, GetLastOpRevisionResult.class,
+                new ThriftRoute.Call<GetLastOpRevisionArgs>() {
+                    @Override
+                    public Object answer(Request request, GetLastOpRevisionArgs args) throws Exception {
+                        return Long.valueOf(calls.lastRevision(calls.caller(request).mid));
+                    }
+                });
+        thrift.on("fetchOps", FetchOpsArgs.class, FetchOpsResult.class, new ThriftRoute.Call<FetchOpsArgs>() {
+            @Override
+            public Object answer(Request request, FetchOpsArgs args) throws Exception {
+                return calls.fetch(calls.caller(request).mid, args.localRev, args.count, FETCH_WAIT_MILLIS);
+            }
+        });
+        thrift.on("sendMessage", SendMessageArgs.class, SendMessageResult.class, new ThriftRoute.Call<SendMessageArgs>() {
+            @Override
+            public Object answer(Request request, SendMessageArgs args) throws Exception {
+                return calls.send(calls.caller(request), args.reqSeq, args.message);
+            }
+        });
+        return calls;
+    }
+
+    ServerState.Account caller(Request request) throws ServiceException {
+        ServerState.Account account = state.caller(request);
+        if (account == null) {
+            throw new ServiceException(ErrorCode.AUTHENTICATION_FAILED, "unknown access token", null);
+        }
+        return account;
+    }
+
+    /** Appends an operation to the account's log and wakes its waiting fetches. */
+    synchronized Operation addOperation(String mid, RequestType3 type, int reqSeq, String param1, String param2,
+            String param3, IncomingCall message) {
+        List<Operation> log = log(mid);
+        Operation operation = new Operation();
+        operation.setRevision(log.size() + 1);
+        operation.setCreatedTime(System.currentTimeMillis());
+        operation.type = type;
+        operation.setReqSeq(reqSeq);
+        operation.param1 = param1;
+        operation.param2 = param2;
+        operation.param3 = param3;
+        operation.message = message;
+        log.add(operation);
+        notifyAll();
+        return operation;
+    }
+
+    synchronized long lastRevision(String mid) {
+        return log(mid).size();
+    }
+
+    /** The account's operations after revision, at most count of them, waiting up to wait ms for any. */
+    synchronized List<Operation> fetch(String mid, long revision, int count, long wait) throws InterruptedException {
+        long until = System.currentTimeMillis() + wait;
+        List<Operation> log = log(mid);
+        long now;
+        while (log.size() <= revision && (now = System.currentTimeMillis()) < until) {
+            wait(until - now);
+        }
+        int limit = count > 0 ? count : DEFAULT_FETCH_COUNT;
+        List<Operation> result = new ArrayList<Operation>();
+        for (int i = (int) Math.max(revision, 0); i < log.size() && result.size() < limit; i++) {
+            result.add(log.get(i));
+        }
+        return result;
+    }
+
+    /**
+     * Delivers a message: the server gives it its id and times and names the sender; the sender's
+     * log gets a SEND_MESSAGE operation carrying the request sequence, the recipient's log a
+     * RECEIVE_MESSAGE operation. Content type, text and metadata stay as sent.
+     */
+    IncomingCall send(ServerState.Account sender, int reqSeq, IncomingCall sent) throws ServiceException {
+        if (sent == null || sent.to == null) {
+            throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "no recipient", null);
+        }
+        ChatKind toType = sent.toType != null ? sent.toType : chatKindOf(sent.to);
+        if (toType != ChatKind.USER) {
+            throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not a member of " + sent.to, null);
+        }
+        ServerState.Account recipient = state.byMid(sent.to);
+        if (recipient == null) {
+            throw new ServiceException(ErrorCode.INVALID_MID, "no user " + sent.to, null);
+        }
+        IncomingCall message = new IncomingCall(sent);
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            message.id = String.valueOf(++lastMessageId);
+        }
+        message.from = sender.mid;
+        message.toType = toType;
+        message.createdTime = now;
+        message.setCreatedTimeIsSet(true);
+        message.deliveredTime = now;
+        message.setDeliveredTimeIsSet(true);
+        if (message.contentType == null) {
+            message.contentType = ContentType.NONE;
+        }
+        addOperation(sender.mid, RequestType3.SEND_MESSAGE, reqSeq, null, null, null, message);
+        if (!recipient.mid.equals(sender.mid)) {
+            addOperation(recipient.mid, RequestType3.RECEIVE_MESSAGE, 0, null, null, null, new IncomingCall(message));
+        }
+        return message;
+    }
+
+    /** Kind of chat an id names, from its first letter: u user, c group, r room. */
+    static ChatKind chatKindOf(String id) {
+        if (id.startsWith("c")) {
+            return ChatKind.GROUP;
+        }
+        if (id.startsWith("r")) {
+            return ChatKind.ROOM;
+        }
+        return ChatKind.USER;
+    }
+
+    private List<Operation> log(String mid) {
+        List<Operation> log = logs.get(mid);
+        if (log == null) {
+            log = new ArrayList<Operation>();
+            logs.put(mid, log);
+        }
+        return log;
+    }
+}

@@ -1,0 +1,257 @@
+/*
+ * Local stand-in server (tests and the start command): registration by phone number and the own
+ * profile. startVerification opens a verification session for a number and issues a PIN (there is
+ * no SMS: a test reads it with pinFor), verifyPhoneNumber checks the PIN typed in, and
+ * registerWithPhoneNumber turns a verified session into an account (a new one, or the number's
+ * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
+ * read and change the calling account.
+ */
+package localserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.Account2;
+import unnamed.ErrorCode;
+import unnamed.GetCountryWithRequestIpArgs;
+import unnamed.GetCountryWithRequestIpResult;
+import unnamed.GetProfileArgs;
+import unnamed.GetProfileResult;
+import unnamed.PhoneVerificationResponse;
+import unnamed.PhoneVerificationStatus;
+import unnamed.Profile2;
+import unnamed.ProfileAttribute;
+import unnamed.RegisterWithPhoneNumberArgs;
+import unnamed.RegisterWithPhoneNumberResult;
+import unnamed.ServiceException;
+import unnamed.StartVerificationArgs;
+import unnamed.StartVerificationResult;
+import unnamed.UpdateProfileAttributeArgs;
+import unnamed.UpdateProfileAttributeResult;
+import unnamed.VerificationMethod;
+import unnamed.VerificationResult;
+import unnamed.VerifyPhoneNumberArgs;
+import unnamed.VerifyPhoneNumberResult;
+
+public final class RegistrationCalls {
+
+    /** Wrong PINs a session takes before it is closed. */
+    static final int MAX_ATTEMPTS = 5;
+
+    /** One verification under way. */
+    static final class Session {
+        final String id = UUID.randomUUID().toString().replace("-", "");
+        final String phone;
+        final String country;
+        final String pin;
+        final VerificationMethod method;
+        int failures;
+        boolean verified;
+
+        Session(String phone, String country, String pin, VerificationMethod method) {
+            this.phone = phone;
+            this.country = country;
+            this.pin = pin;
+            this.method = method;
+        }
+    }
+
+    private static RegistrationCalls current;
+
+    private final ServerState state;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Session> sessions = new HashMap<String, Session>();
+    private final Map<String, Session> lastByPhone = new HashMap<String, Session>();
+    /** Profile attributes the Account fields don't hold (picture, music...), by mid. */
+    private final Map<String, Map<ProfileAttribute, String>> attributes = new HashMap<String, Map<ProfileAttribute, String>>();
+
+    private RegistrationCalls(ServerState state) {
+        this.state = state;
+    }
+
+    /** The PIN issued last for the number (the SMS a test can't receive), or null. */
+    public static String pinFor(String phone) {
+        RegistrationCalls calls = current;
+        if (calls == null) {
+            return null;
+        }
+        synchronized (calls) {
+            Session session = calls.lastByPhone.get(ServerState.normalizePhone(phone));
+            return session == null ? null : session.pin;
+        }
+    }
+
+    static void register(LocalServer server) {
+        final RegistrationCalls calls = new RegistrationCalls(server.getState());
+        current = calls;
+        ThriftRoute thrift = server.getThrift();
+        thrift.on("getCountryWithRequestIp", GetCountryWithRequestIpArgs.class, GetCountryWithRequestIpResult.class,
+                new ThriftRoute.Call<GetCountryWithRequestIpArgs>() {
+                    @Override
+                    public Object answer(Request request, GetCountryWithRequestIpArgs args) {
+                        // Only 127.0.0.1 is served: a loopback address lies in no country.
+                        return "";
+                    }
+                });
+        thrift.on("startVerification", StartVerificationArgs.class, StartVerificationResult.class,
+                new ThriftRoute.Call<StartVerificationArgs>() {
+                    @Override
+                    public Object answer(Request request, StartVerificationArgs args) throws Exception {
+                        return calls.startVerification(args);
+                    }
+                });
+        thrift.on("verifyPhoneNumber", VerifyPhoneNumberArgs.class, VerifyPhoneNumberResult.class,
+                new ThriftRoute.Call<VerifyPhoneNumberArgs>() {
+                    @Override
+                    public Object answer(Request request, VerifyPhoneNumberArgs args) throws Exception {
+                        return calls.verifyPhoneNumber(args);
+                    }
+                });
+        thrift.on("registerWithPhoneNumber", RegisterWithPhoneNumberArgs.class, RegisterWithPhoneNumberResult.class,
+                new ThriftRoute.Call<RegisterWithPhoneNumberArgs>() {
+                    @Override
+                    public Object answer(Request request, RegisterWithPhoneNumberArgs args) throws Exception {
+                        return calls.registerWithPhoneNumber(args);
+                    }
+                });
+        thrift.on("getProfile", GetProfileArgs.class, GetProfileResult.class,
+                new ThriftRoute.Call<GetProfileArgs>() {
+                    @Override
+                    public Object answer(Request request, GetProfileArgs args) throws Exception {
+                        return calls.profileOf(caller(calls.state, request));
+                    }
+                });
+        thrift.on("updateProfileAttribute", UpdateProfileAttributeArgs.class, UpdateProfileAttributeResult.class,
+                new ThriftRoute.Call<UpdateProfileAttributeArgs>() {
+                    @Override
+                    public Object answer(Request request, UpdateProfileAttributeArgs args) throws Exception {
+                        calls.updateProfileAttribute(caller(calls.state, request), args.attr, args.value);
+                        return null;
+                    }
+                });
+    }
+
+    /** The account whose token the request carries; without one the call is refused. */
+    static ServerState.Account caller(ServerState state, Request request) throws ServiceException {
+        ServerState.Account account = state.caller(request);
+        if (account == null) {
+            throw new ServiceException(ErrorCode.AUTHENTICATION_FAILED, "no valid access token", null);
+        }
+        return account;
+    }
+
+    synchronized VerificationResult startVerification(StartVerificationArgs args) throws ServiceException {
+        String digits = ServerState.normalizePhone(args.phoneNumber);
+        if (digits.length() < 6) {
+            throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "invalid phone number: " + args.phoneNumber, null);
+        }
+        String country = args.countryCode == null ? "" : args.countryCode.toUpperCase();
+        // A new code each time; the number's earlier session is dropped.
+        Session old = lastByPhone.get(digits);
+        if (old != null) {
+            sessions.remove(old.id);
+        }
+        String pin = String.format("%04d", Integer.valueOf(random.nextInt(10000)));
+        Session session = new Session(digits, country, pin, VerificationMethod.PIN_VIA_SMS);
+        sessions.put(session.id, session);
+        lastByPhone.put(digits, session);
+        System.out.println("[server] verification " + session.id + " for " + digits + " (" + country + ")");
+        return describe(session);
+    }
+
+    private static VerificationResult describe(Session session) {
+        List<VerificationMethod> methods = new ArrayList<VerificationMethod>();
+        methods.add(VerificationMethod.PIN_VIA_SMS);
+        methods.add(VerificationMethod.PIN_VIA_TTS);
+        String national = session.phone.startsWith("0") ? session.phone.substring(1) : session.phone;
+        return new VerificationResult(session.id, session.method, null, session.phone, session.country, national,
+                methods, null);
+    }
+
+    synchronized PhoneVerificationResponse verifyPhoneNumber(VerifyPhoneNumberArgs args) throws ServiceException {
+        Session session = args.sessionId == null ? null : sessions.get(args.sessionId);
+        if (session == null) {
+            throw new ServiceException(ErrorCode.NOT_AVAILABLE_SESSION, "no verification session " + args.sessionId, null);
+        }
+        if (!session.pin.equals(args.pinCode)) {
+            session.failures++;
+            if (session.failures >= MAX_ATTEMPTS) {
+                sessions.remove(session.id);
+            }
+            throw new ServiceException(ErrorCode.INVALID_PIN_CODE, "wrong verification code", null);
+        }
+        session.verified = true;
+        PhoneVerificationResponse response = new PhoneVerificationResponse();
+        response.status = state.byPhone(session.phone) != null
+                ? PhoneVerificationStatus.OK_REGISTERED_WITH_ANOTHER_DEVICE : PhoneVerificationStatus.OK_NOT_REGISTERED_YET;
+        response.profile = describe(session);
+        return response;
+    }
+
+    /** The client sends the verified session's id in this call's first field. */
+    synchronized Account2 registerWithPhoneNumber(RegisterWithPhoneNumberArgs args) throws ServiceException {
+        Session session = args.phoneNumber == null ? null : sessions.get(args.phoneNumber);
+        if (session == null || !session.verified) {
+            throw new ServiceException(ErrorCode.NOT_AVAILABLE_SESSION, "no verified session " + args.phoneNumber, null);
+        }
+        sessions.remove(session.id);
+        lastByPhone.remove(session.phone);
+        ServerState.Account account = state.byPhone(session.phone);
+        if (account == null) {
+            account = state.createAccount(session.phone, session.country, "");
+        } else {
+            state.issueToken(account);
+        }
+        System.out.println("[server] registered " + account.mid + " for " + session.phone);
+        Account2 result = new Account2();
+        result.authToken = account.authToken;
+        return result;
+    }
+
+    synchronized Profile2 profileOf(ServerState.Account account) {
+        Profile2 profile = new Profile2();
+        profile.mid = account.mid;
+        profile.userid = account.userId;
+        profile.phone = account.phone;
+        profile.region = account.region;
+        profile.displayName = account.displayName;
+        profile.statusMessage = account.statusMessage;
+        Map<ProfileAttribute, String> extra = attributes.get(account.mid);
+        if (extra != null) {
+            profile.picturePath = extra.get(ProfileAttribute.PICTURE);
+            profile.musicProfile = extra.get(ProfileAttribute.MUSIC_PROFILE);
+        }
+        return profile;
+    }
+
+    synchronized void updateProfileAttribute(ServerState.Account account, ProfileAttribute attribute, String value)
+            throws ServiceException {
+        if (attribute == null) {
+            throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "no attribute", null);
+        }
+        switch (attribute) {
+            case DISPLAY_NAME:
+                if (value == null || value.trim().length() == 0) {
+                    throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "empty display name", null);
+                }
+                account.displayName = value;
+                break;
+            case STATUS_MESSAGE:
+                account.statusMessage = value == null ? "" : value;
+                break;
+            default:
+                Map<ProfileAttribute, String> extra = attributes.get(account.mid);
+                if (extra == null) {
+                    extra = new EnumMap<ProfileAttribute, String>(ProfileAttribute.class);
+                    attributes.put(account.mid, extra);
+                }
+                extra.put(attribute, value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Local stand-in server (tests and the start command): the accounts it holds. Each area's calls
+ * keep their own data (contacts, messages, operations, files) in their own class and find accounts
+ * here.
+ */
+package localserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ServerState {
+
+    /** One account. */
+    public static final class Account {
+        public final String mid;
+        public final String phone;
+        public final String region;
+        public String displayName = "";
+        public String statusMessage = "";
+        public String userId;
+        public String authToken;
+        public final long createdTime = System.currentTimeMillis();
+
+        Account(String mid, String phone, String region) {
+            this.mid = mid;
+            this.phone = phone;
+            this.region = region;
+        }
+    }
+
+    private final Map<String, Account> byMid = new HashMap<String, Account>();
+    private final Map<String, Account> byPhone = new HashMap<String, Account>();
+    private final Map<String, Account> byToken = new HashMap<String, Account>();
+
+    /** Digits only, so "+81 90-1234" and "81901234" are one number. */
+    public static String normalizePhone(String phone) {
+        return phone == null ? "" : phone.replaceAll("[^0-9]", "");
+    }
+
+    /** A new account with a fresh mid ("u" and 32 hex digits) and an access token. */
+    public synchronized Account createAccount(String phone, String region, String displayName) {
+        Account account = new Account("u" + UUID.randomUUID().toString().replace("-", ""), phone, region);
+        account.displayName = displayName == null ? "" : displayName;
+        byMid.put(account.mid, account);
+        if (phone != null) {
+            byPhone.put(normalizePhone(phone), account);
+        }
+        issueToken(account);
+        return account;
+    }
+
+    /** Replaces the account's access token with a new one and returns it. */
+    public synchronized String issueToken(Account account) {
+        if (account.authToken != null) {
+            byToken.remove(account.authToken);
+        }
+        account.authToken = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(account.authToken, account);
+        return account.authToken;
+    }
+
+    public synchronized Account byMid(String mid) {
+        return byMid.get(mid);
+    }
+
+    public synchronized Account byPhone(String phone) {
+        return byPhone.get(normalizePhone(phone));
+    }
+
+    public synchronized Account byUserId(String userId) {
+        for (Account account : byMid.values()) {
+            if (userId != null && userId.equalsIgnoreCase(account.userId)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<Account> accounts() {
+        return new ArrayList<Account>(byMid.values());
+    }
+
+    /** The account whose access token the request carries, or null. */
+    public synchronized Account caller(Request request) {
+        String token = request.header("x-line-access");
+        return token == null ? null : byToken.get(token);
+    }
+}
