@@ -6,8 +6,14 @@ final class Calls {
     }
 
     static void register(LocalServer server) {
-        ContactCalls.register(server, MessageCalls.register(server));
+        MessageCalls messages = MessageCalls.register(server);
+        ContactCalls contacts = ContactCalls.register(server, messages);
         RegistrationCalls.register(server);
-        ObsRoute.register(server);
+        SettingsCalls.register(server, messages);
+        GroupCalls.register(server, messages, contacts);
+        ObsRoute.register(server, messages);
+        KeepRoute.register(server);
+        TimelineRoute.register(server, contacts);
+        AlbumRoute.register(server);
     }
 }

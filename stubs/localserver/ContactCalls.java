@@ -31,10 +31,16 @@ import unnamed.FindContactsByPhoneArgs;
 import unnamed.FindContactsByPhoneResult;
 import unnamed.GetAllContactIdsArgs;
 import unnamed.GetAllContactIdsResult;
+import unnamed.GetBlockedContactIdsArgs;
+import unnamed.GetBlockedContactIdsResult;
+import unnamed.GetBlockedRecommendationIdsArgs;
+import unnamed.GetBlockedRecommendationIdsResult;
 import unnamed.GetContactArgs;
 import unnamed.GetContactResult;
 import unnamed.GetContactsArgs;
 import unnamed.GetContactsResult;
+import unnamed.GetRecommendationIdsArgs;
+import unnamed.GetRecommendationIdsResult;
 import unnamed.RequestType3;
 import unnamed.ServiceException;
 
@@ -146,6 +152,27 @@ public final class ContactCalls {
                         return result;
                     }
                 });
+        thrift.on("getRecommendationIds", GetRecommendationIdsArgs.class, GetRecommendationIdsResult.class,
+                new ThriftRoute.Call<GetRecommendationIdsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetRecommendationIdsArgs args) throws Exception {
+                        return calls.idsWith(calls.operations.caller(request).mid, ContactRelation.RECOMMEND);
+                    }
+                });
+        thrift.on("getBlockedContactIds", GetBlockedContactIdsArgs.class, GetBlockedContactIdsResult.class,
+                new ThriftRoute.Call<GetBlockedContactIdsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetBlockedContactIdsArgs args) throws Exception {
+                        return calls.idsWith(calls.operations.caller(request).mid, ContactRelation.FRIEND_BLOCKED);
+                    }
+                });
+        thrift.on("getBlockedRecommendationIds", GetBlockedRecommendationIdsArgs.class,
+                GetBlockedRecommendationIdsResult.class, new ThriftRoute.Call<GetBlockedRecommendationIdsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetBlockedRecommendationIdsArgs args) throws Exception {
+                        return calls.idsWith(calls.operations.caller(request).mid, ContactRelation.RECOMMEND_BLOCKED);
+                    }
+                });
         return calls;
     }
 
@@ -200,6 +227,17 @@ public final class ContactCalls {
         List<String> ids = new ArrayList<String>();
         for (Map.Entry<String, ContactRelation> e : relations(mid).entrySet()) {
             if (e.getValue() == ContactRelation.FRIEND) {
+                ids.add(e.getKey());
+            }
+        }
+        return ids;
+    }
+
+    /** The accounts to which mid has the given relation (recommended, blocked...). */
+    synchronized List<String> idsWith(String mid, ContactRelation relation) {
+        List<String> ids = new ArrayList<String>();
+        for (Map.Entry<String, ContactRelation> e : relations(mid).entrySet()) {
+            if (e.getValue() == relation) {
                 ids.add(e.getKey());
             }
         }

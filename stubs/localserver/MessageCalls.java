@@ -37,6 +37,8 @@ public final class MessageCalls {
     /** Each account's operations, oldest first; the revision of the n-th is n. */
     private final Map<String, List<Operation>> logs = new HashMap<String, List<Operation>>();
     private long lastMessageId = System.currentTimeMillis() * 1000L;
+    /** The groups, set by GroupCalls, whose members a group message reaches. */
+    GroupCalls groups;
 
     private MessageCalls(ServerState state) {
         this.state = state;
@@ -116,19 +118,23 @@ public final class MessageCalls {
     /**
      * Delivers a message: the server gives it its id and times and names the sender; the sender's
      * log gets a SEND_MESSAGE operation carrying the request sequence, the recipient's log a
-     * RECEIVE_MESSAGE operation. Content type, text and metadata stay as sent.
+     * RECEIVE_MESSAGE operation (for a group, every other member). Content type, text and metadata
+     * stay as sent.
      */
     IncomingCall send(ServerState.Account sender, int reqSeq, IncomingCall sent) throws ServiceException {
         if (sent == null || sent.to == null) {
             throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "no recipient", null);
         }
         ChatKind toType = sent.toType != null ? sent.toType : chatKindOf(sent.to);
-        if (toType != ChatKind.USER) {
+        List<String> recipients = new ArrayList<String>();
+        if (toType == ChatKind.GROUP && groups != null) {
+            recipients.addAll(groups.members(sent.to, sender.mid));
+        } else if (toType != ChatKind.USER) {
             throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not a member of " + sent.to, null);
-        }
-        ServerState.Account recipient = state.byMid(sent.to);
-        if (recipient == null) {
+        } else if (state.byMid(sent.to) == null) {
             throw new ServiceException(ErrorCode.INVALID_MID, "no user " + sent.to, null);
+        } else {
+            recipients.add(sent.to);
         }
         IncomingCall message = new IncomingCall(sent);
         long now = System.currentTimeMillis();
@@ -145,8 +151,10 @@ public final class MessageCalls {
             message.contentType = ContentType.NONE;
         }
         addOperation(sender.mid, RequestType3.SEND_MESSAGE, reqSeq, null, null, null, message);
-        if (!recipient.mid.equals(sender.mid)) {
-            addOperation(recipient.mid, RequestType3.RECEIVE_MESSAGE, 0, null, null, null, new IncomingCall(message));
+        for (String mid : recipients) {
+            if (!mid.equals(sender.mid)) {
+                addOperation(mid, RequestType3.RECEIVE_MESSAGE, 0, null, null, null, new IncomingCall(message));
+            }
         }
         return message;
     }

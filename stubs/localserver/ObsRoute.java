@@ -11,6 +11,8 @@
  *   info:     POST {obs}/info/talk/m or .../object_info.nhn, body "oid=..&reqseq=..&tomid=..";
  *   copy:     POST {obs}/talk/m/copy.nhn or {obs}/copy/talk/m, body "copyFrom=/os/m/{oid}&...";
  *   delete:   POST .../delete.nhn, body as info.
+ * Media sent by sequence become a message of the sender to tomid (delivered by MessageCalls like a
+ * sent message), whose id is then the object's id.
  * Uploads answer 201 with x-obs-oid and x-obs-hash; a call without a known access token 401; an
  * unknown object 404.
  */
@@ -33,6 +35,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
+
+import unnamed.ContentType;
+import unnamed.IncomingCall;
 
 public final class ObsRoute implements Route {
 
@@ -98,9 +103,36 @@ public final class ObsRoute implements Route {
         this.state = state;
     }
 
-    static void register(LocalServer server) {
+    /**
+     * Serves the store on the server; chat media sent by sequence become messages delivered by
+     * messages (when given) until another listener is set.
+     */
+    static void register(LocalServer server, final MessageCalls messages) {
         ObsRoute route = new ObsRoute(server.getState());
         ROUTES.put(server, route);
+        if (messages != null) {
+            route.setContentListener(new ContentListener() {
+                @Override
+                public String contentArrived(ServerState.Account sender, String toMid, String reqSeq, String type,
+                        StoredObject object) {
+                    IncomingCall message = new IncomingCall();
+                    message.to = toMid;
+                    message.contentType = contentTypeOf(type);
+                    message.contentMetadata = new HashMap<String, String>();
+                    if (object.params.get("audlen") != null) {
+                        message.contentMetadata.put("AUDLEN", object.params.get("audlen"));
+                    }
+                    try {
+                        String id = messages.send(sender, Integer.parseInt(reqSeq), message).id;
+                        System.out.println("[server] obs content of " + sender.mid + " became message " + id);
+                        return id;
+                    } catch (Exception e) {
+                        System.out.println("[server] obs content of " + sender.mid + " not delivered: " + e);
+                        return null;
+                    }
+                }
+            });
+        }
         for (String prefix : new String[] {"/talk/", "/r/", "/upload/", "/info/", "/copy/", "/delete/", "/os/"}) {
             server.route(prefix, route);
         }
@@ -118,6 +150,12 @@ public final class ObsRoute implements Route {
     /** The object stored under service/kind/oid (e.g. "talk", "m", "1234"), or null. */
     public StoredObject get(String service, String kind, String oid) {
         return objects.get(service + "/" + kind + "/" + oid);
+    }
+
+    /** The object a sender's chat media arrived as, by chat and request sequence, or null. */
+    public StoredObject findBySequence(String senderMid, String toMid, String reqSeq) {
+        String key = bySequence.get(senderMid + "/" + toMid + "/" + reqSeq);
+        return key == null ? null : objects.get(key);
     }
 
     /** What a request path names: operation, object key, variant. */
@@ -437,6 +475,20 @@ public final class ObsRoute implements Route {
             return null;
         }
         return out.toByteArray();
+    }
+
+    /** The message content type of an object type. */
+    static ContentType contentTypeOf(String type) {
+        if ("video".equals(type)) {
+            return ContentType.VIDEO;
+        }
+        if ("audio".equals(type)) {
+            return ContentType.AUDIO;
+        }
+        if ("file".equals(type)) {
+            return ContentType.FILE;
+        }
+        return ContentType.IMAGE;
     }
 
     /** The content type read from the content's first bytes, else from the object type. */

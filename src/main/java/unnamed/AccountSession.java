@@ -346,6 +346,13 @@ public final class AccountSession implements Profile {
         if (data == null) {
             return;
         }
+        if (!TextUtils.isEmpty(data.getMid())) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_MID, data.getMid());
+        }
+        // A registration hands over the device's access token.
+        if (!TextUtils.isEmpty(data.getDeviceToken())) {
+            SettingsStore.getInstance().putString(null, SettingKey.PROFILE_AUTH_KEY, data.getDeviceToken());
+        }
         if (!TextUtils.isEmpty(data.getUserId())) {
             SettingsStore.getInstance().putString(null, SettingKey.PROFILE_ID, data.getUserId());
         }

@@ -53,6 +53,10 @@ public final class ApiClient {
         if (abortable != null) {
             abortable.request = request;
         }
+        // Requests built without the common headers (the GET calls) get the endpoint's here.
+        if (endpoint != null && !request.containsHeader("X-Line-ChannelToken")) {
+            RequestHeaders.setHeaders(request, endpoint);
+        }
         if (!request.containsHeader("User-Agent")) {
             request.setHeader("User-Agent", AppIdentity.getUserAgent());
         }

@@ -913,7 +913,7 @@ public final class AppAccessBridge implements AccessProvider {
     if (AppVersionStore.isRegistrationCompleted()) {
       Profile profile = AccountSession.getCurrentProfile();
       if (profile != null) {
-                result = profile.getLanguage();
+                result = AccessTokenHeader.getAccessToken();
       }
     }
     return result;

@@ -3,10 +3,11 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-import jp.quatenex.line.androig.common.AppHolder;
+import jp.quatenex.line.androig.ApplicationHolder;
 
 /**
- * The running application, for code that has no context of its own.
+ * The running application, for code that has no context of its own (the connection layer): the
+ * application object itself, which stays reachable while the app's shutdown stops that layer.
  */
 public final class AppContextProvider {
 
@@ -14,10 +15,10 @@ public final class AppContextProvider {
     }
 
     public static Application getApplication() {
-        return AppHolder.getApplication();
+        return ApplicationHolder.getApplication();
     }
 
     public static Context getContext() {
-        return AppHolder.getApplication();
+        return ApplicationHolder.getApplication();
     }
 }

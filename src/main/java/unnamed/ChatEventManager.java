@@ -55,6 +55,9 @@ public final class ChatEventManager {
      * revision moves up to it.
      */
     public final void flushChatEvents(ContactEventBus.Dispatcher dispatcher, long maxSlackTime) {
+        // What the run's handlers staged (received messages and their chats) is written first,
+        // so the listeners told below find it.
+        ImageSizeStore.commit();
         List<Operation> batch;
         synchronized (operations) {
             batch = new ArrayList<Operation>(operations);

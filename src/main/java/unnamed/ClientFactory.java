@@ -61,7 +61,8 @@ public final class ClientFactory {
                                                          RequestType2 requestType) {
     // serviceType must be a valid index into FeatureFlags.serviceKeys, or this throws before the
     // switch below can reject it.
-    Pair<Integer, TServiceClient> client = cache.get(FeatureFlags.serviceKeys[serviceType]);
+    // A cached client is taken out of the cache, so two requests at once never share its transport.
+    Pair<Integer, TServiceClient> client = cache.remove(FeatureFlags.serviceKeys[serviceType]);
     if (client == null) {
       // Each new client gets its own HttpTransport; for type 1, the compact protocol and the
       // adapter share it.

@@ -6,7 +6,7 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 
 /**
- * Field-tagged encoding for FiveStrings. Each present string is written with its descriptor, so a
+ * Field-tagged encoding for the verifyPhoneNumber arguments. Each present string is written with its descriptor, so a
  * reader can skip ids it does not know.
  */
 final class FiveStringsStandardScheme extends StandardScheme {
@@ -18,31 +18,31 @@ final class FiveStringsStandardScheme extends StandardScheme {
 
   @Override
   public final void write(TProtocol protocol, TBase base) {
-    FiveStrings fiveStrings = (FiveStrings)base;
-    FiveStrings.validate();
-    TStruct structDesc = FiveStrings.STRUCT_DESC;
+    VerifyPhoneNumberArgs args = (VerifyPhoneNumberArgs)base;
+    VerifyPhoneNumberArgs.validate();
+    TStruct structDesc = VerifyPhoneNumberArgs.STRUCT_DESC;
     protocol.a();
     // A null field is left out of the output entirely, so a reader keeps whatever value it already
     // held.
-    if (fiveStrings.first != null) {
-      protocol.writeFieldBegin(FiveStrings.FIRST_FIELD_DESC);
-      protocol.writeString(fiveStrings.first);
+    if (args.sessionId != null) {
+      protocol.writeFieldBegin(VerifyPhoneNumberArgs.SESSION_ID_FIELD_DESC);
+      protocol.writeString(args.sessionId);
     }
-    if (fiveStrings.second != null) {
-      protocol.writeFieldBegin(FiveStrings.SECOND_FIELD_DESC);
-      protocol.writeString(fiveStrings.second);
+    if (args.pinCode != null) {
+      protocol.writeFieldBegin(VerifyPhoneNumberArgs.PIN_CODE_FIELD_DESC);
+      protocol.writeString(args.pinCode);
     }
-    if (fiveStrings.third != null) {
-      protocol.writeFieldBegin(FiveStrings.THIRD_FIELD_DESC);
-      protocol.writeString(fiveStrings.third);
+    if (args.udidHash != null) {
+      protocol.writeFieldBegin(VerifyPhoneNumberArgs.UDID_HASH_FIELD_DESC);
+      protocol.writeString(args.udidHash);
     }
-    if (fiveStrings.fourth != null) {
-      protocol.writeFieldBegin(FiveStrings.FOURTH_FIELD_DESC);
-      protocol.writeString(fiveStrings.fourth);
+    if (args.migrationPincodeSessionId != null) {
+      protocol.writeFieldBegin(VerifyPhoneNumberArgs.MIGRATION_PINCODE_SESSION_ID_FIELD_DESC);
+      protocol.writeString(args.migrationPincodeSessionId);
     }
-    if (fiveStrings.fifth != null) {
-      protocol.writeFieldBegin(FiveStrings.FIFTH_FIELD_DESC);
-      protocol.writeString(fiveStrings.fifth);
+    if (args.oldUdidHash != null) {
+      protocol.writeFieldBegin(VerifyPhoneNumberArgs.OLD_UDID_HASH_FIELD_DESC);
+      protocol.writeString(args.oldUdidHash);
     }
     protocol.c();
     protocol.b();
@@ -50,7 +50,7 @@ final class FiveStringsStandardScheme extends StandardScheme {
 
   @Override
   public final void read(TProtocol protocol, TBase base) {
-    FiveStrings fiveStrings = (FiveStrings)base;
+    VerifyPhoneNumberArgs args = (VerifyPhoneNumberArgs)base;
     protocol.f();
     // Fields may arrive in any order. A field of type 0 ends the struct.
     while (true)
@@ -60,13 +60,13 @@ final class FiveStringsStandardScheme extends StandardScheme {
       {
         break;
       }
-      // Ids 2 to 6 map to first through fifth. Only type 11 is read as a string.
+      // Ids 2 to 6 map to sessionId through oldUdidHash. Only type 11 is read as a string.
       switch (field.id)
       {
       case 2:
         if (field.type == 11)
         {
-          fiveStrings.first = protocol.readString();
+          args.sessionId = protocol.readString();
           continue;
         }
         // A known id with an unexpected type is skipped instead of failing, which keeps the stream
@@ -76,7 +76,7 @@ final class FiveStringsStandardScheme extends StandardScheme {
       case 3:
         if (field.type == 11)
         {
-          fiveStrings.second = protocol.readString();
+          args.pinCode = protocol.readString();
           continue;
         }
         TProtocolUtil.skip(protocol, field.type);
@@ -84,7 +84,7 @@ final class FiveStringsStandardScheme extends StandardScheme {
       case 4:
         if (field.type == 11)
         {
-          fiveStrings.third = protocol.readString();
+          args.udidHash = protocol.readString();
           continue;
         }
         TProtocolUtil.skip(protocol, field.type);
@@ -92,7 +92,7 @@ final class FiveStringsStandardScheme extends StandardScheme {
       case 5:
         if (field.type == 11)
         {
-          fiveStrings.fourth = protocol.readString();
+          args.migrationPincodeSessionId = protocol.readString();
           continue;
         }
         TProtocolUtil.skip(protocol, field.type);
@@ -100,7 +100,7 @@ final class FiveStringsStandardScheme extends StandardScheme {
       case 6:
         if (field.type == 11)
         {
-          fiveStrings.fifth = protocol.readString();
+          args.oldUdidHash = protocol.readString();
           continue;
         }
         TProtocolUtil.skip(protocol, field.type);
@@ -112,6 +112,6 @@ final class FiveStringsStandardScheme extends StandardScheme {
       }
     }
     protocol.g();
-    FiveStrings.validate();
+    VerifyPhoneNumberArgs.validate();
   }
 }

@@ -18,66 +18,66 @@ final class FiveStringsTupleScheme extends TupleScheme {
 
   @Override
   public final void write(TProtocol protocol, TBase base) {
-    FiveStrings fiveStrings = (FiveStrings)base;
+    VerifyPhoneNumberArgs args = (VerifyPhoneNumberArgs)base;
     TTupleProtocol tuple = (TTupleProtocol)protocol;
     // Bit i marks the (i+1)th field as present. For example, if only second and fifth are set,
     // bits 1 and 4 are on.
     BitSet bits = new BitSet();
-    if (fiveStrings.isSetFirst()) {
+    if (args.isSetSessionId()) {
       bits.set(0);
     }
-    if (fiveStrings.isSetSecond()) {
+    if (args.isSetPinCode()) {
       bits.set(1);
     }
-    if (fiveStrings.isSetThird()) {
+    if (args.isSetUdidHash()) {
       bits.set(2);
     }
-    if (fiveStrings.isSetFourth()) {
+    if (args.isSetMigrationPincodeSessionId()) {
       bits.set(3);
     }
-    if (fiveStrings.isSetFifth()) {
+    if (args.isSetOldUdidHash()) {
       bits.set(4);
     }
     // Exactly 5 bits are written, and read must request the same width.
     tuple.writeBitSet(bits, 5);
     // Values follow in bit order, and absent fields write nothing.
-    if (fiveStrings.isSetFirst()) {
-      tuple.writeString(fiveStrings.first);
+    if (args.isSetSessionId()) {
+      tuple.writeString(args.sessionId);
     }
-    if (fiveStrings.isSetSecond()) {
-      tuple.writeString(fiveStrings.second);
+    if (args.isSetPinCode()) {
+      tuple.writeString(args.pinCode);
     }
-    if (fiveStrings.isSetThird()) {
-      tuple.writeString(fiveStrings.third);
+    if (args.isSetUdidHash()) {
+      tuple.writeString(args.udidHash);
     }
-    if (fiveStrings.isSetFourth()) {
-      tuple.writeString(fiveStrings.fourth);
+    if (args.isSetMigrationPincodeSessionId()) {
+      tuple.writeString(args.migrationPincodeSessionId);
     }
-    if (fiveStrings.isSetFifth()) {
-      tuple.writeString(fiveStrings.fifth);
+    if (args.isSetOldUdidHash()) {
+      tuple.writeString(args.oldUdidHash);
     }
   }
 
   @Override
   public final void read(TProtocol protocol, TBase base) {
-    FiveStrings fiveStrings = (FiveStrings)base;
+    VerifyPhoneNumberArgs args = (VerifyPhoneNumberArgs)base;
     TTupleProtocol tuple = (TTupleProtocol)protocol;
     // Fields whose bit is clear keep their previous values.
     BitSet bits = tuple.readBitSet(5);
     if (bits.get(0)) {
-      fiveStrings.first = tuple.readString();
+      args.sessionId = tuple.readString();
     }
     if (bits.get(1)) {
-      fiveStrings.second = tuple.readString();
+      args.pinCode = tuple.readString();
     }
     if (bits.get(2)) {
-      fiveStrings.third = tuple.readString();
+      args.udidHash = tuple.readString();
     }
     if (bits.get(3)) {
-      fiveStrings.fourth = tuple.readString();
+      args.migrationPincodeSessionId = tuple.readString();
     }
     if (bits.get(4)) {
-      fiveStrings.fifth = tuple.readString();
+      args.oldUdidHash = tuple.readString();
     }
   }
 }

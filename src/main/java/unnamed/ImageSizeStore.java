@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -97,6 +99,37 @@ public final class ImageSizeStore {
 
     public static synchronized List<QueuedSql> getQueuedSql() {
         return new ArrayList<QueuedSql>(queuedSql);
+    }
+
+    /**
+     * Writes what was staged to the database in one transaction, chats first so their messages
+     * find them, then the messages and the queued statements, and empties the stage. The
+     * operation worker calls this at the end of each run.
+     */
+    public static synchronized void commit() {
+        if (pendingChats.isEmpty() && pendingMessages.isEmpty() && queuedSql.isEmpty()) {
+            return;
+        }
+        SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
+        db.beginTransaction();
+        try {
+            for (Map.Entry<String, ChatRoomInfo> e : pendingChats.entrySet()) {
+                ChatDao.saveChat(e.getValue(), pendingChatDates.get(e.getKey()), true);
+            }
+            for (ChatMessage2 message : pendingMessages) {
+                ChatHistoryDao.saveMessage(message);
+            }
+            for (QueuedSql statement : queuedSql) {
+                db.execSQL(statement.sql, statement.args != null ? statement.args : new String[0]);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+            pendingChats.clear();
+            pendingChatDates.clear();
+            pendingMessages.clear();
+            queuedSql.clear();
+        }
     }
 
     public static synchronized void updateImageSize(String messageId, int width, int height) {

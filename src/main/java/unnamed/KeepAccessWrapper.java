@@ -39,6 +39,14 @@ public final class KeepAccessWrapper {
 		return access.getServerUrl(ServerType.POKER_SERVER);
 	}
 
+	/** The Keep API server the server settings name (a URL with its scheme), or null. */
+	public final String getKeepApiServerUrl() {
+		if (access == null) {
+			throw new UnsupportedOperationException("UNABLE TO GET SERVER HOST");
+		}
+		return access.getServerUrl(ServerType.KEEP_API_SERVER);
+	}
+
 	public final AppPhase getAppPhase() {
 		if (access == null) {
 			throw new UnsupportedOperationException("UNABLE TO GET APP PHASE");

@@ -119,7 +119,10 @@ public class KeepApiClient implements KeepComponent {
     }
 
     private static Uri.Builder buildApiUri(String str) {
-        Uri.Builder authority = new Uri.Builder().scheme("https").authority(KeepSessionManager.getApiAuthority());
+        // A Keep API server named by the server settings (a host, or a URL with its scheme) comes
+        // before the build phase's host.
+        String server = KeepSessionManager.getKeepAccess().getKeepApiServerUrl();
+        Uri.Builder authority = !TextUtils.isEmpty(server) ? Uri.parse(server.contains("://") ? server : "https://" + server).buildUpon() : new Uri.Builder().scheme("https").authority(KeepSessionManager.getApiAuthority());
         return authority.appendPath("api").appendPath("v24").appendPath("keep").appendPath(str);
     }
 

@@ -16,7 +16,8 @@ import org.json.JSONObject;
 
 /**
  * Sends the Keep API's requests and reads their JSON answers. A failed request, an error status
- * or a body that is not JSON throws NetworkException.
+ * or a body that is not JSON throws NetworkException; an error answer with a result code carries
+ * it as a KeepApiException cause.
  */
 public final class KeepHttpClient {
 
@@ -31,6 +32,8 @@ public final class KeepHttpClient {
             request.setHeader("User-Agent", BaseDTO.buildUserAgent());
         }
         request.setHeader("Accept", "application/json");
+        // the caller's identity: mid, application and the Keep channel token
+        HttpHeaderUtils.applyCommonHeaders(request);
         String body;
         int status;
         try {
@@ -42,7 +45,14 @@ public final class KeepHttpClient {
             throw new NetworkException("request failed: " + request.getURI(), e);
         }
         if (status < 200 || status >= 300) {
-            throw new NetworkException("status " + status + " from " + request.getURI());
+            // the server names its reason by a result code (KeepApiResult) in a JSON body
+            int code = -1;
+            try {
+                code = new JSONObject(body).optInt("code", -1);
+            } catch (JSONException e) {
+            }
+            throw new NetworkException("status " + status + " from " + request.getURI(),
+                    code != -1 ? new KeepApiException("Keep API error", code) : null);
         }
         try {
             return new JSONObject(body);

@@ -48,14 +48,18 @@ public class MessageEncoder implements ChannelDownstreamHandler {
         }
         MessageEvent e = (MessageEvent) event;
         Object msg = e.getMessage();
-        Object encoded = encode(ctx, e.getChannel(), msg);
-        if (encoded == msg) {
-            ctx.sendDownstream(event);
-        } else if (encoded instanceof ByteSource) {
-            ChannelBuffer buffer = ChannelBuffers.wrappedBuffer(((ByteSource) encoded).toByteArray());
-            Channels.write(ctx, e.getFuture(), buffer, e.getRemoteAddress());
-        } else if (encoded != null) {
-            Channels.write(ctx, e.getFuture(), encoded, e.getRemoteAddress());
+        // Frames leave in the order their header blocks were compressed: the peer's decompressor
+        // reads the blocks of all streams as one stream, so two writers must not swap them.
+        synchronized (headerBlocks) {
+            Object encoded = encode(ctx, e.getChannel(), msg);
+            if (encoded == msg) {
+                ctx.sendDownstream(event);
+            } else if (encoded instanceof ByteSource) {
+                ChannelBuffer buffer = ChannelBuffers.wrappedBuffer(((ByteSource) encoded).toByteArray());
+                Channels.write(ctx, e.getFuture(), buffer, e.getRemoteAddress());
+            } else if (encoded != null) {
+                Channels.write(ctx, e.getFuture(), encoded, e.getRemoteAddress());
+            }
         }
     }
 

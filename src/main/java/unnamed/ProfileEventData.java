@@ -6,6 +6,7 @@ package unnamed;
  */
 public final class ProfileEventData
 {
+    private String mid;
     private String accountName;
     private String verificationId;
     private String phoneNumber;
@@ -18,6 +19,17 @@ public final class ProfileEventData
     private String picturePath;
     private String musicProfile;
     private Boolean allowSearch;
+
+    /** The account's mid, once the server has told it (after registration). */
+    public final void setMid(String mid)
+    {
+        this.mid = mid;
+    }
+
+    public final String getMid()
+    {
+        return this.mid;
+    }
 
     public final void setAccountName(String accountName)
     {
@@ -142,6 +154,6 @@ public final class ProfileEventData
     @Override
     public String toString()
     {
-        return "ProfileEventData(" + "accountName=" + this.accountName + ", " + "verificationId=" + this.verificationId + ", " + "phoneNumber=" + this.phoneNumber + ", " + "countryCode=" + this.countryCode + ", " + "deviceToken=" + this.deviceToken + ", " + "userId=" + this.userId + ", " + "displayName=" + this.displayName + ", " + "statusMessage=" + this.statusMessage + ", " + "pictureStatus=" + this.pictureStatus + ", " + "picturePath=" + this.picturePath + ", " + "musicProfile=" + this.musicProfile + ", " + "allowSearch=" + this.allowSearch + ")";
+        return "ProfileEventData(" + "mid=" + this.mid + ", " + "accountName=" + this.accountName + ", " + "verificationId=" + this.verificationId + ", " + "phoneNumber=" + this.phoneNumber + ", " + "countryCode=" + this.countryCode + ", " + "deviceToken=" + this.deviceToken + ", " + "userId=" + this.userId + ", " + "displayName=" + this.displayName + ", " + "statusMessage=" + this.statusMessage + ", " + "pictureStatus=" + this.pictureStatus + ", " + "picturePath=" + this.picturePath + ", " + "musicProfile=" + this.musicProfile + ", " + "allowSearch=" + this.allowSearch + ")";
     }
 }

@@ -614,9 +614,10 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
             : message.contentType == ContentType.GROUPBOARD || message.contentType == ContentType.POSTNOTIFICATION ? MessageType.POSTNOTIFICATION
                 : message.contentType == ContentType.STICKER ? MessageType.STICKER : message.contentType == ContentType.CHATEVENT ? MessageType.CHATEVENT
                     : MessageType.MESSAGE);
-        // Sender takes the message id, text takes the recipient and chat id takes the sender, with
-        // "" when the sender is null. Other code reads these fields in that arrangement.
-        messageModel.setSender(message.id);
+        // Sender takes the sender's mid (ChatBo looks the contact up by it and stores it as the
+        // message's sender), text takes the recipient and chat id takes the sender, with "" when
+        // the sender is null. Other code reads these fields in that arrangement.
+        messageModel.setSender(message.from);
         messageModel.setText(message.to);
         messageModel.setChatId(message.from != null ? message.from : "");
         // 그룹초대일 경우, 멤버목록을 문자열로 만든다.

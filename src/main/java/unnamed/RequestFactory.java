@@ -62,14 +62,14 @@ public final class RequestFactory {
 
     /**
      * The endpoint of a store method ("upload.nhn", "copy.nhn"...) with an optional query. Full
-     * access always goes over HTTPS.
+     * access goes over HTTPS whenever secure connections are in use.
      */
     public static String createUrl(String method, String query, AccessLevel level) {
         String url = AppEndpoints.getObsUrl() + "/talk/m/" + method;
         if (query != null && query.length() > 0) {
             url = url + "?" + query;
         }
-        if (level == AccessLevel.FULL && url.startsWith("http://")) {
+        if (level == AccessLevel.FULL && ConnectivityUtils.useSecureConnection() && url.startsWith("http://")) {
             url = "https://" + url.substring("http://".length());
         }
         return url;

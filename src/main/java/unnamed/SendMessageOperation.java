@@ -63,7 +63,8 @@ public class SendMessageOperation extends RequestOperation {
         IncomingCall call = new IncomingCall();
         // The chat is named by chatId, or by subject in messages prepared for sending.
         call.to = message.getChatId() != null ? message.getChatId() : message.getSubject();
-        call.text = message.getText();
+        // The chat screen's message keeps the recipient in text and what was typed in preview.
+        call.text = message.getPreview();
         call.contentType = message.getContentType() != null ? message.getContentType() : ContentType.NONE;
         call.createdTime = message.getCreatedTime() != null ? message.getCreatedTime().getTime() : System.currentTimeMillis();
         if (e2eeParams != null) {

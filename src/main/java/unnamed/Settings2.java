@@ -1378,7 +1378,7 @@ public class Settings2
   {
     // Only these two scheme classes are registered. They are the only keys that the protocol
     // lookups can resolve.
-    schemes.put(StandardScheme.class, new StandardSchemeFactory((byte)0));
+    schemes.put(StandardScheme.class, new Settings2StandardSchemeFactory());
     schemes.put(TupleScheme.class, new TupleSchemeFactory((byte)0));
     // The EnumMap keeps entries in SettingKey2 order regardless of the insertion order below.
     Map fieldMap = new EnumMap<>(SettingKey2.class);

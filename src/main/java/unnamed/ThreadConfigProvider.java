@@ -47,7 +47,14 @@ public final class ThreadConfigProvider {
             this.fetchExecutor = executor;
         }
 
+        /** The host handed in, or else the talk server named by the app's server settings. */
         public String getHost() {
+            if (this.host == null || this.host.length() == 0) {
+                java.util.List<Endpoint> endpoints = AppConfigHolder.getInstance().getEndpoints(false);
+                if (!endpoints.isEmpty()) {
+                    return endpoints.get(0).getHost();
+                }
+            }
             return this.host;
         }
 

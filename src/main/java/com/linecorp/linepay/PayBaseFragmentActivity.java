@@ -13,6 +13,7 @@ import android.support.v4.app.FragmentActivity;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.linecorp.linepay.activity.common.EncryptedCredentials;
@@ -242,7 +243,8 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
 
     /**
      * Installs the frame with the screen's content once; later calls do nothing, and so does a
-     * frame the screen already placed in its own layout.
+     * frame the screen already placed in its own layout, or a screen that supplies no content
+     * and set its own layout with setContentView.
      */
     private void ensureFrame()
     {
@@ -251,6 +253,10 @@ public abstract class PayBaseFragmentActivity extends FragmentActivity
         }
         viewInitialized = true;
         View content = createContentView();
+        ViewGroup own = (ViewGroup) findViewById(android.R.id.content);
+        if (content == null && own != null && own.getChildCount() > 0) {
+            return;
+        }
         contentView.setContentView(content, false);
         contentView.showContent();
         setContentView(contentView);

@@ -9,8 +9,10 @@ import com.linecorp.linekeep.enums.SyncEventType;
 import jp.quatenex.line.androig.common.access.keep.KeepShareErrorCode;
 import jp.quatenex.line.androig.common.access.keep.KeepShareException;
 
+import unnamed.KeepApiException;
 import unnamed.KeepContentDao;
 import unnamed.KeepSessionManager;
+import unnamed.NetworkException;
 
 /**
  * Common part of the upload tasks: the command and content they work on, running their server
@@ -54,7 +56,8 @@ abstract class AbstractUploadTask extends UploadTask
 
     /**
      * Runs the call. A KeepShareException passes through; any other failure becomes a
-     * KeepShareException with NETWORK_ERROR (I/O) or GENERAL_ERROR.
+     * KeepShareException with NETWORK_ERROR (I/O), BOX_SERVICE_INTERNAL_ERROR (a server result
+     * code, kept as the cause) or GENERAL_ERROR.
      */
     protected final Object runCall(TaskCallable callable) throws KeepShareException
     {
@@ -63,6 +66,12 @@ abstract class AbstractUploadTask extends UploadTask
         } catch (KeepShareException e) {
             throw e;
         } catch (java.io.IOException e) {
+            throw new KeepShareException(KeepShareErrorCode.NETWORK_ERROR, e);
+        } catch (NetworkException e) {
+            // a server answer with a result code is reported as that code
+            if (e.getCause() instanceof KeepApiException) {
+                throw new KeepShareException(KeepShareErrorCode.BOX_SERVICE_INTERNAL_ERROR, (KeepApiException) e.getCause());
+            }
             throw new KeepShareException(KeepShareErrorCode.NETWORK_ERROR, e);
         } catch (Exception e) {
             throw new KeepShareException(KeepShareErrorCode.GENERAL_ERROR, e);

@@ -15,7 +15,8 @@ import unnamed.KeepSessionManager;
 /**
  * Brings the local Keep contents up to the server's revision: pages of changes (50 at a time)
  * after the user's last known revision are written to the database, deleted contents removed,
- * and the user info (revision, storage use) updated after each page.
+ * and the user info (revision, storage use) updated after each page; the last page marks the
+ * fetch finished.
  */
 public final class FetchHelper
 {
@@ -46,11 +47,14 @@ public final class FetchHelper
                 }
             }
             KeepUserDTO user = page.getUser();
+            long next = user != null ? user.getRevision() : -1L;
+            boolean last = contents == null || contents.size() < PAGE_SIZE || next <= revision;
             if (user != null) {
+                // the fetch is finished once the last page (the server's revision) arrived
+                user.setFetchFinished(last);
                 KeepSessionManager.updateUserInfo(user);
             }
-            long next = user != null ? user.getRevision() : -1L;
-            if (contents == null || contents.size() < PAGE_SIZE || next <= revision) {
+            if (last) {
                 break;
             }
             revision = next;

@@ -12,7 +12,8 @@ import unnamed.ServerManager;
 
 /**
  * Runs the app under Robolectric with the local server (package localserver) loaded outside the
- * sandbox, so one server and its data serve every sandbox of the test run.
+ * sandbox, so one server and its data serve every sandbox of the test run. Each test class runs in
+ * a sandbox of its own, so the app's singletons start fresh for each.
  */
 public class LocalServerRunner extends RobolectricTestRunner {
 
@@ -24,6 +25,8 @@ public class LocalServerRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("localserver")
+                // A name of no class, different for each test class: each gets a sandbox (a fresh app) of its own.
+                .doNotAcquireClass("sandbox." + getTestClass().getName())
                 .build();
     }
 

@@ -30,9 +30,11 @@ import unnamed.StringUtils;
 
 public class MessageAndStickerFragment extends Fragment implements TextWatcher {
 
-    static final int transferModeCodes[] = {};
+    // The first commit had both tables empty, so index 1 always failed. Filled with the two card
+    // modes the pager knows: 0 photo card, 1 plain message card (also the constructor's default).
+    static final int transferModeCodes[] = {0, 1};
 
-    static final int otherModeCodes[] = {};
+    static final int otherModeCodes[] = {0, 1};
 
     View tabViews[];
 

@@ -301,7 +301,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		super.onCreate(bundle);
 		// Returning early still leaves loggedIn false, which makes onDestroy skip teardown of
 		// views and receivers that were never set up.
-		if (this.isPassLockPassed) {
+		if (!this.isPassLockPassed) {
 			return;
 		}
 		AppUtils.prepareWindow(this);

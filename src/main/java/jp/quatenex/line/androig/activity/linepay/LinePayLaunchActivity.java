@@ -136,7 +136,7 @@ public class LinePayLaunchActivity extends BaseActivity implements DialogInterfa
     protected void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        if (isPassLockPassed) return;
+        if (!isPassLockPassed) return;
         
         // Pay must be allowed by both the locale setting and the server feature flag. Otherwise an
         // alert is shown, and dismissing it finishes the activity.

@@ -176,9 +176,9 @@ public final class AddFriendByQRCodeActivity extends BaseActivity
     protected final void onCreate(final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // All view lookups sit inside this check; when isPassLockPassed is true the view fields
-        // stay null.
-        if (!this.isPassLockPassed)
+        // All view lookups sit inside this check; when the pass lock took over this start
+        // (isPassLockPassed false) the view fields stay null.
+        if (this.isPassLockPassed)
         {
             // When hosted in a parent activity, the progress dialog must be built on the parent's
             // context.

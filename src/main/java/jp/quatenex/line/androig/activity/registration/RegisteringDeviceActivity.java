@@ -10,7 +10,9 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.DeviceRegistrationTask;
 import unnamed.DisplayNameRegistrationTask;
+import unnamed.OwnProfileTask;
 import unnamed.ProfileImageUploadTask;
+import unnamed.RegistrationErrorListener;
 import unnamed.StringUtils;
 
 /**
@@ -25,6 +27,9 @@ public class RegisteringDeviceActivity extends RegistrationBaseActivity {
 
     /** The device part is done; a retry goes on with the profile. */
     private boolean deviceRegistered;
+
+    /** The account's own profile (its mid) has been read and stored. */
+    private boolean profileRead;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,9 +62,24 @@ public class RegisteringDeviceActivity extends RegistrationBaseActivity {
                 .executeOnExecutor(ThreadPools.getExecutor());
     }
 
-    /** The device is registered: the name is sent when one was chosen, then the picture. */
+    /**
+     * The device is registered: the account's own profile is read first, then the name is sent
+     * when one was chosen, then the picture.
+     */
     void onDeviceRegistered() {
         deviceRegistered = true;
+        if (!profileRead) {
+            profileRead = true;
+            new OwnProfileTask(newProgress(), registrationData, new RegisteringDeviceRetryCallback(this),
+                    new RegistrationErrorListener() {
+                        @Override
+                        public void onError(Exception exception) {
+                            profileRead = false;
+                            handleError(RegisteringDeviceActivity.this, true, exception);
+                        }
+                    }).executeOnExecutor(ThreadPools.getExecutor());
+            return;
+        }
         String name = registrationData.getProfileName();
         if (StringUtils.isNotEmpty(name)) {
             new DisplayNameRegistrationTask(newProgress(), registrationData, name,
@@ -78,6 +98,12 @@ public class RegisteringDeviceActivity extends RegistrationBaseActivity {
                 PROFILE_IMAGE_QUALITY, new RegisteringDeviceSkipCallback(this),
                 new RegisteringDeviceIgnoreErrorHandler(this))
                 .executeOnExecutor(ThreadPools.getExecutor());
+    }
+
+    /** Device and profile are done: the data sync stage follows, and it completes the registration. */
+    @Override
+    public void finishRegistration() {
+        goToStage(RegistrationStage.SYNCHRONIZING);
     }
 
     void moveToStep(RegistrationStage stage) {

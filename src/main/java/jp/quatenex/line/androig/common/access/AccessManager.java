@@ -36,13 +36,20 @@ public final class AccessManager {
         return AppAccessBridge.getDisplayName(mid, !includeFollow);
     }
 
-    /** The host part of the server's configured address ("https://a.example/x" gives "a.example"). */
+    /**
+     * The host part of the server's configured address ("https://a.example/x" gives "a.example"),
+     * with its port when the address names one ("http://127.0.0.1:8080" gives "127.0.0.1:8080").
+     */
     public static String getServerHost(ServerType type) {
         String url = getInstance().getServerUrl(type);
         if (url == null || url.length() == 0) {
             return url;
         }
-        String host = Uri.parse(url.contains("://") ? url : "https://" + url).getHost();
+        Uri uri = Uri.parse(url.contains("://") ? url : "https://" + url);
+        String host = uri.getHost();
+        if (host != null && uri.getPort() > 0) {
+            host = host + ":" + uri.getPort();
+        }
         return host != null ? host : url;
     }
 }

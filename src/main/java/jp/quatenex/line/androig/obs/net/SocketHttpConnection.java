@@ -64,6 +64,9 @@ public final class SocketHttpConnection implements ObsConnection {
                 port = 80;
             }
             this.url = new URL(urlText);
+            if (this.url.getPort() > 0) {
+                port = this.url.getPort();
+            }
 
             String host = this.url.getHost();
             String path = this.url.getFile();

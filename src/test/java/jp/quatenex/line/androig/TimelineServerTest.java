@@ -1,0 +1,112 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
+import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.model.SettingKey;
+import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
+import jp.quatenex.myhome.android.model2.Post;
+import jp.quatenex.myhome.android.model2.PostHeaderList;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+import unnamed.AccountSession;
+import unnamed.ApiException;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.PostApi;
+import unnamed.ResponseCode;
+import unnamed.SettingsStore;
+import unnamed.TimelineCache;
+
+/** A post written on the app's write screen comes back in its timeline tab; a missing post is refused. */
+@RunWith(LocalServerRunner.class)
+public class TimelineServerTest {
+
+	@Test
+	public void postAndFeed() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account alice = server.getState().createAccount("+81 90 3333 0001", "JP", "Alice");
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_MID, alice.mid);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_AUTH_KEY, alice.authToken);
+		GeneralKeyValueCache.setBoolean(GeneralKey.APP_REGISTRATION_COMPLETED, true);
+		AccountSession.getInstance().refresh();
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+						NetworkInfo.State.CONNECTED));
+		Activity main = StartApp.launch();
+
+		// Write a post on the write screen and send it.
+		PostWriteActivity.startForTimeline(main, -1, null);
+		Activity write = Robolectric.buildActivity(PostWriteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		((EditText) write.findViewById(2131690401)).setText("first post");
+		((Header) write.findViewById(2131689493)).getRightButton().performClick();
+		for (long end = System.currentTimeMillis() + 15000; !write.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue("write screen still open", write.isFinishing());
+
+		// The timeline tab loads the feed: the post is there, with its server id and time.
+		((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(new TimeLineActivity(), "timeline").commitNow();
+		PostHeaderList feed = null;
+		for (long end = System.currentTimeMillis() + 15000; (feed == null || feed.isEmpty()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			feed = TimelineCache.getTimeline();
+		}
+		assertNotNull(feed);
+		assertEquals(1, feed.size());
+		final Post post = feed.get(0);
+		assertEquals("first post", post.contents.message);
+		assertEquals(alice.mid, post.user.mid);
+		assertTrue(post.postId.length() > 0 && post.createdTime > 0);
+
+		// Reading the post again gives it; a post that does not exist is refused as deleted.
+		assertEquals("first post", background(new Callable<Post>() {
+			@Override
+			public Post call() {
+				return PostApi.getPost(post.homeId, post.postId, null);
+			}
+		}).contents.message);
+		try {
+			background(new Callable<Post>() {
+				@Override
+				public Post call() {
+					return PostApi.getPost(post.homeId, post.postId + "0", null);
+				}
+			});
+			throw new AssertionError("missing post answered");
+		} catch (ExecutionException e) {
+			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof ApiException);
+			assertEquals(ResponseCode.DELETED_POST, ResponseCode.fromCode(((ApiException) e.getCause()).code));
+		}
+	}
+
+	/** The app's API calls block: run one off the main thread. */
+	private static <T> T background(Callable<T> call) throws Exception {
+		return Executors.newSingleThreadExecutor().submit(call).get();
+	}
+}

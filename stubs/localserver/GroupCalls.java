@@ -1,0 +1,330 @@
+/*
+ * Local stand-in server (tests and the start command): groups. A group has a name, members and
+ * invited accounts; createGroup makes the caller its first member and invites the listed
+ * accounts. The listing calls answer the ids of the groups the caller is a member of or invited
+ * to, and getGroup the group with its members and invitees seen as the caller's contacts.
+ * Inviting, accepting, rejecting and leaving change the group and append operations: the caller
+ * gets the request's own type with its request sequence (param1 the group id), the others
+ * concerned the NOTIFIED_ type (param1 group id, param2 the acting account, param3 the invited
+ * mids packed with U+001E as the app's ListParser reads them). An unknown group id is
+ * INVALID_MID, a group the caller is not in NOT_A_MEMBER, as the app's group handlers expect.
+ */
+package localserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import unnamed.AcceptGroupInvitationArgs;
+import unnamed.AcceptGroupInvitationResult;
+import unnamed.Contact3;
+import unnamed.CreateGroupArgs;
+import unnamed.CreateGroupResult;
+import unnamed.ErrorCode;
+import unnamed.GetGroupArgs;
+import unnamed.GetGroupIdsInvitedArgs;
+import unnamed.GetGroupIdsInvitedResult;
+import unnamed.GetGroupIdsJoinedArgs;
+import unnamed.GetGroupIdsJoinedResult;
+import unnamed.GetGroupResult;
+import unnamed.Group;
+import unnamed.InviteIntoGroupArgs;
+import unnamed.InviteIntoGroupResult;
+import unnamed.LeaveGroupArgs;
+import unnamed.LeaveGroupResult;
+import unnamed.RejectGroupInvitationArgs;
+import unnamed.RejectGroupInvitationResult;
+import unnamed.RequestType3;
+import unnamed.ServiceException;
+
+public final class GroupCalls {
+
+    /** One group as the server holds it. */
+    static final class Held {
+        final String id;
+        String name;
+        long updatedTime = System.currentTimeMillis();
+        final Set<String> members = new LinkedHashSet<String>();
+        final Set<String> invitees = new LinkedHashSet<String>();
+
+        Held(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    private final ServerState state;
+    private final MessageCalls operations;
+    private final ContactCalls contacts;
+    private final Map<String, Held> groups = new LinkedHashMap<String, Held>();
+    /** Separator of a list packed into one operation parameter (the app's ListParser). */
+    static final String LIST_SEPARATOR = "\u001e";
+
+    private GroupCalls(ServerState state, MessageCalls operations, ContactCalls contacts) {
+        this.state = state;
+        this.operations = operations;
+        this.contacts = contacts;
+    }
+
+    static GroupCalls register(LocalServer server, MessageCalls operations, ContactCalls contacts) {
+        final GroupCalls calls = new GroupCalls(server.getState(), operations, contacts);
+        operations.groups = calls;
+        ThriftRoute thrift = server.getThrift();
+        thrift.on("getGroupIdsJoined", GetGroupIdsJoinedArgs.class, GetGroupIdsJoinedResult.class,
+                new ThriftRoute.Call<GetGroupIdsJoinedArgs>() {
+            @Override
+            public Object answer(Request request, GetGroupIdsJoinedArgs args) throws Exception {
+                return calls.ids(calls.operations.caller(request).mid, true);
+            }
+        });
+        thrift.on("getGroupIdsInvited", GetGroupIdsInvitedArgs.class, GetGroupIdsInvitedResult.class,
+                new ThriftRoute.Call<GetGroupIdsInvitedArgs>() {
+            @Override
+            public Object answer(Request request, GetGroupIdsInvitedArgs args) throws Exception {
+                return calls.ids(calls.operations.caller(request).mid, false);
+            }
+        });
+        thrift.on("getGroup", GetGroupArgs.class, GetGroupResult.class, new ThriftRoute.Call<GetGroupArgs>() {
+            @Override
+            public Object answer(Request request, GetGroupArgs args) throws Exception {
+                return calls.group(calls.operations.caller(request), args.groupId);
+            }
+        });
+        thrift.on("createGroup", CreateGroupArgs.class, CreateGroupResult.class, new ThriftRoute.Call<CreateGroupArgs>() {
+            @Override
+            public Object answer(Request request, CreateGroupArgs args) throws Exception {
+                ServerState.Account creator = calls.operations.caller(request);
+                Held held = calls.create(creator, args.name, args.members);
+                calls.created(creator, args.reqSeq, held);
+                return calls.group(creator, held.id);
+            }
+        });
+        thrift.on("inviteIntoGroup", InviteIntoGroupArgs.class, InviteIntoGroupResult.class,
+                new ThriftRoute.Call<InviteIntoGroupArgs>() {
+            @Override
+            public Object answer(Request request, InviteIntoGroupArgs args) throws Exception {
+                calls.invite(calls.operations.caller(request), args.reqSeq, args.groupId, args.contactIds);
+                return null;
+            }
+        });
+        thrift.on("acceptGroupInvitation", AcceptGroupInvitationArgs.class, AcceptGroupInvitationResult.class,
+                new ThriftRoute.Call<AcceptGroupInvitationArgs>() {
+            @Override
+            public Object answer(Request request, AcceptGroupInvitationArgs args) throws Exception {
+                calls.accept(calls.operations.caller(request), args.reqSeq, args.groupId);
+                return null;
+            }
+        });
+        thrift.on("rejectGroupInvitation", RejectGroupInvitationArgs.class, RejectGroupInvitationResult.class,
+                new ThriftRoute.Call<RejectGroupInvitationArgs>() {
+            @Override
+            public Object answer(Request request, RejectGroupInvitationArgs args) throws Exception {
+                calls.reject(calls.operations.caller(request), args.reqSeq, args.groupId);
+                return null;
+            }
+        });
+        thrift.on("leaveGroup", LeaveGroupArgs.class, LeaveGroupResult.class, new ThriftRoute.Call<LeaveGroupArgs>() {
+            @Override
+            public Object answer(Request request, LeaveGroupArgs args) throws Exception {
+                calls.leave(calls.operations.caller(request), args.reqSeq, args.groupId);
+                return null;
+            }
+        });
+        return calls;
+    }
+
+    /** A new group with the creator as member and the given accounts invited. */
+    synchronized Held create(ServerState.Account creator, String name, List<String> invited) {
+        Held held = new Held("c" + UUID.randomUUID().toString().replace("-", ""), name == null ? "" : name);
+        held.members.add(creator.mid);
+        if (invited != null) {
+            for (String mid : invited) {
+                if (state.byMid(mid) != null && !mid.equals(creator.mid)) {
+                    held.invitees.add(mid);
+                }
+            }
+        }
+        groups.put(held.id, held);
+        return held;
+    }
+
+    /** The creator gets CREATE_GROUP, the invited accounts NOTIFIED_INVITE_INTO_GROUP. */
+    void created(ServerState.Account creator, int reqSeq, Held held) {
+        List<String> invitees;
+        synchronized (this) {
+            invitees = new ArrayList<String>(held.invitees);
+        }
+        operations.addOperation(creator.mid, RequestType3.CREATE_GROUP, reqSeq, held.id, null, null, null);
+        if (!invitees.isEmpty()) {
+            String packed = pack(invitees);
+            for (String mid : invitees) {
+                operations.addOperation(mid, RequestType3.NOTIFIED_INVITE_INTO_GROUP, 0, held.id, creator.mid, packed, null);
+            }
+        }
+    }
+
+    /** A member invites accounts that are neither members nor invited yet; everyone in the group hears of it. */
+    void invite(ServerState.Account inviter, int reqSeq, String id, List<String> mids) throws ServiceException {
+        List<String> added = new ArrayList<String>();
+        List<String> told;
+        synchronized (this) {
+            Held held = held(id, inviter.mid, true);
+            if (mids != null) {
+                for (String mid : mids) {
+                    if (state.byMid(mid) != null && !held.members.contains(mid) && held.invitees.add(mid)) {
+                        added.add(mid);
+                    }
+                }
+            }
+            if (added.isEmpty()) {
+                throw new ServiceException(ErrorCode.INVALID_MID, "nobody to invite into " + id, null);
+            }
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, inviter.mid);
+        }
+        String packed = pack(added);
+        operations.addOperation(inviter.mid, RequestType3.INVITE_INTO_GROUP, reqSeq, id, null, packed, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_INVITE_INTO_GROUP, 0, id, inviter.mid, packed, null);
+        }
+    }
+
+    /** An invited account becomes a member; the others in the group are notified. */
+    void accept(ServerState.Account account, int reqSeq, String id) throws ServiceException {
+        List<String> told;
+        synchronized (this) {
+            Held held = held(id, account.mid, false);
+            held.invitees.remove(account.mid);
+            held.members.add(account.mid);
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, account.mid);
+        }
+        operations.addOperation(account.mid, RequestType3.ACCEPT_GROUP_INVITATION, reqSeq, id, null, null, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION, 0, id, account.mid, null, null);
+        }
+    }
+
+    /** An invited account declines; the others in the group see the invitation cancelled. */
+    void reject(ServerState.Account account, int reqSeq, String id) throws ServiceException {
+        List<String> told;
+        synchronized (this) {
+            Held held = held(id, account.mid, false);
+            held.invitees.remove(account.mid);
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, account.mid);
+        }
+        operations.addOperation(account.mid, RequestType3.REJECT_GROUP_INVITATION, reqSeq, id, null, null, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_CANCEL_INVITATION_GROUP, 0, id, account.mid, account.mid, null);
+        }
+    }
+
+    /** A member leaves; the others are notified, and a group nobody is a member of any more ends. */
+    void leave(ServerState.Account account, int reqSeq, String id) throws ServiceException {
+        List<String> told;
+        synchronized (this) {
+            Held held = held(id, account.mid, true);
+            held.members.remove(account.mid);
+            held.updatedTime = System.currentTimeMillis();
+            told = everyone(held, account.mid);
+            if (held.members.isEmpty()) {
+                groups.remove(id);
+            }
+        }
+        operations.addOperation(account.mid, RequestType3.LEAVE_GROUP, reqSeq, id, null, null, null);
+        for (String mid : told) {
+            operations.addOperation(mid, RequestType3.NOTIFIED_LEAVE_GROUP, 0, id, account.mid, null, null);
+        }
+    }
+
+    /** The members of a group the sender is a member of, for delivering a group message. */
+    synchronized List<String> members(String id, String sender) throws ServiceException {
+        return new ArrayList<String>(held(id, sender, true).members);
+    }
+
+    /** The group, if the account is a member (member true) or invited (member false). */
+    private Held held(String id, String mid, boolean member) throws ServiceException {
+        Held held = id == null ? null : groups.get(id);
+        if (held == null) {
+            throw new ServiceException(ErrorCode.INVALID_MID, "no group " + id, null);
+        }
+        if (!(member ? held.members : held.invitees).contains(mid)) {
+            throw new ServiceException(ErrorCode.NOT_A_MEMBER, (member ? "not a member of " : "not invited to ") + id, null);
+        }
+        return held;
+    }
+
+    /** Members and invitees of the group except the one given. */
+    private static List<String> everyone(Held held, String except) {
+        List<String> mids = new ArrayList<String>();
+        for (String mid : held.members) {
+            if (!mid.equals(except)) {
+                mids.add(mid);
+            }
+        }
+        for (String mid : held.invitees) {
+            if (!mid.equals(except)) {
+                mids.add(mid);
+            }
+        }
+        return mids;
+    }
+
+    private static String pack(List<String> mids) {
+        StringBuilder packed = new StringBuilder();
+        for (String mid : mids) {
+            if (packed.length() > 0) {
+                packed.append(LIST_SEPARATOR);
+            }
+            packed.append(mid);
+        }
+        return packed.toString();
+    }
+
+    /** The ids of the groups the account is a member of (joined) or invited to. */
+    synchronized List<String> ids(String mid, boolean joined) {
+        List<String> ids = new ArrayList<String>();
+        for (Held held : groups.values()) {
+            if ((joined ? held.members : held.invitees).contains(mid)) {
+                ids.add(held.id);
+            }
+        }
+        return ids;
+    }
+
+    /** The group seen by a member or invitee; anyone else is told it is not found. */
+    synchronized Group group(ServerState.Account viewer, String id) throws ServiceException {
+        Held held = id == null ? null : groups.get(id);
+        if (held == null) {
+            throw new ServiceException(ErrorCode.INVALID_MID, "no group " + id, null);
+        }
+        if (!(held.members.contains(viewer.mid) || held.invitees.contains(viewer.mid))) {
+            throw new ServiceException(ErrorCode.NOT_A_MEMBER, "not in group " + id, null);
+        }
+        Group group = new Group();
+        group.id = held.id;
+        group.groupId = held.id;
+        group.name = held.name;
+        group.notes = held.name;
+        group.setUpdatedTime(held.updatedTime);
+        group.members = contacts(viewer, held.members);
+        group.invitees = contacts(viewer, held.invitees);
+        return group;
+    }
+
+    private List<Contact3> contacts(ServerState.Account viewer, Set<String> mids) {
+        List<Contact3> list = new ArrayList<Contact3>();
+        for (String mid : mids) {
+            ServerState.Account account = state.byMid(mid);
+            if (account != null) {
+                list.add(contacts.contact(viewer, account));
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,430 @@
+/*
+ * Local stand-in server (tests and the start command): the home and timeline JSON APIs
+ * ("/api/v24/..." on the home server, "/mapi/v24/..." on the timeline server). A post written by
+ * an account gets a server id and time; it shows on its home and in the timeline of its writer
+ * and of the accounts that have the writer as a friend (unless written for the writer alone).
+ * Comments and likes are kept with their post. Every answer is the envelope the app reads:
+ * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
+ */
+package localserver;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TimelineRoute implements Route {
+
+    static final int OK = 0;
+    static final int INVALID_PARAM = 505;
+    static final int AUTHORIZATION_FAILED = 401;
+    static final int ACCESS_DENIED = 403;
+    static final int DELETED_POST = 404;
+    static final int DELETED_COMMENT = 110;
+    /** Posts in one page when the app names no limit. */
+    static final int DEFAULT_LIMIT = 20;
+
+    /** One post as the server keeps it. */
+    static final class StoredPost {
+        String postId;
+        String homeId;
+        String writerMid;
+        long createdTime;
+        long updatedTime;
+        /** The "contents" object as written (text, media, stickers, locations). */
+        JSONObject contents;
+        JSONObject additionalContents;
+        String readPermission = "ALL";
+        final List<JSONObject> comments = new ArrayList<JSONObject>();
+        int lastCommentSn;
+        /** Liker's mid: the like. */
+        final Map<String, JSONObject> likes = new LinkedHashMap<String, JSONObject>();
+        int lastLikeSn;
+    }
+
+    /** An answer code with its message. */
+    static final class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final ServerState state;
+    private final ChannelCalls channels;
+    private final ContactCalls contacts;
+    /** All posts, oldest first. */
+    private final List<StoredPost> posts = new ArrayList<StoredPost>();
+    private long lastId = 1000000000L;
+    private long lastTime;
+
+    private TimelineRoute(ServerState state, ChannelCalls channels, ContactCalls contacts) {
+        this.state = state;
+        this.channels = channels;
+        this.contacts = contacts;
+    }
+
+    /** contacts may be null: then every account sees its own posts only. */
+    static TimelineRoute register(LocalServer server, ContactCalls contacts) {
+        TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts);
+        server.route("/api/v24/", route);
+        server.route("/mapi/v24/", route);
+        return route;
+    }
+
+    @Override
+    public Response handle(Request request) throws Exception {
+        try {
+            ServerState.Account caller = state.caller(request);
+            if (caller == null) {
+                caller = channels.accountFor(request.header("x-line-channeltoken"));
+            }
+            if (caller == null) {
+                throw new ApiError(AUTHORIZATION_FAILED, "unknown caller");
+            }
+            Object result = answer(request, caller, request.path);
+            return envelope(OK, "success", result);
+        } catch (ApiError e) {
+            System.out.println("[server] " + request.path + ": code " + e.code + " " + e.getMessage());
+            return envelope(e.code, e.getMessage(), null);
+        }
+    }
+
+    private Object answer(Request request, ServerState.Account caller, String path) throws Exception {
+        if (path.endsWith("/post/create.json")) {
+            return toJson(create(caller, request.query.get("homeId"), body(request)), caller);
+        } else if (path.endsWith("/post/get.json")) {
+            return toJson(visiblePost(caller, request.query.get("postId")), caller);
+        } else if (path.endsWith("/post/update.json")) {
+            return toJson(update(caller, body(request)), caller);
+        } else if (path.endsWith("/post/delete.json")) {
+            delete(caller, request.query.get("postId"));
+            return null;
+        } else if (path.endsWith("/post/list.json")) {
+            return page(caller, request, request.query.get("homeId"), "updatedTime");
+        } else if (path.endsWith("/mapi/v24/activities")) {
+            return page(caller, request, null, "createdTime");
+        } else if (path.endsWith("/comment/create.json")) {
+            return comment(caller, body(request));
+        } else if (path.endsWith("/comment/getList.json")) {
+            return comments(visiblePost(caller, request.query.get("activityExternalId")));
+        } else if (path.endsWith("/comment/delete.json")) {
+            deleteComment(caller, visiblePost(caller, request.query.get("activityExternalId")), request.query.get("commentSn"));
+            return null;
+        } else if (path.endsWith("/like/create.json")) {
+            return like(caller, body(request));
+        } else if (path.endsWith("/like/getList.json")) {
+            return likes(visiblePost(caller, request.query.get("activityExternalId")));
+        } else if (path.endsWith("/like/get.json")) {
+            StoredPost post = visiblePost(caller, request.query.get("activityExternalId"));
+            synchronized (this) {
+                return post.likes.get(caller.mid);
+            }
+        } else if (path.endsWith("/like/cancel/sharedPost.json")) {
+            StoredPost post = visiblePost(caller, request.query.get("activityExternalId"));
+            synchronized (this) {
+                post.likes.remove(caller.mid);
+            }
+            return null;
+        } else if (path.endsWith("/mapi/v24/status/info")) {
+            return new JSONObject().put("thumb", new JSONArray());
+        }
+        System.out.println("[server] no timeline call " + request.method + " " + path);
+        throw new ApiError(INVALID_PARAM, "unknown api " + path);
+    }
+
+    // ---- posts
+
+    private synchronized StoredPost create(ServerState.Account writer, String homeId, JSONObject body) throws Exception {
+        JSONObject contents = body.optJSONObject("contents");
+        JSONObject additional = body.optJSONObject("additionalContents");
+        if ((contents == null || !hasContent(contents)) && additional == null) {
+            throw new ApiError(INVALID_PARAM, "empty post");
+        }
+        StoredPost post = new StoredPost();
+        post.postId = String.valueOf(++lastId);
+        post.homeId = homeId != null && homeId.length() > 0 ? homeId : writer.mid;
+        post.writerMid = writer.mid;
+        post.createdTime = nextTime();
+        post.updatedTime = post.createdTime;
+        post.contents = contents != null ? contents : new JSONObject();
+        post.additionalContents = additional;
+        setPermission(post, body.optJSONObject("postInfo"));
+        String shared = post.contents.optString("sharedPostId", "");
+        if (shared.length() > 0) {
+            findPost(shared);
+        }
+        posts.add(post);
+        return post;
+    }
+
+    private static boolean hasContent(JSONObject contents) {
+        return contents.optString("text", "").length() > 0 || nonEmpty(contents.optJSONArray("media"))
+                || nonEmpty(contents.optJSONArray("stickers")) || nonEmpty(contents.optJSONArray("locations"))
+                || contents.optString("sharedPostId", "").length() > 0;
+    }
+
+    private static boolean nonEmpty(JSONArray array) {
+        return array != null && array.length() > 0;
+    }
+
+    private static void setPermission(StoredPost post, JSONObject postInfo) {
+        JSONObject permission = postInfo != null ? postInfo.optJSONObject("readPermission") : null;
+        if (permission != null && permission.optString("type", "").length() > 0) {
+            post.readPermission = permission.optString("type");
+        }
+    }
+
+    private synchronized StoredPost update(ServerState.Account caller, JSONObject body) throws Exception {
+        JSONObject postInfo = body.optJSONObject("postInfo");
+        StoredPost post = findPost(postInfo != null ? postInfo.optString("postId", null) : null);
+        if (!post.writerMid.equals(caller.mid)) {
+            throw new ApiError(ACCESS_DENIED, "not the writer");
+        }
+        JSONObject contents = body.optJSONObject("contents");
+        if (contents != null) {
+            post.contents.put("text", contents.optString("text", ""));
+        }
+        setPermission(post, postInfo);
+        post.updatedTime = nextTime();
+        return post;
+    }
+
+    private synchronized void delete(ServerState.Account caller, String postId) throws ApiError {
+        StoredPost post = findPost(postId);
+        if (!post.writerMid.equals(caller.mid)) {
+            throw new ApiError(ACCESS_DENIED, "not the writer");
+        }
+        posts.remove(post);
+    }
+
+    /**
+     * A page of the posts caller may see, newest first: those of one home, or (homeId null) the
+     * timeline of caller and caller's friends; after the post the query names when it names one.
+     */
+    private JSONObject page(ServerState.Account caller, Request request, String homeId, String timeKey) throws Exception {
+        String afterId = request.query.get("postId");
+        long afterTime = number(request.query.get(timeKey), -1);
+        int limit = (int) number(request.query.get("postLimit"), DEFAULT_LIMIT);
+        List<StoredPost> visible = new ArrayList<StoredPost>();
+        synchronized (this) {
+            for (StoredPost post : posts) {
+                if ((homeId == null || homeId.equals(post.homeId)) && canSee(caller, post)) {
+                    visible.add(post);
+                }
+            }
+        }
+        Collections.reverse(visible);
+        int start = 0;
+        if (afterId != null && afterTime >= 0) {
+            while (start < visible.size() && !isOlder(visible.get(start), afterId, afterTime, timeKey)) {
+                start++;
+            }
+        }
+        int end = Math.min(visible.size(), start + Math.max(1, limit));
+        JSONArray list = new JSONArray();
+        for (StoredPost post : visible.subList(start, end)) {
+            list.put(toJson(post, caller));
+        }
+        JSONObject result = new JSONObject().put("posts", list).put("hasNext", end < visible.size())
+                .put("totalCount", visible.size());
+        if (homeId != null) {
+            ServerState.Account owner = state.byMid(homeId);
+            JSONObject home = new JSONObject().put("homeId", homeId).put("postCount", visible.size());
+            if (owner != null) {
+                home.put("userInfo", user(owner));
+            }
+            result.put("home", home);
+        }
+        return result;
+    }
+
+    private static boolean isOlder(StoredPost post, String afterId, long afterTime, String timeKey) {
+        long time = "updatedTime".equals(timeKey) ? post.updatedTime : post.createdTime;
+        return time < afterTime || (time == afterTime && !post.postId.equals(afterId) && post.postId.compareTo(afterId) < 0);
+    }
+
+    /** The writer always; friends (accounts that added the writer) unless written for the writer alone. */
+    private boolean canSee(ServerState.Account viewer, StoredPost post) {
+        if (post.writerMid.equals(viewer.mid)) {
+            return true;
+        }
+        if ("NONE".equals(post.readPermission) || contacts == null) {
+            return false;
+        }
+        return contacts.friendIds(viewer.mid).contains(post.writerMid);
+    }
+
+    private synchronized StoredPost findPost(String postId) throws ApiError {
+        if (postId != null) {
+            for (StoredPost post : posts) {
+                if (post.postId.equals(postId)) {
+                    return post;
+                }
+            }
+        }
+        throw new ApiError(DELETED_POST, "no post " + postId);
+    }
+
+    private StoredPost visiblePost(ServerState.Account caller, String postId) throws ApiError {
+        StoredPost post = findPost(postId);
+        if (!canSee(caller, post)) {
+            throw new ApiError(ACCESS_DENIED, "post " + postId + " not shown to " + caller.mid);
+        }
+        return post;
+    }
+
+    // ---- comments and likes
+
+    private JSONObject comment(ServerState.Account caller, JSONObject body) throws Exception {
+        StoredPost post = visiblePost(caller, body.optString("activityExternalId", null));
+        synchronized (this) {
+            JSONObject comment = new JSONObject();
+            comment.put("commentSn", ++post.lastCommentSn);
+            comment.put("activityExternalId", post.postId);
+            comment.put("from", user(caller));
+            comment.put("createdTime", nextTime());
+            comment.put("commentText", body.optString("commentText", ""));
+            JSONArray contentsList = body.optJSONArray("contentsList");
+            comment.put("contentsList", contentsList != null ? contentsList : new JSONArray());
+            JSONArray recalls = body.optJSONArray("recallInfos");
+            if (recalls != null) {
+                comment.put("recallInfos", recalls);
+            }
+            post.comments.add(comment);
+            return comment;
+        }
+    }
+
+    private synchronized JSONObject comments(StoredPost post) throws JSONException {
+        return new JSONObject().put("commentCount", post.comments.size()).put("commentList", new JSONArray(post.comments))
+                .put("existNext", false);
+    }
+
+    private synchronized void deleteComment(ServerState.Account caller, StoredPost post, String commentSn) throws ApiError {
+        for (JSONObject comment : post.comments) {
+            if (String.valueOf(comment.optInt("commentSn")).equals(commentSn)) {
+                String from = comment.optJSONObject("from").optString("mid");
+                if (!from.equals(caller.mid) && !post.writerMid.equals(caller.mid)) {
+                    throw new ApiError(ACCESS_DENIED, "not the comment's writer");
+                }
+                post.comments.remove(comment);
+                return;
+            }
+        }
+        throw new ApiError(DELETED_COMMENT, "no comment " + commentSn);
+    }
+
+    private JSONObject like(ServerState.Account caller, JSONObject body) throws Exception {
+        StoredPost post = visiblePost(caller, body.optString("activityExternalId", null));
+        synchronized (this) {
+            JSONObject like = post.likes.get(caller.mid);
+            if (like == null) {
+                like = new JSONObject().put("likeSn", ++post.lastLikeSn).put("from", user(caller));
+                post.likes.put(caller.mid, like);
+            }
+            like.put("likeType", body.optString("likeType", "1001"));
+            like.put("updatedTime", nextTime());
+            return likes(post);
+        }
+    }
+
+    private synchronized JSONObject likes(StoredPost post) throws JSONException {
+        return new JSONObject().put("likeCount", post.likes.size()).put("userList", new JSONArray(post.likes.values()))
+                .put("existNext", false);
+    }
+
+    // ---- JSON
+
+    private synchronized JSONObject toJson(StoredPost post, ServerState.Account viewer) throws JSONException {
+        boolean mine = post.writerMid.equals(viewer.mid);
+        JSONObject info = new JSONObject();
+        info.put("postId", post.postId);
+        info.put("homeId", post.homeId);
+        info.put("status", "NORMAL");
+        info.put("createdTime", post.createdTime);
+        info.put("updatedTime", post.updatedTime);
+        info.put("likeCount", post.likes.size());
+        info.put("commentCount", post.comments.size());
+        info.put("liked", post.likes.containsKey(viewer.mid));
+        info.put("allowEdit", mine);
+        info.put("allowLike", true);
+        info.put("allowComment", true);
+        info.put("allowShare", !"NONE".equals(post.readPermission));
+        info.put("allowPhotoComment", true);
+        info.put("likeLinkPermission", "ALL");
+        info.put("commentLinkPermission", "ALL");
+        info.put("readPermission", new JSONObject().put("type", post.readPermission).put("gids", new JSONArray()));
+        JSONObject json = new JSONObject();
+        json.put("postInfo", info);
+        ServerState.Account writer = state.byMid(post.writerMid);
+        json.put("userInfo", writer != null ? user(writer) : new JSONObject().put("mid", post.writerMid));
+        JSONObject contents = new JSONObject(post.contents.toString());
+        JSONArray media = contents.optJSONArray("media");
+        if (media != null) {
+            for (int i = 0; i < media.length(); i++) {
+                JSONObject item = media.optJSONObject(i);
+                if (item != null && !item.has("serviceName")) {
+                    item.put("serviceName", "myhome").put("obsNamespace", "post");
+                }
+            }
+        }
+        String shared = contents.optString("sharedPostId", "");
+        if (shared.length() > 0) {
+            for (StoredPost other : posts) {
+                if (other.postId.equals(shared) && other != post) {
+                    contents.put("sharedPost", toJson(other, viewer));
+                }
+            }
+        }
+        json.put("contents", contents);
+        if (post.additionalContents != null) {
+            json.put("additionalContents", post.additionalContents);
+        }
+        json.put("comments", new JSONArray(post.comments));
+        json.put("likes", new JSONArray(post.likes.values()));
+        return json;
+    }
+
+    static JSONObject user(ServerState.Account account) throws JSONException {
+        return new JSONObject().put("mid", account.mid).put("nickname", account.displayName).put("userType", "USER")
+                .put("userValid", true);
+    }
+
+    static Response envelope(int code, String message, Object result) throws JSONException {
+        JSONObject root = new JSONObject().put("code", code).put("message", message);
+        root.put("result", result != null ? result : JSONObject.NULL);
+        return Response.json(root.toString());
+    }
+
+    static JSONObject body(Request request) throws ApiError {
+        try {
+            String text = new String(request.body, Charset.forName("UTF-8")).trim();
+            return text.length() == 0 ? new JSONObject() : new JSONObject(text);
+        } catch (JSONException e) {
+            throw new ApiError(INVALID_PARAM, "body is not JSON");
+        }
+    }
+
+    static long number(String value, long otherwise) {
+        try {
+            return value == null || value.length() == 0 ? otherwise : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** Now, but always later than the last time handed out, so posts keep their order. */
+    private synchronized long nextTime() {
+        lastTime = Math.max(System.currentTimeMillis(), lastTime + 1);
+        return lastTime;
+    }
+}
