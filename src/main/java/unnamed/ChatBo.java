@@ -835,7 +835,7 @@ public class ChatBo {
             default:
                 throw new RuntimeException((new StringBuffer("addSendMessage does not allow status=")).append(status).toString());
         }
-        return sendMessageInTransaction(context, message, message.getChatId(), status);
+        return sendMessageInTransaction(context, message, message.getSubject(), status);
     }
 
     /**
@@ -1052,7 +1052,7 @@ public class ChatBo {
 
         history.setSubject(chatId);
         history.setTitle(message.getSender());
-        history.setDescription(message.getText());
+        history.setDescription(message.getPreview());
         history.setSentDate(message.getCreatedTime());
         history.setDeliveredTime(message.getDeliveredTime());
         history.setStatus(status);
@@ -1221,7 +1221,7 @@ public class ChatBo {
                         text = MessageTextFormatter.formatLocation(context, fromMe, from, message.getLocation().name);
                         break;
                     }
-                    text = message.getText();
+                    text = message.getPreview();
                     break;
             }
         } else {
@@ -1248,7 +1248,7 @@ public class ChatBo {
                         break;
                     }
                     case LINK:
-                        text = message.getText();
+                        text = message.getPreview();
                         break;
                     case AUDIO:
                     case CONTACT:
@@ -1313,7 +1313,7 @@ public class ChatBo {
                             text = MessageTextFormatter.formatLocation(context, fromMe, message.getSender(), message.getLocation().name);
                             break;
                         }
-                        text = message.getText();
+                        text = message.getPreview();
                         break;
                 }
             }
@@ -1828,7 +1828,7 @@ public class ChatBo {
             message.setDeliveredTime(history.getDeliveredTime());
             message.setCreatedTime(history.getSentDate());
             message.setId(history.getId());
-            message.setText(history.getText());
+            message.setPreview(history.getDescription());
             message.setContentInfo(history.getContentInfo());
             message.setReadCount(history.getReadCount());
             if (history.getLocationPoint() != null) {

@@ -615,8 +615,9 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
                 : message.contentType == ContentType.STICKER ? MessageType.STICKER : message.contentType == ContentType.CHATEVENT ? MessageType.CHATEVENT
                     : MessageType.MESSAGE);
         // Sender takes the sender's mid (ChatBo looks the contact up by it and stores it as the
-        // message's sender), text takes the recipient and chat id takes the sender, with "" when
-        // the sender is null. Other code reads these fields in that arrangement.
+        // message's sender), text takes the recipient, preview the text and chat id takes the
+        // sender, with "" when the sender is null. Other code reads these fields in that arrangement.
+        messageModel.setServerId(message.id);
         messageModel.setSender(message.from);
         messageModel.setText(message.to);
         messageModel.setChatId(message.from != null ? message.from : "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Date;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +29,9 @@ public class SendMessageOperation extends RequestOperation {
     }
 
     public SendMessageOperation(Message2 message, String sendHint, E2eeParams e2eeParams, OperationCallback callback) {
-        super(RequestType3.SEND_MESSAGE, callback);
+        // The request sequence is the message's local id, so the server's SEND_MESSAGE operation
+        // names the stored row (a message not stored yet takes the next sequence).
+        super(message.getId() != null ? message.getId().intValue() : SequenceGenerator.nextRequestSeq(), callback);
         this.message = message;
         this.sendHint = sendHint;
         this.e2eeParams = e2eeParams;
@@ -95,9 +98,19 @@ public class SendMessageOperation extends RequestOperation {
         }
     }
 
-    /** Handles the server's operation for this request: the one with the same sequence. */
+    /**
+     * Handles the server's operation for this request (the one with the same sequence): the stored
+     * message takes the server's id and time and counts as sent.
+     */
     @Override
     protected final boolean process(Operation op) {
-        return op != null && op.reqSeq == getReqSeq();
+        if (op == null || op.reqSeq != getReqSeq()) {
+            return false;
+        }
+        if (op.message != null && message.getId() != null) {
+            message.setServerId(op.message.id);
+            ChatBo.updateMessageStatusWithDate(message.getId(), op.message.id, SendStatus.SENT, new Date(op.message.createdTime), false);
+        }
+        return true;
     }
 }

@@ -6,12 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +35,10 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
@@ -36,11 +51,13 @@ import unnamed.AbstractReceiveOperation;
 import unnamed.AccountSession;
 import unnamed.AddContactOperation;
 import unnamed.AuthErrorCache;
+import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.Contact2;
 import unnamed.ContactChangeListener;
 import unnamed.ContactDao;
 import unnamed.ContactEventBus;
+import unnamed.ContentType;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.GeneralKey;
@@ -49,12 +66,15 @@ import unnamed.OpRevisionTracker;
 import unnamed.Operation;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
+import unnamed.OperationSender;
 import unnamed.RequestType3;
+import unnamed.SendStatus;
 import unnamed.SettingsStore;
 
 /**
  * Two devices against the local server: A adds B as a friend and sends B a text from the chat
- * screen; B, started afterwards in its own sandbox, gets the message through its operations.
+ * screen and an image through the chat's image send; B, started afterwards in its own sandbox, gets
+ * both through its operations and its chat screen shows them.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class })
@@ -93,13 +113,14 @@ public class MessagingServerTest {
 		}
 	}
 
-	static EditText findInput(View view) {
-		if (view instanceof EditText) {
-			return (EditText) view;
+	/** The first shown view of the type (with the text, when one is given) under view. */
+	static <T extends View> T find(View view, Class<T> type, String text) {
+		if (type.isInstance(view) && view.isShown() && (text == null || text.equals(((TextView) view).getText().toString()))) {
+			return type.cast(view);
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				EditText found = findInput(((ViewGroup) view).getChildAt(i));
+				T found = find(((ViewGroup) view).getChildAt(i), type, text);
 				if (found != null) {
 					return found;
 				}
@@ -109,6 +130,7 @@ public class MessagingServerTest {
 	}
 
 	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class DeviceA {
 		@Test
 		public void addsFriendAndSendsText() throws Exception {
@@ -140,16 +162,35 @@ public class MessagingServerTest {
 			Activity chat = Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(
 					RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(b.mid))).setup().get();
 			idle(1000);
-			EditText input = findInput(chat.getWindow().getDecorView());
+			EditText input = find(chat.getWindow().getDecorView(), EditText.class, null);
 			assertNotNull(input);
 			input.setText(TEXT);
 			input.onEditorAction(EditorInfo.IME_ACTION_SEND);
 			idle(4000);
 			assertEquals("", input.getText().toString());
+			// The text's SEND_MESSAGE operation gave the stored message its server id.
+			assertEquals(SendStatus.SENT, ChatBo.getMessageById(1L).getStatus());
+			assertNotNull(ChatBo.getMessageById(1L).getServerId());
+
+			// An image, as the chat sends one from the gallery (plain-HTTP uploads need Wi-Fi).
+			ConnectivityManager connectivity = (ConnectivityManager) chat.getSystemService(Context.CONNECTIVITY_SERVICE);
+			shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+					ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+			new Canvas(bitmap).drawColor(Color.RED);
+			File image = new File(chat.getCacheDir(), "photo.png");
+			try (FileOutputStream out = new FileOutputStream(image)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			OperationSender.getInstance().sendImage(Uri.fromFile(image), b.mid, false, null);
+			idle(6000);
+			assertEquals(3, OpRevisionTracker.getInstance().getOpRevision());
 		}
 	}
 
 	@RunWith(SecondDevice.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class DeviceB {
 		@Test
 		public void receivesTextThroughOperations() throws Exception {
@@ -164,21 +205,32 @@ public class MessagingServerTest {
 				}
 			}, RequestType3.RECEIVE_MESSAGE);
 			signIn(b);
-			for (long end = System.currentTimeMillis() + 10000; received.isEmpty() && System.currentTimeMillis() < end;) {
+			for (long end = System.currentTimeMillis() + 10000; received.size() < 2 && System.currentTimeMillis() < end;) {
 				idle(200);
 			}
-			assertEquals(1, received.size());
+			assertEquals(2, received.size());
 			assertEquals(TEXT, received.get(0).message.text);
 			assertEquals(a.mid, received.get(0).message.from);
-			assertEquals(2, OpRevisionTracker.getInstance().getOpRevision());
+			assertEquals(ContentType.IMAGE, received.get(1).message.contentType);
+			assertEquals(3, OpRevisionTracker.getInstance().getOpRevision());
 			// A's friend add made A known here; the message is stored in the chat with A.
 			assertNotNull(ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), a.mid));
 			assertNotNull(ChatDao.getChat(a.mid));
 			Cursor stored = DatabaseManager.getReadableDatabase2(DbType.MAIN).rawQuery(
 					"select count(*) from chat_history where chat_id = ? and from_mid = ?", new String[] { a.mid, a.mid });
 			assertTrue(stored.moveToFirst());
-			assertEquals(1, stored.getInt(0));
+			assertEquals(2, stored.getInt(0));
 			stored.close();
+
+			// B's chat with A shows the text and the image in its rows.
+			Activity chat = Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(
+					RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(a.mid))).setup().get();
+			idle(2000);
+			View list = chat.findViewById(R.id.square_history_message_list);
+			assertNotNull(find(list, TextView.class, TEXT));
+			View image = list.findViewById(R.id.chathistory_image);
+			assertNotNull(image);
+			assertTrue(image.isShown());
 		}
 	}
 }

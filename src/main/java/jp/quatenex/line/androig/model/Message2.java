@@ -341,16 +341,18 @@ public final class Message2 {
         this.metadata = metadata;
     }
 
-	// The names the chat store uses for fields above: subject holds the server id, retryCount the
-	// read count, read whether an image is attached, likeCount/shareCount/viewCount the image
-	// height, width and size, thumbnail the content info and caption the related message id.
+	// The names the chat store uses for fields above: subject holds the chat id, preview the text,
+	// retryCount the read count, read whether an image is attached, likeCount/shareCount/viewCount
+	// the image height, width and size, thumbnail the content info and caption the related message id.
+
+	private String serverId;
 
 	public final String getServerId() {
-		return subject;
+		return serverId;
 	}
 
 	public final void setServerId(final String serverId) {
-		this.subject = serverId;
+		this.serverId = serverId;
 	}
 
 	public final void setFrom(final String from) {

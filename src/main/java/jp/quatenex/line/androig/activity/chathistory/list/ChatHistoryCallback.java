@@ -272,9 +272,9 @@ public final class ChatHistoryCallback {
         return history != null ? history.getCursor() : null;
     }
 
-    /** The cursor position of a message row, skipping removed positions. */
+    /** The cursor position of a message row, skipping removed positions (the page's own positions, from 0). */
     public int getCursorPosition(int row) {
-        int position = row - headerRows() + (history != null ? history.getFirstIndex() : 0);
+        int position = row - headerRows();
         for (int hidden : hiddenPositions) {
             if (hidden <= position) {
                 position++;
@@ -315,7 +315,7 @@ public final class ChatHistoryCallback {
         }
         if (history != null) {
             for (int i = 0; i < history.getSize(); i++) {
-                ChatMessage message = history.getMessage(history.getFirstIndex() + i);
+                ChatMessage message = history.getMessage(i);
                 if (message != null && message.getMessageId() == messageId) {
                     return message;
                 }

@@ -1,0 +1,169 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import jp.quatenex.line.androig.model.SettingKey;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AbstractReceiveOperation;
+import unnamed.AcceptGroupInvitationOperation;
+import unnamed.AccountSession;
+import unnamed.AuthErrorCache;
+import unnamed.Contact3;
+import unnamed.CreateGroupOperation;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
+import unnamed.FetchScheduler;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.Group;
+import unnamed.GroupInfo;
+import unnamed.GroupTable;
+import unnamed.MemberStatus;
+import unnamed.OperationCallback;
+import unnamed.OperationExecutor;
+import unnamed.SettingsStore;
+
+/**
+ * Two devices against the local server: A creates a group with B invited; B, started afterwards
+ * in its own sandbox, gets the invitation through its operations, accepts it, and then both are
+ * members on B's device and on the server.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ GroupServerTest.DeviceA.class, GroupServerTest.DeviceB.class })
+public class GroupServerTest {
+
+	static final String PHONE_A = "+81 90 4444 0001";
+	static final String PHONE_B = "+81 90 4444 0002";
+	/** System property (shared by both sandboxes) that carries the new group's id from A to B. */
+	static final String GROUP_ID = "groupServerTest.groupId";
+
+	/** The second device: a runner whose sandbox differs, so it gets a fresh copy of the app. */
+	public static class SecondDevice extends LocalServerRunner {
+		public SecondDevice(Class<?> testClass) throws InitializationError {
+			super(testClass);
+		}
+
+		@Override
+		protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+			return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+					.doNotAcquireClass("jp.quatenex.line.androig.GroupSecondDevice").build();
+		}
+	}
+
+	static void signIn(ServerState.Account account) throws Exception {
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_MID, account.mid);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_AUTH_KEY, account.authToken);
+		GeneralKeyValueCache.setBoolean(GeneralKey.APP_REGISTRATION_COMPLETED, true);
+		AccountSession.getInstance().refresh();
+		AuthErrorCache.getInstance().reset();
+		StartApp.launch();
+	}
+
+	static void idle(long millis) throws Exception {
+		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Collects what the app's operation reports: "ok" or the failure. */
+	static OperationCallback into(final List<Object> results) {
+		return new OperationCallback() {
+			@Override
+			public void onSuccess(AbstractReceiveOperation operation) {
+				results.add("ok");
+			}
+
+			@Override
+			public void onError(AbstractReceiveOperation operation, Throwable t) {
+				results.add(t);
+			}
+		};
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class DeviceA {
+		@Test
+		public void createsGroupWithFriendInvited() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount(PHONE_A, "JP", "Alice");
+			ServerState.Account b = server.getState().createAccount(PHONE_B, "JP", "Bob");
+			signIn(a);
+
+			List<Object> results = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Team", new String[] { b.mid }, into(results));
+			OperationExecutor.getInstance().execute(create);
+			idle(4000);
+
+			assertEquals("[ok]", results.toString());
+			String groupId = create.getGroupId();
+			assertNotNull(groupId);
+			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
+			assertTrue(GroupTable.findGroup(groupId).getMembers().contains(a.mid));
+			System.setProperty(GROUP_ID, groupId);
+		}
+	}
+
+	@RunWith(SecondDevice.class)
+	public static class DeviceB {
+		@Test
+		public void getsInvitationAndAccepts() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			ServerState.Account b = server.getState().byPhone(PHONE_B);
+			String groupId = System.getProperty(GROUP_ID);
+			assertNotNull("device A made no group", groupId);
+			signIn(b);
+			idle(2000);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			idle(5000);
+
+			// The invitation arrived as an operation and the app stored the group as invited.
+			assertTrue(GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN),
+					MemberStatus.ON_INVITATION).contains(groupId));
+			GroupInfo invited = GroupTable.findGroup(groupId);
+			assertEquals("Team", invited.getName());
+			assertTrue(invited.getMembers().contains(a.mid));
+			assertTrue(invited.getInvitees().contains(b.mid));
+
+			List<Object> results = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new AcceptGroupInvitationOperation(groupId, into(results)));
+			idle(4000);
+
+			assertEquals("[ok]", results.toString());
+			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
+			GroupInfo joined = GroupTable.findGroup(groupId);
+			assertTrue(joined.isMember());
+			assertTrue(joined.getMembers().contains(a.mid));
+			assertTrue(joined.getMembers().contains(b.mid));
+			assertTrue(joined.getInvitees().isEmpty());
+
+			// The server's answer through the app's own client: both are members, nobody invited.
+			Group group = unnamed.ServiceLocator.getNormal().getGroup(groupId);
+			List<String> members = new ArrayList<String>();
+			for (Contact3 contact : group.members) {
+				members.add(contact.mid);
+			}
+			assertEquals(2, members.size());
+			assertTrue(members.contains(a.mid) && members.contains(b.mid));
+			assertTrue(group.invitees == null || group.invitees.isEmpty());
+		}
+	}
+}
