@@ -83,6 +83,20 @@ public class GroupServerTest {
 		}
 	}
 
+	/** Idles the main looper until the condition holds, for at most a minute. */
+	static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				if (condition.call()) {
+					return;
+				}
+			} catch (RuntimeException e) {
+				// not there yet
+			}
+		}
+	}
+
 	/** Collects what the app's operation reports: "ok" or the failure. */
 	static OperationCallback into(final List<Object> results) {
 		return new OperationCallback() {
@@ -110,7 +124,7 @@ public class GroupServerTest {
 			List<Object> results = new ArrayList<Object>();
 			CreateGroupOperation create = new CreateGroupOperation("Team", new String[] { b.mid }, into(results));
 			OperationExecutor.getInstance().execute(create);
-			idle(4000);
+			until(() -> !results.isEmpty());
 
 			assertEquals("[ok]", results.toString());
 			String groupId = create.getGroupId();
@@ -133,7 +147,8 @@ public class GroupServerTest {
 			signIn(b);
 			idle(2000);
 			FetchScheduler.scheduleFromConfig().requestNow();
-			idle(5000);
+			until(() -> GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN),
+					MemberStatus.ON_INVITATION).contains(groupId));
 
 			// The invitation arrived as an operation and the app stored the group as invited.
 			assertTrue(GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN),
@@ -145,7 +160,7 @@ public class GroupServerTest {
 
 			List<Object> results = new ArrayList<Object>();
 			OperationExecutor.getInstance().execute(new AcceptGroupInvitationOperation(groupId, into(results)));
-			idle(4000);
+			until(() -> !results.isEmpty());
 
 			assertEquals("[ok]", results.toString());
 			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());

@@ -60,6 +60,7 @@ import unnamed.ContactEventBus;
 import unnamed.ContentType;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
+import unnamed.FetchScheduler;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.OpRevisionTracker;
@@ -107,9 +108,17 @@ public class MessagingServerTest {
 		StartApp.launch();
 	}
 
-	static void idle(long millis) throws Exception {
-		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+	/** Idles the main looper until the condition holds, for at most a minute. */
+	static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(50)) {
 			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				if (condition.call()) {
+					return;
+				}
+			} catch (RuntimeException e) {
+				// not there yet
+			}
 		}
 	}
 
@@ -151,7 +160,8 @@ public class MessagingServerTest {
 					added.add(error);
 				}
 			}));
-			idle(4000);
+			until(() -> !added.isEmpty() && OpRevisionTracker.getInstance().getOpRevision() >= 1
+					&& ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), b.mid) != null);
 			assertEquals("[ok]", added.toString());
 			Contact2 friend = ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), b.mid);
 			assertNotNull(friend);
@@ -161,12 +171,12 @@ public class MessagingServerTest {
 
 			Activity chat = Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(
 					RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(b.mid))).setup().get();
-			idle(1000);
+			until(() -> find(chat.getWindow().getDecorView(), EditText.class, null) != null);
 			EditText input = find(chat.getWindow().getDecorView(), EditText.class, null);
 			assertNotNull(input);
 			input.setText(TEXT);
 			input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-			idle(4000);
+			until(() -> ChatBo.getMessageById(1L).getStatus() == SendStatus.SENT);
 			assertEquals("", input.getText().toString());
 			// The text's SEND_MESSAGE operation gave the stored message its server id.
 			assertEquals(SendStatus.SENT, ChatBo.getMessageById(1L).getStatus());
@@ -184,7 +194,7 @@ public class MessagingServerTest {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			}
 			OperationSender.getInstance().sendImage(Uri.fromFile(image), b.mid, false, null);
-			idle(6000);
+			until(() -> OpRevisionTracker.getInstance().getOpRevision() == 3);
 			assertEquals(3, OpRevisionTracker.getInstance().getOpRevision());
 		}
 	}
@@ -205,9 +215,9 @@ public class MessagingServerTest {
 				}
 			}, RequestType3.RECEIVE_MESSAGE);
 			signIn(b);
-			for (long end = System.currentTimeMillis() + 10000; received.size() < 2 && System.currentTimeMillis() < end;) {
-				idle(200);
-			}
+			// The app's own fetch trigger, as when the main screen comes to the front.
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> received.size() >= 2 && OpRevisionTracker.getInstance().getOpRevision() == 3);
 			assertEquals(2, received.size());
 			assertEquals(TEXT, received.get(0).message.text);
 			assertEquals(a.mid, received.get(0).message.from);
@@ -225,7 +235,8 @@ public class MessagingServerTest {
 			// B's chat with A shows the text and the image in its rows.
 			Activity chat = Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(
 					RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(a.mid))).setup().get();
-			idle(2000);
+			until(() -> find(chat.findViewById(R.id.square_history_message_list), TextView.class, TEXT) != null
+					&& chat.findViewById(R.id.square_history_message_list).findViewById(R.id.chathistory_image) != null);
 			View list = chat.findViewById(R.id.square_history_message_list);
 			assertNotNull(find(list, TextView.class, TEXT));
 			View image = list.findViewById(R.id.chathistory_image);
