@@ -88,4 +88,11 @@ public final class ServerState {
         String token = request.header("x-line-access");
         return token == null ? null : byToken.get(token);
     }
+
+    /** A further token that caller() takes as the account's (such as the encrypted one of file-store requests). */
+    public synchronized String addToken(Account account) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(token, account);
+        return token;
+    }
 }

@@ -56,11 +56,19 @@ public final class AppConfigHolder {
         return manager != null ? manager.getPrivateCdnKind(host) : null;
     }
 
+    /**
+     * The OBS server's host, with its port when the setting names one: a server setting may carry
+     * its scheme ("http://127.0.0.1:8080" gives "127.0.0.1:8080"), and the callers add their own.
+     */
     public final String getObsHost() {
         if (serverManager == null) {
             load();
         }
-        return serverManager.getObsServerUrl();
+        String host = serverManager.getObsServerUrl();
+        if (host != null && host.contains("://")) {
+            host = host.substring(host.indexOf("://") + 3);
+        }
+        return host;
     }
 
     private volatile String lastHost;

@@ -753,7 +753,7 @@ public class KeepContentDao extends KeepBaseDao {
 
         if (dto == null) {
             if (keepTagDTO.getTagId().isEmpty()) {
-                keepTagDTO.setTagId(KeepTagDTO.buildTagUserAgent());
+                keepTagDTO.setTagId(java.util.UUID.randomUUID().toString());
             }
 
             final ContentValues contentValues = new ContentValues();

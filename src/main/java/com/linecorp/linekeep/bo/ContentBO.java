@@ -29,7 +29,8 @@ public class ContentBO
     /** Every content that is not deleted, newest first. */
     public final List<KeepContentDTO> getAllContents()
     {
-        return getContents(KeepTab.ALL, ContentSortType.BY_DATE_DESC, ContentFilter.NO_DELETED_INACTIVE_ITEMS);
+        List<String> clientIds = getContents(KeepTab.ALL, ContentSortType.BY_DATE_DESC, ContentFilter.NO_DELETED_INACTIVE_ITEMS);
+        return contentDao.queryContentsOrdered(new LinkedHashSet<String>(clientIds));
     }
 
     /** The stored content with this client id, read again (with its preview text when asked); null when absent. */
@@ -38,11 +39,10 @@ public class ContentBO
         return contentDao.findContent(withPreviewText, clientId);
     }
 
-    /** The tab's contents passing the filter, in the sort order. */
-    public final List<KeepContentDTO> getContents(KeepTab tab, ContentSortType sort, ContentFilter filter)
+    /** The client ids of the tab's contents passing the filter, in the sort order (the detail screen's pages). */
+    public final List<String> getContents(KeepTab tab, ContentSortType sort, ContentFilter filter)
     {
-        List<String> clientIds = contentDao.queryClientIdsByFilter(tab.contentTypes, sort, filter, false);
-        return contentDao.queryContentsOrdered(new LinkedHashSet<String>(clientIds));
+        return contentDao.queryClientIdsByFilter(tab.contentTypes, sort, filter, false);
     }
 
     /** The page after loadedCount rows, newest first; first is the tab's total. */

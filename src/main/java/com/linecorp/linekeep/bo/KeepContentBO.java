@@ -13,6 +13,7 @@ import com.linecorp.linekeep.dto.NetCmdsQueueDTO;
 import com.linecorp.linekeep.enums.ContentStatus;
 import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.KeepEntrySource;
+import com.linecorp.linekeep.enums.ServiceType;
 import com.linecorp.linekeep.enums.SyncEventType;
 import com.linecorp.linekeep.ui.ContentLocation;
 import com.linecorp.linekeep.uploadservice.KeepNetworkService;
@@ -172,6 +173,10 @@ public class KeepContentBO
         content.setClientId(clientId);
         content.getSource().setClientId(clientId);
         content.setStatus(ContentStatus.UPLOAD_PENDING);
+        if (content.getServiceType() == null) {
+            // a content made from a share model names no service
+            content.setServiceType(ServiceType.UNDEFINED);
+        }
         content.setCreatedTime(now);
         content.setModifiedTime(now);
         for (KeepContentItemDTO item : content.getContents()) {

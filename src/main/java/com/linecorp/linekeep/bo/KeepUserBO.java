@@ -4,6 +4,7 @@ import com.linecorp.linekeep.dto.KeepUserDTO;
 import com.linecorp.linekeep.util.ServiceLocator;
 
 import unnamed.KeepApiClient;
+import unnamed.NetworkException;
 
 /**
  * The user's Keep account on the server (storage size, revision, fetch state).
@@ -14,9 +15,17 @@ public class KeepUserBO
     {
     }
 
-    /** Asks the server for the user's Keep info, setting the user up there on first use. */
+    /**
+     * Asks the server for the user's Keep info, setting the user up there on first use. Before
+     * sign-in (or without network) the info is unknown and not fetched, so the first fetch waits
+     * for the account and fetches then.
+     */
     public final KeepUserDTO fetchUserInfo()
     {
-        return ServiceLocator.getInstance().get(KeepApiClient.class).initUser();
+        try {
+            return ServiceLocator.getInstance().get(KeepApiClient.class).initUser();
+        } catch (NetworkException e) {
+            return new KeepUserDTO();
+        }
     }
 }

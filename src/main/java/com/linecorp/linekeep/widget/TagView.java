@@ -228,7 +228,7 @@ public class TagView extends TextView implements TextWatcher, View.OnAttachState
      * tags.
      */
     private String normalizeTags(final CharSequence charSequence) {
-        final String replaceAll = charSequence.toString().replaceAll("[:space:]{1,}", "#").replaceAll("[#]{2,}", "#");
+        final String replaceAll = charSequence.toString().replaceAll("\\s{1,}", "#").replaceAll("[#]{2,}", "#");
         final String[] split = replaceAll.split("#");
         if (split != null && split.length != 0) {
             final StringBuilder sb = new StringBuilder();
@@ -523,7 +523,7 @@ public class TagView extends TextView implements TextWatcher, View.OnAttachState
                         // cursor is restored. Otherwise the text is renormalized and the cursor
                         // moved to the end of its tag.
                         if ((editable.length() == 0
-                                || !Pattern.compile("([:space:][^#]){1,}").matcher(editable.toString().trim()).find())
+                                || !Pattern.compile("(\\s[^#]){1,}").matcher(editable.toString().trim()).find())
                                 && startsWithPrefix(editable.toString(), "#")) {
                             this.setCursorPosition(selectionStart);
                         }

@@ -163,7 +163,7 @@ final class KeepDetailPagerAdapter extends FragmentStatePagerAdapter implements 
     {
         KeepAbstractDetailFragment fragment = fragments.get(position);
         if (fragment != null && fragment.getActivity() != null) {
-            fragment.startLoader();
+            fragment.refreshContent();
         }
     }
 

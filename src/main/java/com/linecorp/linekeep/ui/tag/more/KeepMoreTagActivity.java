@@ -3,16 +3,16 @@ package com.linecorp.linekeep.ui.tag.more;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Pair;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.linecorp.linekeep.dto.KeepContentDTO;
 import com.linecorp.linekeep.dto.KeepTagDTO;
-import com.linecorp.linekeep.ui.ContentListManager;
+import com.linecorp.linekeep.enums.TagSortType;
+import com.linecorp.linekeep.enums.TargetType;
 import com.linecorp.linekeep.ui.KeepCommonActivity;
-import com.linecorp.linekeep.model.ContentListItem;
 import com.linecorp.linekeep.ui.tag.detail.KeepTagDetailActivity;
 import com.linecorp.linekeep.util.ServiceLocator;
 
@@ -21,8 +21,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.KeepContentDao;
+
 /**
- * Every tag of the loaded kept contents, once each, in the order met. A tap opens the contents
+ * Every tag of the kept contents, once each, by name. A tap opens the contents
  * carrying the tag; in pick mode the tag is handed back to the caller as the "tag" extra instead.
  */
 public class KeepMoreTagActivity extends KeepCommonActivity
@@ -74,26 +76,10 @@ public class KeepMoreTagActivity extends KeepCommonActivity
     private static Set<String> collectTags()
     {
         Set<String> found = new LinkedHashSet<String>();
-        ContentListManager manager = ServiceLocator.getInstance().get(ContentListManager.class);
-        List<ContentListItem> items = manager != null ? manager.getItems() : null;
-        if (items == null)
+        for (Pair<KeepTagDTO, Integer> tag : ServiceLocator.getInstance().get(KeepContentDao.class)
+                .queryTagCounts(TagSortType.BY_TAG_NAME, Integer.valueOf(TargetType.TAG_TEXT.code)))
         {
-            return found;
-        }
-        for (ContentListItem item : items)
-        {
-            KeepContentDTO content = item.getContentDto();
-            if (content == null)
-            {
-                continue;
-            }
-            for (KeepTagDTO tag : content.getAllTags())
-            {
-                if (tag.getTag() != null)
-                {
-                    found.add(tag.getTag());
-                }
-            }
+            found.add(tag.first.getTag());
         }
         return found;
     }

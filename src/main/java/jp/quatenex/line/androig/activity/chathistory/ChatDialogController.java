@@ -15,11 +15,14 @@ import java.util.List;
 
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
+import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
+import jp.quatenex.line.androig.common.access.keep.KeepContentShareModelBuilder;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 
 import unnamed.ChatMessage2;
 import unnamed.ContentType;
+import unnamed.KeepShareUtils;
 import unnamed.MessageMenuInfo;
 import unnamed.PrivateChatManager;
 
@@ -151,7 +154,7 @@ public final class ChatDialogController
     }
 
     /**
-     * The menu of a message: copying its text or link. A menu with nothing to offer is not
+     * The menu of a message: copying its text or link, saving a text to Keep. A menu with nothing to offer is not
      * shown.
      */
     final void showMessageMenu(final Activity activity, MessageMenuInfo info)
@@ -170,14 +173,23 @@ public final class ChatDialogController
             labels.add(activity.getString(android.R.string.copyUrl));
             values.add(info.url);
         }
+        final boolean keep = canKeep(info);
+        if (keep)
+            labels.add(activity.getString(R.string.keep_string));
         if (labels.isEmpty())
             return;
+        final MessageMenuInfo menuInfo = info;
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
             .setItems(labels.toArray(new CharSequence[labels.size()]), new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
+                    if (keep && which == values.size())
+                    {
+                        saveToKeep(activity, menuInfo);
+                        return;
+                    }
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null)
                         clipboard.setPrimaryClip(ClipData.newPlainText(null, values.get(which)));
@@ -186,6 +198,25 @@ public final class ChatDialogController
             .create();
         dialog.show();
         track(dialog);
+    }
+
+    /** A text message of the open chat can be saved to Keep. */
+    private static boolean canKeep(MessageMenuInfo info)
+    {
+        return info.hasMessage() && info.messageType != null && !TextUtils.isEmpty(info.text)
+                && KeepShareUtils.isShareableMessageType(info.messageType, true);
+    }
+
+    /** Saves the message's text to Keep in the background, noted with the chat it came from. */
+    private static void saveToKeep(Activity activity, MessageMenuInfo info)
+    {
+        KeepContentShareModel model = new KeepContentShareModelBuilder()
+                .setContentType(jp.quatenex.line.androig.common.access.keep.ContentType.TEXT)
+                .setText(info.text.toString())
+                .setChatId(ChatHistoryContext.getChatId())
+                .setChatType(KeepShareUtils.toShareChatType(info.chatType))
+                .build();
+        KeepShareUtils.shareInBackground(activity, model, info.messageId);
     }
 
     /**
