@@ -16,5 +16,6 @@ final class Calls {
         TimelineRoute.register(server, contacts);
         AlbumRoute.register(server);
         EncryptedTokenCalls.register(server);
+        IdentityCalls.register(server);
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import jp.quatenex.line.androig.activity.BaseActivity;
+import jp.quatenex.line.androig.activity.channel.app2app.IdentityHelper;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 
 import unnamed.ActivityFinishOnDialogClick;
@@ -15,7 +16,8 @@ import unnamed.CredentialInfo;
 
 /**
  * Starts the registration of an identity credential for the account and passes its result back
- * to the caller. An email credential (provider LINE) is registered on the email screen; other
+ * to the caller. An email credential (provider LINE) is registered on the email screen, after the
+ * current password is checked when an address is registered already; other
  * providers cannot be registered from this app, which the screen says before closing. With a
  * return URL, the URL is opened after a successful registration.
  */
@@ -60,7 +62,10 @@ public class RegisterIdentityCredentialLauncherActivity extends BaseActivity {
         }
         CredentialInfo provider = CredentialInfo.findByValue(
                 getIntent().getIntExtra(EXTRA_PROVIDER, CredentialInfo.LINE.getValue()));
-        if (provider == null || provider == CredentialInfo.LINE) {
+        if ((provider == null || provider == CredentialInfo.LINE) && TextUtils.isEmpty(IdentityHelper.loadIdentity().second)) {
+            // no address yet: there is no current password to check first
+            startActivityForResult(RegisterEmailAccountActivity.createChangeAccountIntent(this, false), REQUEST_REGISTER);
+        } else if (provider == null || provider == CredentialInfo.LINE) {
             startActivityForResult(VerifyEmailAccountActivity.createChangeAccountIntent(this, false), REQUEST_REGISTER);
         } else {
             setResult(RESULT_CANCELED);

@@ -1,0 +1,184 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.multidevice.IdentityCredentialSettingActivity;
+import jp.quatenex.line.androig.activity.multidevice.InputConfirmPinActivity;
+import jp.quatenex.line.androig.activity.multidevice.RegisterEmailAccountActivity;
+import jp.quatenex.line.androig.activity.multidevice.RegisterIdentityCredentialLauncherActivity;
+import jp.quatenex.line.androig.activity.registration.InputIdentifierActivity;
+import jp.quatenex.line.androig.model.SettingKey;
+
+import localserver.IdentityCalls;
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.ServiceLocator;
+import unnamed.SettingsStore;
+
+/**
+ * Log-in with e-mail: on one device the account registers an e-mail address and password from its
+ * settings (confirmed with the code mailed to it); a new install logs in with them, after a wrong
+ * password is refused.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ EmailLoginServerTest.Registering.class, EmailLoginServerTest.NewDevice.class })
+public class EmailLoginServerTest {
+
+	static final String PHONE = "+81 90 4444 0301";
+	static final String EMAIL = "nora@example.com";
+	static final String PASSWORD = "secret77pass";
+
+	@RunWith(LocalServerRunner.class)
+	public static class Registering {
+		@Test
+		public void registersEmailAndPassword() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account account = server.getState().createAccount(PHONE, "JP", "Nora");
+			MessagingServerTest.signIn(account);
+			// Signed in without the registration screens: the app's connection is up once a call goes through.
+			MessagingServerTest.until(() -> {
+				try {
+					ServiceLocator.getNormal().getLastOpRevision();
+					return true;
+				} catch (Exception e) {
+					return false;
+				}
+			});
+
+			// Settings -> Account -> Email address: register.
+			Activity settings = Robolectric.buildActivity(IdentityCredentialSettingActivity.class).setup().get();
+			ViewGroup buttons = (ViewGroup) settings.findViewById(R.id.identity_credential_setting_activity_viewgroup);
+			buttons.getChildAt(1).findViewById(R.id.setting_button_content_container).performClick();
+			next(RegisterIdentityCredentialLauncherActivity.class);
+			Activity register = next(RegisterEmailAccountActivity.class);
+			List<EditText> fields = find(register.getWindow().getDecorView(), EditText.class, new ArrayList<EditText>());
+			fields.get(0).setText(EMAIL);
+			fields.get(1).setText(PASSWORD);
+			fields.get(2).setText(PASSWORD);
+			first(register, Button.class).performClick();
+
+			// The code mailed to the address confirms it.
+			Activity pin = next(InputConfirmPinActivity.class);
+			String code = IdentityCalls.pinFor(EMAIL);
+			assertNotNull(code);
+			first(pin, EditText.class).setText(code);
+			pin.findViewById(R.id.confirm_button).performClick();
+			MessagingServerTest.until(() -> EMAIL.equals(GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, null)));
+			assertEquals(EMAIL, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, null));
+		}
+	}
+
+	@RunWith(MessagingServerTest.SecondDevice.class)
+	public static class NewDevice {
+		@Test
+		public void logsInWithEmail() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account account = server.getState().byPhone(PHONE);
+			StartApp.launch().findViewById(R.id.registration_first_create_from_email).performClick();
+			Activity login = next(InputIdentifierActivity.class);
+			List<EditText> fields = find(login.getWindow().getDecorView(), EditText.class, new ArrayList<EditText>());
+			fields.get(0).setText(EMAIL);
+
+			// A wrong password is refused.
+			fields.get(1).setText("wrong77pass");
+			login.findViewById(R.id.login_button).performClick();
+			Dialog refused = waitForDialog();
+			assertTrue(texts(refused.getWindow().getDecorView()).contains(login.getString(R.string.string_7f07080b)));
+			refused.dismiss();
+
+			// The right one finds the account, and the device registers as it.
+			fields.get(1).setText(PASSWORD);
+			login.findViewById(R.id.login_button).performClick();
+			Dialog found = waitForDialog();
+			((AlertDialog) found).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			Activity main = null;
+			for (int i = 0; i < 8 && !(main instanceof MainActivity); i++) {
+				main = next(null);
+			}
+			assertTrue(main instanceof MainActivity);
+			assertEquals(account.mid, SettingsStore.getInstance().getString(null, SettingKey.PROFILE_MID, null));
+			assertEquals(account.authToken, SettingsStore.getInstance().getString(null, SettingKey.PROFILE_AUTH_KEY, null));
+		}
+	}
+
+	/** Waits (up to 15 s, idling the main looper) for the next screen and starts it. */
+	static Activity next(Class<? extends Activity> expected) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent = null;
+		for (long end = System.currentTimeMillis() + 15000; intent == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			intent = shadowOf(app).getNextStartedActivity();
+		}
+		assertNotNull("no next screen", intent);
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		if (expected != null) {
+			assertEquals(expected, type);
+		}
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static Dialog waitForDialog() throws Exception {
+		Dialog shown = ShadowDialog.getLatestDialog();
+		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			if (dialog != null && dialog != shown && dialog.isShowing() && !(dialog instanceof android.app.ProgressDialog)) {
+				return dialog;
+			}
+		}
+		throw new AssertionError("no dialog");
+	}
+
+	static <T extends View> T first(Activity activity, Class<T> type) {
+		return find(activity.getWindow().getDecorView(), type, new ArrayList<T>()).get(0);
+	}
+
+	static <T extends View> List<T> find(View view, Class<T> type, List<T> out) {
+		if (type.isInstance(view)) {
+			out.add(type.cast(view));
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				find(((ViewGroup) view).getChildAt(i), type, out);
+			}
+		}
+		return out;
+	}
+
+	static List<String> texts(View root) {
+		List<String> out = new ArrayList<String>();
+		for (TextView view : find(root, TextView.class, new ArrayList<TextView>())) {
+			out.add(view.getText().toString());
+		}
+		return out;
+	}
+}
