@@ -14,6 +14,7 @@ import java.util.Set;
 
 import unnamed.AppConfig;
 import unnamed.CredentialInfo;
+import unnamed.ErrorCode;
 import unnamed.GetConfigurationsArgs;
 import unnamed.GetConfigurationsResult;
 import unnamed.GetSettingsArgs;
@@ -22,10 +23,14 @@ import unnamed.GetSettingsAttributes2Result;
 import unnamed.GetSettingsResult;
 import unnamed.ProcessingStatus;
 import unnamed.RequestType3;
+import unnamed.ServiceException;
 import unnamed.SettingAttribute;
+import unnamed.SettingFlag;
 import unnamed.Settings2;
 import unnamed.UpdateSettingsAttributes2Args;
 import unnamed.UpdateSettingsAttributes2Result;
+import unnamed.UpdateSettingsAttributeArgs;
+import unnamed.UpdateSettingsAttributeResult;
 
 public final class SettingsCalls {
 
@@ -79,6 +84,14 @@ public final class SettingsCalls {
                 return config;
             }
         });
+        thrift.on("updateSettingsAttribute", UpdateSettingsAttributeArgs.class, UpdateSettingsAttributeResult.class,
+                new ThriftRoute.Call<UpdateSettingsAttributeArgs>() {
+            @Override
+            public Object answer(Request request, UpdateSettingsAttributeArgs args) throws Exception {
+                calls.updateAttribute(calls.operations.caller(request), args.reqSeq, args.flag, args.value);
+                return null;
+            }
+        });
         return calls;
     }
 
@@ -128,6 +141,32 @@ public final class SettingsCalls {
             operations.addOperation(account.mid, RequestType3.UPDATE_SETTINGS, reqSeq, String.valueOf(mask), null, null, null);
         }
         return updated;
+    }
+
+    /**
+     * The older update of one setting named by its flag, its value "true" or "false"; confirmed with
+     * an UPDATE_SETTINGS operation (param1: the flag's bit). A flag of no such setting is refused.
+     */
+    synchronized void updateAttribute(ServerState.Account account, int reqSeq, SettingFlag flag, String value)
+            throws ServiceException {
+        Settings2 stored = stored(account);
+        boolean on = Boolean.parseBoolean(value);
+        if (flag == SettingFlag.NOTIFICATION_INCOMING_CALL) {
+            stored.notificationIncomingCall = on;
+        } else if (flag == SettingFlag.PRIVACY_SYNC_CONTACTS) {
+            stored.privacySyncContacts = on;
+        } else if (flag == SettingFlag.PRIVACY_SEARCH_BY_PHONE_NUMBER) {
+            stored.privacySearchByPhoneNumber = on;
+        } else if (flag == SettingFlag.PRIVACY_AGREE_USE_LINECOIN_TO_PAIDCALL) {
+            stored.privacyAgreeUseLineCoinToPaidCall = on;
+            stored.markPrivacyAgreeUseLineCoinToPaidCallSet();
+        } else if (flag == SettingFlag.PRIVACY_AGREE_USE_PAIDCALL) {
+            stored.privacyAgreeUsePaidCall = on;
+            stored.markPrivacyAgreeUsePaidCallSet();
+        } else {
+            throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "no setting " + flag, null);
+        }
+        operations.addOperation(account.mid, RequestType3.UPDATE_SETTINGS, reqSeq, String.valueOf(flag.getBits()), null, null, null);
     }
 
     /** Copies one attribute's value(s) and marks them set. */

@@ -67,7 +67,7 @@ public final class CountryResolver {
         }
         digits = digits.replaceAll("[^0-9]", "");
         for (int length = 3; length >= 1; length--) {
-            if (digits.length() > length) {
+            if (digits.length() >= length) {
                 String region = REGION_BY_CODE.get(digits.substring(0, length));
                 if (region != null) {
                     return create(region);

@@ -35,6 +35,9 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("GroupCallRoute");
+    static final TField TOKEN_FIELD_DESC = new TField("token", (byte) 11, (short) 1);
+    static final TField CSCF_HOST_FIELD_DESC = new TField("cscfHost", (byte) 12, (short) 2);
+    static final TField MIX_HOST_FIELD_DESC = new TField("mixHost", (byte) 12, (short) 3);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -82,11 +85,19 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
         FieldMetaData.addStructMetaDataMap(GroupCallRoute.class, metaDataMap);
     }
 
+    /** The call's token, and the hosts of the call server (CSCF) and of the mixer. */
+    public String token;
+    public HostInfo cscfHost;
+    public HostInfo mixHost;
+
     public GroupCallRoute() {
     }
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public GroupCallRoute(GroupCallRoute other) {
+        this.token = other.token;
+        this.cscfHost = other.cscfHost != null ? new HostInfo(other.cscfHost) : null;
+        this.mixHost = other.mixHost != null ? new HostInfo(other.mixHost) : null;
     }
 
     public GroupCallRoute deepCopy() {
@@ -106,7 +117,8 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
         if (that == null) {
             return false;
         }
-        return true;
+        return java.util.Objects.equals(token, that.token) && java.util.Objects.equals(cscfHost, that.cscfHost)
+                && java.util.Objects.equals(mixHost, that.mixHost);
     }
 
     @Override
@@ -147,6 +159,7 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("GroupCallRoute(");
+        sb.append("token:").append(token).append(", cscfHost:").append(cscfHost).append(", mixHost:").append(mixHost);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +206,29 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // TOKEN
+                        if (schemeField.b == 11) {
+                            struct.token = iprot.readString();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 2: // CSCF_HOST
+                        if (schemeField.b == 12) {
+                            struct.cscfHost = new HostInfo();
+                            struct.cscfHost.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 3: // MIX_HOST
+                        if (schemeField.b == 12) {
+                            struct.mixHost = new HostInfo();
+                            struct.mixHost.read(iprot);
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +243,21 @@ public class GroupCallRoute implements Serializable, Cloneable, Comparable, TBas
             GroupCallRoute struct = (GroupCallRoute) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.token != null) {
+                oprot.writeFieldBegin(TOKEN_FIELD_DESC);
+                oprot.writeString(struct.token);
+                oprot.writeFieldEnd();
+            }
+            if (struct.cscfHost != null) {
+                oprot.writeFieldBegin(CSCF_HOST_FIELD_DESC);
+                struct.cscfHost.write(oprot);
+                oprot.writeFieldEnd();
+            }
+            if (struct.mixHost != null) {
+                oprot.writeFieldBegin(MIX_HOST_FIELD_DESC);
+                struct.mixHost.write(oprot);
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }

@@ -4,9 +4,8 @@ import android.os.AsyncTask;
 
 /**
  * Asks the call server for the group call route of the chat given as query and hands the
- * registration result to the callback on the main thread: null when the request fails.
- * GroupCallRoute carries no host fields yet, so a successful answer gives a SUCCESS result with
- * empty hosts.
+ * registration result to the callback on the main thread: null when the request fails, else
+ * SUCCESS with the route's token and hosts.
  */
 final class ItemQueryTask extends AsyncTask<Void, Void, RegisterResult> {
 
@@ -29,8 +28,9 @@ final class ItemQueryTask extends AsyncTask<Void, Void, RegisterResult> {
             }
             RegisterResult result = new RegisterResult();
             result.setStatus("SUCCESS");
-            result.setMixHost(new HostInfo());
-            result.setCscfHost(new HostInfo());
+            result.setToken(route.token);
+            result.setMixHost(route.mixHost != null ? route.mixHost : new HostInfo());
+            result.setCscfHost(route.cscfHost != null ? route.cscfHost : new HostInfo());
             return result;
         } catch (Exception e) {
             return null;

@@ -45,7 +45,7 @@ public final class MediaThumbnailCache {
         if (!this.thumbnailFactory.isReleased()) {
             // Filtered items go through the small-thumbnail factory, ORIGINAL and LINECAMERA
             // through the main one; both build the same key.
-            if (item.filter != FilterType.ORIGINAL && item.filter != FilterType.LINECAMERA) {
+            if (item.filterType != FilterType.ORIGINAL && item.filterType != FilterType.LINECAMERA) {
                 this.smallThumbnailFactory.display(view, buildCacheKey(item, true), (Object)item, null, callback);
             } else {
                 this.thumbnailFactory.display(view, buildCacheKey(item, true), (Object)item, null, callback);
@@ -85,8 +85,8 @@ public final class MediaThumbnailCache {
         }
 
         // LINECAMERA still adds a filter part, although neither loader applies it.
-        if (itemInfo.filter != FilterType.ORIGINAL) {
-            key.append(".filter=").append(itemInfo.filter.name());
+        if (itemInfo.filterType != FilterType.ORIGINAL) {
+            key.append(".filter=").append(itemInfo.filterType.name());
         }
 
         if (itemInfo.hasDecoration) {

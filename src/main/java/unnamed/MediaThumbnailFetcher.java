@@ -59,8 +59,8 @@ public final class MediaThumbnailFetcher extends AbstractImageLoader2<Object> {
                 throw new IllegalStateException("Decoded Bitmap is null");
             }
 
-            if ((itemInfo.filter != FilterType.ORIGINAL) && (itemInfo.filter != FilterType.LINECAMERA)) {
-                bitmap = ImageFilters.applyFilter(bitmap, itemInfo.filter);
+            if ((itemInfo.filterType != FilterType.ORIGINAL) && (itemInfo.filterType != FilterType.LINECAMERA)) {
+                bitmap = ImageFilters.applyFilter(bitmap, itemInfo.filterType);
             }
 
             rotation = itemInfo.getRotation();

@@ -45,7 +45,8 @@ public final class OperationRegistry {
                 new RegisterUserNotifiedHandler(), new UnregisterUserHandler(new ChatLoader(), chatBo, groups),
                 new ProfileUpdateHandler(), new ExtendedProfileUpdate(), new RecommendContactNotifiedHandler(),
                 new PublicKeyChainUpdateHandler(), new RequestRecoveryHandler(), new PurchasesUpdateHandler(),
-                new PaymentEventHandler(), new PushNoticenterHandler(), new ForceSyncHandler()};
+                new PaymentEventHandler(), new PushNoticenterHandler(), new ForceSyncHandler(),
+                new SentCallMessageHandler()};
         Map<RequestType3, AbstractReceiveOperation> map = new EnumMap<RequestType3, AbstractReceiveOperation>(RequestType3.class);
         for (AbstractReceiveOperation handler : all) {
             map.put(handler.getOpType(), handler);

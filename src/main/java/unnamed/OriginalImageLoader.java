@@ -43,8 +43,8 @@ final class OriginalImageLoader extends AbstractImageLoader2<Object>
     if (bitmap1 == null)
       throw new IllegalStateException("Decoded bitmap is null");
     // ORIGINAL and LINECAMERA items are shown without a filter.
-    if ((localMediaItem.filter != FilterType.ORIGINAL) && (localMediaItem.filter != FilterType.LINECAMERA))
-      bitmap1 = ImageFilters.applyFilter(bitmap1, localMediaItem.filter);
+    if ((localMediaItem.filterType != FilterType.ORIGINAL) && (localMediaItem.filterType != FilterType.LINECAMERA))
+      bitmap1 = ImageFilters.applyFilter(bitmap1, localMediaItem.filterType);
     float f = localMediaItem.getRotation();
     if (f != 0.0F)
     {

@@ -20,7 +20,6 @@ public final class PhotoEditUtil {
         }
         item.isEdited = item.edited;
         item.editType = item.filterType;
-        item.filter = item.filterType;
         if (item.uri != null) {
             Uri uri = Uri.parse(item.uri);
             if ("file".equals(uri.getScheme()) && uri.getPath() != null) {

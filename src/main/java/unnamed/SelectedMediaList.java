@@ -264,6 +264,12 @@ public final class SelectedMediaList {
             }
         }
 
+        // A filtered or rotated photo goes out as its edited copy.
+        for (final MediaItem obj : this.items) {
+            if (obj.modified && !obj.isVideo()) {
+                EditedImageWriter.write(activity, obj);
+            }
+        }
         Intent intent = new Intent();
         intent.putExtra("mediaPickerResult", this.items);
         this.host.finishWithResult(intent);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the call engine library (no registry serves it): the engine's entry point. It
- * makes the sessions, keeps the engine clock and plays tones; it has no media engine and no
- * connection to a call server (see AmpCallSession and AmpServiceSession).
+ * makes the sessions, keeps the engine clock and plays tones; it has no media engine, and an
+ * outgoing call only tells its call server when it ended (see AmpCallSession and AmpServiceSession).
  */
 package jp.quatenex.amp.android;
 
@@ -78,7 +78,7 @@ public class AmpKitManager {
 			return new Pair<AmpCallSession, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
 		}
 		AmpCallSession session = new AmpCallSession();
-		AmpEngineAccess.startOutgoing(session, param.media);
+		AmpEngineAccess.startOutgoing(session, param.media, callee);
 		return new Pair<AmpCallSession, AmpErrT>(session, AmpErrT.AMP_ERR_SUCCESS);
 	}
 

@@ -1,14 +1,22 @@
 /*
  * Stand-in for the call engine library: a 1:1 call. An outgoing call waits for the peer to
- * accept; with no call server to reach the peer, it ends as not answered after RING_TIMEOUT_MS.
+ * accept; with no media path to the peer, it ends as not answered after RING_TIMEOUT_MS. When it
+ * ends, it tells the call server of its route (the account's proxy and port, the route's token as
+ * password) why and after how long: POST http://proxy:port/amp/end?token&reason&duration&media.
  * An answered incoming call can't be found on a server either and ends at once.
  */
 package jp.quatenex.amp.android.core;
 
 import android.os.SystemClock;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 import jp.quatenex.amp.android.AmpKitManager;
 import jp.quatenex.amp.android.ICallEventListener;
+import jp.quatenex.amp.android.constant.AmpKitUserInfo;
 import jp.quatenex.amp.android.core.jni.constant.AmpCallDtmfT;
 import jp.quatenex.amp.android.core.jni.constant.AmpCallEvtCStateT;
 import jp.quatenex.amp.android.core.jni.constant.AmpCallEvtMStateT;
@@ -24,6 +32,8 @@ public class AmpCallSession extends AmpSession {
 	private AmpCallEvtCStateT state = AmpCallEvtCStateT.AMP_CALL_ECST_IDLE;
 	private AmpSupportMediaType media = AmpSupportMediaType.AMP_SUPPORT_AUDIO;
 	private boolean videoOpen;
+	/** The account the outgoing call was made with (its call server and token), or null. */
+	private AmpKitUserInfo account;
 	private final Runnable ringTimeout = new Runnable() {
 		@Override
 		public void run() {
@@ -35,7 +45,8 @@ public class AmpCallSession extends AmpSession {
 	}
 
 	/** Starts an outgoing call (called by AmpKitManager). */
-	final void startOutgoing(AmpSupportMediaType media) {
+	final void startOutgoing(AmpSupportMediaType media, AmpKitUserInfo account) {
+		this.account = account;
 		if (media != null) {
 			this.media = media;
 		}
@@ -151,5 +162,31 @@ public class AmpCallSession extends AmpSession {
 		MAIN.removeCallbacks(ringTimeout);
 		closeVideo();
 		setState(AmpCallEvtCStateT.AMP_CALL_ECST_RELEASED, reason);
+		report(reason);
+	}
+
+	/** Tells the call server the call ended (on a thread of its own); nothing without a server. */
+	private void report(final AmpTerminationCallT reason) {
+		final AmpKitUserInfo a = account;
+		if (a == null || a.proxy == null || a.passwd == null) {
+			return;
+		}
+		final long duration = connectedAt == 0 ? 0 : SystemClock.elapsedRealtime() - connectedAt;
+		final String type = media == AmpSupportMediaType.AMP_SUPPORT_VIDEO ? "V" : "A";
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					HttpURLConnection c = (HttpURLConnection) new URL("http://" + a.proxy + ":" + a.port + "/amp/end?token="
+							+ URLEncoder.encode(a.passwd, "UTF-8") + "&reason=" + reason + "&duration=" + duration + "&media=" + type)
+							.openConnection();
+					c.setRequestMethod("POST");
+					c.getResponseCode();
+					c.disconnect();
+				} catch (IOException e) {
+					// The server is gone; the call has ended here all the same.
+				}
+			}
+		}, "AmpCallReport").start();
 	}
 }

@@ -3,14 +3,15 @@
  */
 package jp.quatenex.amp.android.core;
 
+import jp.quatenex.amp.android.constant.AmpKitUserInfo;
 import jp.quatenex.amp.android.core.jni.constant.AmpSupportMediaType;
 
 public final class AmpEngineAccess {
 	private AmpEngineAccess() {
 	}
 
-	public static void startOutgoing(AmpCallSession s, AmpSupportMediaType media) {
-		s.startOutgoing(media);
+	public static void startOutgoing(AmpCallSession s, AmpSupportMediaType media, AmpKitUserInfo account) {
+		s.startOutgoing(media, account);
 	}
 
 	public static void startIncoming(AmpCallSession s) {

@@ -14,8 +14,8 @@ import java.io.OutputStream;
 /**
  * Crops the image given as the intent's data to the aspect ratio aspectX:aspectY (taken from the
  * middle of the image), scales it to outputX x outputY when "scale" is set, and writes it as a JPEG
- * of quality "imageQuality" to the "output" uri. The result is RESULT_OK with output as its data,
- * or RESULT_CANCELED when the image can't be read or written.
+ * of quality "imageQuality" to the "output" uri. The result is RESULT_OK with output's address as
+ * its action (as the callers read it), or RESULT_CANCELED when the image can't be read or written.
  */
 public class CropImageActivity extends Activity {
 
@@ -40,7 +40,7 @@ public class CropImageActivity extends Activity {
                     @Override
                     public void run() {
                         if (written) {
-                            setResult(RESULT_OK, new Intent().setData(output));
+                            setResult(RESULT_OK, new Intent(output.toString()));
                         } else {
                             setResult(RESULT_CANCELED);
                         }

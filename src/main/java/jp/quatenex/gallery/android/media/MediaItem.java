@@ -57,7 +57,6 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
 
     public FilterType editType = FilterType.ORIGINAL;
     public FilterType filterType = FilterType.ORIGINAL;
-    public FilterType filter = FilterType.ORIGINAL;
     public boolean edited;
     public boolean isEdited;
     /** Edit settings: mirrored horizontally, and brightness / contrast offsets (0 = unchanged). */
@@ -124,7 +123,6 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         dateTaken = in.readLong();
         editType = FilterType.values()[in.readInt()];
         filterType = FilterType.values()[in.readInt()];
-        filter = FilterType.values()[in.readInt()];
         boolean[] flags = new boolean[15];
         in.readBooleanArray(flags);
         edited = flags[0];
@@ -180,7 +178,6 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         dest.writeLong(dateTaken);
         dest.writeInt((editType != null ? editType : FilterType.ORIGINAL).ordinal());
         dest.writeInt((filterType != null ? filterType : FilterType.ORIGINAL).ordinal());
-        dest.writeInt((filter != null ? filter : FilterType.ORIGINAL).ordinal());
         dest.writeBooleanArray(new boolean[] {edited, isEdited, decorated, isDecorated, hasDecoration, modified,
                 selected, isSelected, local, remote, isRemote, fromAlbum, isChat, sendAsOriginal, cacheable});
         dest.writeInt(selectionIndex);

@@ -59,11 +59,9 @@ public final class DateFormatter {
         return formatDate(new Date(millis));
     }
 
-    /** A duration in seconds as m:ss, or h:mm:ss from an hour on. */
-    public static String formatDuration(long seconds) {
-        if (seconds < 0) {
-            seconds = 0;
-        }
+    /** A duration in milliseconds (as calls and recordings keep it) as m:ss, or h:mm:ss from an hour on. */
+    public static String formatDuration(long millis) {
+        long seconds = Math.max(0L, millis) / 1000L;
         long h = seconds / 3600;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;

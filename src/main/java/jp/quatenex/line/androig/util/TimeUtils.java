@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Dates for the date headers of a chat, and call durations (in seconds) split into hours, minutes
- * and seconds.
+ * Dates for the date headers of a chat, and call durations (in milliseconds, as call messages
+ * carry them) split into hours, minutes and seconds.
  */
 public final class TimeUtils {
 
@@ -24,21 +24,21 @@ public final class TimeUtils {
     }
 
     /** m:ss, or h:mm:ss from an hour on. */
-    public static String formatDuration(long seconds) {
-        return DateFormatter.formatDuration(seconds);
+    public static String formatDuration(long millis) {
+        return DateFormatter.formatDuration(millis);
     }
 
-    public static int getHours(long seconds) {
-        return (int) (Math.max(0L, seconds) / 3600L);
+    public static int getHours(long millis) {
+        return (int) (Math.max(0L, millis) / 1000L / 3600L);
     }
 
     /** The minutes past the whole hours. */
-    public static int getMinutes(long seconds) {
-        return (int) (Math.max(0L, seconds) % 3600L / 60L);
+    public static int getMinutes(long millis) {
+        return (int) (Math.max(0L, millis) / 1000L % 3600L / 60L);
     }
 
     /** The seconds past the whole minutes. */
-    public static int getSeconds(long seconds) {
-        return (int) (Math.max(0L, seconds) % 60L);
+    public static int getSeconds(long millis) {
+        return (int) (Math.max(0L, millis) / 1000L % 60L);
     }
 }

@@ -1,7 +1,9 @@
 package jp.quatenex.line.androig.activity.callhistory;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -10,15 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import jp.quatenex.line.androig.activity.BaseActivity;
+import jp.quatenex.line.androig.activity.main.BaseMainTabFragment;
+import jp.quatenex.line.androig.activity.main.MainActivity;
 
 import unnamed.CallHistoryHelper;
 
 /**
- * The call history on a screen of its own: the list, buttons for contacts, paid calls, reload,
- * a section toggle and an options menu, and a one-time tooltip over the paid call button.
+ * The call tab of the main screen: the call history list, buttons for contacts, paid calls,
+ * reload, a section toggle and an options menu, and a one-time tooltip over the paid call button.
  */
-public class CallHistoryStandaloneActivity extends BaseActivity
+public class CallHistoryStandaloneActivity extends BaseMainTabFragment
 {
     CallHistoryListView historyView;
     ToolTipController toolTipController;
@@ -34,17 +37,17 @@ public class CallHistoryStandaloneActivity extends BaseActivity
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
-        RelativeLayout root = new RelativeLayout(this);
-        LinearLayout content = new LinearLayout(this);
+        Context context = inflater.getContext();
+        RelativeLayout root = new RelativeLayout(context);
+        LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout buttons = new LinearLayout(this);
-        buttons.addView(newButton("Contacts", new OpenContactsClickListener(this, this)));
-        buttons.addView(newButton("Call", new OpenPaidCallClickListener(this, this)));
-        buttons.addView(newButton("Reload", new ActivityButtonClickListener(this)));
-        buttons.addView(newButton("Details", new View.OnClickListener()
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.addView(newButton(context, "Contacts", new OpenContactsClickListener(this, context)));
+        buttons.addView(newButton(context, "Call", new OpenPaidCallClickListener(this, context)));
+        buttons.addView(newButton(context, "Reload", new ActivityButtonClickListener(this)));
+        buttons.addView(newButton(context, "Details", new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -52,7 +55,7 @@ public class CallHistoryStandaloneActivity extends BaseActivity
                 toggleListener.onToggle(toggleState);
             }
         }));
-        buttons.addView(newButton("\u22ee", new View.OnClickListener()
+        buttons.addView(newButton(context, "\u22ee", new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -61,16 +64,16 @@ public class CallHistoryStandaloneActivity extends BaseActivity
             }
         }));
         content.addView(buttons);
-        historyView = new CallHistoryListView(this);
+        historyView = new CallHistoryListView(context);
         content.addView(historyView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1F));
         root.addView(content, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(root);
         toolTipController = new ToolTipController(root);
+        return root;
     }
 
-    private Button newButton(String text, View.OnClickListener listener)
+    private static Button newButton(Context context, String text, View.OnClickListener listener)
     {
-        Button button = new Button(this);
+        Button button = new Button(context);
         button.setText(text);
         button.setOnClickListener(listener);
         return button;
@@ -79,10 +82,11 @@ public class CallHistoryStandaloneActivity extends BaseActivity
     /** The options list; its first entry asks to confirm (see OptionsDialogItemClickListener). */
     private void showOptions()
     {
-        ListView list = new ListView(this);
-        list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, new String[] { getString(2131166022) }));
-        final AlertDialog dialog = new AlertDialog.Builder(this).setView(list).create();
-        final OptionsDialogItemClickListener itemListener = new OptionsDialogItemClickListener(this, this);
+        Context context = getActivity();
+        ListView list = new ListView(context);
+        list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new String[] { getString(2131166022) }));
+        final AlertDialog dialog = new AlertDialog.Builder(context).setView(list).create();
+        final OptionsDialogItemClickListener itemListener = new OptionsDialogItemClickListener(this, context);
         list.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener()
         {
             @Override
@@ -96,10 +100,25 @@ public class CallHistoryStandaloneActivity extends BaseActivity
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
+        if(tabVisible)
+            showHistory();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible)
+    {
+        if(visible && isResumed())
+            showHistory();
+    }
+
+    /** The tab on screen: its calls are seen (the tab's badge goes) and the list is read again. */
+    private void showHistory()
+    {
         CallHistoryHelper.clearBadgeCount();
+        MainActivity.updateCallTabBadge();
         historyView.reload();
         toolTipController.showTooltip(false);
     }

@@ -11,7 +11,7 @@ public enum HeaderTab {
     FRIEND("jp.quatenex.line.androig.activity.friendlist.FriendListActivity", 2131166665),
     CHAT("jp.quatenex.line.androig.activity.chatlist.ChatListActivity", 2131166452),
     TIMELINE("jp.quatenex.line.androig.activity.timeline.TimeLineActivity", 2131169262),
-    CALL("jp.quatenex.line.androig.activity.callhistory.CallHistoryFragment", 2131169250),
+    CALL("jp.quatenex.line.androig.activity.callhistory.CallHistoryStandaloneActivity", 2131169250),
     MORE("jp.quatenex.line.androig.activity.moremenu.MoreMenuFragment", 2131169255);
 
     public final String fragmentClassName;

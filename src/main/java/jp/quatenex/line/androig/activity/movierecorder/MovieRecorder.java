@@ -9,11 +9,13 @@ import jp.quatenex.line.androig.activity.movierecorder.camera.FocusStateListener
 /**
  * The recorder screen's handle on its RenderThread: every camera and recording request goes to
  * the render thread, and what the thread and the camera report goes back to one CameraListener.
+ * The screen whose preview surface it draws may record while the thread's encoder is set up.
  */
 final class MovieRecorder implements RenderCallback, CameraStateListener {
 
     private final RenderThread renderThread;
     private final CameraListener listener;
+    private CameraActivity activity;
 
     MovieRecorder(RecordingSession session, CameraListener listener) {
         this.listener = listener;
@@ -27,6 +29,9 @@ final class MovieRecorder implements RenderCallback, CameraStateListener {
 
     /** The GL view the preview is drawn into. */
     final void setPreviewSurface(GLSurfaceView view) {
+        if (view.getContext() instanceof CameraActivity) {
+            activity = (CameraActivity) view.getContext();
+        }
         renderThread.attachGLView(view);
     }
 
@@ -90,6 +95,9 @@ final class MovieRecorder implements RenderCallback, CameraStateListener {
 
     @Override
     public final void onInitialized() {
+        if (activity != null) {
+            CameraActivity.enableRecording(activity);
+        }
     }
 
     @Override
@@ -99,6 +107,9 @@ final class MovieRecorder implements RenderCallback, CameraStateListener {
 
     @Override
     public final void onTeardown() {
+        if (activity != null) {
+            CameraActivity.disableRecording(activity);
+        }
     }
 
     /** The renderer could not be built: reported like a camera that failed to open. */

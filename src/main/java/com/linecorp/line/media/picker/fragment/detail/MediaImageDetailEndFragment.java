@@ -107,8 +107,11 @@ public class MediaImageDetailEndFragment extends Fragment implements OnSingleTap
     @Override
     public final void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
-        // Zoom resets whenever visibility changes, so a page always returns at default scale.
-        zoomImage.resetScale();
+        // Zoom resets whenever visibility changes, so a page always returns at default scale. The
+        // pager sets the hint once before the page's view exists.
+        if (zoomImage != null) {
+            zoomImage.resetScale();
+        }
     }
 
     @Override
