@@ -151,8 +151,8 @@ public final class CallCalls implements Route {
                         for (String[] p : PRODUCTS) {
                             ChatHistory2 product = new ChatHistory2();
                             product.productId = p[0];
-                            product.amount = Integer.parseInt(p[1]);
-                            product.bonusAmount = Integer.parseInt(p[2]);
+                            product.setAmount(Integer.parseInt(p[1]));
+                            product.setBonusAmount(Integer.parseInt(p[2]));
                             product.price = p[3];
                             product.currency = p[4];
                             products.add(product);
@@ -169,7 +169,7 @@ public final class CallCalls implements Route {
     private HostInfo here() {
         HostInfo host = new HostInfo();
         host.host = "127.0.0.1";
-        host.port = server.getPort();
+        host.setPort(server.getPort());
         return host;
     }
 
@@ -218,8 +218,8 @@ public final class CallCalls implements Route {
                 NoticeEntry entry = new NoticeEntry();
                 entry.id = e.getKey();
                 entry.name = v.name;
-                entry.amount = v.credits;
-                entry.startTime = v.redeemedTime;
+                entry.setAmount(v.credits);
+                entry.setStartTime(v.redeemedTime);
                 entry.unit = "credits";
                 balance.entries.add(entry);
                 total += v.credits;

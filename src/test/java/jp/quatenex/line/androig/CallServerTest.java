@@ -1,0 +1,307 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import jp.quatenex.line.androig.activity.callhistory.CallHistoryListView;
+import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.freecall.FreeCallActivity;
+import jp.quatenex.line.androig.model.SettingKey;
+import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
+import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
+import jp.quatenex.line.androig.paidcall.activity.RedeemActivity;
+import jp.quatenex.line.androig.ringtone.activity.RingtoneSettingActivity;
+
+import localserver.CallCalls;
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AbstractReceiveOperation;
+import unnamed.AccountSession;
+import unnamed.AddContactOperation;
+import unnamed.AuthErrorCache;
+import unnamed.BlockStatus;
+import unnamed.CallHistoryHelper;
+import unnamed.CallHistoryType;
+import unnamed.CallInfoFactory;
+import unnamed.CallRecord;
+import unnamed.CallRecordDao;
+import unnamed.ChatKind;
+import unnamed.ContactCache;
+import unnamed.ContactDao;
+import unnamed.ContentType;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.IncomingCall;
+import unnamed.OperationCallback;
+import unnamed.OperationExecutor;
+import unnamed.ReceiveMessageHandler;
+import unnamed.SettingsStore;
+import unnamed.VoipInfo;
+import unnamed.VoipStatus;
+
+/**
+ * Calls against the local server: a free call to a friend goes through the server's route to the
+ * call engine and ends in the call history; the call tab lists calls and calls back; a paid call
+ * checks the number, and call credit comes from a voucher the server holds; the ringtone list.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
+		CallServerTest.Ringtone.class })
+public class CallServerTest {
+
+	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
+	static Activity signIn(ServerState.Account account) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.READ_CONTACTS");
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_MID, account.mid);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_AUTH_KEY, account.authToken);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_PHONE, account.phone);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, account.region);
+		GeneralKeyValueCache.setBoolean(GeneralKey.APP_REGISTRATION_COMPLETED, true);
+		AccountSession.getInstance().refresh();
+		AuthErrorCache.getInstance().reset();
+		Activity main = StartApp.launch();
+		while (shadowOf(app).getNextStartedActivity() != null) {
+		}
+		return main;
+	}
+
+	static void addFriend(String mid) throws Exception {
+		final List<Object> added = new ArrayList<Object>();
+		OperationExecutor.getInstance().execute(new AddContactOperation(mid, null, new OperationCallback() {
+			@Override
+			public void onSuccess(AbstractReceiveOperation result) {
+				added.add("ok");
+			}
+
+			@Override
+			public void onError(AbstractReceiveOperation result, Throwable error) {
+				added.add(error);
+			}
+		}));
+		MessagingServerTest.until(() -> !added.isEmpty() && ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid) != null);
+		assertEquals("[ok]", added.toString());
+	}
+
+	static List<CallRecord> history() {
+		List<CallRecord> records = new ArrayList<CallRecord>();
+		Cursor cursor = CallRecordDao.queryAll();
+		while (cursor.moveToNext()) {
+			records.add(new CallRecord(cursor));
+		}
+		cursor.close();
+		return records;
+	}
+
+	/** The activity an intent names, created as Android does (one finishing in onCreate goes no further). */
+	static Activity open(Intent intent) throws Exception {
+		ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create();
+		if (!controller.get().isFinishing()) {
+			controller.start().postCreate(null).resume().visible();
+		}
+		return controller.get();
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FreeCall {
+		@Test
+		public void callToFriendReachesEngineAndEndsInHistory() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7110 0001", "JP", "Carol");
+			ServerState.Account b = server.getState().createAccount("+81 90 7110 0002", "JP", "Dave");
+			Application app = RuntimeEnvironment.getApplication();
+			Activity main = signIn(a);
+			addFriend(b.mid);
+
+			// As a friend's profile (voice call) and the chat's call button start it.
+			assertTrue(CallHistoryHelper.startFreeCall(main, b.mid, false));
+			Intent intent = shadowOf(app).getNextStartedActivity();
+			assertEquals(FreeCallActivity.class.getName(), intent.getComponent().getClassName());
+			FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, intent).setup().get();
+			// The server's route reached the call engine: the call rings out.
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			assertEquals(VoipStatus.STATUS_OUTGOING_START, VoipInfo.getStatus());
+			assertEquals("Dave", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
+
+			// Hung up before Dave answered: the server's call message records a cancelled call.
+			call.findViewById(R.id.voipcall_end_btn).performClick();
+			MessagingServerTest.until(() -> history().size() == 1);
+			CallRecord record = history().get(0);
+			assertEquals(b.mid, record.mid);
+			assertEquals(CallHistoryType.VOICE_CANCELLED, record.callType);
+
+			// No such user: the server refuses the route and the call screen says so.
+			while (shadowOf(app).getNextStartedActivity() != null) {
+			}
+			assertTrue(CallHistoryHelper.startFreeCall(main, "u00000000000000000000000000000000", false));
+			Robolectric.buildActivity(FreeCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_REGISTER_ERROR);
+			assertEquals(VoipStatus.STATUS_REGISTER_ERROR, VoipInfo.getStatus());
+			assertEquals(1, history().size());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class CallTab {
+		@Test
+		public void listsCallsWithDurationsAndCallsBack() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7120 0001", "JP", "Kate");
+			ServerState.Account b = server.getState().createAccount("+81 90 7120 0002", "JP", "Liam");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			addFriend(b.mid);
+			// A friend's stored status (asked of the friends area): the call back is offered to friends.
+			ContactDao.updateStatus(DatabaseManager.getWritableDatabase2(DbType.MAIN), b.mid, BlockStatus.NORMAL);
+			ContactCache.getInstance().evict(b.mid);
+
+			// The call message of a 65 s call from Liam, as the receive operation hands it on.
+			IncomingCall message = new IncomingCall();
+			message.id = "9001";
+			message.from = b.mid;
+			message.to = a.mid;
+			message.toType = ChatKind.USER;
+			message.contentType = ContentType.CALL;
+			message.createdTime = System.currentTimeMillis() - 60000;
+			message.contentMetadata = new HashMap<String, String>();
+			message.contentMetadata.put("TYPE", "A");
+			message.contentMetadata.put("RESULT", "NORMAL");
+			message.contentMetadata.put("DURATION", "65000");
+			ReceiveMessageHandler.handleReceivedMessage(message, message.createdTime, false, b.mid,
+					ReceiveMessageHandler.getChatForReceive(ChatKind.USER, b.mid));
+
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createCallTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null)
+					.getChildCount() == 1);
+			View row = MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null).getChildAt(0);
+			assertNotNull(MessagingServerTest.find(row, TextView.class, "Liam"));
+			assertNotNull(MessagingServerTest.find(row, TextView.class, "1:05"));
+
+			while (shadowOf(app).getNextStartedActivity() != null) {
+			}
+			row.findViewById(2131690222).performClick();
+			Intent callBack = shadowOf(app).getNextStartedActivity();
+			assertEquals(FreeCallActivity.class.getName(), callBack.getComponent().getClassName());
+			assertEquals(b.mid, callBack.getStringExtra("VOIP_MID"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class PaidCall {
+		@Test
+		public void numberIsCheckedAndVoucherAddsCredit() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7130 0001", "JP", "Jack");
+			Application app = RuntimeEnvironment.getApplication();
+			Activity main = signIn(a);
+
+			// The first paid call asks for the terms; agreeing goes on to the keypad.
+			open(PaidCallMainActivity.createIntent(main, "", "", false));
+			Activity terms = open(shadowOf(app).getNextStartedActivity());
+			MessagingServerTest.find(terms.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)).performClick();
+			Activity keypad = open(shadowOf(app).getNextStartedActivity());
+			EditText number = (EditText) keypad.findViewById(R.id.input_number_edit);
+			MessagingServerTest.until(() -> "+81".equals(number.getText().toString()));
+
+			// Only the country code: no call.
+			keypad.findViewById(R.id.call_layout).performClick();
+			assertNull(shadowOf(app).getNextStartedActivity());
+
+			View keys = keypad.findViewById(R.id.keypad_button_view);
+			for (char digit : "0312345678".toCharArray()) {
+				View key = MessagingServerTest.find(keys, TextView.class, String.valueOf(digit));
+				while (!key.hasOnClickListeners()) {
+					key = (View) key.getParent();
+				}
+				key.performClick();
+			}
+			keypad.findViewById(R.id.call_layout).performClick();
+			Intent paid = shadowOf(app).getNextStartedActivity();
+			assertEquals("+810312345678", paid.getStringExtra("phone_number"));
+			open(paid);
+			// The server's route for the number reached the call engine.
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			assertEquals(VoipStatus.STATUS_OUTGOING_START, VoipInfo.getStatus());
+
+			// Credit: none yet, and the products on sale.
+			Activity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(charge.getWindow().getDecorView(), TextView.class, "0") != null
+					&& MessagingServerTest.find(charge.getWindow().getDecorView(), Button.class, "100 credits, 1.00 USD") != null);
+			assertNotNull(MessagingServerTest.find(charge.getWindow().getDecorView(), Button.class, "500 + 50 credits, 5.00 USD"));
+
+			// A serial the server does not hold is refused; its voucher is redeemed.
+			Activity redeem = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createIntent(app, "NOPE00000000")).setup().get();
+			MessagingServerTest.find(redeem.getWindow().getDecorView(), Button.class, "Redeem").performClick();
+			MessagingServerTest.until(() -> "The voucher could not be redeemed.".equals(ShadowToast.getTextOfLatestToast()));
+			assertEquals("The voucher could not be redeemed.", ShadowToast.getTextOfLatestToast());
+			String serial = CallCalls.issueVoucher("Welcome credit", 300);
+			Activity redeem2 = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createIntent(app, serial)).setup().get();
+			MessagingServerTest.find(redeem2.getWindow().getDecorView(), Button.class, "Redeem").performClick();
+			MessagingServerTest.until(() -> redeem2.isFinishing());
+			Activity charge2 = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(charge2.getWindow().getDecorView(), TextView.class,
+					"300\nWelcome credit: 300 credits") != null);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Ringtone {
+		@Test
+		public void listShowsAndSavesChoice() throws Exception {
+			LocalServerRunner.startServer();
+			Application app = RuntimeEnvironment.getApplication();
+			RingtoneSettingActivity settings = Robolectric.buildActivity(RingtoneSettingActivity.class,
+					RingtoneSettingActivity.createIntent(app)).setup().get();
+			ListView list = (ListView) settings.findViewById(R.id.basic_ringtone_list);
+			MessagingServerTest.until(() -> list.getHeight() > 0 && list.getChildCount() == 4);
+			assertTrue(list.getHeight() > 0);
+			assertEquals("Basic 2", ((TextView) MessagingServerTest.find(list.getChildAt(2), TextView.class, "Basic 2")).getText().toString());
+
+			list.performItemClick(list.getChildAt(2), 2, list.getAdapter().getItemId(2));
+			MessagingServerTest.until(() -> String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
+			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
+			assertEquals("Basic 2", ((TextView) settings.findViewById(R.id.current_ringtone_name)).getText().toString());
+		}
+	}
+}

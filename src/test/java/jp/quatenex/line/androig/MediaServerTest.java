@@ -1,0 +1,253 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.line.media.picker.fragment.detail.MediaImageFilterListView;
+
+import jp.quatenex.gallery.android.crop.CropImageActivity;
+import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.line.androig.activity.chathistory.ChatActivityResultHelper;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.FilterType;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.OpRevisionTracker;
+
+/**
+ * Photos against the local server: the media picker shows the gallery, previews and filters a
+ * photo and sends two to a chat (the filtered one as its edited copy); a profile photo picked from
+ * the gallery is cropped and handed back to the profile screen.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ MediaServerTest.Picker.class, MediaServerTest.Crop.class })
+public class MediaServerTest {
+
+	/** The device's gallery (the host has none): the images put in, as the media store lists them. */
+	public static class Gallery extends ContentProvider {
+		static final List<Object[]> IMAGES = new ArrayList<Object[]>();
+		static final String[] COLUMNS = { "_id", "title", "mime_type", "datetaken", "date_added", "date_modified", "_data",
+				"orientation", "bucket_id", "bucket_display_name", "_size", "width", "height" };
+
+		static File add(long id, String name, int color, long time) throws Exception {
+			File file = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), name + ".png", color);
+			IMAGES.add(new Object[] { id, name, "image/png", time, time / 1000, time / 1000, file.getPath(), 0, 7001L, "Camera",
+					file.length(), 300, 200 });
+			return file;
+		}
+
+		static void install() {
+			ProviderInfo info = new ProviderInfo();
+			info.authority = "media";
+			Robolectric.buildContentProvider(Gallery.class).create(info);
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+			String[] names = projection != null ? projection : COLUMNS;
+			MatrixCursor cursor = new MatrixCursor(names);
+			if (uri.getPath().contains("images")) {
+				for (Object[] image : IMAGES) {
+					Object[] row = new Object[names.length];
+					for (int i = 0; i < names.length; i++) {
+						for (int j = 0; j < COLUMNS.length; j++) {
+							if (COLUMNS[j].equals(names[i])) {
+								row[i] = image[j];
+							}
+						}
+					}
+					cursor.addRow(row);
+				}
+			}
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/png";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	static File png(File dir, String name, int color) throws Exception {
+		dir.mkdirs();
+		Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+		new Canvas(bitmap).drawColor(color);
+		File file = new File(dir, name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
+	}
+
+	static Activity signIn(ServerState.Account account) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		// Native graphics looks up its JNI classes on first use: done here on the test's thread
+		// (a file descriptor decode), before the app's loader threads decode images.
+		try (FileInputStream in = new FileInputStream(png(app.getCacheDir(), "first.png", Color.BLACK))) {
+			BitmapFactory.decodeFileDescriptor(in.getFD());
+		}
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+				"android.permission.CAMERA");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		return CallServerTest.signIn(account);
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Picker {
+		@Test
+		public void picksFiltersAndSendsTwoImages() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7510 0001", "JP", "Pia");
+			ServerState.Account q = server.getState().createAccount("+81 90 7510 0002", "JP", "Quinn");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			CallServerTest.addFriend(q.mid);
+			long now = System.currentTimeMillis();
+			Gallery.add(101, "red", Color.RED, now - 2000);
+			Gallery.add(102, "green", Color.GREEN, now - 1000);
+			Gallery.install();
+			// The picker's one-time tooltips are taken as seen.
+			GeneralKeyValueCache.setBoolean(GeneralKey.MEDIA_PICKER_SENT_DIRECTLY, true);
+
+			ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class,
+					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.forMid(q.mid))).setup().get();
+			ChatActivityResultHelper.openMediaPickerMulti(chat);
+			ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
+			MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, request.intent).setup().get();
+			View root = picker.getWindow().getDecorView();
+			RecyclerView grid = (RecyclerView) root.findViewById(R.id.picker_recycler);
+			// The camera tile and the two photos as the gallery lists them.
+			MessagingServerTest.until(() -> grid.getChildCount() == 3 && grid.getHeight() > 0);
+			assertEquals(3, grid.getChildCount());
+
+			// Pick both, then preview the red one and give it a filter.
+			grid.getChildAt(1).findViewById(R.id.picker_item_check_panel).performClick();
+			grid.getChildAt(2).findViewById(R.id.picker_item_check_panel).performClick();
+			MessagingServerTest.until(() -> MessagingServerTest.find(root, TextView.class, "2") != null);
+			grid.getChildAt(1).findViewById(R.id.picker_item_image).performClick();
+			MessagingServerTest.until(() -> root.findViewById(R.id.mediapicker_header_viewpager).isShown());
+			root.findViewById(R.id.mediapicker_header_imagebutton).performClick();
+			MediaImageFilterListView filters = MessagingServerTest.find(root, MediaImageFilterListView.class, null);
+			MessagingServerTest.until(() -> filters.getChildCount() > 1);
+			filters.getChildAt(1).performClick();
+			picker.onBackPressed();
+			MessagingServerTest.until(() -> grid.isShown());
+
+			// Send.
+			MessagingServerTest.find(root, TextView.class, app.getString(android.R.string.ok)).performClick();
+			assertTrue(picker.isFinishing());
+			Intent result = shadowOf(picker).getResultIntent();
+			ArrayList<MediaItem> items = result.getParcelableArrayListExtra("mediaPickerResult");
+			assertEquals(2, items.size());
+			MediaItem red = items.get(0).id == 101 ? items.get(0) : items.get(1);
+			assertNotEquals(FilterType.ORIGINAL, red.filterType);
+			// The filtered photo goes out as its edited copy, no longer red.
+			Bitmap sent = BitmapFactory.decodeFile(red.getUri().getPath());
+			assertNotEquals(Color.RED, sent.getPixel(150, 100));
+
+			// The chat sends both: the server makes each uploaded image a message (SEND_MESSAGE
+			// operations after the friend's ADD_CONTACT).
+			shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, result);
+			MessagingServerTest.until(() -> OpRevisionTracker.getInstance().getOpRevision() == 3);
+			assertEquals(3, OpRevisionTracker.getInstance().getOpRevision());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Crop {
+		@Test
+		public void profilePhotoIsCroppedAndHandedBack() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7610 0001", "JP", "Rita");
+			signIn(a);
+			File photo = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "wide.png", Color.MAGENTA);
+
+			Activity profile = Robolectric.buildActivity(SettingsProfileActivity.class).setup().get();
+			profile.findViewById(R.id.profile_image_camera).performClick();
+			shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1);
+			ShadowActivity.IntentForResult gallery = shadowOf(profile).getNextStartedActivityForResult();
+			// The gallery app answers with the photo.
+			shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+			ShadowActivity.IntentForResult cropRequest = shadowOf(profile).getNextStartedActivityForResult();
+			Intent cropIntent = cropRequest.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+			CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+			MessagingServerTest.until(() -> crop.isFinishing());
+			assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+
+			// The cropped photo: the square cut from the middle of the 300 x 200 one, named by the
+			// result's action as the profile screen reads it.
+			Intent cropped = shadowOf(crop).getResultIntent();
+			Bitmap square = BitmapFactory.decodeFile(Uri.parse(cropped.getAction()).getPath());
+			assertEquals(square.getWidth(), square.getHeight());
+			assertEquals(Color.MAGENTA, square.getPixel(square.getWidth() / 2, square.getHeight() / 2));
+			// Handed back, the profile screen reads it for its picture.
+			shadowOf(profile).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
+		}
+	}
+}
