@@ -17,5 +17,6 @@ final class Calls {
         AlbumRoute.register(server);
         EncryptedTokenCalls.register(server);
         IdentityCalls.register(server);
+        CallCalls.register(server, messages);
     }
 }
