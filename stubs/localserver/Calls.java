@@ -15,5 +15,7 @@ final class Calls {
         KeepRoute.register(server);
         TimelineRoute.register(server, contacts);
         AlbumRoute.register(server);
+        DeviceCalls.register(server, messages);
+        ProfileCalls.register(server, messages);
     }
 }

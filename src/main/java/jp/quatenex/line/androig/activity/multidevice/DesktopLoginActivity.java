@@ -119,7 +119,7 @@ public class DesktopLoginActivity extends BaseActivity {
             progressDialog = new ProgressDialog(this);
             progressDialog.setCancelable(false);
         }
-        new DesktopLoginTask(this, progressDialog).executeOnExecutor(ThreadPools.getExecutor(), verifier, pin);
+        new DesktopLoginTask(this, progressDialog).executeOnExecutor(ThreadPools.getExecutor(), new String[] { verifier, pin });
     }
 
     /**

@@ -340,9 +340,10 @@ public final class DialogUtils {
         return build(context, title, message, null, listener, null, null, true);
     }
 
+    /** Shown at once: its callers (the desktop log-in's outcomes) keep no reference to show it later. */
     public static AlertDialog2 createDialog(Context context, int titleRes, int messageRes,
             DialogInterface.OnClickListener listener) {
-        return build(context, text(context, titleRes), text(context, messageRes), null, listener, null, null, true);
+        return display(context, build(context, text(context, titleRes), text(context, messageRes), null, listener, null, null, true));
     }
 
     public static AlertDialog2 createDialog(Context context, CharSequence title, CharSequence message,
