@@ -3,25 +3,40 @@
  * approveChannelAndIssueChannelToken) give the calling account a token for a channel (a service
  * such as Keep or the timeline), valid for a day; getChannelInfo describes a channel the account
  * holds a token of. HTTP APIs that take the token (header X-Line-ChannelToken) find their caller
- * with accountFor.
+ * with accountFor. The app's own services (the channel ids of its ServiceType and ChannelType)
+ * need no consent; any other channel needs the account's approval first: issueChannelToken
+ * answers NEED_PERMISSION_APPROVAL until the account agrees on the agreement page (/dialog/allow,
+ * which redirects to lineconnect://allow) or approveChannelAndIssueChannelToken approves it.
+ * getChannelSettings and updateChannelSettings keep the account's channel settings.
  */
 package localserver;
 
+import java.nio.charset.Charset;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import jp.quatenex.line.androig.common.access.ChannelType;
+import jp.quatenex.line.androig.common.access.ServiceType;
 import unnamed.ApiException2;
+import unnamed.AppPhase;
 import unnamed.ApproveChannelAndIssueChannelTokenArgs;
 import unnamed.ApproveChannelAndIssueChannelTokenResult;
 import unnamed.ChannelCache;
 import unnamed.ChannelErrorCode;
 import unnamed.ChannelInfo;
+import unnamed.ChannelSettings;
 import unnamed.GetChannelInfoArgs;
 import unnamed.GetChannelInfoResult;
+import unnamed.GetChannelSettingsArgs;
+import unnamed.GetChannelSettingsResult;
 import unnamed.IssueChannelTokenArgs;
 import unnamed.IssueChannelTokenResult;
+import unnamed.UpdateChannelSettingsArgs;
+import unnamed.UpdateChannelSettingsResult;
 
 public final class ChannelCalls {
 
@@ -47,9 +62,23 @@ public final class ChannelCalls {
     private final Map<String, Token> byValue = new HashMap<String, Token>();
     /** "mid channelId" to the account's current token of that channel. */
     private final Map<String, Token> byChannel = new HashMap<String, Token>();
+    /** The app's own channels, approved for every account. */
+    private final Set<String> ownChannels = new HashSet<String>();
+    /** "mid channelId" of each channel the account approved. */
+    private final Set<String> approved = new HashSet<String>();
+    /** Per account mid: its channel settings. */
+    private final Map<String, ChannelSettings> settings = new HashMap<String, ChannelSettings>();
 
     private ChannelCalls(ServerState state) {
         this.state = state;
+        for (AppPhase phase : AppPhase.values()) {
+            for (ServiceType type : ServiceType.values()) {
+                ownChannels.add(type.getIdForBuild(phase));
+            }
+            for (ChannelType type : ChannelType.values()) {
+                ownChannels.add(type.getIdForBuild(phase));
+            }
+        }
     }
 
     /** Registers the calls once per server (several areas' HTTP APIs use channel tokens). */
@@ -64,7 +93,7 @@ public final class ChannelCalls {
                 new ThriftRoute.Call<IssueChannelTokenArgs>() {
                     @Override
                     public Object answer(Request request, IssueChannelTokenArgs args) throws Exception {
-                        return created.issue(request, args.channelId);
+                        return created.issue(request, args.channelId, false);
                     }
                 });
         server.getThrift().on("approveChannelAndIssueChannelToken", ApproveChannelAndIssueChannelTokenArgs.class,
@@ -72,7 +101,7 @@ public final class ChannelCalls {
                 new ThriftRoute.Call<ApproveChannelAndIssueChannelTokenArgs>() {
                     @Override
                     public Object answer(Request request, ApproveChannelAndIssueChannelTokenArgs args) throws Exception {
-                        return created.issue(request, args.channelId);
+                        return created.issue(request, args.channelId, true);
                     }
                 });
         server.getThrift().on("getChannelInfo", GetChannelInfoArgs.class, GetChannelInfoResult.class,
@@ -82,6 +111,27 @@ public final class ChannelCalls {
                         return created.info(request, args.channelId);
                     }
                 });
+        server.getThrift().on("getChannelSettings", GetChannelSettingsArgs.class, GetChannelSettingsResult.class,
+                new ThriftRoute.Call<GetChannelSettingsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetChannelSettingsArgs args) throws Exception {
+                        return created.settings(created.caller(request)).deepCopy();
+                    }
+                });
+        server.getThrift().on("updateChannelSettings", UpdateChannelSettingsArgs.class, UpdateChannelSettingsResult.class,
+                new ThriftRoute.Call<UpdateChannelSettingsArgs>() {
+                    @Override
+                    public Object answer(Request request, UpdateChannelSettingsArgs args) throws Exception {
+                        created.settings(created.caller(request)).setNotificationEnabled(args.settings.notificationEnabled);
+                        return Boolean.TRUE;
+                    }
+                });
+        server.route("/dialog/allow", new Route() {
+            @Override
+            public Response handle(Request request) throws Exception {
+                return created.agreement(request);
+            }
+        });
         return created;
     }
 
@@ -105,10 +155,15 @@ public final class ChannelCalls {
         return found == null ? null : found.channelId;
     }
 
-    private synchronized ChannelCache issue(Request request, String channelId) throws ApiException2 {
+    private synchronized ChannelCache issue(Request request, String channelId, boolean approve) throws ApiException2 {
         ServerState.Account caller = caller(request);
         if (channelId == null || channelId.length() == 0) {
             throw new ApiException2(ChannelErrorCode.ILLEGAL_ARGUMENT, "no channel", null);
+        }
+        if (approve) {
+            approved.add(caller.mid + " " + channelId);
+        } else if (!ownChannels.contains(channelId) && !approved.contains(caller.mid + " " + channelId)) {
+            throw new ApiException2(ChannelErrorCode.NEED_PERMISSION_APPROVAL, "channel not approved: " + channelId, null);
         }
         Token old = byChannel.get(caller.mid + " " + channelId);
         if (old != null) {
@@ -140,6 +195,54 @@ public final class ChannelCalls {
         info.token = token.value;
         info.setExpiration(token.expires);
         return info;
+    }
+
+    /** Whether the account gets notifications from channels it did not approve. */
+    public synchronized boolean channelNotificationsOf(ServerState.Account account) {
+        return settings(account).notificationEnabled;
+    }
+
+    private synchronized ChannelSettings settings(ServerState.Account account) {
+        ChannelSettings stored = settings.get(account.mid);
+        if (stored == null) {
+            stored = new ChannelSettings();
+            stored.setNotificationEnabled(true);
+            settings.put(account.mid, stored);
+        }
+        return stored;
+    }
+
+    /**
+     * The agreement page for the account whose access token is "la": a GET shows the channel with
+     * its agree and refuse forms; posting agree=true approves the channel, and either answer
+     * redirects to the app's lineconnect link.
+     */
+    private synchronized Response agreement(Request request) {
+        ServerState.Account account = null;
+        for (ServerState.Account each : state.accounts()) {
+            if (each.authToken.equals(request.query.get("la"))) {
+                account = each;
+            }
+        }
+        String channelId = request.query.get("channelId");
+        if (account == null || channelId == null || channelId.length() == 0) {
+            return Response.status(400);
+        }
+        if ("POST".equals(request.method)) {
+            boolean agree = "true".equals(request.query.get("agree"));
+            if (agree) {
+                approved.add(account.mid + " " + channelId);
+            }
+            Response redirect = new Response(302, null, null);
+            redirect.headers.put("location", agree ? "lineconnect://allow" : "lineconnect://disallow");
+            return redirect;
+        }
+        String action = "/dialog/allow?la=" + account.authToken + "&amp;channelId=" + channelId;
+        String page = "<html><body><p>Allow channel " + channelId + " to use your account?</p>"
+                + "<form method=\"post\" action=\"" + action + "&amp;agree=true\"><button>Allow</button></form>"
+                + "<form method=\"post\" action=\"" + action + "&amp;agree=false\"><button>Cancel</button></form>"
+                + "</body></html>";
+        return Response.ok("text/html; charset=UTF-8", page.getBytes(Charset.forName("UTF-8")));
     }
 
     private ServerState.Account caller(Request request) throws ApiException2 {

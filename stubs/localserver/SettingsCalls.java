@@ -19,10 +19,13 @@ import unnamed.GetConfigurationsResult;
 import unnamed.GetSettingsArgs;
 import unnamed.GetSettingsAttributes2Args;
 import unnamed.GetSettingsAttributes2Result;
+import unnamed.GetSettingsAttributesArgs;
+import unnamed.GetSettingsAttributesResult;
 import unnamed.GetSettingsResult;
 import unnamed.ProcessingStatus;
 import unnamed.RequestType3;
 import unnamed.SettingAttribute;
+import unnamed.SettingFlag;
 import unnamed.Settings2;
 import unnamed.UpdateSettingsAttributes2Args;
 import unnamed.UpdateSettingsAttributes2Result;
@@ -56,6 +59,24 @@ public final class SettingsCalls {
                 Set<SettingAttribute> attributes = EnumSet.noneOf(SettingAttribute.class);
                 if (args.attributes != null) {
                     attributes.addAll(args.attributes);
+                }
+                return calls.get(calls.operations.caller(request), attributes);
+            }
+        });
+        thrift.on("getSettingsAttributes", GetSettingsAttributesArgs.class, GetSettingsAttributesResult.class,
+                new ThriftRoute.Call<GetSettingsAttributesArgs>() {
+            @Override
+            public Object answer(Request request, GetSettingsAttributesArgs args) throws Exception {
+                // The first version names the attributes by the bits of SettingFlag.
+                Set<SettingAttribute> attributes = EnumSet.noneOf(SettingAttribute.class);
+                for (SettingFlag flag : SettingFlag.values()) {
+                    if (flag != SettingFlag.ALL && (args.attrBitset & flag.getBits()) != 0) {
+                        for (SettingAttribute attribute : SettingAttribute.values()) {
+                            if (attribute.name().equals(flag.name())) {
+                                attributes.add(attribute);
+                            }
+                        }
+                    }
                 }
                 return calls.get(calls.operations.caller(request), attributes);
             }

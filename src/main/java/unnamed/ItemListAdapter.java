@@ -24,7 +24,7 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(final RecyclerView.ViewHolder holder) {
         ((ItemViewHolder) holder).onAttached();
     }
 
@@ -38,12 +38,12 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
+    public final void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
         ((ItemViewHolder) holder).onDetached();
     }
 
     @Override
-    public final void onViewRecycled(final RecyclerView.ViewHolder holder) {
+    public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
         ((ItemViewHolder) holder).onRecycled();
     }
 

@@ -1,0 +1,120 @@
+package jp.quatenex.line.androig;
+
+import static jp.quatenex.line.androig.MessagingServerTest.find;
+import static jp.quatenex.line.androig.MessagingServerTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.quatenex.line.androig.activity.main.HeaderTab;
+import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.customview.settings.SettingButton;
+import localserver.ChannelCalls;
+import localserver.LocalServer;
+import localserver.ServerState;
+import unnamed.ConfigBuilder;
+
+/**
+ * The more tab's rows open their screens: my profile shows the birthday the server holds, and
+ * settings leads to the notification settings, whose switch for unapproved apps follows the
+ * server's channel settings and changes them.
+ */
+@RunWith(LocalServerRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoreTabServerTest {
+
+	/** Taps the shown view with the text (its row, or the setting row's content) and returns the started intent. */
+	static Intent tap(Activity activity, String text) throws Exception {
+		until(() -> find(activity.getWindow().getDecorView(), TextView.class, text) != null);
+		View row = find(activity.getWindow().getDecorView(), TextView.class, text);
+		assertNotNull(text, row);
+		while (!row.hasOnClickListeners() && !(row instanceof SettingButton)) {
+			row = (View) row.getParent();
+		}
+		View content = row.findViewById(R.id.setting_button_content_container);
+		(content != null ? content : row).performClick();
+		final Intent[] started = new Intent[1];
+		until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		assertNotNull(started[0]);
+		return started[0];
+	}
+
+	/** Whether a shown text under the view contains part. */
+	static boolean shows(View view, String part) {
+		if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
+			return true;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (shows(((ViewGroup) view).getChildAt(i), part)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The setting row titled text. */
+	static SettingButton row(Activity activity, String text) throws Exception {
+		until(() -> find(activity.getWindow().getDecorView(), TextView.class, text) != null);
+		View row = find(activity.getWindow().getDecorView(), TextView.class, text);
+		while (!(row instanceof SettingButton)) {
+			row = (View) row.getParent();
+		}
+		return (SettingButton) row;
+	}
+
+	static Activity open(Intent intent) throws Exception {
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+				.setup().get();
+	}
+
+	@Test
+	public void rowsOpenProfileAndSettings() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 4600 0001", "JP", "Olga");
+		MessagingServerTest.signIn(account);
+		// The birthday saved earlier, as the birthday screen saves it.
+		ApplicationHolder.getApplication().getNotificationHub().setBirthday(
+				new ConfigBuilder().setYear(1990).setMonth(4).setDay(12).setMonthDayVisible(true).build());
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createMoreTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		main.selectTab(HeaderTab.MORE);
+		until(() -> find(main.getWindow().getDecorView(), RecyclerView.class, null).getChildCount() > 0);
+
+		Intent profileIntent = tap(main, main.getString(R.string.moretab_myprofile));
+		Activity profile = open(profileIntent);
+		final SettingButton birthday = row(profile, profile.getString(R.string.settings_profile_birthday));
+		until(() -> birthday.isShown() && shows(birthday, "1990"));
+		assertTrue(shows(birthday, "1990"));
+
+		Activity settings = open(tap(main, main.getString(R.string.moretab_setting)));
+		assertEquals(3, settings.getIntent().getIntExtra("extra_id", 0));
+		Activity notifications = open(tap(settings, settings.getString(R.string.setting_subcategory_notification)));
+		String unapproved = notifications.getString(2131168748);
+		SettingButton row = row(notifications, unapproved);
+		final CompoundButton box = (CompoundButton) row.findViewById(R.id.setting_button_checkbox);
+		until(() -> box.isChecked());
+		assertTrue(box.isChecked());
+		row.findViewById(R.id.setting_button_content_container).performClick();
+		until(() -> !ChannelCalls.of(server).channelNotificationsOf(account));
+		assertFalse(ChannelCalls.of(server).channelNotificationsOf(account));
+	}
+}
