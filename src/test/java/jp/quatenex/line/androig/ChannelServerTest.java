@@ -1,0 +1,97 @@
+package jp.quatenex.line.androig;
+
+import static jp.quatenex.line.androig.MessagingServerTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.quatenex.line.androig.activity.channel.ChannelBrowserActivity;
+import jp.quatenex.line.androig.activity.channel.permission.ChannelPermissionApprovalActivity;
+import localserver.LocalServer;
+import localserver.ServerState;
+
+/**
+ * A channel the account has not approved shows the server's agreement page; agreeing there
+ * approves it, so the next check passes at once. The channel browser that posts open is in the
+ * manifest.
+ */
+@RunWith(LocalServerRunner.class)
+public class ChannelServerTest {
+
+	/** The server's answer to a request of the page: its body, or the redirect's target. */
+	static String fetch(String url, String method) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setRequestMethod(method);
+		connection.setInstanceFollowRedirects(false);
+		try {
+			if (connection.getResponseCode() == 302) {
+				return connection.getHeaderField("Location");
+			}
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			try (InputStream in = connection.getInputStream()) {
+				for (int b; (b = in.read()) >= 0;) {
+					body.write(b);
+				}
+			}
+			return body.toString("UTF-8");
+		} finally {
+			connection.disconnect();
+		}
+	}
+
+	@Test
+	public void agreementPageApprovesChannel() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 4700 0001", "JP", "Nao");
+		ServerState.Account shop = server.getState().createAccount("+81 90 4700 0002", "JP", "Shop One");
+		MessagingServerTest.signIn(account);
+		Intent consent = ChannelPermissionApprovalActivity.createIntent(RuntimeEnvironment.getApplication(), "1600000001", shop.mid);
+
+		Activity first = Robolectric.buildActivity(ChannelPermissionApprovalActivity.class, consent).setup().get();
+		final WebView web = first.findViewById(2131690250);
+		until(() -> shadowOf(web).getLastLoadedUrl() != null);
+		Uri page = Uri.parse(shadowOf(web).getLastLoadedUrl());
+		assertEquals("1600000001", page.getQueryParameter("channelId"));
+		assertTrue(!first.isFinishing());
+
+		// The user agrees on the page. Robolectric's web view loads no pages, so the test fetches it
+		// from the server, posts its agree form and hands the redirect to the screen's web client.
+		String html = fetch(server.getAddress() + page.getEncodedPath() + "?" + page.getEncodedQuery(), "GET");
+		Matcher agree = Pattern.compile("action=\"([^\"]*agree=true)\"").matcher(html);
+		assertTrue(html, agree.find());
+		String redirect = fetch(server.getAddress() + agree.group(1).replace("&amp;", "&"), "POST");
+		assertEquals("lineconnect://allow", redirect);
+		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect);
+		until(() -> first.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
+		assertEquals(shop.mid, shadowOf(first).getResultIntent().getStringExtra("mid"));
+
+		// Approved now: the check passes and the screen closes without the page.
+		final Activity second = Robolectric.buildActivity(ChannelPermissionApprovalActivity.class, consent).setup().get();
+		until(() -> second.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
+
+		// The browser a timeline post's news section opens is declared, so its start resolves.
+		Intent browser = ChannelBrowserActivity.createIntent(RuntimeEnvironment.getApplication(),
+				"https://news.messenger-main.example/1", "DEV_CHANNEL_ID");
+		assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(browser, 0));
+	}
+}
