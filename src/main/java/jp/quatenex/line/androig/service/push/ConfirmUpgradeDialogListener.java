@@ -1,5 +1,6 @@
 package jp.quatenex.line.androig.service.push;
 
+import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import unnamed.NotificationToken;
@@ -8,7 +9,8 @@ import unnamed.SettingsStore;
 
 /**
  * One scheduled attempt to register a push token with the server. On success the token and the
- * time are stored; on failure the next attempt is scheduled with a longer delay.
+ * time are stored and the token reported received; on failure the next attempt is scheduled with
+ * a longer delay, and the channel reported failed after the last one.
  */
 final class ConfirmUpgradeDialogListener implements Runnable {
     /** Attempts after which a token is given up until the next registration request. */
@@ -33,11 +35,14 @@ final class ConfirmUpgradeDialogListener implements Runnable {
         } catch (Exception e) {
             if (retryCount < MAX_RETRIES) {
                 scheduler.scheduleRetry(service, token, retryCount + 1);
+            } else {
+                PushRegistrationManager.onServiceFailed(ApplicationHolder.getApplication(), service);
             }
             return;
         }
         SettingKey key = service == NotificationToken.NHN_NNI ? SettingKey.PUSH_PRIMARY_TOKEN : SettingKey.PUSH_SECONDARY_TOKEN;
         SettingsStore.getInstance().putString(null, key, token);
         PushTokenScheduler.markTokenUpdated(service);
+        PushRegistrationManager.onTokenReceived(service, token);
     }
 }

@@ -8,7 +8,8 @@ import unnamed.NotificationToken;
 
 /**
  * The NHN push channel: register() asks the channel's agent on the device for a token, and the
- * agent's answer (a broadcast with the token, or with an error) comes back here.
+ * agent's answer (a broadcast with the token, or with an error) comes back here and a new token
+ * goes to the server.
  */
 public class NNIReceiver extends BroadcastReceiver {
 
@@ -35,8 +36,11 @@ public class NNIReceiver extends BroadcastReceiver {
         String token = intent.getStringExtra(EXTRA_TOKEN);
         if (intent.getStringExtra(EXTRA_ERROR) != null || token == null) {
             PushRegistrationManager.onServiceFailed(context, NotificationToken.NHN_NNI);
-        } else {
+        } else if (PushTokenScheduler.isTokenFresh(NotificationToken.NHN_NNI, token)) {
             PushRegistrationManager.onTokenReceived(NotificationToken.NHN_NNI, token);
+        } else {
+            // A new token is registered with the server first; the scheduler reports it then.
+            PushRegistrationManager.addPendingService(NotificationToken.NHN_NNI, token);
         }
     }
 }
