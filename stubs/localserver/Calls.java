@@ -17,5 +17,6 @@ final class Calls {
         AlbumRoute.register(server);
         DeviceCalls.register(server, messages);
         ProfileCalls.register(server, messages);
+        TrackingRoute.register(server);
     }
 }

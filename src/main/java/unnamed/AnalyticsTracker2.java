@@ -6,9 +6,13 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.linecorp.trackingservice.android.ServerStage;
+import com.linecorp.trackingservice.android.TrackingService;
+
 /**
- * Named usage events ("linepay.register") for the tracking service. No tracking service is linked
- * into the build: after init, events are kept in memory (the newest MAX_KEPT) and written to the
+ * Named usage events ("linepay.register") for the tracking service. init starts the tracking service
+ * (when the configuration enables it) and follows the app to the foreground and back, which starts
+ * and stops its delivery. Named events are kept in memory (the newest MAX_KEPT) and written to the
  * log; before init they are dropped.
  */
 public final class AnalyticsTracker2 {
@@ -30,13 +34,28 @@ public final class AnalyticsTracker2 {
         return INSTANCE;
     }
 
-    /** The phase and config are those of the tracking service; they are kept as given. */
+    /** The phase is the tracking service's server stage, config whether the service is enabled. */
     public void init(Context context, String appName, Object phase, Object config) {
         this.appName = appName;
         this.phase = phase;
         this.config = config;
         this.initialized = true;
         Log.d(TAG, "init " + appName + " " + phase);
+        if (Boolean.TRUE.equals(config)) {
+            TrackingService.init(context, appName, (ServerStage) phase, null);
+            AppStateMonitor.getInstance().addForegroundListener(new Runnable() {
+                @Override
+                public void run() {
+                    TrackingService.onAppResume();
+                }
+            });
+            AppStateMonitor.getInstance().addBackgroundListener(new Runnable() {
+                @Override
+                public void run() {
+                    TrackingService.onAppPause();
+                }
+            });
+        }
     }
 
     public boolean isInitialized() {

@@ -35,8 +35,10 @@ public abstract class BaseServerManager {
         private final ServerEntry[] servers;
         private final ServerEntry[] backupServers;
         private final String talkHost;
+        private final JSONObject named;
 
         ServerSettings(JSONObject json) {
+            this.named = json.optJSONObject("servers");
             this.servers = parseServers(json.optJSONObject("servers"));
             this.backupServers = parseServers(json.optJSONObject("backupServers"));
             this.talkHost = json.optString("talk", null);
@@ -133,6 +135,12 @@ public abstract class BaseServerManager {
     public final String getTalkServerHost(String countryCode, boolean useBackup) {
         ServerSettings settings = getServerSettings();
         return resolveHost(countryCode, useBackup, settings != null ? settings.getTalkHost() : null);
+    }
+
+    /** The host of a server the settings name outside the ServerType list (such as "tracking"), or null. */
+    public final String getServerHost(String name) {
+        ServerSettings settings = getServerSettings();
+        return settings != null && settings.named != null ? settings.named.optString(name, null) : null;
     }
 
     /** Takes new connection info into use. */

@@ -17,13 +17,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.EventRecord;
+import unnamed.ServerManager;
 import unnamed.TrackingListener;
 import unnamed.TrackingLogger;
 
 /**
  * Sends tracking events to the tracking server in batches: when 20 are waiting, every 30 seconds
  * while running, and once more when stopped. A failed batch is kept and sent again with the next
- * one; at most 500 events are kept.
+ * one; at most 500 events are kept. The server is the one the app's server settings name
+ * "tracking", else the stage's.
  */
 final class EventDeliverer
 {
@@ -33,7 +35,8 @@ final class EventDeliverer
     private static final long INTERVAL_SECONDS = 30L;
 
     private final Context context;
-    private final String endpoint;
+    private final String serverUrl;
+    private final String eventPath;
     private final TrackingListener listener;
     private final List<EventRecord> pending = new ArrayList<EventRecord>();
     private ScheduledExecutorService executor;
@@ -41,7 +44,8 @@ final class EventDeliverer
     EventDeliverer(Context context, String serverUrl, String eventPath, TrackingListener listener)
     {
         this.context = context;
-        this.endpoint = serverUrl + eventPath;
+        this.serverUrl = serverUrl;
+        this.eventPath = eventPath;
         this.listener = listener;
     }
 
@@ -132,7 +136,8 @@ final class EventDeliverer
         JSONObject body = new JSONObject();
         body.put("events", events);
         byte[] bytes = body.toString().getBytes("UTF-8");
-        HttpURLConnection connection = (HttpURLConnection) new URL(endpoint).openConnection();
+        String server = ServerManager.getInstance().getServerHost("tracking");
+        HttpURLConnection connection = (HttpURLConnection) new URL((server != null ? server : serverUrl) + eventPath).openConnection();
         try {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);

@@ -46,12 +46,15 @@ final class EventDispatcher
         worker.start();
     }
 
-    /** Stops the worker; events still queued stay for the next start. */
+    /** Stops the worker and hands the events still queued to the deliverer, for its last batch. */
     final synchronized void stop()
     {
         if (worker != null) {
             worker.interrupt();
             worker = null;
+        }
+        for (EventRecord event; (event = queue.poll()) != null;) {
+            deliverer.add(event);
         }
     }
 }

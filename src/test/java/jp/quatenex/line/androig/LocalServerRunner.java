@@ -32,7 +32,7 @@ public class LocalServerRunner extends RobolectricTestRunner {
 
     /**
      * Starts the local server (once per test run) and points the app's server settings at it: the
-     * talk server and every named server (file store, CDNs, timeline, Keep...).
+     * talk server and every named server (file store, CDNs, timeline, Keep, tracking...).
      */
     public static LocalServer startServer() throws JSONException {
         LocalServer server = LocalServer.start();
@@ -40,6 +40,7 @@ public class LocalServerRunner extends RobolectricTestRunner {
         for (ServerType type : ServerType.values()) {
             servers.put(type.getServerName(), server.getAddress());
         }
+        servers.put("tracking", server.getAddress());
         ServerManager.getInstance().update(new JSONObject().put("talk", server.getAddress()).put("servers", servers));
         return server;
     }
