@@ -18,5 +18,6 @@ final class Calls {
         DeviceCalls.register(server, messages);
         ProfileCalls.register(server, messages);
         TrackingRoute.register(server);
+        BeaconCalls.register(server, messages);
     }
 }
