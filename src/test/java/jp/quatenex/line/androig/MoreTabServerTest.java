@@ -48,9 +48,10 @@ public class MoreTabServerTest {
 			row = (View) row.getParent();
 		}
 		View content = row.findViewById(R.id.setting_button_content_container);
-		(content != null ? content : row).performClick();
+		final View target = content != null ? content : row;
 		final Intent[] started = new Intent[1];
-		until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		// The more tab takes no tap within half a second of the previous one: tapped until one opens a screen.
+		until(() -> target.performClick() && (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
 		assertNotNull(started[0]);
 		return started[0];
 	}
