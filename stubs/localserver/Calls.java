@@ -18,5 +18,9 @@ final class Calls {
         EncryptedTokenCalls.register(server);
         IdentityCalls.register(server);
         CallCalls.register(server, messages);
+        DeviceCalls.register(server, messages);
+        ProfileCalls.register(server, messages);
+        TrackingRoute.register(server);
+        BeaconCalls.register(server, messages);
     }
 }
