@@ -1,7 +1,11 @@
 package jp.quatenex.line.androig;
 
 import static jp.quatenex.line.androig.MessagingServerTest.until;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +39,17 @@ public class TrackingServerTest {
 		AccountSession.getInstance().refresh();
 
 		// One screen shown brings the app to the foreground; closing it sends the app to the background.
+		// The server serves every test class of the run: only what arrives from now on counts.
+		int before = TrackingRoute.received().size();
 		ActivityController<DeviceListActivity> screen = Robolectric.buildActivity(DeviceListActivity.class).setup();
-		assertEquals("[]", TrackingRoute.received().toString());
+		assertFalse(since(before).contains("AppPause"));
 		screen.pause().stop();
-		until(() -> TrackingRoute.received().size() >= 3);
-		assertEquals("[AppStart, AppResume, AppPause]", TrackingRoute.received().toString());
+		until(() -> since(before).contains("AppPause"));
+		assertTrue(since(before).containsAll(Arrays.asList("AppStart", "AppResume")));
+	}
+
+	private static List<String> since(int before) {
+		List<String> all = TrackingRoute.received();
+		return all.subList(before, all.size());
 	}
 }
