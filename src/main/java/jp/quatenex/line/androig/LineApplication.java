@@ -269,8 +269,8 @@ public class LineApplication extends Application
                         this.postTask(true);
                         PreferenceHelper.initMainProcess(this);
                         ForegroundMonitor.getInstance().addCondition(new ApplicationHooks(this));
-                        ForegroundMonitor.getInstance().addResumeCallback(new BackgroundCleanup(this));
-                        ForegroundMonitor.getInstance().addPauseCallback(new ResumeTask(this));
+                        ForegroundMonitor.getInstance().addPauseCallback(new BackgroundCleanup(this));
+                        ForegroundMonitor.getInstance().addResumeCallback(new ResumeTask(this));
                         MigrationTask localMigrationTask = new MigrationTask();
                         CachingBitmapLoader localBackgroundTask = new CachingBitmapLoader<>("line", null, localMigrationTask);
                         TaskRegistry.register(Integer.valueOf(20), localBackgroundTask);
