@@ -34,6 +34,8 @@ public final class ServerState {
     private final Map<String, Account> byMid = new HashMap<String, Account>();
     private final Map<String, Account> byPhone = new HashMap<String, Account>();
     private final Map<String, Account> byToken = new HashMap<String, Account>();
+    /** The shop's catalogue and each account's products, presents and coins (ShopRoute answers from it). */
+    public final ShopStore shop = new ShopStore();
 
     /** Digits only, so "+81 90-1234" and "81901234" are one number. */
     public static String normalizePhone(String phone) {

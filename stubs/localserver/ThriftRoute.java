@@ -46,13 +46,21 @@ public final class ThriftRoute implements Route {
         calls.put(method, new Entry(args, result, call));
     }
 
+    /** A call answered only on requests to path, for a method name that two services share. */
+    public <A extends TBase> void on(String path, String method, Class<A> args, Class<? extends TBase> result, Call<A> call) {
+        calls.put(path + " " + method, new Entry(args, result, call));
+    }
+
     @Override
     public Response handle(Request request) throws Exception {
         TProtocol in = new TCompactProtocol(new TIOStreamTransport(new ByteArrayInputStream(request.body)));
         TMessage message = in.readMessageBegin();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         TProtocol out = new TCompactProtocol(new TIOStreamTransport(bytes));
-        Entry entry = calls.get(message.name);
+        Entry entry = calls.get(request.path + " " + message.name);
+        if (entry == null) {
+            entry = calls.get(message.name);
+        }
         if (entry == null) {
             System.out.println("[server] no call " + message.name + " (" + request.path + ")");
             out.writeMessageBegin(new TMessage(message.name, TMessage.EXCEPTION, message.seqid));

@@ -141,6 +141,10 @@ public class ShopThemeMyListActivity extends BaseActivity implements View.OnClic
             }
             return;
         }
+        if (cursor == null && throwable == null) {
+            // the sync changed nothing: the rows already shown stay
+            return;
+        }
         if (throwable != null || cursor == null) {
             setState(MyListState.ERROR);
             return;

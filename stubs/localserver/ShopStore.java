@@ -1,0 +1,184 @@
+/*
+ * Local stand-in server (tests and the start command): what the shop holds. The catalogue (sticker
+ * packages and themes, free or priced in coins, and the coin packs on sale) is added through the
+ * server's state as accounts are; each account owns products, sends and receives presents and has
+ * a coin balance. A product becomes owned only by the shop's own answers: a free one on request, a
+ * priced one when the account's coins cover it. Coins are added by nothing here: coin purchases go
+ * through the store's billing, which answers unpaid. ShopRoute answers the calls from this.
+ */
+package localserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ShopStore {
+
+    /** A sticker package (numeric package id) or a theme. */
+    public static final class Product {
+        public final String productId;
+        /** The sticker package id; 0 for a theme. */
+        public final long packageId;
+        public final boolean theme;
+        public final String title;
+        public final String author;
+        /** Price in coins; 0 is free. */
+        public final int price;
+        /** Sticker images of a package (ids packageId * 100 + 1 ...). */
+        public final int stickers;
+        public final long version = 1L;
+        public final long addedTime = System.currentTimeMillis();
+
+        Product(String productId, long packageId, boolean theme, String title, String author, int price, int stickers) {
+            this.productId = productId;
+            this.packageId = packageId;
+            this.theme = theme;
+            this.title = title;
+            this.author = author;
+            this.price = price;
+            this.stickers = stickers;
+        }
+
+        public boolean isFree() {
+            return price <= 0;
+        }
+    }
+
+    /** A product one account gave another. */
+    public static final class Present {
+        public final String fromMid;
+        public final String toMid;
+        public final Product product;
+        public final long time = System.currentTimeMillis();
+
+        Present(String fromMid, String toMid, Product product) {
+            this.fromMid = fromMid;
+            this.toMid = toMid;
+            this.product = product;
+        }
+    }
+
+    /** A coin pack on sale in the store: its store item id, coins, bonus coins and store price. */
+    public static final class CoinPack {
+        public final String productId;
+        public final int coins;
+        public final int bonus;
+        public final String price;
+        public final String currency;
+
+        CoinPack(String productId, int coins, int bonus, String price, String currency) {
+            this.productId = productId;
+            this.coins = coins;
+            this.bonus = bonus;
+            this.price = price;
+            this.currency = currency;
+        }
+    }
+
+    private final Map<String, Product> products = new LinkedHashMap<String, Product>();
+    private final List<CoinPack> coinPacks = new ArrayList<CoinPack>();
+    private final Map<String, Set<String>> owned = new HashMap<String, Set<String>>();
+    private final List<Present> presents = new ArrayList<Present>();
+    private final Map<String, Integer> coins = new HashMap<String, Integer>();
+
+    public synchronized Product addStickerPackage(long packageId, String title, String author, int price, int stickers) {
+        Product product = new Product(String.valueOf(packageId), packageId, false, title, author, price, stickers);
+        products.put(product.productId, product);
+        return product;
+    }
+
+    public synchronized Product addTheme(String productId, String title, String author, int price) {
+        Product product = new Product(productId, 0L, true, title, author, price, 0);
+        products.put(productId, product);
+        return product;
+    }
+
+    public synchronized CoinPack addCoinPack(String productId, int coins, int bonus, String price, String currency) {
+        CoinPack pack = new CoinPack(productId, coins, bonus, price, currency);
+        coinPacks.add(pack);
+        return pack;
+    }
+
+    public synchronized Product product(String productId) {
+        return productId == null ? null : products.get(productId);
+    }
+
+    /** The products of one kind, newest first. */
+    public synchronized List<Product> products(boolean theme) {
+        List<Product> result = new ArrayList<Product>();
+        for (Product product : products.values()) {
+            if (product.theme == theme) {
+                result.add(0, product);
+            }
+        }
+        return result;
+    }
+
+    public synchronized List<CoinPack> coinPacks() {
+        return new ArrayList<CoinPack>(coinPacks);
+    }
+
+    public synchronized boolean owns(String mid, String productId) {
+        Set<String> set = owned.get(mid);
+        return set != null && set.contains(productId);
+    }
+
+    /** The account's products of one kind, in the order they became owned. */
+    public synchronized List<Product> owned(String mid, boolean theme) {
+        List<Product> result = new ArrayList<Product>();
+        Set<String> set = owned.get(mid);
+        if (set != null) {
+            for (String productId : set) {
+                Product product = products.get(productId);
+                if (product != null && product.theme == theme) {
+                    result.add(product);
+                }
+            }
+        }
+        return result;
+    }
+
+    synchronized void own(String mid, Product product) {
+        Set<String> set = owned.get(mid);
+        if (set == null) {
+            set = new LinkedHashSet<String>();
+            owned.put(mid, set);
+        }
+        set.add(product.productId);
+    }
+
+    public synchronized int coins(String mid) {
+        Integer balance = coins.get(mid);
+        return balance == null ? 0 : balance.intValue();
+    }
+
+    /** Takes the price from the account's coins; false (and nothing taken) when they do not cover it. */
+    synchronized boolean charge(String mid, int price) {
+        int balance = coins(mid);
+        if (balance < price) {
+            return false;
+        }
+        coins.put(mid, Integer.valueOf(balance - price));
+        return true;
+    }
+
+    synchronized void present(String fromMid, String toMid, Product product) {
+        presents.add(new Present(fromMid, toMid, product));
+        own(toMid, product);
+    }
+
+    /** Presents the account received (to true) or sent, newest first. */
+    public synchronized List<Present> presents(String mid, boolean to) {
+        List<Present> result = new ArrayList<Present>();
+        for (Present present : presents) {
+            if (mid.equals(to ? present.toMid : present.fromMid)) {
+                result.add(0, present);
+            }
+        }
+        return result;
+    }
+}
