@@ -112,6 +112,7 @@ import unnamed.searchProducts_result;
 public final class ShopRoute implements Route {
 
     static final String PREFIX = "/products/";
+    static final String THEME_PREFIX = "/themeshop/";
     static final String UNIFIED_SHOP = "/unified-shop";
     /** Sticker images are this many pixels square. */
     private static final int STICKER_SIZE = 120;
@@ -132,6 +133,7 @@ public final class ShopRoute implements Route {
     static void register(LocalServer server, MessageCalls messages) {
         final ShopRoute shop = new ShopRoute(server.getState(), messages);
         server.route(PREFIX, shop);
+        server.route(THEME_PREFIX, shop);
         ThriftRoute thrift = server.getThrift();
         thrift.on("getPopularPackages", getPopularPackages_args.class, getPopularPackages_result.class, new ThriftRoute.Call<getPopularPackages_args>() {
             @Override
@@ -367,7 +369,8 @@ public final class ShopRoute implements Route {
             public Object answer(Request request, BuyMustbuyProductArgs args) throws Exception {
                 // the product's files for the caller: it must be owned (or free, which makes it owned)
                 ServerState.Account caller = shop.caller(request);
-                ShopStore.Product product = shop.unified(args.request.productId);
+                // the app names the product in the request's second field
+                ShopStore.Product product = shop.unified(args.request.productId != null ? args.request.productId : args.request.campaignGuid);
                 if (!shop.shop.owns(caller.mid, product.productId)) {
                     if (!product.isFree()) {
                         throw new ShopApiException(ShopErrorCode.NOT_PAID_PRODUCT, null);
@@ -420,13 +423,12 @@ public final class ShopRoute implements Route {
         }
     }
 
+    /** The caller's order of a product (the request names no receiver, so it is for the caller). */
     private ThemeResponse order(ServerState.Account caller, PresentRequest request, ShopStore.Product product) throws ShopApiException {
-        String receiverMid = request.templateParams == null ? null : request.templateParams.get("receiverMid");
-        try {
-            obtain(caller, receiverMid, product);
-        } catch (ServiceException e) {
-            throw new ShopApiException(ShopErrorCode.NOT_AVAILABLE, null);
+        if (shop.owns(caller.mid, product.productId)) {
+            throw new ShopApiException(ShopErrorCode.ALREADY_OWNED, null);
         }
+        shop.own(caller.mid, product);
         return new ThemeResponse().setOrderId(product.productId + "." + System.currentTimeMillis()).setProductId(product.productId)
                 .setVersion(product.version).setStatus("COMPLETED");
     }
@@ -465,7 +467,8 @@ public final class ShopRoute implements Route {
                 .setPrice(product.isFree() ? null : price).setPriceInLineCoin(price)
                 .setPriceInfo(new PriceInfo(price, price, "coin")).setOnSale(true)
                 .setOwned(shop.owns(caller.mid, product.productId)).setAvailableForPresent(true).setAvailableForMyself(true)
-                .setVersion(product.version).setLatestVersion(product.version).setSalesFlags(new HashSet<String>());
+                .setVersion(product.version).setLatestVersion(product.version).setValidFor(product.validDays)
+                .setSalesFlags(new HashSet<String>());
     }
 
     private CoinBalance balance(ServerState.Account caller) {
@@ -480,6 +483,12 @@ public final class ShopRoute implements Route {
 
     @Override
     public Response handle(Request request) throws Exception {
+        if (request.path.startsWith(THEME_PREFIX)) {
+            // /themeshop/{product id}/{version}/ANDROID/theme.zip
+            String[] parts = request.path.substring(THEME_PREFIX.length()).split("/");
+            ShopStore.Product theme = parts.length == 4 && "theme.zip".equals(parts[3]) ? shop.product(parts[0]) : null;
+            return theme == null || !theme.theme ? Response.status(404) : Response.ok("application/zip", themeZip(theme));
+        }
         // /products/{a}/{b}/{c}/{package id}/android/{file}; the version path is not looked at
         String[] parts = request.path.substring(PREFIX.length()).split("/", 6);
         ShopStore.Product product = parts.length == 6 && "android".equals(parts[4]) ? shop.product(parts[3]) : null;
@@ -536,6 +545,18 @@ public final class ShopRoute implements Route {
         return bytes.toByteArray();
     }
 
+    /** A theme's files as the app installs them: its description (theme.json) and a background image. */
+    private byte[] themeZip(ShopStore.Product theme) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        zip.putNextEntry(new ZipEntry("theme.json"));
+        zip.write(new JSONObject().put("productId", theme.productId).put("name", theme.title).toString().getBytes(UTF8));
+        zip.putNextEntry(new ZipEntry("images/background.png"));
+        zip.write(image(theme, 0));
+        zip.close();
+        return bytes.toByteArray();
+    }
+
     /** A solid circle on a clear square: the package's colour, lighter for each sticker. */
     private synchronized byte[] image(ShopStore.Product product, long stickerId) throws Exception {
         String key = product.productId + "/" + stickerId;
@@ -544,7 +565,7 @@ public final class ShopRoute implements Route {
             BufferedImage picture = new BufferedImage(STICKER_SIZE, STICKER_SIZE, BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = picture.createGraphics();
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-            float hue = (product.packageId % 12) / 12F;
+            float hue = (product.productId.hashCode() & 0xff) / 256F;
             g.setColor(Color.getHSBColor(hue, 0.7F, stickerId == 0 ? 0.6F : 0.6F + (stickerId % 100) * 0.04F));
             g.fillOval(4, 4, STICKER_SIZE - 8, STICKER_SIZE - 8);
             g.dispose();

@@ -30,10 +30,13 @@ public final class ShopStore {
         public final int price;
         /** Sticker images of a package (ids packageId * 100 + 1 ...). */
         public final int stickers;
+        /** Days a bought theme can be used; 0 for sticker packages, which do not expire. */
+        public final int validDays;
         public final long version = 1L;
         public final long addedTime = System.currentTimeMillis();
 
-        Product(String productId, long packageId, boolean theme, String title, String author, int price, int stickers) {
+        Product(String productId, long packageId, boolean theme, String title, String author, int price, int stickers,
+                int validDays) {
             this.productId = productId;
             this.packageId = packageId;
             this.theme = theme;
@@ -41,6 +44,7 @@ public final class ShopStore {
             this.author = author;
             this.price = price;
             this.stickers = stickers;
+            this.validDays = validDays;
         }
 
         public boolean isFree() {
@@ -86,13 +90,13 @@ public final class ShopStore {
     private final Map<String, Integer> coins = new HashMap<String, Integer>();
 
     public synchronized Product addStickerPackage(long packageId, String title, String author, int price, int stickers) {
-        Product product = new Product(String.valueOf(packageId), packageId, false, title, author, price, stickers);
+        Product product = new Product(String.valueOf(packageId), packageId, false, title, author, price, stickers, 0);
         products.put(product.productId, product);
         return product;
     }
 
-    public synchronized Product addTheme(String productId, String title, String author, int price) {
-        Product product = new Product(productId, 0L, true, title, author, price, 0);
+    public synchronized Product addTheme(String productId, String title, String author, int price, int validDays) {
+        Product product = new Product(productId, 0L, true, title, author, price, 0, validDays);
         products.put(productId, product);
         return product;
     }

@@ -384,6 +384,11 @@ public final class StickerDownloader
                     summary.title = meta.get("title");
                     summary.author = meta.get("author");
                 }
+                // once downloaded, the row holds the package's titles and authors by language
+                if (summary.title == null) {
+                    summary.title = localized(meta);
+                    summary.author = localized(MediaDownloadDao.parseMap(cursor.getString(2)));
+                }
                 StickerDownloadState state = cursor.isNull(5) ? null : StickerDownloadState.findByValue(cursor.getInt(5));
                 summary.setDownloadState(state == null ? StickerDownloadState.NEED_DOWNLOAD : state);
                 summary.isMine = cursor.getInt(6) != 0;
@@ -402,6 +407,15 @@ public final class StickerDownloader
             cursor.close();
         }
         return result;
+    }
+
+    /** The text for the user's language, or any one there is. */
+    private static String localized(Map<String, String> texts) {
+        if (texts == null || texts.isEmpty()) {
+            return null;
+        }
+        String text = texts.get(DateUtil.getLanguage());
+        return text != null ? text : texts.values().iterator().next();
     }
 
     /** The stickers listed in the package's downloaded description, or an empty list. */

@@ -7,6 +7,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -132,12 +135,30 @@ public final class ThemeLauncher {
      */
     public static void apply(ProductDetailWrapper product, long version, ResultCallback callback) throws Exception {
         String productId = product.getProductId();
-        long applied = version > 0L ? version : product.getOwnedVersion();
+        long applied = version > 0L ? version : product.getOwnedVersion() > 0L ? product.getOwnedVersion() : product.getVersion();
         File file = isBuiltInTheme(productId) ? null : ProductFileManager.themeFile(productId, applied);
+        if (file != null && !file.exists()) {
+            download(productId, applied, file);
+        }
         jp.quatenex.line.androig.common.theme.ThemeResourceManager.getInstance().applyTheme(productId, file);
         INSTANCE.updateStatus(productId, applied, 0);
         if (callback != null) {
             callback.onResult(true, productId);
+        }
+    }
+
+    /** Fetches the theme file of this version from the shop's file server. */
+    private static void download(String productId, long version, File file) throws Exception {
+        File temp = ProductFileManager.themeTempFile(productId, version);
+        OutputStream out = new FileOutputStream(temp);
+        try {
+            HttpDownloader.download(ThemeUrlBuilder.getBaseUrl(ShopType.THEME) + productId + "/" + version + "/ANDROID/theme.zip",
+                    out, null, null, null);
+        } finally {
+            out.close();
+        }
+        if (!temp.renameTo(file)) {
+            throw new IOException("theme file not saved: " + file);
         }
     }
 

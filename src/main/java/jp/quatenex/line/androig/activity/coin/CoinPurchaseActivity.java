@@ -24,6 +24,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 import unnamed.ErrorCode;
 import unnamed.PurchaseResultListener;
 import unnamed.ServiceException;
+import unnamed.ServiceLocator2;
 
 /**
  * Lists the coin packs for sale with the current balance. Tapping a pack asks for confirmation
@@ -95,12 +96,22 @@ public class CoinPurchaseActivity extends BaseActivity {
         setContentView(root);
         showBalance();
         refresh();
+        // the packs are bought through the store's billing service
+        ServiceLocator2.connectBilling(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the store's purchase screen answers here
+        ServiceLocator2.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onDestroy() {
         hostActivity = null;
         handler.removeCallbacksAndMessages(null);
+        ServiceLocator2.releaseBilling();
         super.onDestroy();
     }
 

@@ -264,8 +264,8 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
     }
 
     /**
-     * Buys the theme for coins, or sends it to ownerMid when a present is being confirmed. With
-     * a balance below the price, offers the coin purchase screen instead.
+     * Buys the theme for coins (a free one without), or sends it to ownerMid when a present is
+     * being confirmed. With a balance below the price, offers the coin purchase screen instead.
      */
     final void confirmPurchase() {
         if (product == null || !product.isPurchasable()) {
@@ -274,7 +274,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         int price = product.getPriceInLineCoinValue();
         boolean isGift = viewState == ShopViewState.PRESENT_CONFIRM;
         CoinBalance balance = PaymentManager.getInstance().getGooglePayment();
-        if (balance == null || balance.amount < price) {
+        if (price > 0 && (balance == null || balance.amount < price)) {
             productDetail = product;
             DialogUtils.showDialog(context, null, getString(R.string.shop_information_buying_text),
                     Integer.valueOf(android.R.string.ok), new PurchaseClickListener(this),
@@ -283,7 +283,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         }
         String message = product.getName() + "\n" + product.getPriceText(this);
         DialogUtils.showDialog(context, null, message, Integer.valueOf(android.R.string.ok),
-                new PurchaseConfirmListener(this, isGift, product.getProductId(), price,
+                new PurchaseConfirmListener(this, price > 0, product.getProductId(), price,
                         new ThemeDetailInfoCallback(this, isGift, ownerMid), isGift),
                 Integer.valueOf(android.R.string.cancel), null, true);
     }
