@@ -4,12 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -418,39 +413,21 @@ public final class StickerDownloader
         return text != null ? text : texts.values().iterator().next();
     }
 
-    /** The stickers listed in the package's downloaded description, or an empty list. */
+    /** The stickers the package's download stored, in package order; empty before it is downloaded. */
     public static List<StickerInfo3> getStickers(long packageId, StickerType packageType) {
-        File file = StickerFiles.getPackageFile(packageId);
-        if (!file.exists()) {
-            return Collections.emptyList();
-        }
+        List<StickerInfo3> stickers = new ArrayList<StickerInfo3>();
+        Cursor cursor = StickerTable.query(DatabaseManager.getReadableDatabase2(DbType.MAIN), null, Long.valueOf(packageId), null);
         try {
-            StickerPackInfo info = StickerPackInfo.parse(readText(file));
-            return info == null || info.stickers == null ? Collections.<StickerInfo3>emptyList() : info.stickers;
-        } catch (Exception e) {
-            return Collections.emptyList();
-        }
-    }
-
-    private static String readText(File file) throws IOException {
-        InputStream in = new FileInputStream(file);
-        try {
-            byte[] data = new byte[(int) file.length()];
-            int read = 0;
-            while (read < data.length) {
-                int n = in.read(data, read, data.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
+            while (cursor.moveToNext()) {
+                stickers.add(new StickerInfo3(cursor.getLong(cursor.getColumnIndex(StickerTable2.STICKER_ID.name)),
+                        cursor.getInt(cursor.getColumnIndex(StickerTable2.IMAGE_WIDTH.name)),
+                        cursor.getInt(cursor.getColumnIndex(StickerTable2.IMAGE_HEIGHT.name))));
             }
-            return new String(data, 0, read, "UTF-8");
         } finally {
-            in.close();
+            cursor.close();
         }
+        return stickers;
     }
-
-    // Sync with the server's package list.
 
     public final long[] getBuiltInPackageIds() {
         return BUILT_IN_PACKAGE_IDS.clone();
