@@ -50,7 +50,6 @@ import unnamed.PlacePurchaseOrderForFreeProductArgs;
 import unnamed.PlacePurchaseOrderForFreeProductResult;
 import unnamed.PlacePurchaseOrderWithLineCoinArgs;
 import unnamed.PlacePurchaseOrderWithLineCoinResult;
-import unnamed.PresentRequest;
 import unnamed.PriceInfo;
 import unnamed.ProductCategory;
 import unnamed.ProductDetail;
@@ -348,7 +347,7 @@ public final class ShopRoute implements Route {
                 if (!product.isFree()) {
                     throw new ShopApiException(ShopErrorCode.NOT_FREE_PRODUCT, null);
                 }
-                return shop.order(caller, args.request, product);
+                return shop.order(caller, product);
             }
         });
         thrift.on(UNIFIED_SHOP, "placePurchaseOrderWithLineCoin", PlacePurchaseOrderWithLineCoinArgs.class, PlacePurchaseOrderWithLineCoinResult.class, new ThriftRoute.Call<PlacePurchaseOrderWithLineCoinArgs>() {
@@ -361,7 +360,7 @@ public final class ShopRoute implements Route {
                     parameters.put("message", "Not enough coins.");
                     throw new ShopApiException(ShopErrorCode.ERROR_WITH_CUSTOM_MESSAGE, parameters);
                 }
-                return shop.order(caller, args.request, product);
+                return shop.order(caller, product);
             }
         });
         thrift.on(UNIFIED_SHOP, "buyMustbuyProduct", BuyMustbuyProductArgs.class, BuyMustbuyProductResult.class, new ThriftRoute.Call<BuyMustbuyProductArgs>() {
@@ -423,8 +422,8 @@ public final class ShopRoute implements Route {
         }
     }
 
-    /** The caller's order of a product (the request names no receiver, so it is for the caller). */
-    private ThemeResponse order(ServerState.Account caller, PresentRequest request, ShopStore.Product product) throws ShopApiException {
+    /** The caller's order of a product for itself (the request names no receiver). */
+    private ThemeResponse order(ServerState.Account caller, ShopStore.Product product) throws ShopApiException {
         if (shop.owns(caller.mid, product.productId)) {
             throw new ShopApiException(ShopErrorCode.ALREADY_OWNED, null);
         }

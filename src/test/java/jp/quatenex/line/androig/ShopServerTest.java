@@ -1,0 +1,274 @@
+package jp.quatenex.line.androig;
+
+import static jp.quatenex.line.androig.MessagingServerTest.find;
+import static jp.quatenex.line.androig.MessagingServerTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import jp.quatenex.line.androig.activity.coin.CoinPurchaseActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMainActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerPresentBoxActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.StickerListType;
+import jp.quatenex.line.androig.activity.shop.theme.ShopThemeDetailActivity;
+import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMainTabActivity;
+import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMyListActivity;
+import jp.quatenex.line.androig.activity.shop.theme.ShopThemeNavigator;
+import jp.quatenex.line.androig.common.access.StickerType;
+import localserver.LocalServer;
+import localserver.ServerState;
+import localserver.ShopStore;
+import unnamed.ProductFileManager;
+import unnamed.ServiceException;
+import unnamed.StickerDownloader;
+import unnamed.StickerFiles;
+import unnamed.ThemeLauncher;
+
+/** The sticker and theme shop against the local server: lists, a free package, a present, paid items, a theme. */
+@RunWith(LocalServerRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShopServerTest {
+
+	private static final int PURCHASE_BUTTON = 2131693369;
+	private static final int GIFT_BUTTON = 2131693368;
+
+	/** Lets the main looper run (its delayed work too) until the condition holds, for at most a minute. */
+	static void until(Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				if (condition.call()) {
+					return;
+				}
+			} catch (RuntimeException e) {
+				// not there yet
+			}
+		}
+	}
+
+	/** A signed-in account on a device with storage for downloads; the shop holds a free and a paid package. */
+	private static ServerState.Account start(LocalServer server, String phone) throws Exception {
+		ServerState.Account account = server.getState().createAccount(phone, "JP", "Shopper");
+		ShopStore shop = server.getState().shop;
+		if (shop.product("1001") == null) {
+			shop.addStickerPackage(1001L, "Cats at work", "Studio A", 0, 4);
+			shop.addStickerPackage(1002L, "Dogs at play", "Studio B", 100, 4);
+			shop.addTheme("theme-0001", "Night sky", "Studio C", 0, 365);
+			shop.addCoinPack("coin.100", 100, 0, "120", "JPY");
+		}
+		signIn(account);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+		return account;
+	}
+
+	/** The screen of this type the app starts next (other intents are passed over), set up. */
+	private static Activity openStarted(final Class<? extends Activity> type) throws Exception {
+		final Application app = RuntimeEnvironment.getApplication();
+		final Intent[] started = new Intent[1];
+		until(() -> {
+			for (Intent intent; started[0] == null && (intent = shadowOf(app).getNextStartedActivity()) != null;) {
+				if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
+					started[0] = intent;
+				}
+			}
+			return started[0] != null;
+		});
+		assertNotNull("not started: " + type.getSimpleName(), started[0]);
+		return Robolectric.buildActivity(type, started[0]).setup().get();
+	}
+
+	private static Activity host() {
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+		return Robolectric.buildActivity(Activity.class).setup().get();
+	}
+
+	private static boolean shows(Activity activity, String text) {
+		return find(activity.getWindow().getDecorView(), TextView.class, text) != null;
+	}
+
+	private static Dialog dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	private static void confirm() {
+		((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+	}
+
+	@Test
+	public void shopsListTheServersPackages() throws Exception {
+		start(LocalServerRunner.startServer(), "+81 90 6100 0001");
+		Activity host = host();
+		// as the more tab opens them
+		ShopStickerMainActivity.start(host, StickerListType.SHOP_POPULAR);
+		final Activity stickers = openStarted(ShopStickerMainActivity.class);
+		until(() -> shows(stickers, "Cats at work") && shows(stickers, "Dogs at play"));
+		assertTrue(shows(stickers, "Cats at work"));
+		assertTrue(shows(stickers, "Dogs at play"));
+		ShopThemeNavigator.open(host);
+		final Activity themes = openStarted(ShopThemeMainTabActivity.class);
+		until(() -> shows(themes, "1. Night sky"));
+		assertTrue(shows(themes, "1. Night sky"));
+	}
+
+	@Test
+	public void freePackageIsBoughtDownloadedAndInMyStickers() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = start(server, "+81 90 6100 0002");
+		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
+		final Activity detail = openStarted(ShopStickerDetailActivity.class);
+		until(() -> shows(detail, "Cats at work"));
+		detail.findViewById(PURCHASE_BUTTON).performClick();
+		openStarted(ShopStickerDownloadActivity.class);
+		assertTrue(server.getState().shop.owns(account.mid, "1001"));
+		until(() -> StickerDownloader.getInstance().isDownloaded(1001L));
+		assertTrue(StickerDownloader.getInstance().isDownloaded(1001L));
+		// the sticker images the download asked for are on storage, for the chat's sticker panel
+		assertEquals(4, StickerDownloader.getStickers(1001L, StickerType.NONE).size());
+		assertTrue(StickerFiles.getMainStickerFile(1001L, 100101).exists());
+		final Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
+				ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
+		until(() -> shows(mine, "Studio A"));
+		assertTrue(shows(mine, "Studio A"));
+	}
+
+	@Test
+	public void presentToAFriendShowsInTheFriendsPresents() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account friend = server.getState().createAccount("+81 90 6100 0013", "JP", "Friend");
+		ServerState.Account account = start(server, "+81 90 6100 0003");
+		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
+		final Activity detail = openStarted(ShopStickerDetailActivity.class);
+		until(() -> shows(detail, "Cats at work"));
+		detail.findViewById(GIFT_BUTTON).performClick();
+		// the friend picker answers with the chosen friend
+		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
+		detail.findViewById(PURCHASE_BUTTON).performClick();
+		until(() -> dialog() != null);
+		confirm();
+		until(() -> server.getState().shop.owns(friend.mid, "1001"));
+		assertTrue(server.getState().shop.owns(friend.mid, "1001"));
+		assertFalse(server.getState().shop.owns(account.mid, "1001"));
+
+		// the friend's present box lists it
+		signIn(friend);
+		final Activity box = Robolectric.buildActivity(ShopStickerPresentBoxActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ShopStickerPresentBoxActivity.class)).setup().get();
+		until(() -> shows(box, "Studio A"));
+		assertTrue(shows(box, "Studio A"));
+	}
+
+	@Test
+	public void paidPackageAndCoinChargeEndInTheUnpaidAnswer() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = start(server, "+81 90 6100 0004");
+		// the device has the store's billing service (the unpaid stand-in answers for it)
+		Application app = RuntimeEnvironment.getApplication();
+		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+		ResolveInfo store = new ResolveInfo();
+		store.serviceInfo = new ServiceInfo();
+		store.serviceInfo.packageName = "com.android.vending";
+		store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, store);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending",
+				"com.android.vending.billing.InAppBillingService"), new Binder());
+
+		ShopStickerDetailActivity.start(host(), 1002L, "chatroom");
+		final Activity detail = openStarted(ShopStickerDetailActivity.class);
+		until(() -> shows(detail, "Dogs at play"));
+		detail.findViewById(PURCHASE_BUTTON).performClick();
+		// no coins: the screen offers to charge them
+		until(() -> dialog() != null);
+		confirm();
+		final Activity coins = openStarted(CoinPurchaseActivity.class);
+		final ListView packs = find(coins.getWindow().getDecorView(), ListView.class, null);
+		until(() -> packs.getAdapter().getCount() == 1 && packs.getChildCount() == 1);
+		packs.performItemClick(packs.getChildAt(0), 0, 0);
+		until(() -> dialog() != null);
+		confirm();
+		until(() -> dialog() != null && find(dialog().getWindow().getDecorView(), TextView.class,
+				"Unable to buy item (response: 3:Billing Unavailable)") != null);
+		assertNotNull(find(dialog().getWindow().getDecorView(), TextView.class, "Unable to buy item (response: 3:Billing Unavailable)"));
+		assertEquals(0, server.getState().shop.coins(account.mid));
+		assertFalse(server.getState().shop.owns(account.mid, "1002"));
+	}
+
+	@Test
+	public void paidPackageWithoutCoinsIsRefused() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = start(server, "+81 90 6100 0005");
+		final Object[] outcome = new Object[1];
+		StickerDownloader.getInstance().purchasePackage(1002L, "1002", null, "100", null, -1, new unnamed.ResultListener() {
+			@Override
+			public void onResult(unnamed.ListingType type, Object result) {
+				outcome[0] = "bought";
+			}
+
+			@Override
+			public void onError(unnamed.ListingType type, Exception error) {
+				outcome[0] = error;
+			}
+		});
+		until(() -> outcome[0] != null);
+		assertTrue(String.valueOf(outcome[0]), outcome[0] instanceof ServiceException);
+		assertFalse(server.getState().shop.owns(account.mid, "1002"));
+	}
+
+	@Test
+	public void ownedFreeThemeIsApplied() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = start(server, "+81 90 6100 0006");
+		Activity host = host();
+		final Activity detail = Robolectric.buildActivity(ShopThemeDetailActivity.class,
+				ShopThemeDetailActivity.createIntent(host, "theme-0001", false, false)).setup().get();
+		until(() -> shows(detail, "Night sky") && find(detail.getWindow().getDecorView(), Button.class, null).isEnabled());
+		find(detail.getWindow().getDecorView(), Button.class, null).performClick();
+		until(() -> dialog() != null);
+		confirm();
+		until(() -> ThemeLauncher.getInstance().isInUse("theme-0001"));
+		assertTrue(server.getState().shop.owns(account.mid, "theme-0001"));
+		assertTrue(ThemeLauncher.getInstance().isInUse("theme-0001"));
+		assertTrue(ProductFileManager.themeFile("theme-0001", 1L).exists());
+		final Activity mine = Robolectric.buildActivity(ShopThemeMyListActivity.class,
+				ShopThemeMyListActivity.createIntent(host, true)).setup().get();
+		until(() -> shows(mine, "Night sky"));
+		assertTrue(shows(mine, "Night sky"));
+	}
+}
