@@ -97,6 +97,11 @@ public class AbstractImageLoader {
 
 	/** The key a request is cached and decoded under. */
 	protected String keyOf(Object request) {
+		if (request instanceof StickerRequest2) {
+			// a sticker shop image: its downloaded file, or else the file on the sticker server
+			File file = StickerFiles.getFile((StickerRequest2) request);
+			return file != null && file.isFile() ? file.getAbsolutePath() : ProductUrls.buildUrl((StickerRequest2) request);
+		}
 		return request == null ? null : String.valueOf(request);
 	}
 

@@ -21,6 +21,7 @@ import android.os.Binder;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -122,6 +123,32 @@ public class ShopServerTest {
 		return find(activity.getWindow().getDecorView(), TextView.class, text) != null;
 	}
 
+	/** Whether a row of the screen's list (laid out or not) shows the text. */
+	private static boolean listShows(Activity activity, String text) {
+		ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
+		for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+			if (hasText(list.getAdapter().getView(i, null, list), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	private static boolean hasText(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return true;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static Dialog dialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
@@ -138,9 +165,9 @@ public class ShopServerTest {
 		// as the more tab opens them
 		ShopStickerMainActivity.start(host, StickerListType.SHOP_POPULAR);
 		final Activity stickers = openStarted(ShopStickerMainActivity.class);
-		until(() -> shows(stickers, "Cats at work") && shows(stickers, "Dogs at play"));
-		assertTrue(shows(stickers, "Cats at work"));
-		assertTrue(shows(stickers, "Dogs at play"));
+		until(() -> listShows(stickers, "Cats at work") && listShows(stickers, "Dogs at play"));
+		assertTrue(listShows(stickers, "Cats at work"));
+		assertTrue(listShows(stickers, "Dogs at play"));
 		ShopThemeNavigator.open(host);
 		final Activity themes = openStarted(ShopThemeMainTabActivity.class);
 		until(() -> shows(themes, "1. Night sky"));
