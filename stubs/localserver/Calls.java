@@ -22,5 +22,6 @@ final class Calls {
         ProfileCalls.register(server, messages);
         TrackingRoute.register(server);
         BeaconCalls.register(server, messages);
+        ShopRoute.register(server, messages);
     }
 }
