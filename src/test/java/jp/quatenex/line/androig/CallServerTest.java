@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.os.Binder;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -233,6 +237,15 @@ public class CallServerTest {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account a = server.getState().createAccount("+81 90 7130 0001", "JP", "Jack");
 			Application app = RuntimeEnvironment.getApplication();
+			// the device has the store's billing service (the unpaid stand-in answers for it)
+			Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+			ResolveInfo store = new ResolveInfo();
+			store.serviceInfo = new ServiceInfo();
+			store.serviceInfo.packageName = "com.android.vending";
+			store.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+			shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, store);
+			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending",
+					"com.android.vending.billing.InAppBillingService"), new Binder());
 			Activity main = signIn(a);
 
 			// The first paid call asks for the terms; agreeing goes on to the keypad.
@@ -268,6 +281,10 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> MessagingServerTest.find(charge.getWindow().getDecorView(), TextView.class, "0") != null
 					&& MessagingServerTest.find(charge.getWindow().getDecorView(), Button.class, "100 credits, 1.00 USD") != null);
 			assertNotNull(MessagingServerTest.find(charge.getWindow().getDecorView(), Button.class, "500 + 50 credits, 5.00 USD"));
+			// Buying one goes to the store's billing, which answers unpaid: no credit is added.
+			MessagingServerTest.find(charge.getWindow().getDecorView(), Button.class, "100 credits, 1.00 USD").performClick();
+			MessagingServerTest.until(() -> ShadowToast.getTextOfLatestToast() != null);
+			assertEquals("Unable to buy item (response: 3:Billing Unavailable)", ShadowToast.getTextOfLatestToast());
 
 			// A serial the server does not hold is refused; its voucher is redeemed.
 			Activity redeem = Robolectric.buildActivity(RedeemActivity.class, RedeemActivity.createIntent(app, "NOPE00000000")).setup().get();

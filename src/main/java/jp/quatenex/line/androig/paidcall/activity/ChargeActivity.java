@@ -59,6 +59,22 @@ public class ChargeActivity extends CallBaseActivity {
         productList.setOrientation(LinearLayout.VERTICAL);
         root.addView(productList);
         setContentView(root);
+        // the products are bought through the store's billing service
+        ServiceLocator2.connectBilling(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the store's purchase screen answers here
+        ServiceLocator2.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        ServiceLocator2.releaseBilling();
+        super.onDestroy();
     }
 
     @Override
