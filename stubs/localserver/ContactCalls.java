@@ -4,7 +4,10 @@
  * profile seen with that relation. Adding a friend gives the adder an ADD_CONTACT operation
  * (carrying its request sequence and the friend's mid) and, unless the friend has added the adder
  * too, gives the friend a NOTIFIED_RECOMMEND_CONTACT operation naming the adder, who then shows
- * up among the friend's recommended contacts.
+ * up among the friend's recommended contacts. Blocking, unblocking and contact settings (hide...)
+ * change what the blocker sees and come back to it as BLOCK_CONTACT, UNBLOCK_CONTACT and
+ * UPDATE_CONTACT operations; user tickets (the QR code's invite link) find their account; official
+ * accounts carry the buddy flag and answer getBuddyDetail.
  */
 package localserver;
 
@@ -14,10 +17,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
+import unnamed.BlockContactArgs;
+import unnamed.BlockContactResult;
+import unnamed.BuddyDetail;
 import unnamed.Contact3;
+import unnamed.ContactAttribute;
 import unnamed.ContactIdType;
 import unnamed.ContactRelation;
+import unnamed.ContactSetting;
 import unnamed.ErrorCode;
 import unnamed.FindAndAddContactsByMidArgs;
 import unnamed.FindAndAddContactsByMidResult;
@@ -25,16 +34,22 @@ import unnamed.FindAndAddContactsByPhoneArgs;
 import unnamed.FindAndAddContactsByPhoneResult;
 import unnamed.FindAndAddContactsByUseridArgs;
 import unnamed.FindAndAddContactsByUseridResult;
+import unnamed.FindContactByUserTicketArgs;
+import unnamed.FindContactByUserTicketResult;
 import unnamed.FindContactByUseridArgs;
 import unnamed.FindContactByUseridResult;
 import unnamed.FindContactsByPhoneArgs;
 import unnamed.FindContactsByPhoneResult;
+import unnamed.GenerateUserTicketArgs;
+import unnamed.GenerateUserTicketResult;
 import unnamed.GetAllContactIdsArgs;
 import unnamed.GetAllContactIdsResult;
 import unnamed.GetBlockedContactIdsArgs;
 import unnamed.GetBlockedContactIdsResult;
 import unnamed.GetBlockedRecommendationIdsArgs;
 import unnamed.GetBlockedRecommendationIdsResult;
+import unnamed.GetBuddyDetailArgs;
+import unnamed.GetBuddyDetailResult;
 import unnamed.GetContactArgs;
 import unnamed.GetContactResult;
 import unnamed.GetContactsArgs;
@@ -43,6 +58,11 @@ import unnamed.GetRecommendationIdsArgs;
 import unnamed.GetRecommendationIdsResult;
 import unnamed.RequestType3;
 import unnamed.ServiceException;
+import unnamed.UnblockContactArgs;
+import unnamed.UnblockContactResult;
+import unnamed.UpdateContactSettingArgs;
+import unnamed.UpdateContactSettingResult;
+import unnamed.UserTicket;
 
 public final class ContactCalls {
 
@@ -52,6 +72,10 @@ public final class ContactCalls {
     private final Map<String, Map<String, ContactRelation>> relations = new HashMap<String, Map<String, ContactRelation>>();
     /** Per account: how each contact was found (user id, phone, mid...). */
     private final Map<String, Map<String, ContactIdType>> idTypes = new HashMap<String, Map<String, ContactIdType>>();
+    /** Per account: the settings bits (ContactSetting values) it gave each contact. */
+    private final Map<String, Map<String, Long>> settings = new HashMap<String, Map<String, Long>>();
+    /** User tickets (invite links) and the account each belongs to. */
+    private final Map<String, String> tickets = new HashMap<String, String>();
 
     private ContactCalls(ServerState state, MessageCalls operations) {
         this.state = state;
@@ -173,7 +197,130 @@ public final class ContactCalls {
                         return calls.idsWith(calls.operations.caller(request).mid, ContactRelation.RECOMMEND_BLOCKED);
                     }
                 });
+        thrift.on("blockContact", BlockContactArgs.class, BlockContactResult.class, new ThriftRoute.Call<BlockContactArgs>() {
+            @Override
+            public Object answer(Request request, BlockContactArgs args) throws Exception {
+                calls.block(calls.operations.caller(request), calls.account(args.id), true, args.reqSeq);
+                return null;
+            }
+        });
+        thrift.on("unblockContact", UnblockContactArgs.class, UnblockContactResult.class, new ThriftRoute.Call<UnblockContactArgs>() {
+            @Override
+            public Object answer(Request request, UnblockContactArgs args) throws Exception {
+                calls.block(calls.operations.caller(request), calls.account(args.id), false, args.reqSeq);
+                return null;
+            }
+        });
+        thrift.on("updateContactSetting", UpdateContactSettingArgs.class, UpdateContactSettingResult.class,
+                new ThriftRoute.Call<UpdateContactSettingArgs>() {
+                    @Override
+                    public Object answer(Request request, UpdateContactSettingArgs args) throws Exception {
+                        if (args.contactSetting == null) {
+                            throw new ServiceException(ErrorCode.ILLEGAL_ARGUMENT, "no contact setting", null);
+                        }
+                        calls.updateSetting(calls.operations.caller(request), calls.account(args.mid), args.contactSetting,
+                                args.value, args.reqSeq);
+                        return null;
+                    }
+                });
+        thrift.on("generateUserTicket", GenerateUserTicketArgs.class, GenerateUserTicketResult.class,
+                new ThriftRoute.Call<GenerateUserTicketArgs>() {
+                    @Override
+                    public Object answer(Request request, GenerateUserTicketArgs args) throws Exception {
+                        ServerState.Account owner = calls.operations.caller(request);
+                        UserTicket ticket = new UserTicket();
+                        ticket.ticket = UUID.randomUUID().toString().replace("-", "");
+                        synchronized (calls) {
+                            calls.tickets.put(ticket.ticket, owner.mid);
+                        }
+                        return ticket;
+                    }
+                });
+        thrift.on("findContactByUserTicket", FindContactByUserTicketArgs.class, FindContactByUserTicketResult.class,
+                new ThriftRoute.Call<FindContactByUserTicketArgs>() {
+                    @Override
+                    public Object answer(Request request, FindContactByUserTicketArgs args) throws Exception {
+                        ServerState.Account viewer = calls.operations.caller(request);
+                        String mid;
+                        synchronized (calls) {
+                            mid = calls.tickets.get(args.ticketIdWithTag);
+                        }
+                        if (mid == null) {
+                            throw new ServiceException(ErrorCode.NOT_FOUND, "no ticket " + args.ticketIdWithTag, null);
+                        }
+                        return calls.contact(viewer, calls.account(mid));
+                    }
+                });
+        thrift.on("getBuddyDetail", GetBuddyDetailArgs.class, GetBuddyDetailResult.class, new ThriftRoute.Call<GetBuddyDetailArgs>() {
+            @Override
+            public Object answer(Request request, GetBuddyDetailArgs args) throws Exception {
+                calls.operations.caller(request);
+                ServerState.Account account = calls.account(args.buddyMid);
+                if (!account.official) {
+                    throw new ServiceException(ErrorCode.NOT_FOUND, "not an official account " + args.buddyMid, null);
+                }
+                BuddyDetail detail = new BuddyDetail();
+                detail.mid = account.mid;
+                detail.typeCode = Integer.valueOf(OFFICIAL_ACCOUNT_TYPE);
+                detail.accountTypeCode = String.valueOf(OFFICIAL_ACCOUNT_TYPE);
+                detail.setShowRichMenu(true);
+                return detail;
+            }
+        });
         return calls;
+    }
+
+    /** AccountType.OFFICIAL's code, as the app reads BuddyDetail's type. */
+    private static final int OFFICIAL_ACCOUNT_TYPE = 1;
+
+    /**
+     * Blocks (or unblocks) account for viewer: a friend, recommendation or deleted friend becomes its
+     * blocked variant (an account with no relation a blocked recommendation) and back; viewer gets
+     * the operation.
+     */
+    void block(ServerState.Account viewer, ServerState.Account account, boolean blocked, int reqSeq) {
+        synchronized (this) {
+            ContactRelation now = relations(viewer.mid).get(account.mid);
+            ContactRelation next;
+            if (now == ContactRelation.FRIEND || now == ContactRelation.FRIEND_BLOCKED) {
+                next = blocked ? ContactRelation.FRIEND_BLOCKED : ContactRelation.FRIEND;
+            } else if (now == ContactRelation.DELETED || now == ContactRelation.DELETED_BLOCKED) {
+                next = blocked ? ContactRelation.DELETED_BLOCKED : ContactRelation.DELETED;
+            } else {
+                next = blocked ? ContactRelation.RECOMMEND_BLOCKED : ContactRelation.RECOMMEND;
+            }
+            relations(viewer.mid).put(account.mid, next);
+        }
+        operations.addOperation(viewer.mid, blocked ? RequestType3.BLOCK_CONTACT : RequestType3.UNBLOCK_CONTACT, reqSeq,
+                account.mid, null, null, null);
+    }
+
+    /**
+     * Sets ("true", or a name for the name override) or clears one setting bit viewer gave account;
+     * deleting a friend also makes it a deleted one. viewer gets the operation naming the bit.
+     */
+    void updateSetting(ServerState.Account viewer, ServerState.Account account, ContactSetting setting, String value,
+            int reqSeq) {
+        boolean on = setting == ContactSetting.CONTACT_SETTING_DISPLAY_NAME_OVERRIDE ? value != null && value.length() > 0
+                : "true".equals(value);
+        synchronized (this) {
+            Map<String, Long> bits = settings.get(viewer.mid);
+            if (bits == null) {
+                bits = new HashMap<String, Long>();
+                settings.put(viewer.mid, bits);
+            }
+            Long now = bits.get(account.mid);
+            long mask = now == null ? 0L : now.longValue();
+            bits.put(account.mid, Long.valueOf(on ? mask | setting.getValue() : mask & ~setting.getValue()));
+            ContactRelation relation = relations(viewer.mid).get(account.mid);
+            if (setting == ContactSetting.CONTACT_SETTING_DELETE && on && relation == ContactRelation.FRIEND) {
+                relations(viewer.mid).put(account.mid, ContactRelation.DELETED);
+            } else if (setting == ContactSetting.CONTACT_SETTING_DELETE && on && relation == ContactRelation.FRIEND_BLOCKED) {
+                relations(viewer.mid).put(account.mid, ContactRelation.DELETED_BLOCKED);
+            }
+        }
+        operations.addOperation(viewer.mid, RequestType3.UPDATE_CONTACT, reqSeq, account.mid,
+                String.valueOf(setting.getValue()), null, null);
     }
 
     ServerState.Account account(String mid) throws ServiceException {
@@ -252,7 +399,16 @@ public final class ContactCalls {
         contact.setCreatedTime(account.createdTime);
         contact.setRelation(relation != null ? relation : ContactRelation.UNSPECIFIED);
         contact.setDisplayName(account.displayName);
+        contact.setSortName(account.displayName);
         contact.setStatusMessage(account.statusMessage);
+        Map<String, Long> bits = settings.get(viewer.mid);
+        Long mask = bits == null ? null : bits.get(account.mid);
+        contact.setSettings(mask == null ? 0L : mask.longValue());
+        if (account.official) {
+            contact.setBuddy(true);
+            contact.setBuddyCapable(true);
+            contact.setAttributes(ContactAttribute.CONTACT_ATTRIBUTE_CAPABLE_BUDDY.getValue());
+        }
         ContactIdType idType = types(viewer.mid).get(account.mid);
         if (idType != null) {
             contact.idType = idType;

@@ -22,6 +22,8 @@ public final class ServerState {
         public String statusMessage = "";
         public String userId;
         public String authToken;
+        /** An official account: its contact carries the buddy flag and it answers getBuddyDetail. */
+        public boolean official;
         public final long createdTime = System.currentTimeMillis();
 
         Account(String mid, String phone, String region) {

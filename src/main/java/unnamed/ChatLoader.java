@@ -15,11 +15,12 @@ public final class ChatLoader {
     }
 
     /**
-     * Returns null when the server has no contact. Non-buddy contacts get a null account type and
-     * no local lookup. Network calls may throw the declared exceptions.
+     * Looks the account up by its user id (every caller passes one). Returns null when the server
+     * has no contact. Non-buddy contacts get a null account type and no local lookup. Network calls
+     * may throw the declared exceptions.
      */
     public static ChatMember getChatModel(String mid) throws TProtocolException, ServiceException, TApplicationException {
-        Contact3 contact3 = ServiceLocator.getNormal().getContact(mid);
+        Contact3 contact3 = ServiceLocator.getNormal().findContactByUserid(mid);
         AccountType at = null;
         boolean needToUpdateOfficialRelated = false;
         if (contact3 == null || !contact3.buddyCapable) {

@@ -114,9 +114,10 @@ public final class ContactDao {
 
     // ---- checks on a contact
 
-    /** A friend: status NORMAL and both ways registered. */
+    /** A friend: status NORMAL and registered as a friend (one way or both). */
     public static boolean isNormalFriend(Contact2 contact) {
-        return contact != null && contact.getStatus() == BlockStatus.NORMAL && contact.getRelation() == RelationType.BOTH;
+        return contact != null && contact.getStatus() == BlockStatus.NORMAL
+                && (contact.getRelation() == RelationType.ONEWAY || contact.getRelation() == RelationType.BOTH);
     }
 
     public static boolean isRecommendedContact(Contact2 contact) {
@@ -196,13 +197,28 @@ public final class ContactDao {
 
     /**
      * Friends (status NORMAL, relation not NOT_REGISTERED) whose name contains keyword, without
-     * the excluded mids, with the given hidden setting and of the given kinds; null or empty
-     * arguments filter nothing.
+     * the excluded mids, with the given hidden setting and of the kinds up to the widest given:
+     * NORMAL lists ordinary friends only (member pickers, timeline block list), BUDDY lists them
+     * with official accounts (the friend list and its count); null or empty arguments filter nothing.
      */
     public static Cursor queryFiltered(SQLiteDatabase db, String keyword, Collection<String> excludedMids, Boolean hidden, ContactKind... kinds) {
+        ContactKind[] upTo = null;
+        if (kinds != null && kinds.length > 0) {
+            int widest = 0;
+            for (ContactKind kind : kinds) {
+                widest = Math.max(widest, kind.code);
+            }
+            List<ContactKind> list = new ArrayList<ContactKind>();
+            for (ContactKind kind : ContactKind.values()) {
+                if (kind.code <= widest) {
+                    list.add(kind);
+                }
+            }
+            upTo = list.toArray(new ContactKind[list.size()]);
+        }
         return queryWithFilters(db, keyword, null, excludedMids, hidden,
                 new RelationType[] { RelationType.ONEWAY, RelationType.BOTH },
-                new BlockStatus[] { BlockStatus.NORMAL }, kinds, null);
+                new BlockStatus[] { BlockStatus.NORMAL }, upTo, null);
     }
 
     /**
@@ -283,8 +299,8 @@ public final class ContactDao {
     // ---- counts
 
     public static int countFriends(SQLiteDatabase db) {
-        return count(db, "select count(*) from contacts where status = ? and relation = ?",
-                String.valueOf(BlockStatus.NORMAL.code), String.valueOf(RelationType.BOTH.code));
+        return count(db, "select count(*) from contacts where status = ? and relation in(?,?)",
+                String.valueOf(BlockStatus.NORMAL.code), String.valueOf(RelationType.ONEWAY.code), String.valueOf(RelationType.BOTH.code));
     }
 
     /** Friends whose name contains keyword; null counts all friends. */
@@ -292,8 +308,8 @@ public final class ContactDao {
         if (keyword == null || keyword.length() == 0) {
             return Integer.valueOf(countFriends(db));
         }
-        return Integer.valueOf(count(db, "select count(*) from contacts where status = ? and relation = ? and name like ? escape '\t'",
-                String.valueOf(BlockStatus.NORMAL.code), String.valueOf(RelationType.BOTH.code),
+        return Integer.valueOf(count(db, "select count(*) from contacts where status = ? and relation in(?,?) and name like ? escape '\t'",
+                String.valueOf(BlockStatus.NORMAL.code), String.valueOf(RelationType.ONEWAY.code), String.valueOf(RelationType.BOTH.code),
                 "%" + keyword.replace("%", "\t%").replace("_", "\t_") + "%"));
     }
 

@@ -16,7 +16,37 @@ public final class ContactMerger {
         if (contact == null || contact.mid == null) {
             return;
         }
-        ContactDao.insertContact(db, ContactFactory.createFromContact(contact));
+        Contact2 local = ContactFactory.createFromContact(contact);
+        local.setStatus(statusOf(contact.relation));
+        if (contact.relation != ContactRelation.FRIEND && contact.relation != ContactRelation.FRIEND_BLOCKED
+                && contact.relation != ContactRelation.ONEWAY && contact.relation != ContactRelation.BOTH) {
+            // Not (or no longer) a friend: a known account, as GroupInviteHandler stores one.
+            local.setRelation(RelationType.NOT_REGISTERED);
+        }
+        ContactDao.insertContact(db, local);
+    }
+
+    /** The stored status of a contact with the relation the server reports (friend, recommended, blocked...). */
+    static BlockStatus statusOf(ContactRelation relation) {
+        if (relation == null) {
+            return BlockStatus.NORMAL;
+        }
+        switch (relation) {
+            case FRIEND_BLOCKED:
+                return BlockStatus.BLOCKED;
+            case RECOMMEND:
+                return BlockStatus.RECOMMENDED;
+            case RECOMMEND_BLOCKED:
+                return BlockStatus.BLOCKED_RECOMMENDED;
+            case DELETED:
+                return BlockStatus.DELETED;
+            case DELETED_BLOCKED:
+                return BlockStatus.DELETED_BLOCKED;
+            case NOT_REGISTERED:
+                return BlockStatus.UNREGISTERED;
+            default:
+                return BlockStatus.NORMAL;
+        }
     }
 
     /** Same as merge. */

@@ -1,13 +1,15 @@
 package unnamed;
 
 /**
- * Values as sent over the wire or stored; findByValue gives null for an unknown value.
+ * Values as sent over the wire or stored; findByValue gives null for an unknown value. Each is one
+ * bit of a contact's settings mask (Contact3.settings), as ContactFactory and ContactSettingUpdate
+ * test them.
  */
 public enum ContactSetting {
-    CONTACT_SETTING_CONTACT_HIDE(0),
-    CONTACT_SETTING_DELETE(1),
+    CONTACT_SETTING_CONTACT_HIDE(4),
+    CONTACT_SETTING_DELETE(8),
     CONTACT_SETTING_DISPLAY_NAME_OVERRIDE(2),
-    CONTACT_SETTING_NOTIFICATION_DISABLE(3);
+    CONTACT_SETTING_NOTIFICATION_DISABLE(1);
 
     private final int value;
 
@@ -21,13 +23,13 @@ public enum ContactSetting {
 
     public static ContactSetting findByValue(int value) {
         switch (value) {
-            case 0:
+            case 4:
                 return CONTACT_SETTING_CONTACT_HIDE;
-            case 1:
+            case 8:
                 return CONTACT_SETTING_DELETE;
             case 2:
                 return CONTACT_SETTING_DISPLAY_NAME_OVERRIDE;
-            case 3:
+            case 1:
                 return CONTACT_SETTING_NOTIFICATION_DISABLE;
             default:
                 return null;

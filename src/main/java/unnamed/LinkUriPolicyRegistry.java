@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
@@ -7,7 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The handlers the app offers for links it can open itself (scanned or tapped). The web login
- * handler is always registered; others are added with register.
+ * handler and the invite (ticket) links, "ti/p/..." for a friend and "ti/g/..." for a group, are
+ * always registered; others are added with register.
  */
 public final class LinkUriPolicyRegistry {
 
@@ -17,6 +19,32 @@ public final class LinkUriPolicyRegistry {
 
     private LinkUriPolicyRegistry() {
         policies.add(new OAuthLoginUriHandler());
+        policies.add(new LinkUriHandler("ti/", new AddFriendUriHandler(), LinkPolicy.REGISTERED,
+                new LinkType2[] { LinkType2.LINE, LinkType2.HTTP, LinkType2.TICKET_OLD }, (byte) 0));
+        policies.add(new InviteLinkPolicy());
+    }
+
+    /** The invite links this app issues itself (AddFriendUriHandler's prefix), handed to it as "ti/..." links. */
+    static final class InviteLinkPolicy implements LinkUriPolicy {
+        private static String host() {
+            String prefix = AddFriendUriHandler.getAddFriendPrefix();
+            return prefix.substring(0, prefix.length() - "ti/p/".length());
+        }
+
+        @Override
+        public boolean canHandle(Uri uri) {
+            return uri.toString().startsWith(host() + "ti/");
+        }
+
+        @Override
+        public boolean handleUri(Context context, Uri uri, boolean fromPush) {
+            return new AddFriendUriHandler().handle(context, uri.toString().substring(host().length() + "ti/".length()), fromPush);
+        }
+
+        @Override
+        public boolean isAlwaysHandled() {
+            return false;
+        }
     }
 
     public static LinkUriPolicyRegistry getInstance() {

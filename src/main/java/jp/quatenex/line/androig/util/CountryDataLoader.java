@@ -11,8 +11,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
 /**
- * Country rows for the country pickers, each {code, English name, label in the user's language}.
+ * Country rows for the country pickers, each {code, calling code ("81"), label in the user's
+ * language}.
  * The device's own country comes first, then a one-element separator row, then every country
  * sorted by label.
  */
@@ -49,7 +52,7 @@ public final class CountryDataLoader {
         return result;
     }
 
-    // Null when the code is empty or the platform knows no name for it.
+    // Null when the code is empty or no name or calling code is known for it.
     private static String[] row(String code, Locale userLocale) {
         if (TextUtils.isEmpty(code)) {
             return null;
@@ -59,7 +62,11 @@ public final class CountryDataLoader {
         if (TextUtils.isEmpty(label) || label.equalsIgnoreCase(code)) {
             return null;
         }
-        return new String[] { country.getCountry(), country.getDisplayCountry(Locale.ENGLISH), label };
+        int callingCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(country.getCountry());
+        if (callingCode == 0) {
+            return null;
+        }
+        return new String[] { country.getCountry(), String.valueOf(callingCode), label };
     }
 
     // SIM country, then network country, then the locale's country.

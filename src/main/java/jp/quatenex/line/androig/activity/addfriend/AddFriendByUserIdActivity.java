@@ -67,11 +67,11 @@ public class AddFriendByUserIdActivity extends BaseActivity
      */
     static void handleSearchError(AddFriendByUserIdActivity activity, Exception exception)
     {
-        if (exception instanceof SearchNotFoundException)
+        if (exception instanceof UserNotFoundException)
         {
             activity.showNotFound();
         }
-        else if (exception instanceof SearchRestrictedException)
+        else if (exception instanceof ExcessiveAccessException)
         {
             int messageRes = activity.searchType == ContactIdType.PHONE ? 2131165529 : 2131165540;
             DialogUtils.showAlert(activity.context, messageRes, new SearchRestrictedDialogListener(activity));

@@ -33,7 +33,7 @@ final class RequestResultCallback extends WeakHandlerOperationCallback
         // Once the activity is finishing, nothing happens, so no error dialog is shown on a
         // closing window.
         if (!this.activity.isFinishing()) {
-            this.owner.release();
+            FriendListPresenter.dismissProgress(this.owner);
             ErrorDialogs.showError(this.activity, error, null);
         }
     }
@@ -42,8 +42,8 @@ final class RequestResultCallback extends WeakHandlerOperationCallback
     public final void onSuccessPosted(AbstractReceiveOperation operation)
     {
         if (!this.activity.isFinishing()) {
-            this.owner.release();
-            // A null event bus still releases the presenter, but then FRIEND_LIST is never posted.
+            FriendListPresenter.dismissProgress(this.owner);
+            // A null event bus still closes the progress dialog, but then FRIEND_LIST is never posted.
             if (this.eventBus != null) {
                 this.eventBus.post(ListTab.FRIEND_LIST);
             }

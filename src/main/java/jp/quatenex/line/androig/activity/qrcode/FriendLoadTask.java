@@ -104,7 +104,7 @@ final class FriendLoadTask extends AsyncTask {
 
     private Contact3 loadFriend() {
         try {
-            Contact3 contact = ServiceLocator.getNormal().getContact(this.friendId);
+            Contact3 contact = ServiceLocator.getNormal().findContactByUserTicket(this.friendId);
             // Only buddy contacts are checked further. Other contacts are returned unchanged, with
             // chatType left null.
             if(contact != null && (contact.buddy)) {

@@ -1,0 +1,95 @@
+/*
+ * Local stand-in server (tests and the start command): search and spam reports. searchAll (the
+ * main screen's search box) answers the official accounts whose name holds the query, as one
+ * section of the response; a query that matches none answers an empty response. reportSpam keeps
+ * each report with its reporter.
+ */
+package localserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.BuddyContact;
+import unnamed.ItemKind;
+import unnamed.ItemSourceType;
+import unnamed.ReportSpamArgs;
+import unnamed.ReportSpamResult;
+import unnamed.ResultItem;
+import unnamed.ResultTag;
+import unnamed.SearchAllArgs;
+import unnamed.SearchAllResult;
+import unnamed.SearchItemUnion;
+import unnamed.SearchItemUnionField;
+import unnamed.SearchResponse;
+
+public final class SearchCalls {
+
+    private final ServerState state;
+    private final MessageCalls operations;
+    /** Each report received: the reporter and what it sent. */
+    private final List<Report> reports = new ArrayList<Report>();
+
+    static final class Report {
+        final String reporter;
+        final ReportSpamArgs args;
+
+        Report(String reporter, ReportSpamArgs args) {
+            this.reporter = reporter;
+            this.args = args;
+        }
+    }
+
+    private SearchCalls(ServerState state, MessageCalls operations) {
+        this.state = state;
+        this.operations = operations;
+    }
+
+    static SearchCalls register(LocalServer server, MessageCalls operations) {
+        final SearchCalls calls = new SearchCalls(server.getState(), operations);
+        ThriftRoute thrift = server.getThrift();
+        thrift.on("searchAll", SearchAllArgs.class, SearchAllResult.class, new ThriftRoute.Call<SearchAllArgs>() {
+            @Override
+            public Object answer(Request request, SearchAllArgs args) throws Exception {
+                calls.operations.caller(request);
+                return calls.search(args.query);
+            }
+        });
+        thrift.on("reportSpam", ReportSpamArgs.class, ReportSpamResult.class, new ThriftRoute.Call<ReportSpamArgs>() {
+            @Override
+            public Object answer(Request request, ReportSpamArgs args) throws Exception {
+                String reporter = calls.operations.caller(request).mid;
+                synchronized (calls) {
+                    calls.reports.add(new Report(reporter, args));
+                }
+                return null;
+            }
+        });
+        return calls;
+    }
+
+    /** The official accounts whose name contains query (ignoring case), as one section. */
+    SearchResponse search(String query) {
+        String needle = query == null ? "" : query.toLowerCase(Locale.ENGLISH);
+        List<ResultTag> tags = new ArrayList<ResultTag>();
+        List<Integer> indices = new ArrayList<Integer>();
+        for (ServerState.Account account : state.accounts()) {
+            if (account.official && needle.length() > 0 && account.displayName.toLowerCase(Locale.ENGLISH).contains(needle)) {
+                BuddyContact buddy = new BuddyContact();
+                buddy.setMid(account.mid);
+                buddy.setDisplayName(account.displayName);
+                buddy.setStatusMessage(account.statusMessage);
+                SearchItemUnion item = new SearchItemUnion();
+                item.setFieldValue(SearchItemUnionField.OA_ITEM, buddy);
+                indices.add(Integer.valueOf(tags.size()));
+                tags.add(new ResultTag().setKind(ItemKind.OA.getValue()).setItem(item));
+            }
+        }
+        List<ResultItem> items = new ArrayList<ResultItem>();
+        if (!tags.isEmpty()) {
+            items.add(new ResultItem().setSourceType(ItemSourceType.OA.getValue()).setKey("oa").setTitle("Official accounts")
+                    .setTags(tags).setItemIndices(indices));
+        }
+        return new SearchResponse().setItems(items).setColumnCount(1).setTotalCount(items.size()).setPageSize(tags.size());
+    }
+}
