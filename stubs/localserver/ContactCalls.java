@@ -7,7 +7,7 @@
  * up among the friend's recommended contacts. Blocking, unblocking and contact settings (hide...)
  * change what the blocker sees and come back to it as BLOCK_CONTACT, UNBLOCK_CONTACT and
  * UPDATE_CONTACT operations; user tickets (the QR code's invite link) find their account; official
- * accounts carry the buddy flag and answer getBuddyDetail.
+ * accounts carry the buddy flag, and their buddy detail (getBuddyDetail) says they are official.
  */
 package localserver;
 
@@ -256,14 +256,15 @@ public final class ContactCalls {
             public Object answer(Request request, GetBuddyDetailArgs args) throws Exception {
                 calls.operations.caller(request);
                 ServerState.Account account = calls.account(args.buddyMid);
-                if (!account.official) {
-                    throw new ServiceException(ErrorCode.NOT_FOUND, "not an official account " + args.buddyMid, null);
-                }
+                // Any account has one (adding a friend from a QR code asks first); an official
+                // account's says so and shows its rich menu.
                 BuddyDetail detail = new BuddyDetail();
                 detail.mid = account.mid;
-                detail.typeCode = Integer.valueOf(OFFICIAL_ACCOUNT_TYPE);
-                detail.accountTypeCode = String.valueOf(OFFICIAL_ACCOUNT_TYPE);
-                detail.setShowRichMenu(true);
+                if (account.official) {
+                    detail.typeCode = Integer.valueOf(OFFICIAL_ACCOUNT_TYPE);
+                    detail.accountTypeCode = String.valueOf(OFFICIAL_ACCOUNT_TYPE);
+                    detail.setShowRichMenu(true);
+                }
                 return detail;
             }
         });

@@ -81,7 +81,11 @@ public final class ContactDao {
 
     // ---- chat members
 
+    /** The member stored for mid; null for none (or no mid, as a report of a group chat has). */
     public static ChatMember getContactByMid(SQLiteDatabase db, String mid) {
+        if (mid == null) {
+            return null;
+        }
         List<ChatMember> members = getContactsByMids(db, Arrays.asList(mid));
         return members.isEmpty() ? null : members.get(0);
     }

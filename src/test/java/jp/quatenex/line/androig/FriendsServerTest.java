@@ -1,0 +1,446 @@
+package jp.quatenex.line.androig;
+
+import static jp.quatenex.line.androig.MessagingServerTest.find;
+import static jp.quatenex.line.androig.MessagingServerTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
+import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
+import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
+import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
+import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
+import jp.quatenex.line.androig.activity.qrcode.QRCodeCaptureActivity2;
+import jp.quatenex.line.androig.activity.qrcode.QRCodeUrlDispatcher;
+import jp.quatenex.line.androig.activity.report.ReportActivity;
+import jp.quatenex.line.androig.activity.search.SearchMainActivity;
+import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+import jp.quatenex.line.androig.model.PairingMethod;
+import jp.quatenex.line.androig.model.SettingKey;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AbstractReceiveOperation;
+import unnamed.AccountSession;
+import unnamed.AddContactOperation;
+import unnamed.AddFriendUriHandler;
+import unnamed.BlockStatus;
+import unnamed.ChatType;
+import unnamed.Contact2;
+import unnamed.ContactDao;
+import unnamed.ContactRelation;
+import unnamed.ContactSetting;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
+import unnamed.FriendItem;
+import unnamed.OperationCallback;
+import unnamed.OperationExecutor;
+import unnamed.ServiceLocator;
+import unnamed.SettingsStore;
+
+/**
+ * The friends area against the local server, each job on a device (sandbox) of its own: the friend
+ * list and a friend's profile, adding a friend by ID and phone number, a QR code's invite link read
+ * on another device, blocking and hiding, reporting, search, and picking members and chats.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
+		FriendsServerTest.QrReader.class, FriendsServerTest.BlockHide.class, FriendsServerTest.Report.class,
+		FriendsServerTest.Search.class, FriendsServerTest.Pick.class })
+public class FriendsServerTest {
+
+	/** What the owner's QR code shows, handed to the reading device as its camera would. */
+	static final String QR_URL = "friendsServerTest.qrUrl";
+
+	/**
+	 * Runs the main looper, its clock going with real time (the screens' delayed posts run), until
+	 * the condition holds, for at most a minute (as MessagingServerTest.until).
+	 */
+	static void until(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			try {
+				if (condition.call()) {
+					return;
+				}
+			} catch (RuntimeException e) {
+				// not there yet
+			}
+		}
+	}
+
+	static ServerState.Account account(LocalServer server, String phone, String name) {
+		ServerState.Account account = server.getState().byPhone(phone);
+		return account != null ? account : server.getState().createAccount(phone, "JP", name);
+	}
+
+	/** A friend added as the app adds one (as MessagingServerTest does). */
+	static void addFriend(ServerState.Account friend) throws Exception {
+		final List<Object> added = new ArrayList<Object>();
+		OperationExecutor.getInstance().execute(new AddContactOperation(friend.mid, null, new OperationCallback() {
+			@Override
+			public void onSuccess(AbstractReceiveOperation result) {
+				added.add("ok");
+			}
+
+			@Override
+			public void onError(AbstractReceiveOperation result, Throwable error) {
+				added.add(error);
+			}
+		}));
+		until(() -> !added.isEmpty() && stored(friend.mid) != null);
+		assertEquals("[ok]", added.toString());
+	}
+
+	static Contact2 stored(String mid) {
+		return ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), mid);
+	}
+
+	static boolean tapRow(ListView list, String name) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (find(list.getChildAt(i), TextView.class, name) != null) {
+				list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, list.getItemIdAtPosition(list.getFirstVisiblePosition() + i));
+				return true;
+			}
+		}
+		return false;
+	}
+
+	static <T extends View> List<T> findAll(View view, Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		if (type.isInstance(view)) {
+			found.add(type.cast(view));
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				found.addAll(findAll(((ViewGroup) view).getChildAt(i), type));
+			}
+		}
+		return found;
+	}
+
+	static ListView shownList(View root) {
+		for (ListView list : findAll(root, ListView.class)) {
+			if (list.isShown() && list.getChildCount() > 0) {
+				return list;
+			}
+		}
+		return null;
+	}
+
+	/** The shown dialog's item or button with the text. */
+	static void tapInDialog(String text) throws Exception {
+		until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, text) != null);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		for (ListView list : findAll(dialog.getWindow().getDecorView(), ListView.class)) {
+			if (tapRow(list, text)) {
+				return;
+			}
+		}
+		View view = find(dialog.getWindow().getDecorView(), TextView.class, text);
+		while (!view.hasOnClickListeners()) {
+			view = (View) view.getParent();
+		}
+		view.performClick();
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FriendList {
+		@Test
+		public void listsFriendsAndOpensProfile() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7110 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7110 0002", "Bobby");
+			ServerState.Account c = account(server, "+81 90 7110 0003", "Carol");
+			signIn(a);
+			addFriend(b);
+			addFriend(c);
+
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+			until(() -> shownList(main.getWindow().getDecorView()) != null
+					&& find(shownList(main.getWindow().getDecorView()), TextView.class, "Carol") != null);
+			ListView list = shownList(main.getWindow().getDecorView());
+			assertNotNull(find(list, TextView.class, "Bobby"));
+			assertNotNull(find(list, TextView.class, "Carol"));
+
+			assertTrue(tapRow(list, "Bobby"));
+			until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+			ProfileDialog profile = ProfileDialog.current;
+			profile.onWindowFocusChanged(true);
+			until(() -> find(profile.getWindow().getDecorView(), TextView.class, "Chat") != null);
+			assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, "Bobby"));
+			assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, "Chat"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class AddById {
+		static void search(Activity screen, String text, int page) throws Exception {
+			((EditText) screen.findViewById(R.id.input_text)).setText(text);
+			screen.findViewById(R.id.search_button_2).performClick();
+			ViewFlipper flipper = (ViewFlipper) screen.findViewById(R.id.view_flipper);
+			until(() -> flipper.getDisplayedChild() == page);
+			assertEquals(page, flipper.getDisplayedChild());
+		}
+
+		@Test
+		public void findsByIdAndPhoneNumber() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7210 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7210 0002", "Bobby");
+			ServerState.Account c = account(server, "+81 90 7210 0003", "Carol");
+			b.userId = "bobby21";
+			signIn(a);
+			// Registration keeps the device's own number, which the phone search requires.
+			SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_PHONE, a.phone);
+			SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "JP");
+			AccountSession.getInstance().refresh();
+
+			Activity screen = Robolectric.buildActivity(AddFriendByUserIdActivity.class).setup().get();
+			search(screen, "bobby21", 2);
+			assertEquals("Bobby", ((TextView) screen.findViewById(R.id.name_view)).getText().toString());
+			screen.findViewById(R.id.add_button).performClick();
+			until(() -> ContactDao.isNormalFriend(stored(b.mid)));
+			assertTrue(ContactDao.isNormalFriend(stored(b.mid)));
+
+			search(screen, "nobody21", 3);
+
+			// By phone number: the country's calling code goes before the national number.
+			((RadioGroup) screen.findViewById(R.id.search_type_group)).check(R.id.phone_button);
+			search(screen, "90 7210 0003", 2);
+			assertEquals("Carol", ((TextView) screen.findViewById(R.id.name_view)).getText().toString());
+			screen.findViewById(R.id.add_button).performClick();
+			until(() -> ContactDao.isNormalFriend(stored(c.mid)));
+			assertTrue(ContactDao.isNormalFriend(stored(c.mid)));
+			search(screen, "90 7210 0099", 3);
+		}
+	}
+
+	/** Shows its own QR code (the invite link) for the reader. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class QrOwner {
+		@Test
+		public void showsInviteLink() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			signIn(account(server, "+81 90 7310 0002", "Bobby"));
+			Robolectric.buildActivity(MyQRCodeActivity.class).setup();
+			until(() -> AddFriendUriHandler.getStoredUrl() != null);
+			assertNotNull(AddFriendUriHandler.getStoredUrl());
+			System.setProperty(QR_URL, AddFriendUriHandler.getStoredUrl());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class QrReader {
+		@Test
+		public void invitationAddsItsFriend() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7310 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7310 0002", "Bobby");
+			signIn(a);
+			// The scanner hands the decoded text to the dispatcher, which opens the invitation.
+			Activity scanner = Robolectric.buildActivity(QRCodeCaptureActivity2.class).setup().get();
+			QRCodeUrlDispatcher.dispatchUrl(scanner, System.getProperty(QR_URL), PairingMethod.QR_CODE);
+			Intent invitation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			while (invitation != null && (invitation.getComponent() == null
+					|| !invitation.getComponent().getClassName().endsWith("AddFriendByQRCodeActivity"))) {
+				invitation = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			}
+			assertNotNull(invitation);
+			Activity screen = Robolectric.buildActivity(Class.forName(invitation.getComponent().getClassName()).asSubclass(Activity.class), invitation).setup().get();
+			TextView add = (TextView) screen.findViewById(R.id.add_friend_by_qrcode_primary_button);
+			until(() -> add.isShown() && "Bobby".equals(((TextView) screen.findViewById(R.id.name_view)).getText().toString()));
+			assertTrue(add.isShown());
+			add.performClick();
+			until(() -> ContactDao.isNormalFriend(stored(b.mid)));
+			assertTrue(ContactDao.isNormalFriend(stored(b.mid)));
+
+			// A ticket the server never issued finds nobody.
+			Activity unknown = Robolectric.buildActivity(Class.forName(invitation.getComponent().getClassName()).asSubclass(Activity.class),
+					new Intent(invitation).putExtra("TICKET_ID", "no-such-ticket")).setup().get();
+			ViewFlipper pages = (ViewFlipper) unknown.findViewById(R.id.add_friend_mainlayout_viewflipper);
+			until(() -> pages.getDisplayedChild() == 2);
+			assertEquals(2, pages.getDisplayedChild());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class BlockHide {
+		static void confirm(Activity screen, ListView list, String name, String action) throws Exception {
+			assertTrue(tapRow(list, name));
+			tapInDialog(action);
+			((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		}
+
+		@Test
+		public void blockAndHideReachTheServer() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7410 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7410 0002", "Bobby");
+			ServerState.Account c = account(server, "+81 90 7410 0003", "Carol");
+			signIn(a);
+			addFriend(b);
+			addFriend(c);
+
+			// The friends tab's edit screen: each friend's menu blocks or hides.
+			Activity screen = Robolectric.buildActivity(EditMemberActivity.class).setup().get();
+			until(() -> shownList(screen.getWindow().getDecorView()) != null);
+			ListView list = shownList(screen.getWindow().getDecorView());
+			confirm(screen, list, "Bobby", "Block");
+			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED);
+			assertEquals(ContactRelation.FRIEND_BLOCKED, ServiceLocator.getNormal().getContact(b.mid).relation);
+
+			// The progress of the block has closed, so the next action is taken.
+			confirm(screen, list, "Carol", "Hide");
+			until(() -> stored(c.mid).isHidden());
+			assertTrue(stored(c.mid).isHidden());
+			long hide = ContactSetting.CONTACT_SETTING_CONTACT_HIDE.getValue();
+			assertEquals(hide, ServiceLocator.getNormal().getContact(c.mid).settings & hide);
+			assertEquals(BlockStatus.NORMAL, stored(c.mid).getStatus());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Report {
+		@Test
+		public void reportsAChat() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7510 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7510 0002", "Bobby");
+			signIn(a);
+			addFriend(b);
+
+			Activity screen = Robolectric.buildActivity(ReportActivity.class,
+					ReportActivity.createSpammerIntent(RuntimeEnvironment.getApplication(), ChatType.SINGLE, b.mid)).setup().get();
+			ViewGroup reasons = (ViewGroup) screen.findViewById(R.id.report_spammer_items);
+			reasons.getChildAt(1).performClick();
+			screen.findViewById(R.id.report_spammer_submit).performClick();
+			until(() -> screen.isFinishing());
+			assertTrue(screen.isFinishing());
+			assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Search {
+		static ListView query(Activity screen, String text) throws Exception {
+			EditText input = findAll(screen.findViewById(R.id.search_box), EditText.class).get(0);
+			input.setText(text);
+			return (ListView) screen.findViewById(R.id.result_list_view);
+		}
+
+		/** The list's official account entry for mid (its row shows the account's picture and name). */
+		static FriendItem officialRow(ListView list, String mid) {
+			for (int i = 0; i < list.getCount(); i++) {
+				Object item = list.getAdapter().getItem(i);
+				if (item instanceof FriendItem && mid.equals(((FriendItem) item).getId())) {
+					return (FriendItem) item;
+				}
+			}
+			return null;
+		}
+
+		@Test
+		public void listsFriendsAndOfficialAccounts() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7610 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7610 0002", "Bobby");
+			ServerState.Account shop = account(server, "+81 90 7610 0009", "Bobby's Bakery");
+			shop.official = true;
+			signIn(a);
+			addFriend(b);
+
+			Activity screen = Robolectric.buildActivity(SearchMainActivity.class, SearchMainActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+			ListView list = query(screen, "Bobby");
+			// The friend from this device, the official account from the server's search.
+			until(() -> find(list, TextView.class, "Bobby") != null && officialRow(list, shop.mid) != null);
+			assertNotNull(find(list, TextView.class, "Bobby"));
+			assertEquals("Bobby's Bakery", officialRow(list, shop.mid).getDisplayName());
+
+			query(screen, "zzqx");
+			until(() -> list.getCount() == 0 && find(screen.getWindow().getDecorView(), TextView.class, "zzqx") != null
+					&& screen.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
+			assertEquals(0, list.getCount());
+			assertNull(find(list, TextView.class, "Bobby"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Pick {
+		@Test
+		public void chooseMemberAndSelectChatReturnThePick() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7710 0001", "Alice");
+			ServerState.Account b = account(server, "+81 90 7710 0002", "Bobby");
+			ServerState.Account c = account(server, "+81 90 7710 0003", "Carol");
+			signIn(a);
+			addFriend(b);
+			addFriend(c);
+
+			Activity members = Robolectric.buildActivity(ChooseMemberActivity.class,
+					ChooseMemberActivity.newChatIntent(RuntimeEnvironment.getApplication(), new ArrayList<String>())).setup().get();
+			until(() -> shownList(members.getWindow().getDecorView()) != null);
+			ListView list = shownList(members.getWindow().getDecorView());
+			assertTrue(tapRow(list, "Bobby"));
+			assertTrue(tapRow(list, "Carol"));
+			members.findViewById(R.id.bottom_button).performClick();
+			assertTrue(members.isFinishing());
+			assertEquals(new HashSet<String>(Arrays.asList(b.mid, c.mid)),
+					new HashSet<String>(Arrays.asList(shadowOf(members).getResultIntent().getStringArrayExtra("mids"))));
+
+			Activity chats = Robolectric.buildActivity(SelectChatInnerActivity.class, SelectChatInnerActivity.createChooserIntent(
+					new ArrayList<String>(Arrays.asList("friends", "groups")), "Pick friends", 2, "pick-1")).setup().get();
+			until(() -> shownList(chats.getWindow().getDecorView()) != null);
+			ListView friends = shownList(chats.getWindow().getDecorView());
+			assertTrue(tapRow(friends, "Carol"));
+			chats.findViewById(R.id.bottom_button).performClick();
+			assertTrue(chats.isFinishing());
+			Intent result = shadowOf(chats).getResultIntent();
+			assertEquals(Arrays.asList(c.mid), result.getStringArrayListExtra("EXTRA_SELECTED_FRIENDS"));
+			assertEquals("pick-1", result.getStringExtra("EXTRA_CALLBACK_ID"));
+			assertFalse(result.getStringArrayListExtra("EXTRA_SELECTED_FRIENDS").contains(b.mid));
+		}
+	}
+}
