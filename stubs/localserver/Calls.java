@@ -16,5 +16,6 @@ final class Calls {
         TimelineRoute.register(server, contacts);
         AlbumRoute.register(server);
         SearchCalls.register(server, messages);
+        ShakeCalls.register(server, messages);
     }
 }

@@ -27,7 +27,8 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetProximityMatchCandidateListResult read and write.
+ * A Thrift struct; its fields are the ones ChatServiceAsync, ChatServiceAsyncClient, GetProximityMatchCandidateListResult read and write:
+ * the mids of the accounts shaking near the caller at the same time.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ProximityMatchCandidates implements Serializable, Cloneable, Comparable, TBase {
@@ -35,6 +36,9 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
     private static final long serialVersionUID = 1L;
 
     static final TStruct STRUCT_DESC = new TStruct("ProximityMatchCandidates");
+    static final TField MIDS_FIELD_DESC = new TField("mids", (byte) 15, (short) 1);
+
+    public List<String> mids;
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -45,7 +49,7 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
-        ;
+        MIDS((short) 1, "mids");
 
         private final short thriftId;
         private final String fieldName;
@@ -78,6 +82,7 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
+        tmpMap.put(_Fields.MIDS, new FieldMetaData("mids", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ProximityMatchCandidates.class, metaDataMap);
     }
@@ -87,6 +92,9 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
 
     /** A copy of other; lists, sets and maps are copied, their elements shared. */
     public ProximityMatchCandidates(ProximityMatchCandidates other) {
+        if (other.mids != null) {
+            this.mids = new ArrayList<String>(other.mids);
+        }
     }
 
     public ProximityMatchCandidates deepCopy() {
@@ -106,12 +114,13 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
         if (that == null) {
             return false;
         }
-        return true;
+        return mids == null ? that.mids == null : mids.equals(that.mids);
     }
 
     @Override
     public int hashCode() {
         List<Object> list = new ArrayList<Object>();
+        list.add(mids);
         return list.hashCode();
     }
 
@@ -147,6 +156,7 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("ProximityMatchCandidates(");
+        sb.append("mids:").append(mids);
         sb.append(")");
         return sb.toString();
     }
@@ -193,6 +203,18 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
                     break;
                 }
                 switch (schemeField.c) {
+                    case 1: // MIDS
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.mids = new ArrayList<String>(list.b);
+                            for (int i = 0; i < list.b; i++) {
+                                struct.mids.add(iprot.readString());
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -207,6 +229,15 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
             ProximityMatchCandidates struct = (ProximityMatchCandidates) base;
             validate();
             oprot.writeStructBegin(STRUCT_DESC);
+            if (struct.mids != null) {
+                oprot.writeFieldBegin(MIDS_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.mids.size()));
+                for (String mid : struct.mids) {
+                    oprot.writeString(mid);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
             oprot.writeFieldStop();
             oprot.writeStructEnd();
         }
@@ -226,14 +257,30 @@ public class ProximityMatchCandidates implements Serializable, Cloneable, Compar
             ProximityMatchCandidates struct = (ProximityMatchCandidates) base;
             TTupleProtocol oprot = (TTupleProtocol) prot;
             BitSet optionals = new BitSet();
-            oprot.writeBitSet(optionals, 0);
+            if (struct.mids != null) {
+                optionals.set(0);
+            }
+            oprot.writeBitSet(optionals, 1);
+            if (struct.mids != null) {
+                oprot.writeI32(struct.mids.size());
+                for (String mid : struct.mids) {
+                    oprot.writeString(mid);
+                }
+            }
         }
 
         @Override
         public void read(TProtocol prot, TBase base) throws TProtocolException {
             ProximityMatchCandidates struct = (ProximityMatchCandidates) base;
             TTupleProtocol iprot = (TTupleProtocol) prot;
-            BitSet incoming = iprot.readBitSet(0);
+            BitSet incoming = iprot.readBitSet(1);
+            if (incoming.get(0)) {
+                int size = iprot.readI32();
+                struct.mids = new ArrayList<String>(size);
+                for (int i = 0; i < size; i++) {
+                    struct.mids.add(iprot.readString());
+                }
+            }
         }
     }
 }

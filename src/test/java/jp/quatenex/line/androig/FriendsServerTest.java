@@ -9,11 +9,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
@@ -48,6 +55,7 @@ import jp.quatenex.line.androig.activity.qrcode.QRCodeUrlDispatcher;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
 import jp.quatenex.line.androig.activity.search.SearchMainActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+import jp.quatenex.line.androig.activity.shake.ShakeActivity;
 import jp.quatenex.line.androig.model.PairingMethod;
 import jp.quatenex.line.androig.model.SettingKey;
 
@@ -75,12 +83,14 @@ import unnamed.SettingsStore;
 /**
  * The friends area against the local server, each job on a device (sandbox) of its own: the friend
  * list and a friend's profile, adding a friend by ID and phone number, a QR code's invite link read
- * on another device, blocking and hiding, reporting, search, and picking members and chats.
+ * on another device, blocking and hiding, reporting, search, picking members and chats, and two
+ * devices shaking at the same time.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
 		FriendsServerTest.QrReader.class, FriendsServerTest.BlockHide.class, FriendsServerTest.Report.class,
-		FriendsServerTest.Search.class, FriendsServerTest.Pick.class })
+		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
+		FriendsServerTest.ShakeSecond.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -176,6 +186,56 @@ public class FriendsServerTest {
 			view = (View) view.getParent();
 		}
 		view.performClick();
+	}
+
+	static final String SHAKER_A = "+81 90 7810 0001", SHAKER_B = "+81 90 7810 0002";
+
+	/** Opens the shake screen with location on and shakes the device (three strong jolts). */
+	static Activity shake() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+				Manifest.permission.ACCESS_COARSE_LOCATION);
+		shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+				.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors).addSensor(accelerometer);
+		Activity screen = Robolectric.buildActivity(ShakeActivity.class).setup().get();
+		for (int i = 0; i < 3; i++) {
+			shadowOf(sensors).sendSensorEventToListeners(
+					SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] { 30f, 0f, 0f }).build());
+		}
+		return screen;
+	}
+
+	/** Shakes first: nobody else is shaking yet. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ShakeFirst {
+		@Test
+		public void findsNobodyYet() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			signIn(account(server, SHAKER_B, "Bobby"));
+			Activity screen = shake();
+			String notFound = screen.getString(R.string.string_7f070f20);
+			until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+					&& find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, notFound) != null);
+			assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, notFound));
+		}
+	}
+
+	/** Shakes while the first device's shake is still open: finds it. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ShakeSecond {
+		@Test
+		public void findsTheOtherShaker() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			account(server, SHAKER_B, "Bobby");
+			signIn(account(server, SHAKER_A, "Alice"));
+			Activity screen = shake();
+			until(() -> find(screen.getWindow().getDecorView(), TextView.class, "Bobby") != null);
+			assertNotNull(find(screen.getWindow().getDecorView(), TextView.class, "Bobby"));
+		}
 	}
 
 	@RunWith(LocalServerRunner.class)
