@@ -12,7 +12,9 @@
 package localserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +29,7 @@ import unnamed.ContactAttribute;
 import unnamed.ContactIdType;
 import unnamed.ContactRelation;
 import unnamed.ContactSetting;
+import unnamed.ContentType;
 import unnamed.ErrorCode;
 import unnamed.FindAndAddContactsByMidArgs;
 import unnamed.FindAndAddContactsByMidResult;
@@ -260,6 +263,8 @@ public final class ContactCalls {
                 // account's says so and shows its rich menu.
                 BuddyDetail detail = new BuddyDetail();
                 detail.mid = account.mid;
+                detail.acceptableContentTypes = new HashSet<ContentType>(
+                        Arrays.asList(ContentType.NONE, ContentType.IMAGE, ContentType.STICKER));
                 if (account.official) {
                     detail.typeCode = Integer.valueOf(OFFICIAL_ACCOUNT_TYPE);
                     detail.accountTypeCode = String.valueOf(OFFICIAL_ACCOUNT_TYPE);

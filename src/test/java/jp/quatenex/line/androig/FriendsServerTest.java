@@ -67,6 +67,7 @@ import unnamed.AccountSession;
 import unnamed.AddContactOperation;
 import unnamed.AddFriendUriHandler;
 import unnamed.BlockStatus;
+import unnamed.BuddyDetailDao;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactDao;
@@ -463,6 +464,12 @@ public class FriendsServerTest {
 					&& screen.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
 			assertEquals(0, list.getCount());
 			assertNull(find(list, TextView.class, "Bobby"));
+
+			// Added, the official account is stored as one, with its detail (what its chat's menu reads).
+			addFriend(shop);
+			until(() -> BuddyDetailDao.getBuddyDetail(shop.mid) != null);
+			assertTrue(stored(shop.mid).isBuddy());
+			assertTrue(BuddyDetailDao.getBuddyDetail(shop.mid).showRichMenu);
 		}
 	}
 
