@@ -23,5 +23,7 @@ final class Calls {
         TrackingRoute.register(server);
         BeaconCalls.register(server, messages);
         ShopRoute.register(server, messages);
+        SearchCalls.register(server, messages);
+        ShakeCalls.register(server, messages);
     }
 }
