@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import jp.quatenex.line.androig.activity.callhistory.CallHistoryListView;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
+import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
 import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
@@ -60,6 +61,7 @@ import unnamed.ChatKind;
 import unnamed.ContactCache;
 import unnamed.ContactDao;
 import unnamed.ContentType;
+import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.GeneralKey;
@@ -75,11 +77,12 @@ import unnamed.VoipStatus;
 /**
  * Calls against the local server: a free call to a friend goes through the server's route to the
  * call engine and ends in the call history; the call tab lists calls and calls back; a paid call
- * checks the number, and call credit comes from a voucher the server holds; the ringtone list.
+ * checks the number, and call credit comes from a voucher the server holds; the ringtone list; a
+ * group call started from a group reaches the call engine with the server's group call route.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
-		CallServerTest.Ringtone.class })
+		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -302,6 +305,32 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 			assertEquals("Basic 2", ((TextView) settings.findViewById(R.id.current_ringtone_name)).getText().toString());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class GroupCall {
+		@Test
+		public void groupCallReachesEngine() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7140 0001", "JP", "Gina");
+			ServerState.Account b = server.getState().createAccount("+81 90 7140 0002", "JP", "Hank");
+			// Started as the app is once registered: the main screen sets up the call engine.
+			Activity main = signIn(a);
+			List<Object> results = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Band", new String[] { b.mid }, GroupServerTest.into(results));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !results.isEmpty());
+			assertEquals("[ok]", results.toString());
+
+			// As the group chat's call panel and its call confirmation start it.
+			Intent intent = GroupCallActivity.createStartIntent(main, create.getGroupId());
+			Robolectric.buildActivity(GroupCallActivity.class, intent).setup();
+			// The server's group call route reached the engine: the call is connected.
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			assertEquals(VoipStatus.STATUS_ONCALLING, VoipInfo.getStatus());
+			assertEquals(create.getGroupId(), VoipInfo.getTargetMid());
 		}
 	}
 }
