@@ -12,7 +12,10 @@
  *   copy:     POST {obs}/talk/m/copy.nhn or {obs}/copy/talk/m, body "copyFrom=/os/m/{oid}&...";
  *   delete:   POST .../delete.nhn, body as info.
  * Media sent by sequence become a message of the sender to tomid (delivered by MessageCalls like a
- * sent message), whose id is then the object's id.
+ * sent message), whose id is then the object's id. An account's profile picture ("p/{its mid}",
+ * uploaded to {obs}/upload/talk/p/{mid}, read as {obs}/os/p/{mid}) becomes its profile's picture
+ * (path "/{mid}" and status: the picture's own id, its hash, under which it is also kept), and
+ * its devices get UPDATE_PROFILE.
  * Uploads answer 201 with x-obs-oid and x-obs-hash; a call without a known access token 401; an
  * unknown object 404.
  */
@@ -38,6 +41,8 @@ import org.json.JSONObject;
 
 import unnamed.ContentType;
 import unnamed.IncomingCall;
+import unnamed.ProfileAttribute;
+import unnamed.RequestType3;
 
 public final class ObsRoute implements Route {
 
@@ -98,6 +103,8 @@ public final class ObsRoute implements Route {
     private final Map<String, String> bySequence = new ConcurrentHashMap<String, String>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 10);
     private volatile ContentListener listener;
+    /** The operation logs (UPDATE_PROFILE after a profile picture), or null. */
+    private MessageCalls operations;
 
     private ObsRoute(ServerState state) {
         this.state = state;
@@ -109,6 +116,7 @@ public final class ObsRoute implements Route {
      */
     static void register(LocalServer server, final MessageCalls messages) {
         ObsRoute route = new ObsRoute(server.getState());
+        route.operations = messages;
         ROUTES.put(server, route);
         if (messages != null) {
             route.setContentListener(new ContentListener() {
@@ -333,6 +341,18 @@ public final class ObsRoute implements Route {
         }
         StoredObject object = existing != null && existing.data == data ? existing
                 : store(caller, target, params, data, contentType(data, params.get("type")));
+        if ("p".equals(target.kind) && caller.mid.equals(object.oid)) {
+            // the account's own profile picture: the picture is also kept under its own id (its hash),
+            // which the profile names as its status; the account's devices hear of it
+            String status = object.hash();
+            String key = target.service + "/p/" + status;
+            objects.put(key, new StoredObject(key, status, object.data, object.contentType, object.type, caller.mid, params));
+            RegistrationCalls.pictureChanged(caller, "/" + object.oid, status);
+            if (operations != null) {
+                operations.addOperation(caller.mid, RequestType3.UPDATE_PROFILE, 0,
+                        String.valueOf(ProfileAttribute.PICTURE.getValue()), null, null, null);
+            }
+        }
         Response response = new Response(201, "application/json; charset=UTF-8",
                 new JSONObject().put("oid", object.oid).put("size", object.data.length).toString().getBytes(UTF8));
         response.headers.put("x-obs-oid", object.oid);

@@ -4,7 +4,8 @@
  * no SMS: a test reads it with pinFor), verifyPhoneNumber checks the PIN typed in, and
  * registerWithPhoneNumber turns a verified session into an account (a new one, or the number's
  * existing one on a new device) with a fresh access token. getProfile and updateProfileAttribute
- * read and change the calling account.
+ * read and change the calling account; a profile picture uploaded to the file store becomes the
+ * profile's picture (pictureChanged).
  */
 package localserver;
 
@@ -69,6 +70,8 @@ public final class RegistrationCalls {
     private final Map<String, Session> lastByPhone = new HashMap<String, Session>();
     /** Profile attributes the Account fields don't hold (picture, music...), by mid. */
     private final Map<String, Map<ProfileAttribute, String>> attributes = new HashMap<String, Map<ProfileAttribute, String>>();
+    /** The picture status (changes with each new picture), by mid. */
+    private final Map<String, String> pictureStatus = new HashMap<String, String>();
 
     private RegistrationCalls(ServerState state) {
         this.state = state;
@@ -83,6 +86,15 @@ public final class RegistrationCalls {
         synchronized (calls) {
             Session session = calls.lastByPhone.get(ServerState.normalizePhone(phone));
             return session == null ? null : session.pin;
+        }
+    }
+
+    /** The account uploaded a new profile picture: its profile names it by path and status. */
+    static void pictureChanged(ServerState.Account account, String path, String status) throws ServiceException {
+        RegistrationCalls calls = current;
+        synchronized (calls) {
+            calls.updateProfileAttribute(account, ProfileAttribute.PICTURE, path);
+            calls.pictureStatus.put(account.mid, status);
         }
     }
 
@@ -224,6 +236,9 @@ public final class RegistrationCalls {
         Map<ProfileAttribute, String> extra = attributes.get(account.mid);
         if (extra != null) {
             profile.picturePath = extra.get(ProfileAttribute.PICTURE);
+            if (pictureStatus.get(account.mid) != null) {
+                profile.setPictureStatus(pictureStatus.get(account.mid));
+            }
             profile.musicProfile = extra.get(ProfileAttribute.MUSIC_PROFILE);
         }
         return profile;

@@ -8,7 +8,8 @@ import jp.quatenex.line.androig.common.access.AccessLevel;
 /**
  * Builds the file store (OBS) URLs of chat media. A message's object lives under
  * OBS/talk/m/<object id>; its preview image under the same path plus "/preview", and a video's
- * playable rendition plus "/transcoded". Uploads go to OBS/talk/<service>/upload.nhn.
+ * playable rendition plus "/transcoded". Uploads go to OBS/talk/<service>/upload.nhn; an
+ * account's profile picture to OBS/upload/talk/p/<account id>.
  */
 public final class RequestFactory {
 
@@ -61,11 +62,20 @@ public final class RequestFactory {
     }
 
     /**
-     * The endpoint of a store method ("upload.nhn", "copy.nhn"...) with an optional query. Full
-     * access goes over HTTPS whenever secure connections are in use.
+     * The upload address of an account's profile picture, the store's object "p/<account id>"
+     * (read back as "/os/p/<account id>"), with an optional query. Full access goes over HTTPS
+     * whenever secure connections are in use.
      */
-    public static String createUrl(String method, String query, AccessLevel level) {
-        String url = AppEndpoints.getObsUrl() + "/talk/m/" + method;
+    public static String createUrl(String accountId, String query, AccessLevel level) {
+        return withQuery(AppEndpoints.getObsUrl() + "/upload/talk/p/" + accountId, query, level);
+    }
+
+    /** The endpoint of a store method of chat media ("upload.nhn", "copy.nhn"...), as createUrl. */
+    public static String createMethodUrl(String method, String query, AccessLevel level) {
+        return withQuery(AppEndpoints.getObsUrl() + "/talk/m/" + method, query, level);
+    }
+
+    private static String withQuery(String url, String query, AccessLevel level) {
         if (query != null && query.length() > 0) {
             url = url + "?" + query;
         }

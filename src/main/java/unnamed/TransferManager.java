@@ -96,7 +96,7 @@ public final class TransferManager
         {
             File file = contentFile(chatId, messageId, contentType, original);
             ObsUploader uploader = new ObsUploader(application, ServiceLocator2.getMid(),
-                    RequestFactory.createUrl("upload.nhn", null, AccessLevel.FULL));
+                    RequestFactory.createMethodUrl("upload.nhn", null, AccessLevel.FULL));
             this.uploaders.put(id, uploader);
             TransferResult result = uploader.uploadFile(new TransferSource((int) file.length(), copyInfo), file,
                     serverMessageId, objectTypeOf(contentType), resume, chatId, id,

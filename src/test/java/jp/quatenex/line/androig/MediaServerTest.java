@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -51,8 +52,10 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 
 import localserver.LocalServer;
+import localserver.ObsRoute;
 import localserver.ServerState;
 
+import unnamed.AccountSession;
 import unnamed.FilterType;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -61,7 +64,7 @@ import unnamed.OpRevisionTracker;
 /**
  * Photos against the local server: the media picker shows the gallery, previews and filters a
  * photo and sends two to a chat (the filtered one as its edited copy); a profile photo picked from
- * the gallery is cropped and handed back to the profile screen.
+ * the gallery is cropped, handed back to the profile screen and uploaded as the account's picture.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MediaServerTest.Picker.class, MediaServerTest.Crop.class })
@@ -246,8 +249,24 @@ public class MediaServerTest {
 			Bitmap square = BitmapFactory.decodeFile(Uri.parse(cropped.getAction()).getPath());
 			assertEquals(square.getWidth(), square.getHeight());
 			assertEquals(Color.MAGENTA, square.getPixel(square.getWidth() / 2, square.getHeight() / 2));
-			// Handed back, the profile screen reads it for its picture.
+			// Handed back, the profile screen uploads it as the account's picture: the file store
+			// holds it, the profile names it (its status), and the screen shows it.
 			shadowOf(profile).receiveResult(cropRequest.intent, Activity.RESULT_OK, cropped);
+			MessagingServerTest.until(() -> AccountSession.getMyProfile().getEmail() != null);
+			ObsRoute.StoredObject stored = ObsRoute.of(server).get("talk", "p", a.mid);
+			assertEquals(stored.hash(), AccountSession.getMyProfile().getEmail());
+			assertTrue(magenta(BitmapFactory.decodeByteArray(stored.data, 0, stored.data.length).getPixel(100, 100)));
+			ImageView picture = (ImageView) profile.findViewById(R.id.profile_image);
+			MessagingServerTest.until(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 0);
+			Bitmap shown = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+			picture.getDrawable().setBounds(0, 0, 100, 100);
+			picture.getDrawable().draw(new Canvas(shown));
+			assertTrue(magenta(shown.getPixel(50, 50)));
+		}
+
+		/** Magenta as a JPEG keeps it (each channel within a few steps). */
+		static boolean magenta(int pixel) {
+			return Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) > 240;
 		}
 	}
 }

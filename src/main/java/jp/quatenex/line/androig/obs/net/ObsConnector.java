@@ -6,6 +6,9 @@ import android.telephony.TelephonyManager;
 import java.util.Map;
 
 import jp.quatenex.line.androig.common.AppHolder;
+import jp.quatenex.line.androig.common.access.AccessFacade;
+
+import unnamed.AppIdentity;
 
 /**
  * Opens connections to the object storage: an upload connection of a chosen kind, or a plain
@@ -16,9 +19,23 @@ final class ObsConnector {
     private ObsConnector() {
     }
 
-    /** A new connection of the given kind to url, carrying headers (may be null). */
+    /**
+     * A new upload connection of the given kind to url: a POST that sends a body, with the
+     * account's access token, the application, the user agent and the carrier as every upload
+     * carries them, then the given headers (may be null).
+     */
     static ObsConnection createConnection(String url, Map<String, String> headers, ConnectionType type) {
         ObsConnection connection = RequestFactory.createRequest(url, false, type);
+        // cancel() is the connection's shrunk name for letting it send a body (setDoOutput).
+        connection.cancel();
+        connection.setUrl("POST");
+        connection.setHeader("X-Line-Access", AccessFacade.getAccessToken());
+        connection.setHeader("X-Line-Application", AppIdentity.getApplicationName(AppHolder.getApplication()));
+        connection.setHeader("User-Agent", AppIdentity.getUserAgent());
+        String carrier = getCarrier();
+        if (carrier != null) {
+            connection.setHeader("X-Line-Carrier", carrier);
+        }
         applyHeaders(connection, headers);
         return connection;
     }
