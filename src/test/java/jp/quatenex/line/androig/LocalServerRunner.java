@@ -8,6 +8,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import unnamed.ConnectionSelector;
 import unnamed.ServerManager;
 
 /**
@@ -42,6 +43,10 @@ public class LocalServerRunner extends RobolectricTestRunner {
         }
         servers.put("tracking", server.getAddress());
         ServerManager.getInstance().update(new JSONObject().put("talk", server.getAddress()).put("servers", servers));
+        // The app started before these settings, and its first calls left the built-in talk host as
+        // the selected endpoint; it is forgotten, so the next call selects from the new settings
+        // as an app started with them does (else that call is lost to the old host).
+        ConnectionSelector.getInstance().clearConnections();
         return server;
     }
 }
