@@ -85,9 +85,12 @@ public final class RequestFactory {
         return url;
     }
 
-    /** The store path of a profile image: "/os/p/<owner>[/<name>]" plus the size suffix. */
+    /**
+     * The store address of a profile image: "OBS/os/p/<owner>[/<name>]" plus the size suffix
+     * (registration uploads the picture there).
+     */
     public static String buildImagePath(String owner, String name, ThumbnailType type) {
-        StringBuilder sb = new StringBuilder("/os/p/").append(owner);
+        StringBuilder sb = new StringBuilder(AppEndpoints.getObsUrl()).append("/os/p/").append(owner);
         if (name != null && name.length() > 0) {
             sb.append('/').append(name);
         }
