@@ -77,7 +77,7 @@ public class FileStoreServerTest {
 		byte[] sent = Files.readAllBytes(image.toPath());
 
 		// As the chat sends a new image: addressed by chat and local message id, no server id yet.
-		ObsUploader uploader = new ObsUploader(app, alice.mid, RequestFactory.createUrl("upload.nhn", null, AccessLevel.FULL));
+		ObsUploader uploader = new ObsUploader(app, alice.mid, RequestFactory.createMethodUrl("upload.nhn", null, AccessLevel.FULL));
 		TransferResult result = uploader.uploadFile(new TransferSource((int) image.length(), null), image, null,
 				ObjectType.OBJECTTYPE_IMAGE, false, bob.mid, 42L, image.length(), false, false);
 		assertEquals(TransferStatus.SUCCESS, result.getStatus());
