@@ -20,7 +20,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.activity.registration.InputPinActivity;
 import jp.quatenex.line.androig.activity.registration.InputProfileActivity;
 import jp.quatenex.line.androig.activity.registration.SynchronizeActivity;
-import jp.quatenex.line.androig.common.access.ServerType;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
@@ -41,7 +39,6 @@ import localserver.ServerState;
 import unnamed.AppSettings;
 import unnamed.AppVersionStore;
 import unnamed.OpRevisionTracker;
-import unnamed.ServerManager;
 import unnamed.ServiceLocator;
 import unnamed.Settings2;
 import unnamed.SettingsStore;
@@ -57,12 +54,7 @@ public class RegistrationServerTest {
 
 	@Test
 	public void phoneRegistration() throws Exception {
-		LocalServer server = LocalServer.start();
-		JSONObject servers = new JSONObject();
-		for (ServerType type : ServerType.values()) {
-			servers.put(type.getServerName(), server.getAddress());
-		}
-		ServerManager.getInstance().update(new JSONObject().put("talk", server.getAddress()).put("servers", servers));
+		LocalServer server = LocalServerRunner.startServer();
 
 		// Sign up with a phone number: the server issues a code for it.
 		StartApp.launch().findViewById(R.id.registration_first_create_today).performClick();
