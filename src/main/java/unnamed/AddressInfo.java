@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones LinePayClient, PaymentServiceClient, PostParser read and write.
+ * A Thrift struct; its fields are the ones PaymentServiceClient, PostParser read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AddressInfo implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones LinePayClient, PaymentServiceClient, SearchAddressArgs read and write.
+ * A Thrift struct; its fields are the ones PaymentServiceClient, SearchAddressArgs read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class AddressSearchRequest implements Serializable, Cloneable, Comparable, TBase {

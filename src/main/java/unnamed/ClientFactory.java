@@ -128,7 +128,7 @@ public final class ClientFactory {
           break;
 
         case 11:
-          thriftClient = new LinePayClient(httpProtocol);
+          thriftClient = new PaymentServiceClient(httpProtocol);
           break;
 
         case 12:

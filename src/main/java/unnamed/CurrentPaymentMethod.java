@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetCurrentPaymentMethodUsingOneTimeKeyResult, LinePayClient, PaymentServiceClient read and write.
+ * A Thrift struct; its fields are the ones GetCurrentPaymentMethodUsingOneTimeKeyResult, PaymentServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class CurrentPaymentMethod implements Serializable, Cloneable, Comparable, TBase {

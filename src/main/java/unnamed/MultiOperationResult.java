@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones LinePayClient, PaymentServiceClient, QueryMultiOperationsResult read and write.
+ * A Thrift struct; its fields are the ones PaymentServiceClient, QueryMultiOperationsResult read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class MultiOperationResult implements Serializable, Cloneable, Comparable, TBase {

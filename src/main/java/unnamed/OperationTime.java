@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones CheckOperationTimeExResult, LinePayClient, PaymentServiceClient read and write.
+ * A Thrift struct; its fields are the ones CheckOperationTimeExResult, PaymentServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class OperationTime implements Serializable, Cloneable, Comparable, TBase {

@@ -46,7 +46,7 @@ public final class PayServiceClient {
         ClientFactory factory = ClientFactory.getInstance();
         int requestId = factory.nextRequestId();
         try {
-            LinePayClient client = factory.getClient(PAY_CLIENT, requestId, RequestType2.PAYMENT);
+            PaymentServiceClient client = factory.getClient(PAY_CLIENT, requestId, RequestType2.PAYMENT);
             return client.getSettingsMenuInfo();
         } finally {
             factory.releaseLegacy12(requestId);

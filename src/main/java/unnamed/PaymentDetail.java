@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetPaymentDetailResult, LinePayClient, PaymentConfirmFragment read and write.
+ * A Thrift struct; its fields are the ones GetPaymentDetailResult, PaymentServiceClient, PaymentConfirmFragment read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class PaymentDetail implements Serializable, Cloneable, Comparable, TBase {

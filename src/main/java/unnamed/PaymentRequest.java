@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetPaymentRequestV2Result, LinePayClient, PaymentServiceClient read and write.
+ * A Thrift struct; its fields are the ones GetPaymentRequestV2Result, PaymentServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class PaymentRequest implements Serializable, Cloneable, Comparable, TBase {

@@ -8,8 +8,8 @@ import java.util.Set;
  * Blocking client for the payment service. Each method follows the same four steps: fill an args
  * object, send it under a method name, read the reply into a result object, then either return its
  * value or throw the reported exception. Methods up to listTransactionHistory, plus
- * updateCardAccountAsync and carryForwardPayAccount, hide checked exceptions through rethrow. The
- * others declare them.
+ * updateCardAccountAsync and carryForwardPayAccount, pass checked exceptions on through rethrow;
+ * those that RemoteServiceProxy calls declare the PayException it catches. The others declare them.
  */
 public final class PaymentServiceClient extends TServiceClient {
 
@@ -20,7 +20,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		super(protocol, protocol);
 	}
 
-	public final boolean hasAccount() {
+	public final boolean hasAccount() throws PayException {
 		try {
 			HasAccountArgs args = new HasAccountArgs();
 			sendBase("hasAccount", args);
@@ -47,7 +47,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final Account getUserInfoEx() {
+	public final Account getUserInfoEx() throws PayException {
 		try {
 			GetUserInfoExArgs args = new GetUserInfoExArgs();
 			sendBase("getUserInfoEx", args);
@@ -65,7 +65,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final Balance getBalance() {
+	public final Balance getBalance() throws PayException {
 		try {
 			GetBalanceArgs args = new GetBalanceArgs();
 			sendBase("getBalance", args);
@@ -83,7 +83,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void removeUser(boolean force, RSAEncryptedPassword password) {
+	public final void removeUser(boolean force, RSAEncryptedPassword password) throws PayException {
 		try {
 			RemoveUserArgs args = new RemoveUserArgs();
 			args.force = force;
@@ -104,7 +104,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void resumeSuspendedUser(RSAEncryptedPassword password) {
+	public final void resumeSuspendedUser(RSAEncryptedPassword password) throws PayException {
 		try {
 			ResumeSuspendedUserArgs args = new ResumeSuspendedUserArgs();
 			args.password = password;
@@ -123,7 +123,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * scopes and the other fields are assigned as given. A null or empty set is forwarded
 	 * unchanged.
 	 */
-	public final void createAccountV3(RSAEncryptedPassword password, Set<String> scopes, PayStatusType status, String accountId) {
+	public final void createAccountV3(RSAEncryptedPassword password, Set<String> scopes, PayStatusType status, String accountId) throws PayException {
 		try {
 			CreateAccountV3Args args = new CreateAccountV3Args();
 			args.password = password;
@@ -141,7 +141,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final PaymentRequest getPaymentRequestV2(String paymentId, String accessKey) {
+	public final PaymentRequest getPaymentRequestV2(String paymentId, String accessKey) throws PayException {
 		try {
 			GetPaymentRequestV2Args args = new GetPaymentRequestV2Args();
 			args.paymentId = paymentId;
@@ -161,7 +161,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final PaymentRequestAuth getPaymentRequestAuthV2(String paymentId) {
+	public final PaymentRequestAuth getPaymentRequestAuthV2(String paymentId) throws PayException {
 		try {
 			GetPaymentRequestAuthV2Args args = new GetPaymentRequestAuthV2Args();
 			args.paymentId = paymentId;
@@ -184,7 +184,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * amount and currency are strings passed through with no parsing or range check here. The
 	 * reply carries no value: success means only that no exception came back.
 	 */
-	public final void executeCompositePaymentAsync(String accountId, String paymentId, List<PaymentItem> items, String amount, String currency, String memo, RSAEncryptedLoginInfo loginInfo, String callbackUrl) {
+	public final void executeCompositePaymentAsync(String accountId, String paymentId, List<PaymentItem> items, String amount, String currency, String memo, RSAEncryptedLoginInfo loginInfo, String callbackUrl) throws PayException {
 		try {
 			ExecuteCompositePaymentAsyncArgs args = new ExecuteCompositePaymentAsyncArgs();
 			args.accountId = accountId;
@@ -206,7 +206,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final PaymentDetail getPaymentDetail(String paymentId) {
+	public final PaymentDetail getPaymentDetail(String paymentId) throws PayException {
 		try {
 			GetPaymentDetailArgs args = new GetPaymentDetailArgs();
 			args.paymentId = paymentId;
@@ -225,7 +225,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void authPassword(RSAEncryptedPassword password, String authToken) {
+	public final void authPassword(RSAEncryptedPassword password, String authToken) throws PayException {
 		try {
 			AuthPasswordArgs args = new AuthPasswordArgs();
 			args.password = password;
@@ -245,7 +245,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * The current and new passwords travel as two separate encrypted values. Neither is compared
 	 * to the other here.
 	 */
-	public final void changePassword(RSAEncryptedPassword currentPassword, RSAEncryptedPassword newPassword, String authToken) {
+	public final void changePassword(RSAEncryptedPassword currentPassword, RSAEncryptedPassword newPassword, String authToken) throws PayException {
 		try {
 			ChangePasswordArgs args = new ChangePasswordArgs();
 			args.currentPassword = currentPassword;
@@ -262,7 +262,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<CardBrand> getCardBrands() {
+	public final List<CardBrand> getCardBrands() throws PayException {
 		try {
 			GetCardBrandsArgs args = new GetCardBrandsArgs();
 			sendBase("getCardBrands", args);
@@ -280,7 +280,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<HistoryEntry> listBanks(BankAccountType bankAccountType) {
+	public final List<HistoryEntry> listBanks(BankAccountType bankAccountType) throws PayException {
 		try {
 			ListBanksArgs args = new ListBanksArgs();
 			args.bankAccountType = bankAccountType;
@@ -299,7 +299,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<BankBranch> getBankBranches(String bankCode, String keyword, int offset, int limit) {
+	public final List<BankBranch> getBankBranches(String bankCode, String keyword, int offset, int limit) throws PayException {
 		try {
 			GetBankBranchesArgs args = new GetBankBranchesArgs();
 			args.bankCode = bankCode;
@@ -325,7 +325,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final PaySessionData getTransactionSetupInfo() {
+	public final PaySessionData getTransactionSetupInfo() throws PayException {
 		try {
 			GetTransactionSetupInfoArgs args = new GetTransactionSetupInfoArgs();
 			sendBase("getTransactionSetupInfo", args);
@@ -343,7 +343,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final AccountSettings getCountrySettingV4() {
+	public final AccountSettings getCountrySettingV4() throws PayException {
 		try {
 			GetCountrySettingV4Args args = new GetCountrySettingV4Args();
 			sendBase("getCountrySettingV4", args);
@@ -361,7 +361,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<AccountInfo> listPayBankAccounts(BankAccountType bankAccountType) {
+	public final List<AccountInfo> listPayBankAccounts(BankAccountType bankAccountType) throws PayException {
 		try {
 			ListPayBankAccountsArgs args = new ListPayBankAccountsArgs();
 			args.bankAccountType = bankAccountType;
@@ -382,7 +382,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<AccountInfo> listPayCardAccounts(String accountId, CardType cardType) {
+	public final List<AccountInfo> listPayCardAccounts(String accountId, CardType cardType) throws PayException {
 		try {
 			ListPayCardAccountsArgs args = new ListPayCardAccountsArgs();
 			args.accountId = accountId;
@@ -404,7 +404,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void updatePayAccount(String accountId, String nickname, boolean enabled) {
+	public final void updatePayAccount(String accountId, String nickname, boolean enabled) throws PayException {
 		try {
 			UpdatePayAccountArgs args = new UpdatePayAccountArgs();
 			args.accountId = accountId;
@@ -425,7 +425,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void removePayAccount(String accountId) {
+	public final void removePayAccount(String accountId) throws PayException {
 		try {
 			RemovePayAccountArgs args = new RemovePayAccountArgs();
 			args.accountId = accountId;
@@ -446,7 +446,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * The amount is text and is not checked here. Any validation of amount, currency or codes is
 	 * left to the server's reply.
 	 */
-	public final void withdrawMoney(String accountId, String bankCode, String branchCode, String amount, String currency, String note, RSAEncryptedLoginInfo loginInfo) {
+	public final void withdrawMoney(String accountId, String bankCode, String branchCode, String amount, String currency, String note, RSAEncryptedLoginInfo loginInfo) throws PayException {
 		try {
 			WithdrawMoneyArgs args = new WithdrawMoneyArgs();
 			args.accountId = accountId;
@@ -471,7 +471,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * The fields match withdrawMoney one for one. Only the wire name selects the direction of the
 	 * operation.
 	 */
-	public final void depositMoney(String accountId, String bankCode, String branchCode, String amount, String currency, String note, RSAEncryptedLoginInfo loginInfo) {
+	public final void depositMoney(String accountId, String bankCode, String branchCode, String amount, String currency, String note, RSAEncryptedLoginInfo loginInfo) throws PayException {
 		try {
 			DepositMoneyArgs args = new DepositMoneyArgs();
 			args.accountId = accountId;
@@ -496,7 +496,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * This is the only money-movement call shown that returns a value. A reply without it and
 	 * without an exception raises the unknown-result error.
 	 */
-	public final String transferMoneyV2(String sourceAccountId, String targetAccountId, String amount, String currency, String note, TransferType transferType, String bankCode, String branchCode, String accountNumber, RSAEncryptedLoginInfo loginInfo) {
+	public final String transferMoneyV2(String sourceAccountId, String targetAccountId, String amount, String currency, String note, TransferType transferType, String bankCode, String branchCode, String accountNumber, RSAEncryptedLoginInfo loginInfo) throws PayException {
 		try {
 			TransferMoneyV2Args args = new TransferMoneyV2Args();
 			args.sourceAccountId = sourceAccountId;
@@ -524,7 +524,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final TradeNumber requestTradeNumber(String accessToken, TradeType tradeType, String amount, String note) {
+	public final TradeNumber requestTradeNumber(String accessToken, TradeType tradeType, String amount, String note) throws PayException {
 		try {
 			RequestTradeNumberArgs args = new RequestTradeNumberArgs();
 			args.accessToken = accessToken;
@@ -546,7 +546,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<TradeNumber> listTradeNumbers(TradeType tradeType, long startTime, long endTime, int offset, int limit, TradeSort sort) {
+	public final List<TradeNumber> listTradeNumbers(TradeType tradeType, long startTime, long endTime, int offset, int limit, TradeSort sort) throws PayException {
 		try {
 			ListTradeNumbersArgs args = new ListTradeNumbersArgs();
 			args.tradeType = tradeType;
@@ -576,7 +576,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void cancelTradeRequest(String tradeNumber) {
+	public final void cancelTradeRequest(String tradeNumber) throws PayException {
 		try {
 			CancelTradeRequestArgs args = new CancelTradeRequestArgs();
 			args.tradeNumber = tradeNumber;
@@ -591,7 +591,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<Transaction> listTransactions(String accountId, long startTime, long endTime, int offset) {
+	public final List<Transaction> listTransactions(String accountId, long startTime, long endTime, int offset) throws PayException {
 		try {
 			ListTransactionsArgs args = new ListTransactionsArgs();
 			args.accountId = accountId;
@@ -620,7 +620,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final Transaction getTransactionInfo(String transactionId) {
+	public final Transaction getTransactionInfo(String transactionId) throws PayException {
 		try {
 			GetTransactionInfoArgs args = new GetTransactionInfoArgs();
 			args.transactionId = transactionId;
@@ -643,7 +643,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * recipients, metadata and the other fields are passed exactly as given. Null or empty
 	 * collections are not replaced here.
 	 */
-	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) {
+	public final void createTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) throws PayException {
 		try {
 			CreateTransferRequestAsyncArgs args = new CreateTransferRequestAsyncArgs();
 			args.accessToken = accessToken;
@@ -667,7 +667,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The fields are the same as in createTransferRequestAsync. Only the wire name differs.
 	 */
-	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) {
+	public final void createDutchTransferRequestAsync(String accessToken, String targetAccountId, String amount, List<RequestTarget> recipients, Map<String, String> metadata, String note, String callbackUrl) throws PayException {
 		try {
 			CreateDutchTransferRequestAsyncArgs args = new CreateDutchTransferRequestAsyncArgs();
 			args.accessToken = accessToken;
@@ -688,7 +688,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<TransferRequest> listTransferRequests(String accountId, long startTime, long endTime, int offset) {
+	public final List<TransferRequest> listTransferRequests(String accountId, long startTime, long endTime, int offset) throws PayException {
 		try {
 			ListTransferRequestsArgs args = new ListTransferRequestsArgs();
 			args.accountId = accountId;
@@ -720,7 +720,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * One page (offset, limit) of the request's members, with the request itself.
 	 */
-	public final TransferRequestDetail getTransferRequestInfo(String accountId, int offset, int limit) {
+	public final TransferRequestDetail getTransferRequestInfo(String accountId, int offset, int limit) throws PayException {
 		try {
 			GetTransferRequestInfoArgs args = new GetTransferRequestInfoArgs();
 			args.accountId = accountId;
@@ -783,7 +783,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void setMinimumBalanceNotification(boolean enabled, String amount) {
+	public final void setMinimumBalanceNotification(boolean enabled, String amount) throws PayException {
 		try {
 			SetMinimumBalanceNotificationArgs args = new SetMinimumBalanceNotificationArgs();
 			args.enabled = enabled;
@@ -822,7 +822,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<PaymentUserJobInfo> listJobs() {
+	public final List<PaymentUserJobInfo> listJobs() throws PayException {
 		try {
 			ListJobsArgs args = new ListJobsArgs();
 			sendBase("listJobs", args);
@@ -844,7 +844,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * All eleven fields are strings or an encrypted password and are forwarded as given. No field
 	 * carries a set flag, so none needs one.
 	 */
-	public final void updateUserStatus(String userId, String statusCode, String reason, String memo, String startDate, String endDate, String otp, String pinCode, String deviceId, String clientId, RSAEncryptedPassword password) {
+	public final void updateUserStatus(String userId, String statusCode, String reason, String memo, String startDate, String endDate, String otp, String pinCode, String deviceId, String clientId, RSAEncryptedPassword password) throws PayException {
 		try {
 			UpdateUserStatusArgs args = new UpdateUserStatusArgs();
 			args.userId = userId;
@@ -869,7 +869,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void cancelPaymentRequest(String paymentRequestId) {
+	public final void cancelPaymentRequest(String paymentRequestId) throws PayException {
 		try {
 			CancelPaymentRequestArgs args = new CancelPaymentRequestArgs();
 			args.paymentRequestId = paymentRequestId;
@@ -1420,7 +1420,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * Like the first group, this method hides checked exceptions through rethrow instead of
 	 * declaring them.
 	 */
-	public final void updateCardAccountAsync(String accountId, String cardNumber, String expiryDate, String holderName, String cardBrand, boolean primary) {
+	public final void updateCardAccountAsync(String accountId, String cardNumber, String expiryDate, String holderName, String cardBrand, boolean primary) throws PayException {
 		try {
 			UpdateCardAccountAsyncArgs args = new UpdateCardAccountAsyncArgs();
 			args.accountId = accountId;
@@ -1442,7 +1442,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void carryForwardPayAccount(String authToken) {
+	public final void carryForwardPayAccount(String authToken) throws PayException {
 		try {
 			CarryForwardPayAccountArgs args = new CarryForwardPayAccountArgs();
 			args.authToken = authToken;
@@ -1573,6 +1573,135 @@ public final class PaymentServiceClient extends TServiceClient {
 			throw result.exception;
 		}
 		throw new TApplicationException(5, "queryMultiOperations failed: unknown result");
+	}
+
+	public final TransferDetail getTransferInfo(String transferId) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransferInfoArgs args = new GetTransferInfoArgs();
+		args.transferId = transferId;
+		sendBase("getTransferInfo", args);
+		GetTransferInfoResult result = new GetTransferInfoResult();
+		receiveBase(result, "getTransferInfo");
+		if (result.success != null) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransferInfo failed: unknown result");
+	}
+
+	public final void requestTransferAgain(String requestId, List<String> mids) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		RequestTransferAgainArgs args = new RequestTransferAgainArgs();
+		args.requestId = requestId;
+		args.mids = mids;
+		sendBase("requestTransferAgain", args);
+		RequestTransferAgainResult result = new RequestTransferAgainResult();
+		receiveBase(result, "requestTransferAgain");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	/** The pay main screen's data; requires is a bit set of RequestFlag values naming the parts wanted. */
+	public final MainDataResponse getMainData(int requires) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetMainDataArgs args = new GetMainDataArgs();
+		args.requires = requires;
+		args.setRequiresSet();
+		sendBase("getMainData", args);
+		GetMainDataResult result = new GetMainDataResult();
+		receiveBase(result, "getMainData");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getMainData failed: unknown result");
+	}
+
+	public final TwAccountList getTwAccountList() throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTwAccountListArgs args = new GetTwAccountListArgs();
+		sendBase("getTwAccountList", args);
+		GetTwAccountListResult result = new GetTwAccountListResult();
+		receiveBase(result, "getTwAccountList");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTwAccountList failed: unknown result");
+	}
+
+	public final void sendPaymentReceipt(String accountId, String userName, String bankCode, String branchCode, String accountNumber, String accountType, String holderName, String currency, long amount, String memo, String reference, String requestToken, String sessionKey, String accessKey, String extra) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		SendPaymentReceiptArgs args = new SendPaymentReceiptArgs();
+		args.accountId = accountId;
+		args.userName = userName;
+		args.bankCode = bankCode;
+		args.branchCode = branchCode;
+		args.accountNumber = accountNumber;
+		args.accountType = accountType;
+		args.holderName = holderName;
+		args.currency = currency;
+		args.amount = amount;
+		args.setAmountIsSet();
+		args.memo = memo;
+		args.reference = reference;
+		args.requestToken = requestToken;
+		args.sessionKey = sessionKey;
+		args.accessKey = accessKey;
+		args.extra = extra;
+		sendBase("sendPaymentReceipt", args);
+		SendPaymentReceiptResult result = new SendPaymentReceiptResult();
+		receiveBase(result, "sendPaymentReceipt");
+		if (result.exception != null) {
+			throw result.exception;
+		}
+	}
+
+	public final List<TransactionSummary> getTransactionInfo2(int principle, int rate) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetTransactionInfo2Args args = new GetTransactionInfo2Args();
+		args.principle = principle;
+		args.setPrincipleIsSet();
+		args.rate = rate;
+		args.setRateIsSet();
+		sendBase("getTransactionInfo2", args);
+		GetTransactionInfo2Result result = new GetTransactionInfo2Result();
+		receiveBase(result, "getTransactionInfo2");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getTransactionInfo2 failed: unknown result");
+	}
+
+	public final List<FriendProfile> getFriendProfiles(List<String> senderIds, ProfileImageRequest imageType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		GetFriendProfilesArgs args = new GetFriendProfilesArgs();
+		args.senderIds = senderIds;
+		args.imageType = imageType;
+		sendBase("getFriendProfiles", args);
+		GetFriendProfilesResult result = new GetFriendProfilesResult();
+		receiveBase(result, "getFriendProfiles");
+		if (result.isSetSuccess()) {
+			return result.success;
+		}
+		if (result.exception != null) {
+			throw result.exception;
+		}
+		throw new TApplicationException(5, "getFriendProfiles failed: unknown result");
+	}
+
+	public final void validateEligibleFriends(Set<String> mids) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+		ValidateEligibleFriendsArgs args = new ValidateEligibleFriendsArgs();
+		args.friendIds = new java.util.ArrayList<String>(mids);
+		sendBase("validateEligibleFriends", args);
+		ValidateEligibleFriendsResult result = new ValidateEligibleFriendsResult();
+		receiveBase(result, "validateEligibleFriends");
+		if (result.exception != null) {
+			throw result.exception;
+		}
 	}
 
 	// Rethrows any throwable unchecked so callers need not declare it.

@@ -23,7 +23,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      */
     @Override
     protected final TServiceClient execute(int requestId) {
-        return (LinePayClient)ClientFactory.getInstance().getClient(11, requestId, requestType);
+        return (PaymentServiceClient)ClientFactory.getInstance().getClient(11, requestId, requestType);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
                 // The cast narrows what executeGuarded hands back to the client type. A mismatch
                 // fails with ClassCastException before any remote call, and the finally block
                 // still releases the id.
-                result = ((LinePayClient)executeGuarded(requestId)).hasAccount();
+                result = ((PaymentServiceClient)executeGuarded(requestId)).hasAccount();
             }
 
             catch(PayException payException){
@@ -117,7 +117,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             Account obj;
             try {
-                obj = ((LinePayClient)executeGuarded(requestId)).getUserInfoEx();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getUserInfoEx();
             }
 
             catch(PayException payException){
@@ -155,7 +155,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             BalanceInfo obj;
             try {
-                obj = new BalanceInfo(((LinePayClient)executeGuarded(requestId)).getBalance());
+                obj = new BalanceInfo(((PaymentServiceClient)executeGuarded(requestId)).getBalance());
             }
 
             catch(PayException payException){
@@ -195,7 +195,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).removeUser(isReady, password);
+                ((PaymentServiceClient)executeGuarded(requestId)).removeUser(isReady, password);
             }
 
             catch(PayException payException){
@@ -233,7 +233,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).resumeSuspendedUser(password);
+                ((PaymentServiceClient)executeGuarded(requestId)).resumeSuspendedUser(password);
             }
 
             catch(PayException payException){
@@ -275,7 +275,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).createAccountV3(password, mids, payStatus, displayName);
+                ((PaymentServiceClient)executeGuarded(requestId)).createAccountV3(password, mids, payStatus, displayName);
             }
 
             catch(PayException payException){
@@ -315,7 +315,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             {
                 // The second argument is fixed here, so callers of this method can set only
                 // checkNumber.
-                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentRequestV2(checkNumber, "");
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentRequestV2(checkNumber, "");
             }
 
             catch(PayException payException){
@@ -355,7 +355,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaymentRequestAuth obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentRequestAuthV2(path);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentRequestAuthV2(path);
             }
 
             catch(PayException payException){
@@ -404,7 +404,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).executeCompositePaymentAsync(accessToken, secret, contentData, symbol, merchant, text, info, option);
+                ((PaymentServiceClient)executeGuarded(requestId)).executeCompositePaymentAsync(accessToken, secret, contentData, symbol, merchant, text, info, option);
             }
 
             catch(PayException payException){
@@ -442,7 +442,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaymentDetail obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getPaymentDetail(accessToken);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentDetail(accessToken);
             }
 
             catch(PayException payException){
@@ -482,7 +482,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).authPassword(passcode1, passcode2);
+                ((PaymentServiceClient)executeGuarded(requestId)).authPassword(passcode1, passcode2);
             }
 
             catch(PayException payException){
@@ -523,7 +523,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).changePassword(password, authToken, label);
+                ((PaymentServiceClient)executeGuarded(requestId)).changePassword(password, authToken, label);
             }
 
             catch(PayException payException){
@@ -561,7 +561,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<CardBrand> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getCardBrands();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getCardBrands();
             }
 
             catch(PayException payException){
@@ -601,7 +601,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<HistoryEntry> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listBanks(accountType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listBanks(accountType);
             }
 
             catch(PayException payException){
@@ -646,7 +646,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<BankBranch> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getBankBranches(hashFlag, message, searchMod, offset);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getBankBranches(hashFlag, message, searchMod, offset);
             }
 
             catch(PayException payException){
@@ -686,7 +686,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             PaySessionData obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionSetupInfo();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionSetupInfo();
             }
 
             catch(PayException payException){
@@ -726,7 +726,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             AccountSettings obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getCountrySettingV4();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getCountrySettingV4();
             }
 
             catch(PayException payException){
@@ -766,7 +766,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<AccountInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listLinePayBankAccounts(accountType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listPayBankAccounts(accountType);
             }
 
             catch(PayException payException){
@@ -808,7 +808,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<AccountInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listLinePayCardAccounts(hashFlag, cardType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listPayCardAccounts(hashFlag, cardType);
             }
 
             catch(PayException payException){
@@ -850,7 +850,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).updateLinePayAccount(toggleNumber, senderName, isEnabled);
+                ((PaymentServiceClient)executeGuarded(requestId)).updatePayAccount(toggleNumber, senderName, isEnabled);
             }
 
             catch(PayException payException){
@@ -894,7 +894,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).updateCardAccountAsync(editedRecipient, targetPath, message, processingStatus, connectionStatus, isEnabled);
+                ((PaymentServiceClient)executeGuarded(requestId)).updateCardAccountAsync(editedRecipient, targetPath, message, processingStatus, connectionStatus, isEnabled);
             }
 
             catch(PayException payException){
@@ -931,7 +931,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).removeLinePayAccount(editedRecipient);
+                ((PaymentServiceClient)executeGuarded(requestId)).removePayAccount(editedRecipient);
             }
 
             catch(PayException payException){
@@ -976,7 +976,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).depositMoney(accountId, sessionkey, secretkey, amount, currency, reference, info);
+                ((PaymentServiceClient)executeGuarded(requestId)).depositMoney(accountId, sessionkey, secretkey, amount, currency, reference, info);
             }
 
             catch(PayException payException){
@@ -1021,7 +1021,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).withdrawMoney(accountId, originkey, psessionkey, amount, currency, reference, info);
+                ((PaymentServiceClient)executeGuarded(requestId)).withdrawMoney(accountId, originkey, psessionkey, amount, currency, reference, info);
             }
 
             catch(PayException payException){
@@ -1070,7 +1070,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             String obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).transferMoneyV2(
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).transferMoneyV2(
                         userId, accessKey, name, accountNumber, 
                         paymentReferenceKey, depositType, extra1, extra2, extra3, info);
             }
@@ -1116,7 +1116,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TradeNumber obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).requestTradeNumber(accountId, cardType, externalKey, expiry);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).requestTradeNumber(accountId, cardType, externalKey, expiry);
             }
 
             catch(PayException payException){
@@ -1157,7 +1157,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TradeNumber> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listTradeNumbers(traceStatus, batchId, endTime, offset, limit, activityType);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTradeNumbers(traceStatus, batchId, endTime, offset, limit, activityType);
             }
 
             catch(PayException payException){
@@ -1196,7 +1196,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).cancelTradeRequest(accountId);
+                ((PaymentServiceClient)executeGuarded(requestId)).cancelTradeRequest(accountId);
             }
 
             catch(PayException payException){
@@ -1235,7 +1235,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<Transaction> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransactions(threadTraceId, fromTime, toTime, limit);
             }
 
             catch(PayException payException){
@@ -1275,7 +1275,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             Transaction obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo(recordId);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo(recordId);
             }
 
             catch(PayException payException){
@@ -1322,7 +1322,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).createTransferRequestAsync(userId, userAcc, senderId, senderIds, metadata, currencyCode, amount);
+                ((PaymentServiceClient)executeGuarded(requestId)).createTransferRequestAsync(userId, userAcc, senderId, senderIds, metadata, currencyCode, amount);
             }
 
             catch(PayException payException){
@@ -1367,7 +1367,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).createDutchTransferRequestAsync(accessKey, originAmount, currencyKey, payload, param4, param5, param6);
+                ((PaymentServiceClient)executeGuarded(requestId)).createDutchTransferRequestAsync(accessKey, originAmount, currencyKey, payload, param4, param5, param6);
             }
 
             catch(PayException payException){
@@ -1410,7 +1410,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransferRequest> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransferRequests(accountId, fromTime, toTime, limit);
             }
 
             catch(PayException payException){
@@ -1450,7 +1450,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             TransferRequestDetail obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransferRequestInfo(threadTraceId, idx, offset);
             }
 
             catch(PayException payException){
@@ -1487,7 +1487,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            return ((LinePayClient)executeGuarded(requestId)).getTransferInfo(transferId);
+            return ((PaymentServiceClient)executeGuarded(requestId)).getTransferInfo(transferId);
         }
 
         catch(ServiceException serviceException) {
@@ -1514,7 +1514,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int seq = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(seq)).requestTransferAgain(requestId, mids);
+            ((PaymentServiceClient)executeGuarded(seq)).requestTransferAgain(requestId, mids);
         }
 
         catch(ServiceException serviceException) {
@@ -1560,7 +1560,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
+                ((PaymentServiceClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
             }
 
             catch(PayException payException){
@@ -1597,7 +1597,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).setMinimumBalanceNotification(mode1, mode2);
+                ((PaymentServiceClient)executeGuarded(requestId)).setMinimumBalanceNotification(mode1, mode2);
             }
 
             catch(PayException payException){
@@ -1635,7 +1635,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).validateEligibleFriends(mids);
+                ((PaymentServiceClient)executeGuarded(requestId)).validateEligibleFriends(mids);
             }
 
             catch(PayException payException){
@@ -1673,7 +1673,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<PaymentUserJobInfo> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).listJobs();
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listJobs();
             }
 
             catch(PayException payException){
@@ -1724,7 +1724,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).updateUserStatus(userId, name, nameReading, birthday, phoneNumber, postalCode, address, city, street, detail, password);
+                ((PaymentServiceClient)executeGuarded(requestId)).updateUserStatus(userId, name, nameReading, birthday, phoneNumber, postalCode, address, city, street, detail, password);
             }
 
             catch(PayException payException){
@@ -1761,7 +1761,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).cancelPaymentRequest(paymentKey);
+                ((PaymentServiceClient)executeGuarded(requestId)).cancelPaymentRequest(paymentKey);
             }
 
             catch(PayException payException){
@@ -1799,7 +1799,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             List<TransactionSummary> obj;
             try
             {
-                obj = ((LinePayClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
             }
 
             catch(PayException payException){
@@ -1844,7 +1844,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<FriendProfile> obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
         }
         
         catch(ServiceException serviceException) {
@@ -1878,7 +1878,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         CheckResult obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkCanUnregisterEx(receiptItems);
         }
         
         catch(ServiceException serviceException) {
@@ -1911,7 +1911,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         OperationTime obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkOperationTimeEx(method, project, checkoutStatus);
         }
         
         catch(ServiceException serviceException) {
@@ -1942,7 +1942,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueRequestToken();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueRequestToken();
         }
         
         catch(ServiceException serviceException) {
@@ -1971,7 +1971,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).updatePasswordLock(isCalendarTick);
+            ((PaymentServiceClient)executeGuarded(requestId)).updatePasswordLock(isCalendarTick);
         }
         
         catch(ServiceException serviceException) {
@@ -1999,7 +1999,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentInfoResult obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).queryMultiOperations(id);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).queryMultiOperations(id);
         }
         
         catch(ServiceException serviceException) {
@@ -2028,7 +2028,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).cancelTransferRequests(primaryId, relatedIds);
+            ((PaymentServiceClient)executeGuarded(requestId)).cancelTransferRequests(primaryId, relatedIds);
         }
         
         catch(ServiceException serviceException) {
@@ -2056,7 +2056,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<LineMoneyPurpose> obj;
         try
         {         
-            obj = ((LinePayClient)executeGuarded(requestId)).listLineMoneyPurposes();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).listMoneyPurposes();
         }
         
         catch(ServiceException serviceException) {
@@ -2086,7 +2086,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         RSAKey obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueRSAKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueRSAKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2120,7 +2120,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         VerifyTTSPinCodeSuccess obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).verifyTTSPinCode(senderNumber, senderName, pin);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).verifyTTSPinCode(senderNumber, senderName, pin);
         }
         
         catch(ServiceException serviceException) {
@@ -2150,7 +2150,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).verifyPasswordStrength(password);
+            ((PaymentServiceClient)executeGuarded(requestId)).verifyPasswordStrength(password);
         }
         
         catch(ServiceException serviceException) {
@@ -2178,7 +2178,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAvailableAuth obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).checkAvailableAuthMethods(mode);
         }
         
         catch(ServiceException serviceException) {
@@ -2214,7 +2214,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingBankAccountEx(accountType, targetRoom, targetBoard, targetRul, request, ref);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingBankAccountEx(accountType, targetRoom, targetBoard, targetRul, request, ref);
         }
         
         catch(ServiceException serviceException) {
@@ -2244,7 +2244,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingBalanceEx(name, pin);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingBalanceEx(name, pin);
         }
         
         catch(ServiceException serviceException) {
@@ -2281,7 +2281,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingNameAndBirthdayEx(cardNumber, cardNo, expiryDate, extraData, phoneNumber, address);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingNameAndBirthdayEx(cardNumber, cardNo, expiryDate, extraData, phoneNumber, address);
         }
         
         catch(ServiceException serviceException) {
@@ -2311,7 +2311,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAuthenticationInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).authenticateUsingReferenceNoEx(nameaddr, mobileNo);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).authenticateUsingReferenceNoEx(nameaddr, mobileNo);
         }
         
         catch(ServiceException serviceException) {
@@ -2341,7 +2341,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueTTSPinCodeV2(type);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueTTSPinCodeV2(type);
         }
         
         catch(ServiceException serviceException) {
@@ -2373,7 +2373,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<AddressInfo> obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).searchAddress(type, accessKey);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).searchAddress(type, accessKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2403,7 +2403,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         OneTimeKey obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueOneTimeKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2433,7 +2433,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getPaymentUrlByKey(senderId);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getPaymentUrlByKey(senderId);
         }
         
         catch(ServiceException serviceException) {
@@ -2463,7 +2463,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         TransferTargetInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getTransferTargetInfo(paymentKey);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransferTargetInfo(paymentKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2496,7 +2496,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         AccountSettingsData obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFlowType(type, sessionKey, isDetalisations);
         }
         
         catch(ServiceException serviceException) {
@@ -2528,7 +2528,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).checkAuthType(featureSettings, status, locationId);
+            ((PaymentServiceClient)executeGuarded(requestId)).checkAuthType(featureSettings, status, locationId);
         }
         
         catch(ServiceException serviceException) {
@@ -2561,7 +2561,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).issueOtpAsync(accountId, reservationType, timezone, appPath, customCode, isCalendarWindow);
+            ((PaymentServiceClient)executeGuarded(requestId)).issueOtpAsync(accountId, reservationType, timezone, appPath, customCode, isCalendarWindow);
         }
         
         catch(ServiceException serviceException) {
@@ -2592,7 +2592,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).validateIdPasswordAsync(loginId, channel, info, requestToken);
+            ((PaymentServiceClient)executeGuarded(requestId)).validateIdPasswordAsync(loginId, channel, info, requestToken);
         }
         
         catch(ServiceException serviceException) {
@@ -2620,7 +2620,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         SettingsMenuInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getSettingsMenuInfo();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getSettingsMenuInfo();
         }
         
         catch(ServiceException serviceException) {
@@ -2649,7 +2649,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).confirmPaymentAuth(status);
+            ((PaymentServiceClient)executeGuarded(requestId)).confirmPaymentAuth(status);
         }
         
         catch(ServiceException serviceException) {
@@ -2677,7 +2677,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueFinanceRequestToken();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueFinanceRequestToken();
         }
         
         catch(ServiceException serviceException) {
@@ -2707,7 +2707,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         String obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).issueTrackingTicket();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).issueTrackingTicket();
         }
         
         catch(ServiceException serviceException) {
@@ -2737,7 +2737,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentMethodInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCurrentPaymentMethodUsingOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2767,7 +2767,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<PaymentMethod> obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).listAvailablePaymentMethodsUsingOneTimeKey();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).listAvailablePaymentMethodsUsingOneTimeKey();
         }
         
         catch(ServiceException serviceException) {
@@ -2798,7 +2798,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).setPaymentMethodUsingOneTimeKey(method, accountKey);
+            ((PaymentServiceClient)executeGuarded(requestId)).setPaymentMethodUsingOneTimeKey(method, accountKey);
         }
         
         catch(ServiceException serviceException) {
@@ -2826,7 +2826,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         UpdatedTermsInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getRequiredAgreements();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getRequiredAgreements();
         }
         
         catch(ServiceException serviceException) {
@@ -2858,7 +2858,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((LinePayClient)executeGuarded(requestId)).carryForwardLinePayAccount(pin);
+                ((PaymentServiceClient)executeGuarded(requestId)).carryForwardPayAccount(pin);
             }
 
             catch(PayException payException){
@@ -2894,7 +2894,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         LineCardFormData obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getLineCardIssueForm(formData);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCardIssueForm(formData);
         }
         
         catch(ServiceException serviceException) {
@@ -2927,7 +2927,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         AuthConfig obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getCacheableSettings(source, status);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getCacheableSettings(source, status);
         }
         
         catch(ServiceException serviceException) {
@@ -2966,7 +2966,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         int requestId = ClientFactory.getInstance().nextRequestId();
         try
         {
-            ((LinePayClient)executeGuarded(requestId)).issueLineCard(userId, secret, hashKey, input, subKey, someToken, text, thirdKey, account);
+            ((PaymentServiceClient)executeGuarded(requestId)).issueCard(userId, secret, hashKey, input, subKey, someToken, text, thirdKey, account);
         }
         
         catch(ServiceException serviceException) {
@@ -2994,7 +2994,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         MainDataResponse obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getMainData(requires);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getMainData(requires);
         }
         
         catch(ServiceException serviceException) {
@@ -3024,7 +3024,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         TwAccountList obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getTwAccountList();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getTwAccountList();
         }
         
         catch(ServiceException serviceException) {
@@ -3054,7 +3054,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PointInfo obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).getPoint();
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).getPoint();
         }
         
         catch(ServiceException serviceException) {
@@ -3087,7 +3087,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         PaymentAmounts obj;
         try
         {
-            obj = ((LinePayClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).calculatePaymentAmount(requestKey, amount);
         }
         
         catch(ServiceException serviceException) {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones AccountDataKind, GetSettingsMenuInfoResult, LinePayClient read and write.
+ * A Thrift struct; its fields are the ones AccountDataKind, GetSettingsMenuInfoResult, PaymentServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SettingsMenuInfo extends PaySecurityInfo implements Serializable, Cloneable, Comparable, TBase {

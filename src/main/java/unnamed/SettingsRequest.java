@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetCacheableSettingsArgs, GetCardIssueFormArgs, LinePayClient read and write.
+ * A Thrift struct; its fields are the ones GetCacheableSettingsArgs, GetCardIssueFormArgs, PaymentServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class SettingsRequest implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetTransactionInfoResult, LeClientServiceProxy, LinePayClient read and write.
+ * A Thrift struct; its fields are the ones GetTransactionInfoResult, LeClientServiceProxy, PaymentServiceClient read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class Transaction implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones GetTransactionInfo2Result, LinePayClient, RemoteServiceProxy read and write.
+ * A Thrift struct; its fields are the ones GetTransactionInfo2Result, PaymentServiceClient, RemoteServiceProxy read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class TransactionSummary implements Serializable, Cloneable, Comparable, TBase {

@@ -27,7 +27,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A Thrift struct; its fields are the ones AuthResultCallback, LinePayClient, PaymentService read and write.
+ * A Thrift struct; its fields are the ones AuthResultCallback, PaymentServiceClient, PaymentService read and write.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class VerifyTTSPinCodeSuccess implements Serializable, Cloneable, Comparable, TBase {

@@ -62,7 +62,7 @@ public class ChangePasswordActivity extends PayBasePasswordActivity {
             // Digits that match inputValidator are rejected here. The field is cleared and no task
             // is started.
             if (inputValidator != null && inputValidator.matchesDigits(digits)) {
-                passwordInput.onClear();
+                passwordInput.reset();
                 setErrorState(true);
                 showMessage(2131168027, false);
             } else {
@@ -80,7 +80,7 @@ public class ChangePasswordActivity extends PayBasePasswordActivity {
                 ThreadPools.getExecutor().execute(new ChangePasswordUpdateTask(this));
             } else {
                 passwordState.state = PasswordInputState.CURRENT_PASSWORD_INPUT;
-                passwordInput.onClear();
+                passwordInput.reset();
                 setErrorState(true);
                 showMessage(2131168026, false);
             }

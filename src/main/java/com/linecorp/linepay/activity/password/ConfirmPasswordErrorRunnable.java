@@ -15,7 +15,7 @@ final class ConfirmPasswordErrorRunnable
     @Override
     public final void run()
     {
-        task.activity.passwordInput.clear();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // A failed change returns to new-password entry, not to current-password verification.
         // authInfo is kept for the retry.

@@ -96,7 +96,7 @@ public class CreatePasswordActivity extends PayBasePasswordActivity {
                 passwordState.state = PasswordInputState.NOT_SET;
                 showMessage(2131168026, false);
                 setErrorState(true);
-                passwordInput.onClear();
+                passwordInput.reset();
             }
             break;
         }

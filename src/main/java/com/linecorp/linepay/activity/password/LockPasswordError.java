@@ -23,7 +23,7 @@ final class LockPasswordError
     public final void run()
     {
         // The digits are cleared first so the user re-enters from scratch.
-        owner.activity.passwordInput.clear();
+        owner.activity.passwordInput.reset();
         owner.activity.hideProgress();
         if(PayErrorHelper.isPasswordError(error))
         {

@@ -151,17 +151,6 @@ public class PasswordInputView extends LinearLayout
         return inputCount == MAX_LENGTH;
     }
 
-    /** Same as reset; the screens call it by these names after a failed or finished entry. */
-    public final void clear()
-    {
-        reset();
-    }
-
-    public final void onClear()
-    {
-        reset();
-    }
-
     /**
      * Ends the waiting look of a submitted password: the dots are shown at full strength and the
      * view takes input again.

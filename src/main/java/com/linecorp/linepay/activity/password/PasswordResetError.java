@@ -22,7 +22,7 @@ final class PasswordResetError
     @Override
     public final void run()
     {
-        owner.activity.passwordInput.clear();
+        owner.activity.passwordInput.reset();
         owner.activity.hideProgress();
         if(PayErrorHelper.isPasswordError(error))
         {

@@ -21,7 +21,7 @@ final class ResetPasswordErrorRunnable
     @Override
     public final void run()
     {
-        task.activity.passwordInput.clear();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // A password error keeps the user on this step with an inline message and error state.
         // Other errors use the generic display.

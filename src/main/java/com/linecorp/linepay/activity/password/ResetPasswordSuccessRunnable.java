@@ -21,7 +21,7 @@ final class ResetPasswordSuccessRunnable
         }
         catch (CloneNotSupportedException exception) { }
         // Clearing comes before the step change so the field starts empty for the next entry.
-        task.activity.passwordInput.clear();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         task.activity.onCurrentPasswordVerified();
     }

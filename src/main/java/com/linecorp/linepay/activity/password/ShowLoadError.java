@@ -20,7 +20,7 @@ final class ShowLoadError implements Runnable
     @Override
     public final void run()
     {
-        owner.activity.passwordInput.clear();
+        owner.activity.passwordInput.reset();
         owner.activity.hideProgress();
         owner.activity.showError(error);
         owner.activity.showMessage(0x7f070b18, false);

@@ -20,7 +20,7 @@ final class SubmitNewPasswordErrorRunnable
     @Override
     public final void run()
     {
-        task.activity.passwordInput.clear();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // An invalid new password keeps the user on this step with an inline message.
         if (PayErrorHelper.isTooWeakPassword(error))

@@ -13,7 +13,7 @@ final class SubmitNewPasswordSuccessRunnable
     @Override
     public final void run()
     {
-        task.activity.passwordInput.clear();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // Validation passed, so the screen moves to NEW_PASSWORD_INPUT with the guide cleared.
         task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;
