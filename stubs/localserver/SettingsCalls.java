@@ -3,7 +3,8 @@
  * settings record, made with the defaults of a new account on first use; an update stores the
  * named attributes, confirms them to the account with an UPDATE_SETTINGS operation (param1: the
  * bit mask of the changed attributes) and a get returns what is stored. The client configuration
- * (per region) is held at one revision with no entries: an asking client is already up to date.
+ * (per region) is held at one revision, its entries the feature flags the server serves (pay:
+ * function.linepay): an asking client is already up to date.
  */
 package localserver;
 
@@ -76,6 +77,7 @@ public final class SettingsCalls {
                 config.revision = CONFIG_REVISION;
                 config.setRevisionIsSet();
                 config.configMap = new HashMap<String, String>();
+                config.configMap.put("function.linepay", "Y");
                 return config;
             }
         });

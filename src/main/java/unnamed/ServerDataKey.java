@@ -17,8 +17,8 @@ public enum ServerDataKey {
     COUNTRY_SETTING_V4,
     USER_INFO_EX;
 
-    /** This part's bit in a settings request: 1 shifted by the declaration position. */
+    /** This part's bit in a settings request: the bit of the PaymentInfoType of the same name. */
     public final int getFlag() {
-        return 1 << ordinal();
+        return PaymentInfoType.valueOf(name()).getValue();
     }
 }

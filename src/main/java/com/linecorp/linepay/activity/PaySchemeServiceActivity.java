@@ -6,9 +6,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.linecorp.linepay.IntentFactory;
-import com.linecorp.linepay.PayBaseFragmentActivity;
+import com.linecorp.linepay.PayBaseDataManageActivity;
 import com.linecorp.linepay.activity.registration.RegistrationType;
 import com.linecorp.linepay.util.AccountInfo;
+import com.linecorp.linepay.util.BoundField;
 import com.linecorp.linepay.util.PayNavigator;
 
 import unnamed.Account;
@@ -18,20 +19,30 @@ import unnamed.CacheableSettingsManager;
 import unnamed.PayFlowState;
 
 /**
- * Opens the pay screen a pay scheme url (the intent data) names. When the caller found that the
- * user has no pay account yet ("checkedHasAccount" and not "hasAccount"), the url is kept as the
- * pending scheme and sign-up starts; the sign-up screens resume it when they finish.
+ * Opens the pay screen a pay scheme url (the intent data) names, once the pay account, its country
+ * settings and the cacheable settings that the navigation reads are loaded. When the caller found
+ * that the user has no pay account yet ("checkedHasAccount" and not "hasAccount"), the url is kept
+ * as the pending scheme and sign-up starts; the sign-up screens resume it when they finish.
  */
-public class PaySchemeServiceActivity extends PayBaseFragmentActivity
+public class PaySchemeServiceActivity extends PayBaseDataManageActivity
 {
     private static String pendingScheme;
+
+    @BoundField(typeCode = 10)
+    AccountSettings settings;
+    @BoundField(typeCode = 11)
+    Account account;
+    @BoundField(typeCode = 13)
+    AuthConfig cacheableSettings;
+
+    private String url;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        String url = intent.getDataString();
+        url = intent.getDataString();
         if (TextUtils.isEmpty(url)) {
             url = ActivityScreen.MAIN.url;
         }
@@ -39,9 +50,14 @@ public class PaySchemeServiceActivity extends PayBaseFragmentActivity
             pendingScheme = url;
             startActivity(IntentFactory.createInputMigrationInfoIntent(this, RegistrationType.SIGN_UP, false, true, false));
             finish();
-            return;
         }
-        PayNavigator.launchScheme(this, url, new IntentAccountInfo(intent));
+    }
+
+    @Override
+    protected void onDataReady()
+    {
+        super.onDataReady();
+        PayNavigator.launchScheme(this, url, new IntentAccountInfo(getIntent()));
         finish();
     }
 

@@ -22,7 +22,7 @@ final class AccountRemoveCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean success, Object result, Throwable error)
+    public final void onComplete(boolean success, Object result, Throwable error)
     {
         loader.activity.dismissProgressDialog();
         if (success)

@@ -17,7 +17,7 @@ final class NicknameUpdateCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean success, Object data, Throwable error)
+    public final void onComplete(boolean success, Object data, Throwable error)
     {
         activity.dismissBlockingDialog();
         if(success)

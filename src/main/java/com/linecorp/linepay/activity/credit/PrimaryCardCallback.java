@@ -24,7 +24,7 @@ final class PrimaryCardCallback extends AsyncTaskCallback
      * On success, the primary flags are swapped locally and the list is redrawn.
      */
     @Override
-    public final void onResult(boolean success, Object data, Throwable error)
+    public final void onComplete(boolean success, Object data, Throwable error)
     {
         activity.dismissBlockingDialog();
         if(success)

@@ -23,7 +23,7 @@ final class RegisterErrorCallback extends AsyncTaskCallback
      * retry.
      */
     @Override
-    public final void onResult(boolean success, Object data, Throwable error)
+    public final void onComplete(boolean success, Object data, Throwable error)
     {
         if(activity.isFinishingOrDestroyed())
             return;

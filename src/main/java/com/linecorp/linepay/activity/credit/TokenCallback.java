@@ -19,7 +19,7 @@ final class TokenCallback extends AsyncTaskCallback
      * result can match it.
      */
     @Override
-    public final void onResult(boolean success, Object data, Throwable error)
+    public final void onComplete(boolean success, Object data, Throwable error)
     {
         String pendingToken = (String)data;
         if(activity.isFinishingOrDestroyed())

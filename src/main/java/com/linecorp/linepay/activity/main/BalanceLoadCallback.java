@@ -15,7 +15,7 @@ final class BalanceLoadCallback extends AsyncTaskCallback {
     }
 
     @Override
-    public final void onResult(boolean success, Object result, Throwable exception) {
+    public final void onComplete(boolean success, Object result, Throwable exception) {
         BalanceInfo balance = (BalanceInfo) result;
         // Once the activity is finished, nothing is touched. The dialog is hidden on success and
         // failure alike, and a failure leaves the shown balance unchanged.

@@ -16,7 +16,7 @@ final class CardListLoadCallback extends AsyncTaskCallback {
     }
 
     @Override
-    public final void onResult(boolean success, Object result, Throwable exception) {
+    public final void onComplete(boolean success, Object result, Throwable exception) {
         if (!this.activity.isActivityFinished()) {
             this.activity.hideProgressDialog();
             // Success only replaces cardList and does not refresh the view. Failure goes to

@@ -13,7 +13,7 @@ final class MainLoadCallback extends AsyncTaskCallback {
     }
 
     @Override
-    public final void onResult(boolean success, Object result, Throwable exception) {
+    public final void onComplete(boolean success, Object result, Throwable exception) {
         // Skipped once the activity is finished. The dialog always hides, and only success
         // refreshes the view.
         if (!this.activity.isActivityFinished()) {

@@ -13,7 +13,7 @@ final class AuthPasswordSubmitError implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // State is reset before any message, so input starts over.
         task.activity.resetState();

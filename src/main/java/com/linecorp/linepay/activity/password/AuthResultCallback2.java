@@ -15,7 +15,7 @@ final class AuthResultCallback2 extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         // Progress is hidden in both outcomes. Success closes the screen, and failure leaves it
         // open to retry.

@@ -21,7 +21,7 @@ final class BankResultCallback extends AsyncTaskCallback
      * shows. Progress is hidden first in both cases.
      */
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         PaymentAuthenticationInfo paymentauthenticationinfo = (PaymentAuthenticationInfo)obj;
         fragment.activity.hideProgress();

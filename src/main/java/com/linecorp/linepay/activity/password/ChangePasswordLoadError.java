@@ -13,7 +13,7 @@ final class ChangePasswordLoadError implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // Password errors are shown inline with the error state set. The input stage is left as it
         // is.

@@ -16,7 +16,7 @@ final class ChangePasswordLoadSuccess implements Runnable {
             task.activity.inputValidator = task.activity.passwordState.copy();
         } catch (CloneNotSupportedException e) {
         }
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // Moves to the current-password stage.
         task.activity.passwordState.state = PasswordInputState.CURRENT_PASSWORD_INPUT;

@@ -12,7 +12,7 @@ final class ChangePasswordUpdateError implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // Returns to new-password entry, so only the new password is typed again.
         task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;

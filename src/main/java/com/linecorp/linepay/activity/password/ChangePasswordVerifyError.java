@@ -16,7 +16,7 @@ final class ChangePasswordVerifyError implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // A too-weak error stays inline. Any other error restores the current-password prompt and
         // guide before showError.

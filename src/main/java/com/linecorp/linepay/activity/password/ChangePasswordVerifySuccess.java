@@ -10,7 +10,7 @@ final class ChangePasswordVerifySuccess implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // Advances to new-password entry and clears the guide.
         task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;

@@ -13,7 +13,7 @@ final class CreatePasswordSaveError implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // A too-weak error stays inline with the error state set. All others go to showError.
         if (PayErrorHelper.isTooWeakPassword(error)) {

@@ -10,7 +10,7 @@ final class CreatePasswordSaveSuccess implements Runnable {
     }
 
     public final void run() {
-        task.activity.passwordInput.dismissProgress();
+        task.activity.passwordInput.reset();
         task.activity.hideProgress();
         // Moves to new-password entry and clears the guide.
         task.activity.passwordState.state = PasswordInputState.NEW_PASSWORD_INPUT;

@@ -15,7 +15,7 @@ final class CreatePasswordSaveTask implements Runnable {
             RSAEncryptedPassword encrypted = activity.passwordStep.encryptPassword(activity.passwordState
                     .getPassword());
             // The server checks the entered password. Success moves on to new-password entry.
-            ServiceLocator.getPayment().handlePayment(encrypted);
+            ServiceLocator.getPayment().validatePassword(encrypted);
             activity.runOnUiThread(new CreatePasswordSaveSuccess(this));
         } catch (Throwable error) {
             activity.runOnUiThread(new CreatePasswordSaveError(this, error));

@@ -15,7 +15,7 @@ final class FragmentResultCallback extends AsyncTaskCallback {
     }
 
     @Override
-    public final void onResult(boolean success, Object result, Throwable error) {
+    public final void onComplete(boolean success, Object result, Throwable error) {
         // The dialog is dismissed on both outcomes. On failure the cast result is ignored and only
         // the error is shown.
         PaymentAuthenticationInfo paymentAuthenticationInfo = (PaymentAuthenticationInfo) result;

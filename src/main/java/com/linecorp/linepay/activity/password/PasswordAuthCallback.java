@@ -31,7 +31,7 @@ final class PasswordAuthCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         PaymentAvailableAuth paymentavailableauth = (PaymentAvailableAuth)obj;
         activity.hideProgress();

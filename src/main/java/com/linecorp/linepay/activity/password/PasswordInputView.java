@@ -150,14 +150,4 @@ public class PasswordInputView extends LinearLayout
     {
         return inputCount == MAX_LENGTH;
     }
-
-    /**
-     * Ends the waiting look of a submitted password: the dots are shown at full strength and the
-     * view takes input again.
-     */
-    public final void dismissProgress()
-    {
-        setEnabled(true);
-        setAlpha(1.0f);
-    }
 }

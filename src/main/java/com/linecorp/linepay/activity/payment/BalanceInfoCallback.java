@@ -15,7 +15,7 @@ final class BalanceInfoCallback extends AsyncTaskCallback
     final PaymentActivity activity;
 
     @Override
-    public final void onResult(boolean success,
+    public final void onComplete(boolean success,
         Object result, Throwable error)
     {
         BalanceInfo balanceInfo = (BalanceInfo) result;

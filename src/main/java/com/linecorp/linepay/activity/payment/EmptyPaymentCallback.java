@@ -12,7 +12,7 @@ final class EmptyPaymentCallback extends AsyncTaskCallback
     final PaymentActivity activity;
 
     @Override
-    public final void onResult(boolean success,
+    public final void onComplete(boolean success,
         Object result, Throwable error)
     {
     }

@@ -23,7 +23,7 @@ final class PaymentResultCallback extends AsyncTaskCallback
     final TransactionInfo request;
 
     @Override
-    public final void onResult(boolean success,
+    public final void onComplete(boolean success,
         Object result, Throwable error)
     {
         AccountSettingsData settings = (AccountSettingsData) result;

@@ -15,7 +15,7 @@ final class PaymentSettingCallback extends AsyncTaskCallback
     final PaymentActivity activity;
 
     @Override
-    public final void onResult(boolean success,
+    public final void onComplete(boolean success,
         Object result, Throwable error)
     {
         PaymentSetting settings = (PaymentSetting) result;

@@ -27,7 +27,7 @@ final class SignUpCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         activity.dismissProgress();
         boolean registered;

@@ -22,7 +22,7 @@ final class UpdatedTermsCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         // Dismissed first on both paths, matching the progress dialog shown in onAgree.
         owner.activity.dismissProgress();

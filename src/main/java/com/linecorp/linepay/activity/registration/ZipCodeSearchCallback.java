@@ -19,7 +19,7 @@ final class ZipCodeSearchCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         // Results that arrive after the activity is finishing or destroyed are dropped.
         List list = (List)obj;

@@ -27,7 +27,7 @@ final class BalanceNotiCallback extends AsyncTaskCallback {
     }
 
     @Override
-    public final void onResult(boolean success, Object notificationStateMessage, Throwable error) {
+    public final void onComplete(boolean success, Object notificationStateMessage, Throwable error) {
         // Progress is hidden first so that it clears on both success and failure.
         activity.hideProgress();
 

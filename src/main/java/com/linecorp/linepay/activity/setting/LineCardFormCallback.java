@@ -22,7 +22,7 @@ final class LineCardFormCallback extends jp.quatenex.line.androig.util.AsyncTask
     }
 
     @Override
-    public final void onResult(boolean success, Object data, Throwable error)
+    public final void onComplete(boolean success, Object data, Throwable error)
     {
         // Nothing is done once the activity is finishing or destroyed, and the progress is not
         // dismissed then.

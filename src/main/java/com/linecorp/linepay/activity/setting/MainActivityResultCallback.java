@@ -18,7 +18,7 @@ import unnamed.Account;
     }
 
     @Override
-    public final void onResult(boolean success, Object accountData, Throwable error) {
+    public final void onComplete(boolean success, Object accountData, Throwable error) {
         Account data = (Account) accountData;
 
         // The result can arrive after the activity has closed, so views are not touched once it

@@ -14,7 +14,7 @@ final class PasswordResultCallback extends AsyncTaskCallback {
     }
 
     @Override
-    public final void onResult(boolean success, Object passSet, Throwable error) {
+    public final void onComplete(boolean success, Object passSet, Throwable error) {
         this.password.hideProgress();
         if (success) {
             // The stored state flips only after the server succeeds, and the button then mirrors

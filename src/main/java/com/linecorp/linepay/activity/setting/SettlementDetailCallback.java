@@ -18,7 +18,7 @@ final class SettlementDetailCallback extends jp.quatenex.line.androig.util.Async
     }
 
     @Override
-    public final void onResult(boolean success, Object data, Throwable error)
+    public final void onComplete(boolean success, Object data, Throwable error)
     {
         SettlementDetail detail = (SettlementDetail)data;
         // A success flag with a null detail counts as a failure and shows the error view.

@@ -16,7 +16,7 @@ import jp.quatenex.line.androig.util.AsyncTaskCallback;
     }
 
     @Override
-    public final void onResult(boolean success, Object nuff, Throwable error) {
+    public final void onComplete(boolean success, Object nuff, Throwable error) {
         this.activity.hideProgress();
         if (success) {
             PaySchemeNavigator schemeNavigator = PaySchemeNavigator.INSTANCE;

@@ -15,7 +15,8 @@ import unnamed.SettingsStore;
  * session makes one per process and drops it on refresh).
  * <p>
  * Some accessors carry names the shrunk code gave them: {@link #getBirthday} is the mid,
- * {@link #getStatus} the name and {@link #getEmail} the picture status, as their callers use them.
+ * {@link #getStatus} the name, {@link #getEmail} the picture status and {@link #getCoverUrl} the phone
+ * number, as their callers use them.
  */
 public class MyProfile implements Profile {
 
@@ -91,7 +92,7 @@ public class MyProfile implements Profile {
 
     @Override
     public String getCoverUrl() {
-        return null;
+        return phoneNumber;
     }
 
     public String getPhoneNumber() {

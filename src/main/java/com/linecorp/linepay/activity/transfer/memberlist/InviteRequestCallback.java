@@ -16,7 +16,7 @@ final class InviteRequestCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         listener.activity.dismissProgressDialog();
         if(flag)

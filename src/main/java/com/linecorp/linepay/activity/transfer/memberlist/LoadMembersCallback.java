@@ -22,7 +22,7 @@ final class LoadMembersCallback extends AsyncTaskCallback
     }
 
     @Override
-    public final void onResult(boolean flag, Object obj, Throwable throwable)
+    public final void onComplete(boolean flag, Object obj, Throwable throwable)
     {
         // hideLoading runs first so the spinner closes whatever the outcome.
         TransferRequestDetail result = (TransferRequestDetail)obj;

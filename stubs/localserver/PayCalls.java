@@ -1,0 +1,385 @@
+/*
+ * Local stand-in server (tests and the start command): a plain stand-in for the pay service (the
+ * client's /pay Thrift calls). Nothing here moves money or checks a bank or card. Each talk account
+ * may hold one pay account, made by the app's own sign-up (createAccountV3) with the password the
+ * app sets; later password calls decrypt what the app sends with the RSA key the server issued and
+ * compare it (a wrong one is refused with WRONG_PASSWORD). The balance is always 0; charge,
+ * withdrawal, transfer and payment are refused with PAYMENT_NOT_AVAILABLE. Bank accounts and cards
+ * are kept as entered. Terms, guide texts and the country settings are plain fixed texts.
+ */
+package localserver;
+
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.interfaces.RSAPublicKey;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.*;
+
+public final class PayCalls {
+
+    /** One talk account's pay account. */
+    private static final class PayAccount {
+        String password;
+        final Map<String, Boolean> agreedTerms = new HashMap<String, Boolean>();
+        final List<AccountInfo> bankAccounts = new ArrayList<AccountInfo>();
+        final List<AccountInfo> cards = new ArrayList<AccountInfo>();
+        boolean passcodeLock;
+    }
+
+    private final ServerState state;
+    private final Map<String, PayAccount> accounts = new HashMap<String, PayAccount>();
+    private KeyPair key;
+
+    private PayCalls(ServerState state) {
+        this.state = state;
+    }
+
+    static void register(LocalServer server) {
+        PayCalls calls = new PayCalls(server.getState());
+        ThriftRoute thrift = server.getThrift();
+        calls.on(thrift, "hasAccount", HasAccountArgs.class, HasAccountResult.class);
+        calls.on(thrift, "getUserInfoEx", GetUserInfoExArgs.class, GetUserInfoExResult.class);
+        calls.on(thrift, "getBalance", GetBalanceArgs.class, GetBalanceResult.class);
+        calls.on(thrift, "getCountrySettingV4", GetCountrySettingV4Args.class, GetCountrySettingV4Result.class);
+        calls.on(thrift, "getTransactionSetupInfo", GetTransactionSetupInfoArgs.class, GetTransactionSetupInfoResult.class);
+        calls.on(thrift, "getCacheableSettings", GetCacheableSettingsArgs.class, GetCacheableSettingsResult.class);
+        calls.on(thrift, "queryMultiOperations", QueryMultiOperationsArgs.class, QueryMultiOperationsResult.class);
+        calls.on(thrift, "getMainData", GetMainDataArgs.class, GetMainDataResult.class);
+        calls.on(thrift, "issueRSAKey", IssueRSAKeyArgs.class, IssueRSAKeyResult.class);
+        calls.on(thrift, "issueRequestToken", IssueRequestTokenArgs.class, IssueRequestTokenResult.class);
+        calls.on(thrift, "verifyPasswordStrength", VerifyPasswordStrengthArgs.class, VerifyPasswordStrengthResult.class);
+        calls.on(thrift, "createAccountV3", CreateAccountV3Args.class, CreateAccountV3Result.class);
+        calls.on(thrift, "authPassword", AuthPasswordArgs.class, AuthPasswordResult.class);
+        calls.on(thrift, "changePassword", ChangePasswordArgs.class, ChangePasswordResult.class);
+        calls.on(thrift, "issueOneTimeKey", IssueOneTimeKeyArgs.class, IssueOneTimeKeyResult.class);
+        calls.on(thrift, "listBanks", ListBanksArgs.class, ListBanksResult.class);
+        calls.on(thrift, "listLinePayBankAccounts", ListPayBankAccountsArgs.class, ListPayBankAccountsResult.class);
+        calls.on(thrift, "listLinePayCardAccounts", ListPayCardAccountsArgs.class, ListPayCardAccountsResult.class);
+        calls.on(thrift, "getCardBrands", GetCardBrandsArgs.class, GetCardBrandsResult.class);
+        calls.on(thrift, "getCurrentPaymentMethodUsingOneTimeKey", GetCurrentPaymentMethodUsingOneTimeKeyArgs.class,
+                GetCurrentPaymentMethodUsingOneTimeKeyResult.class);
+        calls.on(thrift, "listAvailablePaymentMethodsUsingOneTimeKey", ListAvailablePaymentMethodsUsingOneTimeKeyArgs.class,
+                ListAvailablePaymentMethodsUsingOneTimeKeyResult.class);
+        calls.on(thrift, "depositMoney", DepositMoneyArgs.class, DepositMoneyResult.class);
+        calls.on(thrift, "withdrawMoney", WithdrawMoneyArgs.class, WithdrawMoneyResult.class);
+        calls.on(thrift, "transferMoneyV2", TransferMoneyV2Args.class, TransferMoneyV2Result.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void on(ThriftRoute thrift, final String method, Class<? extends TBase> args, Class<? extends TBase> result) {
+        thrift.on(method, (Class<TBase>) args, result, new ThriftRoute.Call<TBase>() {
+            @Override
+            public Object answer(Request request, TBase args) throws Exception {
+                return PayCalls.this.answer(method, request, args);
+            }
+        });
+    }
+
+    private synchronized Object answer(String method, Request request, TBase args) throws Exception {
+        ServerState.Account caller = state.caller(request);
+        if (caller == null) {
+            throw new PayException(ErrorCode.AUTHENTICATION_FAILED, "unknown access token", null);
+        }
+        PayAccount pay = accounts.get(caller.mid);
+        if ("hasAccount".equals(method)) {
+            return pay != null;
+        }
+        if ("getCacheableSettings".equals(method)) {
+            return cacheableSettings();
+        }
+        if ("getCountrySettingV4".equals(method)) {
+            return countrySettings();
+        }
+        if ("getTransactionSetupInfo".equals(method)) {
+            return transactionSetup();
+        }
+        if ("issueRSAKey".equals(method)) {
+            return rsaKey();
+        }
+        if ("issueRequestToken".equals(method)) {
+            return UUID.randomUUID().toString();
+        }
+        if ("verifyPasswordStrength".equals(method)) {
+            String password = decrypt(((VerifyPasswordStrengthArgs) args).password);
+            if (password.length() != 7 || !password.matches("[0-9]+")) {
+                throw new PayException(ErrorCode.TOO_WEAK_PASSWORD, "The password must be seven digits.", null);
+            }
+            return null;
+        }
+        if ("createAccountV3".equals(method)) {
+            CreateAccountV3Args create = (CreateAccountV3Args) args;
+            if (pay != null) {
+                throw new PayException(ErrorCode.ACCOUNT_ALREADY_EXISTS, "A pay account exists already.", null);
+            }
+            pay = new PayAccount();
+            pay.password = decrypt(create.password);
+            if (create.scopes != null) {
+                for (String term : create.scopes) {
+                    pay.agreedTerms.put(term, Boolean.TRUE);
+                }
+            }
+            accounts.put(caller.mid, pay);
+            return null;
+        }
+        if (pay == null) {
+            throw new PayException(ErrorCode.ACCOUNT_NOT_EXISTS, "No pay account.", null);
+        }
+        if ("getUserInfoEx".equals(method)) {
+            return userInfo(pay);
+        }
+        if ("getBalance".equals(method)) {
+            return balance();
+        }
+        if ("queryMultiOperations".equals(method)) {
+            return multi(pay, ((QueryMultiOperationsArgs) args).queryId);
+        }
+        if ("getMainData".equals(method)) {
+            return mainData(pay, ((GetMainDataArgs) args).requires);
+        }
+        if ("authPassword".equals(method)) {
+            check(pay, ((AuthPasswordArgs) args).password);
+            return null;
+        }
+        if ("changePassword".equals(method)) {
+            ChangePasswordArgs change = (ChangePasswordArgs) args;
+            check(pay, change.currentPassword);
+            pay.password = decrypt(change.newPassword);
+            return null;
+        }
+        if ("issueOneTimeKey".equals(method)) {
+            OneTimeKey key = new OneTimeKey();
+            key.type = PaymentMethod.BALANCE;
+            key.code = String.format("%018d", new BigInteger(64, new java.util.Random()).mod(BigInteger.TEN.pow(18)));
+            key.validSeconds = 300;
+            return key;
+        }
+        if ("getCurrentPaymentMethodUsingOneTimeKey".equals(method)) {
+            PaymentMethodInfo current = new PaymentMethodInfo();
+            current.type = PaymentMethod.BALANCE;
+            return current;
+        }
+        if ("listAvailablePaymentMethodsUsingOneTimeKey".equals(method)) {
+            return new ArrayList<PaymentMethod>(Arrays.asList(PaymentMethod.BALANCE));
+        }
+        if ("listBanks".equals(method)) {
+            return new ArrayList<HistoryEntry>();
+        }
+        if ("listLinePayBankAccounts".equals(method)) {
+            return new ArrayList<AccountInfo>(pay.bankAccounts);
+        }
+        if ("listLinePayCardAccounts".equals(method)) {
+            return new ArrayList<AccountInfo>(pay.cards);
+        }
+        if ("getCardBrands".equals(method)) {
+            return new ArrayList<CardBrand>();
+        }
+        // depositMoney, withdrawMoney, transferMoneyV2: money never moves here
+        throw new PayException(ErrorCode.PAYMENT_NOT_AVAILABLE, "Money cannot be moved on this server.", null);
+    }
+
+    /** The password the app sent: RSA-decrypted, padding and the 14-digit time stamp taken off. */
+    private String decrypt(RSAEncryptedPassword password) throws PayException {
+        if (password == null || password.encrypted == null || key == null) {
+            throw new PayException(ErrorCode.MISSING_PARAMETERS, "The password is missing.", null);
+        }
+        RSAPrivateKey priv = (RSAPrivateKey) key.getPrivate();
+        byte[] plain = new BigInteger(password.encrypted, 16).modPow(priv.getPrivateExponent(), priv.getModulus()).toByteArray();
+        int start = 1;
+        while (start < plain.length && plain[start] != 0) {
+            start++;
+        }
+        String text = new String(plain, start + 1, plain.length - start - 1, java.nio.charset.Charset.forName("ISO-8859-1"));
+        return text.length() > 14 ? text.substring(14) : "";
+    }
+
+    private void check(PayAccount pay, RSAEncryptedPassword password) throws PayException {
+        if (!decrypt(password).equals(pay.password)) {
+            throw new PayException(ErrorCode.WRONG_PASSWORD, "The password is wrong.", null);
+        }
+    }
+
+    private RSAKey rsaKey() throws Exception {
+        if (key == null) {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            key = generator.generateKeyPair();
+        }
+        RSAPublicKey pub = (RSAPublicKey) key.getPublic();
+        RSAKey answer = new RSAKey();
+        answer.keyName = "pay-key-1";
+        answer.nValue = pub.getModulus().toString(16);
+        answer.eValue = pub.getPublicExponent().toString(16);
+        answer.sessionKey = UUID.randomUUID().toString();
+        return answer;
+    }
+
+    private static Balance balance() {
+        Balance balance = new Balance();
+        balance.amount = "0";
+        return balance;
+    }
+
+    private static Account userInfo(PayAccount pay) {
+        Account account = new Account();
+        account.identificationStatus = IdentificationStatus.UNIDEN;
+        account.hasPassword = true;
+        account.setHasPasswordIsSet(true);
+        account.passcodeLockEnabled = pay.passcodeLock;
+        account.setPasscodeLockEnabledIsSet(true);
+        account.balanceAlertEnabled = false;
+        account.setBalanceAlertEnabledIsSet(true);
+        account.accountLevel = 1;
+        account.setAccountLevelIsSet(true);
+        account.level = 1;
+        account.setLevelIsSet(true);
+        account.serviceLevel = ServiceLevel.LV1;
+        account.userInfoCountry = "JP";
+        account.agreedTerms = new HashMap<String, Boolean>(pay.agreedTerms);
+        account.featureFlags = new HashMap<String, Boolean>();
+        account.identificationRequiredActions = new ArrayList<String>();
+        return account;
+    }
+
+    private static AccountSettings countrySettings() {
+        AccountSettings settings = new AccountSettings();
+        settings.country = "JP";
+        settings.region = "JP";
+        settings.balanceType = BalanceType.JP;
+        settings.depositChannels = new ArrayList<String>(Arrays.asList("BANK"));
+        settings.hasBalance = true;
+        settings.setHasBalanceIsSet(true);
+        settings.balanceEnabled = true;
+        settings.setBalanceEnabledIsSet(true);
+        settings.registrationType = CardType.NORMAL;
+        return settings;
+    }
+
+    private static PaySessionData transactionSetup() {
+        PaySessionData setup = new PaySessionData();
+        CurrencyInfo currency = new CurrencyInfo();
+        currency.currencyCode = "JPY";
+        currency.symbol = "\u00a5";
+        currency.currencySymbol = "\u00a5";
+        currency.precision = "0";
+        setup.currencyInfo = currency;
+        return setup;
+    }
+
+    private static AuthConfig cacheableSettings() {
+        AuthConfig config = new AuthConfig();
+        config.urls = new LinkedHashMap<String, AuthHelpInfo>();
+        config.urls.put("terms", term("Terms of use"));
+        config.urls.put("privacy", term("Privacy policy"));
+        config.urlGroups = new EnumMap<UrlGroupType, List<String>>(UrlGroupType.class);
+        config.urlGroups.put(UrlGroupType.JOINING_AGREEMENT_V2, new ArrayList<String>(config.urls.keySet()));
+        config.tosUrlBundles = new EnumMap<TosBundleType, List<TosUrlBundle>>(TosBundleType.class);
+        config.menus = new EnumMap<MenuGroupType, List<PaymentCountrySettingMenu>>(MenuGroupType.class);
+        List<PaymentCountrySettingMenu> main = new ArrayList<PaymentCountrySettingMenu>();
+        main.add(menu(1, ActionType.DEPOSIT, "Charge", null));
+        main.add(menu(2, ActionType.TRANSFER, "Transfer", null));
+        main.add(menu(3, ActionType.CUSTOM, "Payment code", "linepay://code/viewer"));
+        main.add(menu(4, ActionType.SETTINGS, "Settings", null));
+        config.menus.put(MenuGroupType.MAIN, main);
+        config.menus.put(MenuGroupType.MAIN_PLUS_BUTTON, new ArrayList<PaymentCountrySettingMenu>());
+        config.cardValidationRules = new ArrayList<CardInfo>();
+        Map<String, String> guides = new HashMap<String, String>();
+        guides.put("LINE_CARD_PASSWORD_GUIDE", "Choose seven digits.");
+        config.messages = new EnumMap<MessageKeyType, Map<String, String>>(MessageKeyType.class);
+        config.messages.put(MessageKeyType.PASSWORD_SETTING, guides);
+        config.timestamps = new EnumMap<CacheableSettingType, Long>(CacheableSettingType.class);
+        for (CacheableSettingType type : CacheableSettingType.values()) {
+            config.timestamps.put(type, 1L);
+        }
+        return config;
+    }
+
+    /** A main screen button that opens one of the app's own pay screens. */
+    private static PaymentCountrySettingMenu menu(int id, ActionType type, String name, String link) {
+        PaymentCountrySettingMenu menu = new PaymentCountrySettingMenu();
+        menu.id = id;
+        menu.setId();
+        menu.order = id;
+        menu.setOrder();
+        menu.type = type;
+        menu.name = name;
+        menu.linkType = LinkType.BUILTIN;
+        menu.badgeType = BadgeType.NONE;
+        menu.displayType = DisplayType.SQUARE;
+        menu.androidLinkUrl = link;
+        return menu;
+    }
+
+    private static AuthHelpInfo term(String label) {
+        AuthHelpInfo info = new AuthHelpInfo();
+        info.label = label;
+        info.labelJoin = label;
+        info.pageTitle = label;
+        info.acceptanceRequired = true;
+        info.setAcceptanceRequiredIsSet(true);
+        return info;
+    }
+
+    /** The parts the query asks for, one bit each (PaymentInfoType). */
+    private PaymentInfoResult multi(PayAccount pay, int query) {
+        PaymentInfoResult result = new PaymentInfoResult();
+        if ((query & PaymentInfoType.TRANSACTION_SETUP.getValue()) != 0) {
+            result.transactionSetup = transactionSetup();
+        }
+        if ((query & PaymentInfoType.HAS_ACCOUNT.getValue()) != 0) {
+            result.hasAccount = Boolean.TRUE;
+        }
+        if ((query & PaymentInfoType.BALANCE.getValue()) != 0) {
+            result.balance = new BalanceInfo(balance());
+        }
+        if ((query & PaymentInfoType.CREDIT_CARDS.getValue()) != 0) {
+            result.creditCards = new ArrayList<AccountInfo>(pay.cards);
+        }
+        if ((query & PaymentInfoType.HAS_DEPOSIT_ACCOUNT.getValue()) != 0) {
+            result.hasDepositAccount = !pay.bankAccounts.isEmpty();
+        }
+        if ((query & PaymentInfoType.CARD_BRANDS.getValue()) != 0) {
+            result.cardBrands = new ArrayList<CardBrand>();
+        }
+        if ((query & PaymentInfoType.TRANSACTION_HISTORY.getValue()) != 0) {
+            result.transactionHistory = new ArrayList<TransactionSummary>();
+        }
+        if ((query & PaymentInfoType.CAN_UNREGISTER.getValue()) != 0) {
+            result.canUnregister = new UnregisterAvailability();
+            result.canUnregister.setAvailable(true);
+        }
+        if ((query & PaymentInfoType.MSGS_AUTH_METHOD_SELECTION.getValue()) != 0) {
+            result.msgsAuthMethodSelection = new HashMap<String, String>();
+            result.msgsAuthMethodSelection.put("DEPOSIT_BANK_REQUIREMENT", "Connect a bank account in your name, or upload an ID card.");
+        }
+        if ((query & PaymentInfoType.COUNTRY_SETTING_V4.getValue()) != 0) {
+            result.countrySettingV4 = countrySettings();
+        }
+        if ((query & PaymentInfoType.USER_INFO_EX.getValue()) != 0) {
+            result.userInfoEx = userInfo(pay);
+        }
+        return result;
+    }
+
+    /** The main screen's data: country settings and user info, and the parts the flags ask for. */
+    private MainDataResponse mainData(PayAccount pay, int requires) {
+        PaymentInfoResult parts = multi(pay, requires);
+        MainDataResponse data = new MainDataResponse();
+        data.countrySettings = countrySettings();
+        data.userInfoEx = userInfo(pay);
+        data.balance = parts.balance;
+        data.transactionSetup = parts.transactionSetup;
+        data.creditCards = parts.creditCards;
+        data.cardBrands = parts.cardBrands;
+        return data;
+    }
+}
