@@ -1,11 +1,13 @@
 /*
  * Local stand-in server (tests and the start command): a plain stand-in for the pay service (the
- * client's /pay Thrift calls). Nothing here moves money or checks a bank or card. Each talk account
- * may hold one pay account, made by the app's own sign-up (createAccountV3) with the password the
- * app sets; later password calls decrypt what the app sends with the RSA key the server issued and
- * compare it (a wrong one is refused with WRONG_PASSWORD). The balance is always 0; charge,
- * withdrawal, transfer and payment are refused with PAYMENT_NOT_AVAILABLE. Bank accounts and cards
- * are kept as entered. Terms, guide texts and the country settings are plain fixed texts.
+ * client's /pay Thrift calls and the pages and card API its screens open). Nothing here moves money
+ * or checks a bank or card. Each talk account may hold one pay account, made by the app's own
+ * sign-up (createAccountV3) with the password the app sets; later password calls decrypt what the
+ * app sends with the RSA key the server issued and compare it (a wrong one is refused with
+ * WRONG_PASSWORD). The balance is always 0; charge, withdrawal, transfer and payment are refused
+ * with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
+ * check) are refused, so no bank account or card is ever held. Agreed terms are kept per account;
+ * terms, guide texts, main menu and country settings are plain fixed texts.
  */
 package localserver;
 
@@ -23,7 +25,97 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.*;
+import unnamed.Account;
+import unnamed.AccountInfo;
+import unnamed.AccountSettings;
+import unnamed.ActionType;
+import unnamed.AuthConfig;
+import unnamed.AuthHelpInfo;
+import unnamed.AuthPasswordArgs;
+import unnamed.AuthPasswordResult;
+import unnamed.BadgeType;
+import unnamed.Balance;
+import unnamed.BalanceInfo;
+import unnamed.BalanceType;
+import unnamed.CacheableSettingType;
+import unnamed.CardBrand;
+import unnamed.CardBrandType;
+import unnamed.CardInfo;
+import unnamed.CardType;
+import unnamed.ChangeAgreementStatusArgs;
+import unnamed.ChangeAgreementStatusResult;
+import unnamed.ChangePasswordArgs;
+import unnamed.ChangePasswordResult;
+import unnamed.ChargeLimit;
+import unnamed.CreateAccountV3Args;
+import unnamed.CreateAccountV3Result;
+import unnamed.CurrencyInfo;
+import unnamed.DepositChannel;
+import unnamed.DepositMoneyArgs;
+import unnamed.DepositMoneyResult;
+import unnamed.DisplayType;
+import unnamed.ErrorCode;
+import unnamed.GetBalanceArgs;
+import unnamed.GetBalanceResult;
+import unnamed.GetCacheableSettingsArgs;
+import unnamed.GetCacheableSettingsResult;
+import unnamed.GetCountrySettingV4Args;
+import unnamed.GetCountrySettingV4Result;
+import unnamed.GetCurrentPaymentMethodUsingOneTimeKeyArgs;
+import unnamed.GetCurrentPaymentMethodUsingOneTimeKeyResult;
+import unnamed.GetMainDataArgs;
+import unnamed.GetMainDataResult;
+import unnamed.GetSettingsMenuInfoArgs;
+import unnamed.GetSettingsMenuInfoResult;
+import unnamed.GetUserInfoExArgs;
+import unnamed.GetUserInfoExResult;
+import unnamed.HasAccountArgs;
+import unnamed.HasAccountResult;
+import unnamed.IdentificationStatus;
+import unnamed.IssueOneTimeKeyArgs;
+import unnamed.IssueOneTimeKeyResult;
+import unnamed.IssueRSAKeyArgs;
+import unnamed.IssueRSAKeyResult;
+import unnamed.IssueRequestTokenArgs;
+import unnamed.IssueRequestTokenResult;
+import unnamed.LinkType;
+import unnamed.ListPayBankAccountsArgs;
+import unnamed.ListPayBankAccountsResult;
+import unnamed.ListPayCardAccountsArgs;
+import unnamed.ListPayCardAccountsResult;
+import unnamed.MainDataResponse;
+import unnamed.MenuGroupType;
+import unnamed.MessageKeyType;
+import unnamed.NumberUnit;
+import unnamed.OneTimeKey;
+import unnamed.PayException;
+import unnamed.PaySessionData;
+import unnamed.PaymentCountrySettingMenu;
+import unnamed.PaymentInfoResult;
+import unnamed.PaymentInfoType;
+import unnamed.PaymentMethod;
+import unnamed.PaymentMethodInfo;
+import unnamed.QueryMultiOperationsArgs;
+import unnamed.QueryMultiOperationsResult;
+import unnamed.RSAEncryptedPassword;
+import unnamed.RSAKey;
+import unnamed.RequestTradeNumberArgs;
+import unnamed.RequestTradeNumberResult;
+import unnamed.ServiceLevel;
+import unnamed.SettingsMenuInfo;
+import unnamed.SymbolPosition;
+import unnamed.TBase;
+import unnamed.TosBundleType;
+import unnamed.TosUrlBundle;
+import unnamed.TransactionSummary;
+import unnamed.TransferMoneyV2Args;
+import unnamed.TransferMoneyV2Result;
+import unnamed.UnregisterAvailability;
+import unnamed.UrlGroupType;
+import unnamed.VerifyPasswordStrengthArgs;
+import unnamed.VerifyPasswordStrengthResult;
+import unnamed.WithdrawMoneyArgs;
+import unnamed.WithdrawMoneyResult;
 
 public final class PayCalls {
 
@@ -31,27 +123,26 @@ public final class PayCalls {
     private static final class PayAccount {
         String password;
         final Map<String, Boolean> agreedTerms = new HashMap<String, Boolean>();
-        final List<AccountInfo> bankAccounts = new ArrayList<AccountInfo>();
-        final List<AccountInfo> cards = new ArrayList<AccountInfo>();
-        boolean passcodeLock;
     }
 
+    private final LocalServer server;
     private final ServerState state;
     private final Map<String, PayAccount> accounts = new HashMap<String, PayAccount>();
     private KeyPair key;
 
-    private PayCalls(ServerState state) {
-        this.state = state;
+    private PayCalls(LocalServer server) {
+        this.server = server;
+        this.state = server.getState();
     }
 
     static void register(LocalServer server) {
-        PayCalls calls = new PayCalls(server.getState());
+        PayCalls calls = new PayCalls(server);
+        server.route("/pay/", calls.pages());
         ThriftRoute thrift = server.getThrift();
         calls.on(thrift, "hasAccount", HasAccountArgs.class, HasAccountResult.class);
         calls.on(thrift, "getUserInfoEx", GetUserInfoExArgs.class, GetUserInfoExResult.class);
         calls.on(thrift, "getBalance", GetBalanceArgs.class, GetBalanceResult.class);
         calls.on(thrift, "getCountrySettingV4", GetCountrySettingV4Args.class, GetCountrySettingV4Result.class);
-        calls.on(thrift, "getTransactionSetupInfo", GetTransactionSetupInfoArgs.class, GetTransactionSetupInfoResult.class);
         calls.on(thrift, "getCacheableSettings", GetCacheableSettingsArgs.class, GetCacheableSettingsResult.class);
         calls.on(thrift, "queryMultiOperations", QueryMultiOperationsArgs.class, QueryMultiOperationsResult.class);
         calls.on(thrift, "getMainData", GetMainDataArgs.class, GetMainDataResult.class);
@@ -62,17 +153,16 @@ public final class PayCalls {
         calls.on(thrift, "authPassword", AuthPasswordArgs.class, AuthPasswordResult.class);
         calls.on(thrift, "changePassword", ChangePasswordArgs.class, ChangePasswordResult.class);
         calls.on(thrift, "issueOneTimeKey", IssueOneTimeKeyArgs.class, IssueOneTimeKeyResult.class);
-        calls.on(thrift, "listBanks", ListBanksArgs.class, ListBanksResult.class);
         calls.on(thrift, "listLinePayBankAccounts", ListPayBankAccountsArgs.class, ListPayBankAccountsResult.class);
         calls.on(thrift, "listLinePayCardAccounts", ListPayCardAccountsArgs.class, ListPayCardAccountsResult.class);
-        calls.on(thrift, "getCardBrands", GetCardBrandsArgs.class, GetCardBrandsResult.class);
         calls.on(thrift, "getCurrentPaymentMethodUsingOneTimeKey", GetCurrentPaymentMethodUsingOneTimeKeyArgs.class,
                 GetCurrentPaymentMethodUsingOneTimeKeyResult.class);
-        calls.on(thrift, "listAvailablePaymentMethodsUsingOneTimeKey", ListAvailablePaymentMethodsUsingOneTimeKeyArgs.class,
-                ListAvailablePaymentMethodsUsingOneTimeKeyResult.class);
         calls.on(thrift, "depositMoney", DepositMoneyArgs.class, DepositMoneyResult.class);
         calls.on(thrift, "withdrawMoney", WithdrawMoneyArgs.class, WithdrawMoneyResult.class);
         calls.on(thrift, "transferMoneyV2", TransferMoneyV2Args.class, TransferMoneyV2Result.class);
+        calls.on(thrift, "requestTradeNumber", RequestTradeNumberArgs.class, RequestTradeNumberResult.class);
+        calls.on(thrift, "changeAgreementStatus", ChangeAgreementStatusArgs.class, ChangeAgreementStatusResult.class);
+        calls.on(thrift, "getSettingsMenuInfo", GetSettingsMenuInfoArgs.class, GetSettingsMenuInfoResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -95,13 +185,10 @@ public final class PayCalls {
             return pay != null;
         }
         if ("getCacheableSettings".equals(method)) {
-            return cacheableSettings();
+            return cacheableSettings(server.getAddress());
         }
         if ("getCountrySettingV4".equals(method)) {
             return countrySettings();
-        }
-        if ("getTransactionSetupInfo".equals(method)) {
-            return transactionSetup();
         }
         if ("issueRSAKey".equals(method)) {
             return rsaKey();
@@ -143,6 +230,15 @@ public final class PayCalls {
         if ("queryMultiOperations".equals(method)) {
             return multi(pay, ((QueryMultiOperationsArgs) args).queryId);
         }
+        if ("changeAgreementStatus".equals(method)) {
+            for (String term : ((ChangeAgreementStatusArgs) args).agreements) {
+                pay.agreedTerms.put(term, Boolean.TRUE);
+            }
+            return null;
+        }
+        if ("getSettingsMenuInfo".equals(method)) {
+            return new SettingsMenuInfo();
+        }
         if ("getMainData".equals(method)) {
             return mainData(pay, ((GetMainDataArgs) args).requires);
         }
@@ -166,24 +262,16 @@ public final class PayCalls {
         if ("getCurrentPaymentMethodUsingOneTimeKey".equals(method)) {
             PaymentMethodInfo current = new PaymentMethodInfo();
             current.type = PaymentMethod.BALANCE;
+            current.currency = "JPY";
             return current;
         }
-        if ("listAvailablePaymentMethodsUsingOneTimeKey".equals(method)) {
-            return new ArrayList<PaymentMethod>(Arrays.asList(PaymentMethod.BALANCE));
-        }
-        if ("listBanks".equals(method)) {
-            return new ArrayList<HistoryEntry>();
-        }
         if ("listLinePayBankAccounts".equals(method)) {
-            return new ArrayList<AccountInfo>(pay.bankAccounts);
+            return new ArrayList<AccountInfo>();
         }
         if ("listLinePayCardAccounts".equals(method)) {
-            return new ArrayList<AccountInfo>(pay.cards);
+            return new ArrayList<AccountInfo>();
         }
-        if ("getCardBrands".equals(method)) {
-            return new ArrayList<CardBrand>();
-        }
-        // depositMoney, withdrawMoney, transferMoneyV2: money never moves here
+        // depositMoney, withdrawMoney, transferMoneyV2, requestTradeNumber: money never moves here
         throw new PayException(ErrorCode.PAYMENT_NOT_AVAILABLE, "Money cannot be moved on this server.", null);
     }
 
@@ -234,7 +322,7 @@ public final class PayCalls {
         account.identificationStatus = IdentificationStatus.UNIDEN;
         account.hasPassword = true;
         account.setHasPasswordIsSet(true);
-        account.passcodeLockEnabled = pay.passcodeLock;
+        account.passcodeLockEnabled = false;
         account.setPasscodeLockEnabledIsSet(true);
         account.balanceAlertEnabled = false;
         account.setBalanceAlertEnabledIsSet(true);
@@ -245,6 +333,9 @@ public final class PayCalls {
         account.serviceLevel = ServiceLevel.LV1;
         account.userInfoCountry = "JP";
         account.agreedTerms = new HashMap<String, Boolean>(pay.agreedTerms);
+        if (!account.agreedTerms.containsKey("creditCardTermsOfService")) {
+            account.agreedTerms.put("creditCardTermsOfService", Boolean.FALSE);
+        }
         account.featureFlags = new HashMap<String, Boolean>();
         account.identificationRequiredActions = new ArrayList<String>();
         return account;
@@ -255,7 +346,7 @@ public final class PayCalls {
         settings.country = "JP";
         settings.region = "JP";
         settings.balanceType = BalanceType.JP;
-        settings.depositChannels = new ArrayList<String>(Arrays.asList("BANK"));
+        settings.depositChannels = new ArrayList<DepositChannel>(Arrays.asList(DepositChannel.BANK, DepositChannel.ATM));
         settings.hasBalance = true;
         settings.setHasBalanceIsSet(true);
         settings.balanceEnabled = true;
@@ -272,16 +363,23 @@ public final class PayCalls {
         currency.currencySymbol = "\u00a5";
         currency.precision = "0";
         setup.currencyInfo = currency;
+        setup.currency = new NumberUnit().setCode("JPY").setSymbol("\u00a5").setPosition(SymbolPosition.PREFIX).setFractionDigits(0);
+        setup.defaultAmountSteps = new ArrayList<String>(Arrays.asList("1000", "5000", "10000"));
         return setup;
     }
 
-    private static AuthConfig cacheableSettings() {
+    private static AuthConfig cacheableSettings(String base) {
         AuthConfig config = new AuthConfig();
         config.urls = new LinkedHashMap<String, AuthHelpInfo>();
-        config.urls.put("terms", term("Terms of use"));
-        config.urls.put("privacy", term("Privacy policy"));
+        config.urls.put("terms", term("Terms of use", base + "/pay/page/terms"));
+        config.urls.put("privacy", term("Privacy policy", base + "/pay/page/privacy"));
         config.urlGroups = new EnumMap<UrlGroupType, List<String>>(UrlGroupType.class);
         config.urlGroups.put(UrlGroupType.JOINING_AGREEMENT_V2, new ArrayList<String>(config.urls.keySet()));
+        config.urls.put("creditCardTermsOfService", term("Card terms", base + "/pay/page/card-terms"));
+        config.urls.put("displayBaseOnTheSettlementMethod", term("Charge terms", base + "/pay/page/charge-terms"));
+        config.urls.put("registerDepositBank", term("Bank account", base + "/pay/page/bank?type=deposit"));
+        config.urls.put("registerWithdrawalBank", term("Bank account", base + "/pay/page/bank?type=withdrawal"));
+        config.urls.put("registerCreditCardV1", term("Card", base + "/pay/card/register"));
         config.tosUrlBundles = new EnumMap<TosBundleType, List<TosUrlBundle>>(TosBundleType.class);
         config.menus = new EnumMap<MenuGroupType, List<PaymentCountrySettingMenu>>(MenuGroupType.class);
         List<PaymentCountrySettingMenu> main = new ArrayList<PaymentCountrySettingMenu>();
@@ -292,6 +390,13 @@ public final class PayCalls {
         config.menus.put(MenuGroupType.MAIN, main);
         config.menus.put(MenuGroupType.MAIN_PLUS_BUTTON, new ArrayList<PaymentCountrySettingMenu>());
         config.cardValidationRules = new ArrayList<CardInfo>();
+        CardInfo visa = new CardInfo();
+        visa.regex = "4[0-9]{15}";
+        visa.grouping = "4-4-4-4";
+        visa.setMaxLength(16);
+        visa.cardBrandName = "VISA";
+        visa.cardBrand = CardBrandType.VISA;
+        config.cardValidationRules.add(visa);
         Map<String, String> guides = new HashMap<String, String>();
         guides.put("LINE_CARD_PASSWORD_GUIDE", "Choose seven digits.");
         config.messages = new EnumMap<MessageKeyType, Map<String, String>>(MessageKeyType.class);
@@ -319,8 +424,9 @@ public final class PayCalls {
         return menu;
     }
 
-    private static AuthHelpInfo term(String label) {
+    private static AuthHelpInfo term(String label, String url) {
         AuthHelpInfo info = new AuthHelpInfo();
+        info.url = url;
         info.label = label;
         info.labelJoin = label;
         info.pageTitle = label;
@@ -340,12 +446,15 @@ public final class PayCalls {
         }
         if ((query & PaymentInfoType.BALANCE.getValue()) != 0) {
             result.balance = new BalanceInfo(balance());
+            result.balance.atmConfig = new ChargeLimit();
+            result.balance.atmConfig.primaryValue = "1000";
+            result.balance.atmConfig.secondaryValue = "100000";
         }
         if ((query & PaymentInfoType.CREDIT_CARDS.getValue()) != 0) {
-            result.creditCards = new ArrayList<AccountInfo>(pay.cards);
+            result.creditCards = new ArrayList<AccountInfo>();
         }
         if ((query & PaymentInfoType.HAS_DEPOSIT_ACCOUNT.getValue()) != 0) {
-            result.hasDepositAccount = !pay.bankAccounts.isEmpty();
+            result.hasDepositAccount = Boolean.FALSE;
         }
         if ((query & PaymentInfoType.CARD_BRANDS.getValue()) != 0) {
             result.cardBrands = new ArrayList<CardBrand>();
@@ -381,5 +490,25 @@ public final class PayCalls {
         data.creditCards = parts.creditCards;
         data.cardBrands = parts.cardBrands;
         return data;
+    }
+
+    /**
+     * The pages the pay screens open (terms texts; the bank connection page, which cannot connect a
+     * bank here) and the card registration API, which refuses: no card can be checked here.
+     */
+    private Route pages() {
+        return new Route() {
+            @Override
+            public Response handle(Request request) throws Exception {
+                if (request.path.startsWith("/pay/card/register")) {
+                    return Response.json("{\"returnCode\":\"" + ErrorCode.GENERAL_USER_ERROR.getValue()
+                            + "\",\"returnMessage\":\"Cards cannot be checked on this server.\"}");
+                }
+                String text = request.path.startsWith("/pay/page/bank") ? "Bank accounts cannot be connected on this server."
+                        : "Terms: " + request.path.substring("/pay/page/".length());
+                return Response.ok("text/html; charset=UTF-8", ("<html><body><p>" + text + "</p></body></html>")
+                        .getBytes(java.nio.charset.Charset.forName("UTF-8")));
+            }
+        };
     }
 }

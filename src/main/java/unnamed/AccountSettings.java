@@ -63,7 +63,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public List<String> depositChannels;
+    public List<DepositChannel> depositChannels;
     public String region;
     public BalanceType balanceType;
     public String country;
@@ -144,7 +144,7 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.DEPOSIT_CHANNELS, new FieldMetaData("depositChannels", (byte) 3, new ListMetaData(new FieldValueMetaData((byte) 11))));
+        tmpMap.put(_Fields.DEPOSIT_CHANNELS, new FieldMetaData("depositChannels", (byte) 3, new ListMetaData(new EnumMetaData(DepositChannel.class))));
         tmpMap.put(_Fields.REGION, new FieldMetaData("region", (byte) 3, new FieldValueMetaData((byte) 11)));
         tmpMap.put(_Fields.BALANCE_TYPE, new FieldMetaData("balanceType", (byte) 3, new EnumMetaData(BalanceType.class)));
         tmpMap.put(_Fields.COUNTRY, new FieldMetaData("country", (byte) 3, new FieldValueMetaData((byte) 11)));
@@ -209,11 +209,11 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
         return new AccountSettings(this);
     }
 
-    public List<String> getDepositChannels() {
+    public List<DepositChannel> getDepositChannels() {
         return this.depositChannels;
     }
 
-    public AccountSettings setDepositChannels(List<String> depositChannels) {
+    public AccountSettings setDepositChannels(List<DepositChannel> depositChannels) {
         this.depositChannels = depositChannels;
         return this;
     }
@@ -1065,10 +1065,10 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
                     case 1: // DEPOSIT_CHANNELS
                         if (schemeField.b == 15) {
                             TList _h1 = iprot.readListBegin();
-                            struct.depositChannels = new ArrayList<String>(_h1.b);
+                            struct.depositChannels = new ArrayList<DepositChannel>(_h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                String _e3;
-                                _e3 = iprot.readString();
+                                DepositChannel _e3;
+                                _e3 = DepositChannel.findByValue(iprot.readI32());
                                 struct.depositChannels.add(_e3);
                             }
                             iprot.readListEnd();
@@ -1239,9 +1239,9 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             oprot.writeStructBegin(STRUCT_DESC);
             if (struct.isSetDepositChannels()) {
                 oprot.writeFieldBegin(DEPOSIT_CHANNELS_FIELD_DESC);
-                oprot.writeListBegin(new TList((byte) 11, struct.depositChannels.size()));
-                for (String _elem4 : struct.depositChannels) {
-                    oprot.writeString(_elem4);
+                oprot.writeListBegin(new TList((byte) 8, struct.depositChannels.size()));
+                for (DepositChannel _elem4 : struct.depositChannels) {
+                    oprot.writeI32(_elem4.getValue());
                 }
                 oprot.writeListEnd();
                 oprot.writeFieldEnd();
@@ -1431,8 +1431,8 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             oprot.writeBitSet(optionals, 21);
             if (struct.isSetDepositChannels()) {
                 oprot.writeI32(struct.depositChannels.size());
-                for (String _elem5 : struct.depositChannels) {
-                    oprot.writeString(_elem5);
+                for (DepositChannel _elem5 : struct.depositChannels) {
+                    oprot.writeI32(_elem5.getValue());
                 }
             }
             if (struct.isSetRegion()) {
@@ -1503,11 +1503,11 @@ public class AccountSettings implements Serializable, Cloneable, Comparable, TBa
             TTupleProtocol iprot = (TTupleProtocol) prot;
             BitSet incoming = iprot.readBitSet(21);
             if (incoming.get(0)) {
-                TList _h6 = new TList((byte) 11, iprot.readI32());
-                struct.depositChannels = new ArrayList<String>(_h6.b);
+                TList _h6 = new TList((byte) 8, iprot.readI32());
+                struct.depositChannels = new ArrayList<DepositChannel>(_h6.b);
                 for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    String _e8;
-                    _e8 = iprot.readString();
+                    DepositChannel _e8;
+                    _e8 = DepositChannel.findByValue(iprot.readI32());
                     struct.depositChannels.add(_e8);
                 }
             }

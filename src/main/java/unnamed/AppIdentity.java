@@ -184,9 +184,9 @@ public final class AppIdentity {
         return getApplicationHeader() + "\t" + getLocale() + "\t" + getCountry();
     }
 
-    /** The part of the client info that decides cached settings: version and locale. */
+    /** The part of the client info that decides cached settings: the locale they were loaded for. */
     public static String getClientInfoForCache() {
-        return getVersionName() + "\t" + getLocale();
+        return getLocale();
     }
 
     /** The x-lal header: the language and country of the UI. */

@@ -743,7 +743,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final void requestIdentityVerification(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String postalCode, String state, String address1, String address2, long birthday, String jobId, String jobName, String frontPhoto, String backPhoto, String purposeCode, String purposeNote) {
+	public final void requestIdentityVerification(String firstName, String lastName, String phoneticFirstName, String phoneticLastName, String postalCode, String state, String address1, String address2, long birthday, String jobId, String jobName, String frontPhoto, String backPhoto, String purposeCode, String purposeNote) throws PayException {
 		try {
 			RequestIdentityVerificationArgs args = new RequestIdentityVerificationArgs();
 			args.firstName = firstName;
@@ -805,7 +805,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	/**
 	 * The agreements set is forwarded unchanged. An empty set is still sent as a request.
 	 */
-	public final void changeAgreementStatus(Set<String> agreements) {
+	public final void changeAgreementStatus(Set<String> agreements) throws PayException {
 		try {
 			ChangeAgreementStatusArgs args = new ChangeAgreementStatusArgs();
 			args.agreements = agreements;
@@ -1633,32 +1633,6 @@ public final class PaymentServiceClient extends TServiceClient {
 		throw new TApplicationException(5, "getTwAccountList failed: unknown result");
 	}
 
-	public final void sendPaymentReceipt(String accountId, String userName, String bankCode, String branchCode, String accountNumber, String accountType, String holderName, String currency, long amount, String memo, String reference, String requestToken, String sessionKey, String accessKey, String extra) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		SendPaymentReceiptArgs args = new SendPaymentReceiptArgs();
-		args.accountId = accountId;
-		args.userName = userName;
-		args.bankCode = bankCode;
-		args.branchCode = branchCode;
-		args.accountNumber = accountNumber;
-		args.accountType = accountType;
-		args.holderName = holderName;
-		args.currency = currency;
-		args.amount = amount;
-		args.setAmountIsSet();
-		args.memo = memo;
-		args.reference = reference;
-		args.requestToken = requestToken;
-		args.sessionKey = sessionKey;
-		args.accessKey = accessKey;
-		args.extra = extra;
-		sendBase("sendPaymentReceipt", args);
-		SendPaymentReceiptResult result = new SendPaymentReceiptResult();
-		receiveBase(result, "sendPaymentReceipt");
-		if (result.exception != null) {
-			throw result.exception;
-		}
-	}
-
 	public final List<TransactionSummary> getTransactionInfo2(int principle, int rate) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		GetTransactionInfo2Args args = new GetTransactionInfo2Args();
 		args.principle = principle;
@@ -1691,17 +1665,6 @@ public final class PaymentServiceClient extends TServiceClient {
 			throw result.exception;
 		}
 		throw new TApplicationException(5, "getFriendProfiles failed: unknown result");
-	}
-
-	public final void validateEligibleFriends(Set<String> mids) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		ValidateEligibleFriendsArgs args = new ValidateEligibleFriendsArgs();
-		args.friendIds = new java.util.ArrayList<String>(mids);
-		sendBase("validateEligibleFriends", args);
-		ValidateEligibleFriendsResult result = new ValidateEligibleFriendsResult();
-		receiveBase(result, "validateEligibleFriends");
-		if (result.exception != null) {
-			throw result.exception;
-		}
 	}
 
 	// Rethrows any throwable unchecked so callers need not declare it.

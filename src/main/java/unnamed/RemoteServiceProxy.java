@@ -1533,7 +1533,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
     }
 
     /**
-     * Fifteen arguments, fourteen of them Strings, go to the client's sendPaymentReceipt in
+     * Fifteen arguments, fourteen of them Strings, go to the client's requestIdentityVerification in
      * exactly this order. amount here is a long, unlike the String amounts elsewhere in this
      * class.
      */
@@ -1560,7 +1560,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).sendPaymentReceipt(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
+                ((PaymentServiceClient)executeGuarded(requestId)).requestIdentityVerification(accountId, userName, bankCode, branchCode, accountNumber, accountType, holderName, currency, amount, memo, reference, requestToken, sessionKey, accessKey, extra);
             }
 
             catch(PayException payException){
@@ -1624,8 +1624,8 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
     }
 
     /**
-     * Forwards mids to validateEligibleFriends. Because it is a Set it holds no duplicates, and an
-     * empty set is sent as is.
+     * Forwards the agreed terms' keys to changeAgreementStatus. Because it is a Set it holds no
+     * duplicates, and an empty set is sent as is.
      */
     @Override
     public final void setPaymentKeys(Set<String> mids)
@@ -1635,7 +1635,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
             int requestId = ClientFactory.getInstance().nextRequestId();
             try
             {
-                ((PaymentServiceClient)executeGuarded(requestId)).validateEligibleFriends(mids);
+                ((PaymentServiceClient)executeGuarded(requestId)).changeAgreementStatus(mids);
             }
 
             catch(PayException payException){

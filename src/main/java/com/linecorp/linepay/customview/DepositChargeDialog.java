@@ -53,7 +53,7 @@ public final class DepositChargeDialog
         List<OptionItem> items = new ArrayList<OptionItem>();
         for (DepositChannel channel : DepositChannel.values()) {
             if (settings == null || settings.depositChannels == null
-                    || settings.depositChannels.contains(channel.name())) {
+                    || settings.depositChannels.contains(channel)) {
                 channels.add(channel);
                 items.add(new OptionItem(channel.ordinal(), null, labelOf(channel)));
             }
@@ -136,12 +136,12 @@ public final class DepositChargeDialog
 
     /**
      * The settlement terms are agreed once; ChargeTermsCallback records that under the
-     * "displayBaseOnTheSettlementMethod" flag of the account.
+     * "displayBaseOnTheSettlementMethod" term of the account.
      */
     private static void openCharge(Activity activity, Account account, Map<String, AuthHelpInfo> urls, ChargeType chargeType)
     {
-        Boolean agreed = account != null && account.featureFlags != null
-                ? account.featureFlags.get("displayBaseOnTheSettlementMethod") : null;
+        Boolean agreed = account != null && account.agreedTerms != null
+                ? account.agreedTerms.get("displayBaseOnTheSettlementMethod") : null;
         if (agreed != null && agreed.booleanValue()) {
             ActivityUtil.startActivity(activity, IntentFactory.createChargeIntent(activity, chargeType));
         } else {

@@ -91,6 +91,7 @@ public class BankAccountListActivity
     /** Shows the loaded accounts, with the add row while the limit allows more. */
     final void setBankAccounts(List<AccountInfo> accounts)
     {
+        dismissProgress();
         adapter.setItems(accounts != null ? accounts : new ArrayList<AccountInfo>());
         updateListState();
     }
@@ -105,6 +106,7 @@ public class BankAccountListActivity
 
     final void handleLoadError(Throwable error)
     {
+        dismissProgress();
         showErrorView(error);
     }
 

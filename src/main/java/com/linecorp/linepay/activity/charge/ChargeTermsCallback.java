@@ -9,7 +9,7 @@ import jp.quatenex.line.androig.util.AsyncTaskCallback;
 import unnamed.PayFlowState;
 
 /**
- * After the terms request succeeds, sets the card info flag "displayBaseOnTheSettlementMethod" to
+ * After the terms request succeeds, sets the agreed term "displayBaseOnTheSettlementMethod" to
  * true, opens the charge screen and finishes this one.
  */
 final class ChargeTermsCallback extends AsyncTaskCallback
@@ -28,7 +28,7 @@ final class ChargeTermsCallback extends AsyncTaskCallback
         activity.dismissProgress();
         if(flag)
         {
-            PayFlowState.getInstance().getCardInfo().featureFlags.put("displayBaseOnTheSettlementMethod", Boolean.valueOf(true));
+            PayFlowState.getInstance().getCardInfo().agreedTerms.put("displayBaseOnTheSettlementMethod", Boolean.valueOf(true));
             // The "intent_key_charge_type" extra must hold a name that ChargeType.valueOf accepts.
             activity.startActivity(IntentFactory.createChargeIntent(activity, ChargeType.valueOf(activity.getIntent().getStringExtra("intent_key_charge_type"))));
             activity.finish();

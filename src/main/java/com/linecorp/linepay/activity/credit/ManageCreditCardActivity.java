@@ -200,7 +200,7 @@ public class ManageCreditCardActivity extends PayBaseFragmentActivity
         // When the flag is set, registration starts after the check. Otherwise the terms screen
         // opens with request 200, and its OK result calls this method again through
         // onActivityResult.
-        if(PayFlowState.getInstance().getCardInfo().featureFlags.get("creditCardTermsOfService").booleanValue())
+        if(PayFlowState.getInstance().getCardInfo().agreedTerms.get("creditCardTermsOfService").booleanValue())
         {
             CardGestureHelper onSuccess = new CardGestureHelper(this, this);
             ActivityUtil.startWithCheck(this, CardAuthApi.checkType, onSuccess);

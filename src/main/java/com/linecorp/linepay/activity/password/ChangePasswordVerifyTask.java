@@ -17,7 +17,7 @@ final class ChangePasswordVerifyTask implements Runnable {
         try {
             RSAEncryptedPassword encrypted = activity.passwordStep.encryptPassword(activity.passwordState
                     .getPassword());
-            ServiceLocator.getPayment().handlePayment(encrypted);
+            ServiceLocator.getPayment().validatePassword(encrypted);
             activity.runOnUiThread(new ChangePasswordVerifySuccess(this));
         } catch (Throwable error) {
             activity.runOnUiThread(new ChangePasswordVerifyError(this, error));

@@ -843,7 +843,7 @@ public class PaymentPayFragment extends Fragment
      */
     final void showTermsOfService()
     {
-        if (PayFlowState.getInstance().getCardInfo().featureFlags.get("creditCardTermsOfService").booleanValue())
+        if (PayFlowState.getInstance().getCardInfo().agreedTerms.get("creditCardTermsOfService").booleanValue())
         {
             ActivityUtil.showTerms((PayBaseFragmentActivity) getActivity(),
                 CardAuthApi.creditCardTerms, new ActivityPayLauncher(this));

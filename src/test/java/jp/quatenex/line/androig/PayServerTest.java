@@ -1,0 +1,369 @@
+package jp.quatenex.line.androig;
+
+import static jp.quatenex.line.androig.MessagingServerTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.linecorp.linepay.activity.PaySchemeServiceActivity;
+import com.linecorp.linepay.activity.main.LinePayMainActivity;
+import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.quatenex.line.androig.model.SettingKey;
+import localserver.LocalServer;
+import localserver.ServerState;
+import unnamed.PayFlowState;
+import unnamed.RSAEncryptedPassword;
+import unnamed.RSAKey;
+import unnamed.RequestException;
+import unnamed.RequestBuilder2;
+import unnamed.ServiceLocator;
+import unnamed.SettingsStore;
+
+/**
+ * The pay jobs against the local server's pay stand-in, for a user whose pay account the app's own
+ * sign-up call made: main screen, payment code, transfer, charge, bank accounts, card, identification,
+ * settings and password change.
+ */
+@RunWith(LocalServerRunner.class)
+public class PayServerTest {
+
+	static final String PASSWORD = "3141592";
+
+	/** One talk account with a pay account for the tests of this class (one sandbox). */
+	private static ServerState.Account user;
+	private static ServerState.Account friend;
+
+	private LocalServer server;
+
+	@Before
+	public void signIn() throws Exception {
+		server = LocalServerRunner.startServer();
+		boolean first = user == null;
+		if (first) {
+			user = server.getState().createAccount("+81 90 6666 0101", "JP", "Paula");
+			friend = server.getState().createAccount("+81 90 6666 0102", "JP", "Quinn");
+		}
+		signInJapan(user);
+		if (first) {
+			// what the sign-up screen sends once the terms are agreed and the password is set
+			// (tried again while the connection to the server is still being made)
+			until(new Callable<Boolean>() {
+				public Boolean call() throws Exception {
+					try {
+						ServiceLocator.getPayment().handlePaymentSet(encrypt(PASSWORD), Collections.singleton("terms"),
+								PayFlowState.getInstance().getStatus(), null);
+						return true;
+					} catch (RequestException e) {
+						return false;
+					}
+				}
+			});
+		}
+	}
+
+	/** Signs in a user of Japan, where pay is served, with the phone number registration stored. */
+	static void signInJapan(ServerState.Account account) throws Exception {
+		Locale.setDefault(Locale.JAPAN);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_REGION, "JP");
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_PHONE, account.phone);
+		MessagingServerTest.signIn(account);
+		started();
+	}
+
+	/** The password as the pay screens send it: encrypted with the key the server issued. */
+	static RSAEncryptedPassword encrypt(String password) throws Exception {
+		RSAKey key = ServiceLocator.getPayment().issueRSAKey();
+		return new RSAEncryptedPassword(RequestBuilder2.encryptWithTimestamp(key.eValue, key.nValue, password), key.keyName);
+	}
+
+	@Test
+	public void mainScreenShowsTheBalance() throws Exception {
+		Activity main = open(new Intent(RuntimeEnvironment.getApplication(), LinePayMainActivity.class));
+		until(shows(main, "Charge"));
+		assertNotNull(find(root(main), TextView.class, "\u00a5"));
+		assertNotNull(find(root(main), TextView.class, "0"));
+	}
+
+	@Test
+	public void paymentCodeShowsAOneTimeKey() throws Exception {
+		final Activity list = open(next(open(scheme("linepay://code/viewer"))));
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				TextView code = (TextView) list.findViewById(2131692003);
+				return code != null && code.isShown() && code.getText().toString().replaceAll("[^0-9]", "").length() == 18;
+			}
+		});
+	}
+
+	@Test
+	public void transferIsRefusedForAnEmptyBalance() throws Exception {
+		Intent intent = scheme("linepay://transfer/").putExtra("mid_list", new String[] { friend.mid });
+		Activity result = open(next(open(intent)));
+		Activity edit = open(next(result));
+		until(shows(edit, "Quinn"));
+		until(shows(edit, "0"));
+		tap(edit, "1000");
+		until(dialogShows(edit.getString(R.string.pay_alert_balance_zero)));
+	}
+
+	@Test
+	public void chargeAtAnAtmIsRefused() throws Exception {
+		Activity main = open(new Intent(RuntimeEnvironment.getApplication(), LinePayMainActivity.class));
+		until(shows(main, "Charge"));
+		tap(main, "Charge");
+		until(dialogShows("ATM"));
+		tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ATM");
+		Activity terms = open(next(main));
+		agreeTerms(terms);
+		Activity charge = open(next(terms));
+		until(shows(charge, "100"));
+		tap(charge, "10000");
+		final EditText name = find(root(charge), EditText.class, null);
+		name.setText("PAULA");
+		charge.findViewById(R.id.done_button_3).performClick();
+		until(appears(charge, "Money cannot be moved on this server."));
+	}
+
+	@Test
+	public void bankAccountListOpensTheServersRegistration() throws Exception {
+		Activity list = open(next(open(scheme("linepay://deposit/accounts"))));
+		until(shows(list, list.getString(R.string.line_pay_bank_account_title_register_account)));
+		tap(list, list.getString(R.string.line_pay_bank_account_title_register_account));
+		Intent registration = shadowOf(list).getNextStartedActivityForResult().intent;
+		assertTrue(registration.getDataString(), registration.getDataString().startsWith(server.getAddress() + "/pay/page/bank"));
+	}
+
+	@Test
+	public void cardEnteredByHandIsRefused() throws Exception {
+		Activity manage = open(next(open(scheme("linepay://creditcard/list"))));
+		String register = manage.getString(R.string.pay_regist_credit_card_title);
+		until(shows(manage, register));
+		tap(manage, register);
+		Intent termsIntent = next(manage);
+		Activity terms = open(termsIntent);
+		agreeTerms(terms);
+		shadowOf(manage).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
+		Activity form = open(next(manage));
+		until(shows(form, register));
+		((EditText) form.findViewById(R.id.pay_register_card_number_edit)).setText("4111111111111111");
+		((EditText) form.findViewById(R.id.pay_register_exprity_edit)).setText("1230");
+		((EditText) form.findViewById(R.id.pay_register_csc_edit)).setText("123");
+		((EditText) form.findViewById(R.id.pay_register_holder_name_edit)).setText("PAULA");
+		((EditText) form.findViewById(R.id.pay_register_id_number_edit)).setText("AB");
+		View submit = form.findViewById(R.id.pay_register_card_submit_button);
+		assertTrue(submit.isEnabled());
+		submit.performClick();
+		until(appears(form, "Cards cannot be checked on this server."));
+		assertTrue(submit.isEnabled());
+	}
+
+	@Test
+	public void identificationShowsTheServersRequirement() throws Exception {
+		Activity select = open(next(open(scheme("linepay://identification"))));
+		until(shows(select, "Connect a bank account in your name, or upload an ID card."));
+		assertNotNull(find(root(select), TextView.class, "Upload an ID card"));
+	}
+
+	@Test
+	public void passwordChangeRefusesAWrongPassword() throws Exception {
+		Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131167919)));
+		tap(settings, settings.getString(2131167919));
+		Activity password = open(next(settings));
+		until(shows(password, password.getString(2131168020)));
+		tap(password, password.getString(2131168020));
+		PayBasePasswordActivity change = (PayBasePasswordActivity) open(next(password));
+		type(change, "7777777");
+		until(shows(change, "The password is wrong."));
+		type(change, PASSWORD);
+		until(shows(change, change.getString(R.string.pay_password_enter_current_password)));
+		type(change, "2718281");
+		until(shows(change, change.getString(R.string.pay_password_enter_new_password)));
+		type(change, "2718281");
+		until(finishing(change));
+		// the server now checks the new password
+		ServiceLocator.getPayment().submitAuthPassword(encrypt("2718281"), null);
+	}
+
+	// ---- helpers
+
+	/** A pay scheme url as the app's launch screen forwards it for a user with a pay account. */
+	static Intent scheme(String url) {
+		return new Intent(RuntimeEnvironment.getApplication(), PaySchemeServiceActivity.class).setData(Uri.parse(url))
+				.putExtra("checkedHasAccount", true).putExtra("hasAccount", true);
+	}
+
+	static Activity open(Intent intent) throws Exception {
+		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Forgets the screens started so far. */
+	static void started() {
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+	}
+
+	/** The next screen the app starts (from activity or the application), waited for. */
+	static Intent next(final Activity activity) throws Exception {
+		final Intent[] next = new Intent[1];
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				Intent intent = shadowOf(activity).getNextStartedActivity();
+				if (intent == null) {
+					intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+				}
+				if (intent != null && intent.getComponent() != null) {
+					next[0] = intent;
+				}
+				return next[0] != null;
+			}
+		});
+		assertNotNull("no screen started", next[0]);
+		return next[0];
+	}
+
+	/** The first view of the type under view, shown or not. */
+	static <T extends View> T any(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			T found = any(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	static View root(Activity activity) {
+		return activity.getWindow().getDecorView();
+	}
+
+	static Callable<Boolean> shows(final Activity activity, final String text) {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				return find(root(activity), TextView.class, text) != null;
+			}
+		};
+	}
+
+	static Callable<Boolean> dialogShows(final String text) {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), TextView.class, text) != null;
+			}
+		};
+	}
+
+	/** The text shows on the screen or in its latest dialog. */
+	static Callable<Boolean> appears(final Activity activity, final String text) {
+		return new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return shows(activity, text).call() || dialogShows(text).call();
+			}
+		};
+	}
+
+	static Callable<Boolean> finishing(final Activity activity) {
+		return new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.isFinishing();
+			}
+		};
+	}
+
+	static void tap(Activity activity, String text) {
+		tap(root(activity), text);
+	}
+
+	/** Taps the shown text: its clickable view, or its row in a list or grid. */
+	static void tap(View root, String text) {
+		View view = find(root, TextView.class, text);
+		assertNotNull("not shown: " + text, view);
+		while (!view.isClickable()) {
+			ViewParent parent = view.getParent();
+			if (parent instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) parent;
+				int position = list.getPositionForView(view);
+				list.performItemClick(view, position, list.getItemIdAtPosition(position));
+				return;
+			}
+			view = (View) parent;
+		}
+		view.performClick();
+	}
+
+	/** Types the digits on the password keyboard and waits for the entry to be taken. */
+	static void type(PayBasePasswordActivity activity, String digits) throws Exception {
+		for (char digit : digits.toCharArray()) {
+			activity.onDigit(digit - '0');
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+	}
+
+	/** Runs the main looper (its clock too) until the condition holds, for at most a minute. */
+	static void until(Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (condition.call()) {
+				return;
+			}
+		}
+		throw new AssertionError("not reached: " + condition);
+	}
+
+	/** The terms page has loaded (the web view's part), its box is checked and its button tapped. */
+	static void agreeTerms(final Activity terms) throws Exception {
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return any(root(terms), WebView.class) != null;
+			}
+		});
+		WebView page = any(root(terms), WebView.class);
+		shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+		final View confirm = terms.findViewById(R.id.pay_transfer_donebutton);
+		CheckBox box = find(root(terms), CheckBox.class, null);
+		if (box != null && !box.isChecked()) {
+			box.performClick();
+		}
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return confirm.isEnabled();
+			}
+		});
+		confirm.performClick();
+		until(finishing(terms));
+	}
+}

@@ -1,0 +1,100 @@
+package jp.quatenex.line.androig;
+
+import static jp.quatenex.line.androig.PayServerTest.finishing;
+import static jp.quatenex.line.androig.PayServerTest.next;
+import static jp.quatenex.line.androig.PayServerTest.open;
+import static jp.quatenex.line.androig.PayServerTest.root;
+import static jp.quatenex.line.androig.PayServerTest.shows;
+import static jp.quatenex.line.androig.PayServerTest.type;
+import static jp.quatenex.line.androig.PayServerTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import com.linecorp.linepay.activity.main.LinePayMainActivity;
+import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
+import localserver.LocalServer;
+import localserver.ServerState;
+import unnamed.ServiceLocator;
+
+/**
+ * Pay sign-up from the pay entry: the guide, the terms, a seven-digit password and its
+ * confirmation (a mismatch sends the user back to the first entry), then the main screen.
+ */
+@RunWith(LocalServerRunner.class)
+public class PaySignUpServerTest {
+
+	@Test
+	public void signUpWithTermsAndPassword() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account account = server.getState().createAccount("+81 90 6666 0201", "JP", "Rin");
+		PayServerTest.signInJapan(account);
+
+		Activity launch = open(LinePayLaunchActivity.createUriIntent(RuntimeEnvironment.getApplication(), "linepay://main/"));
+		until(shows(launch, launch.getString(R.string.pay_onboarding_1_text)));
+		launch.findViewById(R.id.pay_intro_guide_next_button).performClick();
+		Activity scheme = open(next(launch));
+		Activity migration = open(next(scheme));
+		Activity signUp = open(next(migration));
+
+		until(shows(signUp, "Terms of use"));
+		Button register = (Button) signUp.findViewById(R.id.pay_btn);
+		assertTrue(!register.isEnabled());
+		for (CheckBox box : boxes(root(signUp), new ArrayList<CheckBox>())) {
+			if (!box.isChecked()) {
+				box.performClick();
+			}
+		}
+		assertTrue(register.isEnabled());
+		register.performClick();
+		Intent passwordIntent = next(signUp);
+		PayBasePasswordActivity password = (PayBasePasswordActivity) open(passwordIntent);
+		until(shows(password, " Choose seven digits."));
+
+		type(password, "1357902");
+		until(shows(password, password.getString(R.string.pay_password_enter_new_password)));
+		type(password, "1357903");
+		until(shows(password, password.getString(2131168026)));
+		type(password, "1357902");
+		until(shows(password, password.getString(R.string.pay_password_enter_new_password)));
+		type(password, "1357902");
+		until(finishing(password));
+		assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
+
+		shadowOf(signUp).receiveResult(passwordIntent, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+		Activity resumed = open(next(signUp));
+		Activity main = open(next(resumed));
+		assertTrue(main instanceof LinePayMainActivity);
+		until(shows(main, "Charge"));
+		// the server holds the account with the password set on the screen
+		assertTrue(ServiceLocator.getPayment().isPaymentReady());
+		ServiceLocator.getPayment().submitAuthPassword(PayServerTest.encrypt("1357902"), null);
+	}
+
+	/** The agreement boxes shown under view. */
+	private static List<CheckBox> boxes(View view, List<CheckBox> boxes) {
+		if (view instanceof CheckBox && view.isShown()) {
+			boxes.add((CheckBox) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			boxes(((ViewGroup) view).getChildAt(i), boxes);
+		}
+		return boxes;
+	}
+}
