@@ -1,8 +1,6 @@
 package jp.quatenex.line.androig;
 
 import static jp.quatenex.line.androig.MessagingServerTest.find;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,8 +143,8 @@ public class PayServerTest {
 		Activity terms = open(next(main));
 		agreeTerms(terms);
 		Activity charge = open(next(terms));
-		until(shows(charge, "100"));
-		tap(charge, "10000");
+		until(shows(charge, "10,000"));
+		tap(charge, "10,000");
 		final EditText name = find(root(charge), EditText.class, null);
 		name.setText("PAULA");
 		charge.findViewById(R.id.done_button_3).performClick();

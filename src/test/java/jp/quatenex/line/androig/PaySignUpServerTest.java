@@ -8,6 +8,7 @@ import static jp.quatenex.line.androig.PayServerTest.shows;
 import static jp.quatenex.line.androig.PayServerTest.type;
 import static jp.quatenex.line.androig.PayServerTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class PaySignUpServerTest {
 
 		until(shows(signUp, "Terms of use"));
 		Button register = (Button) signUp.findViewById(R.id.pay_btn);
-		assertTrue(!register.isEnabled());
+		assertFalse(register.isEnabled());
 		for (CheckBox box : boxes(root(signUp), new ArrayList<CheckBox>())) {
 			if (!box.isChecked()) {
 				box.performClick();
