@@ -71,6 +71,7 @@ import unnamed.GetUserInfoExArgs;
 import unnamed.GetUserInfoExResult;
 import unnamed.HasAccountArgs;
 import unnamed.HasAccountResult;
+import unnamed.HistoryEntry;
 import unnamed.IdentificationStatus;
 import unnamed.IssueOneTimeKeyArgs;
 import unnamed.IssueOneTimeKeyResult;
@@ -79,6 +80,8 @@ import unnamed.IssueRSAKeyResult;
 import unnamed.IssueRequestTokenArgs;
 import unnamed.IssueRequestTokenResult;
 import unnamed.LinkType;
+import unnamed.ListBanksArgs;
+import unnamed.ListBanksResult;
 import unnamed.ListPayBankAccountsArgs;
 import unnamed.ListPayBankAccountsResult;
 import unnamed.ListPayCardAccountsArgs;
@@ -153,6 +156,7 @@ public final class PayCalls {
         calls.on(thrift, "authPassword", AuthPasswordArgs.class, AuthPasswordResult.class);
         calls.on(thrift, "changePassword", ChangePasswordArgs.class, ChangePasswordResult.class);
         calls.on(thrift, "issueOneTimeKey", IssueOneTimeKeyArgs.class, IssueOneTimeKeyResult.class);
+        calls.on(thrift, "listBanks", ListBanksArgs.class, ListBanksResult.class);
         calls.on(thrift, "listLinePayBankAccounts", ListPayBankAccountsArgs.class, ListPayBankAccountsResult.class);
         calls.on(thrift, "listLinePayCardAccounts", ListPayCardAccountsArgs.class, ListPayCardAccountsResult.class);
         calls.on(thrift, "getCurrentPaymentMethodUsingOneTimeKey", GetCurrentPaymentMethodUsingOneTimeKeyArgs.class,
@@ -264,6 +268,9 @@ public final class PayCalls {
             current.type = PaymentMethod.BALANCE;
             current.currency = "JPY";
             return current;
+        }
+        if ("listBanks".equals(method)) {
+            return new ArrayList<HistoryEntry>();
         }
         if ("listLinePayBankAccounts".equals(method)) {
             return new ArrayList<AccountInfo>();
