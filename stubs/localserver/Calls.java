@@ -25,5 +25,6 @@ final class Calls {
         ShopRoute.register(server, messages);
         SearchCalls.register(server, messages);
         ShakeCalls.register(server, messages);
+        PayCalls.register(server);
     }
 }
