@@ -171,7 +171,7 @@ public final class PayCalls {
 
     @SuppressWarnings("unchecked")
     private void on(ThriftRoute thrift, final String method, Class<? extends TBase> args, Class<? extends TBase> result) {
-        thrift.on(method, (Class<TBase>) args, result, new ThriftRoute.Call<TBase>() {
+        thrift.on("/pay", method, (Class<TBase>) args, result, new ThriftRoute.Call<TBase>() {
             @Override
             public Object answer(Request request, TBase args) throws Exception {
                 return PayCalls.this.answer(method, request, args);
