@@ -1,16 +1,29 @@
 package unnamed;
 
 import android.app.Activity;
+import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
+import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
+import jp.quatenex.line.androig.activity.chathistory.list.MessageSelection;
+import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
+import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+
 /**
  * The banner a chat screen shows while messages are picked for an action (delete, keep, forward,
- * save): it carries the number of picked messages. Created with the screen, it adds its view to
- * the screen's content on first show.
+ * save): it carries the number of picked messages, and a tap on it deletes the picked messages or
+ * forwards them to a chat the user picks next. Created with the screen, it adds its view to the
+ * screen's content on first show.
  */
 public final class ChatBannerController
 {
@@ -37,7 +50,7 @@ public final class ChatBannerController
         {
             return;
         }
-        view.setText(String.valueOf(count));
+        view.setText(label(mode, count));
         view.setVisibility(View.VISIBLE);
     }
 
@@ -46,8 +59,16 @@ public final class ChatBannerController
     {
         if (this.bannerView != null && this.bannerView.getVisibility() == View.VISIBLE && mode == this.mode)
         {
-            this.bannerView.setText(String.valueOf(count));
+            this.bannerView.setText(label(mode, count));
         }
+    }
+
+    /** The count, after the name of the action a tap carries out. */
+    private String label(ChatHistoryMode mode, int count)
+    {
+        int action = mode == ChatHistoryMode.DELETE ? R.string.delete
+                : mode == ChatHistoryMode.FORWARD ? R.string.chathistory_menu_forward : 0;
+        return action != 0 ? this.activity.getString(action) + " (" + count + ")" : String.valueOf(count);
     }
 
     public final void hide()
@@ -71,9 +92,60 @@ public final class ChatBannerController
             TextView view = new TextView(this.activity);
             view.setGravity(Gravity.CENTER);
             view.setVisibility(View.GONE);
+            view.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    perform();
+                }
+            });
             ((ViewGroup) content).addView(view, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
             this.bannerView = view;
         }
         return this.bannerView;
+    }
+
+    /** Deletes the picked messages of the open chat, or forwards them; the list then leaves the mode. */
+    final void perform()
+    {
+        if (!(this.activity instanceof ChatHistoryActivity))
+        {
+            return;
+        }
+        ChatHistoryActivity chat = (ChatHistoryActivity) this.activity;
+        ChatHistoryCallback data = chat.getChatListView().getCurrentItem();
+        String chatId = ChatHistoryContext.getChatId();
+        if (data == null || chatId == null || data.getSelection().getSelectedIds().isEmpty())
+        {
+            return;
+        }
+        MessageSelection selection = data.getSelection();
+        Set<Long> ids = new HashSet<Long>(selection.getSelectedIds());
+        if (this.mode == ChatHistoryMode.DELETE)
+        {
+            ChatBo.deleteMessages(chatId, ids);
+            chat.applyListMode(ChatHistoryMode.INVALID);
+            chat.reloadHistory();
+        }
+        else if (this.mode == ChatHistoryMode.FORWARD)
+        {
+            // The select screen counts the media among the forwarded messages.
+            int[] counts = new int[4];
+            for (Long id : ids)
+            {
+                Pair<MessageType, String> picked = selection.getPendingMessages().get(id.longValue());
+                MessageType type = picked != null ? picked.first : null;
+                int index = type == MessageType.IMAGE ? 0 : type == MessageType.AUDIO ? 1 : type == MessageType.VIDEO ? 2
+                        : type == MessageType.FILE ? 3 : -1;
+                if (index >= 0)
+                {
+                    counts[index]++;
+                }
+            }
+            chat.startActivity(SelectChatInnerActivity.createForwardMessagesIntent(chat, ids.toArray(new Long[ids.size()]),
+                    counts[0], counts[1], counts[2], counts[3]));
+            chat.applyListMode(ChatHistoryMode.INVALID);
+        }
     }
 }

@@ -24,7 +24,8 @@ public final class ChatHistorySubscribers {
     private VoipButtonHandler  voipButtonHandler;
 
     /**
-     * Builds one handler per field, each bound to the given activity. Both removal methods act on
+     * Builds one handler per field, each bound to the given activity, and subscribes them to the
+     * activity's event bus. Both removal methods act on
      * exactly these instances, so they must be given the same activity. Calling either one before
      * this method passes null fields to the event bus.
      */
@@ -45,6 +46,11 @@ public final class ChatHistorySubscribers {
         privateChatHandler = new PrivateChatHandler(chatHistoryActivity);
         recommendChatHandler = new RecommendChatHandler(chatHistoryActivity);
         voipButtonHandler = new VoipButtonHandler(chatHistoryActivity);
+        for (Object handler : new Object[] {readStatusHandler, messageSyncHandler, notificationHandler, stickerHandler,
+                callHandler, groupMemberHandler, albumHandler, chatBannerHandler, inviteHandler, profileHandler,
+                searchHandler, noteStartHandler, privateChatHandler, recommendChatHandler, voipButtonHandler}) {
+            chatHistoryActivity.getEventBus().register(handler);
+        }
     }
 
     /**

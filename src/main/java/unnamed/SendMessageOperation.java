@@ -5,6 +5,7 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
+import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.model.Message2;
 
 /**
@@ -100,7 +101,8 @@ public class SendMessageOperation extends RequestOperation {
 
     /**
      * Handles the server's operation for this request (the one with the same sequence): the stored
-     * message takes the server's id and time and counts as sent.
+     * message takes the server's id and time and counts as sent, and its chat's row in the chat
+     * list shows it as the last message.
      */
     @Override
     protected final boolean process(Operation op) {
@@ -109,7 +111,14 @@ public class SendMessageOperation extends RequestOperation {
         }
         if (op.message != null && message.getId() != null) {
             message.setServerId(op.message.id);
-            ChatBo.updateMessageStatusWithDate(message.getId(), op.message.id, SendStatus.SENT, new Date(op.message.createdTime), false);
+            Date sentTime = new Date(op.message.createdTime);
+            if (ChatBo.updateMessageStatusWithDate(message.getId(), op.message.id, SendStatus.SENT, sentTime, false) > 0) {
+                message.setCreatedTime(sentTime);
+                if (message.getChatId() == null) {
+                    message.setChatId(message.getSubject());
+                }
+                ChatBo.notifyReceived(ApplicationHolder.getApplication(), message);
+            }
         }
         return true;
     }

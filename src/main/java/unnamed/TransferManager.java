@@ -92,6 +92,13 @@ public final class TransferManager
             ContentType contentType, OBSCopyInfo copyInfo, boolean resume, long audioDuration, boolean original)
     {
         long id = messageId.longValue();
+        // The content goes out under the message's id as request sequence; the server's
+        // SEND_MESSAGE operation for it (same sequence) confirms the message as sent.
+        jp.quatenex.line.androig.model.Message2 message = ChatBo.getMessageById(messageId);
+        if (message != null)
+        {
+            RequestRegistry.getInstance().register((int) -id, new SendMessageOperation(message, null, null));
+        }
         try
         {
             File file = contentFile(chatId, messageId, contentType, original);
@@ -108,12 +115,14 @@ public final class TransferManager
                 Throwable error = result.getError();
                 throw error instanceof Exception ? (Exception) error : new Exception("upload failed: " + result.getStatus(), error);
             }
-            ChatBo.updateMessageStatusInternal(messageId, serverMessageId, SendStatus.WAITING_COMPLETE_UPLOAD, null, false);
+            // A message the server already confirmed keeps its status.
+            ChatBo.updateMessageStatusInternal(messageId, serverMessageId, SendStatus.WAITING_COMPLETE_UPLOAD, null, true);
             completeTransfer(id);
         }
         catch (Exception e)
         {
             this.uploaders.remove(id);
+            RequestRegistry.getInstance().remove((int) -id);
             ChatBo.updateMessageStatusInternal(messageId, serverMessageId, SendStatus.UPLOAD_ERROR, null, false);
             failTransfer(id, e);
         }

@@ -14,12 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 
 import unnamed.ChatMessage2;
 import unnamed.ContentType;
+import unnamed.MessageEditAction;
+import unnamed.MessageEditModeButtonClickedEvent;
 import unnamed.MessageMenuInfo;
 import unnamed.PrivateChatManager;
 
@@ -151,14 +154,16 @@ public final class ChatDialogController
     }
 
     /**
-     * The menu of a message: copying its text or link. A menu with nothing to offer is not
-     * shown.
+     * The menu of a message: copying its text or link, and for a message deleting or forwarding
+     * it, which starts that mode of the list with the message picked. A menu with nothing to offer
+     * is not shown.
      */
-    final void showMessageMenu(final Activity activity, MessageMenuInfo info)
+    final void showMessageMenu(final Activity activity, final MessageMenuInfo info)
     {
         if (activity.isFinishing() || info == null)
             return;
-        final List<CharSequence> values = new ArrayList<CharSequence>();
+        // What each item does: a text to copy, or the edit action to start.
+        final List<Object> values = new ArrayList<Object>();
         List<CharSequence> labels = new ArrayList<CharSequence>();
         if (!TextUtils.isEmpty(info.text))
         {
@@ -170,6 +175,13 @@ public final class ChatDialogController
             labels.add(activity.getString(android.R.string.copyUrl));
             values.add(info.url);
         }
+        if (info.hasMessage() && activity instanceof BaseActivity)
+        {
+            labels.add(activity.getString(R.string.delete));
+            values.add(MessageEditAction.DELETE);
+            labels.add(activity.getString(R.string.chathistory_menu_forward));
+            values.add(MessageEditAction.FORWARD);
+        }
         if (labels.isEmpty())
             return;
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
@@ -178,9 +190,16 @@ public final class ChatDialogController
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
+                    Object value = values.get(which);
+                    if (value instanceof MessageEditAction)
+                    {
+                        ((BaseActivity) activity).getEventBus().post(new MessageEditModeButtonClickedEvent(
+                                (MessageEditAction) value, info.messageId, info.messageType, null, info.objectId));
+                        return;
+                    }
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null)
-                        clipboard.setPrimaryClip(ClipData.newPlainText(null, values.get(which)));
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, (CharSequence) value));
                 }
             })
             .create();

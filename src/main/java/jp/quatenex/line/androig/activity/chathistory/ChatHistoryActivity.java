@@ -78,6 +78,7 @@ import unnamed.ChatFileDownloader;
 import unnamed.ChatHistoryActions;
 import unnamed.ChatHistoryLoadedEvent;
 import unnamed.ChatHistoryMode;
+import unnamed.ChatHistorySubscribers;
 import unnamed.ChatModeEventMapper;
 import unnamed.ChatRoomChangedEvent;
 import unnamed.ChatRoomInfo;
@@ -218,6 +219,7 @@ public class ChatHistoryActivity extends BaseActivity {
 	final ChatRoomPolicy chatRoomPolicy = new ChatRoomPolicy();
 	private final ChatBannerController chatBannerController = new ChatBannerController(
 			this);
+	private final ChatHistorySubscribers subscribers = new ChatHistorySubscribers();
 
 	public static ChatBo getScreenState() {
 		return screenState;
@@ -385,6 +387,7 @@ public class ChatHistoryActivity extends BaseActivity {
 		this.themeHelper = new ThemeHelper(getEventBus());
 		getEventBus().register(this);
 		getEventBus().register(this.listController);
+		this.subscribers.register(this);
 		this.sideMenuController.initialize(this.headerController, sideMenuCallback, new ChatFileDownloader(this));
 	}
 
@@ -958,6 +961,7 @@ public class ChatHistoryActivity extends BaseActivity {
 			getEventBus().unregister(this.listController);
 		}
 		getEventBus().unregister(this);
+		this.subscribers.unregisterReversed(this);
 		super.onDestroy();
 		// Views and receivers below exist only when onCreate got past the login check.
 		if (!loggedIn) {

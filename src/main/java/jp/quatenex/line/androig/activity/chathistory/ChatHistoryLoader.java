@@ -1,11 +1,14 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
+import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 /**
  * Opens the chat of a request for the chat screen: the chat, its partner and group data are read
  * off the main thread into the shared {@link ChatHistoryState}, then the list loads its messages.
- * Callers waiting on the state's gate are let go once the state is filled in.
+ * Callers waiting on the state's gate are let go once the state is filled in. Back on the main
+ * thread the chat counts as the one on screen, and the screen's parts that waited for the chat's
+ * type follow it.
  */
 final class ChatHistoryLoader
 {
@@ -27,7 +30,7 @@ final class ChatHistoryLoader
             @Override
             public void run()
             {
-                ChatHistoryState state = ChatHistoryContext.load(request);
+                final ChatHistoryState state = ChatHistoryContext.load(request);
                 try
                 {
                     if (!activity.isFinishing() && activity.listController != null)
@@ -37,6 +40,20 @@ final class ChatHistoryLoader
                 {
                     state.releaseLock();
                 }
+                activity.uiHandler.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        if (activity.isFinishing())
+                            return;
+                        ApplicationHolder.getApplication().setCurrentChatId(state.getChatId());
+                        ApplicationHolder.getApplication().setChatVisible(true);
+                        if (activity.headerController != null)
+                            activity.headerController.update();
+                        activity.trackRefreshTask();
+                    }
+                });
             }
         });
     }

@@ -14,7 +14,8 @@ import unnamed.Contact2;
 
 /**
  * The side menu of the chat screen: the chat's member list and settings. It is toggled by the
- * menu key, closed by back, and saves message files through the chat's file downloader.
+ * menu key, closed by back, and saves message files through the chat's file downloader. While
+ * the screen lives, the chat's message listener is subscribed to the screen's event bus.
  */
 final class SideMenuController
 {
@@ -37,6 +38,8 @@ final class SideMenuController
         this.headerController = headerController;
         this.callback = callback;
         this.fileDownloader = fileDownloader;
+        // The message listener hears the screen's events (message menu actions, header menu).
+        activity.getEventBus().register(messageListener);
     }
 
     final boolean isShowing()
@@ -158,6 +161,7 @@ final class SideMenuController
 
     final void destroy()
     {
+        activity.getEventBus().unregister(messageListener);
         hide();
         callback = null;
         headerController = null;

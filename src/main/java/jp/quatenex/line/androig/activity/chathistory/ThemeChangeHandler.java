@@ -1,13 +1,16 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
+import unnamed.ChatKind;
 import unnamed.ContactChangeListener;
+import unnamed.IncomingCall;
 import unnamed.Operation;
 import unnamed.RequestType3;
 
 /**
- * Keeps the open chat screen in step with server operations that change how it looks: a settings
- * change re-applies the theme, and a change of the chat's group, room or people reloads the chat.
- * The work runs on the UI handler.
+ * Keeps the open chat screen in step with server operations: a message of the open chat that
+ * arrived or was confirmed as sent reloads the message list, a settings change re-applies the
+ * theme, and a change of the chat's group, room or people reloads the chat. The work runs on the
+ * UI handler.
  */
 final class ThemeChangeHandler implements ContactChangeListener
 {
@@ -18,7 +21,8 @@ final class ThemeChangeHandler implements ContactChangeListener
         RequestType3.NOTIFIED_ACCEPT_GROUP_INVITATION, RequestType3.NOTIFIED_KICKOUT_FROM_GROUP,
         RequestType3.NOTIFIED_LEAVE_GROUP, RequestType3.NOTIFIED_INVITE_INTO_ROOM,
         RequestType3.NOTIFIED_LEAVE_ROOM, RequestType3.UPDATE_ROOM,
-        RequestType3.BLOCK_CONTACT, RequestType3.UNBLOCK_CONTACT
+        RequestType3.BLOCK_CONTACT, RequestType3.UNBLOCK_CONTACT,
+        RequestType3.RECEIVE_MESSAGE, RequestType3.SEND_MESSAGE
     };
 
     final ChatHistoryActivity activity;
@@ -34,6 +38,11 @@ final class ThemeChangeHandler implements ContactChangeListener
         if (operation == null || operation.type == null || activity.isFinishing() || ChatHistoryContext.getCurrent() == null)
             return;
         final boolean settings = operation.type == RequestType3.UPDATE_SETTINGS;
+        final boolean sent = operation.type == RequestType3.SEND_MESSAGE;
+        final boolean message = sent || operation.type == RequestType3.RECEIVE_MESSAGE;
+        // A message counts only for its own chat: the sender's for one received from a user.
+        if (message && !ChatHistoryContext.isCurrent(chatIdOf(operation.message, sent)))
+            return;
         activity.uiHandler.post(new Runnable()
         {
             @Override
@@ -44,8 +53,15 @@ final class ThemeChangeHandler implements ContactChangeListener
                 if (settings)
                     activity.applyTheme();
                 else
-                    activity.reloadHistory();
+                    activity.reloadByScope(message ? ReloadScope.LISTVIEW : ReloadScope.ALL, sent);
             }
         });
+    }
+
+    private static String chatIdOf(IncomingCall message, boolean sent)
+    {
+        if (message == null)
+            return null;
+        return sent || message.toType != ChatKind.USER ? message.to : message.from;
     }
 }

@@ -7,6 +7,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -18,6 +19,7 @@ import jp.quatenex.line.androig.activity.chathistory.list.msg.MessageCursorAcces
 import jp.quatenex.line.androig.obs.model.ObjectInfo;
 import jp.quatenex.toybox.drawablefactory.AnimationOption;
 
+import unnamed.BlockStatus;
 import unnamed.ChatHistory;
 import unnamed.ChatHistoryMode;
 import unnamed.ChatMessage;
@@ -33,9 +35,9 @@ import unnamed.TypingStatus;
  * the screen is open (selection, countdowns of expiring messages, message being destroyed, parsed
  * links, rich-message scenes, pending sticker reloads).
  * <p>
- * Rows: when the page has messages, row 0 is the chat's system header; then one row per message of
- * the page (minus the ones removed from the list); then "special" rows for messages not in the
- * cursor yet (added with {@link #updateItem} past the end).
+ * Rows: when the page has messages and the partner is blocked or gone, row 0 is the chat's system
+ * header; then one row per message of the page; then "special" rows for messages being sent that
+ * are not in the cursor yet ({@link #updateItem} adds one, {@link #removeItem} drops it).
  */
 public final class ChatHistoryCallback {
 
@@ -103,14 +105,11 @@ public final class ChatHistoryCallback {
 
     private final ChatScrollState scrollState = new ChatScrollState();
 
-    /** Cursor positions removed from the list, ascending. */
-    private final List<Integer> hiddenPositions = new ArrayList<Integer>();
+    /** Messages being sent, shown after the page until they are stored, by the send's request code. */
+    private final Map<Integer, ChatMessage> specialRows = new LinkedHashMap<Integer, ChatMessage>();
 
-    /** Rows whose message was replaced. */
-    private final Map<Integer, ChatMessage> updatedRows = new HashMap<Integer, ChatMessage>();
-
-    /** Messages shown after the page (not in the cursor yet). */
-    private final List<ChatMessage> specialRows = new ArrayList<ChatMessage>();
+    /** Request codes of sends already stored: their rows go when the next page (which holds them) is shown. */
+    private final Set<Integer> storedCodes = new HashSet<Integer>();
 
     private long destroyingMessageId;
 
@@ -212,8 +211,7 @@ public final class ChatHistoryCallback {
         synchronized (this) {
             old = history;
             history = newHistory;
-            hiddenPositions.clear();
-            updatedRows.clear();
+            specialRows.keySet().removeAll(storedCodes);
         }
         if (old != null && old != newHistory) {
             old.close();
@@ -244,8 +242,14 @@ public final class ChatHistoryCallback {
         return history == null;
     }
 
+    /**
+     * Whether the page has messages under the chat's system header: the notice that the partner
+     * of a one-to-one chat is blocked or gone. Other chats have no such header.
+     */
     public boolean hasMessages() {
-        return history != null && history.getSize() - hiddenPositions.size() > 0;
+        BlockStatus status = contact != null ? contact.getStatus() : null;
+        return history != null && history.getSize() > 0
+                && status != null && (status.isBlocked() || status == BlockStatus.DELETED);
     }
 
     public boolean isEmpty() {
@@ -257,10 +261,10 @@ public final class ChatHistoryCallback {
     }
 
     private int historyRows() {
-        return history == null ? 0 : history.getSize() - hiddenPositions.size();
+        return history == null ? 0 : history.getSize();
     }
 
-    public int getItemCount() {
+    public synchronized int getItemCount() {
         return headerRows() + historyRows() + specialRows.size();
     }
 
@@ -272,27 +276,18 @@ public final class ChatHistoryCallback {
         return history != null ? history.getCursor() : null;
     }
 
-    /** The cursor position of a message row, skipping removed positions (the page's own positions, from 0). */
+    /**
+     * The cursor position of a message row. The page's cursor holds the newest message first and
+     * the rows show the oldest first, so the first message row is the cursor's last position.
+     */
     public int getCursorPosition(int row) {
-        int position = row - headerRows();
-        for (int hidden : hiddenPositions) {
-            if (hidden <= position) {
-                position++;
-            } else {
-                break;
-            }
-        }
-        return position;
+        return historyRows() - 1 - (row - headerRows());
     }
 
-    public ChatMessage getMessage(int row) {
-        ChatMessage updated = updatedRows.get(row);
-        if (updated != null) {
-            return updated;
-        }
+    public synchronized ChatMessage getMessage(int row) {
         if (isSpecial(row)) {
             int index = row - headerRows() - historyRows();
-            return index >= 0 && index < specialRows.size() ? specialRows.get(index) : ChatMessage.EMPTY;
+            return index >= 0 && index < specialRows.size() ? new ArrayList<ChatMessage>(specialRows.values()).get(index) : ChatMessage.EMPTY;
         }
         if (history == null) {
             return ChatMessage.EMPTY;
@@ -302,13 +297,8 @@ public final class ChatHistoryCallback {
     }
 
     /** The message with a local id, if it is among the rows. */
-    public ChatMessage findMessage(long messageId) {
-        for (ChatMessage message : updatedRows.values()) {
-            if (message.getMessageId() == messageId) {
-                return message;
-            }
-        }
-        for (ChatMessage message : specialRows) {
+    public synchronized ChatMessage findMessage(long messageId) {
+        for (ChatMessage message : specialRows.values()) {
             if (message.getMessageId() == messageId) {
                 return message;
             }
@@ -324,36 +314,19 @@ public final class ChatHistoryCallback {
         return null;
     }
 
-    public synchronized void removeItem(int row) {
-        updatedRows.remove(row);
-        if (isSpecial(row)) {
-            int index = row - headerRows() - historyRows();
-            if (index >= 0 && index < specialRows.size()) {
-                specialRows.remove(index);
-            }
-            return;
-        }
-        if (row < headerRows()) {
-            return;
-        }
-        int position = getCursorPosition(row);
-        int at = 0;
-        while (at < hiddenPositions.size() && hiddenPositions.get(at) < position) {
-            at++;
-        }
-        hiddenPositions.add(at, position);
+    /**
+     * A message being sent (by its send's request code) was stored, so the next page shows it;
+     * its row goes with that page (this may run on any thread, the rows change on the main one).
+     */
+    public synchronized void removeItem(int requestCode) {
+        storedCodes.add(Integer.valueOf(requestCode));
     }
 
-    /** Replaces a row's message; a row past the end adds a special row. */
-    public synchronized void updateItem(int row, ChatMessage message) {
-        if (message == null) {
-            return;
+    /** A message being sent (by its send's request code) shows after the page until it is stored. */
+    public synchronized void updateItem(int requestCode, ChatMessage message) {
+        if (message != null && !storedCodes.contains(Integer.valueOf(requestCode))) {
+            specialRows.put(Integer.valueOf(requestCode), message);
         }
-        if (row >= getItemCount()) {
-            specialRows.add(message);
-            return;
-        }
-        updatedRows.put(row, message);
     }
 
     /** The date label goes on the first message of the page and on the first of each day. */

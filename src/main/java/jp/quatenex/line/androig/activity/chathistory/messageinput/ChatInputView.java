@@ -16,6 +16,8 @@ import jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu.Ri
 import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
 
+import unnamed.BuddyDetailDao;
+import unnamed.ChatRoomInfo;
 import unnamed.ChatScreenTracker;
 import unnamed.ChatType;
 import unnamed.Contact2;
@@ -185,11 +187,19 @@ public final class ChatInputView extends MessageInputViewController {
         showSuggestion();
     }
 
-    /** The open chat is known: the input follows what the chat accepts. */
+    /**
+     * The open chat is known: the input follows what the chat accepts, and the send button what
+     * the chat offers (a call only in a one-to-one chat with a friend).
+     */
     public final void onViewReady() {
         String chatId = ChatHistoryContext.getChatId();
         if (chatId != null) {
             showStickerSuggestions(chatId);
+            ChatRoomInfo chat = ChatHistoryContext.getChat();
+            ChatType keyType = chat != null ? chat.getChatType() : null;
+            Contact2 partner = ChatHistoryContext.getPartner();
+            setChatInfo(keyType, jp.quatenex.line.androig.activity.chathistory.ChatType.resolve(chatId, keyType, partner,
+                    partner != null && partner.isBuddy() ? BuddyDetailDao.getBuddyDetail(chatId) : null));
         }
     }
 

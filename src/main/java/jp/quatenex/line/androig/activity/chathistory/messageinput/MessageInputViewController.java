@@ -164,9 +164,13 @@ public class MessageInputViewController implements StickerPreviewListener {
         editText.clearComposingText();
     }
 
-    /** The send button sends the selected sticker and the typed text. */
+    /**
+     * The sticker button beside the text box opens the sticker panel (a second tap closes it);
+     * a sticker picked there goes out with the send button.
+     */
     final void performSend() {
-        onSendType(SendType.SEND_MESSAGE);
+        showStickerPreview();
+        openStickerPreview();
     }
 
     /**

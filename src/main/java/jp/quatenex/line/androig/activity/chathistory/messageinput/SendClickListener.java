@@ -7,7 +7,8 @@ import jp.quatenex.line.androig.activity.BaseActivity;
 import unnamed.MessageSendEvent;
 
 /**
- * Handles the send button. Ignored while input is pending.
+ * Handles the sticker button beside the text box: it opens the sticker panel, or closes it when
+ * open. Ignored while input is pending.
  */
 final class SendClickListener implements View.OnClickListener
 {
