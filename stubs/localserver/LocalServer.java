@@ -3,7 +3,8 @@
  * servers the app talks to, listening on 127.0.0.1 only. One port serves both ways the client
  * connects: its multiplexed SPDY/3.1 connection (the talk service's Thrift calls, long polling) and
  * plain HTTP/1.1 (file store and the HTTP APIs). Requests go to the route registered for their path;
- * Thrift calls (content type application/x-thrift) go to the Thrift route. The app is pointed here by
+ * Thrift calls (content type application/x-thrift) go to the Thrift route unless a route owns their exact
+ * path (compact messages). The app is pointed here by
  * its server settings (see the README); nothing here calls out.
  */
 package localserver;
@@ -108,7 +109,7 @@ public final class LocalServer {
     Response dispatch(Request request) {
         try {
             String type = request.header("content-type");
-            if (type != null && type.startsWith("application/x-thrift")) {
+            if (type != null && type.startsWith("application/x-thrift") && !routes.containsKey(request.path)) {
                 return thrift.handle(request);
             }
             String best = null;

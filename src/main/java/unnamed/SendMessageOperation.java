@@ -6,7 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jp.quatenex.line.androig.ApplicationHolder;
+import jp.quatenex.line.androig.model.Location;
 import jp.quatenex.line.androig.model.Message2;
+import jp.quatenex.line.androig.service.MessageMetadata;
 
 /**
  * Sends one chat message to the talk server. The message counts as sent when the server's
@@ -71,6 +73,32 @@ public class SendMessageOperation extends RequestOperation {
         call.text = message.getPreview();
         call.contentType = message.getContentType() != null ? message.getContentType() : ContentType.NONE;
         call.createdTime = message.getCreatedTime() != null ? message.getCreatedTime().getTime() : System.currentTimeMillis();
+        // What the receiver reads besides the text: a sticker's ids, a shared contact, a place.
+        ChatHistoryParameters params = message.getAttachment();
+        if (params != null && (call.contentType == ContentType.STICKER || call.contentType == ContentType.CONTACT)) {
+            MessageMetadata metadata = new MessageMetadata(new HashMap<String, String>());
+            if (call.contentType == ContentType.STICKER) {
+                metadata.setStickerId(params.getStickerId());
+                metadata.setStickerPackageId(params.getStickerPackageId());
+                metadata.setStickerVersion(params.getStickerPackageVer());
+                metadata.setStickerOption(params.getStickerOption());
+            } else {
+                metadata.setMid(params.getMid());
+                metadata.setDisplayName(params.getDisplayName());
+            }
+            call.contentMetadata = metadata.getData();
+        }
+        Location location = message.getLocation();
+        if (location != null) {
+            call.location = new Location2();
+            call.location.title = location.name;
+            call.location.address = location.address;
+            call.location.phone = location.phone;
+            if (location.point != null) {
+                call.location.setLatitude(location.point.getLatitudeDegrees());
+                call.location.setLongitude(location.point.getLongitudeDegrees());
+            }
+        }
         if (e2eeParams != null) {
             call = E2eeMessageCodec.encryptMessage(call, e2eeParams, ENCRYPTED_TYPES);
         }

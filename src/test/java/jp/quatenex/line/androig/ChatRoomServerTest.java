@@ -3,8 +3,35 @@ package jp.quatenex.line.androig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.GridView;
+import android.widget.ListView;
+import jp.quatenex.line.androig.common.view.listview.PopupListView;
+import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
+import jp.quatenex.line.androig.common.access.StickerInfo;
+import jp.quatenex.line.androig.customview.StickerGridView;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+import jp.quatenex.line.androig.freecall.FreeCallActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import com.linecorp.line.media.picker.MediaPickerActivity;
+import jp.quatenex.gallery.android.media.MediaItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -150,13 +177,119 @@ public class ChatRoomServerTest {
 		FetchScheduler.scheduleFromConfig().requestNow();
 		MessagingServerTest.until(() -> shown(chat).contains("Reply from Bob"));
 		System.out.println("[test] shown " + shown(chat));
-		android.widget.ListView lv = (android.widget.ListView) chat.findViewById(R.id.square_history_message_list);
-		for (int i = 0; i < lv.getChildCount(); i++) {
-			List<String> t = new ArrayList<String>();
-			collect(lv.getChildAt(i), t);
-			System.out.println("[test] row " + i + " " + lv.getChildAt(i).getTag() + " " + t + " count=" + lv.getAdapter().getCount());
-		}
 		assertTrue(shown(chat).contains("Reply from Bob"));
 		assertEquals("Reply from Bob", ChatDao.getChat(b.mid).getLastMessage());
+
+		// An image picked from the gallery through the plus button's menu: once uploaded, the
+		// server's confirmation marks it sent with the server's id and time.
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+		chat.findViewById(R.id.chathistory_input_menu).performClick();
+		MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.gallery_string)) != null);
+		View gallery = MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.gallery_string));
+		GridView grid = (GridView) chat.findViewById(R.id.grid_view);
+		View cell = gallery;
+		while (cell.getParent() != grid) {
+			cell = (View) cell.getParent();
+		}
+		grid.performItemClick(cell, grid.indexOfChild(cell), 0);
+		Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+		assertEquals(MediaPickerActivity.class.getName(), picker.getComponent().getClassName());
+		Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+		new Canvas(bitmap).drawColor(Color.BLUE);
+		File file = new File(app.getCacheDir(), "picked.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		MediaItem item = new MediaItem();
+		item.filePath = file.getAbsolutePath();
+		item.path = file.getAbsolutePath();
+		item.uri = Uri.fromFile(file).toString();
+		item.width = 320;
+		item.height = 240;
+		item.fileSize = file.length();
+		ArrayList<MediaItem> picked = new ArrayList<MediaItem>();
+		picked.add(item);
+		shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("mediaPickerResult", picked));
+		MessagingServerTest.until(() -> ChatBo.getMessageById(3L).getStatus() == SendStatus.SENT);
+		Message2 image = ChatBo.getMessageById(3L);
+		assertEquals(ContentType.IMAGE, image.getContentType());
+		assertEquals(SendStatus.SENT, image.getStatus());
+		assertNotNull(image.getServerId());
+		assertTrue(Math.abs(image.getCreatedTime().getTime() - System.currentTimeMillis()) < 60000);
+
+		// The message menu of the sent text deletes it: the list is in delete mode with the text
+		// picked, and the mode's banner carries it out.
+		TextView hi = MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, "Hi Bob");
+		assertTrue(hi.performLongClick());
+		pickMenuItem(app.getString(R.string.delete));
+		TextView banner = MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.delete) + " (1)");
+		assertNotNull(banner);
+		banner.performClick();
+		MessagingServerTest.until(() -> !shown(chat).contains("Hi Bob"));
+		assertEquals(null, ChatBo.getMessageById(1L));
+		assertTrue(!shown(chat).contains("Hi Bob"));
+
+		// It forwards Bob's reply: the chat picker opens with the message.
+		shadowOf(app).clearNextStartedActivities();
+		TextView reply = MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, "Reply from Bob");
+		assertTrue(reply.performLongClick());
+		pickMenuItem(app.getString(R.string.chathistory_menu_forward));
+		MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.chathistory_menu_forward) + " (1)").performClick();
+		Intent forward = shadowOf(app).getNextStartedActivity();
+		assertEquals(SelectChatInnerActivity.class.getName(), forward.getComponent().getClassName());
+		assertEquals("[2]", java.util.Arrays.toString(forward.getLongArrayExtra("localMessageIds")));
+
+		// The send button's options make it the call button of the one-to-one chat; a tap starts the call.
+		shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+		shadowOf(app).clearNextStartedActivities();
+		View send = chat.findViewById(R.id.chathistory_input_button);
+		assertTrue(send.performLongClick());
+		ListView options = MessagingServerTest.find(MessagingServerTest.find(chat.getWindow().getDecorView(), PopupListView.class, null), ListView.class, null);
+		options.performItemClick(null, 1, 1);
+		send.performClick();
+		MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent call = shadowOf(app).getNextStartedActivity();
+		assertEquals(FreeCallActivity.class.getName(), call.getComponent().getClassName());
+		assertEquals(b.mid, call.getStringExtra("VOIP_MID"));
+
+		// The sticker button opens the sticker panel; a sticker tapped there goes out at once.
+		chat.findViewById(R.id.chathistory_input_freecall).performClick();
+		ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+		assertNotNull(panel);
+		assertNotNull(MessagingServerTest.find(panel, StickerGridView.class, null));
+		StickerInfo sticker = new StickerInfo();
+		sticker.setPackageId(1L);
+		sticker.setStickerId(13L);
+		sticker.setTimestamp(100L);
+		panel.eventListener.onClickSticker(sticker);
+		MessagingServerTest.until(() -> ChatBo.getMessageById(4L).getStatus() == SendStatus.SENT);
+		Message2 sent4 = ChatBo.getMessageById(4L);
+		assertEquals(ContentType.STICKER, sent4.getContentType());
+		assertEquals(SendStatus.SENT, sent4.getStatus());
+		assertEquals(13L, sent4.getAttachment().getStickerId());
+	}
+
+	static void dump(View v, String indent) {
+		System.out.println("[dump] " + indent + v.getClass().getName() + " " + (v.getId() > 0 ? Integer.toHexString(v.getId()) : "") + " shown=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + " " + v.getWidth() + "x" + v.getHeight());
+		if (v instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+				dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+			}
+		}
+	}
+
+	/** Taps the item of the message menu shown last. */
+	static void pickMenuItem(String label) throws Exception {
+		MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+		ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+		for (int i = 0; i < items.getAdapter().getCount(); i++) {
+			if (label.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+				items.performItemClick(null, i, i);
+			}
+		}
+		MessagingServerTest.until(() -> false == ShadowDialog.getLatestDialog().isShowing());
 	}
 }
