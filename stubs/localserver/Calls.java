@@ -16,5 +16,6 @@ final class Calls {
         TimelineRoute.register(server, contacts);
         AlbumRoute.register(server);
         CompactMessageRoute.register(server, messages);
+        E2eeCalls.register(server, messages);
     }
 }

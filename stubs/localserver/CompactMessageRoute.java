@@ -64,6 +64,8 @@ final class CompactMessageRoute implements Route {
             message.contentType = type == E2EE_LOCATION_V1 ? ContentType.LOCATION : ContentType.NONE;
             message.metaDataMap = new HashMap<String, String>();
             message.metaDataMap.put("e2eeVersion", "1");
+            // The receiver reads the chat's kind from chatId to open it.
+            message.chatId = message.to;
             message.encryptionParts = new ArrayList<ByteBuffer>();
             for (int i = 0; i < 3; i++) {
                 message.encryptionParts.add(in.readBinary());

@@ -39,6 +39,8 @@ public final class MessageCalls {
     private long lastMessageId = System.currentTimeMillis() * 1000L;
     /** The groups, set by GroupCalls, whose members a group message reaches. */
     GroupCalls groups;
+    /** The encryption keys, set by E2eeCalls, that decide whether a message must go sealed. */
+    E2eeCalls e2ee;
 
     private MessageCalls(ServerState state) {
         this.state = state;
@@ -136,12 +138,16 @@ public final class MessageCalls {
         } else {
             recipients.add(sent.to);
         }
+        if (e2ee != null) {
+            e2ee.checkSealed(sender.mid, toType, sent);
+        }
         IncomingCall message = new IncomingCall(sent);
         long now = System.currentTimeMillis();
         synchronized (this) {
             message.id = String.valueOf(++lastMessageId);
         }
         message.from = sender.mid;
+        message.senderId = sender.mid;
         message.toType = toType;
         message.createdTime = now;
         message.setCreatedTimeIsSet(true);

@@ -76,6 +76,7 @@ public final class SettingsCalls {
                 config.revision = CONFIG_REVISION;
                 config.setRevisionIsSet();
                 config.configMap = new HashMap<String, String>();
+                config.configMap.put("function.e2ee", "Y");
                 return config;
             }
         });

@@ -117,15 +117,9 @@ public final class CryptoUtils {
         }
     }
 
-    /** The eight bytes of the value, most significant first. */
+    /** The value as an AES key (the device's key store seals its keys with it): the seed's 16 key bytes. */
     public static byte[] toByteArray(Long value) {
-        long v = value.longValue();
-        byte[] out = new byte[8];
-        for (int i = 7; i >= 0; i--) {
-            out[i] = (byte) v;
-            v >>>= 8;
-        }
-        return out;
+        return deriveSalt(value);
     }
 
     /** Data of the earlier cipher version: AES/ECB with the seed's key. */

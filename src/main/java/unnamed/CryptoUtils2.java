@@ -16,7 +16,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class CryptoUtils2 {
-    private static final byte[] EMPTY_IV = new byte[0];
+    private static final byte[] EMPTY_IV = new byte[16];
 
     // SHA-256 over both inputs followed by the "Key" label
     public static byte[] deriveKey(final byte[] nonce, final byte[] password) throws NoSuchAlgorithmException {

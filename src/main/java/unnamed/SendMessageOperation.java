@@ -13,8 +13,7 @@ import jp.quatenex.line.androig.service.MessageMetadata;
 /**
  * Sends one chat message to the talk server. The message counts as sent when the server's
  * operation with the same request sequence arrives. While auto-resend is on, the resend manager
- * queues the operation and hears every result; an encrypted message is sent once and never
- * queued, since its keys may change before a retry.
+ * queues the operation (encrypted or not: it sends only what it queued) and hears every result.
  */
 public class SendMessageOperation extends RequestOperation {
 
@@ -45,7 +44,7 @@ public class SendMessageOperation extends RequestOperation {
     }
 
     public final boolean shouldSkipQueue() {
-        return e2eeParams != null;
+        return false;
     }
 
     /** Whether the resend manager last found no connection to send this on. */
@@ -100,6 +99,9 @@ public class SendMessageOperation extends RequestOperation {
             }
         }
         if (e2eeParams != null) {
+            // The codec reads the chat's kind from chatId and marks the sealed message in metaDataMap.
+            call.chatId = call.to;
+            call.metaDataMap = new HashMap<String, String>();
             call = E2eeMessageCodec.encryptMessage(call, e2eeParams, ENCRYPTED_TYPES);
         }
         Map<String, String> extras = null;
@@ -116,6 +118,11 @@ public class SendMessageOperation extends RequestOperation {
             @Override
             public void onError(Throwable t) {
                 reportResult(false);
+                // The server may ask for the message again, encrypted or in the clear, with new keys.
+                if (t instanceof ServiceException && message.getId() != null
+                        && MessageSender.handleE2eeAction(((ServiceException) t).code, message, 0)) {
+                    return;
+                }
                 notifyError(t);
             }
         });

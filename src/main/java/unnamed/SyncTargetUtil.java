@@ -129,6 +129,14 @@ public final class SyncTargetUtil extends RequestOperation
                         GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
                     }
                     break;
+                case E2EE_ENABLE:
+                    // Turned on, the device gets its encryption key (made and registered once).
+                    GeneralKeyValueCache.setBoolean(GeneralKey.E2EE_ENABLE, settings.e2eeEnable);
+                    if (settings.e2eeEnable)
+                    {
+                        E2eeKeyManager.getInstance().init();
+                    }
+                    break;
                 default:
                     break;
             }
@@ -159,12 +167,16 @@ public final class SyncTargetUtil extends RequestOperation
     }
 
     /**
-     * The server's confirmation carries nothing to store here; the callback of the request does
-     * the rest.
+     * The server confirmed the change: an attribute the app keeps a local copy of is stored; the
+     * callback of the request does the rest.
      */
     @Override
     protected final boolean process(Operation operation)
     {
+        if (this.attribute != null)
+        {
+            applyAttributes(this.settings, EnumSet.of(this.attribute));
+        }
         return true;
     }
 

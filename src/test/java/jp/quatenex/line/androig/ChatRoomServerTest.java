@@ -74,6 +74,8 @@ import unnamed.IncomingCall;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.SendMessageArgs;
+import unnamed.SendMessageResult;
+import unnamed.TBase;
 import unnamed.SendStatus;
 import unnamed.TIOStreamTransport;
 
@@ -103,31 +105,44 @@ public class ChatRoomServerTest {
 		assertEquals("[ok]", added.toString());
 	}
 
-	/** The friend's own client sends a text: a Thrift sendMessage with the friend's access token. */
-	static void sendAs(LocalServer server, ServerState.Account from, String to, String text) throws Exception {
-		SendMessageArgs args = new SendMessageArgs();
-		args.reqSeq = 1;
-		args.setReqSeqIsSet(true);
-		args.message = new IncomingCall();
-		args.message.to = to;
-		args.message.text = text;
-		args.message.contentType = ContentType.NONE;
+	/** A Thrift call of another account's own client, with its access token, as that client makes it. */
+	static <R extends TBase> R call(LocalServer server, ServerState.Account as, String method, TBase args, R result) throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		TCompactProtocol out = new TCompactProtocol(new TIOStreamTransport(bytes));
-		out.writeMessageBegin(new TMessage("sendMessage", (byte) 1, args.reqSeq));
+		out.writeMessageBegin(new TMessage(method, (byte) 1, 1));
 		args.write(out);
 		out.writeMessageEnd();
 		HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/S4").openConnection();
 		c.setRequestMethod("POST");
 		c.setDoOutput(true);
 		c.setRequestProperty("Content-Type", "application/x-thrift");
-		c.setRequestProperty("X-Line-Access", from.authToken);
+		c.setRequestProperty("X-Line-Access", as.authToken);
 		try (OutputStream o = c.getOutputStream()) {
 			o.write(bytes.toByteArray());
 		}
 		try (InputStream in = c.getInputStream()) {
-			assertEquals(200, c.getResponseCode());
+			TCompactProtocol reply = new TCompactProtocol(new TIOStreamTransport(in));
+			reply.readMessageBegin();
+			result.read(reply);
 		}
+		return result;
+	}
+
+	/** The friend's own client sends a message. */
+	static SendMessageResult send(LocalServer server, ServerState.Account from, IncomingCall message) throws Exception {
+		SendMessageArgs args = new SendMessageArgs();
+		args.reqSeq = 1;
+		args.setReqSeqIsSet(true);
+		args.message = message;
+		return call(server, from, "sendMessage", args, new SendMessageResult());
+	}
+
+	static void sendAs(LocalServer server, ServerState.Account from, String to, String text) throws Exception {
+		IncomingCall message = new IncomingCall();
+		message.to = to;
+		message.text = text;
+		message.contentType = ContentType.NONE;
+		assertNotNull(send(server, from, message).success);
 	}
 
 	static List<String> shown(ChatHistoryActivity chat) {

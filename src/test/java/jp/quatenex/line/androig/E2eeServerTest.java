@@ -1,0 +1,164 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AbstractReceiveOperation;
+import unnamed.ChatBo;
+import unnamed.ContentType;
+import unnamed.CryptoKeyPair;
+import unnamed.CryptoUtils2;
+import unnamed.E2EEKey;
+import unnamed.E2EEPublicKey;
+import unnamed.E2eeKeyManager;
+import unnamed.E2eeMessageCodec;
+import unnamed.E2eeParams;
+import unnamed.ErrorCode;
+import unnamed.FetchOpsArgs;
+import unnamed.FetchOpsResult;
+import unnamed.FetchScheduler;
+import unnamed.IncomingCall;
+import unnamed.Localization;
+import unnamed.Operation;
+import unnamed.OperationCallback;
+import unnamed.OperationExecutor;
+import unnamed.RegisterE2EEPublicKeyArgs;
+import unnamed.RegisterE2EEPublicKeyResult;
+import unnamed.RequestType3;
+import unnamed.SendStatus;
+import unnamed.SettingAttribute;
+import unnamed.Settings2;
+import unnamed.SyncTargetUtil;
+
+/**
+ * End-to-end encryption between two accounts with the setting on, against the local server: the
+ * device turns the setting on and registers its key; the friend's client (its own key made and
+ * registered the same way) gets the device's text sealed from the server and opens it, and the
+ * device opens the friend's sealed text and shows it.
+ */
+@RunWith(LocalServerRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class E2eeServerTest {
+
+	/** Waits as MessagingServerTest.until does, asking for the operations each second meanwhile. */
+	static void untilFetched(Callable<Boolean> condition) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; System.currentTimeMillis() < end; ) {
+			FetchScheduler.scheduleFromConfig().requestNow();
+			long next = System.currentTimeMillis() + 1000;
+			MessagingServerTest.until(() -> condition.call() || System.currentTimeMillis() > next);
+			if (condition.call()) {
+				return;
+			}
+		}
+	}
+
+	@Test
+	public void sealedBothWays() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 8888 0001", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 8888 0002", "JP", "Bob");
+		MessagingServerTest.signIn(a);
+		ChatRoomServerTest.addFriend(b.mid);
+
+		// Bob's client has the setting on: its key pair, the public half registered.
+		CryptoKeyPair bobPair = CryptoUtils2.generateKeyPair();
+		RegisterE2EEPublicKeyArgs register = new RegisterE2EEPublicKeyArgs();
+		register.publicKey = new E2EEPublicKey();
+		register.publicKey.setVersion(1);
+		register.publicKey.keyData = ByteBuffer.wrap(bobPair.key);
+		E2EEPublicKey bobKey = ChatRoomServerTest.call(server, b, "registerE2EEPublicKey", register, new RegisterE2EEPublicKeyResult()).success;
+
+		// The server's configuration offers encryption (read as after registration); the device
+		// turns the setting on, as the chat settings screen does: its key gets registered.
+		Localization.fetchLocalization();
+		assertTrue(Localization.getInstance().settings.e2ee);
+		Settings2 on = new Settings2();
+		on.e2eeEnable = true;
+		on.markE2eeEnableSet();
+		final List<Object> done = new ArrayList<Object>();
+		OperationExecutor.getInstance().execute(new SyncTargetUtil(SettingAttribute.E2EE_ENABLE, on, new OperationCallback() {
+			@Override
+			public void onSuccess(AbstractReceiveOperation result) {
+				done.add("ok");
+			}
+
+			@Override
+			public void onError(AbstractReceiveOperation result, Throwable error) {
+				done.add(error);
+			}
+		}));
+		untilFetched(() -> !done.isEmpty() && E2eeKeyManager.getInstance().getCurrentKey() != null
+				&& E2eeKeyManager.getInstance().getCurrentKey().keyId > 0);
+		assertEquals("[ok]", done.toString());
+		E2EEKey aliceKey = E2eeKeyManager.getInstance().getCurrentKey();
+		assertTrue(aliceKey.keyId > 0);
+
+		// A text from the chat room goes out sealed: the server passes Bob only the sealed parts.
+		ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class,
+				ChatHistoryActivity.createIntent(RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(b.mid))).setup().get();
+		MessagingServerTest.until(() -> b.mid.equals(ChatHistoryContext.getChatId()));
+		((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText("Sealed hello");
+		chat.findViewById(R.id.chathistory_input_button).performClick();
+		untilFetched(() -> ChatBo.getMessageById(1L).getStatus() == SendStatus.SENT);
+		assertEquals(SendStatus.SENT, ChatBo.getMessageById(1L).getStatus());
+		FetchOpsArgs fetch = new FetchOpsArgs();
+		fetch.count = 100;
+		IncomingCall sealed = null;
+		for (Operation op : ChatRoomServerTest.call(server, b, "fetchOps", fetch, new FetchOpsResult()).success) {
+			if (op.type == RequestType3.RECEIVE_MESSAGE) {
+				sealed = op.message;
+			}
+		}
+		assertNotNull(sealed);
+		assertNull(sealed.text);
+		assertTrue(E2eeMessageCodec.isEncrypted(sealed));
+		IncomingCall opened = E2eeMessageCodec.decryptMessage(sealed,
+				new E2eeParams(bobKey.keyId, bobPair.iv, aliceKey.keyId, aliceKey.getPublicKey()), bobKey.keyId);
+		assertEquals("Sealed hello", opened.text);
+
+		// Bob's client seals a reply for the device's key; the device opens it and the room shows it.
+		IncomingCall reply = new IncomingCall();
+		reply.to = a.mid;
+		reply.chatId = a.mid;
+		reply.text = "Sealed reply";
+		reply.contentType = ContentType.NONE;
+		reply.metaDataMap = new HashMap<String, String>();
+		E2eeMessageCodec.encryptMessage(reply, new E2eeParams(bobKey.keyId, bobPair.iv, aliceKey.keyId, aliceKey.getPublicKey()),
+				EnumSet.of(ContentType.NONE));
+		assertNull(reply.text);
+		assertNotNull(ChatRoomServerTest.send(server, b, reply).success);
+		untilFetched(() -> ChatRoomServerTest.shown(chat).contains("Sealed reply"));
+		assertTrue(ChatRoomServerTest.shown(chat).contains("Sealed reply"));
+
+		// A text in the clear between the two is refused: it must go sealed.
+		IncomingCall clear = new IncomingCall();
+		clear.to = a.mid;
+		clear.text = "In the clear";
+		clear.contentType = ContentType.NONE;
+		assertEquals(ErrorCode.E2EE_RETRY_ENCRYPT, ChatRoomServerTest.send(server, b, clear).error.code);
+	}
+}
