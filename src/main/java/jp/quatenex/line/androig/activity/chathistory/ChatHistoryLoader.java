@@ -51,7 +51,9 @@ final class ChatHistoryLoader
                         ApplicationHolder.getApplication().setChatVisible(true);
                         if (activity.headerController != null)
                             activity.headerController.update();
-                        activity.trackRefreshTask();
+                        // The parts waiting for the chat's type run once it is known.
+                        if (ChatHistoryContext.getChatType() != null)
+                            activity.trackRefreshTask();
                     }
                 });
             }
