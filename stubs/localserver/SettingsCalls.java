@@ -3,7 +3,7 @@
  * settings record, made with the defaults of a new account on first use; an update stores the
  * named attributes, confirms them to the account with an UPDATE_SETTINGS operation (param1: the
  * bit mask of the changed attributes) and a get returns what is stored. The client configuration
- * (per region) is held at one revision with no entries: an asking client is already up to date.
+ * (per region) is held at one revision; its entries turn on features the app offers (encryption).
  */
 package localserver;
 
