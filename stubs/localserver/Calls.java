@@ -26,5 +26,7 @@ final class Calls {
         SearchCalls.register(server, messages);
         ShakeCalls.register(server, messages);
         PayCalls.register(server);
+        CompactMessageRoute.register(server, messages);
+        E2eeCalls.register(server, messages);
     }
 }

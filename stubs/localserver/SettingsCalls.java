@@ -4,7 +4,7 @@
  * named attributes, confirms them to the account with an UPDATE_SETTINGS operation (param1: the
  * bit mask of the changed attributes) and a get returns what is stored. The client configuration
  * (per region) is held at one revision, its entries the feature flags the server serves (pay:
- * function.linepay): an asking client is already up to date.
+ * function.linepay, encryption: function.e2ee): an asking client is already up to date.
  */
 package localserver;
 
@@ -103,6 +103,7 @@ public final class SettingsCalls {
                 config.setRevisionIsSet();
                 config.configMap = new HashMap<String, String>();
                 config.configMap.put("function.linepay", "Y");
+                config.configMap.put("function.e2ee", "Y");
                 return config;
             }
         });

@@ -5,13 +5,15 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
+import jp.quatenex.line.androig.ApplicationHolder;
+import jp.quatenex.line.androig.model.Location;
 import jp.quatenex.line.androig.model.Message2;
+import jp.quatenex.line.androig.service.MessageMetadata;
 
 /**
  * Sends one chat message to the talk server. The message counts as sent when the server's
  * operation with the same request sequence arrives. While auto-resend is on, the resend manager
- * queues the operation and hears every result; an encrypted message is sent once and never
- * queued, since its keys may change before a retry.
+ * queues the operation (encrypted or not: it sends only what it queued) and hears every result.
  */
 public class SendMessageOperation extends RequestOperation {
 
@@ -42,7 +44,7 @@ public class SendMessageOperation extends RequestOperation {
     }
 
     public final boolean shouldSkipQueue() {
-        return e2eeParams != null;
+        return false;
     }
 
     /** Whether the resend manager last found no connection to send this on. */
@@ -70,7 +72,36 @@ public class SendMessageOperation extends RequestOperation {
         call.text = message.getPreview();
         call.contentType = message.getContentType() != null ? message.getContentType() : ContentType.NONE;
         call.createdTime = message.getCreatedTime() != null ? message.getCreatedTime().getTime() : System.currentTimeMillis();
+        // What the receiver reads besides the text: a sticker's ids, a shared contact, a place.
+        ChatHistoryParameters params = message.getAttachment();
+        if (params != null && (call.contentType == ContentType.STICKER || call.contentType == ContentType.CONTACT)) {
+            MessageMetadata metadata = new MessageMetadata(new HashMap<String, String>());
+            if (call.contentType == ContentType.STICKER) {
+                metadata.setStickerId(params.getStickerId());
+                metadata.setStickerPackageId(params.getStickerPackageId());
+                metadata.setStickerVersion(params.getStickerPackageVer());
+                metadata.setStickerOption(params.getStickerOption());
+            } else {
+                metadata.setMid(params.getMid());
+                metadata.setDisplayName(params.getDisplayName());
+            }
+            call.contentMetadata = metadata.getData();
+        }
+        Location location = message.getLocation();
+        if (location != null) {
+            call.location = new Location2();
+            call.location.title = location.name;
+            call.location.address = location.address;
+            call.location.phone = location.phone;
+            if (location.point != null) {
+                call.location.setLatitude(location.point.getLatitudeDegrees());
+                call.location.setLongitude(location.point.getLongitudeDegrees());
+            }
+        }
         if (e2eeParams != null) {
+            // The codec reads the chat's kind from chatId and marks the sealed message in metaDataMap.
+            call.chatId = call.to;
+            call.metaDataMap = new HashMap<String, String>();
             call = E2eeMessageCodec.encryptMessage(call, e2eeParams, ENCRYPTED_TYPES);
         }
         Map<String, String> extras = null;
@@ -87,6 +118,11 @@ public class SendMessageOperation extends RequestOperation {
             @Override
             public void onError(Throwable t) {
                 reportResult(false);
+                // The server may ask for the message again, encrypted or in the clear, with new keys.
+                if (t instanceof ServiceException && message.getId() != null
+                        && MessageSender.handleE2eeAction(((ServiceException) t).code, message, 0)) {
+                    return;
+                }
                 notifyError(t);
             }
         });
@@ -100,7 +136,8 @@ public class SendMessageOperation extends RequestOperation {
 
     /**
      * Handles the server's operation for this request (the one with the same sequence): the stored
-     * message takes the server's id and time and counts as sent.
+     * message takes the server's id and time and counts as sent, and its chat's row in the chat
+     * list shows it as the last message.
      */
     @Override
     protected final boolean process(Operation op) {
@@ -109,7 +146,14 @@ public class SendMessageOperation extends RequestOperation {
         }
         if (op.message != null && message.getId() != null) {
             message.setServerId(op.message.id);
-            ChatBo.updateMessageStatusWithDate(message.getId(), op.message.id, SendStatus.SENT, new Date(op.message.createdTime), false);
+            Date sentTime = new Date(op.message.createdTime);
+            if (ChatBo.updateMessageStatusWithDate(message.getId(), op.message.id, SendStatus.SENT, sentTime, false) > 0) {
+                message.setCreatedTime(sentTime);
+                if (message.getChatId() == null) {
+                    message.setChatId(message.getSubject());
+                }
+                ChatBo.notifyReceived(ApplicationHolder.getApplication(), message);
+            }
         }
         return true;
     }

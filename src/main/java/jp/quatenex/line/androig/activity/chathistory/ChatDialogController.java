@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModel;
 import jp.quatenex.line.androig.common.access.keep.KeepContentShareModelBuilder;
@@ -23,6 +24,8 @@ import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import unnamed.ChatMessage2;
 import unnamed.ContentType;
 import unnamed.KeepShareUtils;
+import unnamed.MessageEditAction;
+import unnamed.MessageEditModeButtonClickedEvent;
 import unnamed.MessageMenuInfo;
 import unnamed.PrivateChatManager;
 
@@ -154,14 +157,16 @@ public final class ChatDialogController
     }
 
     /**
-     * The menu of a message: copying its text or link, saving a text to Keep. A menu with nothing to offer is not
-     * shown.
+     * The menu of a message: copying its text or link, for a message deleting or forwarding it,
+     * which starts that mode of the list with the message picked, and saving a text to Keep. A
+     * menu with nothing to offer is not shown.
      */
-    final void showMessageMenu(final Activity activity, MessageMenuInfo info)
+    final void showMessageMenu(final Activity activity, final MessageMenuInfo info)
     {
         if (activity.isFinishing() || info == null)
             return;
-        final List<CharSequence> values = new ArrayList<CharSequence>();
+        // What each item does: a text to copy, or the edit action to start.
+        final List<Object> values = new ArrayList<Object>();
         List<CharSequence> labels = new ArrayList<CharSequence>();
         if (!TextUtils.isEmpty(info.text))
         {
@@ -173,26 +178,41 @@ public final class ChatDialogController
             labels.add(activity.getString(android.R.string.copyUrl));
             values.add(info.url);
         }
-        final boolean keep = canKeep(info);
-        if (keep)
+        if (info.hasMessage() && activity instanceof BaseActivity)
+        {
+            labels.add(activity.getString(R.string.delete));
+            values.add(MessageEditAction.DELETE);
+            labels.add(activity.getString(R.string.chathistory_menu_forward));
+            values.add(MessageEditAction.FORWARD);
+        }
+        if (canKeep(info))
+        {
             labels.add(activity.getString(R.string.keep_string));
+            values.add(info);
+        }
         if (labels.isEmpty())
             return;
-        final MessageMenuInfo menuInfo = info;
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
             .setItems(labels.toArray(new CharSequence[labels.size()]), new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int which)
                 {
-                    if (keep && which == values.size())
+                    Object value = values.get(which);
+                    if (value instanceof MessageEditAction)
                     {
-                        saveToKeep(activity, menuInfo);
+                        ((BaseActivity) activity).getEventBus().post(new MessageEditModeButtonClickedEvent(
+                                (MessageEditAction) value, info.messageId, info.messageType, null, info.objectId));
+                        return;
+                    }
+                    if (value == info)
+                    {
+                        saveToKeep(activity, info);
                         return;
                     }
                     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                     if (clipboard != null)
-                        clipboard.setPrimaryClip(ClipData.newPlainText(null, values.get(which)));
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, (CharSequence) value));
                 }
             })
             .create();
