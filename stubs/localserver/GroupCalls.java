@@ -152,7 +152,7 @@ public final class GroupCalls {
         return held;
     }
 
-    /** The creator gets CREATE_GROUP, the invited accounts NOTIFIED_INVITE_INTO_GROUP. */
+    /** The creator gets CREATE_GROUP and INVITE_INTO_GROUP, the invited accounts NOTIFIED_INVITE_INTO_GROUP. */
     void created(ServerState.Account creator, int reqSeq, Held held) {
         List<String> invitees;
         synchronized (this) {
@@ -161,6 +161,7 @@ public final class GroupCalls {
         operations.addOperation(creator.mid, RequestType3.CREATE_GROUP, reqSeq, held.id, null, null, null);
         if (!invitees.isEmpty()) {
             String packed = pack(invitees);
+            operations.addOperation(creator.mid, RequestType3.INVITE_INTO_GROUP, 0, held.id, null, packed, null);
             for (String mid : invitees) {
                 operations.addOperation(mid, RequestType3.NOTIFIED_INVITE_INTO_GROUP, 0, held.id, creator.mid, packed, null);
             }

@@ -3,13 +3,22 @@ package unnamed;
 import java.util.List;
 
 /**
- * Invites members into a group. The group id of the echoed operation is its param1.
+ * Invites members into a group. The group id of the echoed operation is its param1, the invited
+ * mids its param3; they are stored as invitees (also when another device or the group's creation
+ * invited them).
  */
 public final class InviteIntoGroupTask extends RequestOperation
 {
     private final String groupId;
     private final List<String> memberMids;
     private String resultId;
+
+    public InviteIntoGroupTask()
+    {
+        super(RequestType3.INVITE_INTO_GROUP, false);
+        this.groupId = null;
+        this.memberMids = null;
+    }
 
     public InviteIntoGroupTask(String groupId, List<String> memberMids, OperationCallback callback)
     {
@@ -55,6 +64,11 @@ public final class InviteIntoGroupTask extends RequestOperation
         if (operation.param1 != null)
         {
             resultId = operation.param1;
+            for (String mid : ListParser.parse(operation.param3))
+            {
+                GroupTable.upsertMembership(operation.param1, mid, false, operation.createdTime);
+            }
+            ChatInfoCache.getInstance().remove(operation.param1);
         }
         return true;
     }

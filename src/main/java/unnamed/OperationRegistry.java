@@ -42,6 +42,8 @@ public final class OperationRegistry {
                 new JoinChatHandler(), new LeaveChatHandler(),
                 new GroupInviteHandler(chatBo, groups), new GroupUpdateHandler(chatBo, groups),
                 new LeaveGroupHandler(chatBo, groups), new GroupKickoutHandler(groups),
+                new CreateGroupOperation(), new AcceptGroupInvitationOperation(), new GroupAcceptNotifiedHandler(),
+                new LeaveGroupTask(groups), new InviteIntoGroupTask(), new GroupCancelNotifiedHandler(chatBo, groups),
                 new RegisterUserNotifiedHandler(), new UnregisterUserHandler(new ChatLoader(), chatBo, groups),
                 new ProfileUpdateHandler(), new ExtendedProfileUpdate(), new RecommendContactNotifiedHandler(),
                 new PublicKeyChainUpdateHandler(), new RequestRecoveryHandler(), new PurchasesUpdateHandler(),

@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.activity.group;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.util.AttributeSet;
 import android.view.View;
 
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
@@ -23,6 +24,12 @@ final class GroupMemberRowView extends FriendBasicRowView
         super(context);
         rightButtonView.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         rightButtonView.setVisibility(View.VISIBLE);
+    }
+
+    /** A row of the member list screen (member_list_adapter.xml), without the remove button. */
+    public GroupMemberRowView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
     }
 
     final void bind(Cursor cursor, ContactCursorReader reader, View.OnClickListener removeListener)
