@@ -8,12 +8,13 @@
  *             (a chat's media are sent as oid "reqseq" with reqseq and tomid before the message has
  *             an id: the store then gives the object the message's id);
  *   download: GET {obs}/talk/m/{oid}, {obs}/r/talk/m/{oid}, {obs}/os/m/{oid}, plus "/preview";
- *   info:     POST {obs}/info/talk/m or .../object_info.nhn, body "oid=..&reqseq=..&tomid=..";
+ *   info:     POST {obs}/info/talk/m or .../object_info.nhn, body "oid=..&reqseq=..&tomid=..", or GET
+ *             {obs}/{service}/{kind}/object_info.nhn (timeline "myhome" and album "album" photos);
  *   copy:     POST {obs}/talk/m/copy.nhn or {obs}/copy/talk/m, body "copyFrom=/os/m/{oid}&...";
  *   delete:   POST .../delete.nhn, body as info.
  * Media sent by sequence become a message of the sender to tomid (delivered by MessageCalls like a
  * sent message), whose id is then the object's id.
- * Uploads answer 201 with x-obs-oid and x-obs-hash; a call without a known access token 401; an
+ * Uploads answer 201 with x-obs-oid and x-obs-hash; a call without a known access (or channel) token 401; an
  * unknown object 404.
  */
 package localserver;
@@ -98,9 +99,11 @@ public final class ObsRoute implements Route {
     private final Map<String, String> bySequence = new ConcurrentHashMap<String, String>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 10);
     private volatile ContentListener listener;
+    private final LocalServer server;
 
-    private ObsRoute(ServerState state) {
-        this.state = state;
+    private ObsRoute(LocalServer server) {
+        this.state = server.getState();
+        this.server = server;
     }
 
     /**
@@ -108,7 +111,7 @@ public final class ObsRoute implements Route {
      * messages (when given) until another listener is set.
      */
     static void register(LocalServer server, final MessageCalls messages) {
-        ObsRoute route = new ObsRoute(server.getState());
+        ObsRoute route = new ObsRoute(server);
         ROUTES.put(server, route);
         if (messages != null) {
             route.setContentListener(new ContentListener() {
@@ -133,7 +136,7 @@ public final class ObsRoute implements Route {
                 }
             });
         }
-        for (String prefix : new String[] {"/talk/", "/r/", "/upload/", "/info/", "/copy/", "/delete/", "/os/"}) {
+        for (String prefix : new String[] {"/talk/", "/r/", "/upload/", "/info/", "/copy/", "/delete/", "/os/", "/myhome/", "/album/"}) {
             server.route(prefix, route);
         }
     }
@@ -212,11 +215,15 @@ public final class ObsRoute implements Route {
     @Override
     public Response handle(Request request) throws Exception {
         Target target = parse(request.path);
-        if ("GET".equals(request.method) || "HEAD".equals(request.method)) {
+        if (("GET".equals(request.method) || "HEAD".equals(request.method)) && !"info".equals(target.op)) {
             return download(request, target);
         }
         Map<String, String> params = params(request, target);
         ServerState.Account caller = state.caller(request);
+        if (caller == null && ChannelCalls.of(server) != null) {
+            // timeline and album uploads carry a channel token instead
+            caller = ChannelCalls.of(server).accountFor(request.header("x-line-channeltoken"));
+        }
         if (caller == null) {
             System.out.println("[server] obs " + request.method + " " + request.path + ": no valid access token");
             return Response.status(401);
@@ -359,7 +366,7 @@ public final class ObsRoute implements Route {
         JSONObject json = new JSONObject();
         if (object == null) {
             // nothing arrived yet: an upload starts from the first byte
-            json.put("status", "none").put("offset", 0).put("size", 0);
+            json.put("status", "notexist").put("offset", 0).put("size", 0);
         } else {
             json.put("status", "exist").put("offset", object.data.length).put("size", object.data.length)
                     .put("encodeStatus", "succ").put("encodeSize", object.data.length).put("oid", object.oid);

@@ -47,7 +47,18 @@ public final class AppConfigHolder {
     /** OBS, CDN_OBS, CDN_STICKER, CDN_PROFILE or CDN_SHOP for a known host, else null. */
     public final AdTypeKeys getHostType(String host) {
         ServerManager manager = serverManager;
-        return manager != null ? manager.getServerKind(host) : null;
+        if (manager == null) {
+            return null;
+        }
+        AdTypeKeys kind = manager.getServerKind(host);
+        // The file store's server setting may carry its scheme and port ("http://127.0.0.1:8080"):
+        // a request to its host is then known by the host part.
+        String obs = manager.getObsServerUrl();
+        if (kind == null && host != null && obs != null && obs.contains("://")
+                && host.equalsIgnoreCase(android.net.Uri.parse(obs).getHost())) {
+            kind = manager.getServerKind(obs);
+        }
+        return kind;
     }
 
     /** CDN_PRIVATE for a private CDN host, else null. */

@@ -55,7 +55,7 @@ public final class PostLoadTask extends AsyncTask {
             if (post != null) {
                 // Comments are reversed in place before the check and before caching, so the
                 // cached copy keeps the reversed order.
-                Collections.reverse(post.comments);
+                Collections.reverse(post.extra);
             }
             if (isMissingPost(post)) {
                 // Cleared before throwing so that the catch block returns null rather than an

@@ -26,14 +26,14 @@ import jp.quatenex.myhome.android.model.UserType;
 import jp.quatenex.myhome.android.model2.ActivityState;
 import jp.quatenex.myhome.android.model2.ApproveType;
 import jp.quatenex.myhome.android.model2.Comment;
-import jp.quatenex.myhome.android.model2.CommentResult;
+import jp.quatenex.myhome.android.model2.CommentList;
 import jp.quatenex.myhome.android.model2.FinishButton;
 import jp.quatenex.myhome.android.model2.GroupHome;
 import jp.quatenex.myhome.android.model2.GroupType;
 import jp.quatenex.myhome.android.model2.Home;
 import jp.quatenex.myhome.android.model2.Image;
 import jp.quatenex.myhome.android.model2.Like;
-import jp.quatenex.myhome.android.model2.LikeResult;
+import jp.quatenex.myhome.android.model2.LikeList;
 import jp.quatenex.myhome.android.model2.LinkPermission;
 import jp.quatenex.myhome.android.model2.LinkType;
 import jp.quatenex.myhome.android.model2.LinkedEntry;
@@ -52,6 +52,7 @@ import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostContents;
 import jp.quatenex.myhome.android.model2.PostImage;
 import jp.quatenex.myhome.android.model2.PostPanel;
+import jp.quatenex.myhome.android.model2.PostSettings;
 import jp.quatenex.myhome.android.model2.PostStatus;
 
 import lombok.SneakyThrows;
@@ -75,12 +76,12 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		}
 
 		final Post post = new Post();
-		post.likes = new LikeResult();
+		post.likes = new LikeList();
 		// Likes and comments are parsed before postInfo so their sizes can be compared with the
 		// server totals below.
 		post.likes.addAll(parseLikes(json.optJSONArray("likes"), false));
-		post.comments = new CommentResult();
-		post.comments.addAll(parseComments(json.optJSONArray("comments")));
+		post.extra = new CommentList();
+		post.extra.addAll(parseComments(json.optJSONArray("comments")));
 
 		post.user = parseUser(json.optJSONObject("userInfo"), true);
 
@@ -100,9 +101,9 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 			if (post.likes.size() < post.likes.totalCount) {
 				post.likes.hasMore = true;
 			}
-			post.comments.totalCount = JsonUtils.getInt(postInfo, "commentCount", 0);
-			if (post.comments.size() < post.comments.totalCount) {
-				post.comments.hasMore = true;
+			post.extra.totalCount = JsonUtils.getInt(postInfo, "commentCount", 0);
+			if (post.extra.size() < post.extra.totalCount) {
+				post.extra.hasMore = true;
 			}
 
 			final JSONObject shared = postInfo.optJSONObject("sharedCount");
@@ -111,7 +112,7 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 				post.sharedToTalkCount = JsonUtils.getLong(shared, "toTalk", 0L);
 			}
 
-			post.likedByMe = postInfo.optBoolean("liked", false);
+			post.liked = postInfo.optBoolean("liked", false);
 			post.officialHome = parseOfficialHome(postInfo.optJSONObject("officialHome"));
 
 			final JSONObject group = postInfo.optJSONObject("groupHome");
@@ -269,9 +270,9 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 			post.srcUrl = parseUrl(advert.optJSONObject("url"));
 
 			post.likes.totalCount = JsonUtils.getInt(advert, "likeCount", 0);
-			post.comments.totalCount = JsonUtils.getInt(advert, "commentCount", 0);
+			post.extra.totalCount = JsonUtils.getInt(advert, "commentCount", 0);
 
-			post.likedByMe = advert.optBoolean("liked");
+			post.liked = advert.optBoolean("liked");
 			final Permission permission = new Permission();
 			permission.allowLike = advert.optBoolean("allowLike");
 			permission.likeLinkPermission = LinkPermission.fromName(JsonUtils.getString(advert, "likeLinkPermission", null));
@@ -291,6 +292,9 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		// Runs last before validation, so a news entry can still overwrite postId and permission
 		// set above.
 		parseExternalContents(post, json.optJSONArray("externalContents"));
+		// The screens read the likers as viewers and the permission as the post's settings.
+		post.media = post.likes.toViewers();
+		post.settings = post.permission != null ? post.permission.toSettings() : new PostSettings();
 
 		if (!post.isValid()) {
 			return null;
@@ -737,12 +741,12 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		if (PostValidator.isPresent(meta.user)) {
 			// A blank name is always replaced by a lookup. A non-blank server name is replaced
 			// only when the other lookup returns a non-blank name.
-			if (StringUtils.isBlank(meta.user.displayName)) {
-				meta.user.displayName = MyHomeHelper.getDisplayName(meta.user.mid, false, true);
+			if (StringUtils.isBlank(meta.user.name)) {
+				meta.user.name = MyHomeHelper.getDisplayName(meta.user.mid, false, true);
 			} else {
 				String displayName = MyHomeHelper.getDisplayName(meta.user.mid, true, false);
 				if (StringUtils.isNotBlank(displayName)) {
-					meta.user.displayName = displayName;
+					meta.user.name = displayName;
 				}
 			}
 		}
@@ -818,13 +822,13 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		user.valid = json.optBoolean("userValid", false);
 		if (user.valid) {
 			if (useCc) {
-				user.displayName = MyHomeHelper.getDisplayName(user.mid, true, false);
+				user.name = MyHomeHelper.getDisplayName(user.mid, true, false);
 			}
-			if (StringUtils.isBlank(user.displayName)) {
-				user.displayName = JsonUtils.getString(json, "nickname", "");
+			if (StringUtils.isBlank(user.name)) {
+				user.name = JsonUtils.getString(json, "nickname", "");
 			}
 		} else {
-			user.displayName = User.UNKNOWN_USER.displayName;
+			user.name = User.UNKNOWN_USER.name;
 		}
 		return user;
 	}

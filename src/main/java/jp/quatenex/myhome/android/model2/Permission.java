@@ -26,4 +26,21 @@ public class Permission implements Serializable {
     public LinkPermission commentLinkPermission = LinkPermission.NONE;
     public LinkPermission publicScope = LinkPermission.ALL;
     public List<Long> groupIds = Collections.emptyList();
+
+    /**
+     * The settings the post screens read: likes (isPinned, likeEnabled), comments (isShareable,
+     * commentEnabled), sharing, photo and sticker comments, editing and deleting.
+     */
+    public PostSettings toSettings() {
+        PostSettings settings = new PostSettings();
+        settings.isPinned = allowLike;
+        settings.likeEnabled = allowLike;
+        settings.isShareable = allowComment;
+        settings.commentEnabled = allowComment;
+        settings.shareEnabled = allowShare;
+        settings.stickerEnabled = allowPhotoComment;
+        settings.canEdit = allowEdit;
+        settings.canDelete = allowEdit;
+        return settings;
+    }
 }

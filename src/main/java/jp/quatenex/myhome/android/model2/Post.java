@@ -70,14 +70,12 @@ public final class Post extends MediaBase implements Serializable, Cloneable {
     public transient Viewer viewerInfo;
 
     /** Fields read from the post JSON by PostParser. */
-    public LikeResult likes;
-    public CommentResult comments;
+    public LikeList likes;
     public long appId;
     public PostStatus status;
     public jp.quatenex.myhome.android.model.Url srcUrl;
     public long sharedToPostCount;
     public long sharedToTalkCount;
-    public boolean likedByMe;
     public OfficialHome officialHome;
     public GroupHome groupHome;
     public Permission permission;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -14,10 +15,12 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import jp.quatenex.grouphome.android.view.BaseItemAdapter;
 import jp.quatenex.grouphome.android.view.CoverPullToRefreshListView;
 import jp.quatenex.grouphome.android.view.GroupHomeTabView;
 import jp.quatenex.grouphome.android.view.HeaderBackground;
 import jp.quatenex.grouphome.android.view.HomeHeaderView;
+import jp.quatenex.grouphome.android.view.SectionListAdapter;
 import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.R;
 import jp.quatenex.line.androig.activity.BaseActivity;
@@ -255,6 +258,9 @@ public class GroupHomeActivity extends BaseActivity {
         if (groupHomeTab != null && groupHomeTab != next) {
             groupHomeTab.stopLoading();
         }
+        if (groupHomeTab != next) {
+            listContainer.setAdapter(next.getAdapter());
+        }
         groupHomeTab = next;
         if (groupHomeTab != null) {
             groupHomeTab.startLoading();
@@ -281,6 +287,7 @@ public class GroupHomeActivity extends BaseActivity {
      * rows.
      */
     static final class GroupHomeListContainer {
+        private static final int VIEW_TYPE_COUNT = 37;
         private final CoverPullToRefreshListView listView;
         private final List<View> views = new ArrayList<View>();
         private View loadingView;
@@ -335,6 +342,19 @@ public class GroupHomeActivity extends BaseActivity {
 
         final ListView getListView() {
             return listView.getListView();
+        }
+
+        /**
+         * Shows a tab's rows. The tabs' view types share one list (the notes' posts start at 9
+         * and their footers end at 36), so each adapter declares them all.
+         */
+        final void setAdapter(BaseAdapter adapter) {
+            if (adapter instanceof SectionListAdapter) {
+                ((SectionListAdapter) adapter).setViewTypeCount(VIEW_TYPE_COUNT);
+            } else if (adapter instanceof BaseItemAdapter) {
+                ((BaseItemAdapter) adapter).setViewTypeCount(VIEW_TYPE_COUNT);
+            }
+            listView.getListView().setAdapter(adapter);
         }
 
         final void setViews(List<View> newViews) {

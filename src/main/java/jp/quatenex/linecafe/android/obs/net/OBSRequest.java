@@ -115,7 +115,10 @@ public abstract class OBSRequest {
     }
 
     private Uri.Builder base(boolean transfer) {
-        Uri.Builder b = new Uri.Builder().scheme("https").authority(AppConfigHolder.getInstance().getObsHost());
+        // The server setting may carry its scheme and port ("http://127.0.0.1:8080").
+        String host = AppConfigHolder.getInstance().getObsHost();
+        Uri server = Uri.parse(host.contains("://") ? host : "https://" + host);
+        Uri.Builder b = new Uri.Builder().scheme(server.getScheme()).encodedAuthority(server.getEncodedAuthority());
         if (transfer) {
             b.appendPath("r");
         }

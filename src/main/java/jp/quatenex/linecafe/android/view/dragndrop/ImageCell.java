@@ -91,4 +91,28 @@ public class ImageCell extends RelativeLayout {
             setLayoutParams(lp);
         }
     }
+
+    /**
+     * The cell's preview image. The write screen binds its cells again after every layout pass and
+     * sets the image's size each time, so the image asks for a new layout only when its size
+     * changed (otherwise layout passes would follow one another without end).
+     */
+    public static class CellImageView extends ImageView {
+        private int appliedWidth = Integer.MIN_VALUE;
+        private int appliedHeight = Integer.MIN_VALUE;
+
+        public CellImageView(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        @Override
+        public void setLayoutParams(ViewGroup.LayoutParams params) {
+            if (params == getLayoutParams() && params.width == appliedWidth && params.height == appliedHeight) {
+                return;
+            }
+            appliedWidth = params.width;
+            appliedHeight = params.height;
+            super.setLayoutParams(params);
+        }
+    }
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.obs.model.OBSCopyInfo;
+import jp.quatenex.line.androig.obs.model.StorageType;
 import unnamed.MediaType2;
 
 /**
@@ -33,7 +34,8 @@ public class MediaModel implements Serializable {
 
     public String objectId;
     public String thumbnailObjectId;
-    public transient OBSCopyInfo copyInfo;
+    /** Names no object (an empty id) unless the media is copied. */
+    public transient OBSCopyInfo copyInfo = new OBSCopyInfo("", StorageType.LINE);
     /** The stored object a video attachment is copied from (the video tab's name for copyInfo). */
     public transient OBSCopyInfo obsCopyInfo;
 
