@@ -273,7 +273,7 @@ public final class AlbumApiClient {
                 try {
 
                     PhotoRequestModel photoRequestModel = request.albumRequest.photoRequests.get(i);
-                    String httpUrl = photoRequestModel.imageUri;
+                    String httpUrl = photoRequestModel.uri;
                     // Edited photos are read from their local path instead of imageUri.
                     if (photoRequestModel.edited) {
                         httpUrl = photoRequestModel.localPath;

@@ -208,7 +208,7 @@ public final class GroupAlbumController
             // keeps the progress visible.
             if (ensureHomeInfo() && (loadTask == null || !TaskUtils.isRunning(loadTask)))
             {
-                loadTask = new CacheLoadJob(context, new CachedAlbumLoader(this, homeId));
+                loadTask = new CacheLoadJob(context, new AlbumListLoadTask(this, homeId));
                 loadTask.executeOnExecutor(ThreadPools.getExecutor(), new Void[0]);
             }
         }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.FilterType;
+import unnamed.ObsKeyGenerator;
 
 /**
  * A photo to add to an album: where it comes from (a local file, a content address, a chat
@@ -33,7 +34,6 @@ public class PhotoRequestModel extends PhotoItemModel implements Parcelable {
 
     // source
     public String uri;
-    public String imageUri;
     public String localPath;
     public boolean useLocalPath;
     public String thumbPath;
@@ -64,13 +64,14 @@ public class PhotoRequestModel extends PhotoItemModel implements Parcelable {
     public String uploadFilePath;
     public boolean uploaded;
 
+    /** A new photo to upload: its object id on the file store is made here (the upload asks the store with it). */
     public PhotoRequestModel() {
+        oid = ObsKeyGenerator.generate(null, true, false);
     }
 
     protected PhotoRequestModel(Parcel in) {
         super(in);
         uri = in.readString();
-        imageUri = in.readString();
         localPath = in.readString();
         useLocalPath = in.readInt() != 0;
         thumbPath = in.readString();
@@ -106,7 +107,6 @@ public class PhotoRequestModel extends PhotoItemModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(uri);
-        dest.writeString(imageUri);
         dest.writeString(localPath);
         dest.writeInt(useLocalPath ? 1 : 0);
         dest.writeString(thumbPath);
