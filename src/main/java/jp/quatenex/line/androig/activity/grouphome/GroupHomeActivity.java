@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -143,6 +144,15 @@ public class GroupHomeActivity extends BaseActivity {
         listView.setTabView(tabView);
         listView.setOnRefreshListener(new GroupHomeTabListener(this));
         listView.setRecyclerListener(new ScrapHeapListener(this));
+        // Rows count from the cover header (position 0), as the tabs' onItemClick reads them.
+        listView.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (groupHomeTab != null) {
+                    groupHomeTab.onItemClick(position);
+                }
+            }
+        });
         extraInfoView = new GroupHomeExtraInfoView(this);
         root.addView(extraInfoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         FrameLayout progressFrame = new FrameLayout(this);
