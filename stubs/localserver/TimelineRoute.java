@@ -3,7 +3,8 @@
  * ("/api/v24/..." on the home server, "/mapi/v24/..." on the timeline server). A post written by
  * an account gets a server id and time; it shows on its home and in the timeline of its writer
  * and of the accounts that have the writer as a friend (unless written for the writer alone).
- * Comments and likes are kept with their post. Every answer is the envelope the app reads:
+ * Comments and likes are kept with their post; "status/newpost" tells whether the caller may see a
+ * post newer than the one it names. Every answer is the envelope the app reads:
  * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
  */
 package localserver;
@@ -136,6 +137,9 @@ public final class TimelineRoute implements Route {
             return null;
         } else if (path.endsWith("/mapi/v24/status/info")) {
             return new JSONObject().put("thumb", new JSONArray());
+        } else if (path.endsWith("/mapi/v24/status/newpost")) {
+            return new JSONObject().put("isNewPost",
+                    hasNewer(caller, request.query.get("postId"), number(request.query.get("createdTime"), -1)));
         }
         System.out.println("[server] no timeline call " + request.method + " " + path);
         throw new ApiError(INVALID_PARAM, "unknown api " + path);
@@ -250,6 +254,16 @@ public final class TimelineRoute implements Route {
     private static boolean isOlder(StoredPost post, String afterId, long afterTime, String timeKey) {
         long time = "updatedTime".equals(timeKey) ? post.updatedTime : post.createdTime;
         return time < afterTime || (time == afterTime && !post.postId.equals(afterId) && post.postId.compareTo(afterId) < 0);
+    }
+
+    /** Whether the caller may see a post other than postId written at createdTime or later (any post without a time). */
+    private synchronized boolean hasNewer(ServerState.Account caller, String postId, long createdTime) {
+        for (StoredPost post : posts) {
+            if (canSee(caller, post) && !post.postId.equals(postId) && post.createdTime >= createdTime) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The writer always; friends (accounts that added the writer) unless written for the writer alone. */

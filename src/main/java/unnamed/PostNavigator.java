@@ -63,7 +63,7 @@ public final class PostNavigator {
                 REQUEST_POST_END);
     }
 
-    /** Opens the post's screen at the media item at index. */
+    /** Opens the post's photos full screen at the media item at index. */
     public final void openEditPost(Post post, boolean isHomeManager, int index) {
         if (!PostValidator.isPresent(post)) {
             return;
@@ -93,7 +93,7 @@ public final class PostNavigator {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (items[which] == R.string.edit) {
-                    openEditPost(post, true, 0);
+                    jp.quatenex.myhome.android.activity.write.PostEditActivity.start(activity, post);
                 } else {
                     confirmDelete(post);
                 }

@@ -3,13 +3,13 @@ package jp.quatenex.myhome.android.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
+import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.Post;
 import unnamed.ResponseCode;
 
 /**
- * Results the post detail screen returns to the screen that opened it, and its edit screen.
+ * Results the post detail screen returns to the screen that opened it, and the photo viewer of a post.
  */
 public final class MyHomeActivityHelper {
 
@@ -37,11 +37,16 @@ public final class MyHomeActivityHelper {
         activity.setResult(Activity.RESULT_OK, data);
     }
 
-    /** Opens the post for editing; the result comes back with requestCode. */
+    /**
+     * A photo of the post was tapped: the post's photos open full screen at index (the photo
+     * viewer); the result comes back with requestCode.
+     */
     public static void startEditPost(Activity activity, int requestCode, Post post, boolean isHomeManager,
-            int unusedFlags, PostShareType source) {
-        activity.startActivityForResult(
-                PostEndActivity.createEditIntent(activity, post, isHomeManager, true,
-                        source != null ? source : PostShareType.UNDEFINED), requestCode);
+            int index, PostShareType source) {
+        Intent intent = new Intent(activity, PhotoViewerActivity.class);
+        intent.putExtra("post", post);
+        intent.putExtra("position", index);
+        intent.putExtra("sourceType", (source != null ? source : PostShareType.UNDEFINED).name());
+        activity.startActivityForResult(intent, requestCode);
     }
 }
