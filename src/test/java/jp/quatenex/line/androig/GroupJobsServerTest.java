@@ -1,0 +1,223 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import jp.quatenex.line.androig.activity.group.GroupFormActivity;
+import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
+import jp.quatenex.line.androig.activity.group.GroupMembersActivity;
+import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.model.SettingKey;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AccountSession;
+import unnamed.AddContactOperation;
+import unnamed.AuthErrorCache;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
+import unnamed.FetchScheduler;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
+import unnamed.GroupInfo;
+import unnamed.GroupTable;
+import unnamed.MemberStatus;
+import unnamed.OperationExecutor;
+import unnamed.SettingsStore;
+
+/**
+ * A group made on its form with two friends invited; one joins from the group screen's dialog,
+ * lists the members and leaves; the other rejects; the creator's second device then holds the
+ * group as it ended, from the operations alone.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ GroupJobsServerTest.Creator.class, GroupJobsServerTest.Joiner.class,
+		GroupJobsServerTest.Rejecter.class, GroupJobsServerTest.CreatorSecondDevice.class })
+public class GroupJobsServerTest {
+
+	static final String PHONE_A = "+81 90 5100 0001";
+	static final String PHONE_B = "+81 90 5100 0002";
+	static final String PHONE_C = "+81 90 5100 0003";
+	static final String GROUP_ID = "groupJobsServerTest.groupId";
+
+	/** Signs in (with the account's name) and returns the main screen. */
+	static Activity signIn(ServerState.Account account) throws Exception {
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_MID, account.mid);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_AUTH_KEY, account.authToken);
+		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_NAME, account.displayName);
+		GeneralKeyValueCache.setBoolean(GeneralKey.APP_REGISTRATION_COMPLETED, true);
+		AccountSession.getInstance().refresh();
+		AuthErrorCache.getInstance().reset();
+		return StartApp.launch();
+	}
+
+	static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		if (view instanceof TextView) {
+			out.append('|').append(((TextView) view).getText());
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				out.append(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return out.toString();
+	}
+
+	static void addFriend(String mid) throws Exception {
+		List<Object> results = new ArrayList<Object>();
+		OperationExecutor.getInstance().execute(new AddContactOperation(mid, null, GroupServerTest.into(results)));
+		MessagingServerTest.until(() -> !results.isEmpty());
+		assertEquals("[ok]", results.toString());
+	}
+
+	static boolean invited(String groupId) {
+		return GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN), MemberStatus.ON_INVITATION)
+				.contains(groupId);
+	}
+
+	/**
+	 * The invitation's dialog, as the friend list opens it on the main screen
+	 * (FriendListPresenter.openGroupDialog); the button with the label is tapped.
+	 */
+	static void answerInvitation(Activity main, String groupId, int label) throws Exception {
+		GroupJoinDialog dialog = new GroupJoinDialog(main, groupId);
+		dialog.show();
+		MessagingServerTest.until(() -> texts(dialog.getWindow().getDecorView()).contains("Hiking Club"));
+		assertTrue(texts(dialog.getWindow().getDecorView()).contains("Hiking Club"));
+		View button = MessagingServerTest.find(dialog.getWindow().getDecorView(), TextView.class, main.getString(label));
+		((View) button.getParent()).performClick();
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Creator {
+		@Test
+		public void makesGroupOnItsForm() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount(PHONE_A, "JP", "Alice");
+			ServerState.Account b = server.getState().createAccount(PHONE_B, "JP", "Bob");
+			ServerState.Account c = server.getState().createAccount(PHONE_C, "JP", "Carol");
+			signIn(a);
+			addFriend(b.mid);
+			addFriend(c.mid);
+			Application app = RuntimeEnvironment.getApplication();
+
+			Activity form = Robolectric.buildActivity(GroupFormActivity.class, GroupFormActivity.createIntent(app, true)).setup().get();
+			MessagingServerTest.find(form.getWindow().getDecorView(), EditText.class, null).setText("Hiking Club");
+			// The invite row opens the member chooser; it answers with the chosen mids.
+			ListView rows = MessagingServerTest.find(form.getWindow().getDecorView(), ListView.class, null);
+			rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows).performClick();
+			ShadowActivity.IntentForResult choose = shadowOf(form).getNextStartedActivityForResult();
+			assertNotNull(choose);
+			shadowOf(form).receiveResult(choose.intent, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { b.mid, c.mid }));
+			MessagingServerTest.find(form.getWindow().getDecorView(), Header.class, null).getRightButton().performClick();
+			MessagingServerTest.until(() -> form.isFinishing());
+
+			String groupId = GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN), MemberStatus.MEMBER).get(0);
+			// The invitees come with the creator's invitation operation.
+			MessagingServerTest.until(() -> GroupTable.findGroup(groupId).getInvitees().size() == 2);
+			GroupInfo group = GroupTable.findGroup(groupId);
+			assertEquals("Hiking Club", group.getName());
+			assertEquals("[" + a.mid + "]", group.getMembers().toString());
+			assertTrue(group.getInvitees().contains(b.mid) && group.getInvitees().contains(c.mid));
+			System.setProperty(GROUP_ID, groupId);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Joiner {
+		@Test
+		public void joinsListsMembersAndLeaves() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account b = server.getState().byPhone(PHONE_B);
+			String groupId = System.getProperty(GROUP_ID);
+			assertNotNull("no group made", groupId);
+			Activity main = signIn(b);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> invited(groupId));
+			assertTrue(invited(groupId));
+
+			answerInvitation(main, groupId, R.string.group_talk_join_title);
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId).getRole() == MemberStatus.MEMBER);
+			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
+
+			// The member list: members, then the one still invited.
+			Activity members = Robolectric.buildActivity(GroupMembersActivity.class,
+					GroupMembersActivity.createIntentForGroupId(RuntimeEnvironment.getApplication(), groupId)).setup().get();
+			ListView list = MessagingServerTest.find(members.getWindow().getDecorView(), ListView.class, null);
+			StringBuilder rows = new StringBuilder();
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				rows.append('[').append(texts(list.getAdapter().getView(i, null, list))).append(']');
+			}
+			assertEquals(5, list.getAdapter().getCount());
+			assertTrue(rows.toString(), rows.toString().contains("|Alice") && rows.toString().contains("|Bob")
+					&& rows.toString().contains("Invited(1)") && rows.toString().contains("|Carol"));
+
+			// Leaving: the group is gone from this device and from the server's members.
+			MessagingServerTest.find(members.getWindow().getDecorView(), Button.class, null).performClick();
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) == null);
+			assertNull(GroupTable.getGroup(groupId));
+			assertTrue(members.isFinishing());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Rejecter {
+		@Test
+		public void rejects() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String groupId = System.getProperty(GROUP_ID);
+			Activity main = signIn(server.getState().byPhone(PHONE_C));
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> invited(groupId));
+			assertTrue(invited(groupId));
+
+			answerInvitation(main, groupId, R.string.group_talk_reject);
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) == null);
+			assertNull(GroupTable.getGroup(groupId));
+		}
+	}
+
+	/** The creator signs in on another device: the operations bring the group as it is now. */
+	@RunWith(LocalServerRunner.class)
+	public static class CreatorSecondDevice {
+		@Test
+		public void seesJoinLeaveAndRejection() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			String groupId = System.getProperty(GROUP_ID);
+			signIn(a);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) != null
+					&& GroupTable.findGroup(groupId).getInvitees().isEmpty() && GroupTable.findGroup(groupId).getMembers().size() == 1);
+			assertEquals(MemberStatus.MEMBER, GroupTable.getGroup(groupId).getRole());
+			GroupInfo group = GroupTable.findGroup(groupId);
+			assertEquals("[" + a.mid + "]", group.getMembers().toString());
+			assertTrue(group.getInvitees().isEmpty());
+		}
+	}
+}
