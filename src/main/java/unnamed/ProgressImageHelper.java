@@ -3,8 +3,8 @@ package unnamed;
 import android.widget.ImageView;
 
 /**
- * Shows the loading picture of a post image: the drawable resId as the view's background, seen
- * until the loaded image covers it.
+ * Marks a post image that is still loading: resId is the string that describes it (the ids the
+ * callers pass are strings), given to the view as its content description.
  */
 public final class ProgressImageHelper {
 
@@ -19,7 +19,7 @@ public final class ProgressImageHelper {
 
     public void setProgressImage(ImageView view, int resId) {
         if (view != null) {
-            view.setBackgroundResource(resId);
+            view.setContentDescription(view.getContext().getString(resId));
         }
     }
 }

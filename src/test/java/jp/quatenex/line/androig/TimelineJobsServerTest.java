@@ -1,0 +1,208 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import jp.quatenex.grouphome.android.view.post.PostSingleImageView;
+import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
+import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.obs.net.OBSApiService;
+import jp.quatenex.linecafe.android.activity.post.MediaUploadStatusViewerActivity;
+import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
+import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
+import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
+import jp.quatenex.myhome.android.activity.write.WriteParams;
+import jp.quatenex.myhome.android.model.PostShareType;
+import jp.quatenex.myhome.android.model2.Post;
+import jp.quatenex.myhome.android.model2.PostHeaderList;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.MediaUploadManager;
+import unnamed.MyHomeApi;
+import unnamed.PostApi;
+import unnamed.TimelineCache;
+
+/**
+ * A friend's text post and one's own post with a photo, written on the write screen, show in the
+ * timeline tab; the photo opens the photo viewer; the friend's post opens on its post screen,
+ * where a comment is written; the timeline knows when a post newer than a given one exists.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Reader.class })
+public class TimelineJobsServerTest {
+
+	static final String PHONE_A = "+81 90 5200 0001";
+	static final String PHONE_B = "+81 90 5200 0002";
+
+	/** Signed in, on Wi-Fi (uploads need it) with storage mounted; returns the main screen. */
+	static Activity start(ServerState.Account account) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+						NetworkInfo.State.CONNECTED));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		// The app binds its own file-store service; Robolectric binds only the services it is told of.
+		ComponentName obs = new ComponentName(app, OBSApiService.class);
+		shadowOf(app).setComponentNameAndServiceForBindService(obs,
+				Robolectric.buildService(OBSApiService.class).create().get().onBind(new Intent().setComponent(obs)));
+		return GroupJobsServerTest.signIn(account);
+	}
+
+	/** Writes a post on the write screen the timeline opens; with a photo, waits for its upload. */
+	static void write(Activity main, String text, Uri photo) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		PostWriteActivity.startForTimeline(main, -1, photo == null ? null : new WriteParams().setImages(null, photo));
+		Activity write = Robolectric.buildActivity(PostWriteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+		if (photo != null) {
+			MessagingServerTest.until(() -> !MediaUploadManager.getInstance().getUploadList().isEmpty()
+					&& MediaUploadManager.getInstance().getUploadList().isCompleted());
+		}
+		((EditText) write.findViewById(2131690401)).setText(text);
+		((Header) write.findViewById(2131689493)).getRightButton().performClick();
+		GroupServerTest.idle(300);
+		ShadowActivity.IntentForResult status = shadowOf(write).getNextStartedActivityForResult();
+		if (status != null) {
+			// Uploaded media go through the upload status screen, which returns once all are done.
+			Activity viewer = Robolectric.buildActivity(MediaUploadStatusViewerActivity.class, status.intent).setup().get();
+			MessagingServerTest.until(() -> viewer.isFinishing());
+			shadowOf(write).receiveResult(status.intent, shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
+		}
+		MessagingServerTest.until(() -> write.isFinishing());
+		assertTrue("write screen still open", write.isFinishing());
+	}
+
+	static <T> T background(Callable<T> call) throws Exception {
+		return Executors.newSingleThreadExecutor().submit(call).get();
+	}
+
+	static <T extends View> T findType(View view, Class<T> type) {
+		if (type.isInstance(view)) {
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				T found = findType(((ViewGroup) view).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Friend {
+		@Test
+		public void writesTextPost() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			server.getState().createAccount(PHONE_A, "JP", "Alice");
+			Activity main = start(server.getState().createAccount(PHONE_B, "JP", "Bob"));
+			write(main, "Bob: climbed Mt. Takao today", null);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Reader {
+		@Test
+		public void timelinePhotoPostEndAndComment() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			ServerState.Account b = server.getState().byPhone(PHONE_B);
+			Application app = RuntimeEnvironment.getApplication();
+			Activity main = start(a);
+			GroupJobsServerTest.addFriend(b.mid);
+
+			Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+			new Canvas(bitmap).drawColor(Color.rgb(250, 120, 30));
+			File image = new File(app.getCacheDir(), "sunset.jpg");
+			try (FileOutputStream out = new FileOutputStream(image)) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			write(main, "Alice: sunset photo", Uri.fromFile(image));
+
+			// The timeline tab draws both posts: the friend's text and the own post with its photo.
+			TimeLineActivity tab = new TimeLineActivity();
+			((FragmentActivity) main).getSupportFragmentManager().beginTransaction().add(tab, "timeline").commitNow();
+			MessagingServerTest.until(() -> TimelineCache.getTimeline() != null && TimelineCache.getTimeline().size() == 2);
+			ListView list = findType(tab.getView(), ListView.class);
+			StringBuilder rows = new StringBuilder();
+			PostSingleImageView photo = null;
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				View row = list.getAdapter().getView(i, null, list);
+				rows.append('[').append(GroupJobsServerTest.texts(row)).append(']');
+				photo = photo != null ? photo : findType(row, PostSingleImageView.class);
+			}
+			assertTrue(rows.toString(), rows.toString().contains("|Bob|") && rows.toString().contains("Bob: climbed Mt. Takao today"));
+			assertTrue(rows.toString(), rows.toString().contains("|Alice|") && rows.toString().contains("Alice: sunset photo"));
+
+			// Tapping the photo opens the photo viewer on the post.
+			assertNotNull("no photo row", photo);
+			photo.findViewById(R.id.feed_image).performClick();
+			Intent viewer = shadowOf(main).getNextStartedActivityForResult().intent;
+			assertEquals(PhotoViewerActivity.class.getName(), viewer.getComponent().getClassName());
+			Post shown = (Post) viewer.getSerializableExtra("post");
+			assertEquals("Alice: sunset photo", shown.contents.message);
+			assertEquals(1, shown.contents.photos.size());
+			Activity photos = Robolectric.buildActivity(PhotoViewerActivity.class, viewer).setup().get();
+			assertFalse(photos.isFinishing());
+
+			// The friend's post on its post screen: a comment written there shows under it.
+			Post bobs = null;
+			for (Post post : TimelineCache.getTimeline()) {
+				bobs = b.mid.equals(post.user.mid) ? post : bobs;
+			}
+			Activity end = Robolectric.buildActivity(PostEndActivity.class,
+					PostEndActivity.createIntent(app, bobs.homeId, bobs.postId, PostShareType.TIMELINE)).setup().get();
+			MessagingServerTest.until(() -> GroupJobsServerTest.texts(end.getWindow().getDecorView()).contains("Mt. Takao"));
+			((EditText) end.findViewById(R.id.messagebar_edittext)).setText("Great view, Bob!");
+			end.findViewById(R.id.messagebar_send_wrapper).performClick();
+			MessagingServerTest.until(() -> GroupJobsServerTest.texts(end.getWindow().getDecorView()).contains("|Alice|"));
+			assertTrue(GroupJobsServerTest.texts(end.getWindow().getDecorView()).contains("Great view, Bob!"));
+			final Post commented = bobs;
+			assertEquals(1, background(() -> PostApi.getCommentList(commented.homeId, commented.postId, commented.user.mid, 0)).size());
+
+			// A post newer than the friend's exists (the own photo post); none newer than the newest.
+			PostHeaderList feed = TimelineCache.getTimeline();
+			final Post newest = feed.get(0);
+			assertTrue(background(() -> MyHomeApi.isNewPost("0", commented.postId, String.valueOf(commented.createdTime))));
+			assertFalse(background(() -> MyHomeApi.isNewPost("0", newest.postId, String.valueOf(newest.createdTime + 1))));
+		}
+	}
+}
