@@ -161,6 +161,8 @@ public class GroupHomeActivity extends BaseActivity {
         root.addView(progressFrame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
         headerView.setRightButtonOnClickListener(new ChatHistoryClickListener(this));
+        // The header's write button: writes in the open tab (a note, or photos for an album).
+        headerView.setMiddleButtonOnClickListener(new GroupHomeClickListener(this));
 
         HomeImageLoader imageLoader = new HomeImageLoader();
         timelineTab = new TimelineTab(this, imageLoader, groupHomeView, shareType);

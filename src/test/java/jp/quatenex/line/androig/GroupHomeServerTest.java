@@ -1,0 +1,160 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import jp.quatenex.grouphome.android.view.TabType;
+import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
+import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
+import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
+import jp.quatenex.linealbum.android.api.model.album.AlbumListModel;
+import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
+import jp.quatenex.myhome.android.model.PostShareType;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AlbumApiClient;
+import unnamed.CreateGroupOperation;
+import unnamed.OperationExecutor;
+
+/**
+ * A group's home: notes written from its notes tab show there; an album made of two photos shows
+ * on its album tab, opens, and one of its photos is deleted.
+ */
+@RunWith(LocalServerRunner.class)
+public class GroupHomeServerTest {
+
+	static Activity home(String groupId, TabType tab) {
+		return Robolectric.buildActivity(GroupHomeActivity.class, GroupHomeActivity.createIntent(
+				RuntimeEnvironment.getApplication(), groupId, true, tab, PostShareType.GROUPHOME)).setup().get();
+	}
+
+	static String texts(Activity activity) {
+		return GroupJobsServerTest.texts(activity.getWindow().getDecorView());
+	}
+
+	static Uri photo(String name, int color) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+		new Canvas(bitmap).drawColor(color);
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		return Uri.fromFile(file);
+	}
+
+	static int photoCount(String groupId) throws Exception {
+		AlbumListModel albums = TimelineJobsServerTest.background(() -> new AlbumApiClient(groupId).getAlbums(null));
+		return albums.getItems().isEmpty() ? -1 : albums.getItems().get(0).photoCount;
+	}
+
+	@Test
+	public void notesAndAlbum() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 5300 0001", "JP", "Aki");
+		ServerState.Account b = server.getState().createAccount("+81 90 5300 0002", "JP", "Ben");
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+		TimelineJobsServerTest.start(a);
+		GroupJobsServerTest.addFriend(b.mid);
+		List<Object> created = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Book Club", new String[] { b.mid }, GroupServerTest.into(created));
+		OperationExecutor.getInstance().execute(create);
+		MessagingServerTest.until(() -> !created.isEmpty());
+		String groupId = create.getGroupId();
+
+		// Notes: the notes tab's write button opens the write screen; each note written shows.
+		GroupHomeActivity notes = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
+		MessagingServerTest.until(() -> texts(notes).contains("Book Club"));
+		for (String note : new String[] { "Next meeting: Friday 7pm", "Read chapters 3-5" }) {
+			notes.findViewById(R.id.home_header_title_middle_button).performClick();
+			ShadowActivity.IntentForResult writing = shadowOf(notes).getNextStartedActivityForResult();
+			Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing.intent).setup().get();
+			((EditText) write.findViewById(2131690401)).setText(note);
+			((Header) write.findViewById(2131689493)).getRightButton().performClick();
+			MessagingServerTest.until(() -> write.isFinishing());
+			shadowOf(notes).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+			MessagingServerTest.until(() -> texts(notes).contains(note));
+			assertTrue(texts(notes), texts(notes).contains(note));
+		}
+
+		// An album of two photos, as the gallery hands them to the album maker.
+		Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+		ArrayList<Uri> selected = new ArrayList<Uri>();
+		selected.add(photo("page1.jpg", Color.GREEN));
+		selected.add(photo("page2.jpg", Color.MAGENTA));
+		make.putParcelableArrayListExtra("selectedImages", selected);
+		Activity maker = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+		MessagingServerTest.until(() -> texts(maker).contains("|2|"));
+		((EditText) maker.findViewById(R.id.make_album_title_edit)).setText("Summer reading");
+		maker.findViewById(R.id.make_album_selected_button).performClick();
+		MessagingServerTest.until(() -> {
+			// The album maker hands the photos to the upload service it starts.
+			for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
+				if (started.getComponent().getClassName().endsWith("linealbum.android.service.UploadService")) {
+					Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
+							.create().startCommand(0, 1);
+				}
+			}
+			return maker.isFinishing() && photoCount(groupId) == 2;
+		});
+		assertEquals(2, photoCount(groupId));
+
+		GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_ALBUM);
+		MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
+		assertTrue(texts(albums), texts(albums).contains("Summer reading"));
+
+		// The album opens; its first photo opens full screen and is deleted from its menu.
+		ListView rows = MessagingServerTest.find(albums.getWindow().getDecorView(), ListView.class, null);
+		rows.performItemClick(null, 1, 1);
+		Intent opened = shadowOf(albums).getNextStartedActivityForResult().intent;
+		Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, opened).setup().get();
+		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
+		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
+		((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
+		Intent photoEnd = shadowOf(album).getNextStartedActivityForResult().intent;
+		AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class, photoEnd).setup().get();
+		end.onClickShare(null);
+		Dialog menu = ShadowDialog.getLatestDialog();
+		ListView items = MessagingServerTest.find(menu.getWindow().getDecorView(), ListView.class, null);
+		items.performItemClick(null, items.getAdapter().getCount() - 1, 0);
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertNotNull(confirm);
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		MessagingServerTest.until(() -> photoCount(groupId) == 1);
+		assertEquals(1, photoCount(groupId));
+	}
+}
