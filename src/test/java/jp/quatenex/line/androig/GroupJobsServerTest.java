@@ -177,9 +177,9 @@ public class GroupJobsServerTest {
 			assertTrue(rows.toString(), rows.toString().contains("|Alice") && rows.toString().contains("|Bob")
 					&& rows.toString().contains("Invited(1)") && rows.toString().contains("|Carol"));
 
-			// Leaving: the group is gone from this device and from the server's members.
+			// Leaving: the screen closes and the group is gone from this device (its own operation).
 			MessagingServerTest.find(members.getWindow().getDecorView(), Button.class, null).performClick();
-			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) == null);
+			MessagingServerTest.until(() -> GroupTable.getGroup(groupId) == null && members.isFinishing());
 			assertNull(GroupTable.getGroup(groupId));
 			assertTrue(members.isFinishing());
 		}
