@@ -6,19 +6,26 @@ import unnamed.ServiceLocator;
 import unnamed.Transaction;
 
 /**
- * Fetches one page of the account history (type "all", "deposit" or "withdrawal") off the UI
- * thread and hands it to the fragment through its handler: a first page replaces the rows, a
- * later one is appended.
+ * Fetches one page of a history list's transactions of one type (e.g. "all", "deposit",
+ * "withdrawal", "payment", "deposit_atm") off the UI thread and hands it to the fragment through
+ * its handler: a first page replaces the adapter's rows, a later one is appended.
  */
 final class AccountHistoryLoader implements Runnable
 {
-    final AccountHistoryFragment fragment;
+    final AbstractHistoryFragment fragment;
+    final AccountHistoryAdapter adapter;
     final String type;
     final boolean append;
 
     AccountHistoryLoader(AccountHistoryFragment fragment, String type, boolean append)
     {
+        this(fragment, fragment.adapter, type, append);
+    }
+
+    AccountHistoryLoader(AbstractHistoryFragment fragment, AccountHistoryAdapter adapter, String type, boolean append)
+    {
         this.fragment = fragment;
+        this.adapter = adapter;
         this.type = type;
         this.append = append;
     }
@@ -41,9 +48,9 @@ final class AccountHistoryLoader implements Runnable
                         return;
                     }
                     if (append)
-                        fragment.adapter.appendItems(result);
+                        adapter.appendItems(result);
                     else
-                        fragment.adapter.replaceItems(result);
+                        adapter.replaceItems(result);
                     fragment.dismissDialog();
                     fragment.refreshView();
                 }

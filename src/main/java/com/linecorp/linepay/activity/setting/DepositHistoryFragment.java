@@ -52,7 +52,7 @@ public final class DepositHistoryFragment extends AbstractHistoryFragment
     public final void loadPage(boolean append)
     {
         String type = "deposit_" + depositMethod.name().toLowerCase(Locale.US);
-        ThreadPools.getBackgroundExecutor().execute(new TransactionHistoryLoader(this, adapter, type, append));
+        ThreadPools.getBackgroundExecutor().execute(new AccountHistoryLoader(this, adapter, type, append));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class KeyboardListener extends AbstractHistoryFragment
     @Override
     public final void loadPage(boolean append)
     {
-        ThreadPools.getBackgroundExecutor().execute(new TransactionHistoryLoader(this, adapter, "payment", append));
+        ThreadPools.getBackgroundExecutor().execute(new AccountHistoryLoader(this, adapter, "payment", append));
     }
 
     @Override
