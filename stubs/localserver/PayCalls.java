@@ -110,7 +110,7 @@ import unnamed.SymbolPosition;
 import unnamed.TBase;
 import unnamed.TosBundleType;
 import unnamed.TosUrlBundle;
-import unnamed.TransactionSummary;
+import unnamed.TransactionHistoryItem;
 import unnamed.TransferMoneyV2Args;
 import unnamed.TransferMoneyV2Result;
 import unnamed.UnregisterAvailability;
@@ -467,7 +467,7 @@ public final class PayCalls {
             result.cardBrands = new ArrayList<CardBrand>();
         }
         if ((query & PaymentInfoType.TRANSACTION_HISTORY.getValue()) != 0) {
-            result.transactionHistory = new ArrayList<TransactionSummary>();
+            result.transactionHistory = new ArrayList<TransactionHistoryItem>();
         }
         if ((query & PaymentInfoType.CAN_UNREGISTER.getValue()) != 0) {
             result.canUnregister = new UnregisterAvailability();

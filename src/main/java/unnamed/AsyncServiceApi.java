@@ -105,7 +105,7 @@ public final class AsyncServiceApi {
      * registerAccount: tokenCallback is used only when tokenId is null or empty, and a failed
      * token request means callback never fires.
      */
-    public static void authenticate(String tokenId, ChargeMethod chargeMethod, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<ChargeConfirmInfo> callback) {
+    public static void authenticate(String tokenId, TradeType chargeMethod, String email, String phone, AsyncTaskCallback<String> tokenCallback, AsyncTaskCallback<ChargeConfirmInfo> callback) {
         ThreadPools.getExecutor().execute(new AuthenticateTask(tokenId, tokenCallback, chargeMethod, email, phone, callback));
     }
 
@@ -113,7 +113,7 @@ public final class AsyncServiceApi {
      * partnerId is sent as the page index, and the page size is fixed at 20. For example,
      * partnerId 3 asks for page 3 with 20 entries per page.
      */
-    public static void fetchHistory(ChargeMethod pinCode, long startTime, long endTime, int partnerId, HistorySortOrder sortOrder, AsyncTaskCallback<List<TradeNumber>> callback) {
+    public static void fetchHistory(TradeType pinCode, long startTime, long endTime, int partnerId, TradeSort sortOrder, AsyncTaskCallback<List<TradeNumber>> callback) {
         ThreadPools.getExecutor().execute(new FetchHistoryTask(pinCode, startTime, endTime, partnerId, sortOrder, callback));
     }
 
@@ -209,7 +209,7 @@ public final class AsyncServiceApi {
         ThreadPools.getExecutor().execute(new FetchDetailTripleTask(displayName, outerId, innerId, callback));
     }
 
-    public static final void fetchListByCode(int paymentInfoCode, AsyncTaskCallback<List<TransactionSummary>> callback) {
+    public static final void fetchListByCode(int paymentInfoCode, AsyncTaskCallback<List<TransactionHistoryItem>> callback) {
         ThreadPools.getExecutor().execute(new FetchListByCodeTask(paymentInfoCode, callback));
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 import jp.quatenex.line.androig.util.AsyncTaskCallback;
 
 /**
- * One page of the recent transactions (getTransactionInfo2); the page size is fixed at 20.
+ * One page of the recent transactions (listTransactionHistory); the page size is fixed at 20.
  */
 final class FetchListByCodeTask implements Runnable {
     final int page;
@@ -19,7 +19,7 @@ final class FetchListByCodeTask implements Runnable {
 
     public final void run() {
         try {
-            List<TransactionSummary> result = ServiceLocator.getPayment().getPaymentPage(this.page, this.pageSize);
+            List<TransactionHistoryItem> result = ServiceLocator.getPayment().getPaymentPage(this.page, this.pageSize);
             this.callback.onResult(true, result, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

@@ -22,7 +22,7 @@ import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TTupleProtocol;
 
 /**
- * A friend as the pay server judges them for a transfer (getFriendProfiles): the friend's mid and
+ * A friend as the pay server judges them for a transfer (validateEligibleFriends): the friend's mid and
  * status, the wire value of TransferItem.Status (0 AVAILABLE, 1 NOT_REGISTERED, 2 RESTRICTED,
  * 3 OTHER_COUNTRY).
  */

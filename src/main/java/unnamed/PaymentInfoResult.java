@@ -62,7 +62,7 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
     public Account userInfoEx;
     /** The booleans are null when the part was not asked for. */
     public Boolean hasAccount;
-    public List<TransactionSummary> transactionHistory;
+    public List<TransactionHistoryItem> transactionHistory;
     public Boolean hasDepositAccount;
     public UnregisterAvailability canUnregister;
     /** Texts of the auth method selection screen, by message key. */
@@ -120,7 +120,7 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         tmpMap.put(_Fields.COUNTRY_SETTING_V4, new FieldMetaData("countrySettingV4", (byte) 3, new StructMetaData(AccountSettings.class)));
         tmpMap.put(_Fields.USER_INFO_EX, new FieldMetaData("userInfoEx", (byte) 3, new StructMetaData(Account.class)));
         tmpMap.put(_Fields.HAS_ACCOUNT, new FieldMetaData("hasAccount", (byte) 3, new FieldValueMetaData((byte) 2)));
-        tmpMap.put(_Fields.TRANSACTION_HISTORY, new FieldMetaData("transactionHistory", (byte) 3, new ListMetaData(new StructMetaData(TransactionSummary.class))));
+        tmpMap.put(_Fields.TRANSACTION_HISTORY, new FieldMetaData("transactionHistory", (byte) 3, new ListMetaData(new StructMetaData(TransactionHistoryItem.class))));
         tmpMap.put(_Fields.HAS_DEPOSIT_ACCOUNT, new FieldMetaData("hasDepositAccount", (byte) 3, new FieldValueMetaData((byte) 2)));
         tmpMap.put(_Fields.CAN_UNREGISTER, new FieldMetaData("canUnregister", (byte) 3, new StructMetaData(UnregisterAvailability.class)));
         tmpMap.put(_Fields.MSGS_AUTH_METHOD_SELECTION, new FieldMetaData("msgsAuthMethodSelection", (byte) 3, new MapMetaData(new FieldValueMetaData((byte) 11), new FieldValueMetaData((byte) 11))));
@@ -459,7 +459,7 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             if (struct.transactionHistory != null) {
                 oprot.writeFieldBegin(TRANSACTION_HISTORY_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 12, struct.transactionHistory.size()));
-                for (TransactionSummary _e : struct.transactionHistory) {
+                for (TransactionHistoryItem _e : struct.transactionHistory) {
                     _e.write(oprot);
                 }
                 oprot.writeListEnd();
@@ -562,7 +562,7 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
             }
             if (struct.transactionHistory != null) {
                 oprot.writeI32(struct.transactionHistory.size());
-                for (TransactionSummary _e : struct.transactionHistory) {
+                for (TransactionHistoryItem _e : struct.transactionHistory) {
                     _e.write(oprot);
                 }
             }
@@ -636,10 +636,10 @@ public class PaymentInfoResult implements Serializable, Cloneable, Comparable, T
         }
     }
 
-    static List<TransactionSummary> readHistory(TProtocol iprot, int size) throws TProtocolException {
-        List<TransactionSummary> list = new ArrayList<TransactionSummary>(size);
+    static List<TransactionHistoryItem> readHistory(TProtocol iprot, int size) throws TProtocolException {
+        List<TransactionHistoryItem> list = new ArrayList<TransactionHistoryItem>(size);
         for (int i = 0; i < size; ++i) {
-            TransactionSummary e = new TransactionSummary();
+            TransactionHistoryItem e = new TransactionHistoryItem();
             e.read(iprot);
             list.add(e);
         }

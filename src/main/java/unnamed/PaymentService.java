@@ -68,7 +68,7 @@ public interface PaymentService extends Service2 {
    */
   String getPaymentSummary(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, TransferType paramPaymentSummaryType, String paramString6, String paramString7, String paramString8, RSAEncryptedLoginInfo paramRSAEncryptedLoginInfo);
 
-  List<TransactionSummary> getPaymentPage(int paramInt1, int paramInt2);
+  List<TransactionHistoryItem> getPaymentPage(int paramInt1, int paramInt2);
 
   List<HistoryEntry> getPaymentList(BankAccountType paramBankAccountType);
 
@@ -324,7 +324,7 @@ public interface PaymentService extends Service2 {
   }
 
   /**
-   * getFriendProfiles for the transfer screens: each friend as a TransferItem, its status read from
+   * validateEligibleFriends for the transfer screens: each friend as a TransferItem, its status read from
    * the wire value (an unknown value counts as RESTRICTED, so no money is sent to that friend).
    */
   default List<TransferItem> getTransferTargets(List<String> mids, ProfileImageRequest request) throws org.apache.thrift.protocol.TProtocolException, PayException, ServiceException, TApplicationException {

@@ -884,7 +884,7 @@ public final class PaymentServiceClient extends TServiceClient {
 		}
 	}
 
-	public final List<TransactionHistoryItem> listTransactionHistory(int offset, int limit) {
+	public final List<TransactionHistoryItem> listTransactionHistory(int offset, int limit) throws PayException {
 		try {
 			ListTransactionHistoryArgs args = new ListTransactionHistoryArgs();
 			args.offset = offset;
@@ -910,7 +910,7 @@ public final class PaymentServiceClient extends TServiceClient {
 	 * From here on, methods declare their checked exceptions and let them propagate directly,
 	 * without the try/catch and rethrow used above. Callers must handle them.
 	 */
-	public final List<EligibleFriend> validateEligibleFriends(List<String> friendIds, ProfileImageRequest profileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
+	public final List<FriendProfile> validateEligibleFriends(List<String> friendIds, ProfileImageRequest profileImageRequest) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
 		ValidateEligibleFriendsArgs args = new ValidateEligibleFriendsArgs();
 		args.friendIds = friendIds;
 		args.profileImageRequest = profileImageRequest;
@@ -1631,40 +1631,6 @@ public final class PaymentServiceClient extends TServiceClient {
 			throw result.exception;
 		}
 		throw new TApplicationException(5, "getTwAccountList failed: unknown result");
-	}
-
-	public final List<TransactionSummary> getTransactionInfo2(int principle, int rate) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		GetTransactionInfo2Args args = new GetTransactionInfo2Args();
-		args.principle = principle;
-		args.setPrincipleIsSet();
-		args.rate = rate;
-		args.setRateIsSet();
-		sendBase("getTransactionInfo2", args);
-		GetTransactionInfo2Result result = new GetTransactionInfo2Result();
-		receiveBase(result, "getTransactionInfo2");
-		if (result.isSetSuccess()) {
-			return result.success;
-		}
-		if (result.exception != null) {
-			throw result.exception;
-		}
-		throw new TApplicationException(5, "getTransactionInfo2 failed: unknown result");
-	}
-
-	public final List<FriendProfile> getFriendProfiles(List<String> senderIds, ProfileImageRequest imageType) throws org.apache.thrift.protocol.TProtocolException, PayException, TApplicationException {
-		GetFriendProfilesArgs args = new GetFriendProfilesArgs();
-		args.senderIds = senderIds;
-		args.imageType = imageType;
-		sendBase("getFriendProfiles", args);
-		GetFriendProfilesResult result = new GetFriendProfilesResult();
-		receiveBase(result, "getFriendProfiles");
-		if (result.isSetSuccess()) {
-			return result.success;
-		}
-		if (result.exception != null) {
-			throw result.exception;
-		}
-		throw new TApplicationException(5, "getFriendProfiles failed: unknown result");
 	}
 
 	// Rethrows any throwable unchecked so callers need not declare it.

@@ -1788,18 +1788,18 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
     }
 
     /**
-     * Forwards principle and rate to getTransactionInfo2 and returns the list unchanged.
+     * Forwards principle and rate to listTransactionHistory (as offset and limit) and returns the list unchanged.
      */
     @Override
-    public final List<TransactionSummary> getPaymentPage(int principle, int rate)
+    public final List<TransactionHistoryItem> getPaymentPage(int principle, int rate)
     {
         try
         {
             int requestId = ClientFactory.getInstance().nextRequestId();
-            List<TransactionSummary> obj;
+            List<TransactionHistoryItem> obj;
             try
             {
-                obj = ((PaymentServiceClient)executeGuarded(requestId)).getTransactionInfo2(principle, rate);
+                obj = ((PaymentServiceClient)executeGuarded(requestId)).listTransactionHistory(principle, rate);
             }
 
             catch(PayException payException){
@@ -1831,7 +1831,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
      * This is the first of the methods that declare TProtocolException, PayException,
      * ServiceException and TApplicationException. They have no catch-all and no PayException
      * clause, so a PayException leaves directly unless it also matches one of the two handlers
-     * below. This one forwards senderIds and imageType to getFriendProfiles.
+     * below. This one forwards senderIds and imageType to validateEligibleFriends.
      */
     @Override
     public final List<FriendProfile> getPaymentSet(
@@ -1844,7 +1844,7 @@ public final class RemoteServiceProxy extends ServiceErrorHandler implements Pay
         List<FriendProfile> obj;
         try
         {
-            obj = ((PaymentServiceClient)executeGuarded(requestId)).getFriendProfiles(senderIds, imageType);
+            obj = ((PaymentServiceClient)executeGuarded(requestId)).validateEligibleFriends(senderIds, imageType);
         }
         
         catch(ServiceException serviceException) {

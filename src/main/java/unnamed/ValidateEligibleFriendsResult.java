@@ -45,7 +45,7 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
         schemes.put(TupleScheme.class, new TupleFactory());
     }
 
-    public List<EligibleFriend> success;
+    public List<FriendProfile> success;
     public PayException exception;
 
     /** The fields of this struct, with their ids on the wire. */
@@ -84,7 +84,7 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
     public static final Map<_Fields, FieldMetaData> metaDataMap;
     static {
         Map<_Fields, FieldMetaData> tmpMap = new EnumMap<_Fields, FieldMetaData>(_Fields.class);
-        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new StructMetaData(EligibleFriend.class))));
+        tmpMap.put(_Fields.SUCCESS, new FieldMetaData("success", (byte) 3, new ListMetaData(new StructMetaData(FriendProfile.class))));
         tmpMap.put(_Fields.EXCEPTION, new FieldMetaData("exception", (byte) 3, new StructMetaData(PayException.class)));
         metaDataMap = Collections.unmodifiableMap(tmpMap);
         FieldMetaData.addStructMetaDataMap(ValidateEligibleFriendsResult.class, metaDataMap);
@@ -105,11 +105,11 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
         return new ValidateEligibleFriendsResult(this);
     }
 
-    public List<EligibleFriend> getSuccess() {
+    public List<FriendProfile> getSuccess() {
         return this.success;
     }
 
-    public ValidateEligibleFriendsResult setSuccess(List<EligibleFriend> success) {
+    public ValidateEligibleFriendsResult setSuccess(List<FriendProfile> success) {
         this.success = success;
         return this;
     }
@@ -322,10 +322,10 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
                     case 0: // SUCCESS
                         if (schemeField.b == 15) {
                             TList _h1 = iprot.readListBegin();
-                            struct.success = new ArrayList<EligibleFriend>(_h1.b);
+                            struct.success = new ArrayList<FriendProfile>(_h1.b);
                             for (int _i2 = 0; _i2 < _h1.b; ++_i2) {
-                                EligibleFriend _e3;
-                                _e3 = new EligibleFriend();
+                                FriendProfile _e3;
+                                _e3 = new FriendProfile();
                                 _e3.read(iprot);
                                 struct.success.add(_e3);
                             }
@@ -359,7 +359,7 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
             if (struct.isSetSuccess()) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 oprot.writeListBegin(new TList((byte) 12, struct.success.size()));
-                for (EligibleFriend _elem4 : struct.success) {
+                for (FriendProfile _elem4 : struct.success) {
                     _elem4.write(oprot);
                 }
                 oprot.writeListEnd();
@@ -398,7 +398,7 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
             oprot.writeBitSet(optionals, 2);
             if (struct.isSetSuccess()) {
                 oprot.writeI32(struct.success.size());
-                for (EligibleFriend _elem5 : struct.success) {
+                for (FriendProfile _elem5 : struct.success) {
                     _elem5.write(oprot);
                 }
             }
@@ -414,10 +414,10 @@ public class ValidateEligibleFriendsResult implements Serializable, Cloneable, C
             BitSet incoming = iprot.readBitSet(2);
             if (incoming.get(0)) {
                 TList _h6 = new TList((byte) 12, iprot.readI32());
-                struct.success = new ArrayList<EligibleFriend>(_h6.b);
+                struct.success = new ArrayList<FriendProfile>(_h6.b);
                 for (int _i7 = 0; _i7 < _h6.b; ++_i7) {
-                    EligibleFriend _e8;
-                    _e8 = new EligibleFriend();
+                    FriendProfile _e8;
+                    _e8 = new FriendProfile();
                     _e8.read(iprot);
                     struct.success.add(_e8);
                 }
