@@ -11,10 +11,10 @@ final class AuthenticateTask implements Runnable {
     final String code;
     final AsyncTaskCallback tokenCallback;
     final String token;
-    final ChargeMethod request;
+    final TradeType request;
     final AsyncTaskCallback resultCallback;
 
-    AuthenticateTask(String tokenId, AsyncTaskCallback tokenCallback, ChargeMethod request,
+    AuthenticateTask(String tokenId, AsyncTaskCallback tokenCallback, TradeType request,
                      String id, String code, AsyncTaskCallback resultCallback) {
         this.token = tokenId;
         this.tokenCallback = tokenCallback;
@@ -40,7 +40,7 @@ final class AuthenticateTask implements Runnable {
         try {
             // request, id and code are passed in the constructor's order. A supplied non-empty
             // token means tokenCallback is never called.
-            TradeNumber record = ServiceLocator.getPayment().getPaymentCard(tokenValue, TradeType.findByValue(this.request.getValue()), this.id, this.code);
+            TradeNumber record = ServiceLocator.getPayment().getPaymentCard(tokenValue, this.request, this.id, this.code);
             this.resultCallback.onResult(true, record, null);
         } catch (Throwable e) {
             this.resultCallback.onResult(false, null, e);

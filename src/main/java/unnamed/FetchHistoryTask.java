@@ -6,13 +6,13 @@ import jp.quatenex.line.androig.util.AsyncTaskCallback;
 final class FetchHistoryTask implements Runnable {
     final long endTime;
     final int pageSize;
-    final HistorySortOrder order;
+    final TradeSort order;
     final AsyncTaskCallback callback;
     final long startTime;
     final int page;
-    final ChargeMethod request;
+    final TradeType request;
 
-    FetchHistoryTask(ChargeMethod request, long startTime, long endTime, int partnerId, HistorySortOrder order, AsyncTaskCallback callback) {
+    FetchHistoryTask(TradeType request, long startTime, long endTime, int partnerId, TradeSort order, AsyncTaskCallback callback) {
         this.request = request;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -28,7 +28,7 @@ final class FetchHistoryTask implements Runnable {
         try {
             // The time bounds and sort order pass through unchanged. On failure the callback
             // receives null and the throwable.
-            List<TradeNumber> history = ServiceLocator.getPayment().getPaymentRecords(TradeType.findByValue(this.request.getValue()), this.startTime, this.endTime, this.page, this.pageSize, TradeSort.findByValue(this.order.getValue()));
+            List<TradeNumber> history = ServiceLocator.getPayment().getPaymentRecords(this.request, this.startTime, this.endTime, this.page, this.pageSize, this.order);
             this.callback.onResult(true, history, null);
         } catch (Throwable e) {
             this.callback.onResult(false, null, e);

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The order trade numbers are listed in, newest first or oldest first. The same values as
- * HistorySortOrder; findByValue gives null for an unknown value.
+ * The order trade numbers are listed in, newest first or oldest first. findByValue gives null
+ * for an unknown value.
  */
 public enum TradeSort {
     DESC(0),

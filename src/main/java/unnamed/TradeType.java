@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * How a charge is paid in, for a trade number (the code the user pays with): at a convenience
- * store or at an ATM. The same values as ChargeMethod; findByValue gives null for an unknown value.
+ * store or at an ATM. findByValue gives null for an unknown value.
  */
 public enum TradeType {
     CONVENIENCE_STORE(0),

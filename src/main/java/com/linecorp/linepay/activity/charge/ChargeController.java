@@ -7,8 +7,8 @@ import com.linecorp.linepay.DialogId;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AsyncServiceApi;
-import unnamed.ChargeMethod;
 import unnamed.ServiceLocator;
+import unnamed.TradeType;
 
 /**
  * Loads the charge data and sends the convenience store and ATM charge requests for
@@ -72,12 +72,12 @@ public final class ChargeController
         // This request sends the amount text as entered, while the ATM request sends the parsed
         // integer amount. The blocking progress dialog is closed by the info callback, not by the
         // charge callback.
-        AsyncServiceApi.authenticate(activity.requestToken, ChargeMethod.CONVENIENCE_STORE, activity.amountInput.getCurrentAmountText(), activity.inputButton.getEditText().getText().toString(), new ConvenienceStoreChargeCallback(this, activity.handler), new ConvenienceStoreInfoCallback(this, activity.handler));
+        AsyncServiceApi.authenticate(activity.requestToken, TradeType.CONVENIENCE_STORE, activity.amountInput.getCurrentAmountText(), activity.inputButton.getEditText().getText().toString(), new ConvenienceStoreChargeCallback(this, activity.handler), new ConvenienceStoreInfoCallback(this, activity.handler));
     }
 
     final void requestAtmCharge()
     {
         activity.showDialog(DialogId.DIALOG_BLOCK_PROGRESS_MESSAGE);
-        AsyncServiceApi.authenticate(activity.requestToken, ChargeMethod.ATM, Integer.toString(activity.amountInput.getCurrentAmount()), activity.inputButton.getEditText().getText().toString(), new AtmChargeCallback(this, activity.handler), new AtmInfoCallback(this, activity.handler));
+        AsyncServiceApi.authenticate(activity.requestToken, TradeType.ATM, Integer.toString(activity.amountInput.getCurrentAmount()), activity.inputButton.getEditText().getText().toString(), new AtmChargeCallback(this, activity.handler), new AtmInfoCallback(this, activity.handler));
     }
 }
