@@ -115,7 +115,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
        // must check for null.
        Intent intent = null;
        // 個人チャットでホームがない場合はガイド画面を表示する
-       if (AlbumChatType.SINGLE.getCode() == type) {
+       if (ChatType3.SINGLE.getCode() == type) {
            try {
                final HomeRecord2 h2h = GroupHomeDao.findByMid(chatId);
                if (h2h == null) {
@@ -145,7 +145,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
      */
     public static void startAlbumShare(Context context, final String groupId, ArrayList<Uri> fileUri, int chatType) {
         // 個人チャットでホームがない場合はガイド画面を表示する
-        if (AlbumChatType.SINGLE.getCode() == chatType) {
+        if (ChatType3.SINGLE.getCode() == chatType) {
             try {
                 final HomeRecord2 h2h = GroupHomeDao.findByMid(groupId);
                 if (h2h == null) {
@@ -171,7 +171,7 @@ public final class AlbumShareHelper implements MediaIntentFactory {
    public final void openPicker(Activity activity, String groupId,
            int chatType, int selectType) {
        // 個人チャットでホームがない場合はガイド画面を表示する
-       if (AlbumChatType.SINGLE.getCode() == chatType) {
+       if (ChatType3.SINGLE.getCode() == chatType) {
            try {
                final HomeRecord2 h2h = GroupHomeDao.findByMid(groupId);
                if (h2h == null) {

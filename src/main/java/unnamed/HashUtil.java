@@ -26,7 +26,7 @@ public final class HashUtil
       localMessageDigest.update(str);
       if (secret != null)
         localMessageDigest.update(secret);
-      result = HexEncoder2.encode(localMessageDigest.digest());
+      result = HexEncoder.toHex(localMessageDigest.digest());
     }
     catch (NoSuchAlgorithmException localNoSuchAlgorithmException)
     {

@@ -21,7 +21,7 @@ import com.linecorp.linekeep.enums.TargetType;
 import com.linecorp.linekeep.util.ColumnDef;
 import com.linecorp.linekeep.util.ServiceLocator;
 
-import jp.quatenex.gallery.android.media.ByteBoolean;
+import jp.quatenex.gallery.android.media.ByteFlag;
 import jp.quatenex.line.androig.common.util.io.CloseUtils;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class KeepContentDao extends KeepBaseDao {
 
     /**
      * Returns at most 50 contents. filter is dereferenced unconditionally here, so it must not be
-     * null. isActive falls back to ByteBoolean.TRUE when a content has no netCmdsQueue row.
+     * null. isActive falls back to ByteFlag.TRUE when a content has no netCmdsQueue row.
      */
     public final List<KeepContentDTO> queryContentsPage(final Collection<ContentType> contentTypes, final ContentSortType sort,
                                                         final int pageNo, final ContentFilter filter, final boolean isCheckExpired) {
@@ -172,10 +172,10 @@ public class KeepContentDao extends KeepBaseDao {
         if (ListUtils.isEmpty(contentTypes)) {
             sql += qualifiedColumn("contentItems", KeepContentItemDTO.FILE_NAME) + ", "
                     + "IFNULL(" + quoteTable("netCmdsQueue") + "." + columnName(NetCmdsQueueDTO.IS_ACTIVE) + ", "
-                    + DatabaseUtils.sqlEscapeString(Byte.valueOf(ByteBoolean.TRUE.getValue()).toString()) + ") AS " + columnName(NetCmdsQueueDTO.IS_ACTIVE) + " ";
+                    + DatabaseUtils.sqlEscapeString(Byte.valueOf(ByteFlag.TRUE.toByte()).toString()) + ") AS " + columnName(NetCmdsQueueDTO.IS_ACTIVE) + " ";
         } else {
             sql += "IFNULL(" + quoteTable("netCmdsQueue") + "." + columnName(NetCmdsQueueDTO.IS_ACTIVE) + ", "
-                    + DatabaseUtils.sqlEscapeString(Byte.valueOf(ByteBoolean.TRUE.getValue()).toString()) + ") AS " + columnName(NetCmdsQueueDTO.IS_ACTIVE) + " ";
+                    + DatabaseUtils.sqlEscapeString(Byte.valueOf(ByteFlag.TRUE.toByte()).toString()) + ") AS " + columnName(NetCmdsQueueDTO.IS_ACTIVE) + " ";
         }
 
         sql += "FROM " + quoteTable("contents") + " LEFT OUTER JOIN " + quoteTable("sourceInfo") + " ON "
