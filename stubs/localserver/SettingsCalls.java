@@ -76,6 +76,8 @@ public final class SettingsCalls {
                 config.revision = CONFIG_REVISION;
                 config.setRevisionIsSet();
                 config.configMap = new HashMap<String, String>();
+                config.configMap.put("function.ultrasonic", "1");
+                config.configMap.put("function.ultrasonic.volume_level", "1");
                 return config;
             }
         });

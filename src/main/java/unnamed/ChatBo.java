@@ -1068,6 +1068,7 @@ public class ChatBo {
         }
 
         history.setHasImage(message.hasImage());
+        history.setMediaPath(message.getExtra());
         history.setLocalPath(message.getLocalPath());
         history.setRemoteUrl(message.getRemoteUrl());
         history.setThumbnailUrl(message.getThumbnailUrl());
@@ -1837,6 +1838,7 @@ public class ChatBo {
             }
 
             message.setHasImage(history.hasImage());
+            message.setExtra(history.getMediaPath());
             message.setLocalPath(history.getLocalPath());
             message.setRemoteUrl(history.getRemoteUrl());
             message.setThumbnailUrl(history.getThumbnailUrl());

@@ -226,8 +226,11 @@ public final class ChatMessage2 {
     // The names the chat logic uses for the columns above: text holds the server id, title the
     // sender, expireDate the delivered time, rank the read count, body/imageUrl/link/content the
     // location, read whether an image is attached, deliveryState/errorCode/failureCode the image
-    // height, width and size, messageType the content type, mediaPath the related message id,
-    // mediaKey the parameters and payload the content info.
+    // height, width and size, messageType the content type, mediaKey the parameters and payload
+    // the content info. mediaPath is the attachment's local uri; the related message id has no
+    // column and is kept with the row object only.
+
+    private String relatedMessageId;
 
     public final Long getId() {
         return messageId;
@@ -314,10 +317,10 @@ public final class ChatMessage2 {
         setMessageType(contentType);
     }
     public final String getRelatedMessageId() {
-        return mediaPath;
+        return relatedMessageId;
     }
     public final void setRelatedMessageId(String relatedMessageId) {
-        this.mediaPath = relatedMessageId;
+        this.relatedMessageId = relatedMessageId;
     }
     public final String getParameters() {
         return mediaKey;

@@ -111,7 +111,7 @@ public final class FeatureFlags {
 	public final boolean typingHintEnabled;
 	/** A typing state is sent again only after this many connection timeouts have passed. */
 	public final int typingIntervalFactor;
-	/** Video volume control: positive enabled, negative enabled without volume control, 0 off. */
+	/** Audio link volume: positive raises the volume, negative enabled without volume control, 0 off. */
 	public final int volumeLevel;
 	/** Deleting the account first checks for a pay account that would be lost with it. */
 	public final boolean deleteAccountCheckEnabled;
@@ -294,7 +294,7 @@ public final class FeatureFlags {
 		defaultSendOption = DateParser.parseInt(cfg.configMap.get("chatroom.default_send_option"), 0);
 		typingHintEnabled = parseFlag(cfg.configMap.get("function.typing_hint"), true);
 		typingIntervalFactor = DateParser.parseInt(cfg.configMap.get("function.typing_hint.interval_factor"), 3);
-		volumeLevel = DateParser.parseInt(cfg.configMap.get("function.video.volume_level"), 0);
+		volumeLevel = DateParser.parseInt(cfg.configMap.get("function.ultrasonic.volume_level"), 0);
 		deleteAccountCheckEnabled = parseFlag(cfg.configMap.get("function.delete_account.check"), false);
 	}
 
@@ -387,7 +387,7 @@ public final class FeatureFlags {
 		defaultSendOption = DateParser.parseInt((String)featureFlags.get("chatroom.default_send_option"), 0);
 		typingHintEnabled = parseFlag((String)featureFlags.get("function.typing_hint"), true);
 		typingIntervalFactor = DateParser.parseInt((String)featureFlags.get("function.typing_hint.interval_factor"), 3);
-		volumeLevel = DateParser.parseInt((String)featureFlags.get("function.video.volume_level"), 0);
+		volumeLevel = DateParser.parseInt((String)featureFlags.get("function.ultrasonic.volume_level"), 0);
 		deleteAccountCheckEnabled = parseFlag((String)featureFlags.get("function.delete_account.check"), false);
 	}
 

@@ -75,12 +75,12 @@ public class GattConnectionBase implements GattConnection {
 
         @Override
         public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-            eventListener.onCharacteristicRead(characteristic, status);
+            eventListener.onCharacteristicChanged(characteristic, status);
         }
 
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic characteristic, int status) {
-            eventListener.onCharacteristicChanged(characteristic, status);
+            eventListener.onCharacteristicRead(characteristic, status);
         }
 
         @Override

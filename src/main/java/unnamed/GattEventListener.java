@@ -14,10 +14,13 @@ public interface GattEventListener {
     /** Connected and services discovered: the connection can be used. */
     void onConnectionReady2();
 
-    /** A characteristic write finished with status. */
+    /**
+     * A characteristic read finished with status; the value is in the characteristic. The
+     * service's clients get it with the value (CallbackBroadcaster.notifyCharacteristicChanged).
+     */
     void onCharacteristicChanged(BluetoothGattCharacteristic characteristic, int status);
 
-    /** A characteristic read finished with status; the value is in the characteristic. */
+    /** A characteristic write finished with status; clients get the status alone. */
     void onCharacteristicRead(BluetoothGattCharacteristic characteristic, int status);
 
     /** The device notified a new value of the characteristic. */

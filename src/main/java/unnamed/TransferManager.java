@@ -119,9 +119,28 @@ public final class TransferManager
         }
     }
 
-    /** Where the send task left the message's content: its original when asked for, else the file itself. */
+    /**
+     * Where the send task left the message's content: a video where the message's content uri
+     * points (as the chat plays it), a voice message in its voice file, an image's original when
+     * asked for, else the file itself.
+     */
     private static File contentFile(String chatId, Long messageId, ContentType contentType, boolean original)
+            throws Exception
     {
+        if (contentType == ContentType.VIDEO)
+        {
+            jp.quatenex.line.androig.model.Message2 message = ChatBo.getMessageById(messageId);
+            String path = message == null || message.getExtra() == null ? null
+                    : MovieInfoReader.getFilePath(jp.quatenex.line.androig.ApplicationHolder.getApplication(), android.net.Uri.parse(message.getExtra()));
+            if (path != null)
+            {
+                return new File(path);
+            }
+        }
+        if (contentType == ContentType.AUDIO)
+        {
+            return new File(VoiceFileManager.getVoicePath(chatId, messageId.longValue()));
+        }
         if (contentType == ContentType.IMAGE && original)
         {
             File file = ImageFileManager.getImageFile(chatId, messageId, MediaVariant.ORIGINAL);

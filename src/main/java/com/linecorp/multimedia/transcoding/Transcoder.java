@@ -75,6 +75,7 @@ public final class Transcoder
             int trackCount = extractor.getTrackCount();
             int[] targetTracks = new int[trackCount];
             long duration = 0L;
+            int added = 0;
             for (int i = 0; i < trackCount; i++) {
                 MediaFormat format = extractor.getTrackFormat(i);
                 String mime = format.getString(MediaFormat.KEY_MIME);
@@ -82,10 +83,15 @@ public final class Transcoder
                 if (mime != null && (mime.startsWith("video/") || mime.startsWith("audio/"))) {
                     extractor.selectTrack(i);
                     targetTracks[i] = muxer.addTrack(format);
+                    added++;
                     if (format.containsKey(MediaFormat.KEY_DURATION)) {
                         duration = Math.max(duration, format.getLong(MediaFormat.KEY_DURATION));
                     }
                 }
+            }
+            // Without a video or audio track there is nothing to rewrite: the original goes out.
+            if (added == 0) {
+                return false;
             }
             muxer.start();
             ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);

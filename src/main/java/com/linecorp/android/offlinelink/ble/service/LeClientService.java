@@ -7,7 +7,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Handler;
 import android.os.IBinder;
+
+import com.linecorp.android.offlinelink.ble.util.HandlerFactory;
+
+import unnamed.BleScanManager;
 
 /**
  * The BLE central service. Clients bind it (action ILeClientService) and talk to its
@@ -20,6 +25,8 @@ public class LeClientService extends Service
     ConnectionFactory connectionManager;
     ClientRegistry registry;
     private BluetoothStateReceiver stateReceiver;
+    private ScanCallback2 scanCallback;
+    private Handler connectHandler;
 
     private final BroadcastReceiver adapterReceiver = new BroadcastReceiver()
     {
@@ -37,6 +44,10 @@ public class LeClientService extends Service
         callbacks = new CallbackBroadcaster((byte) 0);
         connectionManager = new ConnectionFactory(getApplicationContext(), callbacks);
         registry = new ClientRegistry(this, getApplicationContext(), callbacks, connectionManager);
+        // Devices the scan finds are connected to on a thread of the service's own.
+        connectHandler = HandlerFactory.createHandler("LeClientService");
+        scanCallback = new ScanCallback2(connectionManager, connectHandler);
+        BleScanManager.getInstance(getApplicationContext()).addListener(scanCallback);
         stateReceiver = new BluetoothStateReceiver(this, (byte) 0);
         registerReceiver(adapterReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
@@ -51,7 +62,9 @@ public class LeClientService extends Service
     public void onDestroy()
     {
         unregisterReceiver(adapterReceiver);
+        BleScanManager.getInstance(getApplicationContext()).removeListener(scanCallback);
         connectionManager.disconnectAll();
+        connectHandler.getLooper().quit();
         super.onDestroy();
     }
 

@@ -49,10 +49,11 @@ final class ChatInputHandler implements ChatInputListener {
         OperationSender.getInstance().sendSticker(sticker, chatId, activity.getStateHolder());
     }
 
+    /** The press-and-hold voice button takes the keyboard's place (or gives it back). */
     @Override
     public final void startVoiceRecord() {
         if (activity.inputBarController != null) {
-            activity.inputBarController.showVoiceInput();
+            activity.inputBarController.toggleVoiceInput(activity.messageInputView);
         }
     }
 
