@@ -15,5 +15,6 @@ final class Calls {
         KeepRoute.register(server);
         TimelineRoute.register(server, contacts);
         AlbumRoute.register(server);
+        NoticeRoute.register(server);
     }
 }

@@ -11,6 +11,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
+import jp.quatenex.common.android.notice.notification.NoticeNotificationController;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,13 +31,15 @@ import java.util.concurrent.Executors;
 /**
  * The notice client: fetches notices, notice board counts and lists, and layer events (banners and
  * pop-ups) from the notice server named in NoticeSettings, reports what the user saw, and opens
- * the notice board. Requests run on one background thread and answer on the main thread; without
- * a server URL every request fails.
+ * the notice board; a fetch's notices the user has not seen yet open the notification activity.
+ * Requests run on one background thread and answer on the main thread; without a server URL every
+ * request fails.
  */
 public final class NoticeFetcher
 {
     private static final String TAG = "NoticeFetcher";
     private static final String KEY_DISMISSED = "dismissedEvents";
+    private static final String KEY_SHOWN = "shownNotices";
     private static final int TIMEOUT_MS = 15000;
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -65,13 +69,56 @@ public final class NoticeFetcher
     /** Fetches the notices; force asks the server for fresh data instead of its cached answer. */
     public static void fetch(boolean force, ResponseCallback<NoticeResponse> callback)
     {
-        request("/notice/fetch", Collections.singletonMap("force", String.valueOf(force)), NoticeResponse.class, callback);
+        request("/notice/fetch", Collections.singletonMap("force", String.valueOf(force)), NoticeResponse.class, showingPopups(callback));
     }
 
     /** Fetches the latest notices and app version. */
     public static void fetchLatest(boolean debug, ResponseCallback<NoticeResponse> callback)
     {
-        request("/notice/latest", Collections.singletonMap("debug", String.valueOf(debug)), NoticeResponse.class, callback);
+        request("/notice/latest", Collections.singletonMap("debug", String.valueOf(debug)), NoticeResponse.class, showingPopups(callback));
+    }
+
+    /** Shows the notices of an answer that the user has not seen yet, then hands the answer on. */
+    private static ResponseCallback<NoticeResponse> showingPopups(final ResponseCallback<NoticeResponse> callback)
+    {
+        return new ResponseCallback<NoticeResponse>()
+        {
+            @Override
+            public void onResponse(boolean success, ApiResponse<NoticeResponse> response)
+            {
+                if (success && response.getBody() != null && response.getBody().notices != null)
+                {
+                    for (Notice notice : response.getBody().notices)
+                    {
+                        showPopup(notice);
+                    }
+                }
+                if (callback != null)
+                {
+                    callback.onResponse(success, response);
+                }
+            }
+        };
+    }
+
+    /** Opens the notification activity on a notice, once per notice. */
+    private static void showPopup(Notice notice)
+    {
+        NoticeSettings settings = NoticeSettings.getInstance();
+        if (settings == null || settings.getNotificationActivity() == null || notice == null || notice.getId() == null)
+        {
+            return;
+        }
+        Set<String> shown = new HashSet<String>(prefs().getStringSet(KEY_SHOWN, Collections.<String>emptySet()));
+        if (!shown.add(notice.getId()))
+        {
+            return;
+        }
+        prefs().edit().putStringSet(KEY_SHOWN, shown).apply();
+        Intent intent = new Intent(settings.getContext(), settings.getNotificationActivity());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra(NoticeNotificationController.EXTRA_MESSAGE, notice.getBody());
+        settings.getContext().startActivity(intent);
     }
 
     /** Fetches the notices of one category (such as seasonal splash screens). */

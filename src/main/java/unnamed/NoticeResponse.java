@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * What the notice server answers to a notice fetch: the unread notice count and the latest app
- * version it knows of.
+ * What the notice server answers to a notice fetch: the unread notice count, the latest app
+ * version it knows of and the notices to pop up.
  */
 public final class NoticeResponse
 {
@@ -14,4 +14,6 @@ public final class NoticeResponse
 
     public BoardNewCountInfo unreadCount;
     public AppVersion appVersion;
+    /** The notices to show the user as pop-ups. */
+    public java.util.List<Notice> notices;
 }

@@ -19,7 +19,6 @@ public final class NoticeSettings
     private volatile Context context;
     private volatile boolean debug;
     private volatile Phase phase = Phase.REAL;
-    private volatile String serverUrl;
     private volatile String serviceName = "";
     private volatile ServiceType serviceType;
     private volatile String store = "";
@@ -67,12 +66,6 @@ public final class NoticeSettings
     public static void setPhase(Phase phase)
     {
         instance.phase = phase == null ? Phase.REAL : phase;
-    }
-
-    /** The notice server's base URL; without one every fetch fails. */
-    public static void setServerUrl(String serverUrl)
-    {
-        instance.serverUrl = serverUrl;
     }
 
     public static void setServiceName(String serviceName)
@@ -150,14 +143,21 @@ public final class NoticeSettings
         return phase;
     }
 
+    /** The notice server's base URL, from the app's server settings; without one every fetch fails. */
     public final String getServerUrl()
     {
-        return serverUrl;
+        return ServerManager.getInstance().getServerUrl(jp.quatenex.line.androig.common.access.ServerType.NOTICE_SERVER);
     }
 
     public final Class<?> getBoardActivity()
     {
         return boardActivity;
+    }
+
+    /** The activity that shows one notice as a pop-up. */
+    public final Class<?> getNotificationActivity()
+    {
+        return notificationActivity;
     }
 
     public final BoardConfig getBoardConfig()

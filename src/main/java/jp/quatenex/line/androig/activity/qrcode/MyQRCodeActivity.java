@@ -272,10 +272,10 @@ public class MyQRCodeActivity extends BaseActivity implements AdapterView.OnItem
             // Nearby devices get the app scheme instead of the web URL.
             if (!TextUtils.isEmpty(url))
             {
-                String defaultUrl = "http://line.me/";
+                String defaultUrl = "http://invite.example/";
                 String id = "line://";
                 if(AppConfig.isLineBeta()){
-                    defaultUrl = "http://line-beta.me/";
+                    defaultUrl = "http://beta.invite.example/";
                     id = "lineb://";
                 }
                 if (url.startsWith(defaultUrl))

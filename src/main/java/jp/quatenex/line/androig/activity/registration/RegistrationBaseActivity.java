@@ -174,9 +174,13 @@ public abstract class RegistrationBaseActivity extends BaseActivity {
         moveToPreviousStep();
     }
 
-    /** The registration is done: the main screen opens. */
+    /**
+     * The registration is done: the launcher's post-login setup (notices, push, fetching) runs for
+     * it, and the main screen opens.
+     */
     public void finishRegistration() {
         AppVersionStore.setRegistrationCompleted(true);
+        jp.quatenex.line.androig.util.ThreadPools.getBackgroundExecutor().execute(new PostLoginRunnable(null, true));
         Intent intent = MainActivity.createIntent(this);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

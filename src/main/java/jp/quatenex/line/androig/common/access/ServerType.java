@@ -14,7 +14,8 @@ public enum ServerType {
     TIMELINE_SERVER("timeline"),
     TIMELINE_AUTH_SERVER("timeline_auth"),
     POKER_SERVER("poker"),
-    KEEP_API_SERVER("keep_api");
+    KEEP_API_SERVER("keep_api"),
+    NOTICE_SERVER("notice");
 
     private final String serverName;
 
