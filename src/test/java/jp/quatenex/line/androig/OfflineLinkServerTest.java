@@ -25,6 +25,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -55,6 +56,7 @@ import unnamed.ContactDao;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.GattServiceFactory;
+import unnamed.UrlPayload;
 
 /**
  * Offline links between devices near each other. B shows its QR screen, whose GATT server hands
@@ -118,7 +120,7 @@ public class OfflineLinkServerTest {
 					.getCharacteristic(GattServiceFactory.CHARACTERISTIC_UUID);
 			shadowOf(Radio.server).getGattServerCallback().onCharacteristicReadRequest(adapter.getRemoteDevice("66:55:44:33:22:11"), 1, 0, link);
 			String served = new String(shadowOf(Radio.server).getResponses().get(0), UTF8);
-			assertTrue(served, served.contains("line://ti/p/"));
+			assertTrue(served, UrlPayload.fromJson(served).getUrl().startsWith("line://ti/p/"));
 			System.setProperty(SERVED, served);
 		}
 	}
@@ -165,7 +167,8 @@ public class OfflineLinkServerTest {
 			Activity invitation = NoticeServerTest.next(null);
 			assertEquals("AddFriendByQRCodeActivity", invitation.getClass().getSimpleName());
 			View add = invitation.findViewById(invitation.getResources().getIdentifier("add_friend_by_qrcode_primary_button", "id", invitation.getPackageName()));
-			MessagingServerTest.until(() -> add.isShown());
+			TextView name = (TextView) invitation.findViewById(R.id.name_view);
+			MessagingServerTest.until(() -> add.isShown() && "Bob".equals(name.getText().toString()));
 			add.performClick();
 			MessagingServerTest.until(() -> ContactDao.isNormalFriend(ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), b.mid)));
 			assertTrue(ContactDao.isNormalFriend(ContactDao.getByMidIncludingAll(DatabaseManager.getReadableDatabase2(DbType.MAIN), b.mid)));

@@ -1,0 +1,234 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+
+import localserver.LocalServer;
+import localserver.ObsRoute;
+import localserver.ServerState;
+
+import unnamed.AbstractReceiveOperation;
+import unnamed.AddContactOperation;
+import unnamed.ContactDao;
+import unnamed.ContentType;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
+import unnamed.FetchScheduler;
+import unnamed.OperationCallback;
+import unnamed.OperationExecutor;
+import unnamed.VoiceFileManager;
+
+/**
+ * A video picked from the gallery and a voice message recorded with the press-and-hold button go
+ * out from A's chat with B through the plus menu, reach the file store, and show in B's chat.
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ ChatMediaServerTest.Sender.class, ChatMediaServerTest.Receiver.class })
+public class ChatMediaServerTest {
+
+	static final String PHONE_A = "+81 90 6200 0001";
+	static final String PHONE_B = "+81 90 6200 0002";
+	static final String VIDEO_ID = "7";
+
+	/** The system gallery, as the video picker's answer is read: one video. */
+	public static class Gallery extends ContentProvider {
+		static String path;
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			if (!VIDEO_ID.equals(uri.getLastPathSegment())) {
+				return null;
+			}
+			MatrixCursor cursor = new MatrixCursor(new String[] { "_data", "_id", "_size", "duration", "mime_type" });
+			cursor.addRow(new Object[] { path, Long.valueOf(VIDEO_ID), new File(path).length(), 3000L, "video/mp4" });
+			return cursor;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "video/mp4";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	/** The cell of the plus menu with the label, tapped. */
+	static void tapPlusMenu(Activity chat, int label) throws Exception {
+		chat.findViewById(R.id.chathistory_input_menu).performClick();
+		MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, chat.getString(label)) != null);
+		View cell = MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, chat.getString(label));
+		GridView grid = (GridView) chat.findViewById(R.id.grid_view);
+		while (cell.getParent() != grid) {
+			cell = (View) cell.getParent();
+		}
+		grid.performItemClick(cell, grid.indexOfChild(cell), 0);
+	}
+
+	static void touch(View view, int action, long down) {
+		MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** The local id of the chat's message of the content type, or null. */
+	static String messageOf(String chatId, ContentType type) {
+		Cursor cursor = DatabaseManager.getReadableDatabase2(DbType.MAIN).rawQuery(
+				"select id from chat_history where chat_id = ? and attachement_type = ?", new String[] { chatId, String.valueOf(type.getValue()) });
+		try {
+			return cursor.moveToFirst() ? cursor.getString(0) : null;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Sender {
+		@Test
+		public void videoAndVoiceGoOut() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount(PHONE_A, "JP", "Alice");
+			ServerState.Account b = server.getState().createAccount(PHONE_B, "JP", "Bob");
+			MessagingServerTest.signIn(a);
+			final List<Object> added = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new AddContactOperation(b.mid, null, new OperationCallback() {
+				@Override
+				public void onSuccess(AbstractReceiveOperation result) {
+					added.add("ok");
+				}
+
+				@Override
+				public void onError(AbstractReceiveOperation result, Throwable error) {
+					added.add(error);
+				}
+			}));
+			MessagingServerTest.until(() -> ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), b.mid) != null);
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+					"android.permission.RECORD_AUDIO");
+			// Uploads over plain HTTP need Wi-Fi.
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			File video = new File(app.getCacheDir(), "clip.mp4");
+			try (FileOutputStream out = new FileOutputStream(video)) {
+				out.write(new byte[4000]);
+			}
+			Gallery.path = video.getAbsolutePath();
+			Robolectric.setupContentProvider(Gallery.class, "media");
+
+			ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class,
+					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.forMid(b.mid))).setup().get();
+			MessagingServerTest.until(() -> chat.findViewById(R.id.chathistory_input_edittext) != null);
+
+			// A video from the gallery: the picker answers with the gallery's video.
+			tapPlusMenu(chat, 2131166234);
+			Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+			assertEquals("video/*", picker.getType());
+			shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/" + VIDEO_ID)));
+			MessagingServerTest.until(() -> messageOf(b.mid, ContentType.VIDEO) != null
+					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.VIDEO)) != null);
+			ObsRoute.StoredObject sentVideo = ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.VIDEO));
+			assertNotNull(sentVideo);
+			assertEquals(4000, sentVideo.data.length);
+
+			// A voice message: the plus menu's voice item brings the press-and-hold button.
+			tapPlusMenu(chat, 2131166240);
+			View hold = chat.findViewById(R.id.chathistory_input_plus);
+			MessagingServerTest.until(() -> hold.isShown() && hold.getHeight() > 0);
+			long down = SystemClock.uptimeMillis();
+			touch(hold, MotionEvent.ACTION_DOWN, down);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			// The microphone's recording, as the recorder writes it.
+			try (FileOutputStream out = new FileOutputStream(VoiceFileManager.getTempVoicePath())) {
+				out.write(new byte[3000]);
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, "0:02"));
+			touch(hold, MotionEvent.ACTION_UP, down);
+			MessagingServerTest.until(() -> messageOf(b.mid, ContentType.AUDIO) != null
+					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.AUDIO)) != null);
+			ObsRoute.StoredObject sentVoice = ObsRoute.of(server).findBySequence(a.mid, b.mid, messageOf(b.mid, ContentType.AUDIO));
+			assertNotNull(sentVoice);
+			assertEquals(3000, sentVoice.data.length);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Receiver {
+		@Test
+		public void videoAndVoiceShow() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().byPhone(PHONE_A);
+			MessagingServerTest.signIn(server.getState().byPhone(PHONE_B));
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> messageOf(a.mid, ContentType.VIDEO) != null && messageOf(a.mid, ContentType.AUDIO) != null);
+
+			Activity chat = Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(
+					RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(a.mid))).setup().get();
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> list.findViewById(R.id.chathistory_message_video_thumbnail_iv) != null
+					&& list.findViewById(R.id.chathistory_message_audio_total_time_tv) != null);
+			assertTrue(list.findViewById(R.id.chathistory_message_video_thumbnail_iv).isShown());
+			assertTrue(list.findViewById(R.id.chathistory_message_audio_total_time_tv).isShown());
+		}
+	}
+}
