@@ -266,7 +266,7 @@ public final class VoiceRecordController
 
     final void updateTimer(long timerInVoice)
     {
-        showStatus(DateFormatter.formatDuration(timerInVoice / 1000));
+        showStatus(DateFormatter.formatDuration(timerInVoice));
 
         // Pings user activity for every update whose whole second is a multiple of five, for
         // example anywhere in 5000 to 5999 ms. Zero is excluded.
