@@ -28,5 +28,6 @@ final class Calls {
         PayCalls.register(server);
         CompactMessageRoute.register(server, messages);
         E2eeCalls.register(server, messages);
+        NoticeRoute.register(server);
     }
 }

@@ -104,6 +104,8 @@ public final class SettingsCalls {
                 config.configMap = new HashMap<String, String>();
                 config.configMap.put("function.linepay", "Y");
                 config.configMap.put("function.e2ee", "Y");
+                config.configMap.put("function.ultrasonic", "1");
+                config.configMap.put("function.ultrasonic.volume_level", "1");
                 return config;
             }
         });
