@@ -7,7 +7,9 @@
  * up among the friend's recommended contacts. Blocking, unblocking and contact settings (hide...)
  * change what the blocker sees and come back to it as BLOCK_CONTACT, UNBLOCK_CONTACT and
  * UPDATE_CONTACT operations; user tickets (the QR code's invite link) find their account; official
- * accounts carry the buddy flag, and their buddy detail (getBuddyDetail) says they are official.
+ * accounts carry the buddy flag, and their buddy detail (getBuddyDetail) says they are official
+ * and whether they have a rich menu (set through the state, with its revision), which
+ * getRichMenuContents answers.
  */
 package localserver;
 
@@ -24,6 +26,7 @@ import java.util.UUID;
 import unnamed.BlockContactArgs;
 import unnamed.BlockContactResult;
 import unnamed.BuddyDetail;
+import unnamed.BuddyRichMenuContents;
 import unnamed.Contact3;
 import unnamed.ContactAttribute;
 import unnamed.ContactIdType;
@@ -59,6 +62,8 @@ import unnamed.GetContactsArgs;
 import unnamed.GetContactsResult;
 import unnamed.GetRecommendationIdsArgs;
 import unnamed.GetRecommendationIdsResult;
+import unnamed.GetRichMenuContentsArgs;
+import unnamed.GetRichMenuContentsResult;
 import unnamed.RequestType3;
 import unnamed.ServiceException;
 import unnamed.UnblockContactArgs;
@@ -268,11 +273,26 @@ public final class ContactCalls {
                 if (account.official) {
                     detail.typeCode = Integer.valueOf(OFFICIAL_ACCOUNT_TYPE);
                     detail.accountTypeCode = String.valueOf(OFFICIAL_ACCOUNT_TYPE);
-                    detail.setShowRichMenu(true);
+                    detail.setShowRichMenu(account.richMenu != null);
+                    detail.setRichMenuRevision(account.richMenuRevision);
                 }
                 return detail;
             }
         });
+        thrift.on("getRichMenuContents", GetRichMenuContentsArgs.class, GetRichMenuContentsResult.class,
+                new ThriftRoute.Call<GetRichMenuContentsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetRichMenuContentsArgs args) throws Exception {
+                        calls.operations.caller(request);
+                        ServerState.Account account = calls.account(args.buddyMid);
+                        if (!account.official || account.richMenu == null) {
+                            throw new ServiceException(ErrorCode.NOT_FOUND, "no rich menu of " + account.mid, null);
+                        }
+                        BuddyRichMenuContents contents = new BuddyRichMenuContents();
+                        contents.body = account.richMenu;
+                        return contents;
+                    }
+                });
         return calls;
     }
 

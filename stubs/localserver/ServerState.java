@@ -24,12 +24,21 @@ public final class ServerState {
         public String authToken;
         /** An official account: its contact carries the buddy flag and it answers getBuddyDetail. */
         public boolean official;
+        /** An official account's rich menu (its JSON definition, or null) and its revision. */
+        public String richMenu;
+        public long richMenuRevision;
         public final long createdTime = System.currentTimeMillis();
 
         Account(String mid, String phone, String region) {
             this.mid = mid;
             this.phone = phone;
             this.region = region;
+        }
+
+        /** Gives the official account a new rich menu; its revision goes up, so apps fetch it anew. */
+        public synchronized void setRichMenu(String json) {
+            richMenu = json;
+            richMenuRevision++;
         }
     }
 

@@ -46,10 +46,10 @@ extends ListItem<BuddyContact>
     }
 
     /**
-     * The title is the contact id, not a display name.
+     * The title is the account's name, in which the row highlights the searched words.
      */
     @Override
     public final String getTitle() {
-        return ((BuddyContact)this.data).mid;
+        return ((BuddyContact)this.data).displayName;
     }
 }

@@ -17,6 +17,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import java.nio.ByteBuffer;
 import java.util.UUID;
@@ -30,10 +31,16 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import jp.quatenex.line.androig.beacon.BeaconManager;
+import jp.quatenex.line.androig.beacon.actionchain.urlscheme.addfriend.BeaconPlatformAddFriendActivity;
 import jp.quatenex.line.androig.beacon.actionchain.urlscheme.beaconterms.BeaconTermsActivity;
 import localserver.BeaconCalls;
 import localserver.LocalServer;
 import localserver.ServerState;
+
+import unnamed.Contact2;
+import unnamed.ContactDao;
+import unnamed.DatabaseManager;
+import unnamed.DbType;
 
 /**
  * A beacon the server holds, seen by the app's scan: its actions come from the server and the first
@@ -67,6 +74,7 @@ public class BeaconServerTest {
 		LocalServer server = LocalServerRunner.startServer();
 		ServerState.Account account = server.getState().createAccount("+81 90 5000 0001", "JP", "Yui");
 		ServerState.Account shop = server.getState().createAccount("+81 90 5000 0002", "JP", "Cafe Ten");
+		shop.official = true;
 		BeaconCalls.of(server).addBeacon("0a1b2c3d4e", "linebeacon://beaconTerms", "linebeacon://addFriend/" + shop.mid);
 		BeaconCalls.of(server).addBeacon("5f6e7d8c9b");
 		MessagingServerTest.signIn(account);
@@ -89,6 +97,16 @@ public class BeaconServerTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		until(() -> terms.isFinishing());
 		assertTrue(ApplicationHolder.getApplication().getBeaconManager().isTermsAgreed());
+
+		// The next action offers the beacon's official account; adding it makes it a friend.
+		until(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+		assertEquals(BeaconPlatformAddFriendActivity.class.getName(), started[0].getComponent().getClassName());
+		Activity add = Robolectric.buildActivity(BeaconPlatformAddFriendActivity.class, started[0]).setup().get();
+		assertEquals("Cafe Ten", ((TextView) add.findViewById(R.id.name_view)).getText().toString());
+		add.findViewById(R.id.add_button).performClick();
+		until(() -> add.isFinishing());
+		Contact2 friend = ContactDao.getByMid(DatabaseManager.getReadableDatabase2(DbType.MAIN), shop.mid);
+		assertTrue(friend.isFriend() && friend.isBuddy());
 
 		// With the consent given, a beacon seen is also reported to the server.
 		callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,

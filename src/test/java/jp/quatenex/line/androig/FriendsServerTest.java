@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
@@ -28,6 +29,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,6 +48,8 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
 import jp.quatenex.line.androig.activity.main.MainActivity;
@@ -85,13 +90,13 @@ import unnamed.SettingsStore;
  * The friends area against the local server, each job on a device (sandbox) of its own: the friend
  * list and a friend's profile, adding a friend by ID and phone number, a QR code's invite link read
  * on another device, blocking and hiding, reporting, search, picking members and chats, and two
- * devices shaking at the same time.
+ * devices shaking at the same time, and an official account's chat with its rich menu.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
 		FriendsServerTest.QrReader.class, FriendsServerTest.BlockHide.class, FriendsServerTest.Report.class,
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
-		FriendsServerTest.ShakeSecond.class })
+		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -455,9 +460,10 @@ public class FriendsServerTest {
 			Activity screen = Robolectric.buildActivity(SearchMainActivity.class, SearchMainActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
 			ListView list = query(screen, "Bobby");
 			// The friend from this device, the official account from the server's search.
-			until(() -> find(list, TextView.class, "Bobby") != null && officialRow(list, shop.mid) != null);
+			until(() -> find(list, TextView.class, "Bobby") != null && find(list, TextView.class, "Bobby's Bakery") != null);
 			assertNotNull(find(list, TextView.class, "Bobby"));
-			assertEquals("Bobby's Bakery", officialRow(list, shop.mid).getDisplayName());
+			assertNotNull(officialRow(list, shop.mid));
+			assertNotNull(find(list, TextView.class, "Bobby's Bakery"));
 
 			query(screen, "zzqx");
 			until(() -> list.getCount() == 0 && find(screen.getWindow().getDecorView(), TextView.class, "zzqx") != null
@@ -469,7 +475,42 @@ public class FriendsServerTest {
 			addFriend(shop);
 			until(() -> BuddyDetailDao.getBuddyDetail(shop.mid) != null);
 			assertTrue(stored(shop.mid).isBuddy());
-			assertTrue(BuddyDetailDao.getBuddyDetail(shop.mid).showRichMenu);
+			assertFalse(BuddyDetailDao.getBuddyDetail(shop.mid).showRichMenu);
+		}
+	}
+
+	/** A chat with an official account: its send button opens the rich menu the server holds for the account. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class OfficialChat {
+		@Test
+		public void showsTheAccountsRichMenu() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = account(server, "+81 90 7910 0001", "Alice");
+			ServerState.Account shop = account(server, "+81 90 7910 0009", "Cafe Ten");
+			shop.official = true;
+			File icon = new File(RuntimeEnvironment.getApplication().getCacheDir(), "icon.png");
+			try (FileOutputStream out = new FileOutputStream(icon)) {
+				Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			shop.setRichMenu("{\"canvas\": {\"width\": 1040, \"height\": 350, \"initialScene\": \"main\"},"
+					+ " \"scenes\": {\"main\": {\"icons\": {\"columnCount\": 2, \"drawIcons\": [{\"image\": \"i\", \"text\": \"Coupons\"},"
+					+ " {\"image\": \"i\", \"text\": \"Shop map\"}]}, \"listeners\": [{\"type\": \"touch\", \"params\": [0, 0, 520, 350], \"action\": \"say\"}]}},"
+					+ " \"actions\": {\"say\": {\"type\": \"sendMessage\", \"params\": {\"text\": \"Coupons\"}}},"
+					+ " \"images\": {\"i\": {\"x\": 0, \"y\": 0, \"w\": 8, \"h\": 8, \"imageUrl\": \"" + icon.getPath() + "\"}}}");
+			signIn(a);
+			addFriend(shop);
+
+			Activity chat = Robolectric.buildActivity(ChatHistoryActivity.class, ChatHistoryActivity.createIntent(
+					RuntimeEnvironment.getApplication(), ChatHistoryRequest.forMid(shop.mid))).setup().get();
+			View send = chat.findViewById(R.id.chathistory_input_button);
+			until(() -> String.valueOf(send.getContentDescription()).contains(chat.getString(R.string.chathistory_richmenu_button)));
+			send.performClick();
+			until(() -> find(chat.getWindow().getDecorView(), TextView.class, "Shop map") != null);
+			View menu = chat.findViewById(R.id.rich_menu_view);
+			assertTrue(menu.isShown());
+			assertNotNull(find(menu, TextView.class, "Coupons"));
+			assertNotNull(find(menu, TextView.class, "Shop map"));
 		}
 	}
 

@@ -20,6 +20,7 @@ import jp.quatenex.line.androig.activity.search.view.PopularKeywordView;
 import jp.quatenex.line.androig.activity.search.view.RecentKeywordOptionView;
 import jp.quatenex.line.androig.activity.search.view.RecentKeywordRowView;
 import jp.quatenex.line.androig.activity.search.view.ScrollMoreRowView;
+import jp.quatenex.line.androig.activity.search.view.SearchItemListener;
 import jp.quatenex.line.androig.activity.search.view.SearchedChatListRowView;
 import jp.quatenex.line.androig.activity.search.view.SearchedFriendListRowView;
 import jp.quatenex.line.androig.activity.search.view.SeeMoreRowView;
@@ -155,6 +156,10 @@ public abstract class RowAdapter extends BaseAdapter
         if (item != null && view instanceof BaseRowView)
         {
             ((BaseRowView) view).bind(item);
+        }
+        else if (item != null && view instanceof SearchItemListener)
+        {
+            ((SearchItemListener) view).bind(item);
         }
     }
 

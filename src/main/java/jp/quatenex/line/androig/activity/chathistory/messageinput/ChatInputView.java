@@ -187,6 +187,10 @@ public final class ChatInputView extends MessageInputViewController {
 
     /** The open chat is known: the input follows what the chat accepts. */
     public final void onViewReady() {
+        // An official account's chat: its rich menu follows the account's detail.
+        if (richMenu != null) {
+            richMenu.createCheckTask().start();
+        }
         String chatId = ChatHistoryContext.getChatId();
         if (chatId != null) {
             showStickerSuggestions(chatId);

@@ -14,6 +14,7 @@ import unnamed.BuddyService;
 import unnamed.ChannelAccessService;
 import unnamed.Contact2;
 import unnamed.ContactCache;
+import unnamed.ContactsHelper;
 import unnamed.ErrorCode;
 import unnamed.ServiceException;
 import unnamed.ServiceLocator;
@@ -174,6 +175,9 @@ public final class AddFriendUrlSchemeHandler extends UrlSchemeHandler
         }
         else
         {
+            // The screen shows the account from the stored contacts, so one not stored yet is
+            // fetched from the server first.
+            ContactsHelper.fetchContactQuietly(paramString);
             Intent localIntent = BeaconPlatformAddFriendActivity.createIntent(this.application, paramString, paramBeaconActionRequest);
             localIntent.setFlags(268435456);
             this.application.startActivity(localIntent);
