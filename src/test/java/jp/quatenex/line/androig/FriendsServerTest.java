@@ -50,6 +50,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu.RichMenuView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
 import jp.quatenex.line.androig.activity.main.MainActivity;
@@ -481,7 +482,6 @@ public class FriendsServerTest {
 
 	/** A chat with an official account: its send button opens the rich menu the server holds for the account. */
 	@RunWith(LocalServerRunner.class)
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class OfficialChat {
 		@Test
 		public void showsTheAccountsRichMenu() throws Exception {
@@ -507,7 +507,7 @@ public class FriendsServerTest {
 			until(() -> String.valueOf(send.getContentDescription()).contains(chat.getString(R.string.chathistory_richmenu_button)));
 			send.performClick();
 			until(() -> find(chat.getWindow().getDecorView(), TextView.class, "Shop map") != null);
-			View menu = chat.findViewById(R.id.rich_menu_view);
+			RichMenuView menu = findAll(chat.getWindow().getDecorView(), RichMenuView.class).get(0);
 			assertTrue(menu.isShown());
 			assertNotNull(find(menu, TextView.class, "Coupons"));
 			assertNotNull(find(menu, TextView.class, "Shop map"));
