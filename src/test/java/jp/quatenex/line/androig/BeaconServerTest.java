@@ -44,7 +44,8 @@ import unnamed.DbType;
 
 /**
  * A beacon the server holds, seen by the app's scan: its actions come from the server and the first
- * one, the beacon terms, is asked of the user; agreeing records the consent, after which beacons
+ * one, the beacon terms, is asked of the user; agreeing records the consent, and the next action
+ * offers the beacon's official account, which the user adds as a friend. After the consent, beacons
  * seen are reported to the server.
  */
 @RunWith(LocalServerRunner.class)
