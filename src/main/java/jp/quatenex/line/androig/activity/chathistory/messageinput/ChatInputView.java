@@ -192,6 +192,10 @@ public final class ChatInputView extends MessageInputViewController {
      * the chat offers (a call only in a one-to-one chat with a friend).
      */
     public final void onViewReady() {
+        // An official account's chat: its rich menu follows the account's detail.
+        if (richMenu != null) {
+            richMenu.createCheckTask().start();
+        }
         String chatId = ChatHistoryContext.getChatId();
         if (chatId != null) {
             showStickerSuggestions(chatId);
