@@ -32,7 +32,7 @@ import localserver.LocalServer;
 import localserver.ServerState;
 
 import unnamed.AlbumApiClient;
-import unnamed.AlbumChatType;
+import unnamed.ChatType3;
 import unnamed.AlbumShareHelper;
 import unnamed.CreateGroupOperation;
 import unnamed.OperationExecutor;
@@ -58,7 +58,7 @@ public class ScreenLayoutServerTest {
 		MessagingServerTest.until(() -> !made.isEmpty());
 		String groupId = create.getGroupId();
 		Executors.newSingleThreadExecutor().submit(() -> new AlbumApiClient(groupId).createAlbum("Trip", 0, true)).get();
-		AlbumShareHelper.getInstance().openPicker(main, groupId, AlbumChatType.GROUP.getCode(), 0);
+		AlbumShareHelper.getInstance().openPicker(main, groupId, ChatType3.GROUP.getCode(), 0);
 		Activity albums = Robolectric.buildActivity(AlbumListActivity.class,
 				shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
 		MessagingServerTest.until(() -> shown(albums, "Trip"));
