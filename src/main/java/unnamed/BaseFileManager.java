@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import jp.quatenex.line.androig.ApplicationHolder;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 
 public class BaseFileManager {
     /**

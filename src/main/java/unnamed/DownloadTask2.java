@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 import jp.quatenex.line.androig.util.Cancelable;
 import jp.quatenex.line.androig.util.QueuedTask;
 

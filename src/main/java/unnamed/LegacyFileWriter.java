@@ -13,7 +13,6 @@ import jp.quatenex.line.androig.common.util.io.ExternalSpaceException;
 import jp.quatenex.line.androig.common.util.io.FreeSpaceException;
 import jp.quatenex.line.androig.common.util.io.FileCopier;
 import jp.quatenex.line.androig.common.util.io.InternalSpaceException;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 import jp.quatenex.line.androig.common.util.io.UnwritableStorageException;
 
 @Deprecated

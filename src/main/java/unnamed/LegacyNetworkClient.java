@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 
 /**
  * Sends POST requests through ConnectionManager and reports every outcome through the callback,

@@ -9,7 +9,6 @@ import java.util.Date;
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.LineApplication;
 import jp.quatenex.line.androig.activity.pushdialog.PushStatusEvent;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 import jp.quatenex.line.androig.service.push.PushStatus;
 import jp.quatenex.line.androig.util.ThreadPools;
 

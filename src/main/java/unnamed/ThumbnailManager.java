@@ -22,7 +22,6 @@ import com.linecorp.linekeep.util.KeepUiUtils;
 import com.linecorp.linekeep.util.VideoSizeUtil;
 
 import jp.quatenex.line.androig.common.util.io.FileCopier;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 import jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder;

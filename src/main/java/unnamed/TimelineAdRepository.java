@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import jp.quatenex.line.androig.common.util.io.IoUtils;
 import jp.quatenex.myhome.android.model.TimelineAdConfiguration;
 
 import org.json.JSONException;

@@ -162,7 +162,7 @@ public final class ToneDecryptor
                     // fails.
                     FileOutputStream fos = new FileOutputStream(targetPath);
 
-                    if (jp.quatenex.line.androig.common.util.io.IoUtils.copy(new CipherInputStream(fis, cipher), fos, false) > 0)
+                    if (IoUtils.copy(new CipherInputStream(fis, cipher), fos, false) > 0)
                     {
                         success = true;
                     }

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import jp.quatenex.line.androig.common.util.io.AppStorage;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
+import unnamed.IoUtils;
 import unnamed.StringUtils;
 
 /**

@@ -15,7 +15,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import com.linecorp.linekeep.util.ContentFileUtil;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
+import unnamed.IoUtils;
 
 /**
  * Background task for uris whose extension is "zip". It extracts the first non-directory entry

@@ -59,7 +59,7 @@ import jp.quatenex.line.androig.activity.channel.webcomponent.SizeChangedListene
 import jp.quatenex.line.androig.activity.schemeservice.LineSchemeServiceActivity;
 import jp.quatenex.line.androig.channel.plugin.ChannelPluginManager;
 import jp.quatenex.line.androig.channel.plugin.LineTitleBar;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
+import unnamed.IoUtils;
 import unnamed.CryptoUtils;
 
 import org.json.JSONArray;

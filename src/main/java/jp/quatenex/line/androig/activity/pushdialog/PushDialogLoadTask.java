@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import jp.quatenex.line.androig.R;
-import jp.quatenex.line.androig.common.util.io.IoUtils;
+import unnamed.IoUtils;
 
 import unnamed.Contact2;
 import unnamed.ContactCache;

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import jp.quatenex.line.androig.common.util.io.IoUtils;
+import unnamed.IoUtils;
 
 /**
  * Downloads the first URL off the main thread to a temp uri, decodes it, and applies it only while

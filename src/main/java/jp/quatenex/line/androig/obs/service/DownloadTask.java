@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import jp.quatenex.line.androig.common.util.io.IoUtils;
+import unnamed.IoUtils;
 import jp.quatenex.line.androig.obs.ImageType;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 import jp.quatenex.line.androig.obs.PreviewResizer;
