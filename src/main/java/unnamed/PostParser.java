@@ -101,6 +101,8 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 			if (post.likes.size() < post.likes.totalCount) {
 				post.likes.hasMore = true;
 			}
+			// The post's views read its likers from media.
+			post.media = post.likes.toViewers();
 			post.extra.totalCount = JsonUtils.getInt(postInfo, "commentCount", 0);
 			if (post.extra.size() < post.extra.totalCount) {
 				post.extra.hasMore = true;
@@ -815,6 +817,8 @@ public final class PostParser extends JsonResponseHandler2<Post> {
 		final String midStr = json.has("writerMid") ? "writerMid" : json.has("actorId") ? "actorId" : "mid";
 		final User user = new User();
 		user.mid = JsonUtils.getString(json, midStr, "");
+		// The post code reads the writer's id as userId.
+		user.userId = user.mid;
 		user.userType = UserType.fromName(JsonUtils.getString(json, "userType", ""));
 		user.pictureUrl = JsonUtils.getString(json, "pictureUrl", "");
 		// An invalid user always shows the unknown-user name. A valid one uses the local name when

@@ -22,6 +22,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.ListView;
 
 import java.io.File;
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import jp.quatenex.grouphome.android.view.post.PostLikesSummaryView;
+import jp.quatenex.grouphome.android.view.post.PostProfileImageView;
 import jp.quatenex.grouphome.android.view.post.PostSingleImageView;
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
@@ -58,14 +61,17 @@ import unnamed.MediaUploadManager;
 import unnamed.MyHomeApi;
 import unnamed.PostApi;
 import unnamed.TimelineCache;
+import unnamed.TimelineRequests;
 
 /**
  * A friend's text post and one's own post with a photo, written on the write screen, show in the
  * timeline tab; the photo opens the photo viewer; the friend's post opens on its post screen,
- * where a comment is written; the timeline knows when a post newer than a given one exists.
+ * where a comment is written and a like given, which its writer sees on the post screen too; the
+ * timeline knows when a post newer than a given one exists.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Reader.class })
+@Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Reader.class,
+		TimelineJobsServerTest.Liked.class })
 public class TimelineJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5200 0001";
@@ -125,6 +131,21 @@ public class TimelineJobsServerTest {
 			}
 		}
 		return null;
+	}
+
+	/** Whether a likers row under view shows a liker's picture. */
+	static boolean showsLiker(View view) {
+		if (view instanceof PostLikesSummaryView) {
+			return findType(view, PostProfileImageView.class) != null;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (showsLiker(((ViewGroup) view).getChildAt(i))) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	@RunWith(LocalServerRunner.class)
@@ -198,11 +219,43 @@ public class TimelineJobsServerTest {
 			final Post commented = bobs;
 			assertEquals(1, background(() -> PostApi.getCommentList(commented.homeId, commented.postId, commented.user.mid, 0)).size());
 
+			// The like button pops up the kinds of like; the one picked is kept with the post and
+			// its likers show under it.
+			end.findViewById(R.id.detail_like).performClick();
+			ListPopupWindow kinds = shadowOf(app).getLatestListPopupWindow();
+			assertTrue("no like menu", kinds != null && kinds.isShowing());
+			kinds.performItemClick(0);
+			MessagingServerTest.until(() -> showsLiker(end.getWindow().getDecorView()));
+			assertTrue(showsLiker(end.getWindow().getDecorView()));
+			Post liked = background(() -> PostApi.getPost(commented.homeId, commented.postId, PostShareType.TIMELINE));
+			assertTrue(liked.liked);
+			assertEquals(a.mid, liked.media.get(0).user.mid);
+
 			// A post newer than the friend's exists (the own photo post); none newer than the newest.
 			PostHeaderList feed = TimelineCache.getTimeline();
 			final Post newest = feed.get(0);
 			assertTrue(background(() -> MyHomeApi.isNewPost("0", commented.postId, String.valueOf(commented.createdTime))));
 			assertFalse(background(() -> MyHomeApi.isNewPost("0", newest.postId, String.valueOf(newest.createdTime + 1))));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Liked {
+		@Test
+		public void friendsLikeOnOwnPostScreen() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account b = server.getState().byPhone(PHONE_B);
+			start(b);
+			Post own = null;
+			for (Post post : background(() -> TimelineRequests.fetchLatestPosts())) {
+				own = b.mid.equals(post.user.mid) ? post : own;
+			}
+			Activity end = Robolectric.buildActivity(PostEndActivity.class,
+					PostEndActivity.createIntent(RuntimeEnvironment.getApplication(), own.homeId, own.postId, PostShareType.TIMELINE))
+					.setup().get();
+			MessagingServerTest.until(() -> showsLiker(end.getWindow().getDecorView()));
+			assertTrue(GroupJobsServerTest.texts(end.getWindow().getDecorView()).contains("Mt. Takao"));
+			assertTrue(showsLiker(end.getWindow().getDecorView()));
 		}
 	}
 }

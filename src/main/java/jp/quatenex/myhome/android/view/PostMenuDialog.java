@@ -1,54 +1,82 @@
 package jp.quatenex.myhome.android.view;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListPopupWindow;
 
-import jp.quatenex.line.androig.R;
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
- * Menu of a post shown as a dialog list. Its entry deletes the post (handed to the listener's
- * onDownloadRequested, the menu's delete entry). Only one menu is open at a time.
+ * A post's like menu, popped up at the like button: picking a kind of like likes the post with it
+ * (the listener's loadPhoto); for a post already liked a last entry takes the like back (the
+ * listener's onDownloadRequested). Only one menu is open at a time.
  */
 public class PostMenuDialog {
 
     protected final Activity activity;
     protected final PostPopupMenuListener listener;
-    private AlertDialog dialog;
+    private ListPopupWindow reactionPopup;
 
     public PostMenuDialog(Activity activity, PostPopupMenuListener listener) {
         this.activity = activity;
         this.listener = listener;
     }
 
+    /**
+     * Pops up the kinds of like by anchor, moved by xOffset and yOffset. modal keeps the popup
+     * until a choice or a tap outside.
+     */
+    public void show(final Post post, View anchor, int xOffset, int yOffset, boolean modal) {
+        dismiss();
+        if (post == null || anchor == null || activity.isFinishing()) {
+            return;
+        }
+        final List<PostType> types = new ArrayList<PostType>();
+        List<String> labels = new ArrayList<String>();
+        for (PostType type : PostType.values()) {
+            if (type != PostType.UNDEFINED) {
+                types.add(type);
+                labels.add(type.name().charAt(0) + type.name().substring(1).toLowerCase());
+            }
+        }
+        if (post.liked) {
+            labels.add(activity.getString(android.R.string.cancel));
+        }
+        final ListPopupWindow popup = new ListPopupWindow(activity);
+        popup.setAdapter(new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, labels));
+        popup.setAnchorView(anchor);
+        popup.setHorizontalOffset(xOffset);
+        popup.setVerticalOffset(yOffset);
+        popup.setModal(modal);
+        popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                popup.dismiss();
+                if (position < types.size()) {
+                    listener.loadPhoto(post, types.get(position), Boolean.FALSE);
+                } else {
+                    listener.onDownloadRequested(post);
+                }
+            }
+        });
+        reactionPopup = popup;
+        popup.show();
+    }
+
     public boolean isShowing() {
-        return dialog != null && dialog.isShowing();
+        return reactionPopup != null && reactionPopup.isShowing();
     }
 
     public void dismiss() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (reactionPopup != null) {
+            reactionPopup.dismiss();
+            reactionPopup = null;
         }
-        dialog = null;
-    }
-
-    /** Opens the menu for the post; nothing opens while the screen is closing. */
-    public void show(final Post post) {
-        dismiss();
-        if (post == null || activity.isFinishing()) {
-            return;
-        }
-        CharSequence[] items = { activity.getString(R.string.myhome_delete_post) };
-        dialog = new AlertDialog.Builder(activity)
-                .setItems(items, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface d, int which) {
-                        listener.onDownloadRequested(post);
-                    }
-                })
-                .create();
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.show();
     }
 }

@@ -4,8 +4,8 @@ import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
- * Carries out the choices of a post's popup menu: reloading the post (e.g. after a reaction
- * changed) and deleting it (onDownloadRequested is the menu's delete entry).
+ * Carries out the choices of a post's like menu: liking the post with the kind picked (loadPhoto)
+ * and taking the like back (onDownloadRequested).
  */
 public interface PostPopupMenuListener {
     void loadPhoto(Post post, PostType postType, Boolean initPhotoViewer);

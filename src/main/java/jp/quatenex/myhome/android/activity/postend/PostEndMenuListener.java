@@ -1,15 +1,17 @@
 package jp.quatenex.myhome.android.activity.postend;
 
+import jp.quatenex.line.androig.util.ActivityHelper;
+import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.view.PostPopupMenuListener;
 
-import unnamed.PostMediaEvent;
-import unnamed.PostSuccessEvent;
+import unnamed.DeletePostTask;
+import unnamed.TaskUtils;
 
 /**
- * Carries out the post screen's menu: a reload refreshes the screen's post, a delete removes it
- * (the same event the delete confirmation sends).
+ * Carries out the post screen's like menu: a kind of like picked sends the like (PostSendTask,
+ * behind the screen's progress dialog); the last entry takes the like back.
  */
 final class PostEndMenuListener implements PostPopupMenuListener {
 
@@ -21,16 +23,19 @@ final class PostEndMenuListener implements PostPopupMenuListener {
 
     @Override
     public final void loadPhoto(Post post, PostType postType, Boolean initPhotoViewer) {
-        if (!activity.isFinishing()) {
-            activity.getEventBus().post(new PostMediaEvent(0, activity.getOverrideTitle(), activity.getOverrideKey(),
-                    Boolean.TRUE.equals(initPhotoViewer)));
+        if (activity.isFinishing() || post == null || TaskUtils.isRunning(activity.pendingTask)) {
+            return;
         }
+        activity.progressDialog = ActivityHelper.from(activity).createProgressDialog(2131168388);
+        activity.progressDialog.show();
+        activity.pendingTask = new PostSendTask(activity, post, postType, initPhotoViewer, activity.getPostType());
+        activity.pendingTask.executeOnExecutor(ThreadPools.getExecutor());
     }
 
     @Override
     public final void onDownloadRequested(Post post) {
-        if (post != null && !activity.isFinishing()) {
-            activity.getEventBus().post(new PostSuccessEvent(0, post.homeId, post.postId));
+        if (post != null && post.user != null && !activity.isFinishing()) {
+            new DeletePostTask(activity, post).executeOnExecutor(ThreadPools.getDefaultExecutor());
         }
     }
 }

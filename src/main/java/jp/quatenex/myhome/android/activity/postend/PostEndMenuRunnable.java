@@ -5,8 +5,8 @@ import android.view.View;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
- * Run once the user confirmed sharing the post (see PostEndActivity.showPostMenu): opens the
- * post's menu.
+ * Run once the user confirmed (see PostEndActivity.showPostMenu): pops up the like menu at the
+ * like button.
  */
 final class PostEndMenuRunnable implements Runnable {
 
@@ -23,7 +23,7 @@ final class PostEndMenuRunnable implements Runnable {
     @Override
     public final void run() {
         if (!activity.isFinishing() && post != null) {
-            activity.actionHandler.showMenu(post, activity.getPostPermission());
+            activity.menuDialog.show(post, anchor, 0, 0, false);
         }
     }
 }

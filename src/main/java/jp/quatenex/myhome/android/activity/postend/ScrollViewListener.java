@@ -33,7 +33,7 @@ final class ScrollViewListener extends BaseAdapter implements PostRefreshCallbac
     ScrollViewListener(PostEndActivity activity, HomeImageLoader imageLoader) {
         this.activity = activity;
         NoOpEventListener listener = new NoOpEventListener(activity, imageLoader);
-        this.postRows = new PostListManager(0, PostLayoutOption.FULL, listener);
+        this.postRows = new PostListManager(0, PostLayoutOption.FULL, new PostEndPostListener(activity, imageLoader));
         this.state = new PostEndItemBinder(activity, COMMENT_TYPE_OFFSET, this, listener, listener);
         this.state.initialize();
     }
