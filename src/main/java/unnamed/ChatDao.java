@@ -241,9 +241,9 @@ public final class ChatDao
         DbChangeTracker.getInstance().markUpdated("chat");
     }
     
-    /** Sets the chat's name (the room name the members chose). */
+    /** Keeps the text left in the chat's input (read back as the chat's note). */
     public static void setChatNote(final String chatId, final String name) {
-        ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.CHAT_NAME, (Object)name).where(ChatTable.CHAT_ID.whereClause(), new String[] { chatId }).execute();
+        ChatTable.SCHEMA.update(DatabaseManager.getWritableDatabase2(DbType.MAIN)).putValue(ChatTable.INPUT_TEXT, (Object)name).where(ChatTable.CHAT_ID.whereClause(), new String[] { chatId }).execute();
         DbChangeTracker.getInstance().markUpdated("chat");
     }
     

@@ -4,6 +4,7 @@ import java.io.File;
 
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 
+import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.ChatInfo;
 import unnamed.ChatInfoCache;
@@ -12,6 +13,7 @@ import unnamed.ChatRoomInfo;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactCache;
+import unnamed.MessageHelper;
 
 /**
  * The chat open on screen, shared by the chat screen and its parts: its {@link ChatHistoryState}
@@ -52,6 +54,14 @@ public final class ChatHistoryContext {
         ChatRoomInfo chat = request.requestSource;
         if (chat == null && request.chatId != null) {
             chat = ChatDao.getChat(request.chatId);
+        }
+        // A chat not stored yet (a friend's first chat) gets its row, so messages can go out.
+        if (chat == null && request.chatId != null && request.chatId.length() > 0) {
+            try {
+                chat = ChatBo.getChatRoom(request.chatId, MessageHelper.chatTypeFromId(request.chatId), 0L);
+            } catch (Exception e) {
+                // no chat to open
+            }
         }
         loaded.chat = chat;
         if (request.contact != null) {

@@ -23,7 +23,8 @@ import jp.quatenex.line.androig.activity.BaseActivity;
 /**
  * Picks the place to share: the device's last known position (GPS, else network), shown with its
  * street address when one can be found. "OK" returns it as RESULT_OK with the extras "latitude"
- * and "logitude" (millionths of a degree), "address", "name" and "hasName"; back cancels.
+ * and "logitude" (millionths of a degree), "address", "name" (the address, else the coordinates)
+ * and "hasName"; back cancels.
  */
 public final class LocationPicker extends BaseActivity
 {
@@ -125,7 +126,8 @@ public final class LocationPicker extends BaseActivity
         data.putExtra("latitude", (int) Math.round(location.getLatitude() * 1E6));
         data.putExtra("logitude", (int) Math.round(location.getLongitude() * 1E6));
         data.putExtra("address", address != null ? address : "");
-        data.putExtra("name", address != null ? address : "");
+        // Without an address the place is named by its coordinates, so its balloon has a title.
+        data.putExtra("name", address != null ? address : String.format(Locale.US, "%.6f, %.6f", location.getLatitude(), location.getLongitude()));
         data.putExtra("hasName", false);
         setResult(RESULT_OK, data);
         finish();
