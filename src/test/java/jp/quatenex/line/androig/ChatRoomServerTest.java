@@ -13,14 +13,18 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -35,6 +39,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.apache.thrift.protocol.TCompactProtocol;
@@ -48,6 +53,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import com.linecorp.line.media.picker.MediaPickerActivity;
 
@@ -56,17 +62,24 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.messageinput.ESKDialogView;
+import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
+import jp.quatenex.line.androig.activity.location.LocationPicker;
+import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDetailActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerDownloadActivity;
 import jp.quatenex.line.androig.common.access.StickerInfo;
 import jp.quatenex.line.androig.common.view.listview.PopupListView;
 import jp.quatenex.line.androig.customview.StickerGridView;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.Message2;
+import jp.quatenex.line.androig.model.StickerSummary;
 import jp.quatenex.line.androig.util.DateFormatter;
 
 import localserver.LocalServer;
 import localserver.ServerState;
+import localserver.ShopStore;
 
 import unnamed.AcceptGroupInvitationArgs;
 import unnamed.AcceptGroupInvitationResult;
@@ -80,12 +93,18 @@ import unnamed.ContentType;
 import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
+import unnamed.FetchOpsArgs;
+import unnamed.FetchOpsResult;
 import unnamed.FetchScheduler;
 import unnamed.IncomingCall;
+import unnamed.Location2;
+import unnamed.Operation;
 import unnamed.OperationExecutor;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
 import unnamed.SendStatus;
+import unnamed.StickerDownloader;
+import unnamed.StickerFiles;
 import unnamed.TBase;
 import unnamed.TIOStreamTransport;
 
@@ -98,20 +117,23 @@ import unnamed.TIOStreamTransport;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
-		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class })
+		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class,
+		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
+		ChatRoomServerTest.ShopSticker.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
 	public abstract static class Room {
 		ServerState.Account alice;
 		ServerState.Account bob;
+		String phone;
 		LocalServer server;
 		Application app;
 
 		/** Signs in a new account with a new friend and opens the room with the friend. */
 		ChatHistoryActivity openRoomWithFriend() throws Exception {
 			server = LocalServerRunner.startServer();
-			String phone = "+81 90 7777 " + Math.abs(getClass().getSimpleName().hashCode() % 1000);
+			phone = "+81 90 7777 " + Math.abs(getClass().getSimpleName().hashCode() % 1000);
 			alice = server.getState().createAccount(phone + "1", "JP", "Alice");
 			bob = server.getState().createAccount(phone + "2", "JP", "Bob");
 			MessagingServerTest.signIn(alice);
@@ -172,6 +194,19 @@ public class ChatRoomServerTest {
 		args.setReqSeqIsSet(true);
 		args.message = message;
 		return call(server, from, "sendMessage", args, new SendMessageResult());
+	}
+
+	/** The messages the friend's own client fetches from its operation log. */
+	static List<IncomingCall> fetched(LocalServer server, ServerState.Account as) throws Exception {
+		FetchOpsArgs args = new FetchOpsArgs();
+		args.count = 100;
+		List<IncomingCall> messages = new ArrayList<IncomingCall>();
+		for (Operation operation : call(server, as, "fetchOps", args, new FetchOpsResult()).success) {
+			if (operation.message != null) {
+				messages.add(operation.message);
+			}
+		}
+		return messages;
 	}
 
 	/** The texts the room's message list shows. */
@@ -406,6 +441,149 @@ public class ChatRoomServerTest {
 			panel.findViewById(R.id.join_layout).performClick();
 			Intent call = shadowOf(app).getNextStartedActivity();
 			assertEquals(GroupCallActivity.class.getName(), call.getComponent().getClassName());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FirstChat extends Room {
+		@Test
+		public void firstMessageToAFriendWithoutChatGoesOutAndIsListed() throws Exception {
+			openRoomWithFriend().finish();
+			// No chat with the friend is stored (deleted from the list); the friend's profile opens the room by mid.
+			ChatDao.deleteChat(bob.mid);
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			type(chat, "First words");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
+			assertEquals("First words", latest(bob.mid).getPreview());
+			assertEquals(SendStatus.SENT, latest(bob.mid).getStatus());
+			// The chats tab shows the chat with the text.
+			MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createChatTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "First words") != null);
+			assertNotNull(MessagingServerTest.find(main.getWindow().getDecorView(), TextView.class, "First words"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Place extends Room {
+		@Test
+		public void placeGoesOutFromThePlusMenuAndOneComesIn() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			Location here = new Location(LocationManager.GPS_PROVIDER);
+			here.setLatitude(35.681236);
+			here.setLongitude(139.767125);
+			shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+			ChatMediaServerTest.tapPlusMenu(chat, 2131166239);
+			Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+			LocationPicker place = Robolectric.buildActivity(LocationPicker.class, picker).setup().get();
+			MessagingServerTest.find(place.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)).performClick();
+			shadowOf(chat).receiveResult(picker, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+			// Bob's client gets the place; the room shows it by its coordinates.
+			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty() && fetched(server, bob).get(0).location != null);
+			Location2 sent = fetched(server, bob).get(0).location;
+			assertEquals(35.681236, sent.latitude, 0.00001);
+			assertEquals(139.767125, sent.longitude, 0.00001);
+			MessagingServerTest.until(() -> shown(chat).contains("35.681236, 139.767125"));
+			assertTrue(shown(chat).contains("35.681236, 139.767125"));
+
+			// Bob shares a place: the open room shows its title.
+			IncomingCall reply = new IncomingCall();
+			reply.to = alice.mid;
+			reply.contentType = ContentType.NONE;
+			reply.location = new Location2();
+			reply.location.title = "Tokyo Station";
+			reply.location.latitude = 35.681236;
+			reply.location.longitude = 139.767125;
+			assertNotNull(send(server, bob, reply).success);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> shown(chat).contains("Tokyo Station"));
+			assertTrue(shown(chat).contains("Tokyo Station"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ContactCard extends Room {
+		@Test
+		public void contactGoesOutFromThePlusMenuAndOneComesIn() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			addFriend(carol.mid);
+			ChatMediaServerTest.tapPlusMenu(chat, 2131166229);
+			Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+			assertEquals(ChooseMemberActivity.class.getName(), picker.getComponent().getClassName());
+			shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { carol.mid }));
+			// Bob's client gets Carol's contact.
+			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
+			IncomingCall sent = fetched(server, bob).get(0);
+			assertEquals(ContentType.CONTACT, sent.contentType);
+			assertEquals(carol.mid, sent.contentMetadata.get("mid"));
+
+			// Bob shares a contact Alice does not know: the open room shows its name.
+			ServerState.Account dave = server.getState().createAccount(phone + "4", "JP", "Dave");
+			IncomingCall reply = new IncomingCall();
+			reply.to = alice.mid;
+			reply.contentType = ContentType.CONTACT;
+			reply.contentMetadata = new HashMap<String, String>();
+			reply.contentMetadata.put("mid", dave.mid);
+			reply.contentMetadata.put("displayName", "Dave");
+			assertNotNull(send(server, bob, reply).success);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> shown(chat).contains("Dave"));
+			assertTrue(shown(chat).contains("Dave"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ShopSticker extends Room {
+		@Test
+		public void freePackageFromTheShopShowsAndSendsInTheRoom() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			ShopStore shop = server.getState().shop;
+			if (shop.product("1003") == null) {
+				shop.addStickerPackage(1003L, "Birds at sea", "Studio D", 0, 4);
+			}
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+			// The shop's package screen, opened from the room, downloads the free package.
+			shadowOf(app).clearNextStartedActivities();
+			ShopStickerDetailActivity.start(chat, 1003L, "chatroom");
+			Activity detail = Robolectric.buildActivity(ShopStickerDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(detail.getWindow().getDecorView(), TextView.class, "Birds at sea") != null);
+			detail.findViewById(2131693369).performClick();
+			MessagingServerTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+			Intent download = shadowOf(app).getNextStartedActivity();
+			assertEquals(ShopStickerDownloadActivity.class.getName(), download.getComponent().getClassName());
+			Robolectric.buildActivity(ShopStickerDownloadActivity.class, download).setup();
+			MessagingServerTest.until(() -> StickerDownloader.getInstance().isDownloaded(1003L));
+			// Robolectric's native graphics start on this thread, before the panel decodes stickers on its workers.
+			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1003L, 100301).getAbsolutePath()));
+
+			// The room's sticker panel lists the package; a sticker tapped and its preview tapped goes out.
+			chat.findViewById(R.id.chathistory_input_freecall).performClick();
+			ESKDialogView panel = MessagingServerTest.find(chat.getWindow().getDecorView(), ESKDialogView.class, null);
+			ViewGroup packages = (ViewGroup) panel.findViewById(R.id.packages_view);
+			View item = null;
+			for (int i = 0; i < packages.getChildCount(); i++) {
+				Object tag = packages.getChildAt(i).getTag();
+				if (tag instanceof StickerSummary && ((StickerSummary) tag).packageId == 1003L) {
+					item = packages.getChildAt(i);
+				}
+			}
+			assertNotNull(item);
+			item.performClick();
+			GridView grid = (GridView) panel.findViewById(R.id.grid_view_4);
+			MessagingServerTest.until(() -> grid.getChildCount() == 4);
+			grid.performItemClick(grid.getChildAt(0), 0, 0);
+			panel.findViewById(R.id.sticker_preview_bg).findViewById(R.id.preview_sticker).performClick();
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
+			Message2 sent = latest(bob.mid);
+			assertEquals(ContentType.STICKER, sent.getContentType());
+			assertEquals(1003L, sent.getAttachment().getStickerPackageId());
+			assertEquals(100301L, sent.getAttachment().getStickerId());
 		}
 	}
 }
