@@ -8,7 +8,10 @@
  * added by redeeming a voucher the server holds (issueVoucher; an unknown or used serial is refused
  * with PAID_CALL_REDEEM_FAILED); getPaidCallMetadata answers the credits held, getCallCreditProducts
  * the credit products on sale, acquirePaidCallRoute a route for a number with a country code and
- * subscriber digits (else BAD_CALL_NUMBER).
+ * subscriber digits (else BAD_CALL_NUMBER). Group calls: the first member of a group to take a
+ * group call route starts the group's call, later ones join it; a member leaves when the engine
+ * reports the end of that route; getGroupCall answers whether the group's call goes on, who started
+ * it and who is in it.
  */
 package localserver;
 
@@ -16,6 +19,8 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -33,8 +38,11 @@ import unnamed.ErrorCode;
 import unnamed.FileQueryResult;
 import unnamed.GetCallCreditProductsArgs;
 import unnamed.GetCallCreditProductsResult;
+import unnamed.GetGroupCallArgs;
+import unnamed.GetGroupCallResult;
 import unnamed.GetPaidCallMetadataArgs;
 import unnamed.GetPaidCallMetadataResult;
+import unnamed.GroupCall;
 import unnamed.GroupCallRoute;
 import unnamed.HostInfo;
 import unnamed.IncomingCall;
@@ -78,6 +86,16 @@ public final class CallCalls implements Route {
         }
     }
 
+    /** A group's call: who started it, and who is in it by the tokens of their routes. */
+    private static final class GroupCallHeld {
+        final String owner;
+        final Map<String, String> members = new LinkedHashMap<String, String>();
+
+        GroupCallHeld(String owner) {
+            this.owner = owner;
+        }
+    }
+
     private static CallCalls current;
 
     private final LocalServer server;
@@ -85,6 +103,7 @@ public final class CallCalls implements Route {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Call> calls = new HashMap<String, Call>();
     private final Map<String, Voucher> vouchers = new HashMap<String, Voucher>();
+    private final Map<String, GroupCallHeld> groupCalls = new HashMap<String, GroupCallHeld>();
 
     private CallCalls(LocalServer server, MessageCalls messages) {
         this.server = server;
@@ -118,6 +137,13 @@ public final class CallCalls implements Route {
                     @Override
                     public Object answer(Request request, AcquireGroupCallRouteArgs args) throws Exception {
                         return calls.groupCallRoute(calls.messages.caller(request), args.chatMid);
+                    }
+                });
+        thrift.on("getGroupCall", GetGroupCallArgs.class, GetGroupCallResult.class,
+                new ThriftRoute.Call<GetGroupCallArgs>() {
+                    @Override
+                    public Object answer(Request request, GetGroupCallArgs args) throws Exception {
+                        return calls.groupCall(calls.messages.caller(request), args.chatMid);
                     }
                 });
         thrift.on("acquirePaidCallRoute", AcquirePaidCallRouteArgs.class, AcquirePaidCallRouteResult.class,
@@ -191,7 +217,24 @@ public final class CallCalls implements Route {
         route.cscfHost = here();
         route.mixHost = here();
         calls.put(route.token, new Call(caller.mid, chatMid, ChatKind.GROUP));
+        GroupCallHeld held = groupCalls.get(chatMid);
+        if (held == null) {
+            held = new GroupCallHeld(caller.mid);
+            groupCalls.put(chatMid, held);
+        }
+        held.members.put(route.token, caller.mid);
         return route;
+    }
+
+    /** The group's call as a member sees it; inactive, with no one in it, when none goes on. */
+    synchronized GroupCall groupCall(ServerState.Account caller, String chatMid) throws ServiceException {
+        messages.groups.members(chatMid, caller.mid);
+        GroupCallHeld held = groupCalls.get(chatMid);
+        GroupCall call = new GroupCall();
+        call.active = held != null;
+        call.ownerMid = held == null ? null : held.owner;
+        call.memberMids = held == null ? new ArrayList<String>() : new ArrayList<String>(new LinkedHashSet<String>(held.members.values()));
+        return call;
     }
 
     synchronized FileQueryResult paidCallRoute(ServerState.Account caller, String number) throws ServiceException {
@@ -245,7 +288,10 @@ public final class CallCalls implements Route {
         return result;
     }
 
-    /** The engine's report of a call's end; a call between users leaves its call message. */
+    /**
+     * The engine's report of a call's end; a call between users leaves its call message, a member
+     * leaves a group's call (which ends when no one is left in it).
+     */
     @Override
     public Response handle(Request request) throws Exception {
         if (!request.path.equals(PREFIX + "end")) {
@@ -257,6 +303,17 @@ public final class CallCalls implements Route {
         }
         if (call == null) {
             return Response.status(404);
+        }
+        if (call.kind == ChatKind.GROUP) {
+            synchronized (this) {
+                GroupCallHeld held = groupCalls.get(call.to);
+                if (held != null) {
+                    held.members.remove(request.query.get("token"));
+                    if (held.members.isEmpty()) {
+                        groupCalls.remove(call.to);
+                    }
+                }
+            }
         }
         if (call.kind == ChatKind.USER) {
             long duration = Long.parseLong(request.query.get("duration"));

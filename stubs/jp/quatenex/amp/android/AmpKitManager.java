@@ -1,7 +1,7 @@
 /*
  * Stand-in for the call engine library (no registry serves it): the engine's entry point. It
  * makes the sessions, keeps the engine clock and plays tones; it has no media engine, and an
- * outgoing call only tells its call server when it ended (see AmpCallSession and AmpServiceSession).
+ * outgoing call or a group call only tells its call server when it ended (see AmpCallSession and AmpServiceSession).
  */
 package jp.quatenex.amp.android;
 
@@ -95,7 +95,7 @@ public class AmpKitManager {
 		if (context == null || sender == null || param == null) {
 			return new Pair<AmpServiceSession, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
 		}
-		AmpServiceSession session = new AmpServiceSession(sender.name);
+		AmpServiceSession session = new AmpServiceSession(sender);
 		AmpEngineAccess.start(session);
 		return new Pair<AmpServiceSession, AmpErrT>(session, AmpErrT.AMP_ERR_SUCCESS);
 	}

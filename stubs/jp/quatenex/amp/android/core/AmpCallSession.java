@@ -9,11 +9,6 @@ package jp.quatenex.amp.android.core;
 
 import android.os.SystemClock;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-
 import jp.quatenex.amp.android.AmpKitManager;
 import jp.quatenex.amp.android.ICallEventListener;
 import jp.quatenex.amp.android.constant.AmpKitUserInfo;
@@ -165,28 +160,10 @@ public class AmpCallSession extends AmpSession {
 		report(reason);
 	}
 
-	/** Tells the call server the call ended (on a thread of its own); nothing without a server. */
+	/** Tells the call server the call ended; nothing without a server. */
 	private void report(final AmpTerminationCallT reason) {
-		final AmpKitUserInfo a = account;
-		if (a == null || a.proxy == null || a.passwd == null) {
-			return;
-		}
 		final long duration = connectedAt == 0 ? 0 : SystemClock.elapsedRealtime() - connectedAt;
-		final String type = media == AmpSupportMediaType.AMP_SUPPORT_VIDEO ? "V" : "A";
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				try {
-					HttpURLConnection c = (HttpURLConnection) new URL("http://" + a.proxy + ":" + a.port + "/amp/end?token="
-							+ URLEncoder.encode(a.passwd, "UTF-8") + "&reason=" + reason + "&duration=" + duration + "&media=" + type)
-							.openConnection();
-					c.setRequestMethod("POST");
-					c.getResponseCode();
-					c.disconnect();
-				} catch (IOException e) {
-					// The server is gone; the call has ended here all the same.
-				}
-			}
-		}, "AmpCallReport").start();
+		reportEnd(account, "&reason=" + reason + "&duration=" + duration + "&media="
+				+ (media == AmpSupportMediaType.AMP_SUPPORT_VIDEO ? "V" : "A"));
 	}
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the call engine library: a service (group call) session. It becomes available and
- * connected with only the local member in it, then lasts until terminated.
+ * connected with only the local member in it, then lasts until terminated, and then tells the
+ * call server of its route that the member left (see AmpSession).
  */
 package jp.quatenex.amp.android.core;
 
@@ -8,17 +9,20 @@ import android.os.SystemClock;
 
 import jp.quatenex.amp.android.IServiceEventListener;
 import jp.quatenex.amp.android.constant.AmpKitParticipantState;
+import jp.quatenex.amp.android.constant.AmpKitUserInfo;
 import jp.quatenex.amp.android.core.jni.constant.AmpSvcEvtSStateT;
 import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
 
 public class AmpServiceSession extends AmpSession {
 	private IServiceEventListener listener;
 	private AmpSvcEvtSStateT state = AmpSvcEvtSStateT.AMP_SVC_ESST_IDLE;
+	private final AmpKitUserInfo account;
 	private final String selfId;
 	private boolean micMuted;
 
-	public AmpServiceSession(String selfId) {
-		this.selfId = selfId;
+	public AmpServiceSession(AmpKitUserInfo account) {
+		this.account = account;
+		this.selfId = account.name;
 	}
 
 	/** Joins (called by AmpKitManager). */
@@ -69,5 +73,7 @@ public class AmpServiceSession extends AmpSession {
 		released = true;
 		participantState.audioState.clear();
 		setState(AmpSvcEvtSStateT.AMP_SVC_ESST_RELEASED, reason);
+		reportEnd(account, "&reason=" + reason + "&duration=" + (connectedAt == 0 ? 0
+				: SystemClock.elapsedRealtime() - connectedAt) + "&media=A");
 	}
 }

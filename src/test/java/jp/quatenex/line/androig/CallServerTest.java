@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -34,10 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import jp.quatenex.line.androig.activity.callhistory.CallHistoryListView;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
@@ -52,6 +57,8 @@ import localserver.LocalServer;
 import localserver.ServerState;
 
 import unnamed.AbstractReceiveOperation;
+import unnamed.AcceptGroupInvitationArgs;
+import unnamed.AcceptGroupInvitationResult;
 import unnamed.AccountSession;
 import unnamed.AddContactOperation;
 import unnamed.AuthErrorCache;
@@ -70,19 +77,23 @@ import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
+import unnamed.GetGroupCallArgs;
+import unnamed.GetGroupCallResult;
 import unnamed.IncomingCall;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.ReceiveMessageHandler;
 import unnamed.SettingsStore;
 import unnamed.VoipInfo;
+import unnamed.ViewIds5;
 import unnamed.VoipStatus;
 
 /**
  * Calls against the local server: a free call to a friend goes through the server's route to the
  * call engine and ends in the call history; the call tab lists calls and calls back; a paid call
  * checks the number, and call credit comes from a voucher the server holds; the ringtone list; a
- * group call started from a group reaches the call engine with the server's group call route.
+ * group call started from a group's room reaches the call engine with the server's group call route,
+ * and the server holds the group's call until its last member leaves.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
@@ -329,25 +340,58 @@ public class CallServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class GroupCall {
 		@Test
-		public void groupCallReachesEngine() throws Exception {
+		public void groupCallFromTheRoomReachesEngineAndServerHoldsIt() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			ServerState.Account a = server.getState().createAccount("+81 90 7140 0001", "JP", "Gina");
 			ServerState.Account b = server.getState().createAccount("+81 90 7140 0002", "JP", "Hank");
 			// Started as the app is once registered: the main screen sets up the call engine.
 			Activity main = signIn(a);
+			Application app = RuntimeEnvironment.getApplication();
 			List<Object> results = new ArrayList<Object>();
 			CreateGroupOperation create = new CreateGroupOperation("Band", new String[] { b.mid }, GroupServerTest.into(results));
 			OperationExecutor.getInstance().execute(create);
 			MessagingServerTest.until(() -> !results.isEmpty());
 			assertEquals("[ok]", results.toString());
+			String groupId = create.getGroupId();
+			AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+			accept.groupId = groupId;
+			assertNull(ChatRoomServerTest.call(server, b, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult()).error);
+			IncomingCall hello = new IncomingCall();
+			hello.to = groupId;
+			hello.text = "Hello band";
+			hello.contentType = ContentType.NONE;
+			assertNotNull(ChatRoomServerTest.send(server, b, hello).success);
+			MessagingServerTest.until(() -> ChatRoomServerTest.latest(groupId) != null);
 
-			// As the group chat's call panel and its call confirmation start it.
-			Intent intent = GroupCallActivity.createStartIntent(main, create.getGroupId());
-			Robolectric.buildActivity(GroupCallActivity.class, intent).setup();
+			// The group's room: the header's call button opens the call panel, its start button the call.
+			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
+			shadowOf(app).clearNextStartedActivities();
+			chat.findViewById(R.id.header_right_button).performClick();
+			View panel = chat.findViewById(R.id.group_call_view_container);
+			MessagingServerTest.until(() -> panel.getVisibility() == View.VISIBLE);
+			panel.findViewById(R.id.join_layout).performClick();
+			Intent intent = shadowOf(app).getNextStartedActivity();
+			assertEquals(GroupCallActivity.class.getName(), intent.getComponent().getClassName());
+			GroupCallActivity call = Robolectric.buildActivity(GroupCallActivity.class, intent).setup().get();
 			// The server's group call route reached the engine: the call is connected.
 			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
-			assertEquals(VoipStatus.STATUS_ONCALLING, VoipInfo.getStatus());
-			assertEquals(create.getGroupId(), VoipInfo.getTargetMid());
+			assertEquals(groupId, VoipInfo.getTargetMid());
+
+			// The server holds the group's call: another member's client sees who started it and who is in it.
+			GetGroupCallArgs args = new GetGroupCallArgs();
+			args.chatMid = groupId;
+			unnamed.GroupCall held = ChatRoomServerTest.call(server, b, "getGroupCall", args, new GetGroupCallResult()).success;
+			assertTrue(held.active);
+			assertEquals(a.mid, held.ownerMid);
+			assertEquals(java.util.Arrays.asList(a.mid), held.memberMids);
+
+			// Hanging up leaves the call; with no one left in it, it ends on the server.
+			call.findViewById(ViewIds5.btn_end).performClick();
+			if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+				((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			}
+			MessagingServerTest.until(() -> !ChatRoomServerTest.call(server, b, "getGroupCall", args, new GetGroupCallResult()).success.active);
+			assertTrue(ChatRoomServerTest.call(server, b, "getGroupCall", args, new GetGroupCallResult()).success.memberMids.isEmpty());
 		}
 	}
 }
