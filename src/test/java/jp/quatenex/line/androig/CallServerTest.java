@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,7 @@ import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
+import jp.quatenex.line.androig.paidcall.activity.AgreementActivity;
 import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
 import jp.quatenex.line.androig.paidcall.activity.RedeemActivity;
 import jp.quatenex.line.androig.ringtone.activity.RingtoneSettingActivity;
@@ -262,11 +264,15 @@ public class CallServerTest {
 					"com.android.vending.billing.InAppBillingService"), new Binder());
 			Activity main = signIn(a);
 
-			// The first paid call asks for the terms; agreeing goes on to the keypad.
-			open(PaidCallMainActivity.createIntent(main, "", "", false));
+			// The first paid call asks for the terms (the screen hands over and finishes in onCreate);
+			// agreeing goes on to the keypad.
+			assertTrue(open(PaidCallMainActivity.createIntent(main, "", "", false)).isFinishing());
 			Activity terms = open(shadowOf(app).getNextStartedActivity());
+			assertEquals(AgreementActivity.class, terms.getClass());
 			MessagingServerTest.find(terms.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)).performClick();
 			Activity keypad = open(shadowOf(app).getNextStartedActivity());
+			assertEquals(PaidCallMainActivity.class, keypad.getClass());
+			assertFalse(keypad.isFinishing());
 			EditText number = (EditText) keypad.findViewById(R.id.input_number_edit);
 			MessagingServerTest.until(() -> "+81".equals(number.getText().toString()));
 
