@@ -242,6 +242,11 @@ public class CallServerTest {
 			Intent callBack = shadowOf(app).getNextStartedActivity();
 			assertEquals(FreeCallActivity.class.getName(), callBack.getComponent().getClassName());
 			assertEquals(b.mid, callBack.getStringExtra("VOIP_MID"));
+			// The call back goes through the server's route to the call engine.
+			Robolectric.buildActivity(FreeCallActivity.class, callBack).setup();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			assertEquals(VoipStatus.STATUS_OUTGOING_START, VoipInfo.getStatus());
+			assertEquals(b.mid, VoipInfo.getTargetMid());
 		}
 	}
 
