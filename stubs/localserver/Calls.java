@@ -25,7 +25,7 @@ final class Calls {
         ShopRoute.register(server, messages);
         SearchCalls.register(server, messages);
         ShakeCalls.register(server, messages);
-        PayCalls.register(server);
+        PayCalls.register(server, contacts);
         CompactMessageRoute.register(server, messages);
         E2eeCalls.register(server, messages);
         NoticeRoute.register(server);

@@ -7,7 +7,10 @@
  * WRONG_PASSWORD). The balance is always 0; charge, withdrawal, transfer and payment are refused
  * with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
  * check) are refused, so no bank account or card is ever held. Agreed terms are kept per account;
- * terms, guide texts, main menu and country settings are plain fixed texts.
+ * terms, guide texts, main menu and country settings are plain fixed texts. The transfer screens'
+ * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
+ * server and their pay accounts; the transaction history (listTransactionHistory) is what each pay
+ * account has recorded, which stays empty as no money moves.
  */
 package localserver;
 
@@ -55,6 +58,7 @@ import unnamed.DepositMoneyArgs;
 import unnamed.DepositMoneyResult;
 import unnamed.DisplayType;
 import unnamed.ErrorCode;
+import unnamed.FriendProfile;
 import unnamed.GetBalanceArgs;
 import unnamed.GetBalanceResult;
 import unnamed.GetCacheableSettingsArgs;
@@ -86,6 +90,8 @@ import unnamed.ListPayBankAccountsArgs;
 import unnamed.ListPayBankAccountsResult;
 import unnamed.ListPayCardAccountsArgs;
 import unnamed.ListPayCardAccountsResult;
+import unnamed.ListTransactionHistoryArgs;
+import unnamed.ListTransactionHistoryResult;
 import unnamed.MainDataResponse;
 import unnamed.MenuGroupType;
 import unnamed.MessageKeyType;
@@ -115,6 +121,8 @@ import unnamed.TransferMoneyV2Args;
 import unnamed.TransferMoneyV2Result;
 import unnamed.UnregisterAvailability;
 import unnamed.UrlGroupType;
+import unnamed.ValidateEligibleFriendsArgs;
+import unnamed.ValidateEligibleFriendsResult;
 import unnamed.VerifyPasswordStrengthArgs;
 import unnamed.VerifyPasswordStrengthResult;
 import unnamed.WithdrawMoneyArgs;
@@ -126,20 +134,24 @@ public final class PayCalls {
     private static final class PayAccount {
         String password;
         final Map<String, Boolean> agreedTerms = new HashMap<String, Boolean>();
+        /** The transactions recorded for the account, newest first (none: money never moves here). */
+        final List<TransactionHistoryItem> history = new ArrayList<TransactionHistoryItem>();
     }
 
     private final LocalServer server;
     private final ServerState state;
+    private final ContactCalls contacts;
     private final Map<String, PayAccount> accounts = new HashMap<String, PayAccount>();
     private KeyPair key;
 
-    private PayCalls(LocalServer server) {
+    private PayCalls(LocalServer server, ContactCalls contacts) {
         this.server = server;
         this.state = server.getState();
+        this.contacts = contacts;
     }
 
-    static void register(LocalServer server) {
-        PayCalls calls = new PayCalls(server);
+    static void register(LocalServer server, ContactCalls contacts) {
+        PayCalls calls = new PayCalls(server, contacts);
         server.route("/pay/", calls.pages());
         ThriftRoute thrift = server.getThrift();
         calls.on(thrift, "hasAccount", HasAccountArgs.class, HasAccountResult.class);
@@ -167,6 +179,8 @@ public final class PayCalls {
         calls.on(thrift, "requestTradeNumber", RequestTradeNumberArgs.class, RequestTradeNumberResult.class);
         calls.on(thrift, "changeAgreementStatus", ChangeAgreementStatusArgs.class, ChangeAgreementStatusResult.class);
         calls.on(thrift, "getSettingsMenuInfo", GetSettingsMenuInfoArgs.class, GetSettingsMenuInfoResult.class);
+        calls.on(thrift, "validateEligibleFriends", ValidateEligibleFriendsArgs.class, ValidateEligibleFriendsResult.class);
+        calls.on(thrift, "listTransactionHistory", ListTransactionHistoryArgs.class, ListTransactionHistoryResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -269,6 +283,15 @@ public final class PayCalls {
             current.currency = "JPY";
             return current;
         }
+        if ("validateEligibleFriends".equals(method)) {
+            return eligible(caller, ((ValidateEligibleFriendsArgs) args).friendIds);
+        }
+        if ("listTransactionHistory".equals(method)) {
+            // the history screen sends its page number (from 1) and the page size
+            ListTransactionHistoryArgs page = (ListTransactionHistoryArgs) args;
+            int from = Math.min(Math.max(page.offset - 1, 0) * Math.max(page.limit, 0), pay.history.size());
+            return new ArrayList<TransactionHistoryItem>(pay.history.subList(from, Math.min(from + Math.max(page.limit, 0), pay.history.size())));
+        }
         if ("listBanks".equals(method)) {
             return new ArrayList<HistoryEntry>();
         }
@@ -280,6 +303,29 @@ public final class PayCalls {
         }
         // depositMoney, withdrawMoney, transferMoneyV2, requestTradeNumber: money never moves here
         throw new PayException(ErrorCode.PAYMENT_NOT_AVAILABLE, "Money cannot be moved on this server.", null);
+    }
+
+    /**
+     * Each asked mid with the status the transfer screens read (TransferItem.Status by its order):
+     * 0 a friend of the caller with a pay account in the caller's country, 1 a friend without a pay
+     * account, 2 not a friend of the caller, 3 a friend of another country.
+     */
+    private List<FriendProfile> eligible(ServerState.Account caller, List<String> mids) {
+        List<String> friends = contacts.friendIds(caller.mid);
+        List<FriendProfile> profiles = new ArrayList<FriendProfile>();
+        for (String mid : mids != null ? mids : new ArrayList<String>()) {
+            ServerState.Account friend = state.byMid(mid);
+            int status;
+            if (friend == null || !friends.contains(mid)) {
+                status = 2;
+            } else if (!accounts.containsKey(mid)) {
+                status = 1;
+            } else {
+                status = caller.region.equals(friend.region) ? 0 : 3;
+            }
+            profiles.add(new FriendProfile(mid, status));
+        }
+        return profiles;
     }
 
     /** The password the app sent: RSA-decrypted, padding and the 14-digit time stamp taken off. */
@@ -467,7 +513,7 @@ public final class PayCalls {
             result.cardBrands = new ArrayList<CardBrand>();
         }
         if ((query & PaymentInfoType.TRANSACTION_HISTORY.getValue()) != 0) {
-            result.transactionHistory = new ArrayList<TransactionHistoryItem>();
+            result.transactionHistory = new ArrayList<TransactionHistoryItem>(pay.history);
         }
         if ((query & PaymentInfoType.CAN_UNREGISTER.getValue()) != 0) {
             result.canUnregister = new UnregisterAvailability();

@@ -9,10 +9,12 @@ import java.util.List;
 import com.linecorp.linepay.IntentFactory;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
+import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 
 /**
- * Opens pay from the attach menu of the open chat: in a one-to-one chat the transfer screen to
- * the friend (the chat id is the friend's mid), in a group or room the money request screen for
+ * Opens pay from the attach menu of the open chat: in a one-to-one chat the pay entry with a
+ * transfer to the friend (the chat id is the friend's mid; the entry checks the pay account and
+ * whether the friend can receive money), in a group or room the money request screen for
  * the other members.
  */
 public final class PayMenuLauncher {
@@ -32,7 +34,7 @@ public final class PayMenuLauncher {
         }
         Intent intent;
         if (singleChat) {
-            intent = IntentFactory.createTransferIntent(activity, chatId, chatId, null, null);
+            intent = LinePayLaunchActivity.createIntentWithMids(activity, "linepay://transfer/", new String[] { chatId }, chatId, true);
         } else {
             List<String> mids = new ArrayList<String>();
             ChatInfo chat = ChatHistoryContext.getChatRoomInfo();

@@ -23,11 +23,18 @@ import com.linecorp.linepay.activity.PaySchemeServiceActivity;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TMessage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import localserver.LocalServer;
 import localserver.ServerState;
+import unnamed.CreateAccountV3Args;
+import unnamed.CreateAccountV3Result;
 import unnamed.PayFlowState;
 import unnamed.RSAEncryptedPassword;
 import unnamed.RSAKey;
@@ -45,6 +55,8 @@ import unnamed.RequestException;
 import unnamed.RequestBuilder2;
 import unnamed.ServiceLocator;
 import unnamed.SettingsStore;
+import unnamed.TBase;
+import unnamed.TIOStreamTransport;
 
 /**
  * The pay jobs against the local server's pay stand-in, for a user whose pay account the app's own
@@ -59,6 +71,8 @@ public class PayServerTest {
 	/** One talk account with a pay account for the tests of this class (one sandbox). */
 	private static ServerState.Account user;
 	private static ServerState.Account friend;
+	/** A friend without a pay account. */
+	private static ServerState.Account other;
 
 	private LocalServer server;
 
@@ -69,6 +83,7 @@ public class PayServerTest {
 		if (first) {
 			user = server.getState().createAccount("+81 90 6666 0101", "JP", "Paula");
 			friend = server.getState().createAccount("+81 90 6666 0102", "JP", "Quinn");
+			other = server.getState().createAccount("+81 90 6666 0103", "JP", "Sora");
 		}
 		signInJapan(user);
 		if (first) {
@@ -85,7 +100,37 @@ public class PayServerTest {
 					}
 				}
 			});
+			ChatRoomServerTest.addFriend(friend.mid);
+			ChatRoomServerTest.addFriend(other.mid);
+			// the friend's own client signs up to pay too
+			CreateAccountV3Args create = new CreateAccountV3Args();
+			create.password = encrypt("2468024");
+			create.scopes = Collections.singleton("terms");
+			payCall(server, friend, "createAccountV3", create, new CreateAccountV3Result());
 		}
+	}
+
+	/** A pay call of another account's own client, with its access token, as that client makes it. */
+	static <R extends TBase> R payCall(LocalServer server, ServerState.Account as, String method, TBase args, R result) throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		TCompactProtocol out = new TCompactProtocol(new TIOStreamTransport(bytes));
+		out.writeMessageBegin(new TMessage(method, (byte) 1, 1));
+		args.write(out);
+		out.writeMessageEnd();
+		HttpURLConnection c = (HttpURLConnection) new URL(server.getAddress() + "/pay").openConnection();
+		c.setRequestMethod("POST");
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-thrift");
+		c.setRequestProperty("X-Line-Access", as.authToken);
+		try (OutputStream o = c.getOutputStream()) {
+			o.write(bytes.toByteArray());
+		}
+		try (InputStream in = c.getInputStream()) {
+			TCompactProtocol reply = new TCompactProtocol(new TIOStreamTransport(in));
+			reply.readMessageBegin();
+			result.read(reply);
+		}
+		return result;
 	}
 
 	/** Signs in a user of Japan, where pay is served, with the phone number registration stored. */
@@ -123,14 +168,23 @@ public class PayServerTest {
 	}
 
 	@Test
-	public void transferIsRefusedForAnEmptyBalance() throws Exception {
-		Intent intent = scheme("linepay://transfer/").putExtra("mid_list", new String[] { friend.mid });
-		Activity result = open(next(open(intent)));
+	public void transferToAFriendIsRefusedForAnEmptyBalance() throws Exception {
+		// what the pay item of the chat with the friend opens (PayMenuLauncher)
+		Activity launch = open(LinePayLaunchActivity.createIntentWithMids(RuntimeEnvironment.getApplication(), "linepay://transfer/",
+				new String[] { friend.mid }, friend.mid, true));
+		Activity result = open(next(open(next(launch))));
 		Activity edit = open(next(result));
 		until(shows(edit, "Quinn"));
 		until(shows(edit, "0"));
 		tap(edit, "1000");
 		until(dialogShows(edit.getString(R.string.pay_alert_balance_zero)));
+	}
+
+	@Test
+	public void transferToAFriendWithoutPayIsStopped() throws Exception {
+		Activity launch = open(LinePayLaunchActivity.createIntentWithMids(RuntimeEnvironment.getApplication(), "linepay://transfer/",
+				new String[] { other.mid }, other.mid, true));
+		until(dialogShows(launch.getString(2131168296)));
 	}
 
 	@Test
@@ -231,7 +285,10 @@ public class PayServerTest {
 		}
 	}
 
-	/** The next screen the app starts (from activity or the application), waited for. */
+	/**
+	 * The next screen the app starts (from activity or the application), waited for; the talk main
+	 * screen that the sign-in's start may still open meanwhile is passed over.
+	 */
 	static Intent next(final Activity activity) throws Exception {
 		final Intent[] next = new Intent[1];
 		until(new Callable<Boolean>() {
@@ -240,7 +297,8 @@ public class PayServerTest {
 				if (intent == null) {
 					intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 				}
-				if (intent != null && intent.getComponent() != null) {
+				if (intent != null && intent.getComponent() != null
+						&& !intent.getComponent().getClassName().equals(jp.quatenex.line.androig.activity.main.MainActivity.class.getName())) {
 					next[0] = intent;
 				}
 				return next[0] != null;
