@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.linecorp.linepay.activity.PaySchemeServiceActivity;
@@ -178,6 +179,23 @@ public class PayServerTest {
 		until(shows(edit, "0"));
 		tap(edit, "1000");
 		until(dialogShows(edit.getString(R.string.pay_alert_balance_zero)));
+	}
+
+	@Test
+	public void transferFromTheMainScreenPicksAFriend() throws Exception {
+		Activity main = open(new Intent(RuntimeEnvironment.getApplication(), LinePayMainActivity.class));
+		until(shows(main, "Transfer"));
+		tap(main, "Transfer");
+		Intent chooserIntent = next(main);
+		Activity chooser = open(chooserIntent);
+		until(shows(chooser, "Quinn"));
+		ListView list = (ListView) chooser.findViewById(2131690641);
+		list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+		chooser.findViewById(2131692275).performClick();
+		until(finishing(chooser));
+		shadowOf(main).receiveResult(chooserIntent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+		Activity edit = open(next(main));
+		until(shows(edit, "Quinn"));
 	}
 
 	@Test

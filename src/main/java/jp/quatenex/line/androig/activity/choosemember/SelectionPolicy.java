@@ -50,10 +50,10 @@ public final class SelectionPolicy
         return new SelectionPolicy(MAX_GROUP_CALL_MEMBERS, R.string.groupcall_invite_title, R.string.common_invite);
     }
 
-    /** Used by callers that give their own limit, like payments. */
+    /** Used by callers that give their own limit, like payments; 0 (none given) leaves the group limit. */
     public static SelectionPolicy forMaxCount(int maxCount)
     {
-        return new SelectionPolicy(maxCount, R.string.setting_subcategory_friends, R.string.ok);
+        return new SelectionPolicy(maxCount > 0 ? maxCount : MAX_GROUP_MEMBERS, R.string.setting_subcategory_friends, R.string.ok);
     }
 
     public int getMaxCount()
