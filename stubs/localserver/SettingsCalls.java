@@ -106,6 +106,7 @@ public final class SettingsCalls {
                 config.configMap.put("function.e2ee", "Y");
                 config.configMap.put("function.ultrasonic", "1");
                 config.configMap.put("function.ultrasonic.volume_level", "1");
+                config.configMap.put("function.linepay.chatroom.menu", "TRANSFER,TRANSFER_REQUEST,DUTCH_TRANSFER_REQUEST");
                 return config;
             }
         });

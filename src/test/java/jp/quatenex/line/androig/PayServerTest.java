@@ -43,12 +43,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 import localserver.LocalServer;
 import localserver.ServerState;
 import unnamed.CreateAccountV3Args;
 import unnamed.CreateAccountV3Result;
+import unnamed.Localization;
 import unnamed.PayFlowState;
 import unnamed.RSAEncryptedPassword;
 import unnamed.RSAKey;
@@ -169,10 +171,14 @@ public class PayServerTest {
 	}
 
 	@Test
-	public void transferToAFriendIsRefusedForAnEmptyBalance() throws Exception {
-		// what the pay item of the chat with the friend opens (PayMenuLauncher)
-		Activity launch = open(LinePayLaunchActivity.createIntentWithMids(RuntimeEnvironment.getApplication(), "linepay://transfer/",
-				new String[] { friend.mid }, friend.mid, true));
+	public void transferToAFriendFromTheChatIsRefusedForAnEmptyBalance() throws Exception {
+		// the pay item of the chat's attach menu, offered by the server's configuration
+		Localization.fetchLocalization();
+		Activity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(friend.mid));
+		chat.findViewById(R.id.chathistory_input_menu).performClick();
+		until(shows(chat, chat.getString(R.string.line_pay_string)));
+		tap(chat, chat.getString(R.string.line_pay_string));
+		Activity launch = open(next(chat));
 		Activity result = open(next(open(next(launch))));
 		Activity edit = open(next(result));
 		until(shows(edit, "Quinn"));
