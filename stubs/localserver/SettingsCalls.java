@@ -4,7 +4,8 @@
  * named attributes, confirms them to the account with an UPDATE_SETTINGS operation (param1: the
  * bit mask of the changed attributes) and a get returns what is stored. The client configuration
  * (per region) is held at one revision, its entries the feature flags the server serves (pay:
- * function.linepay, encryption: function.e2ee): an asking client is already up to date.
+ * function.linepay and its chat room menu, encryption: function.e2ee): an asking client is
+ * already up to date.
  */
 package localserver;
 
