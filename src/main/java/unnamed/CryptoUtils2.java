@@ -118,7 +118,7 @@ public final class CryptoUtils2 {
 
     // colon-separated uppercase hex digest of the given bytes
     public static String formatFingerprint(final byte[] publicKey) throws NoSuchAlgorithmException {
-        final MessageDigest digest = MessageDigest.getInstance("");
+        final MessageDigest digest = MessageDigest.getInstance("SHA-256");
         digest.update(publicKey, 0, publicKey.length);
         final byte[] hash = digest.digest();
         final StringBuilder sb = new StringBuilder();

@@ -18,6 +18,12 @@ import unnamed.ServerManager;
  */
 public class LocalServerRunner extends RobolectricTestRunner {
 
+    static {
+        // A spinner tells its listener of a selection as a device does (at layout, once the
+        // selection changed), not at once on every setSelection call.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
     public LocalServerRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }

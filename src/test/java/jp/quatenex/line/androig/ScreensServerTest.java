@@ -1,0 +1,159 @@
+package jp.quatenex.line.androig;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
+import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintActivity;
+import jp.quatenex.line.androig.activity.registration.CountryEntry;
+import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
+import jp.quatenex.line.androig.customview.settings.SettingButton;
+import jp.quatenex.line.androig.util.ThreadPools;
+
+import localserver.LocalServer;
+import localserver.ServerState;
+
+import unnamed.AbstractReceiveOperation;
+import unnamed.ChatBo;
+import unnamed.ChatType;
+import unnamed.CryptoKeyPair;
+import unnamed.CryptoUtils2;
+import unnamed.E2EEPublicKey;
+import unnamed.E2eeKeyManager;
+import unnamed.Localization;
+import unnamed.OperationCallback;
+import unnamed.OperationExecutor;
+import unnamed.RegisterE2EEPublicKeyArgs;
+import unnamed.RegisterE2EEPublicKeyResult;
+import unnamed.SendStatus;
+import unnamed.SettingAttribute;
+import unnamed.Settings2;
+import unnamed.SyncTargetUtil;
+
+/** Screens that failed to open, or showed too few rows, opened as the program opens them. */
+@RunWith(LocalServerRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreensServerTest {
+
+	/** The phone number screen is laid out before its country list has loaded; a header row picked puts the country back. */
+	@Test
+	public void phoneScreenCountriesLoadAfterLayout() throws Exception {
+		LocalServerRunner.startServer();
+		Application app = RuntimeEnvironment.getApplication();
+		// The background threads are busy, so the country list loads only after the screen shows.
+		CountDownLatch busy = new CountDownLatch(1);
+		for (int i = 0; i < 4; i++) {
+			ThreadPools.getExecutor().execute(() -> {
+				try {
+					busy.await();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
+			});
+		}
+		Activity phone = Robolectric.buildActivity(InputPhoneActivity.class,
+				new Intent().setClassName(app, InputPhoneActivity.class.getName())).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		busy.countDown();
+		Spinner countries = MessagingServerTest.find(phone.getWindow().getDecorView(), Spinner.class, null);
+		MessagingServerTest.until(() -> countries.getCount() > 1 && CountryEntry.isValid((CountryEntry) countries.getSelectedItem()));
+		CountryEntry country = (CountryEntry) countries.getSelectedItem();
+		assertTrue(CountryEntry.isValid(country));
+
+		countries.setSelection(0);
+		MessagingServerTest.until(() -> countries.getSelectedItem() == country);
+		assertEquals(country, countries.getSelectedItem());
+	}
+
+	/** A chat's key fingerprints list the user's own key and the friend's, each with its fingerprint. */
+	@Test
+	public void e2eeFingerprints() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 7171 0001", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 7171 0002", "JP", "Bob");
+		MessagingServerTest.signIn(a);
+		ChatRoomServerTest.addFriend(b.mid);
+		CryptoKeyPair bobPair = CryptoUtils2.generateKeyPair();
+		RegisterE2EEPublicKeyArgs register = new RegisterE2EEPublicKeyArgs();
+		register.publicKey = new E2EEPublicKey();
+		register.publicKey.setVersion(1);
+		register.publicKey.keyData = ByteBuffer.wrap(bobPair.key);
+		ChatRoomServerTest.call(server, b, "registerE2EEPublicKey", register, new RegisterE2EEPublicKeyResult());
+		Localization.fetchLocalization();
+		Settings2 on = new Settings2();
+		on.e2eeEnable = true;
+		on.markE2eeEnableSet();
+		final List<Object> done = new ArrayList<Object>();
+		OperationExecutor.getInstance().execute(new SyncTargetUtil(SettingAttribute.E2EE_ENABLE, on, new OperationCallback() {
+			@Override
+			public void onSuccess(AbstractReceiveOperation result) {
+				done.add("ok");
+			}
+
+			@Override
+			public void onError(AbstractReceiveOperation result, Throwable error) {
+				done.add(error);
+			}
+		}));
+		E2eeServerTest.untilFetched(() -> !done.isEmpty() && E2eeKeyManager.getInstance().getCurrentKey() != null
+				&& E2eeKeyManager.getInstance().getCurrentKey().keyId > 0);
+
+		// The chat's settings offer the fingerprints row, which opens the list for the chat's members.
+		Application app = RuntimeEnvironment.getApplication();
+		ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class,
+				ChatHistoryActivity.createIntent(app, ChatHistoryRequest.forMid(b.mid))).setup().get();
+		MessagingServerTest.until(() -> b.mid.equals(ChatHistoryContext.getChatId()));
+		// A text sent in the chat goes sealed, with the friend's key negotiated.
+		((EditText) chat.findViewById(R.id.chathistory_input_edittext)).setText("Sealed hello");
+		chat.findViewById(R.id.chathistory_input_button).performClick();
+		E2eeServerTest.untilFetched(() -> ChatBo.getMessageById(1L).getStatus() == SendStatus.SENT);
+		Activity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
+				ChatSettingsActivity.createIntent(chat, ChatType.SINGLE, b.mid, "Bob", true, false, false)).setup().get();
+		String rowTitle = app.getString(0x7f07069a);
+		MessagingServerTest.until(() -> MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, rowTitle) != null);
+		SettingButton row = (SettingButton) FriendsServerTest.findAll(settings.getWindow().getDecorView(), SettingButton.class).stream()
+				.filter(button -> button.isShown() && MessagingServerTest.find(button, TextView.class, rowTitle) != null).findFirst().get();
+		row.findViewById(R.id.setting_button_content_container).performClick();
+		Intent opened = shadowOf(settings).getNextStartedActivity();
+		assertNotNull(opened);
+		Activity prints = Robolectric.buildActivity(E2EEChatFingerPrintActivity.class, opened).setup().get();
+		MessagingServerTest.until(() -> fingerprints(prints) == 2);
+		assertEquals(2, fingerprints(prints));
+		assertNotNull(MessagingServerTest.find(prints.getWindow().getDecorView(), TextView.class, "Bob"));
+	}
+
+	/** Shown texts that are fingerprints (colon-separated hex). */
+	private static int fingerprints(Activity activity) {
+		int count = 0;
+		for (TextView text : FriendsServerTest.findAll(activity.getWindow().getDecorView(), TextView.class)) {
+			if (text.isShown() && text.getText().toString().matches("([0-9A-F]{2}:)+[0-9A-F]{2}")) {
+				count++;
+			}
+		}
+		return count;
+	}
+}
