@@ -8,6 +8,7 @@
  *             (a chat's media are sent as oid "reqseq" with reqseq and tomid before the message has
  *             an id: the store then gives the object the message's id);
  *   download: GET {obs}/talk/m/{oid}, {obs}/r/talk/m/{oid}, {obs}/os/m/{oid}, plus "/preview";
+ *             GET {obs}/{service}/{kind}/download.nhn?oid={oid};
  *   info:     POST {obs}/info/talk/m or .../object_info.nhn, body "oid=..&reqseq=..&tomid=..", or GET
  *             {obs}/{service}/{kind}/object_info.nhn (timeline "myhome" and album "album" photos);
  *   copy:     POST {obs}/talk/m/copy.nhn or {obs}/copy/talk/m, body "copyFrom=/os/m/{oid}&...";
@@ -428,6 +429,10 @@ public final class ObsRoute implements Route {
     }
 
     private Response download(Request request, Target target) {
+        if (target.oid == null && "download".equals(target.op)) {
+            // "{obs}/{service}/{kind}/download.nhn?ver=1.0&oid=..." (album photos): the oid is in the query
+            target.oid = request.query.get("oid");
+        }
         if (target.oid == null) {
             return Response.status(404);
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import jp.quatenex.line.androig.common.AppHolder;
 
 /**
- * A Cache keeping one file per url and param in one directory, named by the MD5 of the pair. A
+ * A Cache keeping one file per url in one directory, named by the MD5 of the url. A
  * download is written to a temp file (createFile / getTempFile) and moved to the cache file when
  * it is done (getOrCreateFile / fetchFile). A relative directory name is taken under the app's
  * cache directory (external if mounted).
@@ -61,9 +61,12 @@ public class FileCache<P> implements Cache<P> {
         return dir;
     }
 
-    /** The file name for key and param inside the directory. */
+    /**
+     * The file name for key inside the directory. The param (a request's headers, say) is not part
+     * of it: callers look a url's file up without the param they loaded it with.
+     */
     protected String getKeyPath(String key, P param) {
-        String source = param == null ? String.valueOf(key) : key + "\n" + param;
+        String source = String.valueOf(key);
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(source.getBytes("UTF-8"));
             StringBuilder sb = new StringBuilder(digest.length * 2);

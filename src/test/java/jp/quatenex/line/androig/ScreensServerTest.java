@@ -7,9 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,16 +29,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.chathistory.e2ee.E2EEChatFingerPrintActivity;
+import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.activity.registration.CountryEntry;
 import jp.quatenex.line.androig.activity.registration.InputPhoneActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.util.ThreadPools;
+import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
+import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
+import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
+import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageInfoActivity;
 
 import localserver.LocalServer;
 import localserver.ServerState;
@@ -40,6 +53,7 @@ import localserver.ServerState;
 import unnamed.AbstractReceiveOperation;
 import unnamed.ChatBo;
 import unnamed.ChatType;
+import unnamed.CreateGroupOperation;
 import unnamed.CryptoKeyPair;
 import unnamed.CryptoUtils2;
 import unnamed.E2EEPublicKey;
@@ -144,6 +158,60 @@ public class ScreensServerTest {
 		MessagingServerTest.until(() -> fingerprints(prints) == 2);
 		assertEquals(2, fingerprints(prints));
 		assertNotNull(MessagingServerTest.find(prints.getWindow().getDecorView(), TextView.class, "Bob"));
+	}
+
+	/** An album photo shown full screen opens its info screen with the photo's size read from the downloaded file. */
+	@Test
+	public void albumPhotoInfo() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 7171 0101", "JP", "Aki");
+		ServerState.Account b = server.getState().createAccount("+81 90 7171 0102", "JP", "Ben");
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+		TimelineJobsServerTest.start(a);
+		GroupJobsServerTest.addFriend(b.mid);
+		List<Object> created = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Trips", new String[] { b.mid }, GroupServerTest.into(created));
+		OperationExecutor.getInstance().execute(create);
+		MessagingServerTest.until(() -> !created.isEmpty());
+		String groupId = create.getGroupId();
+
+		// An album of one photo, made as the group home's album maker makes it.
+		Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+		ArrayList<Uri> selected = new ArrayList<Uri>();
+		selected.add(GroupHomeServerTest.photo("beach.jpg", Color.BLUE));
+		make.putParcelableArrayListExtra("selectedImages", selected);
+		Activity maker = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+		MessagingServerTest.until(() -> GroupHomeServerTest.texts(maker).contains("|1|"));
+		((EditText) maker.findViewById(R.id.make_album_title_edit)).setText("Beach");
+		maker.findViewById(R.id.make_album_selected_button).performClick();
+		MessagingServerTest.until(() -> {
+			for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
+				if (started.getComponent().getClassName().endsWith("linealbum.android.service.UploadService")) {
+					Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
+							.create().startCommand(0, 1);
+				}
+			}
+			return maker.isFinishing() && GroupHomeServerTest.photoCount(groupId) == 1;
+		});
+
+		// The album's photo opens full screen; once it is downloaded, its info button opens the info screen.
+		GroupHomeActivity albums = (GroupHomeActivity) GroupHomeServerTest.home(groupId, TabType.TAB_ALBUM);
+		MessagingServerTest.until(() -> GroupHomeServerTest.texts(albums).contains("Beach"));
+		MessagingServerTest.find(albums.getWindow().getDecorView(), ListView.class, null).performItemClick(null, 1, 1);
+		Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
+		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
+		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
+		((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
+		AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class,
+				shadowOf(album).getNextStartedActivityForResult().intent).setup().get();
+		MessagingServerTest.until(() -> end.hasCachedFile());
+		end.findViewById(2131690002).performClick();
+		ShadowActivity.IntentForResult info = shadowOf(end).getNextStartedActivityForResult();
+		assertNotNull("info screen not opened", info);
+		Activity infoScreen = Robolectric.buildActivity(AlbumDetailImageInfoActivity.class, info.intent).setup().get();
+		MessagingServerTest.until(() -> GroupHomeServerTest.texts(infoScreen).contains("320 x 240"));
+		assertTrue(GroupHomeServerTest.texts(infoScreen), GroupHomeServerTest.texts(infoScreen).contains("320 x 240"));
 	}
 
 	/** Shown texts that are fingerprints (colon-separated hex). */
