@@ -1,7 +1,7 @@
 /*
  * Local stand-in server (tests and the start command): the notice server, {notice}/... The notices
  * it holds are those posted to it (post: what the notice operator publishes), each with an id, a
- * title, a body and its open time; every user gets them all.
+ * title, a body and its open time; every user gets them all until they are withdrawn.
  *   notice/fetch, notice/latest  GET  {"unreadCount": {"count"}, "notices": [...]}: the notices the
  *                                     app shows as pop-ups, and how many there are
  *   board/newcount               GET  {"count"}: the notices on the board
@@ -21,6 +21,8 @@ public final class NoticeRoute implements Route {
 
     /** The notices posted, oldest first. */
     private final List<JSONObject> notices = new ArrayList<JSONObject>();
+    /** How many notices were ever posted: the last id given. */
+    private int posted;
 
     private NoticeRoute() {
     }
@@ -37,10 +39,22 @@ public final class NoticeRoute implements Route {
     public static String post(String title, String body) throws Exception {
         NoticeRoute route = current;
         synchronized (route) {
-            String id = String.valueOf(route.notices.size() + 1);
+            String id = String.valueOf(++route.posted);
             route.notices.add(new JSONObject().put("id", id).put("title", title).put("body", body)
                     .put("openTimestamp", System.currentTimeMillis()));
             return id;
+        }
+    }
+
+    /** Withdraws a posted notice: no user gets it from then on. */
+    public static void withdraw(String id) throws Exception {
+        NoticeRoute route = current;
+        synchronized (route) {
+            for (int i = 0; i < route.notices.size(); i++) {
+                if (route.notices.get(i).getString("id").equals(id)) {
+                    route.notices.remove(i);
+                }
+            }
         }
     }
 

@@ -44,16 +44,20 @@ public class NoticeServerTest {
 	@Test
 	public void noticePopsUpAfterSignIn() throws Exception {
 		LocalServerRunner.startServer();
-		NoticeRoute.post("Maintenance", "Maintenance tonight from 2:00 to 4:00");
-
-		register("090-5555-0201", "Carol");
-		Activity popup = next(PopupNoticeActivity.class);
-		assertFalse(popup.isFinishing());
-		List<String> shown = new ArrayList<String>();
-		for (TextView text : find(popup.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
-			shown.add(text.getText().toString());
+		String id = NoticeRoute.post("Maintenance", "Maintenance tonight from 2:00 to 4:00");
+		try {
+			register("090-5555-0201", "Carol");
+			Activity popup = next(PopupNoticeActivity.class);
+			assertFalse(popup.isFinishing());
+			List<String> shown = new ArrayList<String>();
+			for (TextView text : find(popup.getWindow().getDecorView(), TextView.class, new ArrayList<TextView>())) {
+				shown.add(text.getText().toString());
+			}
+			assertTrue(shown.toString(), shown.contains("Maintenance tonight from 2:00 to 4:00"));
+		} finally {
+			// The server serves the whole test run: other classes' users get no pop-up.
+			NoticeRoute.withdraw(id);
 		}
-		assertTrue(shown.toString(), shown.contains("Maintenance tonight from 2:00 to 4:00"));
 	}
 
 	/** Registers a new account by phone number through the app's screens; returns the main screen. */
