@@ -22,6 +22,8 @@ import unnamed.GetLastOpRevisionResult;
 import unnamed.IncomingCall;
 import unnamed.Operation;
 import unnamed.RequestType3;
+import unnamed.SendChatCheckedArgs;
+import unnamed.SendChatCheckedResult;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
 import unnamed.ServiceException;
@@ -66,6 +68,13 @@ public final class MessageCalls {
             @Override
             public Object answer(Request request, SendMessageArgs args) throws Exception {
                 return calls.send(calls.caller(request), args.reqSeq, args.message);
+            }
+        });
+        thrift.on("sendChatChecked", SendChatCheckedArgs.class, SendChatCheckedResult.class, new ThriftRoute.Call<SendChatCheckedArgs>() {
+            @Override
+            public Object answer(Request request, SendChatCheckedArgs args) throws Exception {
+                calls.checked(calls.caller(request), args);
+                return null;
             }
         });
         return calls;
@@ -163,6 +172,25 @@ public final class MessageCalls {
             }
         }
         return message;
+    }
+
+    /**
+     * A chat read up to a message: the reader's log gets SEND_CHAT_CHECKED (chat, message, flag)
+     * with the request sequence, the chat's other members NOTIFIED_READ_MESSAGE (the chat as they
+     * name it, the reader, the message).
+     */
+    void checked(ServerState.Account reader, SendChatCheckedArgs args) throws ServiceException {
+        addOperation(reader.mid, RequestType3.SEND_CHAT_CHECKED, args.reqSeq, args.chatMid, args.lastMessageId,
+                String.valueOf(args.status), null);
+        if (chatKindOf(args.chatMid) == ChatKind.USER) {
+            addOperation(args.chatMid, RequestType3.NOTIFIED_READ_MESSAGE, 0, reader.mid, reader.mid, args.lastMessageId, null);
+        } else if (chatKindOf(args.chatMid) == ChatKind.GROUP && groups != null) {
+            for (String mid : groups.members(args.chatMid, reader.mid)) {
+                if (!mid.equals(reader.mid)) {
+                    addOperation(mid, RequestType3.NOTIFIED_READ_MESSAGE, 0, args.chatMid, reader.mid, args.lastMessageId, null);
+                }
+            }
+        }
     }
 
     /** Kind of chat an id names, from its first letter: u user, c group, r room. */

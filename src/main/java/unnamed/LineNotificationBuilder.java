@@ -273,10 +273,11 @@ public final class LineNotificationBuilder {
         }
 
         if (!TextUtils.isEmpty(contentInfo)) {
-            builder.setContentInfo(contentInfo);
-            // dismissOnTap only takes effect when contentInfo is set.
+            // contentInfo is the key of the notification group; dismissOnTap makes this the
+            // group's summary, and only takes effect when contentInfo is set.
+            builder.setGroup(contentInfo);
             if (dismissOnTap) {
-                builder.setAutoCancel(true);
+                builder.setGroupSummary(true);
             }
         }
         

@@ -14,10 +14,10 @@ public class NotificationPoster
     static volatile long lastVibrationTime;
     
     /**
-     * The builder's flags is the notification id and subText its tag. When contentInfo is set, the
-     * first post is silent. Only if it succeeds is a copy posted at 16880000, with no tag, no
-     * extras, dismiss-on-tap and the original alert setting. The alert therefore plays at most
-     * once. Returns whether the first post succeeded.
+     * The builder's flags is the notification id and subText its tag. When contentInfo (a group
+     * key) is set, the first post is silent. Only if it succeeds is the group's summary posted at
+     * 16880000, with no tag, no extras and the original alert setting. The alert therefore plays
+     * at most once. Returns whether the first post succeeded.
      */
     public static boolean postNotification(final LineNotificationBuilder lineNotificationBuilder) {
         assert lineNotificationBuilder != null;

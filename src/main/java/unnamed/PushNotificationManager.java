@@ -344,7 +344,7 @@ public class PushNotificationManager
             lineNotificationBuilder2.immediate = !queued;
             lineNotificationBuilder2.priority = getAlertType(settings, type);
             if (DeviceUtils2.supportsNotificationGroups()) {
-                // A non-empty contentInfo makes NotificationPoster also post a copy at 16880000.
+                // A non-empty contentInfo (a group key) adds the group's summary at 16880000.
                 lineNotificationBuilder2.flags = notificationId;
                 if (DeviceUtils2.supportsNotificationGroups()) {
                     lineNotificationBuilder2.contentInfo = "NOTIFICATION_GROUP_MESSAGE";

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -100,6 +101,7 @@ import unnamed.IncomingCall;
 import unnamed.Location2;
 import unnamed.Operation;
 import unnamed.OperationExecutor;
+import unnamed.RequestType3;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
 import unnamed.SendStatus;
@@ -119,7 +121,8 @@ import unnamed.TIOStreamTransport;
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
 		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
-		ChatRoomServerTest.ShopSticker.class })
+		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.Selection.class,
+		ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -584,6 +587,207 @@ public class ChatRoomServerTest {
 			assertEquals(ContentType.STICKER, sent.getContentType());
 			assertEquals(1003L, sent.getAttachment().getStickerPackageId());
 			assertEquals(100301L, sent.getAttachment().getStickerId());
+		}
+	}
+
+	/** A friend's text, as the friend's own client sends it. */
+	static void textFrom(LocalServer server, ServerState.Account from, String to, String text) throws Exception {
+		IncomingCall message = new IncomingCall();
+		message.to = to;
+		message.text = text;
+		message.contentType = ContentType.NONE;
+		assertNotNull(send(server, from, message).success);
+	}
+
+	/** The operations of a type in another account's operation log, as its own client fetches them. */
+	static List<Operation> operations(LocalServer server, ServerState.Account as, RequestType3 type) throws Exception {
+		FetchOpsArgs args = new FetchOpsArgs();
+		args.count = 100;
+		List<Operation> found = new ArrayList<Operation>();
+		for (Operation operation : call(server, as, "fetchOps", args, new FetchOpsResult()).success) {
+			if (operation.type == type) {
+				found.add(operation);
+			}
+		}
+		return found;
+	}
+
+	/** The view under root carrying the tag with the value. */
+	static View tagged(View root, int key, Object value) {
+		if (value.equals(root.getTag(key))) {
+			return root;
+		}
+		if (root instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = tagged(((ViewGroup) root).getChildAt(i), key, value);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Unread extends Room {
+		@Test
+		public void theShownRoomReadsItsMessages() throws Exception {
+			openRoomWithFriend().finish();
+			textFrom(server, bob, alice.mid, "Question 1");
+			textFrom(server, bob, alice.mid, "Question 2");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ChatDao.getUnreadCount(bob.mid) == 2);
+			assertEquals(2, ChatDao.getUnreadCount(bob.mid));
+			String last = latest(bob.mid).getServerId();
+
+			// Opened, the room shows them and the chat counts none unread; Bob's client hears it read.
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(bob.mid));
+			MessagingServerTest.until(() -> shown(chat).contains("Question 2") && ChatDao.getUnreadCount(bob.mid) == 0
+					&& !operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).isEmpty());
+			assertEquals(0, ChatDao.getUnreadCount(bob.mid));
+			Operation read = operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).get(0);
+			assertEquals(alice.mid, read.param2);
+			assertEquals(last, read.param3);
+
+			// One more while the room is open: shown, and read at once.
+			textFrom(server, bob, alice.mid, "Question 3");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> shown(chat).contains("Question 3") && operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).size() == 2);
+			assertEquals(0, ChatDao.getUnreadCount(bob.mid));
+			assertEquals(latest(bob.mid).getServerId(), operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).get(1).param3);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Selection extends Room {
+		@Test
+		public void aTapTicksAnotherMessageInTheDeleteMode() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			type(chat, "Gone one");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && shown(chat).contains("Gone one"));
+			long first = latest(bob.mid).getId();
+			type(chat, "Gone two");
+			MessagingServerTest.until(() -> latest(bob.mid).getId() != first && latest(bob.mid).getStatus() == SendStatus.SENT
+					&& shown(chat).contains("Gone two"));
+			long second = latest(bob.mid).getId();
+			pickMenuItem(chat, "Gone one", app.getString(R.string.delete));
+			// A tap on the other message ticks it too: the banner counts two and deletes both.
+			tagged(chat.findViewById(R.id.square_history_message_list), R.id.selection_key, Long.valueOf(second)).performClick();
+			TextView banner = MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.delete) + " (2)");
+			assertNotNull(banner);
+			banner.performClick();
+			MessagingServerTest.until(() -> ChatBo.getMessageById(first) == null && ChatBo.getMessageById(second) == null);
+			assertNull(ChatBo.getMessageById(second));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Forward extends Room {
+		@Test
+		public void forwardedMessageGoesOutInThePickedChat() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			addFriend(carol.mid);
+			type(chat, "Pass it on");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
+			shadowOf(app).clearNextStartedActivities();
+			pickMenuItem(chat, "Pass it on", app.getString(R.string.chathistory_menu_forward));
+			MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.chathistory_menu_forward) + " (1)").performClick();
+			Activity picker = Robolectric.buildActivity(SelectChatInnerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			chat.finish();
+			MessagingServerTest.until(() -> FriendsServerTest.shownList(picker.getWindow().getDecorView()) != null);
+			assertTrue(FriendsServerTest.tapRow(FriendsServerTest.shownList(picker.getWindow().getDecorView()), "Carol"));
+			picker.findViewById(R.id.bottom_button).performClick();
+			// Carol's room opens with the message and sends it; Carol's client gets it.
+			Intent room = shadowOf(app).getNextStartedActivity();
+			assertEquals(ChatHistoryActivity.class.getName(), room.getComponent().getClassName());
+			Robolectric.buildActivity(ChatHistoryActivity.class, room).setup();
+			MessagingServerTest.until(() -> !fetched(server, carol).isEmpty());
+			assertEquals("Pass it on", fetched(server, carol).get(0).text);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Share extends Room {
+		/** Another app's share, resolved from the manifest as the system does, shows the chat picker. */
+		Activity picker(Intent share) throws Exception {
+			List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(share, 0);
+			assertEquals(1, found.size());
+			assertTrue(found.get(0).activityInfo.exported);
+			share.setClassName(app, found.get(0).activityInfo.name);
+			Activity picker = Robolectric.buildActivity(SelectChatInnerActivity.class, share).setup().get();
+			MessagingServerTest.until(() -> FriendsServerTest.shownList(picker.getWindow().getDecorView()) != null);
+			return picker;
+		}
+
+		@Test
+		public void textToOneFriendAndAnImageToTwoGoOut() throws Exception {
+			openRoomWithFriend().finish();
+			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			addFriend(carol.mid);
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+
+			// A text to Bob: picked, sent as a chat from Bob's room.
+			Activity text = picker(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Train at 17:42"));
+			assertTrue(FriendsServerTest.tapRow(FriendsServerTest.shownList(text.getWindow().getDecorView()), "Bob"));
+			shadowOf(app).clearNextStartedActivities();
+			text.findViewById(R.id.bottom_button).performClick();
+			FriendsServerTest.tapInDialog(app.getString(R.string.action_send_as_chat));
+			Robolectric.buildActivity(ChatHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().finish();
+			MessagingServerTest.until(() -> !fetched(server, bob).isEmpty());
+			assertEquals("Train at 17:42", fetched(server, bob).get(0).text);
+
+			// One image to Bob and Carol: both get it.
+			Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+			new Canvas(bitmap).drawColor(Color.GREEN);
+			File file = new File(app.getCacheDir(), "shared.png");
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			Activity image = picker(new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+			assertTrue(FriendsServerTest.tapRow(FriendsServerTest.shownList(image.getWindow().getDecorView()), "Bob"));
+			assertTrue(FriendsServerTest.tapRow(FriendsServerTest.shownList(image.getWindow().getDecorView()), "Carol"));
+			image.findViewById(R.id.bottom_button).performClick();
+			MessagingServerTest.until(() -> image.isFinishing() && fetched(server, bob).size() == 2 && !fetched(server, carol).isEmpty());
+			assertEquals(Activity.RESULT_OK, shadowOf(image).getResultCode());
+			assertEquals(ContentType.IMAGE, fetched(server, bob).get(1).contentType);
+			assertEquals(ContentType.IMAGE, fetched(server, carol).get(0).contentType);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Shortcut extends Room {
+		@Test
+		public void launcherShortcutOpensThePickedChat() throws Exception {
+			openRoomWithFriend().finish();
+			// A launcher asks for a shortcut: the chat picker answers it.
+			Intent ask = new Intent(Intent.ACTION_CREATE_SHORTCUT);
+			List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(ask, 0);
+			assertEquals(1, found.size());
+			ask.setClassName(app, found.get(0).activityInfo.name);
+			Activity picker = Robolectric.buildActivity(SelectChatInnerActivity.class, ask).setup().get();
+			MessagingServerTest.until(() -> FriendsServerTest.shownList(picker.getWindow().getDecorView()) != null);
+			assertTrue(FriendsServerTest.tapRow(FriendsServerTest.shownList(picker.getWindow().getDecorView()), "Bob"));
+			MessagingServerTest.until(() -> picker.isFinishing());
+			assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+			Intent shortcut = shadowOf(picker).getResultIntent();
+			assertEquals("Bob", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
+			Intent.ShortcutIconResource icon = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE);
+			assertEquals(app.getPackageName(), icon.packageName);
+
+			// The launcher starts it: Bob's room opens.
+			Intent target = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
+			assertTrue(app.getPackageManager().resolveActivity(target, 0).activityInfo.exported);
+			ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class, target).setup().get();
+			assertFalse(chat.isFinishing());
+			assertEquals(bob.mid, chat.getRequest().chatId);
 		}
 	}
 }

@@ -75,6 +75,7 @@ import unnamed.ChatBannerController;
 import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.ChatFileDownloader;
+import unnamed.ChatHistoryDao;
 import unnamed.ChatHistoryActions;
 import unnamed.ChatHistoryLoadedEvent;
 import unnamed.ChatHistoryMode;
@@ -482,12 +483,15 @@ public class ChatHistoryActivity extends BaseActivity {
 		getEventBus().post(passLockShown || keyguardLocked ? ChatVisibility.SHOWN : ChatVisibility.HIDDEN);
 		refreshScreen();
 		// With only the keyguard up the lock is remembered for later. With neither lock up the
-		// pending-result flag is cleared.
+		// pending-result flag is cleared and the shown chat is read.
 		if (!passLockShown) {
 			if (keyguardLocked) {
 				this.lockedOnResume = true;
 			} else {
 				this.resultFlag.getAndSet(false);
+				if (this.request != null && this.request.chatId != null) {
+					ChatReadMarker.getInstance().markAsRead(this.request.chatId, ChatHistoryDao.getLastReceivedServerId(this.request.chatId));
+				}
 			}
 		}
 		NeloLogger.clearFailureCount();

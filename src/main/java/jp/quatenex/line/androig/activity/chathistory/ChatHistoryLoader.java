@@ -7,8 +7,8 @@ import jp.quatenex.line.androig.util.ThreadPools;
  * Opens the chat of a request for the chat screen: the chat, its partner and group data are read
  * off the main thread into the shared {@link ChatHistoryState}, then the list loads its messages.
  * Callers waiting on the state's gate are let go once the state is filled in. Back on the main
- * thread the chat counts as the one on screen, and the screen's parts that waited for the chat's
- * type follow it.
+ * thread the chat counts as the one on screen, what the request brought along is sent, and the
+ * screen's parts that waited for the chat's type follow it.
  */
 final class ChatHistoryLoader
 {
@@ -49,6 +49,7 @@ final class ChatHistoryLoader
                             return;
                         ApplicationHolder.getApplication().setCurrentChatId(state.getChatId());
                         ApplicationHolder.getApplication().setChatVisible(true);
+                        activity.activityResultHandler.sendRequestContent(request);
                         if (activity.headerController != null)
                             activity.headerController.update();
                         // The parts waiting for the chat's type run once it is known.

@@ -641,6 +641,39 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
      * Empty ids count as no chat. For a real id, the input view is reset as a side effect before
      * it is returned.
      */
+    /**
+     * What the opening screen handed over with the request (a shared text, images or video, or
+     * forwarded messages) goes out once the chat is on screen; the request then lets go of it.
+     */
+    final void sendRequestContent(ChatHistoryRequest request)
+    {
+        if (request.defaultMessage != null)
+        {
+            activity.inputListener.sendText(request.defaultMessage);
+        }
+        else if (request.imageUri != null)
+        {
+            onPhotoSelected(request.imageUri);
+        }
+        else if (request.multipleImageUris != null)
+        {
+            for (Uri uri : request.multipleImageUris)
+            {
+                onPhotoSelected(uri);
+            }
+        }
+        else if (request.videoUri != null)
+        {
+            onVideoSelected(request.videoUri);
+        }
+        else if (request.forwardLocalMessageIds != null)
+        {
+            activity.prepareForSend();
+            OperationSender.getInstance().sendWithIds(request.chatId, request.forwardLocalMessageIds, activity.getStateHolder());
+        }
+        request.reset();
+    }
+
     private String getCurrentChatId()
     {
         final String chatId = ChatHistoryContext.getChatId();

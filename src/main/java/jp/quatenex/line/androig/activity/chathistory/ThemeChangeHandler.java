@@ -43,6 +43,9 @@ final class ThemeChangeHandler implements ContactChangeListener
         // A message counts only for its own chat: the sender's for one received from a user.
         if (message && !ChatHistoryContext.isCurrent(chatIdOf(operation.message, sent)))
             return;
+        // A message that comes in while the room is open is read at once.
+        if (message && !sent)
+            ChatReadMarker.getInstance().markAsRead(chatIdOf(operation.message, false), operation.message.id);
         activity.uiHandler.post(new Runnable()
         {
             @Override

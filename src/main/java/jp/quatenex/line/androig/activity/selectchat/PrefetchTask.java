@@ -68,6 +68,11 @@ final class PrefetchTask implements Runnable
             else if (activity.shareHelper != null && activity.shareHelper.hasContent())
             {
                 List<Uri> uris = new ArrayList<>(activity.shareHelper.getUriList());
+                // One shared image is kept apart from the list.
+                if (activity.shareHelper.getSingleUri() != null)
+                {
+                    uris.add(activity.shareHelper.getSingleUri());
+                }
                 if (uris.isEmpty())
                 {
                     callback.onDone();

@@ -51,7 +51,7 @@ public final class MessageItemHolder {
             params.addRule(6, R.id.message_item_container);
             params.addRule(8, R.id.message_item_container);
             this.container.addView(this.selectView, params);
-            this.selectView.setOnClickListener(new SelectClickListener(this, listener));
+            this.selectView.setOnClickListener(new BalloonClickListener(this, listener));
         }
     }
 
