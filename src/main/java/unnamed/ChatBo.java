@@ -306,7 +306,8 @@ public class ChatBo {
      * row was just written, with name stored as its last message.
      */
     public static ChatRoomInfo createGroupIfAbsent(String chatId, boolean isGroup, String name) {
-        if (ChatDao.getChat(chatId) != null) {
+        // A chat the running fetch has staged (a new friend's first messages) counts as there.
+        if (ChatDao.getChat(chatId) != null || ImageSizeStore.getPendingChat(chatId) != null) {
             return null;
         } else {
             ChatRoomInfo chatRoomInfo = new ChatRoomInfo();

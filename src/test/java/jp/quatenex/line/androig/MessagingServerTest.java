@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -52,6 +54,8 @@ import unnamed.AccountSession;
 import unnamed.AddContactOperation;
 import unnamed.AuthErrorCache;
 import unnamed.ChatBo;
+import unnamed.ChatEventManager;
+import unnamed.ChatKind;
 import unnamed.ChatDao;
 import unnamed.Contact2;
 import unnamed.ContactChangeListener;
@@ -63,11 +67,13 @@ import unnamed.DbType;
 import unnamed.FetchScheduler;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
+import unnamed.IncomingCall;
 import unnamed.OpRevisionTracker;
 import unnamed.Operation;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.OperationSender;
+import unnamed.ReceiveMessageHandler;
 import unnamed.RequestType3;
 import unnamed.SendStatus;
 import unnamed.SettingsStore;
@@ -78,7 +84,8 @@ import unnamed.SettingsStore;
  * both through its operations and its chat screen shows them.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class })
+@Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
+		MessagingServerTest.FriendAddInFetch.class })
 public class MessagingServerTest {
 
 	static final String PHONE_A = "+81 90 3333 0001";
@@ -242,6 +249,81 @@ public class MessagingServerTest {
 			View image = list.findViewById(R.id.chathistory_image);
 			assertNotNull(image);
 			assertTrue(image.isShown());
+		}
+	}
+
+	/** A device that gets a friend's text: one notification tells of it (with its group's summary). */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Notified {
+		@Test
+		public void oneNotificationPerReceivedText() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account carol = server.getState().createAccount("+81 90 3333 0003", "JP", "Carol");
+			ServerState.Account dan = server.getState().createAccount("+81 90 3333 0004", "JP", "Dan");
+			signIn(carol);
+			ChatRoomServerTest.addFriend(dan.mid);
+			ChatRoomServerTest.textFrom(server, dan, carol.mid, "Are you there?");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+			until(() -> shadowOf(manager).size() > 0 && told(manager, "Are you there?") > 0);
+			List<Notification> texts = new ArrayList<Notification>();
+			for (Notification notification : shadowOf(manager).getAllNotifications()) {
+				if ("Are you there?".equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))
+						&& (notification.flags & Notification.FLAG_GROUP_SUMMARY) == 0) {
+					texts.add(notification);
+				}
+			}
+			assertEquals(1, texts.size());
+			assertEquals("Dan", String.valueOf(texts.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+		}
+
+		static int told(NotificationManager manager, String text) {
+			int n = 0;
+			for (Notification notification : shadowOf(manager).getAllNotifications()) {
+				if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+					n++;
+				}
+			}
+			return n;
+		}
+	}
+
+	/**
+	 * A fetch brings a new friend's first texts while the friend-add makes the friend's chat ("You
+	 * are now friends.", when there is none): the chat the fetch staged stays, and its row ends
+	 * with the newest text.
+	 */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FriendAddInFetch {
+		@Test
+		public void chatRowShowsTheNewestText() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account erin = server.getState().createAccount("+81 90 3333 0005", "JP", "Erin");
+			ServerState.Account finn = server.getState().createAccount("+81 90 3333 0006", "JP", "Finn");
+			signIn(erin);
+			long sent = System.currentTimeMillis() - 10000;
+			received(erin, finn, "m1", "First from Finn", sent);
+			ChatBo.createGroupIfAbsent(finn.mid, false, RuntimeEnvironment.getApplication().getString(2131166411));
+			received(erin, finn, "m2", "Second from Finn", sent + 1000);
+			ChatEventManager.getInstance().flushChatEvents(null, -1L);
+			assertEquals("Second from Finn", ChatDao.getChat(finn.mid).getLastMessage());
+			assertEquals(2, ChatDao.getUnreadCount(finn.mid));
+		}
+
+		/** The fetch's handling of one received text. */
+		static void received(ServerState.Account to, ServerState.Account from, String id, String text, long time) throws Exception {
+			IncomingCall message = new IncomingCall();
+			message.id = id;
+			message.from = from.mid;
+			message.to = to.mid;
+			message.toType = ChatKind.USER;
+			message.text = text;
+			message.contentType = ContentType.NONE;
+			message.createdTime = time;
+			message.setCreatedTimeIsSet(true);
+			ReceiveMessageHandler.handleReceivedMessage(message, time, false, from.mid, ReceiveMessageHandler.getChatForReceive(ChatKind.USER, from.mid));
 		}
 	}
 }
