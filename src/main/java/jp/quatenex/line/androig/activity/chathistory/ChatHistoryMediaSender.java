@@ -638,10 +638,6 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
     }
     
     /**
-     * Empty ids count as no chat. For a real id, the input view is reset as a side effect before
-     * it is returned.
-     */
-    /**
      * What the opening screen handed over with the request (a shared text, images or video, or
      * forwarded messages) goes out once the chat is on screen; the request then lets go of it.
      */
@@ -674,6 +670,10 @@ public final class ChatHistoryMediaSender extends ChatActivityResultHelper
         request.reset();
     }
 
+    /**
+     * Empty ids count as no chat. For a real id, the input view is reset as a side effect before
+     * it is returned.
+     */
     private String getCurrentChatId()
     {
         final String chatId = ChatHistoryContext.getChatId();
