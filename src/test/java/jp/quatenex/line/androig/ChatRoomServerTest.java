@@ -115,7 +115,9 @@ import unnamed.TIOStreamTransport;
  * input bar and come in while the room is open, sent rows get the server's time and status and
  * the chat list row the last message; an image from the plus menu, a sticker from the sticker
  * panel, the message menu's delete and forward, the call button, and a group's room with its call
- * panel. The friend's side is the friend's own client calls (see call).
+ * panel; the shown room reading its messages, ticking messages in the delete mode, a forwarded
+ * message sent in the picked chat, another app's share and a launcher's chat shortcut. The
+ * friend's side is the friend's own client calls (see call).
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,

@@ -81,7 +81,8 @@ import unnamed.SettingsStore;
 /**
  * Two devices against the local server: A adds B as a friend and sends B a text from the chat
  * screen and an image through the chat's image send; B, started afterwards in its own sandbox, gets
- * both through its operations and its chat screen shows them.
+ * both through its operations and its chat screen shows them. Also: one notification per received
+ * text, and a new friend's chat row ending with the friend's newest text of a fetch.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
