@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
+import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
+import jp.quatenex.line.androig.activity.addfriend.RecommendListRowView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu.RichMenuView;
@@ -62,6 +64,7 @@ import jp.quatenex.line.androig.activity.report.ReportActivity;
 import jp.quatenex.line.androig.activity.search.SearchMainActivity;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shake.ShakeActivity;
+import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
 import jp.quatenex.line.androig.model.PairingMethod;
 import jp.quatenex.line.androig.model.SettingKey;
 
@@ -79,6 +82,7 @@ import unnamed.Contact2;
 import unnamed.ContactDao;
 import unnamed.ContactRelation;
 import unnamed.ContactSetting;
+import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
 import unnamed.FriendItem;
@@ -91,17 +95,21 @@ import unnamed.SettingsStore;
  * The friends area against the local server, each job on a device (sandbox) of its own: the friend
  * list and a friend's profile, adding a friend by ID and phone number, a QR code's invite link read
  * on another device, blocking and hiding, reporting, search, picking members and chats, and two
- * devices shaking at the same time, and an official account's chat with its rich menu.
+ * devices shaking at the same time, an official account's chat with its rich menu, and the
+ * recommendations of those who added one.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
 		FriendsServerTest.QrReader.class, FriendsServerTest.BlockHide.class, FriendsServerTest.Report.class,
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
-		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class })
+		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
 	static final String QR_URL = "friendsServerTest.qrUrl";
+
+	/** Added by the QR owner and the reporter, so both are recommended to her (Recommended). */
+	static final String VERA = "+81 90 7990 0001";
 
 	/**
 	 * Runs the main looper, its clock going with real time (the screens' delayed posts run), until
@@ -155,6 +163,28 @@ public class FriendsServerTest {
 			}
 		}
 		return false;
+	}
+
+	/** The row (a FriendBasicRowView) that shows the text. */
+	static View friendRow(ListView list, String text) {
+		View row = find(list, TextView.class, text);
+		while (!(row instanceof FriendBasicRowView)) {
+			row = (View) row.getParent();
+		}
+		return row;
+	}
+
+	/** Taps a search result row; the profile that opens shows the name. */
+	static void opensProfile(ListView list, String row, String name) throws Exception {
+		ProfileDialog before = ProfileDialog.current;
+		friendRow(list, row).performClick();
+		until(() -> ProfileDialog.current != before && ProfileDialog.current.isShowing());
+		ProfileDialog profile = ProfileDialog.current;
+		assertTrue("no profile opened", profile != before);
+		profile.onWindowFocusChanged(true);
+		until(() -> find(profile.getWindow().getDecorView(), TextView.class, name) != null);
+		assertNotNull(find(profile.getWindow().getDecorView(), TextView.class, name));
+		profile.dismiss();
 	}
 
 	static <T extends View> List<T> findAll(View view, Class<T> type) {
@@ -327,6 +357,7 @@ public class FriendsServerTest {
 		public void showsInviteLink() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
 			signIn(account(server, "+81 90 7310 0002", "Bobby"));
+			addFriend(account(server, VERA, "Vera"));
 			Robolectric.buildActivity(MyQRCodeActivity.class).setup();
 			until(() -> AddFriendUriHandler.getStoredUrl() != null);
 			assertNotNull(AddFriendUriHandler.getStoredUrl());
@@ -393,13 +424,15 @@ public class FriendsServerTest {
 			until(() -> shownList(screen.getWindow().getDecorView()) != null);
 			ListView list = shownList(screen.getWindow().getDecorView());
 			confirm(screen, list, "Bobby", "Block");
-			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED);
+			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED && find(list, TextView.class, "Bobby") == null);
 			assertEquals(ContactRelation.FRIEND_BLOCKED, ServiceLocator.getNormal().getContact(b.mid).relation);
+			assertNull(find(list, TextView.class, "Bobby"));
 
 			// The progress of the block has closed, so the next action is taken.
 			confirm(screen, list, "Carol", "Hide");
-			until(() -> stored(c.mid).isHidden());
+			until(() -> stored(c.mid).isHidden() && find(list, TextView.class, "Carol") == null);
 			assertTrue(stored(c.mid).isHidden());
+			assertNull(find(list, TextView.class, "Carol"));
 			long hide = ContactSetting.CONTACT_SETTING_CONTACT_HIDE.getValue();
 			assertEquals(hide, ServiceLocator.getNormal().getContact(c.mid).settings & hide);
 			assertEquals(BlockStatus.NORMAL, stored(c.mid).getStatus());
@@ -416,6 +449,7 @@ public class FriendsServerTest {
 			ServerState.Account b = account(server, "+81 90 7510 0002", "Bobby");
 			signIn(a);
 			addFriend(b);
+			addFriend(account(server, VERA, "Vera"));
 
 			Activity screen = Robolectric.buildActivity(ReportActivity.class,
 					ReportActivity.createSpammerIntent(RuntimeEnvironment.getApplication(), ChatType.SINGLE, b.mid)).setup().get();
@@ -457,20 +491,35 @@ public class FriendsServerTest {
 			shop.official = true;
 			signIn(a);
 			addFriend(b);
+			List<Object> created = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new CreateGroupOperation("Bobby fans", new String[] { b.mid }, GroupServerTest.into(created)));
+			until(() -> !created.isEmpty());
 
 			Activity screen = Robolectric.buildActivity(SearchMainActivity.class, SearchMainActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+			String empty = screen.getString(R.string.access_empty_list);
 			ListView list = query(screen, "Bobby");
-			// The friend from this device, the official account from the server's search.
-			until(() -> find(list, TextView.class, "Bobby") != null && find(list, TextView.class, "Bobby's Bakery") != null);
+			// The friend and the group from this device (the group with its member count), the
+			// official account from the server's search.
+			until(() -> find(list, TextView.class, "Bobby") != null && find(list, TextView.class, "Bobby's Bakery") != null
+					&& find(friendRow(list, "Bobby fans"), TextView.class, "(1)") != null);
 			assertNotNull(find(list, TextView.class, "Bobby"));
 			assertNotNull(officialRow(list, shop.mid));
 			assertNotNull(find(list, TextView.class, "Bobby's Bakery"));
+			assertNotNull(find(friendRow(list, "Bobby fans"), TextView.class, "(1)"));
+			opensProfile(list, "Bobby", "Bobby");
+
+			// Only the server's part finds something: no "Empty list" beside it.
+			query(screen, "Bakery");
+			until(() -> find(list, TextView.class, "Bobby's Bakery") != null);
+			assertNull(find(screen.getWindow().getDecorView(), TextView.class, empty));
+			opensProfile(list, "Bobby's Bakery", "Bobby's Bakery");
 
 			query(screen, "zzqx");
 			until(() -> list.getCount() == 0 && find(screen.getWindow().getDecorView(), TextView.class, "zzqx") != null
 					&& screen.findViewById(R.id.progress).getVisibility() != View.VISIBLE);
 			assertEquals(0, list.getCount());
 			assertNull(find(list, TextView.class, "Bobby"));
+			assertNotNull(find(screen.getWindow().getDecorView(), TextView.class, empty));
 
 			// Added, the official account is stored as one, with its detail (what its chat's menu reads).
 			addFriend(shop);
@@ -549,6 +598,44 @@ public class FriendsServerTest {
 			assertEquals(Arrays.asList(c.mid), result.getStringArrayListExtra("EXTRA_SELECTED_FRIENDS"));
 			assertEquals("pick-1", result.getStringExtra("EXTRA_CALLBACK_ID"));
 			assertFalse(result.getStringArrayListExtra("EXTRA_SELECTED_FRIENDS").contains(b.mid));
+		}
+	}
+
+	/** Vera's recommendations: the two who added her; each row shows its own person, and a tap adds that one. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Recommended {
+		@Test
+		public void eachRowShowsAndAddsItsPerson() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account alice = account(server, "+81 90 7510 0001", "Alice");
+			ServerState.Account bobby = account(server, "+81 90 7310 0002", "Bobby");
+			signIn(account(server, VERA, "Vera"));
+			until(() -> stored(alice.mid) != null && stored(bobby.mid) != null);
+
+			Activity screen = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+			ListView list = findAll(screen.getWindow().getDecorView(), ListView.class).get(0);
+			List<View> rows = new ArrayList<View>();
+			until(() -> {
+				rows.clear();
+				for (int i = 0; i < list.getAdapter().getCount(); i++) {
+					View row = list.getAdapter().getView(i, null, list);
+					if (row instanceof RecommendListRowView) {
+						rows.add(row);
+					}
+				}
+				return rows.size() == 2;
+			});
+			assertEquals(2, rows.size());
+			View bobbysRow = GroupJobsServerTest.texts(rows.get(0)).contains("|Bobby") ? rows.get(0) : rows.get(1);
+			View alicesRow = bobbysRow == rows.get(0) ? rows.get(1) : rows.get(0);
+			assertTrue(GroupJobsServerTest.texts(bobbysRow).contains("|Bobby"));
+			assertTrue(GroupJobsServerTest.texts(alicesRow).contains("|Alice"));
+
+			bobbysRow.performClick();
+			until(() -> ContactDao.isNormalFriend(stored(bobby.mid)));
+			assertTrue(ContactDao.isNormalFriend(stored(bobby.mid)));
+			assertFalse(ContactDao.isNormalFriend(stored(alice.mid)));
 		}
 	}
 }

@@ -8,6 +8,9 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
+import com.linecorp.rxeventbus.Subscribe;
+import com.linecorp.rxeventbus.SubscriberType;
+
 import jp.quatenex.line.androig.LineApplication;
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.friendlist.FriendListPresenter;
@@ -16,11 +19,13 @@ import unnamed.ContactDao;
 import unnamed.ContactKind;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
+import unnamed.ListTab;
 
 /**
  * Edit screen opened from the friends tab menu: lists the friends shown in the friend list, and a
  * tap opens the friend's action dialog (hide, block) through the friend list presenter. The list
- * is read again on every resume, so a hidden or blocked friend leaves it.
+ * is read again on every resume and when the presenter reports a block or hide done (it posts the
+ * friend list tab), so a hidden or blocked friend leaves it.
  */
 public class EditMemberActivity extends BaseActivity
 {
@@ -39,6 +44,7 @@ public class EditMemberActivity extends BaseActivity
         listView.setAdapter(adapter);
         presenter = new FriendListPresenter(this, new Handler(), ((LineApplication) getApplication()).getEventBus());
         listView.setOnItemClickListener(new MemberClickListener());
+        getEventBus().register(this);
     }
 
     @Override
@@ -46,12 +52,27 @@ public class EditMemberActivity extends BaseActivity
     {
         super.onResume();
         presenter.resume();
+        reload();
+    }
+
+    @Subscribe(SubscriberType.MAIN)
+    public void onFriendListChanged(ListTab tab)
+    {
+        if (tab == ListTab.FRIEND_LIST)
+        {
+            reload();
+        }
+    }
+
+    private void reload()
+    {
         adapter.changeCursor(ContactDao.queryFiltered(DatabaseManager.getReadableDatabase2(DbType.MAIN), null, null, Boolean.FALSE, ContactKind.NORMAL));
     }
 
     @Override
     protected void onDestroy()
     {
+        getEventBus().unregister(this);
         adapter.changeCursor(null);
         presenter.release();
         super.onDestroy();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.search.view.BaseRowView;
 import jp.quatenex.line.androig.activity.search.view.CollectionCategoryRowView;
 import jp.quatenex.line.androig.activity.search.view.CollectionTitleView;
@@ -25,14 +26,18 @@ import jp.quatenex.line.androig.activity.search.view.SearchedChatListRowView;
 import jp.quatenex.line.androig.activity.search.view.SearchedFriendListRowView;
 import jp.quatenex.line.androig.activity.search.view.SeeMoreRowView;
 import jp.quatenex.line.androig.activity.search.view.ShopProductRowView;
+import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
+import jp.quatenex.line.androig.customview.friend.ItemSelectionListener;
 
 import unnamed.AbstractImageLoader;
 import unnamed.ActionItem;
 import unnamed.AppItem;
+import unnamed.ChatKind;
 import unnamed.ChatRoomItem;
 import unnamed.FriendItem;
 import unnamed.HistoryItem;
 import unnamed.KeywordItem;
+import unnamed.MessageHelper;
 import unnamed.OfficialAccountItem;
 import unnamed.PurchaseItem;
 import unnamed.ResultItem2;
@@ -176,11 +181,11 @@ public abstract class RowAdapter extends BaseAdapter
             case SERVICE_ROW:
                 return new LineServiceRowView(context);
             case OFFICIAL_ACCOUNT_ROW:
-                return new OACollectionRowView(context);
+                return opensProfile(new OACollectionRowView(context));
             case SHOP_ROW:
                 return new ShopProductRowView(context);
             case FRIEND_ROW:
-                return new SearchedFriendListRowView(context);
+                return opensProfile(new SearchedFriendListRowView(context));
             case CHAT_ROW:
                 return new SearchedChatListRowView(context);
             case KEYWORD_ROW:
@@ -206,6 +211,25 @@ public abstract class RowAdapter extends BaseAdapter
             default:
                 return new View(context);
         }
+    }
+
+    /** A tapped friend, group or official account row opens the profile of its mid. */
+    private static FriendBasicRowView opensProfile(final FriendBasicRowView row)
+    {
+        row.setContentClickListener(new ItemSelectionListener()
+        {
+            @Override
+            public void onItemSelected(String mid)
+            {
+                if (mid != null)
+                {
+                    Context context = row.getContext();
+                    (MessageHelper.chatTypeFromId(mid) == ChatKind.GROUP ? ProfileDialog.createForGroup(context, mid)
+                            : ProfileDialog.createForMid(context, mid)).show();
+                }
+            }
+        });
+        return row;
     }
 
     /**

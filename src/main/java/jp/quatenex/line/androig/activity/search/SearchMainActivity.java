@@ -2,6 +2,7 @@ package jp.quatenex.line.androig.activity.search;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,6 +67,19 @@ public final class SearchMainActivity extends SearchBaseActivity implements Sear
         resultListView.setOnTouchListener(new SearchTouchListener(this));
 
         resultStatusView = new StatusController(this, getEventBus());
+        // "Empty list" is shown on a part-result that leaves the list empty; rows arriving after it
+        // (the server's part) take it down again.
+        resultAdapter.registerDataSetObserver(new DataSetObserver()
+        {
+            @Override
+            public void onChanged()
+            {
+                if (resultAdapter.getCount() > 0)
+                {
+                    resultStatusView.setState(View.GONE);
+                }
+            }
+        });
         searchController = new SearchPresenter(getEventBus(), locationHelper, true);
 
         ThemeManager.getInstance().applyThemeToActivity(this, ThemeElement.MAIN_VIEW_COMMON);

@@ -22,6 +22,7 @@ import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 
 import unnamed.AccountType;
 import unnamed.ChatInfo;
+import unnamed.ChatInfoCache;
 import unnamed.ContactResponse;
 
 /**
@@ -202,14 +203,21 @@ public class FriendBasicRowView extends LinearLayout {
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(TextUtils.isEmpty(subtitle) ? GONE : VISIBLE);
         memberCountView.setVisibility(GONE);
+        // A group row shows its member count once the group's info is loaded.
+        if (source.getRowType() == RowType.GROUP) {
+            ChatInfoCache.getInstance().requestAsync(userMid, new FriendBasicRowCallback(this));
+        }
         if (source.isSelectable(row)) {
             setEnabled(true);
         }
     }
 
-    /** Binds the row at a position of the cursor. */
+    /**
+     * Binds the row the cursor is on: the callers' adapters have already moved it to the row they
+     * show, and the int they pass is not its position.
+     */
     public void bindRowAt(Cursor rows, FriendRowDataSource<Cursor> source, int position) {
-        if (rows != null && rows.moveToPosition(position)) {
+        if (rows != null) {
             bindRow(rows, source);
         }
     }
