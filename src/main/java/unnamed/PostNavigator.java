@@ -8,16 +8,20 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.util.ThreadPools;
 import jp.quatenex.myhome.android.activity.MyHomeActivityHelper;
 import jp.quatenex.myhome.android.activity.MyHomeNavigator;
 import jp.quatenex.myhome.android.activity.PostIntentHelper;
 import jp.quatenex.myhome.android.model.PostPermission;
 import jp.quatenex.myhome.android.model.PostShareType;
+import jp.quatenex.myhome.android.model.PostType;
 import jp.quatenex.myhome.android.model2.Post;
+import jp.quatenex.myhome.android.view.PostMenuDialog;
+import jp.quatenex.myhome.android.view.PostPopupMenuListener;
 
 /**
- * The actions a post list offers on one post: opening its detail or edit screen, the post and
- * share menus, deleting it, and reading back what those screens return. Results go to the
+ * The actions a post list offers on one post: opening its detail or edit screen, the post, like
+ * and share menus, deleting it, and reading back what those screens return. Results go to the
  * list's PostEndListener.
  */
 public final class PostNavigator {
@@ -35,6 +39,7 @@ public final class PostNavigator {
     final PostEndListener postListener;
 
     private Dialog popup;
+    private PostMenuDialog likeMenu;
 
     public PostNavigator(Activity activity, PostShareType timelineType, final PostEndListener postListener,
             PostShareType fallbackType) {
@@ -112,11 +117,48 @@ public final class PostNavigator {
                 }).create());
     }
 
-    /** The share menu of the post, for the author's permission. */
-    public final void showShareMenu(Post post, View anchor) {
-        if (PostValidator.isPresent(post)) {
-            showPermission(post, PostPermission.fromUser(post.user));
+    public final void showLikeMenu(Post post, View anchor) {
+        showLikeMenu(post, anchor, 0);
+    }
+
+    /**
+     * The like menu at the tapped like button: the kind picked likes the post (LoadPostsTask, told
+     * the post's list position) and the list hears onPostUpdated or onPostError; for a liked post
+     * the last entry takes the like back.
+     */
+    public final void showLikeMenu(Post post, View anchor, final int position) {
+        if (!PostValidator.isPresent(post)) {
+            return;
         }
+        dismissPopup();
+        this.likeMenu = new PostMenuDialog(this.activity, new PostPopupMenuListener() {
+            @Override
+            public void loadPhoto(Post post, PostType postType, Boolean initPhotoViewer) {
+                new LoadPostsTask(timelineType, post, postType, initPhotoViewer, new LoadPostsCallback() {
+                    @Override
+                    public void onLoadSuccess(Post post) {
+                        if (postListener != null) {
+                            postListener.onPostUpdated(post);
+                        }
+                    }
+
+                    @Override
+                    public void onLoadError(Exception e, Post post) {
+                        if (postListener != null) {
+                            postListener.onPostError(e, post);
+                        }
+                    }
+                }).withPosition(position).executeOnExecutor(ThreadPools.getDefaultExecutor());
+            }
+
+            @Override
+            public void onDownloadRequested(Post post) {
+                if (PostValidator.isPresent(post.user)) {
+                    new DeletePostTask(activity, post).executeOnExecutor(ThreadPools.getDefaultExecutor());
+                }
+            }
+        });
+        this.likeMenu.show(post, anchor, 0, 0, false);
     }
 
     /** The share menu: share to the timeline or send to a chat, under the given permission. */
@@ -163,13 +205,18 @@ public final class PostNavigator {
 
     /** Closes an open menu; true when one was showing. */
     public final boolean dismissPopup() {
+        boolean likeMenuShown = this.likeMenu != null && this.likeMenu.isShowing();
+        if (this.likeMenu != null) {
+            this.likeMenu.dismiss();
+            this.likeMenu = null;
+        }
         if (this.popup != null && this.popup.isShowing()) {
             this.popup.dismiss();
             this.popup = null;
             return true;
         }
         this.popup = null;
-        return false;
+        return likeMenuShown;
     }
 
     /**

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.grouphome.android.view.GroupHomeCoverTextView;
 import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
@@ -51,7 +52,8 @@ import unnamed.CreateGroupOperation;
 import unnamed.OperationExecutor;
 
 /**
- * A group's home: notes written from its notes tab show there; an album made of two photos shows
+ * A group's home: its cover shows the group's name and member count; notes written from its notes
+ * tab show there and are liked from their rows; an album made of two photos shows
  * on its album tab, opens, and one of its photos is deleted.
  */
 @RunWith(LocalServerRunner.class)
@@ -99,6 +101,9 @@ public class GroupHomeServerTest {
 		// Notes: the notes tab's write button opens the write screen; each note written shows.
 		GroupHomeActivity notes = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
 		MessagingServerTest.until(() -> texts(notes).contains("Book Club"));
+		// The cover shows the group's name and member count.
+		String cover = GroupJobsServerTest.texts(TimelineJobsServerTest.findType(notes.getWindow().getDecorView(), GroupHomeCoverTextView.class));
+		assertTrue(cover, cover.contains("|Book Club|1 member"));
 		for (String note : new String[] { "Next meeting: Friday 7pm", "Read chapters 3-5" }) {
 			notes.findViewById(R.id.home_header_title_middle_button).performClick();
 			ShadowActivity.IntentForResult writing = shadowOf(notes).getNextStartedActivityForResult();
@@ -110,6 +115,8 @@ public class GroupHomeServerTest {
 			MessagingServerTest.until(() -> texts(notes).contains(note));
 			assertTrue(texts(notes), texts(notes).contains(note));
 		}
+		// A note is liked from its row.
+		TimelineJobsServerTest.likeInList(MessagingServerTest.find(notes.getWindow().getDecorView(), ListView.class, null), "Read chapters 3-5", "1");
 
 		// An album of two photos, as the gallery hands them to the album maker.
 		Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);

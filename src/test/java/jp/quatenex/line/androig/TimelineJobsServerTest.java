@@ -27,6 +27,7 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -35,17 +36,22 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import jp.quatenex.grouphome.android.view.post.PostCommentLikeStatusView;
 import jp.quatenex.grouphome.android.view.post.PostLikesSummaryView;
 import jp.quatenex.grouphome.android.view.post.PostProfileImageView;
 import jp.quatenex.grouphome.android.view.post.PostSingleImageView;
+import jp.quatenex.line.androig.activity.main.HeaderTab;
+import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.linecafe.android.activity.post.MediaUploadStatusViewerActivity;
+import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import jp.quatenex.myhome.android.activity.photoviewer.PhotoViewerActivity;
 import jp.quatenex.myhome.android.activity.postend.PostEndActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
@@ -66,12 +72,13 @@ import unnamed.TimelineRequests;
 /**
  * A friend's text post and one's own post with a photo, written on the write screen, show in the
  * timeline tab; the photo opens the photo viewer; the friend's post opens on its post screen,
- * where a comment is written and a like given, which its writer sees on the post screen too; the
- * timeline knows when a post newer than a given one exists.
+ * where a comment is written and a like given, which its writer sees on the post screen too; likes
+ * are given from the timeline tab's and a home's post lists; the timeline knows when a post newer
+ * than a given one exists.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Reader.class,
-		TimelineJobsServerTest.Liked.class })
+		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class })
 public class TimelineJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5200 0001";
@@ -146,6 +153,41 @@ public class TimelineJobsServerTest {
 			}
 		}
 		return false;
+	}
+
+	/** The like row (PostCommentLikeStatusView) of the post showing text in a post list, once on screen. */
+	static View likeRow(ListView list, String text) {
+		int at = -1;
+		for (int i = 0; i < list.getAdapter().getCount() && at < 0; i++) {
+			at = GroupJobsServerTest.texts(list.getAdapter().getView(i, null, list)).contains(text) ? i : -1;
+		}
+		if (at < 0) {
+			return null;
+		}
+		if (at < list.getFirstVisiblePosition() || at >= list.getLastVisiblePosition()) {
+			list.setSelection(at);
+		}
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getFirstVisiblePosition() + i > at ? findType(list.getChildAt(i), PostCommentLikeStatusView.class) : null;
+			if (row != null) {
+				return row;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Likes the post showing text from its list row: its like button pops up the kinds of like, the
+	 * first is picked; then the row shows count likes.
+	 */
+	static void likeInList(ListView list, String text, String count) throws Exception {
+		MessagingServerTest.until(() -> likeRow(list, text) != null);
+		likeRow(list, text).findViewById(R.id.detail_like).performClick();
+		ListPopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+		assertTrue("no like menu", kinds != null && kinds.isShowing());
+		kinds.performItemClick(0);
+		MessagingServerTest.until(() -> GroupJobsServerTest.texts(likeRow(list, text)).contains("|" + count));
+		assertTrue(GroupJobsServerTest.texts(likeRow(list, text)), GroupJobsServerTest.texts(likeRow(list, text)).contains("|" + count));
 	}
 
 	@RunWith(LocalServerRunner.class)
@@ -236,6 +278,36 @@ public class TimelineJobsServerTest {
 			final Post newest = feed.get(0);
 			assertTrue(background(() -> MyHomeApi.isNewPost("0", commented.postId, String.valueOf(commented.createdTime))));
 			assertFalse(background(() -> MyHomeApi.isNewPost("0", newest.postId, String.valueOf(newest.createdTime + 1))));
+		}
+	}
+
+	/** The friend likes his own post in his home and the photo post in the timeline tab. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ListLiker {
+		@Test
+		public void likesFromPostLists() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account b = server.getState().byPhone(PHONE_B);
+			MainActivity main = (MainActivity) start(b);
+			GroupJobsServerTest.addFriend(server.getState().byPhone(PHONE_A).mid);
+			List<Post> posts = background(() -> TimelineRequests.fetchLatestPosts());
+
+			// His own post in his home, liked before by the writer of the photo post.
+			Activity home = Robolectric.buildActivity(MyHomeActivity.class,
+					MyHomeActivity.createIntent(RuntimeEnvironment.getApplication(), b.mid, PostShareType.MYHOME)).setup().get();
+			likeInList(MessagingServerTest.find(home.getWindow().getDecorView(), ListView.class, null), "Mt. Takao", "2");
+			assertEquals(2, background(() -> PostApi.getPost(posts.get(1).homeId, posts.get(1).postId, PostShareType.MYHOME)).media.size());
+
+			main.selectTab(HeaderTab.TIMELINE);
+			MessagingServerTest.until(() -> TimelineCache.getTimeline() != null && TimelineCache.getTimeline().size() == 2);
+			ListView timeline = null;
+			for (ListView list : FriendsServerTest.findAll(main.getWindow().getDecorView(), ListView.class)) {
+				timeline = list.isShown() && list.getAdapter().getCount() > 3 ? list : timeline;
+			}
+			likeInList(timeline, "Alice: sunset photo", "1");
+			Post liked = background(() -> PostApi.getPost(posts.get(0).homeId, posts.get(0).postId, PostShareType.TIMELINE));
+			assertEquals(b.mid, liked.media.get(0).user.mid);
 		}
 	}
 

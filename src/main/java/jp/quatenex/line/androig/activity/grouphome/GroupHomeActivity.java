@@ -18,6 +18,7 @@ import java.util.List;
 
 import jp.quatenex.grouphome.android.view.BaseItemAdapter;
 import jp.quatenex.grouphome.android.view.CoverPullToRefreshListView;
+import jp.quatenex.grouphome.android.view.GroupHomeCoverTextView;
 import jp.quatenex.grouphome.android.view.GroupHomeTabView;
 import jp.quatenex.grouphome.android.view.HeaderBackground;
 import jp.quatenex.grouphome.android.view.HomeHeaderView;
@@ -91,6 +92,7 @@ public class GroupHomeActivity extends BaseActivity {
 
     GroupHomeHeaderView headerView;
     GroupHomeTabView tabView;
+    GroupHomeCoverTextView coverTextView;
     GroupHomeListContainer listContainer;
     GroupHomeExtraInfoView extraInfoView;
 
@@ -142,6 +144,8 @@ public class GroupHomeActivity extends BaseActivity {
         tabView.setOnSelectTabListener(new TabSelectionListener(this));
         listView.setHeaderView(headerView, true);
         listView.setTabView(tabView);
+        coverTextView = new GroupHomeCoverTextView(this);
+        listView.setCoverOverlayView(coverTextView);
         listView.setOnRefreshListener(new GroupHomeTabListener(this));
         listView.setRecyclerListener(new ScrapHeapListener(this));
         // Rows count from the cover header (position 0), as the tabs' onItemClick reads them.
@@ -250,6 +254,8 @@ public class GroupHomeActivity extends BaseActivity {
             loadedGroup = unnamed.GroupTable.getGroup(homeRecord.mid);
         }
         headerView.setTitle(title != null ? title : "");
+        coverTextView.setCoverTitle(title);
+        coverTextView.setMemberCount(homeRecord.isGroup ? Integer.valueOf(memberCount) : null);
         tabView.setTabVisibility(TabType.TAB_MEMBER, homeRecord.isGroup ? View.VISIBLE : View.GONE);
         if (tabType == null || (tabType == TabType.TAB_MEMBER && !homeRecord.isGroup)) {
             tabType = TabType.TAB_NOTE;

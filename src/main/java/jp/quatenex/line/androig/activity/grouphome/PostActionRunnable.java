@@ -5,7 +5,7 @@ import android.view.View;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
- * Deferred share-menu call run by the permission dialog. It passes along the view that was tapped.
+ * Deferred like-menu call run by the permission dialog. It passes along the view that was tapped.
  */
 final class PostActionRunnable implements Runnable
 {
@@ -22,6 +22,6 @@ final class PostActionRunnable implements Runnable
 
     @Override
     public final void run() {
-        this.owner.controller.postAdapter.showShareMenu(this.post, this.view);
+        this.owner.controller.postAdapter.showLikeMenu(this.post, this.view);
     }
 }

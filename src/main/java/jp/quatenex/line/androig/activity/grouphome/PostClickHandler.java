@@ -148,9 +148,9 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onMenuAction(View parent, Post post)
+    public final void onEditAction(View parent, Post post)
     {
-        // The share menu opens only when the permission dialog runs this action.
+        // The like menu opens only when the permission dialog runs this action.
         PostActionRunnable action = new PostActionRunnable(this, parent, post);
         PermissionDialogs.showPermissionDialog(this.activity, post, action);
     }
@@ -201,7 +201,7 @@ public final class PostClickHandler extends AbstractPostEventListener
     }
 
     @Override
-    public final void onEditAction(View v, Post post) {
+    public final void onMenuAction(View v, Post post) {
         PostPermission permission = PostPermission.fromUser(post.user);
         this.controller.postAdapter.showPermission(post, permission);
     }

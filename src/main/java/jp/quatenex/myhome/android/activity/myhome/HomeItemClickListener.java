@@ -170,12 +170,12 @@ public final class HomeItemClickListener extends AbstractPostEventListener {
     }
 
     @Override
-    public final void onEditAction(View view, Post post) {
+    public final void onMenuAction(View view, Post post) {
         this.activity.postController.showPermission(post, PostPermission.fromUser(post.user));
     }
 
     @Override
-    public final void onMenuAction(View view, Post post) {
+    public final void onEditAction(View view, Post post) {
         PermissionDialogs.showPermissionDialog(this.activity, post, new PostViewRunnable(this, view, post));
     }
 

@@ -5,7 +5,8 @@ import android.view.View;
 import jp.quatenex.myhome.android.model2.Post;
 
 /**
- * Holds the post and its view until the permission dialog lets the post controller bind them.
+ * Holds the post and its tapped like button until the permission dialog lets the post controller
+ * show the like menu there.
  */
 final class PostViewRunnable implements Runnable {
     final HomeItemClickListener listener;
@@ -20,6 +21,6 @@ final class PostViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.activity.postController.showShareMenu(this.post, this.view);
+        this.listener.activity.postController.showLikeMenu(this.post, this.view);
     }
 }

@@ -26,6 +26,6 @@ final class PostAnimationRunnable implements Runnable
         View view = this.view;
         // The position is looked up when run, so it reflects the adapter after the dialog, not at
         // click time.
-        controller.actionHandler.deletePost(post, view, controller.adapter.getPosition(post));
+        controller.actionHandler.showLikeMenu(post, view, controller.adapter.getPosition(post));
     }
 }

@@ -235,16 +235,16 @@ public final class TimelinePostAdapterListener extends AbstractPostEventListener
     }
     
     @Override
-    public final void onEditAction(View view, Post post)
+    public final void onMenuAction(View view, Post post)
     {
         PostPermission nextOption = PostPermission.fromUser(post.user);
         this.controller.actionHandler.showPermission(post, nextOption);
     }
     
     @Override
-    public final void onMenuAction(View view, Post post)
+    public final void onEditAction(View view, Post post)
     {
-        // Deletion happens only through the permission dialog. The runnable reads the adapter
+        // The like menu opens only through the permission dialog. The runnable reads the adapter
         // position when it runs, not at click time.
         PostAnimationRunnable runnable = new PostAnimationRunnable(this, view, post);
         PermissionDialogs.showPermissionDialog(this.activity, post, runnable);
