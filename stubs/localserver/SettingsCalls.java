@@ -178,7 +178,9 @@ public final class SettingsCalls {
             throws ServiceException {
         Settings2 stored = stored(account);
         boolean on = Boolean.parseBoolean(value);
-        if (flag == SettingFlag.NOTIFICATION_INCOMING_CALL) {
+        if (flag == SettingFlag.NOTIFICATION_ENABLE) {
+            stored.notificationEnable = on;
+        } else if (flag == SettingFlag.NOTIFICATION_INCOMING_CALL) {
             stored.notificationIncomingCall = on;
         } else if (flag == SettingFlag.PRIVACY_SYNC_CONTACTS) {
             stored.privacySyncContacts = on;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.service.push.PushStatus;
 
 /**
@@ -103,11 +104,11 @@ public final class ImageSizeStore {
 
     /**
      * Writes what was staged to the database in one transaction, chats first so their messages
-     * find them, then the messages and the queued statements, and empties the stage. The
-     * operation worker calls this at the end of each run.
+     * find them, then the messages and the queued statements, then the staged pushes to the push
+     * history, and empties the stage. The operation worker calls this at the end of each run.
      */
     public static synchronized void commit() {
-        if (pendingChats.isEmpty() && pendingMessages.isEmpty() && queuedSql.isEmpty()) {
+        if (pendingChats.isEmpty() && pendingMessages.isEmpty() && queuedSql.isEmpty() && pushEntries.isEmpty()) {
             return;
         }
         SQLiteDatabase db = DatabaseManager.getWritableDatabase2(DbType.MAIN);
@@ -130,6 +131,11 @@ public final class ImageSizeStore {
             pendingMessages.clear();
             queuedSql.clear();
         }
+        // The staged pushes go to the push history, which the pop-up and a connected watch read.
+        for (Map.Entry<PushStatus, String> e : pushEntries.entrySet()) {
+            PushHistoryDao.savePushHistory(ApplicationHolder.getApplication(), e.getKey(), e.getValue(), true);
+        }
+        pushEntries.clear();
     }
 
     public static synchronized void updateImageSize(String messageId, int width, int height) {

@@ -171,8 +171,8 @@ public final class PushHistoryDao {
             }
             num = (int) PushHistoryTable.table.insert(db).putValue(PushHistoryTable.locTypeColumn, pushStatus.locType).putValue(PushHistoryTable.senderNameColumn, pushStatus.senderName).putValue(PushHistoryTable.senderMidColumn, pushStatus.senderMid).putValue(PushHistoryTable.contentColumn, text).putValue(PushHistoryTable.revisionColumn, Long.valueOf(pushStatus.revision)).putValue(PushHistoryTable.chatIdColumn, pushStatus.chatId).putValue(PushHistoryTable.messageIdColumn, pushStatus.messageId).putValue(PushHistoryTable.stickerIdColumn, Long.valueOf(pushStatus.stickerId)).putValue(PushHistoryTable.stickerPackageIdColumn, Long.valueOf(pushStatus.stickerPackageId)).putValue(PushHistoryTable.stickerPackageVersionColumn, Long.valueOf(pushStatus.stickerPackageVersion)).putValue(PushHistoryTable.stickerOptionTypeColumn, pushStatus.stickerOptionType).putValue(PushHistoryTable.actionUriColumn, pushStatus.actionUri).putValue(PushHistoryTable.chatTypeColumn, Integer.valueOf(pushStatus.chatType)).putValue(PushHistoryTable.createTimeColumn, date).putValue(PushHistoryTable.receiveTimeColumn, new Date(pushStatus.receivedTime)).insert();
         } else {
-            // Nothing is written to push_history on this path. The text goes to ImageSizeStore and
-            // -1 is returned.
+            // Staged in ImageSizeStore, which writes it to push_history when the operation
+            // worker's run commits; -1 is returned.
             ImageSizeStore.store(pushStatus, text);
             num = -1;
         }

@@ -359,7 +359,7 @@ public class PushNotificationManager
                     else {
                         s = String.valueOf(unreadCount);
                     }
-                    lineNotificationBuilder2.summaryText = application.getString(2131296326, s);
+                    lineNotificationBuilder2.summaryText = StringResources3.getQuantityString(2131296326, unreadCount, s);
                 }
             }
             else {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Runs an app link ("line://<area>/<path>"): the link's area picks the handler, which gets the
  * path after the area. Areas are tried longest first, and the first handler that acts ends the
- * search.
+ * search (an area may have more than one handler, tried in turn).
  */
 public final class SchemeExecutor {
 
@@ -26,10 +26,16 @@ public final class SchemeExecutor {
         add("ti/p/", new AtIdUriHandler());
         add("nv/", new SchemeRouter());
         add("au/", new LoginUriHandler());
+        // An app login link carries its four parameters; any other channel link opens the channel.
         add("ch/", new AppAuthUriHandler());
+        add("ch/", new TimelineUriHandler());
         add("pay/", new LinePayScheme());
         add("shop/", new ShopUriHandler());
+        add("shop/", new CoinScheme());
         add("msg/", new SendScheme());
+        add("home/", new LineUserScheme());
+        add("group/", new GroupHomeScheme());
+        add("chooseMember", new ChooseMemberUriHandler());
         add("ti/", new AddFriendUriHandler());
         add("call", new CallScheme());
     }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.text.format.DateFormat;
 
 import jp.quatenex.line.androig.ApplicationHolder;
+import jp.quatenex.line.androig.access.remote.LineAccessServiceForWatch;
 import jp.quatenex.line.androig.access.remote.PushMessageForWatch;
 
 import unnamed.NotiSettingsManager;
@@ -67,11 +68,18 @@ public final class PushManager {
         }
     }
 
-    /** Pushes arrived and notifications are on: the unread count is brought up to date. */
+    /**
+     * Pushes arrived and notifications are on: the unread count is brought up to date and a
+     * connected watch gets the newest push.
+     */
     public void handlePush(Context context, NotiSettingsManager settings) {
         lastHandledTime = System.currentTimeMillis();
         if (settings == null || settings.isNotificationEnabled()) {
             unreadCount = PushHistoryDao.getUnreadCount();
+            PushMessageForWatch newest = watchConnected ? getPushMessage(context, 0) : null;
+            if (newest != null) {
+                LineAccessServiceForWatch.sendPushMessage(context, newest);
+            }
         }
     }
 
