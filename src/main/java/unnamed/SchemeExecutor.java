@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Runs an app link ("line://<area>/<path>"): the link's area picks the handler, which gets the
- * path after the area. Areas are tried longest first, and the first handler that acts ends the
- * search (an area may have more than one handler, tried in turn).
+ * path after the area. Of two areas where one starts the other, the longer is tried first; an area
+ * may have more than one handler, tried in turn, and the first handler that acts ends the search.
  */
 public final class SchemeExecutor {
 

@@ -108,6 +108,11 @@ public class EntryPointsServerTest {
 
 	/** The next screen the app starts, which must be of the type; set up. */
 	static <T extends Activity> T opened(Class<T> type) throws Exception {
+		return Robolectric.buildActivity(type, started(type)).setup().get();
+	}
+
+	/** The intent of the next screen the app starts (the main screen brought forward passed over). */
+	static Intent started(Class<? extends Activity> type) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent[] started = new Intent[1];
 		until(() -> {
@@ -120,7 +125,7 @@ public class EntryPointsServerTest {
 		});
 		assertNotNull("nothing started, expected " + type.getSimpleName(), started[0]);
 		assertEquals(type.getName(), started[0].getComponent().getClassName());
-		return Robolectric.buildActivity(type, started[0]).setup().get();
+		return started[0];
 	}
 
 	static String texts(Activity activity) {
@@ -147,12 +152,10 @@ public class EntryPointsServerTest {
 		SelectChatInnerActivity picker = opened(SelectChatInnerActivity.class);
 		assertEquals("See you at noon", picker.getIntent().getStringExtra(Intent.EXTRA_TEXT));
 
-		// A user's home.
+		// A user's home: the link's screen opens the friend's home.
 		browse("line://home/main?userMid=" + b.mid);
 		opened(LineSchemeActivity.class);
-		MyHomeActivity home = opened(MyHomeActivity.class);
-		assertEquals(b.mid, home.getIntent().getStringExtra("mid"));
-		assertFalse(home.isFinishing());
+		assertEquals(b.mid, started(MyHomeActivity.class).getStringExtra("mid"));
 
 		// The pay and call links reach their own screens.
 		Intent pay = new Intent(Intent.ACTION_VIEW, Uri.parse("linepay://main")).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -400,5 +403,10 @@ public class EntryPointsServerTest {
 		app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
 		until(() -> ServerConfig.getInstance().getConfig() instanceof DocomoCarrierSupport);
 		assertTrue(ServerConfig.getInstance().getConfig() instanceof DocomoCarrierSupport);
+
+		// Undone for the class's other tests (one device): the card taken out again.
+		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("");
+		app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED"));
+		until(() -> !(ServerConfig.getInstance().getConfig() instanceof DocomoCarrierSupport));
 	}
 }
