@@ -1,10 +1,13 @@
 /*
  * Local stand-in server (tests and the start command): calls. A free call to a user
  * (acquireCallRoute) or a group call (acquireGroupCallRoute) gets a route to this server with a
- * token of its own; the call engine (stand-in) reports the end of the call to that route
- * (POST /amp/end?token&reason&duration&media), and the server then sends the call message from the
- * caller to the callee (content CALL, its TYPE, RESULT and DURATION in ms): the caller's log gets it
- * as SEND_MESSAGE, the callee's as RECEIVE_MESSAGE. Paid calls: each account holds call credit,
+ * token of its own; a free call's callee gets the call on its operation log (NOTIFIED_RECEIVED_CALL:
+ * the caller, the callee's own token and the call push's data). The call engine (stand-in) of
+ * either side reports the end of the call to its route (POST /amp/end?token&reason&duration&media);
+ * at the first report the server sends the call message from the caller to the callee (content
+ * CALL, its TYPE, RESULT and DURATION in ms): the caller's log gets it as SEND_MESSAGE, the callee's
+ * as RECEIVE_MESSAGE; when the caller ended first, the callee's log gets CANCEL_CALL (the callee's
+ * token, the caller, the termination code), which stops its ringing. Paid calls: each account holds call credit,
  * added by redeeming a voucher the server holds (issueVoucher; an unknown or used serial is refused
  * with PAID_CALL_REDEEM_FAILED); getPaidCallMetadata answers the credits held, getCallCreditProducts
  * the credit products on sale, acquirePaidCallRoute a route for a number with a country code and
@@ -24,6 +27,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
 import unnamed.AcquireCallRouteArgs;
 import unnamed.AcquireCallRouteResult;
 import unnamed.AcquireGroupCallRouteArgs;
@@ -50,6 +57,7 @@ import unnamed.Notice2;
 import unnamed.NoticeEntry;
 import unnamed.RedeemPaidCallVoucherArgs;
 import unnamed.RedeemPaidCallVoucherResult;
+import unnamed.RequestType3;
 import unnamed.ServiceException;
 
 public final class CallCalls implements Route {
@@ -65,6 +73,9 @@ public final class CallCalls implements Route {
         final String from;
         final String to;
         final ChatKind kind;
+        /** A free call's tokens: the caller's route and the callee's. */
+        String token;
+        String calleeToken;
 
         Call(String from, String to, ChatKind kind) {
             this.from = from;
@@ -204,9 +215,21 @@ public final class CallCalls implements Route {
         if (to == null || to.equals(caller.mid) || server.getState().byMid(to) == null) {
             throw new ServiceException(ErrorCode.NOT_AVAILABLE_USER, "no user " + to, null);
         }
-        String token = token();
-        calls.put(token, new Call(caller.mid, to, ChatKind.USER));
-        return new ArrayList<String>(Arrays.asList(token, "127.0.0.1", String.valueOf(server.getPort()), "S", "", "",
+        Call call = new Call(caller.mid, to, ChatKind.USER);
+        call.token = token();
+        call.calleeToken = token();
+        calls.put(call.token, call);
+        calls.put(call.calleeToken, call);
+        try {
+            long now = System.currentTimeMillis();
+            JSONObject push = new JSONObject().put("type", "CA").put("from", caller.mid).put("callerName", call.calleeToken)
+                    .put("phoneNumber", "127.0.0.1").put("countryCode", server.getPort()).put("pictureUrl", "")
+                    .put("sessionId", "S").put("timestamp", now);
+            messages.addOperation(to, RequestType3.NOTIFIED_RECEIVED_CALL, 0, caller.mid, call.calleeToken, push.toString(), null);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ArrayList<String>(Arrays.asList(call.token, "127.0.0.1", String.valueOf(server.getPort()), "S", "", "",
                 "false", ""));
     }
 
@@ -297,12 +320,20 @@ public final class CallCalls implements Route {
         if (!request.path.equals(PREFIX + "end")) {
             return Response.status(404);
         }
+        String token = request.query.get("token");
         Call call;
+        boolean first = true;
         synchronized (this) {
-            call = calls.remove(request.query.get("token"));
+            call = calls.remove(token);
+            if (call != null && call.calleeToken != null) {
+                first = calls.remove(token.equals(call.token) ? call.calleeToken : call.token) != null;
+            }
         }
         if (call == null) {
             return Response.status(404);
+        }
+        if (!first) {
+            return Response.status(200);
         }
         if (call.kind == ChatKind.GROUP) {
             synchronized (this) {
@@ -330,6 +361,10 @@ public final class CallCalls implements Route {
             message.contentMetadata.put("RESULT", result);
             message.contentMetadata.put("DURATION", String.valueOf(duration));
             messages.send(server.getState().byMid(call.from), 0, message);
+            if (token.equals(call.token)) {
+                messages.addOperation(call.to, RequestType3.CANCEL_CALL, 0, call.calleeToken, call.from,
+                        String.valueOf(AmpTerminationCallT.AMP_TERM_CALL_PEER.getValue()), null);
+            }
         }
         return Response.status(200);
     }

@@ -28,16 +28,29 @@ public final class CallInfoFactory {
     }
 
     /**
-     * The intent VoipInfo.handleIntent reads to set up a call of the mode with the current target,
-     * number, display name and types.
+     * The intent VoipInfo.handleIntent reads to set up a call of the mode again with the current
+     * call's values: target, number, types, token, route, version and scenario.
      */
     public static Intent create(Context context, CallMode mode) {
         Intent intent = new Intent();
         intent.putExtra("VoipType", VoipInfo.getVoipType());
         intent.putExtra("VoipVideoType", VoipInfo.getVideoType());
+        intent.putExtra("VoipOtp", VoipInfo.getVoipOtp());
+        intent.putExtra("VoipHost", VoipInfo.getVoipHost());
+        intent.putExtra("VoipPort", VoipInfo.getVoipPort());
+        intent.putExtra("VoipTunnelingConf", VoipInfo.getTunnelingConf());
+        intent.putExtra("VoipVersion", VoipInfo.getVoipVersion());
+        intent.putExtra("VoipCallScenario", VoipInfo.getCallScenario());
         intent.putExtra("VOIP_MID", VoipInfo.getTargetMid());
         intent.putExtra("phone_number", VoipInfo.getPhoneNumber());
         intent.putExtra("referer", VoipInfo.getReferer());
+        intent.putExtra("test_call", VoipInfo.isTestCall());
+        intent.putExtra("country_code", VoipInfo.getCountryCode());
+        intent.putExtra("date", VoipInfo.getCallDate());
+        intent.putExtra("name", VoipInfo.getCallerName());
+        intent.putExtra("image", VoipInfo.getCallerImage());
+        intent.putExtra("image_type", VoipInfo.getCallerImageType());
+        intent.putExtra("history_user_mid", VoipInfo.getHistoryUserMid());
         intent.putExtra("callMode", mode != null ? mode.name() : null);
         return intent;
     }

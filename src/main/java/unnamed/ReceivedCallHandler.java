@@ -44,11 +44,11 @@ public final class ReceivedCallHandler extends RequestOperation {
                         ApplicationHolder.getApplication().getApplicationContext(),
                         param1,
                         param2,
-                        pushStatus.senderMid,
+                        pushStatus.phoneNumber,
                         pushStatus.countryCode,
-                        pushStatus.sessionId,
+                        pushStatus.pictureUrl,
                         !NotificationType.fromCode(pushStatus.typeCode).equals(NotificationType.VOIP_VOICE),
-                        pushStatus.extraInfo);
+                        pushStatus.sessionId);
 
                 // The lock is suspended only after the call screen has been started.
                 PassLockManager.getInstance().suppressNextLock();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the call engine library (no registry serves it): the engine's entry point. It
  * makes the sessions, keeps the engine clock and plays tones; it has no media engine, and an
- * outgoing call or a group call only tells its call server when it ended (see AmpCallSession and AmpServiceSession).
+ * call or a group call only tells its call server when it ended (see AmpCallSession and AmpServiceSession).
  */
 package jp.quatenex.amp.android;
 
@@ -30,6 +30,8 @@ public class AmpKitManager {
 	private IReportEventListener reportListener;
 	private AmpKitToneConfig toneConfig;
 	private MediaPlayer tonePlayer;
+	/** The last incoming call answered, which a cancel may end while it is offered. */
+	private AmpCallSession offered;
 
 	private AmpKitManager() {
 	}
@@ -87,7 +89,8 @@ public class AmpKitManager {
 			return new Pair<AmpCallSession, AmpErrT>(null, AmpErrT.AMP_ERR_INTERNAL);
 		}
 		AmpCallSession session = new AmpCallSession();
-		AmpEngineAccess.startIncoming(session);
+		AmpEngineAccess.startIncoming(session, caller);
+		offered = session;
 		return new Pair<AmpCallSession, AmpErrT>(session, AmpErrT.AMP_ERR_SUCCESS);
 	}
 
@@ -100,10 +103,13 @@ public class AmpKitManager {
 		return new Pair<AmpServiceSession, AmpErrT>(session, AmpErrT.AMP_ERR_SUCCESS);
 	}
 
-	/** Cancels a call offered to this device before it was answered; there is no server to tell. */
+	/** Cancels a call offered to this device before it was answered (callId: its route's token). */
 	public AmpErrT doBypassCommandCancel(String callId, String rid, AmpTerminationCallT reason) {
 		if (context == null || callId == null || rid == null || reason == null) {
 			return AmpErrT.AMP_ERR_INTERNAL;
+		}
+		if (offered != null) {
+			AmpEngineAccess.cancelOffer(offered, callId, reason);
 		}
 		return AmpErrT.AMP_ERR_SUCCESS;
 	}

@@ -3,7 +3,8 @@
  * accept; with no media path to the peer, it ends as not answered after RING_TIMEOUT_MS. When it
  * ends, it tells the call server of its route (the account's proxy and port, the route's token as
  * password) why and after how long: POST http://proxy:port/amp/end?token&reason&duration&media.
- * An answered incoming call can't be found on a server either and ends at once.
+ * An incoming call is offered until the user accepts it or the caller cancels it; once accepted it
+ * can't be found on a server either and ends at once.
  */
 package jp.quatenex.amp.android.core;
 
@@ -49,14 +50,17 @@ public class AmpCallSession extends AmpSession {
 		MAIN.postDelayed(ringTimeout, RING_TIMEOUT_MS);
 	}
 
-	/** Answers an incoming call (called by AmpKitManager). */
-	final void startIncoming() {
-		MAIN.post(new Runnable() {
-			@Override
-			public void run() {
-				terminate(AmpTerminationCallT.AMP_TERM_CALL_SERV_CALL_DOES_NOT_EXIST);
-			}
-		});
+	/** Answers an incoming call (called by AmpKitManager) with the account of its route: it is offered. */
+	final void startIncoming(AmpKitUserInfo account) {
+		this.account = account;
+		setState(AmpCallEvtCStateT.AMP_CALL_ECST_OFFER_NEWCALL, null);
+	}
+
+	/** Ends the offered incoming call if it is the one with the id (its route's token). */
+	final void cancelOffer(String callId, AmpTerminationCallT reason) {
+		if (state == AmpCallEvtCStateT.AMP_CALL_ECST_OFFER_NEWCALL && account != null && callId.equals(account.passwd)) {
+			terminate(reason);
+		}
 	}
 
 	public void setListener(ICallEventListener l) {
@@ -93,6 +97,15 @@ public class AmpCallSession extends AmpSession {
 			return AmpErrT.AMP_ERR_NOT_SUPPORT;
 		}
 		media = newMedia;
+		if (state == AmpCallEvtCStateT.AMP_CALL_ECST_OFFER_NEWCALL) {
+			// Accepted: the call can't be found on a server and ends.
+			MAIN.post(new Runnable() {
+				@Override
+				public void run() {
+					terminate(AmpTerminationCallT.AMP_TERM_CALL_SERV_CALL_DOES_NOT_EXIST);
+				}
+			});
+		}
 		return AmpErrT.AMP_ERR_SUCCESS;
 	}
 

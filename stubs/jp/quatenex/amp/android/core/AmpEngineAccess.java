@@ -5,6 +5,7 @@ package jp.quatenex.amp.android.core;
 
 import jp.quatenex.amp.android.constant.AmpKitUserInfo;
 import jp.quatenex.amp.android.core.jni.constant.AmpSupportMediaType;
+import jp.quatenex.amp.android.core.jni.constant.AmpTerminationCallT;
 
 public final class AmpEngineAccess {
 	private AmpEngineAccess() {
@@ -14,8 +15,12 @@ public final class AmpEngineAccess {
 		s.startOutgoing(media, account);
 	}
 
-	public static void startIncoming(AmpCallSession s) {
-		s.startIncoming();
+	public static void startIncoming(AmpCallSession s, AmpKitUserInfo account) {
+		s.startIncoming(account);
+	}
+
+	public static void cancelOffer(AmpCallSession s, String callId, AmpTerminationCallT reason) {
+		s.cancelOffer(callId, reason);
 	}
 
 	public static void start(AmpServiceSession s) {

@@ -26,6 +26,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +64,8 @@ import unnamed.AbstractReceiveOperation;
 import unnamed.AcceptGroupInvitationArgs;
 import unnamed.AcceptGroupInvitationResult;
 import unnamed.AccountSession;
+import unnamed.AcquireCallRouteArgs;
+import unnamed.AcquireCallRouteResult;
 import unnamed.AddContactOperation;
 import unnamed.AuthErrorCache;
 import unnamed.BlockStatus;
@@ -99,7 +103,8 @@ import unnamed.VoipStatus;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
-		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class })
+		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
+		CallServerTest.Cancelled.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -159,6 +164,25 @@ public class CallServerTest {
 		return controller.get();
 	}
 
+	/** A friend's own client makes a free call to the account; the caller's route token. */
+	static String friendCalls(LocalServer server, ServerState.Account from, String to) throws Exception {
+		AcquireCallRouteArgs args = new AcquireCallRouteArgs();
+		args.to = to;
+		return ChatRoomServerTest.call(server, from, "acquireCallRoute", args, new AcquireCallRouteResult()).success.get(0);
+	}
+
+	/** The incoming call screen the app starts, created; once the call engine offers the call (it rings). */
+	static FreeCallActivity ringing() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent[] started = new Intent[1];
+		MessagingServerTest.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+				&& FreeCallActivity.class.getName().equals(started[0].getComponent().getClassName()));
+		FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, started[0]).setup().get();
+		MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_INCOMING_ENABLED);
+		assertEquals(VoipStatus.STATUS_INCOMING_ENABLED, VoipInfo.getStatus());
+		return call;
+	}
+
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class FreeCall {
@@ -196,6 +220,57 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_REGISTER_ERROR);
 			assertEquals(VoipStatus.STATUS_REGISTER_ERROR, VoipInfo.getStatus());
 			assertEquals(1, history().size());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Incoming {
+		@Test
+		public void friendsCallRingsAndAcceptingReachesEngine() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7150 0001", "JP", "Nadia");
+			ServerState.Account b = server.getState().createAccount("+81 90 7150 0002", "JP", "Oscar");
+			signIn(a);
+			addFriend(b.mid);
+
+			// Oscar calls: the call comes on the operation stream and the incoming call screen rings.
+			friendCalls(server, b, a.mid);
+			FreeCallActivity call = ringing();
+			assertEquals("Oscar", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
+			View accept = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
+			assertTrue(accept.isShown());
+
+			// Accepted: the call engine takes it (and ends it, with no media path); its report to the
+			// server's route leaves the call in the history.
+			accept.performClick();
+			MessagingServerTest.until(() -> history().size() == 1);
+			assertEquals(b.mid, history().get(0).mid);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Cancelled {
+		@Test
+		public void callCancelledByTheCallerStopsRinging() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7160 0001", "JP", "Petra");
+			ServerState.Account b = server.getState().createAccount("+81 90 7160 0002", "JP", "Quinn");
+			signIn(a);
+			addFriend(b.mid);
+			String token = friendCalls(server, b, a.mid);
+			FreeCallActivity call = ringing();
+
+			// Quinn hangs up first: his call engine reports the end to his route.
+			HttpURLConnection end = (HttpURLConnection) new URL(server.getAddress() + "/amp/end?token=" + token
+					+ "&reason=AMP_TERM_CALL_THIS&duration=0&media=A").openConnection();
+			end.setRequestMethod("POST");
+			assertEquals(200, end.getResponseCode());
+			MessagingServerTest.until(() -> call.isFinishing());
+			assertTrue(call.isFinishing());
+			MessagingServerTest.until(() -> history().size() == 1);
+			assertEquals(CallHistoryType.VOICE_MISSED, history().get(0).callType);
 		}
 	}
 
