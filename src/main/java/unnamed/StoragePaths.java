@@ -45,9 +45,12 @@ public final class StoragePaths {
         return new File(value);
     }
 
-    /** True for a file Uri, i.e. one that points into the device's storage. */
+    /** True when a tone's source is there: an app resource (a built-in tone), or a file that exists. */
     public static boolean isStorageUri(Uri uri) {
-        return uri != null && "file".equals(uri.getScheme());
+        if (uri != null && "file".equals(uri.getScheme())) {
+            return uri.getPath() != null && new File(uri.getPath()).exists();
+        }
+        return uri != null && "android.resource".equals(uri.getScheme());
     }
 
     /** Paths of the external storage roots, primary first, without duplicates. */

@@ -405,11 +405,12 @@ public class CallServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Ringtone {
 		@Test
-		public void listShowsAndSavesChoice() throws Exception {
+		public void listShowsAndKeepsChoice() throws Exception {
 			LocalServerRunner.startServer();
 			Application app = RuntimeEnvironment.getApplication();
-			RingtoneSettingActivity settings = Robolectric.buildActivity(RingtoneSettingActivity.class,
-					RingtoneSettingActivity.createIntent(app)).setup().get();
+			ActivityController<RingtoneSettingActivity> screen = Robolectric.buildActivity(RingtoneSettingActivity.class,
+					RingtoneSettingActivity.createIntent(app)).setup();
+			RingtoneSettingActivity settings = screen.get();
 			ListView list = (ListView) settings.findViewById(R.id.basic_ringtone_list);
 			MessagingServerTest.until(() -> list.getHeight() > 0 && list.getChildCount() == 4);
 			assertTrue(list.getHeight() > 0);
@@ -419,6 +420,13 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 			assertEquals("Basic 2", ((TextView) settings.findViewById(R.id.current_ringtone_name)).getText().toString());
+
+			// Closed and opened again: the built-in tone chosen is still the one.
+			screen.pause().stop().destroy();
+			RingtoneSettingActivity again = Robolectric.buildActivity(RingtoneSettingActivity.class,
+					RingtoneSettingActivity.createIntent(app)).setup().get();
+			assertEquals("Basic 2", ((TextView) again.findViewById(R.id.current_ringtone_name)).getText().toString());
+			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 		}
 	}
 
