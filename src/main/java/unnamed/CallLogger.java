@@ -80,6 +80,8 @@ public final class CallLogger {
                 setting.coinRate = json.has("coinRate") ? Double.valueOf(json.getDouble("coinRate")) : null;
                 setting.creditRate = json.has("creditRate") ? Double.valueOf(json.getDouble("creditRate")) : null;
                 setting.isDefault = json.optBoolean("isDefault", false);
+                setting.currencyType = setting.currencyCode;
+                setting.displayName = setting.getDisplayName();
                 settings.add(setting);
             }
         } catch (JSONException e) {

@@ -53,6 +53,8 @@ import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
 import jp.quatenex.line.androig.paidcall.activity.AgreementActivity;
 import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
+import jp.quatenex.line.androig.paidcall.activity.PaidCallSettingActivity;
+import jp.quatenex.line.androig.paidcall.model.CallSetting;
 import jp.quatenex.line.androig.paidcall.activity.RedeemActivity;
 import jp.quatenex.line.androig.ringtone.activity.RingtoneSettingActivity;
 
@@ -72,6 +74,7 @@ import unnamed.BlockStatus;
 import unnamed.CallHistoryHelper;
 import unnamed.CallHistoryType;
 import unnamed.CallInfoFactory;
+import unnamed.CallLogger;
 import unnamed.CallRecord;
 import unnamed.CallRecordDao;
 import unnamed.ChatKind;
@@ -88,6 +91,7 @@ import unnamed.GetGroupCallResult;
 import unnamed.IncomingCall;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
+import unnamed.PaidCallPrefs;
 import unnamed.ReceiveMessageHandler;
 import unnamed.SettingsStore;
 import unnamed.VoipInfo;
@@ -104,7 +108,7 @@ import unnamed.VoipStatus;
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
 		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
-		CallServerTest.Cancelled.class })
+		CallServerTest.Cancelled.class, CallServerTest.Currency.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -427,6 +431,42 @@ public class CallServerTest {
 					RingtoneSettingActivity.createIntent(app)).setup().get();
 			assertEquals("Basic 2", ((TextView) again.findViewById(R.id.current_ringtone_name)).getText().toString());
 			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Currency {
+		@Test
+		public void settingsListCurrenciesAndPickOne() throws Exception {
+			LocalServerRunner.startServer();
+			Application app = RuntimeEnvironment.getApplication();
+			// The currencies of the last metadata response, as its handler stores them, yen the default.
+			for (String[] currency : new String[][] { { "JPY", "Yen", "\u00a5" }, { "USD", "US Dollar", "$" } }) {
+				CallSetting setting = new CallSetting();
+				setting.currencyCode = currency[0];
+				setting.currencyName = currency[1];
+				setting.currencySign = currency[2];
+				CallLogger.getInstance(app).add(setting);
+			}
+			PaidCallPrefs.setCurrencyType(app, "JPY");
+
+			Activity settings = Robolectric.buildActivity(PaidCallSettingActivity.class).setup().get();
+			View screen = settings.getWindow().getDecorView();
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "US Dollar ($)") != null);
+			View yen = (View) MessagingServerTest.find(screen, TextView.class, "Yen (\u00a5)").getParent();
+			View dollar = (View) MessagingServerTest.find(screen, TextView.class, "US Dollar ($)").getParent();
+			assertTrue(yen.findViewById(R.id.currency_check_image).isShown());
+			assertFalse(dollar.findViewById(R.id.currency_check_image).isShown());
+
+			// Picking the dollar keeps it and moves the check.
+			dollar.performClick();
+			assertEquals("USD", PaidCallPrefs.getCurrencyType(app));
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "US Dollar ($)") != null
+					&& ((View) MessagingServerTest.find(screen, TextView.class, "US Dollar ($)").getParent())
+							.findViewById(R.id.currency_check_image).isShown());
+			assertFalse(((View) MessagingServerTest.find(screen, TextView.class, "Yen (\u00a5)").getParent())
+					.findViewById(R.id.currency_check_image).isShown());
 		}
 	}
 

@@ -7,13 +7,23 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
 
 import jp.quatenex.line.androig.common.CallBaseActivity;
+import jp.quatenex.line.androig.paidcall.model.CallSetting;
+import unnamed.CurrencyAdapter;
+import unnamed.CurrencyLoadTask;
+import unnamed.LayoutIds3;
 import unnamed.PaidCallPrefs;
 
 /**
- * Paid call settings: whether a number picked on a profile is called straight away, and the way
- * to the call credit and voucher screens.
+ * Paid call settings: whether a number picked on a profile is called straight away, the way to the
+ * call credit and voucher screens, and the currency prices are shown in.
  */
 public class PaidCallSettingActivity extends CallBaseActivity {
 
@@ -36,7 +46,16 @@ public class PaidCallSettingActivity extends CallBaseActivity {
 
         root.addView(createLink("Call credit", ChargeActivity.class));
         root.addView(createLink("Redeem a voucher", RedeemActivity.class));
+        final ListView currencies = new ListView(this);
+        root.addView(currencies, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        new CurrencyLoadTask(this, new Observer() {
+            @Override
+            public void update(Observable observable, Object settings) {
+                currencies.setAdapter(new CurrencyAdapter(PaidCallSettingActivity.this, LayoutIds3.currency_list_item,
+                        new ArrayList<CallSetting>((List<CallSetting>) settings)));
+            }
+        }).execute();
     }
 
     private Button createLink(CharSequence title, final Class<?> target) {
