@@ -78,9 +78,9 @@ final class ActivityCameraListener
             CameraActivity cameraactivity = activityRef.get();
             if(cameraactivity != null)
             {
-                // Timer state is cleared before the new timestamp is recorded.
-                CameraActivity.clearTimerState(cameraactivity);
-                CameraActivity.updateRecordTime(cameraactivity, timestamp);
+                // A recording stopped: the stop sound plays, and the stop is handled with its fps.
+                CameraActivity.playStopSound(cameraactivity);
+                CameraActivity.postRecorderStopped(cameraactivity, timestamp);
             }
         }
     }

@@ -362,24 +362,6 @@ public class CameraActivity extends BaseActivity
         activity.setToggleSelected(false);
     }
 
-    /**
-     * Drops the pending timer message, so a frame-driven update leaves just one 100 ms loop.
-     */
-    static void clearTimerState(CameraActivity activity) {
-        if (activity.handler != null) {
-            activity.handler.removeMessages(1);
-        }
-    }
-
-    /**
-     * Each recorded frame refreshes the elapsed time while a recording runs.
-     */
-    static void updateRecordTime(CameraActivity activity, long timestamp) {
-        if (timestamp > 0L && hasRecordStarted(activity)) {
-            activity.updateRecordingTime();
-        }
-    }
-
     static boolean hasRecordStarted(CameraActivity activity) {
         // resetRecording sets recordStartTime to -1, so this is false between recordings.
         return activity.recordStartTime > 0L;
