@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaFormat;
+import android.os.Looper;
+import android.widget.Button;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +34,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +47,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import com.linecorp.line.media.picker.MediaPickerActivity;
 import com.linecorp.line.media.picker.fragment.detail.MediaImageFilterListView;
@@ -49,6 +60,12 @@ import jp.quatenex.gallery.android.media.MediaItem;
 import jp.quatenex.line.androig.activity.chathistory.ChatActivityResultHelper;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.movierecorder.CameraActivity;
+import jp.quatenex.line.androig.activity.movierecorder.RenderCallback;
+import jp.quatenex.line.androig.activity.movierecorder.RenderState;
+import jp.quatenex.line.androig.activity.movierecorder.camera.CameraSetupState;
+import jp.quatenex.line.androig.activity.movierecorder.camera.CameraStateListener;
+import jp.quatenex.line.androig.activity.movietrimming.TrimActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsProfileActivity;
 
 import localserver.LocalServer;
@@ -56,6 +73,8 @@ import localserver.ObsRoute;
 import localserver.ServerState;
 
 import unnamed.AccountSession;
+import unnamed.ContentType;
+import unnamed.MovieInfoReader;
 import unnamed.FilterType;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -67,12 +86,14 @@ import unnamed.OpRevisionTracker;
  * the gallery is cropped, handed back to the profile screen and uploaded as the account's picture.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ MediaServerTest.Picker.class, MediaServerTest.Crop.class })
+@Suite.SuiteClasses({ MediaServerTest.Picker.class, MediaServerTest.Crop.class, MediaServerTest.Camera.class })
 public class MediaServerTest {
 
 	/** The device's gallery (the host has none): the images put in, as the media store lists them. */
 	public static class Gallery extends ContentProvider {
 		static final List<Object[]> IMAGES = new ArrayList<Object[]>();
+		/** Videos added to it: id, path, size. */
+		static final List<Object[]> VIDEOS = new ArrayList<Object[]>();
 		static final String[] COLUMNS = { "_id", "title", "mime_type", "datetaken", "date_added", "date_modified", "_data",
 				"orientation", "bucket_id", "bucket_display_name", "_size", "width", "height" };
 
@@ -111,6 +132,16 @@ public class MediaServerTest {
 					cursor.addRow(row);
 				}
 			}
+			for (Object[] video : uri.getPath().contains("video") ? VIDEOS : new ArrayList<Object[]>()) {
+				if (uri.getLastPathSegment().equals(String.valueOf(video[0])) || "media".equals(uri.getLastPathSegment())) {
+					Object[] row = new Object[names.length];
+					for (int i = 0; i < names.length; i++) {
+						row[i] = "_id".equals(names[i]) ? video[0] : "_data".equals(names[i]) ? video[1] : "_size".equals(names[i]) ? video[2]
+								: "mime_type".equals(names[i]) ? "video/mp4" : null;
+					}
+					cursor.addRow(row);
+				}
+			}
 			return cursor;
 		}
 
@@ -121,7 +152,11 @@ public class MediaServerTest {
 
 		@Override
 		public Uri insert(Uri uri, ContentValues values) {
-			return null;
+			if (!uri.getPath().contains("video")) {
+				return null;
+			}
+			VIDEOS.add(new Object[] { 900L + VIDEOS.size(), values.getAsString("_data"), values.getAsLong("_size") });
+			return Uri.withAppendedPath(uri, String.valueOf(899L + VIDEOS.size()));
 		}
 
 		@Override
@@ -131,6 +166,12 @@ public class MediaServerTest {
 
 		@Override
 		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			for (Object[] video : VIDEOS) {
+				if (uri.getLastPathSegment().equals(String.valueOf(video[0])) && values.containsKey("_data")) {
+					video[1] = values.getAsString("_data");
+					return 1;
+				}
+			}
 			return 0;
 		}
 	}
@@ -218,6 +259,133 @@ public class MediaServerTest {
 			shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, result);
 			MessagingServerTest.until(() -> OpRevisionTracker.getInstance().getOpRevision() == 3);
 			assertEquals(3, OpRevisionTracker.getInstance().getOpRevision());
+		}
+	}
+
+	/**
+	 * The camera's render thread, played where its work needs GL (none here): it stands still, and
+	 * what it reports (camera opened, encoder ready, a recording stopped with its frame rate) and
+	 * the file its encoder writes are played by the test.
+	 */
+	static final class RenderThreadPlay {
+		final Object camera;
+		final Object recorder;
+		final Object thread;
+
+		RenderThreadPlay(Activity camera) throws Exception {
+			this.camera = camera;
+			recorder = field(camera, "recorder").get(camera);
+			thread = field(recorder, "renderThread").get(recorder);
+			shadowOf(((android.os.Handler) field(thread, "handler").get(thread)).getLooper()).pause();
+		}
+
+		static java.lang.reflect.Field field(Object owner, String name) throws Exception {
+			java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f;
+		}
+
+		/** The camera opened on the preview and the encoder set up. */
+		void ready() throws Exception {
+			field(thread, "state").set(thread, RenderState.INITIALIZED);
+			((CameraStateListener) recorder).onCameraSetup(new CameraSetupState(false, true, false, 1280, 720, new ArrayList<Integer>()));
+			((RenderCallback) recorder).onInitialized();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+
+		/** The recording's file written and its stop reported (fps), as the thread does on a stop. */
+		File stopped() throws Exception {
+			Object session = field(camera, "session").get(camera);
+			File file = new File((String) session.getClass().getMethod("getFilePath").invoke(session));
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				out.write(new byte[5000]);
+			}
+			((RenderCallback) recorder).onFrameTimestamp(30L);
+			field(thread, "recording").set(thread, false);
+			field(thread, "state").set(thread, RenderState.UNINITIALIZED);
+			return file;
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Camera {
+		/** Time passes (on the wall clock the recorder times clips by, and on the main thread's) until the recording shows it. */
+		static void recordFor(TextView time, String shown) throws Exception {
+			for (long end = System.currentTimeMillis() + 20000; !shown.equals(time.getText().toString())
+					&& System.currentTimeMillis() < end; Thread.sleep(50)) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			}
+			assertEquals(shown, time.getText().toString());
+		}
+
+		@Test
+		public void stoppedRecordingIsTrimmedAndSentToTheChat() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7710 0001", "JP", "Sora");
+			ServerState.Account b = server.getState().createAccount("+81 90 7710 0002", "JP", "Taro");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			CallServerTest.addFriend(b.mid);
+			Gallery.install();
+			// The device: free storage, video and audio encoders, sounds that play for 300 ms, the notification volume at 3.
+			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+			for (String mime : new String[] { "video/avc", "audio/mp4a-latm" }) {
+				MediaFormat format = new MediaFormat();
+				format.setString(MediaFormat.KEY_MIME, mime);
+				ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("encoder." + mime).setIsEncoder(true)
+						.setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+								.setIsEncoder(true).setColorFormats(mime.startsWith("video") ? new int[] { 0x7f000789 } : null)
+								.setProfileLevels(new android.media.MediaCodecInfo.CodecProfileLevel[0]).build()).build());
+			}
+			ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+			AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+			audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 3, 0);
+
+			// The chat's plus menu, "Take video": the camera.
+			ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class,
+					ChatHistoryActivity.createIntent(app, ChatHistoryRequest.forMid(b.mid))).setup().get();
+			MessagingServerTest.until(() -> chat.findViewById(R.id.chathistory_input_edittext) != null);
+			ChatMediaServerTest.tapPlusMenu(chat, 2131166233);
+			ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
+			assertEquals(CameraActivity.class.getName(), request.intent.getComponent().getClassName());
+			CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, request.intent).setup().get();
+			RenderThreadPlay render = new RenderThreadPlay(camera);
+			render.ready();
+			View record = camera.findViewById(2131690242);
+			TextView time = (TextView) camera.findViewById(2131690241);
+
+			// A clip under 2 s (back stops it): the stop sound plays, the file is deleted, the camera is ready again.
+			record.performClick();
+			recordFor(time, "00:00:01");
+			camera.onBackPressed();
+			File shortClip = render.stopped();
+			assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION) * 2 / 3, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+			assertFalse(shortClip.exists());
+			assertEquals("00:00:00", time.getText().toString());
+			assertFalse(camera.isFinishing());
+
+			// A clip of 2 s, stopped with the button: the trim screen opens on it.
+			render.ready();
+			record.performClick();
+			recordFor(time, "00:00:02");
+			record.performClick();
+			File clip = render.stopped();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+			ShadowActivity.IntentForResult trim = shadowOf(camera).getNextStartedActivityForResult();
+			assertEquals(TrimActivity.class.getName(), trim.intent.getComponent().getClassName());
+			assertEquals(clip.getPath(), MovieInfoReader.getFilePath(app, trim.intent.getData()));
+			// The whole clip kept: its result goes back through the camera to the chat, which sends it.
+			TrimActivity trimming = Robolectric.buildActivity(TrimActivity.class, trim.intent).setup().get();
+			MessagingServerTest.find(trimming.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)).performClick();
+			shadowOf(camera).receiveResult(trim.intent, shadowOf(trimming).getResultCode(), shadowOf(trimming).getResultIntent());
+			assertTrue(camera.isFinishing());
+			shadowOf(chat).receiveResult(request.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+			MessagingServerTest.until(() -> ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO) != null
+					&& ObsRoute.of(server).findBySequence(a.mid, b.mid, ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO)) != null);
+			assertEquals(5000, ObsRoute.of(server).findBySequence(a.mid, b.mid, ChatMediaServerTest.messageOf(b.mid, ContentType.VIDEO)).data.length);
 		}
 	}
 
