@@ -26,6 +26,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +53,8 @@ import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
 import jp.quatenex.line.androig.paidcall.activity.AgreementActivity;
 import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
+import jp.quatenex.line.androig.paidcall.activity.PaidCallSettingActivity;
+import jp.quatenex.line.androig.paidcall.model.CallSetting;
 import jp.quatenex.line.androig.paidcall.activity.RedeemActivity;
 import jp.quatenex.line.androig.ringtone.activity.RingtoneSettingActivity;
 
@@ -62,12 +66,15 @@ import unnamed.AbstractReceiveOperation;
 import unnamed.AcceptGroupInvitationArgs;
 import unnamed.AcceptGroupInvitationResult;
 import unnamed.AccountSession;
+import unnamed.AcquireCallRouteArgs;
+import unnamed.AcquireCallRouteResult;
 import unnamed.AddContactOperation;
 import unnamed.AuthErrorCache;
 import unnamed.BlockStatus;
 import unnamed.CallHistoryHelper;
 import unnamed.CallHistoryType;
 import unnamed.CallInfoFactory;
+import unnamed.CallLogger;
 import unnamed.CallRecord;
 import unnamed.CallRecordDao;
 import unnamed.ChatKind;
@@ -84,6 +91,7 @@ import unnamed.GetGroupCallResult;
 import unnamed.IncomingCall;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
+import unnamed.PaidCallPrefs;
 import unnamed.ReceiveMessageHandler;
 import unnamed.SettingsStore;
 import unnamed.VoipInfo;
@@ -99,7 +107,8 @@ import unnamed.VoipStatus;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
-		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class })
+		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
+		CallServerTest.Cancelled.class, CallServerTest.Currency.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -159,6 +168,25 @@ public class CallServerTest {
 		return controller.get();
 	}
 
+	/** A friend's own client makes a free call to the account; the caller's route token. */
+	static String friendCalls(LocalServer server, ServerState.Account from, String to) throws Exception {
+		AcquireCallRouteArgs args = new AcquireCallRouteArgs();
+		args.to = to;
+		return ChatRoomServerTest.call(server, from, "acquireCallRoute", args, new AcquireCallRouteResult()).success.get(0);
+	}
+
+	/** The incoming call screen the app starts, created; once the call engine offers the call (it rings). */
+	static FreeCallActivity ringing() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent[] started = new Intent[1];
+		MessagingServerTest.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+				&& FreeCallActivity.class.getName().equals(started[0].getComponent().getClassName()));
+		FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, started[0]).setup().get();
+		MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_INCOMING_ENABLED);
+		assertEquals(VoipStatus.STATUS_INCOMING_ENABLED, VoipInfo.getStatus());
+		return call;
+	}
+
 	@RunWith(LocalServerRunner.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class FreeCall {
@@ -196,6 +224,57 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_REGISTER_ERROR);
 			assertEquals(VoipStatus.STATUS_REGISTER_ERROR, VoipInfo.getStatus());
 			assertEquals(1, history().size());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Incoming {
+		@Test
+		public void friendsCallRingsAndAcceptingReachesEngine() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7150 0001", "JP", "Nadia");
+			ServerState.Account b = server.getState().createAccount("+81 90 7150 0002", "JP", "Oscar");
+			signIn(a);
+			addFriend(b.mid);
+
+			// Oscar calls: the call comes on the operation stream and the incoming call screen rings.
+			friendCalls(server, b, a.mid);
+			FreeCallActivity call = ringing();
+			assertEquals("Oscar", ((TextView) call.findViewById(R.id.voipcall_target_name)).getText().toString());
+			View accept = call.findViewById(R.id.voipcall_receive_button_group_view).findViewById(R.id.accept_button);
+			assertTrue(accept.isShown());
+
+			// Accepted: the call engine takes it (and ends it, with no media path); its report to the
+			// server's route leaves the call in the history.
+			accept.performClick();
+			MessagingServerTest.until(() -> history().size() == 1);
+			assertEquals(b.mid, history().get(0).mid);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Cancelled {
+		@Test
+		public void callCancelledByTheCallerStopsRinging() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7160 0001", "JP", "Petra");
+			ServerState.Account b = server.getState().createAccount("+81 90 7160 0002", "JP", "Quinn");
+			signIn(a);
+			addFriend(b.mid);
+			String token = friendCalls(server, b, a.mid);
+			FreeCallActivity call = ringing();
+
+			// Quinn hangs up first: his call engine reports the end to his route.
+			HttpURLConnection end = (HttpURLConnection) new URL(server.getAddress() + "/amp/end?token=" + token
+					+ "&reason=AMP_TERM_CALL_THIS&duration=0&media=A").openConnection();
+			end.setRequestMethod("POST");
+			assertEquals(200, end.getResponseCode());
+			MessagingServerTest.until(() -> call.isFinishing());
+			assertTrue(call.isFinishing());
+			MessagingServerTest.until(() -> history().size() == 1);
+			assertEquals(CallHistoryType.VOICE_MISSED, history().get(0).callType);
 		}
 	}
 
@@ -330,11 +409,12 @@ public class CallServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Ringtone {
 		@Test
-		public void listShowsAndSavesChoice() throws Exception {
+		public void listShowsAndKeepsChoice() throws Exception {
 			LocalServerRunner.startServer();
 			Application app = RuntimeEnvironment.getApplication();
-			RingtoneSettingActivity settings = Robolectric.buildActivity(RingtoneSettingActivity.class,
-					RingtoneSettingActivity.createIntent(app)).setup().get();
+			ActivityController<RingtoneSettingActivity> screen = Robolectric.buildActivity(RingtoneSettingActivity.class,
+					RingtoneSettingActivity.createIntent(app)).setup();
+			RingtoneSettingActivity settings = screen.get();
 			ListView list = (ListView) settings.findViewById(R.id.basic_ringtone_list);
 			MessagingServerTest.until(() -> list.getHeight() > 0 && list.getChildCount() == 4);
 			assertTrue(list.getHeight() > 0);
@@ -344,6 +424,49 @@ public class CallServerTest {
 			MessagingServerTest.until(() -> String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
 			assertEquals("Basic 2", ((TextView) settings.findViewById(R.id.current_ringtone_name)).getText().toString());
+
+			// Closed and opened again: the built-in tone chosen is still the one.
+			screen.pause().stop().destroy();
+			RingtoneSettingActivity again = Robolectric.buildActivity(RingtoneSettingActivity.class,
+					RingtoneSettingActivity.createIntent(app)).setup().get();
+			assertEquals("Basic 2", ((TextView) again.findViewById(R.id.current_ringtone_name)).getText().toString());
+			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Currency {
+		@Test
+		public void settingsListCurrenciesAndPickOne() throws Exception {
+			LocalServerRunner.startServer();
+			Application app = RuntimeEnvironment.getApplication();
+			// The currencies of the last metadata response, as its handler stores them, yen the default.
+			for (String[] currency : new String[][] { { "JPY", "Yen", "\u00a5" }, { "USD", "US Dollar", "$" } }) {
+				CallSetting setting = new CallSetting();
+				setting.currencyCode = currency[0];
+				setting.currencyName = currency[1];
+				setting.currencySign = currency[2];
+				CallLogger.getInstance(app).add(setting);
+			}
+			PaidCallPrefs.setCurrencyType(app, "JPY");
+
+			Activity settings = Robolectric.buildActivity(PaidCallSettingActivity.class).setup().get();
+			View screen = settings.getWindow().getDecorView();
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "US Dollar ($)") != null);
+			View yen = (View) MessagingServerTest.find(screen, TextView.class, "Yen (\u00a5)").getParent();
+			View dollar = (View) MessagingServerTest.find(screen, TextView.class, "US Dollar ($)").getParent();
+			assertTrue(yen.findViewById(R.id.currency_check_image).isShown());
+			assertFalse(dollar.findViewById(R.id.currency_check_image).isShown());
+
+			// Picking the dollar keeps it and moves the check.
+			dollar.performClick();
+			assertEquals("USD", PaidCallPrefs.getCurrencyType(app));
+			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "US Dollar ($)") != null
+					&& ((View) MessagingServerTest.find(screen, TextView.class, "US Dollar ($)").getParent())
+							.findViewById(R.id.currency_check_image).isShown());
+			assertFalse(((View) MessagingServerTest.find(screen, TextView.class, "Yen (\u00a5)").getParent())
+					.findViewById(R.id.currency_check_image).isShown());
 		}
 	}
 
