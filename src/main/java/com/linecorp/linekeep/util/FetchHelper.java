@@ -14,7 +14,7 @@ import unnamed.KeepSessionManager;
 
 /**
  * Brings the local Keep contents up to the server's revision: pages of changes (50 at a time)
- * after the user's last known revision are written to the database, deleted contents removed,
+ * after the user's last known revision (its first revision while the first fetch is unfinished) are written to the database, deleted contents removed,
  * and the user info (revision, storage use) updated after each page; the last page marks the
  * fetch finished.
  */
@@ -32,7 +32,8 @@ public final class FetchHelper
         KeepApiClient api = locator.get(KeepApiClient.class);
         KeepContentDao dao = locator.get(KeepContentDao.class);
         KeepUserDTO known = KeepSessionManager.getUserInfo();
-        long revision = known != null && known.getRevision() > 0L ? known.getRevision() : 0L;
+        // a fetch not yet finished starts where the account's contents begin
+        long revision = known == null ? 0L : Math.max(known.isFetchFinished() ? known.getRevision() : known.getInitRevision(), 0L);
         boolean changed = false;
         while (!Thread.currentThread().isInterrupted()) {
             KeepContentListDTO page = api.syncRevisions(revision);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.linecorp.linekeep.bo.ContentBO;
@@ -67,8 +68,8 @@ import unnamed.ViewIds;
 
 /**
  * Keep through its screens, signed in on the local server: what the account kept elsewhere comes
- * with the first sync and is listed; it opens, takes a tag that the tag list and the search show,
- * and is deleted; a chat message is kept from its message menu.
+ * with the first sync and is listed; it opens, takes a tag that the tag list and the search show
+ * (with its count, and as a recent search), and is deleted; a chat message is kept from its message menu.
  */
 @RunWith(LocalServerRunner.class)
 public class KeepScreensServerTest {
@@ -122,6 +123,14 @@ public class KeepScreensServerTest {
 		Activity tagged = Robolectric.buildActivity(Class.forName(found.getComponent().getClassName()).asSubclass(Activity.class), found).setup().get();
 		MessagingServerTest.until(() -> texts(tagged).contains("milk and eggs"));
 		assertTrue(texts(tagged).contains("milk and eggs"));
+		// Its count is the tag's one content, not the list's rows (a date header among them).
+		assertEquals("1", ((TextView) tagged.findViewById(ResourceIds.keep_tag_detail_action_bar_count)).getText().toString());
+		// The search screen lists the word as a recent search; a tap searches it again.
+		Activity searchAgain = Robolectric.buildActivity(KeepSearchActivity.class, KeepSearchActivity.createIntent(app, KeepTab.ALL)).setup().get();
+		ListView recent = MessagingServerTest.find(searchAgain.getWindow().getDecorView(), ListView.class, null);
+		assertEquals("groceries", recent.getAdapter().getItem(0));
+		shadowOf(recent).performItemClick(0);
+		assertEquals(found.getExtras().toString(), shadowOf(searchAgain).getNextStartedActivity().getExtras().toString());
 
 		// Deleted from the detail screen: gone here and on the server.
 		detail.findViewById(ViewIds.keep_detail_left_bottom_button).performClick();

@@ -1572,7 +1572,7 @@ public class KeepMainActivity extends KeepCommonActionBarActivity
         boolean handled = false;
         if (exception instanceof SQLiteFullException) {
             new AlertDialogBuilder(this).setCancelable(false)
-                    .setPositiveButtonRes(ResourceIds2.confirm, new StorageFullConfirmListener(this))
+                    .setPositiveButtonRes(ResourceIds2.confirm, new ExitConfirmListener(this))
                     .setMessageRes(ResourceIds2.keep_error_nolocalspace).createAndShow();
             handled = true;
         }

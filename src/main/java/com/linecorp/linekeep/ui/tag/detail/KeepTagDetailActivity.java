@@ -36,6 +36,7 @@ public class KeepTagDetailActivity extends KeepCommonActivity
     private TagDetailAdapter adapter;
     private TagContentLoader loader;
     private TextView countView;
+    private List<KeepContentItem> items = new ArrayList<KeepContentItem>();
     private boolean loading;
 
     public static Intent createIntent(Activity activity, String tag)
@@ -106,10 +107,10 @@ public class KeepTagDetailActivity extends KeepCommonActivity
     public void onLoadFinished(Loader<Object> finished, Object data)
     {
         loading = false;
-        List<KeepContentItem> items = data != null ? (List<KeepContentItem>) data : new ArrayList<KeepContentItem>();
+        items = data != null ? (List<KeepContentItem>) data : new ArrayList<KeepContentItem>();
         adapter.setItems(items);
         adapter.refresh();
-        updateCount(items.size());
+        updateCount();
     }
 
     @Override
@@ -118,8 +119,15 @@ public class KeepTagDetailActivity extends KeepCommonActivity
         adapter.setItems(null);
     }
 
-    private void updateCount(int count)
+    /** Shows how many contents the list holds (its date headers not counted). */
+    private void updateCount()
     {
+        int count = 0;
+        for (KeepContentItem item : items) {
+            if (!item.isHeader()) {
+                count++;
+            }
+        }
         if (countView != null) {
             countView.setText(String.valueOf(count));
             countView.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
@@ -142,6 +150,6 @@ public class KeepTagDetailActivity extends KeepCommonActivity
     @Override
     public void onPositionSelected(int selectedCount)
     {
-        updateCount(adapter.getItemCount());
+        updateCount();
     }
 }
