@@ -5,6 +5,7 @@
  * (showcase, product, free orders, coin orders, own themes) are answered for the caller, and the
  * sticker files are served under /products/{version path}/{package id}/android/: productInfo.meta,
  * stickers.zip, the package's main, thumbnail, preview and tab images, each sticker's image and key
+ * image; a theme's files under /themeshop/{product id}/{version}/ANDROID/: theme.zip and its detail
  * image. The images are small PNGs this server draws: one solid circle in the package's colour.
  * A priced product becomes owned only when the caller's coins cover it; errors come back as the
  * ServiceException (shop) or ShopApiException (unified shop) codes the app handles.
@@ -467,7 +468,10 @@ public final class ShopRoute implements Route {
                 .setPriceInfo(new PriceInfo(price, price, "coin")).setOnSale(true)
                 .setOwned(shop.owns(caller.mid, product.productId)).setAvailableForPresent(true).setAvailableForMyself(true)
                 .setVersion(product.version).setLatestVersion(product.version).setValidFor(product.validDays)
-                .setSalesFlags(new HashSet<String>());
+                .setSalesFlags(new HashSet<String>())
+                // a theme's detail image, under the theme's files
+                .setImages(!product.theme ? null : java.util.Collections.singletonMap("detail_icon",
+                        java.util.Collections.singletonList(product.productId + "/" + product.version + "/ANDROID/detail_icon.png")));
     }
 
     private CoinBalance balance(ServerState.Account caller) {
@@ -483,10 +487,16 @@ public final class ShopRoute implements Route {
     @Override
     public Response handle(Request request) throws Exception {
         if (request.path.startsWith(THEME_PREFIX)) {
-            // /themeshop/{product id}/{version}/ANDROID/theme.zip
+            // /themeshop/{product id}/{version}/ANDROID/theme.zip or detail_icon.png
             String[] parts = request.path.substring(THEME_PREFIX.length()).split("/");
-            ShopStore.Product theme = parts.length == 4 && "theme.zip".equals(parts[3]) ? shop.product(parts[0]) : null;
-            return theme == null || !theme.theme ? Response.status(404) : Response.ok("application/zip", themeZip(theme));
+            ShopStore.Product theme = parts.length == 4 ? shop.product(parts[0]) : null;
+            if (theme == null || !theme.theme) {
+                return Response.status(404);
+            }
+            if ("detail_icon.png".equals(parts[3])) {
+                return Response.ok("image/png", image(theme, 0));
+            }
+            return "theme.zip".equals(parts[3]) ? Response.ok("application/zip", themeZip(theme)) : Response.status(404);
         }
         // /products/{a}/{b}/{c}/{package id}/android/{file}; the version path is not looked at
         String[] parts = request.path.substring(PREFIX.length()).split("/", 6);

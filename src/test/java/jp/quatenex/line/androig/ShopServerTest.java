@@ -50,6 +50,9 @@ import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMainTabActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMyListActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeNavigator;
 import jp.quatenex.line.androig.common.access.StickerType;
+import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.toybox.drawablefactory.DImageView;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 import localserver.LocalServer;
 import localserver.ServerState;
 import localserver.ShopStore;
@@ -59,7 +62,7 @@ import unnamed.StickerDownloader;
 import unnamed.StickerFiles;
 import unnamed.ThemeLauncher;
 
-/** The sticker and theme shop against the local server: lists, a free package, a present, paid items, a theme. */
+/** The sticker and theme shop against the local server: lists, a free package, my stickers, a present, paid items, a theme. */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopServerTest {
@@ -149,6 +152,31 @@ public class ShopServerTest {
 		return false;
 	}
 
+	/** The row of the screen's list that shows the text. */
+	private static View row(Activity activity, String text) {
+		ListView list = find(activity.getWindow().getDecorView(), ListView.class, null);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (hasText(list.getChildAt(i), text)) {
+				return list.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	/** The first view with the id that shows, or null. */
+	private static View shown(View view, int id) {
+		if (view.getId() == id && view.isShown()) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = shown(((ViewGroup) view).getChildAt(i), id);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	private static Dialog dialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
@@ -193,6 +221,66 @@ public class ShopServerTest {
 				ShopStickerMyListActivity.createDefaultIntent(RuntimeEnvironment.getApplication())).setup().get();
 		until(() -> shows(mine, "Studio A"));
 		assertTrue(shows(mine, "Studio A"));
+	}
+
+	@Test
+	public void myStickersOpensHelpDownloadsAllAndDeletesInEditMode() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		start(server, "+81 90 6100 0007");
+		if (server.getState().shop.product("1003") == null) {
+			server.getState().shop.addStickerPackage(1003L, "Birds at home", "Studio D", 0, 4);
+		}
+		Application app = RuntimeEnvironment.getApplication();
+		// with no package yet, the empty list opens the shop's help
+		final Activity empty = Robolectric.buildActivity(ShopStickerMyListActivity.class,
+				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
+		until(() -> empty.findViewById(R.id.shop_sticker_list_empty_view).isShown());
+		empty.findViewById(R.id.shop_sticker_list_empty_view).performClick();
+		assertTrue(String.valueOf(shadowOf(empty).getNextStartedActivity().getData()).startsWith("https://help.example/"));
+
+		// one package bought and downloaded here, one bought elsewhere (not on this device yet)
+		final Object[] bought = new Object[1];
+		StickerDownloader.getInstance().purchasePackage(1003L, "1003", null, "0", null, -1, new unnamed.ResultListener() {
+			@Override
+			public void onResult(unnamed.ListingType type, Object result) {
+				bought[0] = "bought";
+			}
+
+			@Override
+			public void onError(unnamed.ListingType type, Exception error) {
+				bought[0] = error;
+			}
+		});
+		until(() -> bought[0] != null);
+		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
+		final Activity detail = openStarted(ShopStickerDetailActivity.class);
+		until(() -> shows(detail, "Cats at work"));
+		detail.findViewById(PURCHASE_BUTTON).performClick();
+		openStarted(ShopStickerDownloadActivity.class);
+		until(() -> StickerDownloader.getInstance().isDownloaded(1001L));
+
+		// the list learns of the other one; "Download all" fetches it; "Cancel all downloads" asks first
+		final Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
+				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
+		until(() -> shows(mine, "Studio A") && shows(mine, "Studio D"));
+		mine.findViewById(R.id.btn_refresh).performClick();
+		until(() -> StickerDownloader.getInstance().isDownloaded(1003L));
+		assertTrue(StickerDownloader.getInstance().isDownloaded(1003L));
+		mine.findViewById(R.id.btn_delete).performClick();
+		assertNotNull(find(dialog().getWindow().getDecorView(), TextView.class, mine.getString(R.string.android_delete_all)));
+		dialog().dismiss();
+
+		// the list's own Edit button: each row gets its delete button; one deletes its package
+		final Header header = find(mine.getWindow().getDecorView(), Header.class, null);
+		assertTrue(shows(mine, mine.getString(R.string.edit)));
+		header.getRightButton().performClick();
+		until(() -> shown(row(mine, "Studio D"), R.id.stickershop_item_edit_btn) != null);
+		assertTrue(shows(mine, mine.getString(R.string.done)));
+		shown(row(mine, "Studio D"), R.id.stickershop_item_edit_btn).performClick();
+		confirm();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(StickerDownloader.getInstance().isDownloaded(1003L));
+		assertTrue(StickerDownloader.getInstance().isDownloaded(1001L));
 	}
 
 	@Test
@@ -286,6 +374,9 @@ public class ShopServerTest {
 		final Activity detail = Robolectric.buildActivity(ShopThemeDetailActivity.class,
 				ShopThemeDetailActivity.createIntent(host, "theme-0001", false, false)).setup().get();
 		until(() -> shows(detail, "Night sky") && find(detail.getWindow().getDecorView(), Button.class, null).isEnabled());
+		// the theme's image from the shop
+		until(() -> ((ImageLoadResult) find(detail.getWindow().getDecorView(), DImageView.class, null).getDrawable()).isLoaded());
+		assertTrue(((ImageLoadResult) find(detail.getWindow().getDecorView(), DImageView.class, null).getDrawable()).isLoaded());
 		find(detail.getWindow().getDecorView(), Button.class, null).performClick();
 		until(() -> dialog() != null);
 		confirm();

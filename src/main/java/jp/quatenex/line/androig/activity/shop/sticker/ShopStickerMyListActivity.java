@@ -26,7 +26,7 @@ import unnamed.StickerDownloadManager;
 /**
  * The user's own sticker packages. In edit mode rows can be deleted or dragged to a new
  * position; otherwise a tap opens the package's detail. Downloads of all packages can be started
- * or cancelled from here.
+ * or cancelled from here; with no package, a tap on the empty view opens the shop's help.
  */
 public class ShopStickerMyListActivity extends BaseActivity {
 
@@ -92,9 +92,14 @@ public class ShopStickerMyListActivity extends BaseActivity {
         header = (Header) findViewById(R.id.header);
         header.setTitle(R.string.my_stickers);
         header.hideRightButton();
+        header.setRightButtonOnClickListener(editButtonClickListener);
         progressView = findViewById(R.id.shop_sticker_list_loading_view);
         emptyView = findViewById(R.id.shop_sticker_list_empty_view);
         emptyView.setVisibility(View.GONE);
+        emptyView.setOnClickListener(new ShopStickerHelpClickListener(this));
+        View.OnClickListener actionListener = new MyListActionClickListener(this);
+        findViewById(R.id.btn_refresh).setOnClickListener(actionListener);
+        findViewById(R.id.btn_delete).setOnClickListener(actionListener);
 
         // The layout's plain list is swapped for one that can drag rows.
         ListView plainList = (ListView) findViewById(R.id.shop_sticker_list_view);
@@ -174,6 +179,7 @@ public class ShopStickerMyListActivity extends BaseActivity {
 
     final void startEditMode() {
         editMode = true;
+        stickerAdapter.setItemListener(ShopScreen.MY_STICKER_EDIT);
         header.setRightButtonLabel(R.string.done);
         loadStickers(false);
     }
@@ -187,6 +193,7 @@ public class ShopStickerMyListActivity extends BaseActivity {
             return;
         }
         editStartedByUser = false;
+        stickerAdapter.setItemListener(ShopScreen.MY_STICKER);
         header.setRightButtonLabel(R.string.edit);
         loadStickers(false);
     }

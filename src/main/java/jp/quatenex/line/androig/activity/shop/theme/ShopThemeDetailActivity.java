@@ -2,7 +2,9 @@ package jp.quatenex.line.androig.activity.shop.theme;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -12,6 +14,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.quatenex.line.androig.R;
@@ -20,9 +23,11 @@ import jp.quatenex.line.androig.activity.shop.ShopViewState;
 import jp.quatenex.line.androig.common.view.DialogUtils;
 import jp.quatenex.line.androig.model.CoinBalance;
 
+import unnamed.AbstractImageLoader;
 import unnamed.BaseKey;
 import unnamed.GiftListener;
 import unnamed.GiftManager;
+import unnamed.ImageType;
 import unnamed.ItemKey;
 import unnamed.PaymentManager;
 import unnamed.ProductDetailCache;
@@ -31,6 +36,8 @@ import unnamed.ProductType;
 import unnamed.PromotionInfo;
 import unnamed.ShopItemKey;
 import unnamed.ThemeLauncher;
+
+import jp.quatenex.toybox.drawablefactory.DImageView;
 
 /**
  * Detail of one theme: name, author, price and the action button, which buys, sends as a gift,
@@ -66,6 +73,9 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
     private Button actionButton;
     private Button giftButton;
     private Button promotionButton;
+    private DImageView themeImage;
+    private View themeImagePlaceholder;
+    private final AbstractImageLoader imageLoader = new AbstractImageLoader();
 
     public static Intent createIntent(Context context, String productId, String serialNo, boolean isPresent,
             boolean shopLink) {
@@ -121,6 +131,12 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         giftButton.setOnClickListener(new ShopThemeDetailClickListener(this));
         promotionButton = new Button(this);
         promotionButton.setOnClickListener(new BuyButtonClickListener(this));
+        themeImage = new DImageView(this);
+        themeImagePlaceholder = new View(this);
+        themeImagePlaceholder.setBackgroundColor(Color.LTGRAY);
+        themeImagePlaceholder.setVisibility(View.GONE);
+        content.addView(themeImage);
+        content.addView(themeImagePlaceholder, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200));
         content.addView(nameText);
         content.addView(authorText);
         content.addView(priceText);
@@ -191,7 +207,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         setState(newState);
     }
 
-    /** Name, author, price and description of the loaded product. */
+    /** Image, name, author, price and description of the loaded product. */
     final void bindProductDetail() {
         product = productDetail;
         if (product == null) {
@@ -201,6 +217,10 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         authorText.setText(product.getAuthor());
         priceText.setText(product.getPriceText(this));
         detailsText.setText(product.getDetails());
+        List<String> imageUrls = product.getImagesFor(ImageType.DETAIL_ICON);
+        if (!imageUrls.isEmpty()) {
+            imageLoader.loadUrl(themeImage, imageUrls.get(0), new ThemeImageLoadListener(this, themeImagePlaceholder, themeImage));
+        }
         promotionButton.setVisibility(product.isPromotionActive() ? android.view.View.VISIBLE : android.view.View.GONE);
         if (product.isPromotionActive()) {
             promotionButton.setText(product.getPromotionInfo().buttonText);
