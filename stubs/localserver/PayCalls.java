@@ -428,11 +428,14 @@ public final class PayCalls {
         config.urls.put("privacy", term("Privacy policy", base + "/pay/page/privacy"));
         config.urlGroups = new EnumMap<UrlGroupType, List<String>>(UrlGroupType.class);
         config.urlGroups.put(UrlGroupType.JOINING_AGREEMENT_V2, new ArrayList<String>(config.urls.keySet()));
+        // the terms the settings list
+        config.urlGroups.put(UrlGroupType.SETTING, new ArrayList<String>(config.urls.keySet()));
         config.urls.put("creditCardTermsOfService", term("Card terms", base + "/pay/page/card-terms"));
         config.urls.put("displayBaseOnTheSettlementMethod", term("Charge terms", base + "/pay/page/charge-terms"));
         config.urls.put("registerDepositBank", term("Bank account", base + "/pay/page/bank?type=deposit"));
         config.urls.put("registerWithdrawalBank", term("Bank account", base + "/pay/page/bank?type=withdrawal"));
         config.urls.put("registerCreditCardV1", term("Card", base + "/pay/card/register"));
+        config.urls.put("accountLimitStatus", term("Limits", base + "/pay/page/limits"));
         config.tosUrlBundles = new EnumMap<TosBundleType, List<TosUrlBundle>>(TosBundleType.class);
         config.menus = new EnumMap<MenuGroupType, List<PaymentCountrySettingMenu>>(MenuGroupType.class);
         List<PaymentCountrySettingMenu> main = new ArrayList<PaymentCountrySettingMenu>();
@@ -546,8 +549,9 @@ public final class PayCalls {
     }
 
     /**
-     * The pages the pay screens open (terms texts; the bank connection page, which cannot connect a
-     * bank here) and the card registration API, which refuses: no card can be checked here.
+     * The pages the pay screens open (terms texts; the limits page; the bank connection page, which
+     * cannot connect a bank here) and the card registration API, which refuses: no card can be
+     * checked here.
      */
     private Route pages() {
         return new Route() {
@@ -558,6 +562,7 @@ public final class PayCalls {
                             + "\",\"returnMessage\":\"Cards cannot be checked on this server.\"}");
                 }
                 String text = request.path.startsWith("/pay/page/bank") ? "Bank accounts cannot be connected on this server."
+                        : request.path.startsWith("/pay/page/limits") ? "Limits are raised by identification."
                         : "Terms: " + request.path.substring("/pay/page/".length());
                 return Response.ok("text/html; charset=UTF-8", ("<html><body><p>" + text + "</p></body></html>")
                         .getBytes(java.nio.charset.Charset.forName("UTF-8")));

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static jp.quatenex.line.androig.MessagingServerTest.find;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.linecorp.linepay.activity.PaySchemeServiceActivity;
+import com.linecorp.linepay.customview.InputButton;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
 
@@ -64,7 +66,7 @@ import unnamed.TIOStreamTransport;
 /**
  * The pay jobs against the local server's pay stand-in, for a user whose pay account the app's own
  * sign-up call made: main screen, payment code, transfer, charge, bank accounts, card, identification,
- * settings and password change.
+ * settings (terms, limits) and password change.
  */
 @RunWith(LocalServerRunner.class)
 public class PayServerTest {
@@ -196,6 +198,8 @@ public class PayServerTest {
 		Activity chooser = open(chooserIntent);
 		until(shows(chooser, "Quinn"));
 		ListView list = (ListView) chooser.findViewById(2131690641);
+		// its rows keep the default look, as its header and button do
+		assertTrue(list.getChildAt(0) instanceof jp.quatenex.line.androig.activity.choosemember.ChooseMemberRowNonThemeView);
 		list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
 		chooser.findViewById(2131692275).performClick();
 		until(finishing(chooser));
@@ -288,6 +292,45 @@ public class PayServerTest {
 		until(finishing(change));
 		// the server now checks the new password
 		ServiceLocator.getPayment().submitAuthPassword(encrypt("2718281"), null);
+	}
+
+	@Test
+	public void settingsOpenTheTermsAndTheLimitsPage() throws Exception {
+		final Activity settings = open(new Intent(RuntimeEnvironment.getApplication(), com.linecorp.linepay.activity.setting.PaySettingMainActivity.class));
+		until(shows(settings, settings.getString(2131168260)));
+		tap(settings, settings.getString(2131168260));
+		Activity terms = open(next(settings));
+		until(shows(terms, "Privacy policy"));
+		tap(terms, "Privacy policy");
+		final Activity page = open(next(terms));
+		until(() -> any(root(page), WebView.class) != null);
+		assertEquals(server.getAddress() + "/pay/page/privacy", shadowOf(any(root(page), WebView.class)).getLastLoadedUrl());
+		// the limit row (identification raises it) opens the server's page on limits
+		tap(settings, settings.getString(2131168238));
+		final Intent[] limits = new Intent[1];
+		until(() -> (limits[0] = shadowOf(settings).getNextStartedActivity()) != null);
+		assertEquals(server.getAddress() + "/pay/page/limits", limits[0].getDataString());
+	}
+
+	@Test
+	public void lockedPasswordsIdentityCheckTakesEveryField() throws Exception {
+		// as a locked password's answer opens it, with the server's one method
+		Activity auth = open(com.linecorp.linepay.IntentFactory.createAdditionalAuthIntent(RuntimeEnvironment.getApplication(),
+				com.linecorp.linepay.activity.password.PasswordScreenMode.PW_LOCKED, new com.linecorp.linepay.activity.password.AuthSessionInfo(
+						Collections.singletonList(unnamed.AuthMethod.INDIVIDUAL_INFO), "session")));
+		until(() -> auth.findViewById(2131692270) != null);
+		ViewGroup inputs = (ViewGroup) auth.findViewById(2131692270);
+		InputButton name = (InputButton) inputs.getChildAt(0);
+		InputButton address = (InputButton) inputs.getChildAt(1);
+		name.getPrimaryInput().setText("Paula");
+		name.getSecondaryInput().setText("Tanaka");
+		address.getPrimaryInput().setText("Tokyo");
+		address.getSecondaryInput().setText("1-2-3 Ginza");
+		// the birth date field opens its picker
+		((InputButton) inputs.getChildAt(2)).getPrimaryInput().performClick();
+		((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(auth.findViewById(2131692260).isEnabled());
 	}
 
 	// ---- helpers

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import jp.quatenex.grouphome.android.view.HomeHeaderView;
 import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
@@ -160,7 +162,10 @@ public class ScreensServerTest {
 		assertNotNull(MessagingServerTest.find(prints.getWindow().getDecorView(), TextView.class, "Bob"));
 	}
 
-	/** An album photo shown full screen opens its info screen with the photo's size read from the downloaded file. */
+	/**
+	 * An album's screen counts the group's albums and unselects its more button when the menu closes;
+	 * its photo shown full screen opens its info screen with the photo's size read from the downloaded file.
+	 */
 	@Test
 	public void albumPhotoInfo() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
@@ -202,6 +207,14 @@ public class ScreensServerTest {
 		Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, shadowOf(albums).getNextStartedActivityForResult().intent).setup().get();
 		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
 		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
+		// Its header counts the group's albums; the more menu, closed unused, leaves its button unselected.
+		MessagingServerTest.until(() -> GroupHomeServerTest.texts(album).contains("|(1)"));
+		assertTrue(GroupHomeServerTest.texts(album), GroupHomeServerTest.texts(album).contains("|(1)"));
+		View more = MessagingServerTest.find(album.getWindow().getDecorView(), HomeHeaderView.class, null).getRightButton();
+		more.performClick();
+		assertTrue(more.isSelected());
+		shadowOf(app).getLatestPopupWindow().dismiss();
+		assertFalse(more.isSelected());
 		((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
 		AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class,
 				shadowOf(album).getNextStartedActivityForResult().intent).setup().get();

@@ -64,13 +64,13 @@ public class AdditionalAuthIndividualInfoFragment extends Fragment implements Vi
         submitButton.setOnClickListener(this);
         LinearLayout inputsLayout = (LinearLayout)rootView.findViewById(2131692270);
         topInput = InputButtonFactory.createDoubleTitleSecondaryButton(context).setBackgroundStyle(CellPosition.TOP);
-        topInput.getPrimaryInput().addTextChangedListener(new TopPrimaryTextWatcher(this));
+        topInput.getPrimaryInput().addTextChangedListener(new FieldWatcherA(this));
         topInput.getSecondaryInput().addTextChangedListener(new TopSecondaryTextWatcher(this));
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         inputsLayout.addView(topInput, -1, -2);
         middleInput = InputButtonFactory.createDoubleTitleButton(context).setBackgroundStyle(CellPosition.MIDDLE);
-        middleInput.getPrimaryInput().addTextChangedListener(new MiddlePrimaryTextWatcher(this));
-        middleInput.getSecondaryInput().addTextChangedListener(new IndividualInfoTextWatcher(this));
+        middleInput.getPrimaryInput().addTextChangedListener(new FieldWatcherC(this));
+        middleInput.getSecondaryInput().addTextChangedListener(new FieldWatcherD(this));
         inputsLayout.addView(middleInput, -1, -2);
         bottomInput = InputButtonFactory.createMiddleButton(context).setBackgroundStyle(CellPosition.BOTTOM);
         bottomInput.setOnClickListener(new BirthDateClickListener(this, context));

@@ -169,7 +169,9 @@ final class MemberAdapter extends BaseAdapter
     @Override
     public final View getView(int position, View convertView, ViewGroup parent)
     {
-        ChooseMemberRowView row = convertView instanceof ChooseMemberRowView ? (ChooseMemberRowView)convertView : new ChooseMemberRowView(activity);
+        // Pay's picker keeps the default look, as its header and button do.
+        ChooseMemberRowView row = convertView instanceof ChooseMemberRowView ? (ChooseMemberRowView)convertView
+                : activity.specType == ChooseMemberType.PAYMENT ? new ChooseMemberRowNonThemeView(activity) : new ChooseMemberRowView(activity);
         String mid = getMid(position);
         boolean checked = mid != null && checkedMap.containsKey(mid);
         if(showsMe() && position == 0)

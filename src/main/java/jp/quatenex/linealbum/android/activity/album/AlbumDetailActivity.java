@@ -36,6 +36,7 @@ import unnamed.AlbumMenuType;
 import unnamed.AlbumPhotoGridAdapter;
 import unnamed.AlbumPopupMenu;
 import unnamed.AsyncJob;
+import unnamed.OnMenuDismissListener;
 import unnamed.ProgressDismissTask;
 
 /**
@@ -302,6 +303,16 @@ public class AlbumDetailActivity extends BaseActivity
             menu.addItem(item);
         }
         menu.setSelectionListener(new AlbumActionListener(this));
+        // Dismissing the menu unselects the more button.
+        final ActionCancelListener cancelListener = new ActionCancelListener(this);
+        menu.setDismissListener(new OnMenuDismissListener()
+        {
+            @Override
+            public void onMenuDismissed()
+            {
+                cancelListener.onCancel();
+            }
+        });
         menu.select(menuType);
     }
 
@@ -315,6 +326,8 @@ public class AlbumDetailActivity extends BaseActivity
     {
         loadingView.setVisibility(View.VISIBLE);
         refresh(false);
+        // the group's album count for the header
+        new AsyncJob(this, new AlbumListLoadCallback(this), (byte) 0).executeOnExecutor(ThreadPools.getExecutor());
     }
 
     private void refresh(boolean force)
