@@ -2,6 +2,8 @@
  * Local stand-in server (tests and the start command): answers the client's Thrift calls. Each
  * call is read with the compact protocol the client writes, handed to the call registered under
  * its method name, and its value or exception is written back in the method's result struct.
+ * While the operator requires a newer app version, every call of an older client is refused with
+ * INCOMPATIBLE_APP_VERSION.
  */
 package localserver;
 
@@ -16,6 +18,8 @@ import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TProtocol;
 
+import unnamed.ErrorCode;
+import unnamed.ServiceException;
 import unnamed.TApplicationException;
 import unnamed.TBase;
 import unnamed.TIOStreamTransport;
@@ -41,6 +45,13 @@ public final class ThriftRoute implements Route {
     }
 
     private final Map<String, Entry> calls = new HashMap<String, Entry>();
+    /** The oldest app version the server still serves (the operator's setting), or null for any. */
+    private volatile String requiredAppVersion;
+
+    /** The operator requires at least this app version from now on; null serves every version again. */
+    public void requireAppVersion(String version) {
+        requiredAppVersion = version;
+    }
 
     public <A extends TBase> void on(String method, Class<A> args, Class<? extends TBase> result, Call<A> call) {
         calls.put(method, new Entry(args, result, call));
@@ -72,6 +83,10 @@ public final class ThriftRoute implements Route {
         args.read(in);
         TBase result = entry.result.newInstance();
         try {
+            String required = requiredAppVersion;
+            if (required != null && older(request.header("x-line-application"), required)) {
+                throw new ServiceException(ErrorCode.INCOMPATIBLE_APP_VERSION, "app version " + required + " or newer is required", null);
+            }
             set(result, "success", entry.call.answer(request, args));
             System.out.println("[server] " + message.name + " ok");
         } catch (Exception e) {
@@ -91,6 +106,22 @@ public final class ThriftRoute implements Route {
         result.write(out);
         out.writeMessageEnd();
         return Response.ok("application/x-thrift", bytes.toByteArray());
+    }
+
+    /** Whether the version in the client's X-Line-Application ("TYPE\tx.y.z\t...") is below required. */
+    private static boolean older(String application, String required) {
+        String[] fields = application != null ? application.split("\t") : new String[0];
+        String[] have = fields.length > 1 ? fields[1].split("\\.") : new String[0];
+        String[] need = required.split("\\.");
+        for (int i = 0; i < need.length; i++) {
+            String digits = i < have.length ? have[i].replaceAll("[^0-9]", "") : "";
+            int part = digits.length() > 0 ? Integer.parseInt(digits) : 0;
+            int wanted = Integer.parseInt(need[i]);
+            if (part != wanted) {
+                return part < wanted;
+            }
+        }
+        return false;
     }
 
     private static void set(TBase result, String name, Object value) throws Exception {

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import jp.quatenex.line.androig.activity.exception.VersionUpNoticeActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
@@ -33,7 +34,8 @@ import unnamed.ConfigBuilder;
 /**
  * The more tab's rows open their screens: my profile shows the birthday the server holds, and
  * settings leads to the notification settings, whose switch for unapproved apps follows the
- * server's channel settings and changes them.
+ * server's channel settings and changes them; about shows the app's version, and a server that
+ * requires a newer one opens the version-up notice.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,5 +119,38 @@ public class MoreTabServerTest {
 		row.findViewById(R.id.setting_button_content_container).performClick();
 		until(() -> !ChannelCalls.of(server).channelNotificationsOf(account));
 		assertFalse(ChannelCalls.of(server).channelNotificationsOf(account));
+	}
+
+	@Test
+	public void aboutShowsTheVersionAndAServerRequiringANewerOneOpensTheVersionUpNotice() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		MessagingServerTest.signIn(server.getState().createAccount("+81 90 4600 0002", "JP", "Pavel"));
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		MainActivity main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createMoreTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		main.selectTab(HeaderTab.MORE);
+		until(() -> find(main.getWindow().getDecorView(), RecyclerView.class, null).getChildCount() > 0);
+		Activity settings = open(tap(main, main.getString(R.string.moretab_setting)));
+		Activity about = open(tap(settings, settings.getString(R.string.setting_subcategory_about)));
+		assertTrue(shows(row(about, about.getString(2131168724)), "5.11.0"));
+
+		// the operator requires a newer version: the app's next talk call opens the version-up notice
+		server.getThrift().requireAppVersion("99.0.0");
+		try {
+			final Intent[] notice = new Intent[1];
+			until(() -> {
+				for (Intent started; notice[0] == null && (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;) {
+					if (started.getComponent() != null && started.getComponent().getClassName().equals(VersionUpNoticeActivity.class.getName())) {
+						notice[0] = started;
+					}
+				}
+				return notice[0] != null;
+			});
+			assertNotNull(notice[0]);
+		} finally {
+			// the server serves the whole test run
+			server.getThrift().requireAppVersion(null);
+		}
 	}
 }
