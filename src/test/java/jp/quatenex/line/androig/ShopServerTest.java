@@ -227,8 +227,10 @@ public class ShopServerTest {
 	public void myStickersOpensHelpDownloadsAllAndDeletesInEditMode() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
 		start(server, "+81 90 6100 0007");
+		// packages of this test only (the device keeps what the class's other tests bought)
 		if (server.getState().shop.product("1003") == null) {
 			server.getState().shop.addStickerPackage(1003L, "Birds at home", "Studio D", 0, 4);
+			server.getState().shop.addStickerPackage(1004L, "Fish at sea", "Studio E", 0, 4);
 		}
 		Application app = RuntimeEnvironment.getApplication();
 		// with no package yet, the empty list opens the shop's help
@@ -240,7 +242,7 @@ public class ShopServerTest {
 
 		// one package bought and downloaded here, one bought elsewhere (not on this device yet)
 		final Object[] bought = new Object[1];
-		StickerDownloader.getInstance().purchasePackage(1003L, "1003", null, "0", null, -1, new unnamed.ResultListener() {
+		StickerDownloader.getInstance().purchasePackage(1004L, "1004", null, "0", null, -1, new unnamed.ResultListener() {
 			@Override
 			public void onResult(unnamed.ListingType type, Object result) {
 				bought[0] = "bought";
@@ -252,20 +254,20 @@ public class ShopServerTest {
 			}
 		});
 		until(() -> bought[0] != null);
-		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
+		ShopStickerDetailActivity.start(host(), 1003L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
-		until(() -> shows(detail, "Cats at work"));
+		until(() -> shows(detail, "Birds at home"));
 		detail.findViewById(PURCHASE_BUTTON).performClick();
 		openStarted(ShopStickerDownloadActivity.class);
-		until(() -> StickerDownloader.getInstance().isDownloaded(1001L));
+		until(() -> StickerDownloader.getInstance().isDownloaded(1003L));
 
 		// the list learns of the other one; "Download all" fetches it; "Cancel all downloads" asks first
 		final Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
 				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
-		until(() -> shows(mine, "Studio A") && shows(mine, "Studio D"));
+		until(() -> shows(mine, "Studio D") && shows(mine, "Studio E"));
 		mine.findViewById(R.id.btn_refresh).performClick();
-		until(() -> StickerDownloader.getInstance().isDownloaded(1003L));
-		assertTrue(StickerDownloader.getInstance().isDownloaded(1003L));
+		until(() -> StickerDownloader.getInstance().isDownloaded(1004L));
+		assertTrue(StickerDownloader.getInstance().isDownloaded(1004L));
 		mine.findViewById(R.id.btn_delete).performClick();
 		assertNotNull(find(dialog().getWindow().getDecorView(), TextView.class, mine.getString(R.string.android_delete_all)));
 		dialog().dismiss();
@@ -274,13 +276,13 @@ public class ShopServerTest {
 		final Header header = find(mine.getWindow().getDecorView(), Header.class, null);
 		assertTrue(shows(mine, mine.getString(R.string.edit)));
 		header.getRightButton().performClick();
-		until(() -> shown(row(mine, "Studio D"), R.id.stickershop_item_edit_btn) != null);
+		until(() -> shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn) != null);
 		assertTrue(shows(mine, mine.getString(R.string.done)));
-		shown(row(mine, "Studio D"), R.id.stickershop_item_edit_btn).performClick();
+		shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn).performClick();
 		confirm();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertFalse(StickerDownloader.getInstance().isDownloaded(1003L));
-		assertTrue(StickerDownloader.getInstance().isDownloaded(1001L));
+		assertFalse(StickerDownloader.getInstance().isDownloaded(1004L));
+		assertTrue(StickerDownloader.getInstance().isDownloaded(1003L));
 	}
 
 	@Test
