@@ -1,17 +1,34 @@
 package jp.quatenex.line.androig;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -21,20 +38,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
+import com.linecorp.line.media.picker.MediaPickerActivity;
+
+import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
+import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatActivityResultHelper;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
+import jp.quatenex.line.androig.activity.multidevice.DesktopLoginActivity;
+import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
+import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
+import jp.quatenex.line.androig.activity.report.ReportActivity;
+import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.customview.ChatHistoryEditText;
+import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.linealbum.android.activity.album.AlbumListActivity;
 
+import localserver.DeviceCalls;
 import localserver.LocalServer;
 import localserver.ServerState;
 
 import unnamed.AlbumApiClient;
 import unnamed.ChatType3;
 import unnamed.AlbumShareHelper;
+import unnamed.ChatType;
 import unnamed.CreateGroupOperation;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueCache;
 import unnamed.OperationExecutor;
 
 /** Screens whose rows were squeezed to 0 px (or not found) on a small screen show them. */
@@ -85,6 +122,205 @@ public class ScreenLayoutServerTest {
 		menu.performClick();
 		MessagingServerTest.until(() -> shown(qr, app.getString(R.string.myqr_popup_save)));
 		assertTrue("popup rows not shown", shown(qr, app.getString(R.string.myqr_popup_save)));
+	}
+
+	/** Add friend's tabs and list, the member picker's chips and the report's reasons have room, and taps land on them. */
+	@Test
+	public void friendScreensTakeTaps() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 6666 0101", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6666 0102", "JP", "Bobby");
+		ServerState.Account c = server.getState().createAccount("+81 90 6666 0103", "JP", "Carol");
+		CallServerTest.signIn(a);
+		CallServerTest.addFriend(b.mid);
+		CallServerTest.addFriend(c.mid);
+		Application app = RuntimeEnvironment.getApplication();
+
+		// Add friend: the four tabs sit in a row with room; the ID search tab opens its screen.
+		Activity add = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+		ViewGroup tabs = (ViewGroup) add.findViewById(R.id.linear_layout);
+		assertEquals(4, tabs.getChildCount());
+		assertTrue(tabs.getChildAt(3).getHeight() > 0 && tabs.getChildAt(3).getWidth() < tabs.getWidth());
+		while (shadowOf(app).getNextStartedActivity() != null) {
+		}
+		tap(add, tabs.getChildAt(3));
+		assertEquals(AddFriendByUserIdActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+		View list = add.findViewById(R.id.addfriend_activity_list_view);
+		View none = add.findViewById(R.id.zero_view_container);
+		MessagingServerTest.until(() -> list.isShown() || none.isShown());
+		assertTrue("recommendations have no room", (list.isShown() ? list : none).getHeight() > 0);
+
+		// Choose member: the first pick's chip leaves the list its room, so the second pick is tapped too.
+		Activity members = Robolectric.buildActivity(ChooseMemberActivity.class,
+				ChooseMemberActivity.newChatIntent(app, new ArrayList<String>())).setup().get();
+		MessagingServerTest.until(() -> FriendsServerTest.shownList(members.getWindow().getDecorView()) != null);
+		ListView friends = FriendsServerTest.shownList(members.getWindow().getDecorView());
+		tap(members, row(friends, "Bobby"));
+		ViewGroup chips = (ViewGroup) members.findViewById(R.id.selected_container);
+		assertEquals(1, chips.getChildCount());
+		assertTrue(chips.getChildAt(0).getHeight() > 0 && chips.getChildAt(0).getHeight() < friends.getHeight());
+		tap(members, row(friends, "Carol"));
+		assertEquals(2, chips.getChildCount());
+		members.findViewById(R.id.bottom_button).performClick();
+		assertEquals(new HashSet<String>(Arrays.asList(b.mid, c.mid)),
+				new HashSet<String>(Arrays.asList(shadowOf(members).getResultIntent().getStringArrayExtra("mids"))));
+
+		// Report: the reasons stack, one is picked and the report is sent by taps.
+		Activity report = Robolectric.buildActivity(ReportActivity.class,
+				ReportActivity.createSpammerIntent(app, ChatType.SINGLE, b.mid)).setup().get();
+		ViewGroup reasons = (ViewGroup) report.findViewById(R.id.report_spammer_items);
+		tap(report, reasons.getChildAt(2));
+		assertTrue(((CheckBox) reasons.getChildAt(2).findViewById(R.id.report_spammer_row_checkbox)).isChecked());
+		assertFalse(((CheckBox) reasons.getChildAt(0).findViewById(R.id.report_spammer_row_checkbox)).isChecked());
+		tap(report, report.findViewById(R.id.report_spammer_submit));
+		MessagingServerTest.until(() -> report.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(report).getResultCode());
+	}
+
+	/** The device list keeps its section headers: a logged-out desktop leaves, the other stays. */
+	@Test
+	public void deviceListDropsALoggedOutDevice() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 6666 0201", "JP", "Mia");
+		CallServerTest.signIn(a);
+		logInDesktop(server, a, "Home PC");
+		logInDesktop(server, a, "Office PC");
+
+		Activity devices = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+		View root = devices.getWindow().getDecorView();
+		MessagingServerTest.until(() -> shown(devices, "Home PC") && shown(devices, "Office PC"));
+		View home = MessagingServerTest.find(root, TextView.class, "Home PC");
+		View office = MessagingServerTest.find(root, TextView.class, "Office PC");
+		assertTrue("rows side by side", viewTop(office) > viewTop(home));
+		View row = home;
+		while (!(row instanceof SettingButton)) {
+			row = (View) row.getParent();
+		}
+		tap(devices, row.findViewById(R.id.setting_button_action_button));
+		MessagingServerTest.until(() -> MessagingServerTest.find(root, TextView.class, "Home PC") == null);
+		assertNull(MessagingServerTest.find(root, TextView.class, "Home PC"));
+		assertTrue(shown(devices, "Office PC"));
+		assertEquals("[Office PC]", DeviceCalls.of(server).sessionNames(a).toString());
+	}
+
+	/** The chat room: its list above one input bar, a text typed and sent by a tap; the picker's check panel takes a tap. */
+	@Test
+	public void chatInputBarAndPickerTakeTaps() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 6666 0301", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6666 0302", "JP", "Bob");
+		MediaServerTest.signIn(a);
+		CallServerTest.addFriend(b.mid);
+		ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(b.mid));
+		View messages = chat.findViewById(R.id.square_history_message_list);
+		View menu = chat.findViewById(R.id.chathistory_input_menu);
+		EditText input = (EditText) chat.findViewById(R.id.chathistory_input_edittext);
+		View send = chat.findViewById(R.id.chathistory_input_button);
+		MessagingServerTest.until(() -> input.isShown() && input.getHeight() > 0);
+		assertTrue(input instanceof ChatHistoryEditText);
+		// One bar: the menu button, the input and the send button share a line below the list.
+		assertTrue(viewTop(menu) < viewTop(input) + input.getHeight() && viewTop(input) < viewTop(send) + send.getHeight());
+		assertTrue(viewTop(messages) + messages.getHeight() <= Math.min(viewTop(menu), viewTop(input)));
+		assertTrue("list squeezed", messages.getHeight() > chat.getWindow().getDecorView().getHeight() / 2);
+		// Typed through the keyboard's connection, sent by a tap.
+		tap(chat, input);
+		input.onCreateInputConnection(new EditorInfo()).commitText("Hello from the bar", 1);
+		assertEquals("Hello from the bar", input.getText().toString());
+		tap(chat, send);
+		MessagingServerTest.until(() -> ChatRoomServerTest.latest(b.mid) != null);
+		assertEquals("Hello from the bar", ChatRoomServerTest.latest(b.mid).getPreview());
+
+		// The media picker: a tap on a photo's check panel picks it.
+		MediaServerTest.Gallery.add(301, "blue", Color.BLUE, System.currentTimeMillis());
+		MediaServerTest.Gallery.install();
+		GeneralKeyValueCache.setBoolean(GeneralKey.MEDIA_PICKER_SENT_DIRECTLY, true);
+		ChatActivityResultHelper.openMediaPickerMulti(chat);
+		ShadowActivity.IntentForResult request = shadowOf(chat).getNextStartedActivityForResult();
+		MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, request.intent).setup().get();
+		RecyclerView grid = (RecyclerView) picker.findViewById(R.id.picker_recycler);
+		MessagingServerTest.until(() -> grid.getChildCount() == 2 && grid.getHeight() > 0);
+		View cell = grid.getChildAt(1);
+		assertTrue("cell as high as the grid", cell.getHeight() < grid.getHeight());
+		tap(picker, cell.findViewById(R.id.picker_item_check_panel));
+		assertTrue(((CheckBox) cell.findViewById(R.id.picker_item_check)).isChecked());
+	}
+
+	/** The first screen's intro image shows; the present box's header and tabs and the document upload's parts have room. */
+	@Test
+	public void placeholdersShowOrLeaveRoom() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Activity intro = Robolectric.buildActivity(SelectRegsiteringWayActivity.class).setup().get();
+		MessagingServerTest.until(() -> introImage(intro) != null);
+		ImageView image = introImage(intro);
+		assertTrue("intro image has no size", image.getWidth() > 1 && image.getHeight() > 1);
+
+		LocalServer server = LocalServerRunner.startServer();
+		CallServerTest.signIn(server.getState().createAccount("+81 90 6666 0401", "JP", "Nora"));
+		Activity box = Robolectric.buildActivity(ShopPresentBoxActivity.class, new Intent(app, ShopPresentBoxActivity.class)).setup().get();
+		assertTrue(box.findViewById(R.id.header).getHeight() > 0);
+		assertTrue(box.findViewById(R.id.shop_present_box_tab_received_button).getHeight() > 0);
+		assertTrue(box.findViewById(R.id.shop_present_box_tab_sent_button).getHeight() > 0);
+
+		Activity upload = Robolectric.buildActivity(com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class).setup().get();
+		View done = upload.findViewById(R.id.done_button_3);
+		List<TextView> sides = FriendsServerTest.findAll(upload.getWindow().getDecorView(), TextView.class);
+		int labels = 0;
+		for (TextView side : sides) {
+			if (side.getId() == R.id.side_label_view && side.getHeight() > 0) {
+				labels++;
+			}
+		}
+		assertEquals("both document sides shown", 2, labels);
+		assertTrue(done.isShown() && done.getHeight() > 0);
+	}
+
+	/** A desktop logged in with the PIN it shows, typed on this device's log-in screen. */
+	private static void logInDesktop(LocalServer server, ServerState.Account account, String name) throws Exception {
+		DeviceCalls.DesktopLogin desktop = DeviceCalls.of(server).openDesktopLogin(name, "DESKTOPWIN");
+		Activity login = Robolectric.buildActivity(DesktopLoginActivity.class,
+				DesktopLoginActivity.createIntent(RuntimeEnvironment.getApplication(), desktop.verifier)).setup().get();
+		MessagingServerTest.find(login.getWindow().getDecorView(), EditText.class, null).setText(desktop.pin);
+		MessagingServerTest.find(login.getWindow().getDecorView(), Button.class, null).performClick();
+		MessagingServerTest.until(() -> DeviceCalls.of(server).sessionNames(account).contains(name));
+	}
+
+	/** A finger's tap at the middle of the view, dispatched from the window as the screen does. */
+	private static void tap(Activity activity, View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		View root = activity.getWindow().getDecorView();
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	/** The list's row that shows the name. */
+	private static View row(ListView list, String name) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (MessagingServerTest.find(list.getChildAt(i), TextView.class, name) != null) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no row " + name);
+	}
+
+	/** The intro page's image (the page's view with the framework's content id), once it has its drawable. */
+	private static ImageView introImage(Activity intro) {
+		for (ImageView image : FriendsServerTest.findAll(intro.getWindow().getDecorView(), ImageView.class)) {
+			if (image.getId() == android.R.id.content && image.getDrawable() != null) {
+				return image;
+			}
+		}
+		return null;
+	}
+
+	private static int viewTop(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		return at[1];
 	}
 
 	/** A shown text with room on screen (laid out with a height). */

@@ -163,7 +163,6 @@ public class FriendBasicRowView extends LinearLayout {
         rightButtonView.setVisibility(GONE);
         addView(rightButtonView);
 
-        setOnClickListener(new RowClickListener(this));
         updateAvatarClickListener();
     }
 
@@ -174,8 +173,10 @@ public class FriendBasicRowView extends LinearLayout {
         }
     }
 
+    /** The row takes its own taps only with a listener; otherwise they reach the list's item click. */
     public void setContentClickListener(ItemSelectionListener listener) {
         this.contentClickListener = listener;
+        setOnClickListener(new RowClickListener(this));
     }
 
     public String getUserMid() {
