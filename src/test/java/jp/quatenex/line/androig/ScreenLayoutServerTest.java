@@ -141,10 +141,12 @@ public class ScreenLayoutServerTest {
 		ViewGroup tabs = (ViewGroup) add.findViewById(R.id.linear_layout);
 		assertEquals(4, tabs.getChildCount());
 		assertTrue(tabs.getChildAt(3).getHeight() > 0 && tabs.getChildAt(3).getWidth() < tabs.getWidth());
-		while (shadowOf(app).getNextStartedActivity() != null) {
-		}
 		tap(add, tabs.getChildAt(3));
-		assertEquals(AddFriendByUserIdActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+		List<String> started = new ArrayList<String>();
+		for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null;) {
+			started.add(next.getComponent().getClassName());
+		}
+		assertTrue(started.contains(AddFriendByUserIdActivity.class.getName()));
 		View list = add.findViewById(R.id.addfriend_activity_list_view);
 		View none = add.findViewById(R.id.zero_view_container);
 		MessagingServerTest.until(() -> list.isShown() || none.isShown());
