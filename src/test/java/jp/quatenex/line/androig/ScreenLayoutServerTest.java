@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import com.linecorp.line.media.picker.MediaPickerActivity;
+import com.linecorp.linepay.activity.identification.UploadDocumentsActivity;
 
 import jp.quatenex.line.androig.activity.addfriend.AddFriendByUserIdActivity;
 import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
@@ -263,7 +264,7 @@ public class ScreenLayoutServerTest {
 		assertTrue(box.findViewById(R.id.shop_present_box_tab_received_button).getHeight() > 0);
 		assertTrue(box.findViewById(R.id.shop_present_box_tab_sent_button).getHeight() > 0);
 
-		Activity upload = Robolectric.buildActivity(com.linecorp.linepay.activity.identification.UploadDocumentsActivity.class).setup().get();
+		Activity upload = Robolectric.buildActivity(UploadDocumentsActivity.class).setup().get();
 		View done = upload.findViewById(R.id.done_button_3);
 		List<TextView> sides = FriendsServerTest.findAll(upload.getWindow().getDecorView(), TextView.class);
 		int labels = 0;
