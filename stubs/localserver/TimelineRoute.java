@@ -4,7 +4,8 @@
  * an account gets a server id and time; it shows on its home and in the timeline of its writer
  * and of the accounts that have the writer as a friend (unless written for the writer alone).
  * Comments and likes are kept with their post; "status/newpost" tells whether the caller may see a
- * post newer than the one it names. Every answer is the envelope the app reads:
+ * post newer than the one it names. "home/updateCover" makes a picture the caller uploaded to the
+ * file store ("myhome/c/{id}") the cover its home shows. Every answer is the envelope the app reads:
  * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
  */
 package localserver;
@@ -12,6 +13,7 @@ package localserver;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,20 +64,24 @@ public final class TimelineRoute implements Route {
     private final ServerState state;
     private final ChannelCalls channels;
     private final ContactCalls contacts;
+    private final ObsRoute files;
+    /** Each account's cover: the object id of its picture in the file store. */
+    private final Map<String, String> covers = new HashMap<String, String>();
     /** All posts, oldest first. */
     private final List<StoredPost> posts = new ArrayList<StoredPost>();
     private long lastId = 1000000000L;
     private long lastTime;
 
-    private TimelineRoute(ServerState state, ChannelCalls channels, ContactCalls contacts) {
+    private TimelineRoute(ServerState state, ChannelCalls channels, ContactCalls contacts, ObsRoute files) {
         this.state = state;
         this.channels = channels;
         this.contacts = contacts;
+        this.files = files;
     }
 
     /** contacts may be null: then every account sees its own posts only. */
     static TimelineRoute register(LocalServer server, ContactCalls contacts) {
-        TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts);
+        TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts, ObsRoute.of(server));
         server.route("/api/v24/", route);
         server.route("/mapi/v24/", route);
         return route;
@@ -135,6 +141,8 @@ public final class TimelineRoute implements Route {
                 post.likes.remove(caller.mid);
             }
             return null;
+        } else if (path.endsWith("/home/updateCover.json")) {
+            return updateCover(caller, request.query.get("coverImageId"));
         } else if (path.endsWith("/mapi/v24/status/info")) {
             return new JSONObject().put("thumb", new JSONArray());
         } else if (path.endsWith("/mapi/v24/status/newpost")) {
@@ -241,14 +249,39 @@ public final class TimelineRoute implements Route {
         JSONObject result = new JSONObject().put("posts", list).put("hasNext", end < visible.size())
                 .put("totalCount", visible.size());
         if (homeId != null) {
-            ServerState.Account owner = state.byMid(homeId);
-            JSONObject home = new JSONObject().put("homeId", homeId).put("postCount", visible.size());
-            if (owner != null) {
-                home.put("userInfo", user(owner));
-            }
-            result.put("home", home);
+            result.put("home", home(homeId, visible.size()));
         }
         return result;
+    }
+
+    /** A home: its owner and, once one is set, its cover picture. */
+    private JSONObject home(String homeId, int postCount) throws JSONException {
+        ServerState.Account owner = state.byMid(homeId);
+        JSONObject home = new JSONObject().put("homeId", homeId).put("postCount", postCount);
+        if (owner != null) {
+            home.put("userInfo", user(owner));
+        }
+        synchronized (this) {
+            if (covers.containsKey(homeId)) {
+                home.put("objectId", covers.get(homeId)).put("serviceName", "myhome").put("obsNamespace", "c");
+            }
+        }
+        return home;
+    }
+
+    /** The caller's home takes the uploaded picture coverId as its cover. */
+    private JSONObject updateCover(ServerState.Account caller, String coverId) throws Exception {
+        if (coverId == null || files == null || files.get("myhome", "c", coverId) == null) {
+            throw new ApiError(INVALID_PARAM, "no cover picture " + coverId);
+        }
+        int count = 0;
+        synchronized (this) {
+            covers.put(caller.mid, coverId);
+            for (StoredPost post : posts) {
+                count += caller.mid.equals(post.homeId) ? 1 : 0;
+            }
+        }
+        return new JSONObject().put("homeInfo", home(caller.mid, count));
     }
 
     private static boolean isOlder(StoredPost post, String afterId, long afterTime, String timeKey) {

@@ -14,6 +14,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import jp.quatenex.line.androig.common.AppHolder;
+import jp.quatenex.toybox.drawablefactory.BitmapResult;
 import jp.quatenex.toybox.drawablefactory.DecodeOptions;
 import jp.quatenex.toybox.drawablefactory.DrawableFactoryBuilder;
 import jp.quatenex.toybox.drawablefactory.DrawableSource;
@@ -88,8 +89,17 @@ public class AbstractImageLoader {
 		this(DrawableSource.DEFAULT);
 	}
 
-	public AbstractImageLoader(DrawableSource source) {
-		this.factory = new DrawableFactoryBuilder(source).build();
+	public AbstractImageLoader(final DrawableSource source) {
+		this.factory = new DrawableFactoryBuilder(new DrawableSource() {
+			/** A cover request decodes (and blurs) its image itself; other requests go to source. */
+			@Override
+			public BitmapResult decode(Context context, String key, Object param, DecodeOptions options) throws Exception {
+				if (param instanceof CoverImageRequest || param instanceof CoverImageLoader) {
+					return ((SkinResource) param).decodeBlurred(context, AbstractImageLoader.this, key, new LoadParams());
+				}
+				return source.decode(context, key, param, options);
+			}
+		}).build();
 		synchronized (LOADERS) {
 			LOADERS.add(this);
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -8,9 +9,11 @@ import android.widget.ImageView;
 import java.io.File;
 
 import jp.quatenex.toybox.drawablefactory.DecodeOptions;
+import jp.quatenex.toybox.drawablefactory.DecodedImage;
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 import jp.quatenex.toybox.drawablefactory.ImageLoadRequest;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
+import jp.quatenex.toybox.drawablefactory.LoadParams;
 
 /**
  * Image request for a user's, group's or cover picture: adds the size (sizeType, maximum pixel
@@ -91,6 +94,13 @@ public abstract class BaseImageLoader extends SkinResource {
                 result.setFallbackDrawable(new ColorDrawable(placeholderColor.intValue()));
             }
         }
+    }
+
+    /** Decodes this request's own source, whatever key it is loaded under (a cover's, say). */
+    @Override
+    public DecodedImage load(Context context, AbstractImageLoader loader, String key, LoadParams params)
+            throws LoadException, CancellationException, CancelException {
+        return super.load(context, loader, toString(), params);
     }
 
     @Override

@@ -273,14 +273,10 @@ public abstract class SkinResource {
     }
 
     /**
-     * The local file of the image: a local source as is, a remote one downloaded into the cache
-     * file with the request's headers when shouldLoad says so.
+     * The local file of the image at url: a local source as is, a remote one downloaded into the
+     * cache file with the request's headers when shouldLoad says so.
      */
-    private File fetch(String key) throws LoadException, CancelException {
-        String url = getImageUrl();
-        if (url == null) {
-            url = key;
-        }
+    private File fetch(String url) throws LoadException, CancelException {
         if (url == null) {
             throw new LoadException("no source");
         }

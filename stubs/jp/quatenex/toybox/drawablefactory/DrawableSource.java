@@ -17,7 +17,7 @@ import java.net.URL;
 import java.util.Map;
 
 public abstract class DrawableSource {
-	public abstract DecodedImage decode(Context context, String key, Object param, DecodeOptions options) throws Exception;
+	public abstract BitmapResult decode(Context context, String key, Object param, DecodeOptions options) throws Exception;
 
 	public static final DrawableSource DEFAULT = new DrawableSource() {
 		@Override

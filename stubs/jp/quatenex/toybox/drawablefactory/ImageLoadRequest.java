@@ -164,7 +164,7 @@ public class ImageLoadRequest {
 					}
 				}
 				try {
-					DecodedImage image = source.decode(app, key, result.param, options);
+					BitmapResult image = source.decode(app, key, result.param, options);
 					if (image == null) {
 						throw new java.io.IOException("nothing decoded for " + key);
 					}

@@ -108,11 +108,6 @@ public class EntryPointsServerTest {
 
 	/** The next screen the app starts, which must be of the type; set up. */
 	static <T extends Activity> T opened(Class<T> type) throws Exception {
-		return Robolectric.buildActivity(type, started(type)).setup().get();
-	}
-
-	/** The intent of the next screen the app starts (the main screen brought forward passed over). */
-	static Intent started(Class<? extends Activity> type) throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent[] started = new Intent[1];
 		until(() -> {
@@ -125,7 +120,7 @@ public class EntryPointsServerTest {
 		});
 		assertNotNull("nothing started, expected " + type.getSimpleName(), started[0]);
 		assertEquals(type.getName(), started[0].getComponent().getClassName());
-		return started[0];
+		return Robolectric.buildActivity(type, started[0]).setup().get();
 	}
 
 	static String texts(Activity activity) {
@@ -155,7 +150,9 @@ public class EntryPointsServerTest {
 		// A user's home: the link's screen opens the friend's home.
 		browse("line://home/main?userMid=" + b.mid);
 		opened(LineSchemeActivity.class);
-		assertEquals(b.mid, started(MyHomeActivity.class).getStringExtra("mid"));
+		MyHomeActivity home = opened(MyHomeActivity.class);
+		assertEquals(b.mid, home.getIntent().getStringExtra("mid"));
+		assertFalse(home.isFinishing());
 
 		// The pay and call links reach their own screens.
 		Intent pay = new Intent(Intent.ACTION_VIEW, Uri.parse("linepay://main")).addCategory(Intent.CATEGORY_BROWSABLE);

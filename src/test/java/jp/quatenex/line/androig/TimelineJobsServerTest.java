@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -283,7 +282,6 @@ public class TimelineJobsServerTest {
 
 	/** The friend likes his own post in his home and the photo post in the timeline tab. */
 	@RunWith(LocalServerRunner.class)
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class ListLiker {
 		@Test
 		public void likesFromPostLists() throws Exception {

@@ -1,6 +1,7 @@
 package jp.quatenex.line.androig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,26 +9,41 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import jp.quatenex.grouphome.android.view.CrossFadingScaleDImageView;
 
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.model.SettingKey;
+import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
+import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
 
@@ -103,6 +119,65 @@ public class TimelineServerTest {
 			assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof ApiException);
 			assertEquals(ResponseCode.DELETED_POST, ResponseCode.fromCode(((ApiException) e.getCause()).code));
 		}
+	}
+
+	/**
+	 * A friend's home shows his cover picture, and its blurred copy as the cover's second image; a
+	 * home without a cover loads none (no file is made for it).
+	 */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void friendsHomeCover() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 3333 0011", "JP", "Carol");
+		ServerState.Account b = server.getState().createAccount("+81 90 3333 0012", "JP", "Dave");
+		ServerState.Account c = server.getState().createAccount("+81 90 3333 0013", "JP", "Erin");
+		new File("nullcover").delete();
+		TimelineJobsServerTest.start(a);
+		GroupJobsServerTest.addFriend(b.mid);
+		GroupJobsServerTest.addFriend(c.mid);
+		postCover(server, b);
+
+		CrossFadingScaleDImageView cover = homeCover(b.mid);
+		MessagingServerTest.until(() -> ReflectionHelpers.getField(cover, "secondBitmap") != null);
+		Bitmap blurred = ReflectionHelpers.getField(cover, "secondBitmap");
+		assertNotNull("no blurred cover", blurred);
+		assertEquals(320, blurred.getWidth());
+
+		homeCover(c.mid);
+		GroupServerTest.idle(3000);
+		assertFalse(new File("nullcover").exists());
+	}
+
+	/** The home of mid, opened as its links open it; returns its cover view. */
+	private static CrossFadingScaleDImageView homeCover(String mid) {
+		Activity home = Robolectric.buildActivity(MyHomeActivity.class,
+				MyHomeActivity.createIntent(RuntimeEnvironment.getApplication(), mid, PostShareType.MYHOME)).setup().get();
+		return TimelineJobsServerTest.findType(home.getWindow().getDecorView(), CrossFadingScaleDImageView.class);
+	}
+
+	/**
+	 * The owner sets his home's cover as the app's cover picker does: a picture uploaded to the file
+	 * store's home covers ("myhome", kind "c") under the upload's key, then updateCover with that key.
+	 */
+	private static void postCover(LocalServer server, ServerState.Account owner) throws Exception {
+		Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+		new Canvas(picture).drawColor(Color.rgb(40, 140, 220));
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		String key = "cover" + owner.mid;
+		String params = Base64.getEncoder().encodeToString(new JSONObject().put("oid", key).put("type", "image")
+				.put("name", "cover.jpg").toString().getBytes("UTF-8"));
+		HttpURLConnection upload = (HttpURLConnection) new URL(server.getAddress() + "/upload/myhome/c/" + key).openConnection();
+		upload.setRequestMethod("POST");
+		upload.setRequestProperty("X-Line-Access", owner.authToken);
+		upload.setRequestProperty("x-obs-params", params);
+		upload.setDoOutput(true);
+		upload.getOutputStream().write(jpeg.toByteArray());
+		assertEquals(201, upload.getResponseCode());
+		HttpURLConnection update = (HttpURLConnection) new URL(server.getAddress() + "/api/v24/home/updateCover.json?coverImageId=" + key).openConnection();
+		update.setRequestProperty("X-Line-Access", owner.authToken);
+		assertEquals(0, new JSONObject(new String(update.getInputStream().readAllBytes(), "UTF-8")).getInt("code"));
 	}
 
 	/** The app's API calls block: run one off the main thread. */
