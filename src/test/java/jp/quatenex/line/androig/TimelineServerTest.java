@@ -46,6 +46,7 @@ import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 import jp.quatenex.myhome.android.model2.Post;
 import jp.quatenex.myhome.android.model2.PostHeaderList;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.LocalServer;
 import localserver.ServerState;
@@ -58,7 +59,10 @@ import unnamed.ResponseCode;
 import unnamed.SettingsStore;
 import unnamed.TimelineCache;
 
-/** A post written on the app's write screen comes back in its timeline tab; a missing post is refused. */
+/**
+ * A post written on the app's write screen comes back in its timeline tab; a missing post is refused.
+ * A friend's home shows his cover with its blurred copy; a home without a cover loads no picture.
+ */
 @RunWith(LocalServerRunner.class)
 public class TimelineServerTest {
 
@@ -144,8 +148,9 @@ public class TimelineServerTest {
 		assertNotNull("no blurred cover", blurred);
 		assertEquals(320, blurred.getWidth());
 
-		homeCover(c.mid);
-		GroupServerTest.idle(3000);
+		CrossFadingScaleDImageView none = homeCover(c.mid);
+		MessagingServerTest.until(() -> ((ImageLoadResult) none.getDrawable()).isFailed());
+		assertTrue(((ImageLoadResult) none.getDrawable()).isFailed());
 		assertFalse(new File("nullcover").exists());
 	}
 
@@ -157,8 +162,9 @@ public class TimelineServerTest {
 	}
 
 	/**
-	 * The owner sets his home's cover as the app's cover picker does: a picture uploaded to the file
-	 * store's home covers ("myhome", kind "c") under the upload's key, then updateCover with that key.
+	 * The owner sets his home's cover: a picture uploaded to the file store's home covers
+	 * ("myhome/c", oid the upload's key, as the cover picker names it), then updateCover with that
+	 * key (the call LoadPostPairTask makes).
 	 */
 	private static void postCover(LocalServer server, ServerState.Account owner) throws Exception {
 		Bitmap picture = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
