@@ -3,7 +3,10 @@
  * account has its own log of operations numbered by revision; what happens on the server (a
  * message sent, a friend added) appends operations to the logs of the accounts concerned, and the
  * clients read them with fetchOps after the revision they hold. A fetch that finds nothing new
- * waits a few seconds for new operations, as the long polling connection expects.
+ * waits for new operations, as the long polling connection expects. A fetch also reports the items
+ * the client has not seen (its END_OF_OPERATION: param1 the account's individual revision and the
+ * bit mask of its flagged items, param2 the global revision and each announced item's key and
+ * delay in minutes), after the global and individual revisions the client sends.
  */
 package localserver;
 
@@ -11,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.ChatKind;
 import unnamed.ContentType;
@@ -28,14 +32,23 @@ import unnamed.ServiceException;
 
 public final class MessageCalls {
 
-    /** How long a fetch with nothing new waits for operations. */
-    static final long FETCH_WAIT_MILLIS = 3000L;
+    /**
+     * How long a fetch with nothing new waits for operations: longer than the 5 s after which the
+     * app runs the jobs of reported items while its fetch waits.
+     */
+    static final long FETCH_WAIT_MILLIS = 8000L;
     /** Most operations one fetch returns when the client asks for no count. */
     static final int DEFAULT_FETCH_COUNT = 100;
+
+    private static final Map<LocalServer, MessageCalls> CALLS = new ConcurrentHashMap<LocalServer, MessageCalls>();
 
     private final ServerState state;
     /** Each account's operations, oldest first; the revision of the n-th is n. */
     private final Map<String, List<Operation>> logs = new HashMap<String, List<Operation>>();
+    /** Items announced to every account: key, delay in minutes and time; the n-th has global revision n. */
+    private final List<String[]> announced = new ArrayList<String[]>();
+    /** Each account's flagged items (bit masks); the n-th has the account's individual revision n. */
+    private final Map<String, List<Integer>> flagged = new HashMap<String, List<Integer>>();
     private long lastMessageId = System.currentTimeMillis() * 1000L;
     /** The groups, set by GroupCalls, whose members a group message reaches. */
     GroupCalls groups;
@@ -48,6 +61,7 @@ public final class MessageCalls {
 
     static MessageCalls register(LocalServer server) {
         final MessageCalls calls = new MessageCalls(server.getState());
+        CALLS.put(server, calls);
         ThriftRoute thrift = server.getThrift();
         thrift.on("getLastOpRevision", GetLastOpRevisionArgs.class, GetLastOpRevisionResult.class,
                 new ThriftRoute.Call<GetLastOpRevisionArgs>() {
@@ -59,7 +73,8 @@ public final class MessageCalls {
         thrift.on("fetchOps", FetchOpsArgs.class, FetchOpsResult.class, new ThriftRoute.Call<FetchOpsArgs>() {
             @Override
             public Object answer(Request request, FetchOpsArgs args) throws Exception {
-                return calls.fetch(calls.caller(request).mid, args.localRev, args.count, FETCH_WAIT_MILLIS);
+                return calls.fetch(calls.caller(request).mid, args.localRev, args.count, FETCH_WAIT_MILLIS,
+                        args.globalRev, args.individualRev);
             }
         });
         thrift.on("sendMessage", SendMessageArgs.class, SendMessageResult.class, new ThriftRoute.Call<SendMessageArgs>() {
@@ -69,6 +84,11 @@ public final class MessageCalls {
             }
         });
         return calls;
+    }
+
+    /** The calls registered on the server, or null. */
+    public static MessageCalls of(LocalServer server) {
+        return CALLS.get(server);
     }
 
     ServerState.Account caller(Request request) throws ServiceException {
@@ -101,12 +121,18 @@ public final class MessageCalls {
         return log(mid).size();
     }
 
-    /** The account's operations after revision, at most count of them, waiting up to wait ms for any. */
-    synchronized List<Operation> fetch(String mid, long revision, int count, long wait) throws InterruptedException {
+    /**
+     * The account's operations after revision, at most count of them, waiting up to wait ms for
+     * any; then the items after the client's global and individual revisions.
+     */
+    synchronized List<Operation> fetch(String mid, long revision, int count, long wait, long globalRev,
+            long individualRev) throws InterruptedException {
         long until = System.currentTimeMillis() + wait;
         List<Operation> log = log(mid);
+        List<Integer> flags = flags(mid);
         long now;
-        while (log.size() <= revision && (now = System.currentTimeMillis()) < until) {
+        while (log.size() <= revision && globalRev == announced.size() && individualRev >= flags.size()
+                && (now = System.currentTimeMillis()) < until) {
             wait(until - now);
         }
         int limit = count > 0 ? count : DEFAULT_FETCH_COUNT;
@@ -114,7 +140,55 @@ public final class MessageCalls {
         for (int i = (int) Math.max(revision, 0); i < log.size() && result.size() < limit; i++) {
             result.add(log.get(i));
         }
+        if (globalRev != announced.size() || individualRev < flags.size()) {
+            Operation end = new Operation();
+            end.setRevision(log.size());
+            end.setCreatedTime(System.currentTimeMillis());
+            end.type = RequestType3.END_OF_OPERATION;
+            if (individualRev < flags.size()) {
+                int mask = 0;
+                for (int i = (int) Math.max(individualRev, 0); i < flags.size(); i++) {
+                    mask |= flags.get(i).intValue();
+                }
+                end.param1 = flags.size() + "\u001e" + mask;
+            }
+            if (globalRev != announced.size()) {
+                // A client that has seen no revision gets the items announced since its account
+                // was made; it loaded what came before when it registered.
+                ServerState.Account account = state.byMid(mid);
+                StringBuilder items = new StringBuilder().append(announced.size());
+                for (int i = (int) Math.max(Math.min(globalRev, announced.size()), 0); i < announced.size(); i++) {
+                    String[] item = announced.get(i);
+                    if (globalRev > 0 || account == null || Long.parseLong(item[2]) >= account.createdTime) {
+                        items.append('\u001e').append(item[0]).append('\u001e').append(item[1]);
+                    }
+                }
+                end.param2 = items.toString();
+            }
+            result.add(end);
+        }
         return result;
+    }
+
+    /** Announces an item to every account: its key (as the app's job types name them) and a delay in minutes. */
+    public synchronized void announce(String key, int delayMinutes) {
+        announced.add(new String[] {key, String.valueOf(delayMinutes), String.valueOf(System.currentTimeMillis())});
+        notifyAll();
+    }
+
+    /** Flags an item for the account: its bit (as the app's job types number them). */
+    public synchronized void flag(String mid, int bit) {
+        flags(mid).add(Integer.valueOf(bit));
+        notifyAll();
+    }
+
+    private List<Integer> flags(String mid) {
+        List<Integer> flags = flagged.get(mid);
+        if (flags == null) {
+            flags = new ArrayList<Integer>();
+            flagged.put(mid, flags);
+        }
+        return flags;
     }
 
     /**

@@ -48,7 +48,7 @@ public final class OperationRegistry {
                 new ProfileUpdateHandler(), new ExtendedProfileUpdate(), new RecommendContactNotifiedHandler(),
                 new PublicKeyChainUpdateHandler(), new RequestRecoveryHandler(), new PurchasesUpdateHandler(),
                 new PaymentEventHandler(), new PushNoticenterHandler(), new ForceSyncHandler(),
-                new SentCallMessageHandler(), new ProfileUpdate()};
+                new SentCallMessageHandler(), new ProfileUpdate(), new EndOfOperationHandler()};
         Map<RequestType3, AbstractReceiveOperation> map = new EnumMap<RequestType3, AbstractReceiveOperation>(RequestType3.class);
         for (AbstractReceiveOperation handler : all) {
             map.put(handler.getOpType(), handler);

@@ -46,6 +46,7 @@ import unnamed.SearchCache;
 import unnamed.SessionInitializer;
 import unnamed.StickerCache2;
 import unnamed.TalkServerPushHandler;
+import unnamed.UniversalJobs;
 import unnamed.UserStatusReporter;
 
 final class BackgroundInitTask implements Runnable {
@@ -71,7 +72,7 @@ final class BackgroundInitTask implements Runnable {
         LineApplication app = application;
 
         if (foreground) {
-            app.noticeReceiver = new ConfirmUpgradeDialogListener();
+            app.noticeReceiver = new PasscodeLockReceiver();
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             BadgeUpdater.registerReceiver(app, app.noticeReceiver, filter);
 
@@ -132,6 +133,7 @@ final class BackgroundInitTask implements Runnable {
                 E2eeKeyManager.getInstance().init();
 
                 GroupChatEventHandler.getInstance();
+                UniversalJobs.register();
                 if (FetchSettings.isEnabled()) {
                     FetchScheduler.scheduleFromConfig().requestNow();
                 }

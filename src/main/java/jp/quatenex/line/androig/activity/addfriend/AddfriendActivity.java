@@ -419,7 +419,7 @@ public class AddfriendActivity extends BaseActivity
         final SettingFlag private_SYNC_CONTACTS = SettingFlag.PRIVACY_SYNC_CONTACTS;
         final String value = String.valueOf(b);
         if (this.syncCallback == null) {
-            this.syncCallback = new ContactsSyncResultHandler(this, this.handler, b2);
+            this.syncCallback = new AutoAddResultHandler(this, this.handler, b2);
         }
         instance.execute(new SyncTargetUtil(private_SYNC_CONTACTS, value, this.syncCallback));
     }

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import jp.quatenex.line.androig.util.ErrorDialogs;
 
-import unnamed.AppSettings;
 import unnamed.AbstractReceiveOperation;
 import unnamed.WeakHandlerOperationCallback;
 
@@ -14,19 +13,11 @@ import unnamed.WeakHandlerOperationCallback;
 final class ContactsSyncResultHandler extends WeakHandlerOperationCallback
 {
     final AddfriendActivity activity;
-    /** After contact sync was switched on, the recommendations are loaded again. */
-    private final boolean reloadAfterSync;
 
     ContactsSyncResultHandler(final AddfriendActivity activity, final Handler handler)
     {
-        this(activity, handler, false);
-    }
-
-    ContactsSyncResultHandler(final AddfriendActivity activity, final Handler handler, final boolean reloadAfterSync)
-    {
         super(handler);
         this.activity = activity;
-        this.reloadAfterSync = reloadAfterSync;
     }
 
     @Override
@@ -35,11 +26,6 @@ final class ContactsSyncResultHandler extends WeakHandlerOperationCallback
         // The progress dialog is closed before any check, so it closes even when the result has no
         // operation type.
         activity.dismissProgressDialog();
-        activity.updateAutoAddView();
-        if (reloadAfterSync && AppSettings.isAllowSendContact())
-        {
-            activity.loadRecommendList(false);
-        }
 
         if (result == null || result.getOpType() == null)
         {

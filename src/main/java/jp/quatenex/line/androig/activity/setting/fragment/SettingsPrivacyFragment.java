@@ -105,7 +105,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
             viewgroup1.addView(allowSearchByIdView);
             rejectNonFriendButton = new RejectNonFriendMessageButton(activity, activity, activity.progressHelper, handler);
             rejectNonFriendButton.setAnalytics(GaEvent.MORETAB_SETTINGS_PRIVACY_FILTERMESSAGES);
-            rejectNonFriendButton.setCheckedChangeListener(new RejectNonFriendCheckedListener(this));
+            rejectNonFriendButton.setCheckedChangeListener(new PrivacyVisibilityListener(this));
             viewgroup1.addView(rejectNonFriendButton);
             // The factory may return null. The row is then left out, and setReceiveFriendRequests
             // skips it.
@@ -129,7 +129,7 @@ public class SettingsPrivacyFragment extends SettingsBaseFragment
             {
                 SettingButton button = new SettingButton(context, 2131168910);
                 button.withDividerVisible(beaconSettings.isEnabled());
-                button.withCheckedListener(new BeaconCheckedListener(context, beaconSettings, settingsStore));
+                button.withCheckedListener(new BeaconToggleListener(context, beaconSettings, settingsStore));
                 viewgroup1.addView(button);
             }
         }
