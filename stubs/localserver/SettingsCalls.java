@@ -105,6 +105,7 @@ public final class SettingsCalls {
                 config.configMap = new HashMap<String, String>();
                 config.configMap.put("function.linepay", "Y");
                 config.configMap.put("function.e2ee", "Y");
+                config.configMap.put("function.timeline.friend_request", "Y");
                 config.configMap.put("function.ultrasonic", "1");
                 config.configMap.put("function.ultrasonic.volume_level", "1");
                 config.configMap.put("function.linepay.chatroom.menu", "TRANSFER,TRANSFER_REQUEST,DUTCH_TRANSFER_REQUEST");
@@ -184,6 +185,8 @@ public final class SettingsCalls {
             stored.privacySyncContacts = on;
         } else if (flag == SettingFlag.PRIVACY_SEARCH_BY_PHONE_NUMBER) {
             stored.privacySearchByPhoneNumber = on;
+        } else if (flag == SettingFlag.PRIVACY_RECV_MESSAGES_FROM_NOT_FRIEND) {
+            stored.privacyReceiveMessagesFromNotFriend = on;
         } else if (flag == SettingFlag.PRIVACY_AGREE_USE_LINECOIN_TO_PAIDCALL) {
             stored.privacyAgreeUseLineCoinToPaidCall = on;
             stored.markPrivacyAgreeUseLineCoinToPaidCallSet();

@@ -8,7 +8,9 @@ import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Broadcasts inside the app process (badge counts, notices, service state) through the local
- * broadcast manager, so no other app sees or sends them.
+ * broadcast manager, so no other app sees or sends them. registerReceiver also takes the system's
+ * broadcasts (screen off, user present), which reach only receivers registered with the context;
+ * not exported, so other apps cannot send to them.
  */
 public final class BadgeUpdater {
     private static final String ACTION_INSTALL_SHORTCUT = "com.android.launcher.action.INSTALL_SHORTCUT";
@@ -22,6 +24,7 @@ public final class BadgeUpdater {
 
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         manager(context).registerReceiver(receiver, filter);
+        context.getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
@@ -30,12 +33,17 @@ public final class BadgeUpdater {
 
     /** Local receivers cannot be reached from outside the process at all. */
     public static void registerProtectedReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        registerReceiver(context, receiver, filter);
+        manager(context).registerReceiver(receiver, filter);
     }
 
     public static void unregisterReceiver(Context context, BroadcastReceiver receiver) {
         if (receiver != null) {
             manager(context).unregisterReceiver(receiver);
+            try {
+                context.getApplicationContext().unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // registered locally only (a protected receiver), or already unregistered
+            }
         }
     }
 

@@ -5,6 +5,8 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
+import jp.quatenex.line.androig.model.SettingKey;
+
 /**
  * Sends one settings change to the server: either a single flag with its value as text, or an
  * attribute with the Settings2 that carries its new value. The server answers with an
@@ -167,8 +169,8 @@ public final class SyncTargetUtil extends RequestOperation
     }
 
     /**
-     * The server confirmed the change: an attribute the app keeps a local copy of is stored; the
-     * callback of the request does the rest.
+     * The server confirmed the change: an attribute or flag the app keeps a local copy of is
+     * stored; the callback of the request does the rest.
      */
     @Override
     protected final boolean process(Operation operation)
@@ -176,6 +178,15 @@ public final class SyncTargetUtil extends RequestOperation
         if (this.attribute != null)
         {
             applyAttributes(this.settings, EnumSet.of(this.attribute));
+        }
+        else if (this.flag == SettingFlag.PRIVACY_SYNC_CONTACTS)
+        {
+            AppSettings.setAllowSendContact(Boolean.parseBoolean(this.value));
+        }
+        else if (this.flag == SettingFlag.PRIVACY_RECV_MESSAGES_FROM_NOT_FRIEND)
+        {
+            // Not receiving them is the privacy screen's message filter.
+            SettingsStore.getInstance().setValue(null, SettingKey.APP_REJECT_NOT_FRIEND_MESSAGES, String.valueOf(!Boolean.parseBoolean(this.value)));
         }
         return true;
     }

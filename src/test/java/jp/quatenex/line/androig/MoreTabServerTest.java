@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,19 +25,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.common.passlock.RegistPassActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import localserver.ChannelCalls;
 import localserver.LocalServer;
 import localserver.ServerState;
+import unnamed.AppSettings;
 import unnamed.ConfigBuilder;
+import unnamed.Localization;
+import unnamed.PassCodeManager;
 
 /**
  * The more tab's rows open their screens: my profile shows the birthday the server holds, and
  * settings leads to the notification settings, whose switch for unapproved apps follows the
- * server's channel settings and changes them.
+ * server's channel settings and changes them. Privacy: the passcode asks again after the screen
+ * was off, "Filter messages" hides "Receive friend requests", beacons turn on only after their
+ * terms are agreed. Add friends: auto-add turned on reloads the recommendations confirmed.
+ * One device, one account.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +93,11 @@ public class MoreTabServerTest {
 		return (SettingButton) row;
 	}
 
+	/** The account of this class's device (signed in again by each case; one device, one account). */
+	static ServerState.Account user(LocalServer server) {
+		return FriendsServerTest.account(server, "+81 90 4600 0001", "Olga");
+	}
+
 	static Activity open(Intent intent) throws Exception {
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
 				.setup().get();
@@ -87,7 +106,7 @@ public class MoreTabServerTest {
 	@Test
 	public void rowsOpenProfileAndSettings() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = server.getState().createAccount("+81 90 4600 0001", "JP", "Olga");
+		ServerState.Account account = user(server);
 		MessagingServerTest.signIn(account);
 		// The birthday saved earlier, as the birthday screen saves it.
 		ApplicationHolder.getApplication().getNotificationHub().setBirthday(
@@ -117,5 +136,107 @@ public class MoreTabServerTest {
 		row.findViewById(R.id.setting_button_content_container).performClick();
 		until(() -> !ChannelCalls.of(server).channelNotificationsOf(account));
 		assertFalse(ChannelCalls.of(server).channelNotificationsOf(account));
+	}
+
+	/** The shown setting row with a switch, titled text (a title may repeat on rows without one). */
+	static SettingButton switchRow(Activity activity, String text) throws Exception {
+		final SettingButton[] found = new SettingButton[1];
+		until(() -> (found[0] = switchRow(activity.getWindow().getDecorView(), text)) != null);
+		return found[0];
+	}
+
+	static SettingButton switchRow(View view, String text) {
+		if (view instanceof SettingButton && view.isShown() && view.findViewById(R.id.setting_button_checkbox).isShown()
+				&& text.equals(((SettingButton) view).getTitleView().getText().toString())) {
+			return (SettingButton) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			SettingButton found = switchRow(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** The privacy settings, as the settings list opens them. */
+	static Activity privacy() throws Exception {
+		return Robolectric.buildActivity(SettingsBaseFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				SettingsBaseFragmentActivity.class).putExtra("extra_id", 16)).setup().get();
+	}
+
+	@Test
+	public void passcodeAsksAfterScreenOff() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		// the code the privacy screen's passcode row stores
+		PassCodeManager.setPassCodeHash(PassCodeManager.encryptPassCode("7305"));
+		try {
+			while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+			}
+			privacy();
+			assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+			RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+			shadowOf(Looper.getMainLooper()).idle();
+			privacy();
+			Intent lock = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+			assertEquals(RegistPassActivity.class.getName(), lock.getComponent().getClassName());
+			Activity unlock = Robolectric.buildActivity(RegistPassActivity.class, lock).setup().get();
+			find(unlock.getWindow().getDecorView(), EditText.class, null).setText("7305");
+			assertTrue(unlock.isFinishing());
+		} finally {
+			PassCodeManager.clearPassCode();
+		}
+	}
+
+	@Test
+	public void filterMessagesHidesFriendRequests() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		// the friend requests row, offered by the server's configuration
+		Localization.fetchLocalization();
+		Activity privacy = privacy();
+		SettingButton requests = switchRow(privacy, privacy.getString(2131168745));
+		SettingButton filter = switchRow(privacy, privacy.getString(2131168908));
+		assertTrue(requests.isShown());
+		filter.findViewById(R.id.setting_button_content_container).performClick();
+		until(() -> !requests.isShown());
+		assertFalse(requests.isShown());
+		filter.findViewById(R.id.setting_button_content_container).performClick();
+		until(() -> requests.isShown());
+		assertTrue(requests.isShown());
+	}
+
+	@Test
+	public void beaconTermsShownBeforeBeaconsTurnOn() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		Activity privacy = privacy();
+		SettingButton beacons = switchRow(privacy, privacy.getString(2131168910));
+		CompoundButton box = (CompoundButton) beacons.findViewById(R.id.setting_button_checkbox);
+		beacons.findViewById(R.id.setting_button_content_container).performClick();
+		AlertDialog terms = (AlertDialog) ShadowDialog.getLatestDialog();
+		assertEquals(privacy.getString(R.string.beacon_terms_message), shadowOf(terms).getMessage().toString());
+		assertFalse(box.isChecked());
+		assertFalse(ApplicationHolder.getApplication().getBeaconSettings().isEnabled());
+		terms.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(box.isChecked());
+		assertTrue(ApplicationHolder.getApplication().getBeaconSettings().isEnabled());
+	}
+
+	@Test
+	public void autoAddOnReloadsRecommendationsConfirmed() throws Exception {
+		MessagingServerTest.signIn(user(LocalServerRunner.startServer()));
+		Activity addfriend = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+		addfriend.findViewById(2131689745).performClick();
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		// the sync ends in auto-add's result handler, whose reload confirms sending contacts
+		until(AppSettings::isConfirmedSendContact);
+		assertTrue(AppSettings.isAllowSendContact());
+		View refresh = addfriend.findViewById(2131689746);
+		assertTrue(refresh.isShown());
+		refresh.performClick();
+		// reloaded without asking again
+		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.getClass() == confirm.getClass()).count());
 	}
 }
