@@ -13,7 +13,7 @@ final class Calls {
         GroupCalls.register(server, messages, contacts);
         ObsRoute.register(server, messages);
         KeepRoute.register(server);
-        TimelineRoute.register(server, contacts);
+        TimelineRoute.register(server, contacts, messages);
         AlbumRoute.register(server);
         EncryptedTokenCalls.register(server);
         IdentityCalls.register(server);

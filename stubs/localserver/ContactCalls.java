@@ -9,7 +9,8 @@
  * UPDATE_CONTACT operations; user tickets (the QR code's invite link) find their account; official
  * accounts carry the buddy flag, and their buddy detail (getBuddyDetail) says they are official
  * and whether they have a rich menu (set through the state, with its revision), which
- * getRichMenuContents answers.
+ * getRichMenuContents answers; getNewlyReleasedBuddyIds answers the official accounts of the
+ * caller's country with their release (creation) times.
  */
 package localserver;
 
@@ -60,6 +61,8 @@ import unnamed.GetContactArgs;
 import unnamed.GetContactResult;
 import unnamed.GetContactsArgs;
 import unnamed.GetContactsResult;
+import unnamed.GetNewlyReleasedBuddyIdsArgs;
+import unnamed.GetNewlyReleasedBuddyIdsResult;
 import unnamed.GetRecommendationIdsArgs;
 import unnamed.GetRecommendationIdsResult;
 import unnamed.GetRichMenuContentsArgs;
@@ -279,6 +282,21 @@ public final class ContactCalls {
                 return detail;
             }
         });
+        thrift.on("getNewlyReleasedBuddyIds", GetNewlyReleasedBuddyIdsArgs.class, GetNewlyReleasedBuddyIdsResult.class,
+                new ThriftRoute.Call<GetNewlyReleasedBuddyIdsArgs>() {
+                    @Override
+                    public Object answer(Request request, GetNewlyReleasedBuddyIdsArgs args) throws Exception {
+                        // The official accounts of the caller's country, each with its release time.
+                        ServerState.Account caller = calls.operations.caller(request);
+                        Map<String, Long> released = new HashMap<String, Long>();
+                        for (ServerState.Account account : calls.state.accounts()) {
+                            if (account.official && caller.region.equals(account.region)) {
+                                released.put(account.mid, Long.valueOf(account.createdTime));
+                            }
+                        }
+                        return released;
+                    }
+                });
         thrift.on("getRichMenuContents", GetRichMenuContentsArgs.class, GetRichMenuContentsResult.class,
                 new ThriftRoute.Call<GetRichMenuContentsArgs>() {
                     @Override

@@ -2,16 +2,23 @@
  * Local stand-in server (tests and the start command): search and spam reports. searchAll (the
  * main screen's search box) answers the official accounts whose name holds the query, as one
  * section of the response; a query that matches none answers an empty response. reportSpam keeps
- * each report with its reporter.
+ * each report with its reporter. getNotice answers the search box hints the operator posted
+ * (postHint), each shown for a day; posting one announces the "searchnotice" item to the apps.
  */
 package localserver;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BuddyContact;
+import unnamed.GetNoticeArgs;
+import unnamed.GetNoticeResult;
 import unnamed.ItemKind;
+import unnamed.Notice;
 import unnamed.ItemSourceType;
 import unnamed.ReportSpamArgs;
 import unnamed.ReportSpamResult;
@@ -25,10 +32,16 @@ import unnamed.SearchResponse;
 
 public final class SearchCalls {
 
+    private static final Map<LocalServer, SearchCalls> CALLS = new ConcurrentHashMap<LocalServer, SearchCalls>();
+    /** NoticeType.COMMON's code: the search box hints. */
+    private static final int COMMON_NOTICE = 1;
+
     private final ServerState state;
     private final MessageCalls operations;
     /** Each report received: the reporter and what it sent. */
     private final List<Report> reports = new ArrayList<Report>();
+    /** The search box hints posted, oldest first. */
+    private final List<Notice> hints = new ArrayList<Notice>();
 
     static final class Report {
         final String reporter;
@@ -47,6 +60,7 @@ public final class SearchCalls {
 
     static SearchCalls register(LocalServer server, MessageCalls operations) {
         final SearchCalls calls = new SearchCalls(server.getState(), operations);
+        CALLS.put(server, calls);
         ThriftRoute thrift = server.getThrift();
         thrift.on("searchAll", SearchAllArgs.class, SearchAllResult.class, new ThriftRoute.Call<SearchAllArgs>() {
             @Override
@@ -65,7 +79,37 @@ public final class SearchCalls {
                 return null;
             }
         });
+        thrift.on("getNotice", GetNoticeArgs.class, GetNoticeResult.class, new ThriftRoute.Call<GetNoticeArgs>() {
+            @Override
+            public Object answer(Request request, GetNoticeArgs args) throws Exception {
+                calls.operations.caller(request);
+                Map<Integer, List<Notice>> answer = new HashMap<Integer, List<Notice>>();
+                if (args.noticeTypes != null && args.noticeTypes.contains(Integer.valueOf(COMMON_NOTICE))) {
+                    synchronized (calls) {
+                        answer.put(Integer.valueOf(COMMON_NOTICE), new ArrayList<Notice>(calls.hints));
+                    }
+                }
+                return answer;
+            }
+        });
         return calls;
+    }
+
+    /** The calls registered on the server, or null. */
+    public static SearchCalls of(LocalServer server) {
+        return CALLS.get(server);
+    }
+
+    /** Posts a search box hint, shown from now for a day, and announces it to the apps. */
+    public void postHint(String message) {
+        Notice hint = new Notice();
+        hint.message = message;
+        hint.setStartTime(System.currentTimeMillis() / 1000L);
+        hint.setEndTime(hint.startTime + 86400L);
+        synchronized (this) {
+            hints.add(hint);
+        }
+        operations.announce("searchnotice", 0);
     }
 
     /** The official accounts whose name contains query (ignoring case), as one section. */

@@ -4,7 +4,11 @@
  * an account gets a server id and time; it shows on its home and in the timeline of its writer
  * and of the accounts that have the writer as a friend (unless written for the writer alone).
  * Comments and likes are kept with their post; "status/newpost" tells whether the caller may see a
- * post newer than the one it names. Every answer is the envelope the app reads:
+ * post newer than the one it names. A comment or like on someone else's post is a notification
+ * item of the post's writer ("/napi/v2/nc/badge/count.json": how many it has), which the server
+ * reports to the writer's apps (NOTIFICATION_ITEM_EXIST). Each account's privacy groups
+ * ("home/buddygroup/create", "sync" after a time, "syncMember"): a group made is reported to the
+ * account's apps (TIMELINE_BUDDYGROUP_CHANGED). Every answer is the envelope the app reads:
  * {"code": 0, "message": "success", "result": {...}}, or a non-zero code (404: no such post).
  */
 package localserver;
@@ -12,6 +16,7 @@ package localserver;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,6 +35,9 @@ public final class TimelineRoute implements Route {
     static final int DELETED_COMMENT = 110;
     /** Posts in one page when the app names no limit. */
     static final int DEFAULT_LIMIT = 20;
+    /** The bits of the items the server reports (the app's job types). */
+    static final int NOTIFICATION_ITEM_EXIST = 0x1;
+    static final int TIMELINE_BUDDYGROUP_CHANGED = 0x8;
 
     /** One post as the server keeps it. */
     static final class StoredPost {
@@ -62,22 +70,29 @@ public final class TimelineRoute implements Route {
     private final ServerState state;
     private final ChannelCalls channels;
     private final ContactCalls contacts;
+    private final MessageCalls operations;
     /** All posts, oldest first. */
     private final List<StoredPost> posts = new ArrayList<StoredPost>();
     private long lastId = 1000000000L;
     private long lastTime;
+    /** Each account's notification items (the comments and likes of others on its posts). */
+    private final Map<String, List<JSONObject>> notifications = new HashMap<String, List<JSONObject>>();
+    /** Each account's privacy groups: gid, name, members, memberUpdated and when last changed. */
+    private final Map<String, List<JSONObject>> privacyGroups = new HashMap<String, List<JSONObject>>();
 
-    private TimelineRoute(ServerState state, ChannelCalls channels, ContactCalls contacts) {
+    private TimelineRoute(ServerState state, ChannelCalls channels, ContactCalls contacts, MessageCalls operations) {
         this.state = state;
         this.channels = channels;
         this.contacts = contacts;
+        this.operations = operations;
     }
 
     /** contacts may be null: then every account sees its own posts only. */
-    static TimelineRoute register(LocalServer server, ContactCalls contacts) {
-        TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts);
+    static TimelineRoute register(LocalServer server, ContactCalls contacts, MessageCalls operations) {
+        TimelineRoute route = new TimelineRoute(server.getState(), ChannelCalls.register(server), contacts, operations);
         server.route("/api/v24/", route);
         server.route("/mapi/v24/", route);
+        server.route("/napi/", route);
         return route;
     }
 
@@ -140,6 +155,16 @@ public final class TimelineRoute implements Route {
         } else if (path.endsWith("/mapi/v24/status/newpost")) {
             return new JSONObject().put("isNewPost",
                     hasNewer(caller, request.query.get("postId"), number(request.query.get("createdTime"), -1)));
+        } else if (path.endsWith("/napi/v2/nc/badge/count.json")) {
+            synchronized (this) {
+                return new JSONObject().put("count", list(notifications, caller.mid).size());
+            }
+        } else if (path.endsWith("/home/buddygroup/create")) {
+            return createPrivacyGroup(caller, body(request));
+        } else if (path.endsWith("/home/buddygroup/sync")) {
+            return privacyGroups(caller, number(request.query.get("lastUpdated"), 0));
+        } else if (path.endsWith("/home/buddygroup/syncMember")) {
+            return privacyGroupMembers(caller, body(request));
         }
         System.out.println("[server] no timeline call " + request.method + " " + path);
         throw new ApiError(INVALID_PARAM, "unknown api " + path);
@@ -314,6 +339,7 @@ public final class TimelineRoute implements Route {
                 comment.put("recallInfos", recalls);
             }
             post.comments.add(comment);
+            notifyWriter(post, caller, comment);
             return comment;
         }
     }
@@ -344,6 +370,7 @@ public final class TimelineRoute implements Route {
             if (like == null) {
                 like = new JSONObject().put("likeSn", ++post.lastLikeSn).put("from", user(caller));
                 post.likes.put(caller.mid, like);
+                notifyWriter(post, caller, like);
             }
             like.put("likeType", body.optString("likeType", "1001"));
             like.put("updatedTime", nextTime());
@@ -354,6 +381,70 @@ public final class TimelineRoute implements Route {
     private synchronized JSONObject likes(StoredPost post) throws JSONException {
         return new JSONObject().put("likeCount", post.likes.size()).put("userList", new JSONArray(post.likes.values()))
                 .put("existNext", false);
+    }
+
+    /** Someone else's comment or like: a notification item of the post's writer, reported to its apps. */
+    private void notifyWriter(StoredPost post, ServerState.Account from, JSONObject item) {
+        if (!post.writerMid.equals(from.mid)) {
+            list(notifications, post.writerMid).add(item);
+            operations.flag(post.writerMid, NOTIFICATION_ITEM_EXIST);
+        }
+    }
+
+    // ---- privacy groups
+
+    private JSONObject createPrivacyGroup(ServerState.Account caller, JSONObject body) throws Exception {
+        JSONObject group;
+        synchronized (this) {
+            JSONArray members = body.optJSONArray("members");
+            long now = nextTime();
+            group = new JSONObject().put("gid", ++lastId).put("name", body.optString("name", ""))
+                    .put("members", members != null ? members : new JSONArray()).put("memberUpdated", now).put("updated", now);
+            list(privacyGroups, caller.mid).add(group);
+        }
+        operations.flag(caller.mid, TIMELINE_BUDDYGROUP_CHANGED);
+        return summary(group);
+    }
+
+    /** The account's groups changed after lastUpdated, and the time of the latest change. */
+    private synchronized JSONObject privacyGroups(ServerState.Account caller, long lastUpdated) throws JSONException {
+        JSONArray updated = new JSONArray();
+        long latest = lastUpdated;
+        for (JSONObject group : list(privacyGroups, caller.mid)) {
+            if (group.getLong("updated") > lastUpdated) {
+                updated.put(summary(group));
+                latest = Math.max(latest, group.getLong("updated"));
+            }
+        }
+        return new JSONObject().put("lastUpdated", latest).put("updated", updated);
+    }
+
+    private synchronized JSONObject privacyGroupMembers(ServerState.Account caller, JSONObject body) throws JSONException {
+        JSONArray asked = body.optJSONArray("gparams");
+        JSONArray updated = new JSONArray();
+        for (int i = 0; asked != null && i < asked.length(); i++) {
+            for (JSONObject group : list(privacyGroups, caller.mid)) {
+                if (group.getLong("gid") == asked.getJSONObject(i).optLong("gid")) {
+                    updated.put(new JSONObject().put("gid", group.getLong("gid")).put("memberUpdated", group.getLong("memberUpdated"))
+                            .put("members", group.getJSONArray("members")));
+                }
+            }
+        }
+        return new JSONObject().put("updated", updated);
+    }
+
+    private static JSONObject summary(JSONObject group) throws JSONException {
+        return new JSONObject().put("gid", group.getLong("gid")).put("name", group.getString("name"))
+                .put("memberCnt", group.getJSONArray("members").length()).put("memberUpdated", group.getLong("memberUpdated"));
+    }
+
+    private static List<JSONObject> list(Map<String, List<JSONObject>> lists, String mid) {
+        List<JSONObject> list = lists.get(mid);
+        if (list == null) {
+            list = new ArrayList<JSONObject>();
+            lists.put(mid, list);
+        }
+        return list;
     }
 
     // ---- JSON

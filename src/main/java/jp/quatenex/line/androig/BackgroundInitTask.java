@@ -40,12 +40,15 @@ import unnamed.Logger6;
 import unnamed.NativeDecoderState;
 import unnamed.NeloLogger;
 import unnamed.OperationAsyncQueue;
+import unnamed.PermanentTaskExecutor;
 import unnamed.PrivateChatManager;
 import unnamed.PushHandlerRegistry;
 import unnamed.SearchCache;
 import unnamed.SessionInitializer;
 import unnamed.StickerCache2;
+import unnamed.StickerSyncService;
 import unnamed.TalkServerPushHandler;
+import unnamed.ThemeSyncService;
 import unnamed.UniversalJobs;
 import unnamed.UserStatusReporter;
 
@@ -180,6 +183,9 @@ final class BackgroundInitTask implements Runnable {
                 PushManager.getInstance();
                 PushManager.initialize(app);
                 DeferredTaskRunner.getInstance().start();
+                new PermanentTaskExecutor().start();
+                new ThemeSyncService().start();
+                new StickerSyncService().start();
                 DelayedTaskScheduler.schedule2();
                 SearchCache.startPrefetch();
             }

@@ -1,66 +1,215 @@
 package jp.quatenex.line.androig;
 
+import static jp.quatenex.line.androig.MessagingServerTest.find;
 import static jp.quatenex.line.androig.MessagingServerTest.until;
 import static jp.quatenex.line.androig.MoreTabServerTest.open;
 import static jp.quatenex.line.androig.MoreTabServerTest.row;
 import static jp.quatenex.line.androig.MoreTabServerTest.shows;
 import static jp.quatenex.line.androig.MoreTabServerTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
-import jp.quatenex.line.androig.customview.settings.SettingButton;
+import jp.quatenex.line.androig.model.SettingKey;
+import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
+import jp.quatenex.myhome.android.activity.privacygroup.controller.PrivacyGroupController;
 import localserver.LocalServer;
 import localserver.MessageCalls;
+import localserver.SearchCalls;
 import localserver.ServerState;
 import unnamed.ConfigBuilder;
+import unnamed.FindAndAddContactsByMidArgs;
+import unnamed.FindAndAddContactsByMidResult;
+import unnamed.GeneralKey;
+import unnamed.GeneralKeyValueDao;
+import unnamed.PermanentTaskManager;
+import unnamed.SearchCache;
+import unnamed.SettingsStore;
 
 /**
- * The jobs the app runs when the server reports their items at the end of a fetch.
+ * The jobs the app runs when the server reports their items at the end of a fetch: the extended
+ * profile refreshed, newly released official accounts counted, the search box hints refetched,
+ * the notification center's unread count on the timeline tab, privacy groups synced again; and
+ * a file delete left pending retried at the app's start. One device, one account.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundJobsServerTest {
 
+	static ServerState.Account user(LocalServer server) throws Exception {
+		ServerState.Account user = FriendsServerTest.account(server, "+81 90 4700 0001", "Ilse");
+		MessagingServerTest.signIn(user);
+		return user;
+	}
+
+	/** A timeline API call of the account, as its other device makes it: a POST with a body, else a GET. */
+	static JSONObject timeline(LocalServer server, ServerState.Account account, String api, JSONObject body) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(server.getAddress() + "/mapi/v24/" + api).openConnection();
+		connection.setRequestProperty("X-Line-Access", account.authToken);
+		if (body != null) {
+			connection.setDoOutput(true);
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(body.toString().getBytes("UTF-8"));
+			}
+		}
+		try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+			return new JSONObject(scanner.useDelimiter("\\A").next()).getJSONObject("result");
+		}
+	}
+
 	@Test
 	public void extendedProfileItemRefreshesBirthday() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = server.getState().createAccount("+81 90 4700 0001", "JP", "Ilse");
-		MessagingServerTest.signIn(account);
+		user(server);
 		ApplicationHolder.getApplication().getNotificationHub().setBirthday(
 				new ConfigBuilder().setYear(1990).setMonth(4).setDay(12).setMonthDayVisible(true).build());
-		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-		}
 		MainActivity main = Robolectric.buildActivity(MainActivity.class,
 				MainActivity.createMoreTabIntent(RuntimeEnvironment.getApplication())).setup().get();
 		main.selectTab(HeaderTab.MORE);
-		until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), RecyclerView.class, null).getChildCount() > 0);
+		until(() -> find(main.getWindow().getDecorView(), RecyclerView.class, null).getChildCount() > 0);
 		Activity profile = open(tap(main, main.getString(R.string.moretab_myprofile)));
-		SettingButton birthday = row(profile, profile.getString(R.string.settings_profile_birthday));
-		until(() -> shows(birthday, "1990"));
-		assertTrue(shows(birthday, "1990"));
+		until(() -> shows(row(profile, profile.getString(R.string.settings_profile_birthday)), "1990"));
 
-		// Set on another device; this one learns of it when the server reports the item.
+		// set on another device; this one learns of it when the server reports the item
 		ApplicationHolder.getApplication().getNotificationHub().setBirthday(
 				new ConfigBuilder().setYear(1985).setMonth(4).setDay(12).setMonthDayVisible(true).build());
 		MessageCalls.of(server).announce("extendedprofile", 0);
-		long t = System.currentTimeMillis();
-		final Activity[] again = new Activity[1];
-		until(() -> {
-			again[0] = open(tap(main, main.getString(R.string.moretab_myprofile)));
-			return shows(row(again[0], again[0].getString(R.string.settings_profile_birthday)), "1985");
-		});
-		System.out.println("JOBTIME " + (System.currentTimeMillis() - t));
-		assertTrue(shows(row(again[0], again[0].getString(R.string.settings_profile_birthday)), "1985"));
+		until(() -> profileShows(main, "1985"));
+		assertTrue(profileShows(main, "1985"));
+	}
+
+	/** Whether my profile, opened from the more tab, shows the year as the birthday within a few seconds. */
+	static boolean profileShows(MainActivity main, String year) throws Exception {
+		Activity profile = open(tap(main, main.getString(R.string.moretab_myprofile)));
+		View birthday = row(profile, profile.getString(R.string.settings_profile_birthday));
+		for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (shows(birthday, year)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void officialAccountItemCountsNewAccounts() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		user(server);
+		ServerState.Account released = server.getState().createAccount(null, "JP", "Harbour Deli");
+		released.official = true;
+		MessageCalls.of(server).announce("buddy", 0);
+		String latest = String.valueOf(released.createdTime);
+		until(() -> latest.equals(SettingsStore.getInstance().getString(null, SettingKey.BUDDY_LATEST_RELEASE_TIME, null)));
+		assertEquals(latest, SettingsStore.getInstance().getString(null, SettingKey.BUDDY_LATEST_RELEASE_TIME, null));
+		assertTrue(SettingsStore.getInstance().getBoolean(SettingKey.BUDDY_NEW_FLAG, false));
+	}
+
+	@Test
+	public void searchNoticeItemRefetchesHints() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		user(server);
+		String hint = "Spring stickers are here";
+		// no hints stored yet: asking raises their refetch, which the start's prefetch does
+		assertFalse(hint.equals(SearchCache.getSearchHint()));
+		until(() -> !GeneralKeyValueDao.getBoolean(GeneralKey.SEARCH_SEARCH_HINT_RESERVED, Boolean.FALSE));
+		SearchCalls.of(server).postHint(hint);
+		until(() -> hint.equals(SearchCache.getSearchHint()));
+		assertEquals(hint, SearchCache.getSearchHint());
+	}
+
+	@Test
+	public void notificationItemShowsTimelineBadge() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account user = user(server);
+		ServerState.Account friend = FriendsServerTest.account(server, "+81 90 4700 0002", "Jonas");
+		FindAndAddContactsByMidArgs add = new FindAndAddContactsByMidArgs();
+		add.reqSeq = 1;
+		add.contactId = user.mid;
+		ChatRoomServerTest.call(server, friend, "findAndAddContactsByMid", add, new FindAndAddContactsByMidResult());
+		MainActivity main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createMoreTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		ViewGroup bar = (ViewGroup) find(main.getWindow().getDecorView(), GnbItemView.class, null).getParent();
+		TextView badge = null;
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			if (((GnbItemView) bar.getChildAt(i)).getTab() == HeaderTab.TIMELINE) {
+				badge = (TextView) ((GnbItemView) bar.getChildAt(i)).getChildAt(1);
+			}
+		}
+		assertFalse(badge.isShown());
+
+		String post = timeline(server, user, "post/create.json?homeId=" + user.mid,
+				new JSONObject().put("contents", new JSONObject().put("text", "Lunch by the river"))).getJSONObject("postInfo").getString("postId");
+		timeline(server, friend, "comment/create.json",
+				new JSONObject().put("activityExternalId", post).put("commentText", "Looks great"));
+		TextView shown = badge;
+		until(() -> shown.isShown() && "1".equals(shown.getText().toString()));
+		assertTrue(shown.isShown());
+		assertEquals("1", shown.getText().toString());
+	}
+
+	@Test
+	public void privacyGroupItemSyncsGroupsAgain() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account user = user(server);
+		AtomicInteger syncs = new AtomicInteger();
+		LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+			@Override
+			public void onReceive(Context context, Intent intent) {
+				syncs.incrementAndGet();
+			}
+		}, new IntentFilter(PrivacyGroupController.ACTION_SYNCED));
+		// the screen syncs the groups as it opens; a group made later reaches it by the job
+		Activity groups = Robolectric.buildActivity(PrivacyGroupSettingsActivity.class).setup().get();
+		until(() -> syncs.get() > 0);
+		timeline(server, user, "home/buddygroup/create",
+				new JSONObject().put("userMid", user.mid).put("name", "Climbing club").put("members", new JSONArray()));
+		until(() -> find(groups.getWindow().getDecorView(), TextView.class, "Climbing club (0)") != null);
+		assertTrue(find(groups.getWindow().getDecorView(), TextView.class, "Climbing club (0)") != null);
+	}
+
+	@Test
+	public void fileDeleteLeftPendingRetriedAtStart() throws Exception {
+		// a delete that failed stays in the permanent task table; the app's start tries it again
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "left-behind.jpg");
+		try (OutputStream out = new FileOutputStream(file)) {
+			out.write(new byte[] {1, 2, 3});
+		}
+		PermanentTaskManager.enqueueFileDelete(file);
+		user(LocalServerRunner.startServer());
+		until(() -> !file.exists());
+		assertFalse(file.exists());
 	}
 }
