@@ -142,7 +142,8 @@ public final class MessageCalls {
         }
         if (globalRev != announced.size() || individualRev < flags.size()) {
             Operation end = new Operation();
-            end.setRevision(log.size());
+            // the revision of the last operation sent, so that none left for the next fetch is skipped
+            end.setRevision(result.isEmpty() ? Math.max(revision, 0) : result.get(result.size() - 1).revision);
             end.setCreatedTime(System.currentTimeMillis());
             end.type = RequestType3.END_OF_OPERATION;
             if (individualRev < flags.size()) {
