@@ -40,12 +40,16 @@ import unnamed.Logger6;
 import unnamed.NativeDecoderState;
 import unnamed.NeloLogger;
 import unnamed.OperationAsyncQueue;
+import unnamed.PermanentTaskExecutor;
 import unnamed.PrivateChatManager;
 import unnamed.PushHandlerRegistry;
 import unnamed.SearchCache;
 import unnamed.SessionInitializer;
 import unnamed.StickerCache2;
+import unnamed.StickerSyncService;
 import unnamed.TalkServerPushHandler;
+import unnamed.ThemeSyncService;
+import unnamed.UniversalJobs;
 import unnamed.UserStatusReporter;
 
 final class BackgroundInitTask implements Runnable {
@@ -71,7 +75,7 @@ final class BackgroundInitTask implements Runnable {
         LineApplication app = application;
 
         if (foreground) {
-            app.noticeReceiver = new ConfirmUpgradeDialogListener();
+            app.noticeReceiver = new PasscodeLockReceiver();
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             BadgeUpdater.registerReceiver(app, app.noticeReceiver, filter);
 
@@ -132,6 +136,7 @@ final class BackgroundInitTask implements Runnable {
                 E2eeKeyManager.getInstance().init();
 
                 GroupChatEventHandler.getInstance();
+                UniversalJobs.register();
                 if (FetchSettings.isEnabled()) {
                     FetchScheduler.scheduleFromConfig().requestNow();
                 }
@@ -178,6 +183,9 @@ final class BackgroundInitTask implements Runnable {
                 PushManager.getInstance();
                 PushManager.initialize(app);
                 DeferredTaskRunner.getInstance().start();
+                new PermanentTaskExecutor().start();
+                new ThemeSyncService().start();
+                new StickerSyncService().start();
                 DelayedTaskScheduler.schedule2();
                 SearchCache.startPrefetch();
             }
