@@ -45,7 +45,7 @@ final class GroupFormUriRunnable implements Runnable {
         if (path == null) {
             throw new java.io.FileNotFoundException(String.valueOf(uri));
         }
-        String url = ObsUrlBuilder.build(ObsOperation.UPLOAD, "talk", ObsUrlBuilder.encodeObjectId(groupId), "g");
+        String url = ObsUrlBuilder.build(ObsOperation.UPLOAD, "talk", "g", ObsUrlBuilder.encodeObjectId(groupId));
         OBSRequestParamsBuilder params = new OBSRequestParamsBuilder().withVersion("2.0").withType(ObjectType.OBJECTTYPE_IMAGE);
         int status = ObsClient.uploadFile(url, 0L, new File(path), params, null, null, null);
         if (status < 200 || status >= 300) {

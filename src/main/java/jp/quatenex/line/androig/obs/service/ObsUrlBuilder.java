@@ -68,15 +68,15 @@ public final class ObsUrlBuilder {
         }
     }
 
-    /** Download or upload address of an object of a service. */
-    public static String build(ObsOperation operation, String service, String objectKey) {
-        return build(operation, service, objectKey, null);
+    /** Download or upload address of a kind (prefix) of objects of a service. */
+    public static String build(ObsOperation operation, String service, String prefix) {
+        return build(operation, service, prefix, null);
     }
 
-    /** Same, with the object's kind (prefix) given apart from its key. */
-    public static String build(ObsOperation operation, String service, String objectKey, String prefix) {
+    /** Same, for one object of that kind. */
+    public static String build(ObsOperation operation, String service, String prefix, String objectId) {
         String root = operation == ObsOperation.UPLOAD ? "upload" : "r";
-        return join(server(), root, service, prefix, objectKey);
+        return join(server(), root, service, prefix, objectId);
     }
 
     /** Address of an API call for a service and object kind. */
