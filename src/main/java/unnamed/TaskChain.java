@@ -94,10 +94,13 @@ final class TaskChain {
             if (this.next != null) {
                 this.next.onComplete();
             }
-            TaskChain.this.remaining.countDown();
-            if (TaskChain.this.remaining.getCount() == 0
-                    && TaskChain.this.finished.compareAndSet(false, true)
-                    && TaskChain.this.callback != null) {
+            boolean last;
+            synchronized (TaskChain.this) {
+                // Ended before the last count goes down, so a waiter it wakes sees the chain ended.
+                last = TaskChain.this.remaining.getCount() == 1 && TaskChain.this.finished.compareAndSet(false, true);
+                TaskChain.this.remaining.countDown();
+            }
+            if (last && TaskChain.this.callback != null) {
                 TaskChain.this.callback.onComplete();
             }
         }

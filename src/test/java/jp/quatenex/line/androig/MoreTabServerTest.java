@@ -20,6 +20,8 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,6 +102,15 @@ public class MoreTabServerTest {
 		return FriendsServerTest.account(server, "+81 90 4600 0001", "Olga");
 	}
 
+	/**
+	 * Once an earlier case started the main screen in this process, the splash starts it again 200 ms
+	 * later (on the looper's clock, which StartApp.launch does not move): that start is let happen
+	 * here, so it is not taken for a tap's.
+	 */
+	static void splashDone() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+	}
+
 	static Activity open(Intent intent) throws Exception {
 		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
 				.setup().get();
@@ -113,6 +124,7 @@ public class MoreTabServerTest {
 		// The birthday saved earlier, as the birthday screen saves it.
 		ApplicationHolder.getApplication().getNotificationHub().setBirthday(
 				new ConfigBuilder().setYear(1990).setMonth(4).setDay(12).setMonthDayVisible(true).build());
+		splashDone();
 		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
 		}
 
@@ -144,6 +156,7 @@ public class MoreTabServerTest {
 	public void aboutShowsTheVersionAndAServerRequiringANewerOneOpensTheVersionUpNotice() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
 		MessagingServerTest.signIn(user(server));
+		splashDone();
 		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
 		}
 		MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -206,6 +219,7 @@ public class MoreTabServerTest {
 		// the code the privacy screen's passcode row stores
 		PassCodeManager.setPassCodeHash(PassCodeManager.encryptPassCode("7305"));
 		try {
+			splashDone();
 			while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
 			}
 			privacy();
@@ -265,12 +279,14 @@ public class MoreTabServerTest {
 		addfriend.findViewById(2131689745).performClick();
 		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		// the sync ends in auto-add's result handler, whose reload confirms sending contacts
-		until(AppSettings::isConfirmedSendContact);
-		assertTrue(AppSettings.isAllowSendContact());
+		// the sync ends in auto-add's result handler, whose reload confirms sending contacts and shows refresh
 		View refresh = addfriend.findViewById(2131689746);
+		until(() -> AppSettings.isConfirmedSendContact() && refresh.isShown());
+		assertTrue(AppSettings.isAllowSendContact());
 		assertTrue(refresh.isShown());
 		refresh.performClick();
+		// the reload (its spinner hides refresh) ends before the case does
+		until(refresh::isShown);
 		// reloaded without asking again
 		assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.getClass() == confirm.getClass()).count());
 	}
