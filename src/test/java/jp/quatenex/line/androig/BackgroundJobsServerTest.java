@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -72,6 +73,11 @@ public class BackgroundJobsServerTest {
 	static ServerState.Account user(LocalServer server) throws Exception {
 		ServerState.Account user = FriendsServerTest.account(server, "+81 90 4700 0001", "Ilse");
 		MessagingServerTest.signIn(user);
+		// A splash shown again in this device's process starts the main screen 200 ms later, after the
+		// sign-in's launch returned: let it start, and drop the screens started so far (taps read the next).
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
 		return user;
 	}
 

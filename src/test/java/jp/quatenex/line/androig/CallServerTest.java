@@ -193,8 +193,8 @@ public class CallServerTest {
 		@Test
 		public void callToFriendReachesEngineAndEndsInHistory() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
-			ServerState.Account a = server.getState().createAccount("+81 90 7110 0001", "JP", "Carol");
-			ServerState.Account b = server.getState().createAccount("+81 90 7110 0002", "JP", "Dave");
+			ServerState.Account a = server.getState().createAccount("+81 90 5710 0001", "JP", "Carol");
+			ServerState.Account b = server.getState().createAccount("+81 90 5710 0002", "JP", "Dave");
 			Application app = RuntimeEnvironment.getApplication();
 			Activity main = signIn(a);
 			addFriend(b.mid);

@@ -60,8 +60,8 @@ public class ChannelServerTest {
 	@Test
 	public void agreementPageApprovesChannel() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = server.getState().createAccount("+81 90 4700 0001", "JP", "Nao");
-		ServerState.Account shop = server.getState().createAccount("+81 90 4700 0002", "JP", "Shop One");
+		ServerState.Account account = server.getState().createAccount("+81 90 4750 0001", "JP", "Nao");
+		ServerState.Account shop = server.getState().createAccount("+81 90 4750 0002", "JP", "Shop One");
 		MessagingServerTest.signIn(account);
 		Intent consent = ChannelPermissionApprovalActivity.createIntent(RuntimeEnvironment.getApplication(), "1600000001", shop.mid);
 

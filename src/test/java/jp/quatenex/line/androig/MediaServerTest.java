@@ -206,8 +206,8 @@ public class MediaServerTest {
 		@Test
 		public void picksFiltersAndSendsTwoImages() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
-			ServerState.Account a = server.getState().createAccount("+81 90 7510 0001", "JP", "Pia");
-			ServerState.Account q = server.getState().createAccount("+81 90 7510 0002", "JP", "Quinn");
+			ServerState.Account a = server.getState().createAccount("+81 90 5610 0001", "JP", "Pia");
+			ServerState.Account q = server.getState().createAccount("+81 90 5610 0002", "JP", "Quinn");
 			Application app = RuntimeEnvironment.getApplication();
 			signIn(a);
 			CallServerTest.addFriend(q.mid);
@@ -322,8 +322,8 @@ public class MediaServerTest {
 		@Test
 		public void stoppedRecordingIsTrimmedAndSentToTheChat() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
-			ServerState.Account a = server.getState().createAccount("+81 90 7710 0001", "JP", "Sora");
-			ServerState.Account b = server.getState().createAccount("+81 90 7710 0002", "JP", "Taro");
+			ServerState.Account a = server.getState().createAccount("+81 90 5630 0001", "JP", "Sora");
+			ServerState.Account b = server.getState().createAccount("+81 90 5630 0002", "JP", "Taro");
 			Application app = RuntimeEnvironment.getApplication();
 			signIn(a);
 			CallServerTest.addFriend(b.mid);
@@ -395,7 +395,7 @@ public class MediaServerTest {
 		@Test
 		public void profilePhotoIsCroppedAndHandedBack() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
-			ServerState.Account a = server.getState().createAccount("+81 90 7610 0001", "JP", "Rita");
+			ServerState.Account a = server.getState().createAccount("+81 90 5620 0001", "JP", "Rita");
 			signIn(a);
 			File photo = png(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), "wide.png", Color.MAGENTA);
 
