@@ -547,15 +547,15 @@ public class ChatRoomServerTest {
 		public void freePackageFromTheShopShowsAndSendsInTheRoom() throws Exception {
 			ChatHistoryActivity chat = openRoomWithFriend();
 			ShopStore shop = server.getState().shop;
-			if (shop.product("1003") == null) {
-				shop.addStickerPackage(1003L, "Birds at sea", "Studio D", 0, 4);
+			if (shop.product("1013") == null) {
+				shop.addStickerPackage(1013L, "Birds at sea", "Studio D", 0, 4);
 			}
 			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 			ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
 			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
 			// The shop's package screen, opened from the room, downloads the free package.
 			shadowOf(app).clearNextStartedActivities();
-			ShopStickerDetailActivity.start(chat, 1003L, "chatroom");
+			ShopStickerDetailActivity.start(chat, 1013L, "chatroom");
 			Activity detail = Robolectric.buildActivity(ShopStickerDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(detail.getWindow().getDecorView(), TextView.class, "Birds at sea") != null);
 			detail.findViewById(2131693369).performClick();
@@ -563,9 +563,9 @@ public class ChatRoomServerTest {
 			Intent download = shadowOf(app).getNextStartedActivity();
 			assertEquals(ShopStickerDownloadActivity.class.getName(), download.getComponent().getClassName());
 			Robolectric.buildActivity(ShopStickerDownloadActivity.class, download).setup();
-			MessagingServerTest.until(() -> StickerDownloader.getInstance().isDownloaded(1003L));
+			MessagingServerTest.until(() -> StickerDownloader.getInstance().isDownloaded(1013L));
 			// Robolectric's native graphics start on this thread, before the panel decodes stickers on its workers.
-			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1003L, 100301).getAbsolutePath()));
+			assertNotNull(BitmapFactory.decodeFile(StickerFiles.getMainStickerFile(1013L, 101301).getAbsolutePath()));
 
 			// The room's sticker panel lists the package; a sticker tapped and its preview tapped goes out.
 			chat.findViewById(R.id.chathistory_input_freecall).performClick();
@@ -574,7 +574,7 @@ public class ChatRoomServerTest {
 			View item = null;
 			for (int i = 0; i < packages.getChildCount(); i++) {
 				Object tag = packages.getChildAt(i).getTag();
-				if (tag instanceof StickerSummary && ((StickerSummary) tag).packageId == 1003L) {
+				if (tag instanceof StickerSummary && ((StickerSummary) tag).packageId == 1013L) {
 					item = packages.getChildAt(i);
 				}
 			}
@@ -587,8 +587,8 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
 			Message2 sent = latest(bob.mid);
 			assertEquals(ContentType.STICKER, sent.getContentType());
-			assertEquals(1003L, sent.getAttachment().getStickerPackageId());
-			assertEquals(100301L, sent.getAttachment().getStickerId());
+			assertEquals(1013L, sent.getAttachment().getStickerPackageId());
+			assertEquals(101301L, sent.getAttachment().getStickerId());
 		}
 	}
 

@@ -84,8 +84,8 @@ public class ScreenLayoutServerTest {
 	@Test
 	public void rowsShowOnASmallScreen() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 6666 0001", "JP", "Alice");
-		ServerState.Account b = server.getState().createAccount("+81 90 6666 0002", "JP", "Bob");
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0001", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6688 0002", "JP", "Bob");
 		Activity main = CallServerTest.signIn(a);
 		Application app = RuntimeEnvironment.getApplication();
 
@@ -129,9 +129,9 @@ public class ScreenLayoutServerTest {
 	@Test
 	public void friendScreensTakeTaps() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 6666 0101", "JP", "Alice");
-		ServerState.Account b = server.getState().createAccount("+81 90 6666 0102", "JP", "Bobby");
-		ServerState.Account c = server.getState().createAccount("+81 90 6666 0103", "JP", "Carol");
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0101", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6688 0102", "JP", "Bobby");
+		ServerState.Account c = server.getState().createAccount("+81 90 6688 0103", "JP", "Carol");
 		CallServerTest.signIn(a);
 		CallServerTest.addFriend(b.mid);
 		CallServerTest.addFriend(c.mid);
@@ -184,7 +184,7 @@ public class ScreenLayoutServerTest {
 	@Test
 	public void deviceListDropsALoggedOutDevice() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 6666 0201", "JP", "Mia");
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0201", "JP", "Mia");
 		CallServerTest.signIn(a);
 		logInDesktop(server, a, "Home PC");
 		logInDesktop(server, a, "Office PC");
@@ -210,8 +210,8 @@ public class ScreenLayoutServerTest {
 	@Test
 	public void chatInputBarAndPickerTakeTaps() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 6666 0301", "JP", "Alice");
-		ServerState.Account b = server.getState().createAccount("+81 90 6666 0302", "JP", "Bob");
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0301", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6688 0302", "JP", "Bob");
 		MediaServerTest.signIn(a);
 		CallServerTest.addFriend(b.mid);
 		ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(b.mid));
@@ -258,7 +258,7 @@ public class ScreenLayoutServerTest {
 		assertTrue("intro image has no size", image.getWidth() > 1 && image.getHeight() > 1);
 
 		LocalServer server = LocalServerRunner.startServer();
-		CallServerTest.signIn(server.getState().createAccount("+81 90 6666 0401", "JP", "Nora"));
+		CallServerTest.signIn(server.getState().createAccount("+81 90 6688 0401", "JP", "Nora"));
 		Activity box = Robolectric.buildActivity(ShopPresentBoxActivity.class, new Intent(app, ShopPresentBoxActivity.class)).setup().get();
 		assertTrue(box.findViewById(R.id.header).getHeight() > 0);
 		assertTrue(box.findViewById(R.id.shop_present_box_tab_received_button).getHeight() > 0);

@@ -188,7 +188,7 @@ public class ShopServerTest {
 
 	@Test
 	public void shopsListTheServersPackages() throws Exception {
-		start(LocalServerRunner.startServer(), "+81 90 6100 0001");
+		start(LocalServerRunner.startServer(), "+81 90 6150 0001");
 		Activity host = host();
 		// as the more tab opens them
 		ShopStickerMainActivity.start(host, StickerListType.SHOP_POPULAR);
@@ -205,7 +205,7 @@ public class ShopServerTest {
 	@Test
 	public void freePackageIsBoughtDownloadedAndInMyStickers() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = start(server, "+81 90 6100 0002");
+		ServerState.Account account = start(server, "+81 90 6150 0002");
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Cats at work"));
@@ -226,7 +226,7 @@ public class ShopServerTest {
 	@Test
 	public void myStickersOpensHelpDownloadsAllAndDeletesInEditMode() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		start(server, "+81 90 6100 0007");
+		start(server, "+81 90 6150 0007");
 		// packages of this test only (the device keeps what the class's other tests bought)
 		if (server.getState().shop.product("1003") == null) {
 			server.getState().shop.addStickerPackage(1003L, "Birds at home", "Studio D", 0, 4);
@@ -288,8 +288,8 @@ public class ShopServerTest {
 	@Test
 	public void presentToAFriendShowsInTheFriendsPresents() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account friend = server.getState().createAccount("+81 90 6100 0013", "JP", "Friend");
-		ServerState.Account account = start(server, "+81 90 6100 0003");
+		ServerState.Account friend = server.getState().createAccount("+81 90 6150 0013", "JP", "Friend");
+		ServerState.Account account = start(server, "+81 90 6150 0003");
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Cats at work"));
@@ -315,7 +315,7 @@ public class ShopServerTest {
 	@Test
 	public void paidPackageAndCoinChargeEndInTheUnpaidAnswer() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = start(server, "+81 90 6100 0004");
+		ServerState.Account account = start(server, "+81 90 6150 0004");
 		// the device has the store's billing service (the unpaid stand-in answers for it)
 		Application app = RuntimeEnvironment.getApplication();
 		Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
@@ -350,7 +350,7 @@ public class ShopServerTest {
 	@Test
 	public void paidPackageWithoutCoinsIsRefused() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = start(server, "+81 90 6100 0005");
+		ServerState.Account account = start(server, "+81 90 6150 0005");
 		final Object[] outcome = new Object[1];
 		StickerDownloader.getInstance().purchasePackage(1002L, "1002", null, "100", null, -1, new unnamed.ResultListener() {
 			@Override
@@ -371,7 +371,7 @@ public class ShopServerTest {
 	@Test
 	public void ownedFreeThemeIsApplied() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account account = start(server, "+81 90 6100 0006");
+		ServerState.Account account = start(server, "+81 90 6150 0006");
 		Activity host = host();
 		final Activity detail = Robolectric.buildActivity(ShopThemeDetailActivity.class,
 				ShopThemeDetailActivity.createIntent(host, "theme-0001", false, false)).setup().get();

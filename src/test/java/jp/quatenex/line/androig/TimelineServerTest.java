@@ -69,7 +69,7 @@ public class TimelineServerTest {
 	@Test
 	public void postAndFeed() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account alice = server.getState().createAccount("+81 90 3333 0001", "JP", "Alice");
+		ServerState.Account alice = server.getState().createAccount("+81 90 3344 0001", "JP", "Alice");
 		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_MID, alice.mid);
 		SettingsStore.getInstance().setValue(null, SettingKey.PROFILE_AUTH_KEY, alice.authToken);
 		GeneralKeyValueCache.setBoolean(GeneralKey.APP_REGISTRATION_COMPLETED, true);
@@ -133,9 +133,9 @@ public class TimelineServerTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void friendsHomeCover() throws Exception {
 		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 3333 0011", "JP", "Carol");
-		ServerState.Account b = server.getState().createAccount("+81 90 3333 0012", "JP", "Dave");
-		ServerState.Account c = server.getState().createAccount("+81 90 3333 0013", "JP", "Erin");
+		ServerState.Account a = server.getState().createAccount("+81 90 3344 0011", "JP", "Carol");
+		ServerState.Account b = server.getState().createAccount("+81 90 3344 0012", "JP", "Dave");
+		ServerState.Account c = server.getState().createAccount("+81 90 3344 0013", "JP", "Erin");
 		new File("nullcover").delete();
 		TimelineJobsServerTest.start(a);
 		GroupJobsServerTest.addFriend(b.mid);
