@@ -284,6 +284,7 @@ public class MoreTabServerTest {
 		until(() -> AppSettings.isConfirmedSendContact() && refresh.isShown());
 		assertTrue(AppSettings.isAllowSendContact());
 		assertTrue(refresh.isShown());
+		assertTrue(refresh.getWidth() > 0);
 		refresh.performClick();
 		// the reload (its spinner hides refresh) ends before the case does
 		until(refresh::isShown);
