@@ -336,7 +336,14 @@ public class ShopServerTest {
 		confirm();
 		final Activity coins = openStarted(CoinPurchaseActivity.class);
 		final ListView packs = find(coins.getWindow().getDecorView(), ListView.class, null);
-		until(() -> packs.getAdapter().getCount() == 1 && packs.getChildCount() == 1);
+		until(() -> {
+			// a load that failed offers its retry, which the user taps
+			Button retry = find(coins.getWindow().getDecorView(), Button.class, coins.getString(2131166920));
+			if (retry != null) {
+				retry.performClick();
+			}
+			return packs.getAdapter().getCount() == 1 && packs.getChildCount() == 1;
+		});
 		packs.performItemClick(packs.getChildAt(0), 0, 0);
 		until(() -> dialog() != null);
 		confirm();
