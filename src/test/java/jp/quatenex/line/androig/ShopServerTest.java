@@ -182,6 +182,17 @@ public class ShopServerTest {
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
+	/** Taps until a dialog shows: a tap before the screen's coin balance has loaded only loads it again, and its user taps once more. */
+	private static void tapUntilDialog(View button) throws Exception {
+		for (int tap = 0; tap < 30 && dialog() == null; tap++) {
+			button.performClick();
+			for (int wait = 0; wait < 40 && dialog() == null; wait++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+				Thread.sleep(50);
+			}
+		}
+	}
+
 	private static void confirm() {
 		((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
@@ -297,8 +308,7 @@ public class ShopServerTest {
 		// the friend picker answers with the chosen friend
 		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
 		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
-		detail.findViewById(PURCHASE_BUTTON).performClick();
-		until(() -> dialog() != null);
+		tapUntilDialog(detail.findViewById(PURCHASE_BUTTON));
 		confirm();
 		until(() -> server.getState().shop.owns(friend.mid, "1001"));
 		assertTrue(server.getState().shop.owns(friend.mid, "1001"));
@@ -330,9 +340,8 @@ public class ShopServerTest {
 		ShopStickerDetailActivity.start(host(), 1002L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Dogs at play"));
-		detail.findViewById(PURCHASE_BUTTON).performClick();
 		// no coins: the screen offers to charge them
-		until(() -> dialog() != null);
+		tapUntilDialog(detail.findViewById(PURCHASE_BUTTON));
 		confirm();
 		final Activity coins = openStarted(CoinPurchaseActivity.class);
 		final ListView packs = find(coins.getWindow().getDecorView(), ListView.class, null);
