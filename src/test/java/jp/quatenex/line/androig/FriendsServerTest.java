@@ -322,6 +322,9 @@ public class FriendsServerTest {
 			ServerState.Account a = account(server, "+81 90 7210 0001", "Alice");
 			ServerState.Account b = account(server, "+81 90 7210 0002", "Bobby");
 			ServerState.Account c = account(server, "+81 90 7210 0003", "Carol");
+			// the id is this Bobby's (a run before this one on the same server may have given it to another)
+			for (ServerState.Account holder; (holder = server.getState().byUserId("bobby21")) != null; holder.userId = null) {
+			}
 			b.userId = "bobby21";
 			signIn(a);
 			// Registration keeps the device's own number, which the phone search requires.
