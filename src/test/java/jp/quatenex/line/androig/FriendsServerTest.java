@@ -319,9 +319,10 @@ public class FriendsServerTest {
 		@Test
 		public void findsByIdAndPhoneNumber() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
-			ServerState.Account a = account(server, "+81 90 7210 0001", "Alice");
-			ServerState.Account b = account(server, "+81 90 7210 0002", "Bobby");
-			ServerState.Account c = account(server, "+81 90 7210 0003", "Carol");
+			// new accounts each run, so that a run again on the same server starts with no friends
+			ServerState.Account a = server.getState().createAccount("+81 90 7210 0001", "JP", "Alice");
+			ServerState.Account b = server.getState().createAccount("+81 90 7210 0002", "JP", "Bobby");
+			ServerState.Account c = server.getState().createAccount("+81 90 7210 0003", "JP", "Carol");
 			// the id is this Bobby's (a run before this one on the same server may have given it to another)
 			for (ServerState.Account holder; (holder = server.getState().byUserId("bobby21")) != null; holder.userId = null) {
 			}
