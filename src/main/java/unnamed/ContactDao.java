@@ -364,12 +364,20 @@ public final class ContactDao {
 
     /** Adds the contact when its mid has no row yet, then writes all its values. */
     public static void insertContact(SQLiteDatabase db, Contact2 contact) {
-        db.execSQL("insert or ignore into contacts (m_id, created_time) values (?, ?)",
-                new Object[] { contact.getMid(), Long.valueOf(System.currentTimeMillis()) });
-        Set<String> all = new HashSet<String>(Arrays.asList(ContactDao2.contactColumns));
-        all.remove("m_id");
-        all.remove("created_time");
-        ContactDao2.updateContact(db, "m_id = ?", new String[] { contact.getMid() }, all, contact);
+        // One transaction: a new row read between the two statements (no relation or status yet)
+        // would pass for a friend.
+        db.beginTransaction();
+        try {
+            db.execSQL("insert or ignore into contacts (m_id, created_time) values (?, ?)",
+                    new Object[] { contact.getMid(), Long.valueOf(System.currentTimeMillis()) });
+            Set<String> all = new HashSet<String>(Arrays.asList(ContactDao2.contactColumns));
+            all.remove("m_id");
+            all.remove("created_time");
+            ContactDao2.updateContact(db, "m_id = ?", new String[] { contact.getMid() }, all, contact);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     /** Writes the named columns of contact to the row of mid. */
