@@ -124,7 +124,7 @@ public final class PostNavigator {
     /**
      * The like menu at the tapped like button: the kind picked likes the post (LoadPostsTask, told
      * the post's list position) and the list hears onPostUpdated or onPostError; for a liked post
-     * the last entry takes the like back.
+     * the last entry takes the like back (DeletePostTask), and the list hears onPostUpdated.
      */
     public final void showLikeMenu(Post post, View anchor, final int position) {
         if (!PostValidator.isPresent(post)) {
@@ -152,9 +152,16 @@ public final class PostNavigator {
             }
 
             @Override
-            public void onDownloadRequested(Post post) {
+            public void onDownloadRequested(final Post post) {
                 if (PostValidator.isPresent(post.user)) {
-                    new DeletePostTask(activity, post).executeOnExecutor(ThreadPools.getDefaultExecutor());
+                    new DeletePostTask(activity, post, new Runnable() {
+                        @Override
+                        public void run() {
+                            if (postListener != null) {
+                                postListener.onPostUpdated(post);
+                            }
+                        }
+                    }).executeOnExecutor(ThreadPools.getDefaultExecutor());
                 }
             }
         });

@@ -24,7 +24,9 @@ import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +40,10 @@ import jp.quatenex.grouphome.android.view.TabType;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.linealbum.android.activity.album.AlbumDetailActivity;
+import jp.quatenex.linealbum.android.activity.album.AlbumListActivity;
 import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
+import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
 import jp.quatenex.linealbum.android.api.model.album.AlbumListModel;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
@@ -54,7 +58,8 @@ import unnamed.OperationExecutor;
 /**
  * A group's home: its cover shows the group's name and member count; notes written from its notes
  * tab show there and are liked from their rows; an album made of two photos shows
- * on its album tab, opens, and one of its photos is deleted.
+ * on its album tab, opens, and one of its photos is deleted; a second album keeps its photos; an
+ * album's link opens it.
  */
 @RunWith(LocalServerRunner.class)
 public class GroupHomeServerTest {
@@ -76,6 +81,25 @@ public class GroupHomeServerTest {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		return Uri.fromFile(file);
+	}
+
+	/** The group's albums on the server, as title=photo count. */
+	static String albums(String groupId) throws Exception {
+		TreeSet<String> albums = new TreeSet<String>();
+		for (AlbumItemModel album : TimelineJobsServerTest.background(() -> new AlbumApiClient(groupId).getAlbums(null)).getItems()) {
+			albums.add(album.title + "=" + album.photoCount);
+		}
+		return albums.toString();
+	}
+
+	/** Runs the album upload service the app asks for, as the system starts it. */
+	static void runUploads() throws Exception {
+		for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null;) {
+			if (started.getComponent().getClassName().endsWith("linealbum.android.service.UploadService")) {
+				Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
+						.create().startCommand(0, 1);
+			}
+		}
 	}
 
 	static int photoCount(String groupId) throws Exception {
@@ -130,12 +154,7 @@ public class GroupHomeServerTest {
 		maker.findViewById(R.id.make_album_selected_button).performClick();
 		MessagingServerTest.until(() -> {
 			// The album maker hands the photos to the upload service it starts.
-			for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
-				if (started.getComponent().getClassName().endsWith("linealbum.android.service.UploadService")) {
-					Robolectric.buildService(Class.forName(started.getComponent().getClassName()).asSubclass(Service.class), started)
-							.create().startCommand(0, 1);
-				}
-			}
+			runUploads();
 			return maker.isFinishing() && photoCount(groupId) == 2;
 		});
 		assertEquals(2, photoCount(groupId));
@@ -163,5 +182,58 @@ public class GroupHomeServerTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		MessagingServerTest.until(() -> photoCount(groupId) == 1);
 		assertEquals(1, photoCount(groupId));
+	}
+
+	/**
+	 * Two albums in a row keep their photos: the second is made from the album list that another
+	 * app's share opens while the first exists. The second album's link opens it.
+	 */
+	@Test
+	public void albumsInARowAndAlbumLink() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+		TimelineJobsServerTest.start(server.getState().createAccount("+81 90 5300 0011", "JP", "Chie"));
+		List<Object> created = new ArrayList<Object>();
+		CreateGroupOperation create = new CreateGroupOperation("Photo Walk", new String[0], GroupServerTest.into(created));
+		OperationExecutor.getInstance().execute(create);
+		MessagingServerTest.until(() -> !created.isEmpty());
+		String groupId = create.getGroupId();
+
+		Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+		make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("harbour.jpg", Color.CYAN))));
+		Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+		((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Harbour");
+		first.findViewById(R.id.make_album_selected_button).performClick();
+		MessagingServerTest.until(() -> {
+			runUploads();
+			return first.isFinishing() && albums(groupId).equals("[Harbour=1]");
+		});
+
+		// The share opens the album list; its header's add button makes a new album of the photo.
+		Activity list = Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createIntentFromUris(app, groupId,
+				new ArrayList<Uri>(Arrays.asList(photo("lighthouse.jpg", Color.YELLOW))), 3)).setup().get();
+		MessagingServerTest.until(() -> texts(list).contains("Harbour"));
+		ScreenLayoutServerTest.tap(((Header) list.findViewById(R.id.header)).getRightButton());
+		Activity second = Robolectric.buildActivity(MakeAlbumActivity.class, shadowOf(list).getNextStartedActivityForResult().intent)
+				.setup().get();
+		((EditText) second.findViewById(R.id.make_album_title_edit)).setText("Lighthouse");
+		ScreenLayoutServerTest.tap(second.findViewById(R.id.make_album_selected_button));
+		MessagingServerTest.until(() -> {
+			runUploads();
+			return second.isFinishing() && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
+		});
+		assertEquals("[Harbour=1, Lighthouse=1]", albums(groupId));
+
+		// The album's link (home and album ids, no group id) opens the album with its photo.
+		long albumId = -1;
+		for (AlbumItemModel album : TimelineJobsServerTest.background(() -> new AlbumApiClient(groupId).getAlbums(null)).getItems()) {
+			albumId = "Lighthouse".equals(album.title) ? album.albumId : albumId;
+		}
+		EntryPointsServerTest.browse("line://group/home/albums/album?homeId=" + groupId + "&albumId=" + albumId);
+		AlbumDetailActivity album = EntryPointsServerTest.opened(AlbumDetailActivity.class);
+		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
+		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
+		assertEquals(1, grid.getAdapter().getCount());
 	}
 }

@@ -287,14 +287,18 @@ public class ScreenLayoutServerTest {
 		MessagingServerTest.until(() -> DeviceCalls.of(server).sessionNames(account).contains(name));
 	}
 
-	/** A finger's tap at the middle of the view, dispatched from the window as the screen does. */
 	private static void tap(Activity activity, View view) {
+		tap(view);
+	}
+
+	/** A finger's tap at the middle of the view, dispatched from its window (a screen's or a popup's). */
+	static void tap(View view) {
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f;
 		float y = at[1] + view.getHeight() / 2f;
 		long down = SystemClock.uptimeMillis();
-		View root = activity.getWindow().getDecorView();
+		View root = view.getRootView();
 		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
 		root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

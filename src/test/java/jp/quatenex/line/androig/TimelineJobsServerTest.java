@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,7 @@ import jp.quatenex.grouphome.android.view.post.PostCommentLikeStatusView;
 import jp.quatenex.grouphome.android.view.post.PostLikesSummaryView;
 import jp.quatenex.grouphome.android.view.post.PostProfileImageView;
 import jp.quatenex.grouphome.android.view.post.PostSingleImageView;
+import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.timeline.TimeLineActivity;
@@ -73,11 +76,13 @@ import unnamed.TimelineRequests;
  * timeline tab; the photo opens the photo viewer; the friend's post opens on its post screen,
  * where a comment is written and a like given, which its writer sees on the post screen too; likes
  * are given from the timeline tab's and a home's post lists; the timeline knows when a post newer
- * than a given one exists.
+ * than a given one exists; posts written from the timeline tab's menu show there at once; likes
+ * are taken back from a list row and a post screen.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Reader.class,
-		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class })
+		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class, TimelineJobsServerTest.TabWriter.class,
+		TimelineJobsServerTest.TakeBack.class })
 public class TimelineJobsServerTest {
 
 	static final String PHONE_A = "+81 90 5200 0001";
@@ -99,10 +104,14 @@ public class TimelineJobsServerTest {
 
 	/** Writes a post on the write screen the timeline opens; with a photo, waits for its upload. */
 	static void write(Activity main, String text, Uri photo) throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
 		PostWriteActivity.startForTimeline(main, -1, photo == null ? null : new WriteParams().setImages(null, photo));
-		Activity write = Robolectric.buildActivity(PostWriteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-		if (photo != null) {
+		writeOn(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), text, photo != null);
+	}
+
+	/** On the write screen the intent opens: with a photo, its upload first; the text, Done. Returns the closed screen. */
+	static Activity writeOn(Intent intent, String text, boolean photo) throws Exception {
+		Activity write = Robolectric.buildActivity(PostWriteActivity.class, intent).setup().get();
+		if (photo) {
 			MessagingServerTest.until(() -> !MediaUploadManager.getInstance().getUploadList().isEmpty()
 					&& MediaUploadManager.getInstance().getUploadList().isCompleted());
 		}
@@ -118,6 +127,52 @@ public class TimelineJobsServerTest {
 		}
 		MessagingServerTest.until(() -> write.isFinishing());
 		assertTrue("write screen still open", write.isFinishing());
+		return write;
+	}
+
+	/** The timeline tab, opened by a finger on its button in the tab bar; its post list once shown. */
+	static ListView timelineTab(MainActivity main) throws Exception {
+		for (GnbItemView item : FriendsServerTest.findAll(main.getWindow().getDecorView(), GnbItemView.class)) {
+			if (item.getTab() == HeaderTab.TIMELINE) {
+				ScreenLayoutServerTest.tap(item);
+			}
+		}
+		ListView[] shown = new ListView[1];
+		MessagingServerTest.until(() -> {
+			for (ListView list : FriendsServerTest.findAll(main.getWindow().getDecorView(), ListView.class)) {
+				shown[0] = list.isShown() && list.getAdapter() != null && list.getAdapter().getCount() > 3 ? list : shown[0];
+			}
+			return shown[0] != null;
+		});
+		assertNotNull("no timeline", shown[0]);
+		return shown[0];
+	}
+
+	static String rows(ListView list) {
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			rows.append('[').append(GroupJobsServerTest.texts(list.getAdapter().getView(i, null, list))).append(']');
+		}
+		return rows.toString();
+	}
+
+	/** Fingers on the main header's write button and on the menu's entry; returns the screen started for a result. */
+	static ShadowActivity.IntentForResult writeMenu(MainActivity main, String entry) {
+		ScreenLayoutServerTest.tap(((Header) main.findViewById(R.id.header)).getRightButton());
+		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue("no write menu", menu != null && menu.isShowing());
+		ScreenLayoutServerTest.tap(MessagingServerTest.find(menu.getContentView(), TextView.class, entry));
+		return shadowOf(main).getNextStartedActivityForResult();
+	}
+
+	/** The like button's menu of a liked post ends with Cancel, which is picked. */
+	static void takeBack(View likeButton) {
+		likeButton.performClick();
+		ListPopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+		assertTrue("no like menu", kinds != null && kinds.isShowing());
+		int last = kinds.getListView().getAdapter().getCount() - 1;
+		assertEquals("Cancel", kinds.getListView().getAdapter().getItem(last));
+		kinds.performItemClick(last);
 	}
 
 	static <T> T background(Callable<T> call) throws Exception {
@@ -297,12 +352,8 @@ public class TimelineJobsServerTest {
 			likeInList(MessagingServerTest.find(home.getWindow().getDecorView(), ListView.class, null), "Mt. Takao", "2");
 			assertEquals(2, background(() -> PostApi.getPost(posts.get(1).homeId, posts.get(1).postId, PostShareType.MYHOME)).media.size());
 
-			main.selectTab(HeaderTab.TIMELINE);
+			ListView timeline = timelineTab(main);
 			MessagingServerTest.until(() -> TimelineCache.getTimeline() != null && TimelineCache.getTimeline().size() == 2);
-			ListView timeline = null;
-			for (ListView list : FriendsServerTest.findAll(main.getWindow().getDecorView(), ListView.class)) {
-				timeline = list.isShown() && list.getAdapter().getCount() > 3 ? list : timeline;
-			}
 			likeInList(timeline, "Alice: sunset photo", "1");
 			Post liked = background(() -> PostApi.getPost(posts.get(0).homeId, posts.get(0).postId, PostShareType.TIMELINE));
 			assertEquals(b.mid, liked.media.get(0).user.mid);
@@ -326,6 +377,77 @@ public class TimelineJobsServerTest {
 			MessagingServerTest.until(() -> showsLiker(end.getWindow().getDecorView()));
 			assertTrue(GroupJobsServerTest.texts(end.getWindow().getDecorView()).contains("Mt. Takao"));
 			assertTrue(showsLiker(end.getWindow().getDecorView()));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class TabWriter {
+		/** A post and a photo post written from the timeline tab's write menu show in the open tab. */
+		@Test
+		public void writesFromTheTabMenu() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			MainActivity main = (MainActivity) start(server.getState().byPhone(PHONE_B));
+			ListView tab = timelineTab(main);
+
+			ShadowActivity.IntentForResult writing = writeMenu(main, "Post");
+			Activity write = writeOn(writing.intent, "Bob: new bell on the bike", false);
+			shadowOf(main).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+			MessagingServerTest.until(() -> rows(tab).contains("Bob: new bell on the bike"));
+			assertTrue(rows(tab), rows(tab).contains("Bob: new bell on the bike"));
+
+			// The menu's Photo entry asks the system's picker; its photo opens the write screen with it.
+			ShadowActivity.IntentForResult picker = writeMenu(main, "Photo");
+			assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+			shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK,
+					new Intent().setData(GroupHomeServerTest.photo("bike.jpg", Color.BLUE)));
+			writing = shadowOf(main).getNextStartedActivityForResult();
+			assertNotNull("no write screen for the photo", writing);
+			write = writeOn(writing.intent, "Bob: the bike in blue", true);
+			shadowOf(main).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+			MessagingServerTest.until(() -> rows(tab).contains("Bob: the bike in blue"));
+			assertTrue(rows(tab), rows(tab).contains("Bob: the bike in blue"));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class TakeBack {
+		/** Likes taken back from the timeline tab's row and on a post screen leave them without the like. */
+		@Test
+		public void takesLikesBack() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account b = server.getState().byPhone(PHONE_B);
+			MainActivity main = (MainActivity) start(b);
+			ListView tab = timelineTab(main);
+			MessagingServerTest.until(() -> likeRow(tab, "Alice: sunset photo") != null);
+			assertEquals(View.VISIBLE, likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility());
+			takeBack(likeRow(tab, "Alice: sunset photo").findViewById(R.id.detail_like));
+			MessagingServerTest.until(() -> likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility() == View.GONE);
+			assertEquals(View.GONE, likeRow(tab, "Alice: sunset photo").findViewById(R.id.detailReplyLabel).getVisibility());
+
+			// His own post, liked by its reader and by him: on its post screen his like goes, hers stays.
+			Post own = null;
+			for (Post post : background(() -> TimelineRequests.fetchLatestPosts())) {
+				own = b.mid.equals(post.user.mid) && "Bob: climbed Mt. Takao today".equals(post.contents.message) ? post : own;
+			}
+			final Post takao = own;
+			Activity end = Robolectric.buildActivity(PostEndActivity.class,
+					PostEndActivity.createIntent(RuntimeEnvironment.getApplication(), own.homeId, own.postId, PostShareType.TIMELINE))
+					.setup().get();
+			MessagingServerTest.until(() -> likers(end) == 2);
+			assertEquals(GroupJobsServerTest.texts(end.getWindow().getDecorView()), 2, likers(end));
+			takeBack(end.findViewById(R.id.detail_like));
+			MessagingServerTest.until(() -> likers(end) == 1);
+			assertEquals(GroupJobsServerTest.texts(end.getWindow().getDecorView()), 1, likers(end));
+			assertEquals(1, background(() -> PostApi.getPost(takao.homeId, takao.postId, PostShareType.TIMELINE)).media.size());
+		}
+
+		/** The likers' pictures the post screen shows. */
+		static int likers(Activity end) {
+			int likers = 0;
+			for (PostLikesSummaryView summary : FriendsServerTest.findAll(end.getWindow().getDecorView(), PostLikesSummaryView.class)) {
+				likers += FriendsServerTest.findAll(summary, PostProfileImageView.class).size();
+			}
+			return likers;
 		}
 	}
 }

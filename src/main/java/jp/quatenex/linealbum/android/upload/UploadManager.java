@@ -1,5 +1,8 @@
 package jp.quatenex.linealbum.android.upload;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +21,8 @@ import unnamed.TaskStatus;
  * The album upload queue. Jobs run one after another on a background thread through
  * AlbumApiClient.uploadPhotos; each job's progress is kept as an UploadState.State and told to
  * the listeners, state listeners, progress listeners and observers. A failed job can be retried,
- * a waiting or running one canceled. Jobs are stored (UploadRecords) until they complete.
+ * a waiting or running one canceled. Jobs are stored (UploadRecords) until they complete. The
+ * listeners hear everything on the main thread, in order, as the screens they update need.
  */
 public final class UploadManager {
 
@@ -38,6 +42,7 @@ public final class UploadManager {
     private final Map<Integer, UploadState.State> states = new LinkedHashMap<Integer, UploadState.State>();
     private final Map<Integer, CancelSignal.Flag> signals = new LinkedHashMap<Integer, CancelSignal.Flag>();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int nextId = -1;
     /** How many finished jobs stay in the states; negative for all. */
     private int limit = -1;
@@ -120,9 +125,14 @@ public final class UploadManager {
             states.put(job.id, state);
         }
         job.update(null);
-        for (UploadListener l : listeners) {
-            l.onUploadAdded();
-        }
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadListener l : listeners) {
+                    l.onUploadAdded();
+                }
+            }
+        });
         publish(job.id);
         submit(job);
         return job.id;
@@ -164,18 +174,23 @@ public final class UploadManager {
         if (signal.isCancelled()) {
             return;
         }
+        final boolean first;
         synchronized (this) {
-            if (!started) {
-                started = true;
-                for (UploadListener l : listeners) {
-                    l.onQueueStarted();
-                }
-            }
+            first = !started;
+            started = true;
             setStatus(job.id, UploadState.STATUS_UPLOADING, ERROR_NONE);
         }
-        for (UploadListener l : listeners) {
-            l.onUploadBegin(job.id);
-        }
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadListener l : listeners) {
+                    if (first) {
+                        l.onQueueStarted();
+                    }
+                    l.onUploadBegin(job.id);
+                }
+            }
+        });
         publish(job.id);
 
         TaskStatus result;
@@ -199,25 +214,35 @@ public final class UploadManager {
                 trimFinished();
             }
             UploadRecords.remove(job.id);
-            for (UploadListener l : listeners) {
-                l.onUploadCompleted(job.id);
-                l.onUploadFinished(job.albumRequest.albumId);
-            }
+            onMain(new Runnable() {
+                @Override
+                public void run() {
+                    for (UploadListener l : listeners) {
+                        l.onUploadCompleted(job.id);
+                        l.onUploadFinished(job.albumRequest.albumId);
+                    }
+                }
+            });
             publish(job.id);
         } else {
             synchronized (this) {
                 setStatus(job.id, UploadState.STATUS_FAILED, ERROR_FAILED);
                 signals.remove(job.id);
             }
-            for (UploadListener l : listeners) {
-                l.onUploadFailed(job.id);
-                l.onMessage(job.id, MESSAGE_FAILED, null);
-            }
+            onMain(new Runnable() {
+                @Override
+                public void run() {
+                    for (UploadListener l : listeners) {
+                        l.onUploadFailed(job.id);
+                        l.onMessage(job.id, MESSAGE_FAILED, null);
+                    }
+                }
+            });
             publish(job.id);
         }
     }
 
-    private void onJobProgress(int jobId, int total, int uploaded) {
+    private void onJobProgress(final int jobId, final int total, final int uploaded) {
         UploadState.State state;
         synchronized (this) {
             state = states.get(jobId);
@@ -225,18 +250,23 @@ public final class UploadManager {
                 state.setProgress(uploaded, total);
             }
         }
-        for (UploadProgressListener l : progressListeners) {
-            l.onProgress(jobId, total, uploaded);
-        }
-        int percent = total <= 0 ? 0 : uploaded * 100 / total;
-        for (UploadListener l : listeners) {
-            l.onProgress(jobId, percent);
-            l.onCompletedCountChanged(jobId, total, uploaded);
-        }
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadProgressListener l : progressListeners) {
+                    l.onProgress(jobId, total, uploaded);
+                }
+                int percent = total <= 0 ? 0 : uploaded * 100 / total;
+                for (UploadListener l : listeners) {
+                    l.onProgress(jobId, percent);
+                    l.onCompletedCountChanged(jobId, total, uploaded);
+                }
+            }
+        });
         publish(jobId);
     }
 
-    private void finishCanceled(UploadJob job) {
+    private void finishCanceled(final UploadJob job) {
         synchronized (this) {
             setStatus(job.id, UploadState.STATUS_CANCELED, ERROR_CANCELED);
             states.remove(job.id);
@@ -244,10 +274,15 @@ public final class UploadManager {
             signals.remove(job.id);
         }
         UploadRecords.remove(job.id);
-        for (UploadListener l : listeners) {
-            l.onUploadCanceled(job.albumRequest.albumId);
-            l.onUploadDeleted(job.id);
-        }
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                for (UploadListener l : listeners) {
+                    l.onUploadCanceled(job.albumRequest.albumId);
+                    l.onUploadDeleted(job.id);
+                }
+            }
+        });
         publish(job.id);
     }
 
@@ -345,15 +380,30 @@ public final class UploadManager {
         return false;
     }
 
+    private void onMain(Runnable notification) {
+        mainHandler.post(notification);
+    }
+
+    /** Tells every kind of listener the states as they are now (a snapshot), on the main thread. */
     private void publish(int id) {
-        UploadState snapshot = getState();
-        UploadState.State changed = null;
+        final UploadState snapshot = getState();
+        UploadState.State found = null;
         for (UploadState.State s : snapshot.getStates()) {
             if (s.getId() == id) {
-                changed = s;
+                found = s;
                 break;
             }
         }
+        final UploadState.State changed = found;
+        onMain(new Runnable() {
+            @Override
+            public void run() {
+                tell(snapshot, changed);
+            }
+        });
+    }
+
+    private void tell(UploadState snapshot, UploadState.State changed) {
         for (UploadStateListener l : stateListeners) {
             l.onStateUpdated(snapshot);
             if (changed != null) {

@@ -314,6 +314,12 @@ public class AlbumDetailActivity extends BaseActivity
             }
         });
         menu.select(menuType);
+
+        // The grid's adapter is there from the start: a home's album (no groupId yet) gets its
+        // owner (the group's id, as its uploads are keyed) once AlbumInfoLoadTask finds the home.
+        albumAdapter = new AlbumPhotoGridAdapter(this, new ArrayList<PhotoItemModel>(), imageLoader, null, albumId,
+                groupId, albumTitle, albumType, menuType);
+        gridView.setAdapter(albumAdapter);
     }
 
     /** The album can be loaded for this chat id (known, and the screen still open). */
@@ -340,24 +346,13 @@ public class AlbumDetailActivity extends BaseActivity
         refreshTask.executeOnExecutor(ThreadPools.getExecutor());
     }
 
-    /** Shows the photos in the order of sortType (a new adapter when none yet). */
+    /** Shows the photos in the order of sortType. */
     final void loadPhotos(AlbumMenuType sortType, boolean needsRefresh, boolean forceUpdate)
     {
         menuType = sortType != null ? sortType : AlbumMenuType.TAKEN;
-        ArrayList<PhotoItemModel> sorted = sortPhotos(photos, menuType);
-        if (albumAdapter == null)
-        {
-            String ownerId = owner != null ? owner.mid : null;
-            albumAdapter = new AlbumPhotoGridAdapter(this, sorted, imageLoader, null, albumId, ownerId, albumTitle,
-                    albumType, menuType);
-            gridView.setAdapter(albumAdapter);
-        }
-        else
-        {
-            albumAdapter.setPhotos(sorted);
-            albumAdapter.setAlbumTitle(albumTitle);
-            albumAdapter.setSelectionCallback(menuType);
-        }
+        albumAdapter.setPhotos(sortPhotos(photos, menuType));
+        albumAdapter.setAlbumTitle(albumTitle);
+        albumAdapter.setSelectionCallback(menuType);
         if (needsRefresh || forceUpdate)
         {
             albumAdapter.resumeUploads();

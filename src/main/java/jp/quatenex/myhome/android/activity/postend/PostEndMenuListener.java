@@ -8,10 +8,12 @@ import jp.quatenex.myhome.android.view.PostPopupMenuListener;
 
 import unnamed.DeletePostTask;
 import unnamed.TaskUtils;
+import unnamed.TimelineCache;
 
 /**
  * Carries out the post screen's like menu: a kind of like picked sends the like (PostSendTask,
- * behind the screen's progress dialog); the last entry takes the like back.
+ * behind the screen's progress dialog); the last entry takes the like back, and the screen shows
+ * the post without it.
  */
 final class PostEndMenuListener implements PostPopupMenuListener {
 
@@ -33,9 +35,17 @@ final class PostEndMenuListener implements PostPopupMenuListener {
     }
 
     @Override
-    public final void onDownloadRequested(Post post) {
+    public final void onDownloadRequested(final Post post) {
         if (post != null && post.user != null && !activity.isFinishing()) {
-            new DeletePostTask(activity, post).executeOnExecutor(ThreadPools.getDefaultExecutor());
+            new DeletePostTask(activity, post, new Runnable() {
+                @Override
+                public void run() {
+                    TimelineCache.savePostEnd(post);
+                    if (!activity.isFinishing()) {
+                        activity.postListHelper.updateList(false);
+                    }
+                }
+            }).executeOnExecutor(ThreadPools.getDefaultExecutor());
         }
     }
 }
