@@ -39,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import com.linecorp.linepay.activity.PaySchemeServiceActivity;
 import jp.quatenex.line.androig.access.remote.LineAccessForWatchCallbackStub;
 import jp.quatenex.line.androig.access.remote.LineAccessServiceForWatch;
 import jp.quatenex.line.androig.access.remote.PushMessageForWatch;
@@ -50,6 +49,7 @@ import jp.quatenex.line.androig.activity.coin.CoinHistoryActivity;
 import jp.quatenex.line.androig.activity.coin.CoinPurchaseActivity;
 import jp.quatenex.line.androig.activity.group.GroupFormActivity;
 import jp.quatenex.line.androig.activity.grouphome.GroupHomeActivity;
+import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import jp.quatenex.line.androig.activity.qrcode.AddFriendByQRCodeActivity;
 import jp.quatenex.line.androig.activity.schemeservice.LineCallSchemeServiceActivity;
 import jp.quatenex.line.androig.activity.schemeservice.LineSchemeServiceActivity;
@@ -58,6 +58,7 @@ import jp.quatenex.line.androig.common.access.remote.ILineRemoteAccessService;
 import jp.quatenex.line.androig.common.access.remote.LineRemoteAccessService;
 import jp.quatenex.line.androig.common.access.remote.LineRemoteAccessStub;
 import jp.quatenex.line.androig.common.access.remote.SimpleContactDto;
+import jp.quatenex.line.androig.service.push.PushManager;
 import jp.quatenex.myhome.android.activity.LineSchemeActivity;
 import jp.quatenex.myhome.android.activity.myhome.MyHomeActivity;
 
@@ -156,7 +157,7 @@ public class EntryPointsServerTest {
 
 		// The pay and call links reach their own screens.
 		Intent pay = new Intent(Intent.ACTION_VIEW, Uri.parse("linepay://main")).addCategory(Intent.CATEGORY_BROWSABLE);
-		assertEquals(PaySchemeServiceActivity.class.getName(),
+		assertEquals(LinePayLaunchActivity.class.getName(),
 				RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(pay, 0).activityInfo.name);
 		Intent call = new Intent(Intent.ACTION_VIEW, Uri.parse("tel:+81312345678")).addCategory(Intent.CATEGORY_BROWSABLE);
 		assertEquals(LineCallSchemeServiceActivity.class.getName(),
@@ -274,6 +275,8 @@ public class EntryPointsServerTest {
 		for (Object arg : args) {
 			if (arg instanceof IBinder) {
 				data.writeStrongBinder((IBinder) arg);
+			} else if (arg instanceof String) {
+				data.writeString((String) arg);
 			} else {
 				data.writeInt(arg instanceof Boolean ? ((Boolean) arg ? 1 : 0) : (Integer) arg);
 			}
@@ -350,16 +353,15 @@ public class EntryPointsServerTest {
 		message.text = "Bring the red kite";
 		message.contentType = ContentType.NONE;
 		assertNotNull(ChatRoomServerTest.send(server, b, message).success);
-		// The system delivers the services the app starts for the watch: it hears the newest.
+		// The system delivers the services the app starts for the watch: it hears the newest, its sender, chat and count.
 		until(() -> {
-			for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
-				if (started.getComponent().getClassName().equals(LineAccessServiceForWatch.class.getName())) {
-					service.get().onStartCommand(started, 0, 1);
-				}
-			}
+			deliver(service);
 			return callback.heard.toString().contains("CONTENT=Bring the red kite");
 		});
-		assertTrue(callback.heard.toString(), callback.heard.toString().contains("CONTENT=Bring the red kite"));
+		assertEquals(1, callback.heard.size());
+		for (String field : new String[] { "FROMNAME=Nils", "FROMCHATID=" + b.mid, "TOTALPUSHCOUNT=1" }) {
+			assertTrue(callback.heard.toString(), callback.heard.get(0).contains(field));
+		}
 		assertEquals(1, (int) onBinderThread(() -> watchCall(watch, 4).readInt()));
 		PushMessageForWatch newest = onBinderThread(() -> {
 			Parcel reply = watchCall(watch, 5, 0);
@@ -367,7 +369,33 @@ public class EntryPointsServerTest {
 		});
 		assertTrue(String.valueOf(newest), String.valueOf(newest).contains("CONTENT=Bring the red kite"));
 		assertTrue(String.valueOf(newest), String.valueOf(newest).contains("FROMMID=" + b.mid));
+
+		// The watch answers in that chat.
+		onBinderThread(() -> watchCall(watch, 6, b.mid, "On my way"));
+		until(() -> ChatRoomServerTest.fetched(server, b).toString().contains("On my way"));
+		assertTrue(ChatRoomServerTest.fetched(server, b).toString().contains("On my way"));
+
+		// Screen on, app in front: the friend's next text is not kept for the push history, and the
+		// watch is not sent the earlier one again.
+		callback.heard.clear();
+		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIsScreenOn(true);
+		long handled = PushManager.getInstance().getLastHandledTime();
+		message.text = "Are you on the hill yet";
+		assertNotNull(ChatRoomServerTest.send(server, b, message).success);
+		until(() -> PushManager.getInstance().getLastHandledTime() > handled);
+		deliver(service);
+		assertEquals(Collections.emptyList(), callback.heard);
 		service.unbind().destroy();
+	}
+
+	/** The system delivers the services the app started for the watch to the running service. */
+	static void deliver(ServiceController<LineAccessServiceForWatch> service) {
+		Application app = RuntimeEnvironment.getApplication();
+		for (Intent started; (started = shadowOf(app).getNextStartedService()) != null;) {
+			if (started.getComponent().getClassName().equals(LineAccessServiceForWatch.class.getName())) {
+				service.get().onStartCommand(started, 0, 1);
+			}
+		}
 	}
 
 	@Test

@@ -162,6 +162,14 @@ public class PayServerTest {
 	}
 
 	@Test
+	public void browserLinkOpensTheMainScreen() throws Exception {
+		Activity launch = EntryPointsServerTest.browse("linepay://main");
+		Activity main = open(next(open(next(launch))));
+		assertTrue(main instanceof LinePayMainActivity);
+		until(shows(main, "Charge"));
+	}
+
+	@Test
 	public void paymentCodeShowsAOneTimeKey() throws Exception {
 		final Activity list = open(next(open(scheme("linepay://code/viewer"))));
 		until(new Callable<Boolean>() {

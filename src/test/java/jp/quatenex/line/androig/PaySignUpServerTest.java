@@ -27,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import jp.quatenex.line.androig.activity.linepay.LinePayLaunchActivity;
 import localserver.LocalServer;
@@ -35,7 +34,7 @@ import localserver.ServerState;
 import unnamed.ServiceLocator;
 
 /**
- * Pay sign-up from the pay entry: the guide, the terms, a seven-digit password and its
+ * Pay sign-up from a browser's pay link: the guide, the terms, a seven-digit password and its
  * confirmation (a mismatch sends the user back to the first entry), then the main screen.
  */
 @RunWith(LocalServerRunner.class)
@@ -47,9 +46,11 @@ public class PaySignUpServerTest {
 		ServerState.Account account = server.getState().createAccount("+81 90 6666 0201", "JP", "Rin");
 		PayServerTest.signInJapan(account);
 
-		Activity launch = open(LinePayLaunchActivity.createUriIntent(RuntimeEnvironment.getApplication(), "linepay://main/"));
+		// a browser's link to pay's main screen: without a pay account, the guide offers sign-up
+		Activity launch = EntryPointsServerTest.browse("linepay://main");
+		assertTrue(launch instanceof LinePayLaunchActivity);
 		until(shows(launch, launch.getString(R.string.pay_onboarding_1_text)));
-		launch.findViewById(R.id.pay_intro_guide_next_button).performClick();
+		ScreenLayoutServerTest.tap(launch, launch.findViewById(R.id.pay_intro_guide_next_button));
 		Activity scheme = open(next(launch));
 		Activity migration = open(next(scheme));
 		Activity signUp = open(next(migration));

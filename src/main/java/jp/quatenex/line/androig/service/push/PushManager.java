@@ -6,6 +6,7 @@ import android.text.format.DateFormat;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 import jp.quatenex.line.androig.access.remote.LineAccessServiceForWatch;
+import jp.quatenex.line.androig.access.remote.MessageType;
 import jp.quatenex.line.androig.access.remote.PushMessageForWatch;
 
 import unnamed.NotiSettingsManager;
@@ -30,6 +31,9 @@ public final class PushManager {
     private volatile int unreadCount;
 
     private volatile long lastHandledTime;
+
+    /** The id of the newest push history row when pushes were last handled; the watch gets only newer rows. */
+    private volatile long lastHandledRowId;
 
     private PushManager() {
     }
@@ -70,15 +74,28 @@ public final class PushManager {
 
     /**
      * Pushes arrived and notifications are on: the unread count is brought up to date and a
-     * connected watch gets the newest push.
+     * connected watch gets the newest push, if it was stored since pushes were last handled.
      */
     public void handlePush(Context context, NotiSettingsManager settings) {
         lastHandledTime = System.currentTimeMillis();
         if (settings == null || settings.isNotificationEnabled()) {
             unreadCount = PushHistoryDao.getUnreadCount();
-            PushMessageForWatch newest = watchConnected ? getPushMessage(context, 0) : null;
-            if (newest != null) {
-                LineAccessServiceForWatch.sendPushMessage(context, newest);
+            Cursor cursor = PushHistoryDao.getAllMessages();
+            if (cursor == null) {
+                return;
+            }
+            try {
+                if (!cursor.moveToFirst()) {
+                    return;
+                }
+                long rowId = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.idColumn.name));
+                boolean stored = rowId > lastHandledRowId;
+                lastHandledRowId = rowId;
+                if (stored && watchConnected) {
+                    LineAccessServiceForWatch.sendPushMessage(context, readMessage(context, cursor));
+                }
+            } finally {
+                cursor.close();
             }
         }
     }
@@ -102,15 +119,30 @@ public final class PushManager {
             if (index < 0 || !cursor.moveToPosition(index)) {
                 return null;
             }
-            String content = cursor.getString(cursor.getColumnIndex(PushHistoryTable.contentColumn.name));
-            String fromMid = cursor.getString(cursor.getColumnIndex(PushHistoryTable.senderMidColumn.name));
-            long received = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.receiveTimeColumn.name));
-            Context ctx = context != null ? context : ApplicationHolder.getApplication();
-            String receivedText = DateFormat.getTimeFormat(ctx).format(new java.util.Date(received));
-            return new PushMessageForWatch(content, received, receivedText, fromMid);
+            return readMessage(context, cursor);
         } finally {
             cursor.close();
         }
+    }
+
+    /** The cursor's row of the history for the watch: its sender, chat and sticker, with the history's count. */
+    private static PushMessageForWatch readMessage(Context context, Cursor cursor) {
+        String content = cursor.getString(cursor.getColumnIndex(PushHistoryTable.contentColumn.name));
+        String fromMid = cursor.getString(cursor.getColumnIndex(PushHistoryTable.senderMidColumn.name));
+        String fromName = cursor.getString(cursor.getColumnIndex(PushHistoryTable.senderNameColumn.name));
+        String chatId = cursor.getString(cursor.getColumnIndex(PushHistoryTable.chatIdColumn.name));
+        long stickerId = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.stickerIdColumn.name));
+        long packageId = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.stickerPackageIdColumn.name));
+        long packageVersion = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.stickerPackageVersionColumn.name));
+        long received = cursor.getLong(cursor.getColumnIndex(PushHistoryTable.receiveTimeColumn.name));
+        Context ctx = context != null ? context : ApplicationHolder.getApplication();
+        String receivedText = DateFormat.getTimeFormat(ctx).format(new java.util.Date(received));
+        if (stickerId > 0) {
+            return new PushMessageForWatch(MessageType.STICKER, content, stickerId, packageId, packageVersion, received, receivedText,
+                    fromMid, chatId, fromName, null, cursor.getCount(), cursor.getPosition());
+        }
+        return new PushMessageForWatch(MessageType.TEXT, content, null, null, null, received, receivedText, fromMid, chatId, fromName,
+                null, cursor.getCount(), cursor.getPosition());
     }
 
     /** The unread pushes are read (or dismissed on the watch). */
