@@ -287,7 +287,7 @@ public class ScreenLayoutServerTest {
 		MessagingServerTest.until(() -> DeviceCalls.of(server).sessionNames(account).contains(name));
 	}
 
-	private static void tap(Activity activity, View view) {
+	static void tap(Activity activity, View view) {
 		tap(view);
 	}
 
