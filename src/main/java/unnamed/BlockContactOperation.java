@@ -57,11 +57,12 @@ public final class BlockContactOperation extends RequestOperation
                 return;
             }
 
-            // DELETED blocks. NORMAL blocks only a normal friend and otherwise unblocks.
-            // RECOMMENDED unblocks. Any other status is an error.
+            // DELETED and RECOMMENDED block. NORMAL blocks only a normal friend and otherwise
+            // unblocks. BLOCKED_RECOMMENDED unblocks. Any other status is an error.
             switch (blockStatus)
             {
                 case DELETED:
+                case RECOMMENDED:
                     this.blockContact();
                     return;
 
@@ -76,7 +77,7 @@ public final class BlockContactOperation extends RequestOperation
                     }
                     return;
 
-                case RECOMMENDED:
+                case BLOCKED_RECOMMENDED:
                     this.unblockContact();
                     return;
 

@@ -21,7 +21,10 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -55,6 +58,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu.RichMenuView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
+import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
@@ -62,6 +66,7 @@ import jp.quatenex.line.androig.activity.qrcode.QRCodeCaptureActivity2;
 import jp.quatenex.line.androig.activity.qrcode.QRCodeUrlDispatcher;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
 import jp.quatenex.line.androig.activity.search.SearchMainActivity;
+import jp.quatenex.line.androig.activity.search.view.SearchedChatListRowView;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.shake.ShakeActivity;
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
@@ -77,6 +82,7 @@ import unnamed.AddContactOperation;
 import unnamed.AddFriendUriHandler;
 import unnamed.BlockStatus;
 import unnamed.BuddyDetailDao;
+import unnamed.ChatDao;
 import unnamed.ChatType;
 import unnamed.Contact2;
 import unnamed.ContactDao;
@@ -85,7 +91,10 @@ import unnamed.ContactSetting;
 import unnamed.CreateGroupOperation;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
+import unnamed.FetchScheduler;
 import unnamed.FriendItem;
+import unnamed.GroupTable;
+import unnamed.MemberStatus;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.ServiceLocator;
@@ -93,16 +102,18 @@ import unnamed.SettingsStore;
 
 /**
  * The friends area against the local server, each job on a device (sandbox) of its own: the friend
- * list and a friend's profile, adding a friend by ID and phone number, a QR code's invite link read
- * on another device, blocking and hiding, reporting, search, picking members and chats, and two
- * devices shaking at the same time, an official account's chat with its rich menu, and the
- * recommendations of those who added one.
+ * list and a friend's profile, the friends tab's own and group rows, adding a friend by ID and phone
+ * number, a QR code's invite link read on another device, blocking and hiding, reporting, search
+ * (a chat row too), picking members and chats, and two devices shaking at the same time, an
+ * official account's chat with its rich menu, and the recommendations of those who added one (one
+ * hidden).
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ FriendsServerTest.FriendList.class, FriendsServerTest.AddById.class, FriendsServerTest.QrOwner.class,
 		FriendsServerTest.QrReader.class, FriendsServerTest.BlockHide.class, FriendsServerTest.Report.class,
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
-		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class })
+		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class,
+		FriendsServerTest.FriendTab.class, FriendsServerTest.HideRecommended.class, FriendsServerTest.SearchChat.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -163,6 +174,24 @@ public class FriendsServerTest {
 			}
 		}
 		return false;
+	}
+
+	/** A finger's touch at the middle of the view, held for the time given, dispatched from its window. */
+	static void touch(View view, long holdMillis) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		View root = view.getRootView();
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+		root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+	}
+
+	static void tap(View view) {
+		touch(view, 50);
 	}
 
 	/** The row (a FriendBasicRowView) that shows the text. */
@@ -287,6 +316,10 @@ public class FriendsServerTest {
 			signIn(a);
 			addFriend(b);
 			addFriend(c);
+			// Bobby's invitation (FriendTab).
+			List<Object> created = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new CreateGroupOperation("Hikers", new String[] { b.mid }, GroupServerTest.into(created)));
+			until(() -> !created.isEmpty());
 
 			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
 			until(() -> shownList(main.getWindow().getDecorView()) != null
@@ -640,6 +673,110 @@ public class FriendsServerTest {
 			until(() -> ContactDao.isNormalFriend(stored(bobby.mid)));
 			assertTrue(ContactDao.isNormalFriend(stored(bobby.mid)));
 			assertFalse(ContactDao.isNormalFriend(stored(alice.mid)));
+		}
+	}
+
+	/** Bobby's friends tab: his own row, his group and the one Alice invited him to (FriendList), each opening its dialog. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class FriendTab {
+		@Test
+		public void ownAndGroupRowsOpenTheirDialogs() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account alice = account(server, "+81 90 7110 0001", "Alice");
+			GroupJobsServerTest.signIn(account(server, "+81 90 7110 0002", "Bobby"));
+			List<Object> created = new ArrayList<Object>();
+			OperationExecutor.getInstance().execute(new CreateGroupOperation("Book club", new String[] { alice.mid }, GroupServerTest.into(created)));
+			GroupServerTest.idle(1000);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> !created.isEmpty() && !GroupTable.getGroupIdsByStatus(DatabaseManager.getReadableDatabase2(DbType.MAIN), MemberStatus.ON_INVITATION).isEmpty());
+
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+			until(() -> find(shownList(main.getWindow().getDecorView()), TextView.class, "Hikers") != null
+					&& find(shownList(main.getWindow().getDecorView()), TextView.class, "Book club") != null);
+			ListView list = shownList(main.getWindow().getDecorView());
+
+			tap(friendRow(list, "Bobby"));
+			until(() -> ProfileDialog.current != null && ProfileDialog.current.isShowing());
+			ProfileDialog own = ProfileDialog.current;
+			own.onWindowFocusChanged(true);
+			until(() -> find(own.getWindow().getDecorView(), TextView.class, "Bobby") != null);
+			assertNotNull(find(own.getWindow().getDecorView(), TextView.class, "Bobby"));
+			own.dismiss();
+
+			// The group's profile is titled with its name.
+			tap(friendRow(list, "Book club"));
+			until(() -> ProfileDialog.current != own && ProfileDialog.current.isShowing());
+			ProfileDialog group = ProfileDialog.current;
+			group.onWindowFocusChanged(true);
+			until(() -> find(group.getWindow().getDecorView(), TextView.class, "Book club") != null);
+			assertNotNull(find(group.getWindow().getDecorView(), TextView.class, "Book club"));
+			group.dismiss();
+
+			tap(friendRow(list, "Hikers"));
+			until(() -> ShadowDialog.getLatestDialog() instanceof GroupJoinDialog && ShadowDialog.getLatestDialog().isShowing()
+					&& find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers") != null);
+			assertTrue(ShadowDialog.getLatestDialog() instanceof GroupJoinDialog);
+			assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "Hikers"));
+		}
+	}
+
+	/** Carol hides Alice (who added her in FriendList) from her recommendations: gone from the list, blocked on the server. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class HideRecommended {
+		@Test
+		public void hiddenRecommendationIsBlocked() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account alice = account(server, "+81 90 7110 0001", "Alice");
+			signIn(account(server, "+81 90 7110 0003", "Carol"));
+			until(() -> stored(alice.mid) != null);
+
+			Activity screen = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+			until(() -> find(shownList(screen.getWindow().getDecorView()), TextView.class, "Alice") != null);
+			ListView list = shownList(screen.getWindow().getDecorView());
+			touch(friendRow(list, "Alice"), ViewConfiguration.getLongPressTimeout() + 200);
+			String hide = screen.getString(R.string.fl_invite_recommend_edit_list_dialog_title);
+			until(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, hide) != null);
+			tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, hide));
+			until(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+			tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+			until(() -> stored(alice.mid).getStatus() == BlockStatus.BLOCKED_RECOMMENDED && find(list, TextView.class, "Alice") == null);
+			assertEquals(ContactRelation.RECOMMEND_BLOCKED, ServiceLocator.getNormal().getContact(alice.mid).relation);
+			assertNull(find(list, TextView.class, "Alice"));
+		}
+	}
+
+	/** A chat found by search opens its room. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class SearchChat {
+		@Test
+		public void chatRowOpensTheRoom() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account dora = account(server, "+81 90 7620 0001", "Dora");
+			ServerState.Account ezra = account(server, "+81 90 7620 0002", "Ezra");
+			signIn(dora);
+			addFriend(ezra);
+			ChatRoomServerTest.textFrom(server, ezra, dora.mid, "Hi Dora");
+			until(() -> ChatDao.getChat(ezra.mid) != null);
+
+			Activity screen = Robolectric.buildActivity(SearchMainActivity.class, SearchMainActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+			ListView list = Search.query(screen, "Ezra");
+			until(() -> findAll(list, SearchedChatListRowView.class).size() == 1 && findAll(list, SearchedChatListRowView.class).get(0).isShown());
+			// Tapped again, as a user does, while the server's part of the results still changes the
+			// list; the text's popup may start too.
+			Intent[] started = new Intent[1];
+			until(() -> {
+				tap(findAll(list, SearchedChatListRowView.class).get(0));
+				for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null;) {
+					started[0] = ChatHistoryActivity.class.getName().equals(next.getComponent().getClassName()) ? next : started[0];
+				}
+				return started[0] != null;
+			});
+			Intent room = started[0];
+			assertNotNull(room);
+			assertEquals(ezra.mid, ((ChatHistoryRequest) room.getParcelableExtra("chatHistoryRequest.extra")).chatId);
 		}
 	}
 }

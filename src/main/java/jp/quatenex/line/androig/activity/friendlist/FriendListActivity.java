@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ListView;
 
 import jp.quatenex.line.androig.LineApplication;
@@ -21,9 +20,9 @@ import unnamed.ContactEventBus;
 import unnamed.RequestType3;
 
 /**
- * The friends tab of the main screen: the account's friends from the contacts table. Contact and
- * group events refresh the list in the background; a tap opens the friend's profile, and a tap
- * on the selected tab scrolls back to the top.
+ * The friends tab of the main screen: the user's own row, groups and the account's friends from
+ * the contacts table. Contact and group events refresh the list in the background; a tap opens
+ * the row's profile, and a tap on the selected tab scrolls back to the top.
  */
 public class FriendListActivity extends BaseMainTabFragment
 {
@@ -85,26 +84,13 @@ public class FriendListActivity extends BaseMainTabFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         Context context = inflater.getContext();
-        listView = new ListView(context);
-        listAdapter = new FriendListAdapter(context);
-        listView.setAdapter(listAdapter);
+        FriendListFriendView friendView = new FriendListFriendView(context);
+        listView = friendView.listView;
+        listAdapter = friendView.listAdapter;
         presenter = new FriendListPresenter(ownerActivity, handler,
                 ((LineApplication) ownerActivity.getApplication()).getEventBus());
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener()
-        {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
-            {
-                if (view instanceof FriendListRowView)
-                {
-                    String mid = ((FriendListRowView) view).getUserMid();
-                    if (mid != null)
-                    {
-                        presenter.openContactProfile(mid, null);
-                    }
-                }
-            }
-        });
+        // Its item click and long click listeners act through the presenter.
+        friendView.setActions(presenter);
         refreshHandler = new FriendListRefreshHandler(this, handler, REQUEST_TYPES);
         updateHandler = new FriendListUpdateHandler(this, handler, GROUP_REQUEST_TYPES);
         ContactEventBus.getInstance().register(refreshHandler, REQUEST_TYPES);
@@ -112,7 +98,7 @@ public class FriendListActivity extends BaseMainTabFragment
         badgeReceiver = new NewGroupboardBadgeReceiver(this);
         BadgeUpdater.register(context, badgeReceiver, new IntentFilter("jp.quatenex.line.androig.common.UpdatedNewGroupboardBadge"));
         TabEventBus.getInstance().register(this, mainTabListener);
-        return listView;
+        return friendView;
     }
 
     @Override

@@ -6,8 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import unnamed.AccountSession;
 import unnamed.BuddyContact;
 import unnamed.ContactCategory;
 import unnamed.ContactDao;
@@ -15,6 +17,7 @@ import unnamed.ContactKind;
 import unnamed.ContactListItem;
 import unnamed.DatabaseManager;
 import unnamed.DbType;
+import unnamed.GroupTable;
 import unnamed.ListSection;
 import unnamed.MultiCursorAdapter;
 import unnamed.SearchCategory;
@@ -30,6 +33,11 @@ public final class FriendListAdapter extends MultiCursorAdapter {
     protected int displayMode = 0;
 	private String keyword = null;
 	FriendListPagedAdapter loader;
+	/**
+	 * The friends tab's list: the own row, recommendations and groups before the friends, the
+	 * official accounts link after.
+	 */
+	private final boolean friendsTab;
 	
 	/**
 	 * Constructs the adapter with the activity context.
@@ -37,7 +45,12 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 	 * @param context
 	 */
 	public FriendListAdapter(final Context context) {
+		this(context, false);
+	}
+
+	FriendListAdapter(final Context context, final boolean friendsTab) {
 		super(context);
+		this.friendsTab = friendsTab;
 		initGroups(buildItems());
 	}
 	
@@ -49,18 +62,37 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 	 */
 	private final List<ListSection> buildItems() {
         final List<ListSection> itemList = new ArrayList<ListSection>();
-        
-        // The stored-friends section always comes first. The keyword section is added only for a
-        // non-empty keyword, so the list holds one or two sections.
+        final boolean tabRows = friendsTab && StringUtils.isEmpty(keyword);
+        if (tabRows) {
+            itemList.add(row(FriendListRowItem.TYPE_MY_PROFILE, AccountSession.getInstance().getMid()));
+            if (!ContactDao.getRecommendedMids(DatabaseManager.getReadableDatabase2(DbType.MAIN)).isEmpty()) {
+                itemList.add(row(FriendListRowItem.TYPE_FRIEND_RECOMMENDATION, context.getString(2131165704)));
+            }
+            itemList.add(new ListSection(FriendListRowItem.TYPE_INVITED_GROUP, GroupTable.queryInvitationGroups(null), 1));
+            itemList.add(new ListSection(FriendListRowItem.TYPE_GROUP, GroupTable.queryMemberGroups(null), 1));
+        }
+
+        // The stored-friends section comes next. The keyword section is added only for a
+        // non-empty keyword.
         itemList.add(findItem(0));
 
         if (StringUtils.isNotEmpty(keyword)) {
             itemList.add(findItem(1));            
         }
+        if (tabRows) {
+            itemList.add(row(FriendListRowItem.TYPE_OFFICIAL_ACCOUNT_LINK, context.getString(2131165707)));
+        }
         
         return itemList;
 	}
 	
+	/** A section of one row standing for value (a mid, or the row's text). */
+	private static ListSection row(final int type, final Object value) {
+		final ListSection section = new ListSection(type, null, 0);
+		section.setItems(Collections.singletonList(value));
+		return section;
+	}
+
 	/**
 	 * Returns the section for the specified type
 	 * @param type (0:Friends stored in the db, 1:Contacts found from keyword)
@@ -218,6 +250,11 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 			case 1:
 				titleView.bindSearchTitle();
 			    break;
+			case FriendListRowItem.TYPE_GROUP:
+			case FriendListRowItem.TYPE_INVITED_GROUP:
+				titleView.setTitle(context.getString(item.getType() == FriendListRowItem.TYPE_GROUP ? 2131166820 : 2131168427),
+						String.valueOf(item.getCursor().getCount()));
+			    break;
 			}
 		} else {
 			switch (item.getType()) {
@@ -257,6 +294,18 @@ public final class FriendListAdapter extends MultiCursorAdapter {
 				} else if(view instanceof FriendListRowView && loading instanceof BuddyContact) {
 					((FriendListRowView)view).bindContact((BuddyContact)loading, displayMode);
 				}
+			    break;
+			case FriendListRowItem.TYPE_GROUP:
+			case FriendListRowItem.TYPE_INVITED_GROUP:
+				((FriendListRowView)view).bindGroup(item.getCursor());
+			    break;
+			case FriendListRowItem.TYPE_MY_PROFILE:
+				((FriendListRowView)view).bindItem((String)item.getValue(), AccountSession.getInstance().getName(),
+						AccountSession.getInstance().getStatusMessage());
+			    break;
+			case FriendListRowItem.TYPE_FRIEND_RECOMMENDATION:
+			case FriendListRowItem.TYPE_OFFICIAL_ACCOUNT_LINK:
+				((FriendListRowView)view).bindItem(null, (String)item.getValue(), null);
 			    break;
 			}
 		}

@@ -16,8 +16,9 @@ import jp.quatenex.line.androig.customview.LayerEventListener;
 import jp.quatenex.line.androig.customview.LayerEventView;
 
 /**
- * The friend list view: the list, a spinner shown until the first data arrives, an add friend
- * button while the list is empty, and an event layer at the bottom that hides while scrolling down.
+ * The friends tab's list view: the list (own row, groups, friends, official accounts link), a
+ * spinner shown until the first data arrives, an add friend button while the list is empty, and
+ * an event layer at the bottom that hides while scrolling down.
  */
 public class FriendListFriendView extends RelativeLayout
 {
@@ -48,7 +49,7 @@ public class FriendListFriendView extends RelativeLayout
 
         listView = new ListView(context);
         addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        listAdapter = new FriendListAdapter(context);
+        listAdapter = new FriendListAdapter(context, true);
         listAdapter.registerDataSetObserver(new FriendListDataObserver(this));
         listView.setAdapter(listAdapter);
         listView.setOnItemClickListener(new FriendListItemClickListener(this, context));

@@ -7,7 +7,8 @@ import unnamed.ContactListItem;
 
 /**
  * What a friend list row stands for, read from the adapter item: a section title, a contact from
- * the friend cursor or an official account from the server search.
+ * the friend cursor, an official account from the server search, or one of the friends tab's
+ * rows (own profile, group, invited group, recommendations, official accounts link).
  */
 final class FriendListRowItem
 {
@@ -38,6 +39,13 @@ final class FriendListRowItem
             return null;
         if(item.isHasPayload())
             return new FriendListRowItem(TYPE_TITLE, null, null);
+        // The friends tab's own sections have the row type as their type: a group cursor's id, or
+        // the row's value.
+        if(item.getType() >= TYPE_GROUP)
+        {
+            Cursor rows = item.getCursor();
+            return new FriendListRowItem(item.getType(), rows != null ? rows.getString(rows.getColumnIndex("id")) : (String)item.getValue(), null);
+        }
         Object value = item.getValue();
         if(value instanceof BuddyContact)
         {

@@ -12,6 +12,7 @@ import jp.quatenex.line.androig.customview.friend.FriendRowDataSource;
 import jp.quatenex.line.androig.customview.thumbnail.ThumbType;
 
 import unnamed.BuddyContact;
+import unnamed.GroupTable;
 
 /**
  * A friend row of the friend list: a contact from the friend cursor, or an official account the
@@ -57,6 +58,38 @@ public class FriendListRowView extends FriendBasicRowView
         subtitleView.setVisibility(View.GONE);
         rightIconView.setVisibility(View.GONE);
         applyDisplayMode(displayMode);
+    }
+
+    /** Binds a group from a groups cursor: its name, picture and member count. */
+    public final void bindGroup(Cursor cursor)
+    {
+        FriendRowDataSource<Cursor> source = GroupTable.getGroupFriendAccessor();
+        bindRow(cursor, source);
+        setTitleText(source.getSubtitle(cursor));
+        titleView.setTypeface(null, Typeface.NORMAL);
+        subtitleView.setVisibility(View.GONE);
+        rightIconView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Binds a row of its own: the user's (mid, name and status message), or a link with its text
+     * (no mid).
+     */
+    public final void bindItem(String mid, String title, String statusMessage)
+    {
+        userMid = mid;
+        displayName = title;
+        setTitleText(title);
+        titleView.setTypeface(null, Typeface.NORMAL);
+        if (mid != null)
+            thumbView.setProfileImage(mid, ThumbType.FRIEND_LIST);
+        else
+            clearAvatarImage();
+        statusMessageView.setText(statusMessage);
+        statusMessageView.setVisibility(TextUtils.isEmpty(statusMessage) ? View.GONE : View.VISIBLE);
+        subtitleView.setVisibility(View.GONE);
+        memberCountView.setVisibility(View.GONE);
+        rightIconView.setVisibility(View.GONE);
     }
 
     private void applyDisplayMode(int displayMode)

@@ -1044,7 +1044,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             groupCoverPath = group.getImageUrl();
                             ImageManager.load(view.coverImageView, loader, new CoverLoadListener(this));
                             ProfileDialogView groupDialogView = view;
-                            String groupName = group.getName();
+                            String groupName = group.getNotes();
                             groupDialogView.userView.setUserInfoVisible(false);
                             // 487 dp is the same popup height that setBizButton assumes for large
                             // screens.
@@ -1065,7 +1065,7 @@ public final class ProfileDialog extends ListenedDialog implements ChannelAgreem
                             ThreadPools.getBaseActivityExecutor().execute(new MemberListLoadTask(holder, currentGroupId));
                             view.setOnClickListenerAtCoverImg(listener);
                         } else {
-                            view.setGroupPopupWithoutCover(groupId, group.getImageUrl(), group.getName());
+                            view.setGroupPopupWithoutCover(groupId, group.getImageUrl(), group.getNotes());
                             view.setOnClickListenerAtThumbnail(listener);
 
                             ChatInfoCache.getInstance().requestAsync(groupId, new BuddyCountListener(this));

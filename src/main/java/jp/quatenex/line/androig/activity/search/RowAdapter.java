@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
+import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
 import jp.quatenex.line.androig.activity.search.view.BaseRowView;
 import jp.quatenex.line.androig.activity.search.view.CollectionCategoryRowView;
@@ -187,7 +189,7 @@ public abstract class RowAdapter extends BaseAdapter
             case FRIEND_ROW:
                 return opensProfile(new SearchedFriendListRowView(context));
             case CHAT_ROW:
-                return new SearchedChatListRowView(context);
+                return opensChat(new SearchedChatListRowView(context));
             case KEYWORD_ROW:
                 return new RecentKeywordRowView(context);
             case NO_KEYWORD_ROW:
@@ -226,6 +228,23 @@ public abstract class RowAdapter extends BaseAdapter
                     Context context = row.getContext();
                     (MessageHelper.chatTypeFromId(mid) == ChatKind.GROUP ? ProfileDialog.createForGroup(context, mid)
                             : ProfileDialog.createForMid(context, mid)).show();
+                }
+            }
+        });
+        return row;
+    }
+
+    /** A tapped chat row opens its chat. */
+    private static SearchedChatListRowView opensChat(final SearchedChatListRowView row)
+    {
+        row.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                if (row.getChatId() != null)
+                {
+                    row.getContext().startActivity(ChatHistoryActivity.createIntent(row.getContext(), ChatHistoryRequest.forChat(row.getChatId())));
                 }
             }
         });

@@ -174,10 +174,12 @@ public class FriendBasicRowView extends LinearLayout {
         }
     }
 
-    /** The row takes its own taps only with a listener; otherwise they reach the list's item click. */
+    /** The row takes its own taps only with a listener; otherwise they reach the list's item click (long presses always do). */
     public void setContentClickListener(ItemSelectionListener listener) {
         this.contentClickListener = listener;
         setOnClickListener(new RowClickListener(this));
+        // A long press still reaches the list's item long click (the row's context menu).
+        setLongClickable(true);
     }
 
     public String getUserMid() {
