@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -67,6 +68,7 @@ import jp.quatenex.line.androig.activity.shake.ShakeActivity;
 import jp.quatenex.line.androig.customview.friend.FriendBasicRowView;
 import jp.quatenex.line.androig.model.PairingMethod;
 import jp.quatenex.line.androig.model.SettingKey;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.LocalServer;
 import localserver.ServerState;
@@ -336,6 +338,10 @@ public class FriendsServerTest {
 			Activity screen = Robolectric.buildActivity(AddFriendByUserIdActivity.class).setup().get();
 			search(screen, "bobby21", 2);
 			assertEquals("Bobby", ((TextView) screen.findViewById(R.id.name_view)).getText().toString());
+			// Bobby has no picture: the default one takes its place.
+			ImageView picture = (ImageView) screen.findViewById(R.id.thumbnail_view);
+			until(() -> ((ImageLoadResult) picture.getDrawable()).isFailed());
+			assertTrue(picture.getWidth() > 1 && ((ImageLoadResult) picture.getDrawable()).isFailed());
 			screen.findViewById(R.id.add_button).performClick();
 			until(() -> ContactDao.isNormalFriend(stored(b.mid)));
 			assertTrue(ContactDao.isNormalFriend(stored(b.mid)));

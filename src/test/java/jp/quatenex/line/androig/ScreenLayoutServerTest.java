@@ -10,9 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,19 +51,27 @@ import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatActivityResultHelper;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.chathistory.ChatSettingsActivity;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.multidevice.DesktopLoginActivity;
 import jp.quatenex.line.androig.activity.multidevice.DeviceListActivity;
 import jp.quatenex.line.androig.activity.qrcode.MyQRCodeActivity;
 import jp.quatenex.line.androig.activity.registration.SelectRegsiteringWayActivity;
 import jp.quatenex.line.androig.activity.report.ReportActivity;
-import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
+import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsAccountActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsAutoSuggestActivity;
 import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsSkinActivity;
+import jp.quatenex.line.androig.activity.setting.fragment.SettingsShopFragment;
+import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerMyListActivity;
+import jp.quatenex.line.androig.activity.shop.sticker.ShopStickerPresentBoxActivity;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.ChatHistoryEditText;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.linealbum.android.activity.album.AlbumListActivity;
+import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 
 import localserver.DeviceCalls;
 import localserver.LocalServer;
@@ -141,6 +152,11 @@ public class ScreenLayoutServerTest {
 		Activity add = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
 		ViewGroup tabs = (ViewGroup) add.findViewById(R.id.linear_layout);
 		assertEquals(4, tabs.getChildCount());
+		HashSet<String> labels = new HashSet<String>();
+		for (int i = 0; i < 4; i++) {
+			labels.add(String.valueOf(((TextView) tabs.getChildAt(i).findViewById(R.id.addfriend_activity_text_view)).getText()));
+		}
+		assertEquals("tabs named alike: " + labels, 4, labels.size());
 		assertTrue(tabs.getChildAt(3).getHeight() > 0 && tabs.getChildAt(3).getWidth() < tabs.getWidth());
 		tap(add, tabs.getChildAt(3));
 		List<String> started = new ArrayList<String>();
@@ -164,9 +180,40 @@ public class ScreenLayoutServerTest {
 		assertTrue(chips.getChildAt(0).getHeight() > 0 && chips.getChildAt(0).getHeight() < friends.getHeight());
 		tap(members, row(friends, "Carol"));
 		assertEquals(2, chips.getChildCount());
-		members.findViewById(R.id.bottom_button).performClick();
-		assertEquals(new HashSet<String>(Arrays.asList(b.mid, c.mid)),
-				new HashSet<String>(Arrays.asList(shadowOf(members).getResultIntent().getStringArrayExtra("mids"))));
+		// Each chip shows its name; a tap on Bobby's unpicks him, and the bottom button returns the pick.
+		for (int i = 0; i < 2; i++) {
+			TextView name = (TextView) chips.getChildAt(i).findViewById(R.id.local_text_view_3);
+			assertTrue(name.getText() + " not shown", name.getWidth() > 1 && name.getHeight() > 0);
+			// Without a picture of their own, both show the default one.
+			ImageView thumb = (ImageView) chips.getChildAt(i).findViewById(R.id.local_thumb_image_view_2);
+			MessagingServerTest.until(() -> ((ImageLoadResult) thumb.getDrawable()).isFailed());
+			Bitmap shown = Bitmap.createBitmap(thumb.getWidth(), thumb.getHeight(), Bitmap.Config.ARGB_8888);
+			thumb.draw(new Canvas(shown));
+			assertTrue(Color.alpha(shown.getPixel(thumb.getWidth() / 2, thumb.getHeight() / 2)) > 0);
+		}
+		// A frame is drawn (Robolectric draws none), so the chip strip's scroll to its end finishes as on a screen.
+		View root = members.getWindow().getDecorView();
+		root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+		tap(members, chips.getChildAt(0));
+		assertEquals(1, chips.getChildCount());
+		tap(members, members.findViewById(R.id.bottom_button));
+		assertEquals(Arrays.asList(c.mid), Arrays.asList(shadowOf(members).getResultIntent().getStringArrayExtra("mids")));
+
+		// Select chat: the header on top, its tabs below switch the pages; a friend picked by taps is returned.
+		Activity chats = Robolectric.buildActivity(SelectChatInnerActivity.class, SelectChatInnerActivity.createChooserIntent(
+				new ArrayList<String>(Arrays.asList("friends", "groups")), "Pick friends", 2, "pick-1")).setup().get();
+		ViewPager pager = (ViewPager) chats.findViewById(R.id.view_pager_2);
+		TextView groupTab = (TextView) chats.findViewById(R.id.group_tab);
+		assertTrue(viewTop(chats.findViewById(R.id.header)) < viewTop(groupTab) && viewTop(groupTab) < viewTop(pager));
+		assertTrue(groupTab.getText().length() > 0);
+		tap(chats, groupTab);
+		assertEquals(1, pager.getCurrentItem());
+		tap(chats, chats.findViewById(R.id.friend_tab));
+		assertEquals(0, pager.getCurrentItem());
+		MessagingServerTest.until(() -> FriendsServerTest.shownList(pager) != null);
+		tap(chats, row(FriendsServerTest.shownList(pager), "Carol"));
+		tap(chats, chats.findViewById(R.id.bottom_button));
+		assertEquals(Arrays.asList(c.mid), shadowOf(chats).getResultIntent().getStringArrayListExtra("EXTRA_SELECTED_FRIENDS"));
 
 		// Report: the reasons stack, one is picked and the report is sent by taps.
 		Activity report = Robolectric.buildActivity(ReportActivity.class,
@@ -206,6 +253,40 @@ public class ScreenLayoutServerTest {
 		assertEquals("[Office PC]", DeviceCalls.of(server).sessionNames(a).toString());
 	}
 
+	/** Each row of a settings screen and of a chat's settings opens its own screen. */
+	@Test
+	public void settingsRowsOpenTheirScreens() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account a = server.getState().createAccount("+81 90 6688 0501", "JP", "Alice");
+		ServerState.Account b = server.getState().createAccount("+81 90 6688 0502", "JP", "Bob");
+		CallServerTest.signIn(a);
+		CallServerTest.addFriend(b.mid);
+		MoreTabServerTest.splashDone();
+		Application app = RuntimeEnvironment.getApplication();
+		Activity stickers = Robolectric.buildActivity(SettingsBaseFragmentActivity.class,
+				SettingsShopFragment.createStickerIntent(app, true)).setup().get();
+		assertEquals(ShopStickerMyListActivity.class.getName(), tapRow(stickers, 2131169006));
+		assertEquals(ShopStickerPresentBoxActivity.class.getName(), tapRow(stickers, 2131169007));
+		assertEquals(SettingsAutoSuggestActivity.class.getName(), tapRow(stickers, 2131165664));
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+		Activity chat = Robolectric.buildActivity(ChatSettingsActivity.class,
+				ChatSettingsActivity.createIntent(app, ChatType.SINGLE, b.mid, "Bob", true, true, true)).setup().get();
+		assertEquals(SettingsSkinActivity.class.getName(), tapRow(chat, 2131168980));
+		assertEquals(ReportActivity.class.getName(), tapRow(chat, 2131169117));
+	}
+
+	/** Taps the settings row with the label; the class name of the screen it starts. */
+	private static String tapRow(Activity settings, int label) {
+		View row = MessagingServerTest.find(settings.getWindow().getDecorView(), TextView.class, settings.getString(label));
+		while (!(row instanceof SettingButton)) {
+			row = (View) row.getParent();
+		}
+		shadowOf(settings).clearNextStartedActivities();
+		tap(settings, row);
+		Intent next = shadowOf(settings).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getClassName();
+	}
+
 	/** The chat room: its list above one input bar, a text typed and sent by a tap; the picker's check panel takes a tap. */
 	@Test
 	public void chatInputBarAndPickerTakeTaps() throws Exception {
@@ -221,6 +302,10 @@ public class ScreenLayoutServerTest {
 		View send = chat.findViewById(R.id.chathistory_input_button);
 		MessagingServerTest.until(() -> input.isShown() && input.getHeight() > 0);
 		assertTrue(input instanceof ChatHistoryEditText);
+		// The menu ("+") and call buttons show their art and words.
+		for (View button : new View[] { menu, chat.findViewById(R.id.chathistory_input_freecall) }) {
+			assertTrue(button.getBackground() != null && ((TextView) button).getText().length() > 0);
+		}
 		// One bar: the menu button, the input and the send button share a line below the list.
 		assertTrue(viewTop(menu) < viewTop(input) + input.getHeight() && viewTop(input) < viewTop(send) + send.getHeight());
 		assertTrue(viewTop(messages) + messages.getHeight() <= Math.min(viewTop(menu), viewTop(input)));
@@ -261,8 +346,9 @@ public class ScreenLayoutServerTest {
 		CallServerTest.signIn(server.getState().createAccount("+81 90 6688 0401", "JP", "Nora"));
 		Activity box = Robolectric.buildActivity(ShopPresentBoxActivity.class, new Intent(app, ShopPresentBoxActivity.class)).setup().get();
 		assertTrue(box.findViewById(R.id.header).getHeight() > 0);
-		assertTrue(box.findViewById(R.id.shop_present_box_tab_received_button).getHeight() > 0);
-		assertTrue(box.findViewById(R.id.shop_present_box_tab_sent_button).getHeight() > 0);
+		for (int id : new int[] { R.id.shop_present_box_tab_received_button, R.id.shop_present_box_tab_sent_button }) {
+			assertTrue(box.findViewById(id).getHeight() > 0 && ((TextView) box.findViewById(id)).getText().length() > 0);
+		}
 
 		Activity upload = Robolectric.buildActivity(UploadDocumentsActivity.class).setup().get();
 		View done = upload.findViewById(R.id.done_button_3);
@@ -274,7 +360,7 @@ public class ScreenLayoutServerTest {
 			}
 		}
 		assertEquals("both document sides shown", 2, labels);
-		assertTrue(done.isShown() && done.getHeight() > 0);
+		assertTrue(done.isShown() && done.getHeight() > 0 && ((TextView) done).getText().length() > 0);
 	}
 
 	/** A desktop logged in with the PIN it shows, typed on this device's log-in screen. */
@@ -287,14 +373,18 @@ public class ScreenLayoutServerTest {
 		MessagingServerTest.until(() -> DeviceCalls.of(server).sessionNames(account).contains(name));
 	}
 
-	/** A finger's tap at the middle of the view, dispatched from the window as the screen does. */
 	private static void tap(Activity activity, View view) {
+		tap(view);
+	}
+
+	/** A finger's tap at the middle of the view, dispatched from its window's root as the screen does. */
+	static void tap(View view) {
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f;
 		float y = at[1] + view.getHeight() / 2f;
 		long down = SystemClock.uptimeMillis();
-		View root = activity.getWindow().getDecorView();
+		View root = view.getRootView();
 		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
 		root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -185,7 +185,7 @@ public class ShopServerTest {
 	/** Taps until a dialog shows: a tap before the screen's coin balance has loaded only loads it again, and its user taps once more. */
 	private static void tapUntilDialog(View button) throws Exception {
 		for (int tap = 0; tap < 30 && dialog() == null; tap++) {
-			button.performClick();
+			ScreenLayoutServerTest.tap(button);
 			for (int wait = 0; wait < 40 && dialog() == null; wait++) {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 				Thread.sleep(50);
@@ -207,6 +207,8 @@ public class ShopServerTest {
 		until(() -> listShows(stickers, "Cats at work") && listShows(stickers, "Dogs at play"));
 		assertTrue(listShows(stickers, "Cats at work"));
 		assertTrue(listShows(stickers, "Dogs at play"));
+		// My stickers' own buttons are not the shop's
+		assertFalse(stickers.findViewById(R.id.btn_refresh).isShown());
 		ShopThemeNavigator.open(host);
 		final Activity themes = openStarted(ShopThemeMainTabActivity.class);
 		until(() -> shows(themes, "1. Night sky"));
@@ -220,7 +222,7 @@ public class ShopServerTest {
 		ShopStickerDetailActivity.start(host(), 1001L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Cats at work"));
-		detail.findViewById(PURCHASE_BUTTON).performClick();
+		ScreenLayoutServerTest.tap(detail.findViewById(PURCHASE_BUTTON));
 		openStarted(ShopStickerDownloadActivity.class);
 		assertTrue(server.getState().shop.owns(account.mid, "1001"));
 		until(() -> StickerDownloader.getInstance().isDownloaded(1001L));
@@ -247,7 +249,9 @@ public class ShopServerTest {
 		// with no package yet, the empty list opens the shop's help
 		final Activity empty = Robolectric.buildActivity(ShopStickerMyListActivity.class,
 				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
-		until(() -> empty.findViewById(R.id.shop_sticker_list_empty_view).isShown());
+		until(() -> empty.findViewById(R.id.shop_sticker_list_empty_view).isShown()
+				&& empty.findViewById(R.id.shop_sticker_list_empty_view).getHeight() > 0);
+		assertTrue("no room for Download all", empty.findViewById(R.id.btn_refresh).getHeight() > 0);
 		empty.findViewById(R.id.shop_sticker_list_empty_view).performClick();
 		assertTrue(String.valueOf(shadowOf(empty).getNextStartedActivity().getData()).startsWith("https://help.example/"));
 
@@ -268,7 +272,7 @@ public class ShopServerTest {
 		ShopStickerDetailActivity.start(host(), 1003L, "chatroom");
 		final Activity detail = openStarted(ShopStickerDetailActivity.class);
 		until(() -> shows(detail, "Birds at home"));
-		detail.findViewById(PURCHASE_BUTTON).performClick();
+		ScreenLayoutServerTest.tap(detail.findViewById(PURCHASE_BUTTON));
 		openStarted(ShopStickerDownloadActivity.class);
 		until(() -> StickerDownloader.getInstance().isDownloaded(1003L));
 
@@ -276,10 +280,10 @@ public class ShopServerTest {
 		final Activity mine = Robolectric.buildActivity(ShopStickerMyListActivity.class,
 				ShopStickerMyListActivity.createIntent(app, false, false, true)).setup().get();
 		until(() -> shows(mine, "Studio D") && shows(mine, "Studio E"));
-		mine.findViewById(R.id.btn_refresh).performClick();
+		ScreenLayoutServerTest.tap(mine.findViewById(R.id.btn_refresh));
 		until(() -> StickerDownloader.getInstance().isDownloaded(1004L));
 		assertTrue(StickerDownloader.getInstance().isDownloaded(1004L));
-		mine.findViewById(R.id.btn_delete).performClick();
+		ScreenLayoutServerTest.tap(mine.findViewById(R.id.btn_delete));
 		assertNotNull(find(dialog().getWindow().getDecorView(), TextView.class, mine.getString(R.string.android_delete_all)));
 		dialog().dismiss();
 
@@ -289,7 +293,7 @@ public class ShopServerTest {
 		header.getRightButton().performClick();
 		until(() -> shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn) != null);
 		assertTrue(shows(mine, mine.getString(R.string.done)));
-		shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn).performClick();
+		ScreenLayoutServerTest.tap(shown(row(mine, "Studio E"), R.id.stickershop_item_edit_btn));
 		confirm();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(StickerDownloader.getInstance().isDownloaded(1004L));

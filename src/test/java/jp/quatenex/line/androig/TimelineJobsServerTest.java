@@ -180,8 +180,23 @@ public class TimelineJobsServerTest {
 	 * first is picked; then the row shows count likes.
 	 */
 	static void likeInList(ListView list, String text, String count) throws Exception {
-		MessagingServerTest.until(() -> likeRow(list, text) != null);
-		likeRow(list, text).findViewById(R.id.detail_like).performClick();
+		// The row is scrolled up when its like button is below the list's bottom edge, as a finger scrolls.
+		int[] listAt = new int[2];
+		list.getLocationInWindow(listAt);
+		int[] likeAt = new int[2];
+		MessagingServerTest.until(() -> {
+			View row = likeRow(list, text);
+			if (row == null) {
+				return false;
+			}
+			row.getLocationInWindow(likeAt);
+			if (likeAt[1] + row.getHeight() > listAt[1] + list.getHeight()) {
+				list.setSelectionFromTop(list.getPositionForView(row), 0);
+				return false;
+			}
+			return true;
+		});
+		ScreenLayoutServerTest.tap(likeRow(list, text).findViewById(R.id.detail_like));
 		ListPopupWindow kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
 		assertTrue("no like menu", kinds != null && kinds.isShowing());
 		kinds.performItemClick(0);
@@ -262,7 +277,7 @@ public class TimelineJobsServerTest {
 
 			// The like button pops up the kinds of like; the one picked is kept with the post and
 			// its likers show under it.
-			end.findViewById(R.id.detail_like).performClick();
+			ScreenLayoutServerTest.tap(end.findViewById(R.id.detail_like));
 			ListPopupWindow kinds = shadowOf(app).getLatestListPopupWindow();
 			assertTrue("no like menu", kinds != null && kinds.isShowing());
 			kinds.performItemClick(0);

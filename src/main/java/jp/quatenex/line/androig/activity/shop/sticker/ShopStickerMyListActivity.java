@@ -98,8 +98,11 @@ public class ShopStickerMyListActivity extends BaseActivity {
         emptyView.setVisibility(View.GONE);
         emptyView.setOnClickListener(new ShopStickerHelpClickListener(this));
         View.OnClickListener actionListener = new MyListActionClickListener(this);
-        findViewById(R.id.btn_refresh).setOnClickListener(actionListener);
-        findViewById(R.id.btn_delete).setOnClickListener(actionListener);
+        // Only this list shows the layout's "Download all" and "Cancel all" buttons.
+        for (int id : new int[] { R.id.btn_refresh, R.id.btn_delete }) {
+            findViewById(id).setOnClickListener(actionListener);
+            findViewById(id).setVisibility(View.VISIBLE);
+        }
 
         // The layout's plain list is swapped for one that can drag rows.
         ListView plainList = (ListView) findViewById(R.id.shop_sticker_list_view);
