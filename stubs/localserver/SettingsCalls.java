@@ -4,8 +4,9 @@
  * named attributes, confirms them to the account with an UPDATE_SETTINGS operation (param1: the
  * bit mask of the changed attributes) and a get returns what is stored. The client configuration
  * (per region) is held at one revision, its entries the feature flags the server serves (pay:
- * function.linepay and its chat room menu, encryption: function.e2ee): an asking client is
- * already up to date.
+ * function.linepay and its chat room menu, encryption: function.e2ee, calls to phone numbers and
+ * the free call settings: function.linecall, the ringtone setting: function.voip.ringtone): an
+ * asking client is already up to date.
  */
 package localserver;
 
@@ -105,6 +106,8 @@ public final class SettingsCalls {
                 config.configMap = new HashMap<String, String>();
                 config.configMap.put("function.linepay", "Y");
                 config.configMap.put("function.e2ee", "Y");
+                config.configMap.put("function.linecall", "Y");
+                config.configMap.put("function.voip.ringtone", "Y");
                 config.configMap.put("function.timeline.friend_request", "Y");
                 config.configMap.put("function.ultrasonic", "1");
                 config.configMap.put("function.ultrasonic.volume_level", "1");

@@ -76,6 +76,12 @@ public final class CallRecord {
         }
         VoipType type = params.getVoipType();
         this.voipType = type != null ? type.code : null;
+        // An answered video call is a video row (its call back is a video call).
+        if (type == VoipType.VIDEO && this.callType == CallHistoryType.VOICE_OUTGOING) {
+            this.callType = CallHistoryType.VIDEO_OUTGOING;
+        } else if (type == VoipType.VIDEO && this.callType == CallHistoryType.VOICE_INCOMING) {
+            this.callType = CallHistoryType.VIDEO_INCOMING;
+        }
         this.startTime = call.createdTime;
         this.duration = params.getVoipDuration();
         this.endTime = this.duration > 0 ? this.startTime + this.duration : -1L;

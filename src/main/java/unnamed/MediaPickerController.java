@@ -330,7 +330,7 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
             res = media;
         }
         if (res != null) {
-            res.position = index;
+            res.selectionIndex = index;
         }
         return res;
     }
@@ -350,10 +350,10 @@ public final class MediaPickerController implements PickerControl, PickerItemCal
             // list.
             if (fromList == null) {
                 res = res != null ? res : media;
-                res.position = -1;
+                res.selectionIndex = -1;
             } else {
                 res = res != null ? res : fromList;
-                res.position = this.selectionManager.indexOf(fromList);
+                res.selectionIndex = this.selectionManager.indexOf(fromList);
             }
         }
 

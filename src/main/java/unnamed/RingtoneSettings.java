@@ -29,9 +29,10 @@ public final class RingtoneSettings {
         return prefs(context).getString("ringtoneUri", null);
     }
 
-    /** The name of the chosen ringtone, or null for the default. */
+    /** The name of the chosen ringtone; the default tone's when none was chosen. */
     public static String getSavedName(Context context) {
-        return prefs(context).getString("ringtoneName", null);
+        String name = prefs(context).getString("ringtoneName", null);
+        return name != null ? name : DefaultRingtone.DEFAULT1.getTitle(context);
     }
 
     public static String getRingtoneTitle(Context context) {

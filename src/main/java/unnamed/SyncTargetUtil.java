@@ -131,6 +131,9 @@ public final class SyncTargetUtil extends RequestOperation
                         GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, settings.emailConfirmationStatus.getValue());
                     }
                     break;
+                case NOTIFICATION_INCOMING_CALL:
+                    GeneralKeyValueCache.setBoolean(GeneralKey.NOTI_INCOMING_CALL_ENABLE, settings.notificationIncomingCall);
+                    break;
                 case E2EE_ENABLE:
                     // Turned on, the device gets its encryption key (made and registered once).
                     GeneralKeyValueCache.setBoolean(GeneralKey.E2EE_ENABLE, settings.e2eeEnable);

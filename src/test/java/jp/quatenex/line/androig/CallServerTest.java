@@ -17,11 +17,17 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,6 +53,9 @@ import jp.quatenex.line.androig.activity.callhistory.CallHistoryListView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.schemeservice.LineCallSchemeServiceActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.customview.settings.SettingButton;
 import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.SettingKey;
@@ -88,11 +97,15 @@ import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.GetGroupCallArgs;
 import unnamed.GetGroupCallResult;
+import unnamed.GetSettingsAttributes2Args;
+import unnamed.GetSettingsAttributes2Result;
 import unnamed.IncomingCall;
+import unnamed.Localization;
 import unnamed.OperationCallback;
 import unnamed.OperationExecutor;
 import unnamed.PaidCallPrefs;
 import unnamed.ReceiveMessageHandler;
+import unnamed.SettingAttribute;
 import unnamed.SettingsStore;
 import unnamed.VoipInfo;
 import unnamed.ViewIds5;
@@ -100,15 +113,16 @@ import unnamed.VoipStatus;
 
 /**
  * Calls against the local server: a free call to a friend goes through the server's route to the
- * call engine and ends in the call history; the call tab lists calls and calls back; a paid call
- * checks the number, and call credit comes from a voucher the server holds; the ringtone list; a
- * group call started from a group's room reaches the call engine with the server's group call route,
- * and the server holds the group's call until its last member leaves.
+ * call engine and ends in the call history; the call tab lists calls and calls back (a video call by
+ * video); a paid call checks the number, and call credit comes from a voucher the server holds; the
+ * ringtone list and the call settings opened from the settings list; a group call started from a
+ * group's room reaches the call engine with the server's group call route, the server holds the
+ * group's call until its last member leaves, and the next call connects too.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ CallServerTest.FreeCall.class, CallServerTest.CallTab.class, CallServerTest.PaidCall.class,
 		CallServerTest.Ringtone.class, CallServerTest.GroupCall.class, CallServerTest.Incoming.class,
-		CallServerTest.Cancelled.class, CallServerTest.Currency.class })
+		CallServerTest.Cancelled.class, CallServerTest.Currency.class, CallServerTest.VideoCall.class })
 public class CallServerTest {
 
 	/** Starts the app as the account (its mid, token, phone and region stored), on Wi-Fi; the main screen. */
@@ -166,6 +180,33 @@ public class CallServerTest {
 			controller.start().postCreate(null).resume().visible();
 		}
 		return controller.get();
+	}
+
+	/** A finger's tap at the middle of the view, dispatched from its window's root as the screen does. */
+	static void tap(View view) {
+		// Scrolled into sight first, as a finger would.
+		view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+		shadowOf(Looper.getMainLooper()).idle();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The settings list (as the more tab opens it), its row titled title tapped; the page it opens. */
+	static Activity settingsPage(String title) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Activity settings = Robolectric.buildActivity(SettingsBaseFragmentActivity.class,
+				new Intent(app, SettingsBaseFragmentActivity.class).putExtra("extra_id", 3)).setup().get();
+		View row = MoreTabServerTest.row(settings, title);
+		while (shadowOf(app).getNextStartedActivity() != null) {
+		}
+		tap(row);
+		return open(shadowOf(app).getNextStartedActivity());
 	}
 
 	/** A friend's own client makes a free call to the account; the caller's route token. */
@@ -347,6 +388,7 @@ public class CallServerTest {
 			shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName("com.android.vending",
 					"com.android.vending.billing.InAppBillingService"), new Binder());
 			Activity main = signIn(a);
+			Localization.fetchLocalization();
 
 			// The first paid call asks for the terms (the screen hands over and finishes in onCreate);
 			// agreeing goes on to the keypad.
@@ -402,6 +444,15 @@ public class CallServerTest {
 			Activity charge2 = Robolectric.buildActivity(ChargeActivity.class).setup().get();
 			MessagingServerTest.until(() -> MessagingServerTest.find(charge2.getWindow().getDecorView(), TextView.class,
 					"300\nWelcome credit: 300 credits") != null);
+
+			// A tel: link (calls offered by the server's configuration) reaches the keypad with its number.
+			while (shadowOf(app).getNextStartedActivity() != null) {
+			}
+			assertTrue(open(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:+81752223333")).setClass(app, LineCallSchemeServiceActivity.class))
+					.isFinishing());
+			Activity dial = open(shadowOf(app).getNextStartedActivity());
+			assertEquals(PaidCallMainActivity.class, dial.getClass());
+			assertEquals("+81752223333", ((EditText) dial.findViewById(R.id.input_number_edit)).getText().toString());
 		}
 	}
 
@@ -410,11 +461,24 @@ public class CallServerTest {
 	public static class Ringtone {
 		@Test
 		public void listShowsAndKeepsChoice() throws Exception {
-			LocalServerRunner.startServer();
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7180 0001", "JP", "Tilda");
 			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			// The server's configuration, as the registration's sync fetches it, offers the ringtone setting.
+			Localization.fetchLocalization();
+
+			// Settings > Chats & voice calls: the ringtone row names the tone of a user who never chose one.
+			Activity chats = settingsPage(app.getString(R.string.setting_subcategory_chats));
+			SettingButton row = MoreTabServerTest.row(chats, app.getString(R.string.settings_ringtone));
+			assertTrue(MoreTabServerTest.shows(row, "Default"));
+			while (shadowOf(app).getNextStartedActivity() != null) {
+			}
+			tap(row);
 			ActivityController<RingtoneSettingActivity> screen = Robolectric.buildActivity(RingtoneSettingActivity.class,
-					RingtoneSettingActivity.createIntent(app)).setup();
+					shadowOf(app).getNextStartedActivity()).setup();
 			RingtoneSettingActivity settings = screen.get();
+			assertEquals("Default", ((TextView) settings.findViewById(R.id.current_ringtone_name)).getText().toString());
 			ListView list = (ListView) settings.findViewById(R.id.basic_ringtone_list);
 			MessagingServerTest.until(() -> list.getHeight() > 0 && list.getChildCount() == 4);
 			assertTrue(list.getHeight() > 0);
@@ -431,6 +495,19 @@ public class CallServerTest {
 					RingtoneSettingActivity.createIntent(app)).setup().get();
 			assertEquals("Basic 2", ((TextView) again.findViewById(R.id.current_ringtone_name)).getText().toString());
 			assertTrue(String.valueOf(CallInfoFactory.getCurrentRingtoneUri(app)).endsWith("basic_5_16k"));
+
+			// Receiving voice calls turned off: the server takes it, and the page opened again shows it off.
+			SettingButton incoming = MoreTabServerTest.switchRow(chats, app.getString(2131169010));
+			assertTrue(((CompoundButton) incoming.findViewById(R.id.setting_button_checkbox)).isChecked());
+			tap(incoming);
+			GetSettingsAttributes2Args ask = new GetSettingsAttributes2Args();
+			ask.attributes = java.util.EnumSet.of(SettingAttribute.NOTIFICATION_INCOMING_CALL);
+			MessagingServerTest.until(() -> !ChatRoomServerTest.call(server, a, "getSettingsAttributes2", ask,
+					new GetSettingsAttributes2Result()).success.notificationIncomingCall);
+			assertFalse(ChatRoomServerTest.call(server, a, "getSettingsAttributes2", ask, new GetSettingsAttributes2Result()).success.notificationIncomingCall);
+			Activity reopened = settingsPage(app.getString(R.string.setting_subcategory_chats));
+			assertFalse(((CompoundButton) MoreTabServerTest.switchRow(reopened, app.getString(2131169010))
+					.findViewById(R.id.setting_button_checkbox)).isChecked());
 		}
 	}
 
@@ -439,7 +516,9 @@ public class CallServerTest {
 	public static class Currency {
 		@Test
 		public void settingsListCurrenciesAndPickOne() throws Exception {
-			LocalServerRunner.startServer();
+			LocalServer server = LocalServerRunner.startServer();
+			signIn(server.getState().createAccount("+81 90 7190 0001", "JP", "Ugo"));
+			Localization.fetchLocalization();
 			Application app = RuntimeEnvironment.getApplication();
 			// The currencies of the last metadata response, as its handler stores them, yen the default.
 			for (String[] currency : new String[][] { { "JPY", "Yen", "\u00a5" }, { "USD", "US Dollar", "$" } }) {
@@ -451,7 +530,9 @@ public class CallServerTest {
 			}
 			PaidCallPrefs.setCurrencyType(app, "JPY");
 
-			Activity settings = Robolectric.buildActivity(PaidCallSettingActivity.class).setup().get();
+			// The settings list's free call row (calls are offered by the server's configuration).
+			Activity settings = settingsPage(app.getString(R.string.setting_subcategory_chats_paidcall));
+			assertEquals(PaidCallSettingActivity.class, settings.getClass());
 			View screen = settings.getWindow().getDecorView();
 			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "US Dollar ($)") != null);
 			View yen = (View) MessagingServerTest.find(screen, TextView.class, "Yen (\u00a5)").getParent();
@@ -500,10 +581,10 @@ public class CallServerTest {
 			// The group's room: the header's call button opens the call panel, its start button the call.
 			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forGroup(groupId));
 			shadowOf(app).clearNextStartedActivities();
-			chat.findViewById(R.id.header_right_button).performClick();
+			tap(chat.findViewById(R.id.header_right_button));
 			View panel = chat.findViewById(R.id.group_call_view_container);
-			MessagingServerTest.until(() -> panel.getVisibility() == View.VISIBLE);
-			panel.findViewById(R.id.join_layout).performClick();
+			MessagingServerTest.until(() -> panel.findViewById(R.id.join_layout).isShown());
+			tap(panel.findViewById(R.id.join_layout));
 			Intent intent = shadowOf(app).getNextStartedActivity();
 			assertEquals(GroupCallActivity.class.getName(), intent.getComponent().getClassName());
 			GroupCallActivity call = Robolectric.buildActivity(GroupCallActivity.class, intent).setup().get();
@@ -526,6 +607,70 @@ public class CallServerTest {
 			}
 			MessagingServerTest.until(() -> !ChatRoomServerTest.call(server, b, "getGroupCall", args, new GetGroupCallResult()).success.active);
 			assertTrue(ChatRoomServerTest.call(server, b, "getGroupCall", args, new GetGroupCallResult()).success.memberMids.isEmpty());
+
+			// A second call from the room connects as the first did.
+			MessagingServerTest.until(() -> call.isFinishing() && panel.findViewById(R.id.join_layout).isShown());
+			shadowOf(app).clearNextStartedActivities();
+			tap(panel.findViewById(R.id.join_layout));
+			Robolectric.buildActivity(GroupCallActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_ONCALLING);
+			assertEquals(VoipStatus.STATUS_ONCALLING, VoipInfo.getStatus());
+			assertTrue(ChatRoomServerTest.call(server, b, "getGroupCall", args, new GetGroupCallResult()).success.active);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class VideoCall {
+		@Test
+		public void videoRowCallsBackByVideoWithOwnCameraShown() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 7170 0001", "JP", "Rosa");
+			ServerState.Account b = server.getState().createAccount("+81 90 7170 0002", "JP", "Sven");
+			Application app = RuntimeEnvironment.getApplication();
+			signIn(a);
+			addFriend(b.mid);
+			ContactDao.updateStatus(DatabaseManager.getWritableDatabase2(DbType.MAIN), b.mid, BlockStatus.NORMAL);
+			ContactCache.getInstance().evict(b.mid);
+			// The device's front camera, and the camera permission.
+			shadowOf(app).grantPermissions("android.permission.CAMERA");
+			android.hardware.Camera.CameraInfo front = new android.hardware.Camera.CameraInfo();
+			front.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT;
+			org.robolectric.shadows.ShadowCamera.addCameraInfo(0, front);
+
+			// The call message of Sven's answered video call, from his client through the server.
+			IncomingCall message = new IncomingCall();
+			message.to = a.mid;
+			message.toType = ChatKind.USER;
+			message.contentType = ContentType.CALL;
+			message.contentMetadata = new HashMap<String, String>();
+			message.contentMetadata.put("TYPE", "V");
+			message.contentMetadata.put("RESULT", "NORMAL");
+			message.contentMetadata.put("DURATION", "30000");
+			assertNotNull(ChatRoomServerTest.send(server, b, message).success);
+			MessagingServerTest.until(() -> history().size() == 1);
+			assertEquals(CallHistoryType.VIDEO_INCOMING, history().get(0).callType);
+
+			// The call tab's row: its button calls Sven back by video.
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createCallTabIntent(app)).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null)
+					.getChildCount() == 1);
+			View button = MessagingServerTest.find(main.getWindow().getDecorView(), CallHistoryListView.class, null).getChildAt(0)
+					.findViewById(2131690222);
+			while (shadowOf(app).getNextStartedActivity() != null) {
+			}
+			tap(button);
+			Intent callBack = shadowOf(app).getNextStartedActivity();
+			assertEquals(b.mid, callBack.getStringExtra("VOIP_MID"));
+			assertEquals(4, callBack.getIntExtra("VoipVideoType", 0));
+
+			// The video call screen: the route reached the call engine, the own camera's view is shown.
+			FreeCallActivity call = Robolectric.buildActivity(FreeCallActivity.class, callBack).setup().get();
+			MessagingServerTest.until(() -> VoipInfo.getStatus() == VoipStatus.STATUS_OUTGOING_START);
+			assertEquals(VoipStatus.STATUS_OUTGOING_START, VoipInfo.getStatus());
+			View own = call.findViewById(R.id.videocall_my_view_on);
+			assertTrue(own.isShown());
+			assertTrue(own.getWidth() > 0 && own.getHeight() > 0);
 		}
 	}
 }

@@ -24,6 +24,7 @@ import android.media.AudioManager;
 import android.media.MediaFormat;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -212,8 +213,9 @@ public class MediaServerTest {
 			signIn(a);
 			CallServerTest.addFriend(q.mid);
 			long now = System.currentTimeMillis();
-			Gallery.add(101, "red", Color.RED, now - 2000);
-			Gallery.add(102, "green", Color.GREEN, now - 1000);
+			Gallery.add(101, "red", Color.RED, now - 3000);
+			Gallery.add(102, "green", Color.GREEN, now - 2000);
+			Gallery.add(103, "blue", Color.BLUE, now - 1000);
 			Gallery.install();
 			// The picker's one-time tooltips are taken as seen.
 			GeneralKeyValueCache.setBoolean(GeneralKey.MEDIA_PICKER_SENT_DIRECTLY, true);
@@ -225,14 +227,24 @@ public class MediaServerTest {
 			MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, request.intent).setup().get();
 			View root = picker.getWindow().getDecorView();
 			RecyclerView grid = (RecyclerView) root.findViewById(R.id.picker_recycler);
-			// The camera tile and the two photos as the gallery lists them.
-			MessagingServerTest.until(() -> grid.getChildCount() == 3 && grid.getHeight() > 0);
-			assertEquals(3, grid.getChildCount());
+			// The camera tile and the three photos as the gallery lists them.
+			MessagingServerTest.until(() -> grid.getChildCount() == 4 && grid.getHeight() > 0);
+			assertEquals(4, grid.getChildCount());
 
-			// Pick both, then preview the red one and give it a filter.
-			grid.getChildAt(1).findViewById(R.id.picker_item_check_panel).performClick();
-			grid.getChildAt(2).findViewById(R.id.picker_item_check_panel).performClick();
-			MessagingServerTest.until(() -> MessagingServerTest.find(root, TextView.class, "2") != null);
+			// Pick all three, unpick the second: the others keep their marks, numbered 1 and 2.
+			for (int i = 1; i <= 3; i++) {
+				CallServerTest.tap(grid.getChildAt(i).findViewById(R.id.picker_item_check_panel));
+			}
+			MessagingServerTest.until(() -> MessagingServerTest.find(root, TextView.class, "3") != null);
+			CallServerTest.tap(grid.getChildAt(2).findViewById(R.id.picker_item_check_panel));
+			MessagingServerTest.until(() -> "2".equals(((TextView) grid.getChildAt(3).findViewById(R.id.picker_item_check)).getText().toString()));
+			for (int i = 1; i <= 3; i++) {
+				CheckBox mark = (CheckBox) grid.getChildAt(i).findViewById(R.id.picker_item_check);
+				assertEquals(i != 2, mark.isChecked());
+				assertEquals(i == 1 ? "1" : i == 3 ? "2" : "", mark.getText().toString());
+			}
+
+			// Preview the red one and give it a filter.
 			grid.getChildAt(1).findViewById(R.id.picker_item_image).performClick();
 			MessagingServerTest.until(() -> root.findViewById(R.id.mediapicker_header_viewpager).isShown());
 			root.findViewById(R.id.mediapicker_header_imagebutton).performClick();

@@ -72,8 +72,6 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
     public boolean selected;
     public boolean isSelected;
     public int selectionIndex = -1;
-    public int selectedIndex = -1;
-    public int position = -1;
 
     public boolean local = true;
     public boolean remote;
@@ -141,8 +139,6 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         sendAsOriginal = flags[13];
         cacheable = flags[14];
         selectionIndex = in.readInt();
-        selectedIndex = in.readInt();
-        position = in.readInt();
         chatTime = in.readLong();
         messageId = in.readLong();
         flipped = in.readInt() != 0;
@@ -181,8 +177,6 @@ public class MediaItem implements Parcelable, Serializable, Cloneable {
         dest.writeBooleanArray(new boolean[] {edited, isEdited, decorated, isDecorated, hasDecoration, modified,
                 selected, isSelected, local, remote, isRemote, fromAlbum, isChat, sendAsOriginal, cacheable});
         dest.writeInt(selectionIndex);
-        dest.writeInt(selectedIndex);
-        dest.writeInt(position);
         dest.writeLong(chatTime);
         dest.writeLong(messageId);
         dest.writeInt(flipped ? 1 : 0);

@@ -240,9 +240,9 @@ public class MediaImageDetailFragment extends Fragment implements ViewPager.OnPa
         currentItem = pagerAdapter.getMediaItem(position);
         bottomView.setCurrentMediaItem(currentItem);
 
-        // selectedIndex is negative when the item is not selected. Otherwise it is shown 1-based
+        // selectionIndex is negative when the item is not selected. Otherwise it is shown 1-based
         // as the checkbox text.
-        final int selectPosition = currentItem.selectedIndex;
+        final int selectPosition = currentItem.selectionIndex;
         // The listener is detached while syncing, so setChecked here does not run onCheckedChanged
         // and change the selection.
         checkBox.setOnCheckedChangeListener(null);
