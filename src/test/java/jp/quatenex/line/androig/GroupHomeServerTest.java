@@ -186,54 +186,58 @@ public class GroupHomeServerTest {
 
 	/**
 	 * Two albums in a row keep their photos: the second is made from the album list that another
-	 * app's share opens while the first exists. The second album's link opens it.
+	 * app's share opens while the first exists. The second album's link opens it. A device of its
+	 * own: the app keeps the first signed-in user's mid (ChatInfoCache), as one device has one user.
 	 */
-	@Test
-	public void albumsInARowAndAlbumLink() throws Exception {
-		LocalServer server = LocalServerRunner.startServer();
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-		TimelineJobsServerTest.start(server.getState().createAccount("+81 90 5300 0011", "JP", "Chie"));
-		List<Object> created = new ArrayList<Object>();
-		CreateGroupOperation create = new CreateGroupOperation("Photo Walk", new String[0], GroupServerTest.into(created));
-		OperationExecutor.getInstance().execute(create);
-		MessagingServerTest.until(() -> !created.isEmpty());
-		String groupId = create.getGroupId();
+	@RunWith(LocalServerRunner.class)
+	public static class Albums {
+		@Test
+		public void albumsInARowAndAlbumLink() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			TimelineJobsServerTest.start(server.getState().createAccount("+81 90 5300 0011", "JP", "Chie"));
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Photo Walk", new String[0], GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			String groupId = create.getGroupId();
 
-		Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
-		make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("harbour.jpg", Color.CYAN))));
-		Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
-		((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Harbour");
-		first.findViewById(R.id.make_album_selected_button).performClick();
-		MessagingServerTest.until(() -> {
-			runUploads();
-			return first.isFinishing() && albums(groupId).equals("[Harbour=1]");
-		});
+			Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+			make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("harbour.jpg", Color.CYAN))));
+			Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+			((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Harbour");
+			first.findViewById(R.id.make_album_selected_button).performClick();
+			MessagingServerTest.until(() -> {
+				runUploads();
+				return first.isFinishing() && albums(groupId).equals("[Harbour=1]");
+			});
 
-		// The share opens the album list; its header's add button makes a new album of the photo.
-		Activity list = Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createIntentFromUris(app, groupId,
-				new ArrayList<Uri>(Arrays.asList(photo("lighthouse.jpg", Color.YELLOW))), 3)).setup().get();
-		MessagingServerTest.until(() -> texts(list).contains("Harbour"));
-		ScreenLayoutServerTest.tap(((Header) list.findViewById(R.id.header)).getRightButton());
-		Activity second = Robolectric.buildActivity(MakeAlbumActivity.class, shadowOf(list).getNextStartedActivityForResult().intent)
-				.setup().get();
-		((EditText) second.findViewById(R.id.make_album_title_edit)).setText("Lighthouse");
-		ScreenLayoutServerTest.tap(second.findViewById(R.id.make_album_selected_button));
-		MessagingServerTest.until(() -> {
-			runUploads();
-			return second.isFinishing() && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
-		});
-		assertEquals("[Harbour=1, Lighthouse=1]", albums(groupId));
+			// The share opens the album list; its header's add button makes a new album of the photo.
+			Activity list = Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createIntentFromUris(app, groupId,
+					new ArrayList<Uri>(Arrays.asList(photo("lighthouse.jpg", Color.YELLOW))), 3)).setup().get();
+			MessagingServerTest.until(() -> texts(list).contains("Harbour"));
+			ScreenLayoutServerTest.tap(((Header) list.findViewById(R.id.header)).getRightButton());
+			Activity second = Robolectric.buildActivity(MakeAlbumActivity.class, shadowOf(list).getNextStartedActivityForResult().intent)
+					.setup().get();
+			((EditText) second.findViewById(R.id.make_album_title_edit)).setText("Lighthouse");
+			ScreenLayoutServerTest.tap(second.findViewById(R.id.make_album_selected_button));
+			MessagingServerTest.until(() -> {
+				runUploads();
+				return second.isFinishing() && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
+			});
+			assertEquals("[Harbour=1, Lighthouse=1]", albums(groupId));
 
-		// The album's link (home and album ids, no group id) opens the album with its photo.
-		long albumId = -1;
-		for (AlbumItemModel album : TimelineJobsServerTest.background(() -> new AlbumApiClient(groupId).getAlbums(null)).getItems()) {
-			albumId = "Lighthouse".equals(album.title) ? album.albumId : albumId;
+			// The album's link (home and album ids, no group id) opens the album with its photo.
+			long albumId = -1;
+			for (AlbumItemModel album : TimelineJobsServerTest.background(() -> new AlbumApiClient(groupId).getAlbums(null)).getItems()) {
+				albumId = "Lighthouse".equals(album.title) ? album.albumId : albumId;
+			}
+			EntryPointsServerTest.browse("line://group/home/albums/album?homeId=" + groupId + "&albumId=" + albumId);
+			AlbumDetailActivity album = EntryPointsServerTest.opened(AlbumDetailActivity.class);
+			ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
+			MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
+			assertEquals(1, grid.getAdapter().getCount());
 		}
-		EntryPointsServerTest.browse("line://group/home/albums/album?homeId=" + groupId + "&albumId=" + albumId);
-		AlbumDetailActivity album = EntryPointsServerTest.opened(AlbumDetailActivity.class);
-		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
-		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
-		assertEquals(1, grid.getAdapter().getCount());
 	}
 }
