@@ -428,13 +428,12 @@ public class LineApplication extends Application
         return new jp.quatenex.line.androig.beacon.BeaconSettings(getBeaconManager());
     }
 
-    /** The chat whose screen is open, or null; see isChatVisible. */
-    private volatile String currentChatId;
     private volatile boolean chatVisible;
 
+    /** The chat whose screen is open, or null: the current key (see isRecent, isChatVisible). */
     public final void setCurrentChatId(String chatId)
     {
-        this.currentChatId = chatId;
+        setCurrentKey(chatId);
     }
 
     public final void setChatVisible(boolean visible)
@@ -445,7 +444,7 @@ public class LineApplication extends Application
     /** True while the chat screen of chatId is open and in front. */
     public final boolean isChatVisible(String chatId)
     {
-        return chatVisible && chatId != null && chatId.equals(currentChatId);
+        return chatVisible && matchesCurrentKey(chatId);
     }
 
     /** Starts the app again from its launcher screen, on a fresh task. */

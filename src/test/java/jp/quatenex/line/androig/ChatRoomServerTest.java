@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -23,7 +24,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,6 +43,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -76,6 +82,7 @@ import jp.quatenex.line.androig.freecall.FreeCallActivity;
 import jp.quatenex.line.androig.groupcall.GroupCallActivity;
 import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.model.StickerSummary;
+import jp.quatenex.line.androig.obs.net.OBSApiService;
 import jp.quatenex.line.androig.util.DateFormatter;
 
 import localserver.LocalServer;
@@ -101,6 +108,7 @@ import unnamed.IncomingCall;
 import unnamed.Location2;
 import unnamed.Operation;
 import unnamed.OperationExecutor;
+import unnamed.OperationSender;
 import unnamed.RequestType3;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
@@ -116,15 +124,16 @@ import unnamed.TIOStreamTransport;
  * the chat list row the last message; an image from the plus menu, a sticker from the sticker
  * panel, the message menu's delete and forward, the call button, and a group's room with its call
  * panel; the shown room reading its messages, ticking messages in the delete mode, a forwarded
- * message sent in the picked chat, another app's share and a launcher's chat shortcut. The
- * friend's side is the friend's own client calls (see call).
+ * message sent in the picked chat, an image forwarded to two chats, another app's share and a
+ * launcher's chat shortcut. The friend's side is the friend's own client calls (see call).
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
 		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.Selection.class,
-		ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class })
+		ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
+		ChatRoomServerTest.ForwardImage.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -230,6 +239,21 @@ public class ChatRoomServerTest {
 				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** A finger on the middle of the view, from the window as the screen gets it, lifted after hold ms. */
+	static void touch(Activity activity, View view, long hold) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		View root = activity.getWindow().getDecorView();
+		root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+		root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		// A list performs its item's click a moment after the finger is lifted.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 	}
 
 	static void type(ChatHistoryActivity chat, String text) {
@@ -790,6 +814,93 @@ public class ChatRoomServerTest {
 			ChatHistoryActivity chat = Robolectric.buildActivity(ChatHistoryActivity.class, target).setup().get();
 			assertFalse(chat.isFinishing());
 			assertEquals(bob.mid, chat.getRequest().chatId);
+			chat.finish();
+
+			// A launcher keeps the shortcut as text: read back, it still opens Bob's room.
+			Intent kept = Intent.parseUri(target.toUri(0), 0);
+			ChatHistoryActivity again = Robolectric.buildActivity(ChatHistoryActivity.class, kept).setup().get();
+			assertFalse(again.isFinishing());
+			assertEquals(bob.mid, again.getRequest().chatId);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ForwardImage extends Room {
+		ServerState.Account carol;
+		ServerState.Account dave;
+
+		/** A finger held on the message opens its menu; the item is tapped. */
+		void menu(ChatHistoryActivity chat, View message, String item) throws Exception {
+			touch(chat, message, ViewConfiguration.getLongPressTimeout() + 100);
+			FriendsServerTest.tapInDialog(item);
+			MessagingServerTest.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+		}
+
+		/** The forward banner's picker: Carol and Dave tapped and confirmed; each gets its image. */
+		void forwardToCarolAndDave(ChatHistoryActivity chat, int count, int images) throws Exception {
+			TextView banner = MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class,
+					app.getString(R.string.chathistory_menu_forward) + " (" + count + ")");
+			assertNotNull(banner);
+			touch(chat, banner, 50);
+			Activity picker = Robolectric.buildActivity(SelectChatInnerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			MessagingServerTest.until(() -> FriendsServerTest.shownList(picker.getWindow().getDecorView()) != null);
+			for (String name : new String[] { "Carol", "Dave" }) {
+				touch(picker, MessagingServerTest.find(FriendsServerTest.shownList(picker.getWindow().getDecorView()), TextView.class, name), 50);
+			}
+			touch(picker, picker.findViewById(R.id.bottom_button), 50);
+			MessagingServerTest.until(() -> images(carol) == images && images(dave) == images);
+			assertEquals(images, images(carol));
+			assertEquals(images, images(dave));
+		}
+
+		int images(ServerState.Account as) throws Exception {
+			int n = 0;
+			for (IncomingCall message : fetched(server, as)) {
+				n += message.contentType == ContentType.IMAGE ? 1 : 0;
+			}
+			return n;
+		}
+
+		@Test
+		public void imageForwardedFromTheModeAndFromItsMenuReachesTwoFriends() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			carol = server.getState().createAccount(phone + "3", "JP", "Carol");
+			dave = server.getState().createAccount(phone + "4", "JP", "Dave");
+			addFriend(carol.mid);
+			addFriend(dave.mid);
+			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			// The app binds its own file-store service; Robolectric binds only the services it is told of.
+			ComponentName obs = new ComponentName(app, OBSApiService.class);
+			shadowOf(app).setComponentNameAndServiceForBindService(obs,
+					Robolectric.buildService(OBSApiService.class).create().get().onBind(new Intent().setComponent(obs)));
+			Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+			new Canvas(bitmap).drawColor(Color.YELLOW);
+			File file = new File(app.getCacheDir(), "sent.png");
+			try (FileOutputStream out = new FileOutputStream(file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			OperationSender.getInstance().sendImage(Uri.fromFile(file), bob.mid, false, null);
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT
+					&& list.findViewById(R.id.chathistory_image) != null);
+			type(chat, "With a photo");
+			MessagingServerTest.until(() -> latest(bob.mid).getContentType() != ContentType.IMAGE && latest(bob.mid).getStatus() == SendStatus.SENT
+					&& shown(chat).contains("With a photo"));
+			shadowOf(app).clearNextStartedActivities();
+
+			// The forward mode, started from the text: a tap on the image ticks it too.
+			String forward = app.getString(R.string.chathistory_menu_forward);
+			menu(chat, MessagingServerTest.find(list, TextView.class, "With a photo"), forward);
+			touch(chat, list.findViewById(R.id.chathistory_image), 50);
+			forwardToCarolAndDave(chat, 2, 1);
+
+			// The image's own menu: Forward starts the mode with the image ticked.
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, forward + " (2)") == null);
+			menu(chat, list.findViewById(R.id.chathistory_image), forward);
+			forwardToCarolAndDave(chat, 1, 2);
 		}
 	}
 }

@@ -37,6 +37,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
+import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.model.SettingKey;
 
 import localserver.LocalServer;
@@ -82,7 +84,8 @@ import unnamed.SettingsStore;
  * Two devices against the local server: A adds B as a friend and sends B a text from the chat
  * screen and an image through the chat's image send; B, started afterwards in its own sandbox, gets
  * both through its operations and its chat screen shows them. Also: one notification per received
- * text, and a new friend's chat row ending with the friend's newest text of a fetch.
+ * text and none for the chat being read, a new friend's chat row ending with the friend's newest
+ * text of a fetch, and the shown chats tab taking new texts and chats.
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ MessagingServerTest.DeviceA.class, MessagingServerTest.DeviceB.class, MessagingServerTest.Notified.class,
@@ -279,6 +282,32 @@ public class MessagingServerTest {
 			assertEquals("Dan", String.valueOf(texts.get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
 		}
 
+		/** A text for the chat being read is only shown there; another chat's text is told of. */
+		@Test
+		public void textInTheOpenChatIsNotNotified() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account gina = server.getState().createAccount("+81 90 3333 0007", "JP", "Gina");
+			ServerState.Account hal = server.getState().createAccount("+81 90 3333 0008", "JP", "Hal");
+			ServerState.Account ivy = server.getState().createAccount("+81 90 3333 0009", "JP", "Ivy");
+			signIn(gina);
+			ChatRoomServerTest.addFriend(hal.mid);
+			ChatRoomServerTest.addFriend(ivy.mid);
+			ChatHistoryActivity chat = ChatRoomServerTest.open(ChatHistoryRequest.forMid(hal.mid));
+			until(() -> ApplicationHolder.getApplication().isChatVisible(hal.mid));
+			ChatRoomServerTest.textFrom(server, hal, gina.mid, "Read right away");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> ChatRoomServerTest.shown(chat).contains("Read right away"));
+			// The notifications wait for 2 s without a new one, and then tell of the last.
+			Thread.sleep(2500);
+			ChatRoomServerTest.textFrom(server, ivy, gina.mid, "Ivy somewhere else");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+			until(() -> told(manager, "Ivy somewhere else") > 0);
+			assertTrue(ChatRoomServerTest.shown(chat).contains("Read right away"));
+			assertEquals(0, told(manager, "Read right away"));
+			assertTrue(told(manager, "Ivy somewhere else") > 0);
+		}
+
 		static int told(NotificationManager manager, String text) {
 			int n = 0;
 			for (Notification notification : shadowOf(manager).getAllNotifications()) {
@@ -311,6 +340,30 @@ public class MessagingServerTest {
 			ChatEventManager.getInstance().flushChatEvents(null, -1L);
 			assertEquals("Second from Finn", ChatDao.getChat(finn.mid).getLastMessage());
 			assertEquals(2, ChatDao.getUnreadCount(finn.mid));
+		}
+
+		/** The chats tab, while shown, takes a friend's new text and a new chat (a stranger's first text). */
+		@Test
+		public void shownChatsTabTakesNewTextsAndChats() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account jo = server.getState().createAccount("+81 90 3333 0010", "JP", "Jo");
+			ServerState.Account kim = server.getState().createAccount("+81 90 3333 0011", "JP", "Kim");
+			ServerState.Account lee = server.getState().createAccount("+81 90 3333 0012", "JP", "Lee");
+			signIn(jo);
+			ChatRoomServerTest.addFriend(kim.mid);
+			ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+					MainActivity.createChatTabIntent(RuntimeEnvironment.getApplication())).setup();
+			View tab = main.get().getWindow().getDecorView();
+			until(() -> find(tab, TextView.class, "Kim") != null);
+			ChatRoomServerTest.textFrom(server, kim, jo.mid, "Seen on the list");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> find(tab, TextView.class, "Seen on the list") != null);
+			assertNotNull(find(tab, TextView.class, "Seen on the list"));
+			ChatRoomServerTest.textFrom(server, lee, jo.mid, "Lee starts a chat");
+			FetchScheduler.scheduleFromConfig().requestNow();
+			until(() -> find(tab, TextView.class, "Lee starts a chat") != null);
+			assertNotNull(find(tab, TextView.class, "Lee starts a chat"));
+			main.pause().stop().destroy();
 		}
 
 		/** The fetch's handling of one received text. */

@@ -202,7 +202,7 @@ public final class ChatDialogController
                     if (value instanceof MessageEditAction)
                     {
                         ((BaseActivity) activity).getEventBus().post(new MessageEditModeButtonClickedEvent(
-                                (MessageEditAction) value, info.messageId, info.messageType, null, info.objectId));
+                                (MessageEditAction) value, info.messageId, info.messageType, info.url, info.objectId));
                         return;
                     }
                     if (value == info)

@@ -203,6 +203,11 @@ public class ChatHistoryActivity extends BaseActivity {
 	 */
 	protected static final String CHAT_REQUEST = "chatHistoryRequest.request";
 	protected static final String HEADER_KEY = "chatHistoryRequest.extra";
+	/**
+	 * The chat id alone, as a text extra: it stays in an intent kept as text (Intent.toUri), as a
+	 * launcher keeps a shortcut.
+	 */
+	public static final String CHAT_ID_KEY = "chatHistoryRequest.chatId";
 	PrivateChatListener broadcastListenerHandle;
 	private Bitmap cachedBackground;
 	private ChatHistorySkinImageView skinView;
@@ -266,6 +271,9 @@ public class ChatHistoryActivity extends BaseActivity {
 		ChatHistoryRequest loadedRequest = null;
 		try {
 			ChatHistoryRequest extraRequest = (ChatHistoryRequest) intent.getParcelableExtra(HEADER_KEY);
+			if (extraRequest == null && intent.getStringExtra(CHAT_ID_KEY) != null) {
+				extraRequest = ChatHistoryRequest.forChat(intent.getStringExtra(CHAT_ID_KEY));
+			}
 			if (extraRequest != null && bundle != null) {
 				extraRequest.clearTransientData();
 				extraRequest.pendingData = null;

@@ -1,9 +1,5 @@
 package jp.quatenex.line.androig.activity.chathistory;
 
-import java.io.File;
-
-import jp.quatenex.line.androig.obs.ObsFileLocator;
-
 import unnamed.ChatBo;
 import unnamed.ChatDao;
 import unnamed.ChatInfo;
@@ -279,10 +275,8 @@ public final class ChatHistoryContext {
         return contact == null || !contact.isBuddy();
     }
 
-    /** The directory of the open chat's files. */
+    /** The open chat's id, by which the file stores find the chat's files. */
     public static String getDataDir() {
-        String chatId = getChatId();
-        File dir = chatId != null ? ObsFileLocator.getChatDirectory(chatId) : ObsFileLocator.getRootDir();
-        return dir.getAbsolutePath();
+        return getChatId();
     }
 }

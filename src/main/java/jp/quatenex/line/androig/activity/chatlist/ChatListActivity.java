@@ -18,10 +18,15 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.main.BaseMainTabFragment;
 
+import unnamed.ContactChangeListener;
+import unnamed.ContactEventBus;
+import unnamed.Operation;
+
 /**
  * The chats tab of the main screen: every chat of the account, newest first, with a search
  * box that filters the chats and their messages. A tap opens the chat. The list is re-read when
- * the tab comes back and the tracked tables changed meanwhile.
+ * the tab comes back and the tracked tables changed meanwhile, and while it is shown when a chat
+ * changes (a message sent or received, a chat added or left).
  */
 public class ChatListActivity extends BaseMainTabFragment
 {
@@ -31,6 +36,24 @@ public class ChatListActivity extends BaseMainTabFragment
     EditText searchEditText;
     TextView emptyView;
     boolean resumed;
+    private final ContactChangeListener changeListener = new ContactChangeListener()
+    {
+        @Override
+        public void postOperation(Operation operation)
+        {
+            handler.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (resumed && listAdapter != null)
+                    {
+                        listAdapter.updateIfChanged();
+                    }
+                }
+            });
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -102,6 +125,7 @@ public class ChatListActivity extends BaseMainTabFragment
     {
         super.onResume();
         resumed = true;
+        ContactEventBus.getInstance().register(changeListener, DialogCancelListener.REQUEST_TYPES);
         if (listAdapter != null && listAdapter.hasVersionChanged())
         {
             listAdapter.updateIfChanged();
@@ -113,6 +137,7 @@ public class ChatListActivity extends BaseMainTabFragment
     {
         super.onPause();
         resumed = false;
+        ContactEventBus.getInstance().unregister(changeListener);
     }
 
     @Override

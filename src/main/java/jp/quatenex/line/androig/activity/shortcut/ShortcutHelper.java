@@ -116,6 +116,7 @@ public final class ShortcutHelper
             break;
         default:
             target = ChatHistoryActivity.createIntent(context, ChatHistoryRequest.forChat(chatId));
+            target.putExtra(ChatHistoryActivity.CHAT_ID_KEY, chatId);
             target.setAction(Intent.ACTION_VIEW);
             target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             break;

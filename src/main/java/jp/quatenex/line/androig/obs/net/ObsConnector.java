@@ -28,6 +28,22 @@ final class ObsConnector {
         ObsConnection connection = RequestFactory.createRequest(url, false, type);
         // cancel() is the connection's shrunk name for letting it send a body (setDoOutput).
         connection.cancel();
+        post(connection, headers);
+        return connection;
+    }
+
+    /**
+     * A new request to url (copy, object info, delete): a POST of the form body its caller sets,
+     * with the same access headers as an upload, then the given headers (may be null).
+     */
+    static ObsRequest createRequest(String url, Map<String, String> headers) {
+        ObsRequest request = new ObsRequest();
+        request.setOption(url, false);
+        post(request, headers);
+        return request;
+    }
+
+    private static void post(ObsConnection connection, Map<String, String> headers) {
         connection.setUrl("POST");
         connection.setHeader("X-Line-Access", AccessFacade.getAccessToken());
         connection.setHeader("X-Line-Application", AppIdentity.getApplicationName(AppHolder.getApplication()));
@@ -37,15 +53,6 @@ final class ObsConnector {
             connection.setHeader("X-Line-Carrier", carrier);
         }
         applyHeaders(connection, headers);
-        return connection;
-    }
-
-    /** A new request to url, carrying headers (may be null). */
-    static ObsRequest createRequest(String url, Map<String, String> headers) {
-        ObsRequest request = new ObsRequest();
-        request.setOption(url, false);
-        applyHeaders(request, headers);
-        return request;
     }
 
     /** The mobile network's operator code (MCC and MNC, e.g. "44010"), or null without one. */

@@ -63,7 +63,7 @@ public final class SendViewHolder extends ChatMessageDispatcher
         super(parent, R.layout.chat_msg_me, isAnchored);
         if (isAnchored)
         {
-            rootLayout.setId(R.id.chat_msg_anchored_me);
+            rootLayout.setId(R.id.message_item_container);
             // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2); rule 0 is LEFT_OF, which places
             // the row left of the anchored content panel.
             RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-1, -2);
