@@ -6,7 +6,8 @@
  * app sends with the RSA key the server issued and compare it (a wrong one is refused with
  * WRONG_PASSWORD). The balance is always 0; charge, withdrawal, transfer and payment are refused
  * with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
- * check) are refused, so no bank account or card is ever held. Agreed terms are kept per account;
+ * check) are refused, so no bank account or card is ever held; so is an ID and password log-in
+ * (validateIdPasswordAsync). Agreed terms are kept per account;
  * terms, guide texts, main menu and country settings are plain fixed texts. The transfer screens'
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
  * server and their pay accounts; the transaction history (listTransactionHistory) is what each pay
@@ -123,6 +124,8 @@ import unnamed.UnregisterAvailability;
 import unnamed.UrlGroupType;
 import unnamed.ValidateEligibleFriendsArgs;
 import unnamed.ValidateEligibleFriendsResult;
+import unnamed.ValidateIdPasswordAsyncArgs;
+import unnamed.ValidateIdPasswordAsyncResult;
 import unnamed.VerifyPasswordStrengthArgs;
 import unnamed.VerifyPasswordStrengthResult;
 import unnamed.WithdrawMoneyArgs;
@@ -181,6 +184,7 @@ public final class PayCalls {
         calls.on(thrift, "getSettingsMenuInfo", GetSettingsMenuInfoArgs.class, GetSettingsMenuInfoResult.class);
         calls.on(thrift, "validateEligibleFriends", ValidateEligibleFriendsArgs.class, ValidateEligibleFriendsResult.class);
         calls.on(thrift, "listTransactionHistory", ListTransactionHistoryArgs.class, ListTransactionHistoryResult.class);
+        calls.on(thrift, "validateIdPasswordAsync", ValidateIdPasswordAsyncArgs.class, ValidateIdPasswordAsyncResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -300,6 +304,9 @@ public final class PayCalls {
         }
         if ("listLinePayCardAccounts".equals(method)) {
             return new ArrayList<AccountInfo>();
+        }
+        if ("validateIdPasswordAsync".equals(method)) {
+            throw new PayException(ErrorCode.GENERAL_USER_ERROR, "IDs and passwords cannot be checked on this server.", null);
         }
         // depositMoney, withdrawMoney, transferMoneyV2, requestTradeNumber: money never moves here
         throw new PayException(ErrorCode.PAYMENT_NOT_AVAILABLE, "Money cannot be moved on this server.", null);

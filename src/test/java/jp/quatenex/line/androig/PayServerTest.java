@@ -21,10 +21,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.linecorp.linepay.IntentFactory;
 import com.linecorp.linepay.activity.PaySchemeServiceActivity;
 import com.linecorp.linepay.customview.InputButton;
 import com.linecorp.linepay.activity.main.LinePayMainActivity;
 import com.linecorp.linepay.activity.password.PayBasePasswordActivity;
+import com.linecorp.linepay.util.PayFlowUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -52,8 +54,11 @@ import localserver.LocalServer;
 import localserver.ServerState;
 import unnamed.CreateAccountV3Args;
 import unnamed.CreateAccountV3Result;
+import unnamed.FeatureSettings;
 import unnamed.Localization;
 import unnamed.PayFlowState;
+import unnamed.PayFlowType;
+import unnamed.PaymentKey;
 import unnamed.RSAEncryptedPassword;
 import unnamed.RSAKey;
 import unnamed.RequestException;
@@ -331,6 +336,18 @@ public class PayServerTest {
 		((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(auth.findViewById(2131692260).isEnabled());
+	}
+
+	@Test
+	public void idAndPasswordLogInReachesTheServer() throws Exception {
+		// the auth screen of a flow whose settings ask for an ID and password, as its second auth
+		Intent intent = PayFlowUtil.putFlowKeyExtra(IntentFactory.createAuthIntent(RuntimeEnvironment.getApplication(),
+				FeatureSettings.IDPW, null, null, true), new PaymentKey(PayFlowType.WITHDRAWAL, "bank"));
+		Activity login = open(intent);
+		((EditText) login.findViewById(R.id.pay_idpw_id)).setText("paula");
+		((EditText) login.findViewById(R.id.pay_idpw_password)).setText("secret");
+		ScreenLayoutServerTest.tap(login, login.findViewById(R.id.pay_idpw_done));
+		until(appears(login, "IDs and passwords cannot be checked on this server."));
 	}
 
 	// ---- helpers

@@ -288,7 +288,7 @@ public class ScreenLayoutServerTest {
 	}
 
 	/** A finger's tap at the middle of the view, dispatched from the window as the screen does. */
-	private static void tap(Activity activity, View view) {
+	static void tap(Activity activity, View view) {
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		float x = at[0] + view.getWidth() / 2f;
