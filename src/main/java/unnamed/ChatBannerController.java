@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.view.Gravity;
 import android.view.View;
@@ -8,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import jp.quatenex.line.androig.R;
@@ -18,12 +22,16 @@ import jp.quatenex.line.androig.activity.chathistory.list.ChatHistoryCallback;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageSelection;
 import jp.quatenex.line.androig.activity.chathistory.list.MessageType;
 import jp.quatenex.line.androig.activity.selectchat.SelectChatInnerActivity;
+import jp.quatenex.line.androig.model.Message2;
+import jp.quatenex.myhome.android.activity.write.WriteParams;
+import jp.quatenex.myhome.android.model.PostShareType;
 
 /**
  * The banner a chat screen shows while messages are picked for an action (delete, keep, forward,
- * save): it carries the number of picked messages, and a tap on it deletes the picked messages or
- * forwards them to a chat the user picks next. Created with the screen, it adds its view to the
- * screen's content on first show.
+ * save): it carries the number of picked messages, and a tap on it deletes the picked messages,
+ * forwards them to a chat the user picks next or writes their texts in the chat's Note; the edit
+ * then ends (MessageEditFinishedEvent). Created with the screen, it adds its view to the screen's
+ * content on first show.
  */
 public final class ChatBannerController
 {
@@ -67,7 +75,8 @@ public final class ChatBannerController
     private String label(ChatHistoryMode mode, int count)
     {
         int action = mode == ChatHistoryMode.DELETE ? R.string.delete
-                : mode == ChatHistoryMode.FORWARD ? R.string.chathistory_menu_forward : 0;
+                : mode == ChatHistoryMode.FORWARD ? R.string.chathistory_menu_forward
+                : mode == ChatHistoryMode.SAVE_TO_NOTE ? R.string.chathistory_menu_save_to_note : 0;
         return action != 0 ? this.activity.getString(action) + " (" + count + ")" : String.valueOf(count);
     }
 
@@ -125,7 +134,7 @@ public final class ChatBannerController
         if (this.mode == ChatHistoryMode.DELETE)
         {
             ChatBo.deleteMessages(chatId, ids);
-            chat.applyListMode(ChatHistoryMode.INVALID);
+            chat.getEventBus().post(new MessageEditFinishedEvent());
             chat.reloadHistory();
         }
         else if (this.mode == ChatHistoryMode.FORWARD)
@@ -145,7 +154,28 @@ public final class ChatBannerController
             }
             chat.startActivity(SelectChatInnerActivity.createForwardMessagesIntent(chat, ids.toArray(new Long[ids.size()]),
                     counts[0], counts[1], counts[2], counts[3]));
-            chat.applyListMode(ChatHistoryMode.INVALID);
+            chat.getEventBus().post(new MessageEditFinishedEvent());
+        }
+        else if (this.mode == ChatHistoryMode.SAVE_TO_NOTE)
+        {
+            // The picked texts, in the order they were sent, become the text of the note's post.
+            List<Long> sorted = new ArrayList<Long>(ids);
+            Collections.sort(sorted);
+            StringBuilder text = new StringBuilder();
+            for (Long id : sorted)
+            {
+                Message2 message = ChatBo.getMessageById(id);
+                if (message != null && !TextUtils.isEmpty(message.getText()))
+                {
+                    text.append(text.length() > 0 ? "\n" : "").append(message.getText());
+                }
+            }
+            WriteParams params = new WriteParams();
+            params.chatId = chatId;
+            params.postType = PostShareType.TALKROOM;
+            params.text = text.toString();
+            chat.getEventBus().post(new StartNoteRequest(params));
+            chat.getEventBus().post(new MessageEditFinishedEvent());
         }
     }
 }

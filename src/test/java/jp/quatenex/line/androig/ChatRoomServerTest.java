@@ -124,7 +124,7 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.Selection.class,
-		ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class })
+		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -240,6 +240,11 @@ public class ChatRoomServerTest {
 	/** Long-presses the shown text and taps the item of the message menu that opens. */
 	static void pickMenuItem(ChatHistoryActivity chat, String text, String item) throws Exception {
 		assertTrue(MessagingServerTest.find(chat.findViewById(R.id.square_history_message_list), TextView.class, text).performLongClick());
+		pickDialogItem(item);
+	}
+
+	/** Taps the item of the list dialog that shows. */
+	static void pickDialogItem(String item) throws Exception {
 		MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 		ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
 		for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -682,6 +687,26 @@ public class ChatRoomServerTest {
 			banner.performClick();
 			MessagingServerTest.until(() -> ChatBo.getMessageById(first) == null && ChatBo.getMessageById(second) == null);
 			assertNull(ChatBo.getMessageById(second));
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class HeaderMenu extends Room {
+		@Test
+		public void editMessagesOfTheHeaderMenuStartsTheDeleteMode() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			type(chat, "Pick me");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT && shown(chat).contains("Pick me"));
+			long sent = latest(bob.mid).getId();
+			// The title unfolds the header's menu; its edit messages offers the pick modes.
+			ScreenLayoutServerTest.tap(chat, chat.findViewById(R.id.header_title));
+			ScreenLayoutServerTest.tap(chat, chat.findViewById(R.id.header_menu_edit_message));
+			pickDialogItem(app.getString(R.string.delete));
+			String delete = app.getString(R.string.delete);
+			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, delete + " (0)") != null);
+			tagged(chat.findViewById(R.id.square_history_message_list), R.id.selection_key, Long.valueOf(sent)).performClick();
+			assertNotNull(MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, delete + " (1)"));
 		}
 	}
 

@@ -157,9 +157,10 @@ public final class ChatDialogController
     }
 
     /**
-     * The menu of a message: copying its text or link, for a message deleting or forwarding it,
-     * which starts that mode of the list with the message picked, and saving a text to Keep. A
-     * menu with nothing to offer is not shown.
+     * The menu of a message: copying its text or link, deleting or forwarding it or saving it to
+     * the chat's Note where the chat has one, which starts that mode of the list with the message
+     * picked, and saving a text to Keep. The menu of no message (the header's edit messages)
+     * offers the same modes with nothing picked yet. A menu with nothing to offer is not shown.
      */
     final void showMessageMenu(final Activity activity, final MessageMenuInfo info)
     {
@@ -178,12 +179,17 @@ public final class ChatDialogController
             labels.add(activity.getString(android.R.string.copyUrl));
             values.add(info.url);
         }
-        if (info.hasMessage() && activity instanceof BaseActivity)
+        if (activity instanceof BaseActivity)
         {
             labels.add(activity.getString(R.string.delete));
             values.add(MessageEditAction.DELETE);
             labels.add(activity.getString(R.string.chathistory_menu_forward));
             values.add(MessageEditAction.FORWARD);
+            if (info.noteAvailable)
+            {
+                labels.add(activity.getString(R.string.chathistory_menu_save_to_note));
+                values.add(MessageEditAction.SAVE_TO_NOTE);
+            }
         }
         if (canKeep(info))
         {

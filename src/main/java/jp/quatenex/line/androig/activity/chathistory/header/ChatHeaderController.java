@@ -10,13 +10,17 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatMessageEventHandler;
 import jp.quatenex.line.androig.activity.chathistory.groupcall.ChatHistoryGroupCallController;
 
+import unnamed.ChatRoomHeaderMenuButton;
+import unnamed.ChatRoomHeaderMenuButtonClickedEvent;
 import unnamed.ChatRoomInfo;
 import unnamed.ChatType;
 import unnamed.Contact2;
 
 /**
  * The header bar of the chat screen: it shows the name of the open chat while the screen is in
- * front, and can be expanded to show its menu row below the title. Its call button calls the
+ * front, and a tap on the title expands it to show its menu row below: edit messages, the private
+ * chat's timer and, with a friend, recommending the friend; a tapped item is posted on the
+ * screen's event bus and the row folds again. Its call button calls the
  * partner of a one-to-one chat, and in a group or room opens the group call panel (held by the
  * group call controller, which follows the screen's life).
  */
@@ -25,6 +29,7 @@ public final class ChatHeaderController
     private final ChatHistoryActivity activity;
     private final View headerView;
     private final TextView titleView;
+    private final View menuView;
     private final ChatHistoryGroupCallController groupCallController;
     private boolean expanded;
     private boolean resumed;
@@ -35,6 +40,24 @@ public final class ChatHeaderController
         this.headerView = rootView != null ? rootView.findViewById(R.id.header) : null;
         View title = rootView != null ? rootView.findViewById(R.id.header_title) : null;
         this.titleView = title instanceof TextView ? (TextView) title : null;
+        this.menuView = rootView != null ? rootView.findViewById(R.id.header_menu) : null;
+        if (titleView != null && menuView != null)
+        {
+            titleView.setOnClickListener(new View.OnClickListener()
+            {
+                @Override
+                public void onClick(View v)
+                {
+                    if (expanded)
+                        collapse();
+                    else
+                        expand();
+                }
+            });
+            bindMenuButton(R.id.header_menu_edit_message, ChatRoomHeaderMenuButton.EDIT_MESSAGE);
+            bindMenuButton(R.id.header_menu_timer, ChatRoomHeaderMenuButton.TIMER_SETTING);
+            bindMenuButton(R.id.header_menu_recommend, ChatRoomHeaderMenuButton.RECOMMEND);
+        }
         this.groupCallController = new ChatHistoryGroupCallController(activity, rootView);
         View callButton = rootView != null ? rootView.findViewById(R.id.header_right_button) : null;
         if (callButton != null)
@@ -48,6 +71,20 @@ public final class ChatHeaderController
                 }
             });
         }
+    }
+
+    private void bindMenuButton(int id, final ChatRoomHeaderMenuButton button)
+    {
+        menuView.findViewById(id).setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                collapse();
+                Contact2 partner = button == ChatRoomHeaderMenuButton.RECOMMEND ? ChatHistoryContext.getPartner() : null;
+                activity.getEventBus().post(new ChatRoomHeaderMenuButtonClickedEvent(button, partner));
+            }
+        });
     }
 
     /** The name of the open chat: the chat's own name, else the partner's. */
@@ -109,11 +146,19 @@ public final class ChatHeaderController
         return expanded;
     }
 
+    /** Shows the menu row: the timer only in a private chat, recommending only in a friend's chat. */
     public final void expand()
     {
         expanded = true;
         if (headerView != null)
             headerView.setActivated(true);
+        if (menuView != null)
+        {
+            menuView.findViewById(R.id.header_menu_timer).setVisibility(ChatHistoryContext.isPrivateChat() ? View.VISIBLE : View.GONE);
+            boolean friend = ChatHistoryContext.getChatType() == ChatType.SINGLE && ChatHistoryContext.getPartner() != null;
+            menuView.findViewById(R.id.header_menu_recommend).setVisibility(friend ? View.VISIBLE : View.GONE);
+            menuView.setVisibility(View.VISIBLE);
+        }
     }
 
     public final void collapse()
@@ -121,5 +166,7 @@ public final class ChatHeaderController
         expanded = false;
         if (headerView != null)
             headerView.setActivated(false);
+        if (menuView != null)
+            menuView.setVisibility(View.GONE);
     }
 }
