@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Takes no action on this operation and always reports false.
+ * A chat's member read it: param1 the chat, param2 the member, param3 the last message read. The
+ * read is stored, and the open chat's read marks follow.
  */
 public final class ReadMessageHandler extends AbstractReceiveOperation {
     public ReadMessageHandler() {
@@ -10,6 +11,7 @@ public final class ReadMessageHandler extends AbstractReceiveOperation {
 
     @Override
     protected final boolean process(Operation operation) {
-        return false;
+        new ReadNotificationRepository(EventBusProvider.getEventBus()).markRead(operation.param1, operation.param2, Long.parseLong(operation.param3));
+        return true;
     }
 }

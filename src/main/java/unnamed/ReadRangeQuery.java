@@ -4,7 +4,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Runs the queries that fetch the from/to message ids of a chat's read notifications within a range.
+ * Runs the queries that fetch the from/to message ids of a chat's read notifications within a range,
+ * and records a member's read.
  */
 final class ReadRangeQuery {
     private static final String whereChatMemberHistory =
@@ -60,6 +61,30 @@ final class ReadRangeQuery {
             toIds = readMessageIds(cursor);
         }
         return new SegmentedRateTable(chatId, tokenFrom, tokenTo, fromIds, toIds);
+    }
+
+    /**
+     * A member read the chat up to a message: the member's range (its first history, from the
+     * chat's start) is made to end there; a read of an older message leaves it. True when it
+     * changed.
+     */
+    final boolean recordRead(SQLiteDatabase db, String chatId, String memberId, long messageId) {
+        if (table.count(db).where(whereChatMember, new String[]{chatId, memberId}).execute() == 0) {
+            table.insert(db)
+                    .putValue(ReadNotificationTable.chatIdColumn, chatId)
+                    .putValue(ReadNotificationTable.memberIdColumn, memberId)
+                    .putValue(ReadNotificationTable.historyIdColumn, 0L)
+                    .putValue(ReadNotificationTable.nextHistoryIdColumn, 0L)
+                    .putValue(ReadNotificationTable.fromMsgIdColumn, 0L)
+                    .putValue(ReadNotificationTable.toMsgIdColumn, messageId)
+                    .insert();
+            return true;
+        }
+        return table.update(db)
+                .putValue(ReadNotificationTable.toMsgIdColumn, messageId)
+                .where(whereChatMemberHistory + " AND " + ReadNotificationTable.toMsgIdColumn.name + "<?",
+                        new String[]{chatId, memberId, "0", String.valueOf(messageId)})
+                .execute() > 0;
     }
 
     /**

@@ -102,6 +102,8 @@ import unnamed.Location2;
 import unnamed.Operation;
 import unnamed.OperationExecutor;
 import unnamed.RequestType3;
+import unnamed.SendChatCheckedArgs;
+import unnamed.SendChatCheckedResult;
 import unnamed.SendMessageArgs;
 import unnamed.SendMessageResult;
 import unnamed.SendStatus;
@@ -123,7 +125,7 @@ import unnamed.TIOStreamTransport;
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
 		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
-		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.Selection.class,
+		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class })
 public class ChatRoomServerTest {
 
@@ -663,6 +665,26 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> shown(chat).contains("Question 3") && operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).size() == 2);
 			assertEquals(0, ChatDao.getUnreadCount(bob.mid));
 			assertEquals(latest(bob.mid).getServerId(), operations(server, bob, RequestType3.NOTIFIED_READ_MESSAGE).get(1).param3);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ReadMark extends Room {
+		@Test
+		public void aSentTextIsMarkedReadWhenTheFriendReadsIt() throws Exception {
+			ChatHistoryActivity chat = openRoomWithFriend();
+			type(chat, "Seen it?");
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT && shown(chat).contains("Seen it?"));
+			String read = app.getString(R.string.chat_history_num_my_not_read_single);
+			assertFalse(shown(chat).contains(read));
+			// Bob's client reads the chat up to the text; the open room marks it read.
+			SendChatCheckedArgs checked = new SendChatCheckedArgs();
+			checked.chatMid = alice.mid;
+			checked.lastMessageId = latest(bob.mid).getServerId();
+			call(server, bob, "sendChatChecked", checked, new SendChatCheckedResult());
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> shown(chat).contains(read));
 		}
 	}
 
