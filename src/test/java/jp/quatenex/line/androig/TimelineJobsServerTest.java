@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -73,10 +75,10 @@ import unnamed.TimelineRequests;
  * timeline tab; the photo opens the photo viewer; the friend's post opens on its post screen,
  * where a comment is written and a like given, which its writer sees on the post screen too; likes
  * are given from the timeline tab's and a home's post lists; the timeline knows when a post newer
- * than a given one exists.
+ * than a given one exists; a photo attached on the write screen leaves by its remove mark.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Reader.class,
+@Suite.SuiteClasses({ TimelineJobsServerTest.Friend.class, TimelineJobsServerTest.Attachment.class, TimelineJobsServerTest.Reader.class,
 		TimelineJobsServerTest.ListLiker.class, TimelineJobsServerTest.Liked.class })
 public class TimelineJobsServerTest {
 
@@ -197,6 +199,32 @@ public class TimelineJobsServerTest {
 			server.getState().createAccount(PHONE_A, "JP", "Alice");
 			Activity main = start(server.getState().createAccount(PHONE_B, "JP", "Bob"));
 			write(main, "Bob: climbed Mt. Takao today", null);
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	public static class Attachment {
+		@Test
+		public void anAttachedPhotoLeavesByItsMark() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			Activity main = start(server.getState().createAccount("+81 90 5200 0003", "JP", "Carol"));
+			Application app = RuntimeEnvironment.getApplication();
+			Bitmap bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+			new Canvas(bitmap).drawColor(Color.BLUE);
+			File image = new File(app.getCacheDir(), "lake.jpg");
+			try (FileOutputStream out = new FileOutputStream(image)) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			}
+			PostWriteActivity.startForTimeline(main, -1, new WriteParams().setImages(null, Uri.fromFile(image)));
+			Activity write = Robolectric.buildActivity(PostWriteActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+			PayServerTest.until(() -> write.findViewById(R.id.media_attachment_cell_image) != null
+					&& write.findViewById(R.id.media_attachment_cell_image).isShown());
+			// the strip's scroll to the new photo plays its frames (the screen draws) before a finger comes
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			View screen = write.getWindow().getDecorView();
+			screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+			ScreenLayoutServerTest.tap(write, write.findViewById(R.id.media_attachment_cell_image));
+			PayServerTest.until(() -> write.findViewById(R.id.media_attachment_cell_image) == null);
 		}
 	}
 

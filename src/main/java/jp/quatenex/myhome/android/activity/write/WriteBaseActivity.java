@@ -573,7 +573,7 @@ public abstract class WriteBaseActivity extends BaseActivity implements
         if (model != null) {
             boolean accepted = false;
             for (AttachmentPanel handler : attachmentHandlers) {
-                if (handler.acceptItem(model)) {
+                if (handler.removeItem(model)) {
                     accepted = true;
                     break;
                 }
