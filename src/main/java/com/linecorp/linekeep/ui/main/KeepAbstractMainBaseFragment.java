@@ -176,6 +176,7 @@ public abstract class KeepAbstractMainBaseFragment extends Fragment implements L
             // The shrunk call had lost its count argument; 20 views per type is this build's choice.
             this.recyclerView.getRecycledViewPool().setMaxRecycledViews(viewType.ordinal(), 20);
         }
+        setupHeader(view);
     }
 
     @Override

@@ -9,9 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.activity.addfriend.AddfriendActivity;
 
 /**
- * A suggested person from the address book with a button that invites them by SMS.
+ * A suggested person from the address book with a button that invites them by SMS (the button
+ * carries the number).
  */
 public class LocalContactInviteBySmsRowView extends LinearLayout
 {
@@ -43,7 +45,11 @@ public class LocalContactInviteBySmsRowView extends LinearLayout
             @Override
             public void onClick(View v)
             {
-                if (contact != null) {
+                // On the add friend screen its handler opens the invite screen for the number the
+                // button carries; elsewhere the SMS is written at once.
+                if (getContext() instanceof AddfriendActivity) {
+                    ((AddfriendActivity) getContext()).onClickInviteBySms(v);
+                } else if (contact != null) {
                     LocalContactInviteActivity.sendSms(getContext(), contact.address);
                 }
             }
@@ -57,5 +63,6 @@ public class LocalContactInviteBySmsRowView extends LinearLayout
         nameView.setText(contact != null && contact.name != null ? contact.name : "");
         numberView.setText(contact != null ? contact.address : "");
         inviteButton.setEnabled(contact != null);
+        inviteButton.setTag(contact != null ? contact.address : null);
     }
 }

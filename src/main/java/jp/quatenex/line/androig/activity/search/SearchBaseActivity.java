@@ -11,14 +11,20 @@ import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AbstractImageLoader;
+import unnamed.ContactChangeListener;
+import unnamed.ContactEventBus;
 import unnamed.GeoPoint;
+import unnamed.LocalSearchRefresh;
 import unnamed.LocationSearchController;
 import unnamed.LocationSearchEvent;
 import unnamed.MyLocationClickEvent;
+import unnamed.Operation;
+import unnamed.RequestType3;
 
 /**
- * Base for search screens. It owns the event bus and the location helper. Subclasses give the
- * search type and receive every resolved location through onLocationReceived.
+ * Base for search screens. It owns the event bus and the location helper, and tells the bus of
+ * operations that change the local data results show. Subclasses give the search type and receive
+ * every resolved location through onLocationReceived.
  */
 public abstract class SearchBaseActivity extends BaseActivity
 {
@@ -26,6 +32,15 @@ public abstract class SearchBaseActivity extends BaseActivity
     private AbstractImageLoader locationTracker;
     protected LocationSearchController locationHelper;
     protected Handler handler;
+    /** Operations that change friends, groups or chats refresh the local sections of the results. */
+    private final ContactChangeListener localDataListener = new ContactChangeListener()
+    {
+        @Override
+        public void postOperation(Operation operation)
+        {
+            eventBus.post(new LocalSearchRefresh(operation.type));
+        }
+    };
     
     public SearchBaseActivity()
     {
@@ -43,6 +58,8 @@ public abstract class SearchBaseActivity extends BaseActivity
         // getSearchType(). onDestroy calls it without a null check, so onCreate must have run.
         locationHelper = new LocationSearchController(this, handler, eventBus, getSearchType());
         locationTracker = new AbstractImageLoader();
+        SearchKeywordList types = new SearchKeywordList();
+        ContactEventBus.getInstance().register(localDataListener, types.toArray(new RequestType3[types.size()]));
     }
     
     @Override
@@ -65,6 +82,7 @@ public abstract class SearchBaseActivity extends BaseActivity
             locationTracker.clear();
         }
         locationHelper.stopLocationUpdates();
+        ContactEventBus.getInstance().unregister(localDataListener);
     }
     
     @Override
