@@ -165,9 +165,9 @@ public final class ChatBannerController
             for (Long id : sorted)
             {
                 Message2 message = ChatBo.getMessageById(id);
-                if (message != null && !TextUtils.isEmpty(message.getText()))
+                if (message != null && message.getContentType() == ContentType.NONE && !TextUtils.isEmpty(message.getPreview()))
                 {
-                    text.append(text.length() > 0 ? "\n" : "").append(message.getText());
+                    text.append(text.length() > 0 ? "\n" : "").append(message.getPreview());
                 }
             }
             WriteParams params = new WriteParams();
