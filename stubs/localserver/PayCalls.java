@@ -7,7 +7,9 @@
  * WRONG_PASSWORD). The balance is always 0; charge, withdrawal, transfer and payment are refused
  * with PAYMENT_NOT_AVAILABLE. Bank connection (a bank's own page) and card registration (a card
  * check) are refused, so no bank account or card is ever held; so is an ID and password log-in
- * (validateIdPasswordAsync). Agreed terms are kept per account;
+ * (validateIdPasswordAsync). The payment code pays with the balance (the only method offered, kept
+ * per account); a forgotten password's reset is offered the holder's-details check. Agreed terms are
+ * kept per account;
  * terms, guide texts, main menu and country settings are plain fixed texts. The transfer screens'
  * friend check (validateEligibleFriends) judges each asked mid from the caller's friends on the
  * server and their pay accounts; the transaction history (listTransactionHistory) is what each pay
@@ -85,6 +87,11 @@ import unnamed.IssueRSAKeyResult;
 import unnamed.IssueRequestTokenArgs;
 import unnamed.IssueRequestTokenResult;
 import unnamed.LinkType;
+import unnamed.AuthMethod;
+import unnamed.CheckAvailableAuthMethodsArgs;
+import unnamed.CheckAvailableAuthMethodsResult;
+import unnamed.ListAvailablePaymentMethodsUsingOneTimeKeyArgs;
+import unnamed.ListAvailablePaymentMethodsUsingOneTimeKeyResult;
 import unnamed.ListBanksArgs;
 import unnamed.ListBanksResult;
 import unnamed.ListPayBankAccountsArgs;
@@ -104,6 +111,7 @@ import unnamed.PaymentCountrySettingMenu;
 import unnamed.PaymentInfoResult;
 import unnamed.PaymentInfoType;
 import unnamed.PaymentMethod;
+import unnamed.PaymentAvailableAuth;
 import unnamed.PaymentMethodInfo;
 import unnamed.QueryMultiOperationsArgs;
 import unnamed.QueryMultiOperationsResult;
@@ -112,6 +120,8 @@ import unnamed.RSAKey;
 import unnamed.RequestTradeNumberArgs;
 import unnamed.RequestTradeNumberResult;
 import unnamed.ServiceLevel;
+import unnamed.SetPaymentMethodUsingOneTimeKeyArgs;
+import unnamed.SetPaymentMethodUsingOneTimeKeyResult;
 import unnamed.SettingsMenuInfo;
 import unnamed.SymbolPosition;
 import unnamed.TBase;
@@ -139,6 +149,8 @@ public final class PayCalls {
         final Map<String, Boolean> agreedTerms = new HashMap<String, Boolean>();
         /** The transactions recorded for the account, newest first (none: money never moves here). */
         final List<TransactionHistoryItem> history = new ArrayList<TransactionHistoryItem>();
+        /** What the payment code pays with (only the balance is offered). */
+        PaymentMethod codePaymentMethod = PaymentMethod.BALANCE;
     }
 
     private final LocalServer server;
@@ -185,6 +197,10 @@ public final class PayCalls {
         calls.on(thrift, "validateEligibleFriends", ValidateEligibleFriendsArgs.class, ValidateEligibleFriendsResult.class);
         calls.on(thrift, "listTransactionHistory", ListTransactionHistoryArgs.class, ListTransactionHistoryResult.class);
         calls.on(thrift, "validateIdPasswordAsync", ValidateIdPasswordAsyncArgs.class, ValidateIdPasswordAsyncResult.class);
+        calls.on(thrift, "listAvailablePaymentMethodsUsingOneTimeKey", ListAvailablePaymentMethodsUsingOneTimeKeyArgs.class,
+                ListAvailablePaymentMethodsUsingOneTimeKeyResult.class);
+        calls.on(thrift, "setPaymentMethodUsingOneTimeKey", SetPaymentMethodUsingOneTimeKeyArgs.class, SetPaymentMethodUsingOneTimeKeyResult.class);
+        calls.on(thrift, "checkAvailableAuthMethods", CheckAvailableAuthMethodsArgs.class, CheckAvailableAuthMethodsResult.class);
     }
 
     @SuppressWarnings("unchecked")
@@ -283,7 +299,7 @@ public final class PayCalls {
         }
         if ("getCurrentPaymentMethodUsingOneTimeKey".equals(method)) {
             PaymentMethodInfo current = new PaymentMethodInfo();
-            current.type = PaymentMethod.BALANCE;
+            current.type = pay.codePaymentMethod;
             current.currency = "JPY";
             return current;
         }
@@ -304,6 +320,25 @@ public final class PayCalls {
         }
         if ("listLinePayCardAccounts".equals(method)) {
             return new ArrayList<AccountInfo>();
+        }
+        if ("listAvailablePaymentMethodsUsingOneTimeKey".equals(method)) {
+            // no card is ever held here
+            return new ArrayList<PaymentMethod>(Arrays.asList(PaymentMethod.BALANCE));
+        }
+        if ("setPaymentMethodUsingOneTimeKey".equals(method)) {
+            PaymentMethod chosen = ((SetPaymentMethodUsingOneTimeKeyArgs) args).paymentMethod;
+            if (chosen != PaymentMethod.BALANCE) {
+                throw new PayException(ErrorCode.GENERAL_USER_ERROR, "Only the balance pays on this server.", null);
+            }
+            pay.codePaymentMethod = chosen;
+            return null;
+        }
+        if ("checkAvailableAuthMethods".equals(method)) {
+            // a forgotten password is reset after the holder's details are checked
+            PaymentAvailableAuth auth = new PaymentAvailableAuth();
+            auth.methods = new ArrayList<AuthMethod>(Arrays.asList(AuthMethod.INDIVIDUAL_INFO));
+            auth.authToken = UUID.randomUUID().toString();
+            return auth;
         }
         if ("validateIdPasswordAsync".equals(method)) {
             throw new PayException(ErrorCode.GENERAL_USER_ERROR, "IDs and passwords cannot be checked on this server.", null);
