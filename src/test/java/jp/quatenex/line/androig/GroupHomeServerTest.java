@@ -30,6 +30,7 @@ import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -61,7 +62,8 @@ import unnamed.OperationExecutor;
  * on its album tab, opens, and one of its photos is deleted; a second album keeps its photos; an
  * album's link opens it.
  */
-@RunWith(LocalServerRunner.class)
+@RunWith(Suite.class)
+@Suite.SuiteClasses({ GroupHomeServerTest.Notes.class, GroupHomeServerTest.Albums.class })
 public class GroupHomeServerTest {
 
 	static Activity home(String groupId, TabType tab) {
@@ -107,81 +109,85 @@ public class GroupHomeServerTest {
 		return albums.getItems().isEmpty() ? -1 : albums.getItems().get(0).photoCount;
 	}
 
-	@Test
-	public void notesAndAlbum() throws Exception {
-		LocalServer server = LocalServerRunner.startServer();
-		ServerState.Account a = server.getState().createAccount("+81 90 5300 0001", "JP", "Aki");
-		ServerState.Account b = server.getState().createAccount("+81 90 5300 0002", "JP", "Ben");
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-		TimelineJobsServerTest.start(a);
-		GroupJobsServerTest.addFriend(b.mid);
-		List<Object> created = new ArrayList<Object>();
-		CreateGroupOperation create = new CreateGroupOperation("Book Club", new String[] { b.mid }, GroupServerTest.into(created));
-		OperationExecutor.getInstance().execute(create);
-		MessagingServerTest.until(() -> !created.isEmpty());
-		String groupId = create.getGroupId();
+	/** One device: a group's notes and its first album. */
+	@RunWith(LocalServerRunner.class)
+	public static class Notes {
+		@Test
+		public void notesAndAlbum() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account a = server.getState().createAccount("+81 90 5300 0001", "JP", "Aki");
+			ServerState.Account b = server.getState().createAccount("+81 90 5300 0002", "JP", "Ben");
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			TimelineJobsServerTest.start(a);
+			GroupJobsServerTest.addFriend(b.mid);
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Book Club", new String[] { b.mid }, GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			String groupId = create.getGroupId();
 
-		// Notes: the notes tab's write button opens the write screen; each note written shows.
-		GroupHomeActivity notes = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
-		MessagingServerTest.until(() -> texts(notes).contains("Book Club"));
-		// The cover shows the group's name and member count.
-		String cover = GroupJobsServerTest.texts(TimelineJobsServerTest.findType(notes.getWindow().getDecorView(), GroupHomeCoverTextView.class));
-		assertTrue(cover, cover.contains("|Book Club|1 member"));
-		for (String note : new String[] { "Next meeting: Friday 7pm", "Read chapters 3-5" }) {
-			notes.findViewById(R.id.home_header_title_middle_button).performClick();
-			ShadowActivity.IntentForResult writing = shadowOf(notes).getNextStartedActivityForResult();
-			Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing.intent).setup().get();
-			((EditText) write.findViewById(2131690401)).setText(note);
-			((Header) write.findViewById(2131689493)).getRightButton().performClick();
-			MessagingServerTest.until(() -> write.isFinishing());
-			shadowOf(notes).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
-			MessagingServerTest.until(() -> texts(notes).contains(note));
-			assertTrue(texts(notes), texts(notes).contains(note));
+			// Notes: the notes tab's write button opens the write screen; each note written shows.
+			GroupHomeActivity notes = (GroupHomeActivity) home(groupId, TabType.TAB_NOTE);
+			MessagingServerTest.until(() -> texts(notes).contains("Book Club"));
+			// The cover shows the group's name and member count.
+			String cover = GroupJobsServerTest.texts(TimelineJobsServerTest.findType(notes.getWindow().getDecorView(), GroupHomeCoverTextView.class));
+			assertTrue(cover, cover.contains("|Book Club|1 member"));
+			for (String note : new String[] { "Next meeting: Friday 7pm", "Read chapters 3-5" }) {
+				notes.findViewById(R.id.home_header_title_middle_button).performClick();
+				ShadowActivity.IntentForResult writing = shadowOf(notes).getNextStartedActivityForResult();
+				Activity write = Robolectric.buildActivity(PostWriteActivity.class, writing.intent).setup().get();
+				((EditText) write.findViewById(2131690401)).setText(note);
+				((Header) write.findViewById(2131689493)).getRightButton().performClick();
+				MessagingServerTest.until(() -> write.isFinishing());
+				shadowOf(notes).receiveResult(writing.intent, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+				MessagingServerTest.until(() -> texts(notes).contains(note));
+				assertTrue(texts(notes), texts(notes).contains(note));
+			}
+			// A note is liked from its row.
+			TimelineJobsServerTest.likeInList(MessagingServerTest.find(notes.getWindow().getDecorView(), ListView.class, null), "Read chapters 3-5", "1");
+
+			// An album of two photos, as the gallery hands them to the album maker.
+			Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+			ArrayList<Uri> selected = new ArrayList<Uri>();
+			selected.add(photo("page1.jpg", Color.GREEN));
+			selected.add(photo("page2.jpg", Color.MAGENTA));
+			make.putParcelableArrayListExtra("selectedImages", selected);
+			Activity maker = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+			MessagingServerTest.until(() -> texts(maker).contains("|2|"));
+			((EditText) maker.findViewById(R.id.make_album_title_edit)).setText("Summer reading");
+			maker.findViewById(R.id.make_album_selected_button).performClick();
+			MessagingServerTest.until(() -> {
+				// The album maker hands the photos to the upload service it starts.
+				runUploads();
+				return maker.isFinishing() && photoCount(groupId) == 2;
+			});
+			assertEquals(2, photoCount(groupId));
+
+			GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_ALBUM);
+			MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
+			assertTrue(texts(albums), texts(albums).contains("Summer reading"));
+
+			// The album opens; its first photo opens full screen and is deleted from its menu.
+			ListView rows = MessagingServerTest.find(albums.getWindow().getDecorView(), ListView.class, null);
+			rows.performItemClick(null, 1, 1);
+			Intent opened = shadowOf(albums).getNextStartedActivityForResult().intent;
+			Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, opened).setup().get();
+			ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
+			MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
+			((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
+			Intent photoEnd = shadowOf(album).getNextStartedActivityForResult().intent;
+			AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class, photoEnd).setup().get();
+			end.onClickShare(null);
+			Dialog menu = ShadowDialog.getLatestDialog();
+			ListView items = MessagingServerTest.find(menu.getWindow().getDecorView(), ListView.class, null);
+			items.performItemClick(null, items.getAdapter().getCount() - 1, 0);
+			AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+			assertNotNull(confirm);
+			confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			MessagingServerTest.until(() -> photoCount(groupId) == 1);
+			assertEquals(1, photoCount(groupId));
 		}
-		// A note is liked from its row.
-		TimelineJobsServerTest.likeInList(MessagingServerTest.find(notes.getWindow().getDecorView(), ListView.class, null), "Read chapters 3-5", "1");
-
-		// An album of two photos, as the gallery hands them to the album maker.
-		Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
-		ArrayList<Uri> selected = new ArrayList<Uri>();
-		selected.add(photo("page1.jpg", Color.GREEN));
-		selected.add(photo("page2.jpg", Color.MAGENTA));
-		make.putParcelableArrayListExtra("selectedImages", selected);
-		Activity maker = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
-		MessagingServerTest.until(() -> texts(maker).contains("|2|"));
-		((EditText) maker.findViewById(R.id.make_album_title_edit)).setText("Summer reading");
-		maker.findViewById(R.id.make_album_selected_button).performClick();
-		MessagingServerTest.until(() -> {
-			// The album maker hands the photos to the upload service it starts.
-			runUploads();
-			return maker.isFinishing() && photoCount(groupId) == 2;
-		});
-		assertEquals(2, photoCount(groupId));
-
-		GroupHomeActivity albums = (GroupHomeActivity) home(groupId, TabType.TAB_ALBUM);
-		MessagingServerTest.until(() -> texts(albums).contains("Summer reading"));
-		assertTrue(texts(albums), texts(albums).contains("Summer reading"));
-
-		// The album opens; its first photo opens full screen and is deleted from its menu.
-		ListView rows = MessagingServerTest.find(albums.getWindow().getDecorView(), ListView.class, null);
-		rows.performItemClick(null, 1, 1);
-		Intent opened = shadowOf(albums).getNextStartedActivityForResult().intent;
-		Activity album = Robolectric.buildActivity(AlbumDetailActivity.class, opened).setup().get();
-		ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
-		MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
-		((View) TimelineJobsServerTest.findType(grid.getAdapter().getView(0, null, grid), ImageView.class)).performClick();
-		Intent photoEnd = shadowOf(album).getNextStartedActivityForResult().intent;
-		AlbumDetailImageEndActivity end = Robolectric.buildActivity(AlbumDetailImageEndActivity.class, photoEnd).setup().get();
-		end.onClickShare(null);
-		Dialog menu = ShadowDialog.getLatestDialog();
-		ListView items = MessagingServerTest.find(menu.getWindow().getDecorView(), ListView.class, null);
-		items.performItemClick(null, items.getAdapter().getCount() - 1, 0);
-		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-		assertNotNull(confirm);
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		MessagingServerTest.until(() -> photoCount(groupId) == 1);
-		assertEquals(1, photoCount(groupId));
 	}
 
 	/**
