@@ -29,5 +29,6 @@ final class Calls {
         CompactMessageRoute.register(server, messages);
         E2eeCalls.register(server, messages);
         NoticeRoute.register(server);
+        MoreTabRoute.register(server, messages);
     }
 }

@@ -513,7 +513,13 @@ public final class PayCalls {
             result.hasDepositAccount = Boolean.FALSE;
         }
         if ((query & PaymentInfoType.CARD_BRANDS.getValue()) != 0) {
+            // the brands of the card rules the country settings send (VISA)
             result.cardBrands = new ArrayList<CardBrand>();
+            CardBrand visa = new CardBrand();
+            visa.id = "VISA";
+            visa.brandName = "VISA";
+            visa.brandType = CardBrandType.VISA;
+            result.cardBrands.add(visa);
         }
         if ((query & PaymentInfoType.TRANSACTION_HISTORY.getValue()) != 0) {
             result.transactionHistory = new ArrayList<TransactionHistoryItem>(pay.history);

@@ -4,11 +4,14 @@
  * section of the response; a query that matches none answers an empty response. reportSpam keeps
  * each report with its reporter. getNotice answers the search box hints the operator posted
  * (postHint), each shown for a day; posting one announces the "searchnotice" item to the apps.
+ * getSearchSection answers the popular keywords (the queries searched most here, up to ten) and the
+ * popular categories (none: the search has no categories).
  */
 package localserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -17,9 +20,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.BuddyContact;
 import unnamed.GetNoticeArgs;
 import unnamed.GetNoticeResult;
+import unnamed.GetSearchSectionArgs;
+import unnamed.GetSearchSectionResult;
 import unnamed.ItemKind;
 import unnamed.Notice;
 import unnamed.ItemSourceType;
+import unnamed.KeywordInfo;
 import unnamed.ReportSpamArgs;
 import unnamed.ReportSpamResult;
 import unnamed.ResultItem;
@@ -29,6 +35,7 @@ import unnamed.SearchAllResult;
 import unnamed.SearchItemUnion;
 import unnamed.SearchItemUnionField;
 import unnamed.SearchResponse;
+import unnamed.SearchSection;
 
 public final class SearchCalls {
 
@@ -42,6 +49,11 @@ public final class SearchCalls {
     private final List<Report> reports = new ArrayList<Report>();
     /** The search box hints posted, oldest first. */
     private final List<Notice> hints = new ArrayList<Notice>();
+    /** How often each query (trimmed, in lower case) was searched, first searched first. */
+    private final Map<String, Integer> searched = new LinkedHashMap<String, Integer>();
+    /** SearchSectionType's codes. */
+    private static final int CATEGORY_SECTION = 0;
+    private static final int KEYWORD_SECTION = 1;
 
     static final class Report {
         final String reporter;
@@ -66,6 +78,13 @@ public final class SearchCalls {
             @Override
             public Object answer(Request request, SearchAllArgs args) throws Exception {
                 calls.operations.caller(request);
+                String query = args.query == null ? "" : args.query.trim().toLowerCase(Locale.ENGLISH);
+                if (query.length() > 0) {
+                    synchronized (calls) {
+                        Integer count = calls.searched.get(query);
+                        calls.searched.put(query, Integer.valueOf(count == null ? 1 : count.intValue() + 1));
+                    }
+                }
                 return calls.search(args.query);
             }
         });
@@ -92,7 +111,49 @@ public final class SearchCalls {
                 return answer;
             }
         });
+        thrift.on("getSearchSection", GetSearchSectionArgs.class, GetSearchSectionResult.class, new ThriftRoute.Call<GetSearchSectionArgs>() {
+            @Override
+            public Object answer(Request request, GetSearchSectionArgs args) throws Exception {
+                calls.operations.caller(request);
+                Map<Integer, SearchSection> answer = new HashMap<Integer, SearchSection>();
+                if (args.sectionIds != null && args.sectionIds.contains(Integer.valueOf(CATEGORY_SECTION))) {
+                    answer.put(Integer.valueOf(CATEGORY_SECTION), section(CATEGORY_SECTION, "Popular categories", new ArrayList<KeywordInfo>()));
+                }
+                if (args.sectionIds != null && args.sectionIds.contains(Integer.valueOf(KEYWORD_SECTION))) {
+                    answer.put(Integer.valueOf(KEYWORD_SECTION), section(KEYWORD_SECTION, "Popular keywords", calls.popularKeywords()));
+                }
+                return answer;
+            }
+        });
         return calls;
+    }
+
+    private static SearchSection section(int type, String title, List<KeywordInfo> keywords) {
+        SearchSection section = new SearchSection();
+        section.type = type;
+        section.setTypeSet();
+        section.title = title;
+        section.keywordInfos = keywords;
+        return section;
+    }
+
+    /** The ten queries searched most, most first (the first searched first among equals). */
+    private synchronized List<KeywordInfo> popularKeywords() {
+        List<Map.Entry<String, Integer>> counts = new ArrayList<Map.Entry<String, Integer>>(searched.entrySet());
+        java.util.Collections.sort(counts, new java.util.Comparator<Map.Entry<String, Integer>>() {
+            @Override
+            public int compare(Map.Entry<String, Integer> a, Map.Entry<String, Integer> b) {
+                return b.getValue().compareTo(a.getValue());
+            }
+        });
+        List<KeywordInfo> keywords = new ArrayList<KeywordInfo>();
+        for (Map.Entry<String, Integer> count : counts.subList(0, Math.min(10, counts.size()))) {
+            KeywordInfo keyword = new KeywordInfo();
+            keyword.id = count.getKey();
+            keyword.name = count.getKey();
+            keywords.add(keyword);
+        }
+        return keywords;
     }
 
     /** The calls registered on the server, or null. */

@@ -1,8 +1,9 @@
 /*
  * Local stand-in server (tests and the start command): the sticker and theme shop, from what
  * ShopStore holds. The shop service's Thrift calls (lists, details, categories, search, free
- * products, presents, coin balance, coin packs and history, own purchases) and the unified shop's
- * (showcase, product, free orders, coin orders, own themes) are answered for the caller, and the
+ * products, presents, coin balance, coin packs and history, own purchases, own products' versions,
+ * own sticon packages) and the unified shop's (showcase, product, free orders, coin orders, own
+ * themes, received presents) are answered for the caller, and the
  * sticker files are served under /products/{version path}/{package id}/android/: productInfo.meta,
  * stickers.zip, the package's main, thumbnail, preview and tab images, each sticker's image and key
  * image; a theme's files under /themeshop/{product id}/{version}/ANDROID/: theme.zip and its detail
@@ -43,26 +44,37 @@ import unnamed.ChatHistory2;
 import unnamed.CoinBalance;
 import unnamed.CoinHistory;
 import unnamed.ErrorCode;
+import unnamed.GetOwnedProductSummariesArgs;
+import unnamed.GetOwnedProductSummariesResult;
 import unnamed.GetProductArgs;
 import unnamed.GetProductResult;
+import unnamed.GetReceivedPresentsArgs;
+import unnamed.GetReceivedPresentsResult;
 import unnamed.GetShowcaseV2Args;
 import unnamed.GetShowcaseV2Result;
 import unnamed.PlacePurchaseOrderForFreeProductArgs;
 import unnamed.PlacePurchaseOrderForFreeProductResult;
 import unnamed.PlacePurchaseOrderWithLineCoinArgs;
 import unnamed.PlacePurchaseOrderWithLineCoinResult;
+import unnamed.OwnedProductSummaryList;
 import unnamed.PriceInfo;
+import unnamed.ProductAttributes;
 import unnamed.ProductCategory;
 import unnamed.ProductDetail;
 import unnamed.ProductInfo;
 import unnamed.ProductInfo2;
 import unnamed.ProductList;
+import unnamed.ProductSummary;
+import unnamed.ProductSummaryList;
 import unnamed.ProductType3;
+import unnamed.PurchaseRecord;
+import unnamed.PurchaseRecordList;
 import unnamed.PurchaseVersionList;
 import unnamed.RemotePackageInfo;
 import unnamed.ServiceException;
 import unnamed.ShopApiException;
 import unnamed.ShopErrorCode;
+import unnamed.ShopProduct;
 import unnamed.ShowcaseV2;
 import unnamed.TBase;
 import unnamed.ThemeResponse;
@@ -318,6 +330,67 @@ public final class ShopRoute implements Route {
                 return new ProductList().setProducts(products).setStart(0).setTotal(products.size());
             }
         });
+        thrift.on("getProductSummaries", ShopCallRequest.class, ShopCallReply.class, new ThriftRoute.Call<ShopCallRequest>() {
+            @Override
+            public Object answer(Request request, ShopCallRequest args) throws Exception {
+                // the caller's own products of the type (first argument), a page from the second
+                // argument of at most the third's size: each one's id, version and sales flags
+                ServerState.Account caller = shop.caller(request);
+                List<ShopStore.Product> owned = shop.shop.owned(caller.mid, "theme".equalsIgnoreCase(String.valueOf(args.values.get(1))));
+                int start = Math.min(number(args.values.get(2)), owned.size());
+                int end = Math.min(owned.size(), start + Math.max(0, number(args.values.get(3))));
+                ProductSummaryList page = new ProductSummaryList();
+                page.products = new ArrayList<ProductSummary>();
+                for (ShopStore.Product product : owned.subList(start, end)) {
+                    ProductSummary summary = new ProductSummary();
+                    summary.productId = product.productId;
+                    summary.version = product.version;
+                    summary.attributes = new ProductAttributes(new HashSet<String>());
+                    page.products.add(summary);
+                }
+                page.start = start;
+                page.total = owned.size();
+                return page;
+            }
+        });
+        thrift.on("getOwnedProductSummaries", GetOwnedProductSummariesArgs.class, GetOwnedProductSummariesResult.class, new ThriftRoute.Call<GetOwnedProductSummariesArgs>() {
+            @Override
+            public Object answer(Request request, GetOwnedProductSummariesArgs args) throws Exception {
+                // the sticon shop's packages the caller owns (the app names the shop in the first
+                // field, the page in the next two): this shop sells sticker packages and themes only
+                shop.caller(request);
+                OwnedProductSummaryList owned = new OwnedProductSummaryList();
+                owned.items = new ArrayList<ShopProduct>();
+                return owned;
+            }
+        });
+        thrift.on(UNIFIED_SHOP, "getReceivedPresents", GetReceivedPresentsArgs.class, GetReceivedPresentsResult.class, new ThriftRoute.Call<GetReceivedPresentsArgs>() {
+            @Override
+            public Object answer(Request request, GetReceivedPresentsArgs args) throws Exception {
+                // the app sends the product type ("theme") in the first field, the offset in the
+                // second and the page size in the third
+                ServerState.Account caller = shop.caller(request);
+                boolean theme = "theme".equalsIgnoreCase(args.nextKey);
+                List<PurchaseRecord> records = new ArrayList<PurchaseRecord>();
+                List<ShopStore.Present> presents = shop.shop.presents(caller.mid, true);
+                int skipped = 0;
+                boolean more = false;
+                for (ShopStore.Present present : presents) {
+                    if (present.product.theme != theme || skipped++ < args.productType) {
+                        continue;
+                    }
+                    if (records.size() == args.limit) {
+                        more = true;
+                        break;
+                    }
+                    records.add(new PurchaseRecord().setProductDetail(shop.detail(caller, present.product))
+                            .setPurchasedTime(present.time).setGiverMid(present.fromMid).setRecipientMid(present.toMid)
+                            .setProductId(present.product.productId));
+                }
+                return new PurchaseRecordList().setRecords(records).setOffset(args.productType + records.size())
+                        .setTimestamp(System.currentTimeMillis()).setHasNext(more);
+            }
+        });
         thrift.on(UNIFIED_SHOP, "getShowcaseV2", GetShowcaseV2Args.class, GetShowcaseV2Result.class, new ThriftRoute.Call<GetShowcaseV2Args>() {
             @Override
             public Object answer(Request request, GetShowcaseV2Args args) throws Exception {
@@ -380,6 +453,10 @@ public final class ShopRoute implements Route {
                 return null;
             }
         });
+    }
+
+    private static int number(Object value) {
+        return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
     private ServerState.Account caller(Request request) throws ServiceException {

@@ -3,7 +3,7 @@
  * packages and themes, free or priced in coins, and the coin packs on sale) is added through the
  * server's state as accounts are; each account owns products, sends and receives presents and has
  * a coin balance. A product becomes owned only by the shop's own answers: a free one on request, a
- * priced one when the account's coins cover it. Coins are added by nothing here: coin purchases go
+ * priced one when the account's coins cover it; or as a gift that present records. Coins are added by nothing here: coin purchases go
  * through the store's billing, which answers unpaid. ShopRoute answers the calls from this.
  */
 package localserver;
@@ -170,7 +170,8 @@ public final class ShopStore {
         return true;
     }
 
-    synchronized void present(String fromMid, String toMid, Product product) {
+    /** One account gives another the product (the shop's gift calls, or the operator for a gift flow it does not serve). */
+    public synchronized void present(String fromMid, String toMid, Product product) {
         presents.add(new Present(fromMid, toMid, product));
         own(toMid, product);
     }

@@ -15,11 +15,20 @@ public class HttpConnectionFactory {
     static final int CONNECT_TIMEOUT_MS = 20000;
     static final int READ_TIMEOUT_MS = 60000;
 
+    /** The app's resource server; the server the settings name "cdn", when they name one, takes its place. */
+    static final String RESOURCE_SERVER = "https://cdn.example/";
+
     /**
      * @param headers request headers to set, or null
      */
     public static HttpURLConnection openConnection(String url, int connectTimeoutMs, int readTimeoutMs, String userAgent,
             Map<String, String> headers) throws IOException {
+        if (url.startsWith(RESOURCE_SERVER)) {
+            String host = ServerManager.getInstance().getServerHost("cdn");
+            if (host != null) {
+                url = (host.startsWith("http") ? host : "http://" + host) + "/" + url.substring(RESOURCE_SERVER.length());
+            }
+        }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(connectTimeoutMs);
         connection.setReadTimeout(readTimeoutMs);

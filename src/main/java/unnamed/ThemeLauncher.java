@@ -263,10 +263,19 @@ public final class ThemeLauncher {
         return productId != null && productId.equals(ThemeManager.getInstance().getPackageName());
     }
 
-    /** Records the apply result; the status bits are those ApplyThemeTask passes (32, 256). */
+    /**
+     * Records the apply result; the status bits are those ApplyThemeTask passes (32, 256). A theme
+     * applied without failure (256) is installed at that version, which its row keeps.
+     */
     public void updateStatus(String productId, long version, int status) {
         statuses.put(productId, Integer.valueOf(status));
         downloading.remove(productId);
+        if ((status & 256) == 0 && version > 0L && !isBuiltInTheme(productId)) {
+            ContentValues values = new ContentValues();
+            values.put(ProductTable.VERSION.name, Long.valueOf(version));
+            DatabaseManager.getWritableDatabase(DbType.MAIN).update(ProductTable.SCHEMA.name, values,
+                    ProductTable.PRODUCT_ID.name + "=? AND " + ProductTable.TYPE.name + "=?", new String[] { productId, ProductType.THEME.getKey() });
+        }
     }
 
     public void onThemeApplied() {

@@ -7,7 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
  * Writes theme products into the product table. Values that the table has no column for
  * (thumbnail and preview URLs, validity start, resource size, sort order, registered time, free,
  * display name, event, start and end dates, extra) are derived from the stored columns when a row
- * is read back (ProductDetailWrapper.fromCursor), so they are not written.
+ * is read back (ProductDetailWrapper.fromCursor), so they are not written. The latest version's
+ * text, which the list shows and the callers do not pass, is written as its number.
  */
 final class ThemeProductDao
 {
@@ -29,6 +30,7 @@ final class ThemeProductDao
         values.put(ProductTable.PRICE.name, toPriceString(price, currency));
         values.put(ProductTable.VALID_UNTIL.name, validUntil);
         values.put(ProductTable.LATEST_VERSION.name, latestVersion);
+        values.put(ProductTable.LATEST_VERSION_STRING.name, String.valueOf(latestVersion));
         values.put(ProductTable.VERSION.name, version);
         values.put(ProductTable.VERSION_STRING.name, versionString);
         values.put(ProductTable.SALES_FLAGS.name, attributes);
@@ -87,6 +89,7 @@ final class ThemeProductDao
         }
         if (setLatestVersion) {
             values.put(ProductTable.LATEST_VERSION.name, latestVersion);
+            values.put(ProductTable.LATEST_VERSION_STRING.name, latestVersion == null ? null : latestVersion.toString());
         }
         if (setVersion) {
             values.put(ProductTable.VERSION.name, version);
@@ -152,6 +155,7 @@ final class ThemeProductDao
         putIf(values, setLatestVersionString, ProductTable.LATEST_VERSION_STRING, latestVersionString);
         putIf(values, setAppVersionRange, ProductTable.APP_VERSION_RANGE, appVersionRange);
         putIf(values, setLatestVersion, ProductTable.LATEST_VERSION, latestVersion);
+        putIf(values, setLatestVersion && !setLatestVersionString, ProductTable.LATEST_VERSION_STRING, latestVersion);
         putIf(values, setOwnedVersion, ProductTable.OWNED_VERSION, ownedVersion);
         putIf(values, setOwnedVersionString, ProductTable.OWNED_VERSION_STRING, ownedVersionString);
         putIf(values, setValidUntil, ProductTable.VALID_UNTIL, validUntil);

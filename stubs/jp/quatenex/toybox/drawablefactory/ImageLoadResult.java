@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
@@ -89,6 +90,8 @@ public class ImageLoadResult extends Drawable implements Drawable.Callback {
 	}
 
 	void setHolder(BitmapResultHolder newHolder) {
+		int width = getIntrinsicWidth();
+		int height = getIntrinsicHeight();
 		BitmapResultHolder old = holder;
 		holder = newHolder;
 		failed = false;
@@ -96,11 +99,23 @@ public class ImageLoadResult extends Drawable implements Drawable.Callback {
 			old.release();
 		}
 		invalidateSelf();
+		relayoutIfResized(width, height);
 	}
 
 	void setFailed() {
+		int width = getIntrinsicWidth();
+		int height = getIntrinsicHeight();
 		failed = true;
 		invalidateSelf();
+		relayoutIfResized(width, height);
+	}
+
+	/** A view sized by this drawable (wrap_content) is laid out again when the size changed. */
+	private void relayoutIfResized(int width, int height) {
+		Callback host = getCallback();
+		if (host instanceof View && (width != getIntrinsicWidth() || height != getIntrinsicHeight())) {
+			((View) host).requestLayout();
+		}
 	}
 
 	/** Shows the given drawable instead of a loaded bitmap. */

@@ -135,7 +135,6 @@ public class KeepContentBO
             }
             String clientId = content.getClientId();
             if (clientId != null && clientId.length() > 0 && contentDao.findContent(false, clientId) != null) {
-                notifyContentCreated(SyncEventType.CONTENT_CREATE, content);
                 storedIds.add(clientId);
             } else {
                 store(content);
@@ -190,12 +189,16 @@ public class KeepContentBO
 
     // ---- changing contents ----
 
-    /** Queues an upload for contents that are stored but not queued. */
+    /** Queues an upload for contents that are stored but not queued, and announces them. */
     public final void startUpload(Collection<String> clientIds)
     {
         for (String clientId : clientIds) {
             if (clientId != null && queueDao.findCommandByKey(clientId) == null) {
                 queueDao.insertCommand(SyncEventType.CONTENT_CREATE, clientId, nextTimestamp());
+                KeepContentDTO content = contentDao.findContent(true, clientId);
+                if (content != null) {
+                    notifyContentCreated(SyncEventType.CONTENT_CREATE, content);
+                }
             }
         }
         startService();

@@ -30,6 +30,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -57,14 +59,21 @@ import unnamed.FindAndAddContactsByMidResult;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueDao;
 import unnamed.PermanentTaskManager;
+import unnamed.PopularSection;
+import unnamed.PrefStoreName;
+import unnamed.PrefStoreRegistry;
+import unnamed.SearchAllArgs;
+import unnamed.SearchAllResult;
 import unnamed.SearchCache;
 import unnamed.SettingsStore;
+import unnamed.StickerItem;
 
 /**
  * The jobs the app runs when the server reports their items at the end of a fetch: the extended
  * profile refreshed, newly released official accounts counted, the search box hints refetched,
- * the notification center's unread count on the timeline tab, privacy groups synced again; and
- * a file delete left pending retried at the app's start. One device, one account.
+ * the search's popular keywords (the server's most searched), the notification center's unread
+ * count on the timeline tab, privacy groups synced again; a file delete left pending retried at
+ * the app's start, and the theme and sticon syncs a day after their last run. One device, one account.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,6 +163,40 @@ public class BackgroundJobsServerTest {
 		SearchCalls.of(server).postHint(hint);
 		until(() -> hint.equals(SearchCache.getSearchHint()));
 		assertEquals(hint, SearchCache.getSearchHint());
+	}
+
+	@Test
+	public void popularKeywordItemBringsTheServersKeywords() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		user(server);
+		// searched on other devices, more often than any other word of the run
+		ServerState.Account searcher = FriendsServerTest.account(server, "+81 90 4700 0003", "Kaito");
+		SearchAllArgs search = new SearchAllArgs();
+		search.query = "Lighthouse";
+		for (int i = 0; i < 5; i++) {
+			ChatRoomServerTest.call(server, searcher, "searchAll", search, new SearchAllResult());
+		}
+		MessageCalls.of(server).announce("searchpopularkeyword", 0);
+		until(() -> SearchCache.getPopularKeywords() != null);
+		PopularSection keywords = SearchCache.getPopularKeywords();
+		List<String> names = new ArrayList<String>();
+		for (int i = 0; keywords != null && i < keywords.getContentCount(); i++) {
+			names.add(((StickerItem) keywords.getContent(i)).getName());
+		}
+		assertTrue(names.toString(), names.contains("lighthouse"));
+	}
+
+	@Test
+	public void themeAndSticonSyncsRunAtStartADayAfterTheLast() throws Exception {
+		long yesterday = System.currentTimeMillis() - 25L * 3600 * 1000;
+		SettingsStore.getInstance().putLong(SettingKey.THEME_LAST_SYNCED_TIME, yesterday);
+		PrefStoreRegistry.openPrefs(PrefStoreName.STICON).edit().putLong("lst", yesterday).commit();
+		user(LocalServerRunner.startServer());
+		// each ends by storing its time only once the server answered
+		until(() -> SettingsStore.getInstance().getLong(SettingKey.THEME_LAST_SYNCED_TIME, -1) > yesterday
+				&& PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1) > yesterday);
+		assertTrue(SettingsStore.getInstance().getLong(SettingKey.THEME_LAST_SYNCED_TIME, -1) > yesterday);
+		assertTrue(PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1) > yesterday);
 	}
 
 	@Test

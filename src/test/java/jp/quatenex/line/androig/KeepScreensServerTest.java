@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +27,7 @@ import com.linecorp.linekeep.dto.KeepContentItemDTO;
 import com.linecorp.linekeep.enums.ContentType;
 import com.linecorp.linekeep.enums.KeepTab;
 import com.linecorp.linekeep.ui.detail.KeepDetailActivity;
+import com.linecorp.linekeep.ui.edit.KeepEditTextActivity;
 import com.linecorp.linekeep.ui.main.KeepMainActivity;
 import com.linecorp.linekeep.ui.search.KeepSearchActivity;
 import com.linecorp.linekeep.ui.tag.edit.KeepEditTagActivity;
@@ -36,6 +40,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
@@ -46,7 +51,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
@@ -70,6 +77,7 @@ import unnamed.ViewIds;
  * Keep through its screens, signed in on the local server: what the account kept elsewhere comes
  * with the first sync and is listed; it opens, takes a tag that the tag list and the search show
  * (with its count, and as a recent search), and is deleted; a chat message is kept from its message menu.
+ * A memo written from the add menu is listed at once.
  */
 @RunWith(LocalServerRunner.class)
 public class KeepScreensServerTest {
@@ -90,7 +98,8 @@ public class KeepScreensServerTest {
 		Application app = RuntimeEnvironment.getApplication();
 
 		// The first sync lists it.
-		Activity main = Robolectric.buildActivity(KeepMainActivity.class, new Intent(app, KeepMainActivity.class)).setup().get();
+		ActivityController<KeepMainActivity> keepScreen = Robolectric.buildActivity(KeepMainActivity.class, new Intent(app, KeepMainActivity.class)).setup();
+		Activity main = keepScreen.get();
 		MessagingServerTest.until(() -> texts(main).contains("milk and eggs"));
 		assertTrue(texts(main).contains("milk and eggs"));
 
@@ -180,6 +189,44 @@ public class KeepScreensServerTest {
 		});
 		assertNotNull(serverContent(server, account, "Bring the tickets"));
 		assertEquals("Bring the tickets", ServiceLocator.getInstance().get(ContentBO.class).getAllContents().get(0).getFirstItem().getText());
+
+		// A memo written from the add menu (Robolectric draws no action bar: its item as the menu
+		// gives it), its first entry tapped; listed as soon as it is kept, before its upload.
+		shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+		String memo = "Pick up dry cleaning " + System.nanoTime();
+		while (shadowOf(main).getNextStartedActivityForResult() != null) {
+			// screens it opened before
+		}
+		Dialog before = ShadowDialog.getLatestDialog();
+		shadowOf(main).clickMenuItem(ResourceIds.action_add);
+		MessagingServerTest.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+		ListView entries = MessagingServerTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class, null);
+		MessagingServerTest.until(() -> entries.getChildCount() > 0 && entries.getChildAt(0).getHeight() > 0);
+		tap(entries.getChildAt(0));
+		ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+		assertEquals(KeepEditTextActivity.class.getName(), started.intent.getComponent().getClassName());
+		keepScreen.pause().stop();
+		Activity editor = Robolectric.buildActivity(KeepEditTextActivity.class, started.intent).setup().get();
+		MessagingServerTest.find(editor.getWindow().getDecorView(), EditText.class, null).setText(memo);
+		editor.onOptionsItemSelected(new RoboMenuItem(1));
+		MessagingServerTest.until(() -> editor.isFinishing());
+		keepScreen.restart();
+		shadowOf(main).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+		keepScreen.resume();
+		MessagingServerTest.until(() -> texts(main).contains(memo));
+		assertTrue(texts(main).toString(), texts(main).contains(memo));
+	}
+
+	/** A finger's tap at the middle of the view, dispatched from its window. */
+	private static void tap(View view) {
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		float x = at[0] + view.getWidth() / 2f;
+		float y = at[1] + view.getHeight() / 2f;
+		long down = SystemClock.uptimeMillis();
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
 	/** Starts the upload service the app asked for (Robolectric does not start services itself). */

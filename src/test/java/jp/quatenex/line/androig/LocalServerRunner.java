@@ -39,7 +39,7 @@ public class LocalServerRunner extends RobolectricTestRunner {
 
     /**
      * Starts the local server (once per test run) and points the app's server settings at it: the
-     * talk server and every named server (file store, CDNs, timeline, Keep, tracking...).
+     * talk server and every named server (file store, CDNs, timeline, Keep, tracking, the resource server...).
      */
     public static LocalServer startServer() throws JSONException {
         LocalServer server = LocalServer.start();
@@ -48,6 +48,7 @@ public class LocalServerRunner extends RobolectricTestRunner {
             servers.put(type.getServerName(), server.getAddress());
         }
         servers.put("tracking", server.getAddress());
+        servers.put("cdn", server.getAddress());
         ServerManager.getInstance().update(new JSONObject().put("talk", server.getAddress()).put("servers", servers));
         // The app started before these settings, and its first calls left the built-in talk host as
         // the selected endpoint; it is forgotten, so the next call selects from the new settings

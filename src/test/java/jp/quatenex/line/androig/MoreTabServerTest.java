@@ -38,6 +38,7 @@ import jp.quatenex.line.androig.common.passlock.RegistPassActivity;
 import jp.quatenex.line.androig.customview.settings.SettingButton;
 import localserver.ChannelCalls;
 import localserver.LocalServer;
+import localserver.MoreTabRoute;
 import localserver.ServerState;
 import unnamed.AppSettings;
 import unnamed.ConfigBuilder;
@@ -50,8 +51,8 @@ import unnamed.PassCodeManager;
  * server's channel settings and changes them; about shows the app's version, and a server that
  * requires a newer one opens the version-up notice. Privacy: the passcode asks again after the screen
  * was off, "Filter messages" hides "Receive friend requests", beacons turn on only after their
- * terms are agreed. Add friends: auto-add turned on reloads the recommendations confirmed.
- * One device, one account.
+ * terms are agreed. Add friends: auto-add turned on reloads the recommendations confirmed. A row the
+ * server's more tab list adds shows. One device, one account.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,25 @@ public class MoreTabServerTest {
 		row.findViewById(R.id.setting_button_content_container).performClick();
 		until(() -> !ChannelCalls.of(server).channelNotificationsOf(account));
 		assertFalse(ChannelCalls.of(server).channelNotificationsOf(account));
+	}
+
+	@Test
+	public void rowTheServedListAddsShows() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		MessagingServerTest.signIn(user(server));
+		splashDone();
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		MainActivity main = Robolectric.buildActivity(MainActivity.class,
+				MainActivity.createMoreTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+		main.selectTab(HeaderTab.MORE);
+		until(() -> find(main.getWindow().getDecorView(), RecyclerView.class, null).getChildCount() > 0);
+		// the operator adds a row to the list the app fetches; the apps hear of it
+		MoreTabRoute.addRow(9001L, "Coupons", server.getAddress() + "/coupons");
+		until(() -> shows(main.getWindow().getDecorView(), "Coupons"));
+		assertTrue(shows(main.getWindow().getDecorView(), "Coupons"));
+		// the standard rows stay
+		assertTrue(shows(main.getWindow().getDecorView(), main.getString(R.string.moretab_myprofile)));
 	}
 
 	@Test

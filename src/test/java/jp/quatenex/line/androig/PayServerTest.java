@@ -2,6 +2,7 @@ package jp.quatenex.line.androig;
 
 import static jp.quatenex.line.androig.MessagingServerTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -254,7 +255,17 @@ public class PayServerTest {
 		shadowOf(manage).receiveResult(termsIntent, shadowOf(terms).getResultCode(), shadowOf(terms).getResultIntent());
 		Activity form = open(next(manage));
 		until(shows(form, register));
+		// the brands the server's pay service takes, loaded with the form (one icon each)
+		final ViewGroup brands = (ViewGroup) form.findViewById(R.id.pay_register_brand_icon_container);
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return brands.getChildCount() > 0;
+			}
+		});
+		// a Visa number: no unsupported-card prompt
 		((EditText) form.findViewById(R.id.pay_register_card_number_edit)).setText("4111111111111111");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(dialogShows(form.getString(R.string.pay_regist_credit_card_next_message)).call());
 		((EditText) form.findViewById(R.id.pay_register_exprity_edit)).setText("1230");
 		((EditText) form.findViewById(R.id.pay_register_csc_edit)).setText("123");
 		((EditText) form.findViewById(R.id.pay_register_holder_name_edit)).setText("PAULA");

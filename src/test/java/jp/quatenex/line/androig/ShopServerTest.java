@@ -51,6 +51,7 @@ import jp.quatenex.line.androig.activity.shop.theme.ShopThemeMyListActivity;
 import jp.quatenex.line.androig.activity.shop.theme.ShopThemeNavigator;
 import jp.quatenex.line.androig.common.access.StickerType;
 import jp.quatenex.line.androig.common.view.header.Header;
+import jp.quatenex.line.androig.activity.shop.ShopPresentBoxActivity;
 import jp.quatenex.toybox.drawablefactory.DImageView;
 import jp.quatenex.toybox.drawablefactory.ImageLoadResult;
 import localserver.LocalServer;
@@ -62,7 +63,7 @@ import unnamed.StickerDownloader;
 import unnamed.StickerFiles;
 import unnamed.ThemeLauncher;
 
-/** The sticker and theme shop against the local server: lists, a free package, my stickers, a present, paid items, a theme. */
+/** The sticker and theme shop against the local server: lists, a free package, my stickers, presents, paid items, a theme. */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopServerTest {
@@ -393,8 +394,11 @@ public class ShopServerTest {
 				ShopThemeDetailActivity.createIntent(host, "theme-0001", false, false)).setup().get();
 		until(() -> shows(detail, "Night sky") && find(detail.getWindow().getDecorView(), Button.class, null).isEnabled());
 		// the theme's image from the shop
-		until(() -> ((ImageLoadResult) find(detail.getWindow().getDecorView(), DImageView.class, null).getDrawable()).isLoaded());
-		assertTrue(((ImageLoadResult) find(detail.getWindow().getDecorView(), DImageView.class, null).getDrawable()).isLoaded());
+		final DImageView image = find(detail.getWindow().getDecorView(), DImageView.class, null);
+		until(() -> ((ImageLoadResult) image.getDrawable()).isLoaded() && image.getHeight() > 1);
+		assertTrue(((ImageLoadResult) image.getDrawable()).isLoaded());
+		// laid out again at the picture's size
+		assertTrue(image.getWidth() + "x" + image.getHeight(), image.getWidth() > 1 && image.getHeight() > 1);
 		find(detail.getWindow().getDecorView(), Button.class, null).performClick();
 		until(() -> dialog() != null);
 		confirm();
@@ -406,5 +410,29 @@ public class ShopServerTest {
 				ShopThemeMyListActivity.createIntent(host, true)).setup().get();
 		until(() -> shows(mine, "Night sky"));
 		assertTrue(shows(mine, "Night sky"));
+		// the installed theme's row keeps its version: no "validity/null" line
+		assertFalse(MoreTabServerTest.shows(mine.getWindow().getDecorView(), "null"));
+	}
+
+	@Test
+	public void themePresentFromAFriendIsInThePresentBox() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account friend = server.getState().createAccount("+81 90 6150 0017", "JP", "Giver");
+		ServerState.Account account = start(server, "+81 90 6150 0007");
+		ShopStore shop = server.getState().shop;
+		ShopStore.Product theme = shop.product("theme-0002") != null ? shop.product("theme-0002")
+				: shop.addTheme("theme-0002", "Harbour lights", "Studio D", 0, 30);
+		// the friend's gift, as the shop records it
+		shop.present(friend.mid, account.mid, theme);
+		final Activity box = Robolectric.buildActivity(ShopPresentBoxActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), ShopPresentBoxActivity.class)).setup().get();
+		until(() -> listShows(box, "Harbour lights"));
+		assertTrue(listShows(box, "Harbour lights"));
+		// owned now: My themes lists it by its name, its version known though not downloaded yet
+		final Activity mine = Robolectric.buildActivity(ShopThemeMyListActivity.class,
+				ShopThemeMyListActivity.createIntent(host(), true)).setup().get();
+		until(() -> shows(mine, "Harbour lights"));
+		assertTrue(shows(mine, "Harbour lights"));
+		assertFalse(MoreTabServerTest.shows(mine.getWindow().getDecorView(), "null"));
 	}
 }

@@ -2,32 +2,32 @@ package jp.quatenex.line.androig.model;
 
 import jp.quatenex.line.androig.AppEnvironment;
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AppShortcut {
-	@JsonKey(name = "id") private long id;
-	@JsonKey(name = "spec") private String spec;
-	@JsonKey(name = "version") private long version;
-	@JsonKey(name = "iconUrlBase") private String iconUrlBase;
-	@JsonKey(name = "type") private int type;          // リンクタイプを示すLinkTarget
-	@JsonKey(name = "subType") private int subType;       // アクションの種類を示すShortcutAction
-	@JsonKey(name = "badgeType") private int badgeType;
-	@JsonKey(name = "title") private String title;
-	@JsonKey(name = "targetUrl") private String targetUrl;
-	@JsonKey(name = "marketUrl") private String marketUrl;
-	@JsonKey(name = "campaignUrl") private String campaignUrl;
-	@JsonKey(name = "packageName") private String packageName;
-	@JsonKey(name = "channelId") private String channelId;
-	@JsonKey(name = "newFlagVersion") private int newFlagVersion;
-	@JsonKey(name = "themeIconKey") private String themeIconKey;
-	@JsonKey(name = "recentlyUsedFlag") private int recentlyUsedFlag;
+	@SerializedName("id") private long id;
+	@SerializedName("spec") private String spec;
+	@SerializedName("version") private long version;
+	@SerializedName("iconUrlBase") private String iconUrlBase;
+	@SerializedName("type") private int type;          // リンクタイプを示すLinkTarget
+	@SerializedName("subType") private int subType;       // アクションの種類を示すShortcutAction
+	@SerializedName("badgeType") private int badgeType;
+	@SerializedName("title") private String title;
+	@SerializedName("targetUrl") private String targetUrl;
+	@SerializedName("marketUrl") private String marketUrl;
+	@SerializedName("campaignUrl") private String campaignUrl;
+	@SerializedName("packageName") private String packageName;
+	@SerializedName("channelId") private String channelId;
+	@SerializedName("newFlagVersion") private int newFlagVersion;
+	@SerializedName("themeIconKey") private String themeIconKey;
+	@SerializedName("recentlyUsedFlag") private int recentlyUsedFlag;
 	/**
 	 * The default is Long.MAX_VALUE written out, which is the same value getUpperBound falls back
 	 * to.
 	 */
-	@JsonKey(name = "upperBoundSpec") private String upperBoundSpec = "9223372036854775807";
+	@SerializedName("upperBoundSpec") private String upperBoundSpec = "9223372036854775807";
 	/** Height of an OWN_VIEW item's view; 0 when the item has none. */
-	@JsonKey(name = "height") private int height;
+	@SerializedName("height") private int height;
 
 	/**
 	 * Runtime-only values, set through the setters and applyDefaults.

@@ -3,12 +3,12 @@ package jp.quatenex.line.androig.model;
 import java.util.List;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import jp.quatenex.gallery.android.media.LongKeyMap;
 
 public final class BannerCatalog {
-    @JsonKey(name = "spec") private String spec;
-    @JsonKey(name = "data") private List<BannerGroup> entries;
+    @SerializedName("spec") private String spec;
+    @SerializedName("data") private List<BannerGroup> entries;
 
     private transient LongKeyMap<long[]> idsCache;
     private transient LongKeyMap<ThemeBanner[]> bannersCache;

@@ -1,11 +1,11 @@
 package jp.quatenex.line.androig.model;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class BannerPlacement {
-	@JsonKey(name = "position") private String position;
-	@JsonKey(name = "ids") private long[] ids;
+	@SerializedName("position") private String position;
+	@SerializedName("ids") private long[] ids;
 	
 	public final void setPosition(String position) {
 		this.position = position;

@@ -5,11 +5,11 @@ import java.util.EnumMap;
 import java.util.List;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class BannerPlacementSet {
-    @JsonKey(name = "version") private long version;
-    @JsonKey(name = "data") private List<BannerPlacement> placements;
+    @SerializedName("version") private long version;
+    @SerializedName("data") private List<BannerPlacement> placements;
 
     /**
      * Transient index that only postProcess fills.

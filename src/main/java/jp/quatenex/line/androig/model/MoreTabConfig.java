@@ -11,37 +11,37 @@ import jp.quatenex.line.androig.util.DateUtil;
 import unnamed.AppFeature;
 import com.google.gson.Gson;
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ServerConfig;
 import unnamed.StringUtils;
 
 public class MoreTabConfig
 {
-    @JsonKey(value = "spec")
+    @SerializedName("spec")
     private String spec;
-    @JsonKey(value = "interval")
+    @SerializedName("interval")
     private int interval;
-    @JsonKey(value = "version")
+    @SerializedName("version")
     private long version;
-    @JsonKey(value = "data")
+    @SerializedName("data")
     private List<AppShortcut> items;
-    @JsonKey(value = "moreTabList")
+    @SerializedName("moreTabList")
     private VersionedIdList moreTabs;
-    @JsonKey(value = "categoryList")
+    @SerializedName("categoryList")
     private BannerCatalog categories;
-    @JsonKey(value = "subMoreTabList")
+    @SerializedName("subMoreTabList")
     private VersionedIdList subMoreTabs;
-    @JsonKey(value = "itemArea")
+    @SerializedName("itemArea")
     private BannerPlacementSet itemArea;
-    @JsonKey(value = "recommend")
+    @SerializedName("recommend")
     private PromotionList recommend;
-    @JsonKey(value = "lastAccessedTime")
+    @SerializedName("lastAccessedTime")
     private long lastAccessedTime;
-    @JsonKey(value = "language")
+    @SerializedName("language")
     private String language;
-    @JsonKey(value = "country")
+    @SerializedName("country")
     private String country;
-    @JsonKey(value = "apiVersion")
+    @SerializedName("apiVersion")
     private long apiVersion;
     private final transient HashMap<Long, AppShortcut> itemsById;
 

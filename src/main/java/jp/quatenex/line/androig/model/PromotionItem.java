@@ -1,16 +1,16 @@
 package jp.quatenex.line.androig.model;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PromotionItem implements Comparable {
-	@JsonKey(name = "id") long id;
-	@JsonKey(name = "order") private int order;
-	@JsonKey(name = "startDate") long startDate;
+	@SerializedName("id") long id;
+	@SerializedName("order") private int order;
+	@SerializedName("startDate") long startDate;
 	/**
 	 * Defaults to Long.MAX_VALUE.
 	 */
-	@JsonKey(name = "endDate") long endDate = 9223372036854775807L;
+	@SerializedName("endDate") long endDate = 9223372036854775807L;
 
 	@Override
 	public final int compareTo(Object that) {

@@ -5,10 +5,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class PromotionList {
-	@JsonKey(name = "data") private List<PromotionItem> items;
+	@SerializedName("data") private List<PromotionItem> items;
 	
 	/**
 	 * Sorts in place by ascending order. The sort is stable, so equal orders keep their list

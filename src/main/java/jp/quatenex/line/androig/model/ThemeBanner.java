@@ -1,11 +1,11 @@
 package jp.quatenex.line.androig.model;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ThemeBanner {
-	@JsonKey(name="url") private String url;
-	@JsonKey(name="referenceId") long referenceId;
+	@SerializedName("url") private String url;
+	@SerializedName("referenceId") long referenceId;
 	
 	public final String getBannerImageUrl() {
 		return url + "banner@2x.png";

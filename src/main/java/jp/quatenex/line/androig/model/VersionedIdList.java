@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonBuilder;
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class VersionedIdList {
-	@JsonKey(name = "version") private long version = 1L;
-	@JsonKey(name = "spec") private String spec = "1";
-	@JsonKey(name = "ids") List<Long> ids = new ArrayList<Long>();
+	@SerializedName("version") private long version = 1L;
+	@SerializedName("spec") private String spec = "1";
+	@SerializedName("ids") List<Long> ids = new ArrayList<Long>();
 
 	/**
 	 * バージョンをリセットする.
