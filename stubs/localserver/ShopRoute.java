@@ -227,7 +227,10 @@ public final class ShopRoute implements Route {
                     packages.add(new RemotePackageInfo().setPackageId(product.packageId).setVersion((int) product.version)
                             .setShown(true).setLastUpdateTime(product.addedTime));
                 }
-                return new PurchaseVersionList().setPackageList(packages).setHasNext(false);
+                // the full sync comes again a day later; the newest release is the newest package's
+                List<ShopStore.Product> released = shop.shop.products(false);
+                return new PurchaseVersionList().setPackageList(packages).setHasNext(false).setSyncIntervalHours("24")
+                        .setNewPackageTime(released.isEmpty() ? 0L : released.get(0).addedTime);
             }
         });
         thrift.on("getPresentsReceived", getPresentsReceived_args.class, getPresentsReceived_result.class, new ThriftRoute.Call<getPresentsReceived_args>() {

@@ -15,7 +15,7 @@ public final class MainDbHelper extends DbHelper {
             new ChatHistoryTable(), new ChatTable(), new ChatMemberTable(), new ChatNotificationTable(),
             new ContactsTable(), new GroupsTable(), new MembershipTable(), new BuddyDetailTable(),
             new SnsFriendsTable(), new EmailRecommendTable(), new SettingTable(), new VersionTable(),
-            new StickerTable2(), new DownloadTable(), new SendQueueTable(), new TransferTaskTable(),
+            new StickerTable2(), new SendQueueTable(), new TransferTaskTable(),
             new StickerNamesSchema(), new ProductTable(), new EskHistoryTable(), new MediaDownloadTable(),
             new MoreMenuItemStatusTable(), new MyThemeTable(), new PermanentTasksTable(), new GroupHomeTable()};
 

@@ -341,23 +341,24 @@ public final class StickerDownloader
     }
 
     public static List<StickerSummary> getAllPackages() {
-        return readPackages(null, null);
+        return readPackages(MediaDownloadDao.queryFiltered(DatabaseManager.getReadableDatabase2(DbType.MAIN), null, null, null, null, null), null);
     }
 
-    /** Own packages, shown and hidden. */
+    /** Own packages (PackageScope.MINE's rows, those in the own list first), shown and hidden. */
     public final List<StickerSummary> getMineAll() {
-        return readPackages(Boolean.TRUE, null);
+        return readPackages(MediaDownloadDao.queryOrderedAsc(DatabaseManager.getReadableDatabase2(DbType.MAIN)), null);
     }
 
     /** Own packages that are shown. */
     public final List<StickerSummary> getMineOnly() {
-        return readPackages(Boolean.TRUE, Boolean.TRUE);
+        return readPackages(MediaDownloadDao.queryOrderedAsc(DatabaseManager.getReadableDatabase2(DbType.MAIN)), Boolean.TRUE);
     }
 
-    /** Own shown packages that are not deleted, for the sticker tab strip. */
+    /** Shown packages of the own list that are not deleted, for the sticker tab strip. */
     public static List<StickerSummary> getMyPackages() {
         List<StickerSummary> result = new ArrayList<StickerSummary>();
-        for (StickerSummary summary : readPackages(Boolean.TRUE, Boolean.TRUE)) {
+        for (StickerSummary summary : readPackages(MediaDownloadDao.queryFiltered(DatabaseManager.getReadableDatabase2(DbType.MAIN),
+                null, null, null, Boolean.TRUE, null), Boolean.TRUE)) {
             if (summary.downloadState != StickerDownloadState.DELETED) {
                 result.add(summary);
             }
@@ -365,10 +366,8 @@ public final class StickerDownloader
         return result;
     }
 
-    private static List<StickerSummary> readPackages(Boolean mine, Boolean shown) {
+    private static List<StickerSummary> readPackages(Cursor cursor, Boolean shown) {
         List<StickerSummary> result = new ArrayList<StickerSummary>();
-        Cursor cursor = MediaDownloadDao.queryFiltered(DatabaseManager.getReadableDatabase2(DbType.MAIN), null, null,
-                null, mine, null);
         try {
             while (cursor.moveToNext()) {
                 StickerSummary summary = new StickerSummary();
@@ -460,7 +459,7 @@ public final class StickerDownloader
                 meta.put("expiresAt", String.valueOf(product.expiresAt));
             }
             MediaDownloadDao.insertDownload(db, product.id, meta, null, StickerDownloadState.NEED_DOWNLOAD, true, 0,
-                    product.updatedAt, null, null);
+                    product.version, null, null);
             added.add(product);
             StickerPackageEventNotifier.notifyPackageAdded(product.id);
             return true;

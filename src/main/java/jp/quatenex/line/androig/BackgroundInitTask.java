@@ -11,6 +11,7 @@ import jp.quatenex.gallery.android.GalleryConfig;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryCache;
 import jp.quatenex.line.androig.activity.helper.AppStartHelper;
 import jp.quatenex.line.androig.activity.helper.DeferredInitHelper;
+import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.line.androig.obs.OBSBroadcastManager;
 import jp.quatenex.line.androig.obs.ObsFileLocator;
 import jp.quatenex.line.androig.service.push.PushManager;
@@ -24,6 +25,7 @@ import unnamed.AppConfigHolder;
 import unnamed.AppIdentity;
 import unnamed.AppPhase;
 import unnamed.AutoResendManager;
+import unnamed.BackgroundTask2;
 import unnamed.BadgeUpdater;
 import unnamed.ConnectionSelector;
 import unnamed.ContactEventBus;
@@ -45,9 +47,12 @@ import unnamed.PrivateChatManager;
 import unnamed.PushHandlerRegistry;
 import unnamed.SearchCache;
 import unnamed.SessionInitializer;
+import unnamed.SettingsStore;
 import unnamed.StickerCache2;
+import unnamed.StickerShopSyncTask;
 import unnamed.StickerSyncService;
 import unnamed.TalkServerPushHandler;
+import unnamed.TaskKey;
 import unnamed.ThemeSyncService;
 import unnamed.UniversalJobs;
 import unnamed.UserStatusReporter;
@@ -186,6 +191,9 @@ final class BackgroundInitTask implements Runnable {
                 new PermanentTaskExecutor().start();
                 new ThemeSyncService().start();
                 new StickerSyncService().start();
+                if (SettingsStore.getInstance().getLong(SettingKey.STICKER_SHOP_NEXT_SYNC_ALL_TIME, 0L) <= System.currentTimeMillis()) {
+                    BackgroundTask2.getInstance().start(TaskKey.KIND_1, new StickerShopSyncTask(), null);
+                }
                 DelayedTaskScheduler.schedule2();
                 SearchCache.startPrefetch();
             }

@@ -46,6 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
 import jp.quatenex.line.androig.activity.main.GnbItemView;
 import jp.quatenex.line.androig.activity.main.HeaderTab;
 import jp.quatenex.line.androig.activity.main.MainActivity;
+import jp.quatenex.line.androig.activity.setting.SettingsBaseFragmentActivity;
+import jp.quatenex.line.androig.activity.setting.fragment.SettingsShopFragment;
 import jp.quatenex.line.androig.model.SettingKey;
 import jp.quatenex.myhome.android.activity.privacygroup.PrivacyGroupSettingsActivity;
 import jp.quatenex.myhome.android.activity.privacygroup.controller.PrivacyGroupController;
@@ -53,6 +55,7 @@ import localserver.LocalServer;
 import localserver.MessageCalls;
 import localserver.SearchCalls;
 import localserver.ServerState;
+import localserver.ShopStore;
 import unnamed.ConfigBuilder;
 import unnamed.FindAndAddContactsByMidArgs;
 import unnamed.FindAndAddContactsByMidResult;
@@ -73,7 +76,7 @@ import unnamed.StickerItem;
  * profile refreshed, newly released official accounts counted, the search box hints refetched,
  * the search's popular keywords (the server's most searched), the notification center's unread
  * count on the timeline tab, privacy groups synced again; a file delete left pending retried at
- * the app's start, and the theme and sticon syncs a day after their last run. One device, one account.
+ * the app's start, and the theme, sticker shop and sticon syncs a day after their last run. One device, one account.
  */
 @RunWith(LocalServerRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,16 +190,32 @@ public class BackgroundJobsServerTest {
 	}
 
 	@Test
-	public void themeAndSticonSyncsRunAtStartADayAfterTheLast() throws Exception {
+	public void themeStickerAndSticonSyncsRunAtStartADayAfterTheLast() throws Exception {
 		long yesterday = System.currentTimeMillis() - 25L * 3600 * 1000;
 		SettingsStore.getInstance().putLong(SettingKey.THEME_LAST_SYNCED_TIME, yesterday);
+		SettingsStore.getInstance().putLong(SettingKey.STICKER_SHOP_NEXT_SYNC_ALL_TIME, yesterday + 24L * 3600 * 1000);
 		PrefStoreRegistry.openPrefs(PrefStoreName.STICON).edit().putLong("lst", yesterday).commit();
-		user(LocalServerRunner.startServer());
+		LocalServer server = LocalServerRunner.startServer();
+		// a sticker package a friend gave on the server since, not on this device
+		ShopStore shop = server.getState().shop;
+		if (shop.product("4701") == null) {
+			shop.addStickerPackage(4701L, "Owls at night", "Studio F", 0, 4);
+		}
+		shop.present("friend", FriendsServerTest.account(server, "+81 90 4700 0001", "Ilse").mid, shop.product("4701"));
+		user(server);
 		// each ends by storing its time only once the server answered
 		until(() -> SettingsStore.getInstance().getLong(SettingKey.THEME_LAST_SYNCED_TIME, -1) > yesterday
-				&& PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1) > yesterday);
+				&& PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1) > yesterday
+				&& SettingsStore.getInstance().getLong(SettingKey.STICKER_SHOP_NEXT_SYNC_ALL_TIME, -1) > System.currentTimeMillis());
 		assertTrue(SettingsStore.getInstance().getLong(SettingKey.THEME_LAST_SYNCED_TIME, -1) > yesterday);
 		assertTrue(PrefStoreRegistry.openPrefs(PrefStoreName.STICON).getLong("lst", -1) > yesterday);
+		// the sticker shop's full sync brought the package into My stickers, opened from the settings' Stickers
+		Activity stickers = Robolectric.buildActivity(SettingsBaseFragmentActivity.class,
+				SettingsShopFragment.createStickerIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+		ScreenLayoutServerTest.tap(row(stickers, stickers.getString(2131169006)));
+		Activity mine = open(shadowOf(stickers).getNextStartedActivity());
+		until(() -> shows(mine.getWindow().getDecorView(), "Studio F"));
+		assertTrue(shows(mine.getWindow().getDecorView(), "Studio F"));
 	}
 
 	@Test
