@@ -24,6 +24,7 @@ import unnamed.AnalyticsTracker2;
 import unnamed.AppConfigHolder;
 import unnamed.AppIdentity;
 import unnamed.AppPhase;
+import unnamed.AppVersionStore;
 import unnamed.AutoResendManager;
 import unnamed.BackgroundTask2;
 import unnamed.BadgeUpdater;
@@ -191,7 +192,8 @@ final class BackgroundInitTask implements Runnable {
                 new PermanentTaskExecutor().start();
                 new ThemeSyncService().start();
                 new StickerSyncService().start();
-                if (SettingsStore.getInstance().getLong(SettingKey.STICKER_SHOP_NEXT_SYNC_ALL_TIME, 0L) <= System.currentTimeMillis()) {
+                if (AppVersionStore.isRegistrationCompleted()
+                        && SettingsStore.getInstance().getLong(SettingKey.STICKER_SHOP_NEXT_SYNC_ALL_TIME, 0L) <= System.currentTimeMillis()) {
                     BackgroundTask2.getInstance().start(TaskKey.KIND_1, new StickerShopSyncTask(), null);
                 }
                 DelayedTaskScheduler.schedule2();
