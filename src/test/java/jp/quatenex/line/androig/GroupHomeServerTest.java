@@ -46,6 +46,9 @@ import jp.quatenex.linealbum.android.activity.album.MakeAlbumActivity;
 import jp.quatenex.linealbum.android.activity.album.image.AlbumDetailImageEndActivity;
 import jp.quatenex.linealbum.android.api.model.album.AlbumItemModel;
 import jp.quatenex.linealbum.android.api.model.album.AlbumListModel;
+import jp.quatenex.linealbum.android.upload.UploadManager;
+import jp.quatenex.linealbum.android.upload.UploadState;
+import jp.quatenex.linealbum.android.upload.UploadStateListener;
 import jp.quatenex.myhome.android.activity.write.PostWriteActivity;
 import jp.quatenex.myhome.android.model.PostShareType;
 
@@ -208,6 +211,16 @@ public class GroupHomeServerTest {
 			OperationExecutor.getInstance().execute(create);
 			MessagingServerTest.until(() -> !created.isEmpty());
 			String groupId = create.getGroupId();
+			// The screens below open once an upload's last notice reached the app (as a user opens them later).
+			List<Integer> completed = new ArrayList<Integer>();
+			UploadManager.getInstance().addStateListener(new UploadStateListener() {
+				@Override
+				public void onUploadStateChanged(UploadState.State state) {
+					if (state.getStatus() == UploadState.STATUS_COMPLETED) {
+						completed.add(state.getId());
+					}
+				}
+			});
 
 			Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
 			make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("harbour.jpg", Color.CYAN))));
@@ -216,7 +229,7 @@ public class GroupHomeServerTest {
 			first.findViewById(R.id.make_album_selected_button).performClick();
 			MessagingServerTest.until(() -> {
 				runUploads();
-				return first.isFinishing() && albums(groupId).equals("[Harbour=1]");
+				return first.isFinishing() && completed.size() == 1 && albums(groupId).equals("[Harbour=1]");
 			});
 
 			// The share opens the album list; its header's add button makes a new album of the photo.
@@ -230,7 +243,7 @@ public class GroupHomeServerTest {
 			ScreenLayoutServerTest.tap(second.findViewById(R.id.make_album_selected_button));
 			MessagingServerTest.until(() -> {
 				runUploads();
-				return second.isFinishing() && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
+				return second.isFinishing() && completed.size() == 2 && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
 			});
 			assertEquals("[Harbour=1, Lighthouse=1]", albums(groupId));
 
