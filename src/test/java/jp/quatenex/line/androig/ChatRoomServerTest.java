@@ -765,7 +765,8 @@ public class ChatRoomServerTest {
 			ServerState.Account carol = server.getState().createAccount(phone + "3", "JP", "Carol");
 			addFriend(carol.mid);
 			type(chat, "Pass it on");
-			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT);
+			MessagingServerTest.until(() -> latest(bob.mid) != null && latest(bob.mid).getStatus() == SendStatus.SENT
+					&& shown(chat).contains("Pass it on"));
 			shadowOf(app).clearNextStartedActivities();
 			pickMenuItem(chat, "Pass it on", app.getString(R.string.chathistory_menu_forward));
 			MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, app.getString(R.string.chathistory_menu_forward) + " (1)").performClick();
