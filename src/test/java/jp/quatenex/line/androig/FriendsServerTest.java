@@ -115,7 +115,8 @@ import unnamed.SettingsStore;
 		FriendsServerTest.QrReader.class, FriendsServerTest.BlockHide.class, FriendsServerTest.Report.class,
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
 		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class,
-		FriendsServerTest.FriendTab.class, FriendsServerTest.HideRecommended.class, FriendsServerTest.SearchChat.class })
+		FriendsServerTest.FriendTab.class, FriendsServerTest.HideRecommended.class, FriendsServerTest.SearchChat.class,
+		FriendsServerTest.TabBlock.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -783,6 +784,29 @@ public class FriendsServerTest {
 			Intent room = started[0];
 			assertNotNull(room);
 			assertEquals(ezra.mid, ((ChatHistoryRequest) room.getParcelableExtra("chatHistoryRequest.extra")).chatId);
+		}
+	}
+
+	/** A friend blocked from the friends tab's own long-press menu leaves the tab's list at once. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class TabBlock {
+		@Test
+		public void blockedFriendLeavesTheTab() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			ServerState.Account b = account(server, "+81 90 7420 0002", "Bruno");
+			signIn(account(server, "+81 90 7420 0001", "Anna"));
+			addFriend(b);
+			Activity main = Robolectric.buildActivity(MainActivity.class, MainActivity.createFriendTabIntent(RuntimeEnvironment.getApplication())).setup().get();
+			until(() -> find(shownList(main.getWindow().getDecorView()), TextView.class, "Bruno") != null);
+			ListView list = shownList(main.getWindow().getDecorView());
+			touch(friendRow(list, "Bruno"), ViewConfiguration.getLongPressTimeout() + 200);
+			tapInDialog("Block");
+			until(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).isShown());
+			tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED && find(list, TextView.class, "Bruno") == null);
+			assertEquals(BlockStatus.BLOCKED, stored(b.mid).getStatus());
+			assertNull(find(list, TextView.class, "Bruno"));
 		}
 	}
 }

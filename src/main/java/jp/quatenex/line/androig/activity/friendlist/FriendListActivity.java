@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.linecorp.rxeventbus.Subscribe;
+import com.linecorp.rxeventbus.SubscriberType;
+
 import jp.quatenex.line.androig.LineApplication;
 import jp.quatenex.line.androig.activity.main.BaseMainTabFragment;
 import jp.quatenex.line.androig.activity.main.TabEventBus;
@@ -17,6 +20,7 @@ import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.BadgeUpdater;
 import unnamed.ContactEventBus;
+import unnamed.ListTab;
 import unnamed.RequestType3;
 
 /**
@@ -98,6 +102,8 @@ public class FriendListActivity extends BaseMainTabFragment
         badgeReceiver = new NewGroupboardBadgeReceiver(this);
         BadgeUpdater.register(context, badgeReceiver, new IntentFilter("jp.quatenex.line.androig.common.UpdatedNewGroupboardBadge"));
         TabEventBus.getInstance().register(this, mainTabListener);
+        // A block or hide done from the tab's own menu posts FRIEND_LIST (RequestResultCallback).
+        ((LineApplication) ownerActivity.getApplication()).getEventBus().register(this);
         return friendView;
     }
 
@@ -131,9 +137,19 @@ public class FriendListActivity extends BaseMainTabFragment
         ContactEventBus.getInstance().unregister(updateHandler);
         BadgeUpdater.unregister(ownerActivity, badgeReceiver);
         TabEventBus.getInstance().unregister(this);
+        ((LineApplication) ownerActivity.getApplication()).getEventBus().unregister(this);
         presenter.release();
         handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
+    }
+
+    @Subscribe(SubscriberType.MAIN)
+    public void onFriendListChanged(ListTab tab)
+    {
+        if (tab == ListTab.FRIEND_LIST)
+        {
+            updateList(false, false);
+        }
     }
 
     /** Re-reads the rows in the background; updateBadge also recounts the friend requests. */
