@@ -13,19 +13,27 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -59,6 +67,7 @@ import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
 import jp.quatenex.line.androig.activity.chathistory.officialaccount.richmenu.RichMenuView;
 import jp.quatenex.line.androig.activity.choosemember.ChooseMemberActivity;
 import jp.quatenex.line.androig.activity.choosemember.EditMemberActivity;
+import jp.quatenex.line.androig.activity.localcontactlist.LocalContactInviteBySmsRowView;
 import jp.quatenex.line.androig.activity.group.GroupJoinDialog;
 import jp.quatenex.line.androig.activity.main.MainActivity;
 import jp.quatenex.line.androig.activity.profiledialog.ProfileDialog;
@@ -116,7 +125,7 @@ import unnamed.SettingsStore;
 		FriendsServerTest.Search.class, FriendsServerTest.Pick.class, FriendsServerTest.ShakeFirst.class,
 		FriendsServerTest.ShakeSecond.class, FriendsServerTest.OfficialChat.class, FriendsServerTest.Recommended.class,
 		FriendsServerTest.FriendTab.class, FriendsServerTest.HideRecommended.class, FriendsServerTest.SearchChat.class,
-		FriendsServerTest.TabBlock.class })
+		FriendsServerTest.TabBlock.class, FriendsServerTest.InviteRows.class })
 public class FriendsServerTest {
 
 	/** What the owner's QR code shows, handed to the reading device as its camera would. */
@@ -807,6 +816,67 @@ public class FriendsServerTest {
 			until(() -> stored(b.mid).getStatus() == BlockStatus.BLOCKED && find(list, TextView.class, "Bruno") == null);
 			assertEquals(BlockStatus.BLOCKED, stored(b.mid).getStatus());
 			assertNull(find(list, TextView.class, "Bruno"));
+		}
+	}
+
+	/** A person of the address book who isn't on the server shows in Add friend with an invite button. */
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class InviteRows {
+		/** The host's address book (contacts provider): one person with a phone number. */
+		public static class AddressBook extends ContentProvider {
+			@Override
+			public boolean onCreate() {
+				return true;
+			}
+
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+				MatrixCursor cursor = new MatrixCursor(projection);
+				Object[] row = new Object[projection.length];
+				for (int i = 0; i < row.length; i++) {
+					row[i] = "display_name".equals(projection[i]) ? "Margit Szabo" : "data1".equals(projection[i]) ? "+81 90 3312 7788" : "margit";
+				}
+				cursor.addRow(row);
+				return cursor;
+			}
+
+			@Override
+			public String getType(Uri uri) {
+				return null;
+			}
+
+			@Override
+			public Uri insert(Uri uri, ContentValues values) {
+				return null;
+			}
+
+			@Override
+			public int delete(Uri uri, String selection, String[] args) {
+				return 0;
+			}
+
+			@Override
+			public int update(Uri uri, ContentValues values, String selection, String[] args) {
+				return 0;
+			}
+		}
+
+		@Test
+		public void addressBookPersonShowsWithInvite() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+			ProviderInfo info = new ProviderInfo();
+			info.authority = ContactsContract.AUTHORITY;
+			Robolectric.buildContentProvider(AddressBook.class).create(info);
+			signIn(account(server, "+81 90 7430 0001", "Ilse"));
+
+			Activity screen = Robolectric.buildActivity(AddfriendActivity.class).setup().get();
+			until(() -> find(shownList(screen.getWindow().getDecorView()), TextView.class, "Margit Szabo") != null);
+			LocalContactInviteBySmsRowView row = findAll(shownList(screen.getWindow().getDecorView()), LocalContactInviteBySmsRowView.class).get(0);
+			Button invite = findAll(row, Button.class).get(0);
+			assertTrue(invite.isShown());
+			assertEquals("+81 90 3312 7788", invite.getTag());
 		}
 	}
 }

@@ -25,6 +25,7 @@ import java.util.Map;
 
 import jp.quatenex.line.androig.activity.BaseActivity;
 import jp.quatenex.line.androig.activity.localcontactlist.LocalContactInviteActivity;
+import jp.quatenex.line.androig.activity.localcontactlist.LocalContactListHelper;
 import jp.quatenex.line.androig.analytics.ga.GaEvent;
 import jp.quatenex.line.androig.analytics.ga.annotation.GAScreenTracking;
 import jp.quatenex.line.androig.common.theme.ThemeElement;
@@ -33,6 +34,7 @@ import jp.quatenex.line.androig.common.theme.ThemeManager;
 import jp.quatenex.line.androig.common.view.header.Header;
 import jp.quatenex.line.androig.customview.ZeroView;
 import jp.quatenex.line.androig.util.ErrorDialogs;
+import jp.quatenex.line.androig.util.ThreadPools;
 
 import unnamed.AnalyticsTracker;
 import unnamed.AppSettings;
@@ -303,6 +305,22 @@ public class AddfriendActivity extends BaseActivity
             this.emptyStateReady = false;
             this.contactLoader.loadFriends(this.contactsCallback);
         }
+        // The address book's people with a phone number become the SMS invite rows (message 3);
+        // then the list, or the empty view, is chosen again with them counted.
+        ThreadPools.execute(new Runnable() {
+            @Override
+            public void run() {
+                uiHandler.sendMessage(uiHandler.obtainMessage(3, LocalContactListHelper.loadContacts(AddfriendActivity.this, false)));
+                uiHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isFinishing()) {
+                            refreshListView();
+                        }
+                    }
+                });
+            }
+        });
         this.shouldRefresh = true;
         NeloLogger.clearFailureCount();
         // While a sync or recommendation load shows its spinner, the panel is left alone so the
