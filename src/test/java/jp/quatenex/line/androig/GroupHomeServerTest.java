@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,7 +67,7 @@ import unnamed.OperationExecutor;
  * album's link opens it.
  */
 @RunWith(Suite.class)
-@Suite.SuiteClasses({ GroupHomeServerTest.Notes.class, GroupHomeServerTest.Albums.class })
+@Suite.SuiteClasses({ GroupHomeServerTest.Notes.class, GroupHomeServerTest.Albums.class, GroupHomeServerTest.ListDuringUpload.class })
 public class GroupHomeServerTest {
 
 	static Activity home(String groupId, TabType tab) {
@@ -257,6 +258,44 @@ public class GroupHomeServerTest {
 			ListView grid = MessagingServerTest.find(album.getWindow().getDecorView(), ListView.class, null);
 			MessagingServerTest.until(() -> grid.getAdapter().getCount() > 0);
 			assertEquals(1, grid.getAdapter().getCount());
+		}
+	}
+
+	/** The album list opened while a first album's photos still upload (between two of its notices) shows it. */
+	@RunWith(LocalServerRunner.class)
+	public static class ListDuringUpload {
+		@Test
+		public void listOpenedDuringAnUpload() throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			TimelineJobsServerTest.start(server.getState().createAccount("+81 90 5300 0021", "JP", "Dai"));
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Pier", new String[0], GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			String groupId = create.getGroupId();
+			List<ActivityController<AlbumListActivity>> opened = new ArrayList<ActivityController<AlbumListActivity>>();
+			UploadManager.getInstance().addStateListener(new UploadStateListener() {
+				@Override
+				public void onUploadStateChanged(UploadState.State state) {
+					if (state.getStatus() == UploadState.STATUS_UPLOADING && opened.isEmpty()) {
+						opened.add(Robolectric.buildActivity(AlbumListActivity.class, AlbumListActivity.createChatRoomIntent(app, groupId, 3, 10)).create());
+					}
+				}
+			});
+
+			Intent make = MakeAlbumActivity.createIntent(app, groupId, groupId);
+			make.putParcelableArrayListExtra("selectedImages", new ArrayList<Uri>(Arrays.asList(photo("pier1.jpg", Color.BLUE),
+					photo("pier2.jpg", Color.GREEN), photo("pier3.jpg", Color.RED))));
+			Activity first = Robolectric.buildActivity(MakeAlbumActivity.class, make).setup().get();
+			((EditText) first.findViewById(R.id.make_album_title_edit)).setText("Pier");
+			first.findViewById(R.id.make_album_selected_button).performClick();
+			MessagingServerTest.until(() -> !opened.isEmpty());
+			AlbumListActivity list = opened.get(0).start().resume().visible().get();
+			MessagingServerTest.until(() -> !UploadManager.getInstance().isUploading() && texts(list).contains("Pier"));
+			assertTrue(texts(list).contains("Pier"));
+			assertEquals("[Pier=3]", albums(groupId));
 		}
 	}
 }
