@@ -1,10 +1,12 @@
 package com.linecorp.linepay.activity.payment;
 
+import android.view.View;
+
 import com.linecorp.linepay.activity.payment.view.CreditCardInputListener;
 
 /**
  * The card entry of the payment screen: the pay button is enabled once the card is complete, and
- * the scan button asks the host to scan a card.
+ * the help view shows the help popup at it.
  */
 final class CardEventListener implements CreditCardInputListener
 {
@@ -22,8 +24,8 @@ final class CardEventListener implements CreditCardInputListener
     }
 
     @Override
-    public final void onCardScanRequested()
+    public final void onHelpRequested(View anchor)
     {
-        fragment.listener.onPayClicked();
+        fragment.showPopup(anchor);
     }
 }

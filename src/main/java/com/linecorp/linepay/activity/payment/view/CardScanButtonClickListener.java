@@ -3,7 +3,7 @@ package com.linecorp.linepay.activity.payment.view;
 import android.view.View;
 
 /**
- * The scan button of the manual card entry: the view's listener starts the camera scan.
+ * The help view of the manual card entry (2131692477): a tap shows the help popup at the view.
  */
 final class CardScanButtonClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ final class CardScanButtonClickListener implements View.OnClickListener
     {
         if (view.eventListener != null)
         {
-            view.eventListener.onCardScanRequested();
+            view.eventListener.onHelpRequested(button);
         }
     }
 }
