@@ -27,6 +27,7 @@ final class EmailConfirmCallback implements Callback2
         GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, email);
         GeneralKeyValueCache.setInt(GeneralKey.EMAIL_CONFIRMATION_STATUS, ProcessingStatus.DONE.getValue());
         ApplicationHolder.getApplication().getEventBus().post(new EmailConfirmedEvent());
+        ApplicationHolder.getApplication().getEventBus().post(new EmailRegistrationChangedEvent());
         if (callback != null)
         {
             callback.postResult(null);

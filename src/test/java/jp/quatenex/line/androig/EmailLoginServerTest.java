@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +96,11 @@ public class EmailLoginServerTest {
 			pin.findViewById(R.id.confirm_button).performClick();
 			MessagingServerTest.until(() -> EMAIL.equals(GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, null)));
 			assertEquals(EMAIL, GeneralKeyValueCache.getString(GeneralKey.IDENTITY_IDENTIFIER, null));
+			// The registered e-mail switches on the links that need one.
+			PackageManager packages = settings.getPackageManager();
+			ComponentName links = new ComponentName(settings, settings.getPackageName() + ".IdentityRequiredSchemeServiceActivity");
+			MessagingServerTest.until(() -> packages.getComponentEnabledSetting(links) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
+			assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(links));
 		}
 	}
 

@@ -9,6 +9,7 @@ import jp.quatenex.line.androig.LineApplication;
 import jp.quatenex.line.androig.util.ProgressDialogTask;
 
 import unnamed.ChatServiceAsync;
+import unnamed.EmailRegistrationChangedEvent;
 import unnamed.IdentityCredentialChangedEvent;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
@@ -44,6 +45,7 @@ final class IdentityCredentialTask extends ProgressDialogTask
         // this succeeds, the identifier is already cleared but the stored status is stale.
         localChatServiceAsync.clearCredential();
         GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
+        ((LineApplication)this.activity.getApplication()).getEventBus().post(new EmailRegistrationChangedEvent());
         localSet = new HashSet<>();
         localSet.add(SettingAttribute.EMAIL_CONFIRMATION_STATUS);
         Settings2 localSettings = localChatServiceAsync.getSettingsAttributes2(localSet);

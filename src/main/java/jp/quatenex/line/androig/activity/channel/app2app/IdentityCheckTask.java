@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import jp.quatenex.line.androig.ApplicationHolder;
 
+import unnamed.EmailRegistrationChangedEvent;
 import unnamed.GeneralKey;
 import unnamed.GeneralKeyValueCache;
 import unnamed.IdentityUpdatedEvent;
@@ -50,17 +51,20 @@ final class IdentityCheckTask extends AsyncTask
             final String identifier = ServiceLocator.getNormal().getIdentityIdentifier();
             if (StringUtils.isEmpty(identifier)) {
                 GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
+                ApplicationHolder.getApplication().getEventBus().post(new EmailRegistrationChangedEvent());
                 IdentityHelper.refreshEmailConfirmationStatus();
                 pair = new Pair<Boolean, Exception>(true, null);
             }
             else {
                 GeneralKeyValueCache.setString(GeneralKey.IDENTITY_IDENTIFIER, identifier);
+                ApplicationHolder.getApplication().getEventBus().post(new EmailRegistrationChangedEvent());
                 pair = new Pair<Boolean, Exception>(false, null);
             }
         }
         catch (ServiceException ex) {
             if (ex.code == ErrorCode.NOT_FOUND) {
                 GeneralKeyValueCache.remove(GeneralKey.IDENTITY_IDENTIFIER);
+                ApplicationHolder.getApplication().getEventBus().post(new EmailRegistrationChangedEvent());
                 IdentityHelper.refreshEmailConfirmationStatus();
                 pair = new Pair<Boolean, Exception>(true, null);
             }
