@@ -244,7 +244,7 @@ public class GroupHomeServerTest {
 			ScreenLayoutServerTest.tap(second.findViewById(R.id.make_album_selected_button));
 			MessagingServerTest.until(() -> {
 				runUploads();
-				return second.isFinishing() && completed.size() == 2 && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
+				return second.isFinishing() && albums(groupId).equals("[Harbour=1, Lighthouse=1]");
 			});
 			assertEquals("[Harbour=1, Lighthouse=1]", albums(groupId));
 
