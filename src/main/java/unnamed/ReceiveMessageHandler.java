@@ -172,9 +172,9 @@ public final class ReceiveMessageHandler extends AbstractReceiveOperation
         // ChatKind.GROUP
         else
         {
-            // buildMessageInfo stored message.to as the text, so the subject here equals
-            // targetMid.
-            messageModel.setSubject(messageModel.getText());
+            // buildMessageInfo stored message.to as the text and the sender as the chat id: the
+            // chat id becomes the group, whose row saveMessage updates.
+            messageModel.setChatId(messageModel.getText());
 
             // Store group info if not exists.
             ChatRoomInfo existsGroup = ChatBo.roomStore.getChat(messageModel.getSubject());

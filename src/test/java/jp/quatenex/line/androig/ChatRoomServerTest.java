@@ -131,7 +131,7 @@ import unnamed.TIOStreamTransport;
  */
 @RunWith(Suite.class)
 @Suite.SuiteClasses({ ChatRoomServerTest.Texts.class, ChatRoomServerTest.Image.class, ChatRoomServerTest.MessageMenu.class,
-		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class,
+		ChatRoomServerTest.CallButton.class, ChatRoomServerTest.Sticker.class, ChatRoomServerTest.GroupRoom.class, ChatRoomServerTest.GroupCount.class,
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
@@ -477,6 +477,33 @@ public class ChatRoomServerTest {
 			panel.findViewById(R.id.join_layout).performClick();
 			Intent call = shadowOf(app).getNextStartedActivity();
 			assertEquals(GroupCallActivity.class.getName(), call.getComponent().getClassName());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class GroupCount extends Room {
+		@Test
+		public void friendsGroupTextCountsOnTheGroupsRowOnly() throws Exception {
+			openRoomWithFriend().finish();
+			List<Object> created = new ArrayList<Object>();
+			CreateGroupOperation create = new CreateGroupOperation("Crew", new String[] { bob.mid }, GroupServerTest.into(created));
+			OperationExecutor.getInstance().execute(create);
+			MessagingServerTest.until(() -> !created.isEmpty());
+			String groupId = create.getGroupId();
+			AcceptGroupInvitationArgs accept = new AcceptGroupInvitationArgs();
+			accept.groupId = groupId;
+			assertNull(call(server, bob, "acceptGroupInvitation", accept, new AcceptGroupInvitationResult()).error);
+			IncomingCall hello = new IncomingCall();
+			hello.to = groupId;
+			hello.text = "Hello crew";
+			hello.contentType = ContentType.NONE;
+			assertNotNull(send(server, bob, hello).success);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> latest(groupId) != null && ChatDao.getUnreadCount(groupId) == 1);
+			assertEquals(1, ChatDao.getUnreadCount(groupId));
+			assertEquals(0, ChatDao.getUnreadCount(bob.mid));
+			assertTrue(ChatDao.getChat(bob.mid) == null || !"Hello crew".equals(ChatDao.getChat(bob.mid).getLastMessage()));
 		}
 	}
 
