@@ -100,7 +100,7 @@ public final class ChatPhotoPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Fragment getItem(int position) {
-        return ChatPhotoDetailFragment.newInstance(position);
+        return ChatPhotoDetailFragment.newInstance(position, getImageItem(position));
     }
 
     /** Pages are made again after a data change, so a new cursor never shows an old page. */

@@ -11,11 +11,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import jp.quatenex.line.androig.MediaVariant;
+import jp.quatenex.line.androig.model.Message2;
 import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 import jp.quatenex.toybox.drawablefactory.ImageLoadListener;
 
@@ -44,17 +46,13 @@ public class ImageLoader extends AbstractImageLoader {
 	}
 
 	/**
-	 * Shows a message's image in view. Returns false when nothing can be shown: no view or data,
-	 * or an image that is neither stored here nor on a server (a received message without its
-	 * object server and no cached thumbnail). The flags only decide that; the data object knows its
-	 * own url and cache file.
+	 * Shows a message's image in view. Returns false when nothing can be shown: no view or data.
+	 * A message without its own object server (obsPop) is read from the configured one; the data
+	 * object knows its own url and cache file.
 	 */
 	public boolean load(ImageView view, Object data, ImageLoadListener listener, boolean cached, boolean isSend,
 			String obsPop, boolean forceReload, MediaVariant variant) {
 		if (view == null || data == null) {
-			return false;
-		}
-		if (!cached && !isSend && (obsPop == null || obsPop.length() == 0) && !contains(data)) {
 			return false;
 		}
 		if (forceReload) {
@@ -65,20 +63,22 @@ public class ImageLoader extends AbstractImageLoader {
 	}
 
 	/**
-	 * Fetches a message's image (its preview when thumbnail is set) from its object server into
-	 * path, on a worker thread. When the file arrives, the message's entries are dropped so the next
+	 * Fetches the image of the message with the local id messageId (its preview when thumbnail is
+	 * set) from its object server into path, on a worker thread. The store keeps it under the
+	 * message's server id. When the file arrives, the message's entries are dropped so the next
 	 * load reads the file.
 	 */
 	public void requestDownload(final long messageId, final String path, final String obsPop, final boolean thumbnail) {
 		if (path == null || path.length() == 0 || !downloading.add(Long.valueOf(messageId))) {
 			return;
 		}
-		final String url = ObsUrlBuilder.buildImageUrl(obsPop, String.valueOf(messageId), thumbnail);
 		DOWNLOADS.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
-					if (fetch(url, new File(path))) {
+					Message2 message = ChatBo.getMessageById(Long.valueOf(messageId));
+					String serverId = message != null ? message.getServerId() : null;
+					if (serverId != null && fetch(ObsUrlBuilder.buildImageUrl(obsPop, serverId, thumbnail), new File(path))) {
 						invalidate(String.valueOf(messageId));
 					}
 				} finally {
@@ -86,6 +86,23 @@ public class ImageLoader extends AbstractImageLoader {
 				}
 			}
 		});
+	}
+
+	/**
+	 * Fetches url into target on the download thread, after the downloads asked for before it,
+	 * and waits for it; true when target is there.
+	 */
+	public static boolean download(final String url, final File target) {
+		try {
+			return DOWNLOADS.submit(new Callable<Boolean>() {
+				@Override
+				public Boolean call() {
+					return Boolean.valueOf(target.isFile() || fetch(url, target));
+				}
+			}).get().booleanValue();
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	/** Whether messageId's image is being downloaded. */

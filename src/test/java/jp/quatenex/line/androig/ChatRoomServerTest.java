@@ -33,6 +33,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,7 +65,9 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import com.linecorp.line.media.picker.MediaPickerActivity;
 
+import jp.quatenex.gallery.android.activity.ChatPhotoDetailActivity;
 import jp.quatenex.gallery.android.media.MediaItem;
+import jp.quatenex.gallery.android.view.ZoomImageView;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryActivity;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryContext;
 import jp.quatenex.line.androig.activity.chathistory.ChatHistoryRequest;
@@ -135,7 +138,7 @@ import unnamed.TIOStreamTransport;
 		ChatRoomServerTest.FirstChat.class, ChatRoomServerTest.Place.class, ChatRoomServerTest.ContactCard.class,
 		ChatRoomServerTest.ShopSticker.class, ChatRoomServerTest.Unread.class, ChatRoomServerTest.ReadMark.class, ChatRoomServerTest.Selection.class,
 		ChatRoomServerTest.HeaderMenu.class, ChatRoomServerTest.Forward.class, ChatRoomServerTest.Share.class, ChatRoomServerTest.Shortcut.class,
-		ChatRoomServerTest.ForwardImage.class })
+		ChatRoomServerTest.ForwardImage.class, ChatRoomServerTest.SentPhotoShows.class, ChatRoomServerTest.ForwardedPhotoShows.class })
 public class ChatRoomServerTest {
 
 	/** One device (each job's class runs in a sandbox of its own): a new account, its friend, their room. */
@@ -976,6 +979,51 @@ public class ChatRoomServerTest {
 			MessagingServerTest.until(() -> MessagingServerTest.find(chat.getWindow().getDecorView(), TextView.class, forward + " (2)") == null);
 			menu(chat, list.findViewById(R.id.chathistory_image), forward);
 			forwardToCarolAndDave(chat, 1, 2);
+		}
+	}
+	/** The friend's phone of ForwardImage: Alice's photo shows in its room and opens in the viewer. */
+	abstract static class PhotoShows {
+		void photoShowsAndOpens(String friend) throws Exception {
+			LocalServer server = LocalServerRunner.startServer();
+			String phone = "+81 90 7777 " + Math.abs(ForwardImage.class.getSimpleName().hashCode() % 1000);
+			ServerState.Account alice = server.getState().byPhone(phone + "1");
+			MessagingServerTest.signIn(server.getState().byPhone(phone + friend));
+			Application app = RuntimeEnvironment.getApplication();
+			shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			FetchScheduler.scheduleFromConfig().requestNow();
+			MessagingServerTest.until(() -> ChatMediaServerTest.messageOf(alice.mid, ContentType.IMAGE) != null);
+			ChatHistoryActivity chat = open(ChatHistoryRequest.forMid(alice.mid));
+			View list = chat.findViewById(R.id.square_history_message_list);
+			MessagingServerTest.until(() -> ((ImageView) list.findViewById(R.id.chathistory_image)).getDrawable().getIntrinsicWidth() > 0);
+			ImageView photo = (ImageView) list.findViewById(R.id.chathistory_image);
+			assertTrue(photo.isShown() && photo.getDrawable().getIntrinsicWidth() > 0);
+			shadowOf(app).clearNextStartedActivities();
+			touch(chat, photo, 50);
+			Intent viewer = shadowOf(app).getNextStartedActivity();
+			assertEquals(ChatPhotoDetailActivity.class.getName(), viewer.getComponent().getClassName());
+			Activity shown = Robolectric.buildActivity(ChatPhotoDetailActivity.class, viewer).setup().get();
+			MessagingServerTest.until(() -> MessagingServerTest.find(shown.getWindow().getDecorView(), ZoomImageView.class, null) != null
+					&& MessagingServerTest.find(shown.getWindow().getDecorView(), ZoomImageView.class, null).getDrawable() != null);
+			assertNotNull(MessagingServerTest.find(shown.getWindow().getDecorView(), ZoomImageView.class, null).getDrawable());
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class SentPhotoShows extends PhotoShows {
+		@Test
+		public void photoSentStraightShowsOnBobsPhone() throws Exception {
+			photoShowsAndOpens("2");
+		}
+	}
+
+	@RunWith(LocalServerRunner.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class ForwardedPhotoShows extends PhotoShows {
+		@Test
+		public void photoForwardedShowsOnCarolsPhone() throws Exception {
+			photoShowsAndOpens("3");
 		}
 	}
 }

@@ -16,15 +16,18 @@ import java.io.File;
 import jp.quatenex.gallery.android.media.ChatImageItem;
 import jp.quatenex.gallery.android.view.ZoomImageView;
 import jp.quatenex.line.androig.R;
+import jp.quatenex.line.androig.obs.service.ObsUrlBuilder;
 
 import unnamed.FragmentHost;
+import unnamed.ImageLoader;
 import unnamed.PageFragment;
 
 /**
  * One photo of a chat in the photo pager. The page tells its host (a FragmentHost) that it exists
- * and takes its ChatImageItem from the host by position; it shows the stored image (the thumbnail
- * while the full image is missing) and otherwise a failure view. getState is STATE_LOADED once an
- * image is shown.
+ * and takes its ChatImageItem from the host by position, or else the one its pager gave it; it
+ * shows the stored image (the thumbnail while the full image is missing), or else downloads the
+ * image from the file store by the message's server id, and otherwise a failure view. getState
+ * is STATE_LOADED once an image is shown.
  */
 public class ChatPhotoDetailFragment extends PageFragment {
 
@@ -33,6 +36,7 @@ public class ChatPhotoDetailFragment extends PageFragment {
     public static final int STATE_FAILED = 2;
 
     private static final String ARG_POSITION = "position";
+    private static final String ARG_ITEM = "item";
     private static final int MAX_SIDE = 2048;
 
     private int position;
@@ -42,9 +46,11 @@ public class ChatPhotoDetailFragment extends PageFragment {
     private int state = STATE_LOADING;
     private AsyncTask<File, Void, Bitmap> decodeTask;
 
-    public static ChatPhotoDetailFragment newInstance(int position) {
+    /** The page of the image item at position (the host's item is taken when it has one). */
+    public static ChatPhotoDetailFragment newInstance(int position, ChatImageItem item) {
         Bundle args = new Bundle();
         args.putInt(ARG_POSITION, position);
+        args.putSerializable(ARG_ITEM, item);
         ChatPhotoDetailFragment fragment = new ChatPhotoDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -54,6 +60,7 @@ public class ChatPhotoDetailFragment extends PageFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         position = getArguments() != null ? getArguments().getInt(ARG_POSITION) : 0;
+        item = getArguments() != null ? (ChatImageItem) getArguments().getSerializable(ARG_ITEM) : null;
         if (getActivity() instanceof FragmentHost) {
             FragmentHost host = (FragmentHost) getActivity();
             host.setFragment(position, this);
@@ -85,15 +92,20 @@ public class ChatPhotoDetailFragment extends PageFragment {
         if (file == null || !file.exists()) {
             file = item != null ? item.getThumbnailFile() : null;
         }
-        if (file == null || !file.exists()) {
+        boolean onServer = item != null && item.serverMsgId != null && item.serverMsgId.length() > 0;
+        if ((file == null || !file.exists()) && onServer) {
+            file = item.getImageFile();
+        }
+        if (file == null || !file.exists() && !onServer) {
             showFailure();
             return;
         }
         state = STATE_LOADING;
+        final String url = ObsUrlBuilder.buildImageUrl(item.obsPop, item.serverMsgId, false);
         decodeTask = new AsyncTask<File, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(File... files) {
-                return decode(files[0]);
+                return files[0].exists() || ImageLoader.download(url, files[0]) ? decode(files[0]) : null;
             }
 
             @Override

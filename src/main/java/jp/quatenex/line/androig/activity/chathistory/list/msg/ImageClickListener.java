@@ -32,13 +32,13 @@ public final class ImageClickListener
       String str = this.holder.currentData.chatId;
       Long localLong = this.holder.currentData.messageId;
       File localFile = AccessFacade.getProvider().getMessageImageFile(MessageImageType.MESSAGE_IMAGE, str, Long.toString(localLong.longValue()));
-      // A missing local image file triggers a download; a null file from the provider skips it.
-      // Either way, the tap is still reported below.
+      // A missing local image file triggers its download into that file; a null file from the
+      // provider skips it. Either way, the tap is still reported below.
       if ((localFile != null) && (!localFile.exists()))
       {
         ImageLoader localImageLoader = this.holder.imageLoader;
         long l = this.holder.currentData.messageId.longValue();
-        String str1 = this.holder.currentData.key;
+        String str1 = localFile.getPath();
         String str4 = this.holder.currentData.suffix;
         localImageLoader.requestDownload(l, str1, str4, false);
         this.holder.setMessageId(-1L);

@@ -59,7 +59,7 @@ abstract class ImageMessageViewHolder extends MessageBalloonHolder2
     ImageSize3 localImageSize3 = (localInteger2 != null) && (localInteger2.intValue() > 0) && (localInteger1 != null) && (localInteger1.intValue() > 0)
         ? BitmapHelper.calculateThumbnailSize(localInteger2.intValue(), localInteger1.intValue()) : null;
     String str6 = localChatHistoryParameters.getPreviewUrl();
-    this.currentData = new MessageData(str2, str1, Long.valueOf(this.messageId), this.isSend, localContentType, str6, str3, localSendStatus, str5, localImageSize3, str4);
+    this.currentData = new MessageData(str2, str1, Long.valueOf(this.messageId), this.isSend, localContentType, str6, str3, localSendStatus, str5, localImageSize3, str4, paramMessageCursorAccessor.getServerMessageId(paramCursor));
   }
 
   protected final boolean loadImage(ImageView paramImageView, boolean paramBoolean1, boolean paramBoolean2, MediaVariant paramMediaVariant)

@@ -52,6 +52,8 @@ public final class MessageData extends SkinResource
 
     public final String previewUrl;
     public final ImageSize3 loadResult;
+    /** The server's id of the message, under which the file store keeps its image. */
+    public final String serverId;
 
     /**
      * previewUrl and loadResult stay null here, so onDownloaded measures the file and stores its
@@ -59,10 +61,10 @@ public final class MessageData extends SkinResource
      */
     public MessageData(String key, String chatId, Long messageId, boolean isLocal, ContentType contentType, String url, String title, SendStatus sendStatus, String suffix)
     {
-        this(key, chatId, messageId, isLocal, contentType, url, title, sendStatus, null, null, suffix);
+        this(key, chatId, messageId, isLocal, contentType, url, title, sendStatus, null, null, suffix, null);
     }
 
-    MessageData(String key, String chatId, Long messageId, boolean isLocal, ContentType contentType, String url, String title, SendStatus sendStatus, String previewUrl, ImageSize3 loadResult, String suffix)
+    MessageData(String key, String chatId, Long messageId, boolean isLocal, ContentType contentType, String url, String title, SendStatus sendStatus, String previewUrl, ImageSize3 loadResult, String suffix, String serverId)
     {
         this.key = key;
         this.chatId = chatId;
@@ -75,6 +77,7 @@ public final class MessageData extends SkinResource
         this.previewUrl = previewUrl;
         this.loadResult = loadResult;
         this.suffix = suffix;
+        this.serverId = serverId;
     }
 
     final boolean hasKey()
@@ -87,11 +90,11 @@ public final class MessageData extends SkinResource
     {
         String result = null;
 
-        // A cachedUrl with text is returned unchanged. Otherwise the URL is built, and messageId
-        // must be non-null whenever chatId is empty.
+        // A cachedUrl with text is returned unchanged. Otherwise the URL is built from the
+        // message's server id, and messageId must be non-null whenever that is empty.
         if (!StringUtils.hasText(this.cachedUrl))
         {
-            String chatReference = (!StringUtils.isEmpty(this.chatId)) ? this.chatId : ChatIdUtils.toChatId(this.messageId.longValue());
+            String chatReference = (!StringUtils.isEmpty(this.serverId)) ? this.serverId : ChatIdUtils.toChatId(this.messageId.longValue());
             result = RequestFactory.buildUrl(chatReference, MediaVariant.THUMBNAIL, this.contentType == ContentType.VIDEO);
 
             // Only messages that are not local get the suffix appended through ObsServiceHelper.
