@@ -9,7 +9,9 @@
  * as RECEIVE_MESSAGE; when the caller ended first, the callee's log gets CANCEL_CALL (the callee's
  * token, the caller, the termination code), which stops its ringing. Paid calls: each account holds call credit,
  * added by redeeming a voucher the server holds (issueVoucher; an unknown or used serial is refused
- * with PAID_CALL_REDEEM_FAILED); getPaidCallMetadata answers the credits held, getCallCreditProducts
+ * with PAID_CALL_REDEEM_FAILED); getPaidCallMetadata answers the credits held with the currencies
+ * prices can be shown in (the default is the one of the caller's region, else the first) and the
+ * caller's region as the country offered first, getCallCreditProducts
  * the credit products on sale, acquirePaidCallRoute a route for a number with a country code and
  * subscriber digits (else BAD_CALL_NUMBER). Group calls: the first member of a group to take a
  * group call route starts the group's call, later ones join it; a member leaves when the engine
@@ -55,6 +57,7 @@ import unnamed.HostInfo;
 import unnamed.IncomingCall;
 import unnamed.Notice2;
 import unnamed.NoticeEntry;
+import unnamed.PaidCallCurrency;
 import unnamed.RedeemPaidCallVoucherArgs;
 import unnamed.RedeemPaidCallVoucherResult;
 import unnamed.RequestType3;
@@ -67,6 +70,10 @@ public final class CallCalls implements Route {
     private static final String[][] PRODUCTS = {
             { "paidcall.credit.100", "100", "0", "1.00", "USD" },
             { "paidcall.credit.500", "500", "50", "5.00", "USD" } };
+    /** Currencies prices can be shown in: code, name, sign, coins and credits per unit, the region it is the default of. */
+    private static final String[][] CURRENCIES = {
+            { "USD", "US Dollar", "$", "100", "100", "US" },
+            { "JPY", "Yen", "\u00a5", "1", "1", "JP" } };
 
     /** A route handed out: who calls whom; a paid call has no callee account. */
     private static final class Call {
@@ -273,7 +280,7 @@ public final class CallCalls implements Route {
         return route;
     }
 
-    /** The credits the account holds, one entry per redeemed voucher; the summary is their total. */
+    /** The credits the account holds, one entry per redeemed voucher, the summary their total; with the metadata. */
     synchronized Notice2 balance(ServerState.Account account) {
         Notice2 balance = new Notice2();
         balance.entries = new ArrayList<NoticeEntry>();
@@ -292,6 +299,16 @@ public final class CallCalls implements Route {
             }
         }
         balance.summary = String.valueOf(total);
+        balance.currencies = new ArrayList<PaidCallCurrency>();
+        boolean regional = false;
+        for (String[] c : CURRENCIES) {
+            regional |= c[5].equals(account.region);
+        }
+        for (String[] c : CURRENCIES) {
+            boolean isDefault = regional ? c[5].equals(account.region) : balance.currencies.isEmpty();
+            balance.currencies.add(new PaidCallCurrency(c[0], c[1], c[2], c[3], c[4], isDefault));
+        }
+        balance.hotCountries = new ArrayList<String>(Arrays.asList(account.region));
         return balance;
     }
 

@@ -37,6 +37,8 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
     static final TStruct STRUCT_DESC = new TStruct("Notice2");
     static final TField ENTRIES_FIELD_DESC = new TField("entries", (byte) 15, (short) 1);
     static final TField SUMMARY_FIELD_DESC = new TField("summary", (byte) 11, (short) 2);
+    static final TField CURRENCIES_FIELD_DESC = new TField("currencies", (byte) 15, (short) 3);
+    static final TField HOT_COUNTRIES_FIELD_DESC = new TField("hotCountries", (byte) 15, (short) 4);
 
     private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
     static {
@@ -46,6 +48,9 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
 
     public List<NoticeEntry> entries;
     public String summary;
+    /** The paid call metadata the same answer carries (PaidCallApi.requestMetadata reads them). */
+    public List<PaidCallCurrency> currencies;
+    public List<String> hotCountries;
 
     /** The fields of this struct, with their ids on the wire. */
     public enum _Fields implements TFieldIdEnum {
@@ -340,6 +345,32 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
                             TProtocolUtil.skip(iprot, schemeField.b);
                         }
                         break;
+                    case 3: // CURRENCIES
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.currencies = new ArrayList<PaidCallCurrency>(list.b);
+                            for (int i = 0; i < list.b; ++i) {
+                                PaidCallCurrency currency = new PaidCallCurrency();
+                                currency.read(iprot);
+                                struct.currencies.add(currency);
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
+                    case 4: // HOT_COUNTRIES
+                        if (schemeField.b == 15) {
+                            TList list = iprot.readListBegin();
+                            struct.hotCountries = new ArrayList<String>(list.b);
+                            for (int i = 0; i < list.b; ++i) {
+                                struct.hotCountries.add(iprot.readString());
+                            }
+                            iprot.readListEnd();
+                        } else {
+                            TProtocolUtil.skip(iprot, schemeField.b);
+                        }
+                        break;
                     default:
                         TProtocolUtil.skip(iprot, schemeField.b);
                 }
@@ -366,6 +397,24 @@ public class Notice2 implements Serializable, Cloneable, Comparable, TBase {
             if (struct.isSetSummary()) {
                 oprot.writeFieldBegin(SUMMARY_FIELD_DESC);
                 oprot.writeString(struct.summary);
+                oprot.writeFieldEnd();
+            }
+            if (struct.currencies != null) {
+                oprot.writeFieldBegin(CURRENCIES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 12, struct.currencies.size()));
+                for (PaidCallCurrency currency : struct.currencies) {
+                    currency.write(oprot);
+                }
+                oprot.writeListEnd();
+                oprot.writeFieldEnd();
+            }
+            if (struct.hotCountries != null) {
+                oprot.writeFieldBegin(HOT_COUNTRIES_FIELD_DESC);
+                oprot.writeListBegin(new TList((byte) 11, struct.hotCountries.size()));
+                for (String country : struct.hotCountries) {
+                    oprot.writeString(country);
+                }
+                oprot.writeListEnd();
                 oprot.writeFieldEnd();
             }
             oprot.writeFieldStop();

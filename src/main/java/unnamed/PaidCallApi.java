@@ -5,8 +5,10 @@ import android.os.Handler;
 import java.util.List;
 
 import jp.quatenex.line.androig.paidcall.model.BalanceDetail;
+import jp.quatenex.line.androig.paidcall.model.CurrencyInfo;
 import jp.quatenex.line.androig.paidcall.model.PaidCallAccount;
 import jp.quatenex.line.androig.paidcall.model.PaidCallInfo;
+import jp.quatenex.line.androig.paidcall.model.PaidCallMetadata;
 import jp.quatenex.line.androig.paidcall.model.PaidCallPaymentGateway;
 import jp.quatenex.line.androig.paidcall.model.PaidCallPgCode;
 import jp.quatenex.line.androig.paidcall.model.PaidCallPlan;
@@ -184,11 +186,28 @@ public final class PaidCallApi implements PaidCallApi2 {
 
    @Override
    public final void requestMetadata(final ApiCallback callback) {
-      // The metadata call is the one requestSync sends; its reply is handed on as it arrives.
+      // The metadata call is the one requestSync sends; its reply's currencies and hot countries are
+      // handed on as the PaidCallMetadata the callback keeps.
       ExtendedServiceGateway.getInstance().requestSync(new ResultCallbackV2() {
          @Override
          public void onSuccess(Object result) {
-            callback.onSuccess(result);
+            Notice2 notice = (Notice2) result;
+            PaidCallMetadata metadata = new PaidCallMetadata();
+            if (notice != null && notice.currencies != null) {
+               metadata.currencies = new java.util.ArrayList<CurrencyInfo>();
+               for (PaidCallCurrency currency : notice.currencies) {
+                  CurrencyInfo info = new CurrencyInfo();
+                  info.currencyCode = currency.currencyCode;
+                  info.currencyName = currency.currencyName;
+                  info.currencySign = currency.currencySign;
+                  info.coinRate = currency.coinRate;
+                  info.creditRate = currency.creditRate;
+                  info.isDefault = currency.isDefault;
+                  metadata.currencies.add(info);
+               }
+            }
+            metadata.hotCountries = notice == null ? null : notice.hotCountries;
+            callback.onSuccess(metadata);
          }
 
          @Override

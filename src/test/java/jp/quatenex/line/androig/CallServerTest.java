@@ -63,7 +63,6 @@ import jp.quatenex.line.androig.paidcall.PaidCallMainActivity;
 import jp.quatenex.line.androig.paidcall.activity.AgreementActivity;
 import jp.quatenex.line.androig.paidcall.activity.ChargeActivity;
 import jp.quatenex.line.androig.paidcall.activity.PaidCallSettingActivity;
-import jp.quatenex.line.androig.paidcall.model.CallSetting;
 import jp.quatenex.line.androig.paidcall.activity.RedeemActivity;
 import jp.quatenex.line.androig.ringtone.activity.RingtoneSettingActivity;
 
@@ -517,18 +516,17 @@ public class CallServerTest {
 		@Test
 		public void settingsListCurrenciesAndPickOne() throws Exception {
 			LocalServer server = LocalServerRunner.startServer();
-			signIn(server.getState().createAccount("+81 90 7190 0001", "JP", "Ugo"));
+			Activity main = signIn(server.getState().createAccount("+81 90 7190 0001", "JP", "Ugo"));
 			Localization.fetchLocalization();
 			Application app = RuntimeEnvironment.getApplication();
-			// The currencies of the last metadata response, as its handler stores them, yen the default.
-			for (String[] currency : new String[][] { { "JPY", "Yen", "\u00a5" }, { "USD", "US Dollar", "$" } }) {
-				CallSetting setting = new CallSetting();
-				setting.currencyCode = currency[0];
-				setting.currencyName = currency[1];
-				setting.currencySign = currency[2];
-				CallLogger.getInstance(app).add(setting);
-			}
-			PaidCallPrefs.setCurrencyType(app, "JPY");
+			// The keypad (after its terms) asks the server for the metadata: its currencies, yen the
+			// default of the account's region.
+			open(PaidCallMainActivity.createIntent(main, "", "", false));
+			Activity terms = open(shadowOf(app).getNextStartedActivity());
+			tap(MessagingServerTest.find(terms.getWindow().getDecorView(), Button.class, app.getString(android.R.string.ok)));
+			open(shadowOf(app).getNextStartedActivity());
+			MessagingServerTest.until(() -> CallLogger.getInstance(app).getSettings().size() == 2);
+			assertEquals("JPY", PaidCallPrefs.getCurrencyType(app));
 
 			// The settings list's free call row (calls are offered by the server's configuration).
 			Activity settings = settingsPage(app.getString(R.string.setting_subcategory_chats_paidcall));
@@ -541,7 +539,7 @@ public class CallServerTest {
 			assertFalse(dollar.findViewById(R.id.currency_check_image).isShown());
 
 			// Picking the dollar keeps it and moves the check.
-			dollar.performClick();
+			tap(dollar);
 			assertEquals("USD", PaidCallPrefs.getCurrencyType(app));
 			MessagingServerTest.until(() -> MessagingServerTest.find(screen, TextView.class, "US Dollar ($)") != null
 					&& ((View) MessagingServerTest.find(screen, TextView.class, "US Dollar ($)").getParent())
