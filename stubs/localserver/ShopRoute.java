@@ -424,7 +424,7 @@ public final class ShopRoute implements Route {
                 if (!product.isFree()) {
                     throw new ShopApiException(ShopErrorCode.NOT_FREE_PRODUCT, null);
                 }
-                return shop.order(caller, product);
+                return shop.order(caller, args.request.templateKey, product);
             }
         });
         thrift.on(UNIFIED_SHOP, "placePurchaseOrderWithLineCoin", PlacePurchaseOrderWithLineCoinArgs.class, PlacePurchaseOrderWithLineCoinResult.class, new ThriftRoute.Call<PlacePurchaseOrderWithLineCoinArgs>() {
@@ -437,7 +437,7 @@ public final class ShopRoute implements Route {
                     parameters.put("message", "Not enough coins.");
                     throw new ShopApiException(ShopErrorCode.ERROR_WITH_CUSTOM_MESSAGE, parameters);
                 }
-                return shop.order(caller, product);
+                return shop.order(caller, args.request.templateKey, product);
             }
         });
         thrift.on(UNIFIED_SHOP, "buyMustbuyProduct", BuyMustbuyProductArgs.class, BuyMustbuyProductResult.class, new ThriftRoute.Call<BuyMustbuyProductArgs>() {
@@ -503,12 +503,17 @@ public final class ShopRoute implements Route {
         }
     }
 
-    /** The caller's order of a product for itself (the request names no receiver). */
-    private ThemeResponse order(ServerState.Account caller, ShopStore.Product product) throws ShopApiException {
-        if (shop.owns(caller.mid, product.productId)) {
+    /** The caller's order of a product for itself, or as a present to the receiver the request names. */
+    private ThemeResponse order(ServerState.Account caller, String receiverMid, ShopStore.Product product) throws ShopApiException {
+        String mid = receiverMid == null || receiverMid.length() == 0 ? caller.mid : receiverMid;
+        if (shop.owns(mid, product.productId)) {
             throw new ShopApiException(ShopErrorCode.ALREADY_OWNED, null);
         }
-        shop.own(caller.mid, product);
+        try {
+            obtain(caller, receiverMid, product);
+        } catch (ServiceException e) {
+            throw new ShopApiException(ShopErrorCode.NOT_FOUND, null);
+        }
         return new ThemeResponse().setOrderId(product.productId + "." + System.currentTimeMillis()).setProductId(product.productId)
                 .setVersion(product.version).setStatus("COMPLETED");
     }

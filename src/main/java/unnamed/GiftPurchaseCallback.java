@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Used by both loadPresent and sendPresent. A successful theme response applies the theme in
- * either case.
+ * either case, unless it was a present to a friend.
  */
 final class GiftPurchaseCallback extends ResponseCallback2<ThemeResponse>
 {
@@ -30,6 +30,11 @@ final class GiftPurchaseCallback extends ResponseCallback2<ThemeResponse>
             switch (key.gfnKey)
             {
             case THEME:
+                // A present (its key names the receiver) is the friend's theme: not applied here.
+                if (key.templateKey != null)
+                {
+                    break;
+                }
                 try
                 {
                     ThemeLauncher.init();

@@ -51,6 +51,7 @@ public class PresentRequest implements Serializable, Cloneable, Comparable, TBas
 
     public ProductType3 productType;
     public String productId;
+    /** The mid of the friend a present goes to (PresentKey's templateKey); null for a purchase for oneself. */
     public String templateKey;
     public PriceInfo price;
     public ProductReference locale;

@@ -92,6 +92,7 @@ public class ShopServerTest {
 		if (shop.product("1001") == null) {
 			shop.addStickerPackage(1001L, "Cats at work", "Studio A", 0, 4);
 			shop.addStickerPackage(1002L, "Dogs at play", "Studio B", 100, 4);
+			shop.addTheme("theme-0003", "Paper cranes", "Studio E", 0, 60);
 			shop.addTheme("theme-0001", "Night sky", "Studio C", 0, 365);
 			shop.addCoinPack("coin.100", 100, 0, "120", "JPY");
 		}
@@ -416,6 +417,33 @@ public class ShopServerTest {
 		assertTrue(shows(mine, "Night sky"));
 		// the installed theme's row keeps its version: no "validity/null" line
 		assertFalse(MoreTabServerTest.shows(mine.getWindow().getDecorView(), "null"));
+	}
+
+	@Test
+	public void themeGivenToAFriendIsTheFriendsPresent() throws Exception {
+		LocalServer server = LocalServerRunner.startServer();
+		ServerState.Account friend = server.getState().createAccount("+81 90 6150 0018", "JP", "Taker");
+		ServerState.Account account = start(server, "+81 90 6150 0008");
+		final Activity detail = Robolectric.buildActivity(ShopThemeDetailActivity.class,
+				ShopThemeDetailActivity.createIntent(host(), "theme-0003", false, false)).setup().get();
+		final Button[] gift = new Button[1];
+		until(() -> shows(detail, "Paper cranes")
+				&& (gift[0] = find(detail.getWindow().getDecorView(), Button.class, detail.getString(R.string.giftshop_string))) != null);
+		ScreenLayoutServerTest.tap(gift[0]);
+		// the friend picker answers with the chosen friend; the theme stays on screen to confirm
+		Intent picker = shadowOf(detail).getNextStartedActivityForResult().intent;
+		shadowOf(detail).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("mids", new String[] { friend.mid }));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shows(detail, "Paper cranes") && gift[0].isShown());
+		tapUntilDialog(find(detail.getWindow().getDecorView(), Button.class, null));
+		confirm();
+		until(() -> !server.getState().shop.presents(friend.mid, true).isEmpty());
+		assertEquals("theme-0003", server.getState().shop.presents(friend.mid, true).get(0).product.productId);
+		assertFalse(server.getState().shop.owns(account.mid, "theme-0003"));
+		// the giver goes on to the chat with the friend, its own theme unchanged
+		until(detail::isFinishing);
+		assertTrue(detail.isFinishing());
+		assertFalse(ThemeLauncher.getInstance().isInUse("theme-0003"));
 	}
 
 	@Test

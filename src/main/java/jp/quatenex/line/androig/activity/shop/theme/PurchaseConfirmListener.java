@@ -18,15 +18,16 @@ final class PurchaseConfirmListener implements android.content.DialogInterface.O
 
     final ShopThemeDetailActivity activity;
     final boolean useBalance;
-    final String productId;
+    /** Who gets the theme: the friend a present goes to; null for one bought for oneself. */
+    final String receiverMid;
     final int price;
     final GiftListener callback;
     final boolean isGift;
 
-    PurchaseConfirmListener(ShopThemeDetailActivity activity, boolean useBalance, String productId, int price, GiftListener callback, boolean isGift) {
+    PurchaseConfirmListener(ShopThemeDetailActivity activity, boolean useBalance, String receiverMid, int price, GiftListener callback, boolean isGift) {
         this.activity = activity;
         this.useBalance = useBalance;
-        this.productId = productId;
+        this.receiverMid = receiverMid;
         this.price = price;
         this.callback = callback;
         this.isGift = isGift;
@@ -38,13 +39,13 @@ final class PurchaseConfirmListener implements android.content.DialogInterface.O
         // first and the present is loaded instead. Both requests use the same key.
         if (useBalance) {
             GiftManager.getInstance().sendPresent(
-                    new PresentKey(ProductType.THEME, activity.product, productId, price),
+                    new PresentKey(ProductType.THEME, activity.product, receiverMid, price),
                     callback);
 
         } else {
             PaymentManager.getInstance().clearGooglePayment();
             GiftManager.getInstance().loadPresent(
-                    new PresentKey(ProductType.THEME, activity.product, productId, price),
+                    new PresentKey(ProductType.THEME, activity.product, receiverMid, price),
                     callback);
         }
         // This listener never restores these views itself.

@@ -202,6 +202,15 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         loadContent();
     }
 
+    /** This screen has no confirm view of its own: its content, with the action button, confirms a present. */
+    @Override
+    protected void setState(ShopViewState newState) {
+        super.setState(newState);
+        if (newState == ShopViewState.PRESENT_CONFIRM && contentView != null) {
+            contentView.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
     final void showViewState(ShopViewState newState) {
         viewState = newState;
         setState(newState);
@@ -303,7 +312,7 @@ public class ShopThemeDetailActivity extends ShopDetailActivity {
         }
         String message = product.getName() + "\n" + product.getPriceText(this);
         DialogUtils.showDialog(context, null, message, Integer.valueOf(android.R.string.ok),
-                new PurchaseConfirmListener(this, price > 0, product.getProductId(), price,
+                new PurchaseConfirmListener(this, price > 0, isGift ? ownerMid : null, price,
                         new ThemeDetailInfoCallback(this, isGift, ownerMid), isGift),
                 Integer.valueOf(android.R.string.cancel), null, true);
     }
